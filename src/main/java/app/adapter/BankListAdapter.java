@@ -1,0 +1,77 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.AbstractCardSummaryBinding;
+
+import app.profile.ProfileBanks;
+
+import com.selvevik.mobile.app.R;
+
+import ee.j_2;
+
+import java.util.List;
+
+import viewutil.UrlBuilder;
+
+/**
+ * Shows each profile bank's name, account type, number and IFSC. The list stays null until it is
+ * assigned.
+ */
+public final class BankListAdapter extends RecyclerView.Adapter {
+    public List<ProfileBanks> profileBanks;
+
+    public static final class BankViewHolder extends RecyclerView.ViewHolder {
+        public final AbstractCardSummaryBinding binding;
+
+        public BankViewHolder(AbstractCardSummaryBinding abstractCardSummaryBinding) {
+            super(abstractCardSummaryBinding.b0);
+            this.binding = abstractCardSummaryBinding;
+        }
+    }
+
+    /**
+     * The context is checked for null but not stored.
+     */
+    public BankListAdapter(Context ctx) {
+        j_2.e(ctx, "ctx");
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+        LayoutInflater layoutInflaterFrom = UrlBuilder.inflaterFrom(parent, "parent");
+        int noneState = AbstractCardSummaryBinding.noneState;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        AbstractCardSummaryBinding abstractCardSummaryBinding = (AbstractCardSummaryBinding) ViewDataBinding.Z(layoutInflaterFrom, R.layout.item_bank_list, parent, false, null);
+        j_2.d(abstractCardSummaryBinding, "inflate(...)");
+        return new BankViewHolder(abstractCardSummaryBinding);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        List<ProfileBanks> list = this.profileBanks;
+        // A null list counts as zero rows, so no bind happens before the list is set.
+        if (list != null) {
+            return list.size();
+        }
+        return 0;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        BankViewHolder bankViewHolder = (BankViewHolder) holder;
+        List<ProfileBanks> list = this.profileBanks;
+        // Throws if the list is null, which getItemCount prevents while it returns 0.
+        j_2.b(list);
+        ProfileBanks profileBanks = list.get(i);
+        bankViewHolder.binding.valueText.setText(profileBanks.bankName);
+        bankViewHolder.binding.footerText.setText(profileBanks.accountType);
+        bankViewHolder.binding.titleText.setText(profileBanks.accountNumber);
+        bankViewHolder.binding.labelText.setText(profileBanks.ifsc);
+    }
+}

@@ -1,0 +1,180 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dashboard2.ClickDispatcher;
+
+import app.databinding.HeaderIconsBinding;
+
+import app.profile.IncompleteProfileModel;
+
+import com.selvevik.mobile.app.R;
+
+import ee.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import listener.ProfileItemClickListener;
+
+import v8.s_2;
+import v8.w_2;
+
+import viewutil.UrlBuilder;
+
+/**
+ * Lists the profile steps, each with a name, a step icon, a status icon and dividers. The adapter
+ * keeps only the most recently inflated binding, and every bind writes to that binding, not to the
+ * holder passed in.
+ */
+public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
+    public HeaderIconsBinding binding;
+    public final ProfileItemClickListener clickListener;
+    public final List<IncompleteProfileModel> items;
+
+    public final class IncompleteProfileViewHolder extends RecyclerView.ViewHolder {
+        /**
+         * Unused constant.
+         */
+        public static final int ZERO = 0;
+
+        public IncompleteProfileViewHolder(HeaderIconsBinding headerIconsBinding) {
+            super(headerIconsBinding.b0);
+            // Each row's root view routes clicks through the dispatcher with code 14.
+            headerIconsBinding.b0.setOnClickListener(new ClickDispatcher(IncompleteProfileAdapter.this, 14, this));
+        }
+    }
+
+    public IncompleteProfileAdapter(Context mContext, ArrayList items, ProfileItemClickListener clickListener) {
+        j_2.e(mContext, "mContext");
+        j_2.e(clickListener, "clickListener");
+        this.items = items;
+        this.clickListener = clickListener;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final long getItemId(int i) {
+        // The position is used as the stable id, so ids follow the order of the items.
+        return (long) i;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemViewType(int i) {
+        // Returning the position as the view type gives each row its own type, so rows are not
+        // recycled between positions.
+        return i;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+        LayoutInflater layoutInflaterFrom = UrlBuilder.inflaterFrom(parent, "parent");
+        int emptyTag = HeaderIconsBinding.EMPTY_TAG;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        HeaderIconsBinding headerIconsBinding = (HeaderIconsBinding) ViewDataBinding.Z(layoutInflaterFrom, R.layout.item_row_incomplete_profile, parent, false, null);
+        j_2.d(headerIconsBinding, "inflate(...)");
+        // Binding is overwritten on every create; onBindViewHolder later reads this field.
+        this.binding = headerIconsBinding;
+        if (headerIconsBinding != null) {
+            return new IncompleteProfileViewHolder(headerIconsBinding);
+        }
+        j_2.i("binding");
+        throw null;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        IncompleteProfileModel incompleteProfileModel = this.items.get(i);
+        HeaderIconsBinding headerIconsBinding = this.binding;
+        if (headerIconsBinding == null) {
+            j_2.i("binding");
+            throw null;
+        }
+        headerIconsBinding.titleText.setText(incompleteProfileModel.stepName);
+        s_2 imageLoaderInstance = s_2.d();
+        int i2 = incompleteProfileModel.stepImage;
+        imageLoaderInstance.getClass();
+        // A zero resource id is rejected before the request is built; a model without an image
+        // throws here.
+        if (i2 == 0) {
+            throw new IllegalArgumentException("Resource ID must not be zero.");
+        }
+        w_2 imageRequest = new w_2(imageLoaderInstance, null, i2);
+        HeaderIconsBinding headerIconsBinding2 = this.binding;
+        if (headerIconsBinding2 == null) {
+            j_2.i("binding");
+            throw null;
+        }
+        imageRequest.b(headerIconsBinding2.menuIcon, null);
+        s_2 imageLoaderInstance2 = s_2.d();
+        int i3 = incompleteProfileModel.statusImage;
+        imageLoaderInstance2.getClass();
+        if (i3 == 0) {
+            throw new IllegalArgumentException("Resource ID must not be zero.");
+        }
+        w_2 imageRequest2 = new w_2(imageLoaderInstance2, null, i3);
+        HeaderIconsBinding headerIconsBinding3 = this.binding;
+        if (headerIconsBinding3 == null) {
+            j_2.i("binding");
+            throw null;
+        }
+        imageRequest2.b(headerIconsBinding3.backIcon, null);
+        // The close icon is GONE (8) for completed steps and VISIBLE (0) otherwise.
+        if (incompleteProfileModel.isCompleted) {
+            HeaderIconsBinding headerIconsBinding4 = this.binding;
+            if (headerIconsBinding4 == null) {
+                j_2.i("binding");
+                throw null;
+            }
+            headerIconsBinding4.closeIcon.setVisibility(8);
+        } else {
+            HeaderIconsBinding headerIconsBinding5 = this.binding;
+            if (headerIconsBinding5 == null) {
+                j_2.i("binding");
+                throw null;
+            }
+            headerIconsBinding5.closeIcon.setVisibility(0);
+        }
+        // The first row hides its bottom divider.
+        if (i == 0) {
+            HeaderIconsBinding headerIconsBinding6 = this.binding;
+            if (headerIconsBinding6 == null) {
+                j_2.i("binding");
+                throw null;
+            }
+            headerIconsBinding6.bottomDivider.setVisibility(8);
+        } else {
+            HeaderIconsBinding headerIconsBinding7 = this.binding;
+            if (headerIconsBinding7 == null) {
+                j_2.i("binding");
+                throw null;
+            }
+            headerIconsBinding7.bottomDivider.setVisibility(0);
+        }
+        // The last row hides its top divider. In a one-item list, row 0 hides both dividers.
+        if (i == this.items.size() - 1) {
+            HeaderIconsBinding headerIconsBinding8 = this.binding;
+            if (headerIconsBinding8 == null) {
+                j_2.i("binding");
+                throw null;
+            }
+            headerIconsBinding8.topDivider.setVisibility(8);
+            return;
+        }
+        HeaderIconsBinding headerIconsBinding9 = this.binding;
+        if (headerIconsBinding9 == null) {
+            j_2.i("binding");
+            throw null;
+        }
+        headerIconsBinding9.topDivider.setVisibility(0);
+    }
+}

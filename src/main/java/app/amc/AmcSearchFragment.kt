@@ -1,0 +1,198 @@
+package app.amc
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.api.ApiEndpoints
+import app.api.AppUtils
+import app.api.UserSession
+import app.clicks.ClickDispatcher2
+import app.databinding.FragAmcSearchBinding
+import app.listeners3.ClickDispatcher
+import app.network.ApiRequest
+import app.session.SessionUtils
+import app.ui.AmcListAdapter
+import com.selvevik.mobile.app.R
+import lorvabex.activity.AppApplication
+import lorvabex.broker.activity.BrokerActivity
+import lorvabex.client.activity.ClientActivity
+import lorvabex.utils.BaseFragment
+import org.json.JSONException
+import org.json.JSONObject
+import java.util.Timer
+
+/**
+ * Lists AMCs for online investing, with search and a filter option; choosing one opens the next
+ * screen on the client activity only.
+ */
+class AmcSearchFragment : BaseFragment(), View.OnClickListener, AmcListAdapter.AmcSelectionListener {
+    lateinit var binding: FragAmcSearchBinding
+    var userInfo: UserSession? = null
+    var clientActivity: ClientActivity? = null
+    var brokerActivity: BrokerActivity? = null
+
+    var amcList: ArrayList<JSONObject>? = null
+    var searchResults: ArrayList<JSONObject>? = null
+
+    lateinit var mAdapter: AmcListAdapter
+    var items = ArrayList<JSONObject>()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // userInfo is set twice in each branch, both times from the same activity; any other host
+        // leaves it null.
+        if (context is BrokerActivity) {
+            brokerActivity = context
+            userInfo = UserSession.getInstance(context)
+            brokerActivity?.registerFragment(this)
+            brokerActivity?.application as AppApplication
+            userInfo = UserSession.getInstance(brokerActivity)
+        } else if (context is ClientActivity) {
+            clientActivity = context
+            userInfo = UserSession.getInstance(context)
+            clientActivity?.application as AppApplication
+            clientActivity?.setFragment(this)
+            userInfo = UserSession.getInstance(clientActivity)
+        } else {
+            return
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragAmcSearchBinding.inflate(h0())
+        return binding.root
+    }
+
+    override fun L0() {
+        // In L0 the soft keyboard is hidden when the fragment is paused.
+        S = true
+        try {
+            val inputMethodManager =
+                Q0().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            // With nothing focused this !! throws; the catch below swallows it, so the keyboard
+            // just stays open.
+            val windowToken = Q0().getCurrentFocus()!!.getWindowToken()
+            if (inputMethodManager.isAcceptingText() && windowToken != null) {
+                inputMethodManager.hideSoftInputFromWindow(
+                    windowToken,
+                    0
+                )
+            }
+        } catch (exc: Exception) {
+        }
+    }
+
+    override fun M0(view: View) {
+        binding.emptyIcon.setOnClickListener(ClickDispatcher(14, this))
+        binding.titleLabel.text = k0().getString(R.string.search_by_amc)
+
+        // Requires a broker or client activity host; if neither is attached, the !! throws.
+        mAdapter = AmcListAdapter(brokerActivity ?: clientActivity!!, this)
+
+        binding.recyclerList.apply {
+            this.layoutManager = LinearLayoutManager(Q0())
+            this.adapter = mAdapter
+        }
+        if (!AppUtils.checkReAuthTime(Q0(), userInfo!!)) {
+            // Shimmer starts only when a request is sent, and the completion callback stops it
+            // whether the call succeeds or fails.
+            binding.shimmerLayout.c()
+            binding.shimmerLayout.visibility = View.VISIBLE
+            var url = ""
+            try {
+                // This filter object is built but never put into the URL.
+                val filtersObj = JSONObject()
+                filtersObj.put("componentName", "investOnline")
+
+                val domain = userInfo!!.getDomain()
+                val basePath = userInfo!!.getBasePath()
+                url = "https://$domain" + basePath + ApiEndpoints.AMC_LIST +
+                        "orderBy=name&orderByDesc=false&investorUid=" + SessionUtils.getInvestorUid(userInfo) +
+                        "&selectedUser=" + SessionUtils.getSelectedUser(userInfo)
+            } catch (e: JSONException) {
+            }
+            val broker = brokerActivity
+            val apiRequest = if (broker != null) {
+                ApiRequest(broker, userInfo!!)
+            } else {
+                ApiRequest(clientActivity!!, userInfo!!)
+            }
+            apiRequest.send(
+                url,
+                { data ->
+                    try {
+                        // A null body is ignored, leaving the shimmer to be hidden by the
+                        // completion callback.
+                        if (data == null) return@send
+                        val jsonObject = JSONObject(data)
+                        val amcSearchArray = jsonObject.optJSONArray("list")
+                        if (amcSearchArray != null) {
+                            val list = ArrayList<JSONObject>()
+                            for (i in 0 until amcSearchArray.length()) {
+                                // optJSONObject gives null for non-object elements, so the adapter
+                                // list may hold nulls.
+                                list.add(amcSearchArray.optJSONObject(i))
+                            }
+                            amcList = list
+                            mAdapter.items = amcList
+
+                            // The filter icon is shown only when at least one AMC came back; an
+                            // empty list keeps it hidden.
+                            if (amcList?.size ?: 0 > 0) {
+                                binding.filterIcon.visibility = View.VISIBLE
+                            }
+                        } else {
+                            // The snackbar appears only when "list" is missing, not when it is an
+                            // empty array.
+                            AppUtils.showInfoSnackbar(
+                                binding.recyclerList,
+                                l0(R.string.no_data_available),
+                                clientActivity ?: brokerActivity
+                            )
+                        }
+                    } catch (e: Exception) {
+                    }
+                },
+                { error ->
+                    AppUtils.showErrorAlert(
+                        error!!,
+                        clientActivity ?: brokerActivity
+                    )
+                },
+                {
+                    binding.shimmerLayout.d()
+                    binding.shimmerLayout.visibility = View.GONE
+                },
+                { }
+            )
+        }
+
+        binding.filterIcon.setOnClickListener(ClickDispatcher2(18, this))
+
+        binding.searchView.setOnQueryTextListener(AmcQueryTextListener(this))
+    }
+
+    override fun onClick(v: View?) {
+        if (v != null) {
+            v.id
+        }
+    }
+
+    companion object {
+        val defaultCode: Int = 0
+        private val timer = Timer()
+    }
+
+    override fun onAmcSelected(bundle: Bundle?) {
+        // Selecting an AMC does nothing when the host is a broker activity.
+        clientActivity?.openScreen(91, bundle)
+    }
+}

@@ -1,0 +1,108 @@
+package app.amc;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvevik.mobile.app.R;
+
+import app.api.AppUtils;
+import app.ui.AmcListAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import text.range.p_2;
+
+import org.json.JSONObject;
+
+import ee.j_2;
+
+public final class FundSearchListener implements SearchView.m_2 {
+
+    public final AmcSearchFragment fragment;
+
+    public FundSearchListener(AmcSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean a(String s) {
+        j_2.e(s, "s");
+
+        ViewDataBinding viewDataBinding = fragment.binding;
+        if (viewDataBinding != null) {
+            View tvToolbarTop = viewDataBinding.b0.findViewById(R.id.tv_toolbar_top_scheme);
+            tvToolbarTop.setVisibility(View.GONE);
+        } else {
+            j_2.i("binding");
+            throw null;
+        }
+
+        List<JSONObject> fundList = fragment.mFundList;
+        if (fundList == null) {
+            j_2.i("mFundList");
+            throw null;
+        }
+        (fragment.mFundListFilter = new ArrayList<>()).clear();
+        int size = fundList.size();
+        for (int i = 0; i < size; i++) {
+            JSONObject fund = fundList.get(i);
+            String fundName = fund.optString("fundName");
+            j_2.d(fundName, "optString(...)");
+            // Both sides are lowercased with Locale.ROOT, so case is ignored the same way under
+            // any device locale; "GROWTH" and "growth" become equal.
+            Locale locale = Locale.ROOT;
+            String lowerName = fundName.toLowerCase(locale);
+            j_2.d(lowerName, "toLowerCase(...)");
+            String lowerQuery = s.toLowerCase(locale);
+            j_2.d(lowerQuery, "toLowerCase(...)");
+            if (p_2.G(lowerName, lowerQuery, false)) {
+                ArrayList<JSONObject> filtered = fragment.mFundListFilter;
+                if (filtered == null) {
+                    j_2.i("mFundListFilter");
+                    throw null;
+                }
+                filtered.add(fund);
+            }
+        }
+
+        ArrayList<JSONObject> searchResults = fragment.mFundListFilter;
+        if (searchResults == null) {
+            j_2.i("mFundListFilter");
+            throw null;
+        }
+        if (searchResults.size() > 0) {
+            AmcListAdapter adapter = fragment.mAdapter;
+            if (adapter == null) {
+                j_2.i("mAdapter");
+                throw null;
+            }
+            adapter.setItems(searchResults);
+        } else {
+            // With no match the adapter still gets an empty list, so rows from an earlier query
+            // are cleared before the no-data snackbar shows.
+            AmcListAdapter adapter = fragment.mAdapter;
+            if (adapter == null) {
+                j_2.i("mAdapter");
+                throw null;
+            }
+            adapter.setItems(new ArrayList<>());
+
+            RecyclerView recyclerView = fragment.binding.recycleView;
+            j_2.d(recyclerView, "recycleView");
+            String string = fragment.l0(R.string.no_data_available);
+            j_2.d(string, "getString(...)");
+            AppUtils.showInfoSnackbar(recyclerView, string, fragment.Q0());
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean b(String s) {
+        return true;
+    }
+}

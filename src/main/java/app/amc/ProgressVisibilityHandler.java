@@ -1,0 +1,30 @@
+package app.amc;
+
+import android.view.View;
+
+import de.l_2;
+import ee.k_2;
+import sd.i_2;
+
+public final class ProgressVisibilityHandler extends k_2 implements l_2 {
+    public final AmcSearchFragment fragment;
+
+    public ProgressVisibilityHandler(AmcSearchFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object i(Object loading) {
+        // The argument must be a Boolean. Visibility is switched alongside the shimmer calls, so
+        // the layout is visible only while loading is true.
+        if ((Boolean) loading) {
+            fragment.binding.shimmerLayout.b();
+            fragment.binding.shimmerLayout.setVisibility(View.VISIBLE);
+        } else {
+            fragment.binding.shimmerLayout.c();
+            fragment.binding.shimmerLayout.setVisibility(View.GONE);
+        }
+        return i_2.a;
+    }
+}

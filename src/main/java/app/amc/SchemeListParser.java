@@ -1,0 +1,109 @@
+package app.amc;
+
+import android.view.View;
+
+import app.api.AppUtils;
+import app.api.ProgressHelper;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.client.fragments.amcscheme.EnhancedWrapContentViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import text.range.p_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import de.l_2;
+import ee.j_2;
+import ee.k_2;
+import sd.i_2;
+
+public final class SchemeListParser extends k_2 implements l_2 {
+    public final AmcSchemeFragment fragment;
+
+    public SchemeListParser(AmcSchemeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object i(Object value) {
+        String it = (String) value;
+        j_2.e(it, "it");
+        // All five lists are replaced before parsing, so an error status or a broken response
+        // leaves them empty instead of holding an earlier load.
+        fragment.allSchemes = new ArrayList<>();
+        fragment.equitySchemes = new ArrayList<>();
+        fragment.debtSchemes = new ArrayList<>();
+        fragment.hybridSchemes = new ArrayList<>();
+        fragment.otherSchemes = new ArrayList<>();
+        ArrayList<String> tabTitles = new ArrayList<>();
+
+        try {
+            JSONObject response = new JSONObject(it);
+            // optInt gives 0 when status is missing or not numeric, so such a response is taken as
+            // success.
+            int status = response.optInt("status");
+
+            if (status == 0) {
+                JSONObject result = response.optJSONObject("result");
+                j_2.b(result);
+                JSONArray data = result.optJSONArray("data");
+                j_2.b(data);
+                int length = data.length();
+                for (int i = 0; i < length; i++) {
+                    JSONObject ob = data.getJSONObject(i);
+                    String title = ob.optString("schemeGroupName");
+                    tabTitles.add(title);
+
+                    String category = ob.optString("category");
+                    // Every scheme goes into allSchemes and into exactly one category list.
+                    fragment.allSchemes.add(ob);
+
+                    j_2.b(category);
+                    List<JSONObject> targetList;
+                    // The first passing check wins, so Hybrid is tried before Debt and Equity; a
+                    // category passing none lands in otherSchemes.
+                    if (p_2.G(category, "Hybrid", true)) {
+                        targetList = fragment.hybridSchemes;
+                    } else if (p_2.G(category, "Debt", true)) {
+                        targetList = fragment.debtSchemes;
+                    } else if (p_2.G(category, "Equity", true)) {
+                        targetList = fragment.equitySchemes;
+                    } else {
+                        targetList = fragment.otherSchemes;
+                    }
+                    targetList.add(ob);
+                }
+            } else {
+                View rootView = AmcSchemeFragment.getBinding(fragment).includedLayout.b0;
+                j_2.d(rootView, "getRoot(...)");
+                String message = response.optString("message");
+                j_2.d(message, "optString(...)");
+                AppUtils.showErrorSnackbar(rootView, message, fragment.Q0());
+            }
+        } catch (Exception e) {
+            // a broken response is handled like an empty one below
+        } finally {
+            // Runs on every path, including error status and parse failure, so progress is always
+            // dismissed and tabs are rebuilt from whatever was parsed.
+            ProgressHelper.dismiss();
+            AmcSchemeFragment.setupTabs(fragment);
+            // An error status leaves allSchemes empty, so this snackbar follows the error
+            // snackbar.
+            if (fragment.allSchemes.size() <= 0) {
+                EnhancedWrapContentViewPager pager = AmcSchemeFragment.getBinding(fragment).pager;
+                j_2.d(pager, "pager");
+                String string = fragment.l0(R.string.no_data_available);
+                j_2.d(string, "getString(...)");
+                AppUtils.showInfoSnackbar(pager, string, fragment.Q0());
+            }
+        }
+
+        return i_2.a;
+    }
+}

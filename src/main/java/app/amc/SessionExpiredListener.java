@@ -1,0 +1,33 @@
+package app.amc;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+
+import de.l_2;
+import ee.k_2;
+import sd.i_2;
+
+public final class SessionExpiredListener extends k_2 implements l_2 {
+    public final AmcSearchFragment fragment;
+
+    public SessionExpiredListener(AmcSearchFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object i(Object code) {
+        // Only 401 shows the session-expired dialog; other codes pass silently. Q0() must return
+        // an AppApplication or the cast throws ClassCastException.
+        if (((Number) code).intValue() == 401) {
+            ((AppApplication) (Object) fragment.Q0()).showAlertDialog(
+                    fragment.Q0(),
+                    fragment.l0(R.string.txt_session_expired),
+                    fragment.l0(R.string.txt_please_login_again_for_continue),
+                    "sessionExpired"
+            );
+        }
+        return i_2.a;
+    }
+}

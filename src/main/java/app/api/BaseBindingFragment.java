@@ -1,0 +1,30 @@
+package app.api;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import c2.a_2;
+import lorvabex.utils.BaseFragment;
+
+public abstract class BaseBindingFragment<T extends a_2> extends BaseFragment {
+    public T binding;
+
+    public final T getBinding() {
+        return binding;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The binding is recreated on every view creation, so getBinding returns null before the
+        // first one.
+        binding = createBinding();
+        return getBinding().getRoot();
+    }
+
+    /**
+     * Subclasses inflate and return the view binding whose root becomes the fragment view.
+     */
+    public abstract T createBinding();
+}

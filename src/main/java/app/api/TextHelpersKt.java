@@ -1,0 +1,261 @@
+package app.api;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Shared string, JSON and UI helpers; the unused Object receiver parameters only allow
+ * extension-style calls.
+ */
+public final class TextHelpersKt {
+    /**
+     * Returns the trailing run of uppercase letters and digits after the last '/', upper-cased.
+     */
+    public static final String extractLastSegmentUpper(Object obj, String str) {
+        String value;
+        Intrinsics.checkNotNullParameter(obj, "<this>");
+        Intrinsics.checkNotNullParameter(str, "input");
+        // Empty input returns "", while a non-empty input with no match returns null, so callers
+        // must handle both.
+        if (str.length() <= 0) {
+            return "";
+        }
+        // Example: "a/b/X12" gives "X12"; "a/b/x12" gives null because lowercase letters do not
+        // match.
+        le.d_2 match = Regex.a(new Regex(".*?/([A-Z0-9]+)$"), str);
+        if (match != null) {
+            td.a_2 groups = match.b;
+            String groupValue = null;
+            if (groups != null) {
+                le.c_2 group = groups.j(1);
+                if (group != null) {
+                    groupValue = group.a;
+                }
+            } else {
+                groupValue = null;
+            }
+            if (groupValue != null) {
+                value = groupValue.toUpperCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(value, "toUpperCase(...)");
+                return value;
+            }
+        }
+        value = null;
+        return value;
+    }
+
+    /**
+     * Maps null, empty and the literal text "null" to ""; any other string comes back unchanged.
+     */
+    public static final String orEmptyIfNull(Object obj, String str) {
+        Intrinsics.checkNotNullParameter(obj, "<this>");
+        String result = "";
+        if (str != null) {
+            try {
+                if (str.length() > 0) {
+                    if (!Intrinsics.areEqual(str, "null")) {
+                        if (str != null) {
+                            result = str;
+                        }
+                    }
+                }
+            } catch (Exception e) {
+            }
+        }
+        return result;
+    }
+
+    /**
+     * If the same feature name appears more than once, the last match wins; when nothing matches
+     * the result is "".
+     */
+    public static final String getFeatureSetting(JSONArray jSONArray, String str) {
+        try {
+            String optString;
+            String setting = "";
+            int length = jSONArray.length();
+            for (int i = 0; i < length; i++) {
+                JSONObject jSONObject = jSONArray.getJSONObject(i);
+                // Feature names are compared without regard to case.
+                if (le.l_2.y(jSONObject.optString("FeatureName"), str, true)) {
+                    optString = jSONObject.optString("AdditionalSetting");
+                    Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
+                    setting = optString;
+                }
+            }
+            return setting;
+        } catch (Throwable thrown) {
+            // Rethrows a JSON error unchecked, so callers see the original exception without
+            // declaring it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Maps a transaction or holding code, ignoring case, to a label; unknown codes give "Not
+     * Available".
+     */
+    public static final String describeTransactionCode(String str) {
+        String result;
+        Intrinsics.checkNotNullParameter(str, "s");
+        String label = "Not Available";
+        if (le.l_2.y(str, "SWI", true)) {
+            label = "Switch In";
+        } else if (le.l_2.y(str, "DVP", true)) {
+            label = "Dividend Payout";
+        } else if (le.l_2.y(str, "SWO", true)) {
+            label = "Switch Out";
+        } else if (le.l_2.y(str, "NRP", true) || le.l_2.y(str, "ESP", true) || le.l_2.y(str, "EBP", true)) {
+            label = "Purchase";
+        } else if (le.l_2.y(str, "DRI", true) || le.l_2.y(str, "DIR", true)) {
+            label = "Dividend Reinvestment";
+        } else if (le.l_2.y(str, "NRS", true) || le.l_2.y(str, "ESS", true) || le.l_2.y(str, "EBS", true)) {
+            label = "Sell";
+        } else if (le.l_2.y(str, "BON", true) || le.l_2.y(str, "BOB", true) || le.l_2.y(str, "BOS", true)) {
+            label = "Bonus";
+        } else if (le.l_2.y(str, "STI", true)) {
+            label = "Systematic Transfer In";
+        } else if (le.l_2.y(str, "STO", true)) {
+            label = "Systematic Transfer Out";
+        } else if (le.l_2.y(str, "POS", true)) {
+            label = "Dividend Paid";
+        } else if (le.l_2.y(str, "POB", true)) {
+            label = "Interest";
+        } else if (le.l_2.y(str, "SI", true)) {
+            label = "Single";
+        } else if (le.l_2.y(str, "JO", true)) {
+            label = "Joint";
+        } else if (le.l_2.y(str, "AS", true)) {
+            label = "Anyone or Survivor";
+        } else if (le.l_2.y(str, "ES", true)) {
+            label = "Either or Survivor";
+        } else if (le.l_2.y(str, "SIP", true)) {
+            result = "SIP";
+            return result;
+        }
+        result = label;
+        return result;
+    }
+
+    /**
+     * Maps a holder-type code such as "01" to its label; unknown codes give "".
+     */
+    public static final String describeHolderType(String str) {
+        Intrinsics.checkNotNullParameter(str, "s");
+        Locale locale = Locale.getDefault();
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+        String lowerCase = str.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        // Each case also checks equality, because different strings can share a hash code.
+        switch (lowerCase.hashCode()) {
+            case 1537:
+                if (lowerCase.equals("01")) {
+                    return "Individual";
+                }
+                return "";
+            case 1538:
+                if (lowerCase.equals("02")) {
+                    return "On behalf of minor";
+                }
+                return "";
+            case 1539:
+                if (lowerCase.equals("03")) {
+                    return "HUF";
+                }
+                return "";
+            default:
+                switch (lowerCase.hashCode()) {
+                    case 1568:
+                        return !lowerCase.equals("11") ? "" : "NRI-Others";
+                    case 1599:
+                        return !lowerCase.equals("21") ? "" : "NRE";
+                    case 1602:
+                        return !lowerCase.equals("24") ? "" : "NRO";
+                    default:
+                        switch (lowerCase.hashCode()) {
+                            case 1604:
+                                return !lowerCase.equals("26") ? "" : "NRI Child";
+                            case 1605:
+                                return !lowerCase.equals("27") ? "" : "NRI-HUF (NRO)";
+                            case 1606:
+                                return !lowerCase.equals("28") ? "" : "NRI-Minor (NRO)";
+                            case 1607:
+                                return !lowerCase.equals("29") ? "" : "NRI-HUF (NRE)";
+                            default:
+                                return "";
+                        }
+                }
+        }
+    }
+
+    /**
+     * Flag 1 asks for activity info; any lookup failure other than a missing package still throws.
+     */
+    public static boolean isPackageInstalled(Context context, String str) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        try {
+            context.getPackageManager().getPackageInfo(str, 1);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * True for null, for input that is blank after trimming, and for "null" in any case.
+     */
+    public static final boolean isBlankText(Object obj, String str) {
+        String trimmed;
+        boolean result = true;
+        if (str != null) {
+            int end = str.length() - 1;
+            int start = 0;
+            boolean startFound = false;
+            // Trim characters up to and including the space from both ends
+            while (start <= end) {
+                // Every character at or below U+0020 counts as whitespace, which includes control
+                // characters.
+                boolean isWhitespace = Intrinsics.compare((int) str.charAt(!startFound ? start : end), 32) <= 0;
+                if (startFound) {
+                    if (!isWhitespace) {
+                        break;
+                    }
+                    end--;
+                } else if (isWhitespace) {
+                    start++;
+                } else {
+                    startFound = true;
+                }
+            }
+            trimmed = str.subSequence(start, end + 1).toString();
+        } else {
+            trimmed = null;
+        }
+        if (trimmed != null && trimmed.length() != 0 && !le.l_2.y(str, "null", true)) {
+            result = false;
+        }
+        return result;
+    }
+
+    public static final void showSnackbar(BaseBindingFragment baseBindingFragment, View view, String str) {
+        Intrinsics.checkNotNullParameter(baseBindingFragment, "<this>");
+        // The snackbar is shown for 2000 ms; the fragment receiver is only checked for null.
+        AppUtils.showSnackbar(view, str, 2000L, 2);
+    }
+
+    /**
+     * Generic erasure lets a checked Throwable be thrown without declaring it.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

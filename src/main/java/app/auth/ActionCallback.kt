@@ -1,0 +1,122 @@
+package app.auth
+
+import android.os.Bundle
+import app.api.ApiEndpoints
+import app.api.AppUtils
+import app.api.ProgressHelper
+import com.selvevik.mobile.app.R
+import app.investor.UiCallback
+import lorvabex.activity.AppApplication
+import lorvabex.activity.DomainActivity
+import k3.q
+import k3.v_2
+import org.json.JSONObject
+import app.progress.AlertDialogBuilder
+import request.ApiRequest
+import app.bse.stp.AdditionalStpFragment
+import util.DateUtils
+
+/**
+ * Response and error listener; [type] selects which response handling runs.
+ */
+class ActionCallback(
+    private val target: Any?,
+    private val arg1: Any?,
+    private val arg2: Any?,
+    private val type: Int
+) : q.b_2<Any>, q.a_2 {
+
+    /**
+     * The casts of target, arg1 and arg2 depend on type. A callback built with the wrong kinds
+     * throws ClassCastException, and the domain branch has no try around it.
+     */
+    override fun e(response: Any) {
+        when (type) {
+            TYPE_SAVE_DOMAIN -> {
+                val activity = target as DomainActivity
+                val domain = arg1 as String
+                val request = arg2 as JSONObject
+
+                val mainResponse = response as JSONObject
+                ProgressHelper.hide()
+
+                // On a false Status an empty string is saved in place of the response.
+                // handleResult then runs in both cases.
+                if (mainResponse.optBoolean("Status")) {
+                    activity.domainStore.save(mainResponse.toString())
+                    mainResponse.toString()
+                } else {
+                    activity.domainStore.save("")
+                }
+                activity.handleResult(domain, request)
+            }
+
+            else -> {
+                val fragment = target as AdditionalStpFragment
+                val url = arg1 as String
+                val objectMain = arg2 as JSONObject
+
+                val json = response as JSONObject
+                // The refresh time and the analytics event are recorded before the status is read,
+                // so they happen for every response.
+                AppUtils.saveRefreshTime(fragment.investor!!)
+                fragment.sendAnalyticsEvent(
+                    url,
+                    objectMain.toString(),
+                    json.toString(),
+                    DateUtils.formatMillis(System.currentTimeMillis()),
+                    ApiEndpoints.PLACE_NSE_ORDER
+                )
+
+                ProgressHelper.hide()
+                try {
+                    val appApplication = fragment.clientActivity!!.application as AppApplication
+                    // Status 0 navigates with the result, 3 shows the order-exists dialog, and
+                    // anything else shows the server message. A status 0 reply without "result"
+                    // throws at the !!, and the catch below drops it silently.
+                    if (json.optInt("status") == 0) {
+                        val bundle = Bundle()
+                        bundle.putString("resultObject", json.optJSONObject("result")!!.toString())
+                        fragment.clientActivity!!.navigateTo(38, bundle)
+                    } else if (json.optInt("status") == 3) {
+                        AlertDialogBuilder(UiCallback(6, fragment)).show(
+                            fragment.requireContext(),
+                            fragment.getString(R.string.alert_dialog_order_exist_header_txt),
+                            fragment.getString(R.string.alert_dialog_order_exist_message_txt),
+                            fragment.getString(R.string.alert_dialog__order_exist_button1),
+                            fragment.getString(R.string.alert_dialog__order_exist_button2),
+                            true,
+                            true
+                        )
+                    } else {
+                        val str = json.optString("message")
+                        appApplication.showAlert(fragment.requireContext(), "Failed", str, "message")
+                    }
+                } catch (e: Exception) {
+                }
+            }
+        }
+    }
+
+    /**
+     * On error, target is the loading callback, arg1 the error callback and arg2 the request.
+     * Loading is switched off before the error is passed on. A null error or a null session throws
+     * here.
+     */
+    override fun k(error: v_2?) {
+        @Suppress("UNCHECKED_CAST")
+        val isLoading = target as (Boolean) -> Unit
+        @Suppress("UNCHECKED_CAST")
+        val onError = arg1 as (v_2) -> Unit
+        val request = arg2 as ApiRequest
+
+        isLoading(false)
+        onError(error!!)
+
+        AppUtils.handleVolleyError(error, request.session!!, request.context, "")
+    }
+
+    companion object {
+        const val TYPE_SAVE_DOMAIN = 0
+    }
+}

@@ -1,0 +1,48 @@
+package app.auth
+
+import android.view.WindowManager
+import com.selvevik.mobile.app.R
+import lorvabex.activity.AppApplication
+import lorvabex.activity.InitiateEmailVerification
+import k3.RetryPolicy
+import k3.VolleyError
+
+/**
+ * EmailVerificationErrorHandler - Error handling for email verification screen
+ */
+class EmailVerificationErrorHandler(
+    private val verificationScreen: InitiateEmailVerification
+) : RetryPolicy {
+
+    /**
+     * Runs on every failed request; only a 401 status leads to any visible action here, other
+     * statuses just return.
+     */
+    override fun retry(error: VolleyError) {
+        // Re-enables touch on the window so the user can act again after the request ends,
+        // whatever the status code.
+        verificationScreen.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+
+        // Reads networkResponse without a null check, so an error that carries no response throws
+        // here.
+        if (error.networkResponse.statusCode == 401) {
+            val app = verificationScreen.application as AppApplication
+            app.showMessageDialog(
+                verificationScreen,
+                verificationScreen.getString(R.string.txt_session_expired),
+                verificationScreen.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+
+    /**
+     * Reports 50000 as the timeout value; callers decide the unit.
+     */
+    override fun getCurrentTimeout(): Int = 50000
+
+    /**
+     * Reports the same 50000 figure as the retry count.
+     */
+    override fun getCurrentRetryCount(): Int = 50000
+}

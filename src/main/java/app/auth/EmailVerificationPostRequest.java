@@ -1,0 +1,46 @@
+package app.auth;
+
+import android.content.Context;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import lorvabex.activity.EmailVerificationActivity;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.callbacks3.MultiCallback;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * POST email verification request that sends headers without the cookie.
+ */
+public class EmailVerificationPostRequest extends JsonObjectRequest {
+    private final EmailVerificationActivity activity;
+
+    @Override // com.android.volley.Request
+    public Map<String, String> getHeaders() {
+        UserSession session = this.activity.session;
+        return AppUtils.buildHeadersNoCookie(session);
+    }
+
+    public EmailVerificationPostRequest(String url, JSONObject jsonListener, EmailVerificationActivity activity,
+            MultiCallback resp, app.callbacks4.ResponseHandler errorListener) {
+        super(1, url, jsonListener, resp, errorListener);
+        this.activity = activity;
+    }
+
+    @Override // com.android.volley.toolbox.JsonObjectRequest, com.android.volley.Request
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
+        // The raw response goes to handleAuthResponse before normal JSON parsing. This runs on
+        // Volley's worker thread, before the listeners are called.
+        UserSession session = this.activity.session;
+        Context applicationContext = this.activity.getApplicationContext();
+        AppUtils.handleAuthResponse(session, networkResponse, applicationContext);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,27 @@
+package app.auth
+
+import android.view.WindowManager
+import com.selvevik.mobile.app.R
+import lorvabex.activity.AppApplication
+import lorvabex.activity.MobileVerificationActivity
+import k3.s_2
+import k3.v_2
+
+/**
+ * Restores touch on every error and shows the session-expired dialog only when the status is 401.
+ */
+class MobileSessionRetryPolicy(val activity: MobileVerificationActivity) : s_2 {
+    override fun e() = 50000
+    override fun i() = 50000
+    override fun g(error: v_2) {
+        activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        if (error.n.a == 401) {
+            val application = activity.application as AppApplication
+            application.showDialog(
+                activity,
+                activity.getString(R.string.txt_session_expired),
+                activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
+            )
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.auth
+
+import com.selvevik.mobile.app.R
+import lorvabex.activity.AppApplication
+import lorvabex.activity.InitiateOnBoardingActivity
+import k3.RetryPolicy
+import k3.VolleyError
+
+/**
+ * OnBoardingErrorHandler - onboarding-specific error handling
+ */
+class OnBoardingErrorHandler(
+    private val onBoardingScreen: InitiateOnBoardingActivity
+) : RetryPolicy {
+
+    /**
+     * Unlike the register handlers, this leaves the window flags untouched and acts only on a 401
+     * status.
+     */
+    override fun retry(error: VolleyError) {
+        // Assumes networkResponse is present; an error without one throws here.
+        if (error.networkResponse.statusCode == 401) {
+            val app = onBoardingScreen.application as AppApplication
+            app.showMessageDialog(
+                onBoardingScreen,
+                onBoardingScreen.getString(R.string.txt_session_expired),
+                onBoardingScreen.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+
+    /**
+     * Timeout and retry count both report 50000.
+     */
+    override fun getCurrentTimeout(): Int = 50000
+
+    override fun getCurrentRetryCount(): Int = 50000
+}

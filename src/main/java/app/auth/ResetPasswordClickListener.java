@@ -1,0 +1,131 @@
+package app.auth;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import lorvabex.activity.DomainActivity;
+import lorvabex.activity.LoginActivity;
+import lorvabex.activity.ResetPasswordActivity;
+import lorvabex.admin.activity.AdminActivity;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.intro.SingleIntroActivity;
+import lorvabex.common.lock.AppLockOptionActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the single action button on the reset password screen, which either regenerates, returns
+ * to login, or routes to the landing screen for the session.
+ */
+public final class ResetPasswordClickListener implements View.OnClickListener {
+    public final TextView textView;
+    public final boolean allowGenerate;
+    public final ResetPasswordActivity activity;
+    public final String status;
+
+    public ResetPasswordClickListener(TextView textView, boolean allowGenerate,
+                               ResetPasswordActivity activity, String status){
+        this.textView = textView;
+        this.allowGenerate = allowGenerate;
+        this.activity = activity;
+        this.status =  status;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String text = textView.getText().toString();
+        // The button label is compared case-sensitively against the literal "Generate Again";
+        // changing the displayed string changes which branch runs.
+        boolean isGenerateAgain = le.p_2.G(text, "Generate Again", false);
+        if (isGenerateAgain && allowGenerate) {
+            String key = activity.userKey;
+            // Regeneration is skipped silently when no user key is set, so a tap does nothing in
+            // that case.
+            if (!(key == null || key.length() == 0)) {
+                String userKey = activity.userKey;
+                // This reads the first input and discards the result; only the second input is
+                // passed to regenerate.
+                String.valueOf(activity.binding.firstInput.getText());
+                activity.regenerate(userKey, String.valueOf(activity.binding.secondInput.getText()));
+            }
+        } else if (!le.l_2.y(status, "expired", false)) {
+            activity.startActivity(new Intent(activity, LoginActivity.class));
+            activity.finish();
+        } else {
+            // A config of empty text or the literal "null" (any case) becomes an empty object;
+            // unparsable JSON leaves config null.
+            JSONObject config = null;
+            try {
+                if (!TextUtils.isEmpty(activity.session.getConfigJson())
+                        && !le.l_2.y(activity.session.getConfigJson(), "null", true)) {
+                    config = new JSONObject(activity.session.getConfigJson());
+                } else {
+                    config = new JSONObject();
+                }
+            } catch (JSONException e) {
+                // config stays null and the default layout is used
+            }
+
+            // NEW_TASK | CLEAR_TOP | NO_ANIMATION | CLEAR_TASK
+            if (activity.session.isAppLockEnabled()) {
+                Intent intent = new Intent(activity.getApplicationContext(), AppLockOptionActivity.class);
+                // The flag value combines the four flags named in the comment above, so the new
+                // screen replaces the whole back stack.
+                intent.setFlags(335642624);
+                intent.putExtra("type", "verify_lock");
+                intent.putExtra("callFrom", "splash");
+                activity.startActivity(intent);
+            } else if (!activity.session.isLoggedIn()) {
+                Intent intent = new Intent(activity.getApplicationContext(), DomainActivity.class);
+                intent.setFlags(335642624);
+                activity.startActivity(intent);
+            } else if (activity.session.isLoggedIn()
+                    && androidx.recyclerview.widget.b_2.n(activity.session, "broker")) {
+                // Layout "2" (any case) shows the intro screen instead; a missing or other layout
+                // goes straight to the broker home.
+                if (TextUtils.isEmpty(config != null ? config.optString("layout") : null)
+                        || !le.l_2.y(config != null ? config.optString("layout") : null, "2", true)) {
+                    Intent intent = new Intent(activity.getApplicationContext(), BrokerActivity.class);
+                    intent.setFlags(335642624);
+                    activity.startActivity(intent);
+                } else {
+                    // The intro screen is started without the clearing flags, unlike the home
+                    // screens.
+                    Intent intent = new Intent(activity.getApplicationContext(), SingleIntroActivity.class);
+                    activity.startActivity(intent);
+                }
+            } else if (activity.session.isLoggedIn()
+                    && androidx.recyclerview.widget.b_2.n(activity.session, "admin")) {
+                Intent intent = new Intent(activity.getApplicationContext(), AdminActivity.class);
+                intent.setFlags(335642624);
+                activity.startActivity(intent);
+            } else if (activity.session.isLoggedIn()
+                    && androidx.recyclerview.widget.b_2.n(activity.session, "client")) {
+                if (TextUtils.isEmpty(config != null ? config.optString("layout") : null)
+                        || !le.l_2.y(config != null ? config.optString("layout") : null, "2", true)) {
+                    Intent intent = new Intent(activity.getApplicationContext(), ClientActivity.class);
+                    intent.setFlags(335642624);
+                    activity.startActivity(intent);
+                } else {
+                    Intent intent = new Intent(activity.getApplicationContext(), SingleIntroActivity.class);
+                    activity.startActivity(intent);
+                }
+            } else if (TextUtils.isEmpty(config != null ? config.optString("layout") : null)
+                    || !le.l_2.y(config != null ? config.optString("layout") : null, "2", true)) {
+                Intent intent = new Intent(activity.getApplicationContext(), BrokerActivity.class);
+                intent.setFlags(335642624);
+                activity.startActivity(intent);
+            } else {
+                Intent intent = new Intent(activity.getApplicationContext(), SingleIntroActivity.class);
+                activity.startActivity(intent);
+            }
+            // Runs after every routing branch so the reset screen never stays under the next
+            // screen.
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.auth;
+
+import app.api.AppUtils;
+
+import app.callbacks3.CallbackDispatcher;
+import app.callbacks3.MultiCallback;
+
+import lorvabex.activity.ResetPasswordActivity;
+
+import java.util.Map;
+
+/**
+ * GET request (method 0) for the reset password flow, carrying basic headers from the activity's
+ * session.
+ */
+public final class ResetPasswordRequest extends l3.k_2 {
+    public final ResetPasswordActivity activity;
+    public ResetPasswordRequest(String domainUrlWithoutSecure, ResetPasswordActivity activity,
+                         CallbackDispatcher dispatcher, MultiCallback callbacks){
+        super(0, domainUrlWithoutSecure,dispatcher,callbacks);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> r() {
+        // Headers are rebuilt per call so a changed session is picked up.
+        return AppUtils.buildBasicHeaders(activity.session);
+    }
+}

@@ -1,0 +1,77 @@
+package app.auth
+
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
+import android.content.ComponentName
+import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
+import lorvabex.activity.SplashActivity
+import lorvabex.utils.root.AppRootService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Base activity that keeps the AppRootService job scheduled while it is in front and cancels it on
+ * pause.
+ */
+open class ScheduledBaseActivity : g.f() {
+    /**
+     * Every subclass shares id 1, so a new schedule replaces the job set by the previous screen.
+     */
+    val jobId:Int = 1
+    fun scheduleJob(isStartJob: Boolean) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val jobScheduler = getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+            val componentName = ComponentName(this@ScheduledBaseActivity, AppRootService::class.java)
+
+            // From the splash screen the job must run within 3000 ms; elsewhere the deadline is 0,
+            // so it may run at once.
+            val deadline = if (isStartJob) 3000L else 0L
+
+            val builder = JobInfo.Builder(jobId, componentName)
+                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
+                .setPersisted(true)
+                .setOverrideDeadline(deadline)
+
+            val result = jobScheduler.schedule(builder.build())
+            if (result == JobScheduler.RESULT_SUCCESS) {
+                kf.a_2.a.b("Job scheduled successfully.")
+            } else {
+                kf.a_2.a.b("Job scheduling failed.")
+            }
+        }
+    }
+    /**
+     * Pins fontScale to 1.0 so the system font size never changes the layouts; any failure falls
+     * back to the unchanged resources.
+     */
+    final override fun getResources(): Resources {
+        val res: Resources = super.getResources()
+        try {
+            val config = Configuration(res.configuration)
+            if (config.fontScale != 1.0f) {
+                config.fontScale = 1.0f
+                res.updateConfiguration(config, res.displayMetrics)
+            }
+        } catch (ignored: Exception) {
+        }
+        return res
+    }
+    /**
+     * Cancelled on pause and set up again on resume, so the job is only pending while a screen is
+     * showing.
+     */
+    override fun onPause() {
+        super.onPause()
+        val jobScheduler = getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+        jobScheduler.cancel(jobId)
+        kf.a_2.a.b("Job canceled.")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        scheduleJob(this is SplashActivity)
+    }
+}

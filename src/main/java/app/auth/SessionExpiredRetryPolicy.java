@@ -1,0 +1,39 @@
+package app.auth;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+import lorvabex.activity.LoginActivity;
+
+/**
+ * Gives requests from the login screen a 50000 ms timeout and prompts to log in again on HTTP 401.
+ */
+public final class SessionExpiredRetryPolicy implements k3.s_2 {
+    public final LoginActivity activity;
+
+    public SessionExpiredRetryPolicy(LoginActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public final int e() {
+        return 50000;
+    }
+
+    @Override
+    public final void g(k3.v_2 volleyError) {
+        // Only status 401 shows the dialog; other errors pass through with no action.
+        if (volleyError.n.a == 401) {
+            ((AppApplication) activity.getApplication()).showAlertDialog(
+                    activity,
+                    activity.getString(R.string.txt_session_expired),
+                    activity.getString(R.string.txt_please_login_again_for_continue),
+                    "sessionExpired");
+        }
+    }
+
+    @Override
+    public final int i() {
+        return 50000;
+    }
+}

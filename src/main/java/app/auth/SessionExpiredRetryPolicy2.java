@@ -1,0 +1,42 @@
+package app.auth;
+
+import android.content.Context;
+
+import com.selvevik.mobile.app.R;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+import lorvabex.activity.AppApplication;
+import lorvabex.activity.DomainActivity;
+
+/**
+ * Volley retry policy that reports a fixed count and timeout and never throws from retry, so
+ * Volley keeps retrying instead of failing. A 401 response only shows a session-expired dialog.
+ */
+public class SessionExpiredRetryPolicy2 implements RetryPolicy {
+    private final DomainActivity activity;
+
+    @Override // com.android.volley.RetryPolicy
+    public int getCurrentRetryCount() {
+        return 5;
+    }
+
+    @Override // com.android.volley.RetryPolicy
+    public int getCurrentTimeout() {
+        return 50000;
+    }
+
+    public SessionExpiredRetryPolicy2(DomainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // com.android.volley.RetryPolicy
+    public void retry(VolleyError error) {
+        // A null networkResponse, as with a timeout or no connection, throws here.
+        if (error.networkResponse.statusCode == 401) {
+            DomainActivity domainActivity = this.activity;
+            ((AppApplication) domainActivity.getApplication()).showAlertDialog((Context)domainActivity, domainActivity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            return;
+        }
+    }
+}

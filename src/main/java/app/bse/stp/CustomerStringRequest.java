@@ -1,0 +1,48 @@
+package app.bse.stp;
+
+import android.app.Activity;
+
+import java.util.Map;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+
+import internal.Intrinsics;
+import internal.ObjectRef;
+
+import toolbox.StringRequest;
+
+import volley.NetworkResponse;
+import volley.Response;
+
+/**
+ * GET request for the STP scheme list with the URL taken from the ObjectRef at construction.
+ */
+public final class CustomerStringRequest extends StringRequest {
+    public final StpFragment fragment;
+
+    public CustomerStringRequest(ObjectRef objectRef, StpFragment stpFragment, SchemeResponseListener schemeResponseListener, ErrorListener errorListener) {
+        super(0, (String) objectRef.element, schemeResponseListener, errorListener);
+        this.fragment = stpFragment;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        UserSession userSession = this.fragment.investor;
+        // Header building throws if the investor session or host activity is missing.
+        Intrinsics.checkNotNull(userSession);
+        Activity activity = this.fragment.hostActivity;
+        Intrinsics.checkNotNull(activity);
+        return AppUtils.buildHeaders(userSession);
+    }
+
+    @Override
+    public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        UserSession userSession = this.fragment.investor;
+        Intrinsics.checkNotNull(userSession);
+        // Uses requireActivity, so a reply after detachment throws here instead of reaching the
+        // listener.
+        AppUtils.handleAuthResponse(userSession, networkResponse, this.fragment.requireActivity());
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

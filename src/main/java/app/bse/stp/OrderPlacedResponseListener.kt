@@ -1,0 +1,64 @@
+package app.bse.stp
+
+import android.os.Bundle
+import app.api.ApiEndpoints
+import app.api.AppUtils
+import app.api.ProgressHelper
+import app.util.DateUtils
+import lorvabex.activity.AppApplication
+import k3.Response
+import org.json.JSONObject
+
+/**
+ * OrderPlacedResponseListener - Response listener for MFU / NSE order placement
+ */
+class OrderPlacedResponseListener(
+    private val host: SwpFragment2,
+    private val url: String,
+    private val requestBody: JSONObject,
+    private val orderType: Int
+) : Response.Listener<Any> {
+
+    /**
+     * The refresh time and the analytics log are recorded before the status is checked, so failed
+     * orders are logged too.
+     */
+    override fun onResponse(response: Any?) {
+        // The cast throws outside the try below if the response is not a JSONObject.
+        val json = response as JSONObject
+        AppUtils.saveRefreshTime(host.userProfile!!)
+        host.logAnalyticsEvent(
+            url,
+            requestBody.toString(),
+            response.toString(),
+            DateUtils.formatTimestamp(System.currentTimeMillis()),
+            if (orderType == 0) ApiEndpoints.PLACE_ORDER_MFU else ApiEndpoints.PLACE_NSE_ORDER
+        )
+
+        // The progress indicator is hidden before any branch so it never stays on screen.
+        ProgressHelper.hide()
+        try {
+            val app = host.clientActivity!!.application as AppApplication
+
+            val status = json.optInt("status")
+            // Status 0 means success, 3 means the order already exists, and anything else shows
+            // the server message.
+            if (status == 0) {
+                val jsonResult = json.optJSONObject("result")
+                val bundle = Bundle().apply {
+                    // A missing result makes the !! throw; the outer catch swallows it and nothing
+                    // is shown.
+                    putString("resultObject", jsonResult!!.toString())
+                }
+                host.clientActivity!!.navigateTo(38, bundle)
+            } else if (status == 3) {
+                host.showOrderExistAlert(if (orderType == 0) "mfu" else "nse")
+            } else {
+                val message = json.optString("message")
+                app.showMessageDialog(host.activity, "Failed", message, "message")
+            }
+
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.bse.stp;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+import k3.RetryPolicy;
+import k3.VolleyError;
+
+/**
+ * Retry policy for the scheme list whose two timing getters both return 50000.
+ */
+public final class SchemeSessionRetryPolicy implements RetryPolicy {
+    public final SchemeListFragment fragment;
+
+    @Override
+    public final int i() {
+        return 50000;
+    }
+
+    @Override
+    public final int e() {
+        return 50000;
+    }
+
+    public SchemeSessionRetryPolicy(SchemeListFragment schemeListFragment) {
+        this.fragment = schemeListFragment;
+    }
+
+    @Override
+    public final void retry(VolleyError volleyError) {
+        // Needs a non-null networkResponse; a 401 shows a session-expired message, other codes do
+        // nothing.
+        if (volleyError.networkResponse.statusCode == 401) {
+            ((AppApplication) this.fragment.requireActivity().getApplication()).showMessage(this.fragment.requireActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+}

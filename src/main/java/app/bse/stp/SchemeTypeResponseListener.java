@@ -1,0 +1,92 @@
+package app.bse.stp;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.widget.RadioButton;
+import android.widget.Toast;
+
+import com.selvevik.mobile.app.R;
+
+import app.api.ApiEndpoints;
+import k1.DateUtils;
+import k3.Response;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Shows only the scheme-type radio buttons named in allowedInvestmentTypes, or an empty message
+ * when the list is empty.
+ */
+public final class SchemeTypeResponseListener implements Response.Listener {
+    public final DividendOptionFragment fragment;
+    public final String url;
+    public final ProgressDialog progressDialog;
+
+    public SchemeTypeResponseListener(DividendOptionFragment dividendOptionFragment, String str, ProgressDialog progressDialog) {
+        this.fragment = dividendOptionFragment;
+        this.url = str;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        String str = (String) obj;
+        DividendOptionFragment.logApiResponse(this.fragment, this.url, "GET REQ CONTAINS URL IN REQ", str, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_ALLOWED_INVESTMENT_TYPES);
+        Dialog dialog = this.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            if (jSONObject.optInt("status") == 0) {
+                JSONArray optJSONArray = jSONObject.optJSONObject("result").optJSONObject("data").optJSONArray("allowedInvestmentTypes");
+                RadioButton radioButton = (RadioButton) this.fragment.contentView.findViewById(R.id.radioSchemeType1);
+                RadioButton radioButton2 = (RadioButton) this.fragment.contentView.findViewById(R.id.radioSchemeType2);
+                RadioButton radioButton3 = (RadioButton) this.fragment.contentView.findViewById(R.id.radioSchemeType3);
+                // All three start hidden so only types in this response end up visible.
+                radioButton.setVisibility(8);
+                radioButton2.setVisibility(8);
+                radioButton3.setVisibility(8);
+                if (optJSONArray.length() > 0) {
+                    for (int i = 0; i < optJSONArray.length(); i++) {
+                        String optString = optJSONArray.getString(i);
+                        // Any code containing "D" shows all three buttons; since "DP" and "DR"
+                        // also contain "D", the narrower checks after it add nothing for those
+                        // codes.
+                        if (optString.contains("D")) {
+                            radioButton.setVisibility(0);
+                            radioButton2.setVisibility(0);
+                            radioButton3.setVisibility(0);
+                        }
+                        // A code with "G" shows only the first button.
+                        if (optString.contains("G")) {
+                            radioButton.setVisibility(0);
+                        }
+                        if (optString.contains("DP")) {
+                            radioButton2.setVisibility(0);
+                        }
+                        if (optString.contains("DR")) {
+                            radioButton3.setVisibility(0);
+                        }
+                    }
+                    // A non-empty list shows the content and bottom section and hides the empty
+                    // message.
+                    this.fragment.emptyMessage.setVisibility(8);
+                    this.fragment.contentView.setVisibility(0);
+                    this.fragment.bottomSection.setVisibility(0);
+                    return;
+                }
+                // An empty array hides the header, content and bottom section and shows the
+                // no-type text.
+                this.fragment.emptyMessage.setVisibility(0);
+                this.fragment.emptyMessage.setText(this.fragment.getString(R.string.no_scheme_type_available));
+                this.fragment.headerSection.setVisibility(8);
+                this.fragment.contentView.setVisibility(8);
+                this.fragment.bottomSection.setVisibility(8);
+            } else if (jSONObject.optInt("status") == -1) {
+                Toast.makeText(this.fragment.context, jSONObject.optString("message"), 0).show();
+            }
+        } catch (Exception e) {
+        }
+    }
+}

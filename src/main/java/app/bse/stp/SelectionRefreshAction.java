@@ -1,0 +1,25 @@
+package app.bse.stp;
+
+import de.Function1;
+import ee.Lambda;
+import app.api.ProgressHelper;
+import sd.Unit;
+
+/**
+ * Shows the progress indicator; the flag argument must be a Boolean but its value is not used.
+ */
+public final class SelectionRefreshAction extends Lambda implements Function1<Object, Unit> {
+    public final AdditionalStpFragment fragment;
+
+    public SelectionRefreshAction(AdditionalStpFragment additionalStpFragment) {
+        super(1);
+        this.fragment = additionalStpFragment;
+    }
+
+    @Override
+    public final Unit invoke(Object flagObj) {
+        ((Boolean) flagObj).booleanValue();
+        ProgressHelper.showProgress(this.fragment.S0());
+        return Unit.INSTANCE;
+    }
+}

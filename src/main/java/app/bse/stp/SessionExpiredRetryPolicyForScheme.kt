@@ -1,0 +1,35 @@
+package app.bse.stp
+
+import lorvabex.activity.AppApplication
+import com.selvevik.mobile.app.R
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+
+/**
+ * Retry policy for SwpFragment2 requests; a 401 shows the session-expired alert, any other error
+ * returns without throwing, so nothing else is reported here.
+ */
+class SessionExpiredRetryPolicyForScheme(private val host: SwpFragment2) :
+    RetryPolicy {
+    override fun getCurrentTimeout(): Int {
+        return 50000
+    }
+
+    override fun retry(error: VolleyError) {
+        // networkResponse is null when no response arrived, so this dereference can throw.
+        if (error.networkResponse.statusCode == 401) {
+            // Show Alert Dialog
+            val appApplication = host.activity!!.application as AppApplication
+            appApplication.showAlert(
+                host.activity,
+                host.getString(R.string.txt_session_expired),
+                host.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+
+    override fun getCurrentRetryCount(): Int {
+        return 50000
+    }
+}

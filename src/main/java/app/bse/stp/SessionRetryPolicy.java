@@ -1,0 +1,38 @@
+package app.bse.stp;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+import k3.s_2;
+import k3.v_2;
+
+/**
+ * Retry policy that also reacts to failures by prompting a fresh login on an HTTP 401.
+ */
+public final class SessionRetryPolicy implements s_2 {
+
+    public final DividendOptionFragment owner;
+
+    @Override
+    public final int e() {
+        // Timeout of 50000 ms, the same value as the retry count below.
+        return 50000;
+    }
+
+    @Override
+    public final int i() {
+        return 50000;
+    }
+
+    public SessionRetryPolicy(DividendOptionFragment dividendOptionFragment) {
+        this.owner = dividendOptionFragment;
+    }
+
+    @Override
+    public final void g(v_2 volleyError) {
+        // Timeouts and connection errors carry no network response
+        if (volleyError.n != null && volleyError.n.a == 401) {
+            ((AppApplication) this.owner.d0().getApplication()).showDialog(this.owner.d0(), this.owner.l0(R.string.txt_session_expired), this.owner.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+}

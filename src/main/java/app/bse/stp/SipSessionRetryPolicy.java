@@ -1,0 +1,37 @@
+package app.bse.stp;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+import k3.RetryPolicy;
+import k3.VolleyError;
+
+/**
+ * Retry policy whose two timing getters both return 50000.
+ */
+public final class SipSessionRetryPolicy implements RetryPolicy {
+    public final DividendOptionFragment fragment;
+
+    @Override
+    public final int i() {
+        return 50000;
+    }
+
+    @Override
+    public final int e() {
+        return 50000;
+    }
+
+    public SipSessionRetryPolicy(DividendOptionFragment dividendOptionFragment) {
+        this.fragment = dividendOptionFragment;
+    }
+
+    @Override
+    public final void retry(VolleyError volleyError) {
+        // Reads networkResponse without a null check, so this assumes the error carried an HTTP
+        // response.
+        if (volleyError.networkResponse.statusCode == 401) {
+            ((AppApplication) this.fragment.requireActivity().getApplication()).showMessage(this.fragment.requireActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.cache.api;
+
+import o1.g_2;
+import o1.p_2;
+
+import t1.f;
+
+/**
+ * Builds and binds the insert statement for AnalyticsEvent rows.
+ */
+public final class ApiDataInsertionAdapter extends g_2 {
+
+   public ApiDataInsertionAdapter(p_2 db) {
+      super(db, 1);
+   }
+
+   public final String c() {
+      // nullif(?, 0) makes an id of 0 insert NULL, so SQLite assigns the rowid; any other id is
+      // kept, and a clash aborts the insert.
+      return "INSERT OR ABORT INTO `apiData` (`id`,`apiName`,`apiReq`,`apiRes`,`screeName`,`apiDateTime`,`apiEndPoint`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+   }
+
+   /**
+    * Parameter numbers match the column order in the SQL above, from 1 to 7.
+    */
+   public final void e(f statement, Object item) {
+      AnalyticsEvent event = (AnalyticsEvent)item;
+      statement.bindLong(1, (long)event.id);
+      String value;
+      if (event.apiName == null) {
+         statement.bindNull(2);
+      } else {
+         value = event.apiName;
+         statement.bindString(2, value);
+      }
+
+      if (event.apiReq == null) {
+         statement.bindNull(3);
+      } else {
+         value = event.apiReq;
+         statement.bindString(3, value);
+      }
+
+      if (event.apiRes == null) {
+         statement.bindNull(4);
+      } else {
+         value = event.apiRes;
+         statement.bindString(4, value);
+      }
+
+      if (event.screeName == null) {
+         statement.bindNull(5);
+      } else {
+         value = event.screeName;
+         statement.bindString(5, value);
+      }
+
+      if (event.apiDateTime == null) {
+         statement.bindNull(6);
+      } else {
+         value = event.apiDateTime;
+         statement.bindString(6, value);
+      }
+
+      if (event.apiEndPoint == null) {
+         statement.bindNull(7);
+      } else {
+         String endPoint = event.apiEndPoint;
+         statement.bindString(7, endPoint);
+      }
+
+   }
+}

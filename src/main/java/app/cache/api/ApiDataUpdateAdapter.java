@@ -1,0 +1,74 @@
+package app.cache.api;
+
+import o1.g_2;
+import o1.p_2;
+
+import t1.f;
+
+/**
+ * Rewrites every column of the row whose id equals the event's id.
+ */
+public final class ApiDataUpdateAdapter extends g_2 {
+
+   public ApiDataUpdateAdapter(p_2 db) {
+      super(db, 0);
+   }
+
+   public final String c() {
+      return "UPDATE OR ABORT `apiData` SET `id` = ?,`apiName` = ?,`apiReq` = ?,`apiRes` = ?,`screeName` = ?,`apiDateTime` = ?,`apiEndPoint` = ? WHERE `id` = ?";
+   }
+
+   /**
+    * Parameters 1 to 7 set the columns; parameter 8 is the WHERE id.
+    */
+   public final void e(f statement, Object item) {
+      AnalyticsEvent event = (AnalyticsEvent)item;
+      // The id is bound twice, at 1 and at 8, so a row keeps its own key.
+      statement.bindLong(1, (long)event.id);
+      String value;
+      if (event.apiName == null) {
+         statement.bindNull(2);
+      } else {
+         value = event.apiName;
+         statement.bindString(2, value);
+      }
+
+      if (event.apiReq == null) {
+         statement.bindNull(3);
+      } else {
+         value = event.apiReq;
+         statement.bindString(3, value);
+      }
+
+      if (event.apiRes == null) {
+         statement.bindNull(4);
+      } else {
+         value = event.apiRes;
+         statement.bindString(4, value);
+      }
+
+      if (event.screeName == null) {
+         statement.bindNull(5);
+      } else {
+         value = event.screeName;
+         statement.bindString(5, value);
+      }
+
+      if (event.apiDateTime == null) {
+         statement.bindNull(6);
+      } else {
+         value = event.apiDateTime;
+         statement.bindString(6, value);
+      }
+
+      if (event.apiEndPoint == null) {
+         statement.bindNull(7);
+      } else {
+         value = event.apiEndPoint;
+         statement.bindString(7, value);
+      }
+
+      // If no row has this id, the update changes nothing.
+      statement.bindLong(8, (long)event.id);
+   }
+}

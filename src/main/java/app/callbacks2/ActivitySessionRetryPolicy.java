@@ -1,0 +1,39 @@
+package app.callbacks2;
+
+import com.selvevik.mobile.app.R;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import lorvabex.activity.AppApplication;
+import lorvabex.client.activity.ClientActivity;
+
+/**
+ * Retry policy with a fixed 50000 ms timeout; a 401 response prompts the user to log in again.
+ */
+public final class ActivitySessionRetryPolicy implements RetryPolicy {
+    public final ClientActivity activity;
+
+    public ActivitySessionRetryPolicy(ClientActivity clientActivity) {
+        this.activity = clientActivity;
+    }
+
+    @Override
+    public int getCurrentTimeout() {
+        return 50000;
+    }
+
+    @Override
+    public void retry(VolleyError volleyError) {
+        // Throws a NullPointerException for errors that carry no network response.
+        if (volleyError.networkResponse.statusCode == 401) {
+            AppApplication appApplication = (AppApplication) this.activity.getApplication();
+            ClientActivity clientActivity = this.activity;
+            appApplication.o(clientActivity, clientActivity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+
+    @Override
+    public int getCurrentRetryCount() {
+        return 50000;
+    }
+}

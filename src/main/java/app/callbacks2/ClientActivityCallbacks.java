@@ -1,0 +1,74 @@
+package app.callbacks2;
+
+import android.content.IntentSender;
+
+import app.api.AppUtils;
+import app.api.ProgressHelper;
+import app.callbacks3.CallbackDispatcher;
+
+import lorvabex.client.activity.ClientActivity;
+
+/** Handles the update check, the review flow and request errors for {@link ClientActivity}. */
+public final class ClientActivityCallbacks
+        implements
+        k3.q.a_2,
+        c5.d_2,
+        c5.f {
+    public final ClientActivity activity;
+
+    /**
+     * The activity is both the update, review and error target; every callback reads its fields.
+     */
+    public ClientActivityCallbacks(ClientActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void g(Object resolution) {
+        ClientActivity activity = this.activity;
+        k6.a_2 result = (k6.a_2) resolution;
+        int state = ClientActivity.DEFAULT_STATE;
+        activity.getClass();
+        // Prefer update type 1 and fall back to type 0 when only that one is allowed.
+        if (result.a == 2 && result.a(1)) {
+            try {
+                // Request code 17362 identifies this update flow when its result returns to the
+                // activity.
+                activity.updateManager.b(result, 1, activity, 17362);
+            } catch (IntentSender.SendIntentException unused) {
+            }
+        } else if (result.a == 2 && result.a(0)) {
+            try {
+                activity.updateManager.b(result, 0, activity, 17362);
+            } catch (IntentSender.SendIntentException unused) {
+            }
+        }
+    }
+
+    @Override
+    public final void a(c5.i_2 task) {
+        ClientActivity activity = this.activity;
+        int state = ClientActivity.DEFAULT_STATE;
+        activity.getClass();
+        // Only a successful task yields the review info; on failure the error is read and
+        // discarded.
+        if (task.l()) {
+            o6.b_2 b = (o6.b_2) task.h();
+            // Launching the review flow needs the info object from the completed request.
+            activity.reviewManager.a(activity, b).o(new CallbackDispatcher(16, activity));
+        } else {
+            task.g();
+        }
+    }
+
+    @Override
+    public final void k(k3.v_2 error) {
+        ClientActivity activity = this.activity;
+        int state = ClientActivity.DEFAULT_STATE;
+        activity.getClass();
+        // Dismiss the shared progress indicator before reporting, so it never stays visible after
+        // a failed request.
+        ProgressHelper.dismiss();
+        AppUtils.handleVolleyError(error, activity.session, activity.getApplicationContext(), "");
+    }
+}

@@ -1,0 +1,131 @@
+package app.callbacks2;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import a8.UrlBuilder;
+
+import app.api.AppUtils;
+import app.api.ProgressHelper;
+import app.databinding.SipRegistrationBinding;
+
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.client.fragments.mandate.NseMandateFormActivity;
+import lorvabex.common.allorderstatus.BseOrderStatusActivity;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+
+import org.json.JSONObject;
+
+// Listener for mandate dates, cart responses and request errors
+public final class MandateCartCallbacks
+        implements
+        k3.q.a_2,
+        y8.c_2.b_2,
+        k3.q.b_2 {
+
+    /**
+     * For the date picker, true writes the start date and false the end date; for the cart
+     * response, true loads the URL in the web view and false opens the pay dialog.
+     */
+    public final boolean flag;
+    public final g.f host;
+
+    public MandateCartCallbacks(boolean flag, NseMandateFormActivity host) {
+        this.flag = flag;
+        this.host = host;
+    }
+
+    public MandateCartCallbacks(g.f host, boolean flag) {
+        this.host = host;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void a(int year, int month, int day) {
+        // The date callback applies only when the host is the mandate form; other hosts fail this
+        // cast.
+        NseMandateFormActivity this_ = (NseMandateFormActivity) host;
+        boolean flag = this.flag;
+        int i = NseMandateFormActivity.DEFAULT_FLAG;
+        ee.j_2.e(this_, "this$0");
+        NumberFormat format = new DecimalFormat("00");
+        // The month comes zero-based and is shifted, so year 2024, month 0, day 5 gives
+        // "2024-01-05" stored and "05-01-2024" shown.
+        String month_ = format.format(month + 1);
+        String day_ = format.format(day);
+        String year_ = UrlBuilder.join(year, "-", month_, "-", day_);
+        String displayDate = androidx.recyclerview.widget.b_2.h(day_, "-", month_, "-", year);
+        SipRegistrationBinding binding;
+        TextView textView;
+        if (flag) {
+            this_.startDate = year_;
+            binding = this_.binding;
+            // The binding is null before the view is set up; this call raises an error instead of
+            // continuing.
+            if (binding == null) {
+                ee.j_2.i("binding");
+                throw null;
+            } else {
+                textView = binding.sixthLabel;
+            }
+        } else {
+            this_.endDate = year_;
+            binding = this_.binding;
+            if (binding == null) {
+                ee.j_2.i("binding");
+                throw null;
+            } else {
+                textView = binding.firstLabel;
+            }
+        }
+        textView.setText(displayDate);
+    }
+
+    @Override
+    public final void e(Object response) {
+        // The response callback casts its host to the order status activity.
+        BseOrderStatusActivity orderActivity = (BseOrderStatusActivity) host;
+        boolean flag = this.flag;
+        String response_ = (String) response;
+        int i = BseOrderStatusActivity.INITIAL_STATE;
+        ee.j_2.e(orderActivity, "this$0");
+        ProgressHelper.dismiss();
+        try {
+            JSONObject object = new JSONObject(response_);
+            // A non-zero status is ignored silently; parse errors and a missing result are
+            // swallowed as well.
+            if (object.optInt("status") == 0) {
+                object = object.optJSONObject("result");
+                ee.j_2.b(object);
+                String url = object.optString("cartUrl");
+                if (flag) {
+                    WebView view = orderActivity.webView;
+                    if (view == null) {
+                        ee.j_2.i("mWebView");
+                        throw null;
+                    }
+                    view.loadUrl(url);
+                } else {
+                    ee.j_2.b(url);
+                    orderActivity.showAuthDialog(url, "payNow");
+                }
+            }
+        } catch (Exception ignored) { }
+    }
+
+    @Override
+    public final void k(k3.v_2 error) {
+        // The error callback casts its host to the client activity, and dismisses progress only
+        // when the flag is set.
+        ClientActivity activity = (ClientActivity) host;
+        boolean isNseClient = flag;
+        if(isNseClient){
+            int t0 = ClientActivity.DEFAULT_STATE;
+            activity.getClass();
+            ProgressHelper.dismiss();
+        }
+        AppUtils.handleVolleyError(error, activity.session, activity.getApplicationContext(), "");
+    }
+}

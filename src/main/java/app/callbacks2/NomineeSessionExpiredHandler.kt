@@ -1,0 +1,31 @@
+package app.callbacks2
+
+import com.selvevik.mobile.app.R
+import lorvabex.activity.AppApplication
+import lorvabex.client.activity.NomineeAuthBseActivity
+import k3.s_2
+import k3.v_2
+
+class NomineeSessionExpiredHandler(private val activity: NomineeAuthBseActivity) : s_2 {
+    /**
+     * Both timeouts return the same 50000 value.
+     */
+    override fun e(): Int = 50000
+    override fun i(): Int = 50000
+
+    /**
+     * Only an HTTP-style 401 status raises the session-expired alert; every other error is ignored
+     * here.
+     */
+    override fun g(error: v_2) {
+        if (error.n.a == 401) {
+            (activity.application as AppApplication)
+                .showAlertDialog(
+                    activity,
+                    activity.getString(R.string.txt_session_expired),
+                    activity.getString(R.string.txt_please_login_again_for_continue),
+                    "sessionExpired"
+                )
+        }
+    }
+}

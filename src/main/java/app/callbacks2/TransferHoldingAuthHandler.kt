@@ -1,0 +1,23 @@
+package app.callbacks2
+
+import com.selvevik.mobile.app.R
+import lorvabex.activity.AppApplication
+import lorvabex.client.activity.TransferHoldingActivity
+
+class TransferHoldingAuthHandler(private val activity: TransferHoldingActivity) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // p1 must be a non-null Number or the cast fails; 401 alone triggers the session-expired
+        // alert.
+        when ((p1 as Number).toInt()) {
+            401 -> {
+                (activity.application as AppApplication)
+                    .showAlertDialog(
+                        activity,
+                        activity.getString(R.string.txt_session_expired),
+                        activity.getString(R.string.txt_please_login_again_for_continue),
+                        "sessionExpired"
+                    )
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.callbacks2
+
+import com.selvevik.mobile.app.R
+import lorvabex.activity.AppApplication
+import lorvabex.client.activity.WatchListActivity
+import k3.s_2
+import k3.v_2
+
+class WatchListSessionHandler(
+    private val activity: WatchListActivity
+) : s_2 {
+    /**
+     * Matches i(), both returning 50000.
+     */
+    override fun e(): Int {
+        return 50000
+    }
+
+    /**
+     * Only a 401 status opens the session-expired alert.
+     */
+    override fun g(error: v_2) {
+        if (error.n.a == 401) {
+            (activity.application as AppApplication)
+                .showAlertDialog(
+                    activity,
+                    activity.getString(R.string.txt_session_expired),
+                    activity.getString(R.string.txt_please_login_again_for_continue),
+                    "sessionExpired"
+                )
+        }
+    }
+
+    override fun i(): Int {
+        return 50000
+    }
+}

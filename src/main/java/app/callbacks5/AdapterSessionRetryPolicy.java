@@ -1,0 +1,44 @@
+package app.callbacks5;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+
+import k3.RetryPolicy;
+import k3.VolleyError;
+
+/**
+ * RetryPolicy that handles HTTP 401 session expiry for PerformanceFragment requests.
+ * Shows a session-expired dialog via AppApplication if status 401.
+ * e() and i() both return 50000.
+ */
+public final class AdapterSessionRetryPolicy implements RetryPolicy {
+    public final PerformanceFragment owner;
+
+    public AdapterSessionRetryPolicy(PerformanceFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Both getters return the fixed value 50000.
+     */
+    @Override
+    public int e() {
+        return 50000;
+    }
+
+    @Override
+    public void retry(VolleyError volleyError) {
+        // With no try block, an error without networkResponse, or a detached fragment, throws out
+        // of retry.
+        if (volleyError.networkResponse.statusCode == 401) {
+            ((AppApplication) owner.getActivity().getApplication())
+                    .showMessageDialog(owner.getActivity(), owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+
+    @Override
+    public int i() {
+        return 50000;
+    }
+}

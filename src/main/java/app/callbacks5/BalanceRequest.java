@@ -1,0 +1,49 @@
+package app.callbacks5;
+
+import android.app.Activity;
+
+import java.util.Map;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import ee.Intrinsics;
+import ee.ObjectRef;
+import lorvabex.callback.ResponseCallbacks;
+import k3.NetworkResponse;
+import k3.Response;
+import l3.StringRequest;
+
+/**
+ * StringRequest for BalanceFragment.
+ * Overrides r() and parseNetworkResponse() for session-aware request handling.
+ */
+public final class BalanceRequest extends StringRequest {
+
+    public final BalanceFragment owner;
+
+    public BalanceRequest(ObjectRef urlRef, BalanceFragment owner, ResponseCallbacks listener, FragmentResponseListener errorListener) {
+        // Method 0 is GET; the URL is read from the reference at construction time.
+        super(0, (String) urlRef.n, listener, errorListener);
+        this.owner = owner;
+    }
+
+    @Override
+    public Map<String, String> r() {
+        UserSession session = owner.session;
+        Intrinsics.b(session);
+        // This throws if the fragment has lost its host activity while the request is queued.
+        Intrinsics.b(owner.hostActivity);
+        return AppUtils.buildHeaders(session);
+    }
+
+    @Override
+    public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        UserSession session = owner.session;
+        Intrinsics.b(session);
+        Activity activity = owner.hostActivity;
+        Intrinsics.b(activity);
+        // The auth handling must precede super parsing, which only converts the body to a String.
+        AppUtils.handleAuthResponse(session, networkResponse, activity);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,56 @@
+package app.callbacks5;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+
+import ee.Intrinsics;
+import k3.RetryPolicy;
+import k3.VolleyError;
+
+/**
+ * RetryPolicy that handles session expiry (HTTP 401) for ClientHomeFragment4.
+ * When a 401 response is detected, triggers a session-expired dialog via AppApplication.
+ * e() and i() both return 50000.
+ */
+public final class DashboardSessionRetryPolicy implements RetryPolicy {
+
+    public final ClientHomeFragment4 owner;
+
+    public DashboardSessionRetryPolicy(ClientHomeFragment4 owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Both getters return the fixed value 50000.
+     */
+    @Override
+    public int e() {
+        return 50000;
+    }
+
+    @Override
+    public int i() {
+        return 50000;
+    }
+
+    @Override
+    public void retry(VolleyError error) {
+        Intrinsics.e(error, "error");
+        // Errors without a network response throw NullPointerException, which is caught and
+        // ignored here.
+        try {
+            if (error.networkResponse.statusCode == 401) {
+                AppApplication app = owner.app;
+                Intrinsics.b(app);
+                // The dialog is attached to the owner's client activity; "sessionExpired" is
+                // passed as the last argument.
+                app.showMessageDialog(owner.clientActivity, owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                // retry never rethrows, so after the 401 dialog and on every other error Volley
+                // keeps retrying.
+                return;
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.callbacks5;
+
+import android.app.Activity;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import ee.Intrinsics;
+import k3.Response;
+import k3.VolleyError;
+
+/**
+ * Error listener for the API calls of ClientHomeFragment4; the error is handled only while the fragment is added.
+ */
+public final class ErrorHandlerListener implements Response.ErrorListener {
+
+    public final ClientHomeFragment4 owner;
+    public final int mode;
+
+    public ErrorHandlerListener(ClientHomeFragment4 owner, int mode) {
+        this.owner = owner;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        switch (mode) {
+
+            case 0:
+                int flag = ClientHomeFragment4.ZERO_FLAG;
+                Intrinsics.e(this.owner, "this$0");
+                // Errors arriving after the fragment is detached are dropped, because the session
+                // and host activity may no longer be usable.
+                if (owner.isAdded()) {
+                    // These null checks throw if the error, session or activity is null, so the
+                    // owner must hold both while added.
+                    Intrinsics.b(volleyError);
+                    UserSession session = owner.session;
+                    Intrinsics.b(session);
+                    Activity activity = owner.hostActivity;
+                    Intrinsics.b(activity);
+                    // The empty string is passed as the last argument to the shared error handler.
+                    AppUtils.handleVolleyError(volleyError, session, activity, "");
+                }
+                break;
+
+            // The default branch is identical to mode 0 and covers every other mode value.
+            default:
+                int defaultFlag = ClientHomeFragment4.ZERO_FLAG;
+                Intrinsics.e(this.owner, "this$0");
+                if (owner.isAdded()) {
+                    Intrinsics.b(volleyError);
+                    UserSession session = owner.session;
+                    Intrinsics.b(session);
+                    Activity activity = owner.hostActivity;
+                    Intrinsics.b(activity);
+                    AppUtils.handleVolleyError(volleyError, session, activity, "");
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.callbacks5;
+
+import app.chart.LineChartView;
+import app.graphics.MapPoint;
+
+/**
+ * Carries a tapped chart coordinate so the highlight can be applied later, for example once posted
+ * to the chart's thread.
+ */
+public final class MapPointRunnable implements Runnable {
+    public final PerformanceFragment host;
+    public final float pointX;
+    public final float pointY;
+
+    public MapPointRunnable(PerformanceFragment host, float pointX, float pointY) {
+        this.host = host;
+        this.pointX = pointX;
+        this.pointY = pointY;
+    }
+
+    @Override
+    public void run() {
+        LineChartView chart = host.lineChart;
+        float x = this.pointX;
+        float y = this.pointY;
+        // Clear the highlight when there is at most one entry
+        if (1 >= chart.data.getCount()) {
+            chart.highlightPoint(null, true);
+        } else {
+            MapPoint point = new MapPoint(x, y);
+            chart.highlightPoint(point, true);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.callbacks5;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+/**
+ * Never retries and ignores errors, using the same 50000 values as the other policies.
+ */
+public final class NoOpRetryPolicy implements RetryPolicy {
+    @Override
+    public final int e() {
+        return 50000;
+    }
+
+    @Override
+    public final int i() {
+        return 50000;
+    }
+
+    @Override
+    public final void retry(VolleyError volleyError) {
+    }
+}

@@ -1,0 +1,32 @@
+package app.callbacks5
+
+import com.selvevik.mobile.app.R
+import lorvabex.activity.AppApplication
+import k3.s_2
+import k3.v_2
+
+/**
+ * 401 handling and timeouts for requests made from ClientHomeFragment3, using mActivity as the
+ * dialog context.
+ */
+class SecondarySessionExpiryListener(val fragment: ClientHomeFragment3) : s_2 {
+
+    override fun g(error: v_2) {
+        // Only status 401 brings up the session-expired dialog; all other errors are not handled
+        // here.
+        if (error.n.a == 401) {
+            (fragment.d0()!!.application as AppApplication).showDialog(fragment.mActivity, fragment.l0(R.string.txt_session_expired), fragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired")
+        }
+    }
+
+    /**
+     * Both i() and e() return 50000.
+     */
+    override fun i(): Int {
+        return 50000
+    }
+
+    override fun e(): Int {
+        return 50000
+    }
+}

@@ -1,0 +1,27 @@
+package app.callbacks5
+
+import com.selvevik.mobile.app.R
+import lorvabex.activity.AppApplication
+
+/**
+ * Shows the session-expired message only on HTTP 401; other errors are ignored here.
+ */
+class SessionExpiryRetryPolicy(val owner: BalanceFragment) : k3.s_2 {
+
+    override fun g(error: k3.v_2) {
+        if (error.n.a == 401) {
+            (owner.d0()!!.application as AppApplication).showMessage(owner.d0(), owner.l0(R.string.txt_session_expired), owner.l0(R.string.txt_please_login_again_for_continue), "sessionExpired")
+        }
+    }
+
+    /**
+     * Both values are fixed at 50000 for every request using this policy.
+     */
+    override fun i(): Int {
+        return 50000
+    }
+
+    override fun e(): Int {
+        return 50000
+    }
+}

@@ -1,0 +1,53 @@
+package app.callbacks5;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+
+import ee.Intrinsics;
+import k3.RetryPolicy;
+import k3.VolleyError;
+
+/**
+ * RetryPolicy that handles session expiry (HTTP 401) for BalanceFragment.
+ * When a 401 response is detected, triggers a session-expired dialog via AppApplication.
+ * e() and i() both return 50000.
+ */
+public final class SessionRetryPolicy implements RetryPolicy {
+
+    public final BalanceFragment owner;
+
+    public SessionRetryPolicy(BalanceFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public int e() {
+        // Both getters return the fixed value 50000.
+        return 50000;
+    }
+
+    @Override
+    public int i() {
+        return 50000;
+    }
+
+    @Override
+    public void retry(VolleyError error) {
+        Intrinsics.e(error, "error");
+        // A timeout or connection error has no networkResponse; the resulting NullPointerException
+        // is caught and ignored.
+        try {
+            if (error.networkResponse.statusCode == 401) {
+                AppApplication app = owner.app;
+                // A null app throws here, and that exception is swallowed too.
+                Intrinsics.b(app);
+                app.showMessageDialog(owner.context, owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                // retry never rethrows, so on 401 and on every other error Volley keeps retrying
+                // under this policy.
+                return;
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

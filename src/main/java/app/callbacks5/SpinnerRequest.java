@@ -1,0 +1,36 @@
+package app.callbacks5;
+
+import java.util.Map;
+
+import app.api.AppUtils;
+import k3.NetworkResponse;
+import k3.Response;
+import l3.StringRequest;
+
+/**
+ * StringRequest for PerformanceFragment.
+ * Handles r() and parseNetworkResponse() with the fragment's session.
+ */
+public final class SpinnerRequest extends StringRequest {
+
+    public final PerformanceFragment owner;
+
+    public SpinnerRequest(PerformanceFragment owner, String s, SpinnerDataListener responseListener, SpinnerErrorListener errorListener) {
+        // Method 0 is GET, and the URL is passed directly rather than through a reference.
+        super(0, s, responseListener, errorListener);
+        this.owner = owner;
+    }
+
+    @Override
+    public Map<String, String> r() {
+        // Unlike the sibling requests, the session is not null-checked before the map is built.
+        return AppUtils.buildHeaders(owner.session);
+    }
+
+    @Override
+    public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        // A null session or activity is passed through unchecked to the auth handler.
+        AppUtils.handleAuthResponse(owner.session, networkResponse, owner.hostActivity);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

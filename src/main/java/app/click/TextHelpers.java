@@ -1,0 +1,105 @@
+package app.click;
+
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import runtime.Intrinsics;
+
+import lorvabex.utils.customView.CustomEditText;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.ServiceConfigurationError;
+
+import text.StringUtils;
+import text.StringUtils2;
+
+import lanvara.FragLanvaRaMFAndSB;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class TextHelpers {
+    public static String concatLong(String prefix, long value) {
+        return prefix + String.valueOf(value);
+    }
+
+    public static String concatObject(String prefix, Object value) {
+        return prefix + String.valueOf(value);
+    }
+
+    public static String appendAndGet(StringBuilder builder, String s, String s2) {
+        builder.append(s);
+        builder.append(s2);
+        return builder.toString();
+    }
+
+    public static void putTrimmedText(TextInputEditText editText, JSONObject json, String sKey) throws JSONException {
+        json.put(sKey, StringUtils2.trim(String.valueOf(editText.getText())).toString());
+    }
+
+    public static void setErrorState(TextInputLayout layout, String expression, CharSequence value, boolean enabled) {
+        Intrinsics.d(layout, expression);
+        layout.setError(value);
+        layout.setErrorEnabled(enabled);
+    }
+
+    public static void putText(CustomEditText editText, JSONObject json, String sKey) throws JSONException {
+        json.put(sKey, String.valueOf(editText.getText()));
+    }
+
+    public static boolean replaceAndMatch(EditText editText, String s, String replacement, String sExpected) {
+        // The pattern s is a regular expression, so metacharacters in it are not taken literally.
+        return editText.getText().toString().replaceAll(s, replacement).equals(sExpected);
+    }
+
+    public static boolean jsonFieldMatches(JSONObject object, String sNested, String sField, String sExpected, boolean ignoreCase) {
+        // A missing nested object throws NullPointerException here, as in jsonEqualsIgnoreCase.
+        return StringUtils.textEquals(object.optJSONObject(sNested).optString(sField), sExpected, ignoreCase);
+    }
+
+    public static void putTrimmedEditText(CustomEditText editText, JSONObject json, String sKey) throws JSONException {
+        json.put(sKey, StringUtils2.trim(String.valueOf(editText.getText())).toString());
+    }
+
+    public static int mapVariant(int index) {
+        // Only 1 and 2 are accepted; other values unbox null and throw NullPointerException.
+        return index != 1 ? index != 2 ? null : 2 : 1;
+    }
+
+    public static float lerpScaled(float f, float f2, float f3, float f4) {
+        // For example, (5 - 2) * 3 + 1 gives 10.
+        return (f - f2) * f3 + f4;
+    }
+
+    public static int combineHash(String s, int i, int value) {
+        // For example, a string hashing to 10 with i 2 and value 3 gives 36; the int product can
+        // overflow and wrap.
+        return (s.hashCode() + i) * value;
+    }
+
+    public static Iterator loadProviders() {
+        try {
+            // Always one provider; construction failures are rethrown as
+            // ServiceConfigurationError.
+            return Arrays.asList(new FragLanvaRaMFAndSB[]{new providers.BundledProvider()}).iterator();
+        } catch (Throwable th) {
+            throw new ServiceConfigurationError(th.getMessage(), th);
+        }
+    }
+
+    public static String workStateName(int index) {
+        // Unknown indices return the text "null" instead of throwing.
+        return index != 1 ? index != 2 ? index != 3 ? index != 4 ? "null" : "RUNNING" : "QUEUED" : "QUEUING" : "IDLE";
+    }
+
+    public static String resultName(int index) {
+        return index != 1 ? index != 2 ? index != 3 ? index != 4 ? "null" : "INVALID_PAYLOAD" : "FATAL_ERROR" : "TRANSIENT_ERROR" : "OK";
+    }
+
+    public static String dataTypeName(int index) {
+        return index != 1 ? index != 2 ? index != 3 ? index != 4 ? index != 5 ? index != 6 ? "null" : "BOOLEAN" : "FLOAT" : "LONG" : "INT" : "STRING_SET" : "STRING";
+    }
+}

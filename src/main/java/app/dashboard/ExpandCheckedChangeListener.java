@@ -1,0 +1,42 @@
+package app.dashboard;
+
+import android.widget.CompoundButton;
+
+import app.api.UserSession;
+
+import ee.j_2;
+import ee.o_2;
+
+public final class ExpandCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final DashboardAdapter.GraphViewHolder holder;
+
+    public final UserSession session;
+
+    public final o_2 isExpandable;
+
+    public ExpandCheckedChangeListener(DashboardAdapter.GraphViewHolder graphViewHolder, UserSession userSession, o_2 isExpandable) {
+        this.holder = graphViewHolder;
+        this.session = userSession;
+        this.isExpandable = isExpandable;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // The fields are copied to locals and each is checked for null; a null field throws here,
+        // before any view or session state changes.
+        DashboardAdapter.GraphViewHolder graphViewHolder = this.holder;
+        UserSession userSession = this.session;
+        o_2 expandable = this.isExpandable;
+        j_2.e(graphViewHolder, "this$0");
+        j_2.e(userSession, "$mSession");
+        j_2.e(expandable, "$isExpandable");
+        // 0 is View.VISIBLE and 8 is View.GONE, so a checked box shows the chart card and an
+        // unchecked one hides it.
+        graphViewHolder.chartCard.setVisibility(isChecked ? 0 : 8);
+        // The session and the shared flag are updated together with the view, so the expanded
+        // state outlives this holder.
+        userSession.setExpanded(isChecked);
+        expandable.n = isChecked;
+    }
+}

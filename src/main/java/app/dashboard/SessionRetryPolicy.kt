@@ -1,0 +1,42 @@
+package app.dashboard
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import com.selvevik.mobile.app.R
+import lorvabex.activity.AppApplication
+import k3.RetryPolicy
+import k3.VolleyError
+
+/**
+ * Retry policy that raises the shared session-expired alert when a request fails with HTTP 401;
+ * other failures are ignored.
+ */
+class SessionRetryPolicy(activity: FragmentActivity) : RetryPolicy {
+
+    val context: Context = activity
+
+    override fun retry(error: VolleyError) {
+        try {
+            // A missing error response makes the !! throw, which the empty catch swallows, so no
+            // alert is shown.
+            if (error.n!!.a == 401) {
+                val application: AppApplication = context.applicationContext as AppApplication
+                application.showAlert(
+                    context,
+                    context.getString(R.string.txt_session_expired),
+                    context.getString(R.string.txt_please_login_again_for_continue),
+                    "sessionExpired"
+                )
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun e(): Int {
+        return 50000
+    }
+
+    override fun i(): Int {
+        return 50000
+    }
+}

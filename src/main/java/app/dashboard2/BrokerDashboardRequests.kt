@@ -1,0 +1,65 @@
+package app.dashboard2
+
+import app.api.AppUtils
+import lorvabex.callback.ResponseHandler
+import app.callbacks4.CallbackDispatcher
+import app.dispatch.ActionDispatcher
+import app.events.ErrorListener
+import com.android.volley.NetworkResponse
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.StringRequest
+import kotlin.jvm.internal.Ref.ObjectRef
+
+/**
+ * GET request whose URL is read once from the ObjectRef at construction; later changes to
+ * url.element are not seen.
+ */
+class ParamsRequest(
+    url: ObjectRef<String>,
+    private val fragment: BrokerDashboardFragment,
+    listener: CallbackDispatcher,
+    errorListener: ErrorListener
+) : StringRequest(Request.Method.GET, url.element, listener, errorListener) {
+    override fun getHeaders(): Map<String, String> {
+        // Headers are built on every call from the current session, which must be non-null.
+        return AppUtils.buildBasicHeaders(fragment.session!!)
+    }
+}
+
+class HeaderRequest(
+    url: ObjectRef<String>,
+    private val fragment: BrokerDashboardFragment,
+    listener: ResponseHandler,
+    errorListener: ActionDispatcher
+) : StringRequest(Request.Method.GET, url.element, listener, errorListener) {
+
+    override fun getHeaders(): Map<String, String> {
+        val session = fragment.session!!
+        // the host activity must still be attached
+        fragment.hostActivity!!
+        return AppUtils.buildHeaders(session)
+    }
+
+    override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
+        val session = fragment.session!!
+        val activity = fragment.hostActivity!!
+        // The auth handling runs before the body is parsed as a string, on Volley's worker thread.
+        AppUtils.handleAuthResponse(session, response, activity)
+        return super.parseNetworkResponse(response)
+    }
+}
+
+/**
+ * Retry hook that ignores every error; the timeout is 50 seconds.
+ */
+class NoOpErrorListener : RetryPolicy {
+    override fun retry(error: VolleyError) {
+    }
+
+    override fun getCurrentTimeout(): Int = 50_000
+
+    override fun getCurrentRetryCount(): Int = 50_000
+}

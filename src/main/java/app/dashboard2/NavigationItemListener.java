@@ -1,0 +1,185 @@
+package app.dashboard2;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.selvevik.mobile.app.R;
+
+import app.api.ApiEndpoints;
+import app.api.AppUtilsKt;
+import app.api.ProgressHelper;
+import app.api.UserSession;
+import app.callbacks3.CallbackDispatcher;
+import app.callbacks4.ResponseCallbacks;
+import app.ui.ItemActionCallback;
+import app.ui.QuickItem;
+
+import lorvabex.activity.AppApplication;
+import lorvabex.activity.WebActivity;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.calculator.CalculatorsActivity;
+import lorvabex.common.nfo.NfoActivity;
+import lorvabex.common.onboarding.marketupdate.MarketUpdateActivity;
+import lorvabex.common.velvozo.VelvoZoActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Routes dashboard quick items by their index; cases that build an intent fall through to a single
+ * a1 call at the end, the others return early.
+ */
+public final class NavigationItemListener implements ItemActionCallback {
+    public final BrokerDashboardFragment host;
+
+    public NavigationItemListener(BrokerDashboardFragment brokerDashboardFragment) {
+        this.host = brokerDashboardFragment;
+    }
+
+    @Override
+    public final void onAction(QuickItem quickItem, int i4) {
+        Intent intent;
+        switch (i4) {
+            case 1:
+                // Uses the broker activity as the context when present, otherwise the client
+                // activity.
+                intent = this.host.brokerActivity != null ? new Intent(this.host.brokerActivity, NfoActivity.class) : new Intent(this.host.clientActivity, NfoActivity.class);
+                // Reads the flag only; the value is not used.
+                boolean z4 = AppApplication.isInitialized;
+                break;
+            case 2:
+                intent = this.host.brokerActivity != null ? new Intent(this.host.brokerActivity, WebActivity.class) : new Intent(this.host.clientActivity, WebActivity.class);
+                boolean z5 = AppApplication.isInitialized;
+                intent.putExtra("title", this.host.l0(R.string.nav));
+                intent.putExtra("isShowToolBar", "yes");
+                intent.putExtra("url", this.host.l0(R.string.nav_url));
+                break;
+            case 3:
+                intent = new Intent(this.host.Q0(), VelvoZoActivity.class);
+                intent.putExtra("toolBarTitle", this.host.l0(R.string.dashboard_top_sip_title));
+                break;
+            case 4:
+                intent = new Intent(this.host.Q0(), VelvoZoActivity.class);
+                intent.putExtra("toolBarTitle", this.host.l0(R.string.txt_fund_pick_name));
+                break;
+            case 5:
+                BrokerDashboardFragment brokerDashboardFragment = this.host;
+                brokerDashboardFragment.openTopSchemes(brokerDashboardFragment.l0(R.string.txt_top_scheme), "Gold: Gold Funds");
+                return;
+            case 6:
+                BrokerDashboardFragment brokerDashboardFragment2 = this.host;
+                brokerDashboardFragment2.openTopSchemes(brokerDashboardFragment2.l0(R.string.txt_top_scheme), "Equity: Global");
+                return;
+            // Opens screen 49 in whichever host activity exists; with neither, checkNotNull
+            // throws.
+            case 7:
+                BrokerDashboardFragment brokerDashboardFragment3 = this.host;
+                BrokerActivity brokerActivity = brokerDashboardFragment3.brokerActivity;
+                if (brokerActivity != null) {
+                    brokerActivity.openFragment(49, new Bundle());
+                    return;
+                }
+                ClientActivity clientActivity = brokerDashboardFragment3.clientActivity;
+                Intrinsics.checkNotNull(clientActivity);
+                clientActivity.openFragment(49, new Bundle());
+                return;
+            case 8:
+                if (this.host.brokerActivity != null) {
+                    intent = new Intent(this.host.brokerActivity, MarketUpdateActivity.class);
+                    break;
+                } else {
+                    intent = new Intent(this.host.clientActivity, MarketUpdateActivity.class);
+                    break;
+                }
+            case 9:
+                if (this.host.brokerActivity != null) {
+                    intent = new Intent(this.host.brokerActivity, CalculatorsActivity.class);
+                    break;
+                } else {
+                    intent = new Intent(this.host.clientActivity, CalculatorsActivity.class);
+                    break;
+                }
+            // Any index outside 1 to 9 starts the referral-link flow, which needs a referral
+            // status of 1.
+            default:
+                UserSession userSession = this.host.session;
+                Intrinsics.checkNotNull(userSession);
+                if (userSession.getReferralStatus() != 1) {
+                    BrokerDashboardFragment brokerDashboardFragment4 = this.host;
+                    AppUtilsKt.showFragmentToast(brokerDashboardFragment4, brokerDashboardFragment4.l0(R.string.feature_not_allowed));
+                    return;
+                }
+                BrokerDashboardFragment brokerDashboardFragment5 = this.host;
+                // The progress shown here stays up until the request callbacks respond.
+                ProgressHelper.show(brokerDashboardFragment5.Q0());
+                // Build the referral link on the custom domain if one is set, else on the hosting domain
+                StringBuilder sb = new StringBuilder();
+                UserSession userSession2 = brokerDashboardFragment5.session;
+                Intrinsics.checkNotNull(userSession2);
+                buildUrl:
+                {
+                    // A custom URL is used only when it is non-null and non-empty; otherwise
+                    // control falls through to the hosting domain.
+                    if (userSession2.getCustomURL() != null) {
+                        UserSession userSession3 = brokerDashboardFragment5.session;
+                        Intrinsics.checkNotNull(userSession3);
+                        String o4 = userSession3.getCustomURL();
+                        Intrinsics.checkNotNullExpressionValue(o4, "getCustomURL(...)");
+                        if (o4.length() > 0) {
+                            sb.append("https://");
+                            UserSession userSession4 = brokerDashboardFragment5.session;
+                            Intrinsics.checkNotNull(userSession4);
+                            sb.append(userSession4.getCustomURL());
+                            sb.append("/");
+                            sb.append(ApiEndpoints.REFERRAL_PATH);
+                            sb.append("referredByUid=");
+                            UserSession userSession5 = brokerDashboardFragment5.session;
+                            Intrinsics.checkNotNull(userSession5);
+                            sb.append(userSession5.getUid());
+                            // The ampersand is written as %26 so the second parameter stays inside
+                            // the long URL once that URL is itself sent as a query value.
+                            sb.append("%26referredByLevelNo=");
+                            UserSession userSession6 = brokerDashboardFragment5.session;
+                            Intrinsics.checkNotNull(userSession6);
+                            sb.append(userSession6.getLevelNo());
+                            break buildUrl;
+                        }
+                    }
+                    UserSession userSession7 = brokerDashboardFragment5.session;
+                    Intrinsics.checkNotNull(userSession7);
+                    String e02 = userSession7.getHostName();
+                    UserSession userSession8 = brokerDashboardFragment5.session;
+                    Intrinsics.checkNotNull(userSession8);
+                    // Strips "/webapi" from the hosting path so the link points at the web app
+                    // rather than the API.
+                    String webPath = le.l_2.C(userSession8.getHostingPath(), "/webapi", "");
+                    sb.append("https://");
+                    sb.append(e02);
+                    sb.append(webPath);
+                    sb.append(ApiEndpoints.REFERRAL_PATH);
+                    sb.append("referredByUid=");
+                    UserSession userSession9 = brokerDashboardFragment5.session;
+                    Intrinsics.checkNotNull(userSession9);
+                    sb.append(userSession9.getUid());
+                    sb.append("%26referredByLevelNo=");
+                    UserSession userSession10 = brokerDashboardFragment5.session;
+                    Intrinsics.checkNotNull(userSession10);
+                    sb.append(userSession10.getLevelNo());
+                }
+                String sb2 = sb.toString();
+                // Ask the URL shortener for a short form of the referral link
+                String sb3 = a8.e_2.f(ApiEndpoints.SHORT_URL_API, sb2, "&signature=YOUR_SIGNATURE&format=json&action=shorturl");
+                ResponseCallbacks responseCallbacks = new ResponseCallbacks(brokerDashboardFragment5, 6, sb3);
+                CallbackDispatcher callbackDispatcher = new CallbackDispatcher(11, brokerDashboardFragment5);
+                k3.o_2 request = new ShortUrlStringRequest(sb3, brokerDashboardFragment5, responseCallbacks, callbackDispatcher);
+                request.x = new SessionExpiredResponseListener(brokerDashboardFragment5);
+                k3.p_2 a5 = l3.m_2.a(brokerDashboardFragment5.d0(), null);
+                // Turns off caching for this request (a Volley setting), so each tap asks the
+                // shortener again.
+                request.v = false;
+                a5.a(request);
+                return;
+        }
+        this.host.a1(intent);
+    }
+}

@@ -1,0 +1,48 @@
+package app.dashboard2;
+
+import android.app.Activity;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.callbacks4.CallbackDispatcher;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONObject;
+
+/**
+ * POST request (method 1) that sends a JSON body with the session headers and parses a JSON
+ * object.
+ */
+public final class ShortUrlJsonRequest extends l3.g_2 {
+    public final CreateNotificationFragment fragment;
+
+    @Override
+    public final Map<String, String> r() {
+        UserSession userSession = this.fragment.session;
+        Intrinsics.checkNotNull(userSession);
+        Activity activity = this.fragment.hostActivity;
+        Intrinsics.checkNotNull(activity);
+        return AppUtils.buildHeaders(userSession);
+    }
+
+    @Override
+    public final k3.q<JSONObject> x(k3.l_2 networkResponse) {
+        UserSession userSession = this.fragment.session;
+        Intrinsics.checkNotNull(userSession);
+        Activity activity = this.fragment.hostActivity;
+        Intrinsics.checkNotNull(activity);
+        AppUtils.handleAuthResponse(userSession, networkResponse, activity);
+        return super.x(networkResponse);
+    }
+
+    /**
+     * The two dispatchers come from different packages and are passed on in this order.
+     */
+    public ShortUrlJsonRequest(String str, JSONObject jSONObject, CreateNotificationFragment createNotificationFragment, CallbackDispatcher callbackDispatcher, app.callbacks3.CallbackDispatcher callbackDispatcher2) {
+        super(1, str, jSONObject, callbackDispatcher, callbackDispatcher2);
+        this.fragment = createNotificationFragment;
+    }
+}

@@ -1,0 +1,43 @@
+package app.dashboard2;
+
+import android.app.Activity;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.callbacks3.CallbackDispatcher;
+import app.callbacks4.ResponseCallbacks;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * GET request (method 0) for the short URL service that sends the session headers.
+ */
+public final class ShortUrlStringRequest extends l3.k_2 {
+    public final BrokerDashboardFragment fragment;
+
+    @Override
+    public final Map<String, String> r() {
+        UserSession userSession = this.fragment.session;
+        Intrinsics.checkNotNull(userSession);
+        Activity activity = this.fragment.hostActivity;
+        Intrinsics.checkNotNull(activity);
+        return AppUtils.buildHeaders(userSession);
+    }
+
+    @Override
+    public final k3.q<String> x(k3.l_2 networkResponse) {
+        UserSession userSession = this.fragment.session;
+        Intrinsics.checkNotNull(userSession);
+        Activity activity = this.fragment.hostActivity;
+        Intrinsics.checkNotNull(activity);
+        AppUtils.handleAuthResponse(userSession, networkResponse, activity);
+        return super.x(networkResponse);
+    }
+
+    public ShortUrlStringRequest(String str, BrokerDashboardFragment brokerDashboardFragment, ResponseCallbacks responseCallbacks, CallbackDispatcher callbackDispatcher) {
+        super(0, str, responseCallbacks, callbackDispatcher);
+        this.fragment = brokerDashboardFragment;
+    }
+}

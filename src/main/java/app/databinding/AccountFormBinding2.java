@@ -1,0 +1,117 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import lorvabex.utils.customView.CustomTextViewRegular;
+
+/**
+ * Base holder for an account form; accountTypeInclude is an included layout binding.
+ */
+public abstract class AccountFormBinding2 extends ViewDataBinding {
+
+    public final CustomTextViewRegular titleLabel;
+    public final CustomTextViewRegular subtitleLabel;
+    public final CardView cardView;
+    public final SearchBinding accountTypeInclude;
+    public final EditText firstEdit;
+    public final EditText secondEdit;
+    public final EditText thirdEdit;
+    public final EditText fourthEdit;
+    public final Spinner firstSpinner;
+    public final Spinner secondSpinner;
+    public final Spinner thirdSpinner;
+    public final Spinner fourthSpinner;
+    public final LinearLayout firstLayout;
+    public final LinearLayout secondLayout;
+    public final RadioButton firstRadio;
+    public final RadioButton secondRadio;
+    public final Spinner fifthSpinner;
+    public final CustomTextViewRegular textOne;
+    public final CustomTextViewRegular textTwo;
+    public final CustomTextViewRegular textThree;
+    public final CustomTextViewRegular textFour;
+    public final CustomTextViewRegular textFive;
+    public final CustomTextViewRegular textSix;
+    public final CustomTextViewRegular textSeven;
+    public final CustomTextViewRegular textEight;
+    public final CustomTextViewRegular textNine;
+    public final Button submitButton;
+    public final TextView hintText;
+
+    /**
+     * The arguments map one-to-one to the final fields; their order must match the caller's casts.
+     */
+    public AccountFormBinding2(
+            Object bindingComponent,
+            View view,
+            CustomTextViewRegular titleLabel,
+            CustomTextViewRegular subtitleLabel,
+            CardView cardView,
+            SearchBinding accountTypeInclude,
+            EditText firstEdit,
+            EditText secondEdit,
+            EditText thirdEdit,
+            EditText fourthEdit,
+            Spinner firstSpinner,
+            Spinner secondSpinner,
+            Spinner thirdSpinner,
+            Spinner fourthSpinner,
+            LinearLayout firstLayout,
+            LinearLayout secondLayout,
+            RadioButton firstRadio,
+            RadioButton secondRadio,
+            Spinner fifthSpinner,
+            CustomTextViewRegular textOne,
+            CustomTextViewRegular textTwo,
+            CustomTextViewRegular textThree,
+            CustomTextViewRegular textFour,
+            CustomTextViewRegular textFive,
+            CustomTextViewRegular textSix,
+            CustomTextViewRegular textSeven,
+            CustomTextViewRegular textEight,
+            CustomTextViewRegular textNine,
+            Button submitButton,
+            TextView hintText
+    ) {
+        // One local field is declared observable, unlike the sibling bases, which use 0.
+        super(1, view, bindingComponent);
+        this.titleLabel = titleLabel;
+        this.subtitleLabel = subtitleLabel;
+        this.cardView = cardView;
+        this.accountTypeInclude = accountTypeInclude;
+        this.firstEdit = firstEdit;
+        this.secondEdit = secondEdit;
+        this.thirdEdit = thirdEdit;
+        this.fourthEdit = fourthEdit;
+        this.firstSpinner = firstSpinner;
+        this.secondSpinner = secondSpinner;
+        this.thirdSpinner = thirdSpinner;
+        this.fourthSpinner = fourthSpinner;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.firstRadio = firstRadio;
+        this.secondRadio = secondRadio;
+        this.fifthSpinner = fifthSpinner;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
+        this.textFive = textFive;
+        this.textSix = textSix;
+        this.textSeven = textSeven;
+        this.textEight = textEight;
+        this.textNine = textNine;
+        this.submitButton = submitButton;
+        this.hintText = hintText;
+    }
+
+}

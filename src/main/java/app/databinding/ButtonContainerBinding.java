@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import lorvabex.utils.customView.CustomButton;
+
+/**
+ * Base for a layout binding; subclasses resolve the views and hand them to this constructor, which
+ * only stores them.
+ */
+public abstract class ButtonContainerBinding extends ViewDataBinding {
+
+    public final CustomButton actionButton;
+
+    public final LinearLayout buttonContainer;
+
+    public ButtonContainerBinding(Object bindingComponent, View view, CustomButton actionButton, LinearLayout buttonContainer) {
+        // Zero observable fields, so no local data-binding listeners are registered for this
+        // layout.
+        super(0, view, bindingComponent);
+        this.actionButton = actionButton;
+        this.buttonContainer = buttonContainer;
+    }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for an info card with an icon, value and caption.
+ */
+public abstract class CardInfoBinding extends ViewDataBinding {
+
+    @NonNull
+    public final CardView cvCard;
+
+    @NonNull
+    public final ImageView ivIcon;
+
+    @NonNull
+    public final TextView tvValue;
+
+    @NonNull
+    public final TextView tvCaption;
+
+    public CardInfoBinding(Object  _bindingComponent, View _root, CardView cvCard, ImageView ivIcon, TextView tvValue
+            , TextView tvCaption) {
+
+        // No observable fields are tracked.
+        super(0, _root, _bindingComponent);
+
+        this.cvCard = cvCard;
+        this.ivIcon = ivIcon;
+        this.tvValue = tvValue;
+        this.tvCaption = tvCaption;
+    }
+}

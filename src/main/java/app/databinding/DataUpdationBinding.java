@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import lorvabex.utils.customView.CustomButton;
+
+/**
+ * Fields for the data-update include; this type adds no variables (0 passed to the superclass), so
+ * it only holds views.
+ */
+public abstract class DataUpdationBinding extends ViewDataBinding
+{
+  public final ImageView ivIcon;
+  
+  public final LinearLayout llButtons;
+  
+  public final LinearLayout llDetails;
+  
+  public final RelativeLayout rlContainer;
+  
+  public final CustomButton updationButton;
+  
+  public final TextView updationDescription;
+  
+  public DataUpdationBinding(Object bindingComponent, View view, ImageView ivIcon, LinearLayout llButtons, LinearLayout llDetails, RelativeLayout rlContainer, CustomButton updationButton, TextView updationDescription)
+  {
+    // The 0 is the count of observable fields the base tracks for this layout.
+    super(0, view, bindingComponent);
+    this.ivIcon = ivIcon;
+    this.llButtons = llButtons;
+    this.llDetails = llDetails;
+    this.rlContainer = rlContainer;
+    this.updationButton = updationButton;
+    this.updationDescription = updationDescription;
+  }
+}

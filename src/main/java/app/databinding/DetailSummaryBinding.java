@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base for a summary layout made of three labelled detail rows under a header.
+ */
+public abstract class DetailSummaryBinding extends ViewDataBinding {
+
+  public static final int DEFAULT_VALUE;
+
+  public final LinearLayout detailRowOne;
+
+  public final LinearLayout detailRowThree;
+
+  public final LinearLayout detailRowTwo;
+
+  public final RelativeLayout layoutHeaderOnibaordingReports;
+
+  public final TextView labelDetailOne;
+
+  public final TextView labelDetailThree;
+
+  public final TextView labelDetailTwo;
+
+  public final TextView tvPanDetail;
+
+  public final TextView tvPanDetailOne;
+
+  public final TextView tvPanDetailThree;
+
+  public final TextView tvPanDetailTwo;
+
+  public final TextView tvPanDetailTwoThree;
+
+  public final TextView tvPanDetailTwoTwo;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Nine of the parameters are TextViews, so only this order ties each value to the right view.
+   * The row order runs One, Three, Two, not numeric.
+   */
+  public DetailSummaryBinding(Object _bindingComponent, View _root,
+      LinearLayout detailRowOne, LinearLayout detailRowThree, LinearLayout detailRowTwo,
+      RelativeLayout layoutHeaderOnibaordingReports, TextView labelDetailOne,
+      TextView labelDetailThree, TextView labelDetailTwo, TextView tvPanDetail, TextView tvPanDetailOne,
+      TextView tvPanDetailThree, TextView tvPanDetailTwo, TextView tvPanDetailTwoThree,
+      TextView tvPanDetailTwoTwo) {
+    // 0 means no observable fields are tracked.
+    super(0, _root, _bindingComponent);
+    this.detailRowOne = detailRowOne;
+    this.detailRowThree = detailRowThree;
+    this.detailRowTwo = detailRowTwo;
+    this.layoutHeaderOnibaordingReports = layoutHeaderOnibaordingReports;
+    this.labelDetailOne = labelDetailOne;
+    this.labelDetailThree = labelDetailThree;
+    this.labelDetailTwo = labelDetailTwo;
+    this.tvPanDetail = tvPanDetail;
+    this.tvPanDetailOne = tvPanDetailOne;
+    this.tvPanDetailThree = tvPanDetailThree;
+    this.tvPanDetailTwo = tvPanDetailTwo;
+    this.tvPanDetailTwoThree = tvPanDetailTwoThree;
+    this.tvPanDetailTwoTwo = tvPanDetailTwoTwo;
+  }
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Base binding for a details screen exposing its labels, icons, action button and layouts.
+ */
+public abstract class DetailsScreenBinding extends ViewDataBinding {
+    public final TextView primaryLabel;
+    public final TextView secondaryLabel;
+    public final FloatingActionButton actionButton;
+    public final ImageView leftIcon;
+    public final ImageView rightIcon;
+    public final TextView labelOne;
+    public final TextView labelTwo;
+    public final TextView labelThree;
+    public final ConstraintLayout contentLayout;
+    public final LinearLayout footerLayout;
+    public final TextView textFour;
+    public final TextView textFive;
+    public final TextView textSix;
+    public final TextView textSeven;
+    public final TextView textEight;
+    public final TextView headerText;
+    public final TextView footerText;
+
+    /**
+     * Many arguments share the TextView type, so a swap in the subclass compiles but puts text in
+     * the wrong view; keep the order aligned with the field list.
+     */
+    public DetailsScreenBinding(Object bindingComponent, View root, TextView primaryLabel,
+                                TextView secondaryLabel, FloatingActionButton actionButton,
+                                ImageView leftIcon, ImageView rightIcon, TextView labelOne,
+                                TextView labelTwo, TextView labelThree, ConstraintLayout contentLayout,
+                                LinearLayout footerLayout, TextView textFour, TextView textFive,
+                                TextView textSix, TextView textSeven, TextView textEight,
+                                TextView headerText, TextView footerText) {
+        // No observable fields are registered, so changes come only through direct view access.
+        super(0, root, bindingComponent);
+        // References are kept as given and are final for the binding's lifetime.
+        this.primaryLabel = primaryLabel;
+        this.secondaryLabel = secondaryLabel;
+        this.actionButton = actionButton;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.textFour = textFour;
+        this.textFive = textFive;
+        this.textSix = textSix;
+        this.textSeven = textSeven;
+        this.textEight = textEight;
+        this.headerText = headerText;
+        this.footerText = footerText;
+    }
+}

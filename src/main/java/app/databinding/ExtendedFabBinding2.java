@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.selvevik.mobile.app.R;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+/**
+ * Binds a layout whose root is a FrameLayout that holds one extended floating action button at
+ * slot 1.
+ */
+public final class ExtendedFabBinding2 extends ExtendedFabBinding {
+
+    public static final SparseIntArray viewIdIndexMap = new SparseIntArray();
+    static {
+        viewIdIndexMap.put(R.id.extended_fab, 1);
+    }
+
+    /**
+     * Starts as all bits set, so the binding counts as dirty until V() resets it to 0.
+     */
+    public long dirtyFlags = -1L;
+
+    public ExtendedFabBinding2(final View root, final androidx.databinding.b_2 bindingComponent) {
+        // The count 2 covers slot 0 for the root and slot 1 for the button.
+        this(bindingComponent, root, c0(bindingComponent, root, 2, null, viewIdIndexMap));
+    }
+
+    private ExtendedFabBinding2(final androidx.databinding.b_2 bindingComponent, final View root, final Object[] mBindings) {
+        super(bindingComponent, root, (ExtendedFloatingActionButton) mBindings[1]);
+
+        ((FrameLayout) mBindings[0]).setTag(null);
+        // Lets the binding be found again from its root view.
+        root.setTag(R.id.dataBinding, this);
+        a0();
+    }
+
+    @Override
+    public final void V() {
+        // Guarded by this, matching Y() and a0().
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean Y() {
+        synchronized(this) {
+            return (dirtyFlags != 0);
+        }
+    }
+
+    @Override
+    public final void a0() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        // Runs after the lock is released, with dirtyFlags already set to 1.
+        d0();
+    }
+}

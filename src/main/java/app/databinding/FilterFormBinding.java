@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import lorvabex.utils.customView.CustomButton;
+
+/**
+ * Base binding for a filter form; subclasses supply the views, and the constructor only stores
+ * them.
+ */
+public abstract class FilterFormBinding extends ViewDataBinding {
+    public final CustomButton cancelButton;
+    public final Spinner dropdown;
+    public final RecyclerView listView;
+    public final LinearLayout containerLayout;
+    public final RadioGroup optionsGroup;
+    public final CustomButton submitButton;
+    public final SwitchCompat toggleSwitch;
+
+    public FilterFormBinding(Object _bindingComponent, View _root, CustomButton cancelButton, CustomButton submitButton, LinearLayout containerLayout, RadioGroup optionsGroup, RecyclerView listView, Spinner dropdown, SwitchCompat toggleSwitch) {
+        // The leading 0 is the number of observable fields; this layout observes none.
+        super(0, _root, _bindingComponent);
+        this.cancelButton = cancelButton;
+        this.submitButton = submitButton;
+        this.containerLayout = containerLayout;
+        this.optionsGroup = optionsGroup;
+        this.listView = listView;
+        this.dropdown = dropdown;
+        this.toggleSwitch = toggleSwitch;
+    }
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a filter form with two checkboxes, four spinners and a submit button.
+ */
+public abstract class FilterFormBinding3 extends ViewDataBinding {
+
+    public final Button buttonSubmit;
+    public final CheckBox checkFirst;
+    public final CheckBox checkSecond;
+    public final ImageView imageIcon;
+    public final LinearLayout layoutFirst;
+    public final LinearLayout layoutSecond;
+    public final RelativeLayout layoutRoot;
+    public final Spinner spinnerFirst;
+    public final Spinner spinnerFourth;
+    public final Spinner spinnerSecond;
+    public final Spinner spinnerThird;
+    public final TextView textMessage;
+
+    public FilterFormBinding3(Object _bindingComponent, View root
+            , CheckBox checkFirst, CheckBox checkSecond, Spinner spinnerFirst, Spinner spinnerSecond, Spinner spinnerThird, Spinner spinnerFourth, ImageView imageIcon, LinearLayout layoutFirst, LinearLayout layoutSecond, RelativeLayout layoutRoot, Button buttonSubmit, TextView textMessage
+) {
+    // Zero means no included bindings to track.
+    super(0, root, _bindingComponent);
+        this.checkFirst = checkFirst;
+        this.checkSecond = checkSecond;
+        this.spinnerFirst = spinnerFirst;
+        this.spinnerSecond = spinnerSecond;
+        this.spinnerThird = spinnerThird;
+        this.spinnerFourth = spinnerFourth;
+        this.imageIcon = imageIcon;
+        this.layoutFirst = layoutFirst;
+        this.layoutSecond = layoutSecond;
+        this.layoutRoot = layoutRoot;
+        this.buttonSubmit = buttonSubmit;
+        this.textMessage = textMessage;
+  }
+
+  /**
+   * Zero stands for "no id" here.
+   */
+  public static final int NO_ID = 0;
+}

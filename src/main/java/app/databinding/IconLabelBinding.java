@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for an icon with a label; a subclass resolves both views.
+ */
+public abstract class IconLabelBinding extends ViewDataBinding {
+
+    public static final int EMPTY_TAG;
+    public final ImageView iconView;
+    public final TextView labelView;
+
+    static {
+        // Set in a static block, so it is a runtime value rather than a compile-time constant.
+        EMPTY_TAG = 0;
+    }
+
+    public IconLabelBinding(Object bindingComponent, View view, ImageView iconView, TextView labelView) {
+        super(0, view, bindingComponent);
+        this.iconView = iconView;
+        this.labelView = labelView;
+    }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selvevik.mobile.app.R;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Investment card binding; slot 0 is the MaterialCardView root, not kept as a field.
+ */
+public final class InvestmentItemBinding extends ImageAndTextBinding {
+
+    /**
+     * Seven ids take slots 1 to 7, so c0 is given 8.
+     */
+    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+
+    static {
+        sViewIdMap.put(R.id.tvInvestorName, 1);
+        sViewIdMap.put(R.id.iv_three_dots, 2);
+        sViewIdMap.put(R.id.tvSchemeName, 3);
+        sViewIdMap.put(R.id.tvAmountValue, 4);
+        sViewIdMap.put(R.id.tvPeriodValue, 5);
+        sViewIdMap.put(R.id.tvAllotmentDateValue, 6);
+        sViewIdMap.put(R.id.tvMaturityDate, 7);
+    }
+    /**
+     * Starts fully dirty so the first Y() returns true.
+     */
+    public long dirtyFlags = -1L;
+
+    public InvestmentItemBinding(View view, androidx.databinding.b_2 bindingComponent) {
+        // 8 must stay above the highest slot in sViewIdMap.
+        this(view, bindingComponent, ViewDataBinding.c0(bindingComponent, view, 8, null, sViewIdMap));
+    }
+
+    private InvestmentItemBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+        // Casts follow superclass parameter order; the dates in slots 6 and 7 are interleaved with
+        // other fields.
+        super(bindingComponent, view, (ImageView) bindings[2], (TextView) bindings[6], (TextView) bindings[4],
+                (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[3]);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        // Registers this binding on the root view.
+        view.setTag(R.id.dataBinding, this);
+        a0();
+    }
+
+    @Override
+    public void V() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void a0() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        d0();
+    }
+
+    @Override
+    public boolean Y() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding that holds the constraint root, the linear container and the title text.
+ */
+public abstract class LayoutTextBinding extends ViewDataBinding {
+
+    public static final int INITIAL_VALUE;
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+
+    public LayoutTextBinding(Object bindingComponent,
+                                    @NonNull View rootView,
+                                    @NonNull ConstraintLayout constraintRoot,
+                                    @NonNull LinearLayout linearContainer,
+                                    @NonNull TextView titleText) {
+            // Passes 0 as the first argument; this layout holds no nested bindings.
+            super(0, rootView, bindingComponent);
+
+            this.constraintRoot = constraintRoot;
+            this.linearContainer = linearContainer;
+            this.titleText = titleText;
+        }
+
+    public final ConstraintLayout constraintRoot;
+    public final LinearLayout linearContainer;
+    public final TextView titleText;
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import lorvabex.utils.customView.CustomTextViewBold;
+import lorvabex.utils.indicator.AVLoadingIndicatorView;
+
+/**
+ * Loader header layout
+ */
+public abstract class LoaderHeaderBinding extends ViewDataBinding {
+
+    /**
+     * Base binding for the header with left and right icons, a loading indicator and a bold title.
+     */
+    public LoaderHeaderBinding(@Nullable Object bindingComponent,
+                               @NonNull View rootView,
+                               @NonNull ImageView leftIcon,
+                               @NonNull ImageView rightIcon,
+                               @NonNull AVLoadingIndicatorView loadingIndicator,
+                               @NonNull CustomTextViewBold headerTitle) {
+        // Passes 0 as the first argument: this header has no nested bindings.
+        super(0, rootView, bindingComponent);
+
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.loadingIndicator = loadingIndicator;
+        this.headerTitle = headerTitle;
+    }
+
+    /**
+     * All four views are final and set once in the constructor. They must not be null per the
+     * annotations.
+     */
+    public final ImageView leftIcon;
+    public final ImageView rightIcon;
+    public final AVLoadingIndicatorView loadingIndicator;
+    public final CustomTextViewBold headerTitle;
+}

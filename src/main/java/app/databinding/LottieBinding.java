@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Base for bindings that show a Lottie animation with a title, message and action text.
+ */
+public abstract class LottieBinding extends ViewDataBinding {
+
+    public final LottieAnimationView lottieView;
+    public final RelativeLayout rlContainer;
+    public final TextView tvAction;
+    public final TextView tvMessage;
+    public final TextView tvTitle;
+
+    public LottieBinding(Object bindingComponent, View root,
+                            TextView tvTitle,
+                            LottieAnimationView lottieView,
+                            RelativeLayout rlContainer,
+                            TextView tvMessage,
+                            TextView tvAction) {
+        // Passes 0 as the count of observed fields because nothing here is observed.
+        super(0, root, bindingComponent);
+        this.tvTitle = tvTitle;
+        this.lottieView = lottieView;
+        this.rlContainer = rlContainer;
+        this.tvMessage = tvMessage;
+        this.tvAction = tvAction;
+    }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selvevik.mobile.app.R;
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Onboarding page binding; slot 0 is the RelativeLayout root, passed up as rlContainer.
+ */
+public final class OnboardingBinding extends OnboardingScreenBinding {
+
+    /**
+     * Four ids in slots 1 to 4, hence an array of 5.
+     */
+    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+
+    static {
+        sViewIdMap.put(R.id.lottie, 1);
+        sViewIdMap.put(R.id.textViewHeading, 2);
+        sViewIdMap.put(R.id.textViewDesc, 3);
+        sViewIdMap.put(R.id.btDone, 4);
+    }
+    /**
+     * Set to all ones so a bind is pending from construction.
+     */
+    public long dirtyFlags = -1L;
+
+    public OnboardingBinding(View view, androidx.databinding.b_2 bindingComponent) {
+        // 5 is one above the highest slot and must track sViewIdMap.
+        this(view, bindingComponent, ViewDataBinding.c0(bindingComponent, view, 5, null, sViewIdMap));
+    }
+
+    private OnboardingBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+        // Arguments are in superclass order; btDone in slot 4 goes first.
+        super(bindingComponent, view, (TextView) bindings[4], (LottieAnimationView) bindings[1],
+                (RelativeLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2]);
+        this.rlContainer.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Marks dirty and requests the first bind.
+        a0();
+    }
+
+    @Override
+    public void V() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void a0() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        d0();
+    }
+
+    @Override
+    public boolean Y() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.databinding.ViewDataBinding;
+
+import lorvabex.utils.customView.CustomEditText;
+import lorvabex.utils.customView.CustomTextViewRegular;
+import lorvabex.utils.edittext.MaskedEditText;
+
+/** VIEW: Layout-bound view class that owns the widgets used by the layout resource. */
+public abstract class PersonalDetailsFormBinding extends ViewDataBinding {
+
+    /** WIDGETS: View references for the widgets consumed by the layout binding. */
+    public final CheckBox agreeCheckBox;
+    public final CustomEditText nameEdit;
+    /**
+     * The date of birth uses the masked field type, unlike the other CustomEditText inputs.
+     */
+    public final MaskedEditText dobEdit;
+    public final CustomEditText emailEdit;
+    public final CustomEditText mobileEdit;
+    public final CustomEditText panEdit;
+    public final CustomEditText addressEdit;
+    public final CustomTextViewRegular labelOne;
+    public final CustomTextViewRegular labelTwo;
+    public final CustomTextViewRegular labelThree;
+
+    /**
+     * Field order follows this parameter order. The seven edit and checkbox widgets come before
+     * the three labels.
+     */
+    public PersonalDetailsFormBinding(Object component, View root, CheckBox agreeCheckBox, CustomEditText nameEdit,
+                                      MaskedEditText dobEdit, CustomEditText emailEdit, CustomEditText mobileEdit,
+                                      CustomEditText panEdit, CustomEditText addressEdit,
+                                      CustomTextViewRegular labelOne, CustomTextViewRegular labelTwo,
+                                      CustomTextViewRegular labelThree) {
+        // The first super argument is 0, as in the other classes without a nested binding field.
+        super(0, root, component);
+        // Each argument is stored as given. The constructor does no null or type checks beyond the
+        // declared parameter types.
+        this.agreeCheckBox = agreeCheckBox;
+        this.nameEdit = nameEdit;
+        this.dobEdit = dobEdit;
+        this.emailEdit = emailEdit;
+        this.mobileEdit = mobileEdit;
+        this.panEdit = panEdit;
+        this.addressEdit = addressEdit;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+    }
+}

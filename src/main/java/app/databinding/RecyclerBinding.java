@@ -1,0 +1,39 @@
+package app.databinding;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a heading, a list, an empty-state layout and a nested Lottie binding.
+ */
+public abstract   class RecyclerBinding extends ViewDataBinding{
+    public static final int DEFAULT_VALUE;
+    public final android.widget.TextView heading;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final LottieBinding itemBinding;
+    public final android.widget.RelativeLayout emptyLayout;
+    public final lorvabex.utils.customView.CustomTextViewBold subtitle;
+
+    static {
+        // Set in a static block rather than inline, so it is not a compile-time constant and
+        // readers see the runtime value.
+        DEFAULT_VALUE = 0;
+    }
+
+    public RecyclerBinding(java.lang.Object _bindingComponent, android.view.View _root
+            , android.widget.TextView heading
+            , androidx.recyclerview.widget.RecyclerView recyclerView
+            , LottieBinding itemBinding
+            , android.widget.RelativeLayout emptyLayout
+            , lorvabex.utils.customView.CustomTextViewBold subtitle
+    ) {
+        // 1 observed field is passed to the base class.
+        super(1, _root, _bindingComponent);
+        this.heading = heading;
+        this.recyclerView = recyclerView;
+        // A nested binding for an included layout, not a plain view.
+        this.itemBinding = itemBinding;
+        this.emptyLayout = emptyLayout;
+        this.subtitle = subtitle;
+    }
+
+}

@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for a list screen with a header, labels and a progress include.
+ */
+public abstract class RecyclerLayoutBinding extends ViewDataBinding {
+
+    public static final int bindingVersion;
+
+    public final ImageView iconImage;
+    public final TextView headerText;
+    public final LinearLayout contentLayout;
+    public final TextView labelOne;
+    public final TextView labelTwo;
+    public final TextView labelThree;
+    public final TextView labelFour;
+    public final TextView labelFive;
+    public final TextView labelSix;
+
+    public final RecyclerView itemList;
+    public final RelativeLayout actionLayout;
+    /**
+     * A nested binding for an included layout rather than a plain view.
+     */
+    public final LottieBinding progressContent;
+    public final TextView subtitleText;
+
+    public final View dividerView;
+
+    static {
+        bindingVersion = 0;
+    }
+
+    /**
+     * Parameter order differs from field order; callers must follow the parameters.
+     */
+    public RecyclerLayoutBinding(final Object _componentBinding, final View _root,
+
+                                 final TextView headerText,
+                                 final LottieBinding progressContent,
+
+                                 final TextView subtitleText,
+                                 final ImageView iconImage,
+                                 final LinearLayout contentLayout,
+                                 final RelativeLayout actionLayout,
+                                 final RecyclerView itemList, final TextView labelOne, final TextView labelTwo,
+
+                                 final TextView labelThree, final TextView labelFour, final TextView labelFive,
+
+                                 final TextView labelSix, final View dividerView) {
+
+        // Passes one observed local field, unlike the other bases here that pass zero.
+        super(1, _root, _componentBinding);
+
+        this.headerText = headerText;
+
+        this.progressContent = progressContent;
+
+        this.subtitleText = subtitleText;
+
+        this.iconImage = iconImage;
+        this.contentLayout = contentLayout;
+
+        this.actionLayout = actionLayout;
+
+        this.itemList = itemList;
+
+        this.labelOne = labelOne;
+
+        this.labelTwo = labelTwo;
+
+        this.labelThree = labelThree;
+
+        this.labelFour = labelFour;
+
+        this.labelFive = labelFive;
+
+        this.labelSix = labelSix;
+
+        this.dividerView = dividerView;
+
+
+    }
+}

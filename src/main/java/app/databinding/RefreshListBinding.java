@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for a swipe-to-refresh list with a shimmer placeholder, three sections and a main
+ * button.
+ */
+public abstract class RefreshListBinding extends ViewDataBinding {
+
+    public final MaterialButton buttonMain;
+    public final LinearLayout layoutBottom;
+    public final LinearLayout layoutMiddle;
+    public final LinearLayout layoutTop;
+    public final RecyclerView recyclerMain;
+    public final RelativeLayout relativeRoot;
+    public final ShimmerFrameLayout shimmerMain;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final View viewDivider;
+
+  public RefreshListBinding(Object _bindingComponent, View root
+            , LinearLayout layoutTop, LinearLayout layoutMiddle, LinearLayout layoutBottom, MaterialButton buttonMain, RecyclerView recyclerMain, ShimmerFrameLayout shimmerMain, RelativeLayout relativeRoot, SwipeRefreshLayout swipeRefresh, View viewDivider
+) {
+    // Zero means no included bindings; every field is a plain view.
+    super(0, root, _bindingComponent);
+        this.layoutTop = layoutTop;
+        this.layoutMiddle = layoutMiddle;
+        this.layoutBottom = layoutBottom;
+        this.buttonMain = buttonMain;
+        this.recyclerMain = recyclerMain;
+        this.shimmerMain = shimmerMain;
+        this.relativeRoot = relativeRoot;
+        this.swipeRefresh = swipeRefresh;
+        this.viewDivider = viewDivider;
+  }
+
+  /**
+   * Zero stands for "no id" here.
+   */
+  public static final int NO_ID = 0;
+}

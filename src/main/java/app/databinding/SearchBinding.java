@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.ViewDataBinding;
+
+import lorvabex.utils.customView.CustomTextViewBold;
+
+/**
+ * Base binding for a search header with a search field, icons, hint and heading.
+ */
+public abstract class SearchBinding extends ViewDataBinding {
+
+    @NonNull
+    public final SearchView svSearch;
+
+    @NonNull
+    public final ImageView ivSearchIcon;
+
+    @NonNull
+    public final ImageView ivClear;
+
+    @NonNull
+    public final TextView tvHint;
+
+    @NonNull
+    public final CustomTextViewBold tvHeading;
+
+    public SearchBinding(Object _bindingComponent, View _root, SearchView svSearch, ImageView ivSearchIcon
+            , ImageView ivClear, TextView tvHint, CustomTextViewBold tvHeading) {
+
+        // No observable fields are tracked for this layout.
+        super( 0, _root, _bindingComponent);
+
+        this.svSearch = svSearch;
+        this.ivSearchIcon = ivSearchIcon;
+        this.ivClear = ivClear;
+        this.tvHint = tvHint;
+        this.tvHeading = tvHeading;
+
+    }
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Base holder for a search field made of an icon, an input and a label.
+ */
+public abstract class SearchFieldBinding extends ViewDataBinding {
+
+    /**
+     * This constant is always 0.
+     */
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public final ImageView iconView;
+    public final TextInputEditText inputEdit;
+    public final TextView labelView;
+
+    public SearchFieldBinding(
+            Object bindingComponent,
+            View view,
+            ImageView iconView,
+            TextInputEditText inputEdit,
+            TextView labelView
+    ) {
+        // Zero observable fields are tracked by this binding.
+        super(0, view, bindingComponent);
+        this.iconView = iconView;
+        this.inputEdit = inputEdit;
+        this.labelView = labelView;
+    }
+
+}

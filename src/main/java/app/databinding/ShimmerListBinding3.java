@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Base binding for a list screen with a shimmer placeholder, an empty state and a header include.
+ */
+public abstract class ShimmerListBinding3 extends ViewDataBinding {
+
+    public static final int defaultId;
+
+    public final ConstraintLayout headerLayout;
+
+    public final ConstraintLayout contentLayout;
+
+    public final ConstraintLayout emptyLayout;
+
+    public final TwoTextViewsBinding headerBinding;
+
+    public final RecyclerView listView;
+
+    public final ShimmerFrameLayout shimmerLayout;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    static {
+        // Always 0; kept as a static final so it can be read without an instance.
+        defaultId = 0;
+    }
+
+    public ShimmerListBinding3(Object object, View view, ConstraintLayout constraintLayout, ConstraintLayout layoutView, ConstraintLayout constraintLayout2, TwoTextViewsBinding twoTextViewsBinding,
+            RecyclerView recyclerView, ShimmerFrameLayout shimmerFrameLayout, TextView titleTextView, TextView textView) {
+        // Base is created with 1 observed local field id.
+        super(1, view, object);
+        this.headerLayout = constraintLayout;
+        this.contentLayout = layoutView;
+        this.emptyLayout = constraintLayout2;
+        this.headerBinding = twoTextViewsBinding;
+        this.listView = recyclerView;
+        this.shimmerLayout = shimmerFrameLayout;
+        this.titleText = titleTextView;
+        this.subtitleText = textView;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Abstract binding for a list screen that shows a shimmer placeholder alongside two RecyclerViews.
+ */
+public abstract class ShimmerListBinding7 extends ViewDataBinding {
+  public static final int defaultId = 0;
+
+  public final LinearLayout linearContainer;
+  public final RecyclerView recyclerViewFirst;
+  public final RecyclerView recyclerViewSecond;
+  public final ShimmerFrameLayout shimmerContainer;
+
+  /**
+   * Fields are assigned as passed, and none is null-checked.
+   */
+  public ShimmerListBinding7(Object component, View root,
+      LinearLayout linearContainer, RecyclerView recyclerViewFirst,
+      RecyclerView recyclerViewSecond, ShimmerFrameLayout shimmerContainer) {
+    // 0 observable fields: this binding has no variables to watch.
+    super(0, root, component);
+    this.linearContainer = linearContainer;
+    this.recyclerViewFirst = recyclerViewFirst;
+    this.recyclerViewSecond = recyclerViewSecond;
+    this.shimmerContainer = shimmerContainer;
+  }
+}

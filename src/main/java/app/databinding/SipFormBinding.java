@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import lorvabex.utils.customView.CustomButton;
+import lorvabex.utils.customView.CustomEditText;
+import lorvabex.utils.customView.CustomTextInputEditText;
+import lorvabex.utils.customView.CustomTextViewRegular;
+
+/**
+ * Base binding for a form with name, PAN, folio, start date, amount and frequency inputs; a
+ * subclass resolves the views.
+ */
+public abstract class SipFormBinding extends ViewDataBinding {
+    public final CustomButton button;
+    public final EditText editText;
+    public final CustomEditText etEnterName;
+    public final CustomEditText etEnterPan;
+    public final CustomEditText etFolioNo;
+    public final CustomTextInputEditText etStartDate;
+    public final Group group;
+    public final ImageView imageView;
+    public final ProgressBar progressBar;
+    public final RadioButton radioButton;
+    public final RadioButton radioButton2;
+    public final RadioGroup radioGroup;
+    public final Spinner spinner;
+    public final Spinner sprSipFrequency;
+    public final CustomTextViewRegular tvAmountLabel;
+    public final CustomTextViewRegular tvDateLabel;
+    public final CustomTextViewRegular tvNameLabel;
+    public final CustomTextViewRegular tvPANLabel;
+    public final CustomTextViewRegular tvSipFrequency;
+
+    /**
+     * Parameters are positional; a subclass must pass the views in exactly this order, since the
+     * two Spinners and the five label views share types and a swap would still compile.
+     */
+    public SipFormBinding(Object _bindingComponent, View _root, CustomButton customButton, EditText editText2, CustomEditText customEditText, CustomEditText customEditText2, CustomEditText customEditText3, CustomTextInputEditText customTextInputEditText, Group group2, ImageView imageView2, ProgressBar progressBar2, RadioButton radioButton3, RadioButton radioButton4, RadioGroup radioGroup2, Spinner spinner2, Spinner spinner3, CustomTextViewRegular customTextViewRegular, CustomTextViewRegular customTextViewRegular2, CustomTextViewRegular customTextViewRegular3, CustomTextViewRegular customTextViewRegular4, CustomTextViewRegular customTextViewRegular5) {
+        // The 0 is the count of observable fields this binding watches; the form binds no
+        // variables.
+        super(0, _root, _bindingComponent);
+        this.button = customButton;
+        this.editText = editText2;
+        this.etEnterName = customEditText;
+        this.etEnterPan = customEditText2;
+        this.etFolioNo = customEditText3;
+        this.etStartDate = customTextInputEditText;
+        this.group = group2;
+        this.imageView = imageView2;
+        this.progressBar = progressBar2;
+        // radioButton and radioButton2 are held separately as well as through radioGroup, so code
+        // can check or set either one without searching the group.
+        this.radioButton = radioButton3;
+        this.radioButton2 = radioButton4;
+        this.radioGroup = radioGroup2;
+        this.spinner = spinner2;
+        // sprSipFrequency is separate from spinner; tvSipFrequency is its label.
+        this.sprSipFrequency = spinner3;
+        this.tvAmountLabel = customTextViewRegular;
+        this.tvDateLabel = customTextViewRegular2;
+        this.tvNameLabel = customTextViewRegular3;
+        this.tvPANLabel = customTextViewRegular4;
+        this.tvSipFrequency = customTextViewRegular5;
+    }
+}

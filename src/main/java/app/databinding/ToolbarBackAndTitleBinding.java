@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the back-and-title toolbar layout. It is included by
+ * MutualFundTransactionBinding, which rebinds it along with its own views.
+ */
+public abstract class ToolbarBackAndTitleBinding extends ViewDataBinding {
+ 
+                public final androidx.cardview.widget.CardView cardView;
+ 
+                public final android.widget.ImageView imageView;
+ 
+                public final android.widget.TextView textView;
+ 
+
+  public ToolbarBackAndTitleBinding(Object _bindingComponent, View _root
+      , androidx.cardview.widget.CardView cardView
+      , android.widget.ImageView imageView
+      , android.widget.TextView textView) {
+    // The 0 is the number of observable fields this binding listens to, so none are tracked.
+    super(0, _root, _bindingComponent);
+    this.cardView = cardView;
+    this.imageView = imageView;
+    this.textView = textView;
+  }
+
+ 
+}

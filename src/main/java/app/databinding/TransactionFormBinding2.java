@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import lorvabex.utils.customView.CustomButton;
+import lorvabex.utils.customView.CustomEditText;
+import lorvabex.utils.customView.CustomTextViewRegular;
+
+/**
+ * Abstract holder for the transaction form. It includes two nested bindings, profileInclude and
+ * addressInclude.
+ */
+public abstract class TransactionFormBinding2 extends ViewDataBinding {
+
+    public final CustomButton nextButton;
+    public final CustomButton cancelButton;
+    public final RegularTextBaseBinding profileInclude;
+    public final PersonalDetailsFormBinding addressInclude;
+    public final CustomEditText panEdit;
+    public final CustomEditText dobEdit;
+    public final AutoCompleteTextView cityEdit;
+    public final CustomEditText pincodeEdit;
+    public final CustomEditText phoneEdit;
+    public final Spinner stateSpinner;
+    public final Spinner countrySpinner;
+    public final Group groupOne;
+    public final Group groupTwo;
+    public final Group groupThree;
+    public final Group groupFour;
+    public final ImageView photoView;
+    public final ProgressBar progressOne;
+    public final ProgressBar progressTwo;
+    public final RadioButton radioMale;
+    public final RadioButton radioFemale;
+    public final RadioGroup genderGroup;
+    public final CustomTextViewRegular headingText;
+    public final CustomTextViewRegular helperText;
+
+    /**
+     * Several parameters share a type (CustomEditText, Spinner, Group). A subclass that reorders
+     * them still compiles but binds the wrong views.
+     */
+    public TransactionFormBinding2(Object bindingComponent, View root, CustomButton nextButton, CustomButton cancelButton, RegularTextBaseBinding profileInclude, PersonalDetailsFormBinding addressInclude, CustomEditText panEdit, CustomEditText dobEdit, AutoCompleteTextView cityEdit, CustomEditText pincodeEdit, CustomEditText phoneEdit, Spinner stateSpinner, Spinner countrySpinner, Group groupOne, Group groupTwo, Group groupThree, Group groupFour, ImageView photoView, ProgressBar progressOne, ProgressBar progressTwo, RadioButton radioMale, RadioButton radioFemale, RadioGroup genderGroup, CustomTextViewRegular headingText, CustomTextViewRegular helperText) {
+        // The 2 is passed through to ViewDataBinding unchanged.
+        super(2, root, bindingComponent);
+        this.nextButton = nextButton;
+        this.cancelButton = cancelButton;
+        this.profileInclude = profileInclude;
+        this.addressInclude = addressInclude;
+        this.panEdit = panEdit;
+        this.dobEdit = dobEdit;
+        this.cityEdit = cityEdit;
+        this.pincodeEdit = pincodeEdit;
+        this.phoneEdit = phoneEdit;
+        this.stateSpinner = stateSpinner;
+        this.countrySpinner = countrySpinner;
+        this.groupOne = groupOne;
+        this.groupTwo = groupTwo;
+        this.groupThree = groupThree;
+        this.groupFour = groupFour;
+        this.photoView = photoView;
+        this.progressOne = progressOne;
+        this.progressTwo = progressTwo;
+        this.radioMale = radioMale;
+        this.radioFemale = radioFemale;
+        this.genderGroup = genderGroup;
+        this.headingText = headingText;
+        this.helperText = helperText;
+    }
+}

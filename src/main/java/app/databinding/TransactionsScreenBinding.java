@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvevik.mobile.app.R.ViewIds;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Binds the transactions screen, which is built from two included layouts.
+ */
+public final class TransactionsScreenBinding extends PairedIncludeBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        // Room for 5 views: slots 0 to 2 hold the containers and slots 3 and 4 hold the includes.
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        // The fund picks include sits under slot 1 and fills slot 4.
+        sIncludes.a(
+            1,
+            new int[] {4},
+            new int[] {com.selvevik.mobile.app.R.layout.content_manage_fund_picks},
+            new String[] {"content_manage_fund_picks"});
+        // The toolbar include sits under slot 2 and fills slot 3.
+        sIncludes.a(
+            2,
+            new int[] {3},
+            new int[] {com.selvevik.mobile.app.R.layout.content_tool_bar_transactions},
+            new String[] {"content_tool_bar_transactions"});
+    }
+
+    public TransactionsScreenBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        // No id map is passed because every view here is either a container or an include.
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 5, sIncludes, null));
+    }
+
+    // Maps the layout's views once and hands them to the base binding
+    private TransactionsScreenBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        // Slot 3 becomes firstBinding (toolbar) and slot 4 becomes secondBinding (fund picks);
+        // swapping them would cause a class cast error.
+        super(bindingComponent, root, (ContentToolBarTransactionsBinding) bindings[3], (ContentManageFundPicksBinding) bindings[4]);
+        // Both includes point back to this binding so their changes reach the parent.
+        if (this.firstBinding != null) {
+            this.firstBinding.h0 = this;
+        }
+        if (this.secondBinding != null) {
+            this.secondBinding.h0 = this;
+        }
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ((AppBarLayout) bindings[2]).setTag(null);
+        root.setTag(ViewIds.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x4 marks a full rebind of this screen.
+                mDirtyFlags = 0x4L;
+        }
+        // Both includes are invalidated together with the parent, so the whole screen rebinds.
+        firstBinding.invalidateAll();
+        secondBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (firstBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (secondBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        // Each include is bound right after the parent clears its own flags.
+        firstBinding.W();
+        secondBinding.W();
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

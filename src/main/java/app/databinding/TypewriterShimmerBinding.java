@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.card.MaterialCardView;
+
+import lorvabex.utils.TypeWriter;
+import lorvabex.utils.customView.CustomButton;
+
+/**
+ * Binding that holds three included layout bindings next to plain views.
+ */
+public abstract class TypewriterShimmerBinding extends ViewDataBinding {
+
+    @NonNull
+    public final CustomButton actionButton;
+    @NonNull
+    public final ButtonContainerBinding buttonContainer;
+    @NonNull
+    public final DataUpdationBinding contentInclude;
+    @NonNull
+    public final MaterialCardView cardView;
+    @NonNull
+    public final LinearContainerBinding headerInclude;
+    @NonNull
+    public final NestedScrollView scrollView;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final ShimmerFrameLayout shimmerView;
+    @NonNull
+    public final TypeWriter typeWriter;
+
+    /**
+     * The included bindings are passed in already built; this class only keeps references to them.
+     */
+    public TypewriterShimmerBinding(Object bindingComponent, View view, CustomButton actionButton, ButtonContainerBinding buttonContainer, DataUpdationBinding contentInclude, MaterialCardView cardView, LinearContainerBinding headerInclude, NestedScrollView scrollView, RecyclerView recyclerView, ShimmerFrameLayout shimmerView, TypeWriter typeWriter) {
+        // The 3 passed to the superclass reserves three observed-field slots, unlike the 0 used by
+        // the simpler bindings.
+        super(3, view, bindingComponent);
+        this.actionButton = actionButton;
+        this.buttonContainer = buttonContainer;
+        this.contentInclude = contentInclude;
+        this.cardView = cardView;
+        this.headerInclude = headerInclude;
+        this.scrollView = scrollView;
+        this.recyclerView = recyclerView;
+        this.shimmerView = shimmerView;
+        this.typeWriter = typeWriter;
+    }
+}

@@ -1,0 +1,126 @@
+package app.factsheet;
+
+import android.content.Context;
+
+import com.selvevik.mobile.app.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.databinding.ChartFragmentBinding;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import lorvabex.common.factsheet.FactSheetActivity;
+
+import java.nio.charset.Charset;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Volley error listener paired with the response handler; mode 0 covers the PDF download, any
+ * other mode covers the NAV history request.
+ */
+public final class FactSheetErrorHandler implements Response.ErrorListener {
+    public final int mode;
+    public final FactSheetActivity activity;
+
+    public FactSheetErrorHandler(FactSheetActivity factSheetActivity, int mode) {
+        this.mode = mode;
+        this.activity = factSheetActivity;
+    }
+
+    @Override // com.android.volley.Response.ErrorListener
+    public final void onErrorResponse(VolleyError volleyError) {
+        int mode = this.mode;
+        FactSheetActivity factSheetActivity = this.activity;
+        switch (mode) {
+            case 0: {
+                int defaultIndex = FactSheetActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(factSheetActivity, "this$0");
+                ChartFragmentBinding chartFragmentBinding = factSheetActivity.binding;
+                if (chartFragmentBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Reset the PIN loading views first, mirroring the success path, so the UI never
+                // stays stuck on a failed download.
+                chartFragmentBinding.legendBinding.pinContainer.c();
+                ChartFragmentBinding chartFragmentBinding2 = factSheetActivity.binding;
+                if (chartFragmentBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                chartFragmentBinding2.legendBinding.pinEntryView.setVisibility(0);
+                // Explicit null check on the error; a null error throws here.
+                volleyError.getClass();
+                NetworkResponse networkResponse = volleyError.networkResponse;
+                // When the server sent a body, show it raw as the message, decoded with the shared
+                // charset.
+                if (networkResponse != null && networkResponse.data != null) {
+                    byte[] data = volleyError.networkResponse.data;
+                    Intrinsics.checkNotNullExpressionValue(data, "data");
+                    Charset charset = le.a_2.a;
+                    String body = new String(data, charset);
+                    // Wrapping in VolleyError only carries the text as its message; String.valueOf
+                    // turns a null message into "null".
+                    VolleyError bodyError = new VolleyError(body);
+                    ChartFragmentBinding chartFragmentBinding3 = factSheetActivity.binding;
+                    if (chartFragmentBinding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    AppBarLayout appbar = chartFragmentBinding3.appbar;
+                    Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
+                    AppUtils.showErrorSnackbar(appbar, String.valueOf(bodyError.getMessage()), factSheetActivity);
+                    return;
+                }
+                // Without a body, only this error type gets a no-internet message; any other error
+                // is dropped silently.
+                if (volleyError instanceof k3.m_2) {
+                    ChartFragmentBinding chartFragmentBinding4 = factSheetActivity.binding;
+                    if (chartFragmentBinding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    AppBarLayout appbar2 = chartFragmentBinding4.appbar;
+                    Intrinsics.checkNotNullExpressionValue(appbar2, "appbar");
+                    String string = factSheetActivity.getResources().getString(R.string.no_internet);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    AppUtils.showErrorSnackbar(appbar2, string, factSheetActivity);
+                    return;
+                }
+                return;
+            }
+            default: {
+                int defaultIndex = FactSheetActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(factSheetActivity, "this$0");
+                ChartFragmentBinding chartFragmentBinding5 = factSheetActivity.binding;
+                if (chartFragmentBinding5 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Hide the shimmer before delegating so it clears whatever the shared handler
+                // does.
+                chartFragmentBinding5.shimmerSecondary.c();
+                ChartFragmentBinding chartFragmentBinding6 = factSheetActivity.binding;
+                if (chartFragmentBinding6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                chartFragmentBinding6.shimmerSecondary.setVisibility(8);
+                Intrinsics.checkNotNull(volleyError);
+                UserSession userSession = factSheetActivity.session;
+                Intrinsics.checkNotNull(userSession);
+                Context applicationContext = factSheetActivity.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                // Session-aware handling is left to AppUtils; the empty string is passed as its
+                // last argument.
+                AppUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.factsheet;
+
+import android.content.Context;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+
+import app.callbacks2.OnBoardingResponseListener;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import lorvabex.callback.CallbackHandler;
+import lorvabex.common.factsheet.FactSheetActivity;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * GET request (method 0) whose URL is read from the Ref holder once, at construction.
+ */
+public final class FactSheetStringRequest extends StringRequest {
+
+    public final FactSheetActivity factSheetActivity;
+
+    public FactSheetStringRequest(Ref.ObjectRef objectRef, FactSheetActivity factSheetActivity, OnBoardingResponseListener onBoardingResponseListener, CallbackHandler callbackHandler) {
+        super(0, (String) objectRef.element, onBoardingResponseListener, callbackHandler);
+        this.factSheetActivity = factSheetActivity;
+    }
+
+    @Override // com.android.volley.Request
+    public final Map<String, String> r() {
+        UserSession userSession = this.factSheetActivity.session;
+        Intrinsics.checkNotNull(userSession);
+        this.factSheetActivity.getApplicationContext();
+        return AppUtils.buildHeaders(userSession);
+    }
+
+    @Override // com.android.volley.Request
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        UserSession userSession = this.factSheetActivity.session;
+        Intrinsics.checkNotNull(userSession);
+        FactSheetActivity factSheetActivity = this.factSheetActivity;
+        Context applicationContext = factSheetActivity.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,36 @@
+package app.filter;
+
+import android.app.Activity;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import ee.Intrinsics;
+
+import t2.ErrorFocusRunnable;
+
+public final class TextChangeWatcher implements TextWatcher {
+    public final SearchClientBottomSheet host;
+    public TextChangeWatcher(SearchClientBottomSheet host) {
+        this.host = host;
+
+    }
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // d0() is checked first so the fragment can be detached without error; the edit is then
+        // passed to the UI thread as action 4.
+        if (host.d0() != null) {
+            Activity activity = host.d0();
+            Intrinsics.b(activity);
+            SearchClientBottomSheet searchClientBottomSheet =host;
+            activity.runOnUiThread(new ErrorFocusRunnable(searchClientBottomSheet,4,editable));
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,74 @@
+package app.folio;
+
+import java.util.List;
+import java.util.Map;
+
+import app.api.AppUtils;
+import k3.h_2;
+import k3.l_2;
+import k3.q;
+import l3.k_2;
+
+/**
+ * Like SessionCookieRequest but keeps only the two non-CORS load-balancer cookies plus session
+ * cookies.
+ */
+public final class CookieRefreshRequest extends k_2 {
+    public final PdfDownloadFragment fragment;
+
+
+    public CookieRefreshRequest(PdfDownloadFragment pdfDownloadFragment, String str, JsonResponseListener jsonResponseListener, ProgressErrorListener progressErrorListener) {
+        super(0, str, jsonResponseListener, progressErrorListener);
+        this.fragment = pdfDownloadFragment;
+    }
+
+
+    @Override
+    public final Map<String, String> r() {
+        Map<String, String> s = AppUtils.buildHeaders(this.fragment.session);
+        return s;
+    }
+
+    // Keeps the load-balancer and session cookies sent back in the response headers.
+    @Override
+    public final q<String> x(l_2 networkResponse) {
+        try {
+            List<h_2> headers = networkResponse.d;
+            for (int count = 0; count < headers.size(); count++) {
+                String value = headers.get(count).b;
+                // Independent checks; a header carrying several cookies updates each matching
+                // field.
+                if (value.contains("AWSALBTG=")) {
+                    PdfDownloadFragment pdfDownloadFragment = this.fragment;
+                    pdfDownloadFragment.awsAlbTg = value.split("AWSALBTG=")[1].split(";")[0];
+                }
+                // "AWSALB=" does not match "AWSALBTG=", so the two values stay apart.
+                if (value.contains("AWSALB=")) {
+                    PdfDownloadFragment tabHistoryFragment = this.fragment;
+                    tabHistoryFragment.awsAlb = value.split("AWSALB=")[1].split(";")[0];
+                }
+                if (value.contains("c_ux")) {
+                    PdfDownloadFragment pdfDownloadFragment2 = this.fragment;
+                    String[] splitString = value.split(";");
+                    // Assumes c_ux is the header's first name=value pair; a header without '='
+                    // there throws and ends the loop via the catch.
+                    pdfDownloadFragment2.session.setCUx(splitString[0].split("=")[1]);
+                }
+                if (value.contains("connect.sid=")) {
+                    PdfDownloadFragment pdfDownloadFragment3 = this.fragment;
+                    String[] splitString2 = value.split("connect.sid=");
+                    pdfDownloadFragment3.session.setConnectSid(splitString2[1].split(";")[0]);
+                }
+                // Any header mentioning reAuth has its first pair's value stored.
+                if (value.contains("reAuth")) {
+                    PdfDownloadFragment pdfDownloadFragment4 = this.fragment;
+                    String[] splitString3 = value.split(";");
+                    pdfDownloadFragment4.session.setReAuth(splitString3[0].split("=")[1]);
+                }
+            }
+        } catch (Exception unused) {
+        }
+        // Cookie parsing never blocks normal delivery of the response.
+        return super.x(networkResponse);
+    }
+}

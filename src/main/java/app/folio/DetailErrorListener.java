@@ -1,0 +1,30 @@
+package app.folio;
+
+import app.api.AppUtils;
+
+import k3.q;
+import k3.v_2;
+
+/**
+ * Error handler for the detail request; it hides both loading and content and shows the empty
+ * view.
+ */
+public final class DetailErrorListener implements q.a_2 {
+    public final DetailFragment detailFragment;
+
+    @Override
+    public final void k(v_2 volleyError) {
+        // UI updates run only while the fragment is attached.
+        if (this.detailFragment.q0()) {
+            this.detailFragment.loadingView.c();
+            this.detailFragment.loadingView.setVisibility(8);
+            this.detailFragment.contentView.setVisibility(8);
+            this.detailFragment.emptyView.setVisibility(0);
+            AppUtils.handleVolleyError(volleyError, this.detailFragment.context, this.detailFragment.appSession, "");
+        }
+    }
+
+    public DetailErrorListener( DetailFragment detailFragment){
+        this.detailFragment = detailFragment;
+    }
+}

@@ -1,0 +1,22 @@
+package app.folio;
+
+import k3.q;
+
+/**
+ * Passes the raw detail response to the fragment for parsing.
+ */
+public final class DetailResponseListener implements q.b_2 {
+    public final DetailFragment detailFragment;
+
+    @Override
+    public final void e(Object str) {
+        String string = (String) str;
+        // This read has no effect on parsing.
+        int i = DetailFragment.selectedPosition;
+        detailFragment.parseResponse(string);
+    }
+
+    public DetailResponseListener( DetailFragment detailFragment){
+        this.detailFragment = detailFragment;
+    }
+}

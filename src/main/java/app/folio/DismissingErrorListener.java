@@ -1,0 +1,47 @@
+package app.folio;
+
+import android.app.ProgressDialog;
+
+import app.api.AppUtils;
+import k3.q;
+import k3.v_2;
+
+public final class DismissingErrorListener implements q.a_2 {
+    public final PdfDownloadFragment fragment;
+    public final ProgressDialog progressDialog;
+
+
+    public DismissingErrorListener(PdfDownloadFragment fragment, ProgressDialog progressDialog) {
+        this.fragment = fragment;
+        this.progressDialog = progressDialog;
+
+    }
+
+    @Override
+    public final void k(v_2 volleyError) {
+        PdfDownloadFragment fragment = this.fragment;
+        // Same finishing-activity guard as the success path; parentActivity must be non-null when
+        // activity is.
+        if(fragment.activity != null){
+            if (!fragment.activity.isFinishing()) {
+                ProgressDialog progressDialog = this.progressDialog;
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+            }
+        }else {
+            if (!fragment.parentActivity.isFinishing()) {
+                ProgressDialog progressDialog = this.progressDialog;
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+            }
+        }
+
+        // q0() gates error handling so no UI is shown once the fragment fails that check.
+        if (!this.fragment.q0()) {
+            return;
+        }
+        AppUtils.handleVolleyError(volleyError, this.fragment.session, this.fragment.context, "");
+    }
+}

@@ -1,0 +1,38 @@
+package app.folio;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+
+import k3.s_2;
+import k3.v_2;
+
+/**
+ * Retry policy for the folio request; 50000 is returned for both values, and a 401 shows the
+ * session-expired dialog.
+ */
+public final class FolioSessionRetryPolicy implements s_2 {
+    public final PdfDownloadFragment mainFragment;
+    @Override
+    public final int i() {
+        return 50000;
+    }
+
+    @Override
+    public final int e() {
+        return 50000;
+    }
+
+    @Override
+    public final void g(v_2 volleyError) {
+        // Only 401 triggers the dialog; other codes are ignored here.
+        if (volleyError.n.a == 401) {
+            ((AppApplication) mainFragment.d0().getApplication()).showAlertDialog(mainFragment.d0(), mainFragment.l0(R.string.txt_session_expired), mainFragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+
+    public FolioSessionRetryPolicy(PdfDownloadFragment mainFragment){
+        this.mainFragment= mainFragment;
+
+    }
+}

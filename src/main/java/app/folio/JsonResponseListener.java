@@ -1,0 +1,61 @@
+package app.folio;
+
+import android.app.ProgressDialog;
+
+import lorvabex.activity.AppApplication;
+
+import org.json.JSONObject;
+
+import k3.q;
+
+public final class JsonResponseListener implements q.b_2 {
+    public final PdfDownloadFragment fragment;
+    public final ProgressDialog progressDialog;
+
+
+    public JsonResponseListener(PdfDownloadFragment pdfDownloadFragment, ProgressDialog progressBar) {
+        this.fragment = pdfDownloadFragment;
+        this.progressDialog = progressBar;
+
+    }
+
+    @Override
+    public final void e(Object obj) {
+        String str = (String) obj;
+
+        // Dialog is dismissed unguarded here, before parsing; a null dialog throws outside the
+        // try.
+        this.progressDialog.dismiss();
+        try {
+            JSONObject jsonObject = new JSONObject(str);
+            // Status 0 passes the result object, possibly null, to populateData.
+            if (jsonObject.optInt("status") == 0) {
+                JSONObject result = jsonObject.optJSONObject("result");
+                this.fragment.populateData(result);
+            } else if (jsonObject.optInt("status") == -1) {
+                ((AppApplication) this.fragment.d0().getApplication()).showAlertDialog(this.fragment.d0(), "Failed", jsonObject.optString("message"), "message");
+            }
+
+
+        } catch (Exception e) {
+        } finally {
+            // Runs even after a parse failure, so the dialog is never left showing; a second
+            // dismiss of a closed dialog is harmless.
+            PdfDownloadFragment fragment = this.fragment;
+            if(fragment.activity != null){
+                if (!fragment.activity.isFinishing()) {
+                    if (this.progressDialog != null) {
+                        this.progressDialog.dismiss();
+                    }
+                }
+            }else {
+                if (!fragment.parentActivity.isFinishing()) {
+                    if (this.progressDialog != null) {
+                        this.progressDialog.dismiss();
+                    }
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.folio;
+
+import app.api.AppUtils;
+
+import k3.q;
+import k3.v_2;
+
+/**
+ * Error handler for list pages. Unlike the summary handler, it leaves the empty view's visibility
+ * unchanged.
+ */
+public final class ListErrorListener implements q.a_2 {
+    public final SchemeListFragment listFragment;
+
+    @Override
+    public final void k(v_2 volleyError) {
+        // The UI is touched only while the fragment is attached.
+        if (this.listFragment.q0()) {
+            this.listFragment.loadingView.c();
+            this.listFragment.loadingView.setVisibility(8);
+            this.listFragment.contentView.setVisibility(0);
+            AppUtils.handleVolleyError(volleyError, this.listFragment.context, this.listFragment.appSession, "");
+        }
+    }
+
+    public ListErrorListener(SchemeListFragment listFragment){
+        this.listFragment = listFragment;
+    }
+
+}

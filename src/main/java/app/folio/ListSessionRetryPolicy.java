@@ -1,0 +1,37 @@
+package app.folio;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+
+import k3.s_2;
+import k3.v_2;
+
+/**
+ * Retry policy for list pages; 50000 is returned for both values, and a 401 shows the
+ * session-expired dialog.
+ */
+public final class ListSessionRetryPolicy implements s_2 {
+    public final SchemeListFragment listFragment;
+    @Override
+    public final int i() {
+        return 50000;
+    }
+
+    @Override
+    public final int e() {
+        return 50000;
+    }
+
+    @Override
+    public final void g(v_2 volleyError) {
+        // Status 401 means the session is no longer accepted, so the user is asked to log in.
+        if (volleyError.n.a == 401) {
+            ((AppApplication) this.listFragment.d0().getApplication()).showAlertDialog(this.listFragment.d0(), this.listFragment.l0(R.string.txt_session_expired), this.listFragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+
+    public ListSessionRetryPolicy(SchemeListFragment listFragment){
+        this.listFragment = listFragment;
+    }
+}

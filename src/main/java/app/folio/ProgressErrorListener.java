@@ -1,0 +1,49 @@
+package app.folio;
+
+import android.app.ProgressDialog;
+
+import app.api.AppUtils;
+import k3.q;
+import k3.v_2;
+
+public final class ProgressErrorListener implements q.a_2 {
+    public final PdfDownloadFragment fragment;
+    public final ProgressDialog progressDialog;
+
+
+    public ProgressErrorListener(PdfDownloadFragment pdfDownloadFragment, ProgressDialog progressBar) {
+        this.fragment = pdfDownloadFragment;
+        this.progressDialog = progressBar;
+
+    }
+
+    @Override
+    public final void k(v_2 volleyError) {
+
+
+        PdfDownloadFragment fragment = this.fragment;
+        // Dialogs may only be dismissed while the host activity is alive; activity null means
+        // parentActivity is used.
+        if(fragment.activity != null){
+            if (!fragment.activity.isFinishing()) {
+                if (this.progressDialog != null) {
+                    this.progressDialog.dismiss();
+                }
+            }
+        }else {
+            if (!fragment.parentActivity.isFinishing()) {
+                if (this.progressDialog != null) {
+                    this.progressDialog.dismiss();
+                }
+            }
+        }
+
+
+        // Stops before error handling when q0() is false, so no dialog or session change follows.
+        if (!this.fragment.q0()) {
+            return;
+        }
+        AppUtils.handleVolleyError(volleyError, this.fragment.session, this.fragment.context, "");
+
+    }
+}

@@ -1,0 +1,81 @@
+package app.folio;
+
+import java.util.List;
+import java.util.Map;
+
+import app.api.AppUtils;
+import k3.h_2;
+import k3.l_2;
+import k3.q;
+import l3.k_2;
+
+/**
+ * Volley-style string request whose response headers are mined for cookies that later requests
+ * send back, so it must finish before those requests build their Cookie header.
+ */
+public final class SessionCookieRequest extends k_2 {
+    public final PdfDownloadFragment fragment;
+
+    // Keeps the load-balancer and session cookies sent back in the response headers.
+    @Override
+    public final q<String> x(l_2 networkResponse) {
+        try {
+            List<h_2> headers = networkResponse.d;
+            for (int count = 0; count < headers.size(); count++) {
+                String value = headers.get(count).b;
+                // Checks are independent, not else-if: "AWSALBTGCORS=" also contains "AWSALB"-like
+                // prefixes only when spelled so, and one header line may set several fields.
+                if (value.contains("AWSALBTG=")) {
+                    PdfDownloadFragment pdfDownloadFragment = this.fragment;
+                    // Takes the text after the name up to the first ';', e.g. "AWSALBTG=abc;
+                    // Path=/" gives "abc".
+                    pdfDownloadFragment.awsAlbTg = value.split("AWSALBTG=")[1].split(";")[0];
+                }
+                if (value.contains("AWSALB=")) {
+                    PdfDownloadFragment tabHistoryFragment = this.fragment;
+                    tabHistoryFragment.awsAlb = value.split("AWSALB=")[1].split(";")[0];
+                }
+                if (value.contains("AWSALBTGCORS=")) {
+                    PdfDownloadFragment tabHistoryFragment2 = this.fragment;
+                    tabHistoryFragment2.awsAlbTgCors = value.split("AWSALBTGCORS=")[1].split(";")[0];
+                }
+                if (value.contains("AWSALBCORS=")) {
+                    PdfDownloadFragment tabHistoryFragment3 = this.fragment;
+                    tabHistoryFragment3.awsAlbCors = value.split("AWSALBCORS=")[1].split(";")[0];
+                }
+                // Matches "c_ux" anywhere and assumes it is the first attribute; "c_ux=xyz;
+                // Path=/" gives "xyz".
+                if (value.contains("c_ux")) {
+                    PdfDownloadFragment pdfDownloadFragment2 = this.fragment;
+                    String[] splitString = value.split(";");
+                    pdfDownloadFragment2.session.setCUx(splitString[0].split("=")[1]);
+                }
+                if (value.contains("connect.sid=")) {
+                    PdfDownloadFragment pdfDownloadFragment3 = this.fragment;
+                    String[] splitString2 = value.split("connect.sid=");
+                    pdfDownloadFragment3.session.setConnectSid(splitString2[1].split(";")[0]);
+                }
+                if (value.contains("reAuth")) {
+                    PdfDownloadFragment pdfDownloadFragment4 = this.fragment;
+                    String[] splitString3 = value.split(";");
+                    pdfDownloadFragment4.session.setReAuth(splitString3[0].split("=")[1]);
+                }
+            }
+        } catch (Exception unused) {
+        }
+        // Parsing failures are swallowed so the response is still delivered to the listeners.
+        return super.x(networkResponse);
+    }
+
+    public SessionCookieRequest(PdfDownloadFragment fragment, String str, SwitchChangeListener folioCardClicked, FolioErrorListener wealthCardClicked) {
+        // Method 0 is a GET in this request library.
+        super(0, str, folioCardClicked, wealthCardClicked);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Map<String, String> r() {
+        // Header set is built from the shared session, so cookies saved above feed later calls.
+        return AppUtils.buildHeaders(this.fragment.session);
+    }
+}

@@ -1,0 +1,46 @@
+package app.folio;
+
+import android.app.ProgressDialog;
+
+import app.api.AppUtils;
+import k3.q;
+import k3.v_2;
+
+public final class SessionErrorListener implements q.a_2 {
+    public final PdfDownloadFragment fragment;
+    public final ProgressDialog progressDialog;
+
+
+    public SessionErrorListener(PdfDownloadFragment pdfDownloadFragment, ProgressDialog progressBar) {
+        this.fragment = pdfDownloadFragment;
+        this.progressDialog = progressBar;
+
+    }
+
+    @Override
+    public final void k(v_2 volleyError) {
+        PdfDownloadFragment fragment = this.fragment;
+        // Same alive-activity guard before dismissing.
+        if(fragment.activity != null){
+            if (!fragment.activity.isFinishing()) {
+                if (this.progressDialog != null) {
+                    this.progressDialog.dismiss();
+                }
+            }
+        }else {
+            if (!fragment.parentActivity.isFinishing()) {
+                if (this.progressDialog != null) {
+                    this.progressDialog.dismiss();
+                }
+            }
+        }
+
+
+        // Error handling runs only when q0() holds.
+        if (!this.fragment.q0()) {
+            return;
+        }
+        AppUtils.handleVolleyError(volleyError, this.fragment.session, this.fragment.context, "");
+
+    }
+}

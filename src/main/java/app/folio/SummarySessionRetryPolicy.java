@@ -1,0 +1,41 @@
+package app.folio;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+
+import k3.s_2;
+import k3.v_2;
+
+/**
+ * Retry policy for the folio summary request; 50000 is returned for both values, and a 401 error
+ * shows the session-expired dialog.
+ */
+public final class SummarySessionRetryPolicy implements s_2 {
+    public final PdfDownloadFragment mainFragment;
+    @Override
+    public final int i() {
+        return 50000;
+    }
+
+    @Override
+    public final int e() {
+        return 50000;
+    }
+
+    @Override
+    public final void g(v_2 volleyError) {
+        if (volleyError.n.a == 401) {
+            ((AppApplication) mainFragment.d0().getApplication()).showAlertDialog(mainFragment.d0(), mainFragment.l0(R.string.txt_session_expired), mainFragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+
+    /**
+     * The fragment is held so the dialog can be shown on its activity.
+     */
+    public SummarySessionRetryPolicy( PdfDownloadFragment mainFragment){
+        this.mainFragment= mainFragment;
+
+    }
+
+}

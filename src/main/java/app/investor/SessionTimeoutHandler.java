@@ -1,0 +1,36 @@
+package app.investor;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+/**
+ * Retry policy with a 50000 ms timeout that shows a session-expired dialog when a retry follows a
+ * 401.
+ */
+public final class SessionTimeoutHandler implements RetryPolicy {
+    public final InvestorFragment fragment;
+
+    public SessionTimeoutHandler(InvestorFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public final int getCurrentTimeout() { return 50000; }
+
+    @Override
+    public final void retry(VolleyError volleyError) {
+        // networkResponse is null for errors with no HTTP reply, such as timeouts.
+        if (volleyError.networkResponse.statusCode == 401) {
+            ((AppApplication) fragment.d0().getApplication())
+                    .showDialog(fragment.d0(), fragment.l0(R.string.txt_session_expired), fragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+
+    /**
+     * Same value as the timeout.
+     */
+    @Override
+    public final int getCurrentRetryCount() { return 50000; }
+}

@@ -1,0 +1,35 @@
+package app.kyc2
+
+import lorvabex.activity.AppApplication
+import lorvabex.common.checkkyc.DoKycForm
+import k3.s_2
+import k3.v_2
+import com.selvevik.mobile.app.R
+
+/**
+ * Error listener for the KYC form whose only action is to show the session-expired prompt on a
+ * 401.
+ */
+class DoKycErrorListener(val doKyc: DoKycForm) : s_2 {
+    override fun e(): Int {
+        return 50000
+    }
+
+    override fun g(error: v_2) {
+
+        // Only a 401 status reaches the prompt; every other error code is dropped without a
+        // message.
+        if (error.n.a == 401) {
+            (doKyc.application as AppApplication).showSessionExpired(
+                doKyc,
+                doKyc.getString(R.string.txt_session_expired),
+                doKyc.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+
+    override fun i(): Int {
+        return 50000
+    }
+}

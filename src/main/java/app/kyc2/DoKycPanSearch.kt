@@ -1,0 +1,44 @@
+package app.kyc2
+
+import android.text.Editable
+import app.api.ApiEndpoints
+import app.api.AppUtils
+import ed.ApiRequest
+import lorvabex.common.checkkyc.DoKycForm
+import kotlinx.coroutines.delay
+
+suspend fun doKycPanSearch(
+    editText: Editable,
+    doKyc: DoKycForm
+) {
+
+    // A query of exactly three characters sends no request; any other length, including empty,
+    // goes on to the search.
+    if (editText.length == 3) {
+
+        return
+    }
+    // Waits 500 ms before reading the text, so the query sent is whatever the field holds after
+    // the pause.
+    delay(500)
+    val query = editText.toString()
+    // Stops here when the re-auth check returns true, before any URL is built.
+    if (AppUtils.checkReAuthTime(doKyc, doKyc.userSession!!)) return
+
+    val url = StringBuilder("https://").append(doKyc.userSession!!.baseUrl)
+        .append(doKyc.userSession!!.appPath).append(ApiEndpoints.PAN_SEARCH_PATH)
+        .append("query=").append(query)
+        .append("&pageSize=").append(
+            20
+        ).append("&currentPage=")
+        .append(1).append("&fields=name,pan&returnFields=name,appid,pan,mobile")
+        .toString()
+
+    // A 401 status code is passed to SessionExpiredHandler3, which shows the session-expired
+    // prompt.
+    ApiRequest(doKyc, doKyc.userSession!!).execute(url, DEFAULT,
+        ClientListResponseHandler(doKyc),
+        DoKycFormErrorHandler(doKyc),
+        SessionExpiredHandler3(doKyc)
+    )
+}

@@ -1,0 +1,67 @@
+package app.kyc2;
+
+import android.widget.Toast;
+
+import com.selvevik.mobile.app.R;
+
+import java.nio.charset.Charset;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ee.Intrinsics;
+import ee.Lambda;
+import de.Function1;
+import sd.Unit;
+import k3.VolleyError;
+import k3.NetworkResponse;
+import le.Charsets;
+
+/**
+ * Error handler for requests made by {@link CheckKycFragment}: shows the "error" field of the
+ * response body in a toast, or the no-internet message when there is no response.
+ */
+public final class KycFragmentErrorHandler extends Lambda implements Function1 {
+
+    public final CheckKycFragment fragment;
+
+    public KycFragmentErrorHandler(CheckKycFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        VolleyError volleyError = (VolleyError) p1;
+        Intrinsics.e(volleyError, "it");
+        NetworkResponse networkResponse = volleyError.networkResponse;
+        // With no response body there is nothing to parse; only a k3.m_2 error gets the
+        // no-internet toast, any other error shows nothing.
+        if (networkResponse == null || networkResponse.data == null) {
+            if (volleyError instanceof k3.m_2) {
+                Toast.makeText(this.fragment.Q0(), this.fragment.k0().getString(R.string.no_internet), 1).show();
+            } else {
+                volleyError.getLocalizedMessage();
+            }
+        } else {
+            byte[] data = volleyError.networkResponse.data;
+            Intrinsics.d(data, "data");
+            Charset charset = Charsets.a;
+            // The body is wrapped in a VolleyError only to read it back through getMessage(); a
+            // body that is not a JSON object throws JSONException, which is ignored, so no toast
+            // appears.
+            String body = new String(data, charset);
+            Throwable throwable = new VolleyError(body);
+            try {
+                String message = throwable.getMessage();
+                JSONObject json = message != null ? new JSONObject(message) : null;
+                // A JSON body without an "error" field yields an empty string, so an empty toast
+                // is shown.
+                Toast.makeText(this.fragment.Q0(), json != null ? json.optString("error") : null, 1).show();
+            } catch (JSONException ignored) {
+            }
+        }
+        // Unit is returned because this is a one-argument Kotlin function object.
+        return Unit.INSTANCE;
+    }
+}

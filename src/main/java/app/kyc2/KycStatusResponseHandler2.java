@@ -1,0 +1,180 @@
+package app.kyc2;
+
+import android.widget.Button;
+
+import app.api.AppUtils;
+import app.arn.list.KycCheckAdapter;
+import app.kyc.KycData;
+
+import a0.BuildersKt;
+
+import de.Function1;
+
+import ee.Intrinsics;
+import ee.Lambda;
+
+import g8.Gson;
+
+import java.lang.reflect.Type;
+
+import n8.TypeToken;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import p4.LifecycleScopes;
+
+import sd.Unit;
+
+/**
+ * Handles the KYC status reply: fills the fragment's list, then shows or hides the proceed button
+ * depending on whether any items were collected.
+ */
+public final class KycStatusResponseHandler2 extends Lambda implements Function1 {
+    public final KycFragment fragment;
+
+    public KycStatusResponseHandler2(KycFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override // de.Function1
+    public final Object invoke(Object obj) {
+        JSONObject jSONObject = (JSONObject) obj;
+        Intrinsics.e(jSONObject, "it");
+        try {
+            // A status of 0 means success; any other value shows the server's message in a
+            // snackbar.
+            if (jSONObject.optInt("status") == 0) {
+                JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                JSONArray optJSONArray = optJSONObject != null ? optJSONObject.optJSONArray("data") : null;
+                // A missing "result" or "data" fails this check, which throws and lands in the
+                // catch below, so the list stays as it was.
+                Intrinsics.b(optJSONArray);
+                int length = optJSONArray.length();
+                for (int i = 0; i < length; i++) {
+                    Gson gson = new Gson();
+                    Type type = new KycListTypeToken().b;
+                    Intrinsics.d(type, "getType(...)");
+                    JSONObject optJSONObject2 = optJSONArray.optJSONObject(i);
+                    // Each element is serialized back to text and parsed by Gson; an element that
+                    // isn't an object becomes the text "null".
+                    Object c2 = gson.c(String.valueOf(optJSONObject2), new TypeToken<>(type));
+                    Intrinsics.d(c2, "fromJson(...)");
+                    KycData kycData = (KycData) c2;
+                    Intrinsics.b(optJSONObject2);
+                    String optString = optJSONObject2.optString("Status");
+                    Intrinsics.d(optString, "optString(...)");
+                    String optString2 = optJSONObject2.optString("ServiceMSG");
+                    Intrinsics.d(optString2, "optString(...)");
+                    String optString3 = optJSONObject2.optString("Name");
+                    Intrinsics.d(optString3, "optString(...)");
+                    String optString4 = optJSONObject2.optString("FirstName");
+                    Intrinsics.d(optString4, "optString(...)");
+                    String optString5 = optJSONObject2.optString("MiddleName");
+                    Intrinsics.d(optString5, "optString(...)");
+                    String optString6 = optJSONObject2.optString("LastName");
+                    Intrinsics.d(optString6, "optString(...)");
+                    String optString7 = optJSONObject2.optString("KRA");
+                    Intrinsics.d(optString7, "optString(...)");
+                    String optString8 = optJSONObject2.optString("KYCDateOfUpload");
+                    Intrinsics.d(optString8, "optString(...)");
+                    String optString9 = optJSONObject2.optString("KYCStatusDate");
+                    Intrinsics.d(optString9, "optString(...)");
+                    String optString10 = optJSONObject2.optString("kycStatus");
+                    Intrinsics.d(optString10, "optString(...)");
+                    String optString11 = optJSONObject2.optString("kycRequired");
+                    Intrinsics.d(optString11, "optString(...)");
+                    String optString12 = optJSONObject2.optString("onBoardingContinue");
+                    Intrinsics.d(optString12, "optString(...)");
+                    String optString13 = optJSONObject2.optString("appStatus");
+                    Intrinsics.d(optString13, "optString(...)");
+                    String optString14 = optJSONObject2.optString("panNo");
+                    Intrinsics.d(optString14, "optString(...)");
+                    String optString15 = optJSONObject2.optString("Kyc_Status");
+                    Intrinsics.d(optString15, "optString(...)");
+                    String optString16 = optJSONObject2.optString("AppName");
+                    Intrinsics.d(optString16, "optString(...)");
+                    String optString17 = optJSONObject2.optString("message");
+                    Intrinsics.d(optString17, "optString(...)");
+                    // This KycData is built and then dropped; only the Gson-parsed object is added
+                    // to the list.
+                    new KycData(null, optString, optString2, optString3, optString4, optString5, optString6, optString7, optString8, optString9, optString10, optString11, optString12, optString13, optString14, optString15, optString16, optString17);
+                    // Items are only appended, never cleared here, so calling this twice adds them
+                    // twice.
+                    this.fragment.kycItems.add(kycData);
+                    // Case-insensitive match: "no", "No" and "NO" all mark the PAN as pending and
+                    // start a save job; any other value, including an empty one, starts a delete
+                    // job.
+                    if (le.l.y(optJSONObject2.optString("kycRequired"), "No", true)) {
+                        KycFragment kycFragment = this.fragment;
+                        kycFragment.kycPending = Boolean.TRUE;
+                        // Both jobs run in the fragment's lifecycle scope, so they are cancelled
+                        // when the fragment's lifecycle ends.
+                        BuildersKt.B(LifecycleScopes.v(kycFragment), null, null, new PanKycSaveJob(this.fragment, optJSONObject2, kycData, null), 3);
+                    } else {
+                        KycFragment kycFragment2 = this.fragment;
+                        kycFragment2.kycPending = Boolean.FALSE;
+                        BuildersKt.B(LifecycleScopes.v(kycFragment2), null, null, new PanKycDeleteJob(this.fragment, optJSONObject2, null), 3);
+                    }
+                }
+            } else {
+                Button button = KycFragment.getBinding(this.fragment).btProceed;
+                Intrinsics.d(button, "btProceed");
+                String optString18 = jSONObject.optString("message");
+                Intrinsics.d(optString18, "optString(...)");
+                AppUtils.showErrorSnackbar(button, optString18, this.fragment.Q0());
+            }
+        } catch (Exception unused) {
+            if (this.fragment.kycItems.size() > 0) {
+                Button button3 = KycFragment.getBinding(this.fragment).btProceed;
+                Intrinsics.d(button3, "btProceed");
+                button3.setVisibility(0);
+                KycFragment kycFragment4 = this.fragment;
+                KycCheckAdapter kycCheckAdapter2 = kycFragment4.kycAdapter;
+                if (kycCheckAdapter2 != null) {
+                    kycCheckAdapter2.setData(kycFragment4.kycItems, kycFragment4.panList);
+                    return Unit.a;
+                }
+                return Unit.a;
+            }
+        } catch (Throwable th) {
+            if (this.fragment.kycItems.size() > 0) {
+                Button button5 = KycFragment.getBinding(this.fragment).btProceed;
+                Intrinsics.d(button5, "btProceed");
+                button5.setVisibility(0);
+                KycFragment kycFragment5 = this.fragment;
+                KycCheckAdapter kycCheckAdapter3 = kycFragment5.kycAdapter;
+                if (kycCheckAdapter3 != null) {
+                    kycCheckAdapter3.setData(kycFragment5.kycItems, kycFragment5.panList);
+                }
+            } else {
+                this.fragment.startLoadingAnimation();
+                Button button6 = KycFragment.getBinding(this.fragment).btProceed;
+                Intrinsics.d(button6, "btProceed");
+                button6.setVisibility(8);
+            }
+            throw th;
+        }
+        // A non-empty list shows the proceed button and pushes the items and PAN list to the
+        // adapter, if it exists.
+        if (this.fragment.kycItems.size() > 0) {
+            Button button2 = KycFragment.getBinding(this.fragment).btProceed;
+            Intrinsics.d(button2, "btProceed");
+            button2.setVisibility(0);
+            KycFragment kycFragment3 = this.fragment;
+            KycCheckAdapter kycCheckAdapter = kycFragment3.kycAdapter;
+            if (kycCheckAdapter != null) {
+                kycCheckAdapter.setData(kycFragment3.kycItems, kycFragment3.panList);
+                return Unit.a;
+            }
+            return Unit.a;
+        }
+        // No items: keep the loading animation and hide the proceed button.
+        this.fragment.startLoadingAnimation();
+        Button button4 = KycFragment.getBinding(this.fragment).btProceed;
+        Intrinsics.d(button4, "btProceed");
+        button4.setVisibility(8);
+        return Unit.a;
+    }
+}

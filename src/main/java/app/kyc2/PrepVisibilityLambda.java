@@ -1,0 +1,40 @@
+package app.kyc2;
+
+import android.view.View;
+
+import de.Function1;
+
+import ee.Intrinsics;
+import ee.Lambda;
+
+import sd.Unit;
+
+/**
+ * Callback taking a Boolean: true restarts the loading animation, false hides the preparation
+ * panel and shows the main content.
+ */
+public final class PrepVisibilityLambda extends Lambda implements Function1 {
+    public final KycFragment fragment;
+
+    public PrepVisibilityLambda(KycFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override // de.Function1
+    public final Object invoke(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            this.fragment.startLoadingAnimation();
+        } else {
+            KycFragment kycFragment = this.fragment;
+            View view = kycFragment.getBinding().llPrep;
+            Intrinsics.d(view, "llPrep");
+            // Hide the panel before showing content so both are never visible together.
+            view.setVisibility(8);
+            View view2 = kycFragment.getBinding().rlContent;
+            Intrinsics.d(view2, "rlContent");
+            view2.setVisibility(0);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.lanvara;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.util.AppLogger;
+
+/**
+ * Launches the data coroutine for the received string and logs any exception.
+ */
+public final class LaunchDataLambda extends Lambda implements Function1 {
+    public final LanvaRaFragment2 owner;
+
+    public LaunchDataLambda(LanvaRaFragment2 fragment) {
+        super(1);
+        this.owner = fragment;
+    }
+
+    @Override
+    public Object invoke(Object rawData) {
+        String data = (String) rawData;
+        Intrinsics.checkNotNullParameter(data, "it");
+        try {
+            // Launched on the fragment's lifecycle scope with default context and start (mask 3).
+            a0.e_2.B(
+                p4.a_2.v(owner),
+                null,
+                null,
+                new MfAndShareBondAfter24Coroutine(owner, data, null),
+                3
+            );
+        } catch (Exception e) {
+            // Only failures while launching are caught; errors inside the coroutine are not caught
+            // here.
+            String message = androidx.recyclerview.widget.b_2.g("ErrorTag = Exception occurred: ", e.getMessage());
+            AppLogger.INSTANCE.log(message);
+        }
+        return Unit.INSTANCE;
+    }
+}

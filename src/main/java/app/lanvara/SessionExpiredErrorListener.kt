@@ -1,0 +1,34 @@
+package app.lanvara
+
+import com.selvevik.mobile.app.R
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import lorvabex.activity.AppApplication
+
+/**
+ * Volley retry policy that only reacts to a 401 by showing the session-expired dialog; it never
+ * rethrows, so Volley keeps retrying.
+ */
+class SessionExpiredErrorListener(val fragment: LanvaRaFragment) : RetryPolicy {
+    override fun getCurrentTimeout(): Int {
+        return 50000
+    }
+
+    override fun getCurrentRetryCount(): Int {
+        return 50000
+    }
+
+    @Throws(VolleyError::class)
+    override fun retry(error: VolleyError) {
+        // A 401 response opens the login-again dialog tagged "sessionExpired"; other codes are
+        // ignored.
+        if (error.networkResponse.statusCode == 401) {
+            (fragment.activity!!.application as AppApplication).showSessionExpiredDialog(
+                fragment.activity,
+                fragment.getString(R.string.txt_session_expired),
+                fragment.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.legal;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+import ee.Intrinsics;
+
+/**
+ * Sends every WebView download to the system with a VIEW intent instead of downloading it inside
+ * the app.
+ */
+public final class DownloadOpener implements DownloadListener {
+    public final FaqFragment fragment;
+    public DownloadOpener(FaqFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+        int i = FaqFragment.unusedFlag;
+        FaqFragment it = fragment;
+        Intrinsics.e(it, "this$0");
+        it.a1(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+    }
+}

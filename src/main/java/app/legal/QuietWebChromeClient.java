@@ -1,0 +1,16 @@
+package app.legal;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import ee.Intrinsics;
+
+/**
+ * Progress updates are ignored apart from the non-null check on the view.
+ */
+public final class QuietWebChromeClient extends WebChromeClient {
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+        Intrinsics.e(view, "view");
+    }
+}

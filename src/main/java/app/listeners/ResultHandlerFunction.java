@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.app.Activity;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import functions.Function1;
+import jvminternal.Intrinsics;
+import jvminternal.Lambda;
+import kotlinbase.Unit;
+import volley.VolleyError;
+
+/**
+ * Error callback for a request made by the fragment; it reports the error only while the fragment
+ * is still attached.
+ */
+public final class ResultHandlerFunction extends Lambda implements Function1 {
+    public final MySipFragment fragment;
+
+    public ResultHandlerFunction(MySipFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        VolleyError volleyError = (VolleyError) o;
+        Intrinsics.checkNotNullParameter(volleyError, "it");
+        // After the fragment is detached its activity may be gone, so the error is dropped instead
+        // of shown.
+        if (this.fragment.isAdded()) {
+            UserSession session = this.fragment.getSession();
+            Activity activity = this.fragment.activity;
+            Intrinsics.checkNotNull(activity);
+            AppUtils.handleVolleyError(volleyError, session, activity, "");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,118 @@
+package app.listeners;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.client.activity.ClientActivity;
+
+import app.api.BaseBindingFragment;
+import binding.BindingBase;
+import builders.BuildersKt;
+import app.click.ClickHandler;
+import app.clicks.ClickDispatcher;
+import content.ColorResources;
+import app.databinding.PagerLayoutBinding;
+import dispatch.MainDispatcherLoader;
+import jvminternal.Intrinsics;
+import lifecycle.LifecycleScopes;
+import app.ui.TabPagerAdapter;
+
+/**
+ * Hosts three schedule tabs in a pager under three label buttons.
+ */
+public final class ScheduleAndSipFragment extends BaseBindingFragment {
+
+    public static final int DEFAULT_TAB = 0;
+    public TabPagerAdapter pagerAdapter;
+    public final String screen;
+
+    public ScheduleAndSipFragment(String screen) {
+        this.screen = screen;
+    }
+
+
+    /**
+     * Highlights one label and greys out the other two; any index other than 1 or 2 highlights the
+     * first.
+     */
+    public static final void updateTabStyles(ScheduleAndSipFragment frag, int tab) {
+        switch (tab) {
+            case 1:
+                ((PagerLayoutBinding) frag.getBinding()).labelSecond.setBackground(ColorResources.DrawableHelper.getDrawable(frag.requireActivity(), R.drawable.btn_active));
+                ((PagerLayoutBinding) frag.getBinding()).labelSecond.setTextColor(ColorResources.ColorResolver.getColor(frag.requireActivity(), R.color.white));
+
+                ((PagerLayoutBinding) frag.getBinding()).labelThird.setTextColor(ColorResources.ColorResolver.getColor(frag.requireContext(), R.color.black));
+                ((PagerLayoutBinding) frag.getBinding()).labelThird.setBackground(ColorResources.DrawableHelper.getDrawable(frag.requireActivity(), R.drawable.btn_inactive));
+
+                ((PagerLayoutBinding) frag.getBinding()).labelFirst.setTextColor(ColorResources.ColorResolver.getColor(frag.requireContext(), R.color.black));
+                ((PagerLayoutBinding) frag.getBinding()).labelFirst.setBackground(ColorResources.DrawableHelper.getDrawable(frag.requireActivity(), R.drawable.btn_inactive));
+                break;
+            case 2:
+                ((PagerLayoutBinding) frag.getBinding()).labelThird.setBackground(ColorResources.DrawableHelper.getDrawable(frag.requireActivity(), R.drawable.btn_active));
+                ((PagerLayoutBinding) frag.getBinding()).labelThird.setTextColor(ColorResources.ColorResolver.getColor(frag.requireActivity(), R.color.white));
+
+                ((PagerLayoutBinding) frag.getBinding()).labelSecond.setTextColor(ColorResources.ColorResolver.getColor(frag.requireContext(), R.color.black));
+                ((PagerLayoutBinding) frag.getBinding()).labelSecond.setBackground(ColorResources.DrawableHelper.getDrawable(frag.requireActivity(), R.drawable.btn_inactive));
+
+                ((PagerLayoutBinding) frag.getBinding()).labelFirst.setTextColor(ColorResources.ColorResolver.getColor(frag.requireContext(), R.color.black));
+                ((PagerLayoutBinding) frag.getBinding()).labelFirst.setBackground(ColorResources.DrawableHelper.getDrawable(frag.requireActivity(), R.drawable.btn_inactive));
+                break;
+            // case 0 (default)
+            default:
+                ((PagerLayoutBinding) frag.getBinding()).labelFirst.setBackground(ColorResources.DrawableHelper.getDrawable(frag.requireActivity(), R.drawable.btn_active));
+                ((PagerLayoutBinding) frag.getBinding()).labelFirst.setTextColor(ColorResources.ColorResolver.getColor(frag.requireActivity(), R.color.white));
+
+                ((PagerLayoutBinding) frag.getBinding()).labelThird.setTextColor(ColorResources.ColorResolver.getColor(frag.requireContext(), R.color.black));
+                ((PagerLayoutBinding) frag.getBinding()).labelThird.setBackground(ColorResources.DrawableHelper.getDrawable(frag.requireActivity(), R.drawable.btn_inactive));
+
+                ((PagerLayoutBinding) frag.getBinding()).labelSecond.setTextColor(ColorResources.ColorResolver.getColor(frag.requireContext(), R.color.black));
+                ((PagerLayoutBinding) frag.getBinding()).labelSecond.setBackground(ColorResources.DrawableHelper.getDrawable(frag.requireActivity(), R.drawable.btn_inactive));
+                break;
+        }
+
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The pager is set up in a coroutine on the view lifecycle scope, so it is cancelled when
+        // the view is destroyed.
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(getViewLifecycleOwner()), MainDispatcherLoader.dispatcher, null, new InitUiCoroutine(this, null), 2);
+
+        ((PagerLayoutBinding) getBinding()).labelFirst.setOnClickListener(new ClickDispatcher(24, this));
+        ((PagerLayoutBinding) getBinding()).labelSecond.setOnClickListener(new ClickHandler(19, this));
+        ((PagerLayoutBinding) getBinding()).labelThird.setOnClickListener(new com.google.android.material.datepicker.q(21, this));
+    }
+
+    @Override
+    public final BindingBase createBinding() {
+        // Inflate the layout through data binding
+        LayoutInflater inflater = getLayoutInflater();
+        // These values are read and then not used.
+        int idNone = PagerLayoutBinding.ID_NONE;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        // The binding is inflated with no parent; the fragment base class places the root view.
+        PagerLayoutBinding binding = (PagerLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_schedule_and_sip_layout, null, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return binding;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+
+        // Only a ClientActivity is told about this fragment; other hosts are ignored.
+        if (context instanceof ClientActivity) {
+            ((ClientActivity) context).setCurrentFragment(this);
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.listeners
+
+import com.selvevik.mobile.app.R
+import lorvabex.activity.AppApplication
+import k3.RetryPolicy
+import k3.VolleyError
+
+/**
+ * Each retry callback checks the HTTP status and, on 401, opens the shared session-expired dialog
+ * tagged "sessionExpired"; other failures get no message here.
+ */
+class SessionRetryPolicy(private val fragment: MySipFragment) : RetryPolicy {
+    override fun e(): Int {
+        return 50000
+    }
+
+    override fun retry(error: VolleyError) {
+        // networkResponse is dereferenced directly, so an error with no HTTP response throws here.
+        if (error.networkResponse.statusCode == 401) {
+            (fragment.activity!!.application as AppApplication).showMessageDialog(
+                fragment.activity,
+                fragment.getString(R.string.txt_session_expired),
+                fragment.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+
+    override fun i(): Int {
+        return 50000
+    }
+}

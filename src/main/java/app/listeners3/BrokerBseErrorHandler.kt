@@ -1,0 +1,34 @@
+package app.listeners3
+
+import com.selvevik.mobile.app.R
+import lorvabex.activity.AppApplication
+import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
+import k3.RetryPolicy
+import k3.VolleyError
+
+class BrokerBseErrorHandler(private val activity: BrokerBseOnBoardingActivity) :
+    RetryPolicy {
+    /**
+     * Both timeout values are 50000 milliseconds.
+     */
+    override fun e(): Int {
+        return 50000
+    }
+
+    override fun i(): Int {
+        return 50000
+    }
+
+    override fun g(error: VolleyError) {
+        // Only a 401 status leads to the session-expired dialog; no other status is acted on here.
+        if (error.n.a == 401) {
+            (activity.getApplication() as AppApplication)
+                .showAlertDialog(
+                    activity,
+                    activity.getString(R.string.txt_session_expired),
+                    activity.getString(R.string.txt_please_login_again_for_continue),
+                    "sessionExpired"
+                )
+        }
+    }
+}

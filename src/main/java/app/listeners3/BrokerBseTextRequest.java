@@ -1,0 +1,42 @@
+package app.listeners3;
+
+import java.util.Map;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import ee.Intrinsics;
+import ee.ObjectRef;
+import k3.NetworkResponse;
+import k3.Response;
+import l3.StringRequest;
+
+/**
+ * GET string request whose URL is read once from the ObjectRef when the request is built.
+ */
+public final class BrokerBseTextRequest extends StringRequest {
+    public final BsePanKycStep1Fragment fragment;
+
+    public BrokerBseTextRequest(ObjectRef objectRef, BsePanKycStep1Fragment bsePanKycStep1Fragment, ArnListResponseListener arnListResponseListener, MandateResponseListener mandateResponseListener) {
+        super(0, (String) objectRef.element, arnListResponseListener, mandateResponseListener);
+        this.fragment = bsePanKycStep1Fragment;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        UserSession userSession = this.fragment.userSession;
+        Intrinsics.checkNotNull(userSession);
+        // The context is fetched here and then discarded; the call still throws if the fragment is
+        // no longer attached.
+        this.fragment.Q0();
+        return AppUtils.buildHeaders(userSession);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        UserSession userSession = this.fragment.userSession;
+        Intrinsics.checkNotNull(userSession);
+        // The session must be non-null and the fragment attached when the response arrives.
+        AppUtils.handleAuthResponse(userSession, networkResponse, this.fragment.Q0());
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

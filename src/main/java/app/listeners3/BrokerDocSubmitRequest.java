@@ -1,0 +1,50 @@
+package app.listeners3;
+
+import android.content.Context;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.callbacks4.ResponseCallback;
+import ee.Intrinsics;
+import ee.ObjectRef;
+import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
+import lorvabex.callback.CallbackHandler;
+import k3.NetworkResponse;
+import k3.Response;
+import l3.StringRequest;
+
+import java.util.Map;
+
+public final class BrokerDocSubmitRequest extends StringRequest {
+    public final BrokerBse_DocSubmitActivity activity;
+
+    /**
+     * Headers are built from userSession at call time, so a session replaced after construction is
+     * still used.
+     */
+    @Override
+    public Map<String, String> r() {
+        UserSession userSession = this.activity.userSession;
+        Intrinsics.b(userSession);
+        return AppUtils.buildHeaders(userSession);
+    }
+
+    @Override
+    public Response<String> x(NetworkResponse response) {
+        UserSession userSession = this.activity.userSession;
+        Intrinsics.b(userSession);
+        BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity = this.activity;
+        Context applicationContext = brokerBse_DocSubmitActivity.getApplicationContext();
+        Intrinsics.d(applicationContext, "getApplicationContext(...)");
+        // Auth handling runs on the raw response before the superclass turns it into a result.
+        AppUtils.handleAuthResponse(userSession, response, applicationContext);
+        return super.x(response);
+    }
+
+    public BrokerDocSubmitRequest(ObjectRef objectRef, BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity, ResponseCallback responseCallback, CallbackHandler callbackHandler) {
+        // The URL is read from the ref once, here. Later changes to its n field do not reach this
+        // request.
+        super(0, (String) objectRef.n, responseCallback, callbackHandler);
+        this.activity = brokerBse_DocSubmitActivity;
+    }
+}

@@ -1,0 +1,458 @@
+package app.listeners3;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.RadioGroup;
+
+import com.selvevik.mobile.app.R;
+
+import app.peltaren.PeltaRenFragment;
+import app.onboarding.PanKycFragment;
+import app.transaction.ui.AddTransactionFragment;
+import app.listeners6.NomineeFragment;
+
+import lorvabex.client.fragments.mandate.NseMandateFormActivity;
+import lorvabex.common.alltransactions.BseTransactionActivity;
+import lorvabex.common.alltransactions.MfuTransactionActivity;
+import lorvabex.common.alltransactions.NseTransactionActivity;
+
+import app.databinding.DualIncludeBinding;
+import app.databinding.FilterFormBinding2;
+import app.databinding.ProfileFormBinding2;
+import app.databinding.RadioFormBinding2;
+import app.databinding.ScreenFormBinding;
+import app.databinding.SipFormBinding;
+import app.databinding.SipRegistrationBinding;
+
+/**
+ * One radio-group listener serving several screens; kind picks the branch, and target must be the
+ * type that branch casts to, or the cast throws ClassCastException.
+ */
+public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeListener {
+    public final Object target;
+    // Selects which screen's radio group this listener serves.
+    public final int kind;
+
+    public CheckedChangeHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
+        int slotCount;
+
+        // Kinds 0 to 7 each map to one screen; any other value falls to the add-transaction
+        // branch.
+        switch (this.kind) {
+            case 0:
+                BrokerFatcaFragment fatcaFragment = (BrokerFatcaFragment) this.target;
+                int fatcaIndex = BrokerFatcaFragment.INITIAL_INDEX;
+                ee.j_2.e(fatcaFragment, "this$0");
+                // Skipped when d0() returns null, and then no field changes.
+                if (fatcaFragment.d0() != null) {
+                    ProfileFormBinding2 fatcaBinding = fatcaFragment.binding;
+                    if (fatcaBinding != null) {
+                        // Works on the position of the checked button in the group, not on its id,
+                        // so reordering the buttons in the layout changes which answer is
+                        // recorded.
+                        int selectedIndex = fatcaBinding.radioGroupStatus.indexOfChild(fatcaFragment.Q0().findViewById(checkedId));
+                        // Position 0 records "Y" and shows the extra group; position 1 records "N"
+                        // and hides it; any other position changes nothing.
+                        if (selectedIndex != 0) {
+                            if (selectedIndex == 1) {
+                                fatcaFragment.hasOtherCountries = "N";
+                                ProfileFormBinding2 noTextBinding = fatcaFragment.binding;
+                                if (noTextBinding != null) {
+                                    noTextBinding.radioFemale.setTextColor(f0.a_2.b_2.a(fatcaFragment.Q0(), R.color.colorWhite));
+                                    ProfileFormBinding2 noRadioBinding = fatcaFragment.binding;
+                                    if (noRadioBinding != null) {
+                                        noRadioBinding.radioNo.setTextColor(f0.a_2.b_2.a(fatcaFragment.Q0(), R.color.colorGrey_500));
+                                        ProfileFormBinding2 hideGroupBinding = fatcaFragment.binding;
+                                        if (hideGroupBinding != null) {
+                                            // Visibility 8 is GONE. The group's height is then
+                                            // read for the slide-down animation; if layout has
+                                            // already collapsed it, the slide distance may be
+                                            // zero.
+                                            hideGroupBinding.groupPersonal.setVisibility(8);
+                                            ProfileFormBinding2 heightBinding = fatcaFragment.binding;
+                                            if (heightBinding != null) {
+                                                View hiddenGroup = heightBinding.groupPersonal;
+                                                ee.j_2.b(hiddenGroup);
+                                                // Slides down by the group's own height over 500 ms;
+                                                // fill-after keeps the end position once the
+                                                // animation stops.
+                                                Animation hideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, hiddenGroup.getHeight());
+                                                hideAnimation.setDuration(500L);
+                                                hideAnimation.setFillAfter(true);
+                                                // Every step reads the binding again and throws if
+                                                // it has gone null, so a partial update is possible
+                                                // only up to that point.
+                                                ProfileFormBinding2 hideAnimBinding = fatcaFragment.binding;
+                                                if (hideAnimBinding != null) {
+                                                    View animatedGroup = hideAnimBinding.groupPersonal;
+                                                    ee.j_2.b(animatedGroup);
+                                                    animatedGroup.startAnimation(hideAnimation);
+                                                } else {
+                                                    ee.j_2.i("binding");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                ee.j_2.i("binding");
+                                                throw null;
+                                            }
+                                        } else {
+                                            ee.j_2.i("binding");
+                                            throw null;
+                                        }
+                                    } else {
+                                        ee.j_2.i("binding");
+                                        throw null;
+                                    }
+                                } else {
+                                    ee.j_2.i("binding");
+                                    throw null;
+                                }
+                            }
+                        } else {
+                            fatcaFragment.hasOtherCountries = "Y";
+                            ProfileFormBinding2 yesTextBinding = fatcaFragment.binding;
+                            if (yesTextBinding != null) {
+                                yesTextBinding.radioFemale.setTextColor(f0.a_2.b_2.a(fatcaFragment.Q0(), R.color.colorGrey_500));
+                                ProfileFormBinding2 yesRadioBinding = fatcaFragment.binding;
+                                if (yesRadioBinding != null) {
+                                    yesRadioBinding.radioNo.setTextColor(f0.a_2.b_2.a(fatcaFragment.Q0(), R.color.colorWhite));
+                                    ProfileFormBinding2 showGroupBinding = fatcaFragment.binding;
+                                    if (showGroupBinding != null) {
+                                        // Visibility 0 is VISIBLE. The slide starts U0()'s height
+                                        // below and ends in place.
+                                        showGroupBinding.groupPersonal.setVisibility(0);
+                                        Animation showAnimation = new TranslateAnimation(0.0F, 0.0F, (float) fatcaFragment.U0().getHeight(), 0.0F);
+                                        showAnimation.setDuration(500L);
+                                        showAnimation.setFillAfter(true);
+                                        ProfileFormBinding2 showAnimBinding = fatcaFragment.binding;
+                                        if (showAnimBinding != null) {
+                                            View shownGroup = showAnimBinding.groupPersonal;
+                                            ee.j_2.b(shownGroup);
+                                            shownGroup.startAnimation(showAnimation);
+                                        } else {
+                                            ee.j_2.i("binding");
+                                            throw null;
+                                        }
+                                    } else {
+                                        ee.j_2.i("binding");
+                                        throw null;
+                                    }
+                                } else {
+                                    ee.j_2.i("binding");
+                                    throw null;
+                                }
+                            } else {
+                                ee.j_2.i("binding");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        ee.j_2.i("binding");
+                        throw null;
+                    }
+                }
+                return;
+            case 1:
+                NomineeFragment nomineeFragment = (NomineeFragment) this.target;
+                int nomineeIndex = NomineeFragment.INITIAL_INDEX;
+                ee.j_2.e(nomineeFragment, "this$0");
+                // Maps the checked button to 1, 2 or 3 nominee slots; any other id returns without
+                // touching the slots.
+                switch (checkedId) {
+                    case R.id.radio1:
+                        slotCount = 1;
+                        break;
+                    case R.id.radio2:
+                        slotCount = 2;
+                        break;
+                    case R.id.radio3:
+                        slotCount = 3;
+                        break;
+                    default:
+                        return;
+                }
+
+                nomineeFragment.addNomineeSlots(slotCount);
+                return;
+            case 2:
+                NseMandateFormActivity mandateActivity = (NseMandateFormActivity) this.target;
+                int mandateFlag = NseMandateFormActivity.DEFAULT_FLAG;
+                ee.j_2.e(mandateActivity, "this$0");
+                // "nach" shows the first radio group and "physical" hides it; other ids leave
+                // channelMode as it was.
+                if (checkedId != R.id.rbNach) {
+                    if (checkedId != R.id.rdPhysical) {
+                        return;
+                    }
+
+                    SipRegistrationBinding physicalBinding = mandateActivity.binding;
+                    if (physicalBinding != null) {
+                        physicalBinding.firstRadioGroup.setVisibility(8);
+                        mandateActivity.channelMode = "physical";
+                        return;
+                    }
+
+                    ee.j_2.i("binding");
+                    throw null;
+                }
+
+                SipRegistrationBinding nachBinding = mandateActivity.binding;
+                if (nachBinding != null) {
+                    nachBinding.firstRadioGroup.setVisibility(0);
+                    mandateActivity.channelMode = "nach";
+                    return;
+                }
+
+                ee.j_2.i("binding");
+                throw null;
+            case 3:
+                BseTransactionActivity bseActivity = (BseTransactionActivity) this.target;
+                int bseCode = BseTransactionActivity.ZERO_CODE;
+                ee.j_2.e(bseActivity, "this$0");
+                // Three end options: "end_date" shows the date input, "instalment" shows the row
+                // instead, "maxDate" hides both. Unknown ids change nothing.
+                if (checkedId != R.id.rbEndDate) {
+                    if (checkedId != R.id.rbInstallment) {
+                        if (checkedId != R.id.rbMaxDate) {
+                            return;
+                        }
+
+                        bseActivity.endType = "maxDate";
+                        ScreenFormBinding maxDateBinding = bseActivity.binding;
+                        if (maxDateBinding != null) {
+                            maxDateBinding.rowSeven.setVisibility(8);
+                            ScreenFormBinding maxDateInputBinding = bseActivity.binding;
+                            if (maxDateInputBinding != null) {
+                                maxDateInputBinding.inputLayout.setVisibility(8);
+                                return;
+                            }
+
+                            ee.j_2.i("binding");
+                            throw null;
+                        }
+
+                        ee.j_2.i("binding");
+                        throw null;
+                    }
+
+                    bseActivity.endType = "instalment";
+                    ScreenFormBinding instalmentBinding = bseActivity.binding;
+                    if (instalmentBinding != null) {
+                        instalmentBinding.rowSeven.setVisibility(0);
+                        ScreenFormBinding instalmentInputBinding = bseActivity.binding;
+                        if (instalmentInputBinding != null) {
+                            instalmentInputBinding.inputLayout.setVisibility(8);
+                            return;
+                        }
+
+                        ee.j_2.i("binding");
+                        throw null;
+                    }
+
+                    ee.j_2.i("binding");
+                    throw null;
+                }
+
+                bseActivity.endType = "end_date";
+                ScreenFormBinding endDateBinding = bseActivity.binding;
+                if (endDateBinding != null) {
+                    endDateBinding.rowSeven.setVisibility(8);
+                    ScreenFormBinding endDateInputBinding = bseActivity.binding;
+                    if (endDateInputBinding != null) {
+                        endDateInputBinding.inputLayout.setVisibility(0);
+                        return;
+                    }
+
+                    ee.j_2.i("binding");
+                    throw null;
+                }
+
+                ee.j_2.i("binding");
+                throw null;
+            case 4:
+                MfuTransactionActivity mfuActivity = (MfuTransactionActivity) this.target;
+                int mfuSelection = MfuTransactionActivity.NO_SELECTION;
+                ee.j_2.e(mfuActivity, "this$0");
+                // radio2 falls through to the default return after setting "email", so that is
+                // intended; no other id changes mPaymentMode.
+                switch (checkedId) {
+                    case R.id.radio1:
+                        mfuActivity.mPaymentMode = "payNow";
+                        return;
+                    case R.id.radio2:
+                        mfuActivity.mPaymentMode = "email";
+                    default:
+                        return;
+                }
+
+            case 5:
+                NseTransactionActivity nseActivity = (NseTransactionActivity) this.target;
+                int nseMode = NseTransactionActivity.DEFAULT_MODE;
+                ee.j_2.e(nseActivity, "this$0");
+                // "end_date" shows the left include's date input and "maxDate" hides it; other ids
+                // return with periodMode unchanged.
+                if (checkedId != R.id.rbEndDate) {
+                    if (checkedId != R.id.rbMaxDate) {
+                        return;
+                    }
+
+                    nseActivity.periodMode = "maxDate";
+                    DualIncludeBinding maxDateIncludeBinding = nseActivity.binding;
+                    if (maxDateIncludeBinding != null) {
+                        maxDateIncludeBinding.leftInclude.inputLayout.setVisibility(8);
+                        return;
+                    }
+
+                    ee.j_2.i("binding");
+                    throw null;
+                }
+
+                nseActivity.periodMode = "end_date";
+                DualIncludeBinding endDateIncludeBinding = nseActivity.binding;
+                if (endDateIncludeBinding != null) {
+                    endDateIncludeBinding.leftInclude.inputLayout.setVisibility(0);
+                    return;
+                }
+
+                ee.j_2.i("binding");
+                throw null;
+            case 6:
+                PeltaRenFragment peltaRenFragment = (PeltaRenFragment) this.target;
+                int casDefault = PeltaRenFragment.DEFAULT_INT;
+                ee.j_2.e(peltaRenFragment, "this$0");
+                // Email and mobile modes are exclusive: each shows its own input and layout and
+                // hides the other's, and currentMode and isMobileMode move together. Other ids
+                // change nothing.
+                if (checkedId != R.id.rgEmail) {
+                    if (checkedId == R.id.rgMobile) {
+                        peltaRenFragment.currentMode = "m";
+                        View mobileInput = ((RadioFormBinding2) peltaRenFragment.getBinding()).thirdInput;
+                        ee.j_2.d(mobileInput, "etMobile");
+                        mobileInput.setVisibility(0);
+                        View mobileLayout = ((RadioFormBinding2) peltaRenFragment.getBinding()).firstLayout;
+                        ee.j_2.d(mobileLayout, "timobile");
+                        mobileLayout.setVisibility(0);
+                        View emailInput = ((RadioFormBinding2) peltaRenFragment.getBinding()).firstInput;
+                        ee.j_2.d(emailInput, "etEmail");
+                        emailInput.setVisibility(8);
+                        View emailLayout = ((RadioFormBinding2) peltaRenFragment.getBinding()).secondLayout;
+                        ee.j_2.d(emailLayout, "tlEmail");
+                        emailLayout.setVisibility(8);
+                        peltaRenFragment.isMobileMode = true;
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+
+                peltaRenFragment.currentMode = "e";
+                View hiddenMobileInput = ((RadioFormBinding2) peltaRenFragment.getBinding()).thirdInput;
+                ee.j_2.d(hiddenMobileInput, "etMobile");
+                hiddenMobileInput.setVisibility(8);
+                View hiddenMobileLayout = ((RadioFormBinding2) peltaRenFragment.getBinding()).firstLayout;
+                ee.j_2.d(hiddenMobileLayout, "timobile");
+                hiddenMobileLayout.setVisibility(8);
+                View shownEmailInput = ((RadioFormBinding2) peltaRenFragment.getBinding()).firstInput;
+                ee.j_2.d(shownEmailInput, "etEmail");
+                shownEmailInput.setVisibility(0);
+                View shownEmailLayout = ((RadioFormBinding2) peltaRenFragment.getBinding()).secondLayout;
+                ee.j_2.d(shownEmailLayout, "tlEmail");
+                shownEmailLayout.setVisibility(0);
+                peltaRenFragment.isMobileMode = false;
+                return;
+            case 7:
+                PanKycFragment panKycFragment = (PanKycFragment) this.target;
+                int panState = PanKycFragment.INITIAL_STATE;
+                ee.j_2.e(panKycFragment, "this$0");
+                // Skipped when d0() returns null.
+                if (panKycFragment.d0() != null) {
+                    SipFormBinding panBinding = panKycFragment.binding;
+                    if (panBinding != null) {
+                        int genderIndex = panBinding.radioGroup.indexOfChild(panKycFragment.Q0().findViewById(checkedId));
+                        // Like case 0, this goes by the button's position: 0 records "M", 1
+                        // records "F", and the checked button's text turns white while the other
+                        // turns grey.
+                        if (genderIndex != 0) {
+                            if (genderIndex == 1) {
+                                SipFormBinding femaleTextBinding = panKycFragment.binding;
+                                if (femaleTextBinding != null) {
+                                    femaleTextBinding.firstRadioButton.setTextColor(f0.a_2.b_2.a(panKycFragment.Q0(), R.color.colorWhite));
+                                    SipFormBinding femaleRadioBinding = panKycFragment.binding;
+                                    if (femaleRadioBinding != null) {
+                                        femaleRadioBinding.secondRadioButton.setTextColor(f0.a_2.b_2.a(panKycFragment.Q0(), R.color.colorGrey_500));
+                                        panKycFragment.gender = "F";
+                                        return;
+                                    }
+
+                                    ee.j_2.i("binding");
+                                    throw null;
+                                }
+
+                                ee.j_2.i("binding");
+                                throw null;
+                            }
+                        } else {
+                            SipFormBinding maleTextBinding = panKycFragment.binding;
+                            if (maleTextBinding != null) {
+                                maleTextBinding.firstRadioButton.setTextColor(f0.a_2.b_2.a(panKycFragment.Q0(), R.color.colorGrey_500));
+                                SipFormBinding maleRadioBinding = panKycFragment.binding;
+                                if (maleRadioBinding != null) {
+                                    maleRadioBinding.secondRadioButton.setTextColor(f0.a_2.b_2.a(panKycFragment.Q0(), R.color.colorWhite));
+                                    panKycFragment.gender = "M";
+                                    return;
+                                }
+
+                                ee.j_2.i("binding");
+                                throw null;
+                            }
+
+                            ee.j_2.i("binding");
+                            throw null;
+                        }
+                    } else {
+                        ee.j_2.i("binding");
+                        throw null;
+                    }
+                }
+                return;
+            default:
+                AddTransactionFragment addTransactionFragment = (AddTransactionFragment) this.target;
+                int addIndex = AddTransactionFragment.INITIAL_INDEX;
+                ee.j_2.e(addTransactionFragment, "this$0");
+                // Bond always hides the panel. Share shows it only when radioTwo is not checked.
+                // The title depends on the buy or sell choice in radioTwo, which must already be
+                // set when this runs.
+                if (checkedId != R.id.rbBond) {
+                    if (checkedId == R.id.rbShare) {
+                        if (((FilterFormBinding2) addTransactionFragment.getBinding()).radioTwo.isChecked()) {
+                            ((FilterFormBinding2) addTransactionFragment.getBinding()).searchView.titleText.setText((CharSequence) addTransactionFragment.l0(R.string.share_purchase));
+                            addTransactionFragment.hidePanel();
+                            return;
+                        } else {
+                            ((FilterFormBinding2) addTransactionFragment.getBinding()).searchView.titleText.setText((CharSequence) addTransactionFragment.l0(R.string.share_sell));
+                            addTransactionFragment.showPanel();
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                }
+
+                addTransactionFragment.hidePanel();
+                if (((FilterFormBinding2) addTransactionFragment.getBinding()).radioTwo.isChecked()) {
+                    ((FilterFormBinding2) addTransactionFragment.getBinding()).searchView.titleText.setText((CharSequence) addTransactionFragment.l0(R.string.bond_purchase));
+                    return;
+                } else {
+                    ((FilterFormBinding2) addTransactionFragment.getBinding()).searchView.titleText.setText((CharSequence) addTransactionFragment.l0(R.string.bond_sell));
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.listeners3;
+
+import android.content.Context;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.callbacks4.ResponseHandler;
+import app.util2.ListenerAdapter;
+import ee.Intrinsics;
+import ee.ObjectRef;
+import k3.NetworkResponse;
+import k3.Response;
+import l3.StringRequest;
+
+import java.util.Map;
+
+public final class DocUploadRequest extends StringRequest {
+    public final BsePersonalInfoFragment activity;
+
+    public DocUploadRequest(ObjectRef url, BsePersonalInfoFragment activity, ResponseHandler responseHandler, ListenerAdapter errorListener) {
+        // The URL string is taken from the ref once, at construction. Later changes to url.n are
+        // not seen.
+        super(0, (String)url.n, responseHandler, errorListener);
+
+        this.activity = activity;
+    }
+
+    @Override
+    public Map<String, String> r() {
+        UserSession session = activity.fragmentListener;
+        Intrinsics.b(session);
+        activity.Q0();
+        return AppUtils.buildHeaders(session);
+    }
+
+    @Override
+    public Response<String> x(NetworkResponse rawResponse) {
+        // The session comes from fragmentListener on each call. Auth handling runs before the
+        // superclass turns the raw response into a result.
+        UserSession session = activity.fragmentListener;
+        Intrinsics.b(session);
+        Context context = activity.Q0();
+        AppUtils.handleAuthResponse(session, rawResponse, context);
+        return super.x(rawResponse);
+    }
+}

@@ -1,0 +1,75 @@
+package app.listeners3
+
+import android.view.View
+import android.widget.AdapterView
+import androidx.fragment.app.n_2
+import app.api.AppUtils
+import app.onboarding.FatcaFragment
+import app.popup.ChequeScanFragment
+import app.transaction.ui.AddFdTxnFragment
+import app.transaction.ui.AddTransactionFragment
+import org.json.JSONObject
+
+/**
+ * listenerType picks which fragment host is cast to; a mismatch throws ClassCastException.
+ */
+class DropdownItemClickListener(
+    private val listenerType: Int,
+    private val host: n_2
+) : AdapterView.OnItemClickListener {
+    override fun onItemClick(adapter: AdapterView<*>, view: View?, position: Int, id: Long) {
+        when (listenerType) {
+            0 -> {
+                val fragment = host as NomineeFragment
+                val label = adapter.getItemAtPosition(position) as String
+                fragment.popUpBinding.acThree.setText(label, false)
+            }
+
+            1 -> {
+                val fragment = host as FatcaFragment
+                fragment.binding.titleText.visibility = View.INVISIBLE
+                val selectedCountry = adapter.getItemAtPosition(position) as String
+                // The country list has no code entry for India, so codes are offset by one
+                val selectedCode = if (selectedCountry.equals("India", ignoreCase = true)) {
+                    fragment.indiaCode
+                } else {
+                    fragment.mCountryCode[position - 1]
+                }
+                fragment.countryCode1 = selectedCode.toString()
+            }
+
+            2 -> {
+                val fragment = host as ChequeScanFragment
+                // schemes must be index-aligned with the dropdown items.
+                fragment.schemeId = (fragment.schemes[position] as JSONObject).optString("schid")
+                fragment.schemeSelected = true
+                // Resets the cursor and drops focus before onScripSelected is notified.
+                fragment.binding.acScrip.setSelection(0)
+                fragment.binding.acScrip.clearFocus()
+                fragment.onScripSelected(fragment.binding.acScrip)
+            }
+
+            3 -> {
+                val fragment = host as AddFdTxnFragment
+                val selectedItem = fragment.mAmountList[position] as JSONObject
+
+                fragment.mSubAssetId = selectedItem.optString("fixedSubAssetid")
+                fragment.isSchemeLocked = true
+                fragment.hideKeyboard(fragment.binding.acFdIssuer)
+            }
+
+            else -> {
+                val fragment = host as AddTransactionFragment
+
+                // selectedItems must be index-aligned with the dropdown items.
+                fragment.schemeId =
+                    (fragment.selectedItems.get(position) as JSONObject).optString("schid")
+                fragment.binding.cityInput.setSelection(0)
+                fragment.binding.cityInput.clearFocus()
+                // isSchemeLocked is set once a scheme is picked.
+                fragment.isSchemeLocked = true
+                AppUtils.toggleKeyboard(fragment.Q0())
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners3;
+
+import ee.Intrinsics;
+
+import k3.RetryPolicy;
+import k3.VolleyError;
+
+/**
+ * Both values are 50000, read as milliseconds by the caller.
+ */
+public final class ExtendedTimeoutRetryPolicy implements RetryPolicy {
+
+    @Override
+    public int e() {
+        return 50000;
+    }
+
+    @Override
+    public int i() {
+        return 50000;
+    }
+
+    /**
+     * Does not throw, so a failed attempt is never escalated here.
+     */
+    @Override
+    public void retry(VolleyError error) {
+        Intrinsics.e(error, "error");
+    }
+}

@@ -1,0 +1,59 @@
+package app.listeners3;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.callbacks4.ResponseCallbacks;
+
+import ee.Intrinsics;
+import ee.ObjectRef;
+
+import lorvabex.callback.ApiCallbackHandler;
+
+import java.util.Map;
+
+import k3.NetworkResponse;
+import k3.Response;
+
+import l3.StringRequest;
+
+/**
+ * GET string request tied to the host fragment's session.
+ */
+public final class FormStringRequest extends StringRequest {
+
+    public final BsePersonalInfoFragment host;
+
+    public FormStringRequest(ObjectRef url,
+                             BsePersonalInfoFragment host,
+                             ApiCallbackHandler listener,
+                             ResponseCallbacks errorListener) {
+
+        // The URL is taken from the ref once, at construction.
+        super(0, (String) url.element, listener, errorListener);
+        this.host = host;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+
+        UserSession session = host.fragmentListener;
+        // The host must still hold a session when headers are built, or this throws.
+        Intrinsics.checkNotNull(session);
+
+        // Q0 is called but its result is unused here; in parsing it supplies the auth context.
+        host.Q0();
+
+        return AppUtils.buildHeaders(session);
+    }
+
+    @Override
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
+
+        UserSession session = host.fragmentListener;
+        Intrinsics.checkNotNull(session);
+
+        AppUtils.handleAuthResponse(session, response, host.Q0());
+
+        return super.parseNetworkResponse(response);
+    }
+}

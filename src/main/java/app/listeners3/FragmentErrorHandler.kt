@@ -1,0 +1,41 @@
+package app.listeners3
+
+import com.selvevik.mobile.app.R
+import lorvabex.activity.AppApplication
+import k3.s_2
+import k3.v_2
+
+// Request policy with 50 s values; an HTTP 401 asks the user to log in again.
+class FragmentErrorHandler : s_2
+{
+    // Error callback for the personal info fragment, with the same values and 401 handling as the
+    // document submit handler.
+    val fragment: BsePersonalInfoFragment;
+    constructor(fragment: BsePersonalInfoFragment)
+    {
+         this.fragment = fragment
+    }
+    override fun e(): Int {
+        return 50000
+    }
+
+    override fun g(error: v_2)
+    {
+        if (error.n != null)
+        {
+            if (error.n.a== 401)
+            {
+                (fragment.d0()!!.getApplication() as AppApplication).showAlertDialog(
+                    fragment.d0(),
+                    fragment.l0(R.string.txt_session_expired),
+                    fragment.l0(R.string.txt_please_login_again_for_continue),
+                    "sessionExpired"
+                );
+            }
+        }
+    }
+
+    override fun i(): Int {
+        return 50000
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners3
+
+import com.selvevik.mobile.app.R
+import lorvabex.activity.AppApplication
+import k3.RetryPolicy
+import k3.VolleyError
+
+/**
+ * Request policy for NomineeFragment. A 401 reply shows the session-expired dialog, tagged
+ * "sessionExpired", on the fragment's activity; other statuses are ignored. Both overrides return
+ * 50000.
+ */
+class FragmentSessionHandler(private val fragment: NomineeFragment) : RetryPolicy {
+    override fun e(): Int {
+        return 50000
+    }
+
+    override fun i(): Int {
+        return 50000
+    }
+
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
+            // HTTP Status Code: 401 UNAUTHORIZED
+            (fragment.requireActivity().application as AppApplication).showDialog(
+                fragment.getActivity(),
+                fragment.getString(R.string.txt_session_expired),
+                fragment.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners3;
+
+import java.util.Map;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.callbacks4.ResponseHandler;
+import app.util2.ListenerAdapter;
+import ee.Intrinsics;
+import ee.ObjectRef;
+import k3.NetworkResponse;
+import k3.Response;
+import l3.StringRequest;
+
+/**
+ * GET (method 0) request bound to the nominee list fragment's client session.
+ */
+public final class KycStringRequest extends StringRequest {
+    public final NomineeListFragment owner;
+    @Override
+    public final Map<String, String> getHeaders() {
+        UserSession clientSession = this.owner.clientSession;
+        Intrinsics.checkNotNull(clientSession);
+        // Q0() is called for its side effect only; its result is not used here.
+        this.owner.Q0();
+        return AppUtils.buildHeaders(clientSession);
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        NomineeListFragment nomineeListFragment = this.owner;
+        UserSession clientSession = nomineeListFragment.clientSession;
+        Intrinsics.checkNotNull(clientSession);
+        // Both header building and response handling require clientSession to be non-null.
+        AppUtils.handleAuthResponse(clientSession, networkResponse, nomineeListFragment.Q0());
+        return super.parseNetworkResponse(networkResponse);
+    }
+
+    public KycStringRequest(ObjectRef<String> url, NomineeListFragment owner, ResponseHandler responseHandler, ListenerAdapter mapper) {
+        // The URL is read once at construction; later changes to the ref do not affect this
+        // request.
+        super(0, (String) url.element, responseHandler, mapper);
+        this.owner = owner;
+    }
+}

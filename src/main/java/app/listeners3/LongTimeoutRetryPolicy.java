@@ -1,0 +1,18 @@
+package app.listeners3;
+
+import k3.RetryPolicy;
+import k3.VolleyError;
+
+/**
+ * Retry policy with a fixed 50000 ms timeout that never changes between attempts.
+ */
+public final class LongTimeoutRetryPolicy implements RetryPolicy {
+    @Override public int getCurrentTimeout() { return 50000; }
+    /**
+     * Reports 50000 as the retry count; retry never throws, so it never stops further attempts.
+     */
+    @Override public int getCurrentRetryCount() { return 50000; }
+    @Override public void retry(VolleyError error) {
+        // nothing to adjust between attempts
+    }
+}

@@ -1,0 +1,10 @@
+package app.listeners3;
+
+import app.listeners3.BankAccountAdapter;
+
+/**
+ * Callback that overrides nothing, for callers that need an AccountAdapterCallback but ignore its
+ * events.
+ */
+public final class NoOpCallback implements BankAccountAdapter.AccountAdapterCallback {
+}

@@ -1,0 +1,44 @@
+package app.listeners3;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.api.AppUtilsKt;
+
+import app.databinding.AccountFormBinding3;
+
+import ee.Intrinsics;
+
+/**
+ * Clears the error on the nominee relation field whenever its text changes.
+ */
+public final class NomineeRelationWatcher implements TextWatcher {
+
+    public final NomineeFragment popup;
+
+    public NomineeRelationWatcher(NomineeFragment popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+        AccountFormBinding3 b = this.popup.popUpBinding;
+
+        // popUpBinding must be set first; null fails with the property name.
+        if (b == null) {
+            Intrinsics.i("popUpBinding");
+            throw null;
+        }
+
+        AppUtilsKt.clearError(b.tilNomineeRelation);
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners3;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import ee.Intrinsics;
+
+/**
+ * Only checks that the selected view is non-null; a null view throws before anything else.
+ */
+public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+    @Override
+    public final void onNothingSelected(AdapterView<?> parent) {
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View v, int position, long id) {
+        Intrinsics.checkNotNullParameter(v, "view");
+    }
+}

@@ -1,0 +1,54 @@
+package app.listeners4;
+
+import ee.Intrinsics;
+import ee.ObjectRef;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+
+import java.util.Map;
+
+import k3.NetworkResponse;
+import k3.Response;
+import l3.StringRequest;
+
+/**
+ * GET request to the URL held in objectRef.element. The URL is read once, at construction, so
+ * later changes to the ref have no effect.
+ */
+public final class DashboardRequest extends StringRequest {
+    public final DateSelectionListener owner;
+
+    public DashboardRequest(
+            ObjectRef objectRef,
+            DateSelectionListener owner,
+            ValueCallback2 valueCallback2,
+            ResponseCallback responseCallback) {
+        super(0, (String) objectRef.element, valueCallback2, responseCallback);
+        this.owner = owner;
+    }
+
+    // getHeaders
+    @Override
+    public Map<String, String> getHeaders() {
+        DateSelectionListener owner = this.owner;
+        UserSession userSession = owner.userSession;
+        Intrinsics.checkNotNull(userSession);
+        // The session is refreshed before the headers are built from it. Volley calls getHeaders
+        // on its own thread.
+        owner.refreshSession();
+        return AppUtils.buildHeaders(userSession);
+    }
+
+    // parseNetworkResponse
+    @Override
+    public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        DateSelectionListener owner = this.owner;
+        UserSession userSession = owner.userSession;
+        Intrinsics.checkNotNull(userSession);
+        // Lets AppUtils look at auth in the response before the body is decoded. requireContext()
+        // throws if the owner has detached.
+        AppUtils.handleAuthResponse(userSession, networkResponse, owner.requireContext());
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,63 @@
+package app.listeners4;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import androidx.recyclerview.widget.StringConcat;
+
+import a8.UrlBuilder;
+import app.databinding.HoldingsListBinding;
+import ee.Intrinsics;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+
+/**
+ * Writes a picked date to the owner's start or end field. The UI text uses the order dd-MM-yyyy
+ * and the stored value uses the order yyyy-MM-dd.
+ */
+public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
+    public final boolean isStart;
+    public final DateSelectionListener owner;
+
+    public DatePickerListener(DateSelectionListener owner, boolean isStart) {
+        this.isStart = isStart;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+        boolean isStartDate = this.isStart;
+        DateSelectionListener targetCal = this.owner;
+        int requestCode = DateSelectionListener.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(targetCal, "this$0");
+        // Ignores callbacks from a picker that is not on screen.
+        if (view.isShown()) {
+            NumberFormat formatter = new DecimalFormat("00");
+            String day = formatter.format(dayOfMonth);
+            // DatePicker months run from 0 to 11. Adding one and padding to two digits turns March
+            // (2) into "03".
+            String month = formatter.format(monthOfYear + 1);
+            String apiDate = UrlBuilder.joinDate(year, "-", month, "-", day);
+            String displayDate = StringConcat.concat(day, "-", month, "-", year);
+            HoldingsListBinding binding = targetCal.binding;
+            if (isStartDate) {
+                // Throws if the owner's view binding was never set. The message text is kept as
+                // written.
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("bindig");
+                    throw null;
+                }
+                binding.emptyState.totalLabel.setText(displayDate);
+                targetCal.startDate = apiDate;
+            } else {
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("bindig");
+                    throw null;
+                }
+                binding.emptyState.shimmerLayout.setText(displayDate);
+                targetCal.endDate = apiDate;
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.listeners4
+
+import android.view.View
+import android.widget.AdapterView
+import lorvabex.common.alltransactions.MfuTransactionActivity
+import kotlin.jvm.internal.Ref
+import utils.SessionUtils
+import java.io.Serializable
+import java.util.ArrayList
+
+// flag 0 picks a client name, any other flag picks an MFU transaction frequency
+class ItemClickListener(private val view: Any, private val flag : Int, private val obj: Serializable) : AdapterView.OnItemClickListener {
+    override fun onItemClick(
+        parent: AdapterView<*>,
+        v: View,
+        position: Int,
+        id: Long
+    ) {
+        // The types of view and obj depend on flag, and a wrong pairing fails at the casts.
+        when (flag) {
+            0 -> {
+                // For flag 0, obj must be a Ref.ObjectRef wrapping an ArrayList and view a
+                // DateSelectionListener.
+                val clientNameList = obj as Ref.ObjectRef<*>
+                val frag = view as DateSelectionListener
+                val item = parent.getItemAtPosition(position)
+                val name: String = item as String
+                SessionUtils.hideKeyboard(frag.requireActivity())
+                for (i in (clientNameList.element as ArrayList<*>).indices) {
+                    val ls = clientNameList.element as ArrayList<*>
+                    // The first entry equal to the tapped name sets selectedIndex; with no match
+                    // it stays unchanged.
+                    if (ls[i] == name) {
+                        frag.selectedIndex = i
+                        break
+                    }
+                }
+            }
+            else -> {
+                // For other flags, obj must be a List and view a MfuTransactionActivity.
+                val frequencyList = obj as List<*>
+                val activity = view as MfuTransactionActivity
+                val item = parent.getItemAtPosition(position)
+                activity.mFrequency = item as String
+                for (i in frequencyList.indices) {
+                    if (frequencyList[i] == activity.mFrequency) {
+                        break
+                    }
+                }
+                // With two or more frequencies the spinner is moved to position 1, whichever item
+                // was tapped.
+                if (frequencyList.isNotEmpty() && frequencyList.size > 1) {
+                    activity.binding.header.frequencySpinner.setSelection(1)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.listeners4;
+
+import ee.Intrinsics;
+import ee.ObjectRef;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+
+import java.util.Map;
+
+import k3.NetworkResponse;
+import k3.Response;
+import l3.StringRequest;
+
+/**
+ * GET request to the URL held in objectRef.element when the request is built. Its success and
+ * error are handled by the owner's date callbacks.
+ */
+public final class OrderHistoryRequest extends StringRequest {
+    public final DateSelectionListener owner;
+
+    public OrderHistoryRequest(
+            ObjectRef objectRef,
+            DateSelectionListener owner,
+            ValueCallback2 valueCallback2,
+            ResponseCallback responseCallback) {
+        super(0, (String) objectRef.element, valueCallback2, responseCallback);
+        this.owner = owner;
+    }
+
+    // getHeaders
+    @Override
+    public Map<String, String> getHeaders() {
+        DateSelectionListener owner = this.owner;
+        UserSession userSession = owner.userSession;
+        Intrinsics.checkNotNull(userSession);
+        // The session is refreshed before the headers are built, so the request carries current
+        // session values.
+        owner.refreshSession();
+        return AppUtils.buildHeaders(userSession);
+    }
+
+    // parseNetworkResponse
+    @Override
+    public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        DateSelectionListener owner = this.owner;
+        UserSession userSession = owner.userSession;
+        Intrinsics.checkNotNull(userSession);
+        // AppUtils inspects the response for auth before the default string decoding. This throws
+        // if the owner has no context.
+        AppUtils.handleAuthResponse(userSession, networkResponse, owner.requireContext());
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,56 @@
+package app.listeners4;
+
+import ee.Intrinsics;
+import ee.ObjectRef;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.callbacks.CallbackDispatcher2;
+
+import java.util.Map;
+
+import k3.NetworkResponse;
+import k3.Response;
+import l3.StringRequest;
+import mandate.EventRouter;
+
+/**
+ * GET request to the URL in objectRef.element, read at construction. Unlike its siblings, results
+ * go to an EventRouter and errors to a CallbackDispatcher2.
+ */
+public final class ProfileRequest extends StringRequest {
+    public final DateSelectionListener owner;
+
+    public ProfileRequest(
+            ObjectRef objectRef,
+            DateSelectionListener owner,
+            EventRouter eventRouter,
+            CallbackDispatcher2 callbackDispatcher2) {
+        super(0, (String) objectRef.element, eventRouter, callbackDispatcher2);
+        this.owner = owner;
+    }
+
+    // getHeaders
+    @Override
+    public Map<String, String> getHeaders() {
+        DateSelectionListener owner = this.owner;
+        UserSession userSession = owner.userSession;
+        Intrinsics.checkNotNull(userSession);
+        // The session is refreshed before the headers are built. userSession must be non-null or
+        // this throws.
+        owner.refreshSession();
+        return AppUtils.buildHeaders(userSession);
+    }
+
+    // parseNetworkResponse
+    @Override
+    public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        DateSelectionListener owner = this.owner;
+        UserSession userSession = owner.userSession;
+        Intrinsics.checkNotNull(userSession);
+        // Auth handling runs before the body is decoded. requireContext() throws if the owner has
+        // detached by the time the response arrives.
+        AppUtils.handleAuthResponse(userSession, networkResponse, owner.requireContext());
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners4;
+
+import ee.Intrinsics;
+import k3.Response;
+
+/**
+ * Volley success listener for date requests. Type 0 also records the response as selectedDate, and
+ * every other type only passes it to updateDate.
+ */
+public final class ValueCallback2 implements Response.Listener {
+    public final int type;
+    public final DateSelectionListener owner;
+
+    public ValueCallback2(DateSelectionListener owner, int i) {
+        this.type = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        switch (this.type) {
+            case 0: {
+                DateSelectionListener fragment = this.owner;
+                String strResponse = (String) obj;
+                int requestCode = DateSelectionListener.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Throws if the response is null before any owner state changes.
+                Intrinsics.checkNotNull(strResponse);
+                fragment.selectedDate = strResponse;
+                fragment.updateDate(strResponse);
+                return;
+            }
+            default: {
+                DateSelectionListener fragment = this.owner;
+                String strResponse = (String) obj;
+                int requestCode = DateSelectionListener.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNull(strResponse);
+                fragment.updateDate(strResponse);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.listeners5;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import app.databinding.SwipeListBinding;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * Search input watcher: cancels the running search job, shows the clear icon while there is text
+ * and launches a new search.
+ */
+public final class InputWatcher implements TextWatcher {
+    public final BrokerFormFragment owner;
+
+    public InputWatcher(BrokerFormFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {}
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // Cancels the previous search so that only the latest text gives results.
+        Job searchJob = owner.searchJob;
+        if (searchJob != null) {
+            searchJob.cancel(null);
+        }
+        SwipeListBinding swipeListBinding = (SwipeListBinding) owner.getBinding();
+        View clearIcon = swipeListBinding.searchIcon;
+        Intrinsics.checkNotNullExpressionValue(clearIcon, "ivcancel");
+        boolean isEmpty = true;
+        // The icon is shown unless the text is non-null and empty, so a null editable also shows
+        // it.
+        if (!(editable != null && editable.length() == 0)) {
+            isEmpty = false;
+        }
+        clearIcon.setVisibility(isEmpty ^ true ? 0 : 8);
+        BrokerFormFragment owner = this.owner;
+        me.k1_2 job = new me.v1_2(null);
+        se.c_2 scheduler = me.p0_2.a;
+        CoroutineContext context = job.G(re.n_2.a);
+        re.d_2 scope = new re.d_2(context);
+        se.b_2 dispatcher = this.owner.getViewModel().getDispatcher();
+        // Each change gets a new scope with a fresh job; the handle is kept in searchJob so the
+        // next change can cancel it.
+        owner.searchJob = a0.e_2.B(scope, dispatcher, null, new KycSearchDebounceCoroutine(owner, editable, null), 2);
+    }
+}

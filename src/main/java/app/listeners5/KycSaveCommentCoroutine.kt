@@ -1,0 +1,35 @@
+package app.listeners5
+
+import app.api.AppUtils
+import app.databinding.EditTextBinding
+import kycdata.KycItem
+
+class KycSaveCommentCoroutine(private val fragment: BrokerFormFragment,private val searchItem:KycItem?,private val binding:EditTextBinding,private val page:Int?) {
+    suspend fun run() {
+        // Each step returns on failure, so the comment is updated only after the log upload
+        // succeeds.
+        try {
+            fragment.apply {
+                viewModel.uploadUserLog(searchItem?.id.toString(), binding.inputField.text.toString())
+            }
+        } catch (e: Exception) {
+            return
+        }
+        try {
+            fragment.apply {
+                viewModel.updateUserComment(page, binding.inputField.text.toString())
+            }
+        } catch (e: Exception) {
+            return
+        }
+        // Failures while refreshing the UI are ignored, because both saves have already succeeded.
+        try {
+            fragment.apply {
+                AppUtils.saveRefreshTime(mSession)
+                brokerActivity?.let { AppUtils.toggleKeyboard(it) }
+                adapter?.notifyDataSetChanged()
+            }
+        } catch (e: Exception) {
+        }
+    }
+}

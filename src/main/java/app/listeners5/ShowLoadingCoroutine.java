@@ -1,0 +1,71 @@
+package app.listeners5;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.api.ProgressHelper;
+import app.databinding.SwipeListBinding;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Shows or hides the progress dialog and hides the generate button while loading.
+ */
+@DebugMetadata(c = "lorvabex.broker.kyc.FragKycGenerate$showLoading$1", f = "FragKycGenerate.kt", l = {}, m = "invokeSuspend")
+public final class ShowLoadingCoroutine extends SuspendLambda implements Function2 {
+    public final boolean loading;
+    public final BrokerFormFragment owner;
+
+    public ShowLoadingCoroutine(boolean loading, BrokerFormFragment brokerFormFragment, Continuation<? super ShowLoadingCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.loading = loading;
+        this.owner = brokerFormFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new ShowLoadingCoroutine(this.loading, this.owner, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowLoadingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        boolean isShowing;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in on resume before any UI is touched.
+        ResultKt.throwOnFailure(obj);
+        if (this.loading) {
+            ProgressHelper.show(this.owner.activity);
+        } else {
+            // The dialog is dismissed only if it exists and is showing.
+            Dialog dialog = ProgressHelper.dialog;
+            if (dialog != null) {
+                isShowing = dialog.isShowing();
+            } else {
+                isShowing = false;
+            }
+            if (isShowing) {
+                ProgressHelper.dismiss();
+            }
+        }
+        int defaultIndex = BrokerFormFragment.DEFAULT_INDEX;
+        View generateButton = ((SwipeListBinding) this.owner.getBinding()).titleText;
+        Intrinsics.checkNotNullExpressionValue(generateButton, "btGenerateKyc");
+        // The button is visible only when not loading: 8 is GONE and 0 is VISIBLE.
+        generateButton.setVisibility(this.loading ? 8 : 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,245 @@
+package app.listeners6;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import app.ui.click.DatePickerDialogFragment;
+
+import ee.j_2;
+
+import helpers.UrlBuilder;
+
+import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
+import lorvabex.client.fragments.mandate.BseMandateFormActivity;
+import lorvabex.common.alltransactions.NseTransactionActivity;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+
+import app.orders.BseMandateFragment;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+
+import app.databinding.DualIncludeBinding;
+import app.databinding.PendingOnboardListBinding;
+import app.databinding.ShimmerListBinding4;
+
+/**
+ * One callback shared by several screens; mode and the runtime type of target pick the behaviour,
+ * so target must match the interface method being called.
+ */
+public final class ActivityCallback implements k3.q.b_2, k3.q.a_2, DatePickerDialogFragment.OnDateSetListener {
+    public final int mode;
+    public final boolean flag;
+    public final Object target;
+
+    /**
+     * Fragment-hosted callback; mode 0 expects a BrokerIncompleteOnboardingFragment, any other
+     * mode a BseMandateFragment.
+     */
+    public ActivityCallback(int mode, Fragment fragment, boolean flag) {
+        this.mode = mode;
+        this.target = fragment;
+        this.flag = flag;
+    }
+
+    public ActivityCallback(boolean flag, BaseActivity baseActivity, int mode) {
+        this.mode = mode;
+        this.flag = flag;
+        this.target = baseActivity;
+    }
+
+    /**
+     * Target must be an NseTransactionActivity; flag true sets the start date, false the end date.
+     */
+    @Override
+    public final void onDateSet(int year, int month, int day) {
+        boolean isStartDate = this.flag;
+        NseTransactionActivity nseTransactionActivity = (NseTransactionActivity) this.target;
+        int defaultMode = NseTransactionActivity.DEFAULT_MODE;
+        j_2.e(nseTransactionActivity, "this$0");
+        NumberFormat format = new DecimalFormat("00");
+        // Picker months are zero-based, so month 0 becomes "01"; day 5 becomes "05".
+        String str = format.format(month + 1);
+        String strFormat = format.format(day);
+        // Stored value is year-month-day, displayed value is day-month-year
+        String strE = UrlBuilder.join(year, "-", str, "-", strFormat);
+        // For 2024, month 0, day 5 this gives "05-01-2024" shown and "2024-01-05" stored.
+        String strH = androidx.recyclerview.widget.b_2.h(strFormat, "-", str, "-", year);
+        if (isStartDate) {
+            nseTransactionActivity.startDate = strE;
+            DualIncludeBinding dualIncludeBinding = nseTransactionActivity.binding;
+            if (dualIncludeBinding != null) {
+                dualIncludeBinding.leftInclude.startDateText.setText(strH);
+                return;
+            } else {
+                j_2.i("binding");
+                throw null;
+            }
+        }
+        nseTransactionActivity.endDate = strE;
+        DualIncludeBinding dualIncludeBinding2 = nseTransactionActivity.binding;
+        if (dualIncludeBinding2 != null) {
+            dualIncludeBinding2.leftInclude.endDateText.setText(strH);
+        } else {
+            j_2.i("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * Error path for the mandate form; target must be a BseMandateFormActivity and flag says
+     * whether a loading dialog needs hiding.
+     */
+    @Override
+    public final void k(k3.v_2 volleyError) {
+        boolean hideLoader = this.flag;
+        BseMandateFormActivity bseMandateFormActivity = (BseMandateFormActivity) this.target;
+        int defaultIndex = BseMandateFormActivity.DEFAULT_INDEX;
+        j_2.e(bseMandateFormActivity, "this$0");
+        if (hideLoader) {
+            AppUtils.createLoadingDialog(bseMandateFormActivity, "").hide();
+        }
+        j_2.b(volleyError);
+        UserSession userSession = bseMandateFormActivity.userSession;
+        j_2.b(userSession);
+        Context applicationContext = bseMandateFormActivity.getApplicationContext();
+        j_2.d(applicationContext, "getApplicationContext(...)");
+        AppUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
+    }
+
+    @Override
+    public final void e(Object obj) {
+        // Mode 0 handles the onboarding profile list response; every other mode stores the mandate
+        // response.
+        switch (this.mode) {
+            case 0:
+                BrokerIncompleteOnboardingFragment brokerIncompleteOnboardingFragment = (BrokerIncompleteOnboardingFragment) this.target;
+                boolean refresh = this.flag;
+                String str = (String) obj;
+                int startIndex = BrokerIncompleteOnboardingFragment.START_INDEX;
+                j_2.e(brokerIncompleteOnboardingFragment, "this$0");
+                // Loading is cleared and shimmer stopped before parsing so the list is never left
+                // in its loading state, even on bad JSON.
+                brokerIncompleteOnboardingFragment.isLoading = false;
+                ShimmerListBinding4 shimmerListBinding4 = brokerIncompleteOnboardingFragment.binding;
+                if (shimmerListBinding4 == null) {
+                    j_2.i("binding");
+                    throw null;
+                }
+                shimmerListBinding4.shimmerLayout.c();
+                ShimmerListBinding4 shimmerListBinding42 = brokerIncompleteOnboardingFragment.binding;
+                if (shimmerListBinding42 == null) {
+                    j_2.i("binding");
+                    throw null;
+                }
+                shimmerListBinding42.shimmerLayout.setVisibility(8);
+                ShimmerListBinding4 shimmerListBinding43 = brokerIncompleteOnboardingFragment.binding;
+                if (shimmerListBinding43 == null) {
+                    j_2.i("binding");
+                    throw null;
+                }
+                shimmerListBinding43.loadingSection.icon.setVisibility(8);
+                ShimmerListBinding4 shimmerListBinding44 = brokerIncompleteOnboardingFragment.binding;
+                if (shimmerListBinding44 == null) {
+                    j_2.i("binding");
+                    throw null;
+                }
+                shimmerListBinding44.loadingSection.container.c();
+                try {
+                    JSONObject jSONObject = new JSONObject(str);
+                    // Status 0 means success; only then is a result object read and shown.
+                    if (jSONObject.optInt("status") == 0) {
+                        JSONObject jSONObjectOptJSONObject = jSONObject.optJSONObject("result");
+                        // A success with no result object leaves the list unchanged without an
+                        // error.
+                        if (jSONObjectOptJSONObject != null) {
+                            jSONObjectOptJSONObject.optInt("totalNoRows");
+                            brokerIncompleteOnboardingFragment.showProfiles(jSONObjectOptJSONObject, refresh);
+                            return;
+                        }
+                        return;
+                    }
+                    ShimmerListBinding4 shimmerListBinding45 = brokerIncompleteOnboardingFragment.binding;
+                    if (shimmerListBinding45 == null) {
+                        j_2.i("binding");
+                        throw null;
+                    }
+                    // Any non-zero status shows the empty view, hides the add button and reports
+                    // the server message.
+                    shimmerListBinding45.toolbarSection.b0.setVisibility(0);
+                    BrokerNsePendingOnboardListActivity brokerNsePendingOnboardListActivity = brokerIncompleteOnboardingFragment.mActivity;
+                    if (brokerNsePendingOnboardListActivity == null) {
+                        j_2.i("mActivity");
+                        throw null;
+                    }
+                    PendingOnboardListBinding activityBinding = brokerNsePendingOnboardListActivity.binding;
+                    if (activityBinding == null) {
+                        j_2.i("binding");
+                        throw null;
+                    }
+                    activityBinding.addIcon.setVisibility(8);
+                    brokerIncompleteOnboardingFragment.isLoading = false;
+                    ShimmerListBinding4 shimmerListBinding46 = brokerIncompleteOnboardingFragment.binding;
+                    if (shimmerListBinding46 == null) {
+                        j_2.i("binding");
+                        throw null;
+                    }
+                    shimmerListBinding46.shimmerLayout.c();
+                    ShimmerListBinding4 shimmerListBinding47 = brokerIncompleteOnboardingFragment.binding;
+                    if (shimmerListBinding47 == null) {
+                        j_2.i("binding");
+                        throw null;
+                    }
+                    shimmerListBinding47.shimmerLayout.setVisibility(8);
+                    ShimmerListBinding4 shimmerListBinding48 = brokerIncompleteOnboardingFragment.binding;
+                    if (shimmerListBinding48 == null) {
+                        j_2.i("binding");
+                        throw null;
+                    }
+                    shimmerListBinding48.loadingSection.icon.setVisibility(8);
+                    ShimmerListBinding4 shimmerListBinding49 = brokerIncompleteOnboardingFragment.binding;
+                    if (shimmerListBinding49 == null) {
+                        j_2.i("binding");
+                        throw null;
+                    }
+                    shimmerListBinding49.loadingSection.container.c();
+                    ShimmerListBinding4 shimmerListBinding410 = brokerIncompleteOnboardingFragment.binding;
+                    if (shimmerListBinding410 == null) {
+                        j_2.i("binding");
+                        throw null;
+                    }
+                    RecyclerView recyclerView = shimmerListBinding410.rvOnBoardBseProfile;
+                    j_2.d(recyclerView, "rvOnBoardBseProfile");
+                    String strOptString = jSONObject.optString("message");
+                    j_2.d(strOptString, "optString(...)");
+                    AppUtils.showErrorSnackbar(recyclerView, strOptString, brokerIncompleteOnboardingFragment.Q0());
+                    return;
+                } catch (JSONException unused) {
+                    return;
+                }
+            default:
+                BseMandateFragment bseMandateFragment = (BseMandateFragment) this.target;
+                boolean showResponse = this.flag;
+                String str2 = (String) obj;
+                int requestIndex = BseMandateFragment.REQUEST_INDEX;
+                j_2.e(bseMandateFragment, "this$0");
+                j_2.b(str2);
+                // The raw response is kept even when it is not displayed.
+                bseMandateFragment.lastResponse = str2;
+                if (showResponse) {
+                    bseMandateFragment.showMessage(str2);
+                    return;
+                }
+                return;
+        }
+    }
+}

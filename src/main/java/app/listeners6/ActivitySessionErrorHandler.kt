@@ -1,0 +1,32 @@
+package app.listeners6
+
+import com.selvevik.mobile.app.R
+import lorvabex.activity.AppApplication
+import k3.s_2
+import k3.v_2
+
+/**
+ * Session error callback for a PanKycStep1Fragment; e() and i() both return 50000.
+ */
+class ActivitySessionErrorHandler(private val host: PanKycStep1Fragment) : s_2 {
+    override fun e(): Int {
+        return 50000
+    }
+
+    override fun i(): Int {
+        return 50000
+    }
+
+    override fun g(error: v_2) {
+        // HTTP 401: the session has expired
+        if (error.n.a == 401) {
+            // The !! throws if the fragment is no longer attached to an activity.
+            val app = host.activity!!.application as AppApplication
+            app.showSessionDialog(
+                host.activity,
+                host.getString(R.string.txt_session_expired),
+                host.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
+            )
+        }
+    }
+}

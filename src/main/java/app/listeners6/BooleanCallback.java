@@ -1,0 +1,22 @@
+package app.listeners6;
+
+/**
+ * Single-argument callback that casts its argument to Boolean and returns the unit value.
+ */
+public final class BooleanCallback extends ee.k_2 implements de.l_2 {
+    /**
+     * Stateless, so one shared instance serves all callers.
+     */
+    public static final BooleanCallback instance = new BooleanCallback();
+
+    public BooleanCallback() {
+        super(1);
+    }
+
+    // Ignores the flag it receives.
+    @Override
+    public final Object i(Object obj) {
+        ((Boolean) obj).booleanValue();
+        return sd.i_2.a;
+    }
+}

@@ -1,0 +1,58 @@
+package app.listeners6;
+
+import android.content.Context;
+
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+
+import ee.Intrinsics;
+import ee.ObjectRef;
+
+import k3.NetworkResponse;
+import k3.Response;
+
+import l3.JsonObjectRequest;
+
+/**
+ * Same POST JSON request as BrokerNseRequest: it adds session headers and runs auth handling on
+ * each response.
+ */
+public final class BrokerNseRequestWithHeaders extends JsonObjectRequest {
+
+    public final BrokerNseOnBoardingActivity activity;
+
+    public BrokerNseRequestWithHeaders( ObjectRef url, JSONObject data, BrokerNseOnBoardingActivity activity, BrokerUccResponseListener listener, BrokerErrorListener errListener) {
+        // Method 1 is POST. The URL is fixed from the ObjectRef when the request is constructed.
+        super(1, (String) url.n, data, listener, errListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public Map<String, String> r() {
+        // The activity's session must be non-null, or building the headers fails.
+        UserSession session = activity.userSession;
+        Intrinsics.b(session);
+
+        return AppUtils.buildHeaders(session);
+    }
+
+    @Override
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
+        UserSession session = activity.userSession;
+        Intrinsics.b(session);
+
+        Context context = activity.getApplicationContext();
+        Intrinsics.d(context, "getApplicationContext(...)");
+
+        // The response passes through auth handling before the JSON parse, even for error bodies.
+        AppUtils.handleAuthResponse(session, response, context);
+
+        return super.parseNetworkResponse(response);
+    }
+}

@@ -1,0 +1,61 @@
+package app.listeners6;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+
+import ee.j_2;
+
+import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
+
+import java.util.List;
+
+import app.databinding.PendingOnboardListBinding;
+
+/**
+ * Search box listener that reloads the visible tab of the pending-onboarding list with the typed
+ * query.
+ */
+public final class BrokerOnboardSearchListener implements SearchView.OnQueryTextListener {
+    public final BrokerNsePendingOnboardListActivity activity;
+
+    public BrokerOnboardSearchListener(BrokerNsePendingOnboardListActivity brokerNsePendingOnboardListActivity) {
+        this.activity = brokerNsePendingOnboardListActivity;
+    }
+
+    @Override
+    public boolean b(String s) {
+        // Keystrokes are reported as handled but trigger no reload; only a submitted query does.
+        return true;
+    }
+
+    @Override
+    public boolean a(String s) {
+        j_2.e(s, "s");
+        PendingOnboardListBinding binding = this.activity.binding;
+        if (binding == null) {
+            j_2.i("binding");
+            throw null;
+        }
+        // 8 is View.GONE, hiding any previous status message before the new search runs.
+        binding.statusView.setVisibility(8);
+        BrokerNsePendingOnboardListActivity listActivity = this.activity;
+        listActivity.searchQuery = s;
+        // Results are cleared before the reload so stale rows from the old query are not kept.
+        listActivity.resultList.clear();
+        List<Fragment> fragments = this.activity.S().c.f();
+        PendingOnboardListBinding currentBinding = this.activity.binding;
+        if (currentBinding == null) {
+            j_2.i("binding");
+            throw null;
+        }
+        // Only the fragment of the currently visible tab reloads with the new query
+        Object objF = fragments.get(currentBinding.viewPager.getCurrentItem());
+        j_2.d(objF, "get(...)");
+        Fragment fragment = (Fragment) objF;
+        if (fragment instanceof BrokerIncompleteOnboardingFragment) {
+            ((BrokerIncompleteOnboardingFragment) fragment).fetchProfiles(1, this.activity.searchQuery, true);
+            return true;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners6
+
+import com.selvevik.mobile.app.R
+import lorvabex.activity.AppApplication
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
+import k3.s_2
+import k3.v_2
+
+/**
+ * Session error callback for BrokerNseOnBoardingActivity; e() and i() both return 50000, and only
+ * a 401 reaches the user.
+ */
+class BrokerSessionErrorHandler(private val activity: BrokerNseOnBoardingActivity) : s_2 {
+    override fun e(): Int {
+        return 50000
+    }
+
+    override fun i(): Int {
+        return 50000
+    }
+
+    override fun g(error: v_2) {
+        // HTTP 401: the session has expired
+        if (error.n.a == 401) {
+            // The cast assumes the application class is AppApplication.
+            val app = activity.application as AppApplication
+            app.showSessionDialog(
+                activity, activity.getString(R.string.txt_session_expired),
+                activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
+            )
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.listeners6;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.databinding.InvestmentFormBinding5;
+
+/**
+ * Hides the label once the field text changes; the label is not shown again here.
+ */
+public final class HideOnTextChangeWatcher implements TextWatcher {
+    public final BrokerNseFatcaFragment owner;
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        InvestmentFormBinding5 investmentFormBinding5 = this.owner.binding;
+        if (investmentFormBinding5 != null) {
+            // Value 4 is INVISIBLE, so the label keeps its space and the layout does not shift.
+            investmentFormBinding5.labelSeven.setVisibility(4);
+        } else {
+            ee.j_2.i("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public HideOnTextChangeWatcher(BrokerNseFatcaFragment brokerNseFatcaFragment) {
+        this.owner = brokerNseFatcaFragment;
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners6;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Selection listener that only insists the selected view is non-null and otherwise does nothing.
+ */
+public final class NoOpItemSelectedListener implements AdapterView.OnItemSelectedListener {
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        ee.j_2.e(view, "view");
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners6
+
+import app.api.AppUtils
+import app.callbacks4.ResponseHandler2
+import app.dispatch.ActionDispatcher
+
+/**
+ * GET request for the country list whose headers come from the fragment's user session.
+ */
+class PopupStringRequest(
+    url: String,
+    val fragment: NomineeFragment,
+    listener: ResponseHandler2?,
+    errorListener: ActionDispatcher?
+) : l3.k_2(
+    0, url,
+    listener, errorListener
+) {
+    override fun r(): Map<String, String> {
+        val user = fragment.user!!
+        fragment.Q0()
+        return AppUtils.buildHeaders(user)
+    }
+
+    override fun x(response: k3.l_2?): k3.q<String>? {
+        // The auth-related response is checked through AppUtils before normal parsing goes on.
+        AppUtils.handleAuthResponse(fragment.user!!, response, fragment.Q0())
+        return super.x(response)
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners6
+
+import com.selvevik.mobile.app.R
+import lorvabex.activity.AppApplication
+import k3.s_2
+import k3.v_2
+
+/**
+ * Session error callback for a BrokerNseFatcaFragment; e() and i() both return 50000.
+ */
+class SecondFragmentSessionErrorHandler(private val fragment: BrokerNseFatcaFragment) : s_2 {
+
+    override fun e(): Int {
+        return 50000
+    }
+
+    override fun i(): Int {
+        return 50000
+    }
+
+    override fun g(error: v_2) {
+        // HTTP 401: the session has expired
+        if (error.n.a == 401) {
+            // requireActivity throws if the fragment is detached when the error arrives.
+            val app = fragment.requireActivity().application as AppApplication
+            app.showSessionDialog(
+                fragment.activity, fragment.getString(R.string.txt_session_expired),
+                fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners6
+
+import com.selvevik.mobile.app.R
+import lorvabex.activity.AppApplication
+import k3.s_2
+import k3.v_2
+
+/**
+ * Same 401 handling as SessionExpiredCallback, but bound to PersonalInfoBrokerNseFragment; e() and
+ * i() both return 50000.
+ */
+public class SessionExpiredListener(val fragment: PersonalInfoBrokerNseFragment) : s_2 {
+
+    public override fun e(): Int = 50000
+    
+    public override fun i(): Int = 50000
+    
+    public override fun g(error: v_2) {
+    if (error.n.a == 401) {
+                        // The application is cast to AppApplication, so a different Application
+                        // subclass fails with ClassCastException before the session-expired
+                        // message is shown.
+                        val application = fragment.d0()!!.application
+                        (application as AppApplication).o(
+                            fragment.d0(), 
+                            fragment.l0(R.string.txt_session_expired), 
+                            fragment.l0(R.string.txt_please_login_again_for_continue), 
+                            "sessionExpired")
+                    }
+    }
+        
+     
+}

@@ -1,0 +1,34 @@
+package app.net;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+
+import app.api.AppUtils;
+
+/**
+ * Dismisses the progress dialog, then reports the error through the shared handler while the
+ * fragment's q0() check holds.
+ */
+public final class FolioDialogErrorListener implements k3.q.a_2 {
+
+    public final PurchaseFragment owner;
+    public final ProgressDialog progress;
+
+    public FolioDialogErrorListener(PurchaseFragment purchaseFragment, ProgressDialog progressDialog) {
+        owner = purchaseFragment;
+        progress = progressDialog;
+    }
+
+    @Override
+    public final void k(k3.v_2 volleyError) {
+        Dialog dialog = progress;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (!owner.q0()) {
+            return;
+        }
+        AppUtils.handleVolleyError(volleyError, owner.investor, owner.hostActivity, "");
+    }
+
+}

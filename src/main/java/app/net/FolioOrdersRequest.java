@@ -1,0 +1,29 @@
+package app.net;
+
+import java.util.Map;
+
+import app.api.AppUtils;
+
+/**
+ * GET request sending investor headers. It runs the auth handler on each response before base
+ * parsing.
+ */
+public final class FolioOrdersRequest extends l3.k_2 {
+    public final PurchaseFragment owner;
+
+    public FolioOrdersRequest(PurchaseFragment purchaseFragment, String str, FolioOrdersResponseListener responseListener, FolioDialogErrorListener errorListener) {
+        super(0, str, responseListener, errorListener);
+        this.owner = purchaseFragment;
+    }
+
+    @Override
+    public final Map<String, String> r() {
+        return AppUtils.buildHeaders(owner.investor);
+    }
+
+    @Override
+    public final k3.q<String> x(k3.l_2 networkResponse) {
+        AppUtils.handleAuthResponse(owner.investor, networkResponse, owner.hostActivity);
+        return super.x(networkResponse);
+    }
+}

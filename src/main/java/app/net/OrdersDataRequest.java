@@ -1,0 +1,29 @@
+package app.net;
+
+import java.util.Map;
+
+import app.api.AppUtils;
+
+/**
+ * GET request with investor headers. Its responses go through the auth handler before base
+ * parsing.
+ */
+public final class OrdersDataRequest extends l3.k_2 {
+    public final OrdersFragment owner;
+
+    public OrdersDataRequest(OrdersFragment ordersFragment, String str, OrdersDataResponseListener responseListener, PurchaseErrorDialogListener errorListener) {
+        super(0, str, responseListener, errorListener);
+        owner = ordersFragment;
+    }
+
+    @Override
+    public final Map<String, String> r() {
+        return AppUtils.buildHeaders(owner.investor);
+    }
+
+    @Override
+    public final k3.q<String> x(k3.l_2 networkResponse) {
+        AppUtils.handleAuthResponse(owner.investor, networkResponse, owner.hostActivity);
+        return super.x(networkResponse);
+    }
+}

@@ -1,0 +1,33 @@
+package app.net;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+
+import app.api.AppUtils;
+
+public final class OrdersDialogErrorListener implements k3.q.a_2 {
+    public final AdditionalPurchaseFragment owner;
+    public final ProgressDialog progress;
+
+    public OrdersDialogErrorListener(AdditionalPurchaseFragment ordersDialogFragment, ProgressDialog progressDialog) {
+        owner = ordersDialogFragment;
+        this.progress = progressDialog;
+    }
+
+    /**
+     * Dismisses the progress dialog first, then reports the error only if the fragment's q0()
+     * check passes.
+     */
+    @Override
+    public final void k(k3.v_2 volleyError) {
+        Dialog dialog = progress;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (!owner.q0()) {
+            return;
+        }
+        AppUtils.handleVolleyError(volleyError, owner.investor, owner.hostActivity,
+                "");
+    }
+}

@@ -1,0 +1,42 @@
+package app.net;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * e() and i() both return 50000. On a 401 error it shows the session-expired dialog tagged
+ * "sessionExpired".
+ */
+public final class OrdersRetryPolicy implements k3.s_2 {
+    public final PurchaseFragment owner;
+
+    public OrdersRetryPolicy(PurchaseFragment purchaseFragment) {
+        owner = purchaseFragment;
+    }
+
+    @Override
+    public final int e() {
+        return 50000;
+    }
+
+    @Override
+    public final void g(k3.v_2 volleyError) {
+        // This reads the status from the error's network response, so that response must be
+        // present.
+        k3.l_2 networkResponse = volleyError.n;
+        int statusCode = networkResponse.a;
+        if (statusCode == 401) {
+            ((AppApplication) owner.d0().getApplication())
+                    .showMessageDialog(owner.d0(),
+                            owner.l0(R.string.txt_session_expired),
+                            owner.l0(R.string.txt_please_login_again_for_continue),
+                            "sessionExpired");
+        }
+    }
+
+    @Override
+    public final int i() {
+        return 50000;
+    }
+}

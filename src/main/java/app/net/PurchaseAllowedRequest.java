@@ -1,0 +1,29 @@
+package app.net;
+
+import java.util.Map;
+
+import app.api.AppUtils;
+
+/**
+ * GET request with investor headers. Responses are passed to the auth handler before normal
+ * parsing.
+ */
+public final class PurchaseAllowedRequest extends l3.k_2 {
+    public final OrdersFragment owner;
+
+    public PurchaseAllowedRequest(OrdersFragment ordersFragment, String str, PurchaseAllowedResponseListener responseListener, PurchaseErrorListener errorListener) {
+        super(0, str, responseListener, errorListener);
+        this.owner = ordersFragment;
+    }
+
+    @Override
+    public final Map<String, String> r() {
+        return AppUtils.buildHeaders(owner.investor);
+    }
+
+    @Override
+    public final k3.q<String> x(k3.l_2 networkResponse) {
+        AppUtils.handleAuthResponse(owner.investor, networkResponse, owner.hostActivity);
+        return super.x(networkResponse);
+    }
+}

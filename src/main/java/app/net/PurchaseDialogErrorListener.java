@@ -1,0 +1,32 @@
+package app.net;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+
+import app.api.AppUtils;
+
+public final class PurchaseDialogErrorListener implements k3.q.a_2 {
+    public final OrdersFragment owner;
+    public final ProgressDialog progress;
+
+    public PurchaseDialogErrorListener(OrdersFragment ordersFragment, ProgressDialog progressDialog) {
+        this.owner = ordersFragment;
+        this.progress = progressDialog;
+    }
+
+    /**
+     * The dialog is dismissed whether or not the fragment passes the q0() check, so it never stays
+     * open after a failure.
+     */
+    @Override
+    public final void k(k3.v_2 volleyError) {
+        Dialog dialog = progress;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (!owner.q0()) {
+            return;
+        }
+        AppUtils.handleVolleyError(volleyError, owner.investor, owner.hostActivity, "");
+    }
+}

@@ -1,0 +1,22 @@
+package app.net;
+
+import app.api.AppUtils;
+
+/**
+ * Reports the error only when the owner's q0() check passes. It has no dialog to dismiss.
+ */
+public final class PurchaseErrorListener implements k3.q.a_2 {
+    public final OrdersFragment owner;
+
+    public PurchaseErrorListener(OrdersFragment ordersFragment) {
+        owner = ordersFragment;
+    }
+
+    @Override
+    public final void k(k3.v_2 volleyError) {
+        if (!owner.q0()) {
+            return;
+        }
+        AppUtils.handleVolleyError(volleyError, owner.investor, owner.hostActivity, "");
+    }
+}

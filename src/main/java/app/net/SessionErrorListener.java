@@ -1,0 +1,43 @@
+package app.net;
+
+import android.app.Activity;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+
+import k3.s_2;
+import k3.v_2;
+
+/**
+ * Reacts to request failures by showing a session-expired dialog on the fragment's host activity
+ * when the server answers 401.
+ */
+public final class SessionErrorListener implements s_2 {
+    public final AdditionalPurchaseFragment fragment;
+
+    @Override // k3.s_2
+    public final int e() {
+        return 50000;
+    }
+
+    public SessionErrorListener(AdditionalPurchaseFragment additionalPurchaseFragment) {
+        this.fragment = additionalPurchaseFragment;
+    }
+
+    @Override // k3.s_2
+    public final int i() {
+        return 50000;
+    }
+
+    @Override // k3.s_2
+    public final void g(v_2 volleyError) {
+        // errors such as timeouts carry no network response
+        if (volleyError.n != null && volleyError.n.a == 401) {
+            AppApplication appApplication = (AppApplication) this.fragment.getHostActivity().getApplication();
+            Activity hostActivity = this.fragment.getHostActivity();
+            String string = this.fragment.getString(R.string.txt_session_expired);
+            appApplication.showDialog(hostActivity, string, this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.net;
+
+import android.app.Activity;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+
+import k3.s_2;
+import k3.v_2;
+
+/**
+ * Same 401 session-expired handling, bound to the date picker fragment.
+ */
+public final class SessionErrorListener2 implements s_2 {
+    public final DatePickerFragment fragment;
+
+    @Override // k3.s_2
+    public final int e() {
+        return 50000;
+    }
+
+    public SessionErrorListener2(DatePickerFragment datePickerFragment) {
+        this.fragment = datePickerFragment;
+    }
+
+    @Override // k3.s_2
+    public final int i() {
+        return 50000;
+    }
+
+    @Override // k3.s_2
+    public final void g(v_2 volleyError) {
+        // errors such as timeouts carry no network response
+        if (volleyError.n != null && volleyError.n.a == 401) {
+            AppApplication appApplication = (AppApplication) this.fragment.getHostActivity().getApplication();
+            Activity hostActivity = this.fragment.getHostActivity();
+            String string = this.fragment.getString(R.string.txt_session_expired);
+            appApplication.showDialog(hostActivity, string, this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.net;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.api.ApiEndpoints;
+import util.DateUtils;
+
+/**
+ * Logs the response, then appends each returned order to the owner's list and refreshes it.
+ */
+public final class TransactionDetailsResponseListener implements k3.q.b_2 {
+
+    public final PurchaseFragment owner;
+    public final String url;
+    public final ProgressDialog progress;
+
+    public TransactionDetailsResponseListener(PurchaseFragment purchaseFragment, String s, ProgressDialog progressDialog) {
+        this.owner = purchaseFragment;
+        this.url = s;
+        this.progress = progressDialog;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        String it = (String) obj;
+        PurchaseFragment.startTransaction(this.owner, this.url,
+                "GET REQ Contains REQ in URL", it, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.TRANSACTION_ENDPOINT);
+        Dialog dialog = progress;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        try {
+            JSONObject jSONObject = new JSONObject(it);
+            if (jSONObject.optInt("status") == 0) {
+                JSONArray jSONArray = jSONObject.optJSONObject("result").getJSONArray("data");
+                for (int i = 0; i < jSONArray.length(); i++) {
+                    // Items are appended without clearing the list, so earlier entries stay.
+                    owner.orderList.add(jSONArray.optJSONObject(i));
+                }
+                owner.populateOrderList();
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.net;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * Shows the session-expired dialog when the error's response status is 401. Both e() and i()
+ * return 50000.
+ */
+public final class UpdateRetryPolicy implements k3.s_2 {
+    public final OrdersFragment owner;
+
+    public UpdateRetryPolicy(OrdersFragment ordersFragment) {
+        this.owner = ordersFragment;
+    }
+
+    @Override
+    public final int e() {
+        return 50000;
+    }
+
+    @Override
+    public final void g(k3.v_2 volleyError) {
+        if (volleyError.n.a == 401) {
+            ((AppApplication) owner.d0().getApplication()).showMessageDialog(owner.
+                            d0(), owner.l0(R.string.txt_session_expired),
+                    owner.l0(R.string.txt_please_login_again_for_continue),
+                    "sessionExpired");
+        }
+    }
+
+    @Override
+    public final int i() {
+        return 50000;
+    }
+}

@@ -1,0 +1,77 @@
+package app.notes2;
+
+import android.widget.Toast;
+
+import java.nio.charset.Charset;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.api.ProgressHelper;
+import com.selvevik.mobile.app.R;
+import de.l_2;
+import ee.j_2;
+import ee.k_2;
+import k3.m_2;
+import k3.v_2;
+import le.a_2;
+import sd.i_2;
+
+/**
+ * Hides the progress dialog and shows a toast for a failed request.
+ *
+ * <p>If the error carries a response body, the {@code "error"} field of the JSON parsed from it
+ * is shown; without a body, an {@code m_2} error shows the localized "no internet" message.</p>
+ */
+public final class ErrorResponseHandler extends k_2 implements l_2 {
+    public final CreateNoteFragment fragment;
+
+    public ErrorResponseHandler(CreateNoteFragment createNoteFragment) {
+        super(1);
+        this.fragment = createNoteFragment;
+    }
+
+    @Override
+    public final Object i(Object value) {
+        v_2 volleyError = (v_2) value;
+        j_2.e(volleyError, "volleyError");
+        ProgressHelper.hideProgress();
+        k3.l_2 networkResponse = volleyError.n;
+        // Without a body, only an m_2 error shows a message; any other error reads its localized
+        // message and discards it, so nothing is shown.
+        if (networkResponse == null || networkResponse.b == null) {
+            if (volleyError instanceof m_2) {
+                Toast.makeText(this.fragment.d0(), this.fragment.k0().getString(R.string.no_internet), 1).show();
+            } else {
+                volleyError.getLocalizedMessage();
+            }
+        } else {
+            byte[] data = volleyError.n.b;
+            j_2.d(data, "data");
+            Charset charset = a_2.a;
+            // The body is wrapped in a new v_2 only to read it back as the message text.
+            Throwable error = new v_2(new String(data, charset));
+            try {
+                String message = error.getMessage();
+                JSONObject body;
+                if (message != null) {
+                    // A body that is not a JSON object throws JSONException, which is swallowed,
+                    // so no toast appears.
+                    body = new JSONObject(message);
+                } else {
+                    body = null;
+                }
+                String errorText;
+                if (body != null) {
+                    // A body without "error" gives an empty string and an empty toast.
+                    errorText = body.optString("error");
+                } else {
+                    errorText = null;
+                }
+                Toast.makeText(this.fragment.d0(), errorText, 1).show();
+            } catch (JSONException unused) {
+            }
+        }
+        return i_2.a;
+    }
+}

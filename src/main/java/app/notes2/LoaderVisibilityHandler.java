@@ -1,0 +1,45 @@
+package app.notes2;
+
+import de.l_2;
+import ee.k_2;
+import sd.i_2;
+
+/**
+ * Switches the views of {@code MeetingNotesFragment} into the loading state. For a
+ * {@code position} above 1 the load-more view is shown, otherwise the initial loader is
+ * shown and the content is hidden. The boolean argument is ignored.
+ */
+public final class LoaderVisibilityHandler extends k_2 implements l_2 {
+    public final MeetingNotesFragment fragment;
+    /**
+     * A position above 1 means a later page is being loaded.
+     */
+    public final int position;
+
+    public LoaderVisibilityHandler(MeetingNotesFragment meetingNotesFragment, int i) {
+        super(1);
+        this.fragment = meetingNotesFragment;
+        this.position = i;
+    }
+
+    @Override
+    public final Object i(Object loading) {
+        ((Boolean) loading).booleanValue();
+        MeetingNotesFragment.getBinding(this.fragment).loaderView.setVisibility(0);
+        // The loader's b() is called right after it becomes visible.
+        MeetingNotesFragment.getBinding(this.fragment).loaderView.b();
+        MeetingNotesFragment.getBinding(this.fragment).emptyView.setVisibility(8);
+        MeetingNotesFragment.getBinding(this.fragment).errorView.setVisibility(8);
+        // For a later page the existing content stays visible and only the load-more indicator
+        // shows; the first page hides the content behind the full loader.
+        if (this.position > 1) {
+            MeetingNotesFragment.getBinding(this.fragment).loadMoreView.setVisibility(0);
+            MeetingNotesFragment.getBinding(this.fragment).initialLoaderView.setVisibility(8);
+        } else {
+            MeetingNotesFragment.getBinding(this.fragment).contentView.setVisibility(8);
+            MeetingNotesFragment.getBinding(this.fragment).loadMoreView.setVisibility(8);
+            MeetingNotesFragment.getBinding(this.fragment).initialLoaderView.setVisibility(0);
+        }
+        return i_2.a;
+    }
+}

@@ -1,0 +1,266 @@
+package app.notes2
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import app.R
+import app.api.ApiEndpoints
+import app.api.ApiRequest
+import app.api.AppUtils
+import app.api.BaseBindingFragment
+import app.api.UserSession
+import app.callbacks3.MultiCallback
+import app.databinding.FragMyMeetingNotesBinding
+import app.filter.FilterViewModel
+import com.android.volley.NoConnectionError
+import com.android.volley.VolleyError
+import com.google.gson.Gson
+import lorvabex.activity.AppApplication
+import lorvabex.broker.activity.BrokerActivity
+import lorvabex.broker.meetingnotes.adapter.MeetingNotesAdapter
+import org.json.JSONException
+import org.json.JSONObject
+
+class MeetingNotesFragment(internal val myNotesOnly: Boolean) : BaseBindingFragment(), MeetingNotesAdapter.NoteActionListener {
+
+    internal var createdBy: String? = null
+    internal var clientName: String? = null
+    internal var labelName: String? = null
+    internal var fromDate: String? = null
+    internal var toDate: String? = null
+    internal var content: String? = null
+    internal var uid: String? = null
+    internal var levelNo: String? = null
+    internal lateinit var sharedViewModel: FilterViewModel
+
+
+    internal var isFiltered = false
+    internal var session: UserSession? = null
+    internal var appApplication: AppApplication? = null
+    internal var brokerActivity: BrokerActivity? = null
+
+    internal var isLoading = false
+
+    internal var currentPage = 1
+    internal var pageSize = 20
+    internal val notes = ArrayList<JSONObject>()
+
+    override fun onViewCreated(view: View) {
+        sharedViewModel = ViewModelProvider(requireActivity()).get(FilterViewModel::class.java)
+        sharedViewModel.filterLiveData.observe(viewLifecycleOwner, SchemeTypeFragment(this))
+        loadNotes()
+        sharedViewModel.loadingLiveData.observe(viewLifecycleOwner, DraftChangeCallback(this))
+
+        getBinding<FragMyMeetingNotesBinding>().refreshLayout.setOnRefreshListener(
+            MultiCallback(21, this@MeetingNotesFragment)
+        )
+        getBinding<FragMyMeetingNotesBinding>().listView.addOnScrollListener(NotesScrollListener(this))
+    }
+
+    override fun createBinding(): ViewBinding {
+        return FragMyMeetingNotesBinding.inflate(layoutInflater)
+    }
+
+    fun loadNotes(
+        page: Int = 1,
+        createdBy: String? = null,
+        clientName: String? = null,
+        labelName: String? = null,
+        fromDate: String? = null,
+        toDate: String? = null,
+        content: String? = null,
+        uid: String? = null,
+        levelno: String? = null
+    ) {
+        // Requests are made only when q0() allows it. The filter fields below stay unchanged in
+        // that case.
+        if (!q0())
+            return
+
+        // The filters are stored so the scroll listener can repeat them for the following pages. A
+        // call with no arguments clears every stored filter.
+        this.createdBy = createdBy
+        this.clientName = clientName
+        this.labelName = labelName
+        this.fromDate = fromDate
+        this.toDate = toDate
+        this.content = content
+        this.uid= uid
+        this.levelNo= levelno
+
+        // Only the filters that were given end up in the request
+        val filter = listOfNotNull(
+            createdBy?.let { mapOf("createdBy" to it) },
+            clientName?.let { mapOf("clientName" to it) },
+            labelName?.let { mapOf("labelName" to it) },
+            fromDate?.let { mapOf("fromDate" to it) },
+            toDate?.let { mapOf("toDate" to it) },
+            content?.let { mapOf("content" to it) },
+            if (uid != null || levelno != null) {
+                mapOf(
+                    "selectedUser" to mapOf(
+                        "uid" to uid,
+                        "levelno" to levelno
+                    )
+                )
+            } else {
+                null
+            }
+        ).toTypedArray()
+
+
+        val gson = Gson()
+        val filterJson = gson.toJson(filter)
+
+        // Filters go into the query as raw JSON, unencoded, next to fixed sort order (newest
+        // noteDate first), the page number, the page size and the myNotes flag.
+        val url = "https://${session!!.getServerHost()}${session!!.getApiPath()}${ApiEndpoints.NOTES_LIST}?filters=$filterJson&orderBy=noteDate&orderByDesc=true&currentPage=${page}&pageSize=$pageSize&myNotes=$myNotesOnly"
+
+        val request = ApiRequest(brokerActivity!!, session!!)
+        request.get(
+            url,
+            LoaderVisibilityHandler(this@MeetingNotesFragment, page),
+            NotesResponseHandler(this@MeetingNotesFragment, page),
+            FragmentErrorHandler(this@MeetingNotesFragment),
+            FragmentSessionExpiredHandler(this@MeetingNotesFragment)
+        )
+    }
+
+    
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onNoteAction(position: Int, noteId: String?) {
+
+        if (!q0())
+            return
+
+        val url = "https://${session!!.getServerHost()}${session!!.getApiPath()}${ApiEndpoints.DELETE_NOTE}"
+        val requestBody = JSONObject().apply {
+            putOpt("noteid", noteId)
+            putOpt("selectedUser",JSONObject())
+        }
+        ApiRequest(brokerActivity!!, session!!).post(url,
+            requestBody,
+            { _ -> },
+            { response ->
+                if (response.optInt("status") == 0) {
+                    val adapter =
+                        getBinding<FragMyMeetingNotesBinding>().listView.adapter as MeetingNotesAdapter
+                    // The row is removed from the fragment's list and from the adapter's list at
+                    // the same position. Both lists must stay in the same order, or a different
+                    // note disappears from view.
+                    notes.removeAt(position)
+                    adapter.notes.removeAt(position)
+                    adapter.notifyItemRemoved(position)
+                    // The rows after the removed one are rebound so that their positions stay
+                    // current for later clicks.
+                    adapter.notifyItemRangeChanged(position, adapter.notes.size)
+
+
+                    // When the list is empty, a filtered result shows thirdLayout and an
+                    // unfiltered one shows secondLayout. The toggle's first argument is 1 for all
+                    // notes and 0 for my notes only.
+                    if (notes.isNullOrEmpty()) {
+                        getBinding<FragMyMeetingNotesBinding>().listView.visibility = View.GONE
+                        if (isFiltered) {
+                            getBinding<FragMyMeetingNotesBinding>().secondLayout.visibility = View.GONE
+                            getBinding<FragMyMeetingNotesBinding>().thirdLayout.visibility =
+                                View.VISIBLE
+                            sharedViewModel.setToggle(if(!myNotesOnly) 1 else 0,true)
+                        } else {
+                            getBinding<FragMyMeetingNotesBinding>().thirdLayout.visibility = View.GONE
+                            getBinding<FragMyMeetingNotesBinding>().secondLayout.visibility =
+                                View.VISIBLE
+                        }
+                    } else {
+                        getBinding<FragMyMeetingNotesBinding>().listView.visibility = View.VISIBLE
+                        getBinding<FragMyMeetingNotesBinding>().secondLayout.visibility = View.GONE
+                        getBinding<FragMyMeetingNotesBinding>().thirdLayout.visibility = View.GONE
+                        sharedViewModel.setToggle(if(!myNotesOnly) 1 else 0,false)
+                    }
+                    // Every successful delete emits true on loadingLiveData, whether or not the
+                    // list became empty.
+                    sharedViewModel.loadingLiveData.value = true
+                } else {
+                    Toast.makeText(
+                        requireContext(),
+                        response.optString("message"),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            },
+            { error ->
+
+                if (error.networkResponse != null && error.networkResponse.data != null) {
+                    // The error body is decoded as UTF-8 and its "error" field is shown. A body
+                    // that is not JSON is skipped without any message.
+                    val responseBody = String(error.networkResponse.data, Charsets.UTF_8)
+                    val errorObj = VolleyError(responseBody)
+
+                    try {
+                        val errorDetails = errorObj.message?.let { JSONObject(it) }
+                        Toast.makeText(
+                            context,
+                            errorDetails?.optString("error"), Toast.LENGTH_LONG
+                        ).show()
+                    } catch (e: JSONException) {
+                    }
+                } else if (error is NoConnectionError) {
+                    Toast.makeText(
+                        context,
+                        resources.getString(R.string.no_internet), Toast.LENGTH_LONG
+                    ).show()
+                } else {
+                    error.localizedMessage
+                }
+            },
+            { code ->
+                if (code.toInt() == 401) {
+                    appApplication!!.showAlertDialog(
+                        requireContext(),
+                        requireContext().resources.getString(R.string.txt_session_expired),
+                        requireContext().resources.getString(R.string.txt_please_login_again_for_continue),
+                        "sessionExpired"
+                    )
+                }
+            }
+        )
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // session and appApplication are set only when the host is a BrokerActivity. The methods
+        // in this class that use `!!` on them depend on that.
+        if (context is BrokerActivity) {
+            this.brokerActivity = context
+            brokerActivity.also {
+                session = UserSession.getInstance(context)
+                appApplication = context.application as AppApplication
+            }
+        }
+    }
+
+    override fun onNoteEdit(noteId: String?) {
+        AppUtils.toggleKeyboard(brokerActivity!!)
+        val bundle = Bundle().apply {
+            putString("noteId", noteId)
+            putBoolean("isFromEdit", true)
+
+        }
+        brokerActivity!!.openFragment(72, bundle)
+    }
+
+    override fun onNoteDelete(noteId: String?) {
+        val bundle = Bundle().apply {
+            putString("noteId", noteId)
+            // Looks up a key named by the note id inside the same bundle. The result is not used.
+            getString(noteId)
+        }
+        brokerActivity?.openFragment(71, bundle)
+    }
+
+}

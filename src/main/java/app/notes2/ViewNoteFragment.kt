@@ -1,0 +1,295 @@
+package app.notes2
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.app.ProgressDialog
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.Window
+import android.widget.ImageView
+import androidx.viewbinding.ViewBinding
+import app.api.ApiEndpoints
+import app.api.AppUtils
+import app.api.BaseBindingFragment
+import app.api.BinaryRequest
+import app.api.UserSession
+import app.api.formatIsoToLongDate
+import app.callbacks4.ResponseCallback3
+import app.callbacks4.ResponseCallbacks
+import app.databinding.RichEditorFormBinding
+import app.notes.FileDownloader
+import app.request.ApiRequest
+import app.util2.ListenerAdapter
+import com.selvevik.mobile.app.R
+import lorvabex.activity.AppApplication
+import lorvabex.broker.activity.BrokerActivity
+import lorvabex.client.fragments.others.ToolbarFragment
+import kotlin.jvm.internal.Ref.ObjectRef
+import org.json.JSONObject
+
+/**
+ * ViewNoteFragment – displays a single meeting note with a rich text viewer,
+ * a share action and file download support.
+ */
+class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener, FileDownloader.DownloadListener {
+
+    lateinit var mSession: UserSession
+    var appApplication: AppApplication? = null
+    var brokerActivity: BrokerActivity? = null
+    var noteId: String? = null
+    var downloader: FileDownloader? = null
+    var fileName = ""
+    var subject = ""
+
+    val permissionLauncher: androidx.fragment.app.m_2 =
+        P0(ListenerAdapter(15, this), e.b_2()) as androidx.fragment.app.m_2
+
+    @SuppressLint("UseCompatLoadingForDrawables", "ClickableViewAccessibility")
+    override fun M0(view: View) {
+        val bundle: Bundle? = this.t
+        var notesString: String? = null
+        if (bundle != null) {
+            notesString = bundle.getString("noteId")
+        }
+        noteId = notesString
+
+        noteId?.let {
+            val baseUrl = mSession.getBaseUrl()
+            val token = mSession.getToken()
+            // The token is concatenated straight after the base URL, so the base URL must already
+            // carry whatever separator the endpoint path expects.
+            val url = "https://" + baseUrl + token + ApiEndpoints.GET_NOTE_DETAIL + "?noteid=" + noteId
+            ApiRequest(brokerActivity!!, mSession).request(url, DialogCancelListener(this), ExpandableSectionAdapter(this), FragmentClickHandler(this), DropdownOpenListener(this))
+        }
+
+        // Handle the soft keyboard when it is showing
+        val contentView = Q0().findViewById<View>(android.R.id.content)
+        // A gap of more than 100 dp between the root view and the content view is treated as the
+        // soft keyboard being open, and it is toggled closed.
+        if (contentView.getRootView().getHeight() - contentView.getHeight() > 100 * k0().getDisplayMetrics().density) {
+            AppUtils.toggleKeyboard(Q0())
+        }
+
+        val toolbar = e0().G(R.id.frag_toolBar) as ToolbarFragment?
+        if (toolbar != null) {
+            toolbar.titleView.setTextSize(20.0f)
+        }
+        toolbar?.setupToolbar(l0(R.string.toolBar_title_view_note), true, true, false, false)
+        if (toolbar != null) {
+            toolbar.clickListener = this
+        }
+        (getBinding() as RichEditorFormBinding).richEditor.setEnabled(false)
+        (getBinding() as RichEditorFormBinding).richEditor.setInputEnabled(false)
+    }
+
+    /**
+     * Handles the toolbar share icon – opens screen 72 with the note id.
+     */
+    override fun onIconClick(view: ImageView?) {
+        val viewId = view?.getId()
+        if (viewId != null && viewId == R.id.iv_share) {
+            val bundle = Bundle()
+            bundle.putString("noteId", noteId)
+            bundle.putBoolean("isFromEdit", true)
+            brokerActivity!!.displayFragment(72, bundle)
+        }
+    }
+
+    companion object {
+        // constant: 0
+        @JvmField
+        val INITIAL_STATE: Int = 0
+
+        /**
+         * Shows note details in the UI.
+         */
+        fun showNoteDetails(viewNoteFragment: ViewNoteFragment, jsonObject1: JSONObject) {
+            // Responses that arrive after q0() no longer holds are dropped, so the binding is
+            // never touched then.
+            if (viewNoteFragment.q0()) {
+                try {
+                    if (jsonObject1.optInt("status") == 0) {
+                        val resultObj = jsonObject1.optJSONObject("result")
+                        if (resultObj != null) {
+                            getBinding(viewNoteFragment).subtitleTextView.setText(resultObj.optString("clientName"))
+                            getBinding(viewNoteFragment).footerTextView.setText(resultObj.optString("subject"))
+                            getBinding(viewNoteFragment).titleTextView.setText(formatIsoToLongDate(resultObj.optString("noteDate")))
+                            val contentStr = resultObj.optString("content")
+                            // The editor is reset first so a note with empty content does not keep
+                            // text from an earlier note.
+                            getBinding(viewNoteFragment).richEditor.setHtml(null)
+                            // Both an empty string and the literal text "null" count as no
+                            // content, since optString can return "null" for a JSON null value.
+                            if (contentStr == "null" || contentStr == "") {
+                                getBinding(viewNoteFragment).bottomDivider.setVisibility(View.GONE)
+                            } else {
+                                getBinding(viewNoteFragment).bottomDivider.setVisibility(View.VISIBLE)
+                                getBinding(viewNoteFragment).richEditor.setHtml(contentStr)
+                            }
+                            // The delayed task holds the fragment and the result object, and it
+                            // runs one second later whether or not the fragment is still shown.
+                            Handler(Looper.getMainLooper()).postDelayed(androidx.fragment.app.d_2(resultObj, 7, viewNoteFragment), 1000L)
+                            getBinding(viewNoteFragment).richEditor.c("javascript:RE.blurFocus();")
+                        }
+                    }
+                } catch (exception: Exception) {
+                }
+            }
+        }
+
+        /**
+         * Returns the binding of the given fragment.
+         */
+        fun getBinding(viewNoteFragment: ViewNoteFragment): RichEditorFormBinding {
+            return viewNoteFragment.getBinding() as RichEditorFormBinding
+        }
+    }
+
+    /**
+     * Downloads the selected file from the server.
+     */
+    fun downloadFile() {
+        val fileExtension = ObjectRef<String>()
+        fileExtension.element = ""
+        val downloadFilePath = fileName
+        val progressDialog: Dialog = ProgressDialog.show(d0(), null, null, true, false)!!
+        progressDialog.setContentView(R.layout.progress_layout)
+        val windowObj: Window = progressDialog.getWindow()!!
+        windowObj.setBackgroundDrawable(ColorDrawable(0))
+        val fileUrl = ObjectRef<String>()
+        fileUrl.element = ""
+        // The extension runs from the position returned by P for "." to the end of the name and
+        // includes the dot; a name without a dot keeps an empty extension.
+        if (le.p_2.G(downloadFilePath, ".", false)) {
+            fileExtension.element = downloadFilePath.substring(le.p_2.P(downloadFilePath, ".", 6))
+        }
+        val fullUrl = ApiEndpoints.FILE_BASE_URL + "logo/MeetingNotes/" + downloadFilePath
+        fileUrl.element = fullUrl
+        // The refresh key is added after the full path is built, so it ends up as the last part of
+        // the request URL.
+        fileUrl.element = AppUtils.appendRefreshKey(mSession, fullUrl)
+
+        val successCallback = ResponseCallback3(this, progressDialog, fileExtension, 4)
+        val errorCallback = ResponseCallbacks(this, 7, progressDialog)
+        val downloadRequest = NoteRequest(fileUrl, this, successCallback, errorCallback)
+
+        downloadRequest.x = object : k3.s_2 {
+            override fun i(): Int {
+                // These settings give the request a 50,000 ms timeout and 2 retries.
+                return 2
+            }
+
+            override fun e(): Int {
+                return 50000
+            }
+
+            override fun g(volleyError: k3.v_2) {
+                // Only HTTP 401 shows the session-expired alert; other errors are left to the
+                // error callback.
+                if (volleyError.n.a == 401) {
+                    val activity = d0()!!
+                    val appApp = activity.application as AppApplication
+                    appApp.showSessionAlert(d0(), l0(R.string.txt_session_expired), l0(R.string.txt_please_login_again_for_continue), "sessionExpired")
+                }
+            }
+        }
+        val requestQueue = l3.m_2.a(d0(), l3.f())
+        // v is set to false before the request is queued.
+        downloadRequest.v = false
+        requestQueue.a(downloadRequest)
+    }
+
+    /**
+     * Stores the host activity, session and application on attach.
+     */
+    override fun x0(context: Context) {
+        super.x0(context)
+        // The session and activity are set only for a BrokerActivity host; any other host leaves
+        // mSession uninitialised, and its first use then throws.
+        if (context is BrokerActivity) {
+            brokerActivity = context
+            mSession = UserSession.getInstance(context)
+            appApplication = context.application as AppApplication
+        }
+    }
+
+    /**
+     * Inflates the binding for frag_view_note.
+     */
+    override fun createBinding(): ViewBinding {
+        val inflator = h0()
+        val viewNoteBinding = RichEditorFormBinding.inflate(inflator)
+        return viewNoteBinding
+    }
+
+    /**
+     * Called when a file download is requested.
+     */
+    override fun onDownloadRequested(subject: String, fileName: String) {
+        this.subject = subject
+        this.fileName = fileName
+
+        // Up to API 29 storage permissions must be granted before downloading
+        if (Build.VERSION.SDK_INT <= 29 && f0.a_2.a(Q0(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            var allPerms = true
+            val permissions = AppUtils.getStoragePermissions()
+            val permsLength: Int = permissions.size
+            for (index: Int in 0 until permsLength) {
+                val perm = permissions[index]
+                if (f0.a_2.a(Q0(), perm) != 0) {
+                    allPerms = false
+                    break
+                }
+            }
+
+            if (!allPerms) {
+                val deniedPermissions = ArrayList<String>()
+                for (permissionString in permissions) {
+                    if (f0.a_2.a(Q0(), permissionString) != 0) {
+                        deniedPermissions.add(permissionString)
+                    }
+                }
+                // Only the permissions not yet granted are requested, so the launcher's result is
+                // expected to resume the download.
+                if (!deniedPermissions.isEmpty()) {
+                    val deniedArray = deniedPermissions.toTypedArray()
+                    permissionLauncher.a(deniedArray)
+                    return
+                }
+            }
+            // This is reached when READ_EXTERNAL_STORAGE was denied but every listed storage
+            // permission is granted, and then nothing is downloaded.
+            return
+        }
+        downloadFile()
+    }
+
+    /**
+     * Request for downloading a binary file with session based headers.
+     */
+    class NoteRequest(
+        urlRef: ObjectRef<String>,
+        val fragment: ViewNoteFragment,
+        successCallback: ResponseCallback3,
+        errorCallback: ResponseCallbacks
+    ) : BinaryRequest(0, urlRef.element, successCallback, errorCallback, null) {
+
+        override fun r(): Map<String, String> {
+            val session = fragment.mSession
+            fragment.hostActivity!!
+            return AppUtils.buildHeaders(session)
+        }
+
+        override fun x(networkResponse: k3.l_2): k3.q<ByteArray> {
+            // The auth handling runs before the body is parsed, so a session change in the headers
+            // is applied even if parsing later fails.
+            AppUtils.handleAuthResponse(fragment.mSession, networkResponse, fragment.hostActivity!!)
+            return super.x(networkResponse)
+        }
+    }
+}

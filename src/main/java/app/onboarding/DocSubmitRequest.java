@@ -1,0 +1,50 @@
+package app.onboarding;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import lorvabex.callback.ResponseHandler;
+import lorvabex.common.onboarding.DocSubmitActivity;
+
+import app.investor.UiCallback;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import org.json.JSONObject;
+
+/**
+ * POST (method 1) JSON request whose headers come from the owning activity's session.
+ */
+public final class DocSubmitRequest extends JsonObjectRequest {
+    public final DocSubmitActivity activity;
+
+    public DocSubmitRequest(Ref.ObjectRef url, DocSubmitActivity activity, JSONObject jsonRequest, ResponseHandler responseHandler, UiCallback uiCallback) {
+        // The URL is read from the ref once here; changing url.element later does not affect this
+        // request.
+        super(1, (String) url.element, jsonRequest, responseHandler, uiCallback);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        // Headers are built on every call, so a missing session throws at send time rather than at
+        // construction.
+        UserSession userSession = activity.session;
+        Intrinsics.checkNotNull(userSession);
+        activity.getApplicationContext();
+        return AppUtils.buildHeaders(userSession);
+    }
+
+    @Override
+    public final Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
+        // Only passes the response through; it adds no auth handling, unlike SessionStringRequest.
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,43 @@
+package app.onboarding
+
+import com.selvevik.mobile.app.R
+import lorvabex.activity.AppApplication
+import k3.s_2
+import k3.v_2
+
+/**
+ * Error handler tied to a BankDetailFragment; the dialog is shown on the fragment's
+ * baseActivity().
+ */
+class FragmentErrorHandlerC(val fragment: BankDetailFragment) : s_2 {
+    override fun e(): Int {
+        return TIME_OUT
+    }
+
+    override fun i(): Int {
+        return TIME_OUT
+    }
+
+    /**
+     * baseActivity() must be non-null on a 401, or the !! below throws.
+     */
+    override fun g(error: v_2) {
+        // 401: the session has expired, ask the user to log in again
+        if (error.n.a == 401) {
+            (fragment.baseActivity()!!.application as AppApplication).showAlertDialog(
+                fragment.baseActivity(),
+                fragment.getString(R.string.txt_session_expired),
+                fragment.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * 50000, returned by both e() and i().
+         */
+        private val TIME_OUT = 50000
+    }
+
+}

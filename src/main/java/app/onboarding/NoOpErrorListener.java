@@ -1,0 +1,24 @@
+package app.onboarding;
+
+import k3.RetryPolicy;
+import k3.VolleyError;
+
+/**
+ * Fixed 50000 values with no retry action, so failures pass through unchanged.
+ */
+public class NoOpErrorListener implements RetryPolicy {
+    @Override
+    public int e() {
+        return 50000;
+    }
+
+    @Override
+    public int i() {
+        return 50000;
+    }
+
+    @Override
+    public void retry(VolleyError error) {
+        // Nothing to do on retry.
+    }
+}

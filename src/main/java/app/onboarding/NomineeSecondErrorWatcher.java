@@ -1,0 +1,39 @@
+package app.onboarding;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import app.databinding.InvestmentFormBinding3;
+
+import ee.Intrinsics;
+
+/**
+ * Hides the matching error text of {@link FatcaFragment} once the input changes.
+ */
+public final class NomineeSecondErrorWatcher implements TextWatcher {
+    public final FatcaFragment fragment;
+
+    public NomineeSecondErrorWatcher(FatcaFragment fatcaFragment) {
+        this.fragment = fatcaFragment;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        InvestmentFormBinding3 investmentFormBinding3 = this.fragment.binding;
+        if (investmentFormBinding3 != null) {
+            investmentFormBinding3.feeText.setVisibility(View.INVISIBLE);
+        } else {
+            Intrinsics.i("binding");
+            throw null;
+        }
+    }
+}

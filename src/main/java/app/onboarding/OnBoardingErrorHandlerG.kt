@@ -1,0 +1,44 @@
+package app.onboarding
+
+import com.selvevik.mobile.app.R
+import lorvabex.activity.AppApplication
+import lorvabex.common.onboarding.OnBoardingActivity
+import k3.s_2
+import k3.v_2
+
+/**
+ * Error handler for requests made from the onboarding screen; e() and i() both return TIME_OUT,
+ * and g() reacts only to a 401 status.
+ */
+class OnBoardingErrorHandlerG(val activity: OnBoardingActivity) : s_2 {
+    override fun e(): Int {
+        return TIME_OUT
+    }
+
+    override fun i(): Int {
+        return TIME_OUT
+    }
+
+    /**
+     * Any status other than 401 is ignored here, so no dialog is shown for it.
+     */
+    override fun g(error: v_2) {
+        // 401: the session has expired, ask the user to log in again
+        if (error.n.a == 401) {
+            (activity.application as AppApplication).showAlertDialog(
+                activity,
+                activity.getString(R.string.txt_session_expired),
+                activity.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * 50000, returned by both e() and i().
+         */
+        private val TIME_OUT = 50000
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.onboarding
+
+import android.content.Context
+import com.selvevik.mobile.app.R
+import lorvabex.activity.AppApplication
+import lorvabex.common.onboarding.OnBoardingActivity
+import k3.s_2
+import k3.v_2
+
+/**
+ * The handler is bound to the onboarding activity, so the dialog opens over that screen.
+ */
+class OnBoardingSessionHandler(val context: OnBoardingActivity) : s_2 {
+    override fun e(): Int = 50000
+
+    override fun i(): Int = 50000
+
+    // A 401 answer means the session is gone: ask the user to log in again.
+    override fun g(error: v_2) {
+        val responseCode = error.n.a
+        // Only 401 gets a response here; every other failure code returns without any visible
+        // effect.
+        if (responseCode == 401) {
+            // This cast throws if the manifest names a different Application class.
+            val app = context.application as AppApplication
+            val ctx: Context = context
+            app.showDialog(
+                ctx,
+                ctx.getString(R.string.txt_session_expired),
+                context.getString(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+            )
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.onboarding;
+
+import android.content.Context;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import ee.j_2;
+import lorvabex.common.onboarding.OnBoardingActivity;
+import k3.q;
+import k3.v_2;
+
+/**
+ * Error listener for onboarding requests; the type only picks a switch branch, and every branch
+ * does the same work.
+ */
+public final class OnboardingFailureListener implements q.a_2 {
+
+   public final int type;
+   public final OnBoardingActivity activity;
+
+   public OnboardingFailureListener(OnBoardingActivity activity, int type) {
+      this.type = type;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void k(v_2 error) {
+      switch (type) {
+         // Each branch closes the progress dialog first and clears window flag 16, which is
+         // FLAG_NOT_TOUCHABLE, so the screen takes touches again before the error is reported.
+         case 0: {
+            OnBoardingActivity activity = this.activity;
+            int defaultStep = OnBoardingActivity.DEFAULT_STEP;
+            j_2.e(activity, "this$0");
+            activity.progressDialog.getDialog().dismiss();
+            activity.getWindow().clearFlags(16);
+            j_2.b(error);
+            UserSession session = activity.session;
+            j_2.b(session);
+            Context applicationContext = activity.getApplicationContext();
+            j_2.d(applicationContext, "getApplicationContext(...)");
+            // The empty string is passed as the last argument in every case, so no caller-specific
+            // text reaches the handler.
+            AppUtils.handleVolleyError(error, session, applicationContext, "");
+            return;
+         }
+         case 1: {
+            OnBoardingActivity activity = this.activity;
+            int defaultStep = OnBoardingActivity.DEFAULT_STEP;
+            j_2.e(activity, "this$0");
+            activity.progressDialog.getDialog().dismiss();
+            activity.getWindow().clearFlags(16);
+            j_2.b(error);
+            UserSession session = activity.session;
+            j_2.b(session);
+            Context applicationContext = activity.getApplicationContext();
+            j_2.d(applicationContext, "getApplicationContext(...)");
+            AppUtils.handleVolleyError(error, session, applicationContext, "");
+            return;
+         }
+         case 2: {
+            OnBoardingActivity activity = this.activity;
+            int defaultStep = OnBoardingActivity.DEFAULT_STEP;
+            j_2.e(activity, "this$0");
+            activity.progressDialog.getDialog().dismiss();
+            activity.getWindow().clearFlags(16);
+            j_2.b(error);
+            UserSession session = activity.session;
+            j_2.b(session);
+            Context applicationContext = activity.getApplicationContext();
+            j_2.d(applicationContext, "getApplicationContext(...)");
+            AppUtils.handleVolleyError(error, session, applicationContext, "");
+            return;
+         }
+         case 3: {
+            OnBoardingActivity activity = this.activity;
+            int defaultStep = OnBoardingActivity.DEFAULT_STEP;
+            j_2.e(activity, "this$0");
+            activity.progressDialog.getDialog().dismiss();
+            activity.getWindow().clearFlags(16);
+            j_2.b(error);
+            UserSession session = activity.session;
+            j_2.b(session);
+            Context applicationContext = activity.getApplicationContext();
+            j_2.d(applicationContext, "getApplicationContext(...)");
+            AppUtils.handleVolleyError(error, session, applicationContext, "");
+            return;
+         }
+         case 4: {
+            OnBoardingActivity activity = this.activity;
+            int defaultStep = OnBoardingActivity.DEFAULT_STEP;
+            j_2.e(activity, "this$0");
+            activity.progressDialog.getDialog().dismiss();
+            activity.getWindow().clearFlags(16);
+            j_2.b(error);
+            UserSession session = activity.session;
+            j_2.b(session);
+            Context applicationContext = activity.getApplicationContext();
+            j_2.d(applicationContext, "getApplicationContext(...)");
+            AppUtils.handleVolleyError(error, session, applicationContext, "");
+            return;
+         }
+         // Unknown type values fall here and behave the same as cases 0 to 4, so any int is a
+         // valid type.
+         default: {
+            OnBoardingActivity activity = this.activity;
+            int defaultStep = OnBoardingActivity.DEFAULT_STEP;
+            j_2.e(activity, "this$0");
+            activity.progressDialog.getDialog().dismiss();
+            activity.getWindow().clearFlags(16);
+            j_2.b(error);
+            UserSession session = activity.session;
+            j_2.b(session);
+            Context applicationContext = activity.getApplicationContext();
+            j_2.d(applicationContext, "getApplicationContext(...)");
+            AppUtils.handleVolleyError(error, session, applicationContext, "");
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,49 @@
+package app.onboarding;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.callbacks5.CallbackDispatcher;
+
+import lorvabex.common.onboarding.OnBoardingActivity;
+
+import java.util.Map;
+
+import k3.NetworkResponse;
+import k3.Response;
+
+import l3.JsonObjectRequest;
+
+import org.json.JSONObject;
+
+import ee.Intrinsics;
+
+/**
+ * POST request that sends the session headers of the onboarding activity.
+ */
+public final class OnboardingJsonRequest extends JsonObjectRequest {
+    /**
+     * The headers are built from this activity's session, so the session has to be non-null
+     * whenever the request runs.
+     */
+    public final OnBoardingActivity activity;
+
+    @Override
+    public final Map<String, String> r() {
+        UserSession mSession = this.activity.session;
+        Intrinsics.b(mSession);
+        this.activity.getApplicationContext();
+        return AppUtils.buildHeaders(mSession);
+    }
+
+    public OnboardingJsonRequest(String str, JSONObject jSONObject, OnBoardingActivity activity, CallbackDispatcher resListener, DetailsResponseListener errorListener) {
+        // Method 1 makes this a POST carrying the given JSON body.
+        super(1, str, jSONObject, resListener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override // l3.JsonObjectRequest
+    public final Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
+        // The response is parsed exactly as the parent class does.
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,41 @@
+package app.onboarding;
+
+import lorvabex.common.onboarding.OnBoardingActivity;
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.callbacks4.ResponseHandler2;
+import ee.r_2;
+import k3.NetworkResponse;
+import k3.Response;
+import l3.JsonObjectRequest;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * POST request whose URL and body are taken from the n fields of r_2 holders; the casts throw if
+ * those fields hold other types.
+ */
+public class OnboardingJsonRequestAlt extends JsonObjectRequest {
+    public final OnBoardingActivity activity;
+
+    public OnboardingJsonRequestAlt(r_2 nameRequest, r_2 s, OnBoardingActivity activity, final ResponseHandler2 responseListener, final OnboardingErrorListener errorListener) {
+        // 1 = POST
+        super(1, (String) nameRequest.n, (JSONObject) s.n, responseListener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public Map<String, String> r() {
+        UserSession session = activity.session;
+        // Java asserts are normally off on Android, so a null session is not stopped here.
+        assert session != null;
+        return AppUtils.buildHeaders(session);
+    }
+
+    @Override
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
+        return super.parseNetworkResponse(response);
+    }
+}

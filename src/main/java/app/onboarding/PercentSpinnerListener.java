@@ -1,0 +1,18 @@
+package app.onboarding;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import ee.Intrinsics;
+
+public final class PercentSpinnerListener implements AdapterView.OnItemSelectedListener {
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        // The selected position and id are ignored. Only the view argument is checked.
+        Intrinsics.e(view, "view");
+    }
+}

@@ -1,0 +1,35 @@
+package app.onboarding;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.callbacks5.CallbackDispatcher;
+import app.investor.UiCallback;
+import ee.r_2;
+import l3.StringRequest;
+
+import java.util.Map;
+
+/**
+ * GET request whose URL comes from the holder's n field, with headers from the fragment's session.
+ */
+public class SchemeStringRequest extends StringRequest {
+    /** Outer class's Fragment reference. */
+    public final PersonalInfoFragment fragment;
+
+    public SchemeStringRequest(r_2 nameRequest, PersonalInfoFragment fragment, final CallbackDispatcher responseListener, final UiCallback errorListener) {
+        // 0 = GET
+        super(0, (String) nameRequest.n, responseListener, errorListener);
+        this.fragment = fragment;
+
+    }
+
+    @Override
+    public Map<String, String> r() {
+        final UserSession session = fragment.session;
+        assert session != null;
+        // The result is discarded, so this call only has an effect if getAppContext has side
+        // effects.
+        fragment.getAppContext();
+        return AppUtils.buildHeaders(session);
+    }
+}

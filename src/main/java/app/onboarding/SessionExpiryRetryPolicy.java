@@ -1,0 +1,41 @@
+package app.onboarding;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+import k3.RetryPolicy;
+import k3.VolleyError;
+
+/**
+ * Both timeout getters return 50000; retry only warns about an expired session and never changes
+ * any timeout.
+ */
+public class SessionExpiryRetryPolicy implements RetryPolicy {
+
+    public final OnboardingFragment fragment;
+    public SessionExpiryRetryPolicy(OnboardingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public int e() {
+        return 50000;
+    }
+
+    @Override
+    public int i() {
+        return 50000;
+    }
+
+    @Override
+    public void retry(VolleyError error) {
+        // networkResponse is null for timeouts and connection failures, so dereferencing it there
+        // throws.
+        if (error.networkResponse.statusCode == 401) {
+            ((AppApplication) fragment.context.getApplication()).showAlert(fragment.context,
+                    fragment.getString(R.string.txt_session_expired),
+                    fragment.getString(R.string.txt_please_login_again_for_continue),
+                    "sessionExpired");
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.onboarding;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.listeners.DelegatingListener;
+import ee.r_2;
+import k3.NetworkResponse;
+import k3.Response;
+import l3.StringRequest;
+import mandate.EventRouter;
+
+import java.util.Map;
+
+/**
+ * GET request for bank details. The URL comes from addBankUrl.n, and every response passes through
+ * the auth handler before parsing.
+ */
+public class UserStringRequest extends StringRequest {
+    /** Outer class's Fragment reference. */
+    public final BankDetailFragment owner;
+
+    public UserStringRequest(r_2 addBankUrl, BankDetailFragment owner, final DelegatingListener responseListener, final EventRouter errorListener) {
+        // 0 = GET
+        super(0, (String) addBankUrl.n, responseListener, errorListener);
+        this.owner = owner;
+    }
+
+    @Override
+    public Map<String, String> r() {
+        final UserSession session = owner.session;
+        assert session != null;
+        // The return value is unused, so only possible side effects of getAppContext matter here.
+        owner.getAppContext();
+        return AppUtils.buildHeaders(session);
+    }
+
+    @Override
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
+        // With asserts normally off, a null session still reaches handleAuthResponse.
+        assert owner.session != null;
+        AppUtils.handleAuthResponse(owner.session, response, owner.getAppContext());
+        return super.parseNetworkResponse(response);
+    }
+}

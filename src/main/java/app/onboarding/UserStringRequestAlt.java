@@ -1,0 +1,43 @@
+package app.onboarding;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.callbacks.CallbackDispatcher2;
+import app.callbacks5.CallbackDispatcher;
+import ee.r_2;
+import k3.NetworkResponse;
+import k3.Response;
+import l3.StringRequest;
+
+import java.util.Map;
+
+/**
+ * GET request for the bank URL held in the request holder, with auth handling before parsing and
+ * its own callback types.
+ */
+public class UserStringRequestAlt extends StringRequest {
+    public final BankDetailFragment owner;
+
+    public UserStringRequestAlt(r_2 addBankUrlRequest, BankDetailFragment owner, final CallbackDispatcher2 responseListener, final CallbackDispatcher errorListener) {
+        // 0 = GET
+        super(0, (String) addBankUrlRequest.n, responseListener, errorListener);
+        this.owner = owner;
+    }
+
+    @Override
+    public Map<String, String> r() {
+        final UserSession session = owner.session;
+        assert session != null;
+        // The value is discarded, so only possible side effects of getAppContext matter.
+        owner.getAppContext();
+        return AppUtils.buildHeaders(session);
+    }
+
+    @Override
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
+        // With asserts off, a null session goes straight into handleAuthResponse.
+        assert owner.session != null;
+        AppUtils.handleAuthResponse(owner.session, response, owner.getAppContext());
+        return super.parseNetworkResponse(response);
+    }
+}

@@ -1,0 +1,30 @@
+package app.otp;
+
+import app.api.AppUtils;
+
+import de.Function1;
+import ee.Intrinsics;
+import ee.Lambda;
+import k3.VolleyError;
+import sd.Unit;
+
+/**
+ * Routes a network error from the OTP popup to the shared error handler using the popup's session
+ * and activity.
+ */
+public final class ApiResultHandler extends Lambda implements Function1 {
+    public final FullScreenPopupFragment fragment;
+
+    @Override
+    public final Object invoke(Object value) {
+        VolleyError it = (VolleyError)value;
+        Intrinsics.checkNotNullParameter(it, "it");
+        AppUtils.handleVolleyError(it, this.fragment.getSession(), this.fragment.Q0(), "");
+        return Unit.INSTANCE;
+    }
+
+    public ApiResultHandler(FullScreenPopupFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

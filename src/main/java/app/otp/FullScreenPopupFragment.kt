@@ -1,0 +1,196 @@
+package app.otp
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.SpannableStringBuilder
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import app.clicks.ClickDispatcher2
+import app.api.UserSession
+import api.boldSubstring
+import b3.e_2
+import click.ClickDispatcher
+import click.ClickHandler
+import com.selvevik.mobile.app.R
+import app.databinding.PinEntryBinding4
+import extensions.textDisplay
+import lorvabex.activity.AppApplication
+import lorvabex.client.activity.ClientActivity
+import java.util.Locale
+import listeners.ViewClickListener
+import org.json.JSONObject
+
+class FullScreenPopupFragment : HiltBaseFragment(){
+
+    companion object{
+        /**
+         * Shared by every instance of this fragment. Each onCreate overwrites it with the
+         * "purchaseType" argument, or with "" when that argument is missing, so the most recently
+         * created fragment decides the value.
+         */
+        var purchaseType = "purchase"
+    }
+
+    private lateinit var binding: PinEntryBinding4
+    lateinit var session:UserSession
+    private var profile : JSONObject? = null
+    private var args : Bundle? = null
+
+    private var functionName: String? = ""
+    private var provisionalOrderId = ""
+    private var paymentMode = ""
+    private var pending = false
+
+    private var baseUrl = ""
+    private var bseId = ""
+    private var email = ""
+    private var mobile = ""
+
+    private var timer: CountDownTimer? = null
+    private var application : AppApplication? = null
+    private var step = 1
+
+    private val ringOptions = listOf(
+        e_2("green ring 1", "**"),
+        e_2("flamingo ring 3", "**"),
+        e_2("flamingo ring 2", "**"),
+        e_2("flaming ring 1", "**")
+    )
+
+    private var callback: ((Bundle) -> Unit)? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = PinEntryBinding4.inflate(layoutInflater)
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Stops the resend countdown so its ticks no longer reach the binding after the view is
+        // gone.
+        timer?.cancel()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        binding.hintText.text = getString(R.string.txt_confirm_order)
+        binding.logoImage.setOnClickListener(ClickDispatcher2(21, this))
+        // A view keeps only one click listener, so this replaces the ClickDispatcher2 set just
+        // above.
+        binding.logoImage.setOnClickListener(ClickDispatcher(26, this))
+
+        try {
+
+            // optString gives an empty string for a missing key, not null. The session value is
+            // used only when profile itself is null.
+            email = profile?.optString("email") ?: session.getEmail()
+            mobile = profile?.optString("mobile") ?: session.getMobileNumber()
+            profile?.optString("bseid")
+
+            val rawText = "OTP sent to $email \n & $mobile"
+            val spannableBuilder = SpannableStringBuilder(rawText)
+
+            spannableBuilder.boldSubstring(email)
+            spannableBuilder.boldSubstring(mobile)
+
+            binding.helperText.text = spannableBuilder
+
+            binding.subtitleText.text = getString(R.string.SchemeName)
+            binding.titleText.text = functionName ?: ""
+            binding.actionText.text = getString(R.string.TransactionType)
+            // With no payment mode, both the mode label and its row are hidden rather than shown
+            // empty.
+            if (paymentMode.isEmpty()){
+                binding.viewMode.visibility = View.GONE
+                binding.llPaymentMode.visibility = View.GONE
+            }else{
+                binding.footerText.text = (paymentMode.uppercase(Locale.ROOT)).textDisplay()
+            }
+            binding.linkText.text = purchaseType.textDisplay()
+
+            // The confirm button starts disabled until six or more OTP characters are entered.
+            updateSubmitButton("")
+            // The reference is kept so onDestroyView can cancel this countdown.
+            timer = ResendCountdownTimer(this).also { it.start() }
+
+            binding.errorText.setOnClickListener(ClickHandler(25, this))
+
+            binding.pinEntry.editText.addTextChangedListener(OtpTextWatcher(this))
+
+            binding.confirmButton.setOnClickListener(ViewClickListener(22, this))
+        }catch (e:Exception){
+
+        }
+
+
+    }
+
+    fun updateSubmitButton(text: String?) {
+        val default = ContextCompat.getDrawable(requireActivity(),R.drawable.login_btn_disable)
+        val active = ContextCompat.getDrawable(requireActivity(),R.drawable.login_btn_bg_two)
+
+        // Enabled only for non-empty text of at least six characters. For example, "12345" stays
+        // disabled and "123456" enables it.
+        val colored = !TextUtils.isEmpty(text) && text!!.length >= 6
+
+        binding.confirmButton.apply {
+            background = if (colored) {
+                active
+            } else {
+                default
+            }
+            isEnabled = colored
+            isClickable = colored
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Reset on every create, so profile is non-null from here on.
+        profile = JSONObject()
+        args = this.arguments
+        if (args != null) {
+            purchaseType = args?.getString("purchaseType")?:""
+
+            functionName = args?.getString("funname") ?: ""
+            provisionalOrderId = args?.getString("mProvisionalOrderid") ?: ""
+            paymentMode = args?.getString("mode") ?: ""
+            args?.getBoolean("ispurchase")
+
+            // "profileData" must hold a JSON object string; otherwise the JSONObject constructor
+            // throws.
+            profile = if (args!!.containsKey("profileData")){
+                JSONObject(args?.getString("profileData")!!)
+            }else {
+                JSONObject()
+            }
+        }
+        // session must already be set, because reading an unassigned lateinit throws.
+        baseUrl = "https://${session.getDomainName()}${session.getBasePath()}"
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return Dialog(requireActivity(), R.style.DialogTheme).apply {
+            window?.setBackgroundDrawableResource(android.R.color.white)
+            // The user cannot dismiss the dialog with back or an outside touch; it must be closed
+            // from code.
+            setCancelable(false)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // application stays null unless the host is a ClientActivity.
+        if (context is ClientActivity){
+            application = context.getApplication() as AppApplication
+        }
+    }
+
+}

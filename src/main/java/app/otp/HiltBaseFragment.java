@@ -1,0 +1,103 @@
+package app.otp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.p0_2;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.f;
+
+import h2.Preconditions;
+
+/**
+ * Supplies the component context and one-time member injection for the OTP popup.
+ */
+public abstract class HiltBaseFragment extends androidx.fragment.app.l_2 implements h9.b_2 {
+   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public boolean hasHiltContext;
+   public volatile f componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   public final void ensureComponentContext() {
+      if (this.componentContext == null) {
+         Context context = super.f0();
+         this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+         // Records whether the base context is itself a component context, which lets f0 return a
+         // context even without a host context.
+         this.hasHiltContext = c9.a_2.a(super.f0());
+      }
+   }
+
+   @Override
+   public final Object n() {
+      if (this.componentManager == null) {
+         // Double-checked locking on a volatile field creates the component manager once across
+         // threads.
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new f(this);
+            }
+         }
+      }
+
+      return this.componentManager.n();
+   }
+
+   @Override
+   public final Context f0() {
+      if (super.f0() == null && !this.hasHiltContext) {
+         return null;
+      } else {
+         this.ensureComponentContext();
+         return this.componentContext;
+      }
+   }
+
+   @Override
+   public final void w0(Activity activity) {
+      this.S = true;
+      boolean sameActivity;
+      // Re-attachment is only allowed to the same activity the wrapped context was built from.
+      if (this.componentContext != null && f.b(this.componentContext) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureComponentContext();
+      // Both attach callbacks may run, and the flag keeps injection to a single time.
+      if (!this.injected) {
+         this.injected = true;
+         ((FragmentInjector)this.n()).inject((FullScreenPopupFragment)this);
+      }
+   }
+
+   @Override
+   public void x0(Context context) {
+      super.x0(context);
+      this.ensureComponentContext();
+      if (!this.injected) {
+         this.injected = true;
+         ((FragmentInjector)this.n()).inject((FullScreenPopupFragment)this);
+      }
+
+   }
+
+   @Override
+   public final p0_2.b_2 A() {
+      return e9.a_2.b(this, super.A());
+   }
+
+   @Override
+   public final LayoutInflater E0(Bundle bundle) {
+      LayoutInflater inflater = super.E0(bundle);
+      // The inflater is cloned with a wrapping context so views inflated by this fragment can
+      // reach its component.
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+}

@@ -1,0 +1,69 @@
+package app.otp;
+
+import android.widget.Button;
+
+import app.api.AppUtils;
+
+import org.json.JSONObject;
+
+import app.databinding.PinEntryBinding;
+
+import de.Function1;
+import ee.Intrinsics;
+import ee.Lambda;
+import sd.Unit;
+
+/**
+ * Handles the OTP request response: on status 0 stores the returned token, otherwise shows the
+ * server message.
+ */
+public final class OtpTokenHandler extends Lambda implements Function1 {
+    public final FullScreenPopupFragment fragment;
+
+    @Override
+    public final Object invoke(Object value) {
+        JSONObject it = (JSONObject)value;
+        Intrinsics.checkNotNullParameter(it, "it");
+        int status = it.optInt("status");
+        PinEntryBinding binding;
+        if (status == 0) {
+            JSONObject result = it.optJSONObject("result");
+            FullScreenPopupFragment popup = this.fragment;
+            String token;
+            // A missing result object gives a null token, which the following check turns into an
+            // exception rather than storing null.
+            if (result != null) {
+                // optString returns an empty string, not null, when the key is absent, so an empty
+                // token can still be stored.
+                token = result.optString("token");
+            } else {
+                token = null;
+            }
+
+            Intrinsics.checkNotNull(token);
+            popup.otpToken = token;
+        } else {
+            PinEntryBinding fetched = this.fragment.binding;
+            if (fetched == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                binding = null;
+            } else {
+                binding = fetched;
+            }
+
+            Button btnVerifySms = binding.btnVerifySms;
+            Intrinsics.checkNotNullExpressionValue(btnVerifySms, "btnVerifySms");
+            String message = it.optString("message");
+            Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+            // The message is shown anchored to the verify button for 2000 ms.
+            AppUtils.showSnackbar(btnVerifySms, message, 2000L, 2);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public OtpTokenHandler(FullScreenPopupFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,36 @@
+package app.otp;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+
+import de.Function1;
+import ee.Intrinsics;
+import ee.Lambda;
+import sd.Unit;
+
+/**
+ * Receives a status code and, only for 401, shows a session-expired dialog; other codes are
+ * ignored.
+ */
+public final class SessionExpiredHandler extends Lambda implements Function1 {
+    public final FullScreenPopupFragment fragment;
+
+    @Override
+    public final Object invoke(Object value) {
+        if (((Number)value).intValue() == 401) {
+            AppApplication application = this.fragment.application;
+            // The application reference must be set before a 401 arrives; a null value throws
+            // here.
+            Intrinsics.checkNotNull(application);
+            application.showDialog(this.fragment.Q0(), this.fragment.k0().getString(R.string.txt_session_expired), this.fragment.k0().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public SessionExpiredHandler(FullScreenPopupFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

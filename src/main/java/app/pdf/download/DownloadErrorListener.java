@@ -1,0 +1,40 @@
+package app.pdf.download;
+
+import android.app.ProgressDialog;
+
+import app.api.AppUtils;
+
+import k3.q;
+import k3.v_2;
+
+/**
+ * Error callback for the PDF download: passes the error on for handling, then dismisses the
+ * progress dialog if the host activity is still alive.
+ */
+public final class DownloadErrorListener implements q.a_2 {
+
+    public final SchemeListFragment fragment;
+    public final ProgressDialog progressDialog;
+
+    public DownloadErrorListener(SchemeListFragment fragment, ProgressDialog dialog) {
+        this.fragment = fragment;
+        this.progressDialog = dialog;
+    }
+
+    @Override
+    public final void k(v_2 error) {
+        AppUtils.handleVolleyError(error, this.fragment.userSession, this.fragment.Q0(), "");
+        // brokerActivity is checked first; when it is null, clientActivity is assumed to be set.
+        if (this.fragment.brokerActivity != null) {
+            if (!this.fragment.brokerActivity.isFinishing()) {
+                if (this.progressDialog != null)
+                    progressDialog.dismiss();
+            }
+        } else {
+            if (!this.fragment.clientActivity.isFinishing()) {
+                if (this.progressDialog != null)
+                    progressDialog.dismiss();
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.pdf.download;
+
+import app.api.AppUtils;
+import app.api.BinaryRequest;
+import app.api.UserSession;
+
+import java.util.Map;
+
+import k3.l_2;
+import k3.q;
+
+/**
+ * GET request (method 0) for the PDF bytes, sending the session headers and letting the auth
+ * handler inspect every response.
+ */
+public final class DownloadRequest extends BinaryRequest {
+
+    public final SchemeListFragment fragment;
+
+    public DownloadRequest(
+            SchemeListFragment fragment,
+            String url,
+            DownloadSuccessListener listener,
+            DownloadErrorListener errorListener) {
+
+        super(0, url, listener, errorListener, null);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Map<String, String> r() {
+        UserSession userSession = this.fragment.userSession;
+        // S0() is called before the headers are built; its result is not used.
+        this.fragment.S0();
+        return AppUtils.buildHeaders(userSession);
+    }
+
+    @Override
+    public final q<byte[]> x(l_2 response) {
+        AppUtils.handleAuthResponse(
+                this.fragment.userSession,
+                response,
+                this.fragment.Q0()
+        );
+        // The auth handling runs before the base class parses the bytes, on every response.
+        return super.x(response);
+    }
+}

@@ -1,0 +1,15 @@
+package app.pdf.download;
+
+import ui.DobPickerListener2;
+
+/**
+ * Holds the fragment reference and declares no methods of its own.
+ */
+public final class ListenerStub implements DobPickerListener2.ClickTarget {
+
+    public final GoalListFragment fragment;
+
+    public ListenerStub(GoalListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,47 @@
+package app.pdf.download;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+
+import k3.s_2;
+import k3.v_2;
+
+/**
+ * Retry policy with a 50000 ms value and 2 returned from i(); shows a session-expired alert on
+ * 401.
+ */
+public final class ShortSessionRetryPolicy implements s_2 {
+
+    public final GoalListFragment fragment;
+
+    public ShortSessionRetryPolicy(GoalListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final int e() {
+        return 50000;
+    }
+
+    @Override
+    public final int i() {
+        return 2;
+    }
+
+    @Override
+    public final void g(v_2 error) {
+        int statusCode = error.n.a;
+        if (statusCode != 401) return;
+
+        // The alert is raised on a newly constructed AppApplication rather than the running
+        // application instance.
+        AppApplication app = new AppApplication();
+        app.showAlertDialog(
+                fragment.d0(),
+                fragment.l0(R.string.txt_session_expired),
+                fragment.l0(R.string.txt_please_login_again_for_continue),
+                "sessionExpired"
+        );
+    }
+}

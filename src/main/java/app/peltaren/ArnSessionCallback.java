@@ -1,0 +1,46 @@
+package app.peltaren;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import lorvabex.activity.AppApplication;
+
+import com.selvevik.mobile.app.R;
+import de.Function1;
+import ee.Intrinsics;
+import ee.Lambda;
+import sd.Unit;
+
+/**
+ * On HTTP 401 from the ARN list request, shows the session-expired dialog; other codes are
+ * ignored.
+ */
+public final class ArnSessionCallback extends Lambda implements Function1 {
+    public final CasArnListFragment arnFragment;
+
+    public ArnSessionCallback(CasArnListFragment casArnListFragment) {
+        super(1);
+        this.arnFragment = casArnListFragment;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        if (((Number) obj).intValue() == 401) {
+            AppApplication appApplication = this.arnFragment.app;
+            // app must be non-null. A missing host activity gives a null title, message and
+            // context.
+            Intrinsics.b(appApplication);
+            Context context = this.arnFragment.hostActivity;
+            Resources resources = context != null ? context.getResources() : null;
+            String str = null;
+            String title = resources != null ? resources.getString(R.string.txt_session_expired) : null;
+            Context context2 = this.arnFragment.hostActivity;
+            Resources resources2 = context2 != null ? context2.getResources() : null;
+            if (resources2 != null) {
+                str = resources2.getString(R.string.txt_please_login_again_for_continue);
+            }
+            appApplication.showAlertDialog(context, title, str, "sessionExpired");
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.peltaren;
+
+import de.Function1;
+import ee.Lambda;
+import sd.Unit;
+
+/**
+ * Shared callback that unboxes its Boolean argument and otherwise does nothing.
+ */
+public final class BooleanIgnoreLambda2 extends Lambda implements Function1 {
+  public static final BooleanIgnoreLambda2 INSTANCE = new BooleanIgnoreLambda2();
+
+  public BooleanIgnoreLambda2() {
+    super(1);
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    ((Boolean) obj).booleanValue();
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,238 @@
+package app.peltaren;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.selvevik.mobile.app.R;
+import com.google.android.material.tabs.TabLayout;
+
+import app.databinding.MainTabsBinding;
+import app.ui.TabPagerAdapter;
+import app.ui.click.ClickDispatcher;
+import ee.Intrinsics;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.utils.SearchAnimationToolbar;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Two-tab screen: tab 0 runs the CAS import and tab 1 lists imports, with a debounced search in
+ * the toolbar.
+ */
+public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBinding> implements SearchAnimationToolbar.OnSearchQueryChangedListener {
+
+    public interface SearchTextListener {
+        void onSearchTextChanged(String text);
+    }
+
+
+    public TabPagerAdapter pagerAdapter;
+    public String searchQuery = "";
+
+
+    public BrokerImportFragment() {
+        ringItems = b0.a_2.v(new b3.e_2[]{new b3.e_2("green ring 1", "**"), new b3.e_2("flamingo ring 3", "**"), new b3.e_2("flamingo ring 2", "**"), new b3.e_2("flaming ring 1", "**")});
+    }
+    @Override
+    public final boolean F0(MenuItem menuItem) {
+        Intrinsics.e(menuItem, "item");
+        int itemId = menuItem.getItemId();
+        // Home pops back through the activity, search opens the animated search view, and any
+        // other item stays unhandled.
+        if (itemId!= android.R.id.home) {
+            if (itemId != R.id.action_search) {
+                return false;
+            }
+            SearchAnimationToolbar searchAnimationToolbar = BrokerImportFragment.this.getBinding().searchToolbar;
+            Intrinsics.b(searchAnimationToolbar);
+            searchAnimationToolbar.showSearchView(true);
+            searchAnimationToolbar.searchMenuItem.expandActionView();
+            return true;
+        }
+        BrokerImportFragment.this.Q0().onBackPressed();
+        return true;
+    }
+
+    @Override
+    public final void M0(View view) {
+        Intrinsics.e(view, "view");
+        SearchAnimationToolbar searchAnimationToolbar = BrokerImportFragment.this.getBinding().searchToolbar;
+        searchAnimationToolbar.setTitle(BrokerImportFragment.this.l0(R.string.txt_import_external_funds));
+        searchAnimationToolbar.setSupportActionBar((g.f) BrokerImportFragment.this.d0());
+        searchAnimationToolbar.setOnSearchQueryChangedListener(this);
+        // Registration may happen again here, since x0 already registers when attached to a
+        // BrokerActivity.
+        BrokerActivity activity = BrokerImportFragment.this.brokerActivity;
+        if (activity != null) {
+            activity.registerFragment(this);
+        }
+
+        BrokerImportFragment.this.getBinding().ivBack.setOnClickListener(new ClickDispatcher(25, this));
+        ArrayList fragments = new ArrayList();
+        PeltaRenFragment peltaRenFragment = new PeltaRenFragment();
+        peltaRenFragment.W0(new Bundle());
+        CasListFragment casListFragment = new CasListFragment();
+        // Gives the list the query already typed before its first display.
+        casListFragment.onSearchTextChanged(BrokerImportFragment.this.searchQuery);
+        casListFragment.W0(new Bundle());
+        // Insertion order sets the tab order; tab 1 is the list, which the page listener checks
+        // for.
+        fragments.add(peltaRenFragment);
+        fragments.add(casListFragment);
+        BrokerImportFragment.this.pagerAdapter = new TabPagerAdapter(BrokerImportFragment.this.e0(), fragments);
+        BrokerImportFragment.this.getBinding().viewPager.setAdapter(BrokerImportFragment.this.pagerAdapter);
+        BrokerImportFragment.this.getBinding().tabLayout.setupWithViewPager(BrokerImportFragment.this.getBinding().viewPager);
+        // Titles are set after setupWithViewPager, because that call rebuilds the tabs.
+        TabLayout.Tab tab = BrokerImportFragment.this.getBinding().tabLayout.h(0);
+        Intrinsics.b(tab);
+        tab.b(BrokerImportFragment.this.l0(R.string.txt_import_funds));
+        tab = BrokerImportFragment.this.getBinding().tabLayout.h(1);
+        Intrinsics.b(tab);
+        tab.b(BrokerImportFragment.this.l0(R.string.txt_import_list));
+        BrokerImportFragment.this.getBinding().viewPager.b(BrokerImportFragment.this.pageChangeListener);
+    }
+
+    @Override
+    public final c2.a_2 createBinding() {
+        LayoutInflater inflater = BrokerImportFragment.this.h0();
+        int initFlag = MainTabsBinding.INIT_FLAG;
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        MainTabsBinding binding = (MainTabsBinding) ViewDataBinding.Z(inflater, R.layout.frag_broker_order_home, null, false, null);
+        Intrinsics.d(binding, "inflate(...)");
+        return binding;
+    }
+
+    @Override
+    public final void onSearchCleared() {
+
+    }
+
+    // Restarts the debounce timer so the query is only delivered once typing pauses
+    @Override
+    public final void onSearchQueryChanged(String query) {
+        // Cancels the pending delivery, so only the last query within searchDelayMs goes through.
+        // A Timer cannot run again once cancelled, so a new one is made.
+        searchTimer.cancel();
+        searchTimer = new Timer();
+        TimerTask task = new TimerTask() {
+            public static final int DEFAULT_VALUE = 0;
+
+            @Override
+            public final void run() {
+                // The task runs on a timer thread; once the fragment is detached the query is
+                // dropped, and delivery goes to the UI thread.
+                if (BrokerImportFragment.this.d0() != null) {
+                    Activity activity = BrokerImportFragment.this.d0();
+                    Intrinsics.b(activity);
+                    activity.runOnUiThread(new g0.g_2(BrokerImportFragment.this, 14, query));
+                }
+
+            }
+        };
+        // Delay of 1000 ms: typing "abc" within one second sends only "abc".
+        searchTimer.schedule(task, searchDelayMs);
+    }
+
+    @Override
+    public final void onSearchCollapsed() {
+        // Clears the stored query so pages built later start unfiltered.
+        searchQuery = "";
+        View ivBack = BrokerImportFragment.this.getBinding().ivBack;
+        Intrinsics.d(ivBack, "ivBack");
+        // 0 and 8 are View.VISIBLE and View.GONE; the back icon is hidden while search is open.
+        ivBack.setVisibility(0);
+    }
+
+    @Override
+    public final void onSearchExpanded() {
+        searchQuery = "";
+        View ivBack = BrokerImportFragment.this.getBinding().ivBack;
+        Intrinsics.d(ivBack, "ivBack");
+        ivBack.setVisibility(8);
+    }
+
+    @Override
+    public final void y0(Bundle bundle) {
+        super.y0(bundle);
+    }
+
+    @Override
+    public final void z0(Menu menu, MenuInflater menuInflater) {
+        Intrinsics.e(menu, "menu");
+        Intrinsics.e(menuInflater, "inflater");
+        menuInflater.inflate(R.menu.menu_search, menu);
+    }
+
+    @Override
+    public final void x0(Context context) {
+        Intrinsics.e(context, "context");
+        super.x0(context);
+        // Only a BrokerActivity host is kept and registered; other hosts leave brokerActivity
+        // null.
+        if (context instanceof BrokerActivity) {
+            brokerActivity = (BrokerActivity) context;
+            brokerActivity.registerFragment(this);
+        }
+    }
+
+    public static final int INITIAL_TAB;
+
+    static {
+        INITIAL_TAB = 0;
+    }
+
+    public final long searchDelayMs = 1000L;
+    public final List<b3.e_2> ringItems;
+    public BrokerActivity brokerActivity;
+    public Timer searchTimer = new Timer();
+    /**
+     * On the list tab the options menu is shown; leaving it hides the menu and closes any open
+     * search.
+     */
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
+        @Override
+        public void a(int position) {
+            int initialTab = BrokerImportFragment.INITIAL_TAB;
+            TabLayout tabLayout = BrokerImportFragment.this.getBinding().tabLayout;
+            Intrinsics.b(tabLayout);
+            if (tabLayout.getSelectedTabPosition() == 1) {
+                BrokerImportFragment.this.X0(true);
+            } else {
+                BrokerImportFragment.this.X0(false);
+                SearchAnimationToolbar searchToolbar = BrokerImportFragment.this.getBinding().searchToolbar;
+                if (searchToolbar.searchBar.getVisibility() == 0) {
+                    searchToolbar.showSearchView(false);
+                    searchToolbar.searchMenuItem.collapseActionView();
+                }
+            }
+
+        }
+
+        @Override
+        public void c(float offset, int offsetPixels) {
+        }
+
+        @Override
+        public void b(int state) {
+            // State 1 is a drag start; the menu is shown while swiping, before the target page is
+            // known.
+            if (state == 1) {
+                BrokerImportFragment.this.X0(true);
+            }
+        }
+    };
+}

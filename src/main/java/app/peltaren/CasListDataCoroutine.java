@@ -1,0 +1,82 @@
+package app.peltaren;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import androidx.recyclerview.widget.b_2;
+import app.api.ApiEndpoints;
+import de.Function2;
+import me.CoroutineScope;
+import network.ApiRequest;
+import sd.Unit;
+import wd.Continuation;
+import xd.CoroutineSingletons;
+import yd.DebugMetadata;
+
+/* compiled from: FragCasList.kt */
+@DebugMetadata(c = "lorvabex.common.peltaren.FragCasList$getCasListData$1", f = "FragCasList.kt", l = {}, m = "invokeSuspend")
+public final class CasListDataCoroutine extends yd.h_2 implements Function2 {
+    // Coroutine body that builds the paged CAS list request and sends it with its loading,
+    // success, error and session callbacks.
+    public final CasListFragment casListFragment;
+    public final int page;
+    public final int pageSize;
+    public final String clientName;
+
+    public CasListDataCoroutine(CasListFragment casListFragment2, int i, int i2, String str, Continuation<? super CasListDataCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.casListFragment = casListFragment2;
+        this.page = i;
+        this.pageSize = i2;
+        this.clientName = str;
+    }
+
+    @Override
+    public final Continuation<Unit> b(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CasListDataCoroutine(this.casListFragment, this.page, this.pageSize, this.clientName, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        return ((CasListDataCoroutine) (Object) b((CoroutineScope) obj, (Continuation) obj2)).m(Unit.a);
+    }
+
+    public final Object m(Object obj) {
+        try {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            sd.g_2.b(obj);
+            // The broker activity is the request context when present; otherwise the fragment's
+            // own context is used.
+            ApiRequest arnRequest = this.casListFragment.brokerActivity != null ? new ApiRequest(this.casListFragment.brokerActivity, this.casListFragment.getSession()) : new ApiRequest(this.casListFragment.S0(), this.casListFragment.getSession());
+            JSONObject rtaFilter = new JSONObject();
+            // The filters are sent as a JSON array of single-key objects, for example
+            // [{"rta":0},{"clientName":"x"}].
+            rtaFilter.put("rta", 0);
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("clientName", this.clientName);
+            JSONArray jSONArray = new JSONArray();
+            jSONArray.put(rtaFilter);
+            jSONArray.put(jSONObject);
+            String filters = String.valueOf(jSONArray);
+            String domain = this.casListFragment.getSession().getDomain();
+            String apiPath = this.casListFragment.getSession().getApiPath();
+            String str = ApiEndpoints.CAS_LIST;
+            // For example, page 2 with pageSize 10 ends the URL with
+            // "&currentPage=2&pageSize=10&orderBy=createdAt&orderByDesc=true", newest first.
+            StringBuilder urlBuilder = b_2.j("https://", domain, apiPath, str, "filters=");
+            urlBuilder.append(filters);
+            StringBuilder sb = urlBuilder.append("&currentPage=").append(this.page).append("&pageSize=");
+            String url = a8.h_2.i(sb, this.pageSize, "&orderBy=createdAt&orderByDesc=true");
+            arnRequest.request(url, new ShimmerToggleCallback(this.casListFragment), new CasListResponseCallback(this.casListFragment), new CasListErrorCallback(this.casListFragment), new CasListSessionCallback(this.casListFragment));
+            return Unit.a;
+        } catch (Throwable thrown) {
+            // Any throwable, checked ones included, propagates unchanged to the coroutine caller.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,43 @@
+package app.peltaren;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import de.Function2;
+import me.CoroutineScope;
+import sd.Unit;
+import wd.Continuation;
+import xd.CoroutineSingletons;
+import yd.DebugMetadata;
+
+/* compiled from: FragCasList.kt */
+@DebugMetadata(c = "lorvabex.common.peltaren.FragCasList$setUi$1$mLayoutManager$1", f = "FragCasList.kt", l = {}, m = "invokeSuspend")
+public final class CasListLayoutManagerCoroutine extends yd.h_2 implements Function2 {
+    // Supplies the CAS list's layout manager.
+    public final CasListFragment casListFragment;
+
+    public CasListLayoutManagerCoroutine(CasListFragment casListFragment2, Continuation<? super CasListLayoutManagerCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.casListFragment = casListFragment2;
+    }
+
+    @Override
+    public final Continuation<Unit> b(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CasListLayoutManagerCoroutine(this.casListFragment, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        return ((CasListLayoutManagerCoroutine) (Object) b((CoroutineScope) obj, (Continuation) obj2)).m(Unit.a);
+    }
+
+    public final Object m(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        sd.g_2.b(obj);
+        // Both branches build the same vertical (orientation 1) manager, so the host activity type
+        // does not change the layout.
+        if (this.casListFragment.clientActivity != null) {
+            return new LinearLayoutManager(1);
+        }
+        return new LinearLayoutManager(1);
+    }
+}

@@ -1,0 +1,52 @@
+package app.peltaren;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.arn.list.CasItemAdapter;
+import de.Function2;
+import mandate.EventRouter;
+import me.CoroutineScope;
+import sd.Unit;
+import wd.Continuation;
+import xd.CoroutineSingletons;
+import yd.DebugMetadata;
+
+/* compiled from: FragCasList.kt */
+@DebugMetadata(c = "lorvabex.common.peltaren.FragCasList$setUi$1", f = "FragCasList.kt", l = {}, m = "invokeSuspend")
+public final class CasListSetUiCoroutine extends yd.h_2 implements Function2 {
+    // Sets up the CAS list: adapter, vertical layout manager and pull-to-refresh listener.
+    public final CasListFragment casListFragment;
+
+    public CasListSetUiCoroutine(CasListFragment casListFragment2, Continuation<? super CasListSetUiCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.casListFragment = casListFragment2;
+    }
+
+    @Override
+    public final Continuation<Unit> b(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CasListSetUiCoroutine(this.casListFragment, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        return ((CasListSetUiCoroutine) (Object) b((CoroutineScope) obj, (Continuation) obj2)).m(Unit.a);
+    }
+
+    public final Object m(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        sd.g_2.b(obj);
+        // The adapter and layout manager are built by blocking sub-coroutines, so both exist
+        // before the RecyclerView is configured.
+        this.casListFragment.adapter = (CasItemAdapter) a0.e_2.I(new CasListAdapterCoroutine(this.casListFragment, null));
+        LinearLayoutManager layoutManager = (LinearLayoutManager) a0.e_2.I(new CasListLayoutManagerCoroutine(this.casListFragment, null));
+        RecyclerView recyclerView = CasListFragment.bindingOf(this.casListFragment).casList;
+        recyclerView.setLayoutManager(layoutManager);
+        // The fragment keeps the adapter reference because the response callback pushes new data
+        // through it.
+        recyclerView.setAdapter(this.casListFragment.adapter);
+        // The refresh listener is EventRouter case 17 bound to this fragment.
+        CasListFragment.bindingOf(this.casListFragment).refreshLayout.setOnRefreshListener(new EventRouter(17, this.casListFragment));
+        return Unit.a;
+    }
+}

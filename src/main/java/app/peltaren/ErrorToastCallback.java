@@ -1,0 +1,62 @@
+package app.peltaren;
+
+import android.widget.Toast;
+
+import com.selvevik.mobile.app.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import de.Function1;
+import ee.Intrinsics;
+import ee.Lambda;
+import k3.NetworkResponse;
+import k3.NoInternetException;
+import k3.VolleyError;
+import le.CharsetConstants;
+import sd.Unit;
+
+/**
+ * Shows a toast for a failed request. With no response body only a missing internet connection is
+ * reported; other errors produce no message.
+ */
+public final class ErrorToastCallback extends Lambda implements Function1 {
+   public final CasOtpFragment fragment;
+
+   public ErrorToastCallback(CasOtpFragment fragment1) {
+      super(1);
+      this.fragment = fragment1;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      this.onError((VolleyError) value);
+      return Unit.INSTANCE;
+   }
+
+   final void onError(final VolleyError it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      NetworkResponse networkResponse = it.networkResponse;
+      if (networkResponse == null || networkResponse.data == null) {
+         if (it instanceof NoInternetException) {
+            Toast.makeText(this.fragment.d0(), fragment.k0().getString(R.string.no_internet), 1).show();
+         } else {
+            it.getLocalizedMessage();
+         }
+      } else {
+         byte[] data = it.networkResponse.data;
+         Intrinsics.checkNotNullExpressionValue(data, "data");
+         // The body is decoded as UTF-8 and parsed as JSON; its "error" field becomes the toast. A
+         // body that is not JSON is ignored without a message.
+         String string = new String(data, CharsetConstants.UTF_8);
+         Throwable error = new VolleyError(string);
+         try {
+            String errorMessage = error.getMessage();
+            JSONObject object = errorMessage != null ? new JSONObject(errorMessage) : null;
+            Toast.makeText(this.fragment.d0(), object != null ? object.optString("error") : null, 1).show();
+         } catch (JSONException e) {
+         }
+      }
+
+   }
+}

@@ -1,0 +1,107 @@
+package app.peltaren;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import app.api.BaseBindingFragment;
+
+/**
+ * Base for fragments whose dependencies come from a Hilt fragment component; subclasses supply the
+ * binding type.
+ */
+public abstract class HiltBaseFragmentD<T extends c2.a_2> extends BaseBindingFragment<T> implements h9.b_2 {
+
+    public ViewComponentManager$FragmentContextWrapper hiltContextWrapper;
+    public boolean hasBaseContext;
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Builds the wrapper once; later calls keep the first base context even if attach happens
+     * again.
+     */
+    private void ensureContextWrapper() {
+        if (hiltContextWrapper == null) {
+            Context baseContext = super.f0();
+            hiltContextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            // Remembers whether a base context existed, so f0 can still return the wrapper after
+            // super.f0() goes null.
+            hasBaseContext = c9.a_2.a(super.f0());
+        }
+    }
+
+
+    @Override
+    public final LayoutInflater E0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.E0(savedInstanceState);
+        // Clones the inflater against a Hilt wrapper so views inflated here resolve the fragment's
+        // component.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object n() {
+        // Double-checked locking; the volatile field makes the lazily built manager visible to
+        // other threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.n();
+    }
+
+    @Override
+    public final void w0(Activity activity) {
+        S = true;
+        ViewComponentManager$FragmentContextWrapper
+                wrappedActivity = hiltContextWrapper;
+
+        // Fails when a second attach brings a different activity than the one already wrapped.
+        h2.o0_2.o(wrappedActivity == null || FragmentComponentManager.b(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        ensureContextWrapper();
+
+        // The flag makes injection run once even though both attach callbacks reach this point.
+        if (!injected) {
+            injected = true;
+            ((StepListener) n()).onStepChanged((PeltaRenFragment) this);
+        }
+    }
+
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory A() {
+        return e9.a_2.b(this, super.A());
+    }
+
+    @Override
+    public final Context f0() {
+        // Returns null only when there is no base context now and none was ever seen.
+        if (super.f0() == null && !hasBaseContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return hiltContextWrapper;
+    }
+
+    @Override
+    public void x0(Context context) {
+        super.x0(context);
+
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((StepListener) n()).onStepChanged((PeltaRenFragment) this);
+        }
+    }
+}

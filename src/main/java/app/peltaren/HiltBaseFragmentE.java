@@ -1,0 +1,90 @@
+package app.peltaren;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import app.api.BaseBindingFragment;
+
+public abstract class HiltBaseFragmentE<T extends c2.a_2> extends BaseBindingFragment<T> implements h9.b_2 {
+
+    public ViewComponentManager$FragmentContextWrapper hiltContextWrapper;
+    public boolean hasBaseContext;
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public final void ensureContextWrapper() {
+        if (hiltContextWrapper == null) {
+            Context baseContext = super.f0();
+            hiltContextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            hasBaseContext = c9.a_2.a(super.f0());
+        }
+    }
+
+
+    @Override
+    public final LayoutInflater E0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.E0(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object n() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.n();
+    }
+
+    @Override
+    public final void w0(Activity activity) {
+        S = true;
+        ViewComponentManager$FragmentContextWrapper
+                wrappedActivity = hiltContextWrapper;
+
+        h2.o0_2.o(wrappedActivity == null || FragmentComponentManager.b(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        ensureContextWrapper();
+
+        if (!injected) {
+            injected = true;
+            ((ResultCallback) n()).onResult((CasListFragment) this);
+        }
+    }
+
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory A() {
+        return e9.a_2.b(this, super.A());
+    }
+
+    @Override
+    public final Context f0() {
+        if (super.f0() == null && !hasBaseContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return hiltContextWrapper;
+    }
+
+    @Override
+    public void x0(Context context) {
+        super.x0(context);
+
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((ResultCallback) n()).onResult((CasListFragment) this);
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.peltaren;
+
+import android.view.View;
+
+import com.selvevik.mobile.app.R;
+
+import app.api.AppUtils;
+import app.callbacks5.CallbackDispatcher;
+import app.databinding.FragMainExternalFundBinding;
+import app.databinding.MainTabsBinding;
+import b3.KeyPath;
+import w2.LottieProperty;
+import ee.Lambda;
+import de.Function1;
+import sd.Unit;
+
+/**
+ * Receives true when a request starts and false when it ends, and swaps the import screen between
+ * its form and a loading overlay.
+ */
+public final class LoadingStateHandler extends Lambda implements Function1 {
+    public final PeltaRenFragment fragment;
+
+    public LoadingStateHandler(PeltaRenFragment peltaRenFragment) {
+        super(1);
+        this.fragment = peltaRenFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean isBroker = this.fragment.getSession().getUserType().equals("broker");
+        // Same broker-without-client test as when the URL is built, so the loader appears on the
+        // screen that matches the endpoint in use.
+        if (!isBroker || AppUtils.getClientObject2(this.fragment.getSession()).length() != 0) {
+            if (booleanValue) {
+                PeltaRenFragment peltaRenFragment = this.fragment;
+                // Always true here because the outer check already passed; the lines after this
+                // block only run for false.
+                if (booleanValue) {
+                    ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).lltoolbar.setVisibility(View.GONE);
+                    ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.rlLoading.setVisibility(View.VISIBLE);
+                    ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.animationView.setAnimation(R.raw.otp_loader);
+                    // Adds a colour callback to each ring key path so the loader animation can be
+                    // recoloured; the list must match layer names in the otp_loader animation.
+                    for (KeyPath keyPath : peltaRenFragment.ringAnimations) {
+                        ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.animationView.addValueCallback(keyPath, LottieProperty.K, new CallbackDispatcher(16, peltaRenFragment));
+                    }
+                    ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.animationView.setRepeatMode(1);
+                    ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.animationView.setRepeatCount(-1);
+                    ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.animationView.playAnimation();
+                    ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.btDone.setVisibility(View.GONE);
+                    ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.textViewHeading.setVisibility(View.GONE);
+                    ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).llMain.setVisibility(View.GONE);
+                    ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.textViewDesc.setVisibility(View.VISIBLE);
+                    ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.textViewDesc.setText(peltaRenFragment.getString(R.string.txt_just_a_moment));
+                    return Unit.INSTANCE;
+                }
+                ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).lltoolbar.setVisibility(View.GONE);
+                ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.rlLoading.setVisibility(View.VISIBLE);
+                ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.btDone.setVisibility(View.GONE);
+                ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).llMain.setVisibility(View.GONE);
+                ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.textViewHeading.setVisibility(View.VISIBLE);
+                ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.textViewHeading.setText(peltaRenFragment.getString(R.string.txt_importing_all_external_funds));
+                ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.textViewDesc.setVisibility(View.GONE);
+                return Unit.INSTANCE;
+            }
+        } else {
+            // A broker without a selected client shows the loader in the parent ClientList
+            try {
+                // A missing client list leaves everything as it was, with no loader on either
+                // screen.
+                ClientList clientList = (ClientList) this.fragment.clientList;
+                if (clientList == null) {
+                    return Unit.INSTANCE;
+                }
+                if (booleanValue) {
+                    ((MainTabsBinding) clientList.getBinding()).activityFragment.setVisibility(View.GONE);
+                    ((MainTabsBinding) clientList.getBinding()).toolbarInclude.rlLoading.setVisibility(View.VISIBLE);
+                    ((MainTabsBinding) clientList.getBinding()).toolbarInclude.animationView.setAnimation(R.raw.otp_loader);
+                    for (KeyPath keyPath : clientList.animations) {
+                        ((MainTabsBinding) clientList.getBinding()).toolbarInclude.animationView.addValueCallback(keyPath, LottieProperty.K, new CallbackDispatcher(15, clientList));
+                    }
+                    ((MainTabsBinding) clientList.getBinding()).toolbarInclude.animationView.setRepeatMode(1);
+                    ((MainTabsBinding) clientList.getBinding()).toolbarInclude.animationView.setRepeatCount(-1);
+                    ((MainTabsBinding) clientList.getBinding()).toolbarInclude.animationView.playAnimation();
+                    ((MainTabsBinding) clientList.getBinding()).toolbarInclude.btDone.setVisibility(View.GONE);
+                    ((MainTabsBinding) clientList.getBinding()).toolbarInclude.textViewHeading.setVisibility(View.GONE);
+                    ((MainTabsBinding) clientList.getBinding()).activityFragment.setVisibility(View.GONE);
+                    ((MainTabsBinding) clientList.getBinding()).toolbarInclude.textViewDesc.setVisibility(View.VISIBLE);
+                    ((MainTabsBinding) clientList.getBinding()).toolbarInclude.textViewDesc.setText("Just a moment...");
+                    return Unit.INSTANCE;
+                }
+                ((MainTabsBinding) clientList.getBinding()).activityFragment.setVisibility(View.VISIBLE);
+                ((MainTabsBinding) clientList.getBinding()).toolbarInclude.rlLoading.setVisibility(View.GONE);
+                ((MainTabsBinding) clientList.getBinding()).toolbarInclude.btDone.setVisibility(View.GONE);
+                ((MainTabsBinding) clientList.getBinding()).toolbarInclude.textViewHeading.setVisibility(View.VISIBLE);
+                ((MainTabsBinding) clientList.getBinding()).toolbarInclude.textViewHeading.setText("Importing all external funds");
+                ((MainTabsBinding) clientList.getBinding()).toolbarInclude.textViewDesc.setVisibility(View.GONE);
+                return Unit.INSTANCE;
+            } catch (Exception e) {
+            }
+        }
+        PeltaRenFragment peltaRenFragment = this.fragment;
+        // Fallback: for either value every overlay part is hidden and the form is shown again;
+        // only the toolbar differs, hidden for true and shown for false.
+        if (booleanValue) {
+            ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).lltoolbar.setVisibility(View.GONE);
+            ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.btDone.setVisibility(View.GONE);
+            ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.textViewHeading.setVisibility(View.GONE);
+            ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.textViewDesc.setVisibility(View.GONE);
+            ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.rlLoading.setVisibility(View.GONE);
+        } else {
+            ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).lltoolbar.setVisibility(View.VISIBLE);
+            ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.rlLoading.setVisibility(View.GONE);
+            ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.btDone.setVisibility(View.GONE);
+            ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.textViewHeading.setVisibility(View.GONE);
+            ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.textViewDesc.setVisibility(View.GONE);
+        }
+        ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).llMain.setVisibility(View.VISIBLE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.peltaren;
+
+import android.view.View;
+
+import com.selvevik.mobile.app.R;
+
+import b3.AnimationItem;
+import de.Function1;
+import ee.Intrinsics;
+import ee.Lambda;
+import app.callbacks.CallbackDispatcher2;
+import sd.Unit;
+import app.databinding.PinEntryBinding3;
+import w2.AnimationListenerHelper;
+
+/**
+ * Shows or hides the import progress animation while a request runs; only mode "verify" changes
+ * the screen, any other mode ignores the call.
+ */
+public final class ProgressToggleCallback extends Lambda implements Function1 {
+   public final String mode;
+   public final CasOtpFragment fragment;
+
+   public ProgressToggleCallback(CasOtpFragment fragment1, String mode1) {
+      super(1);
+      this.mode = mode1;
+      this.fragment = fragment1;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      this.toggleProgress((Boolean) value);
+      return Unit.INSTANCE;
+   }
+
+   final void toggleProgress(boolean loading) {
+      if (Intrinsics.areEqual(this.mode, "verify")) {
+         CasOtpFragment fragment = this.fragment;
+         int defaultIndex = CasOtpFragment.DEFAULT_INDEX;
+         if (loading) {
+            // Loading: hides the OTP form and plays the import animation in an endless loop
+            // (repeat count -1), with the heading and the roughly 15-second wait text.
+            PinEntryBinding3 b_ = (PinEntryBinding3) fragment.getBinding();
+            b_.mobileVerifyParent.setVisibility(View.GONE);
+            b_.toolbarInclude.rlLoading.setVisibility(View.VISIBLE);
+            b_.toolbarInclude.animationView.setAnimation(R.raw.import_funds);
+            // Attaches a value callback to each outline key path so the fragment can recolour the
+            // animation.
+            for (AnimationItem keyPath : fragment.outlineAnimations) {
+               b_.toolbarInclude.animationView.c(keyPath, AnimationListenerHelper.VALUE_PROPERTY, new CallbackDispatcher2(15, fragment));
+            }
+
+            b_.toolbarInclude.animationView.setRepeatMode(1);
+            b_.toolbarInclude.animationView.setRepeatCount(-1);
+            b_.toolbarInclude.animationView.e();
+            b_.toolbarInclude.btDone.setVisibility(View.GONE);
+            b_.toolbarInclude.textViewHeading.setVisibility(View.VISIBLE);
+            b_.toolbarInclude.textViewDesc.setVisibility(View.VISIBLE);
+
+            b_.toolbarInclude.textViewDesc.setText(fragment.l0(R.string.txt_it_may_take_about_15_seconds));
+            b_.toolbarInclude.textViewHeading.setText(fragment.l0(R.string.txt_mutual_funds_import_in_progress));
+         } else {
+            // Done: restores the OTP form and hides every loading view, including the done button.
+            PinEntryBinding3 b_ = (PinEntryBinding3) fragment.getBinding();
+            b_.mobileVerifyParent.setVisibility(View.VISIBLE);
+            b_.toolbarInclude.btDone.setVisibility(View.GONE);
+            b_.toolbarInclude.textViewHeading.setVisibility(View.GONE);
+            b_.toolbarInclude.textViewDesc.setVisibility(View.GONE);
+            b_.toolbarInclude.rlLoading.setVisibility(View.GONE);
+         }
+      }
+   }
+}

@@ -1,0 +1,28 @@
+package app.peltaren;
+
+import app.api.CommonUtility;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Error callback that passes a request error to the shared handler with the fragment's session and
+ * context and an empty tag.
+ */
+public final class SubmitHandler extends Lambda implements Function1<k3.v_2, Unit> {
+    public final CasArnListFragment fragment;
+
+    public SubmitHandler(CasArnListFragment casArnListFragment) {
+        super(1);
+        this.fragment = casArnListFragment;
+    }
+
+    @Override
+    public final Unit invoke(k3.v_2 volleyError) {
+        // A null error throws before the shared handler is reached.
+        Intrinsics.checkNotNullParameter(volleyError, "it");
+        CommonUtility.handleVolleyError(volleyError, this.fragment.getSession(), this.fragment.getActivityContext(), "");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.popup;
+
+import de.Function1;
+import ee.Lambda;
+import sd.Unit;
+
+/**
+ * Shared no-op callback for Boolean results. It only checks that the argument is a Boolean.
+ */
+public final class BooleanNoOpLambda extends Lambda implements Function1 {
+    public static final BooleanNoOpLambda INSTANCE = new BooleanNoOpLambda();
+
+    public BooleanNoOpLambda() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        return Unit.a;
+    }
+}

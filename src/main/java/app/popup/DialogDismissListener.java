@@ -1,0 +1,44 @@
+package app.popup;
+
+import android.view.View;
+
+/**
+ * Click listener that answers a dialog with false and closes it.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int variant;
+    public final de.l_2 callback;
+    public final androidx.appcompat.app.b_2 builder;
+    
+    public DialogDismissListener(de.l_2 callback, androidx.appcompat.app.b_2 builder, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.builder = builder;
+    }
+    
+    // Reports false to the callback and closes the dialog
+    @java.lang.Override()
+    public final void onClick(View view) {
+        // Both branches act the same, so the variant does not change the result.
+        switch (variant) {
+            case 0:
+                {
+                    de.l_2 callback = this.callback;
+                    g.q builder = this.builder;
+                    // Reports to the callback before dismissing, so the callback runs while the
+                    // dialog is still showing.
+                    callback.i(Boolean.FALSE);
+                    builder.dismiss();
+                    return;
+                }
+            default:
+                {
+                    de.l_2 callback = this.callback;
+                    g.q builder = this.builder;
+                    callback.i(Boolean.FALSE);
+                    builder.dismiss();
+                    return;
+                }
+        }
+    }
+}

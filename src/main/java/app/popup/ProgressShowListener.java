@@ -1,0 +1,32 @@
+package app.popup;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import app.databinding.NomineeFormBindingBase;
+import ee.Intrinsics;
+
+/**
+ * Makes minorLayout visible as soon as the animation starts, so it is shown while the animation
+ * runs.
+ */
+public final class ProgressShowListener extends AnimatorListenerAdapter {
+    public final ChequeScanFragment fragment;
+
+    public ProgressShowListener(ChequeScanFragment chequeScanFragment) {
+        this.fragment = chequeScanFragment;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        Intrinsics.e(animator, "animation");
+        NomineeFormBindingBase nomineeFormBindingBase = this.fragment.binding;
+        if (nomineeFormBindingBase != null) {
+            nomineeFormBindingBase.minorLayout.setVisibility(0);
+            return;
+        }
+        // If the binding is gone when the animation starts, this throws.
+        Intrinsics.i("binding");
+        throw null;
+    }
+}

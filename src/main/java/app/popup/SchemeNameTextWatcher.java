@@ -1,0 +1,67 @@
+package app.popup;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.ArrayAdapter;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.click.TextHelpers;
+import app.databinding.NomineeFormBindingBase;
+import ee.Intrinsics;
+
+/**
+ * When the scheme text changes, it clears scrip suggestions and the field error, marks the scheme
+ * unselected and restarts the scheme search.
+ */
+public final class SchemeNameTextWatcher implements TextWatcher {
+    public final ChequeScanFragment fragment;
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public SchemeNameTextWatcher(ChequeScanFragment chequeScanFragment) {
+        this.fragment = chequeScanFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        ArrayAdapter arrayAdapter = this.fragment.scripAdapter;
+        // scripAdapter must already exist, otherwise the check throws before anything else runs.
+        Intrinsics.b(arrayAdapter);
+        arrayAdapter.clear();
+        NomineeFormBindingBase nomineeFormBindingBase = this.fragment.binding;
+        if (nomineeFormBindingBase != null) {
+            TextInputLayout layout = nomineeFormBindingBase.relationLayout;
+            TextHelpers.setErrorState(layout, "tilSearchScheme", null, false);
+            this.fragment.isSchemeSelected = false;
+            String str = "Added Scheme Name text change: " + editable;
+            kf.a_2.a.b(str);
+            // This shares one searchJob with the scrip watcher, so typing in either field cancels
+            // the other's pending search.
+            me.f1_2 searchJob = this.fragment.searchJob;
+            if (searchJob != null) {
+                searchJob.e(null);
+            }
+            // Empty text only cancels the search and starts no new one.
+            if (String.valueOf(editable).length() > 0) {
+                ChequeScanFragment chequeScanFragment = this.fragment;
+                LifecycleCoroutineScopeImpl scope = p4.a_2.v(chequeScanFragment.n0());
+                // The read value is unused.
+                se.c_2 dispatcher = me.p0_2.a;
+                chequeScanFragment.searchJob = a0.e_2.B(scope, re.n_2.a, null, new SchemeSearchJob(editable, this.fragment, null), 2);
+                return;
+            }
+            return;
+        }
+        Intrinsics.i("binding");
+        throw null;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

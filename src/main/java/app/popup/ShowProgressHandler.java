@@ -1,0 +1,32 @@
+package app.popup;
+
+import app.databinding.NomineeFormBindingBase;
+import de.Function1;
+import ee.Intrinsics;
+import ee.Lambda;
+import sd.Unit;
+
+/**
+ * Shows the fragment's loading progress view. The Boolean argument is read and then ignored.
+ */
+public final class ShowProgressHandler extends Lambda implements Function1 {
+    public final ChequeScanFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        NomineeFormBindingBase nomineeFormBindingBase = this.fragment.binding;
+        if (nomineeFormBindingBase != null) {
+            nomineeFormBindingBase.loadingProgress.setVisibility(0);
+            return Unit.a;
+        }
+        // A null binding, for example after the view is destroyed, throws here.
+        Intrinsics.i("binding");
+        throw null;
+    }
+
+    public ShowProgressHandler(ChequeScanFragment chequeScanFragment) {
+        super(1);
+        this.fragment = chequeScanFragment;
+    }
+}

@@ -1,0 +1,67 @@
+package app.popup;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.selvevik.mobile.app.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.databinding.NomineeFormBindingBase;
+import de.Function1;
+import ee.Intrinsics;
+import ee.Lambda;
+import k3.NetworkResponse;
+import k3.VolleyError;
+import k3.m_2;
+import le.a_2;
+import sd.Unit;
+
+/**
+ * Same error toasts as VolleyErrorToastHandler, but it hides the progress view first and throws if
+ * binding is null.
+ */
+public final class VolleyErrorHideProgressHandler extends Lambda implements Function1 {
+    public final ChequeScanFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        VolleyError volleyError = (VolleyError) obj;
+        Intrinsics.e(volleyError, "volleyError");
+        NomineeFormBindingBase nomineeFormBindingBase = this.fragment.binding;
+        if (nomineeFormBindingBase != null) {
+            nomineeFormBindingBase.loadingProgress.setVisibility(8);
+            NetworkResponse networkResponse = volleyError.n;
+            if (networkResponse != null && networkResponse.b != null) {
+                byte[] bArr = volleyError.n.b;
+                Intrinsics.d(bArr, "data");
+                VolleyError volleyError2 = new VolleyError(new String(bArr, a_2.a));
+                try {
+                    String message = volleyError2.getMessage();
+                    JSONObject jSONObject = null;
+                    if (message != null) {
+                        jSONObject = new JSONObject(message);
+                    }
+                    Context context = this.fragment.d0();
+                    // A missing "error" field gives an empty toast, and a non-JSON body gives
+                    // none.
+                    Toast.makeText(context, jSONObject != null ? jSONObject.optString("error") : null, 1).show();
+                } catch (JSONException unused) {
+                }
+            } else if (volleyError instanceof m_2) {
+                Toast.makeText(this.fragment.d0(), this.fragment.k0().getString(R.string.no_internet), 1).show();
+            } else {
+                Toast.makeText(this.fragment.d0(), volleyError.getLocalizedMessage(), 1).show();
+            }
+            return Unit.a;
+        }
+        Intrinsics.i("binding");
+        throw null;
+    }
+
+    public VolleyErrorHideProgressHandler(ChequeScanFragment chequeScanFragment) {
+        super(1);
+        this.fragment = chequeScanFragment;
+    }
+}

@@ -1,0 +1,64 @@
+package app.popup;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.selvevik.mobile.app.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import de.Function1;
+import ee.Intrinsics;
+import ee.Lambda;
+import k3.NetworkResponse;
+import k3.VolleyError;
+import k3.m_2;
+import le.a_2;
+import sd.Unit;
+
+/**
+ * Shows a toast for a failed request. A response body is taken as JSON and its "error" field is
+ * shown. Failing that, a no-connection message is shown for m_2, otherwise the error's own
+ * message.
+ */
+public final class VolleyErrorToastHandler extends Lambda implements Function1 {
+    public final ChequeScanFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        VolleyError volleyError = (VolleyError) obj;
+        Intrinsics.e(volleyError, "volleyError");
+        NetworkResponse networkResponse = volleyError.n;
+        if (networkResponse != null && networkResponse.b != null) {
+            byte[] bArr = volleyError.n.b;
+            Intrinsics.d(bArr, "data");
+            // The body is decoded with a_2.a and wrapped in a new VolleyError only so it can be
+            // read back as the message.
+            VolleyError volleyError2 = new VolleyError(new String(bArr, a_2.a));
+            try {
+                String message = volleyError2.getMessage();
+                String str = null;
+                JSONObject jSONObject = message != null ? new JSONObject(message) : null;
+                Context context = this.fragment.d0();
+                if (jSONObject != null) {
+                    // If "error" is absent, optString returns an empty string and an empty toast
+                    // is shown.
+                    str = jSONObject.optString("error");
+                }
+                Toast.makeText(context, str, 1).show();
+            } catch (JSONException unused) {
+            }
+        } else if (volleyError instanceof m_2) {
+            Toast.makeText(this.fragment.d0(), this.fragment.k0().getString(R.string.no_internet), 1).show();
+        } else {
+            Toast.makeText(this.fragment.d0(), volleyError.getLocalizedMessage(), 1).show();
+        }
+        return Unit.a;
+    }
+
+    public VolleyErrorToastHandler(ChequeScanFragment chequeScanFragment) {
+        super(1);
+        this.fragment = chequeScanFragment;
+    }
+}

@@ -1,0 +1,38 @@
+package app.portfolio;
+
+import com.selvevik.mobile.app.R;
+
+/**
+ * Retry policy for folio detail requests that shows the expiry prompt through the fragment's
+ * cached application and host context.
+ */
+public final class DetailSessionExpiryHandler implements k3.s_2 {
+    public final FolioListFragment activity;
+
+    @Override
+    public final int e() {
+        return 50000;
+    }
+
+    public DetailSessionExpiryHandler(FolioListFragment folioListFragment) {
+        this.activity = folioListFragment;
+    }
+
+    @Override
+    public final void g(k3.v_2 volleyError) {
+        // Any exception thrown while showing the prompt is swallowed, so a detached fragment does
+        // not crash the error path.
+        try {
+            if (volleyError.n.a == 401) {
+                FolioListFragment folioListFragment = this.activity;
+                folioListFragment.application.showMessage(folioListFragment.hostContext, folioListFragment.l0(R.string.txt_session_expired), this.activity.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final int i() {
+        return 50000;
+    }
+}

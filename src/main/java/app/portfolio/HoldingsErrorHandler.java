@@ -1,0 +1,26 @@
+package app.portfolio;
+
+import app.api.AppUtils;
+import app.api.ProgressHelper;
+
+/**
+ * Error callback for holdings requests that also dismisses the shared progress indicator.
+ */
+public final class HoldingsErrorHandler implements k3.q.a_2 {
+    public final BaseFragment2 fragment;
+
+    public HoldingsErrorHandler(BaseFragment2 baseFragment2) {
+        this.fragment = baseFragment2;
+    }
+
+    @Override
+    public final void k(k3.v_2 volleyError) {
+        // The progress indicator is dismissed before the attached check, so it closes even after
+        // the fragment has detached.
+        ProgressHelper.dismiss();
+        if (this.fragment.q0()) {
+            BaseFragment2 baseFragment2 = this.fragment;
+            AppUtils.handleVolleyError(volleyError, baseFragment2.userSession, baseFragment2.context, "");
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.portfolio;
+
+import app.api.AppUtils;
+
+/**
+ * Error callback for holdings requests. It delegates only while the fragment is attached.
+ */
+public final class HoldingsErrorListener implements k3.q.a_2 {
+    public final BaseFragment2 fragment;
+
+    public HoldingsErrorListener(BaseFragment2 baseFragment2) {
+        this.fragment = baseFragment2;
+    }
+
+    @Override
+    public final void k(k3.v_2 volleyError) {
+        if (this.fragment.q0()) {
+            BaseFragment2 baseFragment2 = this.fragment;
+            AppUtils.handleVolleyError(volleyError, baseFragment2.userSession, baseFragment2.context, "");
+        }
+    }
+}

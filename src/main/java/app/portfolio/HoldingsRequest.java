@@ -1,0 +1,30 @@
+package app.portfolio;
+
+import java.util.Map;
+
+import app.api.AppUtils;
+
+/**
+ * Holdings GET request. It sends session headers and processes auth data before parsing.
+ */
+public final class HoldingsRequest extends l3.k_2 {
+    public final BaseFragment2 fragment;
+
+    @Override
+    public final k3.q<String> x(k3.l_2 networkResponse) {
+        BaseFragment2 baseFragment2 = this.fragment;
+        // The session sees the raw response before the superclass turns it into a string result.
+        AppUtils.handleAuthResponse(baseFragment2.userSession, networkResponse, baseFragment2.context);
+        return super.x(networkResponse);
+    }
+
+    public HoldingsRequest(BaseFragment2 baseFragment2, String str, HoldingsResponseListener holdingsResponseListener, HoldingsErrorListener holdingsErrorListener) {
+        super(0, str, holdingsResponseListener, holdingsErrorListener);
+        this.fragment = baseFragment2;
+    }
+
+    @Override
+    public final Map<String, String> r() {
+        return AppUtils.buildHeaders(this.fragment.userSession);
+    }
+}

@@ -1,0 +1,35 @@
+package app.portfolio;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * Retry policy for holdings requests, with timeout and retry values of 50000.
+ */
+public final class HoldingsSessionPolicy implements k3.s_2 {
+    public final BaseFragment2 fragment;
+
+    @Override
+    public final int e() {
+        return 50000;
+    }
+
+    public HoldingsSessionPolicy(BaseFragment2 baseFragment2) {
+        this.fragment = baseFragment2;
+    }
+
+    @Override
+    public final void g(k3.v_2 volleyError) {
+        // The session-expired prompt is shown only for status 401.
+        if (volleyError.n.a == 401) {
+            AppApplication appApplication = (AppApplication) this.fragment.d0().getApplication();
+            appApplication.showMessage(this.fragment.d0(), this.fragment.l0(R.string.txt_session_expired), this.fragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+
+    @Override
+    public final int i() {
+        return 50000;
+    }
+}

@@ -1,0 +1,184 @@
+package app.portfolio
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import app.api.UserSession
+import app.databinding.RadioOptionsBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import lorvabex.activity.AppApplication
+import lorvabex.client.activity.ClientActivity
+
+class PortfolioFilterSheet : com.google.android.material.bottomsheet.c_2() {
+    private lateinit var binding: RadioOptionsBinding
+    private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
+    var selectedFilter: PortfolioFilterState = PortfolioFilterState()
+    private var activity: ClientActivity? = null
+    private var isCagrView: Boolean = false
+    private lateinit var dialog: com.google.android.material.bottomsheet.b_2
+
+    private var pendingDismiss: Boolean = false
+
+    var defaultFilter: PortfolioFilterState = PortfolioFilterState()
+
+    private var isFamilyHead: Boolean = false
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        binding = RadioOptionsBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+        return binding.root
+    }
+
+    override fun K0() {
+        super.K0()
+        // The dialog is hidden, not dismissed, on K0 unless a button has asked to close, so the
+        // sheet can come back without being rebuilt.
+        if (!pendingDismiss) {
+            if (::dialog.isInitialized) {
+                this.requireDialog().hide()
+            }
+        }
+
+        if (pendingDismiss) {
+            // The flag is reset so that only one K0 is treated as a requested close.
+            pendingDismiss = false
+        }
+    }
+
+
+    override fun M0(
+        view: View
+    ) {
+        bottomSheetBehavior = BottomSheetBehavior.B(U?.parent as View)
+        // The sheet starts hidden with zero peek height and is shown after a 10 ms post, so it
+        // does not flash in a half-expanded state.
+        bottomSheetBehavior!!.K(BottomSheetBehavior.STATE_HIDDEN)
+        bottomSheetBehavior!!.J(0)
+        // X is set false on the behavior itself; its effect is not shown here.
+        bottomSheetBehavior!!.X = false
+
+        Handler(Looper.getMainLooper()).postDelayed({
+            this.requireDialog()?.let {
+                it.show()
+            }
+        }, 10)
+        // The defaults are rewritten on every view creation, so they always start from source "0"
+        // with data options on.
+        defaultFilter.sourceType = "0"
+        defaultFilter.dataOptions = true
+        selectedFilter.sourceType = "0"
+        selectedFilter.dataOptions = true
+
+        initDefaultSelections()
+        // Restoring runs after the defaults, so cached choices override the initial radio checks.
+        restoreSavedFilters()
+        binding.logoImage.setOnClickListener {
+            pendingDismiss = true
+        }
+        binding.cancelButton.setOnClickListener {
+            pendingDismiss = true
+        }
+
+        binding.confirmButton.setOnClickListener {
+            pendingDismiss = true
+
+            // Only the confirm button writes the filter back; logo and cancel just mark the close.
+            applyFilters(selectedFilter)
+        }
+
+    }
+
+    override fun y0(savedInstanceState: Bundle?) {
+        super.y0(savedInstanceState)
+        t?.let {
+            isCagrView = it.getBoolean("is_cagr_view")
+            isFamilyHead = it.getBoolean("is_family_head")
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is ClientActivity) {
+            activity = context
+            UserSession.getInstance(activity)
+            val appContext =
+                activity?.applicationContext as (AppApplication)
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The dialog is stored before requireDialog is used, because requireDialog returns this
+        // field and would fail if it were still uninitialized.
+        dialog =
+            (super.onCreateDialog(savedInstanceState) as com.google.android.material.bottomsheet.b_2)
+
+        this.requireDialog().window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
+
+        // Taps outside do not close the sheet, so it only closes through its own buttons.
+        this.requireDialog().setCanceledOnTouchOutside(false)
+
+        return this.requireDialog()
+    }
+
+    private fun initDefaultSelections() {
+        binding.groupSecondary.check(binding.radioThree.id)
+
+        if (isCagrView) {
+            binding.container.visibility = View.GONE
+        } else {
+            binding.container.visibility = View.VISIBLE
+        }
+        binding.groupPrimary.check(binding.radioOne.id)
+    }
+
+    private fun restoreSavedFilters() {
+        selectedFilter =
+            PortfolioFilterState(
+                activity?.portfolioFilterCache?.second == true,
+                activity?.portfolioFilterCache?.first.toString()
+            )
+
+        val secondaryId = when (activity?.portfolioFilterCache?.first) {
+            "0" -> binding.radioThree.id
+            "1" -> binding.radioFour.id
+            else -> binding.radioFive.id
+        }
+        binding.groupSecondary.check(secondaryId)
+
+        val primaryId = if (activity?.portfolioFilterCache?.second == true) {
+            binding.radioOne.id
+        } else binding.radioTwo.id
+
+        binding.groupPrimary.check(primaryId)
+    }
+
+    private fun applyFilters(filter: PortfolioFilterState) {
+        // The cache stores the values as (sourceType, dataOptions), which is the reverse of the
+        // constructor order in PortfolioFilterState.
+        activity?.portfolioFilterCache =
+            Pair(filter.sourceType, filter.dataOptions)
+
+        dismiss()
+    }
+
+    data class PortfolioFilterState(
+        var dataOptions: Boolean = true,
+        var sourceType: String = "0",
+    )
+
+    fun requireDialog(): com.google.android.material.bottomsheet.b_2 {
+        return dialog
+    }
+}

@@ -1,0 +1,33 @@
+package app.portfolio;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+
+import app.api.AppUtils;
+
+/**
+ * Error callback for folio detail requests. It always closes the progress dialog it was given.
+ */
+public final class ProgressErrorListener implements k3.q.a_2 {
+    public final ProgressDialog dialog;
+    public final FolioListFragment activity;
+
+    public ProgressErrorListener(FolioListFragment fragment, ProgressDialog progressDialog) {
+        this.activity = fragment;
+        this.dialog = progressDialog;
+    }
+
+    @Override
+    public final void k(k3.v_2 volleyError) {
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // The error is handled only while the fragment is still attached, which avoids using a
+        // context that is gone.
+        if (this.activity.q0()) {
+            FolioListFragment fragment = this.activity;
+            AppUtils.handleVolleyError(volleyError, fragment.userSession, fragment.appContext, "");
+        }
+    }
+}

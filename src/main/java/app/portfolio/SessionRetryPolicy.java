@@ -1,0 +1,40 @@
+package app.portfolio;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+
+import k3.RetryPolicy;
+import k3.VolleyError;
+
+/**
+ * Retry policy that does not retry; it only raises the session-expired alert.
+ */
+public final class SessionRetryPolicy implements RetryPolicy {
+
+    public final ClientListFragment fragment;
+
+    public SessionRetryPolicy( ClientListFragment fragment ) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final int getCurrentTimeout() {
+        // Timeout in milliseconds: 50000 is 50 seconds.
+        return 50000;
+    }
+
+    @Override
+    public final int getCurrentRetryCount() {
+        return 50000;
+    }
+
+    @Override
+    public final void retry( VolleyError error ) {
+        // Only a 401 status shows the alert; other errors pass through silently.
+        if ( error.networkResponse.statusCode == 401 ) {
+            ClientListFragment f = this.fragment;
+            ( (AppApplication) f.d0().getApplication() ).showAlertDialog( f.d0(), f.l0( R.string.txt_session_expired ), f.l0( R.string.txt_please_login_again_for_continue ), "sessionExpired" );
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.portfolio;
+
+import com.selvevik.mobile.app.R;
+
+/**
+ * Both e() and i() return 50000. g shows the dialog only when n.a equals 401, and any exception
+ * raised while doing so is swallowed.
+ */
+public final class SessionRetryPolicy2 implements k3.s_2 {
+    public final EmptyFolioFragment owner;
+
+    public SessionRetryPolicy2(EmptyFolioFragment emptyFolioFragment) {
+        this.owner = emptyFolioFragment;
+    }
+
+    @Override
+    public int e() {
+        return 50000;
+    }
+
+    @Override
+    public void g(k3.v_2 volleyError) {
+        try {
+            if (volleyError.n.a == 401) {
+                EmptyFolioFragment emptyFolioFragment = this.owner;
+                emptyFolioFragment.application.showAlertDialog(emptyFolioFragment.ownerActivity, emptyFolioFragment.l0(R.string.txt_session_expired), this.owner.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public int i() {
+        return 50000;
+    }
+}

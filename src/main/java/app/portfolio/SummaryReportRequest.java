@@ -1,0 +1,34 @@
+package app.portfolio;
+
+import java.util.Map;
+
+import app.api.AppUtils;
+import app.callbacks.CallbackDispatcher;
+import app.investor.UiCallback;
+
+/**
+ * GET request for the summary report. It sends session headers and checks auth data in each
+ * response.
+ */
+public final class SummaryReportRequest extends l3.k_2 {
+    public final PortfolioHomeFragment fragment;
+
+    public SummaryReportRequest(PortfolioHomeFragment portfolioHomeFragment, String str, UiCallback uiCallback, CallbackDispatcher callbackDispatcher) {
+        super(0, str, uiCallback, callbackDispatcher);
+        this.fragment = portfolioHomeFragment;
+    }
+
+    @Override
+    public final k3.q<String> x(k3.l_2 networkResponse) {
+        PortfolioHomeFragment portfolioHomeFragment = this.fragment;
+        // The auth response is processed before the superclass parses the body, so session updates
+        // happen before the listeners run.
+        AppUtils.handleAuthResponse(portfolioHomeFragment.userSession, networkResponse, portfolioHomeFragment.context);
+        return super.x(networkResponse);
+    }
+
+    @Override
+    public final Map<String, String> r() {
+        return AppUtils.buildHeaders(this.fragment.userSession);
+    }
+}

@@ -1,0 +1,35 @@
+package app.portfolio;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * Retry policy for summary report requests, with timeout and retry values of 50000.
+ */
+public final class SummarySessionPolicy implements k3.s_2 {
+    public final PortfolioHomeFragment fragment;
+
+    @Override
+    public final int e() {
+        return 50000;
+    }
+
+    public SummarySessionPolicy(PortfolioHomeFragment portfolioHomeFragment) {
+        this.fragment = portfolioHomeFragment;
+    }
+
+    @Override
+    public final void g(k3.v_2 volleyError) {
+        // Only status 401 triggers the prompt to log in again. Other errors are ignored.
+        if (volleyError.n.a == 401) {
+            AppApplication appApplication = (AppApplication) this.fragment.d0().getApplication();
+            appApplication.showMessage(this.fragment.d0(), this.fragment.l0(R.string.txt_session_expired), this.fragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+
+    @Override
+    public final int i() {
+        return 50000;
+    }
+}

@@ -1,0 +1,47 @@
+package app.portfolio;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Success callback that fills the transaction list. It shows either the list or the empty view.
+ */
+public final class TransactionDataListener implements k3.q.b_2 {
+    public final DepositListFragment fragment;
+
+    public TransactionDataListener(DepositListFragment depositListFragment) {
+        this.fragment = depositListFragment;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        String str = (String) obj;
+        // The list is created before the try block, so the finally block always has a list, even
+        // if parsing fails.
+        ArrayList arrayList = new ArrayList();
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            if (jSONObject.optInt("status") == 0) {
+                JSONArray optJSONArray = jSONObject.optJSONObject("result").optJSONArray("data");
+                for (int i = 0; i < optJSONArray.length(); i++) {
+                    arrayList.add(optJSONArray.optJSONObject(i));
+                }
+            }
+        } catch (Exception unused) {
+        } finally {
+            // This runs in finally, so a parse error leads to an empty list with the empty view
+            // shown. The adapter is still reset in both branches.
+            if (arrayList.size() > 0) {
+                this.fragment.adapter.setItems(this.fragment.titleView, arrayList);
+                this.fragment.listView.setVisibility(0);
+                this.fragment.emptyView.setVisibility(8);
+            } else {
+                this.fragment.adapter.setItems(this.fragment.titleView, arrayList);
+                this.fragment.emptyView.setVisibility(0);
+                this.fragment.listView.setVisibility(8);
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.portfolio;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * Retry policy for valuation report requests, with timeout and retry values of 50000.
+ */
+public final class ValuationSessionPolicy implements k3.s_2 {
+    public final PortfolioHomeFragment fragment;
+
+    @Override
+    public final int e() {
+        return 50000;
+    }
+
+    public ValuationSessionPolicy(PortfolioHomeFragment portfolioHomeFragment) {
+        this.fragment = portfolioHomeFragment;
+    }
+
+    @Override
+    public final void g(k3.v_2 volleyError) {
+        // Only a 401 response tells the user to log in again. Other error codes produce no
+        // message.
+        if (volleyError.n.a == 401) {
+            AppApplication appApplication = (AppApplication) this.fragment.d0().getApplication();
+            appApplication.showMessage(this.fragment.d0(), this.fragment.l0(R.string.txt_session_expired), this.fragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+
+    @Override
+    public final int i() {
+        return 50000;
+    }
+}

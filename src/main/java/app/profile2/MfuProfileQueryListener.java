@@ -1,0 +1,42 @@
+package app.profile2;
+
+import androidx.appcompat.widget.SearchView;
+
+import databinding.MfuProfileBinding;
+
+import lorvabex.common.allprofiles.MfuProfileActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * On submit, restarts the MFU list from page 1 with the new query.
+ */
+public final class MfuProfileQueryListener implements SearchView.OnQueryTextListener {
+
+    public final MfuProfileActivity activity;
+
+    public MfuProfileQueryListener(MfuProfileActivity mfuProfileActivity) {
+        this.activity = mfuProfileActivity;
+    }
+
+    @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
+    public final boolean b(String newText) {
+        return true;
+    }
+
+    @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
+    public final boolean a(String query) {
+        Intrinsics.e(query, "s");
+        MfuProfileBinding mfuProfileBinding = this.activity.binding;
+        if (mfuProfileBinding == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        mfuProfileBinding.searchbar.searchTitle.setVisibility(8);
+        this.activity.query = query;
+        this.activity.profileList.clear();
+        this.activity.pageNumber = 1;
+        this.activity.loadProfiles(1, this.activity.query, true);
+        return true;
+    }
+}

@@ -1,0 +1,101 @@
+package app.profile2;
+
+import android.content.Context;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import app.databinding.ListShimmerBinding;
+
+import lorvabex.common.allprofiles.NseProfileActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * NSE error handler; variant 0 also clears the paging state, while any other value only stops the
+ * main shimmer.
+ */
+public final class NseProfileErrorListener implements Response.ErrorListener {
+
+    public final int variant;
+
+    public final NseProfileActivity activity;
+
+    public NseProfileErrorListener(NseProfileActivity nseProfileActivity, int variant) {
+        this.variant = variant;
+        this.activity = nseProfileActivity;
+    }
+
+    @Override // com.android.volley.Response.ErrorListener
+    public final void onErrorResponse(VolleyError volleyError) {
+        switch (this.variant) {
+            case 0: {
+                NseProfileActivity nseProfileActivity = this.activity;
+                int defaultCode = NseProfileActivity.DEFAULT_CODE;
+                Intrinsics.e(nseProfileActivity, "this$0");
+                // Clearing loading lets scrolling retry the page after a failed load.
+                nseProfileActivity.loading = false;
+                ListShimmerBinding listShimmerBinding = nseProfileActivity.binding;
+                if (listShimmerBinding == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                listShimmerBinding.shimmerMain.c();
+                ListShimmerBinding listShimmerBinding2 = nseProfileActivity.binding;
+                if (listShimmerBinding2 == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                listShimmerBinding2.shimmerMain.setVisibility(8);
+                ListShimmerBinding listShimmerBinding3 = nseProfileActivity.binding;
+                if (listShimmerBinding3 == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                listShimmerBinding3.bottomLoader.container.setVisibility(8);
+                ListShimmerBinding listShimmerBinding4 = nseProfileActivity.binding;
+                if (listShimmerBinding4 == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                listShimmerBinding4.bottomLoader.shimmer.c();
+                Intrinsics.b(volleyError);
+                UserSession session = nseProfileActivity.session;
+                Intrinsics.b(session);
+                Context applicationContext = nseProfileActivity.getApplicationContext();
+                Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                // An empty string is passed as the final argument of handleVolleyError.
+                AppUtils.handleVolleyError(volleyError, session, applicationContext, "");
+                return;
+            }
+            default: {
+                NseProfileActivity nseProfileActivity = this.activity;
+                int defaultCode = NseProfileActivity.DEFAULT_CODE;
+                Intrinsics.e(nseProfileActivity, "this$0");
+                ListShimmerBinding listShimmerBinding = nseProfileActivity.binding;
+                if (listShimmerBinding == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                listShimmerBinding.shimmerMain.c();
+                ListShimmerBinding listShimmerBinding2 = nseProfileActivity.binding;
+                if (listShimmerBinding2 == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                listShimmerBinding2.shimmerMain.setVisibility(8);
+                Intrinsics.b(volleyError);
+                UserSession session = nseProfileActivity.session;
+                Intrinsics.b(session);
+                Context applicationContext = nseProfileActivity.getApplicationContext();
+                Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                // The bottom loader stays as it is in this branch.
+                AppUtils.handleVolleyError(volleyError, session, applicationContext, "");
+                return;
+            }
+        }
+    }
+}

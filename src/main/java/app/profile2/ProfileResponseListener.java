@@ -1,0 +1,282 @@
+package app.profile2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiConstants;
+import app.api.AppUtils;
+
+import com.android.volley.Response;
+
+import app.databinding.ListShimmerBinding;
+import databinding.MfuProfileBinding;
+
+import lorvabex.common.allprofiles.BseProfileActivity;
+import lorvabex.common.allprofiles.MfuProfileActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import util.TimeUtils;
+
+/**
+ * Volley success callback shared by the BSE and MFU profile screens; variant 0 drives
+ * BseProfileActivity and any other value drives MfuProfileActivity, so target must be an instance
+ * of the matching activity or the cast throws ClassCastException.
+ */
+public final class ProfileResponseListener implements Response.Listener {
+    public final g.f target;
+    /**
+     * Holds the request URL as a shared reference, so the logged URL is whatever the element holds
+     * when the response arrives, not when the listener was built.
+     */
+    public final Ref.ObjectRef url;
+    /**
+     * Passed unchanged to showProfiles; the same value the request was created with.
+     */
+    public final boolean flag;
+    public final int variant;
+
+    public ProfileResponseListener(g.f baseActivity, Ref.ObjectRef objectRef, boolean flag, int variant) {
+        this.variant = variant;
+        this.target = baseActivity;
+        this.url = objectRef;
+        this.flag = flag;
+    }
+
+    @Override // com.android.volley.Response.Listener
+    public final void onResponse(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                BseProfileActivity activity = (BseProfileActivity) this.target;
+                Ref.ObjectRef urlRef = this.url;
+                boolean flag = this.flag;
+                // Volley delivers the body of a StringRequest here, so the cast to String holds
+                // for the request classes in this package.
+                String str = (String) obj;
+                int defaultCode = BseProfileActivity.DEFAULT_CODE;
+                Intrinsics.e(activity, "this$0");
+                Intrinsics.e(urlRef, "$url");
+                // The loading guard is cleared before parsing, so a malformed body that lands in
+                // the catch below still lets the scroll listener request further pages.
+                activity.loading = false;
+                ListShimmerBinding binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                // The loaders are stopped and hidden before parsing so they never stay on screen,
+                // whatever the body holds.
+                binding.shimmerMain.c();
+                ListShimmerBinding binding2 = activity.binding;
+                if (binding2 == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                binding2.shimmerMain.setVisibility(8);
+                ListShimmerBinding binding3 = activity.binding;
+                if (binding3 == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                binding3.bottomLoader.container.setVisibility(8);
+                ListShimmerBinding binding4 = activity.binding;
+                if (binding4 == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                binding4.bottomLoader.shimmer.c();
+                try {
+                    // A body that is not a JSON object throws JSONException and skips the logging
+                    // and all remaining UI updates.
+                    JSONObject jsonObject = new JSONObject(str);
+                    String requestUrl = (String) urlRef.element;
+                    String responseText = jsonObject.toString();
+                    Intrinsics.d(responseText, "toString(...)");
+                    String time = TimeUtils.formatTime(System.currentTimeMillis());
+                    String apiName = ApiConstants.GET_BSE_BROKER_PROFILE_API;
+                    Intrinsics.d(apiName, "GET_BSE_BROKER_PROFILE_API");
+                    // Every parsed response is logged, including non-zero statuses, and always
+                    // under the BSE profile API name.
+                    activity.logApiCall(requestUrl, "GET REQUEST API CONTAINS REQ IN URL", responseText, time, apiName);
+                    // A missing status reads as 0, so a body without a status field is treated as
+                    // success.
+                    if (jsonObject.optInt("status") == 0) {
+                        JSONObject result = jsonObject.optJSONObject("result");
+                        // A success without a result object changes nothing: totalRows keeps its
+                        // previous value and no message is shown.
+                        if (result != null) {
+                            // totalRows falls back to 0 when totalNoRows is missing.
+                            activity.totalRows = result.optInt("totalNoRows");
+                            activity.showProfiles(result, flag);
+                        }
+                    } else {
+                        ListShimmerBinding binding5 = activity.binding;
+                        if (binding5 == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        // On a non-zero status the empty view is shown and the search bar hidden,
+                        // even if earlier pages are already in the list.
+                        binding5.noDataLayout.noDataView.setVisibility(0);
+                        ListShimmerBinding binding6 = activity.binding;
+                        if (binding6 == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        binding6.searchbar.searchLayout.setVisibility(8);
+                        // This repeats the clearing and loader hiding done above; removing it
+                        // changes nothing as long as both blocks stay in step.
+                        activity.loading = false;
+                        ListShimmerBinding binding7 = activity.binding;
+                        if (binding7 == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        binding7.shimmerMain.c();
+                        ListShimmerBinding binding8 = activity.binding;
+                        if (binding8 == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        binding8.shimmerMain.setVisibility(8);
+                        ListShimmerBinding binding9 = activity.binding;
+                        if (binding9 == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        binding9.bottomLoader.container.setVisibility(8);
+                        ListShimmerBinding binding10 = activity.binding;
+                        if (binding10 == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        binding10.bottomLoader.shimmer.c();
+                        ListShimmerBinding binding11 = activity.binding;
+                        if (binding11 == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        RecyclerView recyclerView = binding11.rvOnBoardBseProfile;
+                        Intrinsics.d(recyclerView, "rvOnBoardBseProfile");
+                        // optString returns an empty string when message is absent, so showMessage
+                        // may receive an empty text.
+                        String message = jsonObject.optString("message");
+                        Intrinsics.d(message, "optString(...)");
+                        AppUtils.showMessage(recyclerView, message, activity);
+                    }
+                } catch (JSONException e) {
+                    // a malformed response is ignored
+                }
+                return;
+            }
+            default: {
+                MfuProfileActivity activity = (MfuProfileActivity) this.target;
+                Ref.ObjectRef urlRef = this.url;
+                boolean flag = this.flag;
+                String str = (String) obj;
+                int defaultCode = MfuProfileActivity.DEFAULT_CODE;
+                Intrinsics.e(activity, "this$0");
+                Intrinsics.e(urlRef, "$url");
+                // The MFU screen keeps its loading guard in a field named flag; it must be cleared
+                // here or MfuProfileScrollListener never loads another page.
+                activity.flag = false;
+                MfuProfileBinding binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                binding.shimmerMain.c();
+                MfuProfileBinding binding2 = activity.binding;
+                if (binding2 == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                binding2.shimmerMain.setVisibility(8);
+                MfuProfileBinding binding3 = activity.binding;
+                if (binding3 == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                binding3.bottomLoader.container.setVisibility(8);
+                MfuProfileBinding binding4 = activity.binding;
+                if (binding4 == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                binding4.bottomLoader.shimmer.c();
+                try {
+                    JSONObject jsonObject = new JSONObject(str);
+                    String requestUrl = (String) urlRef.element;
+                    String responseText = jsonObject.toString();
+                    Intrinsics.d(responseText, "toString(...)");
+                    String time = TimeUtils.formatTime(System.currentTimeMillis());
+                    // The MFU response is logged under the BSE profile API name as well.
+                    String apiName = ApiConstants.GET_BSE_BROKER_PROFILE_API;
+                    Intrinsics.d(apiName, "GET_BSE_BROKER_PROFILE_API");
+                    activity.logApiCall(requestUrl, "GET REQUEST API CONTAINS REQ IN URL", responseText, time, apiName);
+                    if (jsonObject.optInt("status") == 0) {
+                        JSONObject result = jsonObject.optJSONObject("result");
+                        if (result != null) {
+                            activity.totalRows = result.optInt("totalNoRows");
+                            activity.showProfiles(result, flag);
+                        }
+                    } else {
+                        MfuProfileBinding binding5 = activity.binding;
+                        if (binding5 == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        binding5.noDataLayout.noDataView.setVisibility(0);
+                        MfuProfileBinding binding6 = activity.binding;
+                        if (binding6 == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        binding6.searchbar.searchLayout.setVisibility(8);
+                        activity.flag = false;
+                        MfuProfileBinding binding7 = activity.binding;
+                        if (binding7 == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        binding7.shimmerMain.c();
+                        MfuProfileBinding binding8 = activity.binding;
+                        if (binding8 == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        binding8.shimmerMain.setVisibility(8);
+                        MfuProfileBinding binding9 = activity.binding;
+                        if (binding9 == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        binding9.bottomLoader.container.setVisibility(8);
+                        MfuProfileBinding binding10 = activity.binding;
+                        if (binding10 == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        binding10.bottomLoader.shimmer.c();
+                        MfuProfileBinding binding11 = activity.binding;
+                        if (binding11 == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        RecyclerView recyclerView = binding11.rvOnBoardMfuProfile;
+                        Intrinsics.d(recyclerView, "rvOnBoardMfuProfile");
+                        String message = jsonObject.optString("message");
+                        Intrinsics.d(message, "optString(...)");
+                        AppUtils.showMessage(recyclerView, message, activity);
+                    }
+                } catch (JSONException e) {
+                    // a malformed response is ignored
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.progress
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.BlendMode
+import android.graphics.BlendModeColorFilter
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.os.Build
+import android.view.LayoutInflater
+import androidx.core.content.res.ResourcesCompat
+import com.selvevik.mobile.app.R
+import com.selvevik.mobile.app.databinding.ProgressDialogViewBinding
+
+/**
+ * The dialog field is lateinit and is assigned only by showProgressDialog, so reading it before
+ * the first call throws.
+ */
+class ProgressDialogHelper {
+    lateinit var dialog: Dialog
+
+    fun showProgressDialog(progressIconResId: Int,context: Context, message: String) {
+        val card = ProgressDialogViewBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+
+        card.titleText.text = message
+        card.iconImage.setImageResource(progressIconResId)
+
+        // Customize colors
+        card.rootLayout.setBackgroundColor(Color.parseColor("#60000000"))
+        card.cardView.setCardBackgroundColor(Color.parseColor("#70000000"))
+        val progressBarColor = ResourcesCompat.getColor(context.resources, R.color.colorPrimary, null)
+        // BlendModeColorFilter exists only from API 29 (Q); older devices fall back to the
+        // PorterDuff overload.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            card.loadingIndicator.indeterminateDrawable.colorFilter = BlendModeColorFilter(progressBarColor, BlendMode.SRC_ATOP)
+        } else {
+            card.loadingIndicator.indeterminateDrawable.setColorFilter(progressBarColor, PorterDuff.Mode.SRC_ATOP)
+        }
+        card.titleText.setTextColor(Color.WHITE) // Set text color
+
+        // Initialize and show dialog
+        dialog = Dialog(context, R.style.CustomProgressBarTheme)
+        // Touches outside the card do not close it; the back key still can, since setCancelable is
+        // left as is.
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setContentView(card.root)
+        dialog.show()
+    }
+}

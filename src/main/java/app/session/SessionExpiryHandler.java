@@ -1,0 +1,40 @@
+package app.session;
+
+import com.selvevik.mobile.app.R;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * Used as the Volley retry policy so that a failed request reports a 401 to the user as an expired
+ * session instead of retrying.
+ */
+public final class SessionExpiryHandler implements RetryPolicy {
+    public final AppFragment fragment;
+
+    public SessionExpiryHandler(AppFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final int getCurrentTimeout() {
+        // Timeout in milliseconds, 50000 meaning fifty seconds.
+        return 50000;
+    }
+
+    @Override
+    public final void retry(VolleyError volleyError) {
+        // Reads networkResponse directly, so an error with no HTTP response, such as a timeout,
+        // fails here.
+        if (volleyError.networkResponse.statusCode == 401) {
+            AppFragment appFragment = fragment;
+            ((AppApplication) appFragment.getActivity().getApplication()).showAlert(appFragment.getActivity(), appFragment.getString(R.string.txt_session_expired), appFragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+
+    @Override
+    public final int getCurrentRetryCount() {
+        return 50000;
+    }
+}

@@ -1,0 +1,24 @@
+package app.sip;
+
+import app.api.AppUtils;
+
+import k3.Response;
+import k3.VolleyError;
+
+public final class ErrorDialogListener implements Response.ErrorListener {
+    public final AdditionalSipFragment owner;
+
+    public ErrorDialogListener(AdditionalSipFragment additionalSipFragment) {
+        this.owner = additionalSipFragment;
+    }
+
+    @Override // k3.Response.ErrorListener
+    public void onErrorResponse(VolleyError volleyError) {
+        // Reports the error only while the fragment passes q0(), using its session and host
+        // activity.
+        if (this.owner.q0()) {
+            AdditionalSipFragment additionalSipFragment = this.owner;
+            AppUtils.handleVolleyError(volleyError, additionalSipFragment.session, additionalSipFragment.hostActivity, "");
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.sip;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+
+import k3.RetryPolicy;
+import k3.VolleyError;
+
+public final class SessionExpiryRetryPolicy implements RetryPolicy {
+    public final AdditionalSipFragment owner;
+
+    public SessionExpiryRetryPolicy(AdditionalSipFragment additionalSipFragment) {
+        this.owner = additionalSipFragment;
+    }
+
+    /**
+     * Returns a fixed 50000 for this policy value; the other accessor below returns the same.
+     */
+    @Override // k3.RetryPolicy
+    public int e() {
+        return 50000;
+    }
+
+    @Override // k3.RetryPolicy
+    public void retry(VolleyError volleyError) {
+        // Only a 401 shows the session-expired dialog; other errors fall through with no retry.
+        // The status code is read without checking that a network response exists.
+        if (volleyError.networkResponse.statusCode == 401) {
+            AppApplication appApplication = (AppApplication) this.owner.d0().getApplication();
+            AdditionalSipFragment additionalSipFragment = this.owner;
+            appApplication.showSessionExpiredDialog(additionalSipFragment.d0(), additionalSipFragment.l0(R.string.txt_session_expired), additionalSipFragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+
+    @Override // k3.RetryPolicy
+    public int i() {
+        return 50000;
+    }
+}

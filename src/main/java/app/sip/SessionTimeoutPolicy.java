@@ -1,0 +1,38 @@
+package app.sip;
+
+import com.selvevik.mobile.app.R;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * Retry policy with a 50-second timeout that shows a session-expired dialog on HTTP 401.
+ */
+public final class SessionTimeoutPolicy implements RetryPolicy {
+    public final SipFragment fragment;
+
+    public SessionTimeoutPolicy(SipFragment sipFragment) {
+        this.fragment = sipFragment;
+    }
+
+    @Override
+    public final int getCurrentTimeout() {
+        return 50000;
+    }
+
+    @Override
+    public final void retry(VolleyError error) {
+        // Throws if the error has no network response, such as on a timeout.
+        int statusCode = error.networkResponse.statusCode;
+        // Other status codes return normally, so Volley keeps retrying.
+        if (statusCode == 401) {
+            ((AppApplication) this.fragment.requireActivity().getApplication()).showDialog(this.fragment.requireActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        }
+    }
+
+    @Override
+    public final int getCurrentRetryCount() {
+        return 50000;
+    }
+}

@@ -1,0 +1,48 @@
+package app.sip;
+
+import android.app.Activity;
+
+import java.util.Map;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+
+import ee.Intrinsics;
+import ee.ObjectRef;
+
+import k3.NetworkResponse;
+import k3.Response;
+
+import l3.StringRequest;
+
+public final class SipDetailsRequest extends StringRequest {
+    public final SipPurchaseFragment owner;
+
+    /**
+     * GET request; the URL is read from the ref once, when the request is built.
+     */
+    public SipDetailsRequest(ObjectRef objectRef, SipPurchaseFragment sipPurchaseFragment, ListResponseListener listResponseListener, VolleyErrorHandler volleyErrorHandler) {
+        super(0, (String) objectRef.element, listResponseListener, volleyErrorHandler);
+        this.owner = sipPurchaseFragment;
+    }
+
+    @Override // l3.StringRequest
+    public Map<String, String> r() {
+        // Session and host activity are both required non-null; headers come from the session.
+        UserSession userSession = this.owner.investor;
+        Intrinsics.b(userSession);
+        Intrinsics.b(this.owner.hostActivity);
+        return AppUtils.buildHeaders(userSession);
+    }
+
+    @Override // l3.StringRequest
+    public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        // The auth handler sees each raw response before the base class turns it into a string.
+        UserSession userSession = this.owner.investor;
+        Intrinsics.b(userSession);
+        Activity activity = this.owner.hostActivity;
+        Intrinsics.b(activity);
+        AppUtils.handleAuthResponse(userSession, networkResponse, activity);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

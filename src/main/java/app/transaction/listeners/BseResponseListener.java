@@ -1,0 +1,344 @@
+package app.transaction.listeners;
+
+import android.widget.Toast;
+
+import com.selvevik.mobile.app.R;
+
+import app.databinding.ScreenFormBinding;
+import app.api.ApiEndpoints;
+import app.api.UserSession;
+import dates.DateUtils;
+import ee.Intrinsics;
+import lorvabex.common.alltransactions.BseTransactionActivity;
+import le.l_2;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles the responses to three BSE lookups, picked by responseType: 0 is the folio list, 1 is
+ * the ARN list, and any other value is the allowed investment types.
+ */
+public final class BseResponseListener implements k3.q.b_2 {
+    public final int responseType;
+    public final BseTransactionActivity activity;
+    public final String url;
+
+    public BseResponseListener(BseTransactionActivity bseTransactionActivity, String str, int i) {
+        this.responseType = i;
+        this.activity = bseTransactionActivity;
+        this.url = str;
+    }
+
+    @Override // k3.q.b_2
+    public final void e(Object obj) {
+        int i = this.responseType;
+        switch (i) {
+            case 0: {
+                BseTransactionActivity bseTransactionActivity = this.activity;
+                String finalUrl = this.url;
+                String response = (String) obj;
+                int zeroCode = BseTransactionActivity.ZERO_CODE;
+                Intrinsics.e(bseTransactionActivity, "this$0");
+                Intrinsics.e(finalUrl, "$finalUrl");
+                Intrinsics.b(response);
+                // Each response is logged with a timestamp, the URL and the endpoint name before
+                // it is parsed.
+                String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
+                String endpoint = ApiEndpoints.GET_FOLIO_LIST_NSE;
+                Intrinsics.d(endpoint, "GET_FOLIO_LIST_NSE");
+                bseTransactionActivity.trackPurchaseEvent(finalUrl, "GET REQUEST IN BODY OF URL", response, timestamp, endpoint);
+                // Lists are replaced before parsing, so a failed or non-zero status leaves them
+                // empty rather than stale.
+                bseTransactionActivity.folioList = new ArrayList<>();
+                ArrayList<String> arrayList = new ArrayList<>();
+                try {
+                    JSONObject jSONObject = new JSONObject(response);
+                    // Status 0 means success and fills the lists; status -1 shows the server
+                    // message; any other status is silently ignored.
+                    if (jSONObject.optInt("status") == 0) {
+                        JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                        Intrinsics.b(optJSONObject);
+                        JSONArray optJSONArray = optJSONObject.optJSONArray("data");
+                        Intrinsics.b(optJSONArray);
+                        int length = optJSONArray.length();
+                        int index = 0;
+                        while (index < length) {
+                            JSONObject item = optJSONArray.getJSONObject(index);
+                            arrayList.add(item.optString("folioNo"));
+                            bseTransactionActivity.folioList.add(item);
+                            index++;
+                        }
+                    } else if (jSONObject.optInt("status") == -1) {
+                        Toast.makeText(bseTransactionActivity, jSONObject.optString("message"), 0).show();
+                    }
+                } catch (Exception unused) {
+                } catch (Throwable th) {
+                    ScreenFormBinding binding = bseTransactionActivity.binding;
+                    if (binding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    binding.progressTwo.setVisibility(8);
+                    // The spinner is always rebuilt and the progress hidden, even with an empty
+                    // folio list.
+                    bseTransactionActivity.setupFolioSpinner(arrayList);
+                    throw th;
+                }
+                ScreenFormBinding binding = bseTransactionActivity.binding;
+                if (binding == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                binding.progressTwo.setVisibility(8);
+                bseTransactionActivity.setupFolioSpinner(arrayList);
+                return;
+            }
+            case 1: {
+                BseTransactionActivity bseTransactionActivity = this.activity;
+                String finalUrl = this.url;
+                String response = (String) obj;
+                int zeroCode = BseTransactionActivity.ZERO_CODE;
+                Intrinsics.e(bseTransactionActivity, "this$0");
+                Intrinsics.e(finalUrl, "$finalUrl");
+                ScreenFormBinding binding = bseTransactionActivity.binding;
+                if (binding == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                // The ARN progress indicator is hidden before parsing, unlike the other two
+                // branches, which hide theirs afterwards.
+                binding.progressOne.setVisibility(8);
+                Intrinsics.b(response);
+                String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
+                String endpoint = ApiEndpoints.GET_ARN_LIST_NSE;
+                Intrinsics.d(endpoint, "GET_ARN_LIST_NSE");
+                bseTransactionActivity.trackPurchaseEvent(finalUrl, "GET REQUEST IN BODY OF URL", response, timestamp, endpoint);
+                bseTransactionActivity.arnList = new ArrayList<>();
+                ArrayList<String> arrayList = new ArrayList<>();
+                try {
+                    JSONObject jSONObject = new JSONObject(response);
+                    if (jSONObject.optInt("status") == 0) {
+                        JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                        Intrinsics.b(optJSONObject);
+                        JSONArray optJSONArray = optJSONObject.optJSONArray("data");
+                        Intrinsics.b(optJSONArray);
+                        int length = optJSONArray.length();
+                        for (int index = 0; index < length; index++) {
+                            JSONObject item = optJSONArray.getJSONObject(index);
+                            arrayList.add(item.optString("arnNo"));
+                            bseTransactionActivity.arnList.add(item);
+                        }
+                    } else if (jSONObject.optInt("status") == -1) {
+                        Toast.makeText(bseTransactionActivity, jSONObject.optString("message"), 0).show();
+                    }
+                } catch (Exception unused) {
+                } catch (Throwable th) {
+                    UserSession userSession = bseTransactionActivity.session;
+                    if (userSession == null) {
+                        Intrinsics.i("mSession");
+                        throw null;
+                    }
+                    // The ARN row is shown only for the broker user type and a non-empty ARN list;
+                    // otherwise it stays hidden.
+                    if (Intrinsics.a(userSession.getUserType(), "broker") && bseTransactionActivity.arnList.size() > 0) {
+                        binding = bseTransactionActivity.binding;
+                        if (binding == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        binding.rowThree.setVisibility(0);
+                        bseTransactionActivity.setupArnSpinner(arrayList);
+                    } else {
+                        binding = bseTransactionActivity.binding;
+                        if (binding == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        binding.rowThree.setVisibility(8);
+                    }
+                    throw th;
+                }
+                UserSession userSession = bseTransactionActivity.session;
+                if (userSession == null) {
+                    Intrinsics.i("mSession");
+                    throw null;
+                } else if (!Intrinsics.a(userSession.getUserType(), "broker") || bseTransactionActivity.arnList.size() <= 0) {
+                    binding = bseTransactionActivity.binding;
+                    if (binding != null) {
+                        binding.rowThree.setVisibility(8);
+                        return;
+                    } else {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                } else {
+                    binding = bseTransactionActivity.binding;
+                    if (binding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    binding.rowThree.setVisibility(0);
+                    bseTransactionActivity.setupArnSpinner(arrayList);
+                    return;
+                }
+            }
+            default: {
+                BseTransactionActivity bseTransactionActivity = this.activity;
+                String finalUrl = this.url;
+                String response = (String) obj;
+                int zeroCode = BseTransactionActivity.ZERO_CODE;
+                Intrinsics.e(bseTransactionActivity, "this$0");
+                Intrinsics.e(finalUrl, "$finalUrl");
+                Intrinsics.b(response);
+                String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
+                String endpoint = ApiEndpoints.GET_INVESTMENT_TYPE;
+                Intrinsics.d(endpoint, "GET_INVESTMENT_TYPE");
+                bseTransactionActivity.trackPurchaseEvent(finalUrl, "GET REQUEST IN BODY OF URL", response, timestamp, endpoint);
+                ScreenFormBinding binding;
+                try {
+                    JSONObject jSONObject = new JSONObject(response);
+                    if (jSONObject.optInt("status") == 0) {
+                        binding = bseTransactionActivity.binding;
+                        if (binding == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        binding.rowNine.setVisibility(0);
+                        JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                        Intrinsics.b(optJSONObject);
+                        JSONObject dataObject = optJSONObject.optJSONObject("data");
+                        Intrinsics.b(dataObject);
+                        JSONArray optJSONArray = dataObject.optJSONArray("allowedInvestmentTypes");
+                        Intrinsics.b(optJSONArray);
+                        // The investment types array is stored in folioArray, which the tab styles
+                        // and the checks below then read.
+                        bseTransactionActivity.folioArray = optJSONArray;
+                        bseTransactionActivity.updateTabStyles();
+                        if (bseTransactionActivity.folioArray.length() > 0) {
+                            int length = bseTransactionActivity.folioArray.length();
+                            int index = 0;
+                            while (index < length) {
+                                String string = bseTransactionActivity.folioArray.getString(index);
+                                // Matching ignores case; "G" reveals the first option, and "D"
+                                // reveals the second and third options.
+                                if (l_2.y(string, "G", true)) {
+                                    binding = bseTransactionActivity.binding;
+                                    if (binding == null) {
+                                        Intrinsics.i("binding");
+                                        throw null;
+                                    } else {
+                                        binding.textOne.setVisibility(0);
+                                    }
+                                }
+                                if (l_2.y(string, "D", true)) {
+                                    binding = bseTransactionActivity.binding;
+                                    if (binding == null) {
+                                        Intrinsics.i("binding");
+                                        throw null;
+                                    }
+                                    binding.textTwo.setVisibility(0);
+                                    binding = bseTransactionActivity.binding;
+                                    if (binding == null) {
+                                        Intrinsics.i("binding");
+                                        throw null;
+                                    }
+                                    binding.textThree.setVisibility(0);
+                                }
+                                index++;
+                            }
+                            binding = bseTransactionActivity.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            // The "no scheme type" message is hidden whenever at least one type is
+                            // allowed.
+                            binding.textFour.setVisibility(8);
+                            binding = bseTransactionActivity.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            binding.rowNine.setVisibility(0);
+                            // The checkbox is shown only for SIP purchases, compared without
+                            // regard to case.
+                            if (l_2.y(bseTransactionActivity.purchaseType, "sip", true)) {
+                                binding = bseTransactionActivity.binding;
+                                if (binding == null) {
+                                    Intrinsics.i("binding");
+                                    throw null;
+                                }
+                                binding.checkBox.setVisibility(0);
+                            }
+                        } else {
+                            // An empty type list shows the no-scheme message and hides the row and
+                            // the checkbox.
+                            binding = bseTransactionActivity.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            binding.textFour.setVisibility(0);
+                            binding = bseTransactionActivity.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            binding.textFour.setText(bseTransactionActivity.getString(R.string.no_scheme_type_available));
+                            binding = bseTransactionActivity.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            binding.rowNine.setVisibility(8);
+                            binding = bseTransactionActivity.binding;
+                            if (binding == null) {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                            binding.checkBox.setVisibility(8);
+                        }
+                    } else if (jSONObject.optInt("status") == -1) {
+                        binding = bseTransactionActivity.binding;
+                        if (binding == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        // On status -1, rows one and nine are hidden before the server message is
+                        // shown.
+                        binding.rowOne.setVisibility(8);
+                        binding = bseTransactionActivity.binding;
+                        if (binding == null) {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                        binding.rowNine.setVisibility(8);
+                        Toast.makeText(bseTransactionActivity, jSONObject.optString("message"), 0).show();
+                    }
+                } catch (Exception unused) {
+                } catch (Throwable th) {
+                    binding = bseTransactionActivity.binding;
+                    if (binding == null) {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                    binding.progressThree.setVisibility(8);
+                    throw th;
+                }
+                // The third progress indicator is hidden on every completed path, including a
+                // swallowed parse error.
+                binding = bseTransactionActivity.binding;
+                if (binding != null) {
+                    binding.progressThree.setVisibility(8);
+                    return;
+                } else {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package app.transaction.listeners;
+
+import android.widget.TextView;
+
+import com.selvevik.mobile.app.R;
+import com.google.android.material.tabs.TabLayout;
+
+import app.api.UserSession;
+import app.databinding.ScreenFormBinding;
+import app.listeners3.ClickDispatcher;
+import colors.ColorResources;
+import lorvabex.common.alltransactions.BseTransactionActivity;
+import runtime.Intrinsics;
+import strings.StringUtils;
+
+/**
+ * Resets the BSE form each time a tab is selected; tab position 0 means NRP and any other position
+ * means SIP.
+ */
+public final class BseTabSelectedListener implements TabLayout.d_2 {
+    public final BseTransactionActivity activity;
+
+    @Override
+    public final void c(TabLayout.g_2 tab) {
+        ScreenFormBinding binding;
+        Intrinsics.checkNotNullParameter(tab, "tab");
+        // Any position other than 0 counts as SIP, so adding a third tab would also select SIP.
+        int i = tab.d;
+        if (i == 0) {
+            this.activity.purchaseType = "NRP";
+            binding = this.activity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding.rowTwo.setVisibility(8);
+            binding = this.activity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding.rowEight.setVisibility(8);
+            binding = this.activity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding.rowEight.setVisibility(8);
+            // Profile data is reloaded after purchaseType is set, so the load sees the new type.
+            this.activity.loadProfileData();
+        } else {
+            this.activity.purchaseType = "SIP";
+            binding = this.activity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding.rowTwo.setVisibility(8);
+            binding = this.activity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // rowEight is shown here for SIP but hidden again further down in the shared reset, so
+            // in the end it stays hidden for both tabs.
+            binding.rowEight.setVisibility(0);
+            this.activity.loadProfileData();
+            binding = this.activity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextView textView = binding.textSeven;
+            String string;
+            // The button reads Choose_Payment_Mode only when the checkbox is ticked and the
+            // session is logged in; in every other case it reads place_order.
+            if (binding.checkBox.isChecked()) {
+                UserSession userSession = this.activity.session;
+                if (userSession == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mSession");
+                    throw null;
+                }
+                if (userSession.isLoggedIn()) {
+                    string = this.activity.getString(R.string.Choose_Payment_Mode);
+                } else {
+                    string = this.activity.getString(R.string.place_order);
+                }
+            } else {
+                string = this.activity.getString(R.string.place_order);
+            }
+            textView.setText(string);
+        }
+        // From here on both tabs run the same reset, whichever branch was taken above.
+        binding = this.activity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.textFour.setVisibility(8);
+        binding = this.activity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.rowOne.setVisibility(8);
+        // The comparison ignores case, so "SIP" set above matches "sip".
+        boolean isSip = StringUtils.equalsIgnoreCase(this.activity.purchaseType, "sip", true);
+        if (isSip) {
+            binding = this.activity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding.checkBox.setVisibility(0);
+        } else {
+            binding = this.activity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding.checkBox.setVisibility(8);
+        }
+        binding = this.activity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.radioLayout.setVisibility(8);
+        binding = this.activity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.rowEight.setVisibility(8);
+        binding = this.activity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.rowFour.setVisibility(8);
+        // Clearing investmentType forces the scheme type to be chosen again after a tab switch,
+        // and the three option labels below go back to black on a transparent background.
+        this.activity.investmentType = "";
+        binding = this.activity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.textTwo.setTextColor(ColorResources.ColorResolver.getColor(this.activity, R.color.black));
+        binding = this.activity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.textSix.setTextColor(ColorResources.ColorResolver.getColor(this.activity, R.color.black));
+        binding = this.activity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.textThree.setTextColor(ColorResources.ColorResolver.getColor(this.activity, R.color.black));
+        binding = this.activity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.textSix.setBackgroundColor(0);
+        binding = this.activity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.textTwo.setBackgroundColor(0);
+        binding = this.activity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.textThree.setBackgroundColor(0);
+        binding = this.activity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.topDivider.setVisibility(0);
+        binding = this.activity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.bottomDivider.setVisibility(0);
+        boolean sipSelected = StringUtils.equalsIgnoreCase(this.activity.purchaseType, "sip", true);
+        if (sipSelected) {
+            // For SIP the first payment date is reloaded from the activity's current value, and
+            // the checkbox click handler is attached again on every selection.
+            this.activity.loadFirstPaymentDate(this.activity.firstPaymentDate);
+            binding = this.activity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding.checkBox.setOnClickListener(new ClickDispatcher(24, this.activity));
+            return;
+        }
+        // The looked-up string is discarded, so the NRP path leaves textSeven unchanged.
+        this.activity.getString(R.string.place_order);
+    }
+
+    public BseTabSelectedListener(BseTransactionActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Selecting the tab again does nothing; only a change of tab resets the form.
+     */
+    @Override
+    public final void b(TabLayout.g_2 tab) {
+    }
+
+    @Override
+    public final void a(TabLayout.g_2 tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
+    }
+}

@@ -1,0 +1,63 @@
+package app.transaction.listeners;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import app.api.AppUtils;
+import app.databinding.HeaderFooterBinding;
+
+import lorvabex.common.alltransactions.MfuTransactionActivity;
+
+import numbers.AmountConverter;
+
+import runtime.Intrinsics;
+
+import strings.StringUtils2;
+
+/**
+ * Same amount preview as the NSE watcher, but it writes to the header include of the MFU screen.
+ */
+public final class MfuAmountWatcher implements TextWatcher {
+    public final MfuTransactionActivity activity;
+
+    public MfuAmountWatcher(MfuTransactionActivity mfuTransactionActivity) {
+        this.activity = mfuTransactionActivity;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        String str;
+        // Empty input gets the formatted empty amount; the inner length check repeats this test
+        // and its else branch is never reached.
+        if (!TextUtils.isEmpty(charSequence)) {
+            try {
+                Intrinsics.checkNotNull(charSequence);
+                if (charSequence.length() != 0) {
+                    str = AmountConverter.convert(StringUtils2.trim(charSequence.toString()).toString());
+                } else {
+                    str = AppUtils.formatAmount("");
+                }
+            } catch (Exception unused) {
+                str = "";
+            }
+        } else {
+            str = AppUtils.formatAmount("");
+        }
+        HeaderFooterBinding headerFooterBinding = this.activity.binding;
+        if (headerFooterBinding != null) {
+            headerFooterBinding.header.amountText.setText(str);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

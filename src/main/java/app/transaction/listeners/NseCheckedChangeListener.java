@@ -1,0 +1,50 @@
+package app.transaction.listeners;
+
+import android.widget.CompoundButton;
+
+import app.databinding.DualIncludeBinding;
+import lorvabex.common.alltransactions.NseTransactionActivity;
+
+import ee.Intrinsics;
+
+/**
+ * Clears the dependent field on every toggle and shows spinnerOne only while checked.
+ */
+public final class NseCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final NseTransactionActivity activity;
+
+    public NseCheckedChangeListener(NseTransactionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        String bindingName = "binding";
+        NseTransactionActivity activity = this.activity;
+        int defaultMode = NseTransactionActivity.DEFAULT_MODE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        DualIncludeBinding binding = activity.binding;
+        if (binding != null) {
+            binding.leftInclude.rowEight.setText(null);
+            DualIncludeBinding currentBinding = activity.binding;
+            if (isChecked) {
+                if (currentBinding != null) {
+                    currentBinding.leftInclude.spinnerOne.setVisibility(0);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException(bindingName);
+                    throw null;
+                }
+            } else {
+                if (currentBinding != null) {
+                    currentBinding.leftInclude.spinnerOne.setVisibility(8);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException(bindingName);
+                    throw null;
+                }
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.transaction.listeners;
+
+import lorvabex.common.alltransactions.SearchFundsActivity;
+
+import java.util.Map;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.callbacks.CallbackDispatcher2;
+import mandate.EventRouter;
+
+/**
+ * GET request for {@link SearchFundsActivity} that sends the session headers.
+ */
+public final class SearchFundsRequest2 extends l3.k_2 {
+
+    public final SearchFundsActivity activity;
+
+    /**
+     * Headers are built from the activity's current session each time they are requested.
+     */
+    @Override
+    public final Map<String, String> r() {
+        SearchFundsActivity searchFundsActivity = activity;
+        UserSession userSession = searchFundsActivity.mSession;
+        if (userSession != null) {
+            searchFundsActivity.getApplicationContext();
+            return AppUtils.buildHeaders(userSession);
+        }
+        // A null session throws instead of sending a request without headers.
+        ee.j_2.i("mSession");
+        throw null;
+    }
+
+    public SearchFundsRequest2(ee.r_2 objectRef, SearchFundsActivity searchFundsActivity, EventRouter eventRouter, CallbackDispatcher2 callbackDispatcher2) {
+        // Method 0 is GET; the URL is read from the holder once, at construction, so later changes
+        // to the holder are not seen.
+        super(0, (String) objectRef.n, eventRouter, callbackDispatcher2);
+        this.activity = searchFundsActivity;
+    }
+
+    /**
+     * Parsing is left entirely to the base request.
+     */
+    @Override
+    public final k3.q<String> x(k3.l_2 networkResponse) {
+        return super.x(networkResponse);
+    }
+}

@@ -1,0 +1,294 @@
+package app.transaction.listeners;
+
+import android.widget.Toast;
+
+import com.selvevik.mobile.app.R;
+
+import app.api.ApiEndpoints;
+import app.api.AppUtils;
+import app.databinding.DualIncludeBinding;
+import lorvabex.common.alltransactions.NseTransactionActivity;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import util.DateUtils;
+
+/**
+ * Response callback for {@link NseTransactionActivity}.
+ * Kind 0 handles the allowed investment types, kind 1 the mandate bank and SIP frequency data.
+ */
+public final class TransactionResponseListener implements k3.q.b_2 {
+    /**
+     * Kind is fixed by the constructor used, 0 for the investment-type response and 1 for the
+     * mandate-bank response; any kind other than 0 takes the mandate-bank branch.
+     */
+    @Override
+    public final void e(Object obj) {
+        switch (kind) {
+            case 0: {
+                // The response is expected as a String; any other type throws ClassCastException
+                // before anything is logged or shown.
+                String it = (String) obj;
+                int defaultMode = NseTransactionActivity.DEFAULT_MODE;
+                ee.j_2.e(urlHolder, "$url");
+                ee.j_2.e(activity, "this$0");
+                // The request is logged only when the shared URL holder still holds a URL; the
+                // view updates below run either way.
+                String url = (String) urlHolder.n;
+                if (url != null) {
+                    ee.j_2.b(it);
+                    String time = DateUtils.formatTime(System.currentTimeMillis());
+                    String GET_INVESTMENT_TYPE = ApiEndpoints.GET_INVESTMENT_TYPE;
+                    ee.j_2.d(GET_INVESTMENT_TYPE, "GET_INVESTMENT_TYPE");
+                    activity.logPurchaseEvent(url, "GET REQUEST URL", it, time, GET_INVESTMENT_TYPE);
+                }
+                DualIncludeBinding dualIncludeBinding = activity.binding;
+                if (dualIncludeBinding == null) {
+                    ee.j_2.i("binding");
+                    throw null;
+                }
+                // The scheme selector is re-enabled before parsing, so it stays usable even when
+                // the body is not valid JSON.
+                dualIncludeBinding.leftInclude.schemeSelector.setEnabled(true);
+                try {
+                    JSONObject json = new JSONObject(it);
+                    // Only status 0 updates the investment-type views and status -1 shows the
+                    // server message; any other status leaves the views unchanged.
+                    if (json.optInt("status") == 0) {
+                        DualIncludeBinding dualIncludeBinding2 = activity.binding;
+                        if (dualIncludeBinding2 == null) {
+                            ee.j_2.i("binding");
+                            throw null;
+                        }
+                        // Visibility 0 is View.VISIBLE and 8 is View.GONE throughout this
+                        // listener.
+                        dualIncludeBinding2.leftInclude.investmentTypeLayout.setVisibility(0);
+                        JSONObject result = json.optJSONObject("result");
+                        // A status-0 body must carry result.data.allowedInvestmentTypes; if any
+                        // level is absent the check throws, the exception handler hides the
+                        // progress bar and the remaining views keep their state.
+                        ee.j_2.b(result);
+                        JSONObject data = result.optJSONObject("data");
+                        ee.j_2.b(data);
+                        JSONArray allowedTypes = data.optJSONArray("allowedInvestmentTypes");
+                        ee.j_2.b(allowedTypes);
+                        DualIncludeBinding dualIncludeBinding3 = activity.binding;
+                        if (dualIncludeBinding3 == null) {
+                            ee.j_2.i("binding");
+                            throw null;
+                        }
+                        // All three options are hidden first, so only the types listed in this
+                        // response end up visible, and an option shown by an earlier response does
+                        // not carry over.
+                        dualIncludeBinding3.leftInclude.growthOption.setVisibility(8);
+                        DualIncludeBinding dualIncludeBinding4 = activity.binding;
+                        if (dualIncludeBinding4 == null) {
+                            ee.j_2.i("binding");
+                            throw null;
+                        }
+                        dualIncludeBinding4.leftInclude.dividendPayoutOption.setVisibility(8);
+                        DualIncludeBinding dualIncludeBinding5 = activity.binding;
+                        if (dualIncludeBinding5 == null) {
+                            ee.j_2.i("binding");
+                            throw null;
+                        }
+                        dualIncludeBinding5.leftInclude.dividendReinvestOption.setVisibility(8);
+                        // An empty list shows the no-scheme text and hides the type group, option
+                        // and detail layouts, and clears the selection so a stale choice is not
+                        // kept.
+                        if (allowedTypes.length() > 0) {
+                            int length = allowedTypes.length();
+                            for (int index = 0; index < length; index++) {
+                                String string = allowedTypes.getString(index);
+                                // Matching ignores case, so "g" and "G" both show the growth
+                                // option; a repeated entry just sets the same visibility again.
+                                if (le.l_2.y(string, "G", true)) {
+                                    DualIncludeBinding dualIncludeBinding6 = activity.binding;
+                                    if (dualIncludeBinding6 == null) {
+                                        ee.j_2.i("binding");
+                                        throw null;
+                                    }
+                                    dualIncludeBinding6.leftInclude.growthOption.setVisibility(0);
+                                }
+                                // A single "D" entry shows both the dividend payout and the
+                                // dividend reinvest options.
+                                if (le.l_2.y(string, "D", true)) {
+                                    DualIncludeBinding dualIncludeBinding7 = activity.binding;
+                                    if (dualIncludeBinding7 == null) {
+                                        ee.j_2.i("binding");
+                                        throw null;
+                                    }
+                                    dualIncludeBinding7.leftInclude.dividendPayoutOption.setVisibility(0);
+                                    DualIncludeBinding dualIncludeBinding8 = activity.binding;
+                                    if (dualIncludeBinding8 == null) {
+                                        ee.j_2.i("binding");
+                                        throw null;
+                                    }
+                                    dualIncludeBinding8.leftInclude.dividendReinvestOption.setVisibility(0);
+                                }
+                            }
+                            DualIncludeBinding dualIncludeBinding9 = activity.binding;
+                            if (dualIncludeBinding9 == null) {
+                                ee.j_2.i("binding");
+                                throw null;
+                            }
+                            dualIncludeBinding9.leftInclude.noSchemeTypeText.setVisibility(8);
+                            DualIncludeBinding dualIncludeBinding10 = activity.binding;
+                            if (dualIncludeBinding10 != null) {
+                                dualIncludeBinding10.leftInclude.investmentTypeGroup.setVisibility(0);
+                            } else {
+                                ee.j_2.i("binding");
+                                throw null;
+                            }
+                        } else {
+                            DualIncludeBinding dualIncludeBinding11 = activity.binding;
+                            if (dualIncludeBinding11 == null) {
+                                ee.j_2.i("binding");
+                                throw null;
+                            }
+                            dualIncludeBinding11.leftInclude.noSchemeTypeText.setVisibility(0);
+                            DualIncludeBinding dualIncludeBinding12 = activity.binding;
+                            if (dualIncludeBinding12 == null) {
+                                ee.j_2.i("binding");
+                                throw null;
+                            }
+                            dualIncludeBinding12.leftInclude.noSchemeTypeText.setText(activity.getString(R.string.no_scheme_type_available));
+                            DualIncludeBinding dualIncludeBinding13 = activity.binding;
+                            if (dualIncludeBinding13 == null) {
+                                ee.j_2.i("binding");
+                                throw null;
+                            }
+                            dualIncludeBinding13.leftInclude.investmentTypeGroup.setVisibility(8);
+                            DualIncludeBinding dualIncludeBinding14 = activity.binding;
+                            if (dualIncludeBinding14 == null) {
+                                ee.j_2.i("binding");
+                                throw null;
+                            }
+                            dualIncludeBinding14.leftInclude.schemeOptionLayout.setVisibility(8);
+                            DualIncludeBinding dualIncludeBinding15 = activity.binding;
+                            if (dualIncludeBinding15 == null) {
+                                ee.j_2.i("binding");
+                                throw null;
+                            }
+                            dualIncludeBinding15.leftInclude.schemeDetailLayout.setVisibility(8);
+                            DualIncludeBinding dualIncludeBinding16 = activity.binding;
+                            if (dualIncludeBinding16 != null) {
+                                dualIncludeBinding16.leftInclude.investmentTypeGroup.clearCheck();
+                            } else {
+                                ee.j_2.i("binding");
+                                throw null;
+                            }
+                        }
+                    } else if (json.optInt("status") == -1) {
+                        Toast.makeText(activity, json.optString("message"), 0).show();
+                    }
+                } catch (Exception e) {
+                    DualIncludeBinding dualIncludeBinding17 = activity.binding;
+                    if (dualIncludeBinding17 != null) {
+                        dualIncludeBinding17.leftInclude.investmentTypeProgress.setVisibility(8);
+                        return;
+                    } else {
+                        ee.j_2.i("binding");
+                        throw null;
+                    }
+                } catch (Throwable t) {
+                    DualIncludeBinding dualIncludeBinding18 = activity.binding;
+                    if (dualIncludeBinding18 != null) {
+                        dualIncludeBinding18.leftInclude.investmentTypeProgress.setVisibility(8);
+                        throw t;
+                    }
+                    ee.j_2.i("binding");
+                    throw null;
+                }
+                // After a normal parse the progress indicator is hidden the same way as on
+                // failure, so every path ends with it gone.
+                DualIncludeBinding dualIncludeBinding19 = activity.binding;
+                if (dualIncludeBinding19 != null) {
+                    dualIncludeBinding19.leftInclude.investmentTypeProgress.setVisibility(8);
+                    return;
+                } else {
+                    ee.j_2.i("binding");
+                    throw null;
+                }
+            }
+            default: {
+                String response = (String) obj;
+                int defaultMode = NseTransactionActivity.DEFAULT_MODE;
+                ee.j_2.e(activity, "this$0");
+                ee.j_2.e(urlHolder, "$url");
+                String url = (String) urlHolder.n;
+                // Unlike kind 0, the request is always logged here, even when the URL holder is
+                // empty.
+                ee.j_2.b(response);
+                String time = DateUtils.formatTime(System.currentTimeMillis());
+                String GET_MANDATE_BANKS = ApiEndpoints.GET_MANDATE_BANKS;
+                ee.j_2.d(GET_MANDATE_BANKS, "GET_MANDATE_BANKS");
+                activity.logPurchaseEvent(url, "GET REQUEST URL", response, time, GET_MANDATE_BANKS);
+                try {
+                    JSONObject json = new JSONObject(response);
+                    // Any status other than 0 leaves the activity's request params and lists
+                    // untouched.
+                    if (json.optInt("status") == 0) {
+                        JSONObject result = json.optJSONObject("result");
+                        ee.j_2.b(result);
+                        NseTransactionActivity nseTransactionActivity = activity;
+                        // The whole result object replaces the activity's request params, and the
+                        // sip block below is read back from it.
+                        nseTransactionActivity.requestParams = result;
+                        String allowStepUpSip = result.optString("allowStepUpSip");
+                        // The allowStepUpSip value is stored in ignoreDuplicate, with "N" when the
+                        // value is null.
+                        nseTransactionActivity.ignoreDuplicate = allowStepUpSip == null ? "N" : allowStepUpSip;
+                        JSONObject sip = nseTransactionActivity.requestParams.optJSONObject("sip");
+                        ArrayList frequencyList = new ArrayList();
+                        ee.j_2.b(sip);
+                        // getJSONArray throws when frequencies is missing; the catch below then
+                        // drops the whole response silently, after the request params were already
+                        // replaced.
+                        JSONArray frequencies = sip.getJSONArray("frequencies");
+                        int length = frequencies.length();
+                        for (int index = 0; index < length; index++) {
+                            String frequency = frequencies.getString(index);
+                            // Frequency codes "tw" and "tm" are skipped, case-insensitively, so
+                            // ["M","TW","Q"] yields two converted entries.
+                            if (!le.l_2.y(frequency, "tw", true) && !le.l_2.y(frequency, "tm", true)) {
+                                ee.j_2.b(frequency);
+                                frequencyList.add(AppUtils.fromFrequencyCode(frequency));
+                            }
+                        }
+                        // The converted frequency list is handed to setBankList.
+                        nseTransactionActivity.setBankList(frequencyList);
+                    }
+                } catch (Exception e) {
+                }
+                return;
+            }
+        }
+    }
+
+    public final NseTransactionActivity activity;
+    public final int kind;
+    public final ee.r_2 urlHolder;
+
+    /**
+     * Argument order selects the kind: (holder, activity) makes kind 0.
+     */
+    public TransactionResponseListener(ee.r_2 urlHolder, NseTransactionActivity activity) {
+        this.kind = 0;
+        this.urlHolder = urlHolder;
+        this.activity = activity;
+    }
+
+    /**
+     * (activity, holder) makes kind 1.
+     */
+    public TransactionResponseListener(NseTransactionActivity activity, ee.r_2 urlHolder) {
+        this.kind = 1;
+        this.activity = activity;
+        this.urlHolder = urlHolder;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.transaction.ui;
+
+/**
+ * BooleanIgnoringAction is a no-op lambda (Function1<Boolean, Unit>).
+ *
+ * Functionality:
+ * - Accepts a `Boolean` input.
+ * - Ignores the input and does nothing.
+ * - Returns `Unit`.
+ */
+public final class BooleanIgnoringAction extends ee.k_2 implements de.l_2 {
+   public static final BooleanIgnoringAction INSTANCE = new BooleanIgnoringAction();
+
+   public BooleanIgnoringAction() {
+      super(1);
+   }
+
+   @Override
+   public final Object i(Object value) {
+      ((Boolean)value).booleanValue();
+      return sd.i_2.a;
+   }
+}

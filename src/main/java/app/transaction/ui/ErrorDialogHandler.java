@@ -1,0 +1,66 @@
+package app.transaction.ui;
+
+import android.widget.Toast;
+
+import com.selvevik.mobile.app.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * ErrorDialogHandler is a Kotlin lambda (Function1<VolleyError, Unit>) that displays error
+ * messages from Volley network failures.
+ *
+ * Functionality:
+ * - Receives a `VolleyError` instance as input.
+ * - If the error contains a network response with data:
+ *    • Decodes the raw error bytes into a string.
+ *    • Attempts to parse the string into a JSONObject.
+ *    • Shows the "error" field from the JSON in a Toast.
+ * - If the error is a no-connection error, displays a "No internet" message using a Toast.
+ * - For all other errors, displays the localized message in a Toast.
+ */
+public final class ErrorDialogHandler extends ee.k_2 implements de.l_2 {
+   public final AddFdTxnFragment owner;
+
+   public ErrorDialogHandler(AddFdTxnFragment owner) {
+      super(1);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object i(Object value) {
+      k3.v_2 error = (k3.v_2)value;
+      // A null error throws here, before any Toast is shown.
+      ee.j_2.e(error, "volleyError");
+      if (error.n != null && error.n.b != null) {
+         byte[] data = error.n.b;
+         ee.j_2.d(data, "data");
+         // Body bytes are decoded with the charset in le.a_2.a.
+         String body = new String(data, le.a_2.a);
+         Throwable wrapped = new k3.v_2(body);
+
+         try {
+            JSONObject json;
+            if (wrapped.getMessage() != null) {
+               String message = wrapped.getMessage();
+               // A body that is not JSON throws JSONException, which the empty catch swallows, so
+               // no Toast appears.
+               json = new JSONObject(message);
+            } else {
+               json = null;
+            }
+
+            // If the JSON has no "error" key, optString gives "" and an empty Toast is shown.
+            Toast.makeText(this.owner.d0(), json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
+         } catch (JSONException ignored) {
+         }
+      } else if (error instanceof k3.m_2) {
+         Toast.makeText(this.owner.d0(), this.owner.k0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+      } else {
+         Toast.makeText(this.owner.d0(), error.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+      }
+
+      return sd.i_2.a;
+   }
+}

@@ -1,0 +1,51 @@
+package app.transaction.ui
+
+import android.text.Editable
+import app.api.ApiEndpoints
+import app.api.AppUtils
+import ed.ApiRequest
+import k6.SessionUtils
+import kotlinx.coroutines.delay
+import org.json.JSONArray
+import org.json.JSONObject
+
+// Waits briefly after typing, then searches FD issuers whose scheme name matches the entered text.
+private suspend fun AddFdTxnFragment.fdIssuerSearch(query: Editable) {
+    // The pause acts as a debounce only if the caller cancels this coroutine on each new
+    // keystroke; otherwise every keystroke still sends a request.
+    delay(500)
+    // An empty query sends no request, so clearing the field leaves the previous results in place.
+    if (query.toString().isNotEmpty()) {
+        var schemeName = query.toString()
+        lateinit var url: String
+        var filterObject = JSONArray()
+        var schemeAliasObject = JSONObject()
+        // The filter is a JSON array holding one object, e.g. [{"schemeLike":"abc"}], concatenated
+        // into the query string without URL encoding.
+        schemeAliasObject.put("schemeLike", schemeName)
+        filterObject.put(schemeAliasObject)
+
+        if (mBrokerActivity != null) {
+            url =
+                "https://" + mSession.domain + mSession.basePath + ApiEndpoints.p5 + "filters=" + filterObject + "&pageSize=" + 20 + "&currentPage=" + 1
+        } else {
+            // Only the non-broker path scopes the search to the investor and selected user.
+            var investorUid = SessionUtils.getInvestorUid(mSession)
+            var selectedUser = SessionUtils.getSelectedUser(mSession)
+            url =
+                "https://" + mSession.domain + mSession.basePath + ApiEndpoints.F3 + "filters=" + filterObject + "&pageSize=" + 20 + "&currentPage=" + 1 + "&investorUid=" + investorUid + "&selectedUser=" + selectedUser
+        }
+        // Adding the refresh key after the URL is built keeps it at the end of the query string.
+        url = AppUtils.appendRefreshKey(mSession, url)
+        var request = ApiRequest(requireContext(), mSession)
+        request.execute(
+            url,
+            IgnoreBooleanAction,
+            LoadInvestorsAction(this),
+            ErrorToastAction(this),
+            SessionExpiredAction(this)
+        )
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.transaction.ui;
+
+/**
+ * FormVisibilityAction
+ *
+ * A Kotlin Lambda (implementing `Function1<Boolean, Unit>`) that disables the submit button
+ * and shows the progress layout.
+ *
+ * Behavior:
+ * - The boolean input is not used.
+ * - Disables the submit button.
+ * - Makes the progress layout visible.
+ * - Returns `Unit`.
+ */
+public final class FormVisibilityAction extends ee.k_2 implements de.l_2 {
+   public final AddTransactionFragment owner;
+
+   public FormVisibilityAction(AddTransactionFragment owner) {
+      super(1);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object i(Object value) {
+      ((Boolean)value).booleanValue();
+      // The submit button is disabled so it cannot be pressed again during the request.
+      AddTransactionFragment.getBinding(this.owner).btnSubmit.setEnabled(false);
+      // The value 0 is View.VISIBLE.
+      AddTransactionFragment.getBinding(this.owner).progressLayout.setVisibility(0);
+      return sd.i_2.a;
+   }
+}

@@ -1,0 +1,26 @@
+package app.transaction.ui;
+
+import android.view.View;
+
+import de.Function1;
+import ee.Lambda;
+import k3.VolleyError;
+import sd.Unit;
+
+/**
+ * Issuer request failed, so the spinner is hidden. No message is shown to the user.
+ */
+public final class HideDetailsHandler extends Lambda implements Function1<VolleyError, Unit> {
+    public final AddFdTxnFragment owner;
+
+    public HideDetailsHandler(AddFdTxnFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Unit invoke(VolleyError it) {
+        AddFdTxnFragment.bindingOf(owner).issuerProgress.setVisibility(View.GONE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.transaction.ui;
+
+import de.Function1;
+import ee.Lambda;
+import k3.VolleyError;
+import sd.Unit;
+
+/**
+ * A shared no-op error callback for requests whose failures need no UI response.
+ */
+public final class IgnoreErrorHandler extends Lambda implements Function1<VolleyError, Unit> {
+    public static final IgnoreErrorHandler IGNORE_ERROR = new IgnoreErrorHandler();
+
+    public IgnoreErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(VolleyError it) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.transaction.ui;
+
+import android.view.View;
+
+import app.api.AppUtilsKt;
+import app.api.TextHelpersKt;
+import click.TextHelpers;
+import app.databinding.FormBinding4;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * Action 0 opens the maturity date picker; any other value resets the entity field error.
+ */
+public final class MaturityClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final AddTransactionFragment fragment;
+
+    public MaturityClickListener(AddTransactionFragment addTransactionFragment, int i) {
+        this.action = i;
+        this.fragment = addTransactionFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String str;
+        switch (this.action) {
+            case 0:
+                AddTransactionFragment addTransactionFragment = this.fragment;
+                // The field error is cleared before the picker opens.
+                TextInputLayout textInputLayout = ((FormBinding4) addTransactionFragment.getBinding()).tilMaturityDate;
+                textInputLayout.setError(null);
+                textInputLayout.setErrorEnabled(false);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+                // If the mode is blank, the scheme text is passed instead, so this argument is
+                // never null.
+                if (!TextHelpersKt.isBlankText(addTransactionFragment, ((FormBinding4) addTransactionFragment.getBinding()).modeDropdown.getText().toString())) {
+                    str = ((FormBinding4) addTransactionFragment.getBinding()).modeDropdown.getText().toString();
+                } else {
+                    str = ((FormBinding4) addTransactionFragment.getBinding()).schemeDropdown.getText().toString();
+                }
+                // Here the current scheme text goes in the second argument and the third is null,
+                // while the allotment picker does the reverse.
+                AppUtilsKt.showDatePicker(addTransactionFragment.S0(), ((FormBinding4) addTransactionFragment.getBinding()).schemeDropdown.getText().toString(), null, str, simpleDateFormat, new DateSelectedHandler2(addTransactionFragment), 36);
+                return;
+            default:
+                AddTransactionFragment addTransactionFragment2 = this.fragment;
+                TextHelpers.resetError(((FormBinding4) addTransactionFragment2.getBinding()).tilEntity, "tilEntity", null, false);
+                return;
+        }
+    }
+}

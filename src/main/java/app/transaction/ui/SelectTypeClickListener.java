@@ -1,0 +1,36 @@
+package app.transaction.ui;
+
+import android.view.View;
+
+import click.TextHelpers;
+import app.databinding.FormBinding4;
+
+/**
+ * One listener class for two fields; action picks which field's error is reset on click.
+ */
+public final class SelectTypeClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final AddTransactionFragment fragment;
+
+    public SelectTypeClickListener(AddTransactionFragment addTransactionFragment, int i) {
+        this.action = i;
+        this.fragment = addTransactionFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 0 resets the investor field; any other value resets the type field.
+        switch (this.action) {
+            case 0:
+                AddTransactionFragment addTransactionFragment = this.fragment;
+                TextHelpers.resetError(((FormBinding4) addTransactionFragment.getBinding()).tilSelectInvestor, "tilSelectInvestor", null, false);
+                return;
+            default:
+                AddTransactionFragment addTransactionFragment2 = this.fragment;
+                TextHelpers.resetError(((FormBinding4) addTransactionFragment2.getBinding()).tilSelectType, "tilSelectType", null, false);
+                return;
+        }
+    }
+}

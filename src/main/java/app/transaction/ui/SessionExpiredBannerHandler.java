@@ -1,0 +1,40 @@
+package app.transaction.ui;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * SessionExpiredBannerHandler is a Kotlin lambda (Function1<Int, Unit>) that handles HTTP status codes
+ * after network operations.
+ *
+ * Functionality:
+ * - Accepts an integer HTTP status code as input.
+ * - Hides the loading indicator.
+ * - If the status code is 401 (Unauthorized), shows a dialog prompting the user to log in again
+ *   via `AppApplication.showDialog(...)`.
+ */
+public final class SessionExpiredBannerHandler extends ee.k_2 implements de.l_2 {
+   public final AddTransactionFragment owner;
+
+   public SessionExpiredBannerHandler(AddTransactionFragment owner) {
+      super(1);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object i(Object value) {
+      int status = ((Number)value).intValue();
+      // The value 8 is View.GONE; it hides for every status, not only 401.
+      AddTransactionFragment.getBinding(this.owner).loadingIndicator.setVisibility(8);
+      // Only 401 shows the dialog; other codes just clear the indicator.
+      if (status == 401) {
+         AppApplication app = this.owner.app;
+         // app must be set before a 401 arrives, or this check throws.
+         ee.j_2.b(app);
+         app.showDialog(this.owner.S0(), this.owner.S0().getResources().getString(R.string.txt_session_expired), this.owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+      }
+
+      return sd.i_2.a;
+   }
+}

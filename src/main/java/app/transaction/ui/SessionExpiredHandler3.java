@@ -1,0 +1,52 @@
+package app.transaction.ui;
+
+import com.selvevik.mobile.app.R;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * SessionExpiredHandler3 is a Kotlin lambda (Function1<Int, Unit>) that handles HTTP status codes
+ * in the transaction submission flow.
+ *
+ * Functionality:
+ * - Accepts an integer status code as input.
+ * - Hides the loading progress bar.
+ * - Resets the submit button label based on whether it's for adding or editing.
+ * - If the status code is 401 (Unauthorized), displays a session expired dialog.
+ */
+public final class SessionExpiredHandler3 extends ee.k_2 implements de.l_2 {
+   public final AddTransactionFragment owner;
+
+   public SessionExpiredHandler3(AddTransactionFragment owner) {
+      super(1);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object i(Object value) {
+      int status = ((Number)value).intValue();
+      // The value 8 is View.GONE.
+      AddTransactionFragment.getBinding(this.owner).progressBar.setVisibility(8);
+      Boolean forCreate = this.owner.forCreate;
+      // A null forCreate throws here, after the progress bar is hidden but before the label is
+      // reset.
+      ee.j_2.b(forCreate);
+      if (forCreate) {
+         AddTransactionFragment.getBinding(this.owner).tvSubmit.setText(R.string.add_transaction);
+      } else {
+         AddTransactionFragment.getBinding(this.owner).tvSubmit.setText(R.string.txt_Submit);
+      }
+
+      // Only 401 opens the dialog; every other status just restores the form.
+      if (status == 401) {
+         AppApplication app = this.owner.app;
+         // app must be set before a 401 arrives, or this check throws.
+         ee.j_2.b(app);
+         // The tag "sessionExpired" is passed to showDialog, which may use it to pick what the
+         // dialog does.
+         app.showDialog(this.owner.S0(), this.owner.S0().getResources().getString(R.string.txt_session_expired), this.owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+      }
+
+      return sd.i_2.a;
+   }
+}

@@ -1,0 +1,108 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvevik.mobile.app.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import app.api.ApiEndpoints;
+import app.auth.ScheduledBaseActivity;
+import app.databinding.RelativeImageTextBinding;
+import app.listeners5.MultiActionClickListener;
+import app.util.StringBuilderUtils;
+import app.util.UrlBuilder;
+
+/**
+ * Lists fund houses with a logo derived from each fund name.
+ */
+public final class AmcListAdapter extends RecyclerView.Adapter {
+
+    public ArrayList<JSONObject> items;
+    public final AmcSelectionListener listener;
+
+    public interface AmcSelectionListener {
+        void onAmcSelected(Bundle bundle);
+    }
+
+    public AmcListAdapter(ScheduledBaseActivity context, AmcSelectionListener listener) {
+        // Rejects a null listener up front; the context argument is unused.
+        ee.j_2.e(listener, "listener");
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        ArrayList<JSONObject> arrayList = this.items;
+        // Empty until setItems is first called.
+        return arrayList != null ? arrayList.size() : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = UrlBuilder.inflaterFrom(parent, "parent");
+        RelativeImageTextBinding binding = (RelativeImageTextBinding) ViewDataBinding.Z(inflater, R.layout.item_amc_list, parent, false, null);
+        ee.j_2.d(binding, "inflate(...)");
+        return new AmcViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AmcViewHolder amcHolder = (AmcViewHolder) holder;
+        // Throws if items is still null; binding only happens after setItems gives a non-zero
+        // count.
+        JSONObject item = (JSONObject) androidx.recyclerview.widget.b_2.e(items, position, "get(...)");
+        amcHolder.binding.label.setText(item.optString("fundName"));
+        // Held in a mutable reference so the click listener sees the final cleaned URL.
+        ee.r_2 logoUrl = new ee.r_2();
+        // Logo URL is the image base plus the fund name plus ".png", e.g. "A & B Fund" becomes
+        // base + "A  B Fund.png" after removing "&", then base + "ABFund.png" once whitespace is
+        // stripped.
+        logoUrl.n = StringBuilderUtils.concat(ApiEndpoints.IMAGE_BASE_URL, item.optString("fundName"), ".png");
+        if (le.p_2.G((String) logoUrl.n, "&", false)) {
+            logoUrl.n = le.l_2.C((String) logoUrl.n, "&", "");
+        }
+        logoUrl.n = new le.e_2("\\s+").c((CharSequence) logoUrl.n, "");
+        v8.w_2 imageRequest = v8.s_2.d().f((String) logoUrl.n);
+        // The transparent image serves as both placeholder and error image, so a missing logo
+        // leaves a blank space.
+        imageRequest.e(R.mipmap.tranparent);
+        imageRequest.f();
+        imageRequest.a(R.mipmap.tranparent);
+        imageRequest.b(amcHolder.binding.image, null);
+        amcHolder.binding.b0.setOnClickListener(new MultiActionClickListener(item, logoUrl, this, 1));
+    }
+
+    public static final class AmcViewHolder extends RecyclerView.ViewHolder {
+        public final RelativeImageTextBinding binding;
+
+        public AmcViewHolder(RelativeImageTextBinding binding) {
+            super(binding.b0);
+            this.binding = binding;
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public final void setItems(ArrayList<JSONObject> items) {
+        if (this.items == null) {
+            this.items = new ArrayList<>();
+        }
+        ArrayList<JSONObject> arrayList = this.items;
+        if (arrayList != null) {
+            arrayList.clear();
+        }
+        ArrayList<JSONObject> itemList = this.items;
+        if (itemList != null) {
+            itemList.addAll(items);
+        }
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Callback invoked with an item and its position.
+ */
+public interface ItemActionCallback {
+    /**
+     * The position is passed alongside the item, so implementations need not look it up.
+     */
+    void onAction(QuickItem item, int position);
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import org.json.JSONObject;
+
+public final class LinkClickListener implements View.OnClickListener {
+    public final LinkListAdapter.Holder owner;
+    public final JSONObject item;
+
+    public LinkClickListener(LinkListAdapter.Holder holder, JSONObject item) {
+        this.owner = holder;
+        this.item = item;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        try {
+            String string = this.item.optString("link");
+            if (!string.startsWith("https://") && !string.startsWith("http://")) {
+                string = "http://" + string;
+            }
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse(string));
+            // Starting the activity uses the context of the holder's outer adapter.
+            this.owner.outer.context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // Duration 0 is the short toast length.
+            Toast.makeText(this.owner.outer.context, "Can't open", 0).show();
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.velvozo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiEndpoints;
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.databinding.PairedIncludeBinding;
+import app.time.DateUtils;
+import ee.Intrinsics;
+import lorvabex.common.velvozo.ManageFundPickActivity;
+import k3.Response;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the add or remove favorite reply for one fund; position selects which message is shown.
+ */
+public final class FavoriteFundResponseListener implements Response.Listener {
+    public final ManageFundPickActivity activity;
+    public final String url;
+    public final JSONObject json;
+    public final int position;
+
+    public FavoriteFundResponseListener(ManageFundPickActivity activity, String url, JSONObject json, int position) {
+        this.activity = activity;
+        this.url = url;
+        this.json = json;
+        this.position = position;
+    }
+
+    @Override // k3.Response.Listener
+    public final void onResponse(Object obj) {
+        ManageFundPickActivity activity = this.activity;
+        String url = this.url;
+        JSONObject json = this.json;
+        int position = this.position;
+        JSONObject response = (JSONObject) obj;
+        int requestCode = ManageFundPickActivity.REQUEST_CODE;
+        Intrinsics.e(activity, "this$0");
+        Intrinsics.e(url, "$url");
+        Intrinsics.e(json, "$json");
+        try {
+            UserSession userSession = activity.session;
+            if (userSession != null) {
+                // The refresh time is saved and the loading dialog closed before the status is
+                // checked, so both happen on success and on failure.
+                AppUtils.saveRefreshTime(userSession);
+                activity.loadingDialog.getDialog().dismiss();
+                // Status 0 means success; any other value shows the server's message.
+                if (response.optInt("status") == 0) {
+                    String requestData = json.toString();
+                    Intrinsics.d(requestData, "toString(...)");
+                    String responseData = response.toString();
+                    Intrinsics.d(responseData, "toString(...)");
+                    String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
+                    String endpoint = ApiEndpoints.ADD_TO_FAV_FUND;
+                    Intrinsics.d(endpoint, "ADD_TO_FAV_FUND");
+                    // The request body, response and time are logged against the add-to-favorites
+                    // endpoint.
+                    activity.trackSchemeEvent(url, requestData, responseData, timestamp, endpoint);
+                    // The favorites list is refreshed before the snackbar is shown.
+                    activity.refreshFavoriteList(activity.favoriteFunds);
+                    RecyclerView recyclerView;
+                    String message;
+                    // 1 means the fund was added, anything else that it was removed
+                    if (position == 1) {
+                        PairedIncludeBinding pairedIncludeBinding = activity.binding;
+                        if (pairedIncludeBinding != null) {
+                            recyclerView = pairedIncludeBinding.secondBinding.rvFavFund;
+                            Intrinsics.d(recyclerView, "rvFavFund");
+                            message = "Item added to your favorite funds";
+                        } else {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                    } else {
+                        PairedIncludeBinding pairedIncludeBinding2 = activity.binding;
+                        if (pairedIncludeBinding2 != null) {
+                            recyclerView = pairedIncludeBinding2.secondBinding.rvFavFund;
+                            Intrinsics.d(recyclerView, "rvFavFund");
+                            message = "Item removed from your favorite funds";
+                        } else {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                    }
+                    AppUtils.showSuccessSnackbar(recyclerView, message, activity);
+                } else {
+                    PairedIncludeBinding pairedIncludeBinding3 = activity.binding;
+                    if (pairedIncludeBinding3 != null) {
+                        RecyclerView recyclerView = pairedIncludeBinding3.secondBinding.rvFavFund;
+                        Intrinsics.d(recyclerView, "rvFavFund");
+                        String optString = response.optString("message");
+                        Intrinsics.d(optString, "optString(...)");
+                        AppUtils.showErrorSnackbar(recyclerView, optString, activity);
+                    } else {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                }
+            } else {
+                Intrinsics.i("mSession");
+                throw null;
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

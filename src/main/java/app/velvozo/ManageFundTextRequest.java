@@ -1,0 +1,44 @@
+package app.velvozo;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.callbacks4.ResponseCallbacks;
+import app.listeners.DelegatingListener;
+import ee.Intrinsics;
+import ee.ObjectRef;
+import lorvabex.common.velvozo.ManageFundPickActivity;
+import k3.NetworkResponse;
+import k3.Response;
+import l3.StringRequest;
+
+import java.util.Map;
+
+/**
+ * GET request variant; later changes to the ObjectRef do not affect the URL.
+ */
+public final class ManageFundTextRequest extends StringRequest {
+    public final ManageFundPickActivity activity;
+
+    public ManageFundTextRequest(ObjectRef url, ManageFundPickActivity activity, ResponseCallbacks responseListener, DelegatingListener errorListener) {
+        super(0, (String) url.element, responseListener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse response) {
+        return super.parseNetworkResponse(response);
+    }
+
+    // request headers built from the user session
+    @Override
+    public final Map<String, String> r() {
+        // The session must be non-null when the headers are built, or this throws.
+        UserSession userSession = this.activity.session;
+        if (userSession != null) {
+            this.activity.getApplicationContext();
+            return AppUtils.buildHeaders(userSession);
+        }
+        Intrinsics.i("mSession");
+        throw null;
+    }
+}

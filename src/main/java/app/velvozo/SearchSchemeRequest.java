@@ -1,0 +1,44 @@
+package app.velvozo;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.callbacks.CallbackDispatcher2;
+import ee.Intrinsics;
+import ee.ObjectRef;
+import lorvabex.common.velvozo.SearchSchemeActivity;
+import k3.NetworkResponse;
+import k3.Response;
+import l3.StringRequest;
+import mandate.EventRouter;
+
+import java.util.Map;
+
+/**
+ * GET request for the scheme search screen; the URL is fixed when it is constructed.
+ */
+public final class SearchSchemeRequest extends StringRequest {
+    public final SearchSchemeActivity activity;
+
+    public SearchSchemeRequest(ObjectRef url, SearchSchemeActivity activity, EventRouter responseListener, CallbackDispatcher2 errorListener) {
+        super(0, (String) url.element, responseListener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse response) {
+        return super.parseNetworkResponse(response);
+    }
+
+    // request headers built from the user session
+    @Override
+    public final Map<String, String> r() {
+        // The session must be non-null when the headers are built, or this throws.
+        UserSession userSession = this.activity.session;
+        if (userSession != null) {
+            this.activity.getApplicationContext();
+            return AppUtils.buildHeaders(userSession);
+        }
+        Intrinsics.i("mSession");
+        throw null;
+    }
+}

@@ -1,0 +1,119 @@
+package app.velvozo;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentManager;
+
+import app.databinding.InputFormBinding;
+import app.filters.FilterChangeListener;
+import app.listeners3.ItemSelectListener;
+import com.selvevik.mobile.app.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import ee.Intrinsics;
+import lorvabex.common.velvozo.VelvoZoActivity;
+
+import java.util.List;
+
+/**
+ * Bottom sheet offering a Category or Fund filter; results are reported through the listener.
+ */
+public final class VelvoZoFilterDialog extends BottomSheetDialogFragment {
+    public final FilterChangeListener listener;
+    public InputFormBinding binding;
+
+    public String categoryFilter;
+
+    public String fundFilter;
+
+    public String searchText;
+
+    public String selectedCategory;
+
+    public String selectedFund;
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * All filter strings start empty rather than null.
+     */
+    public VelvoZoFilterDialog(FilterChangeListener filterChangeListener) {
+        Intrinsics.e(filterChangeListener, "listener");
+        this.listener = filterChangeListener;
+        this.categoryFilter = "";
+        this.fundFilter = "";
+        this.searchText = "";
+        this.selectedCategory = "";
+        this.selectedFund = "";
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.e(layoutInflater, "inflater");
+        int i = InputFormBinding.includeIndex;
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // The layout is inflated twice; only the second binding is kept and returned.
+        InputFormBinding inflate = (InputFormBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_top_scheme_filter, viewGroup, false, null);
+        Intrinsics.d(inflate, "inflate(...)");
+        this.binding = inflate;
+        InputFormBinding inflate2 = (InputFormBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_top_scheme_filter, viewGroup, false, null);
+        Intrinsics.d(inflate2, "inflate(...)");
+        this.binding = inflate2;
+        return inflate2.b0;
+    }
+
+    @Override
+    public final void M0(View view) {
+        Intrinsics.e(view, "view");
+        List mCategoryList = b0.a_2.v(new String[]{"Category", "Fund"});
+        ArrayAdapter arrayAdapter = new ArrayAdapter<>(S0(), R.layout.list_item, mCategoryList);
+        InputFormBinding binding = this.binding;
+        if (binding != null) {
+            binding.firstDropdown.setAdapter(arrayAdapter);
+            InputFormBinding binding2 = this.binding;
+            if (binding2 != null) {
+                binding2.firstDropdown.setOnItemClickListener(new ItemSelectListener(2, this));
+                // Execution always reaches this throw after the listener is attached, so this
+                // method never returns normally.
+                Intrinsics.i("mCategoryList");
+                throw null;
+            }
+            Intrinsics.i("binding");
+            throw null;
+        }
+        Intrinsics.i("binding");
+        throw null;
+    }
+
+    // flags the lifecycle callback as handled
+    @Override
+    public final void u0() {
+        S = true;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        Intrinsics.e(context, "context");
+        super.onAttach(context);
+        if (context instanceof VelvoZoActivity) {
+            VelvoZoActivity velvoZoActivity = (VelvoZoActivity) context;
+        }
+    }
+
+    @Override
+    public final void y0(Bundle bundle) {
+        super.y0(bundle);
+        if (FragmentManager.P(2)) {
+            toString();
+        }
+        // normal dialog style with the app's dialog theme
+        q0 = 0;
+        r0 = R.style.DialogStyle;
+    }
+}

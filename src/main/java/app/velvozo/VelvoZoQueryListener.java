@@ -1,0 +1,38 @@
+package app.velvozo;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.selvevik.mobile.app.R;
+
+import ee.Intrinsics;
+import lorvabex.common.velvozo.VelvoZoActivity;
+
+/**
+ * Runs a search from the first page each time a query is submitted.
+ */
+public final class VelvoZoQueryListener implements SearchView.OnQueryTextListener {
+    public final VelvoZoActivity activity;
+
+    public VelvoZoQueryListener(VelvoZoActivity activity) {
+        this.activity = activity;
+    }
+
+    // hides the toolbar title and loads the first page for the query
+    @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
+    public final boolean a(String s) {
+        Intrinsics.e(s, "s");
+        // 8 is View.GONE.
+        this.activity.findViewById(R.id.tv_toolbar_top_scheme).setVisibility(8);
+        VelvoZoActivity velvoZoActivity = this.activity;
+        velvoZoActivity.searchQuery = s;
+        // The page is reset to 1 so the scroll listener's page check lines up with a fresh list.
+        velvoZoActivity.currentPage = 1;
+        velvoZoActivity.loadSchemes(1, s, velvoZoActivity.selectedReturnPeriod);
+        return true;
+    }
+
+    @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
+    public final boolean b(String s) {
+        return true;
+    }
+}

@@ -1,0 +1,182 @@
+package app.velvozo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter2.VelvoZoAdapter;
+import app.api.ApiEndpoints;
+import app.api.AppUtils;
+import app.databinding.SearchFragmentBinding;
+import app.time.DateUtils;
+import com.selvevik.mobile.app.R;
+import ee.Intrinsics;
+import ee.ObjectRef;
+import lorvabex.common.velvozo.VelvoZoActivity;
+import k3.Response;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Applies one page of top-scheme results to the adapter and updates the loading and empty views.
+ */
+public final class VelvoZoResponseListener implements Response.Listener {
+    public final VelvoZoActivity activity;
+    public final ObjectRef url;
+    public final int page;
+
+    public VelvoZoResponseListener(VelvoZoActivity activity, ObjectRef url, int page) {
+        this.activity = activity;
+        this.url = url;
+        this.page = page;
+    }
+
+    @Override // k3.Response.Listener
+    public final void onResponse(Object obj) {
+        VelvoZoResponseListener velvoZoResponseListener = this;
+        VelvoZoActivity velvoZoActivity = velvoZoResponseListener.activity;
+        ObjectRef objectRef = velvoZoResponseListener.url;
+        int i = velvoZoResponseListener.page;
+        String str = (String) obj;
+        int requestCode = VelvoZoActivity.NO_REQUEST_CODE;
+        Intrinsics.e(velvoZoActivity, "this$0");
+        Intrinsics.e(objectRef, "$url");
+        // Cleared first so scrolling can trigger the next page even if parsing fails below.
+        velvoZoActivity.hasPendingLoad = false;
+        SearchFragmentBinding searchFragmentBinding = velvoZoActivity.binding;
+        if (searchFragmentBinding != null) {
+            // The shimmers are stopped and the loaders hidden before parsing, so they go away on
+            // every outcome.
+            searchFragmentBinding.shimmerLayout.c();
+            SearchFragmentBinding searchFragmentBinding2 = velvoZoActivity.binding;
+            if (searchFragmentBinding2 != null) {
+                searchFragmentBinding2.shimmerLayout.setVisibility(8);
+                SearchFragmentBinding searchFragmentBinding3 = velvoZoActivity.binding;
+                if (searchFragmentBinding3 != null) {
+                    searchFragmentBinding3.includedLayout.loadingIndicator.setVisibility(8);
+                    SearchFragmentBinding searchFragmentBinding4 = velvoZoActivity.binding;
+                    if (searchFragmentBinding4 != null) {
+                        searchFragmentBinding4.includedLayout.includedShimmer.c();
+                        ArrayList arrayList = new ArrayList();
+                        try {
+                            JSONObject jSONObject = new JSONObject(str);
+                            String requestUrl = (String) objectRef.element;
+                            String responseData = jSONObject.toString();
+                            Intrinsics.d(responseData, "toString(...)");
+                            String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
+                            String endpoint = ApiEndpoints.GET_TOP_SCHEME_DATA;
+                            Intrinsics.d(endpoint, "GET_TOP_SCHEME_DATA");
+                            // Every parsed response is logged with a fixed marker in place of a
+                            // request body.
+                            velvoZoActivity.trackSchemeEvent(requestUrl, "GET REQUEST URL", responseData, timestamp, endpoint);
+                            if (jSONObject.optInt("status") == 0) {
+                                // Throws if result is missing; only a JSONException is caught, so
+                                // a missing result or data propagates after the finally block
+                                // runs.
+                                JSONArray optJSONArray = jSONObject.optJSONObject("result").optJSONArray("data");
+                                if (optJSONArray.length() > 0) {
+                                    // later pages are appended to the items already shown
+                                    if (i > 1) {
+                                        VelvoZoAdapter velvoZoAdapter = velvoZoActivity.velvoZoAdapter;
+                                        if (velvoZoAdapter != null) {
+                                            arrayList.addAll(velvoZoAdapter.items);
+                                        } else {
+                                            Intrinsics.i("mVelvoZoAdapter");
+                                            throw null;
+                                        }
+                                    } else {
+                                        VelvoZoAdapter velvoZoAdapter2 = velvoZoActivity.velvoZoAdapter;
+                                        if (velvoZoAdapter2 != null) {
+                                            // For page 1 the adapter's items are cleared even
+                                            // before the new ones are added.
+                                            velvoZoAdapter2.items.clear();
+                                        } else {
+                                            Intrinsics.i("mVelvoZoAdapter");
+                                            throw null;
+                                        }
+                                    }
+                                    int length = optJSONArray.length();
+                                    for (int i3 = 0; i3 < length; i3++) {
+                                        JSONObject item = optJSONArray.getJSONObject(i3);
+                                        Intrinsics.d(item, "getJSONObject(...)");
+                                        arrayList.add(item);
+                                    }
+                                }
+                            } else {
+                                SearchFragmentBinding searchFragmentBinding5 = velvoZoActivity.binding;
+                                if (searchFragmentBinding5 != null) {
+                                    RecyclerView recyclerView = searchFragmentBinding5.includedLayout.rvReturnFilter;
+                                    Intrinsics.d(recyclerView, "rvReturnFilter");
+                                    String optString = jSONObject.optString("message");
+                                    Intrinsics.d(optString, "optString(...)");
+                                    AppUtils.showErrorSnackbar(recyclerView, optString, velvoZoActivity);
+                                } else {
+                                    Intrinsics.i("binding");
+                                    throw null;
+                                }
+                            }
+                        } catch (JSONException unused) {
+                        } finally {
+                            if (arrayList.size() > 0) {
+                                VelvoZoAdapter velvoZoAdapter3 = velvoZoActivity.velvoZoAdapter;
+                                if (velvoZoAdapter3 != null) {
+                                    velvoZoAdapter3.populate(velvoZoActivity.selectedReturnPeriod, velvoZoActivity.toolBarTitle, arrayList);
+                                    SearchFragmentBinding searchFragmentBinding6 = velvoZoActivity.binding;
+                                    if (searchFragmentBinding6 != null) {
+                                        searchFragmentBinding6.includedLayout.emptyView.setVisibility(8);
+                                    } else {
+                                        Intrinsics.i("binding");
+                                        throw null;
+                                    }
+                                } else {
+                                    Intrinsics.i("mVelvoZoAdapter");
+                                    throw null;
+                                }
+                            } else {
+                                VelvoZoAdapter velvoZoAdapter4 = velvoZoActivity.velvoZoAdapter;
+                                if (velvoZoAdapter4 != null) {
+                                    velvoZoAdapter4.populate(velvoZoActivity.selectedReturnPeriod, velvoZoActivity.toolBarTitle, arrayList);
+                                    SearchFragmentBinding searchFragmentBinding7 = velvoZoActivity.binding;
+                                    if (searchFragmentBinding7 != null) {
+                                        searchFragmentBinding7.includedLayout.emptyView.setVisibility(0);
+                                        SearchFragmentBinding searchFragmentBinding8 = velvoZoActivity.binding;
+                                        if (searchFragmentBinding8 != null) {
+                                            RecyclerView recyclerView2 = searchFragmentBinding8.includedLayout.rvReturnFilter;
+                                            Intrinsics.d(recyclerView2, "rvReturnFilter");
+                                            String string = velvoZoActivity.getString(R.string.no_data_available);
+                                            Intrinsics.d(string, "getString(...)");
+                                            AppUtils.showInfoSnackbar(recyclerView2, string, velvoZoActivity);
+                                        } else {
+                                            Intrinsics.i("binding");
+                                            throw null;
+                                        }
+                                    } else {
+                                        Intrinsics.i("binding");
+                                        throw null;
+                                    }
+                                } else {
+                                    Intrinsics.i("mVelvoZoAdapter");
+                                    throw null;
+                                }
+                            }
+                        }
+                    } else {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+            } else {
+                Intrinsics.i("binding");
+                throw null;
+            }
+        } else {
+            Intrinsics.i("binding");
+            throw null;
+        }
+    }
+}

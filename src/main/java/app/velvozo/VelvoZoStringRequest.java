@@ -1,0 +1,54 @@
+package app.velvozo;
+
+import android.content.Context;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.callbacks.CallbackDispatcher;
+import ee.Intrinsics;
+import ee.ObjectRef;
+import lorvabex.callback.ApiCallbackHandler;
+import lorvabex.common.velvozo.VelvoZoActivity;
+import k3.NetworkResponse;
+import k3.Response;
+import l3.StringRequest;
+
+import java.util.Map;
+
+/**
+ * GET request whose response parsing and headers both depend on the activity's session being set.
+ */
+public final class VelvoZoStringRequest extends StringRequest {
+    public final VelvoZoActivity activity;
+
+    public VelvoZoStringRequest(ObjectRef url, VelvoZoActivity activity, ApiCallbackHandler responseListener, CallbackDispatcher errorListener) {
+        super(0, (String) url.element, responseListener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Response<String> parseNetworkResponse(NetworkResponse response) {
+        UserSession userSession = this.activity.session;
+        if (userSession != null) {
+            Context applicationContext = this.activity.getApplicationContext();
+            Intrinsics.d(applicationContext, "getApplicationContext(...)");
+            // Auth handling runs on the raw response before the base class parses the body.
+            AppUtils.handleAuthResponse(userSession, response, applicationContext);
+            return super.parseNetworkResponse(response);
+        }
+        Intrinsics.i("mSession");
+        throw null;
+    }
+
+    // request headers built from the user session
+    @Override
+    public final Map<String, String> r() {
+        UserSession userSession = this.activity.session;
+        if (userSession != null) {
+            this.activity.getApplicationContext();
+            return AppUtils.buildHeaders(userSession);
+        }
+        Intrinsics.i("mSession");
+        throw null;
+    }
+}

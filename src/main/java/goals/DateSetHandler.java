@@ -1,0 +1,42 @@
+package goals;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+
+import app.databinding.FormInputBinding;
+
+/**
+ * Writes the picked date into the start-date field (or the retirement-date text in retirement
+ * mode) or into the other date field.
+ */
+public final class DateSetHandler implements DatePickerDialog.OnDateSetListener {
+    public final boolean $isStartDate;
+    public final NewGoalFormFragment fragment;
+
+    public DateSetHandler(boolean isStartDate, NewGoalFormFragment newGoalFormFragment) {
+        this.$isStartDate = isStartDate;
+        this.fragment = newGoalFormFragment;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        boolean isStartDate = this.$isStartDate;
+        NewGoalFormFragment newGoalFormFragment = this.fragment;
+        int defaultMode = NewGoalFormFragment.defaultMode;
+        // Ignores callbacks that arrive while the picker is not on screen.
+        if (datePicker.isShown()) {
+            NumberFormat format = new DecimalFormat("00");
+            // Day and month are zero-padded, the picker's month is zero-based
+            String date = androidx.recyclerview.widget.b_2.h(format.format(dayOfMonth), "-", format.format(month + 1), "-", year);
+            (isStartDate
+                    ? newGoalFormFragment.isRetirement
+                            ? ((FormInputBinding) newGoalFormFragment.getBinding()).buttons.retirementDateText
+                            : ((FormInputBinding) newGoalFormFragment.getBinding()).startDateInput
+                    : ((FormInputBinding) newGoalFormFragment.getBinding()).addressInput)
+                    .setText(String.valueOf(date));
+        }
+    }
+}

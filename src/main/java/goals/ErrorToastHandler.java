@@ -1,0 +1,56 @@
+package goals;
+
+import android.widget.Toast;
+
+import com.selvevik.mobile.app.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import de.Function1;
+
+import ee.Lambda;
+
+import k3.NetworkResponse;
+import k3.VolleyError;
+
+import sd.Unit;
+
+/**
+ * Error callback for adding a goal: it hides the loader and shows the error layout before picking
+ * a message.
+ */
+public final class ErrorToastHandler extends Lambda implements Function1 {
+    public final AddNewGoalFragment fragment;
+
+    public ErrorToastHandler(AddNewGoalFragment addNewGoalFragment) {
+        super(1);
+        this.fragment = addNewGoalFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VolleyError volleyError = (VolleyError) obj;
+        AddNewGoalFragment.access$getBinding(this.fragment).loadingView.c();
+        AddNewGoalFragment.access$getBinding(this.fragment).loadingView.setVisibility(8);
+        AddNewGoalFragment.access$getBinding(this.fragment).errorLayout.setVisibility(0);
+        NetworkResponse networkResponse = volleyError.networkResponse;
+        if (!(networkResponse == null || networkResponse.data == null)) {
+            byte[] bytes = volleyError.networkResponse.data;
+            Throwable error = new VolleyError(new String(bytes, le.a_2.a));
+            try {
+                String message = error.getMessage();
+                JSONObject jSONObject = message != null ? new JSONObject(message) : null;
+                // If the body is not JSON, the error layout stays visible but no toast is shown.
+                Toast.makeText(this.fragment.d0(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
+            } catch (JSONException unused) {
+            }
+        } else if (volleyError instanceof k3.m_2) {
+            AddNewGoalFragment.access$getBinding(this.fragment).noInternetLayout.setVisibility(0);
+            Toast.makeText(this.fragment.d0(), this.fragment.k0().getString(R.string.no_internet), 1).show();
+        } else {
+            volleyError.getLocalizedMessage();
+        }
+        return Unit.INSTANCE;
+    }
+}

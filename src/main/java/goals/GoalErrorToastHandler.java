@@ -1,0 +1,62 @@
+package goals;
+
+import android.widget.Toast;
+
+import com.selvevik.mobile.app.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import de.Function1;
+
+import ee.Lambda;
+
+import app.api.AppUtilsKt;
+
+import k3.NetworkResponse;
+import k3.VolleyError;
+
+import sd.Unit;
+
+/**
+ * Error callback for loading goals: it switches to the empty state before picking a message.
+ */
+public final class GoalErrorToastHandler extends Lambda implements Function1 {
+    public final GoalListFragment fragment;
+
+    public GoalErrorToastHandler(GoalListFragment goalListFragment) {
+        super(1);
+        this.fragment = goalListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VolleyError volleyError = (VolleyError) obj;
+        GoalListFragment.access$getBinding(this.fragment).loadingView.c();
+        GoalListFragment.access$getBinding(this.fragment).loadingView.setVisibility(8);
+        GoalListFragment.updateTitles(this.fragment);
+        GoalListFragment.access$getBinding(this.fragment).clNoData.setVisibility(0);
+        GoalListFragment.access$getBinding(this.fragment).goalsRecycler.setVisibility(8);
+        NetworkResponse networkResponse = volleyError.networkResponse;
+        if (!(networkResponse == null || networkResponse.data == null)) {
+            byte[] bytes = volleyError.networkResponse.data;
+            // The body is decoded with charset le.a_2.a and parsed as JSON to read its "error"
+            // field.
+            Throwable error = new VolleyError(new String(bytes, le.a_2.a));
+            try {
+                String message = error.getMessage();
+                JSONObject jSONObject = message != null ? new JSONObject(message) : null;
+                // If the body is not JSON, no toast is shown, but the empty state is already
+                // visible.
+                Toast.makeText(this.fragment.d0(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
+            } catch (JSONException unused) {
+            }
+        } else if (volleyError instanceof k3.m_2) {
+            GoalListFragment goalListFragment = this.fragment;
+            AppUtilsKt.showFragmentToast(goalListFragment, goalListFragment.k0().getString(R.string.no_internet));
+        } else {
+            volleyError.getLocalizedMessage();
+        }
+        return Unit.INSTANCE;
+    }
+}

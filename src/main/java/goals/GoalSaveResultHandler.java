@@ -1,0 +1,46 @@
+package goals;
+
+import org.json.JSONObject;
+
+import de.Function1;
+
+import ee.Lambda;
+
+import app.api.AppUtilsKt;
+
+import sd.Unit;
+
+/**
+ * Handles the save response: status 0 pops the back stack, and anything else shows the server's
+ * message.
+ */
+public final class GoalSaveResultHandler extends Lambda implements Function1 {
+    public final NewGoalFormFragment fragment;
+
+    public GoalSaveResultHandler(NewGoalFormFragment newGoalFormFragment) {
+        super(1);
+        this.fragment = newGoalFormFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        JSONObject jSONObject = (JSONObject) obj;
+        try {
+            if (jSONObject.optInt("status") == 0) {
+                NewGoalFormFragment newGoalFormFragment = this.fragment;
+                // When isFiled is false, Y() is called twice, so two back-stack entries are popped
+                // instead of one.
+                if (!newGoalFormFragment.isFiled) {
+                    newGoalFormFragment.Q0().S().Y();
+                    newGoalFormFragment = this.fragment;
+                }
+                newGoalFormFragment.Q0().S().Y();
+            } else {
+                NewGoalFormFragment formFragment = this.fragment;
+                AppUtilsKt.showFragmentToast(formFragment, String.valueOf(jSONObject.optString("message")));
+            }
+        } catch (Exception unused) {
+        }
+        return Unit.INSTANCE;
+    }
+}

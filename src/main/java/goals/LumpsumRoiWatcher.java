@@ -1,0 +1,58 @@
+package goals;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Toast;
+
+import com.selvevik.mobile.app.R;
+
+import app.api.AppUtilsKt;
+
+import app.databinding.FormInputBinding;
+
+/**
+ * Limits the lump-sum rate typed into panInput to at most 100 and shows a short toast when it is
+ * capped.
+ */
+public final class LumpsumRoiWatcher implements TextWatcher {
+    public final NewGoalFormFragment fragment;
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    public LumpsumRoiWatcher(NewGoalFormFragment newGoalFormFragment) {
+        this.fragment = newGoalFormFragment;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        boolean isBlank;
+        if (charSequence == null || le.l_2.A(charSequence)) {
+            isBlank = true;
+        } else {
+            isBlank = false;
+        }
+        // Blank and non-meaningful text is left as typed.
+        if (!isBlank && AppUtilsKt.isMeaningful(this, charSequence.toString())) {
+            try {
+                if (charSequence.length() != 0) {
+                    // Text that is not an integer, such as "12.5", throws and is left unchanged.
+                    int parseInt = Integer.parseInt(charSequence.toString());
+                    // Rates above 100 are reset to 100
+                    if (parseInt > 100) {
+                        NewGoalFormFragment newGoalFormFragment = this.fragment;
+                        int defaultMode = NewGoalFormFragment.defaultMode;
+                        ((FormInputBinding) newGoalFormFragment.getBinding()).panInput.setText("100");
+                        Toast.makeText(this.fragment.Q0(), this.fragment.l0(R.string.lumpsum_cal_error_max_roi), 0).show();
+                    }
+                }
+            } catch (Exception unused) {
+            }
+        }
+    }
+}

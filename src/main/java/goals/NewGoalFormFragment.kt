@@ -1,0 +1,247 @@
+package goals
+
+import android.app.DatePickerDialog
+import android.app.ProgressDialog
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import app.api.BaseBindingFragment
+import app.api.UserSession
+import app.api.formatTimestampToDate
+import app.api.getTodayDate
+import app.api.loadCustomLogo
+import app.auth.ScheduledBaseActivity
+import app.databinding.FormInputBinding
+import lorvabex.activity.AppApplication
+import lorvabex.broker.activity.BrokerActivity
+import lorvabex.client.activity.ClientActivity
+import lorvabex.client.fragments.others.ToolbarFragment
+import com.selvevik.mobile.app.R
+import org.json.JSONObject
+import java.util.Calendar
+
+/**
+ * Goal create/edit form. The "data" argument holds the goal JSON and "isFiled" switches to update
+ * mode. Retirement goals use the llViewType2 inputs; all other goals use llViewType1.
+ */
+class NewGoalFormFragment : BaseBindingFragment<FormInputBinding>(), ToolbarFragment.ToolbarListener {
+    private var clientActivity: ClientActivity? = null
+    private var brokerActivity: BrokerActivity? = null
+    private lateinit var user: UserSession
+    private lateinit var goalData: JSONObject
+    private var progressDialog: ProgressDialog? = null
+     var isFiled = false
+    private var isRetirement = false
+
+    override fun createBinding(): FormInputBinding {
+        return FormInputBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View) {
+        val title: String = if (user.host.equals("mfbazaar", ignoreCase = true)){
+            getString(R.string.invest_for_a_purpose)
+        } else {
+            getString(R.string.goal_planning)
+        }
+        childFragmentManager.findFragmentById(R.id.frag_toolBar)
+            .let{ (it as ToolbarFragment?) }
+            ?.setupToolbar(
+                title,
+                showRightIcon = true,
+                showRightIcon2 = false,
+                setBackgroundWhite = false,
+                setIconBlack = false
+            )
+
+        // Get data from arguments
+        val dataString = arguments?.getString("data")
+        // A missing "data" argument gives an empty JSONObject, so the category block below is
+        // skipped and isRetirement stays false.
+        this@NewGoalFormFragment.goalData = dataString
+            ?.let { JSONObject(it) }
+            ?: JSONObject()
+        // getBoolean never returns null, so this always takes the first branch; a missing
+        // "isFiled" key yields false.
+        isFiled = if (arguments?.getBoolean("isFiled") != null){
+            arguments?.getBoolean("isFiled").toString().toBoolean()
+        } else {
+            false
+        }
+
+        // Set title based on category
+        if (goalData.length() > 0){
+            // "name" is preferred; an empty name falls back to "category". Any category whose text
+            // contains "Retirement" (case-sensitive) selects the retirement layout.
+            val name = goalData?.optString("name").takeIf {
+               !it.isNullOrEmpty()
+            } ?: goalData.optString("category")
+            var goalCategory = name.toString()
+            isRetirement = goalCategory.contains("Retirement")
+            binding.tvGoalCategoryTitle.text = "Let's Started for $name"
+            loadCustomLogo(binding.ivGoalLogo, goalData.optString("imagePath").toString())
+            if (isRetirement){
+                binding.llViewType2.visibility = View.VISIBLE
+                binding.llViewType1.visibility = View.GONE
+            } else {
+                binding.llViewType2.visibility = View.GONE
+                binding.llViewType1.visibility = View.VISIBLE
+            }
+        }
+        // In update mode the title and isRetirement are derived again, then the stored values are
+        // loaded into the inputs. optInt truncates decimals and gives 0 for missing keys, so an
+        // absent "inflationRate" shows "0".
+        if (isFiled == true
+        ) {
+            val goalCategory = goalData.optString("name").takeIf {
+                !it.isNullOrEmpty()
+            } ?: goalData.optString("category")
+            val name = goalCategory.toString()
+            isRetirement = name.contains("Retirement")
+            binding.tvGoalCategoryTitle.text = "Update $name Goal"
+            // optString returns "" rather than null for a missing key, so the elvis fallback never
+            // applies.
+            val startTime: String = goalData.optString("startDate") ?: ""
+            val dueTime: String = goalData.optString("requirementDate") ?: ""
+            if (isRetirement) {
+                binding.buttons.currentSavingsInput.text = (if (goalData != null) goalData.optInt("currentSavings").toString() else "0")
+                binding.buttons.inflationInput.text = goalData.optInt("inflationRate").toString()
+                binding.buttons.retirementAgeInput.text = goalData.optInt("retirementAge").toString()
+                binding.buttons.lifeExpectancyInput.text = goalData.optInt("lifeExpectancy").toString()
+                binding.buttons.presentAgeInput.text = goalData.optInt("presentAge").toString()
+                binding.buttons.postRetirementInput.text = goalData.optInt("postRetirementReturn").toString()
+                binding.buttons.preRetirementInput.text = goalData.optInt("preRetirementReturn").toString()
+                binding.buttons.expenseInput.setText(goalData.optInt("expense").toString())
+                binding.buttons.startDateInput.text = formatTimestampToDate(this@NewGoalFormFragment, startTime)
+            } else {
+                // For non-retirement goals the generic form fields hold goal data: mobileInput is
+                // the start date, emailInput the goal name, nameInput the expected return,
+                // panInput inflation, addressInput the due date and dobInput today's required
+                // amount.
+                binding.mobileInput.text  = formatTimestampToDate(this@NewGoalFormFragment, startTime)
+                binding.emailInput.setText(goalData.optString("goalName") ?: "")
+                binding.nameInput.text = goalData.optInt("expectedReturn").toString()
+                binding.panInput.text = goalData.optInt("inflationRate").toString()
+                binding.addressInput.text = formatTimestampToDate(this@NewGoalFormFragment, dueTime)
+                binding.dobInput.text =goalData.optInt("amountReqTodayVal").toString()
+            }
+            if (user.host.equals("mfbazaar", ignoreCase = true)){
+                binding.titleText.text = getString(R.string.txt_update_purpose)
+                binding.emailLayout.hint = getString(R.string.txt_purpose_name)
+            } else {
+                binding.titleText.text = getString(R.string.txt_update_goal)
+            }
+        } else {
+            // A new goal defaults its start date to today, but only on API 26+; older devices
+            // leave the field empty.
+            if (isRetirement){
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                    binding.buttons.startDateInput.text = getTodayDate()
+                }
+            } else {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                    binding.mobileInput.text = getTodayDate()
+                }
+            }
+        }
+
+        binding.titleText.setOnClickListener {
+
+        }
+
+        binding.buttons.startDateInput.setOnClickListener {
+            showDatePicker(false)
+        }
+
+        binding.mobileInput.setOnClickListener {
+            showDatePicker(true)
+        }
+
+        binding.addressInput.setOnClickListener {
+
+        }
+        // These watchers are added after prefilling, so the values set in update mode do not
+        // trigger them.
+        binding.dobInput.addTextChangedListener(SummaryAmountWatcher(this@NewGoalFormFragment))
+        binding.buttons.currentSavingsInput.addTextChangedListener(MaturityAmountWatcher(this@NewGoalFormFragment))
+        binding.buttons.expenseInput.addTextChangedListener(InvestedAmountWatcher(this@NewGoalFormFragment))
+        binding.panInput.addTextChangedListener(LumpsumRoiWatcher(this@NewGoalFormFragment))
+        binding.buttons.inflationInput.addTextChangedListener(SipRoiWatcher(this@NewGoalFormFragment))
+        binding.buttons.currentSavingsLayout.setHintTextAppearance(R.style.iosLabelSize)
+        binding.buttons.retirementAgeLayout.setHintTextAppearance(R.style.iosLabelSize)
+        binding.buttons.lifeExpectancyLayout.setHintTextAppearance(R.style.iosLabelSize)
+        binding.buttons.startDateLayout.setHintTextAppearance(R.style.iosLabelSize)
+        binding.buttons.presentAgeLayout.setHintTextAppearance(R.style.iosLabelSize)
+        binding.buttons.postRetirementLayout.setHintTextAppearance(R.style.iosLabelSize)
+        binding.buttons.preRetirementLayout.setHintTextAppearance(R.style.iosLabelSize)
+        binding.buttons.inflationLayout.setHintTextAppearance(R.style.iosLabelSize)
+        binding.buttons.expenseLayout.setHintTextAppearance(R.style.iosLabelSize)
+        // This runs after the update-mode titles, so on "mfbazaar" titleText always ends as the
+        // create-purpose text, overwriting the update-purpose text.
+        if (user.host.equals("mfbazaar", ignoreCase = true)){
+            binding.emailLayout.hint = getString(R.string.txt_purpose_name)
+            binding.tvGoalCategoryTitle.visibility = View.GONE
+            binding.tvGoalCategoryDesc.visibility = View.GONE
+            binding.titleText.text = getString(R.string.txt_create_purpose)
+        } else {
+            binding.emailLayout.hint = resources.getString(R.string.goal_name)
+        }
+        binding.emailLayout.setHintTextAppearance(R.style.iosLabelSize)
+        binding.mobileLayout.setHintTextAppearance(R.style.iosLabelSize)
+        binding.addressLayout.setHintTextAppearance(R.style.iosLabelSize)
+        binding.dobLayout.setHintTextAppearance(R.style.iosLabelSize)
+        binding.panLayout.setHintTextAppearance(R.style.iosLabelSize)
+        binding.nameLayout.setHintTextAppearance(R.style.iosLabelSize)
+    }
+
+    /**
+     * Same attach rules as the goal list: only broker or client activities set user, and any other
+     * host leaves it uninitialized.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is BrokerActivity) {
+            brokerActivity = context
+            user = UserSession.fromActivity((context as ScheduledBaseActivity)!!)
+            brokerActivity?.registerToolbarListener(this)
+            val application = brokerActivity?.application as AppApplication
+        } else if (context is ClientActivity) {
+            clientActivity = context
+            user = UserSession.fromActivity((context as ScheduledBaseActivity)!!)
+            val application = clientActivity?.application as AppApplication
+            clientActivity?.registerToolbarListener(this)
+        } else {
+            return
+        }
+        user = UserSession.fromActivity((context as ScheduledBaseActivity)!!)
+
+    }
+
+    override fun onIconClick(imageView: ImageView) {
+    }
+
+    /**
+     * The dialog opens one month before today, because the month is read after subtracting a
+     * month. The year is read before that, so in January it opens December of the current year,
+     * e.g. 15 Jan 2025 opens at 15 Dec 2025. isDob is passed to DateSetHandler; true comes from
+     * mobileInput, the non-retirement start date.
+     */
+    fun showDatePicker(isDob: Boolean) {
+        val calendar = Calendar.getInstance()
+        val year = calendar.get(Calendar.YEAR)
+        calendar.add(Calendar.MONTH, -1)
+        val month = calendar.get(Calendar.MONTH)
+        val day = calendar.get(Calendar.DAY_OF_MONTH)
+
+        val datePicker = DatePickerDialog(
+            requireActivity(),
+            DateSetHandler(isDob = isDob, this@NewGoalFormFragment),
+            year,
+            month,
+            day
+        )
+        datePicker.show()
+    }
+    companion object {
+        private val defaultMode: Int = 0
+    }
+}

@@ -1,0 +1,32 @@
+package goals;
+
+import de.Function1;
+
+import ee.Lambda;
+
+import sd.Unit;
+
+/**
+ * Shows and starts the loader with b() when given true; stops it with c() and hides it when given
+ * false.
+ */
+public final class ProgressToggler extends Lambda implements Function1 {
+    public final GoalListFragment fragment;
+
+    public ProgressToggler(GoalListFragment goalListFragment) {
+        super(1);
+        this.fragment = goalListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            GoalListFragment.access$getBinding(this.fragment).loadingView.setVisibility(0);
+            GoalListFragment.access$getBinding(this.fragment).loadingView.b();
+        } else {
+            GoalListFragment.access$getBinding(this.fragment).loadingView.c();
+            GoalListFragment.access$getBinding(this.fragment).loadingView.setVisibility(8);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package goals;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.api.AppUtils;
+import app.api.AppUtilsKt;
+
+import h2.CurrencyUtils;
+
+import app.databinding.FormInputBinding;
+
+/**
+ * Mirrors the typed amount into labelThree as Indian-format currency.
+ */
+public final class SummaryAmountWatcher implements TextWatcher {
+    public final NewGoalFormFragment fragment;
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    public SummaryAmountWatcher(NewGoalFormFragment newGoalFormFragment) {
+        this.fragment = newGoalFormFragment;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        boolean isBlank;
+        String str = "";
+        if (charSequence == null || le.l_2.A(charSequence)) {
+            isBlank = true;
+        } else {
+            isBlank = false;
+        }
+        // Blank or non-meaningful input clears the label rather than keeping an old value.
+        if (isBlank || !AppUtilsKt.isMeaningful(this, charSequence.toString())) {
+            str = AppUtils.capitalize("");
+        } else {
+            try {
+                if (charSequence.length() != 0) {
+                    // c0 is applied to the text before formatting. If formatting throws, str stays
+                    // "" and the label is cleared.
+                    String formatted = CurrencyUtils.convertToIndianCurrency(le.p_2.c0(charSequence.toString()).toString());
+                    str = formatted;
+                } else {
+                    str = AppUtils.capitalize(str);
+                }
+            } catch (Exception unused) {
+            }
+        }
+        NewGoalFormFragment newGoalFormFragment = this.fragment;
+        int defaultMode = NewGoalFormFragment.defaultMode;
+        ((FormInputBinding) newGoalFormFragment.getBinding()).labelThree.setText(String.valueOf(str));
+    }
+}

@@ -1,0 +1,28 @@
+package lorvabex.activity
+
+import app.api.AppUtils
+import callbacks.CallbackDispatcher
+import handlers.ErrorDispatcher
+import toolbox.StringRequest
+import volley.Request
+
+// GET request that sends the headers of the current user session
+open class SessionStringRequest(
+    url: String,
+    private val activity: MobileVerificationActivity,
+    retryListener: CallbackDispatcher,
+    errorListener: ErrorDispatcher
+) : StringRequest(
+    Request.Method.GET,
+    url,
+    retryListener,
+    errorListener
+) {
+    /**
+     * Headers are built from the activity's session on every request, so userSession must be set
+     * before the request is sent.
+     */
+    override fun getHeaders(): Map<String, String> {
+        return AppUtils.buildHeaders(activity.userSession!!)
+    }
+}

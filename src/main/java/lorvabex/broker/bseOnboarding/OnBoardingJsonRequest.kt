@@ -1,0 +1,52 @@
+package lorvabex.broker.bseOnboarding
+
+import android.content.Context
+import app.api.AppUtils
+import app.callbacks4.ResponseHandler2
+import k3.l_2
+import k3.q
+import l3.g_2
+import app.listeners3.BseOnBoardingErrorListener
+import org.json.JSONObject
+
+class OnBoardingJsonRequest(
+    url: String,
+    requestBuilder: JSONObject?,
+    activity: BrokerBseOnBoardingActivity,
+    responseHandler: ResponseHandler2,
+    errorListener: BseOnBoardingErrorListener
+) : g_2(
+    1,
+    url,
+    requestBuilder,
+    responseHandler,
+    errorListener
+) {
+    private val activity: BrokerBseOnBoardingActivity = activity
+
+
+
+
+    /**
+     * Headers are built from the activity's session at send time, so the session must be set
+     * before the request runs.
+     */
+    override fun r(): Map<String, String> {
+        val userSession = activity.session!!
+        return AppUtils.buildHeaders(userSession)
+    }
+
+    /**
+     * Each raw response goes through the auth handler with the session before the parent parses
+     * the JSON body.
+     */
+    override fun x(response: l_2): q<JSONObject> {
+        val session = activity.session!!
+        val context: Context = activity.applicationContext
+        AppUtils.handleAuthResponse(session, response, context)
+        return super.x(response)
+    }
+
+
+
+}

@@ -1,0 +1,381 @@
+package lorvabex.client.bank
+
+import action.ActionClickDispatcher
+import app.bank.AccountTypeSpinnerListener
+import app.bank.BankItemsParser
+import app.bank.BankListParser
+import app.bank.BankRetryPolicy
+import app.bank.DismissErrorLambda
+import app.bank.ErrorToastLambda
+import app.bank.FileUploadRequest
+import app.bank.IfscLookupCallback
+import app.bank.IgnoreBooleanLambda
+import app.bank.IgnoreErrorLambda
+import app.bank.IgnoreIntLambda
+import app.bank.IgnoreIntValueLambda
+import app.bank.SessionExpiredLambda
+import app.bank.ShowLoaderLambda
+import app.bank.ShowProgressLambda
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.database.Cursor
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
+import android.provider.OpenableColumns
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import app.api.ApiEndpoints
+import app.api.AppUtils
+import app.api.UserSession
+import base.BaseActivity
+import click.DispatchClick
+import com.selvevik.mobile.app.R
+import contract.SelectFileContract
+import app.databinding.ToolbarFormBinding
+import dispatch.ClickDispatcher
+import lorvabex.activity.AppApplication
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.IOException
+import app.listeners6.MultiChoiceItemListener
+import network.RequestQueues
+import org.json.JSONException
+import org.json.JSONObject
+import app.progress.ProgressDialogHelper
+import user.UserHelper
+
+class AddBankActivity : BaseActivity() {
+
+    var userSession: UserSession? = null
+    var appApplication: AppApplication? = null
+    var bankNames: Array<String>? = null
+    var bankCodes: Array<String>? = null
+    var appId = ""
+    var nseId = ""
+    var bankList = ArrayList<String>()
+    var isChequeSelected = false
+    var defaultBankCode = "162"
+    var selectedBankIndex=-1
+
+    var bankObjects = ArrayList<JSONObject>()
+    var selectedBranch: String? = ""
+
+    val pickRequestCode: Int = 100
+    var fileName: String = ""
+    var mainBankObject: JSONObject = JSONObject()
+    var selectedUri: Uri? = null
+    lateinit var binding: ToolbarFormBinding
+    val pickFileLauncher = registerForResult(SelectFileContract()) { result: Uri? ->
+        result?.let {
+            selectedUri = it
+            try {
+                val uri = selectedUri
+                if (uri != null) {
+                    val path: String = uri.toString()
+                    val myFile = File(path)
+                    if (path.startsWith("content://")) {
+                        var cursor: Cursor? = null
+                        try {
+                            cursor = contentResolver.query(selectedUri!!, null, null, null, null)
+                            // The display name is read only when the query returns a row; if it
+                            // returns nothing, fileName keeps the name from the previous pick, or
+                            // stays empty on the first one.
+                            if (cursor != null && cursor.moveToFirst()) {
+                                val displayName =
+                                    cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+                                fileName = displayName
+                            }
+                        } finally {
+                            // The close runs even when the query throws, and it is not guarded
+                            // against a null cursor, so a null query result throws here and the
+                            // outer catch swallows it.
+                            cursor!!.close()
+                        }
+                    } else if (path.startsWith("file://")) {
+                        fileName = myFile.name
+                    }
+                    // The bitmap is never used, but decoding it makes a file that is not a
+                    // readable image throw before the upload starts, and the catch below drops
+                    // that pick with nothing shown.
+                    val bmp = MediaStore.Images.Media.getBitmap(contentResolver, selectedUri)
+                    uploadChequeImage(selectedUri, fileName)
+                }
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+
+    fun uploadChequeImage(selectedUri: Uri?,fileName:String) {
+        val progressDialogHelper = ProgressDialogHelper()
+        progressDialogHelper.showProgressDialog(
+            R.drawable.rounded_corner,
+            this,
+            "Uploading cheque image..."
+        )
+
+        // The progress dialog is already showing at this point, so a null uri returns here and
+        // leaves it on screen with nothing to dismiss it.
+        val uri = selectedUri ?: return
+        try {
+            val inputStream = contentResolver.openInputStream(uri)
+            val byteArrayOutputStream = ByteArrayOutputStream()
+            val buffer = ByteArray(1024)
+            var bytesRead: Int
+            // The file is copied in 1 KB chunks until read returns -1; for example, a 2,500 byte
+            // image takes three reads of 1024, 1024 and 452 bytes, and then one more read that
+            // returns -1.
+            while (inputStream!!.read(buffer).also { bytesRead = it } != -1) {
+                byteArrayOutputStream.write(buffer, 0, bytesRead)
+            }
+            val imageData = byteArrayOutputStream.toByteArray()
+
+            val host = userSession!!.getHost()
+            val path = userSession!!.getPath()
+            val url = "https://" + host + path + ApiEndpoints.CHEQUE_UPLOAD_PATH
+            val queue = RequestQueues.create(this, null)
+
+            val multipartRequest = FileUploadRequest(
+                url,
+                fileName,
+                this@AddBankActivity,
+                imageData,
+                { responseString ->
+                    try {
+                        val jsonObject = JSONObject(responseString)
+
+                        // Extract data from the JSON object
+                        val rtaCode = jsonObject.getInt("rtaCodeRs")
+                        val success = jsonObject.getBoolean("success")
+                        val message = jsonObject.getString("message")
+                        val extractedData = jsonObject.getInt("extracted_data")
+                        // An upload counts as valid only when the server reports success and the
+                        // extracted number equals rtaCodeRs; a mismatch is treated like a failure
+                        // and shown as an invalid cheque.
+                        if (success && rtaCode == extractedData) {
+
+                            // On success the dialog stays up for 5000 ms more before it is
+                            // dismissed and the toast is shown.
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                progressDialogHelper.dialog.dismiss()
+                                Toast.makeText(
+                                    this,
+                                    "Cheque extraction successful",
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                            }, 5000)
+                        }else {
+                            progressDialogHelper.dialog.dismiss()
+                            Toast.makeText(
+                                this,
+                                "Invalid Cheque Upload a valid image",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    } catch (e: JSONException) {
+                    }
+                },
+                {  progressDialogHelper.dialog.dismiss() })
+            multipartRequest.retryPolicy = BankRetryPolicy(this)
+
+            // Add the new request to the request queue
+            queue.add(multipartRequest)
+        } catch (e: IOException) {
+            progressDialogHelper.dialog.dismiss()
+        }
+    }
+
+
+
+    @Deprecated("Deprecated in Java")
+    @SuppressLint("Range")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request code 203 is accepted together with pickRequestCode; both get the same name
+        // lookup and upload as a file picked through pickFileLauncher.
+        if ((requestCode == pickRequestCode || requestCode == 203) && resultCode == RESULT_OK) {
+            if(data!=null) {
+                // When data is null, selectedUri keeps whatever value it had before, so the last
+                // picked file can be uploaded again.
+                selectedUri = data.getParcelableExtra("path")
+            }
+            try {
+                val uri = selectedUri
+                if (uri!=null){
+                    val path: String = uri.toString()
+                    val myFile = File(path)
+                    if (path.startsWith("content://")) {
+                        var cursor: Cursor? = null
+                        try {
+                            cursor = contentResolver.query(selectedUri!!, null, null, null, null)
+                            if (cursor != null && cursor.moveToFirst()) {
+                                val displayName =
+                                    cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+                                fileName = displayName
+                            }
+                        } finally {
+                            cursor!!.close()
+                        }
+                    } else if (path.startsWith("file://")) {
+                        fileName = myFile.name
+                    }
+                    val bmp = MediaStore.Images.Media.getBitmap(contentResolver, selectedUri)
+                    uploadChequeImage(selectedUri, fileName)
+                }
+            }catch (e:Exception){}
+        }
+
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // On Android 8.0 (API 26) the orientation is left unlocked; every other version is forced
+        // to portrait.
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_bank)
+
+        userSession = UserSession.getInstance(this)
+        appApplication = application as? AppApplication
+
+        binding.includedToolbar.titleText.text = "Add Bank"
+        binding.includedToolbar.backButton.setOnClickListener(ClickDispatcher(13, this))
+
+        // The launching Intent has to carry extras; without them this line throws and the activity
+        // crashes while it is being created.
+        val intentExtras: Bundle = intent.extras!!
+        // toString on a missing key gives the text "null", not an empty string.
+        appId = intentExtras.getString("appid").toString()
+        nseId = intentExtras.getString("nseid").toString()
+
+        // If mainBankObject is missing or is not valid JSON, the empty JSONObject set in the field
+        // declaration is kept.
+        try {
+            val stringObject = intentExtras!!.getString("mainBankObject").toString()
+            mainBankObject = JSONObject(stringObject)
+        } catch (e: java.lang.Exception) {
+        }
+        binding.container.visibility=View.VISIBLE
+        val netBankingURL = "https://" + userSession?.getHost() + userSession!!.getPath() + ApiEndpoints.BANK_LIST_PATH
+        val refreshedNetBankingURL = AppUtils.appendRefreshKey(userSession!!, netBankingURL)
+        // The bank list and bank items requests are started one after the other without waiting,
+        // so their parsers can finish in either order.
+        ApiRequest(this, userSession!!).request(
+            refreshedNetBankingURL,
+            ShowLoaderLambda(this),
+            BankListParser(this),
+            IgnoreErrorLambda,
+            IgnoreIntLambda
+        )
+
+        val bankItemsURL =
+            "https://" + userSession?.getHost() + userSession!!.getPath() + ApiEndpoints.BANK_ITEMS_PATH
+        val refreshedBankItemsURL = AppUtils.appendRefreshKey(userSession!!, bankItemsURL)
+
+        ApiRequest(this, userSession!!).request(
+            refreshedBankItemsURL,
+            IgnoreBooleanLambda,
+            BankItemsParser(this),
+            DismissErrorLambda,
+            IgnoreIntValueLambda
+        )
+        binding.etIfsc.requestFocus()
+        val filterArray = arrayOfNulls<InputFilter>(1)
+        // IFSC codes are 11 characters long, so the field is capped at 11 and the lookup only runs
+        // once it reaches that length.
+        filterArray[0] = InputFilter.LengthFilter(11)
+        binding.etIfsc.filters = filterArray
+        binding.etIfsc.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+                val text = charSequence.toString()
+                // Each change that leaves exactly 11 characters sends a new lookup, so pasting or
+                // retyping the same code asks the server again.
+                if (text.length == 11) {
+                    val ifscLookupURL = "https://" +
+                            userSession?.getHost() + userSession!!.getPath() +
+                            ApiEndpoints.IFSC_LOOKUP_PATH + "?ifsc=" + charSequence.toString() +
+                            "&selectedUser=" + UserHelper.getSelectedUser(userSession)
+                    val refreshedIfscLookupURL =
+                        AppUtils.appendRefreshKey(userSession!!, ifscLookupURL)
+                    ApiRequest(this@AddBankActivity, userSession!!)
+                        .request(
+                            refreshedIfscLookupURL,
+                            ShowProgressLambda(this@AddBankActivity),
+                            IfscLookupCallback(this@AddBankActivity),
+                            ErrorToastLambda(this@AddBankActivity),
+                            SessionExpiredLambda(this@AddBankActivity)
+                        )
+                } else {
+                    // Any length other than 11 clears the two result fields, so details from an
+                    // earlier code never stay next to an edited one.
+                    binding.thirdField.text = null
+                    binding.secondField.text = null
+                }
+            }
+
+            override fun afterTextChanged(editable: Editable?) {}
+        })
+        binding.selectButton.setOnClickListener(
+            DispatchClick(
+                11,
+                this
+            )
+        )
+
+        binding.submitButton.setOnClickListener(
+            ActionClickDispatcher(
+                13,
+                this
+            )
+        )
+    }
+
+    companion object {
+        const val NONE: Int = 0
+        fun populateBankSpinner(bankActivity1: AddBankActivity) {
+            val banks = ArrayList<String?>()
+            // Every bank object needs a "description" key; if one is missing, getString throws and
+            // the spinner is never set.
+            for (i in bankActivity1.bankObjects.indices) {
+                val bankObbject1 =
+                    bankActivity1.bankObjects[i]
+                val description = bankObbject1.getString("description")
+                banks.add(description)
+            }
+            val banksAdapter1 =
+                ArrayAdapter<Any?>(bankActivity1, R.layout.spinner_dropdown2, banks)
+            banksAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+            bankActivity1.binding.spinner.adapter = banksAdapter1
+            bankActivity1.binding.spinner.onItemSelectedListener = AccountTypeSpinnerListener(bankActivity1 )
+        }
+
+        /**
+         * If branches1 is null, the cast to List throws, the catch ignores it, and the field keeps
+         * its old adapter.
+         */
+        fun populateBranchSpinner(bankActivity1: AddBankActivity, branches1: ArrayList<Any?>?) {
+            try {
+                val adapterBank =
+                    ArrayAdapter(bankActivity1, R.layout.spinner_dropdown, branches1 as List<Any?>)
+                bankActivity1.binding.autoCompleteField.setAdapter(adapterBank)
+                bankActivity1.binding.autoCompleteField.onItemClickListener =
+                    MultiChoiceItemListener(branches1, 1, bankActivity1)
+            } catch (e: java.lang.Exception) {
+            }
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package lorvabex.common.alltransactions
+
+import app.api.AppUtils
+import app.callbacks5.CallbackDispatcher
+import k3.l_2
+import k3.q
+import l3.g_2
+import app.transaction.listeners.BseOrderResponseListener
+import org.json.JSONObject
+
+/**
+ * Method 1 with a JSON body; headers are built from activity.mSession each time r() is called.
+ */
+class SessionJsonRequest(
+    url: String,
+    body: JSONObject,
+    private val activity: BseTransactionActivity,
+    listener: BseOrderResponseListener,
+    errorListener: CallbackDispatcher
+) : g_2(
+    1,
+    url,
+    body,
+    listener,
+    errorListener
+) {
+
+    override fun r(): Map<String, String> =
+        AppUtils.buildHeaders(activity.mSession)
+    
+    override fun x(response: l_2?): q<JSONObject>? {
+    AppUtils.handleAuthResponse(
+        activity.mSession,
+        response,
+        activity.applicationContext    )
+    // handleAuthResponse runs before the base JSON parse, with the same response object.
+    return super.x(response)
+}
+}

@@ -1,0 +1,38 @@
+package lorvabex.common.alltransactions
+
+import app.api.AppUtils
+import k3.l_2
+import k3.q
+import kotlin.jvm.internal.Ref.ObjectRef
+import l3.k_2
+import app.transaction.listeners.BseResponseListener
+import app.transaction.listeners.BseSuccessHandler
+
+/**
+ * Same URL capture as the other session requests: the ref's value is copied at construction and
+ * not re-read.
+ */
+class SessionStringRequestAlt(
+    urlRef: ObjectRef<String>,
+    private val activity: BseTransactionActivity,
+    listener: BseResponseListener,
+    errorListener: BseSuccessHandler
+) : k_2(
+    0,
+    urlRef.element,
+    listener,
+    errorListener
+) {
+
+    override fun r(): Map<String, String> =
+        AppUtils.buildHeaders(activity.mSession)
+    
+    override fun x(response: l_2?): q<String>? {
+    AppUtils.handleAuthResponse(
+        activity.mSession,
+        response,
+        activity.applicationContext    )
+    // Auth handling runs first, then parsing is delegated unchanged to the base class.
+    return super.x(response)
+}
+}

@@ -1,0 +1,34 @@
+package lorvabex.common.factsheet
+
+import app.api.AppUtils
+import app.api.BinaryRequest
+import app.factsheet.FactSheetErrorHandler
+import app.factsheet.FactSheetResponseHandler
+
+import k3.l_2
+import k3.q
+
+/**
+ * Same headers and auth handling as the string request, but the body is returned as raw bytes.
+ */
+class FactSheetByteRequest(
+    url: String, private val activity: FactSheetActivity, listener: FactSheetResponseHandler, errorListener: FactSheetErrorHandler,
+) : BinaryRequest(0, url, listener, errorListener, null) {
+
+    override fun r(): Map<String, String> {
+        val session = activity.session!!
+        // The context is read but not passed to the header builder.
+        activity.applicationContext
+        return AppUtils.buildHeaders(session)
+    }
+
+    /**
+     * Requires activity.session non-null; auth handling runs before the base class turns the
+     * response into bytes.
+     */
+    override fun x(response: l_2?): q<ByteArray> {
+        val session = activity.session!!
+        AppUtils.handleAuthResponse(session, response, activity.applicationContext)
+        return super.x(response)
+    }
+}

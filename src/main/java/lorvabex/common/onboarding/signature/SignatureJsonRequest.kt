@@ -1,0 +1,37 @@
+package lorvabex.common.onboarding.signature
+
+import app.api.AppUtils
+
+import network.HttpResponse
+import network.ParsedResponse
+
+import networktoolbox.JsonBodyRequest
+
+import org.json.JSONObject
+
+/**
+ * POSTs the signature JSON with headers built from the session on each call.
+ */
+class SignatureJsonRequest(
+    url: String?,
+    jsonRequest: JSONObject,
+    val activity: SignatureUploadActivity,
+    listener: ParsedResponse.Listener<JSONObject>?,
+    errorListener: ParsedResponse.ErrorListener?
+) : JsonBodyRequest(
+    // 1 = POST
+    1, url, jsonRequest, listener,
+    errorListener
+) {
+    override fun getHeaders(): MutableMap<String, String> {
+        return AppUtils.buildHeaders( activity.session,activity.applicationContext)
+
+    }
+
+
+    override fun parseNetworkResponse(response: HttpResponse): ParsedResponse<JSONObject> {
+        // Every response passes through the auth handler before the body is parsed.
+        AppUtils.handleAuthResponse(activity.session, response, activity.applicationContext)
+        return super.parseNetworkResponse(response)
+    }
+}

@@ -1,0 +1,39 @@
+package mandate;
+
+import android.content.Context;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.callbacks3.CallbackDispatcher;
+
+import lorvabex.client.fragments.mandate.MandateListActivity;
+
+import java.util.Map;
+
+/**
+ * GET string request for mandate list options that uses the same session headers and auth handling
+ * as the other list requests.
+ */
+public final class MandateListOptionRequest extends l3.k_2 {
+    public final MandateListActivity activity;
+
+    public MandateListOptionRequest(ee.r_2 objectRef, MandateListActivity mandateListActivity, CallbackDispatcher callbackDispatcher, EventRouter eventRouter) {
+        super(0, (String) objectRef.n, callbackDispatcher, eventRouter);
+        this.activity = mandateListActivity;
+    }
+
+    @Override
+    public final Map<String, String> r() {
+        return AppUtils.buildHeaders(this.activity.getUserSession());
+    }
+
+    @Override
+    public final k3.q<String> x(k3.l_2 networkResponse) {
+        UserSession userSession = this.activity.getUserSession();
+        Context applicationContext = this.activity.getApplicationContext();
+        ee.j_2.d(applicationContext, "getApplicationContext(...)");
+        // Auth headers are processed before the base class turns the response into a string.
+        AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
+        return super.x(networkResponse);
+    }
+}

@@ -1,0 +1,43 @@
+package mandate;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.callbacks4.ResponseHandler;
+import app.callbacks5.CallbackDispatcher;
+
+import lorvabex.client.fragments.mandate.MandateListActivity;
+
+import java.util.Map;
+
+/**
+ * GET string request used by the mandate list screen for status data; the URL is taken from
+ * objectRef when the request is built.
+ */
+@SuppressLint("SuspiciousIndentation")
+public final class MandateListStatusRequest extends l3.k_2 {
+    public final MandateListActivity activity;
+
+    public MandateListStatusRequest(ee.r_2 objectRef, MandateListActivity mandateListActivity, ResponseHandler responseHandler, CallbackDispatcher callbackDispatcher) {
+        super(0, (String) objectRef.n, responseHandler, callbackDispatcher);
+        this.activity = mandateListActivity;
+    }
+
+    @Override
+    public final Map<String, String> r() {
+        // The session is read again on each header build.
+        return AppUtils.buildHeaders(this.activity.getUserSession());
+    }
+
+    @Override
+    public final k3.q<String> x(k3.l_2 networkResponse) {
+        UserSession userSession = this.activity.getUserSession();
+        Context applicationContext = this.activity.getApplicationContext();
+        ee.j_2.d(applicationContext, "getApplicationContext(...)");
+        // Auth changes in the response are handled before the body is parsed.
+        AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
+        return super.x(networkResponse);
+    }
+}

@@ -1,0 +1,40 @@
+package mandate;
+
+import android.content.Context;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+
+import lorvabex.callback.CallbackHandler;
+import lorvabex.callback.ResponseHandler;
+import lorvabex.client.fragments.mandate.MandateListActivity;
+
+import java.util.Map;
+
+/**
+ * GET string request for the mandate list; headers come from the activity's current user session.
+ */
+public final class MandateListStringRequest extends l3.k_2 {
+    public final MandateListActivity activity;
+
+    public MandateListStringRequest(ee.r_2 objectRef, MandateListActivity mandateListActivity, CallbackHandler callbackHandler, ResponseHandler responseHandler) {
+        super(0, (String) objectRef.n, callbackHandler, responseHandler);
+        this.activity = mandateListActivity;
+    }
+
+    @Override
+    public final Map<String, String> r() {
+        // The session is read when the request is sent, not when it is built.
+        return AppUtils.buildHeaders(this.activity.getUserSession());
+    }
+
+    @Override
+    public final k3.q<String> x(k3.l_2 networkResponse) {
+        UserSession userSession = this.activity.getUserSession();
+        Context applicationContext = this.activity.getApplicationContext();
+        ee.j_2.d(applicationContext, "getApplicationContext(...)");
+        // Here the session is passed without a null check, unlike the BSE form requests.
+        AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
+        return super.x(networkResponse);
+    }
+}

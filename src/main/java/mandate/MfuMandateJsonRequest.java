@@ -1,0 +1,51 @@
+package mandate;
+
+import android.content.Context;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.listeners3.JsonResponseHandler;
+
+import lorvabex.callback.ResponseCallbacks;
+import lorvabex.client.fragments.mandate.MfuMandateFormActivity;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * JSON request sent with the headers of the form screen's session.
+ */
+public final class MfuMandateJsonRequest extends l3.g_2
+{
+    public final MfuMandateFormActivity activity;
+
+    public MfuMandateJsonRequest(String url, JSONObject requestBody, MfuMandateFormActivity mfuMandateFormActivity, JsonResponseHandler responseHandler, ResponseCallbacks errorListener) {
+        // Method 1 with the request body sent as JSON.
+        super( 1, url, requestBody, responseHandler, errorListener );
+        this.activity = mfuMandateFormActivity;
+    }
+
+    /**
+     * Returns the headers built from the session.
+     */
+    @Override
+    public final Map<String, String> r(  ) {
+        // Headers are read from the form screen's session when the request is sent, not when it is
+        // built.
+        UserSession userSession = this.activity.session;
+        return AppUtils.buildHeaders( userSession );
+    }
+
+    /**
+     * Lets the session handle the response before the parent parses it.
+     */
+    @Override
+    public final k3.q<JSONObject> x(k3.l_2 response) {
+        UserSession userSession = this.activity.session;
+        Context applicationContext = this.activity.getApplicationContext();
+        // The session handles the raw response before the parent turns it into a JSONObject.
+        AppUtils.handleAuthResponse( userSession, response, applicationContext );
+        return super.x( response );
+    }
+}

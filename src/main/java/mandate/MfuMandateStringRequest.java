@@ -1,0 +1,52 @@
+package mandate;
+
+import android.content.Context;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.dispatch.ActionDispatcher;
+
+import lorvabex.callback.ResponseHandler;
+import lorvabex.client.fragments.mandate.MfuMandateFormActivity;
+
+import java.util.Map;
+
+/**
+ * String request sent with the headers of the form screen's session.
+ */
+public final class MfuMandateStringRequest extends l3.k_2
+{
+    public final MfuMandateFormActivity activity;
+
+    /**
+     * Method 0 with the URL taken from the holder's n field.
+     */
+    public MfuMandateStringRequest(ee.r_2 objectRef, MfuMandateFormActivity mfuMandateFormActivity, ResponseHandler responseHandler, ActionDispatcher clickHandler) {
+        super( 0, (String) objectRef.n, responseHandler, clickHandler );
+        this.activity = mfuMandateFormActivity;
+    }
+
+    /**
+     * Returns the headers built from the session.
+     */
+    @Override
+    public final Map<String, String> r(  ) {
+        // Headers come from the form screen's session each time the request asks for them, so
+        // later changes to that session are included.
+        UserSession userSession = this.activity.session;
+        return AppUtils.buildHeaders( userSession );
+    }
+
+    /**
+     * Lets the session handle the response before the parent parses it.
+     */
+    @Override
+    public final k3.q<String> x(k3.l_2 response) {
+        UserSession userSession = this.activity.session;
+        Context applicationContext = this.activity.getApplicationContext();
+        // The session sees the raw response first, and the parent's parse then runs on the same
+        // response.
+        AppUtils.handleAuthResponse( userSession, response, applicationContext );
+        return super.x( response );
+    }
+}

@@ -1,0 +1,57 @@
+package mandate;
+
+import app.api.AppUtils;
+import app.callbacks3.CallbackDispatcher;
+import app.callbacks4.StringResponseCallback;
+
+import lorvabex.client.fragments.mandate.NseMandateFormActivity;
+
+import java.util.Map;
+
+/**
+ * String request sent with the headers of the form screen's session.
+ */
+public final class NseMandateStringRequest extends l3.k_2 {
+
+    public final NseMandateFormActivity activity;
+
+    /**
+     * Constructor for NseMandateStringRequest.
+     *
+     * @param objectRef        holder of the URL the request is sent to.
+     * @param activity         the form screen whose session is used.
+     * @param responseCallback listener for the response.
+     * @param errorListener    listener for failed requests.
+     */
+    public NseMandateStringRequest(final ee.r_2 objectRef, final NseMandateFormActivity activity,
+                              final StringResponseCallback responseCallback
+            , final CallbackDispatcher errorListener) {
+        // Method 0; the URL is read from the holder's n field once, when the request is built.
+        super(0, (String) objectRef.n, responseCallback, errorListener );
+        this.activity = activity;
+    }
+
+    /**
+     * Returns the headers built from the session.
+     *
+     * @return header map.
+     */
+    @Override
+    public final Map<String, String> r() {
+        // Built from the form screen's session at send time, so values set on the session after
+        // construction are included.
+        return AppUtils.buildHeaders(activity.session);
+    }
+
+    /**
+     * Lets the session handle the response before the parent parses it.
+     */
+    @Override
+    public final k3.q<String> x( k3.l_2 response ) {
+        // The session must see the raw response first; the parent then parses it unchanged.
+        AppUtils.handleAuthResponse(activity.session, response,
+                activity.getApplicationContext());
+        return super.x( response );
+    }
+
+}

@@ -1,0 +1,41 @@
+package widget.time;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.View;
+
+public final class RadialSelectorView extends View {
+    public RadialSelectorView(Context context) {
+        super(context);
+        new Paint();
+    }
+
+    /**
+     * Returns null, so callers must null-check before starting the animator.
+     */
+    public ObjectAnimator getDisappearAnimator() {
+        return null;
+    }
+
+    public ObjectAnimator getReappearAnimator() {
+        return null;
+    }
+
+    public void setAnimationRadiusMultiplier(float f) {
+    }
+
+    /**
+     * Returning false lets the framework apply view alpha without an offscreen layer.
+     */
+    @Override
+    public final boolean hasOverlappingRendering() {
+        return false;
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        getWidth();
+    }
+}
