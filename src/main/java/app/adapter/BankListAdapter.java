@@ -13,7 +13,7 @@ import app.profile.ProfileBanks;
 
 import com.selvevik.mobile.app.R;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class BankListAdapter extends RecyclerView.Adapter {
      * The context is checked for null but not stored.
      */
     public BankListAdapter(Context ctx) {
-        j_2.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -48,7 +48,7 @@ public final class BankListAdapter extends RecyclerView.Adapter {
         int noneState = AbstractCardSummaryBinding.noneState;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
         AbstractCardSummaryBinding abstractCardSummaryBinding = (AbstractCardSummaryBinding) ViewDataBinding.Z(layoutInflaterFrom, R.layout.item_bank_list, parent, false, null);
-        j_2.d(abstractCardSummaryBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(abstractCardSummaryBinding, "inflate(...)");
         return new BankViewHolder(abstractCardSummaryBinding);
     }
 
@@ -67,7 +67,7 @@ public final class BankListAdapter extends RecyclerView.Adapter {
         BankViewHolder bankViewHolder = (BankViewHolder) holder;
         List<ProfileBanks> list = this.profileBanks;
         // Throws if the list is null, which getItemCount prevents while it returns 0.
-        j_2.b(list);
+        Intrinsics.checkNotNull(list);
         ProfileBanks profileBanks = list.get(i);
         bankViewHolder.binding.valueText.setText(profileBanks.bankName);
         bankViewHolder.binding.footerText.setText(profileBanks.accountType);

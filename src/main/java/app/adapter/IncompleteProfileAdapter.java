@@ -15,15 +15,15 @@ import app.profile.IncompleteProfileModel;
 
 import com.selvevik.mobile.app.R;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import listener.ProfileItemClickListener;
 
-import v8.s_2;
-import v8.w_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import viewutil.UrlBuilder;
 
@@ -51,8 +51,8 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
     }
 
     public IncompleteProfileAdapter(Context mContext, ArrayList items, ProfileItemClickListener clickListener) {
-        j_2.e(mContext, "mContext");
-        j_2.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.items = items;
         this.clickListener = clickListener;
     }
@@ -76,13 +76,13 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
         int emptyTag = HeaderIconsBinding.EMPTY_TAG;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
         HeaderIconsBinding headerIconsBinding = (HeaderIconsBinding) ViewDataBinding.Z(layoutInflaterFrom, R.layout.item_row_incomplete_profile, parent, false, null);
-        j_2.d(headerIconsBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(headerIconsBinding, "inflate(...)");
         // Binding is overwritten on every create; onBindViewHolder later reads this field.
         this.binding = headerIconsBinding;
         if (headerIconsBinding != null) {
             return new IncompleteProfileViewHolder(headerIconsBinding);
         }
-        j_2.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -96,11 +96,11 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
         IncompleteProfileModel incompleteProfileModel = this.items.get(i);
         HeaderIconsBinding headerIconsBinding = this.binding;
         if (headerIconsBinding == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         headerIconsBinding.titleText.setText(incompleteProfileModel.stepName);
-        s_2 imageLoaderInstance = s_2.d();
+        Picasso imageLoaderInstance = Picasso.get();
         int i2 = incompleteProfileModel.stepImage;
         imageLoaderInstance.getClass();
         // A zero resource id is rejected before the request is built; a model without an image
@@ -108,23 +108,23 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
         if (i2 == 0) {
             throw new IllegalArgumentException("Resource ID must not be zero.");
         }
-        w_2 imageRequest = new w_2(imageLoaderInstance, null, i2);
+        RequestCreator imageRequest = new RequestCreator(imageLoaderInstance, null, i2);
         HeaderIconsBinding headerIconsBinding2 = this.binding;
         if (headerIconsBinding2 == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         imageRequest.b(headerIconsBinding2.menuIcon, null);
-        s_2 imageLoaderInstance2 = s_2.d();
+        Picasso imageLoaderInstance2 = Picasso.get();
         int i3 = incompleteProfileModel.statusImage;
         imageLoaderInstance2.getClass();
         if (i3 == 0) {
             throw new IllegalArgumentException("Resource ID must not be zero.");
         }
-        w_2 imageRequest2 = new w_2(imageLoaderInstance2, null, i3);
+        RequestCreator imageRequest2 = new RequestCreator(imageLoaderInstance2, null, i3);
         HeaderIconsBinding headerIconsBinding3 = this.binding;
         if (headerIconsBinding3 == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         imageRequest2.b(headerIconsBinding3.backIcon, null);
@@ -132,14 +132,14 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
         if (incompleteProfileModel.isCompleted) {
             HeaderIconsBinding headerIconsBinding4 = this.binding;
             if (headerIconsBinding4 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             headerIconsBinding4.closeIcon.setVisibility(8);
         } else {
             HeaderIconsBinding headerIconsBinding5 = this.binding;
             if (headerIconsBinding5 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             headerIconsBinding5.closeIcon.setVisibility(0);
@@ -148,14 +148,14 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
         if (i == 0) {
             HeaderIconsBinding headerIconsBinding6 = this.binding;
             if (headerIconsBinding6 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             headerIconsBinding6.bottomDivider.setVisibility(8);
         } else {
             HeaderIconsBinding headerIconsBinding7 = this.binding;
             if (headerIconsBinding7 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             headerIconsBinding7.bottomDivider.setVisibility(0);
@@ -164,7 +164,7 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
         if (i == this.items.size() - 1) {
             HeaderIconsBinding headerIconsBinding8 = this.binding;
             if (headerIconsBinding8 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             headerIconsBinding8.topDivider.setVisibility(8);
@@ -172,7 +172,7 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
         }
         HeaderIconsBinding headerIconsBinding9 = this.binding;
         if (headerIconsBinding9 == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         headerIconsBinding9.topDivider.setVisibility(0);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.api.UserSession;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
@@ -35,26 +35,26 @@ public final class SelectUserClickListener implements View.OnClickListener {
         // The holder's owner must be the SelectOnBoardingUserActivity; the cast fails otherwise.
         SelectOnBoardingUserActivity activity = (SelectOnBoardingUserActivity) ((EventRouter) viewHolder).owner;
         int flag = SelectOnBoardingUserActivity.FLAG;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             SelectUserAdapter selectUserAdapter = activity.mSelectUserList;
             if (selectUserAdapter == null) {
-                j_2.i("mSelectUserList");
+                Intrinsics.throwUninitializedPropertyAccessException("mSelectUserList");
                 throw null;
             }
             Object object = selectUserAdapter.items.get(i);
-            j_2.d(object, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(object, "get(...)");
             JSONObject jSONObject = (JSONObject) object;
             UserSession userSession = activity.session;
-            j_2.b(userSession);
+            Intrinsics.checkNotNull(userSession);
             Intent intent;
             // User type "1" takes the broker path.
-            if (j_2.a(userSession.getUserType(), "1")) {
+            if (Intrinsics.areEqual(userSession.getUserType(), "1")) {
                 intent = new Intent(activity, (Class<?>) BrokerNseOnBoardingActivity.class);
                 intent.putExtra("domain_name", activity.domainName);
                 intent.putExtra("result", jSONObject.toString());
                 UserSession brokerSession = activity.session;
-                j_2.b(brokerSession);
+                Intrinsics.checkNotNull(brokerSession);
                 // This overwrites "domain_name" set above, so the broker flow gets the session's
                 // domain name.
                 intent.putExtra("domain_name", brokerSession.getDomainName());

@@ -5,14 +5,14 @@ import android.view.View;
 import app.api.AppUtils;
 import app.api.UserSession;
 
-import k3.v_2;
+import com.android.volley.VolleyError;
 
-import de.l_2;
-import ee.j_2;
-import ee.k_2;
-import sd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class FundActionHandler extends k_2 implements l_2 {
+public final class FundActionHandler extends Lambda implements Function1 {
     public final AmcSearchFragment fragment;
 
     public FundActionHandler(AmcSearchFragment fragment) {
@@ -22,15 +22,15 @@ public final class FundActionHandler extends k_2 implements l_2 {
 
     @Override
     public final Object i(Object error) {
-        v_2 it = (v_2) error;
-        j_2.e(it, "it");
+        VolleyError it = (VolleyError) error;
+        Intrinsics.checkNotNullParameter(it, "it");
         // The shimmer is stopped and hidden before the error is handed on, so the loading
         // placeholder never stays over a failed request.
         fragment.binding.shimmerLayout.c();
         fragment.binding.shimmerLayout.setVisibility(View.GONE);
         UserSession userSession = fragment.userInfo;
-        j_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         AppUtils.handleVolleyError(it, userSession, fragment.Q0(), "");
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

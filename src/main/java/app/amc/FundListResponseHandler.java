@@ -13,12 +13,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import de.l_2;
-import ee.j_2;
-import ee.k_2;
-import sd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class FundListResponseHandler extends k_2 implements l_2 {
+public final class FundListResponseHandler extends Lambda implements Function1 {
     public final AmcSearchFragment fragment;
 
     public FundListResponseHandler(AmcSearchFragment fragment) {
@@ -29,7 +29,7 @@ public final class FundListResponseHandler extends k_2 implements l_2 {
     @Override
     public final Object i(Object value) {
         String it = (String) value;
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Reset before parsing so an error status or malformed JSON ends with an empty list, not
         // the previous one.
         fragment.mFundList = new ArrayList<>();
@@ -45,15 +45,15 @@ public final class FundListResponseHandler extends k_2 implements l_2 {
                     int length = data.length();
                     for (int i = 0; i < length; i++) {
                         JSONObject ob = data.getJSONObject(i);
-                        j_2.d(ob, "getJSONObject(...)");
+                        Intrinsics.checkNotNullExpressionValue(ob, "getJSONObject(...)");
                         fragment.mFundList.add(ob);
                     }
                 }
             } else {
                 RecyclerView recyclerView = fragment.binding.recycleView;
-                j_2.d(recyclerView, "recycleView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recycleView");
                 String message = response.optString("message");
-                j_2.d(message, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                 AppUtils.showErrorSnackbar(recyclerView, message, fragment.Q0());
             }
         } catch (JSONException e) {
@@ -64,7 +64,7 @@ public final class FundListResponseHandler extends k_2 implements l_2 {
                 fragment.items.addAll(fragment.mFundList);
                 AmcListAdapter adapter = fragment.mAdapter;
                 if (adapter == null) {
-                    j_2.i("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 adapter.setItems(fragment.mFundList);
@@ -73,19 +73,19 @@ public final class FundListResponseHandler extends k_2 implements l_2 {
                 // status this snackbar follows the error snackbar.
                 AmcListAdapter adapter = fragment.mAdapter;
                 if (adapter == null) {
-                    j_2.i("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 adapter.setItems(fragment.mFundList);
 
                 RecyclerView recyclerView = fragment.binding.recycleView;
-                j_2.d(recyclerView, "recycleView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recycleView");
                 String string = fragment.l0(R.string.no_data_available);
-                j_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AppUtils.showInfoSnackbar(recyclerView, string, fragment.Q0());
             }
         }
 
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,11 +15,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import text.range.p_2;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FundSearchListener implements SearchView.m_2 {
 
@@ -31,20 +31,20 @@ public final class FundSearchListener implements SearchView.m_2 {
 
     @Override
     public final boolean a(String s) {
-        j_2.e(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
 
         ViewDataBinding viewDataBinding = fragment.binding;
         if (viewDataBinding != null) {
             View tvToolbarTop = viewDataBinding.b0.findViewById(R.id.tv_toolbar_top_scheme);
             tvToolbarTop.setVisibility(View.GONE);
         } else {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         List<JSONObject> fundList = fragment.mFundList;
         if (fundList == null) {
-            j_2.i("mFundList");
+            Intrinsics.throwUninitializedPropertyAccessException("mFundList");
             throw null;
         }
         (fragment.mFundListFilter = new ArrayList<>()).clear();
@@ -52,18 +52,18 @@ public final class FundSearchListener implements SearchView.m_2 {
         for (int i = 0; i < size; i++) {
             JSONObject fund = fundList.get(i);
             String fundName = fund.optString("fundName");
-            j_2.d(fundName, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(fundName, "optString(...)");
             // Both sides are lowercased with Locale.ROOT, so case is ignored the same way under
             // any device locale; "GROWTH" and "growth" become equal.
             Locale locale = Locale.ROOT;
             String lowerName = fundName.toLowerCase(locale);
-            j_2.d(lowerName, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
             String lowerQuery = s.toLowerCase(locale);
-            j_2.d(lowerQuery, "toLowerCase(...)");
-            if (p_2.G(lowerName, lowerQuery, false)) {
+            Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
+            if (StringsKt.contains(lowerName, lowerQuery, false)) {
                 ArrayList<JSONObject> filtered = fragment.mFundListFilter;
                 if (filtered == null) {
-                    j_2.i("mFundListFilter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFundListFilter");
                     throw null;
                 }
                 filtered.add(fund);
@@ -72,13 +72,13 @@ public final class FundSearchListener implements SearchView.m_2 {
 
         ArrayList<JSONObject> searchResults = fragment.mFundListFilter;
         if (searchResults == null) {
-            j_2.i("mFundListFilter");
+            Intrinsics.throwUninitializedPropertyAccessException("mFundListFilter");
             throw null;
         }
         if (searchResults.size() > 0) {
             AmcListAdapter adapter = fragment.mAdapter;
             if (adapter == null) {
-                j_2.i("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             adapter.setItems(searchResults);
@@ -87,15 +87,15 @@ public final class FundSearchListener implements SearchView.m_2 {
             // are cleared before the no-data snackbar shows.
             AmcListAdapter adapter = fragment.mAdapter;
             if (adapter == null) {
-                j_2.i("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             adapter.setItems(new ArrayList<>());
 
             RecyclerView recyclerView = fragment.binding.recycleView;
-            j_2.d(recyclerView, "recycleView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recycleView");
             String string = fragment.l0(R.string.no_data_available);
-            j_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             AppUtils.showInfoSnackbar(recyclerView, string, fragment.Q0());
         }
         return true;

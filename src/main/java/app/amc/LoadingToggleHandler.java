@@ -2,11 +2,11 @@ package app.amc;
 
 import app.api.ProgressHelper;
 
-import de.l_2;
-import ee.k_2;
-import sd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class LoadingToggleHandler extends k_2 implements l_2 {
+public final class LoadingToggleHandler extends Lambda implements Function1 {
     public final AmcSchemeFragment fragment;
 
     public LoadingToggleHandler(AmcSchemeFragment fragment) {
@@ -23,6 +23,6 @@ public final class LoadingToggleHandler extends k_2 implements l_2 {
         } else {
             ProgressHelper.dismiss();
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

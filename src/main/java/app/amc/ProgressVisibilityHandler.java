@@ -2,11 +2,11 @@ package app.amc;
 
 import android.view.View;
 
-import de.l_2;
-import ee.k_2;
-import sd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ProgressVisibilityHandler extends k_2 implements l_2 {
+public final class ProgressVisibilityHandler extends Lambda implements Function1 {
     public final AmcSearchFragment fragment;
 
     public ProgressVisibilityHandler(AmcSearchFragment fragment) {
@@ -25,6 +25,6 @@ public final class ProgressVisibilityHandler extends k_2 implements l_2 {
             fragment.binding.shimmerLayout.c();
             fragment.binding.shimmerLayout.setVisibility(View.GONE);
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

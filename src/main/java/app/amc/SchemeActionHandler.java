@@ -4,14 +4,14 @@ import app.api.AppUtils;
 import app.api.ProgressHelper;
 import app.api.UserSession;
 
-import k3.v_2;
+import com.android.volley.VolleyError;
 
-import de.l_2;
-import ee.j_2;
-import ee.k_2;
-import sd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class SchemeActionHandler extends k_2 implements l_2 {
+public final class SchemeActionHandler extends Lambda implements Function1 {
     public final AmcSchemeFragment fragment;
 
     public SchemeActionHandler(AmcSchemeFragment fragment) {
@@ -21,15 +21,15 @@ public final class SchemeActionHandler extends k_2 implements l_2 {
 
     @Override
     public final Object i(Object error) {
-        v_2 it = (v_2) error;
-        j_2.e(it, "it");
+        VolleyError it = (VolleyError) error;
+        Intrinsics.checkNotNullParameter(it, "it");
         // Progress is dismissed before the error is handed on, so a failed request never leaves
         // the indicator showing.
         ProgressHelper.dismiss();
 
         UserSession userSession = fragment.userInfo;
-        j_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         AppUtils.handleVolleyError(it, userSession, fragment.Q0(), "");
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,17 +12,17 @@ import lorvabex.client.fragments.amcscheme.EnhancedWrapContentViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.range.p_2;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import de.l_2;
-import ee.j_2;
-import ee.k_2;
-import sd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class SchemeListParser extends k_2 implements l_2 {
+public final class SchemeListParser extends Lambda implements Function1 {
     public final AmcSchemeFragment fragment;
 
     public SchemeListParser(AmcSchemeFragment fragment) {
@@ -33,7 +33,7 @@ public final class SchemeListParser extends k_2 implements l_2 {
     @Override
     public final Object i(Object value) {
         String it = (String) value;
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // All five lists are replaced before parsing, so an error status or a broken response
         // leaves them empty instead of holding an earlier load.
         fragment.allSchemes = new ArrayList<>();
@@ -51,9 +51,9 @@ public final class SchemeListParser extends k_2 implements l_2 {
 
             if (status == 0) {
                 JSONObject result = response.optJSONObject("result");
-                j_2.b(result);
+                Intrinsics.checkNotNull(result);
                 JSONArray data = result.optJSONArray("data");
-                j_2.b(data);
+                Intrinsics.checkNotNull(data);
                 int length = data.length();
                 for (int i = 0; i < length; i++) {
                     JSONObject ob = data.getJSONObject(i);
@@ -64,15 +64,15 @@ public final class SchemeListParser extends k_2 implements l_2 {
                     // Every scheme goes into allSchemes and into exactly one category list.
                     fragment.allSchemes.add(ob);
 
-                    j_2.b(category);
+                    Intrinsics.checkNotNull(category);
                     List<JSONObject> targetList;
                     // The first passing check wins, so Hybrid is tried before Debt and Equity; a
                     // category passing none lands in otherSchemes.
-                    if (p_2.G(category, "Hybrid", true)) {
+                    if (StringsKt.contains(category, "Hybrid", true)) {
                         targetList = fragment.hybridSchemes;
-                    } else if (p_2.G(category, "Debt", true)) {
+                    } else if (StringsKt.contains(category, "Debt", true)) {
                         targetList = fragment.debtSchemes;
-                    } else if (p_2.G(category, "Equity", true)) {
+                    } else if (StringsKt.contains(category, "Equity", true)) {
                         targetList = fragment.equitySchemes;
                     } else {
                         targetList = fragment.otherSchemes;
@@ -81,9 +81,9 @@ public final class SchemeListParser extends k_2 implements l_2 {
                 }
             } else {
                 View rootView = AmcSchemeFragment.getBinding(fragment).includedLayout.b0;
-                j_2.d(rootView, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                 String message = response.optString("message");
-                j_2.d(message, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                 AppUtils.showErrorSnackbar(rootView, message, fragment.Q0());
             }
         } catch (Exception e) {
@@ -97,13 +97,13 @@ public final class SchemeListParser extends k_2 implements l_2 {
             // snackbar.
             if (fragment.allSchemes.size() <= 0) {
                 EnhancedWrapContentViewPager pager = AmcSchemeFragment.getBinding(fragment).pager;
-                j_2.d(pager, "pager");
+                Intrinsics.checkNotNullExpressionValue(pager, "pager");
                 String string = fragment.l0(R.string.no_data_available);
-                j_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AppUtils.showInfoSnackbar(pager, string, fragment.Q0());
             }
         }
 
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

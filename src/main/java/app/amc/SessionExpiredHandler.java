@@ -4,11 +4,11 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
 
-import de.l_2;
-import ee.k_2;
-import sd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class SessionExpiredHandler extends k_2 implements l_2 {
+public final class SessionExpiredHandler extends Lambda implements Function1 {
     public final AmcSchemeFragment fragment;
 
     public SessionExpiredHandler(AmcSchemeFragment fragment) {
@@ -28,6 +28,6 @@ public final class SessionExpiredHandler extends k_2 implements l_2 {
                     "sessionExpired"
             );
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

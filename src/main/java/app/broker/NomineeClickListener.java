@@ -31,14 +31,14 @@ import app.nominee.AddNomineeFragment;
 import app.nomineeedit.EditNomineeFragment;
 import app.scroll.ErrorFocusRunnable;
 import app.session.SessionUtils;
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.common.factsheet.FactSheetActivity;
 import lorvabex.common.onboarding.KycActivity;
-import le.StringsKt;
-import td.ArraysKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
 
 import java.io.File;
 import java.io.Serializable;
@@ -182,7 +182,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                 } else {
                     // The DOB field comes from the fragment, not from the popup binding, so it has
                     // its own uninitialized check.
-                    androidx.appcompat.widget.l_2 dobEdit = fragment.etNomineeDob;
+                    androidx.appcompat.widget.AppCompatEditText dobEdit = fragment.etNomineeDob;
                     if (dobEdit == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("etNomineeDob");
                         throw null;
@@ -913,7 +913,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                         // "percent" is stored from the field text as
                                                                                         // entered, trimmed, not from the parsed int.
                                                                                         TextHelpers.putTrimmedEditText(popUp.etNomineePercent, nominee, "percent");
-                                                                                        androidx.appcompat.widget.l_2 nomineeDobEdit = fragment.etNomineeDob;
+                                                                                        androidx.appcompat.widget.AppCompatEditText nomineeDobEdit = fragment.etNomineeDob;
                                                                                         if (nomineeDobEdit == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("etNomineeDob");
                                                                                             throw null;

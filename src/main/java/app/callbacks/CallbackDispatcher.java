@@ -66,7 +66,7 @@ import org.json.JSONObject;
  * paired with the wrong target type fails with ClassCastException at callback time.
  */
 public final class CallbackDispatcher implements Response.Listener, ActivityResultCallback, Response.ErrorListener,
-    AlertDialogBuilder.ButtonListener, j3.e_2 {
+    AlertDialogBuilder.ButtonListener, com.airbnb.lottie.value.SimpleLottieValueCallback {
   /**
    * Each interface method handles its own set of kinds and sends every other value to its default
    * branch, so an unhandled kind is treated as that default screen's callback.
@@ -164,7 +164,7 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
             // The transaction type is found by a search in the JSON text of allowedInvestmentTypes
             // rather than by comparing array elements, so matching depends on what le.p_2.G
             // accepts.
-            if (le.p_2.G(str_Swp2, typeTransaction_Swp2, false)) {
+            if (kotlin.text.StringsKt.contains(str_Swp2, typeTransaction_Swp2, false)) {
               ProfileFormBinding3 profileFormBinding0 = swp2.binding;
               if (profileFormBinding0 != null) {
                 profileFormBinding0.firstLabel.setText(swp2.pendingText);
@@ -636,13 +636,13 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
         CasArnListFragment casArnList0 = (CasArnListFragment) target;
         int defaultIndex = CasArnListFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(casArnList0, "this$0");
-        return new PorterDuffColorFilter(f0.a_2.b_2.a(casArnList0.Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+        return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(casArnList0.Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
       }
       default: {
         CheckKycFragment checkKyc0 = (CheckKycFragment) target;
         int defaultMode = CheckKycFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(checkKyc0, "this$0");
-        return new PorterDuffColorFilter(f0.a_2.b_2.a(checkKyc0.Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+        return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(checkKyc0.Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
       }
     }
   }

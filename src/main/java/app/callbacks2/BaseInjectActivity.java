@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.ScheduledBaseActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.g_2;
 
 /**
  * Lazily creates the component manager; dependencies are injected through the listener registered
  * in the constructor.
  */
-public abstract class BaseInjectActivity extends ScheduledBaseActivity implements h9.b_2 {
+public abstract class BaseInjectActivity extends ScheduledBaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile a_2 generatedComponentManager;
+    public volatile ActivityComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public g_2 componentManager;
     /** Whether component dependencies have been injected into this Activity or not. */
@@ -32,13 +32,13 @@ public abstract class BaseInjectActivity extends ScheduledBaseActivity implement
         super.onCreate(savedInstanceState);
         // Components exist only when the application itself provides them; otherwise no holder is
         // set.
-        if (getApplication() instanceof h9.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             if (generatedComponentManager == null) {
                 // Double-checked locking; the field is volatile so other threads see a fully built
                 // manager.
                 synchronized (componentManagerLock) {
                     if (generatedComponentManager == null) {
-                        generatedComponentManager = new a_2(this);
+                        generatedComponentManager = new ActivityComponentManager(this);
                     }
                 }
             }
@@ -56,7 +56,7 @@ public abstract class BaseInjectActivity extends ScheduledBaseActivity implement
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new a_2(this);
+                    generatedComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -65,7 +65,7 @@ public abstract class BaseInjectActivity extends ScheduledBaseActivity implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return e9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

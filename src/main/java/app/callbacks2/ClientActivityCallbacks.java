@@ -11,9 +11,9 @@ import lorvabex.client.activity.ClientActivity;
 /** Handles the update check, the review flow and request errors for {@link ClientActivity}. */
 public final class ClientActivityCallbacks
         implements
-        k3.q.a_2,
-        c5.d_2,
-        c5.f {
+        com.android.volley.Response.ErrorListener,
+        com.google.android.gms.tasks.OnSuccessListener,
+        com.google.android.gms.tasks.OnCompleteListener {
     public final ClientActivity activity;
 
     /**
@@ -26,7 +26,7 @@ public final class ClientActivityCallbacks
     @Override
     public final void g(Object resolution) {
         ClientActivity activity = this.activity;
-        k6.a_2 result = (k6.a_2) resolution;
+        com.google.android.play.core.appupdate.AppUpdateInfo result = (com.google.android.play.core.appupdate.AppUpdateInfo) resolution;
         int state = ClientActivity.DEFAULT_STATE;
         activity.getClass();
         // Prefer update type 1 and fall back to type 0 when only that one is allowed.
@@ -46,14 +46,14 @@ public final class ClientActivityCallbacks
     }
 
     @Override
-    public final void a(c5.i_2 task) {
+    public final void a(com.google.android.gms.tasks.Task task) {
         ClientActivity activity = this.activity;
         int state = ClientActivity.DEFAULT_STATE;
         activity.getClass();
         // Only a successful task yields the review info; on failure the error is read and
         // discarded.
         if (task.l()) {
-            o6.b_2 b = (o6.b_2) task.h();
+            com.google.android.play.core.review.ReviewInfo b = (com.google.android.play.core.review.ReviewInfo) task.h();
             // Launching the review flow needs the info object from the completed request.
             activity.reviewManager.a(activity, b).o(new CallbackDispatcher(16, activity));
         } else {
@@ -62,7 +62,7 @@ public final class ClientActivityCallbacks
     }
 
     @Override
-    public final void k(k3.v_2 error) {
+    public final void k(com.android.volley.VolleyError error) {
         ClientActivity activity = this.activity;
         int state = ClientActivity.DEFAULT_STATE;
         activity.getClass();

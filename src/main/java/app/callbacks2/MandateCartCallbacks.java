@@ -21,23 +21,23 @@ import org.json.JSONObject;
 // Listener for mandate dates, cart responses and request errors
 public final class MandateCartCallbacks
         implements
-        k3.q.a_2,
-        y8.c_2.b_2,
-        k3.q.b_2 {
+        com.android.volley.Response.ErrorListener,
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener,
+        com.android.volley.Response.Listener {
 
     /**
      * For the date picker, true writes the start date and false the end date; for the cart
      * response, true loads the URL in the web view and false opens the pay dialog.
      */
     public final boolean flag;
-    public final g.f host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
     public MandateCartCallbacks(boolean flag, NseMandateFormActivity host) {
         this.flag = flag;
         this.host = host;
     }
 
-    public MandateCartCallbacks(g.f host, boolean flag) {
+    public MandateCartCallbacks(androidx.appcompat.app.AppCompatActivity host, boolean flag) {
         this.host = host;
         this.flag = flag;
     }
@@ -49,7 +49,7 @@ public final class MandateCartCallbacks
         NseMandateFormActivity this_ = (NseMandateFormActivity) host;
         boolean flag = this.flag;
         int i = NseMandateFormActivity.DEFAULT_FLAG;
-        ee.j_2.e(this_, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
         NumberFormat format = new DecimalFormat("00");
         // The month comes zero-based and is shifted, so year 2024, month 0, day 5 gives
         // "2024-01-05" stored and "05-01-2024" shown.
@@ -65,7 +65,7 @@ public final class MandateCartCallbacks
             // The binding is null before the view is set up; this call raises an error instead of
             // continuing.
             if (binding == null) {
-                ee.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 textView = binding.sixthLabel;
@@ -74,7 +74,7 @@ public final class MandateCartCallbacks
             this_.endDate = year_;
             binding = this_.binding;
             if (binding == null) {
-                ee.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 textView = binding.firstLabel;
@@ -90,7 +90,7 @@ public final class MandateCartCallbacks
         boolean flag = this.flag;
         String response_ = (String) response;
         int i = BseOrderStatusActivity.INITIAL_STATE;
-        ee.j_2.e(orderActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderActivity, "this$0");
         ProgressHelper.dismiss();
         try {
             JSONObject object = new JSONObject(response_);
@@ -98,17 +98,17 @@ public final class MandateCartCallbacks
             // swallowed as well.
             if (object.optInt("status") == 0) {
                 object = object.optJSONObject("result");
-                ee.j_2.b(object);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(object);
                 String url = object.optString("cartUrl");
                 if (flag) {
                     WebView view = orderActivity.webView;
                     if (view == null) {
-                        ee.j_2.i("mWebView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                         throw null;
                     }
                     view.loadUrl(url);
                 } else {
-                    ee.j_2.b(url);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(url);
                     orderActivity.showAuthDialog(url, "payNow");
                 }
             }
@@ -116,7 +116,7 @@ public final class MandateCartCallbacks
     }
 
     @Override
-    public final void k(k3.v_2 error) {
+    public final void k(com.android.volley.VolleyError error) {
         // The error callback casts its host to the client activity, and dismisses progress only
         // when the flag is set.
         ClientActivity activity = (ClientActivity) host;

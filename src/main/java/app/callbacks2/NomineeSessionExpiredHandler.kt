@@ -3,10 +3,10 @@ package app.callbacks2
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.client.activity.NomineeAuthBseActivity
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
-class NomineeSessionExpiredHandler(private val activity: NomineeAuthBseActivity) : s_2 {
+class NomineeSessionExpiredHandler(private val activity: NomineeAuthBseActivity) : RetryPolicy {
     /**
      * Both timeouts return the same 50000 value.
      */
@@ -17,7 +17,7 @@ class NomineeSessionExpiredHandler(private val activity: NomineeAuthBseActivity)
      * Only an HTTP-style 401 status raises the session-expired alert; every other error is ignored
      * here.
      */
-    override fun g(error: v_2) {
+    override fun g(error: VolleyError) {
         if (error.n.a == 401) {
             (activity.application as AppApplication)
                 .showAlertDialog(

@@ -3,10 +3,10 @@ package app.callbacks2
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.client.activity.NomineeAuthBseActivity
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
-class NomineeSessionExpiredListener(private val activity: NomineeAuthBseActivity) : s_2 {
+class NomineeSessionExpiredListener(private val activity: NomineeAuthBseActivity) : RetryPolicy {
     /**
      * e and i both report 50000.
      */
@@ -16,7 +16,7 @@ class NomineeSessionExpiredListener(private val activity: NomineeAuthBseActivity
     /**
      * Only status 401 triggers the session-expired alert; other errors pass silently.
      */
-    override fun g(error: v_2) {
+    override fun g(error: VolleyError) {
         if (error.n.a == 401) {
             (activity.application as AppApplication)
                 .showAlertDialog(

@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Handles the response listener for profile data. */
-public final class ProfileResponseHandler implements k3.q.b_2 {
+public final class ProfileResponseHandler implements com.android.volley.Response.Listener {
     public final ClientActivity activity;
     public final boolean isSetup;
     public final String screenName;

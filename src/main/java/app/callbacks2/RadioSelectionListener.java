@@ -37,7 +37,7 @@ import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.Volley;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import le.l_2;
+import kotlin.text.StringsKt;
 import session.SessionUtils;
 
 /**
@@ -209,7 +209,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     case R.id.radio1:
                         // Payment mode is compared ignoring case; for netBanking or UPI the first
                         // option is payNow and layoutBlock1 is shown.
-                        if (l_2.y(sipPurchaseFragment.paymentMode, "netBanking", true) || l_2.y(sipPurchaseFragment.paymentMode, "upi", true)) {
+                        if (StringsKt.equals(sipPurchaseFragment.paymentMode, "netBanking", true) || StringsKt.equals(sipPurchaseFragment.paymentMode, "upi", true)) {
                             sipPurchaseFragment.paymentTiming = "payNow";
                             PurchaseFormBinding2 purchaseFormBinding2 = sipPurchaseFragment.binding;
                             if (purchaseFormBinding2 != null) {
@@ -219,7 +219,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                        } else if (l_2.y(sipPurchaseFragment.paymentMode, "RTGS", true)) {
+                        } else if (StringsKt.equals(sipPurchaseFragment.paymentMode, "RTGS", true)) {
                             // For RTGS the first option is pay_later and layoutBlock9 is hidden;
                             // any other mode leaves timing as it was.
                             sipPurchaseFragment.paymentTiming = "pay_later";
@@ -235,7 +235,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                             break;
 
                     case R.id.radio2:
-                        if (l_2.y(sipPurchaseFragment.paymentMode, "netBanking", true) || l_2.y(sipPurchaseFragment.paymentMode, "upi", true)) {
+                        if (StringsKt.equals(sipPurchaseFragment.paymentMode, "netBanking", true) || StringsKt.equals(sipPurchaseFragment.paymentMode, "upi", true)) {
                             sipPurchaseFragment.paymentTiming = "email";
                             PurchaseFormBinding2 purchaseFormBinding23 = sipPurchaseFragment.binding;
                             if (purchaseFormBinding23 == null) {
@@ -243,7 +243,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                                 throw null;
                             }
                             purchaseFormBinding23.layoutBlock1.setVisibility(0);
-                        } else if (l_2.y(sipPurchaseFragment.paymentMode, "RTGS", true)) {
+                        } else if (StringsKt.equals(sipPurchaseFragment.paymentMode, "RTGS", true)) {
                             // For RTGS the second option is already_paid and layoutBlock9 is
                             // shown.
                             sipPurchaseFragment.paymentTiming = "already_paid";

@@ -15,7 +15,7 @@ import app.listeners3.DialogDismissListener
 import app.util.WindowStyling
 import com.selvevik.mobile.app.R
 import lorvabex.client.activity.TransferHoldingActivity
-import le.l_2
+import kotlin.text.StringsKt
 import org.json.JSONObject
 import java.util.Objects
 
@@ -64,7 +64,7 @@ class TransferHoldingClickListener(
                             // When l_2.y returns true for the two scheme names, the transfer is
                             // refused with a not-allowed message.
                             val hasClickedContinueOnDialog =
-                                l_2.y(toSchemeCode, fromSchemeCode, true)
+                                StringsKt.equals(toSchemeCode, fromSchemeCode, true)
                             if (hasClickedContinueOnDialog) {
                                 message = activity.getString(R.string.txt_transaction_not_allowed)
                             } else {

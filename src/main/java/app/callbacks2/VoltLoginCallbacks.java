@@ -15,8 +15,8 @@ import org.json.JSONObject;
 /** Handles the Volt login response and its errors. */
 public final class VoltLoginCallbacks
         implements
-        k3.q.b_2,
-        k3.q.a_2 {
+        com.android.volley.Response.Listener,
+        com.android.volley.Response.ErrorListener {
     public final ClientActivity activity;
     public final ProgressDialog progressDialog;
 
@@ -62,7 +62,7 @@ public final class VoltLoginCallbacks
     }
 
     @Override
-    public final void k(k3.v_2 error) {
+    public final void k(com.android.volley.VolleyError error) {
         ClientActivity activity = this.activity;
         Dialog dialog = this.progressDialog;
         int t0 = ClientActivity.DEFAULT_STATE;

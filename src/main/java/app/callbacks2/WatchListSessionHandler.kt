@@ -3,12 +3,12 @@ package app.callbacks2
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.client.activity.WatchListActivity
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 class WatchListSessionHandler(
     private val activity: WatchListActivity
-) : s_2 {
+) : RetryPolicy {
     /**
      * Matches i(), both returning 50000.
      */
@@ -19,7 +19,7 @@ class WatchListSessionHandler(
     /**
      * Only a 401 status opens the session-expired alert.
      */
-    override fun g(error: v_2) {
+    override fun g(error: VolleyError) {
         if (error.n.a == 401) {
             (activity.application as AppApplication)
                 .showAlertDialog(

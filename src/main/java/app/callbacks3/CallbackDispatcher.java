@@ -126,7 +126,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
             int i = this.callbackId;
             if (i == 17) {
                 TransferHoldingActivity this$0 = (TransferHoldingActivity) this.target;
-                androidx.activity.result.a_2 it = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult) obj;
                 // Any value other than -1 ends handling with no state change, so the search chain
                 // stops there.
                 if (it.n != -1) {
@@ -228,7 +228,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                         if (this$03.reportUrl.isEmpty()) {
                             return;
                         }
-                        androidx.fragment.app.u_2 activity = this$03.d0();
+                        androidx.fragment.app.FragmentActivity activity = this$03.d0();
                         ProgressDialog dialog = new ProgressDialog(activity);
                         dialog.setMessage(this$03.l0(R.string.txt_downloading_file_please_wait));
                         // The dialog cannot be dismissed by the user; it stays until code
@@ -255,7 +255,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                 }
                 if (z) {
                     if (!this$04.downloadUrl.isEmpty()) {
-                        androidx.fragment.app.u_2 activity = this$04.d0();
+                        androidx.fragment.app.FragmentActivity activity = this$04.d0();
                         ProgressDialog dialog = new ProgressDialog(activity);
                         dialog.setMessage(this$04.l0(R.string.txt_downloading_file_please_wait));
                         dialog.setCancelable(false);
@@ -887,7 +887,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                                 } catch (JSONException e2) {
                                     return;
                                 }
-                            } else if (volleyError instanceof k3.m_2) {
+                            } else if (volleyError instanceof com.android.volley.NoConnectionError) {
                                 Toast.makeText(this$014, this$014.getResources().getString(R.string.no_internet), 1).show();
                                 return;
                             } else {

@@ -4,8 +4,8 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
 
-import k3.RetryPolicy;
-import k3.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * RetryPolicy that handles HTTP 401 session expiry for PerformanceFragment requests.

@@ -10,8 +10,8 @@ import app.databinding.DrawerMainBinding;
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import k1.DateUtils;
-import ee.Intrinsics;
-import k3.Response;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Response;
 
 /**
  * Response listener for the GET_TOP_SCHEME_DATA (mode 0) and BAL_SUMMERY API calls of ClientHomeFragment4.
@@ -36,16 +36,16 @@ public final class ApiResponseListener implements Response.Listener {
 
             case 0: // GET_TOP_SCHEME_DATA
                 int flag = ClientHomeFragment4.ZERO_FLAG;
-                Intrinsics.e(this.owner, "this$0");
-                Intrinsics.e(this.finalUrl, "$finalUrl");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.finalUrl, "$finalUrl");
                 // The response object is cast to String here and below, so a non-String payload
                 // fails with ClassCastException before the try block can catch it.
-                Intrinsics.e((String) s, "response");
+                Intrinsics.checkNotNullParameter((String) s, "response");
                 try {
                     JSONObject jsonObject = new JSONObject((String) s);
                     String str = DateUtils.formatTimestamp(System.currentTimeMillis());
                     String endpoint = ApiEndpoints.GET_TOP_SCHEME_DATA;
-                    Intrinsics.d(endpoint, "GET_TOP_SCHEME_DATA");
+                    Intrinsics.checkNotNullExpressionValue(endpoint, "GET_TOP_SCHEME_DATA");
                     // The raw response is logged before the status is checked, so failed calls are
                     // reported too.
                     owner.sendLogReport(finalUrl, "GET API CONTAINS REQUEST IN URL",(String) s , str, endpoint);
@@ -63,13 +63,13 @@ public final class ApiResponseListener implements Response.Listener {
                         if (binding == null) {
                             // A null binding ends in an exception instead of showing the error
                             // snackbar.
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView = binding.navigationInclude.rvPopularFunds;
-                        Intrinsics.d(recyclerView, "rvPopularFunds");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvPopularFunds");
                         String optString = jsonObject.optString("message");
-                        Intrinsics.d(optString, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                         AppUtils.showErrorSnackbar(recyclerView, optString, owner.requireContext());
                     }
                 } catch (Exception ignored) {
@@ -78,12 +78,12 @@ public final class ApiResponseListener implements Response.Listener {
 
             default: // BAL_SUMMERY
                 int defaultFlag = ClientHomeFragment4.ZERO_FLAG;
-                Intrinsics.e(this.owner, "this$0");
-                Intrinsics.e(this.finalUrl, "$finalUrl");
-                Intrinsics.e((String) s, "response");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.finalUrl, "$finalUrl");
+                Intrinsics.checkNotNullParameter((String) s, "response");
                 String str = DateUtils.formatTimestamp(System.currentTimeMillis());
                 String endpoint = ApiEndpoints.BAL_SUMMERY;
-                Intrinsics.d(endpoint, "BAL_SUMMERY");
+                Intrinsics.checkNotNullExpressionValue(endpoint, "BAL_SUMMERY");
                 owner.sendLogReport(this.finalUrl, "GET API CONTAINS REQUEST IN URL", (String) s, str, endpoint);
                 // The raw body is stored globally before showInvestmentSummary runs, which reads
                 // it from there, unparsed and unchecked.

@@ -7,13 +7,13 @@ import app.api.UserSession;
 
 import java.util.Map;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
-import volley.NetworkResponse;
-import volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 public final class AuthenticatedRequest extends StringRequest {
     public final ClientHomeFragment4 host;

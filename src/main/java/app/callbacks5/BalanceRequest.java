@@ -6,12 +6,12 @@ import java.util.Map;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import lorvabex.callback.ResponseCallbacks;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * StringRequest for BalanceFragment.
@@ -30,18 +30,18 @@ public final class BalanceRequest extends StringRequest {
     @Override
     public Map<String, String> r() {
         UserSession session = owner.session;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         // This throws if the fragment has lost its host activity while the request is queued.
-        Intrinsics.b(owner.hostActivity);
+        Intrinsics.checkNotNull(owner.hostActivity);
         return AppUtils.buildHeaders(session);
     }
 
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession session = owner.session;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         Activity activity = owner.hostActivity;
-        Intrinsics.b(activity);
+        Intrinsics.checkNotNull(activity);
         // The auth handling must precede super parsing, which only converts the body to a String.
         AppUtils.handleAuthResponse(session, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);

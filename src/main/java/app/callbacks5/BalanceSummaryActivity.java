@@ -141,14 +141,14 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
      * download to resume.
      */
     public String pendingPermissionAction = "";
-    public androidx.fragment.app.m_2 permissionLauncher;
+    public androidx.activity.result.ActivityResultLauncher permissionLauncher;
     public LinearLayout crossLayout;
 
     public BalanceSummaryActivity() {
-        e.b_2 contract = new e.b_2();
+        androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions contract = new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions();
         // Created during construction, so the launcher already exists before any download asks for
         // permissions.
-        permissionLauncher = (androidx.fragment.app.m_2) P0(new SwitchChangeListener(this), contract);
+        permissionLauncher = (androidx.activity.result.ActivityResultLauncher) P0(new SwitchChangeListener(this), contract);
     }
 
     @Override

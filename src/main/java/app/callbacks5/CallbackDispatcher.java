@@ -75,7 +75,7 @@ import org.json.JSONObject;
  * branch casts to, so a tag must always be paired with a target of the class its branch expects,
  * or the cast throws ClassCastException.
  */
-public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.result.b_2, k3.q.b_2, AlertDialogBuilder.ButtonListener, j3.e_2 {
+public final class CallbackDispatcher implements com.android.volley.Response.ErrorListener, androidx.activity.result.ActivityResultCallback, com.android.volley.Response.Listener, AlertDialogBuilder.ButtonListener, com.airbnb.lottie.value.SimpleLottieValueCallback {
     public final int tag;
     public final Object target;
 
@@ -96,48 +96,48 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
         switch (this.tag) {
             case 14: {
                 CasArnListFragment casArnListFragment = (CasArnListFragment) this.target;
-                ee.j_2.e(casArnListFragment, "this$0");
-                androidx.fragment.app.u_2 hostActivity = casArnListFragment.Q0();
-                int color = f0.a_2.b_2.a(hostActivity, R.color.colorPrimary);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(casArnListFragment, "this$0");
+                androidx.fragment.app.FragmentActivity hostActivity = casArnListFragment.Q0();
+                int color = androidx.core.content.ContextCompat.getColor(hostActivity, R.color.colorPrimary);
                 // SRC_ATOP paints the color only where the source has pixels, so a drawable keeps
                 // its shape and takes the primary color.
                 return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             }
             case 15: {
                 BrokerImportFragment brokerImportFragment = (BrokerImportFragment) this.target;
-                ee.j_2.e(brokerImportFragment, "this$0");
-                androidx.fragment.app.u_2 hostActivity = brokerImportFragment.Q0();
-                int color = f0.a_2.b_2.a(hostActivity, R.color.colorPrimary);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brokerImportFragment, "this$0");
+                androidx.fragment.app.FragmentActivity hostActivity = brokerImportFragment.Q0();
+                int color = androidx.core.content.ContextCompat.getColor(hostActivity, R.color.colorPrimary);
                 return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             }
             case 16: {
                 PeltaRenFragment peltaRenFragment = (PeltaRenFragment) this.target;
-                ee.j_2.e(peltaRenFragment, "this$0");
-                androidx.fragment.app.u_2 hostActivity = peltaRenFragment.Q0();
-                int color = f0.a_2.b_2.a(hostActivity, R.color.colorPrimary);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(peltaRenFragment, "this$0");
+                androidx.fragment.app.FragmentActivity hostActivity = peltaRenFragment.Q0();
+                int color = androidx.core.content.ContextCompat.getColor(hostActivity, R.color.colorPrimary);
                 return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             }
             case 17: {
                 CasOtpFragment casOtpFragment = (CasOtpFragment) this.target;
-                ee.j_2.e(casOtpFragment, "this$0");
-                androidx.fragment.app.u_2 hostActivity = casOtpFragment.Q0();
-                int color = f0.a_2.b_2.a(hostActivity, R.color.colorPrimary);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(casOtpFragment, "this$0");
+                androidx.fragment.app.FragmentActivity hostActivity = casOtpFragment.Q0();
+                int color = androidx.core.content.ContextCompat.getColor(hostActivity, R.color.colorPrimary);
                 return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             }
             // The default branch sits before case 19 in the source, but Java matches on value, not
             // position, so tag 19 still reaches its own case.
             default: {
                 PaymentStatusDialogFragment paymentStatusDialogFragment = (PaymentStatusDialogFragment) this.target;
-                ee.j_2.e(paymentStatusDialogFragment, "this$0");
-                androidx.fragment.app.u_2 hostActivity = paymentStatusDialogFragment.Q0();
-                int color = f0.a_2.b_2.a(hostActivity, R.color.colorPrimary);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentStatusDialogFragment, "this$0");
+                androidx.fragment.app.FragmentActivity hostActivity = paymentStatusDialogFragment.Q0();
+                int color = androidx.core.content.ContextCompat.getColor(hostActivity, R.color.colorPrimary);
                 return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             }
             case 19: {
                 SchemeMappingFragment2 schemeMappingFragment2 = (SchemeMappingFragment2) this.target;
-                ee.j_2.e(schemeMappingFragment2, "this$0");
-                androidx.fragment.app.u_2 hostActivity = schemeMappingFragment2.Q0();
-                int color = f0.a_2.b_2.a(hostActivity, R.color.colorPrimary);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schemeMappingFragment2, "this$0");
+                androidx.fragment.app.FragmentActivity hostActivity = schemeMappingFragment2.Q0();
+                int color = androidx.core.content.ContextCompat.getColor(hostActivity, R.color.colorPrimary);
                 return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             }
         }
@@ -161,20 +161,20 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                 // a BseProfileActivity target.
                 default:
                     BseProfileActivity bseProfileActivity = (BseProfileActivity) this.target;
-                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-                    ee.j_2.e(bseProfileActivity, "this$0");
-                    ee.j_2.e(result, "result");
+                    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseProfileActivity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                     // -1 is Activity.RESULT_OK. Any other result code, such as a cancel, only
                     // makes the profile list visible again and stops here.
                     if (result.n != -1) {
                         ListShimmerBinding listShimmerBinding = bseProfileActivity.binding;
                         if (listShimmerBinding != null) {
                             RecyclerView rvOnBoardBseProfile = listShimmerBinding.rvOnBoardBseProfile;
-                            ee.j_2.d(rvOnBoardBseProfile, "rvOnBoardBseProfile");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvOnBoardBseProfile, "rvOnBoardBseProfile");
                             rvOnBoardBseProfile.setVisibility(0);
                             return;
                         } else {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -182,7 +182,7 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                     // skipped after any OK result, even when the rest of the branch does nothing.
                     bseProfileActivity.skipNextResume = true;
                     Intent intent = result.o;
-                    if (!ee.j_2.a(bseProfileActivity.activityType, "investmentProfile")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(bseProfileActivity.activityType, "investmentProfile")) {
                         return;
                     }
                     // A null intent or a missing extra becomes an empty string. new JSONObject("")
@@ -192,18 +192,18 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                         stringExtra = "";
                     }
                     JSONObject profileJson = new JSONObject(stringExtra);
-                    if (ee.j_2.a(bseProfileActivity.activityType, "investmentProfile")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(bseProfileActivity.activityType, "investmentProfile")) {
                         try {
                             UserSession userSession = bseProfileActivity.session;
-                            ee.j_2.b(userSession);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
                             String clientObject = userSession.getClientObject();
-                            ee.j_2.d(clientObject, "getClientObject(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clientObject, "getClientObject(...)");
                             // The client object is written only when it is still empty, so a
                             // client that was already stored is never overwritten by this result.
                             if (clientObject.length() == 0) {
                                 profileJson.put("clientDataType", "directBrokerDashboard");
                                 UserSession userSession2 = bseProfileActivity.session;
-                                ee.j_2.b(userSession2);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
                                 userSession2.setClientObject(profileJson.toString());
                             }
                         } catch (Exception e) {
@@ -213,7 +213,7 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                         }
                         BaseBundle baseBundle = bseProfileActivity.mBundle;
                         if (baseBundle == null) {
-                            ee.j_2.i("mBundle");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                             throw null;
                         }
                         // The raw extra string goes into the bundle, not the changed JSON, so the
@@ -222,21 +222,21 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                         baseBundle.putString("profileData", stringExtra);
                         BaseBundle baseBundle2 = bseProfileActivity.mBundle;
                         if (baseBundle2 == null) {
-                            ee.j_2.i("mBundle");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                             throw null;
                         }
                         baseBundle2.putBoolean("profileSelected", true);
                         Intent transactionIntent = new Intent(bseProfileActivity, BseTransactionActivity.class);
                         Bundle extras = bseProfileActivity.mBundle;
                         if (extras == null) {
-                            ee.j_2.i("mBundle");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                             throw null;
                         }
                         transactionIntent.putExtras(extras);
                         bseProfileActivity.startActivity(transactionIntent);
                         // The coroutine starts after startActivity, so it runs while the
                         // transaction screen is opening.
-                        a0.e_2.B(me.y0.n, null, null, new BseProfileActivity.ProfileResultCoroutine(bseProfileActivity, null), 3);
+                        kotlinx.coroutines.BuildersKt.B(kotlinx.coroutines.GlobalScope.INSTANCE, null, null, new BseProfileActivity.ProfileResultCoroutine(bseProfileActivity, null), 3);
                         return;
                     }
                     return;
@@ -297,7 +297,7 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
             case 11:
                 NseProfileActivity nseProfileActivity = (NseProfileActivity) this.target;
                 String activationResponse = (String) obj;
-                ee.j_2.e(nseProfileActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nseProfileActivity, "this$0");
                 // The progress dialog is closed before parsing, so it goes away even when the JSON
                 // fails to parse and the catch returns silently.
                 nseProfileActivity.progressHelper.a().dismiss();
@@ -308,19 +308,19 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                         // NullPointerException here; the catch only covers JSONException.
                         String activationStatus = jsonObj.optJSONObject("result").optString("activationStatus");
                         String message = jsonObj.optString("message");
-                        ee.j_2.d(message, "optString(...)");
-                        ee.j_2.b(activationStatus);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(activationStatus);
                         nseProfileActivity.showIinDialog(message, activationStatus);
                     } else {
                         ListShimmerBinding listShimmerBinding = nseProfileActivity.binding;
                         if (listShimmerBinding != null) {
                             RecyclerView rvOnBoardBseProfile = listShimmerBinding.rvOnBoardBseProfile;
-                            ee.j_2.d(rvOnBoardBseProfile, "rvOnBoardBseProfile");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvOnBoardBseProfile, "rvOnBoardBseProfile");
                             String errorMessage = jsonObj.optString("message");
-                            ee.j_2.d(errorMessage, "optString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorMessage, "optString(...)");
                             AppUtils.showErrorSnackbar(rvOnBoardBseProfile, errorMessage, nseProfileActivity);
                         } else {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -331,16 +331,16 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
             case 13:
                 SearchFundsActivity searchFundsActivity = (SearchFundsActivity) this.target;
                 String schemesResponse = (String) obj;
-                ee.j_2.e(searchFundsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFundsActivity, "this$0");
                 SearchResultsBinding searchResultsBinding = searchFundsActivity.binding;
                 if (searchResultsBinding == null) {
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 searchResultsBinding.shimmerLayout.c();
                 SearchResultsBinding searchResultsBinding2 = searchFundsActivity.binding;
                 if (searchResultsBinding2 == null) {
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 searchResultsBinding2.shimmerLayout.setVisibility(8);
@@ -352,9 +352,9 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                     JSONObject schemesJson = new JSONObject(schemesResponse);
                     if (schemesJson.optInt("status") == 0) {
                         JSONObject resultJson = schemesJson.optJSONObject("result");
-                        ee.j_2.b(resultJson);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(resultJson);
                         JSONArray schemes = resultJson.optJSONArray("schemes");
-                        ee.j_2.b(schemes);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(schemes);
                         int schemeCount = schemes.length();
                         // The group names are gathered but never leave this method.
                         for (int index = 0; index < schemeCount; index++) {
@@ -365,13 +365,13 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                     } else {
                         SearchResultsBinding searchResultsBinding3 = searchFundsActivity.binding;
                         if (searchResultsBinding3 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView rvScheme = searchResultsBinding3.rvScheme;
-                        ee.j_2.d(rvScheme, "rvScheme");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvScheme, "rvScheme");
                         String errorMessage = schemesJson.optString("message");
-                        ee.j_2.d(errorMessage, "optString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorMessage, "optString(...)");
                         AppUtils.showErrorSnackbar(rvScheme, errorMessage, searchFundsActivity);
                     }
                 } catch (Exception e) {
@@ -384,7 +384,7 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                             schemeAdapter3.updateList(searchFundsActivity.query, searchFundsActivity.schemeList);
                             return;
                         } else {
-                            ee.j_2.i("mSchemeAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSchemeAdapter");
                             throw null;
                         }
                     }
@@ -393,17 +393,17 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                         schemeAdapter4.updateList(searchFundsActivity.query, searchFundsActivity.schemeList);
                         SearchResultsBinding searchResultsBinding5 = searchFundsActivity.binding;
                         if (searchResultsBinding5 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView rvScheme3 = searchResultsBinding5.rvScheme;
-                        ee.j_2.d(rvScheme3, "rvScheme");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvScheme3, "rvScheme");
                         String noDataText = searchFundsActivity.getString(R.string.no_data_available);
-                        ee.j_2.d(noDataText, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noDataText, "getString(...)");
                         AppUtils.showInfoSnackbar(rvScheme3, noDataText, searchFundsActivity);
                         return;
                     }
-                    ee.j_2.i("mSchemeAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSchemeAdapter");
                     throw null;
                 } catch (Throwable th) {
                     ProgressHelper.dismiss();
@@ -412,7 +412,7 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                         if (schemeAdapter5 != null) {
                             schemeAdapter5.updateList(searchFundsActivity.query, searchFundsActivity.schemeList);
                         } else {
-                            ee.j_2.i("mSchemeAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSchemeAdapter");
                             throw null;
                         }
                     } else {
@@ -421,16 +421,16 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                             schemeAdapter6.updateList(searchFundsActivity.query, searchFundsActivity.schemeList);
                             SearchResultsBinding searchResultsBinding6 = searchFundsActivity.binding;
                             if (searchResultsBinding6 == null) {
-                                ee.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             RecyclerView rvScheme4 = searchResultsBinding6.rvScheme;
-                            ee.j_2.d(rvScheme4, "rvScheme");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvScheme4, "rvScheme");
                             String noDataText = searchFundsActivity.getString(R.string.no_data_available);
-                            ee.j_2.d(noDataText, "getString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noDataText, "getString(...)");
                             AppUtils.showInfoSnackbar(rvScheme4, noDataText, searchFundsActivity);
                         } else {
-                            ee.j_2.i("mSchemeAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSchemeAdapter");
                             throw null;
                         }
                     }
@@ -443,7 +443,7 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                         schemeAdapter.updateList(searchFundsActivity.query, searchFundsActivity.schemeList);
                         return;
                     } else {
-                        ee.j_2.i("mSchemeAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSchemeAdapter");
                         throw null;
                     }
                 }
@@ -452,25 +452,25 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                     schemeAdapter2.updateList(searchFundsActivity.query, searchFundsActivity.schemeList);
                     SearchResultsBinding searchResultsBinding4 = searchFundsActivity.binding;
                     if (searchResultsBinding4 == null) {
-                        ee.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView rvScheme2 = searchResultsBinding4.rvScheme;
-                    ee.j_2.d(rvScheme2, "rvScheme");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvScheme2, "rvScheme");
                     String noDataString = searchFundsActivity.getString(R.string.no_data_available);
-                    ee.j_2.d(noDataString, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noDataString, "getString(...)");
                     AppUtils.showInfoSnackbar(rvScheme2, noDataString, searchFundsActivity);
                     return;
                 }
-                ee.j_2.i("mSchemeAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSchemeAdapter");
                 throw null;
             case 20:
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.target;
                 JSONObject onBoardingResponse = (JSONObject) obj;
-                ee.j_2.e(onBoardingActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                 try {
                     UserSession userSession3 = onBoardingActivity.session;
-                    ee.j_2.b(userSession3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(userSession3);
                     // The refresh time is saved before the status is checked, so it is recorded
                     // for both success and failure responses.
                     AppUtils.saveRefreshTime(userSession3);
@@ -484,7 +484,7 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                             BaseBundle bundle = onBoardingActivity.getBundle();
                             JSONObject mJSONObject = onBoardingActivity.mJSONObject;
                             if (mJSONObject == null) {
-                                ee.j_2.i("mJSONObject");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             // The activity's own mJSONObject is stored as "result", not the
@@ -509,21 +509,21 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                         }
                         fabScreenBinding = onBoardingActivity.binding;
                         if (fabScreenBinding == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
                         onBoardingActivity.progressDialog.a().dismiss();
                         fabScreenBinding = onBoardingActivity.binding;
                         if (fabScreenBinding == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     AppBarLayout appbar = fabScreenBinding.appbar;
-                    ee.j_2.d(appbar, "appbar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
                     String errorMessage = onBoardingResponse.optString("message");
-                    ee.j_2.d(errorMessage, "optString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorMessage, "optString(...)");
                     AppUtils.showErrorSnackbar(appbar, errorMessage, onBoardingActivity);
                     return;
                 } catch (Exception e) {
@@ -534,7 +534,7 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
             default:
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.target;
                 String statesResponse = (String) obj;
-                ee.j_2.e(personalInfoFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                 try {
                     JSONObject jsonObject2 = new JSONObject(statesResponse);
                     if (jsonObject2.optInt("status") == 0) {
@@ -544,7 +544,7 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                         // stay at matching positions.
                         personalInfoFragment.optionNames.add(0, "Select State");
                         personalInfoFragment.optionIds.add(0, "00");
-                        ee.j_2.b(states);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(states);
                         int stateCount = states.length();
                         for (int index = 0; index < stateCount; index++) {
                             JSONObject state = states.optJSONObject(index);
@@ -555,8 +555,8 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                         }
                         // Both lists go through the same call, so as long as it treats them alike
                         // the names and ids keep lining up by position.
-                        personalInfoFragment.optionIds = (ArrayList) td.o_2.D(personalInfoFragment.optionIds);
-                        personalInfoFragment.optionNames = (ArrayList) td.o_2.D(personalInfoFragment.optionNames);
+                        personalInfoFragment.optionIds = (ArrayList) kotlin.collections.CollectionsKt.D(personalInfoFragment.optionIds);
+                        personalInfoFragment.optionNames = (ArrayList) kotlin.collections.CollectionsKt.D(personalInfoFragment.optionNames);
                         personalInfoFragment.setupOccupationSpinner(personalInfoFragment.optionNames);
                         return;
                     }
@@ -583,21 +583,21 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                 return;
             default:
                 SchemeMappingFragment schemeMappingFragment = (SchemeMappingFragment) this.target;
-                ee.j_2.e(schemeMappingFragment, "this$0");
-                ee.j_2.e(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schemeMappingFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 // The back stack is popped twice before the new screen opens, so two fragments are
                 // removed; each pop is skipped when there is no host activity.
                 if (view.getId() == R.id.btDone) {
-                    androidx.fragment.app.u_2 hostActivity = schemeMappingFragment.activity;
+                    androidx.fragment.app.FragmentActivity hostActivity = schemeMappingFragment.activity;
                     if (hostActivity != null) {
-                        androidx.fragment.app.h0_2 fragmentManager = hostActivity.S();
+                        androidx.fragment.app.FragmentManager fragmentManager = hostActivity.S();
                         if (fragmentManager != null) {
                             fragmentManager.Y();
                         }
                     }
-                    androidx.fragment.app.u_2 hostActivity2 = schemeMappingFragment.activity;
+                    androidx.fragment.app.FragmentActivity hostActivity2 = schemeMappingFragment.activity;
                     if (hostActivity2 != null) {
-                        androidx.fragment.app.h0_2 fragmentManager2 = hostActivity2.S();
+                        androidx.fragment.app.FragmentManager fragmentManager2 = hostActivity2.S();
                         if (fragmentManager2 != null) {
                             fragmentManager2.Y();
                         }
@@ -616,7 +616,7 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
     }
 
     @Override
-    public final void k(k3.v_2 error) {
+    public final void k(com.android.volley.VolleyError error) {
         switch (this.tag) {
             case 0:
                 PerformanceFragment performanceFragment = (PerformanceFragment) this.target;
@@ -630,21 +630,21 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                 return;
             case 1:
                 BseUploadMandateActivity bseUploadMandateActivity = (BseUploadMandateActivity) this.target;
-                ee.j_2.e(bseUploadMandateActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseUploadMandateActivity, "this$0");
                 bseUploadMandateActivity.progressDialog.a().dismiss();
                 Context mContext = bseUploadMandateActivity.getApplicationContext();
-                ee.j_2.d(mContext, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mContext, "getApplicationContext(...)");
                 UserSession userSession = bseUploadMandateActivity.session;
-                ee.j_2.b(userSession);
-                ee.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 AppUtils.handleVolleyError(error, userSession, mContext, "");
                 return;
             case 2:
                 MandateListActivity mandateListActivity = (MandateListActivity) this.target;
-                ee.j_2.e(mandateListActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mandateListActivity, "this$0");
                 ListScreenBinding listScreenBinding = mandateListActivity.binding;
                 if (listScreenBinding == null) {
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The list is shown again and the shimmer is hidden and stopped before the error
@@ -652,32 +652,32 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                 listScreenBinding.titleView.setVisibility(0);
                 ListScreenBinding listScreenBinding2 = mandateListActivity.binding;
                 if (listScreenBinding2 == null) {
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listScreenBinding2.recyclerView.setVisibility(0);
                 ListScreenBinding listScreenBinding3 = mandateListActivity.binding;
                 if (listScreenBinding3 == null) {
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listScreenBinding3.container.setVisibility(0);
                 ListScreenBinding listScreenBinding4 = mandateListActivity.binding;
                 if (listScreenBinding4 == null) {
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listScreenBinding4.shimmerView.setVisibility(8);
                 ListScreenBinding listScreenBinding5 = mandateListActivity.binding;
                 if (listScreenBinding5 == null) {
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listScreenBinding5.shimmerView.c();
-                ee.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession mandateSession = mandateListActivity.getSession();
                 Context applicationContext = mandateListActivity.getApplicationContext();
-                ee.j_2.d(applicationContext, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 AppUtils.handleVolleyError(error, mandateSession, applicationContext, "");
                 return;
             case 7:
@@ -689,38 +689,38 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                 return;
             case 9:
                 BseOrderStatusActivity bseOrderStatusActivity = (BseOrderStatusActivity) this.target;
-                ee.j_2.e(bseOrderStatusActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseOrderStatusActivity, "this$0");
                 ProgressHelper.dismiss();
                 Context mContext2 = bseOrderStatusActivity.getApplicationContext();
-                ee.j_2.d(mContext2, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mContext2, "getApplicationContext(...)");
                 UserSession userSession2 = bseOrderStatusActivity.mSession;
                 if (userSession2 == null) {
-                    ee.j_2.i("mSession");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     throw null;
                 }
-                ee.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 AppUtils.handleVolleyError(error, userSession2, mContext2, "");
                 return;
             case 12:
                 BseTransactionActivity bseTransactionActivity = (BseTransactionActivity) this.target;
-                ee.j_2.e(bseTransactionActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseTransactionActivity, "this$0");
                 ProgressHelper.dismiss();
                 Context applicationContext2 = bseTransactionActivity.getApplicationContext();
-                ee.j_2.d(applicationContext2, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 UserSession userSession3 = bseTransactionActivity.mSession;
                 if (userSession3 == null) {
-                    ee.j_2.i("mSession");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     throw null;
                 }
-                ee.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 AppUtils.handleVolleyError(error, userSession3, applicationContext2, "");
                 return;
             case 21:
                 PanKycFragment panKycFragment = (PanKycFragment) this.target;
-                ee.j_2.e(panKycFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panKycFragment, "this$0");
                 SipFormBinding sipFormBinding = panKycFragment.binding;
                 if (sipFormBinding == null) {
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 sipFormBinding.progressBar.setVisibility(8);
@@ -728,70 +728,70 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                 if (sipFormBinding2 != null) {
                     // The input is enabled again, so the user can retry after a failed request.
                     sipFormBinding2.inputEditText.setEnabled(true);
-                    ee.j_2.b(error);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession userSession4 = panKycFragment.userSession;
-                    ee.j_2.b(userSession4);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(userSession4);
                     Activity activity = panKycFragment.activity;
-                    ee.j_2.b(activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     AppUtils.handleVolleyError(error, userSession4, activity, "");
                     return;
                 }
-                ee.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 23:
                 BankDetailFragment bankDetailFragment = (BankDetailFragment) this.target;
-                ee.j_2.e(bankDetailFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bankDetailFragment, "this$0");
                 TransactionFormBinding2 transactionFormBinding2 = bankDetailFragment.binding;
                 if (transactionFormBinding2 == null) {
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 transactionFormBinding2.progressOne.setVisibility(8);
                 TransactionFormBinding2 transactionFormBinding22 = bankDetailFragment.binding;
                 if (transactionFormBinding22 != null) {
                     transactionFormBinding22.cityEdit.setEnabled(true);
-                    ee.j_2.b(error);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession userSession5 = bankDetailFragment.userSession;
-                    ee.j_2.b(userSession5);
-                    androidx.fragment.app.u_2 hostActivity = bankDetailFragment.Q0();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(userSession5);
+                    androidx.fragment.app.FragmentActivity hostActivity = bankDetailFragment.Q0();
                     AppUtils.handleVolleyError(error, userSession5, hostActivity, "");
                     return;
                 }
-                ee.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 24:
                 ChequeUploadActivity chequeUploadActivity = (ChequeUploadActivity) this.target;
-                ee.j_2.e(chequeUploadActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chequeUploadActivity, "this$0");
                 chequeUploadActivity.progressDialog.a().dismiss();
                 ActionButtonsBinding actionButtonsBinding = chequeUploadActivity.binding;
                 if (actionButtonsBinding == null) {
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView ivChequeBack = actionButtonsBinding.ivChequeBack;
-                ee.j_2.d(ivChequeBack, "ivChequeBack");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivChequeBack, "ivChequeBack");
                 // This branch shows the raw error message instead of using the shared handler.
                 // valueOf turns a null message into the text "null".
                 AppUtils.showErrorSnackbar(ivChequeBack, String.valueOf(error.getMessage()), chequeUploadActivity);
                 return;
             case 25:
                 RiskProfileQuestionnaireClientActivity riskProfileActivity = (RiskProfileQuestionnaireClientActivity) this.target;
-                ee.j_2.e(riskProfileActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(riskProfileActivity, "this$0");
                 ListBinding listBinding = riskProfileActivity.binding;
                 if (listBinding == null) {
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listBinding.loadingView.c();
                 ListBinding listBinding2 = riskProfileActivity.binding;
                 if (listBinding2 == null) {
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listBinding2.llContainer.setVisibility(8);
                 ListBinding listBinding3 = riskProfileActivity.binding;
                 if (listBinding3 == null) {
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listBinding3.tvEmpty.setVisibility(0);
@@ -799,39 +799,39 @@ public final class CallbackDispatcher implements k3.q.a_2, androidx.activity.res
                 // window accept touches again.
                 riskProfileActivity.getWindow().clearFlags(16);
                 Context applicationContext3 = riskProfileActivity.getApplicationContext();
-                ee.j_2.d(applicationContext3, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                 UserSession userSession6 = riskProfileActivity.session;
-                ee.j_2.b(userSession6);
-                ee.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(userSession6);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 AppUtils.handleVolleyError(error, userSession6, applicationContext3, "");
                 return;
             case 26:
                 ManageFundPickActivity manageFundPickActivity = (ManageFundPickActivity) this.target;
-                ee.j_2.e(manageFundPickActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manageFundPickActivity, "this$0");
                 manageFundPickActivity.progressDialog.a().dismiss();
                 Context applicationContext4 = manageFundPickActivity.getApplicationContext();
-                ee.j_2.d(applicationContext4, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
                 UserSession userSession7 = manageFundPickActivity.mSession;
                 if (userSession7 == null) {
-                    ee.j_2.i("mSession");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     throw null;
                 }
-                ee.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 AppUtils.handleVolleyError(error, userSession7, applicationContext4, "");
                 return;
             default:
                 VelvoZoActivity velvoZoActivity = (VelvoZoActivity) this.target;
-                ee.j_2.e(velvoZoActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(velvoZoActivity, "this$0");
                 // This JSONObject is created and then discarded.
                 new JSONObject();
                 Context applicationContext5 = velvoZoActivity.getApplicationContext();
-                ee.j_2.d(applicationContext5, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext5, "getApplicationContext(...)");
                 UserSession userSession8 = velvoZoActivity.mSession;
                 if (userSession8 == null) {
-                    ee.j_2.i("mSession");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     throw null;
                 }
-                ee.j_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 AppUtils.handleVolleyError(error, userSession8, applicationContext5, "");
                 return;
         }

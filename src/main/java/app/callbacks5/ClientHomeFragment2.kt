@@ -62,7 +62,7 @@ import org.json.JSONObject
 
 class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
     var investmentAmount = 0
-    var drawerToggle: g.c_2? = null
+    var drawerToggle: androidx.appcompat.app.ActionBarDrawerToggle? = null
     var appDatabase: ApiDataBase? = null
     lateinit var binding: ClientHomeLayout5Binding
     var hasNseCode = false
@@ -136,7 +136,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         val layoutManager = LinearLayoutManager(1)
         binding.recyclerList.setHasFixedSize(true)
         binding.recyclerList.layoutManager = layoutManager
-        drawerToggle = g.c_2(activity, binding.drawerLayout, binding.toolbar)
+        drawerToggle = androidx.appcompat.app.ActionBarDrawerToggle(activity, binding.drawerLayout, binding.toolbar)
         drawerToggle!!.f()
         binding.ivRightIcon.visibility = View.GONE
         if (SessionUtils.getClientObject(userSession).has("FeatureList")) {
@@ -167,8 +167,8 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             }
         }
         // Posts a lock check tied to this fragment to run before the rest of the setup continues.
-        a0.e_2.I(LockCheckTask(this, null))
-        val baseActivity = activity as g.f?
+        kotlinx.coroutines.BuildersKt.I(LockCheckTask(this, null))
+        val baseActivity = activity as androidx.appcompat.app.AppCompatActivity?
         baseActivity!!.b0(binding.toolbar)
         drawerToggle!!.i()
         binding.drawerLayout.a(drawerToggle!!)
@@ -204,7 +204,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         if (getString(R.string.subdomain).equals("mint", true)) {
             binding.frameContainer.visibility = View.GONE
             if (logoUrl != "") {
-                val logoRequest = v8.s_2.d().f(logoUrl)
+                val logoRequest = com.squareup.picasso.Picasso.get().f(logoUrl)
                 logoRequest.a(R.mipmap.app_logo_secondry)
                 logoRequest.b(binding.imageRight, null)
             } else {
@@ -290,7 +290,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             val stringRequest = ClientStringRequest(url, this, response, error)
             stringRequest.x = SessionExpiryListener(this)
             if (activity != null) {
-                val requestQueue = l3.m_2.a(activity, null)
+                val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
                 // The request is queued with v set to false for both the objectives and
                 // scheme-list calls.
                 stringRequest.v = false
@@ -971,7 +971,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                     val stringRequest = SchemeListRequest(url, this, responseListener, error)
                     stringRequest.x = SchemeListExpiryListener(this)
                     if (activity != null) {
-                        val requestQueue = l3.m_2.a(activity, null)
+                        val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
                         stringRequest.v = false
                         requestQueue.a(stringRequest)
                     }
@@ -1039,7 +1039,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             } else {
                 jsonObject.optString("popupImagePath")
             }
-            val w = v8.s_2.d().f(url)
+            val w = com.squareup.picasso.Picasso.get().f(url)
             w.c()
             w.d()
             val callback = PopupImageCallback(dialog, ivBanner)
@@ -1283,7 +1283,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         private val dialog: Dialog,
         private val imageView: ImageView
     ) :
-        v8.e_2 {
+        com.squareup.picasso.Callback {
         override fun b() {
             dialog.show()
         }

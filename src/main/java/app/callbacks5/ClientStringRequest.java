@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref;
  * A GET request (method 0) for the URL held in the ref, with auth handling and headers taken from
  * the host.
  */
-public final class ClientStringRequest extends l3.k_2 {
+public final class ClientStringRequest extends com.android.volley.toolbox.StringRequest {
 
     public final ClientHomeFragment2 host;
 
@@ -29,7 +29,7 @@ public final class ClientStringRequest extends l3.k_2 {
     }
 
     @Override
-    public k3.q<String> x(k3.l_2 response) {
+    public com.android.volley.Response<String> x(com.android.volley.NetworkResponse response) {
         ClientHomeFragment2 f = host;
         UserSession session = f.session;
         Intrinsics.checkNotNull(session);

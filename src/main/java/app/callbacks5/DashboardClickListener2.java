@@ -5,7 +5,7 @@ import android.view.View;
 import com.selvevik.mobile.app.R;
 
 import app.databinding.DrawerMainBinding;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for ClientHomeFragment4.
@@ -29,11 +29,11 @@ public final class DashboardClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int flag = ClientHomeFragment4.ZERO_FLAG;
-                Intrinsics.e(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 DrawerMainBinding binding = owner.binding;
                 if (binding == null) {
                     // A click after the binding is cleared throws rather than being ignored.
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     // Here break sits inside the else, so control never falls into the default
@@ -44,9 +44,9 @@ public final class DashboardClickListener2 implements View.OnClickListener {
 
             default:
                 int defaultFlag = ClientHomeFragment4.ZERO_FLAG;
-                Intrinsics.e(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 String message = owner.getString(R.string.dialog_overall_gain_info_dashboard);
-                Intrinsics.d(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 owner.showAlertDialog(message);
                 break;
         }

@@ -6,11 +6,11 @@ import java.util.Map;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import ee.Intrinsics;
-import ee.ObjectRef;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * StringRequest for ClientHomeFragment4 dashboard data.
@@ -31,19 +31,19 @@ public final class DashboardRequest extends StringRequest {
     @Override
     public Map<String, String> r() {
         UserSession session = owner.session;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         // The activity is only checked, not used; a detached owner fails here before the map is
         // built.
-        Intrinsics.b(owner.hostActivity);
+        Intrinsics.checkNotNull(owner.hostActivity);
         return AppUtils.buildHeaders(session);
     }
 
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession session = owner.session;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         Activity activity = owner.hostActivity;
-        Intrinsics.b(activity);
+        Intrinsics.checkNotNull(activity);
         // The auth handler runs before the base parsing, so it sees the status and headers of
         // every successful response.
         AppUtils.handleAuthResponse(session, networkResponse, activity);

@@ -4,9 +4,9 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
 
-import ee.Intrinsics;
-import k3.RetryPolicy;
-import k3.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * RetryPolicy that handles session expiry (HTTP 401) for ClientHomeFragment4.
@@ -36,13 +36,13 @@ public final class DashboardSessionRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Errors without a network response throw NullPointerException, which is caught and
         // ignored here.
         try {
             if (error.networkResponse.statusCode == 401) {
                 AppApplication app = owner.app;
-                Intrinsics.b(app);
+                Intrinsics.checkNotNull(app);
                 // The dialog is attached to the owner's client activity; "sessionExpired" is
                 // passed as the last argument.
                 app.showMessageDialog(owner.clientActivity, owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");

@@ -6,13 +6,13 @@ import java.util.Map;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import lorvabex.callback.ResponseHandler;
 import app.dispatch.ActionDispatcher;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * StringRequest for ClientHomeFragment4 summary data.
@@ -34,18 +34,18 @@ public final class DashboardSummaryRequest extends StringRequest {
     @Override
     public Map<String, String> r() {
         UserSession session = owner.session;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         // The host activity is checked only to fail early when the fragment is detached.
-        Intrinsics.b(owner.hostActivity);
+        Intrinsics.checkNotNull(owner.hostActivity);
         return AppUtils.buildHeaders(session);
     }
 
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession session = owner.session;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         Activity activity = owner.hostActivity;
-        Intrinsics.b(activity);
+        Intrinsics.checkNotNull(activity);
         // The auth handler sees each response before the base class decodes the body.
         AppUtils.handleAuthResponse(session, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.bse.stp.AdditionalStpFragment;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that dismisses the given dialog.
@@ -25,12 +25,12 @@ public final class DismissDialogListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int balanceFlag = BalanceFragment.ZERO_FLAG;
-                Intrinsics.e(this.dialog, "$d");
+                Intrinsics.checkNotNullParameter(this.dialog, "$d");
                 this.dialog.dismiss();
                 break;
             default:
                 int stpFlag = AdditionalStpFragment.ZERO;
-                Intrinsics.e(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.dismiss();
                 break;
         }

@@ -7,12 +7,12 @@ import java.util.Map;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.util2.ListenerAdapter;
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import lorvabex.callback.CallbackHandler;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * StringRequest for BalanceFragment.
@@ -34,18 +34,18 @@ public final class FundListRequest extends StringRequest {
     @Override
     public Map<String, String> r() {
         UserSession session = owner.session;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         // A detached owner fails this check before the map is returned.
-        Intrinsics.b(owner.hostActivity);
+        Intrinsics.checkNotNull(owner.hostActivity);
         return AppUtils.buildHeaders(session);
     }
 
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession session = owner.session;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         Activity activity = owner.hostActivity;
-        Intrinsics.b(activity);
+        Intrinsics.checkNotNull(activity);
         // Each network response goes through the auth handler first, then the base String parsing.
         AppUtils.handleAuthResponse(session, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);

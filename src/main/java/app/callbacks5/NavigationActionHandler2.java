@@ -12,7 +12,7 @@ import lorvabex.common.nfo.NfoActivity;
 import lorvabex.common.onboarding.marketupdate.MarketUpdateActivity;
 import lorvabex.common.velvozo.VelvoZoActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ItemActionCallback;
 import app.ui.QuickItem;

@@ -2,13 +2,13 @@ package app.callbacks5
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Error handler for BalanceFragment requests, with both limits fixed at 50000.
  */
-class PortfolioSessionErrorHandler(private val fragment: BalanceFragment) : s_2 {
+class PortfolioSessionErrorHandler(private val fragment: BalanceFragment) : RetryPolicy {
     override fun e(): Int {
         return 50000
     }
@@ -17,7 +17,7 @@ class PortfolioSessionErrorHandler(private val fragment: BalanceFragment) : s_2 
         return 50000
     }
 
-    override fun g(error: v_2) {
+    override fun g(error: VolleyError) {
         // Only HTTP 401 is acted on, by showing a session-expired alert; other errors are ignored.
         if (error.n.a == 401) {
             // Throws if the fragment is detached when the error arrives.

@@ -2,14 +2,14 @@ package app.callbacks5
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Same as PortfolioSessionErrorHandler, except the alert is passed the activity rather than the
  * session.
  */
-class PortfolioSessionErrorHandlerAlt(private val fragment: BalanceFragment) : s_2 {
+class PortfolioSessionErrorHandlerAlt(private val fragment: BalanceFragment) : RetryPolicy {
     override fun e(): Int {
         return 50000;
     }
@@ -18,7 +18,7 @@ class PortfolioSessionErrorHandlerAlt(private val fragment: BalanceFragment) : s
         return 50000;
     }
 
-    override fun g(error: v_2) {
+    override fun g(error: VolleyError) {
         if (error.n.a == 401) {
             // Throws if the fragment is detached when the error arrives.
             val application = fragment.activity!!.application as AppApplication

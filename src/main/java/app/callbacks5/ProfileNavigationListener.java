@@ -32,21 +32,21 @@ public final class ProfileNavigationListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(userSession);
                 // Profile types "1", "2" and "3" each open a different profile screen, and the
                 // same extras are sent to each.
-                if (le.l_2.y(userSession.getProfileType(), "1", true)) {
+                if (kotlin.text.StringsKt.equals(userSession.getProfileType(), "1", true)) {
                     Bundle bundle = new Bundle();
                     Intent intent = new Intent(fragment.d0(), NseProfileActivity.class);
                     bundle.putString("type", "investmentProfile");
                     bundle.putString("transactionRoute", "clientHome");
                     intent.putExtras(bundle);
                     fragment.startActivity(intent);
-                } else if (le.l_2.y(fragment.session.getProfileType(), "2", true)) {
+                } else if (kotlin.text.StringsKt.equals(fragment.session.getProfileType(), "2", true)) {
                     Bundle bundle2 = new Bundle();
                     Intent intent2 = new Intent(fragment.d0(), BseProfileActivity.class);
                     bundle2.putString("type", "investmentProfile");
                     bundle2.putString("transactionRoute", "clientHome");
                     intent2.putExtras(bundle2);
                     fragment.startActivity(intent2);
-                } else if (le.l_2.y(fragment.session.getProfileType(), "3", true)) {
+                } else if (kotlin.text.StringsKt.equals(fragment.session.getProfileType(), "3", true)) {
                     Bundle bundle3 = new Bundle();
                     Intent intent3 = new Intent(fragment.d0(), MfuProfileActivity.class);
                     bundle3.putString("type", "investmentProfile");

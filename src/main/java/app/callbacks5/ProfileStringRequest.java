@@ -10,7 +10,7 @@ import app.util2.ListenerAdapter;
  /**
   * A GET request (method 0) whose headers and auth handling come from the host's session.
   */
- public final  class ProfileStringRequest extends l3.k_2 {
+ public final  class ProfileStringRequest extends com.android.volley.toolbox.StringRequest {
 
     public final ClientHomeFragment host;
 
@@ -26,7 +26,7 @@ import app.util2.ListenerAdapter;
     }
 
     @Override
-    public k3.q<String> x(k3.l_2 response) {
+    public com.android.volley.Response<String> x(com.android.volley.NetworkResponse response) {
         ClientHomeFragment f = host;
         AppUtils.handleAuthResponse(f.session, response, f.hostActivity);
         return super.x(response);

@@ -7,12 +7,12 @@ import java.util.Map;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks4.CallbackDispatcher;
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import lorvabex.callback.ApiCallbackHandler;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * StringRequest for BalanceFragment whose map is built from the user session and whose
@@ -36,19 +36,19 @@ public final class SchemeRequest extends StringRequest {
     @Override
     public Map<String, String> r() {
         UserSession session = owner.session;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         // The host activity is only null-checked here, so the map is not built while the fragment
         // is detached.
-        Intrinsics.b(owner.hostActivity);
+        Intrinsics.checkNotNull(owner.hostActivity);
         return AppUtils.buildHeaders(session);
     }
 
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession session = owner.session;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         Activity activity = owner.hostActivity;
-        Intrinsics.b(activity);
+        Intrinsics.checkNotNull(activity);
         // The auth handler sees every network response before the body is parsed to a String.
         AppUtils.handleAuthResponse(session, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);

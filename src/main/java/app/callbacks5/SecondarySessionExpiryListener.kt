@@ -2,16 +2,16 @@ package app.callbacks5
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * 401 handling and timeouts for requests made from ClientHomeFragment3, using mActivity as the
  * dialog context.
  */
-class SecondarySessionExpiryListener(val fragment: ClientHomeFragment3) : s_2 {
+class SecondarySessionExpiryListener(val fragment: ClientHomeFragment3) : RetryPolicy {
 
-    override fun g(error: v_2) {
+    override fun g(error: VolleyError) {
         // Only status 401 brings up the session-expired dialog; all other errors are not handled
         // here.
         if (error.n.a == 401) {

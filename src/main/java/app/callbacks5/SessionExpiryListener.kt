@@ -2,18 +2,18 @@ package app.callbacks5
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Timeouts and 401 handling for requests made from ClientHomeFragment2.
  */
-class SessionExpiryListener(val fragment: ClientHomeFragment2) : s_2 {
+class SessionExpiryListener(val fragment: ClientHomeFragment2) : RetryPolicy {
 
     /**
      * Only status 401 shows the session-expired dialog; all other errors are ignored here.
      */
-    override fun g(error: v_2) {
+    override fun g(error: VolleyError) {
         if (error.n.a == 401) {
             (fragment.d0()!!.application as AppApplication).showDialog(fragment.activity, fragment.l0(R.string.txt_session_expired), fragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }

@@ -6,9 +6,9 @@ import lorvabex.activity.AppApplication
 /**
  * Shows the session-expired message only on HTTP 401; other errors are ignored here.
  */
-class SessionExpiryPolicy(val owner: ClientHomeFragment4) : k3.s_2 {
+class SessionExpiryPolicy(val owner: ClientHomeFragment4) : com.android.volley.RetryPolicy {
 
-    override fun g(error: k3.v_2) {
+    override fun g(error: com.android.volley.VolleyError) {
         if (error.n.a == 401) {
             (owner.d0()!!.application as AppApplication).showMessage(owner.d0(), owner.l0(R.string.txt_session_expired), owner.l0(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }

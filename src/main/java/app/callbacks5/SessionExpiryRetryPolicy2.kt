@@ -2,15 +2,15 @@ package app.callbacks5
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Same 401 handling as SessionExpiryListener, but passes d0() as the dialog context.
  */
-class SessionExpiryRetryPolicy2(val fragment: ClientHomeFragment2) : s_2 {
+class SessionExpiryRetryPolicy2(val fragment: ClientHomeFragment2) : RetryPolicy {
 
-    override fun g(error: v_2) {
+    override fun g(error: VolleyError) {
         // Any status other than 401 is dropped without notice.
         if (error.n.a == 401) {
             (fragment.d0()!!.application as AppApplication).showDialog(fragment.d0(), fragment.l0(R.string.txt_session_expired), fragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired")

@@ -4,9 +4,9 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
 
-import ee.Intrinsics;
-import k3.RetryPolicy;
-import k3.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * RetryPolicy that handles session expiry (HTTP 401) for BalanceFragment.
@@ -34,14 +34,14 @@ public final class SessionRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // A timeout or connection error has no networkResponse; the resulting NullPointerException
         // is caught and ignored.
         try {
             if (error.networkResponse.statusCode == 401) {
                 AppApplication app = owner.app;
                 // A null app throws here, and that exception is swallowed too.
-                Intrinsics.b(app);
+                Intrinsics.checkNotNull(app);
                 app.showMessageDialog(owner.context, owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
                 // retry never rethrows, so on 401 and on every other error Volley keeps retrying
                 // under this policy.

@@ -42,7 +42,7 @@ class SettingsItemClickListener(val owner: BalanceFragment) : OnItemClickListene
             9 -> {
                 val bundle = Bundle()
                 bundle.putString("type", "v2")
-                val fragment: androidx.fragment.app.n_2 = FaqFragment()
+                val fragment: androidx.fragment.app.Fragment = FaqFragment()
                 fragment.W0(bundle)
                 // The FAQ screen replaces whatever is in content_frame.
                 val fragmentManager = owner.Q0().S()

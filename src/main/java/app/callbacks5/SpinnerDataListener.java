@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import k3.Response;
+import com.android.volley.Response;
 
 /**
  * Response listener for PerformanceFragment.

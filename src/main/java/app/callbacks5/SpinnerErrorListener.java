@@ -1,8 +1,8 @@
 package app.callbacks5;
 
 import app.api.AppUtils;
-import k3.Response;
-import k3.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener for PerformanceFragment requests.

@@ -13,7 +13,7 @@ import app.api.AppUtils;
 /**
  * Handles the storage permission result and request errors for the balance summary PDF download.
  */
-public final class StoragePermissionCallback implements ActivityResultCallback, k3.q.a_2 {
+public final class StoragePermissionCallback implements ActivityResultCallback, com.android.volley.Response.ErrorListener {
 
     public final BalanceSummaryActivity host;
 
@@ -22,7 +22,7 @@ public final class StoragePermissionCallback implements ActivityResultCallback, 
     }
 
     @Override
-    public void k(k3.v_2 error) {
+    public void k(com.android.volley.VolleyError error) {
         BalanceSummaryActivity f = host;
         // Errors arriving after the host is detached are dropped.
         if (f.isAdded()) {

@@ -3,12 +3,12 @@ package app.callbacks5
 import android.app.Dialog
 import android.view.View
 import android.widget.ImageView
-import v8.e_2
+import com.squareup.picasso.Callback
 
 /**
  * Shows the dialog once the image loads, and hides the image view on failure.
  */
-class SummaryDialogImageCallback(val dialog: Dialog, val imageView: ImageView) : e_2 {
+class SummaryDialogImageCallback(val dialog: Dialog, val imageView: ImageView) : Callback {
     override fun b() {
         dialog.show()
     }

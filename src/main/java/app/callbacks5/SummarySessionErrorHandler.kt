@@ -2,13 +2,13 @@ package app.callbacks5
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Error handler for ClientHomeFragment4, with both limits fixed at 50000.
  */
-class SummarySessionErrorHandler(private val fragment: ClientHomeFragment4) : s_2 {
+class SummarySessionErrorHandler(private val fragment: ClientHomeFragment4) : RetryPolicy {
     override fun e(): Int {
         return 50000
     }
@@ -17,7 +17,7 @@ class SummarySessionErrorHandler(private val fragment: ClientHomeFragment4) : s_
         return 50000
     }
 
-    override fun g(error: v_2) {
+    override fun g(error: VolleyError) {
         // Only HTTP 401 shows a session-expired alert, here passed the fragment's session.
         if (error.n.a == 401) {
             // Throws if the fragment is already detached.

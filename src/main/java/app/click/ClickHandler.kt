@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import com.selvevik.mobile.app.R
 import app.listeners.ScheduleAndSipFragment
 import app.callbacks.DocumentDownloadFragment
-import f0.ContextCompat
+import androidx.core.content.ContextCompat
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import lorvabex.activity.AppApplication
@@ -49,7 +49,7 @@ import java.util.Locale
 import k6.SessionUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import l3.Volley
+import com.android.volley.toolbox.Volley
 import app.callbacks3.CallbackDispatcher
 import app.listeners3.BrokerBseErrorHandler
 import app.listeners3.BrokerProfileQueryListener

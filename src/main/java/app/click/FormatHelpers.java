@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.UserSession;
 import app.cache.api.AnalyticsEvent;
@@ -35,9 +35,9 @@ import org.json.JSONObject;
 
 public final class FormatHelpers {
     public static int measureValue(UserSession session, String fName) {
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         String value = session.getValue();
-        Intrinsics.d(value, fName);
+        Intrinsics.checkNotNullExpressionValue(value, fName);
         return value.length();
     }
 
@@ -48,7 +48,7 @@ public final class FormatHelpers {
     public static Float parseFloatField(JSONObject object, String sKey, String fieldName) {
         // Parsing throws NumberFormatException when the field is missing, since optString then
         // gives an empty string.
-        Intrinsics.d(object.optString(sKey), fieldName);
+        Intrinsics.checkNotNullExpressionValue(object.optString(sKey), fieldName);
         return Float.valueOf(Float.parseFloat(object.optString(sKey)));
     }
 
@@ -59,7 +59,7 @@ public final class FormatHelpers {
 
     public static String formatNow(SimpleDateFormat format, String fName) {
         String formatted = format.format(new Date());
-        Intrinsics.d(formatted, fName);
+        Intrinsics.checkNotNullExpressionValue(formatted, fName);
         return formatted;
     }
 
@@ -73,9 +73,9 @@ public final class FormatHelpers {
     }
 
     public static void setErrorFromResource(TextInputLayout layout, String sResolved, NomineeFragment fragment, int resId, String result, boolean enabled) {
-        Intrinsics.d(layout, sResolved);
+        Intrinsics.checkNotNullExpressionValue(layout, sResolved);
         String message = fragment.getString(resId);
-        Intrinsics.d(message, result);
+        Intrinsics.checkNotNullExpressionValue(message, result);
         // Error display is enabled before the message is set, the reverse of setErrorState.
         layout.setErrorEnabled(enabled);
         layout.setError(message);
@@ -86,7 +86,7 @@ public final class FormatHelpers {
     }
 
     public static void insertEntry(ApiDataBase dataBase, AnalyticsEvent event) {
-        Intrinsics.b(dataBase);
+        Intrinsics.checkNotNull(dataBase);
         dataBase.getApiDataDao().insert(event);
     }
 
@@ -101,7 +101,7 @@ public final class FormatHelpers {
     public static boolean editTextEquals(CustomEditText editText, String sExpected) {
         // Goes through Intrinsics.a on the text, with a null Editable becoming the text "null"
         // first.
-        return Intrinsics.a(String.valueOf(editText.getText()), sExpected);
+        return Intrinsics.areEqual(String.valueOf(editText.getText()), sExpected);
     }
 
     public static int mapKeySize(int index) {

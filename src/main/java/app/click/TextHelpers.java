@@ -5,7 +5,7 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.utils.customView.CustomEditText;
 
@@ -41,7 +41,7 @@ public final class TextHelpers {
     }
 
     public static void setErrorState(TextInputLayout layout, String expression, CharSequence value, boolean enabled) {
-        Intrinsics.d(layout, expression);
+        Intrinsics.checkNotNullExpressionValue(layout, expression);
         layout.setError(value);
         layout.setErrorEnabled(enabled);
     }

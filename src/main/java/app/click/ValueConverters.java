@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.UserSession;
 import app.velvozo.YearReturnHolder;
@@ -39,7 +39,7 @@ import services.ServiceFactory;
 public final class ValueConverters implements InstanceFactory {
     public static int lengthOfValue(UserSession session, String fName) {
         String value = session.getValue();
-        Intrinsics.d(value, fName);
+        Intrinsics.checkNotNullExpressionValue(value, fName);
         return value.length();
     }
 
@@ -52,16 +52,16 @@ public final class ValueConverters implements InstanceFactory {
     }
 
     public static Application requireApplication(BrokerActivity activity, String expression) {
-        Intrinsics.b(activity);
+        Intrinsics.checkNotNull(activity);
         Application application = activity.getApplication();
         Intrinsics.c(application, expression);
         return application;
     }
 
     public static ViewDataBinding inflateBinding(LayoutInflater layoutInflater, String paramName, LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, DataBindingComponent component, String fName) {
-        Intrinsics.e(layoutInflater, paramName);
+        Intrinsics.checkNotNullParameter(layoutInflater, paramName);
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, component);
-        Intrinsics.d(binding, fName);
+        Intrinsics.checkNotNullExpressionValue(binding, fName);
         return binding;
     }
 

@@ -99,7 +99,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                         val callbackHandler = CallbackHandler(dialog, 1, a)
                         val request = ForgotPasswordRequest(fullAddressUrl, input, a, mResultCallback, callbackHandler)
                         request.x = ForgotPasswordRetryPolicy(a)
-                        val buffer = l3.m_2.a(a, null)
+                        val buffer = com.android.volley.toolbox.Volley.newRequestQueue(a, null)
                         // request.v is set before the request is added to the queue returned by
                         // l3.m_2.a.
                         request.v = false

@@ -123,7 +123,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // The order status call is made only for a successful order whose
                         // transaction type matches "NRP" or "SIP" with the last argument set to
                         // true. Other type "2" cases fall through to the back press.
-                        if (orderStatusActivity.isSuccess && (le.l_2.y(orderStatusActivity.txnType, "NRP", true) || le.l_2.y(orderStatusActivity.txnType, "SIP", true))) {
+                        if (orderStatusActivity.isSuccess && (kotlin.text.StringsKt.equals(orderStatusActivity.txnType, "NRP", true) || kotlin.text.StringsKt.equals(orderStatusActivity.txnType, "SIP", true))) {
                             final UserSession mSession = orderStatusActivity.session;
                             if (mSession == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -276,7 +276,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             if (!Intrinsics.areEqual(String.valueOf(mBinding4.header.amountInput.getText()), "")) {
                                 // NRP transactions skip the date rule and proceed at once, after
                                 // the keyboard is hidden.
-                                if (le.l_2.y(mfuTransactionActivity.mSubType, "NRP", true)) {
+                                if (kotlin.text.StringsKt.equals(mfuTransactionActivity.mSubType, "NRP", true)) {
                                     SessionUtils.hideKeyboard(mfuTransactionActivity);
                                     mfuTransactionActivity.proceedTransaction(false);
                                     return;
@@ -661,7 +661,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Only an "onscreen" extra equal to "true", compared with the last argument set to
                 // false, clears the drawing pad. A missing extra or any other value opens image
                 // selection instead.
-                if (le.l_2.y(signatureUploadActivity.getIntent().getStringExtra("onscreen"), "true", false)) {
+                if (kotlin.text.StringsKt.equals(signatureUploadActivity.getIntent().getStringExtra("onscreen"), "true", false)) {
                     final SignatureSheetBinding binding10 = signatureUploadActivity.binding;
                     if (binding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -69,9 +69,9 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import k3.o_2
-import k3.p_2
-import l3.m_2
+import com.android.volley.Request
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.Volley
 
 /**
  * Flattens the dashboard sections into one list. Each JSONObject in items becomes one row, and its
@@ -165,11 +165,11 @@ class DashboardAdapter(
 
             val listener = ResponseHandler(this, field, field2, activity, 2)
             val errorListener = EventLogger(14)
-            val request: o_2 = SessionRequest(url, session, activity, listener, errorListener)
+            val request: Request = SessionRequest(url, session, activity, listener, errorListener)
 
             request.x = DateSelectionListener(activity)
 
-            val requestQueue: p_2 = m_2.a(activity, null)
+            val requestQueue: RequestQueue = Volley.newRequestQueue(activity, null)
             request.v = false
 
             requestQueue.a(request)
@@ -929,13 +929,13 @@ class DashboardAdapter(
                             context_,
                             RecyclerView.HORIZONTAL
                         ).apply {
-                            setDrawable(f0.a_2.a_3.b(context_, R.drawable.divider_grid)!!)
+                            setDrawable(androidx.core.content.ContextCompat.getDrawable(context_, R.drawable.divider_grid)!!)
                         }
                         val verticalDecoration = DividerItemDecoration(
                             context_,
                             RecyclerView.VERTICAL
                         ).apply {
-                            setDrawable(f0.a_2.a_3.b(context_, R.drawable.divider_grid)!!)
+                            setDrawable(androidx.core.content.ContextCompat.getDrawable(context_, R.drawable.divider_grid)!!)
                         }
 
                         holder.innerRecycler.addItemDecoration(horizontalDecoration)

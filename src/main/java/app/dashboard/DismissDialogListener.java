@@ -2,7 +2,7 @@ package app.dashboard;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click handler that only dismisses the dialog it was built with; it starts nothing and keeps no
@@ -10,9 +10,9 @@ import androidx.appcompat.app.b_2;
  */
 public final class DismissDialogListener implements View.OnClickListener {
 
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissDialogListener(b_2 dialog) {
+    public DismissDialogListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

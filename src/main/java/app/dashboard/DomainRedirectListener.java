@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.selvevik.mobile.app.R;
 
@@ -15,9 +15,9 @@ public final class DomainRedirectListener implements View.OnClickListener {
 
     public final Context context;
 
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public DomainRedirectListener(Context context, b_2 dialog) {
+    public DomainRedirectListener(Context context, AlertDialog dialog) {
         this.context = context;
         this.dialog = dialog;
     }

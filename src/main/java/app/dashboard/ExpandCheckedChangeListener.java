@@ -4,8 +4,8 @@ import android.widget.CompoundButton;
 
 import app.api.UserSession;
 
-import ee.j_2;
-import ee.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class ExpandCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -13,9 +13,9 @@ public final class ExpandCheckedChangeListener implements CompoundButton.OnCheck
 
     public final UserSession session;
 
-    public final o_2 isExpandable;
+    public final BooleanRef isExpandable;
 
-    public ExpandCheckedChangeListener(DashboardAdapter.GraphViewHolder graphViewHolder, UserSession userSession, o_2 isExpandable) {
+    public ExpandCheckedChangeListener(DashboardAdapter.GraphViewHolder graphViewHolder, UserSession userSession, BooleanRef isExpandable) {
         this.holder = graphViewHolder;
         this.session = userSession;
         this.isExpandable = isExpandable;
@@ -27,10 +27,10 @@ public final class ExpandCheckedChangeListener implements CompoundButton.OnCheck
         // before any view or session state changes.
         DashboardAdapter.GraphViewHolder graphViewHolder = this.holder;
         UserSession userSession = this.session;
-        o_2 expandable = this.isExpandable;
-        j_2.e(graphViewHolder, "this$0");
-        j_2.e(userSession, "$mSession");
-        j_2.e(expandable, "$isExpandable");
+        BooleanRef expandable = this.isExpandable;
+        Intrinsics.checkNotNullParameter(graphViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(userSession, "$mSession");
+        Intrinsics.checkNotNullParameter(expandable, "$isExpandable");
         // 0 is View.VISIBLE and 8 is View.GONE, so a checked box shows the chart card and an
         // unchecked one hides it.
         graphViewHolder.chartCard.setVisibility(isChecked ? 0 : 8);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.api.JsonCallback;
 
@@ -24,7 +24,7 @@ public final class FactSheetOpener implements JsonCallback {
 
     public final Context context;
 
-    public FactSheetOpener(ClientActivity clientActivity, u_2 fragmentActivity) {
+    public FactSheetOpener(ClientActivity clientActivity, FragmentActivity fragmentActivity) {
         this.activity = clientActivity;
         this.context = fragmentActivity;
     }

@@ -2,12 +2,12 @@ package app.dashboard;
 
 import android.content.Context;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.api.AppUtils;
 import app.api.UserSession;
 
-import ee.r_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import events.ErrorHandler;
 
@@ -15,19 +15,19 @@ import app.listeners3.ResponseHandler;
 
 import java.util.Map;
 
-import k3.q;
+import com.android.volley.Response;
 
 /**
  * Request whose headers come from the user session, and whose raw responses go through the
  * session's auth handling before the base class parses them.
  */
-public final class SessionRequest extends l3.k_2 {
+public final class SessionRequest extends com.android.volley.toolbox.StringRequest {
 
     public final UserSession session;
 
     public final Context context;
 
-    public SessionRequest(r_2 urlRef, UserSession userSession, u_2 activity, ResponseHandler responseHandler, ErrorHandler errorHandler) {
+    public SessionRequest(ObjectRef urlRef, UserSession userSession, FragmentActivity activity, ResponseHandler responseHandler, ErrorHandler errorHandler) {
         // The URL is the field n of urlRef, cast to String; a value of any other type makes the
         // cast throw here.
         super(0, (String) urlRef.n, responseHandler, errorHandler);
@@ -41,7 +41,7 @@ public final class SessionRequest extends l3.k_2 {
     }
 
     @Override
-    public final q<String> x(k3.l_2 networkResponse) {
+    public final Response<String> x(com.android.volley.NetworkResponse networkResponse) {
         // This runs before super.x, so the session sees every response before the parsed result is
         // returned.
         AppUtils.handleAuthResponse(this.session, networkResponse, this.context);

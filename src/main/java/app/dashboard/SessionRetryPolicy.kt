@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.RetryPolicy
-import k3.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Retry policy that raises the shared session-expired alert when a request fails with HTTP 401;

@@ -113,7 +113,7 @@ class ClickDispatcher : View.OnClickListener {
                     // Checked again before loading so the image is not bound once the fragment has
                     // lost its activity.
                     if (owner.brokerActivity != null) {
-                        v8.s_2.d().f(s1).b(zoomView, null)
+                        com.squareup.picasso.Picasso.get().f(s1).b(zoomView, null)
                     }
                 } else {
                     zoomView.setVisibility(8)
@@ -237,7 +237,7 @@ class ClickDispatcher : View.OnClickListener {
                 if (!TextUtils.isEmpty(s2) && !s2.equals("null", true)) {
                     zc1.setVisibility(0)
                     if (p.clientActivity != null) {
-                        v8.s_2.d().f(s2).b(zc1, null)
+                        com.squareup.picasso.Picasso.get().f(s2).b(zc1, null)
                     }
                 } else {
                     zc1.setVisibility(8)
@@ -312,7 +312,7 @@ class ClickDispatcher : View.OnClickListener {
                 val h = ErrorCallbackHandler(dialog, 10, activity)
                 val o = MandateListStringRequest(r, activity, l, h)
                 o.x = ListUtils()
-                val q = l3.m_2.a(activity, null)
+                val q = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
                 o.v = false
                 q.a(o)
                 return

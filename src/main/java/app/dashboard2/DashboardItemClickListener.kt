@@ -252,7 +252,7 @@ class DashboardItemClickListener(private val fragment: SummaryFragment) : OnItem
             intent.putExtra("url", fragment.dashboardData!!.optString("privacyPolicyURL"))
             fragment.startActivity(intent)
         } else {
-            le.l_2.z(item.title, fragment.getString(R.string.dashboard_login_txt))
+            kotlin.text.StringsKt.z(item.title, fragment.getString(R.string.dashboard_login_txt))
         }
     }
 }

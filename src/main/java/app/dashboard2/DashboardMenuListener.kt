@@ -204,7 +204,7 @@ class DashboardMenuListener(private val fragment: BrokerDashboardFragment) : OnI
             intent.putExtra("url", fragment.dashboardData!!.optString("privacyPolicyURL"))
             fragment.startActivity(intent)
         } else {
-            le.l_2.z(item.title, fragment.getString(R.string.dashboard_login_txt))
+            kotlin.text.StringsKt.z(item.title, fragment.getString(R.string.dashboard_login_txt))
         }
     }
 

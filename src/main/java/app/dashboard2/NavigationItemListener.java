@@ -152,7 +152,7 @@ public final class NavigationItemListener implements ItemActionCallback {
                     Intrinsics.checkNotNull(userSession8);
                     // Strips "/webapi" from the hosting path so the link points at the web app
                     // rather than the API.
-                    String webPath = le.l_2.C(userSession8.getHostingPath(), "/webapi", "");
+                    String webPath = kotlin.text.StringsKt.C(userSession8.getHostingPath(), "/webapi", "");
                     sb.append("https://");
                     sb.append(e02);
                     sb.append(webPath);
@@ -171,9 +171,9 @@ public final class NavigationItemListener implements ItemActionCallback {
                 String sb3 = a8.e_2.f(ApiEndpoints.SHORT_URL_API, sb2, "&signature=YOUR_SIGNATURE&format=json&action=shorturl");
                 ResponseCallbacks responseCallbacks = new ResponseCallbacks(brokerDashboardFragment5, 6, sb3);
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(11, brokerDashboardFragment5);
-                k3.o_2 request = new ShortUrlStringRequest(sb3, brokerDashboardFragment5, responseCallbacks, callbackDispatcher);
+                com.android.volley.Request request = new ShortUrlStringRequest(sb3, brokerDashboardFragment5, responseCallbacks, callbackDispatcher);
                 request.x = new SessionExpiredResponseListener(brokerDashboardFragment5);
-                k3.p_2 a5 = l3.m_2.a(brokerDashboardFragment5.d0(), null);
+                com.android.volley.RequestQueue a5 = com.android.volley.toolbox.Volley.newRequestQueue(brokerDashboardFragment5.d0(), null);
                 // Turns off caching for this request (a Volley setting), so each tap asks the
                 // shortener again.
                 request.v = false;

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Handles both success and error for the scheme list request.
  */
-public final class SchemeListListener implements k3.q.a_2, k3.q.b_2 {
+public final class SchemeListListener implements com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener {
     public final ReportFragment fragment;
 
     public SchemeListListener(ReportFragment reportFragment) {
@@ -23,7 +23,7 @@ public final class SchemeListListener implements k3.q.a_2, k3.q.b_2 {
     }
 
     @Override
-    public final void k(k3.v_2 volleyError) {
+    public final void k(com.android.volley.VolleyError volleyError) {
         ReportFragment reportFragment = this.fragment;
         int i4 = ReportFragment.ZERO_FLAG;
         // Only reacts while the fragment is still added, so a late error does not touch a detached

@@ -2,13 +2,13 @@ package app.dashboard2
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Shows the session-expired dialog on HTTP 401; every other error is ignored.
  */
-class SessionExpiredListener(adapter: SummaryFragment) : s_2 {
+class SessionExpiredListener(adapter: SummaryFragment) : RetryPolicy {
     @JvmField
     val owner = adapter
 
@@ -17,7 +17,7 @@ class SessionExpiredListener(adapter: SummaryFragment) : s_2 {
         return 50000
     }
 
-    override fun g(error: v_2) {
+    override fun g(error: VolleyError) {
         if (error.n.a == 401) {
             // Throws if the fragment has no activity when the error arrives.
             val application = owner.d0()!!.application as AppApplication

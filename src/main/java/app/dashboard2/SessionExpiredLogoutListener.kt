@@ -2,13 +2,13 @@ package app.dashboard2
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Only status 401 triggers the dialog; the "sessionExpired" tag goes to AppApplication.
  */
-class SessionExpiredLogoutListener(adapter: SummaryFragment) : s_2 {
+class SessionExpiredLogoutListener(adapter: SummaryFragment) : RetryPolicy {
     @JvmField
     val owner = adapter
 
@@ -16,7 +16,7 @@ class SessionExpiredLogoutListener(adapter: SummaryFragment) : s_2 {
         return 50000
     }
 
-    override fun g(error: v_2) {
+    override fun g(error: VolleyError) {
         if (error.n.a == 401) {
             // Throws if the fragment has detached before the error callback runs.
             val application = owner.d0()!!.application as AppApplication

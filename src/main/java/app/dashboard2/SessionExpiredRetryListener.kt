@@ -2,13 +2,13 @@ package app.dashboard2
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Same as SessionExpiredListener: only a 401 response raises the session-expired dialog.
  */
-class SessionExpiredRetryListener(adapter: SummaryFragment) : s_2 {
+class SessionExpiredRetryListener(adapter: SummaryFragment) : RetryPolicy {
     @JvmField
     val owner = adapter
 
@@ -16,7 +16,7 @@ class SessionExpiredRetryListener(adapter: SummaryFragment) : s_2 {
         return 50000
     }
 
-    override fun g(error: v_2) {
+    override fun g(error: VolleyError) {
         if (error.n.a == 401) {
             // d0() must be non-null when the error is delivered, or this throws.
             val application = owner.d0()!!.application as AppApplication

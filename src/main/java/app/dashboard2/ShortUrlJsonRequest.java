@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * POST request (method 1) that sends a JSON body with the session headers and parses a JSON
  * object.
  */
-public final class ShortUrlJsonRequest extends l3.g_2 {
+public final class ShortUrlJsonRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final CreateNotificationFragment fragment;
 
     @Override
@@ -29,7 +29,7 @@ public final class ShortUrlJsonRequest extends l3.g_2 {
     }
 
     @Override
-    public final k3.q<JSONObject> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<JSONObject> x(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         Activity activity = this.fragment.hostActivity;

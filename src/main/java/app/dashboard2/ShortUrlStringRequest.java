@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * GET request (method 0) for the short URL service that sends the session headers.
  */
-public final class ShortUrlStringRequest extends l3.k_2 {
+public final class ShortUrlStringRequest extends com.android.volley.toolbox.StringRequest {
     public final BrokerDashboardFragment fragment;
 
     @Override
@@ -27,7 +27,7 @@ public final class ShortUrlStringRequest extends l3.k_2 {
     }
 
     @Override
-    public final k3.q<String> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         Activity activity = this.fragment.hostActivity;

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Ref.ObjectRef
 /**
  * Returns the same 50000 values as the session listeners but does nothing on error.
  */
-class NoOpErrorListener : k3.s_2 {
+class NoOpErrorListener : com.android.volley.RetryPolicy {
     override fun e(): Int {
         return 50000
     }
 
-    override fun g(error: k3.v_2) {
+    override fun g(error: com.android.volley.VolleyError) {
     }
 
     override fun i(): Int {
@@ -26,7 +26,7 @@ class NoOpErrorListener : k3.s_2 {
 /**
  * GET (method 0) whose URL is read from r once, when constructed; later changes to r are not seen.
  */
-class SimpleHeaderRequest(r: ObjectRef<String>, private val owner: SummaryFragment, b: ListenerAdapter, q1: RequestErrorListener) : l3.k_2(0, r.element, b, q1) {
+class SimpleHeaderRequest(r: ObjectRef<String>, private val owner: SummaryFragment, b: ListenerAdapter, q1: RequestErrorListener) : com.android.volley.toolbox.StringRequest(0, r.element, b, q1) {
     override fun r(): Map<String, String> {
         // Throws if the session is null when the headers are built.
         val session = this.owner.session!!
@@ -34,7 +34,7 @@ class SimpleHeaderRequest(r: ObjectRef<String>, private val owner: SummaryFragme
     }
 }
 
-class HeaderedRequest(r: ObjectRef<String>, private val owner: SummaryFragment, m: ResponseCallback, q1: ResponseHandler) : l3.k_2(0, r.element, m, q1) {
+class HeaderedRequest(r: ObjectRef<String>, private val owner: SummaryFragment, m: ResponseCallback, q1: ResponseHandler) : com.android.volley.toolbox.StringRequest(0, r.element, m, q1) {
     override fun r(): Map<String, String> {
         val session = this.owner.session!!
         // Asserts the activity is still attached before the headers are returned.
@@ -42,7 +42,7 @@ class HeaderedRequest(r: ObjectRef<String>, private val owner: SummaryFragment, 
         return AppUtils.getAuthHeaders(session)
     }
 
-    public override fun x(l: k3.l_2): k3.q<String> {
+    public override fun x(l: com.android.volley.NetworkResponse): com.android.volley.Response<String> {
         val session = this.owner.session!!
         val activity = this.owner.activity!!
         // Every response passes through handleNetworkResponse before the normal parsing.

@@ -2,23 +2,23 @@ package app.di;
 
 import app.di2.DependencyProvider;
 
-import me.n1;
-import me.p0_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import re.n_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Supplies shared service and client instances held in p0_2 and n_2.
  */
 public final class DefaultServiceProvider implements DependencyProvider {
     @Override
-    public final se.b_2 getService() {
-        return p0_2.b;
+    public final kotlinx.coroutines.scheduling.DefaultIoScheduler getService() {
+        return Dispatchers.getIO();
     }
 
     @Override
-    public final n1 getClient() {
-        se.c_2 defaultDispatcher = p0_2.a;
-        return n_2.a;
+    public final MainCoroutineDispatcher getClient() {
+        kotlinx.coroutines.scheduling.DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
+        return MainDispatcherLoader.dispatcher;
     }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
-import n8.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Binding typed to Object with no behaviour of its own.
  */
-public final class ObjectBinding extends a_2<Object> {
+public final class ObjectBinding extends TypeToken<Object> {
 }

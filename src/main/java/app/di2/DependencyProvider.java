@@ -1,13 +1,13 @@
 package app.di2;
 
-import me.n1;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import se.b_2;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 /**
  * Supplies the shared service and client objects.
  */
 public interface DependencyProvider {
-	b_2 getService();
-	n1 getClient();
+	DefaultIoScheduler getService();
+	MainCoroutineDispatcher getClient();
 }

@@ -116,9 +116,9 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
 
     public final int id;
 
-    public final g.f host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public PermissionDialogClickListener(g.f host, int id) {
+    public PermissionDialogClickListener(androidx.appcompat.app.AppCompatActivity host, int id) {
         this.id = id;
         this.host = host;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.mobile.app.R;
@@ -24,14 +24,14 @@ import org.json.JSONObject;
 /**
  * Lists transactions, showing a whole-rupee amount, a formatted type and a date for each row.
  */
-public final class TransactionAdapter extends RecyclerView.e_2 {
+public final class TransactionAdapter extends RecyclerView.Adapter {
     public ArrayList<JSONObject> items;
     public TransactionCallback listener;
 
     public interface TransactionCallback {
     }
 
-    public TransactionAdapter(u_2 activity, ArrayList arrayList, CalculatorsBinding calculatorsBinding) {
+    public TransactionAdapter(FragmentActivity activity, ArrayList arrayList, CalculatorsBinding calculatorsBinding) {
         this.items = arrayList;
         this.listener = calculatorsBinding;
         // The returned session is not kept; only the getInstance call itself happens here.
@@ -49,12 +49,12 @@ public final class TransactionAdapter extends RecyclerView.e_2 {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final RecyclerView.b0_2 i(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder i(RecyclerView recyclerView, int i) {
         return new TransactionViewHolder(FormatHelpers.inflateView(recyclerView, R.layout.frag_elss_trans_adapter, recyclerView, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final void h(RecyclerView.b0_2 holder, int i) {
+    public final void h(RecyclerView.ViewHolder holder, int i) {
         TransactionViewHolder transactionViewHolder = (TransactionViewHolder) holder;
         TransactionCallback transactionCallback = this.listener;
         try {
@@ -80,7 +80,7 @@ public final class TransactionAdapter extends RecyclerView.e_2 {
         return this.items.size();
     }
 
-    public final class TransactionViewHolder extends RecyclerView.b0_2 {
+    public final class TransactionViewHolder extends RecyclerView.ViewHolder {
         public TextView amountView;
         public TextView dateView;
         public TextView navView;

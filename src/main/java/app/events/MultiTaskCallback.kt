@@ -26,7 +26,7 @@ import utils.DateUtils
  * Shared callback whose behaviour is selected by [kind]; [first], [second] and [third]
  * hold the values captured for that behaviour.
  */
-class MultiTaskCallback : k0.c_2.a_2, y3.b_2.a_2<Any?>, x3.v_2.a_2<Any?, Any?>, c5.h_2<Any?, String>, k3.q.b_2<Any?>, k3.q.a_2 {
+class MultiTaskCallback : k0.c_2.a_2, y3.b_2.a_2<Any?>, x3.v_2.a_2<Any?, Any?>, c5.h_2<Any?, String>, com.android.volley.Response.Listener<Any?>, com.android.volley.Response.ErrorListener {
 
     val first: Any?
     val second: Any?
@@ -216,12 +216,12 @@ class MultiTaskCallback : k0.c_2.a_2, y3.b_2.a_2<Any?>, x3.v_2.a_2<Any?, Any?>, 
         return null
     }
 
-    override fun k(volleyError: k3.v_2?) {
+    override fun k(volleyError: com.android.volley.VolleyError?) {
         val appInjector = first as ApiRequest
         @Suppress("UNCHECKED_CAST")
         val isLoading = second as (Boolean) -> Unit
         @Suppress("UNCHECKED_CAST")
-        val onError = third as (k3.v_2) -> Unit
+        val onError = third as (com.android.volley.VolleyError) -> Unit
         // A null error throws here before any handler runs, so isLoading and onError are never
         // called for it.
         volleyError!!
@@ -264,7 +264,7 @@ class MultiTaskCallback : k0.c_2.a_2, y3.b_2.a_2<Any?>, x3.v_2.a_2<Any?, Any?>, 
                         resultObjectBundle.putString("resultObject", resultObject!!.toString())
                         totalInvestmentPlaceOrderExecuter.clientActivity!!.navigate(38, resultObjectBundle)
                     } else {
-                        val messageActivity: androidx.fragment.app.u_2?
+                        val messageActivity: androidx.fragment.app.FragmentActivity?
                         val message: String
                         if (totalInvestmentPlaceOrder.optInt("status") == -1) {
                             messageActivity = totalInvestmentPlaceOrderExecuter.clientActivity

@@ -62,7 +62,7 @@ public final class FactSheetErrorHandler implements Response.ErrorListener {
                 if (networkResponse != null && networkResponse.data != null) {
                     byte[] data = volleyError.networkResponse.data;
                     Intrinsics.checkNotNullExpressionValue(data, "data");
-                    Charset charset = le.a_2.a;
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     String body = new String(data, charset);
                     // Wrapping in VolleyError only carries the text as its message; String.valueOf
                     // turns a null message into "null".
@@ -79,7 +79,7 @@ public final class FactSheetErrorHandler implements Response.ErrorListener {
                 }
                 // Without a body, only this error type gets a no-internet message; any other error
                 // is dropped silently.
-                if (volleyError instanceof k3.m_2) {
+                if (volleyError instanceof com.android.volley.NoConnectionError) {
                     ChartFragmentBinding chartFragmentBinding4 = factSheetActivity.binding;
                     if (chartFragmentBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

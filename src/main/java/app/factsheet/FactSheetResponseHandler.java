@@ -84,11 +84,11 @@ public final class FactSheetResponseHandler implements Response.Listener {
                         // outer catch silently drops the download.
                         String contentDisposition = BinaryRequest.cookies.get("Content-Disposition");
                         Intrinsics.checkNotNull(contentDisposition);
-                        if (le.p_2.G(contentDisposition, "filename", false)) {
+                        if (kotlin.text.StringsKt.contains(contentDisposition, "filename", false)) {
                             // Split on "=", then trim trailing empty segments; for "attachment;
                             // filename=report.pdf" this gives ["attachment; filename",
                             // "report.pdf"], and index 1 is the name.
-                            List parts = new le.e_2("=").d(0, contentDisposition);
+                            List parts = new kotlin.text.Regex("=").d(0, contentDisposition);
                             Collection collection = EmptyList.INSTANCE;
                             // Drop trailing empty segments
                             if (!parts.isEmpty()) {
@@ -98,7 +98,7 @@ public final class FactSheetResponseHandler implements Response.Listener {
                                         // Keep elements up to and including the last non-empty
                                         // one; nextIndex() after previous() is that element's
                                         // index.
-                                        collection = td.o_2.K(parts, listIterator.nextIndex() + 1);
+                                        collection = kotlin.collections.CollectionsKt.K(parts, listIterator.nextIndex() + 1);
                                         break;
                                     }
                                 }
@@ -106,7 +106,7 @@ public final class FactSheetResponseHandler implements Response.Listener {
                             // Strip ".pdf", keep only the last path segment, then add a random
                             // code and ".pdf" back, so repeated downloads of "report.pdf" become
                             // "report_<code>.pdf" and do not collide.
-                            fileName = new File(le.p_2.b0(String.valueOf(((String[]) collection.toArray(new String[0]))[1]), ".pdf")).getName() + "_" + AppUtils.generateRandomCode() + ".pdf";
+                            fileName = new File(kotlin.text.StringsKt.b0(String.valueOf(((String[]) collection.toArray(new String[0]))[1]), ".pdf")).getName() + "_" + AppUtils.generateRandomCode() + ".pdf";
                         } else {
                             // No filename in the header leaves an empty name; on API 30+ it goes
                             // to MediaStore as is, and below that createNewFile on the directory

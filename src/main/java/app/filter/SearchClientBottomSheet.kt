@@ -37,7 +37,7 @@ import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
 
-import k3.m_2
+import com.android.volley.NoConnectionError
 
 import java.util.Timer
 
@@ -242,7 +242,7 @@ class SearchClientBottomSheet(private val context: Context, val searchType : Str
                     Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show()
                 } catch (ex: JSONException) {
                 }
-            } else if (error is m_2) {
+            } else if (error is NoConnectionError) {
                 Toast.makeText(getContext(), resources.getString(R.string.no_internet), Toast.LENGTH_LONG).show()
             } else {
                 val errorMessage = error.localizedMessage

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t2.ErrorFocusRunnable;
 
@@ -20,7 +20,7 @@ public final class TextChangeWatcher implements TextWatcher {
         // passed to the UI thread as action 4.
         if (host.d0() != null) {
             Activity activity = host.d0();
-            Intrinsics.b(activity);
+            Intrinsics.checkNotNull(activity);
             SearchClientBottomSheet searchClientBottomSheet =host;
             activity.runOnUiThread(new ErrorFocusRunnable(searchClientBottomSheet,4,editable));
         }

@@ -4,16 +4,16 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.AppUtils;
-import k3.h_2;
-import k3.l_2;
-import k3.q;
-import l3.k_2;
+import com.android.volley.Header;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Like SessionCookieRequest but keeps only the two non-CORS load-balancer cookies plus session
  * cookies.
  */
-public final class CookieRefreshRequest extends k_2 {
+public final class CookieRefreshRequest extends StringRequest {
     public final PdfDownloadFragment fragment;
 
 
@@ -31,9 +31,9 @@ public final class CookieRefreshRequest extends k_2 {
 
     // Keeps the load-balancer and session cookies sent back in the response headers.
     @Override
-    public final q<String> x(l_2 networkResponse) {
+    public final Response<String> x(NetworkResponse networkResponse) {
         try {
-            List<h_2> headers = networkResponse.d;
+            List<Header> headers = networkResponse.d;
             for (int count = 0; count < headers.size(); count++) {
                 String value = headers.get(count).b;
                 // Independent checks; a header carrying several cookies updates each matching

@@ -2,18 +2,18 @@ package app.folio;
 
 import app.api.AppUtils;
 
-import k3.q;
-import k3.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error handler for the detail request; it hides both loading and content and shows the empty
  * view.
  */
-public final class DetailErrorListener implements q.a_2 {
+public final class DetailErrorListener implements Response.ErrorListener {
     public final DetailFragment detailFragment;
 
     @Override
-    public final void k(v_2 volleyError) {
+    public final void k(VolleyError volleyError) {
         // UI updates run only while the fragment is attached.
         if (this.detailFragment.q0()) {
             this.detailFragment.loadingView.c();

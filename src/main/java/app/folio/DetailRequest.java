@@ -4,15 +4,15 @@ import app.api.AppUtils;
 
 import java.util.Map;
 
-import k3.l_2;
-import k3.q;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import l3.k_2;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET request for scheme detail, with shared headers and auth handling per response.
  */
-public final class DetailRequest extends k_2 {
+public final class DetailRequest extends StringRequest {
     public final DetailFragment detailFragment;
 
     @Override
@@ -21,7 +21,7 @@ public final class DetailRequest extends k_2 {
     }
 
     @Override
-    public final q<String> x(l_2 networkResponse) {
+    public final Response<String> x(NetworkResponse networkResponse) {
         // Runs on every response before the body is turned into a string for the listener.
         AppUtils.handleAuthResponse(this.detailFragment.context, networkResponse, this.detailFragment.appSession);
         return super.x(networkResponse);

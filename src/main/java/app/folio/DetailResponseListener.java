@@ -1,11 +1,11 @@
 package app.folio;
 
-import k3.q;
+import com.android.volley.Response;
 
 /**
  * Passes the raw detail response to the fragment for parsing.
  */
-public final class DetailResponseListener implements q.b_2 {
+public final class DetailResponseListener implements Response.Listener {
     public final DetailFragment detailFragment;
 
     @Override

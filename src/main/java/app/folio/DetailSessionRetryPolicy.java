@@ -4,14 +4,14 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
 
-import k3.s_2;
-import k3.v_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Retry policy for the detail request; 50000 is returned for both values, and a 401 shows the
  * session-expired dialog.
  */
-public final class DetailSessionRetryPolicy implements s_2 {
+public final class DetailSessionRetryPolicy implements RetryPolicy {
     public final DetailFragment detailFragment;
     @Override
     public final int i() {
@@ -24,7 +24,7 @@ public final class DetailSessionRetryPolicy implements s_2 {
     }
 
     @Override
-    public final void g(v_2 volleyError) {
+    public final void g(VolleyError volleyError) {
         // The dialog is shown only for 401; other failures go to the error listener.
         if (volleyError.n.a == 401) {
             ((AppApplication) this.detailFragment.d0().getApplication()).showAlertDialog(this.detailFragment.d0(), this.detailFragment.l0(R.string.txt_session_expired), this.detailFragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");

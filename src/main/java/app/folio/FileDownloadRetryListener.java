@@ -7,9 +7,9 @@ import lorvabex.activity.AppApplication;
 
 import org.json.JSONObject;
 
-import k3.q;
+import com.android.volley.Response;
 
-public final class FileDownloadRetryListener implements q.b_2 {
+public final class FileDownloadRetryListener implements Response.Listener {
     public final PdfDownloadFragment fragment;
     public final AlertDialog alertDialog;
     public final ProgressDialog progressDialog;

@@ -2,17 +2,17 @@ package app.folio;
 
 import app.api.AppUtils;
 
-import k3.q;
-import k3.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error handler for the summary request; it shows the empty state and delegates the error message.
  */
-public final class FolioErrorListener implements q.a_2 {
+public final class FolioErrorListener implements Response.ErrorListener {
     public final PdfDownloadFragment mainFragment;
 
     @Override
-    public final void k(v_2 volleyError) {
+    public final void k(VolleyError volleyError) {
         // Skips all UI work once the fragment is no longer attached.
         if (this.mainFragment.q0()) {
 

@@ -9,7 +9,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import k3.q;
+import com.android.volley.Response;
 import k6.SessionUtils;
 
 import org.json.JSONArray;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Handles the folio summary response and fills the adapter and the summary text views.
  */
-public final class FolioSummaryResponseListener implements q.b_2 {
+public final class FolioSummaryResponseListener implements Response.Listener {
     public final PdfDownloadFragment mainFragment;
 
     @Override

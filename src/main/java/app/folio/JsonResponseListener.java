@@ -6,9 +6,9 @@ import lorvabex.activity.AppApplication;
 
 import org.json.JSONObject;
 
-import k3.q;
+import com.android.volley.Response;
 
-public final class JsonResponseListener implements q.b_2 {
+public final class JsonResponseListener implements Response.Listener {
     public final PdfDownloadFragment fragment;
     public final ProgressDialog progressDialog;
 

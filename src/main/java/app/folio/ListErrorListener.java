@@ -2,18 +2,18 @@ package app.folio;
 
 import app.api.AppUtils;
 
-import k3.q;
-import k3.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error handler for list pages. Unlike the summary handler, it leaves the empty view's visibility
  * unchanged.
  */
-public final class ListErrorListener implements q.a_2 {
+public final class ListErrorListener implements Response.ErrorListener {
     public final SchemeListFragment listFragment;
 
     @Override
-    public final void k(v_2 volleyError) {
+    public final void k(VolleyError volleyError) {
         // The UI is touched only while the fragment is attached.
         if (this.listFragment.q0()) {
             this.listFragment.loadingView.c();

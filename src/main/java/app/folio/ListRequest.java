@@ -4,15 +4,15 @@ import app.api.AppUtils;
 
 import java.util.Map;
 
-import k3.l_2;
-import k3.q;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import l3.k_2;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET request for a scheme-list page, with shared headers and auth handling.
  */
-public final class ListRequest extends k_2 {
+public final class ListRequest extends StringRequest {
     public final SchemeListFragment listFragment;
 
 
@@ -22,7 +22,7 @@ public final class ListRequest extends k_2 {
     }
 
     @Override
-    public final q<String> x(l_2 networkResponse) {
+    public final Response<String> x(NetworkResponse networkResponse) {
         // Runs on every response before the body is converted.
         AppUtils.handleAuthResponse(this.listFragment.context, networkResponse, this.listFragment.appSession);
         return super.x(networkResponse);

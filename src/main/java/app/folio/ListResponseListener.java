@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.ui.SchemeListAdapter;
 
-import k3.q;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Handles one page of the scheme list and merges it with the rows already shown.
  */
-public final class ListResponseListener implements q.b_2 {
+public final class ListResponseListener implements Response.Listener {
     public final SchemeListFragment listFragment;
     public final int page;
 

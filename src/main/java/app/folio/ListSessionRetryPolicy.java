@@ -4,14 +4,14 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
 
-import k3.s_2;
-import k3.v_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Retry policy for list pages; 50000 is returned for both values, and a 401 shows the
  * session-expired dialog.
  */
-public final class ListSessionRetryPolicy implements s_2 {
+public final class ListSessionRetryPolicy implements RetryPolicy {
     public final SchemeListFragment listFragment;
     @Override
     public final int i() {
@@ -24,7 +24,7 @@ public final class ListSessionRetryPolicy implements s_2 {
     }
 
     @Override
-    public final void g(v_2 volleyError) {
+    public final void g(VolleyError volleyError) {
         // Status 401 means the session is no longer accepted, so the user is asked to log in.
         if (volleyError.n.a == 401) {
             ((AppApplication) this.listFragment.d0().getApplication()).showAlertDialog(this.listFragment.d0(), this.listFragment.l0(R.string.txt_session_expired), this.listFragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");

@@ -4,14 +4,14 @@ import android.app.ProgressDialog;
 
 import lorvabex.activity.AppApplication;
 
-import k3.q;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
 /**
  * Binds a result and then dismisses the progress dialog on every path.
  */
-public final class ProgressDismissListener implements q.b_2 {
+public final class ProgressDismissListener implements Response.Listener {
     public final PdfDownloadFragment mainFragment;
     public final ProgressDialog progressDialog;
 

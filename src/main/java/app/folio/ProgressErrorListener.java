@@ -3,10 +3,10 @@ package app.folio;
 import android.app.ProgressDialog;
 
 import app.api.AppUtils;
-import k3.q;
-import k3.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ProgressErrorListener implements q.a_2 {
+public final class ProgressErrorListener implements Response.ErrorListener {
     public final PdfDownloadFragment fragment;
     public final ProgressDialog progressDialog;
 
@@ -18,7 +18,7 @@ public final class ProgressErrorListener implements q.a_2 {
     }
 
     @Override
-    public final void k(v_2 volleyError) {
+    public final void k(VolleyError volleyError) {
 
 
         PdfDownloadFragment fragment = this.fragment;

@@ -4,23 +4,23 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.AppUtils;
-import k3.h_2;
-import k3.l_2;
-import k3.q;
-import l3.k_2;
+import com.android.volley.Header;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Volley-style string request whose response headers are mined for cookies that later requests
  * send back, so it must finish before those requests build their Cookie header.
  */
-public final class SessionCookieRequest extends k_2 {
+public final class SessionCookieRequest extends StringRequest {
     public final PdfDownloadFragment fragment;
 
     // Keeps the load-balancer and session cookies sent back in the response headers.
     @Override
-    public final q<String> x(l_2 networkResponse) {
+    public final Response<String> x(NetworkResponse networkResponse) {
         try {
-            List<h_2> headers = networkResponse.d;
+            List<Header> headers = networkResponse.d;
             for (int count = 0; count < headers.size(); count++) {
                 String value = headers.get(count).b;
                 // Checks are independent, not else-if: "AWSALBTGCORS=" also contains "AWSALB"-like

@@ -8,15 +8,15 @@ import java.util.Map;
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.api.UserSession;
-import k3.l_2;
-import k3.q;
-import l3.k_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET request that replays all stored session and load-balancer cookies by hand instead of relying
  * on a cookie store.
  */
-public final class SessionHeadersRequest extends k_2 {
+public final class SessionHeadersRequest extends StringRequest {
     public final PdfDownloadFragment fragment;
 
 
@@ -36,11 +36,11 @@ public final class SessionHeadersRequest extends k_2 {
         String ss4 = fragment.awsAlbCors;
         // These calls reject nulls, so all four load-balancer fields must be set (by an earlier
         // cookie request) before this runs.
-        ee.j_2.e(session, "session");
-        ee.j_2.e(ss3, "AWSALBTG");
-        ee.j_2.e(aws, "AWSALB");
-        ee.j_2.e(ss, "ss3");
-        ee.j_2.e(ss4, "ss4");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "session");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ss3, "AWSALBTG");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aws, "AWSALB");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ss, "ss3");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ss4, "ss4");
         HashMap oi3 = new HashMap();
         oi3.put("User-Agent", "MintApp");
         String str = ApiEndpoints.defaultValue;
@@ -48,13 +48,13 @@ public final class SessionHeadersRequest extends k_2 {
         oi3.put("appAndroidVersion", "1.2.3");
         oi3.put("isCustomApp", "0");
         String deviceUniqueID = this.fragment.session.getDeviceUniqueID();
-        ee.j_2.d(deviceUniqueID, "getDeviceUniqueID(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deviceUniqueID, "getDeviceUniqueID(...)");
         oi3.put("deviceUniqueId", deviceUniqueID);
         String DEVICE_VENDOR_CODE = Build.ID;
-        ee.j_2.d(DEVICE_VENDOR_CODE, "ID");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(DEVICE_VENDOR_CODE, "ID");
         oi3.put("deviceVendorCode", DEVICE_VENDOR_CODE);
         String DEVICE_TYPE = ApiEndpoints.manufacturerModel;
-        ee.j_2.d(DEVICE_TYPE, "manufacturerModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(DEVICE_TYPE, "manufacturerModel");
         oi3.put("deviceType", DEVICE_TYPE);
         // Builds "connect.sid=A; c_ux=B; AWSALBTG=C; AWSALB=D; AWSALBTGCORS=E; AWSALBCORS=F".
         StringBuilder sb = new StringBuilder("connect.sid=");
@@ -73,13 +73,13 @@ public final class SessionHeadersRequest extends k_2 {
         StringBuilder sb2 = new StringBuilder("https://");
         sb2.append(this.fragment.session.getDomain());
         sb2.append(this.fragment.session.getPath());
-        oi3.put("Referer", le.l_2.C(sb2.toString(), "webapi/", ""));
+        oi3.put("Referer", kotlin.text.StringsKt.C(sb2.toString(), "webapi/", ""));
 
         return oi3;
     }
 
     @Override
-    public final q<String> x(l_2 networkResponse) {
+    public final Response<String> x(NetworkResponse networkResponse) {
         // Session state is updated from the response before the body reaches the listener.
         AppUtils.handleAuthResponse(this.fragment.session, networkResponse, this.fragment.context);
         return super.x(networkResponse);

@@ -4,10 +4,10 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
 
-import k3.s_2;
-import k3.v_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-public final class SessionRetryPolicy implements s_2 {
+public final class SessionRetryPolicy implements RetryPolicy {
     public final PdfDownloadFragment fragment;
 
 
@@ -20,7 +20,7 @@ public final class SessionRetryPolicy implements s_2 {
 
     @Override
 
-    public final void g(v_2 volleyError) {
+    public final void g(VolleyError volleyError) {
         // Shows the re-login alert only on HTTP 401.
         if (volleyError.n.a == 401) {
             ((AppApplication) this.fragment.d0().getApplication()).showAlertDialog(this.fragment.d0(), this.fragment.l0(R.string.txt_session_expired), this.fragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");

@@ -4,10 +4,10 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
 
-import k3.s_2;
-import k3.v_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-public final class SessionTimeoutRetryPolicy implements s_2 {
+public final class SessionTimeoutRetryPolicy implements RetryPolicy {
     public final PdfDownloadFragment fragment;
 
     public SessionTimeoutRetryPolicy(PdfDownloadFragment fragment) {
@@ -20,7 +20,7 @@ public final class SessionTimeoutRetryPolicy implements s_2 {
     }
 
     @Override
-    public final void g(v_2 volleyError) {
+    public final void g(VolleyError volleyError) {
         // Only HTTP 401 shows the session-expired dialog; the tag "sessionExpired" identifies that
         // alert.
         if (volleyError.n.a == 401) {

@@ -4,15 +4,15 @@ import app.api.AppUtils;
 
 import java.util.Map;
 
-import k3.l_2;
-import k3.q;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import l3.k_2;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET request for the folio summary, using shared headers and auth-response handling.
  */
-public final class SummaryRequest extends k_2 {
+public final class SummaryRequest extends StringRequest {
 
     public final PdfDownloadFragment mainFragment;
 
@@ -23,7 +23,7 @@ public final class SummaryRequest extends k_2 {
     }
 
     @Override
-    public final q<String> x(l_2 networkResponse) {
+    public final Response<String> x(NetworkResponse networkResponse) {
         // Runs on each network response before the body is parsed into a string.
         AppUtils.handleAuthResponse(mainFragment.context, networkResponse, this.mainFragment.appSession);
         return super.x(networkResponse);

@@ -3,7 +3,7 @@ package app.haptic;
 import android.content.Context;
 import android.os.Vibrator;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * The enabled flag starts false and only changes when the observer fires.
@@ -15,7 +15,7 @@ public final class HapticFeedbackController {
     public long lastVibrationTime;
     public boolean hapticEnabled;
 
-    public HapticFeedbackController(u_2 appCompatActivity) {
+    public HapticFeedbackController(FragmentActivity appCompatActivity) {
         this.context = appCompatActivity;
         this.observer = new HapticSettingObserver(this);
     }

@@ -264,7 +264,7 @@ public final class UiCallback implements
                         String flowType = SessionUtils.getFlowType(f.session);
                         JSONArray countries;
                         // flow "2" may wrap the list in result.data
-                        if ("2".equals(flowType) && le.p_2.G(jsonObject.toString(), "data", false)) {
+                        if ("2".equals(flowType) && kotlin.text.StringsKt.contains(jsonObject.toString(), "data", false)) {
                             JSONObject resultObj = jsonObject.optJSONObject("result");
                             countries = resultObj != null ? resultObj.optJSONArray("data") : null;
                         } else {
@@ -286,7 +286,7 @@ public final class UiCallback implements
                                 }
                                 // The India code is matched ignoring case; if several entries
                                 // match, the last one wins.
-                                if (le.l_2.y(f.mCountryName[i], "India", true)) {
+                                if (kotlin.text.StringsKt.equals(f.mCountryName[i], "India", true)) {
                                     f.indiaCountryCode = countries.optJSONObject(i).optString("countryCode");
                                 }
                                 OnBoardingActivity onBoardingActivity = f.onBoardingActivity;
@@ -349,7 +349,7 @@ public final class UiCallback implements
                 try {
                     // "Status" is compared to "True" ignoring case; any other value leaves the
                     // index list unchanged.
-                    if (le.l_2.y(response.optString("Status"), "True", true)) {
+                    if (kotlin.text.StringsKt.equals(response.optString("Status"), "True", true)) {
                         JSONArray indexData = response.optJSONArray("IndexData");
                         // A missing IndexData array throws here and is swallowed, again leaving
                         // the old list.
@@ -538,17 +538,17 @@ public final class UiCallback implements
         switch (kind) {
             case 5: {
                 Fragment fragment = (FullScreenPopupFragment) target;
-                int i = f0.a_2.b_2.a(fragment.Q0(), R.color.colorPrimary);
+                int i = androidx.core.content.ContextCompat.getColor(fragment.Q0(), R.color.colorPrimary);
                 return new PorterDuffColorFilter(i, PorterDuff.Mode.SRC_ATOP);
             }
             case 14: {
                 Fragment fragment = (PeltaRenFragment) target;
-                int i = f0.a_2.b_2.a(fragment.Q0(), R.color.colorPrimary);
+                int i = androidx.core.content.ContextCompat.getColor(fragment.Q0(), R.color.colorPrimary);
                 return new PorterDuffColorFilter(i, PorterDuff.Mode.SRC_ATOP);
             }
             default: {
                 Fragment fragment = (CasOtpFragment) target;
-                int i = f0.a_2.b_2.a(fragment.Q0(), R.color.colorPrimary);
+                int i = androidx.core.content.ContextCompat.getColor(fragment.Q0(), R.color.colorPrimary);
                 return new PorterDuffColorFilter(i, PorterDuff.Mode.SRC_ATOP);
             }
         }

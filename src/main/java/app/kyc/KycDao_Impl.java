@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o1.p_2;
-import o1.r_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import sd.i_2;
+import kotlin.Unit;
 
 import strings.StringBuilderUtils;
 
@@ -22,7 +22,7 @@ import strings.StringBuilderUtils;
  * Room-style DAO. Writes run inside a database transaction, and reads use a cancellable query.
  */
 public final class KycDao_Impl implements KycDao {
-    public final p_2 database;
+    public final RoomDatabase database;
     public final KycInsertAdapter insertAdapter;
     public final KycUpdateAdapter updateAdapter;
     public final KycDeletePanQuery deleteAdapter;
@@ -37,17 +37,17 @@ public final class KycDao_Impl implements KycDao {
     }
 
     @Override
-    public Object insert(KycData kycData, wd.d_2<? super i_2> continuation) {
+    public Object insert(KycData kycData, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return o0_2.u(this.database, new Callable() {
             @Override
-            public i_2 call() {
+            public Unit call() {
                 // The transaction is begun, marked successful only if the insert returns, and
                 // always ended. An exception therefore rolls the insert back.
                 KycDao_Impl.this.database.c();
                 try {
                     KycDao_Impl.this.insertAdapter.f(kycData);
                     KycDao_Impl.this.database.r();
-                    return i_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     KycDao_Impl.this.database.f();
                 }
@@ -56,16 +56,16 @@ public final class KycDao_Impl implements KycDao {
     }
 
     @Override
-    public Object update(KycData kycData, wd.d_2<? super i_2> continuation) {
+    public Object update(KycData kycData, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return o0_2.u(this.database, new Callable() {
             @Override
-            public i_2 call() {
+            public Unit call() {
                 KycDao_Impl.this.database.c();
                 try {
                     KycUpdateAdapter adapter = KycDao_Impl.this.updateAdapter;
                     // The statement is taken from the adapter and always given back to it in the
                     // finally block, even when binding or execution throws.
-                    t1.f statement = adapter.a();
+                    androidx.sqlite.db.SupportSQLiteStatement statement = adapter.a();
                     try {
                         adapter.e(statement, kycData);
                         statement.executeUpdateDelete();
@@ -73,7 +73,7 @@ public final class KycDao_Impl implements KycDao {
                         adapter.d(statement);
                     }
                     KycDao_Impl.this.database.r();
-                    return i_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     KycDao_Impl.this.database.f();
                 }
@@ -82,13 +82,13 @@ public final class KycDao_Impl implements KycDao {
     }
 
     @Override
-    public Object deleteByPan(String panNo, wd.d_2<? super i_2> continuation) {
+    public Object deleteByPan(String panNo, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return o0_2.u(this.database, new Callable() {
             @Override
-            public i_2 call() {
+            public Unit call() {
                 // The statement is acquired and bound before the transaction begins. A null PAN is
                 // bound as SQL NULL, and panNo = NULL matches no rows, so nothing is deleted.
-                t1.f acquire = KycDao_Impl.this.deleteAdapter.a();
+                androidx.sqlite.db.SupportSQLiteStatement acquire = KycDao_Impl.this.deleteAdapter.a();
                 if (panNo == null) {
                     acquire.bindNull(1);
                 } else {
@@ -99,7 +99,7 @@ public final class KycDao_Impl implements KycDao {
                     try {
                         acquire.executeUpdateDelete();
                         KycDao_Impl.this.database.r();
-                        return i_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         KycDao_Impl.this.database.f();
                     }
@@ -111,7 +111,7 @@ public final class KycDao_Impl implements KycDao {
     }
 
     @Override
-    public Object findByPans(List<String> list, wd.d_2<? super List<KycData>> continuation) {
+    public Object findByPans(List<String> list, kotlin.coroutines.Continuation<? super List<KycData>> continuation) {
         // The query gets one "?" for each list entry, with commas between them. For a list of
         // three it ends "IN (?,?,?)".
         StringBuilder sb = StringBuilderUtils.createBuilder("SELECT DISTINCT * FROM kyc_list WHERE panNo IN (");
@@ -125,7 +125,7 @@ public final class KycDao_Impl implements KycDao {
         sb.append(")");
         // The argument count is the list size, and placeholders are bound from index 1 in list
         // order.
-        final r_2 query = r_2.i(size + 0, sb.toString());
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(size + 0, sb.toString());
         int argIndex = 1;
         for (String next : list) {
             if (next == null) {
@@ -157,26 +157,26 @@ public final class KycDao_Impl implements KycDao {
                 String appName;
                 // Columns are looked up by name, so the order of columns in the table does not
                 // matter here.
-                Cursor cursor = q1.b_2.b(KycDao_Impl.this.database, query);
+                Cursor cursor = androidx.room.util.DBUtil.b(KycDao_Impl.this.database, query);
                 try {
-                    int idIndex = q1.a_2.a(cursor, "id");
-                    int statusIndex = q1.a_2.a(cursor, "status");
-                    int serviceMsgIndex = q1.a_2.a(cursor, "serviceMSG");
-                    int nameIndex = q1.a_2.a(cursor, "name");
-                    int firstNameIndex = q1.a_2.a(cursor, "firstName");
-                    int middleNameIndex = q1.a_2.a(cursor, "middleName");
-                    int lastNameIndex = q1.a_2.a(cursor, "lastName");
-                    int kraIndex = q1.a_2.a(cursor, "kra");
-                    int kycDateOfUploadIndex = q1.a_2.a(cursor, "kycDateOfUpload");
-                    int kycStatusDateIndex = q1.a_2.a(cursor, "kycStatusDate");
-                    int kycStatusIndex = q1.a_2.a(cursor, "kycStatus");
-                    int kycRequiredIndex = q1.a_2.a(cursor, "kycRequired");
-                    int onBoardingContinueIndex = q1.a_2.a(cursor, "onBoardingContinue");
-                    int appStatusIndex = q1.a_2.a(cursor, "appStatus");
-                    int panNoIndex = q1.a_2.a(cursor, "panNo");
-                    int kycStatusRawIndex = q1.a_2.a(cursor, "kyc_Status");
-                    int appNameIndex = q1.a_2.a(cursor, "appName");
-                    int messageIndex = q1.a_2.a(cursor, "message");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int serviceMsgIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "serviceMSG");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int firstNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    int middleNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "middleName");
+                    int lastNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    int kraIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "kra");
+                    int kycDateOfUploadIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "kycDateOfUpload");
+                    int kycStatusDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "kycStatusDate");
+                    int kycStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "kycStatus");
+                    int kycRequiredIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "kycRequired");
+                    int onBoardingContinueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "onBoardingContinue");
+                    int appStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "appStatus");
+                    int panNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "panNo");
+                    int kycStatusRawIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "kyc_Status");
+                    int appNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+                    int messageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "message");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         if (cursor.isNull(idIndex)) {
@@ -284,15 +284,15 @@ public final class KycDao_Impl implements KycDao {
     }
 
     @Override
-    public Object countByPan(String panNo, wd.d_2<? super Integer> continuation) {
+    public Object countByPan(String panNo, kotlin.coroutines.Continuation<? super Integer> continuation) {
         // Binding uses bindString with no null check, so the PAN given must not be null.
-        final r_2 query = r_2.i(1, "SELECT COUNT(*) FROM kyc_list WHERE panNo = ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT COUNT(*) FROM kyc_list WHERE panNo = ?");
         query.bindString(1, panNo);
         return o0_2.t(this.database, new CancellationSignal(), new Callable<Integer>() {
             @Override
             public Integer call() {
                 Integer num = null;
-                Cursor cursor = q1.b_2.b(KycDao_Impl.this.database, query);
+                Cursor cursor = androidx.room.util.DBUtil.b(KycDao_Impl.this.database, query);
                 try {
                     // The result is null when the cursor has no row or the count is NULL.
                     // Otherwise it is the count, and 0 when nothing matches.

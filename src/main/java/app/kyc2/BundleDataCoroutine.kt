@@ -25,7 +25,7 @@ object BundleDataCoroutine {
         if (current.isNotEmpty() && fragment.userPreferences?.getCurrentdate()
                 .equals(getTodayDate(), false)
         ) {
-            fragment.kycList = fragment.kycDataDao.findByPans(td.o_2.M(list))
+            fragment.kycList = fragment.kycDataDao.findByPans(kotlin.collections.CollectionsKt.M(list))
         } else {
             // Stamping today's date lets later loads on the same day read the cache.
             fragment.userPreferences!!.setCurrentdate(getTodayDate())

@@ -7,10 +7,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.api.AppUtilsKt;
-import ee.Intrinsics;
-import ee.Lambda;
-import de.Function1;
-import sd.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Fills the client list of {@link DoKycForm} from the response, then shows it in the spinner,
@@ -31,7 +31,7 @@ public final class ClientListResponseHandler extends Lambda implements Function1
     @Override
     public final Object invoke(Object p1) {
         String body = (String) p1;
-        Intrinsics.e(body, "it");
+        Intrinsics.checkNotNullParameter(body, "it");
         try {
             JSONObject response = new JSONObject(body);
             if (response.optInt("status") == 0) {
@@ -43,7 +43,7 @@ public final class ClientListResponseHandler extends Lambda implements Function1
                     this.form.jsonItems.clear();
                     this.form.labels.clear();
                 }
-                Intrinsics.b(data);
+                Intrinsics.checkNotNull(data);
                 int length = data.length();
                 for (int i = 0; i < length; i++) {
                     JSONObject item = data.optJSONObject(i);

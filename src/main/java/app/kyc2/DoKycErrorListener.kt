@@ -2,20 +2,20 @@ package app.kyc2
 
 import lorvabex.activity.AppApplication
 import lorvabex.common.checkkyc.DoKycForm
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import com.selvevik.mobile.app.R
 
 /**
  * Error listener for the KYC form whose only action is to show the session-expired prompt on a
  * 401.
  */
-class DoKycErrorListener(val doKyc: DoKycForm) : s_2 {
+class DoKycErrorListener(val doKyc: DoKycForm) : RetryPolicy {
     override fun e(): Int {
         return 50000
     }
 
-    override fun g(error: v_2) {
+    override fun g(error: VolleyError) {
 
         // Only a 401 status reaches the prompt; every other error code is dropped without a
         // message.

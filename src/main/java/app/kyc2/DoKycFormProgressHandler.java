@@ -3,9 +3,9 @@ package app.kyc2;
 import app.api.ProgressHelper;
 import lorvabex.common.checkkyc.DoKycForm;
 
-import ee.Lambda;
-import de.Function1;
-import sd.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /** Shows the progress while the flag is true and hides it otherwise. */
 public final class DoKycFormProgressHandler extends Lambda implements Function1 {

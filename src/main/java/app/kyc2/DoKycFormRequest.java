@@ -8,12 +8,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import l3.JsonObjectRequest;
-import k3.Response;
-import k3.NetworkResponse;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
 import app.api.AppUtils;
 import app.api.UserSession;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DoKycFormRequest extends JsonObjectRequest {
 
@@ -30,7 +30,7 @@ public final class DoKycFormRequest extends JsonObjectRequest {
         DoKycForm form = this.form;
         UserSession userSession = form.userSession;
         // The headers come from the user session; a null session throws as the request is sent.
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         form.getApplicationContext();
         return AppUtils.buildHeaders(userSession);
     }

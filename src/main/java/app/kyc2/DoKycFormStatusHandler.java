@@ -6,10 +6,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.api.AppUtilsKt;
-import ee.Intrinsics;
-import ee.Lambda;
-import de.Function1;
-import sd.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Reads the appStatus of the client's KYC data into the form and checks the option that
@@ -27,7 +27,7 @@ public final class DoKycFormStatusHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         JSONObject response = (JSONObject) p1;
-        Intrinsics.e(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         try {
             JSONArray data = null;
             String appStatus = null;
@@ -36,7 +36,7 @@ public final class DoKycFormStatusHandler extends Lambda implements Function1 {
                 if (result != null) {
                     data = result.optJSONArray("data");
                 }
-                Intrinsics.b(data);
+                Intrinsics.checkNotNull(data);
                 int length = data.length();
                 for (int i = 0; i < length; i++) {
                     // Index 0 is read on every pass, so mode always comes from the first entry,
@@ -50,12 +50,12 @@ public final class DoKycFormStatusHandler extends Lambda implements Function1 {
                     }
                     // A null entry or appStatus throws here; the exception is ignored, mode is not
                     // updated, and the options are left unchanged.
-                    Intrinsics.b(appStatus);
+                    Intrinsics.checkNotNull(appStatus);
                     doKycForm.mode = appStatus;
                 }
                 DoKycForm doKycForm = this.form;
                 // Case is not ignored in this match, so only exactly "new" sets isSubmitting.
-                doKycForm.isSubmitting = le.p_2.G(doKycForm.mode, "new", false);
+                doKycForm.isSubmitting = kotlin.text.StringsKt.contains(doKycForm.mode, "new", false);
                 DoKycForm host = this.form;
                 if (host.isSubmitting) {
                     // The two options are always set opposite to each other.

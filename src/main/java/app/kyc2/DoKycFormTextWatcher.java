@@ -5,8 +5,8 @@ import android.text.TextWatcher;
 
 import lorvabex.common.checkkyc.DoKycForm;
 
-import me.Dispatchers;
-import me.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public final class DoKycFormTextWatcher implements TextWatcher {
     public final DoKycForm form;
@@ -33,6 +33,6 @@ public final class DoKycFormTextWatcher implements TextWatcher {
         DoKycForm host = form;
         // The new search runs on Dispatchers.b in the form's scope and is saved so the next edit
         // can cancel it.
-        host.searchJob = a0.e_2.B(p4.a_2.v(host), Dispatchers.b, null, new TextChangeCoroutine(s, form, null), 2);
+        host.searchJob = kotlinx.coroutines.BuildersKt.B(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(host), Dispatchers.getIO(), null, new TextChangeCoroutine(s, form, null), 2);
     }
 }

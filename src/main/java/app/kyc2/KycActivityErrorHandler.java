@@ -11,13 +11,13 @@ import java.nio.charset.Charset;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import k3.VolleyError;
-import k3.NetworkResponse;
-import le.Charsets;
-import ee.Intrinsics;
-import ee.Lambda;
-import de.Function1;
-import sd.Unit;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Error handler for requests made by {@link CommonCheckKycActivity}: shows the "error" field of
@@ -35,21 +35,21 @@ public final class KycActivityErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         VolleyError volleyError = (VolleyError) p1;
-        Intrinsics.e(volleyError, "it");
+        Intrinsics.checkNotNullParameter(volleyError, "it");
         NetworkResponse networkResponse = volleyError.networkResponse;
         // With no response body only a k3.m_2 error shows the no-internet toast; any other error
         // shows nothing.
         if (networkResponse == null || networkResponse.data == null) {
-            if (volleyError instanceof k3.m_2) {
-                g.f context = this.activity;
+            if (volleyError instanceof com.android.volley.NoConnectionError) {
+                androidx.appcompat.app.AppCompatActivity context = this.activity;
                 Toast.makeText(context, context.getResources().getString(R.string.no_internet), 1).show();
             } else {
                 volleyError.getLocalizedMessage();
             }
         } else {
             byte[] data = volleyError.networkResponse.data;
-            Intrinsics.d(data, "data");
-            Charset charset = Charsets.a;
+            Intrinsics.checkNotNullExpressionValue(data, "data");
+            Charset charset = Charsets.UTF_8;
             // The body is wrapped in a VolleyError only to read it back through getMessage(); a
             // body that is not JSON is ignored without a toast.
             String body = new String(data, charset);

@@ -8,8 +8,8 @@ import android.view.View;
 import lorvabex.common.checkkyc.DoKycForm;
 import lorvabex.common.onboarding.KycActivity;
 
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /** Dismisses the dialog and opens {@link KycActivity} with the KYC details. */
 public final class KycDialogClickListener implements View.OnClickListener {
@@ -43,12 +43,12 @@ public final class KycDialogClickListener implements View.OnClickListener {
         int defaultCode = DoKycForm.DEFAULT_CODE;
         // Every captured value must be non-null; a null throws before the dialog is dismissed or
         // anything is launched.
-        Intrinsics.e(dialog, "$dialog");
-        Intrinsics.e(context, "this$0");
-        Intrinsics.e(resultData, "$mResultData");
-        Intrinsics.e(domainName, "$mDomainName");
-        Intrinsics.e(videoKycUrl, "$videoKycUrl");
-        Intrinsics.e(reDirectUrl, "$reDirectUrl");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(context, "this$0");
+        Intrinsics.checkNotNullParameter(resultData, "$mResultData");
+        Intrinsics.checkNotNullParameter(domainName, "$mDomainName");
+        Intrinsics.checkNotNullParameter(videoKycUrl, "$videoKycUrl");
+        Intrinsics.checkNotNullParameter(reDirectUrl, "$reDirectUrl");
         ((Dialog) dialog.element).dismiss();
         Intent intent = new Intent(context, KycActivity.class);
         // KycActivity reads these four extras by key, so a renamed key reaches it as a missing

@@ -9,13 +9,13 @@ import java.nio.charset.Charset;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ee.Intrinsics;
-import ee.Lambda;
-import de.Function1;
-import sd.Unit;
-import k3.VolleyError;
-import k3.NetworkResponse;
-import le.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
+import kotlin.text.Charsets;
 
 /**
  * Error handler for requests made by {@link CheckKycFragment}: shows the "error" field of the
@@ -33,20 +33,20 @@ public final class KycFragmentErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         VolleyError volleyError = (VolleyError) p1;
-        Intrinsics.e(volleyError, "it");
+        Intrinsics.checkNotNullParameter(volleyError, "it");
         NetworkResponse networkResponse = volleyError.networkResponse;
         // With no response body there is nothing to parse; only a k3.m_2 error gets the
         // no-internet toast, any other error shows nothing.
         if (networkResponse == null || networkResponse.data == null) {
-            if (volleyError instanceof k3.m_2) {
+            if (volleyError instanceof com.android.volley.NoConnectionError) {
                 Toast.makeText(this.fragment.Q0(), this.fragment.k0().getString(R.string.no_internet), 1).show();
             } else {
                 volleyError.getLocalizedMessage();
             }
         } else {
             byte[] data = volleyError.networkResponse.data;
-            Intrinsics.d(data, "data");
-            Charset charset = Charsets.a;
+            Intrinsics.checkNotNullExpressionValue(data, "data");
+            Charset charset = Charsets.UTF_8;
             // The body is wrapped in a VolleyError only to read it back through getMessage(); a
             // body that is not a JSON object throws JSONException, which is ignored, so no toast
             // appears.

@@ -2,7 +2,7 @@ package app.kyc2;
 
 import app.kyc.KycData;
 
-import n8.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic KycData type so Gson can deserialize each array element into it.

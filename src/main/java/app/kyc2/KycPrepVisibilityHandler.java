@@ -5,10 +5,10 @@ import android.view.View;
 import lorvabex.common.checkkyc.CommonCheckKycActivity;
 import app.databinding.LottieButtonBinding;
 
-import ee.Intrinsics;
-import ee.Lambda;
-import de.Function1;
-import sd.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * When the flag is true calls showProgress(); otherwise hides the prep layout and shows the
@@ -37,20 +37,20 @@ public final class KycPrepVisibilityHandler extends Lambda implements Function1 
             if (binding != null) {
                 view = binding.llPrep;
             } else {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.d(view, "llPrep");
+            Intrinsics.checkNotNullExpressionValue(view, "llPrep");
             // The prep layout is hidden before the content is shown.
             view.setVisibility(View.GONE);
             binding = host.binding;
             if (binding != null) {
                 view = binding.rlContent;
             } else {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.d(view, "rlContent");
+            Intrinsics.checkNotNullExpressionValue(view, "rlContent");
             view.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;

@@ -14,12 +14,12 @@ import app.arn.list.KycCheckAdapter;
 import app.api.AppUtils;
 import app.databinding.LottieButtonBinding;
 import app.kyc.KycData;
-import g8.Gson;
-import n8.TypeToken;
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import sd.Unit;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles the KYC status response: parses each entry into {@link KycData}, stores it and
@@ -38,20 +38,20 @@ public final class KycStatusResponseHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object p1) {
         JSONObject response = (JSONObject) p1;
-        Intrinsics.e(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         try {
             // Any non-zero status shows the server message on the proceed button and adds no
             // entries.
             if (response.optInt("status") != 0) {
                 LottieButtonBinding lottieButtonBinding = this.activity.binding;
                 if (lottieButtonBinding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Button button = lottieButtonBinding.btProceed;
-                Intrinsics.d(button, "btProceed");
+                Intrinsics.checkNotNullExpressionValue(button, "btProceed");
                 String message = response.optString("message");
-                Intrinsics.d(message, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                 AppUtils.showMessage(button, message, this.activity);
                 this.activity.showToolbar();
             } else {
@@ -59,7 +59,7 @@ public final class KycStatusResponseHandler extends Lambda implements Function1 
                 JSONArray data = result != null ? result.optJSONArray("data") : null;
                 // A missing result or data array fails here; the exception is caught and the
                 // finally block still updates the screen from whatever pendingItems already holds.
-                Intrinsics.b(data);
+                Intrinsics.checkNotNull(data);
                 int length = data.length();
                 for (int i = 0; i < length; i++) {
                     // Each entry is parsed with Gson through KycStatusTypeToken so the full object
@@ -67,48 +67,48 @@ public final class KycStatusResponseHandler extends Lambda implements Function1 
                     Gson gson = new Gson();
                     TypeToken typeToken = new KycStatusTypeToken();
                     Type type = typeToken.type;
-                    Intrinsics.d(type, "getType(...)");
+                    Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                     // A null entry is serialised as "null", and the Intrinsics.b check below then
                     // throws, ending the loop.
                     JSONObject item = data.optJSONObject(i);
                     Object parsed = gson.fromJson(String.valueOf(item), new TypeToken(type));
-                    Intrinsics.d(parsed, "fromJson(...)");
+                    Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                     KycData kycData = (KycData) parsed;
-                    Intrinsics.b(item);
+                    Intrinsics.checkNotNull(item);
                     String status = item.optString("Status");
-                    Intrinsics.d(status, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(status, "optString(...)");
                     String serviceMsg = item.optString("ServiceMSG");
-                    Intrinsics.d(serviceMsg, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(serviceMsg, "optString(...)");
                     String name = item.optString("Name");
-                    Intrinsics.d(name, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
                     String firstName = item.optString("FirstName");
-                    Intrinsics.d(firstName, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(firstName, "optString(...)");
                     String middleName = item.optString("MiddleName");
-                    Intrinsics.d(middleName, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(middleName, "optString(...)");
                     String lastName = item.optString("LastName");
-                    Intrinsics.d(lastName, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(lastName, "optString(...)");
                     String kra = item.optString("KRA");
-                    Intrinsics.d(kra, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(kra, "optString(...)");
                     String kycDateOfUpload = item.optString("KYCDateOfUpload");
-                    Intrinsics.d(kycDateOfUpload, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(kycDateOfUpload, "optString(...)");
                     String kycStatusDate = item.optString("KYCStatusDate");
-                    Intrinsics.d(kycStatusDate, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(kycStatusDate, "optString(...)");
                     String kycStatus = item.optString("kycStatus");
-                    Intrinsics.d(kycStatus, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(kycStatus, "optString(...)");
                     String kycRequired = item.optString("kycRequired");
-                    Intrinsics.d(kycRequired, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(kycRequired, "optString(...)");
                     String onBoardingContinue = item.optString("onBoardingContinue");
-                    Intrinsics.d(onBoardingContinue, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(onBoardingContinue, "optString(...)");
                     String appStatus = item.optString("appStatus");
-                    Intrinsics.d(appStatus, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(appStatus, "optString(...)");
                     String panNo = item.optString("panNo");
-                    Intrinsics.d(panNo, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(panNo, "optString(...)");
                     String kycStatusFlag = item.optString("Kyc_Status");
-                    Intrinsics.d(kycStatusFlag, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(kycStatusFlag, "optString(...)");
                     String appName = item.optString("AppName");
-                    Intrinsics.d(appName, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(appName, "optString(...)");
                     String itemMessage = item.optString("message");
-                    Intrinsics.d(itemMessage, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(itemMessage, "optString(...)");
                     // This KycData is built from the individual fields but discarded; only the
                     // Gson-parsed instance is stored.
                     new KycData(null, status, serviceMsg, name, firstName, middleName, lastName, kra, kycDateOfUpload, kycStatusDate, kycStatus, kycRequired, onBoardingContinue, appStatus, panNo, kycStatusFlag, appName, itemMessage);
@@ -117,16 +117,16 @@ public final class KycStatusResponseHandler extends Lambda implements Function1 
                     this.activity.pendingItems.add(kycData);
                     // The "No" comparison ignores case, so "no" and "NO" also start the save
                     // coroutine.
-                    if (le.l_2.y(item.optString("kycRequired"), "No", true)) {
+                    if (kotlin.text.StringsKt.equals(item.optString("kycRequired"), "No", true)) {
                         CommonCheckKycActivity activity = this.activity;
                         activity.isProcessing = Boolean.TRUE;
                         // Each entry launches its own coroutine in the activity scope, and
                         // isProcessing holds the value set for the last entry.
-                        a0.e_2.B(p4.a_2.v(activity), null, null, new KycSaveCoroutine(activity, item, kycData, null), 3);
+                        kotlinx.coroutines.BuildersKt.B(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null, new KycSaveCoroutine(activity, item, kycData, null), 3);
                     } else {
                         CommonCheckKycActivity activity2 = this.activity;
                         activity2.isProcessing = Boolean.FALSE;
-                        a0.e_2.B(p4.a_2.v(activity2), null, null, new KycDeleteCoroutine(activity2, item, null), 3);
+                        kotlinx.coroutines.BuildersKt.B(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity2), null, null, new KycDeleteCoroutine(activity2, item, null), 3);
                     }
                 }
             }
@@ -139,7 +139,7 @@ public final class KycStatusResponseHandler extends Lambda implements Function1 
                 LottieButtonBinding binding = this.activity.binding;
                 if (binding != null) {
                     View btProceed = binding.btProceed;
-                    Intrinsics.d(btProceed, "btProceed");
+                    Intrinsics.checkNotNullExpressionValue(btProceed, "btProceed");
                     btProceed.setVisibility(View.VISIBLE);
                     this.activity.showToolbar();
                     CommonCheckKycActivity host = this.activity;
@@ -149,7 +149,7 @@ public final class KycStatusResponseHandler extends Lambda implements Function1 
                         adapter.setData(host.pendingItems, host.panData);
                     }
                 } else {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -160,10 +160,10 @@ public final class KycStatusResponseHandler extends Lambda implements Function1 
                 LottieButtonBinding binding = this.activity.binding;
                 if (binding != null) {
                     View btProceed = binding.btProceed;
-                    Intrinsics.d(btProceed, "btProceed");
+                    Intrinsics.checkNotNullExpressionValue(btProceed, "btProceed");
                     btProceed.setVisibility(View.GONE);
                 } else {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

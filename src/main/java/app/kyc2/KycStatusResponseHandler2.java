@@ -6,25 +6,25 @@ import app.api.AppUtils;
 import app.arn.list.KycCheckAdapter;
 import app.kyc.KycData;
 
-import a0.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import de.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ee.Intrinsics;
-import ee.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import g8.Gson;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import n8.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import p4.LifecycleScopes;
 
-import sd.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the KYC status reply: fills the fragment's list, then shows or hides the proceed button
@@ -41,7 +41,7 @@ public final class KycStatusResponseHandler2 extends Lambda implements Function1
     @Override // de.Function1
     public final Object invoke(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
-        Intrinsics.e(jSONObject, "it");
+        Intrinsics.checkNotNullParameter(jSONObject, "it");
         try {
             // A status of 0 means success; any other value shows the server's message in a
             // snackbar.
@@ -50,53 +50,53 @@ public final class KycStatusResponseHandler2 extends Lambda implements Function1
                 JSONArray optJSONArray = optJSONObject != null ? optJSONObject.optJSONArray("data") : null;
                 // A missing "result" or "data" fails this check, which throws and lands in the
                 // catch below, so the list stays as it was.
-                Intrinsics.b(optJSONArray);
+                Intrinsics.checkNotNull(optJSONArray);
                 int length = optJSONArray.length();
                 for (int i = 0; i < length; i++) {
                     Gson gson = new Gson();
                     Type type = new KycListTypeToken().b;
-                    Intrinsics.d(type, "getType(...)");
+                    Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                     JSONObject optJSONObject2 = optJSONArray.optJSONObject(i);
                     // Each element is serialized back to text and parsed by Gson; an element that
                     // isn't an object becomes the text "null".
                     Object c2 = gson.c(String.valueOf(optJSONObject2), new TypeToken<>(type));
-                    Intrinsics.d(c2, "fromJson(...)");
+                    Intrinsics.checkNotNullExpressionValue(c2, "fromJson(...)");
                     KycData kycData = (KycData) c2;
-                    Intrinsics.b(optJSONObject2);
+                    Intrinsics.checkNotNull(optJSONObject2);
                     String optString = optJSONObject2.optString("Status");
-                    Intrinsics.d(optString, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                     String optString2 = optJSONObject2.optString("ServiceMSG");
-                    Intrinsics.d(optString2, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
                     String optString3 = optJSONObject2.optString("Name");
-                    Intrinsics.d(optString3, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
                     String optString4 = optJSONObject2.optString("FirstName");
-                    Intrinsics.d(optString4, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
                     String optString5 = optJSONObject2.optString("MiddleName");
-                    Intrinsics.d(optString5, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString5, "optString(...)");
                     String optString6 = optJSONObject2.optString("LastName");
-                    Intrinsics.d(optString6, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString6, "optString(...)");
                     String optString7 = optJSONObject2.optString("KRA");
-                    Intrinsics.d(optString7, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString7, "optString(...)");
                     String optString8 = optJSONObject2.optString("KYCDateOfUpload");
-                    Intrinsics.d(optString8, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString8, "optString(...)");
                     String optString9 = optJSONObject2.optString("KYCStatusDate");
-                    Intrinsics.d(optString9, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString9, "optString(...)");
                     String optString10 = optJSONObject2.optString("kycStatus");
-                    Intrinsics.d(optString10, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString10, "optString(...)");
                     String optString11 = optJSONObject2.optString("kycRequired");
-                    Intrinsics.d(optString11, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString11, "optString(...)");
                     String optString12 = optJSONObject2.optString("onBoardingContinue");
-                    Intrinsics.d(optString12, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString12, "optString(...)");
                     String optString13 = optJSONObject2.optString("appStatus");
-                    Intrinsics.d(optString13, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString13, "optString(...)");
                     String optString14 = optJSONObject2.optString("panNo");
-                    Intrinsics.d(optString14, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString14, "optString(...)");
                     String optString15 = optJSONObject2.optString("Kyc_Status");
-                    Intrinsics.d(optString15, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString15, "optString(...)");
                     String optString16 = optJSONObject2.optString("AppName");
-                    Intrinsics.d(optString16, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString16, "optString(...)");
                     String optString17 = optJSONObject2.optString("message");
-                    Intrinsics.d(optString17, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString17, "optString(...)");
                     // This KycData is built and then dropped; only the Gson-parsed object is added
                     // to the list.
                     new KycData(null, optString, optString2, optString3, optString4, optString5, optString6, optString7, optString8, optString9, optString10, optString11, optString12, optString13, optString14, optString15, optString16, optString17);
@@ -106,7 +106,7 @@ public final class KycStatusResponseHandler2 extends Lambda implements Function1
                     // Case-insensitive match: "no", "No" and "NO" all mark the PAN as pending and
                     // start a save job; any other value, including an empty one, starts a delete
                     // job.
-                    if (le.l.y(optJSONObject2.optString("kycRequired"), "No", true)) {
+                    if (kotlin.text.StringsKt.equals(optJSONObject2.optString("kycRequired"), "No", true)) {
                         KycFragment kycFragment = this.fragment;
                         kycFragment.kycPending = Boolean.TRUE;
                         // Both jobs run in the fragment's lifecycle scope, so they are cancelled
@@ -120,28 +120,28 @@ public final class KycStatusResponseHandler2 extends Lambda implements Function1
                 }
             } else {
                 Button button = KycFragment.getBinding(this.fragment).btProceed;
-                Intrinsics.d(button, "btProceed");
+                Intrinsics.checkNotNullExpressionValue(button, "btProceed");
                 String optString18 = jSONObject.optString("message");
-                Intrinsics.d(optString18, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString18, "optString(...)");
                 AppUtils.showErrorSnackbar(button, optString18, this.fragment.Q0());
             }
         } catch (Exception unused) {
             if (this.fragment.kycItems.size() > 0) {
                 Button button3 = KycFragment.getBinding(this.fragment).btProceed;
-                Intrinsics.d(button3, "btProceed");
+                Intrinsics.checkNotNullExpressionValue(button3, "btProceed");
                 button3.setVisibility(0);
                 KycFragment kycFragment4 = this.fragment;
                 KycCheckAdapter kycCheckAdapter2 = kycFragment4.kycAdapter;
                 if (kycCheckAdapter2 != null) {
                     kycCheckAdapter2.setData(kycFragment4.kycItems, kycFragment4.panList);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         } catch (Throwable th) {
             if (this.fragment.kycItems.size() > 0) {
                 Button button5 = KycFragment.getBinding(this.fragment).btProceed;
-                Intrinsics.d(button5, "btProceed");
+                Intrinsics.checkNotNullExpressionValue(button5, "btProceed");
                 button5.setVisibility(0);
                 KycFragment kycFragment5 = this.fragment;
                 KycCheckAdapter kycCheckAdapter3 = kycFragment5.kycAdapter;
@@ -151,7 +151,7 @@ public final class KycStatusResponseHandler2 extends Lambda implements Function1
             } else {
                 this.fragment.startLoadingAnimation();
                 Button button6 = KycFragment.getBinding(this.fragment).btProceed;
-                Intrinsics.d(button6, "btProceed");
+                Intrinsics.checkNotNullExpressionValue(button6, "btProceed");
                 button6.setVisibility(8);
             }
             throw th;
@@ -160,21 +160,21 @@ public final class KycStatusResponseHandler2 extends Lambda implements Function1
         // adapter, if it exists.
         if (this.fragment.kycItems.size() > 0) {
             Button button2 = KycFragment.getBinding(this.fragment).btProceed;
-            Intrinsics.d(button2, "btProceed");
+            Intrinsics.checkNotNullExpressionValue(button2, "btProceed");
             button2.setVisibility(0);
             KycFragment kycFragment3 = this.fragment;
             KycCheckAdapter kycCheckAdapter = kycFragment3.kycAdapter;
             if (kycCheckAdapter != null) {
                 kycCheckAdapter.setData(kycFragment3.kycItems, kycFragment3.panList);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // No items: keep the loading animation and hide the proceed button.
         this.fragment.startLoadingAnimation();
         Button button4 = KycFragment.getBinding(this.fragment).btProceed;
-        Intrinsics.d(button4, "btProceed");
+        Intrinsics.checkNotNullExpressionValue(button4, "btProceed");
         button4.setVisibility(8);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.kyc2;
 
 import app.kyc.KycData;
-import n8.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /** Gson type token used to deserialise a {@link KycData} from JSON. */
 public final class KycStatusTypeToken extends TypeToken<KycData> {}

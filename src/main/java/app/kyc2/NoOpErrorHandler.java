@@ -1,11 +1,11 @@
 package app.kyc2;
 
-import k3.VolleyError;
+import com.android.volley.VolleyError;
 
-import ee.Intrinsics;
-import ee.Lambda;
-import de.Function1;
-import sd.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Handles an error by doing nothing; it only throws if the error is null.
@@ -17,7 +17,7 @@ public final class NoOpErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        Intrinsics.e((VolleyError) p1, "it");
+        Intrinsics.checkNotNullParameter((VolleyError) p1, "it");
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.kyc2;
 
-import ee.Lambda;
-import de.Function1;
-import sd.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Accepts an int and does nothing; a non-Number argument throws on the cast.

@@ -2,12 +2,12 @@ package app.kyc2;
 
 import android.view.View;
 
-import de.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ee.Intrinsics;
-import ee.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import sd.Unit;
+import kotlin.Unit;
 
 /**
  * Callback taking a Boolean: true restarts the loading animation, false hides the preparation
@@ -28,13 +28,13 @@ public final class PrepVisibilityLambda extends Lambda implements Function1 {
         } else {
             KycFragment kycFragment = this.fragment;
             View view = kycFragment.getBinding().llPrep;
-            Intrinsics.d(view, "llPrep");
+            Intrinsics.checkNotNullExpressionValue(view, "llPrep");
             // Hide the panel before showing content so both are never visible together.
             view.setVisibility(8);
             View view2 = kycFragment.getBinding().rlContent;
-            Intrinsics.d(view2, "rlContent");
+            Intrinsics.checkNotNullExpressionValue(view2, "rlContent");
             view2.setVisibility(0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

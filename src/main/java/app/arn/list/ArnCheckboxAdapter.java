@@ -18,9 +18,9 @@ import app.databinding.CheckBoxTextBinding;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import lorvabex.broker.activity.BrokerActivity;
 

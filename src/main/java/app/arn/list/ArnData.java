@@ -1,6 +1,6 @@
 package app.arn.list;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one ARN row; equality and hash cover both fields, so two rows with the same

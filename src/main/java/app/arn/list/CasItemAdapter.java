@@ -24,13 +24,13 @@ import app.databinding.ProfileSummaryBinding;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
-import le.p_2;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -147,7 +147,7 @@ public final class CasItemAdapter extends RecyclerView.Adapter {
             holder.binding.quaternaryText.setText(item.optString("source"));
             // createdAt is passed through p_2.c0 before formatting as day-month-year; a missing
             // key gives an empty string.
-            holder.binding.secondaryText.setText(AppUtils.formatDateDMY(p_2.c0(item.optString("createdAt").toString()).toString()));
+            holder.binding.secondaryText.setText(AppUtils.formatDateDMY(StringsKt.trim(item.optString("createdAt").toString()).toString()));
             holder.binding.primaryText.setText(item.optString("clientName"));
             holder.binding.tertiaryText.setText(item.optString("initiatedBy"));
             // The listener is replaced on every bind, so it always carries this row's data and

@@ -13,7 +13,7 @@ import app.databinding.ProfileSummaryBinding;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 

@@ -21,13 +21,13 @@ import app.listeners3.DialogClickListener;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.broker.activity.BrokerActivity;
 
 import java.util.ArrayList;
 
-import le.l_2;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -59,7 +59,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         // The type match ignores case, so "Scheme" and "SCHEME" also pick the scheme list.
-        if (l_2.y(this.type, "scheme", true)) {
+        if (StringsKt.equals(this.type, "scheme", true)) {
             ArrayList<JSONObject> schemes = this.schemeItems;
             if (schemes != null) {
                 return schemes.size();
@@ -88,7 +88,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         View.OnClickListener onClickListener;
         FilterViewHolder holder = (FilterViewHolder) viewHolder;
-        if (l_2.y(this.type, "scheme", true)) {
+        if (StringsKt.equals(this.type, "scheme", true)) {
             // Scheme rows show schemename and route taps through DialogClickListener with the
             // row's position and object.
             JSONObject scheme = (JSONObject) b_2.e(this.schemeItems, i, "get(...)");

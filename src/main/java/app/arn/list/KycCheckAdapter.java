@@ -22,13 +22,13 @@ import app.listeners3.ActionClickListener2;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
-import le.l_2;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -134,7 +134,7 @@ public final class KycCheckAdapter extends RecyclerView.Adapter {
         holder.binding.captionText.setText(item.getMessage());
         // KYC is treated as done only when kycRequired is "No" ignoring case; any other value,
         // null included, shows the Do KYC label.
-        if (l_2.y(item.getKycRequired(), "No", true)) {
+        if (StringsKt.equals(item.getKycRequired(), "No", true)) {
             View view = holder.binding.labelText;
             Intrinsics.checkNotNullExpressionValue(view, "tvDoKyc");
             view.setVisibility(8);

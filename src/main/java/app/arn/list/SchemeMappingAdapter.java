@@ -15,7 +15,7 @@ import lorvabex.broker.activity.BrokerActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import le.l_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,7 +99,7 @@ public final class SchemeMappingAdapter extends RecyclerView.Adapter<RecyclerVie
             LinearTextBinding binding = holder2.binding;
             // Compared ignoring case, so any casing of "scheme" selects scheme mode; every other
             // value, including null, takes the transaction path below.
-            if (l_2.y(this.filterType, "scheme", true)) {
+            if (StringsKt.equals(this.filterType, "scheme", true)) {
                 if (this.mappedSchemes == null) {
                     this.mappedSchemes = new ArrayList<JSONObject>();
                 }

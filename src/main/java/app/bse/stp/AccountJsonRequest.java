@@ -9,10 +9,10 @@ import org.json.JSONObject;
 import app.api.AppUtils;
 import app.api.UserSession;
 
-import toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-import volley.NetworkResponse;
-import volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * POST request for order submission on the dividend option screen with session headers.

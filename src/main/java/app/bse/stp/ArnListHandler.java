@@ -14,7 +14,7 @@ import kotlin.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import volley.Response;
+import com.android.volley.Response;
 
 /**
  * Handles two things for the STP screen: picking a start date and loading the ARN list.

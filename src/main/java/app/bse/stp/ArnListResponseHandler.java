@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import k3.q;
+import com.android.volley.Response;
 
 /**
  * Parses the ARN list for the scheme list screen and dismisses the progress dialog first, whatever
  * the outcome.
  */
-public final class ArnListResponseHandler implements q.b_2 {
+public final class ArnListResponseHandler implements Response.Listener {
 
     public final SchemeListFragment owner;
     public final ProgressDialog progressDialog;

@@ -6,17 +6,17 @@ import java.util.Map;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import ee.j_2;
-import ee.r_2;
-import k3.l_2;
-import k3.q;
-import l3.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Volley string request whose headers and response handling both depend on the hosting fragment's
  * session; method 0 is a GET and the URL is taken from the passed reference's field.
  */
-public final class AuthenticatedRequest extends k_2 {
+public final class AuthenticatedRequest extends StringRequest {
 
     public final StpFragment host;
 
@@ -25,25 +25,25 @@ public final class AuthenticatedRequest extends k_2 {
         // Both session and activity are asserted non-null even though only the session is used, so
         // a detached fragment fails here.
         UserSession userSession = this.host.investor;
-        j_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Activity activity = this.host.hostActivity;
-        j_2.b(activity);
+        Intrinsics.checkNotNull(activity);
         return AppUtils.buildHeaders(userSession);
     }
 
     @Override
-    public final q<String> x(l_2 networkResponse) {
+    public final Response<String> x(NetworkResponse networkResponse) {
         UserSession userSession = this.host.investor;
-        j_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Activity activity = this.host.hostActivity;
-        j_2.b(activity);
+        Intrinsics.checkNotNull(activity);
         // Auth handling runs before the parent parses the body, so session updates happen even
         // when parsing fails.
         AppUtils.handleAuthResponse(userSession, networkResponse, activity);
         return super.x(networkResponse);
     }
 
-    public AuthenticatedRequest(r_2 objectRef, StpFragment stpFragment, SchemeResponseListener schemeResponseListener, ErrorListener errorListener) {
+    public AuthenticatedRequest(ObjectRef objectRef, StpFragment stpFragment, SchemeResponseListener schemeResponseListener, ErrorListener errorListener) {
         super(0, (String) objectRef.n, schemeResponseListener, errorListener);
         this.host = stpFragment;
     }

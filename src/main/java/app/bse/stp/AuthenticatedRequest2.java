@@ -8,10 +8,10 @@ import app.api.UserSession;
 import kotlin.Intrinsics;
 import kotlin.ObjectRef;
 
-import toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
-import volley.NetworkResponse;
-import volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 import java.util.Map;
 

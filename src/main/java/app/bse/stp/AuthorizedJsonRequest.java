@@ -9,12 +9,12 @@ import org.json.JSONObject;
 import app.api.AppUtils;
 import app.api.UserSession;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-import volley.NetworkResponse;
-import volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * POST request for the SWP screen that attaches session headers and lets the session helper

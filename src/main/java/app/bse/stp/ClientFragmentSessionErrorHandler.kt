@@ -2,8 +2,8 @@ package app.bse.stp
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.RetryPolicy
-import k3.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * ClientFragmentSessionErrorHandler - Error handling for SwpFragment session

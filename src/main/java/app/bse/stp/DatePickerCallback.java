@@ -9,9 +9,9 @@ import app.api.ProgressHelper;
 import app.api.UserSession;
 import app.databinding.ProfileFormBinding3;
 import app.ui.click.DatePickerDialogFragment;
-import ee.Intrinsics;
-import k3.Response;
-import k3.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Shared by date picking and request errors; type picks the error branch, though both branches do

@@ -12,7 +12,7 @@ import app.api.AppUtils;
 
 import dates.DateUtils;
 
-import volley.Response;
+import com.android.volley.Response;
 
 /**
  * Success listener for the dialog-backed order request: logs the call, closes the dialog, then

@@ -4,8 +4,8 @@ import android.app.ProgressDialog;
 
 import app.api.AppUtils;
 
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener that closes the given dialog before routing the error.

@@ -52,7 +52,7 @@ public final class ErrorToastHandler extends Lambda implements Function1 {
                Toast.makeText(this.fragment.getContext(), json != null ? json.optString("error") : null, 1).show();
            } catch (JSONException e) {
            }
-       } else if (error instanceof k3.m_2) {
+       } else if (error instanceof com.android.volley.NoConnectionError) {
            Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.no_internet), 1).show();
        } else {
            error.getLocalizedMessage();

@@ -6,17 +6,17 @@ import androidx.fragment.app.Fragment;
 
 import com.selvevik.mobile.app.R;
 
-import k3.m_2;
+import com.android.volley.NoConnectionError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.api.ProgressHelper;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import volley.NetworkResponse;
-import volley.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback that toasts a server, connectivity or local error; caseIndex 0 and the default
@@ -44,7 +44,7 @@ public final class ErrorToastHandler2 implements Function1 {
                             // gives an empty toast.
                             Toast.makeText(owner.requireContext(), object.optString("error"), Toast.LENGTH_LONG).show();
                         } catch (JSONException ignored) {}
-                    } else if (error instanceof m_2) {
+                    } else if (error instanceof NoConnectionError) {
                         Toast.makeText(owner.requireContext(),
                                 owner.requireContext().getResources().getString(R.string.no_internet),
                                 Toast.LENGTH_LONG).show();
@@ -75,7 +75,7 @@ public final class ErrorToastHandler2 implements Function1 {
                         } catch (JSONException ignored) {}
                     } else {
                         Toast toast;
-                        if (error instanceof m_2) {
+                        if (error instanceof NoConnectionError) {
                             toast = Toast.makeText(owner.requireActivity(),
                                     owner.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG);
                         } else {

@@ -11,9 +11,9 @@ import app.api.ProgressHelper;
 import app.api.UserSession;
 import app.arn.list.CheckboxSpinnerAdapter;
 import app.databinding.FormFieldsBinding5;
-import ee.Intrinsics;
-import k3.Response;
-import k3.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error and spinner callbacks for the additional STP screen; both act on the fragment passed in.
@@ -70,7 +70,7 @@ public final class FilterSelectionCallback implements Response.ErrorListener, Ch
         }
         Intrinsics.checkNotNull(selectedDates);
         // The joined selected values are stored on the fragment whatever the label ends up being.
-        fragment.weeklyDates = le.r_2.d0(selected);
+        fragment.weeklyDates = kotlin.text.StringsKt.d0(selected);
         FormFieldsBinding5 formFieldsBinding5 = fragment.binding;
         if (formFieldsBinding5 != null) {
             formFieldsBinding5.detailLabel8.setText(selectedDates);

@@ -8,8 +8,8 @@ import com.selvevik.mobile.app.R;
 import app.api.AppUtils;
 import app.api.DateSelection;
 import app.arn.list.CheckboxSpinnerAdapter;
-import ee.Intrinsics;
-import le.StringsKt__StringsJVMKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -63,15 +63,15 @@ public final class FrequencyItemSelectedListener implements AdapterView.OnItemSe
         JSONArray jSONArray;
         // Frequency names are compared ignoring case and each maps to a key in the swp object,
         // such as "Daily" to "D".
-        if (StringsKt__StringsJVMKt.equals(this.fragment.frequency, "Daily", true)) {
+        if (StringsKt.equals(this.fragment.frequency, "Daily", true)) {
             jSONArray = swpObject.optJSONArray("D");
             fragment6 = this.fragment;
             arrayList = AppUtils.jsonArrayToList(jSONArray);
-        } else if (StringsKt__StringsJVMKt.equals(this.fragment.frequency, "Business Day", true)) {
+        } else if (StringsKt.equals(this.fragment.frequency, "Business Day", true)) {
             jSONArray = swpObject.optJSONArray("BZ");
             fragment6 = this.fragment;
             arrayList = AppUtils.jsonArrayToList(jSONArray);
-        } else if (StringsKt__StringsJVMKt.equals(this.fragment.frequency, "Once a Week", true)) {
+        } else if (StringsKt.equals(this.fragment.frequency, "Once a Week", true)) {
             jSONArray = swpObject.optJSONArray("OW");
             fragment6 = this.fragment;
             // Only "Once a Week" goes through normalizeCodes instead of a plain list conversion.
@@ -79,7 +79,7 @@ public final class FrequencyItemSelectedListener implements AdapterView.OnItemSe
         } else {
             // Specific Dates builds an unchecked checkbox entry per allowed day and returns
             // without reaching the dayList assignment at the end.
-            if (StringsKt__StringsJVMKt.equals(this.fragment.frequency, "Specific Dates", true)) {
+            if (StringsKt.equals(this.fragment.frequency, "Specific Dates", true)) {
                 JSONArray optJSONArray = swpObject.optJSONArray("WD");
                 SwpFragment swpFragment = this.fragment;
                 swpFragment.dayList = AppUtils.jsonArrayToList(optJSONArray);
@@ -102,23 +102,23 @@ public final class FrequencyItemSelectedListener implements AdapterView.OnItemSe
                 } catch (Exception e) {
                     return;
                 }
-            } else if (StringsKt__StringsJVMKt.equals(this.fragment.frequency, "Monthly", true)) {
+            } else if (StringsKt.equals(this.fragment.frequency, "Monthly", true)) {
                 jSONArray = swpObject.optJSONArray("OM");
                 fragment6 = this.fragment;
                 arrayList = AppUtils.jsonArrayToList(jSONArray);
-            } else if (StringsKt__StringsJVMKt.equals(this.fragment.frequency, "Quarterly", true)) {
+            } else if (StringsKt.equals(this.fragment.frequency, "Quarterly", true)) {
                 jSONArray = swpObject.optJSONArray("Q");
                 fragment6 = this.fragment;
                 arrayList = AppUtils.jsonArrayToList(jSONArray);
-            } else if (StringsKt__StringsJVMKt.equals(this.fragment.frequency, "Half-yearly", true)) {
+            } else if (StringsKt.equals(this.fragment.frequency, "Half-yearly", true)) {
                 jSONArray = swpObject.optJSONArray("H");
                 fragment6 = this.fragment;
                 arrayList = AppUtils.jsonArrayToList(jSONArray);
-            } else if (StringsKt__StringsJVMKt.equals(this.fragment.frequency, "Yearly", true)) {
+            } else if (StringsKt.equals(this.fragment.frequency, "Yearly", true)) {
                 jSONArray = swpObject.optJSONArray("Y");
                 fragment6 = this.fragment;
                 arrayList = AppUtils.jsonArrayToList(jSONArray);
-            } else if (StringsKt__StringsJVMKt.equals(this.fragment.frequency, "Twice a Week", true)) {
+            } else if (StringsKt.equals(this.fragment.frequency, "Twice a Week", true)) {
                 jSONArray = swpObject.optJSONArray("TW");
                 fragment6 = this.fragment;
                 arrayList = AppUtils.jsonArrayToList(jSONArray);

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 
 import app.api.AppUtils;
-import k3.Response;
-import k3.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener for the scheme-type request; the dialog is always closed.

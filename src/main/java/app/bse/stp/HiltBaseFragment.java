@@ -16,7 +16,7 @@ import lorvabex.utils.BaseFragment;
  * Base fragment that wires Hilt injection into SwpFragment2; subclasses must be SwpFragment2 or
  * the inject cast fails.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements h9.b_2 {
+public abstract class HiltBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
@@ -30,7 +30,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements h9.b_2 {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             // The flag is computed once alongside the wrapper, so it reflects the first context
             // seen.
-            contextReady = c9.a_2.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements h9.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return e9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

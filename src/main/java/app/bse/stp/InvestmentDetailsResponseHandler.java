@@ -166,7 +166,7 @@ public final class InvestmentDetailsResponseHandler implements Response.Listener
                         String frequency = jsonArrayFrequencies.getString(i);
                         // Frequency codes "tw" and "tm" are skipped, ignoring case; the rest are
                         // stored as display names.
-                        if (!le.l_2.y(frequency, "tw", true) && !le.l_2.y(frequency, "tm", true)) {
+                        if (!kotlin.text.StringsKt.equals(frequency, "tw", true) && !kotlin.text.StringsKt.equals(frequency, "tm", true)) {
                             ArrayList<String> arrayList = binding.frequencyList;
                             Intrinsics.checkNotNull(frequency);
                             arrayList.add(AppUtils.fromFrequencyCode(frequency));

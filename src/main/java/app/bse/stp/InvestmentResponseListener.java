@@ -148,7 +148,7 @@ public final class InvestmentResponseListener implements Response.Listener {
                 // long-term row (detailLabel11 and detailLabel2). Otherwise it fills the unlocked
                 // row (detailLabel10 and detailLabel1). Label positions are swapped between the
                 // two branches.
-                if (le.l_2.y(optString, "longTerm", true)) {
+                if (kotlin.text.StringsKt.equals(optString, "longTerm", true)) {
                     FormFieldsBinding binding = owner.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

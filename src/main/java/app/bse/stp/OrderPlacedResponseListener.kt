@@ -6,7 +6,7 @@ import app.api.AppUtils
 import app.api.ProgressHelper
 import app.util.DateUtils
 import lorvabex.activity.AppApplication
-import k3.Response
+import com.android.volley.Response
 import org.json.JSONObject
 
 /**

@@ -11,7 +11,7 @@ import app.api.ApiEndpoints;
 
 import dates.DateUtils;
 
-import volley.Response;
+import com.android.volley.Response;
 
 public final class OrderSuccessListener implements Response.Listener {
     public final DividendOptionFragment fragment;

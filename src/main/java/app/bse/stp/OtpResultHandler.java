@@ -2,12 +2,12 @@ package app.bse.stp;
 
 import android.os.Bundle;
 
-import de.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Resubmits the scheme list request with the OTP from the result bundle.
  */
-public final class OtpResultHandler implements l_2 {
+public final class OtpResultHandler implements Function1 {
 
     public final SchemeListFragment owner;
     public final boolean autoSubmit;

@@ -3,12 +3,12 @@ package app.bse.stp;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import de.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Resubmits the dividend option request with the OTP; any exception while doing so is swallowed.
  */
-public final class OtpRetryHandler implements l_2 {
+public final class OtpRetryHandler implements Function1 {
 
     public final DividendOptionFragment owner;
     public final boolean autoSubmit;

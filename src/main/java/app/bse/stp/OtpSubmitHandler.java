@@ -3,15 +3,15 @@ package app.bse.stp;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import de.l_2;
-import ee.j_2;
-import ee.k_2;
-import sd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback run with the OTP result bundle; it resubmits the STP request with the entered code.
  */
-public final class OtpSubmitHandler extends k_2 implements l_2 {
+public final class OtpSubmitHandler extends Lambda implements Function1 {
 
     public final StpFragment owner;
     public final boolean autoSubmit;
@@ -27,19 +27,19 @@ public final class OtpSubmitHandler extends k_2 implements l_2 {
     @Override
     public final Object i(Object obj) {
         BaseBundle baseBundle = (Bundle) obj;
-        j_2.e(baseBundle, "bundle");
+        Intrinsics.checkNotNullParameter(baseBundle, "bundle");
         try {
             String string = baseBundle.getString("otp");
             StpFragment stpFragment = this.owner;
             boolean autoSubmit = this.autoSubmit;
             // A missing "otp" entry throws here and is swallowed by the catch, so nothing is
             // submitted.
-            j_2.b(string);
+            Intrinsics.checkNotNull(string);
             String str = this.source;
             int i = StpFragment.DEFAULT_FLAG;
             stpFragment.submitStpRequest(autoSubmit, string, true, str);
         } catch (Exception ignored) {
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,10 +9,10 @@ import org.json.JSONObject;
 import app.api.AppUtils;
 import app.api.UserSession;
 
-import toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-import volley.NetworkResponse;
-import volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * POST request for the dividend option screen that pairs with a dialog-dismissing listener.

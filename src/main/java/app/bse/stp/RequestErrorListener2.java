@@ -2,8 +2,8 @@ package app.bse.stp;
 
 import app.api.AppUtils;
 
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener for order requests that always clears loading, even when the fragment is gone.

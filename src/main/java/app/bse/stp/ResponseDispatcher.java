@@ -12,15 +12,15 @@ import app.api.AppUtils;
 import app.api.ProgressHelper;
 import app.api.UserSession;
 import app.databinding.TransactionFormBinding3;
-import ee.j_2;
-import k3.q;
-import k3.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * One class serves both Volley callbacks for the withdrawal form; the variant picks the error
  * branch.
  */
-public final class ResponseDispatcher implements q.a_2, q.b_2 {
+public final class ResponseDispatcher implements Response.ErrorListener, Response.Listener {
     public final int variant;
     public final SwpFragment owner;
 
@@ -34,35 +34,35 @@ public final class ResponseDispatcher implements q.a_2, q.b_2 {
      * the fragment is still added.
      */
     @Override
-    public final void k(v_2 volleyError) {
+    public final void k(VolleyError volleyError) {
         SwpFragment swpFragment = this.owner;
         switch (this.variant) {
             case 0:
                 int i = SwpFragment.defaultIndex;
-                j_2.e(swpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(swpFragment, "this$0");
                 ProgressHelper.hide();
                 // Skipping the report when the fragment is detached avoids asserting on a session
                 // or activity that may already be gone.
                 if (swpFragment.q0()) {
-                    j_2.b(volleyError);
+                    Intrinsics.checkNotNull(volleyError);
                     UserSession userSession = swpFragment.investor;
-                    j_2.b(userSession);
+                    Intrinsics.checkNotNull(userSession);
                     Activity activity = swpFragment.hostActivity;
-                    j_2.b(activity);
+                    Intrinsics.checkNotNull(activity);
                     AppUtils.handleVolleyError(volleyError, userSession, activity, "");
                     return;
                 }
                 return;
             default:
                 int i2 = SwpFragment.defaultIndex;
-                j_2.e(swpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(swpFragment, "this$0");
                 ProgressHelper.hide();
                 if (swpFragment.q0()) {
-                    j_2.b(volleyError);
+                    Intrinsics.checkNotNull(volleyError);
                     UserSession userSession2 = swpFragment.investor;
-                    j_2.b(userSession2);
+                    Intrinsics.checkNotNull(userSession2);
                     Activity activity2 = swpFragment.hostActivity;
-                    j_2.b(activity2);
+                    Intrinsics.checkNotNull(activity2);
                     AppUtils.handleVolleyError(volleyError, userSession2, activity2, "");
                     return;
                 }
@@ -79,7 +79,7 @@ public final class ResponseDispatcher implements q.a_2, q.b_2 {
         SwpFragment swpFragment = this.owner;
         String str = (String) obj;
         int i = SwpFragment.defaultIndex;
-        j_2.e(swpFragment, "this$0");
+        Intrinsics.checkNotNullParameter(swpFragment, "this$0");
         ProgressHelper.hide();
         swpFragment.arnList = new ArrayList();
         ArrayList arrayList = new ArrayList();
@@ -89,9 +89,9 @@ public final class ResponseDispatcher implements q.a_2, q.b_2 {
             // silently ignored.
             if (jSONObject.optInt("status") == 0) {
                 JSONObject optJSONObject = jSONObject.optJSONObject("result");
-                j_2.b(optJSONObject);
+                Intrinsics.checkNotNull(optJSONObject);
                 JSONArray optJSONArray = optJSONObject.optJSONArray("data");
-                j_2.b(optJSONArray);
+                Intrinsics.checkNotNull(optJSONArray);
                 int length = optJSONArray.length();
                 for (int i2 = 0; i2 < length; i2++) {
                     JSONObject jSONObject2 = optJSONArray.getJSONObject(i2);
@@ -109,7 +109,7 @@ public final class ResponseDispatcher implements q.a_2, q.b_2 {
             if (swpFragment.arnList.size() > 1) {
                 TransactionFormBinding3 transactionFormBinding33 = swpFragment.binding;
                 if (transactionFormBinding33 == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 transactionFormBinding33.layoutOne.setVisibility(0);
@@ -118,7 +118,7 @@ public final class ResponseDispatcher implements q.a_2, q.b_2 {
             }
             TransactionFormBinding3 transactionFormBinding34 = swpFragment.binding;
             if (transactionFormBinding34 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             transactionFormBinding34.layoutOne.setVisibility(8);
@@ -127,7 +127,7 @@ public final class ResponseDispatcher implements q.a_2, q.b_2 {
             if (swpFragment.arnList.size() > 1) {
                 TransactionFormBinding3 transactionFormBinding35 = swpFragment.binding;
                 if (transactionFormBinding35 == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 transactionFormBinding35.layoutOne.setVisibility(0);
@@ -135,7 +135,7 @@ public final class ResponseDispatcher implements q.a_2, q.b_2 {
             } else {
                 TransactionFormBinding3 transactionFormBinding36 = swpFragment.binding;
                 if (transactionFormBinding36 == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 transactionFormBinding36.layoutOne.setVisibility(8);
@@ -147,7 +147,7 @@ public final class ResponseDispatcher implements q.a_2, q.b_2 {
         if (swpFragment.arnList.size() > 1) {
             TransactionFormBinding3 transactionFormBinding3 = swpFragment.binding;
             if (transactionFormBinding3 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             transactionFormBinding3.layoutOne.setVisibility(0);
@@ -156,7 +156,7 @@ public final class ResponseDispatcher implements q.a_2, q.b_2 {
         }
         TransactionFormBinding3 transactionFormBinding32 = swpFragment.binding;
         if (transactionFormBinding32 == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         transactionFormBinding32.layoutOne.setVisibility(8);

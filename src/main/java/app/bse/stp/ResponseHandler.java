@@ -8,8 +8,8 @@ import app.api.UserSession;
 
 import kotlin.Intrinsics;
 
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener for the SWP screen; the kind picks which request it serves.

@@ -5,9 +5,9 @@ import android.app.Activity;
 import app.api.AppUtils;
 import app.api.ProgressHelper;
 import app.api.UserSession;
-import ee.Intrinsics;
-import k3.Response;
-import k3.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener for SWP requests whose type selects whether progress is hidden.

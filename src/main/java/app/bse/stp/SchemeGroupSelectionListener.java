@@ -18,9 +18,9 @@ import org.json.JSONObject;
 
 import session.SessionUtils;
 
-import toolbox.Volley;
+import com.android.volley.toolbox.Volley;
 
-import volley.RequestQueue;
+import com.android.volley.RequestQueue;
 
 /**
  * When a scheme group is chosen, loads the SWO scheme types for it.

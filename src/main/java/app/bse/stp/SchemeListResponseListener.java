@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 
 import app.api.ApiEndpoints;
 import k1.DateUtils;
-import k3.Response;
+import com.android.volley.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.api.ProgressHelper;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Response callback for the dividend option screen; caseIndex 0 handles the allowed investment

@@ -8,9 +8,9 @@ import org.json.JSONObject;
 import app.api.ApiEndpoints;
 import app.api.ProgressHelper;
 import app.databinding.OrderFormBinding;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import k1.DateUtils;
-import k3.Response;
+import com.android.volley.Response;
 import k6.SessionUtils;
 
 /**

@@ -9,7 +9,7 @@ import com.selvevik.mobile.app.R;
 
 import app.api.ApiEndpoints;
 import k1.DateUtils;
-import k3.Response;
+import com.android.volley.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 

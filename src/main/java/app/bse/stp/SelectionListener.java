@@ -13,14 +13,14 @@ import app.arn.list.CheckboxSpinnerAdapter;
 import app.databinding.TransactionFormBinding3;
 import app.events.MessageHelper;
 import app.progress.AlertDialogBuilder;
-import ee.j_2;
-import k3.q;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Response;
 
 /**
  * Handles both the weekly-date checkbox spinner and the scheme details response for the withdrawal
  * form.
  */
-public final class SelectionListener implements q.b_2, CheckboxSpinnerAdapter.SpinnerCheckListener {
+public final class SelectionListener implements Response.Listener, CheckboxSpinnerAdapter.SpinnerCheckListener {
 
     public final SwpFragment owner;
 
@@ -36,10 +36,10 @@ public final class SelectionListener implements q.b_2, CheckboxSpinnerAdapter.Sp
     public final void onItemChecked(int i) {
         SwpFragment swpFragment = this.owner;
         int i1 = SwpFragment.defaultIndex;
-        j_2.e(swpFragment, "this$0");
+        Intrinsics.checkNotNullParameter(swpFragment, "this$0");
         CheckboxSpinnerAdapter adapter = swpFragment.myAdapter;
         if (adapter == null) {
-            j_2.i("myAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
             throw null;
         }
         int size = adapter.items.size();
@@ -48,7 +48,7 @@ public final class SelectionListener implements q.b_2, CheckboxSpinnerAdapter.Sp
         for (int i4 = 0; i4 < size; i4++) {
             CheckboxSpinnerAdapter itemAdapter = swpFragment.myAdapter;
             if (itemAdapter == null) {
-                j_2.i("myAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
                 throw null;
             }
             DateSelection dateSelection = itemAdapter.items.get(i4);
@@ -63,22 +63,22 @@ public final class SelectionListener implements q.b_2, CheckboxSpinnerAdapter.Sp
         } else {
             CheckboxSpinnerAdapter countAdapter = swpFragment.myAdapter;
             if (countAdapter == null) {
-                j_2.i("myAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
                 throw null;
             }
             // Label shows "All Selected" when every item is checked, otherwise the count, e.g. "2
             // Selected".
             label = i3 == countAdapter.items.size() ? "All Selected" : i3 + " Selected";
         }
-        j_2.b(label);
+        Intrinsics.checkNotNull(label);
         // The joined string keeps a trailing comma from the builder; its trimming depends on the
         // called helper.
-        swpFragment.weeklyDates = le.r_2.d0(str);
+        swpFragment.weeklyDates = kotlin.text.StringsKt.d0(str);
         TransactionFormBinding3 transactionFormBinding3 = swpFragment.binding;
         if (transactionFormBinding3 != null) {
             transactionFormBinding3.labelEleven.setText(label);
         } else {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -88,39 +88,39 @@ public final class SelectionListener implements q.b_2, CheckboxSpinnerAdapter.Sp
         SwpFragment swpFragment = this.owner;
         String str = (String) obj;
         int i = SwpFragment.defaultIndex;
-        j_2.e(swpFragment, "this$0");
+        Intrinsics.checkNotNullParameter(swpFragment, "this$0");
         try {
             JSONObject jSONObject = new JSONObject(str);
             if (jSONObject.optInt("status") == 0) {
                 JSONObject optJSONObject = jSONObject.optJSONObject("result");
-                j_2.b(optJSONObject);
+                Intrinsics.checkNotNull(optJSONObject);
                 swpFragment.transactionObject = optJSONObject;
                 // Visibility is set both before and after the allowed-type check, since the second
                 // call follows the title update.
                 swpFragment.setSchemeTypeVisibility();
                 String jSONArray = swpFragment.transactionObject.getJSONArray("allowedInvestmentTypes").toString();
-                j_2.d(jSONArray, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(jSONArray, "toString(...)");
                 // Plain substring search on the JSON text of the allowed types, so a type that is
                 // contained in another type's name also matches.
-                if (le.p_2.G(jSONArray, swpFragment.transactionType, false)) {
+                if (kotlin.text.StringsKt.contains(jSONArray, swpFragment.transactionType, false)) {
                     TransactionFormBinding3 transactionFormBinding3 = swpFragment.binding;
                     if (transactionFormBinding3 == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     transactionFormBinding3.titleOne.setText(swpFragment.schemeName);
                     swpFragment.setSchemeTypeVisibility();
                     JSONObject optJSONObject2 = swpFragment.transactionObject.optJSONObject("swp");
                     ArrayList arrayList = new ArrayList();
-                    j_2.b(optJSONObject2);
+                    Intrinsics.checkNotNull(optJSONObject2);
                     JSONArray jSONArray2 = optJSONObject2.getJSONArray("frequencies");
                     int length = jSONArray2.length();
                     for (int i2 = 0; i2 < length; i2++) {
                         String string = jSONArray2.getString(i2);
                         // Codes "tw" and "tm", compared case-insensitively, are left out of the
                         // frequency choices.
-                        if (!le.l_2.y(string, "tw", true) && !le.l_2.y(string, "tm", true)) {
-                            j_2.b(string);
+                        if (!kotlin.text.StringsKt.equals(string, "tw", true) && !kotlin.text.StringsKt.equals(string, "tm", true)) {
+                            Intrinsics.checkNotNull(string);
                             arrayList.add(AppUtils.fromFrequencyCode(string));
                         }
                     }

@@ -1,9 +1,9 @@
 package app.bse.stp;
 
-import de.Function1;
-import ee.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.api.ProgressHelper;
-import sd.Unit;
+import kotlin.Unit;
 
 /**
  * Shows the progress indicator; the flag argument must be a Boolean but its value is not used.

@@ -2,7 +2,7 @@ package app.bse.stp;
 
 import com.selvevik.mobile.app.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.api.ProgressHelper;
 

@@ -3,13 +3,13 @@ package app.bse.stp;
 import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
-import k3.s_2;
-import k3.v_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Retry policy that also reacts to failures by prompting a fresh login on an HTTP 401.
  */
-public final class SessionRetryPolicy implements s_2 {
+public final class SessionRetryPolicy implements RetryPolicy {
 
     public final DividendOptionFragment owner;
 
@@ -29,7 +29,7 @@ public final class SessionRetryPolicy implements s_2 {
     }
 
     @Override
-    public final void g(v_2 volleyError) {
+    public final void g(VolleyError volleyError) {
         // Timeouts and connection errors carry no network response
         if (volleyError.n != null && volleyError.n.a == 401) {
             ((AppApplication) this.owner.d0().getApplication()).showDialog(this.owner.d0(), this.owner.l0(R.string.txt_session_expired), this.owner.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");

@@ -4,8 +4,8 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
 
-import volley.RetryPolicy;
-import volley.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Retry policy that only reacts to 401 by showing the session-expired alert.

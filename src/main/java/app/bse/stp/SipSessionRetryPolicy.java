@@ -3,8 +3,8 @@ package app.bse.stp;
 import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
-import k3.RetryPolicy;
-import k3.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Retry policy whose two timing getters both return 50000.

@@ -8,7 +8,7 @@ import app.api.ProgressHelper
 import app.util.DateUtils
 import lorvabex.activity.AppApplication
 import lorvabex.common.allorderstatus.BseOrderStatusActivity
-import k3.Response
+import com.android.volley.Response
 import org.json.JSONObject
 
 /**

@@ -28,10 +28,10 @@ import org.json.JSONObject;
 
 import session.SessionUtils;
 
-import toolbox.Volley;
+import com.android.volley.toolbox.Volley;
 
-import volley.RequestQueue;
-import volley.Response;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 /**
  * Shared by two roles: a Done-button listener that places an SWP order for the chosen exchange,

@@ -8,11 +8,11 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks4.ResponseCallbacks;
 import app.listeners.DelegatingListener;
-import ee.Intrinsics;
-import ee.ObjectRef;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET request for the SWP screen that adds session headers and passes each response through the

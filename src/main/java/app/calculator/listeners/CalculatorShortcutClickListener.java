@@ -3,7 +3,7 @@ package app.calculator.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import ee.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import lorvabex.common.calculator.CalculatorsActivity;
 

@@ -130,7 +130,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // coroutine starts.
                 otpFragment.countdownTimer = new OtpCountdownTimer(otpFragment, otpFragment.totalMillis, otpFragment.intervalMillis);
                 otpFragment.countdownTimer.start();
-                a0.e_2.B(p4.a_2.v(otpFragment.n0()), null, null, new ResendOtpCoroutine(otpFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.B(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(otpFragment.n0()), null, null, new ResendOtpCoroutine(otpFragment, null), 3);
                 break;
             }
             case 4: {
@@ -322,7 +322,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SipFormBinding colorBinding = panFragment.binding;
                     TextView errorLabel = colorBinding.tvErrorPan;
                     Context context = panFragment.S0();
-                    errorLabel.setTextColor(f0.a_2.b_2.a(context, R.color.errorColor));
+                    errorLabel.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.errorColor));
                     if (isValid) {
                         SipFormBinding submitBinding = panFragment.binding;
                         // The lookup runs only when the text matched the pattern and is longer
@@ -418,14 +418,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     onboardingActivity.progressLoader.show(2131231107, onboardingActivity, "Saving your nominee details...");
                     // The URL and body are held in reference holders so the request and response
                     // objects get the same instances.
-                    ee.r_2 urlRef = new ee.r_2<>();
+                    kotlin.jvm.internal.Ref.ObjectRef urlRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                     UserSession hostSession = onboardingActivity.userSession;
                     String hostName = hostSession != null ? hostSession.getHostName() : null;
                     UserSession pathSession = onboardingActivity.userSession;
                     Objects.requireNonNull(pathSession);
                     urlRef.n = UrlBuilder.concat("https://", hostName, pathSession.getContextPath(), ApiEndpoints.saveNomineeEndpoint);
                     try {
-                        ee.r_2 bodyRef = new ee.r_2<>();
+                        kotlin.jvm.internal.Ref.ObjectRef bodyRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                         JSONObject requestBody = new JSONObject();
                         bodyRef.n = requestBody;
                         requestBody.put("stepNo", 3);
@@ -437,7 +437,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         OnBoardingErrorHandler errorListener = new OnBoardingErrorHandler(onboardingActivity, 1);
                         OnboardingJsonRequest request = new OnboardingJsonRequest(urlRef, bodyRef, onboardingActivity, responseListener, errorListener);
                         request.x = new OnboardingRetryPolicy(onboardingActivity);
-                        k3.p_2 requestQueue = l3.m_2.a(onboardingActivity, null);
+                        com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(onboardingActivity, null);
                         // The request's v flag is set to false before it is put on the queue.
                         request.v = false;
                         requestQueue.a(request);
@@ -507,12 +507,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     if (uploadActivity.checkSelfPermission("android.permission.CAMERA") != 0) {
                         String[] permissions = {"android.permission.CAMERA"};
-                        e0.a_2.d(uploadActivity, permissions, 22);
+                        androidx.core.app.ActivityCompat.requestPermissions(uploadActivity, permissions, 22);
                         hasPermission = false;
                     }
                 } else if (uploadActivity.checkSelfPermission("android.permission.CAMERA") != 0 || uploadActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     String[] permissions = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                    e0.a_2.d(uploadActivity, permissions, 22);
+                    androidx.core.app.ActivityCompat.requestPermissions(uploadActivity, permissions, 22);
                     hasPermission = false;
                 }
                 // The picker opens only when everything is already granted; after a grant, the

@@ -3,7 +3,7 @@ package app.kyc.viewmodel
 import app.api.ApiEndpoints
 import app.common.KycResult
 import app.kyc.model.KycItem
-import g8.i_2
+import com.google.gson.Gson
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -76,7 +76,7 @@ suspend fun getKycData(viewModel: KycViewModel, fromDate: String, toDate: String
                         for (i in 0 until dataArray!!.length()) {
                             // Each element is converted to KycItem from its own JSON text, one
                             // entry per array index.
-                            val logItem = i_2().b(
+                            val logItem = Gson().b(
                                 KycItem::class.java,
                                 dataArray.optJSONObject(i).toString()
                             )
