@@ -24,8 +24,8 @@ public final class LaunchDataLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(data, "it");
         try {
             // Launched on the fragment's lifecycle scope with default context and start (mask 3).
-            a0.e_2.B(
-                p4.a_2.v(owner),
+            kotlinx.coroutines.BuildersKt.B(
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner),
                 null,
                 null,
                 new MfAndShareBondAfter24Coroutine(owner, data, null),

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.b_2;
@@ -181,7 +181,7 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
         RecyclerView socialRecycler = ((FragmentContactV2Binding) getBinding()).socialRecycler;
         Q0();
         socialRecycler.setLayoutManager(new GridLayoutManager(spanCount));
-        u_2 activity = Q0();
+        FragmentActivity activity = Q0();
         SocialClickListener listener = new SocialClickListener(this);
         adapter = new SocialHelpAdapter(activity, "v2", listener);
         ((FragmentContactV2Binding) getBinding()).socialRecycler.setAdapter(adapter);
@@ -910,9 +910,9 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
                     // The FAQ screen is shown in the content frame with type "v2", matching the
                     // adapter variant used above.
                     Bundle bundle = b_2.d("type", "v2");
-                    n_2 fragment = new FaqFragment();
+                    Fragment fragment = new FaqFragment();
                     fragment.W0(bundle);
-                    i0_2 fragmentManager = Q0().S();
+                    FragmentManager fragmentManager = Q0().S();
                     a_2 transaction = new a_2(fragmentManager);
                     transaction.c();
                     transaction.f();

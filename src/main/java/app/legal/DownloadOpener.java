@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends every WebView download to the system with a VIEW intent instead of downloading it inside
@@ -19,7 +19,7 @@ public final class DownloadOpener implements DownloadListener {
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         int i = FaqFragment.unusedFlag;
         FaqFragment it = fragment;
-        Intrinsics.e(it, "this$0");
+        Intrinsics.checkNotNullParameter(it, "this$0");
         it.a1(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
 }

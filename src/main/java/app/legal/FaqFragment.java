@@ -27,7 +27,7 @@ import app.click.ValueConverters;
 
 import a8.UrlBuilder;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
@@ -35,7 +35,7 @@ import lorvabex.utils.BaseFragment;
 
 import java.util.ArrayList;
 
-import le.l_2;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -65,13 +65,13 @@ public final class FaqFragment extends BaseFragment {
             SwipeWebBinding swipeWebBinding = null;
             SwipeWebBinding swipeWebBinding2 = this.faqBinding;
             if (swipeWebBinding2 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             swipeWebBinding2.recyclerView.setHasFixedSize(true);
             SwipeWebBinding swipeWebBinding3 = this.faqBinding;
             if (swipeWebBinding3 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView = swipeWebBinding3.recyclerView;
@@ -85,55 +85,55 @@ public final class FaqFragment extends BaseFragment {
             }
             SwipeWebBinding swipeWebBinding4 = this.faqBinding;
             if (swipeWebBinding4 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             swipeWebBinding4.toolbarInclude.toolbarLayout.setVisibility(8);
             UserSession userSession = this.userSession;
             // userSession is set only in onAttach for client or broker activities; for any other
             // host it stays null and this check throws.
-            Intrinsics.b(userSession);
+            Intrinsics.checkNotNull(userSession);
             String data = "";
             if (userSession.getData() != null) {
                 UserSession userSession2 = this.userSession;
-                Intrinsics.b(userSession2);
+                Intrinsics.checkNotNull(userSession2);
                 if (!TextUtils.isEmpty(userSession2.getData())) {
                     UserSession userSession3 = this.userSession;
-                    Intrinsics.b(userSession3);
+                    Intrinsics.checkNotNull(userSession3);
                     JSONObject json = new JSONObject(userSession3.getData());
                     this.faqJson = json;
                     // Case-insensitive match on "v2" shows the toolbar with a back button; any
                     // other type hides it.
-                    if (l_2.y(this.faqType, "v2", true)) {
+                    if (StringsKt.equals(this.faqType, "v2", true)) {
                         SwipeWebBinding swipeWebBinding5 = this.faqBinding;
                         if (swipeWebBinding5 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         swipeWebBinding5.toolbarInclude.toolbarLayout.setVisibility(0);
                         SwipeWebBinding swipeWebBinding6 = this.faqBinding;
                         if (swipeWebBinding6 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         swipeWebBinding6.toolbarInclude.backButton.setOnClickListener(new ClickDispatcher(19, this));
                         SwipeWebBinding swipeWebBinding7 = this.faqBinding;
                         if (swipeWebBinding7 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         swipeWebBinding7.toolbarInclude.titleText.setText("FAQ");
                     } else {
                         SwipeWebBinding swipeWebBinding8 = this.faqBinding;
                         if (swipeWebBinding8 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         swipeWebBinding8.toolbarInclude.toolbarLayout.setVisibility(8);
                     }
                     if (!UrlBuilder.isMissing(this.faqJson, "faq")) {
                         JSONObject jSONObject = this.faqJson;
-                        Intrinsics.b(jSONObject);
+                        Intrinsics.checkNotNull(jSONObject);
                         data = jSONObject.optString("faq");
                     }
                     // optString can return the text "null" for a JSON null, so that text is
@@ -143,16 +143,16 @@ public final class FaqFragment extends BaseFragment {
                     }
                     // A non-blank URL selects the web view path; a blank one builds the built-in
                     // list.
-                    if (!l_2.A(data)) {
+                    if (!StringsKt.isBlank(data)) {
                         SwipeWebBinding swipeWebBinding9 = this.faqBinding;
                         if (swipeWebBinding9 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         swipeWebBinding9.refreshLayout.setVisibility(0);
                         SwipeWebBinding swipeWebBinding10 = this.faqBinding;
                         if (swipeWebBinding10 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         WebView webView = swipeWebBinding10.webView;
@@ -163,11 +163,11 @@ public final class FaqFragment extends BaseFragment {
                         if (settings != null) {
                             settings.setAllowFileAccess(false);
                         }
-                        Intrinsics.b(settings);
+                        Intrinsics.checkNotNull(settings);
                         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                         SwipeWebBinding swipeWebBinding11 = this.faqBinding;
                         if (swipeWebBinding11 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         WebView webView2 = swipeWebBinding11.webView;
@@ -177,57 +177,57 @@ public final class FaqFragment extends BaseFragment {
 
                         SwipeWebBinding swipeWebBinding12 = this.faqBinding;
                         if (swipeWebBinding12 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         WebView webView3 = swipeWebBinding12.webView;
-                        Intrinsics.b(webView3);
+                        Intrinsics.checkNotNull(webView3);
                         // Each setWebViewClient call replaces the one before, so only
                         // UrlOpenWebViewClient, set last, stays active.
                         webView3.setWebViewClient(new IgnoreErrorWebViewClient());
                         SwipeWebBinding swipeWebBinding13 = this.faqBinding;
                         if (swipeWebBinding13 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         WebView webView4 = swipeWebBinding13.webView;
-                        Intrinsics.b(webView4);
+                        Intrinsics.checkNotNull(webView4);
                         webView4.setWebChromeClient(new QuietWebChromeClient());
                         SwipeWebBinding swipeWebBinding14 = this.faqBinding;
                         if (swipeWebBinding14 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         WebView webView5 = swipeWebBinding14.webView;
-                        Intrinsics.b(webView5);
+                        Intrinsics.checkNotNull(webView5);
                         webView5.setWebViewClient(new ErrorWebViewClient(this));
                         SwipeWebBinding swipeWebBinding15 = this.faqBinding;
                         if (swipeWebBinding15 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         WebView webView6 = swipeWebBinding15.webView;
-                        Intrinsics.b(webView6);
+                        Intrinsics.checkNotNull(webView6);
                         webView6.setDownloadListener(new DownloadOpener(this));
 
                         SwipeWebBinding swipeWebBinding16 = this.faqBinding;
                         if (swipeWebBinding16 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         WebView webView7 = swipeWebBinding16.webView;
-                        Intrinsics.b(webView7);
+                        Intrinsics.checkNotNull(webView7);
                         webView7.setWebViewClient(new UrlOpenWebViewClient(this));
 
                         SwipeWebBinding swipeWebBinding17 = this.faqBinding;
                         if (swipeWebBinding17 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         swipeWebBinding17.webView.loadUrl(data);
                         SwipeWebBinding swipeWebBinding18 = this.faqBinding;
                         if (swipeWebBinding18 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         SwipeRefreshLayout refreshLayout = swipeWebBinding18.refreshLayout;
@@ -266,12 +266,12 @@ public final class FaqFragment extends BaseFragment {
                         this.faqAdapter = new KycFragment(new ArrayList(), new ArrayList());
                         SwipeWebBinding swipeWebBinding19 = this.faqBinding;
                         if (swipeWebBinding19 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         swipeWebBinding19.recyclerView.setAdapter(this.faqAdapter);
                         KycFragment kycFragment = this.faqAdapter;
-                        Intrinsics.b(kycFragment);
+                        Intrinsics.checkNotNull(kycFragment);
                         kycFragment.headerItems.clear();
                         kycFragment.childItems.clear();
                         kycFragment.headerItems.addAll(arrayList);
@@ -279,20 +279,20 @@ public final class FaqFragment extends BaseFragment {
                         kycFragment.f();
                         SwipeWebBinding swipeWebBinding20 = this.faqBinding;
                         if (swipeWebBinding20 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         swipeWebBinding20.recyclerView.setVisibility(0);
                         SwipeWebBinding swipeWebBinding21 = this.faqBinding;
                         if (swipeWebBinding21 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         swipeWebBinding21.refreshLayout.setVisibility(8);
                     }
                     SwipeWebBinding swipeWebBinding22 = this.faqBinding;
                     if (swipeWebBinding22 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     swipeWebBinding = swipeWebBinding22;
@@ -304,13 +304,13 @@ public final class FaqFragment extends BaseFragment {
             this.faqJson = new JSONObject();
             SwipeWebBinding swipeWebBinding23 = this.faqBinding;
             if (swipeWebBinding23 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             swipeWebBinding23.recyclerView.setVisibility(8);
             SwipeWebBinding swipeWebBinding25 = this.faqBinding;
             if (swipeWebBinding25 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             swipeWebBinding = swipeWebBinding25;
@@ -323,7 +323,7 @@ public final class FaqFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         super.onAttach(context);
 
@@ -353,9 +353,9 @@ public final class FaqFragment extends BaseFragment {
     public static final class IgnoreErrorWebViewClient extends WebViewClient {
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-            Intrinsics.e(view, "view");
-            Intrinsics.e(description, "description");
-            Intrinsics.e(failingUrl, "failingUrl");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(description, "description");
+            Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
         }
     }
 }

@@ -3,7 +3,7 @@ package app.legal;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress updates are ignored apart from the non-null check on the view.
@@ -11,6 +11,6 @@ import ee.Intrinsics;
 public final class QuietWebChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

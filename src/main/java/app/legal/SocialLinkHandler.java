@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Pair;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.AppUtilsKt;
 import app.api.TextHelpersKt;
@@ -36,7 +36,7 @@ public final class SocialLinkHandler implements SocialItemListener {
         urlMap.put(4, new Pair<>("Instagram", socialItem.links));
         urlMap.put(5, new Pair<>("LinkedIn", socialItem.links));
         urlMap.put(6, new Pair<>("WhatsApp", socialItem.links));
-        n_2 fragment =this.fragment;
+        Fragment fragment =this.fragment;
         int DEFAULT_MODE = ContactFragment.DEFAULT_MODE;
         Pair<String, String> selectedPair;
         // An unknown or null clickType falls back to whichever entry the HashMap iterates last, so
@@ -49,19 +49,19 @@ public final class SocialLinkHandler implements SocialItemListener {
                 selectedPair = value;
             }
         }
-        Intrinsics.b(selectedPair);
+        Intrinsics.checkNotNull(selectedPair);
         String socialMediaType = selectedPair.first;
         String url = selectedPair.second;
         // A null link does nothing, and no message is shown.
         if (url != null) {
-            Intrinsics.b(socialMediaType);
+            Intrinsics.checkNotNull(socialMediaType);
             String packageName = null;
             String flowUrl = null;
 
             // Locale.ROOT keeps the lowercasing independent of the device locale, so the switch
             // labels always match.
             String lowerCase = socialMediaType.toLowerCase(Locale.ROOT);
-            Intrinsics.d(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
 
             switch (lowerCase) {
                 case "facebook":
@@ -89,7 +89,7 @@ public final class SocialLinkHandler implements SocialItemListener {
 
 
             String lowerCase1 = socialMediaType.toLowerCase(Locale.ROOT);
-            Intrinsics.d(lowerCase1, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase1, "toLowerCase(...)");
 
             // Every known platform maps flowUrl to the link, so only an unknown platform name
             // reaches the invalid-link message.

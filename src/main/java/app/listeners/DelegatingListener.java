@@ -79,7 +79,7 @@ import org.json.JSONObject;
 /**
  * Shared callback object; {@code kind} selects which screen's handler runs.
  */
-public final class DelegatingListener implements Response.Listener, Response.ErrorListener, CheckboxSpinnerAdapter.SpinnerCheckListener, androidx.activity.result.b_2, AlertDialogBuilder.ButtonListener, j3.e_2, SwipeRefreshLayout.f {
+public final class DelegatingListener implements Response.Listener, Response.ErrorListener, CheckboxSpinnerAdapter.SpinnerCheckListener, androidx.activity.result.ActivityResultCallback, AlertDialogBuilder.ButtonListener, com.airbnb.lottie.value.SimpleLottieValueCallback, SwipeRefreshLayout.f {
     /**
      * kind decides which target cast each callback uses. A kind paired with a target of another
      * type fails with ClassCastException.
@@ -126,7 +126,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
         // count, so 2 of 5 gives "2 Selected".
         String string = i3 == 0 ? sipPurchaseFragment.k0().getString(R.string.select) : i3 == checkboxSpinnerAdapter.items.size() ? "All Selected" : i3 + " Selected";
         Intrinsics.checkNotNull(string);
-        sipPurchaseFragment.weeklyDates = le.r_2.d0(str);
+        sipPurchaseFragment.weeklyDates = kotlin.text.StringsKt.d0(str);
         SipFormBinding sipFormBinding = sipPurchaseFragment.binding;
         if (sipFormBinding != null) {
             sipFormBinding.selectedText.setText(string);
@@ -140,7 +140,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
     public final void d(Object obj) {
         try {
             MfuProfileActivity mfuProfileActivity = (MfuProfileActivity) this.target;
-            androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
+            androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
             Intrinsics.checkNotNullParameter(mfuProfileActivity, "this$0");
             Intrinsics.checkNotNullParameter(activityResult, "result");
             // The -1 branch consumes the returned profile. Any other value just re-shows the
@@ -198,7 +198,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                         }
                         intent2.putExtras(bundle3);
                         mfuProfileActivity.startActivity(intent2);
-                        a0.e_2.B(me.y0.n, null, null, new MfuProfileActivity.ResultLaunchCoroutine(mfuProfileActivity, null), 3);
+                        kotlinx.coroutines.BuildersKt.B(kotlinx.coroutines.GlobalScope.INSTANCE, null, null, new MfuProfileActivity.ResultLaunchCoroutine(mfuProfileActivity, null), 3);
                     }
                 }
             } else {
@@ -386,7 +386,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                         // The message is compared against "Authentication Done" only when the key
                         // is present. A match marks the order as already authenticated on the web
                         // and skips the per-holder steps.
-                        if (jSONObject.has("message") && le.l_2.y(jSONObject.optString("message"), "Authentication Done", true)) {
+                        if (jSONObject.has("message") && kotlin.text.StringsKt.equals(jSONObject.optString("message"), "Authentication Done", true)) {
                             bseOrderStatusActivity.authenticated = true;
                             bseOrderStatusActivity.alreadyAuthByWeb = true;
                             OrderStatusBinding orderStatusBinding = bseOrderStatusActivity.binding;
@@ -561,8 +561,8 @@ public final class DelegatingListener implements Response.Listener, Response.Err
     public final PorterDuffColorFilter getValue() {
         PeltaRenFragment peltaRenFragment = (PeltaRenFragment) this.target;
         Intrinsics.checkNotNullParameter(peltaRenFragment, "this$0");
-        androidx.fragment.app.u_2 activity = peltaRenFragment.Q0();
-        int color = f0.a_2.b_2.a(activity, R.color.colorPrimary);
+        androidx.fragment.app.FragmentActivity activity = peltaRenFragment.Q0();
+        int color = androidx.core.content.ContextCompat.getColor(activity, R.color.colorPrimary);
         // SRC_ATOP tints only the drawn pixels with colorPrimary, so transparency is kept.
         return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
     }
@@ -828,18 +828,18 @@ public final class DelegatingListener implements Response.Listener, Response.Err
         Intrinsics.checkNotNullParameter(button, "view");
         // Only the btDone button acts. Clicks from any other id are ignored.
         if (button.getId() == R.id.btDone) {
-            androidx.fragment.app.u_2 activity = successFragment.brokerActivity;
+            androidx.fragment.app.FragmentActivity activity = successFragment.brokerActivity;
             if (activity != null) {
-                androidx.fragment.app.h0_2 fragmentManager = activity.S();
+                androidx.fragment.app.FragmentManager fragmentManager = activity.S();
                 if (fragmentManager != null) {
                     fragmentManager.Y();
                 }
             }
             // The fragment manager is looked up again, so a second entry is handled after the
             // first call.
-            androidx.fragment.app.u_2 activity2 = successFragment.brokerActivity;
+            androidx.fragment.app.FragmentActivity activity2 = successFragment.brokerActivity;
             if (activity2 != null) {
-                androidx.fragment.app.h0_2 fragmentManager2 = activity2.S();
+                androidx.fragment.app.FragmentManager fragmentManager2 = activity2.S();
                 if (fragmentManager2 != null) {
                     fragmentManager2.Y();
                 }

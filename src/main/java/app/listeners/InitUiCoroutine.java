@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import coroutines.Continuation;
-import coroutinesinternal.DebugMetadata;
-import coroutinesinternal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.databinding.PagerLayoutBinding;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import kotlinbase.ResultUtils;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.ui.TabPagerAdapter;
 
 /**
@@ -43,7 +43,7 @@ public final class InitUiCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         // This block never suspends, so the marker is unused.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList fragList = new ArrayList<>();
 
         Bundle sipBundle = new Bundle();

@@ -13,10 +13,10 @@ import app.network.ApiRequest
 import app.session.SessionUtils
 import app.ui.InvestmentPlanAdapter
 import app.ui.ScheduleAdapter
-import c2.ViewBinding
+import androidx.viewbinding.ViewBinding
 import lorvabex.activity.AppApplication
 import lorvabex.client.activity.ClientActivity
-import l3.Volley
+import com.android.volley.toolbox.Volley
 import org.json.JSONArray
 import org.json.JSONObject
 import com.selvevik.mobile.app.R

@@ -25,7 +25,7 @@ public final class ReportShareHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        k3.v_2 it = (k3.v_2)o;
+        com.android.volley.VolleyError it = (com.android.volley.VolleyError)o;
         Intrinsics.checkNotNullParameter(it, "it");
         if (sipFragment.isAdded()) {
             UserSession session = sipFragment.getSession();

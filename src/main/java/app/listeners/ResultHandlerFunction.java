@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import functions.Function1;
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
-import kotlinbase.Unit;
-import volley.VolleyError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback for a request made by the fragment; it reports the error only while the fragment

@@ -14,13 +14,13 @@ import lorvabex.client.activity.ClientActivity;
 
 import app.api.BaseBindingFragment;
 import binding.BindingBase;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.click.ClickHandler;
 import app.clicks.ClickDispatcher;
 import content.ColorResources;
 import app.databinding.PagerLayoutBinding;
-import dispatch.MainDispatcherLoader;
-import jvminternal.Intrinsics;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.jvm.internal.Intrinsics;
 import lifecycle.LifecycleScopes;
 import app.ui.TabPagerAdapter;
 

@@ -2,8 +2,8 @@ package app.listeners
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.RetryPolicy
-import k3.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Each retry callback checks the HTTP status and, on 401, opens the shared session-expired dialog

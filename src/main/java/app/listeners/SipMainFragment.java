@@ -39,7 +39,7 @@ public final class SipMainFragment extends AlertDismissListener {
         ((TabPagerBinding) getBinding()).actionButton.setOnClickListener(new com.google.android.material.datepicker.q(22,
                 this));
 
-        LifecycleCoroutineScopeImpl scope = p4.a_2.v(getViewLifecycleOwner());
+        LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         DependencyProvider provider = dispatcherProvider;
         if (provider != null) {
             // Tab setup runs on the injected dispatcher within the view lifecycle scope.

@@ -66,7 +66,7 @@ public final class SipScheduleFragment extends CommonCheckKycBinding implements 
 
         // Schedule screens title themselves from screenType, e.g. "Active" gives "Active Details";
         // other types use the transaction history title.
-        String title = le.l_2.y(sipType, "schedule",
+        String title = kotlin.text.StringsKt.equals(sipType, "schedule",
               false) ? screenType + " Details" : Objects.requireNonNull(getString(R.string.txt_transaction_history));
         if (fragment != null) {
             fragment.setupToolbar(title, true, false, false,
@@ -76,7 +76,7 @@ public final class SipScheduleFragment extends CommonCheckKycBinding implements 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
         ((CardListBinding) getBinding()).recyclerList.setLayoutManager(linearLayoutManager);
 
-        if (le.l_2.y(sipType, "schedule", false)) {
+        if (kotlin.text.StringsKt.equals(sipType, "schedule", false)) {
             setLoading(true);
             FragmentActivity activityNotNull = this.requireActivity();
             scheduleAdapter = new ScheduleDetailsAdapter(activityNotNull,
@@ -179,7 +179,7 @@ public final class SipScheduleFragment extends CommonCheckKycBinding implements 
 
     @Override
     public final void showEditDialog(KycFragment.SipRow transactionItem) {
-        if (le.l_2.y(sipType, "schedule", false)) {
+        if (kotlin.text.StringsKt.equals(sipType, "schedule", false)) {
             FragmentActivity activity = getActivity();
             Dialog dialog = null;
             // Without an activity no dialog is created, but the binding and listeners are still

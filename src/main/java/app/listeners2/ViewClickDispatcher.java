@@ -285,7 +285,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     return;
                 case 3:
                     // The target here is a dialog, not an activity; this kind only dismisses it.
-                    androidx.appcompat.app.b_2 alertDialog = (androidx.appcompat.app.b_2) this.target;
+                    androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) this.target;
                     int i6 = OnBoardingActivity.DEFAULT_STEP;
                     Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                     alertDialog.dismiss();

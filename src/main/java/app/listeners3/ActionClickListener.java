@@ -13,7 +13,7 @@ import app.arn.list.SchemeMappingAdapter;
 import app.bank.BankListAdapter;
 import app.databinding.InvestmentFormBinding4;
 import app.listeners6.BrokerNseBankDetailsFragment;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared click class; type picks the meaning of owner and extra. Types 0–1 use the dialog

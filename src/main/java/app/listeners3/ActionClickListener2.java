@@ -15,7 +15,7 @@ import app.kyc.KycData;
 import app.listeners6.LogEventStore;
 import app.onboarding.NomineeFragment;
 import app.ui.ScheduleAdapter;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several list rows; kind picks the branch in onClick, and target,

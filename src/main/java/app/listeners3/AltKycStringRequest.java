@@ -6,11 +6,11 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.dispatch.ActionDispatcher;
 import app.util2.ListenerAdapter;
-import ee.Intrinsics;
-import ee.ObjectRef;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET request with the same flow as KycStringRequest, but bound to the bank details fragment's

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.Toast
 import app.api.AppUtils
 import com.selvevik.mobile.app.R
-import f0.a_2
-import k3.q
+import androidx.core.content.ContextCompat
+import com.android.volley.Response
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -15,7 +15,7 @@ import org.json.JSONObject
  * callbackType 0 handles the ARN list as a JSON string; any other value handles the KYC status
  * reply as a JSONObject.
  */
-class ArnListResponseListener(private val fragment: KycStatusFragment, private val callbackType: Int) : q.b_2<Any?> {
+class ArnListResponseListener(private val fragment: KycStatusFragment, private val callbackType: Int) : Response.Listener<Any?> {
     override fun e(o: Any?) {
         when (callbackType) {
             0 -> {
@@ -92,7 +92,7 @@ class ArnListResponseListener(private val fragment: KycStatusFragment, private v
                         // reply can still apply; "0" locks the name field, "-1" unlocks it.
                         if (fragment.pendingValue == "0") {
                             fragment.binding.amountText.setTextColor(
-                                a_2.b_2.a(fragment.Q0(), R.color.colorVerifiedGreen)
+                                ContextCompat.getColor(fragment.Q0(), R.color.colorVerifiedGreen)
                             )
                             fragment.binding.emailEdit.isEnabled = false
                         } else if (fragment.pendingValue == "-1") {

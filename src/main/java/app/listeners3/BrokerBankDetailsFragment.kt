@@ -24,7 +24,7 @@ import com.selvevik.mobile.app.R
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import lorvabex.utils.BaseFragment
 import kotlin.jvm.internal.Ref
-import l3.Volley
+import com.android.volley.toolbox.Volley
 import org.json.JSONObject
 
 /**

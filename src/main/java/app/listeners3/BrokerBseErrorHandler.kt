@@ -3,8 +3,8 @@ package app.listeners3
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
-import k3.RetryPolicy
-import k3.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 class BrokerBseErrorHandler(private val activity: BrokerBseOnBoardingActivity) :
     RetryPolicy {

@@ -5,11 +5,11 @@ import android.content.Context;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks3.MultiCallback;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.JsonObjectRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.Map;
 
@@ -29,18 +29,18 @@ public final class BrokerBseJsonRequest extends JsonObjectRequest {
     @Override
     public final Map<String, String> r() {
         UserSession userSession = this.activity.session;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         return AppUtils.buildHeaders(userSession);
     }
 
     @Override 
     public final Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession userSession = this.activity.session;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         // The application context is passed rather than the activity, so the auth handling does
         // not hold on to the activity screen itself.
         Context context = this.activity.getApplicationContext();
-        Intrinsics.d(context, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         AppUtils.handleAuthResponse(userSession, networkResponse, context);
         return super.parseNetworkResponse(networkResponse);
     }

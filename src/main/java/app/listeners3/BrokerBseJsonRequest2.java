@@ -10,10 +10,10 @@ import org.json.JSONObject;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import ee.Intrinsics;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.JsonObjectRequest;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * POST JSON request for broker BSE calls that adds session headers and runs auth handling on every

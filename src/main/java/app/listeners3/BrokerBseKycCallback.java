@@ -10,11 +10,11 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.databinding.AppBarFabBinding;
 import com.google.android.material.appbar.AppBarLayout;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import lorvabex.common.onboarding.KycActivity;
 import k1.DateUtils;
-import k3.Response;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
@@ -46,13 +46,13 @@ public final class BrokerBseKycCallback implements Response.Listener {
         String redirectUrl = this.redirectUrl;
         JSONObject response = (JSONObject) object;
         int defaultStep = BrokerBseOnBoardingActivity.defaultStep;
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.e(url, "$url");
-        Intrinsics.e(jsonObject, "$jsonObject");
-        Intrinsics.e(resultData, "$mResultData");
-        Intrinsics.e(redirectUrl, "$mUrl");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(url, "$url");
+        Intrinsics.checkNotNullParameter(jsonObject, "$jsonObject");
+        Intrinsics.checkNotNullParameter(resultData, "$mResultData");
+        Intrinsics.checkNotNullParameter(redirectUrl, "$mUrl");
         UserSession userSession = activity.session;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         AppUtils.saveRefreshTime(userSession);
         // Any exception inside this block is swallowed. A reply with status 0 but no "result"
         // object ends here without any message, and the loader is already dismissed by then.
@@ -63,16 +63,16 @@ public final class BrokerBseKycCallback implements Response.Listener {
             if (response.optInt("status") == 0) {
                 Dialog dialog = activity.dialog;
                 if (dialog == null) {
-                    Intrinsics.i("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 dialog.dismiss();
                 String requestText = jsonObject.toString();
-                Intrinsics.d(requestText, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(requestText, "toString(...)");
                 String result = response.optString("result").toString();
                 String now = DateUtils.formatTimestamp(System.currentTimeMillis());
                 String endpoint = ApiEndpoints.POST_DO_VIDEO_KYC_API;
-                Intrinsics.d(endpoint, "POST_DO_VIDEO_KYC_API");
+                Intrinsics.checkNotNullExpressionValue(endpoint, "POST_DO_VIDEO_KYC_API");
                 // The request, the result, a formatted timestamp and the endpoint are logged
                 // before the link is checked, so failed link lookups are logged too.
                 activity.logOnboardingEvent(url, requestText, result, now, endpoint);
@@ -82,11 +82,11 @@ public final class BrokerBseKycCallback implements Response.Listener {
                 // An empty link, or the literal text "null" (the true argument asks for
                 // case-insensitive matching), counts as no link and shows the error snackbar
                 // instead.
-                if (!TextUtils.isEmpty(signzyLink) && !le.l_2.y(signzyLink, "null", true)) {
+                if (!TextUtils.isEmpty(signzyLink) && !kotlin.text.StringsKt.equals(signzyLink, "null", true)) {
                     Intent intent = new Intent(activity, KycActivity.class);
                     intent.putExtra("result", resultData);
                     UserSession session = activity.session;
-                    Intrinsics.b(session);
+                    Intrinsics.checkNotNull(session);
                     intent.putExtra("domain_name", session.getDomainName());
                     intent.putExtra("kyc_url", signzyLink);
                     intent.putExtra("callFrom", "onboardFromBroker");
@@ -95,13 +95,13 @@ public final class BrokerBseKycCallback implements Response.Listener {
                 } else {
                     AppBarFabBinding binding = activity.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppBarLayout appBarLayout = binding.appbar;
-                    Intrinsics.d(appBarLayout, "appbar");
+                    Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
                     String error = response.optString("error");
-                    Intrinsics.d(error, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(error, "optString(...)");
                     AppUtils.showErrorSnackbar(appBarLayout, error, activity);
                 }
                 // Scheduled on both branches of status 0, half a second (500 ms) after the reply
@@ -113,13 +113,13 @@ public final class BrokerBseKycCallback implements Response.Listener {
                 activity.progressLoader.a().dismiss();
                 AppBarFabBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppBarLayout appBarLayout2 = binding.appbar;
-                Intrinsics.d(appBarLayout2, "appbar");
+                Intrinsics.checkNotNullExpressionValue(appBarLayout2, "appbar");
                 String string = response.optString("error");
-                Intrinsics.d(string, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
                 AppUtils.showErrorSnackbar(appBarLayout2, string, activity);
             }
         } catch (Exception unused) {

@@ -12,11 +12,11 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.auth.ActivityResponseHandler;
 import app.callbacks4.ResponseHandler;
-import ee.Intrinsics;
-import ee.ObjectRef;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.JsonObjectRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * POST JSON request whose URL is read once from the ObjectRef at construction time, so later

@@ -4,11 +4,11 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks4.CallbackDispatcher;
 import app.dispatch.ActionDispatcher;
-import ee.Intrinsics;
-import ee.ObjectRef;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public final class BrokerBseStringRequest extends StringRequest {
     @Override
     public final Map<String, String> r() {
         UserSession userSession = this.owner.session;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         this.owner.Q0();
         return AppUtils.buildHeaders(userSession);
     }
@@ -34,7 +34,7 @@ public final class BrokerBseStringRequest extends StringRequest {
     @Override 
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession userSession = this.owner.session;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         AppUtils.handleAuthResponse(userSession, networkResponse, this.owner.Q0());
         return super.parseNetworkResponse(networkResponse);
     }

@@ -4,11 +4,11 @@ import android.content.Context
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 // Request policy with 50 s values; an HTTP 401 asks the user to log in again.
-class BrokerDocSubmitErrorHandler : s_2
+class BrokerDocSubmitErrorHandler : RetryPolicy
 {
     val activity: BrokerBse_DocSubmitActivity;
 
@@ -22,7 +22,7 @@ class BrokerDocSubmitErrorHandler : s_2
         return 50000
     }
 
-    override fun g(error: v_2)
+    override fun g(error: VolleyError)
     {
         // A null error.n carries no status code, so such failures are dropped without any message.
         if (error.n != null)

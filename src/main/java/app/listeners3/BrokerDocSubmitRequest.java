@@ -5,13 +5,13 @@ import android.content.Context;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks4.ResponseCallback;
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
 import lorvabex.callback.CallbackHandler;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
@@ -25,17 +25,17 @@ public final class BrokerDocSubmitRequest extends StringRequest {
     @Override
     public Map<String, String> r() {
         UserSession userSession = this.activity.userSession;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         return AppUtils.buildHeaders(userSession);
     }
 
     @Override
     public Response<String> x(NetworkResponse response) {
         UserSession userSession = this.activity.userSession;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity = this.activity;
         Context applicationContext = brokerBse_DocSubmitActivity.getApplicationContext();
-        Intrinsics.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Auth handling runs on the raw response before the superclass turns it into a result.
         AppUtils.handleAuthResponse(userSession, response, applicationContext);
         return super.x(response);

@@ -13,9 +13,9 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import k3.NetworkResponse;
-import k3.Response;
-import l3.JsonObjectRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * POST (method 1) of a JSON payload that sends the session's auth headers and passes every

@@ -29,12 +29,12 @@ import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import lorvabex.utils.BaseFragment
 import lorvabex.utils.OnFragmentChangeListener
 import java.net.HttpURLConnection
-import k3.NetworkResponse
-import k3.Response
-import k3.RetryPolicy
-import k3.VolleyError
-import l3.JsonObjectRequest
-import l3.Volley
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.toolbox.Volley
 import org.json.JSONObject
 import com.selvevik.mobile.app.R
 
@@ -282,7 +282,7 @@ class BrokerFatcaFragment : BaseFragment() {
         // The request is only queued when the fragment is attached to the onboarding activity.
         // Otherwise mActivity is null and no country list is loaded.
         mActivity?.let {
-            val requestQueue = Volley.a(it, null)
+            val requestQueue = Volley.newRequestQueue(it, null)
             // The flag is cleared on the request before it is queued, the same way for every
             // request in this class.
             countryRequest.v = false
@@ -356,7 +356,7 @@ class BrokerFatcaFragment : BaseFragment() {
         }
 
         mActivity?.let {
-            val requestQueue = Volley.a(it, null)
+            val requestQueue = Volley.newRequestQueue(it, null)
             requestX.v = false
             requestQueue.add(requestX)
         }
@@ -438,7 +438,7 @@ class BrokerFatcaFragment : BaseFragment() {
         })
         // Unlike the country request, this one is queued even if mActivity is null, with the null
         // passed straight to the queue factory.
-        val requestQueue = Volley.a(mActivity, null)
+        val requestQueue = Volley.newRequestQueue(mActivity, null)
         fatcaRequest.v = false
         requestQueue.add(fatcaRequest)
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.databinding.AbstractFormBinding;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the form error on each selection and stores the code that matches the chosen entry.
@@ -19,13 +19,13 @@ public final class BrokerOccupationSpinnerListener implements AdapterView.OnItem
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         AbstractFormBinding bindingView = this.fragment.binding;
         // A null binding ends with a NullPointerException from "throw null", here and in the other
         // null branches.
         if (bindingView == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -33,7 +33,7 @@ public final class BrokerOccupationSpinnerListener implements AdapterView.OnItem
 
         AbstractFormBinding binding = this.fragment.binding;
         if (binding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -45,7 +45,7 @@ public final class BrokerOccupationSpinnerListener implements AdapterView.OnItem
                 // the first spinner entry is a prompt, so codes are shifted by one
                 bsePersonalInfoFragment.defaultStatusCode = codes[selectedItemPosition - 1];
             } else {
-                Intrinsics.i("occupationCode");
+                Intrinsics.throwUninitializedPropertyAccessException("occupationCode");
                 throw null;
             }
         }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 
 /**
@@ -23,7 +23,7 @@ public final class BrokerProfileQueryListener implements SearchView.OnQueryTextL
 
     @Override
     public final boolean a(String s) {
-        Intrinsics.e(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         activity.findViewById(R.id.tv_toolbar_invest_profile_fact_bse)
                 .setVisibility(View.GONE);
 

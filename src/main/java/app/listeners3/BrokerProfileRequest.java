@@ -6,17 +6,17 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks3.MultiCallback;
 
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 
 import java.util.Map;
 
-import k3.NetworkResponse;
-import k3.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import l3.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET string request for the broker profile; the activity's session supplies headers and handles
@@ -57,7 +57,7 @@ public final class BrokerProfileRequest extends StringRequest {
 
         // Uses the application context so auth handling does not hold the activity.
         Context ctx = this.activity.getApplicationContext();
-        Intrinsics.d(ctx, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(ctx, "getApplicationContext(...)");
 
         AppUtils.handleAuthResponse(session, response, ctx);
 

@@ -3,7 +3,7 @@ package app.listeners3;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 
 /**
@@ -20,7 +20,7 @@ public final class BrokerProfileScrollListener extends RecyclerView.OnScrollList
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         // Only downward scrolls are checked, so scrolling up never requests a page.
         if (dy > 0) {

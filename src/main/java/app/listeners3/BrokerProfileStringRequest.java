@@ -7,17 +7,17 @@ import app.api.UserSession;
 import app.callbacks4.ResponseCallback3;
 import app.callbacks4.ResponseCallbacks;
 
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 
 import java.util.Map;
 
-import k3.NetworkResponse;
-import k3.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import l3.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET string request for the broker profile with the activity's session.
@@ -57,7 +57,7 @@ public final class BrokerProfileStringRequest extends StringRequest {
 
         // Auth handling gets the application context, not the activity.
         Context ctx = this.activity.getApplicationContext();
-        Intrinsics.d(ctx, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(ctx, "getApplicationContext(...)");
 
         AppUtils.handleAuthResponse(session, response, ctx);
 

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
-import k3.Response;
-import k3.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Both modes run identical steps, so the value of mode does not change how an error is handled.
@@ -22,19 +22,19 @@ public final class BseOnBoardingErrorListener implements Response.ErrorListener 
             case 0:
                 BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = this.activity;
                 int i = BrokerBseOnBoardingActivity.defaultStep;
-                Intrinsics.e(brokerBseOnBoardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brokerBseOnBoardingActivity, "this$0");
                 // The loader is dismissed before error handling, so it does not stay on screen
                 // after the failure.
                 brokerBseOnBoardingActivity.progressLoader.a().dismiss();
                 // Flag 16 is FLAG_NOT_TOUCHABLE; clearing it makes the window accept touches
                 // again.
                 brokerBseOnBoardingActivity.getWindow().clearFlags(16);
-                Intrinsics.b(error);
+                Intrinsics.checkNotNull(error);
                 UserSession userSession = brokerBseOnBoardingActivity.session;
-                Intrinsics.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 BrokerBseOnBoardingActivity brokerBseOnBoardingActivity2 = brokerBseOnBoardingActivity;
                 Context applicationContext = brokerBseOnBoardingActivity2.getApplicationContext();
-                Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // The error goes to the shared handler, with the session and application context,
                 // only once the UI is unlocked.
                 AppUtils.handleVolleyError(error, userSession, applicationContext, "");
@@ -42,15 +42,15 @@ public final class BseOnBoardingErrorListener implements Response.ErrorListener 
             default:
                 BrokerBseOnBoardingActivity brokerBseOnBoardingActivity3 = this.activity;
                 int i2 = BrokerBseOnBoardingActivity.defaultStep;
-                Intrinsics.e(brokerBseOnBoardingActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(brokerBseOnBoardingActivity3, "this$0");
                 brokerBseOnBoardingActivity3.progressLoader.a().dismiss();
                 brokerBseOnBoardingActivity3.getWindow().clearFlags(16);
-                Intrinsics.b(error);
+                Intrinsics.checkNotNull(error);
                 UserSession userSession2 = brokerBseOnBoardingActivity3.session;
-                Intrinsics.b(userSession2);
+                Intrinsics.checkNotNull(userSession2);
                 BrokerBseOnBoardingActivity brokerBseOnBoardingActivity4 = brokerBseOnBoardingActivity3;
                 Context applicationContext2 = brokerBseOnBoardingActivity4.getApplicationContext();
-                Intrinsics.d(applicationContext2, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 AppUtils.handleVolleyError(error, userSession2, applicationContext2, "");
                 return;
         }

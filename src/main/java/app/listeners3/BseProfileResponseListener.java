@@ -10,11 +10,11 @@ import app.databinding.ListShimmerBinding;
 import app.databinding.SearchListBinding3;
 import app.ui.core.BaseActivity;
 import app.util.DateUtils;
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 import lorvabex.common.allprofiles.NseProfileActivity;
-import k3.Response;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,8 +39,8 @@ public final class BseProfileResponseListener implements Response.Listener {
                 boolean z = flagattr;
                 String str = (String) response;
                 int i = BrokerBse_ProfileBrokerActivity.defaultValue;
-                Intrinsics.e(brokerBse_ProfileBrokerActivity, "this$0");
-                Intrinsics.e(objectRef, "$url");
+                Intrinsics.checkNotNullParameter(brokerBse_ProfileBrokerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(objectRef, "$url");
                 // hasMore is cleared, and the shimmer and search app bar are hidden, before
                 // parsing. They are therefore gone whatever the outcome, including malformed JSON.
                 brokerBse_ProfileBrokerActivity.hasMore = false;
@@ -48,25 +48,25 @@ public final class BseProfileResponseListener implements Response.Listener {
                 // which the JSONException catch below does not catch.
                 SearchListBinding3 searchListBinding3 = brokerBse_ProfileBrokerActivity.binding;
                 if (searchListBinding3 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 searchListBinding3.shimmerContainer.c();
                 SearchListBinding3 searchListBinding32 = brokerBse_ProfileBrokerActivity.binding;
                 if (searchListBinding32 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 searchListBinding32.shimmerContainer.setVisibility(View.GONE);
                 SearchListBinding3 searchListBinding33 = brokerBse_ProfileBrokerActivity.binding;
                 if (searchListBinding33 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 searchListBinding33.searchToolbar.appBar.setVisibility(View.GONE);
                 SearchListBinding3 searchListBinding34 = brokerBse_ProfileBrokerActivity.binding;
                 if (searchListBinding34 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 searchListBinding34.searchToolbar.toolbarBinding.c();
@@ -74,13 +74,13 @@ public final class BseProfileResponseListener implements Response.Listener {
                     JSONObject jSONObject = new JSONObject(str);
                     String str2 = (String) objectRef.n;
                     String jSONObject2 = jSONObject.toString();
-                    Intrinsics.d(jSONObject2, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
                     // Every parsed response is logged with the request URL, the full body, the
                     // current time and the endpoint constant before status is checked, so failed
                     // responses are logged too.
                     String oVar = DateUtils.formatTimestamp(System.currentTimeMillis());
                     String str3 = ApiEndpoints.GET_BSE_BROKER_PROFILE_API;
-                    Intrinsics.d(str3, "GET_BSE_BROKER_PROFILE_API");
+                    Intrinsics.checkNotNullExpressionValue(str3, "GET_BSE_BROKER_PROFILE_API");
                     brokerBse_ProfileBrokerActivity.sendRequest(str2, "GET REQUEST API CONTAINS REQ IN URL", jSONObject2, oVar, str3);
                     // optInt gives 0 when "status" is absent, so a body without a status is
                     // treated as success.
@@ -100,62 +100,62 @@ public final class BseProfileResponseListener implements Response.Listener {
                     // the list.
                     SearchListBinding3 searchListBinding35 = brokerBse_ProfileBrokerActivity.binding;
                     if (searchListBinding35 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     searchListBinding35.emptyState.noDataLayout.setVisibility(View.VISIBLE);
                     SearchListBinding3 searchListBinding36 = brokerBse_ProfileBrokerActivity.binding;
                     if (searchListBinding36 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     searchListBinding36.emptyState.dataLayout.setVisibility(View.GONE);
                     SearchListBinding3 searchListBinding37 = brokerBse_ProfileBrokerActivity.binding;
                     if (searchListBinding37 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     searchListBinding37.logoImage.setVisibility(View.GONE);
                     SearchListBinding3 searchListBinding38 = brokerBse_ProfileBrokerActivity.binding;
                     if (searchListBinding38 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     searchListBinding38.closeIcon.setVisibility(View.GONE);
                     brokerBse_ProfileBrokerActivity.hasMore = false;
                     SearchListBinding3 searchListBinding39 = brokerBse_ProfileBrokerActivity.binding;
                     if (searchListBinding39 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     searchListBinding39.shimmerContainer.c();
                     SearchListBinding3 searchListBinding310 = brokerBse_ProfileBrokerActivity.binding;
                     if (searchListBinding310 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     searchListBinding310.shimmerContainer.setVisibility(View.GONE);
                     SearchListBinding3 searchListBinding311 = brokerBse_ProfileBrokerActivity.binding;
                     if (searchListBinding311 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     searchListBinding311.searchToolbar.appBar.setVisibility(View.GONE);
                     SearchListBinding3 searchListBinding312 = brokerBse_ProfileBrokerActivity.binding;
                     if (searchListBinding312 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     searchListBinding312.searchToolbar.toolbarBinding.c();
                     SearchListBinding3 searchListBinding313 = brokerBse_ProfileBrokerActivity.binding;
                     if (searchListBinding313 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = searchListBinding313.rvOnBoardBseProfile;
-                    Intrinsics.d(recyclerView, "rvOnBoardBseProfile");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOnBoardBseProfile");
                     String optString = jSONObject.optString("message");
-                    Intrinsics.d(optString, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                     AppUtils.showErrorSnackbar(recyclerView, optString, brokerBse_ProfileBrokerActivity);
                     return;
                 } catch (JSONException e) {
@@ -168,30 +168,30 @@ public final class BseProfileResponseListener implements Response.Listener {
                 boolean z2 = flagattr;
                 String str4 = (String) response;
                 int i2 = NseProfileActivity.DEFAULT_CODE;
-                Intrinsics.e(nseProfileActivity, "this$0");
-                Intrinsics.e(objectRef2, "$url");
+                Intrinsics.checkNotNullParameter(nseProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(objectRef2, "$url");
                 nseProfileActivity.unusedFlag = false;
                 ListShimmerBinding listShimmerBinding = nseProfileActivity.binding;
                 if (listShimmerBinding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listShimmerBinding.shimmerMain.c();
                 ListShimmerBinding listShimmerBinding2 = nseProfileActivity.binding;
                 if (listShimmerBinding2 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listShimmerBinding2.shimmerMain.setVisibility(View.GONE);
                 ListShimmerBinding listShimmerBinding3 = nseProfileActivity.binding;
                 if (listShimmerBinding3 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listShimmerBinding3.includedEmpty.appBar.setVisibility(View.GONE);
                 ListShimmerBinding listShimmerBinding4 = nseProfileActivity.binding;
                 if (listShimmerBinding4 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listShimmerBinding4.includedEmpty.toolbarBinding.c();
@@ -199,12 +199,12 @@ public final class BseProfileResponseListener implements Response.Listener {
                     JSONObject jSONObject3 = new JSONObject(str4);
                     String str5 = (String) objectRef2.n;
                     String jSONObject4 = jSONObject3.toString();
-                    Intrinsics.d(jSONObject4, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(jSONObject4, "toString(...)");
                     // The log entry is tagged with GET_BSE_BROKER_PROFILE_API here too, the same
                     // constant as in mode 0.
                     String oVar2 = DateUtils.formatTimestamp(System.currentTimeMillis());
                     String str6 = ApiEndpoints.GET_BSE_BROKER_PROFILE_API;
-                    Intrinsics.d(str6, "GET_BSE_BROKER_PROFILE_API");
+                    Intrinsics.checkNotNullExpressionValue(str6, "GET_BSE_BROKER_PROFILE_API");
                     nseProfileActivity.logRequest(str5, "GET REQUEST API CONTAINS REQ IN URL", jSONObject4, oVar2, str6);
                     if (jSONObject3.optInt("status") == 0) {
                         JSONObject optJSONObject2 = jSONObject3.optJSONObject("result");
@@ -222,50 +222,50 @@ public final class BseProfileResponseListener implements Response.Listener {
                     // a snackbar.
                     ListShimmerBinding listShimmerBinding5 = nseProfileActivity.binding;
                     if (listShimmerBinding5 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     listShimmerBinding5.includedHeader.emptyState.setVisibility(View.VISIBLE);
                     ListShimmerBinding listShimmerBinding6 = nseProfileActivity.binding;
                     if (listShimmerBinding6 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     listShimmerBinding6.includedFooter.footerText.setVisibility(View.GONE);
                     nseProfileActivity.unusedFlag = false;
                     ListShimmerBinding listShimmerBinding7 = nseProfileActivity.binding;
                     if (listShimmerBinding7 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     listShimmerBinding7.shimmerMain.c();
                     ListShimmerBinding listShimmerBinding8 = nseProfileActivity.binding;
                     if (listShimmerBinding8 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     listShimmerBinding8.shimmerMain.setVisibility(View.GONE);
                     ListShimmerBinding listShimmerBinding9 = nseProfileActivity.binding;
                     if (listShimmerBinding9 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     listShimmerBinding9.includedEmpty.appBar.setVisibility(View.GONE);
                     ListShimmerBinding listShimmerBinding10 = nseProfileActivity.binding;
                     if (listShimmerBinding10 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     listShimmerBinding10.includedEmpty.toolbarBinding.c();
                     ListShimmerBinding listShimmerBinding11 = nseProfileActivity.binding;
                     if (listShimmerBinding11 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView2 = listShimmerBinding11.rvOnBoardBseProfile;
-                    Intrinsics.d(recyclerView2, "rvOnBoardBseProfile");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvOnBoardBseProfile");
                     String optString2 = jSONObject3.optString("message");
-                    Intrinsics.d(optString2, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
                     AppUtils.showErrorSnackbar(recyclerView2, optString2, nseProfileActivity);
                     return;
                 } catch (JSONException e2) {

@@ -3,13 +3,13 @@ package app.listeners3
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Reports 401 responses on the BSE onboarding screen as an expired session.
  */
-class BseSessionErrorHandler(private val activity: BrokerBseOnBoardingActivity) : s_2 {
+class BseSessionErrorHandler(private val activity: BrokerBseOnBoardingActivity) : RetryPolicy {
 
     /**
      * Both e() and i() return 50000.
@@ -19,7 +19,7 @@ class BseSessionErrorHandler(private val activity: BrokerBseOnBoardingActivity) 
     }
 
     // Asks the user to log in again when the server reports an expired session
-    override fun g(error: v_2) {
+    override fun g(error: VolleyError) {
         // Other status codes are ignored here.
         if (error.n.a == 401) {
             val application = activity.application as AppApplication

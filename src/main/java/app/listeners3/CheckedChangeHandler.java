@@ -49,7 +49,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
             case 0:
                 BrokerFatcaFragment fatcaFragment = (BrokerFatcaFragment) this.target;
                 int fatcaIndex = BrokerFatcaFragment.INITIAL_INDEX;
-                ee.j_2.e(fatcaFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fatcaFragment, "this$0");
                 // Skipped when d0() returns null, and then no field changes.
                 if (fatcaFragment.d0() != null) {
                     ProfileFormBinding2 fatcaBinding = fatcaFragment.binding;
@@ -65,10 +65,10 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                                 fatcaFragment.hasOtherCountries = "N";
                                 ProfileFormBinding2 noTextBinding = fatcaFragment.binding;
                                 if (noTextBinding != null) {
-                                    noTextBinding.radioFemale.setTextColor(f0.a_2.b_2.a(fatcaFragment.Q0(), R.color.colorWhite));
+                                    noTextBinding.radioFemale.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorWhite));
                                     ProfileFormBinding2 noRadioBinding = fatcaFragment.binding;
                                     if (noRadioBinding != null) {
-                                        noRadioBinding.radioNo.setTextColor(f0.a_2.b_2.a(fatcaFragment.Q0(), R.color.colorGrey_500));
+                                        noRadioBinding.radioNo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500));
                                         ProfileFormBinding2 hideGroupBinding = fatcaFragment.binding;
                                         if (hideGroupBinding != null) {
                                             // Visibility 8 is GONE. The group's height is then
@@ -79,7 +79,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                                             ProfileFormBinding2 heightBinding = fatcaFragment.binding;
                                             if (heightBinding != null) {
                                                 View hiddenGroup = heightBinding.groupPersonal;
-                                                ee.j_2.b(hiddenGroup);
+                                                kotlin.jvm.internal.Intrinsics.checkNotNull(hiddenGroup);
                                                 // Slides down by the group's own height over 500 ms;
                                                 // fill-after keeps the end position once the
                                                 // animation stops.
@@ -92,26 +92,26 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                                                 ProfileFormBinding2 hideAnimBinding = fatcaFragment.binding;
                                                 if (hideAnimBinding != null) {
                                                     View animatedGroup = hideAnimBinding.groupPersonal;
-                                                    ee.j_2.b(animatedGroup);
+                                                    kotlin.jvm.internal.Intrinsics.checkNotNull(animatedGroup);
                                                     animatedGroup.startAnimation(hideAnimation);
                                                 } else {
-                                                    ee.j_2.i("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                ee.j_2.i("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            ee.j_2.i("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        ee.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    ee.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -119,10 +119,10 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                             fatcaFragment.hasOtherCountries = "Y";
                             ProfileFormBinding2 yesTextBinding = fatcaFragment.binding;
                             if (yesTextBinding != null) {
-                                yesTextBinding.radioFemale.setTextColor(f0.a_2.b_2.a(fatcaFragment.Q0(), R.color.colorGrey_500));
+                                yesTextBinding.radioFemale.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500));
                                 ProfileFormBinding2 yesRadioBinding = fatcaFragment.binding;
                                 if (yesRadioBinding != null) {
-                                    yesRadioBinding.radioNo.setTextColor(f0.a_2.b_2.a(fatcaFragment.Q0(), R.color.colorWhite));
+                                    yesRadioBinding.radioNo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorWhite));
                                     ProfileFormBinding2 showGroupBinding = fatcaFragment.binding;
                                     if (showGroupBinding != null) {
                                         // Visibility 0 is VISIBLE. The slide starts U0()'s height
@@ -134,27 +134,27 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                                         ProfileFormBinding2 showAnimBinding = fatcaFragment.binding;
                                         if (showAnimBinding != null) {
                                             View shownGroup = showAnimBinding.groupPersonal;
-                                            ee.j_2.b(shownGroup);
+                                            kotlin.jvm.internal.Intrinsics.checkNotNull(shownGroup);
                                             shownGroup.startAnimation(showAnimation);
                                         } else {
-                                            ee.j_2.i("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        ee.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    ee.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                ee.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                     } else {
-                        ee.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -162,7 +162,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
             case 1:
                 NomineeFragment nomineeFragment = (NomineeFragment) this.target;
                 int nomineeIndex = NomineeFragment.INITIAL_INDEX;
-                ee.j_2.e(nomineeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 // Maps the checked button to 1, 2 or 3 nominee slots; any other id returns without
                 // touching the slots.
                 switch (checkedId) {
@@ -184,7 +184,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
             case 2:
                 NseMandateFormActivity mandateActivity = (NseMandateFormActivity) this.target;
                 int mandateFlag = NseMandateFormActivity.DEFAULT_FLAG;
-                ee.j_2.e(mandateActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mandateActivity, "this$0");
                 // "nach" shows the first radio group and "physical" hides it; other ids leave
                 // channelMode as it was.
                 if (checkedId != R.id.rbNach) {
@@ -199,7 +199,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                         return;
                     }
 
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -210,12 +210,12 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                     return;
                 }
 
-                ee.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 BseTransactionActivity bseActivity = (BseTransactionActivity) this.target;
                 int bseCode = BseTransactionActivity.ZERO_CODE;
-                ee.j_2.e(bseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseActivity, "this$0");
                 // Three end options: "end_date" shows the date input, "instalment" shows the row
                 // instead, "maxDate" hides both. Unknown ids change nothing.
                 if (checkedId != R.id.rbEndDate) {
@@ -234,11 +234,11 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                                 return;
                             }
 
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
-                        ee.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -252,11 +252,11 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                             return;
                         }
 
-                        ee.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -270,16 +270,16 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                         return;
                     }
 
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                ee.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
                 MfuTransactionActivity mfuActivity = (MfuTransactionActivity) this.target;
                 int mfuSelection = MfuTransactionActivity.NO_SELECTION;
-                ee.j_2.e(mfuActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mfuActivity, "this$0");
                 // radio2 falls through to the default return after setting "email", so that is
                 // intended; no other id changes mPaymentMode.
                 switch (checkedId) {
@@ -295,7 +295,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
             case 5:
                 NseTransactionActivity nseActivity = (NseTransactionActivity) this.target;
                 int nseMode = NseTransactionActivity.DEFAULT_MODE;
-                ee.j_2.e(nseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nseActivity, "this$0");
                 // "end_date" shows the left include's date input and "maxDate" hides it; other ids
                 // return with periodMode unchanged.
                 if (checkedId != R.id.rbEndDate) {
@@ -310,7 +310,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                         return;
                     }
 
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -321,12 +321,12 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                     return;
                 }
 
-                ee.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 6:
                 PeltaRenFragment peltaRenFragment = (PeltaRenFragment) this.target;
                 int casDefault = PeltaRenFragment.DEFAULT_INT;
-                ee.j_2.e(peltaRenFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(peltaRenFragment, "this$0");
                 // Email and mobile modes are exclusive: each shows its own input and layout and
                 // hides the other's, and currentMode and isMobileMode move together. Other ids
                 // change nothing.
@@ -334,16 +334,16 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                     if (checkedId == R.id.rgMobile) {
                         peltaRenFragment.currentMode = "m";
                         View mobileInput = ((RadioFormBinding2) peltaRenFragment.getBinding()).thirdInput;
-                        ee.j_2.d(mobileInput, "etMobile");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mobileInput, "etMobile");
                         mobileInput.setVisibility(0);
                         View mobileLayout = ((RadioFormBinding2) peltaRenFragment.getBinding()).firstLayout;
-                        ee.j_2.d(mobileLayout, "timobile");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mobileLayout, "timobile");
                         mobileLayout.setVisibility(0);
                         View emailInput = ((RadioFormBinding2) peltaRenFragment.getBinding()).firstInput;
-                        ee.j_2.d(emailInput, "etEmail");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emailInput, "etEmail");
                         emailInput.setVisibility(8);
                         View emailLayout = ((RadioFormBinding2) peltaRenFragment.getBinding()).secondLayout;
-                        ee.j_2.d(emailLayout, "tlEmail");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emailLayout, "tlEmail");
                         emailLayout.setVisibility(8);
                         peltaRenFragment.isMobileMode = true;
                         return;
@@ -354,23 +354,23 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
 
                 peltaRenFragment.currentMode = "e";
                 View hiddenMobileInput = ((RadioFormBinding2) peltaRenFragment.getBinding()).thirdInput;
-                ee.j_2.d(hiddenMobileInput, "etMobile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hiddenMobileInput, "etMobile");
                 hiddenMobileInput.setVisibility(8);
                 View hiddenMobileLayout = ((RadioFormBinding2) peltaRenFragment.getBinding()).firstLayout;
-                ee.j_2.d(hiddenMobileLayout, "timobile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hiddenMobileLayout, "timobile");
                 hiddenMobileLayout.setVisibility(8);
                 View shownEmailInput = ((RadioFormBinding2) peltaRenFragment.getBinding()).firstInput;
-                ee.j_2.d(shownEmailInput, "etEmail");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shownEmailInput, "etEmail");
                 shownEmailInput.setVisibility(0);
                 View shownEmailLayout = ((RadioFormBinding2) peltaRenFragment.getBinding()).secondLayout;
-                ee.j_2.d(shownEmailLayout, "tlEmail");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shownEmailLayout, "tlEmail");
                 shownEmailLayout.setVisibility(0);
                 peltaRenFragment.isMobileMode = false;
                 return;
             case 7:
                 PanKycFragment panKycFragment = (PanKycFragment) this.target;
                 int panState = PanKycFragment.INITIAL_STATE;
-                ee.j_2.e(panKycFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panKycFragment, "this$0");
                 // Skipped when d0() returns null.
                 if (panKycFragment.d0() != null) {
                     SipFormBinding panBinding = panKycFragment.binding;
@@ -383,41 +383,41 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                             if (genderIndex == 1) {
                                 SipFormBinding femaleTextBinding = panKycFragment.binding;
                                 if (femaleTextBinding != null) {
-                                    femaleTextBinding.firstRadioButton.setTextColor(f0.a_2.b_2.a(panKycFragment.Q0(), R.color.colorWhite));
+                                    femaleTextBinding.firstRadioButton.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.Q0(), R.color.colorWhite));
                                     SipFormBinding femaleRadioBinding = panKycFragment.binding;
                                     if (femaleRadioBinding != null) {
-                                        femaleRadioBinding.secondRadioButton.setTextColor(f0.a_2.b_2.a(panKycFragment.Q0(), R.color.colorGrey_500));
+                                        femaleRadioBinding.secondRadioButton.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.Q0(), R.color.colorGrey_500));
                                         panKycFragment.gender = "F";
                                         return;
                                     }
 
-                                    ee.j_2.i("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
-                                ee.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
                             SipFormBinding maleTextBinding = panKycFragment.binding;
                             if (maleTextBinding != null) {
-                                maleTextBinding.firstRadioButton.setTextColor(f0.a_2.b_2.a(panKycFragment.Q0(), R.color.colorGrey_500));
+                                maleTextBinding.firstRadioButton.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.Q0(), R.color.colorGrey_500));
                                 SipFormBinding maleRadioBinding = panKycFragment.binding;
                                 if (maleRadioBinding != null) {
-                                    maleRadioBinding.secondRadioButton.setTextColor(f0.a_2.b_2.a(panKycFragment.Q0(), R.color.colorWhite));
+                                    maleRadioBinding.secondRadioButton.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.Q0(), R.color.colorWhite));
                                     panKycFragment.gender = "M";
                                     return;
                                 }
 
-                                ee.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        ee.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -425,7 +425,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
             default:
                 AddTransactionFragment addTransactionFragment = (AddTransactionFragment) this.target;
                 int addIndex = AddTransactionFragment.INITIAL_INDEX;
-                ee.j_2.e(addTransactionFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addTransactionFragment, "this$0");
                 // Bond always hides the panel. Share shows it only when radioTwo is not checked.
                 // The title depends on the buy or sell choice in radioTwo, which must already be
                 // set when this runs.

@@ -290,7 +290,7 @@ class ClickDispatcher(
                         val errorListener = ActionDispatcher(15, it)
                         val request = ProfileJsonRequest(url, jsonBody, it, successListener, errorListener)
                         request.x = BrokerSessionErrorHandler(it)
-                        val queue = l3.m_2.a(it, null)
+                        val queue = com.android.volley.toolbox.Volley.newRequestQueue(it, null)
                         // The flag v is cleared on every request queued here, and likewise for
                         // both document-submit requests below.
                         request.v = false
@@ -979,7 +979,7 @@ class ClickDispatcher(
                                 ListenerAdapter(9, fragment),
                             )
                         request.x = DocSubmitSessionHandler(fragment)
-                        val queue = l3.m_2.a(fragment, null)
+                        val queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment, null)
                         request.v = false
                         queue.a(request)
                     } catch (_: Exception) {
@@ -1046,7 +1046,7 @@ class ClickDispatcher(
                             )
                         request.x =
                             DocSubmitSessionHandlerB(fragment)
-                        val queue = l3.m_2.a(fragment, null)
+                        val queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment, null)
                         request.v = false
                         queue.a(request)
                     } catch (_: Exception) {

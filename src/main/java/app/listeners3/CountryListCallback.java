@@ -16,8 +16,8 @@ import org.json.JSONObject;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import k3.Response;
-import k3.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import le.StringUtils;
 import le.StringUtils2;
 

@@ -12,7 +12,7 @@ import app.databinding.FormFieldsBinding6;
 import app.listeners6.PersonalInfoBrokerNseFragment;
 import app.onboarding.NomineeFragment;
 import app.onboarding.NomineeFragment2;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import lorvabex.utils.BaseFragment;
 
@@ -40,7 +40,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             case 0:
                 BsePanKycStep1Fragment panKycFragment = (BsePanKycStep1Fragment) this.fragment;
                 int i4 = BsePanKycStep1Fragment.DUMMY_INDEX;
-                Intrinsics.e(panKycFragment, "this$0");
+                Intrinsics.checkNotNullParameter(panKycFragment, "this$0");
                 panKycFragment.calendar.set(1, year);
                 panKycFragment.calendar.set(2, month);
                 panKycFragment.calendar.set(5, dayOfMonth);
@@ -52,13 +52,13 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     formFieldsBinding6.amountEdit.setText(simpleDateFormat.format(panKycFragment.calendar.getTime()));
                     return;
                 } else {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 PersonalInfoBrokerNseFragment personalInfoFragment = (PersonalInfoBrokerNseFragment) this.fragment;
                 int i5 = PersonalInfoBrokerNseFragment.DEFAULT_FLAG;
-                Intrinsics.e(personalInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                 personalInfoFragment.calendar.set(1, year);
                 personalInfoFragment.calendar.set(2, month);
                 personalInfoFragment.calendar.set(5, dayOfMonth);
@@ -70,13 +70,13 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     bankFormBaseBinding.dobEditText.setText(dateStr);
                     return;
                 } else {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
                 NomineeFragment nomineeFragment = (NomineeFragment) this.fragment;
                 int i6 = NomineeFragment.DEFAULT_INDEX;
-                Intrinsics.e(nomineeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 // Uses a fresh Calendar, so the fragment's own calendar is not updated by this
                 // pick.
                 Calendar cal = Calendar.getInstance();
@@ -87,7 +87,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     formBinding3.phoneInput.setText(sdf.format(cal.getTime()));
                     return;
                 } else {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -95,7 +95,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 // it keeps a rejected date too.
                 NomineeFragment2 nomineeFragment2 = (NomineeFragment2) this.fragment;
                 int i7 = NomineeFragment2.STEP_NONE;
-                Intrinsics.e(nomineeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(nomineeFragment2, "this$0");
                 nomineeFragment2.calendar.set(1, year);
                 nomineeFragment2.calendar.set(2, month);
                 nomineeFragment2.calendar.set(5, dayOfMonth);
@@ -112,13 +112,13 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     if (onBoardingActivity != null) {
                         ContentFatcaBaseBinding contentFatcaBaseBinding = nomineeFragment2.binding;
                         if (contentFatcaBaseBinding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The warning is anchored to the bottom section's field, while an accepted
                         // date is written to the middle section's field.
                         EditText dateofBirth1 = contentFatcaBaseBinding.includedBottom.dateofBirth1;
-                        Intrinsics.d(dateofBirth1, "dateofBirth1");
+                        Intrinsics.checkNotNullExpressionValue(dateofBirth1, "dateofBirth1");
                         AppUtils.showInfoSnackbar(dateofBirth1, "Minor Nominee should not be more than 18yrs of age.", onBoardingActivity);
                         return;
                     }
@@ -130,7 +130,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     contentFatcaBaseBinding2.includedMiddle.dateofBirth1.setText(simpleDateFormat2.format(nomineeFragment2.calendar.getTime()));
                     return;
                 } else {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

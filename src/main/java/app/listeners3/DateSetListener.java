@@ -49,7 +49,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             case 0:
                 BsePersonalInfoFragment bseFragment = (BsePersonalInfoFragment) this.fragment;
                 int initialIndex = BsePersonalInfoFragment.INITIAL_INDEX;
-                ee.j_2.e(bseFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseFragment, "this$0");
                 Calendar bseCalendar = bseFragment.calendar;
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. Month arrives
                 // zero-based from the picker and is stored as is.
@@ -66,17 +66,17 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 } else {
                     // A null binding means the view is gone; this reports the missing "binding"
                     // and the throw ends the call, so no text is written.
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 CreateNoteFragment noteFragment = (CreateNoteFragment) this.fragment;
                 int noSelection = CreateNoteFragment.NO_SELECTION;
-                ee.j_2.e(noteFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noteFragment, "this$0");
                 // Month is zero-based from the picker, hence month + 1: year 2024, month 2, day 5
                 // gives "05-03-2024". Locale.ROOT keeps ASCII digits whatever the device language.
                 String formattedDate = String.format(Locale.ROOT, "%02d-%02d-%d", Arrays.copyOf(new Object[]{Integer.valueOf(dayOfMonth), Integer.valueOf(month + 1), Integer.valueOf(year)}, 3));
-                ee.j_2.d(formattedDate, "format(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
                 EditText dateInput = ((EditProfileFormBinding) noteFragment.getBinding()).secondInput;
                 dateInput.setText(formattedDate);
                 // Runs the fragment's follow-up action 100 ms later on the main thread, after the
@@ -86,7 +86,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             case 2:
                 PersonalInfoBrokerNseFragment brokerNseFragment = (PersonalInfoBrokerNseFragment) this.fragment;
                 int defaultFlag = PersonalInfoBrokerNseFragment.DEFAULT_FLAG;
-                ee.j_2.e(brokerNseFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brokerNseFragment, "this$0");
                 Calendar nseCalendar = brokerNseFragment.calendar;
                 nseCalendar.set(1, year);
                 nseCalendar.set(2, month);
@@ -99,13 +99,13 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                     brokerNseBinding.panEditText.setText(isoDateFormat.format(brokerNseFragment.calendar.getTime()));
                     return;
                 } else {
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
                 app.listeners6.NomineeFragment nomineeFragment = (app.listeners6.NomineeFragment) this.fragment;
                 int nomineeIndex = app.listeners6.NomineeFragment.INITIAL_INDEX;
-                ee.j_2.e(nomineeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 // A fresh calendar is built each time, so the picked date is shown in the field
                 // but not kept on the fragment.
                 Calendar nomineeDob = Calendar.getInstance();
@@ -118,13 +118,13 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                     dobField.setText(nomineeDateFormat.format(nomineeDob.getTime()));
                     return;
                 } else {
-                    ee.j_2.i("etNomineeDob");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etNomineeDob");
                     throw null;
                 }
             case 4:
                 app.onboarding.NomineeFragment onboardingNominee = (app.onboarding.NomineeFragment) this.fragment;
                 int defaultIndex = app.onboarding.NomineeFragment.DEFAULT_INDEX;
-                ee.j_2.e(onboardingNominee, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onboardingNominee, "this$0");
                 // As in case 3, the date only lands in the text field; nothing else holds it.
                 Calendar onboardingDob = Calendar.getInstance();
                 onboardingDob.set(1, year);
@@ -136,13 +136,13 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                     onboardingBinding.nameInput.setText(onboardingDateFormat.format(onboardingDob.getTime()));
                     return;
                 } else {
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 NomineeFragment2 minorNomineeFragment = (NomineeFragment2) this.fragment;
                 int stepNone = NomineeFragment2.STEP_NONE;
-                ee.j_2.e(minorNomineeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(minorNomineeFragment, "this$0");
                 // The picked date is stored on the fragment's calendar before the age check, so it
                 // stays there even when rejected below.
                 minorNomineeFragment.calendar.set(1, year);
@@ -159,11 +159,11 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                         ContentFatcaBaseBinding fatcaBinding = minorNomineeFragment.binding;
                         if (fatcaBinding != null) {
                             EditText dateofBirth1 = fatcaBinding.includedBottom.dateofBirth1;
-                            ee.j_2.d(dateofBirth1, "dateofBirth1");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateofBirth1, "dateofBirth1");
                             AppUtils.showInfoSnackbar(dateofBirth1, "Minor Nominee should not be more than 18yrs of age.", onBoardingActivity);
                             return;
                         } else {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -176,7 +176,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                     dateBinding.includedBottom.dateofBirth1.setText(minorDateFormat.format(minorNomineeFragment.calendar.getTime()));
                     return;
                 } else {
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

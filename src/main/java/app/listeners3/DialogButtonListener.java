@@ -2,7 +2,7 @@ package app.listeners3;
 
 import android.content.DialogInterface;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import lorvabex.client.fragments.mandate.NseUploadMandateActivity;
@@ -32,7 +32,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             case 1: {
                 int stability = DialogOwner.STABILITY;
                 // Throws if dialog is null.
-                Intrinsics.e(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 break;
             }

@@ -2,7 +2,7 @@ package app.listeners3;
 
 import android.content.DialogInterface;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 dismisses the dialog, while every other type cancels it, which also fires any cancel

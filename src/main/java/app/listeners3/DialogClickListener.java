@@ -6,7 +6,7 @@ import android.view.View;
 import app.arn.list.FilterAdapter;
 import app.arn.list.SchemeMappingAdapter;
 import app.listeners6.BrokerNseBankDetailsFragment;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.broker.bseOnboarding.BrokerProfileAdapter;
 import lorvabex.common.allprofiles.InvestProfileAdapter2;
 import lorvabex.common.allprofiles.ProfileSelectAdapter;
@@ -64,7 +64,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 AlertDialog deleteBankDetailDialog = (AlertDialog) this.target;
                 BrokerNseBankDetailsFragment.BankAccountAdapter adapter = (BrokerNseBankDetailsFragment.BankAccountAdapter) this.data;
                 int position = this.position;
-                Intrinsics.e(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The dialog closes first, so it closes even if the removal below throws.
                 deleteBankDetailDialog.dismiss();
                 // An empty list is skipped. A non-empty list still needs a position inside its
@@ -78,16 +78,16 @@ public final class DialogClickListener implements View.OnClickListener {
                 FilterAdapter filterAdapter = (FilterAdapter) this.target;
                 int position2 = this.position;
                 JSONObject mdata = (JSONObject) this.data;
-                Intrinsics.e(filterAdapter, "this$0");
-                Intrinsics.e(mdata, "$mdata");
+                Intrinsics.checkNotNullParameter(filterAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(mdata, "$mdata");
                 filterAdapter.listener.onItemClick(position2, mdata);
                 break;
             case 3:
                 SchemeMappingAdapter schemeMappingAdapter = (SchemeMappingAdapter) this.target;
                 int position3 = this.position;
                 JSONObject mdata2 = (JSONObject) this.data;
-                Intrinsics.e(schemeMappingAdapter, "this$0");
-                Intrinsics.e(mdata2, "$mdata");
+                Intrinsics.checkNotNullParameter(schemeMappingAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(mdata2, "$mdata");
                 schemeMappingAdapter.listener.onItemClick(position3, mdata2);
                 break;
             case 4:

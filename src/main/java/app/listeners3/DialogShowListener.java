@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 
@@ -33,9 +33,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         Dialog dialog = this.dialog;
 
         int defaultStep = BrokerBseOnBoardingActivity.defaultStep;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog is checked for null but not otherwise used.
-        Intrinsics.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
         // The view must be non-null or showing the dialog throws.
         Intrinsics.checkNotNull(view);

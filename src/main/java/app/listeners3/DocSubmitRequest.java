@@ -9,12 +9,12 @@ import org.json.JSONObject;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.util2.ListenerAdapter;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
 import lorvabex.callback.CallbackHandler;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.JsonObjectRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * POST (method 1) JSON request that uses the activity's session for headers and for auth handling

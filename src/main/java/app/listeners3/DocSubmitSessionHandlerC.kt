@@ -3,8 +3,8 @@ package app.listeners3
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity
-import k3.RetryPolicy
-import k3.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Request policy for document submission. A 401 reply shows the session-expired dialog, tagged

@@ -6,11 +6,11 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks4.ResponseHandler;
 import app.util2.ListenerAdapter;
-import ee.Intrinsics;
-import ee.ObjectRef;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public final class DocUploadRequest extends StringRequest {
     @Override
     public Map<String, String> r() {
         UserSession session = activity.fragmentListener;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         activity.Q0();
         return AppUtils.buildHeaders(session);
     }
@@ -38,7 +38,7 @@ public final class DocUploadRequest extends StringRequest {
         // The session comes from fragmentListener on each call. Auth handling runs before the
         // superclass turns the raw response into a result.
         UserSession session = activity.fragmentListener;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         Context context = activity.Q0();
         AppUtils.handleAuthResponse(session, rawResponse, context);
         return super.x(rawResponse);

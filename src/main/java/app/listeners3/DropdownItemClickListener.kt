@@ -2,7 +2,7 @@ package app.listeners3
 
 import android.view.View
 import android.widget.AdapterView
-import androidx.fragment.app.n_2
+import androidx.fragment.app.Fragment
 import app.api.AppUtils
 import app.onboarding.FatcaFragment
 import app.popup.ChequeScanFragment
@@ -15,7 +15,7 @@ import org.json.JSONObject
  */
 class DropdownItemClickListener(
     private val listenerType: Int,
-    private val host: n_2
+    private val host: Fragment
 ) : AdapterView.OnItemClickListener {
     override fun onItemClick(adapter: AdapterView<*>, view: View?, position: Int, id: Long) {
         when (listenerType) {

@@ -11,7 +11,7 @@ import app.api.AppUtilsKt;
 import app.click.ValueConverters;
 import app.databinding.AccountFormBinding3;
 import app.databinding.FilterFormBinding;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
 

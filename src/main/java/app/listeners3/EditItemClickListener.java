@@ -14,10 +14,10 @@ import app.databinding.FormBinding2;
 import app.databinding.FormBinding3;
 import app.onboarding.NomineeFragment;
 import app.session.SessionUtils;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.alltransactions.SchemeAdapter;
-import le.p_2;
-import td.i_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Click handler for edit and scheme rows; kind 0 loads a bank account into the form, 1 forwards a
@@ -151,7 +151,7 @@ public final class EditItemClickListener implements View.OnClickListener {
                 String relationCode = nomineeJson.optString("relation");
                 // The relation code is looked up in RELATION_CODES and that index is used in
                 // RELATION_LABELS, so the two arrays must stay aligned.
-                String relation = SessionUtils.RELATION_LABELS[i_2.d0(SessionUtils.RELATION_CODES, relationCode)];
+                String relation = SessionUtils.RELATION_LABELS[ArraysKt.d0(SessionUtils.RELATION_CODES, relationCode)];
                 FormBinding3 formBinding33 = fragment.binding;
                 if (formBinding33 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -170,7 +170,7 @@ public final class EditItemClickListener implements View.OnClickListener {
                 // Splitting on "-" reverses the three parts; for example "1990-05-21" becomes
                 // "21-05-1990". A date with fewer than three parts throws
                 // IndexOutOfBoundsException.
-                List parts = p_2.X(dob, new String[]{"-"});
+                List parts = StringsKt.X(dob, new String[]{"-"});
                 String dobFormatted = parts.get(2) + "-" + parts.get(1) + "-" + parts.get(0);
                 FormBinding3 formBinding35 = fragment.binding;
                 if (formBinding35 == null) {
@@ -202,12 +202,12 @@ public final class EditItemClickListener implements View.OnClickListener {
                     // The spinner index is the guardian code's position in
                     // GUARDIAN_RELATION_CODES, so the spinner entries must follow that array's
                     // order.
-                    formBinding38.stateSpinner.setSelection(i_2.d0(SessionUtils.GUARDIAN_RELATION_CODES, guardianRelationCode));
+                    formBinding38.stateSpinner.setSelection(ArraysKt.d0(SessionUtils.GUARDIAN_RELATION_CODES, guardianRelationCode));
                     String guardianDob = nomineeJson.optString("guardianDob");
                     Intrinsics.checkNotNullExpressionValue(guardianDob, "optString(...)");
                     // Reordered the same way as the nominee date, and it throws the same way on a
                     // malformed value.
-                    List gParts = p_2.X(guardianDob, new String[]{"-"});
+                    List gParts = StringsKt.X(guardianDob, new String[]{"-"});
                     String gDobFormatted = gParts.get(2) + "-" + gParts.get(1) + "-" + gParts.get(0);
                     FormBinding3 formBinding39 = fragment.binding;
                     if (formBinding39 == null) {

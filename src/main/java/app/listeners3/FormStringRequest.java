@@ -4,17 +4,17 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks4.ResponseCallbacks;
 
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import lorvabex.callback.ApiCallbackHandler;
 
 import java.util.Map;
 
-import k3.NetworkResponse;
-import k3.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import l3.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET string request tied to the host fragment's session.

@@ -2,11 +2,11 @@ package app.listeners3
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 // Request policy with 50 s values; an HTTP 401 asks the user to log in again.
-class FragmentErrorHandler : s_2
+class FragmentErrorHandler : RetryPolicy
 {
     // Error callback for the personal info fragment, with the same values and 401 handling as the
     // document submit handler.
@@ -19,7 +19,7 @@ class FragmentErrorHandler : s_2
         return 50000
     }
 
-    override fun g(error: v_2)
+    override fun g(error: VolleyError)
     {
         if (error.n != null)
         {

@@ -2,8 +2,8 @@ package app.listeners3
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.RetryPolicy
-import k3.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 class FragmentErrorHandler2(private val mFragment: BrokerFatcaFragment) : RetryPolicy {
     /**

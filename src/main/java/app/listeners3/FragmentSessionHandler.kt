@@ -2,8 +2,8 @@ package app.listeners3
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.RetryPolicy
-import k3.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Request policy for NomineeFragment. A 401 reply shows the session-expired dialog, tagged

@@ -3,11 +3,11 @@ package app.listeners3;
 import java.util.Map;
 import java.util.Objects;
 
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-import ee.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks4.ResponseCallback;

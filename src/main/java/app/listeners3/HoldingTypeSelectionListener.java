@@ -3,7 +3,7 @@ package app.listeners3;
 import android.view.View;
 import android.widget.AdapterView;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the holding-type spinner text to a code: Single "SI", Joint "JO", Anyone or Survivor "AS".
@@ -20,24 +20,24 @@ public final class HoldingTypeSelectionListener implements AdapterView.OnItemSel
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
         // Throws if the selected item has no view.
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Reads stateSpinner, not the parent argument, and matches ignoring case.
         String selected = host.binding.stateSpinner.getSelectedItem().toString();
 
-        if (le.l_2.y(selected, "Single", true)) {
+        if (kotlin.text.StringsKt.equals(selected, "Single", true)) {
 
             // Single hides the extra holder section; the other two show it. Unmatched text changes
             // nothing.
             host.unusedText1 = "SI";
             host.binding.firstContainer.setVisibility(View.GONE);
 
-        } else if (le.l_2.y(selected, "Joint", true)) {
+        } else if (kotlin.text.StringsKt.equals(selected, "Joint", true)) {
 
             host.unusedText1 = "JO";
             BsePersonalInfoFragment.showHiddenSection(host);
 
-        } else if (le.l_2.y(selected, "Anyone or Survivor", true)) {
+        } else if (kotlin.text.StringsKt.equals(selected, "Anyone or Survivor", true)) {
 
             host.unusedText1 = "AS";
             BsePersonalInfoFragment.showHiddenSection(host);

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.api.AppUtilsKt;
 import app.databinding.AccountFormBinding3;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the ID proof error as the user edits, so the message from a failed validation does not
@@ -33,11 +33,11 @@ public final class IdProofTextWatcher implements TextWatcher {
         AccountFormBinding3 binding = host.popUpBinding;
         // A null popUpBinding at edit time throws NullPointerException.
         if (binding == null) {
-            Intrinsics.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout tilIdProof = binding.tilIdProof;
-        Intrinsics.d(tilIdProof, "tilIdProof");
+        Intrinsics.checkNotNullExpressionValue(tilIdProof, "tilIdProof");
         AppUtilsKt.clearError(tilIdProof);
     }
 }

@@ -1,8 +1,8 @@
 package app.listeners3;
 
-import de.Function1;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Function taking a Boolean and ignoring it; the cast still throws if given a non-Boolean or null.

@@ -18,10 +18,10 @@ import lorvabex.client.fragments.mandate.MfuMandateFormActivity
 import lorvabex.common.alltransactions.NseTransactionActivity
 import lorvabex.common.velvozo.ManageFundPickActivity
 import lorvabex.common.velvozo.VelvoZoActivity
-import k3.Request
-import k3.RequestQueue
+import com.android.volley.Request
+import com.android.volley.RequestQueue
 import kotlin.jvm.internal.Ref
-import l3.Volley
+import com.android.volley.toolbox.Volley
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -219,7 +219,7 @@ class ItemClickHandler : AdapterView.OnItemClickListener {
                 )
                 fundRequest.x = RequestErrorListener(ctx)
 
-                val fundQueue: RequestQueue = Volley.a(ctx, null)
+                val fundQueue: RequestQueue = Volley.newRequestQueue(ctx, null)
                 // Setting v to false before enqueueing marks this request as not to be cached,
                 // assuming v is Volley's cache flag.
                 fundRequest.v = false

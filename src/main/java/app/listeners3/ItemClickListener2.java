@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.cache.api.AnalyticsEvent;
 import app.debug.ApiDataAdapter;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 opens the nominee editor for the row, while other types open a debug detail screen for

@@ -13,10 +13,10 @@ import app.ui.AuthenticatedStringRequest;
 import app.ui.SessionExpiryInterceptor;
 import app.ui.TransactionsFragment;
 import app.ui.TxnResponseListener;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.allprofiles.InvestProfileAdapter;
-import k3.RequestQueue;
-import l3.Volley;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Click handler that takes only a position; kind 0 is a nominee action, 1 loads a transaction's

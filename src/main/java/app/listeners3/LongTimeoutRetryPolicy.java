@@ -1,7 +1,7 @@
 package app.listeners3;
 
-import k3.RetryPolicy;
-import k3.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Retry policy with a fixed 50000 ms timeout that never changes between attempts.

@@ -3,9 +3,9 @@ package app.listeners3;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.databinding.FormFieldsBinding6;
-import ee.Intrinsics;
-import k3.Response;
-import k3.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error handler for fragment requests; the default type also hides the loading bar and re-enables

@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
@@ -33,7 +33,7 @@ import app.api.UserSession;
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int type;
-    public final g.f context;
+    public final androidx.appcompat.app.AppCompatActivity context;
     public final Object payload;
     public final Dialog dialog;
     public final Object extra;
@@ -54,7 +54,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         this.extra = "pdf";
     }
 
-    public MultiActionClickListener(OnBoardingActivity context, JSONObject responseData, androidx.appcompat.app.b_2 alertDialog, Dialog d) {
+    public MultiActionClickListener(OnBoardingActivity context, JSONObject responseData, androidx.appcompat.app.AlertDialog alertDialog, Dialog d) {
         this.type = 2;
         this.context = context;
         this.payload = responseData;
@@ -75,9 +75,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 int defaultStep = BrokerBseOnBoardingActivity.defaultStep;
 
-                Intrinsics.e(context, "this$0");
-                Intrinsics.e(dialog, "$dialog");
-                Intrinsics.e(mBseId, "$mBseId");
+                Intrinsics.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(mBseId, "$mBseId");
 
                 Intrinsics.checkNotNull(view);
                 // The reveal runs before dismissing, then the doc submit screen starts with the
@@ -103,8 +103,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 int defaultIndex = BseMandateFormActivity.DEFAULT_INDEX;
 
-                Intrinsics.e(type, "$type");
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(type, "$type");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // extra is always "pdf" from its constructor, so the viewer is always attempted.
                 if (Intrinsics.areEqual(type, "pdf")) {
@@ -136,14 +136,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 OnBoardingActivity act = (OnBoardingActivity) this.context;
                 JSONObject responseObj = (JSONObject) this.payload;
-                g.q dlg = (androidx.appcompat.app.b_2) this.extra;
+                androidx.appcompat.app.AppCompatDialog dlg = (androidx.appcompat.app.AlertDialog) this.extra;
                 Dialog d = this.dialog;
 
                 int onboardingStep = OnBoardingActivity.DEFAULT_STEP;
 
-                Intrinsics.e(act, "this$0");
-                Intrinsics.e(dlg, "$alertDialog");
-                Intrinsics.e(d, "$d");
+                Intrinsics.checkNotNullParameter(act, "this$0");
+                Intrinsics.checkNotNullParameter(dlg, "$alertDialog");
+                Intrinsics.checkNotNullParameter(d, "$d");
 
                 // A null response stores null for both ids; the bseid value is stored under key
                 // "iinid".

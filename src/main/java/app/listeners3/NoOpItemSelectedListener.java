@@ -3,7 +3,7 @@ package app.listeners3;
 import android.view.View;
 import android.widget.AdapterView;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener that deliberately does nothing; it only requires that a non-null view is passed on

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.api.AppUtilsKt;
 import app.databinding.AccountFormBinding3;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the nominee Aadhaar proof error on each edit, so a past validation message goes away once
@@ -34,11 +34,11 @@ public final class NomineeAadhaarTextWatcher implements TextWatcher {
         // popUpBinding must exist before the field is edited; a null one throws
         // NullPointerException.
         if (binding == null) {
-            Intrinsics.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout tilNomineeAadhaarProof = binding.tilNomineeAadhaarProof;
-        Intrinsics.d(tilNomineeAadhaarProof, "tilNomineeAadhaarProof");
+        Intrinsics.checkNotNullExpressionValue(tilNomineeAadhaarProof, "tilNomineeAadhaarProof");
         AppUtilsKt.clearError(tilNomineeAadhaarProof);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.api.AppUtilsKt;
 import app.databinding.AccountFormBinding3;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the city field error as soon as the user edits the text, so a stale validation message

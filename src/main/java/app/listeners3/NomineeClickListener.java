@@ -6,7 +6,7 @@ import android.widget.AutoCompleteTextView;
 
 import app.api.AppUtils;
 import app.databinding.AccountFormBinding3;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 hides the keyboard for the ID proof field. Any other value hides it for the nominee
@@ -27,29 +27,29 @@ public final class NomineeClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 NomineeFragment fragment = this.nomineeFragment;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.S0();
                 AccountFormBinding3 accountFormBinding = fragment.popUpBinding;
                 if (accountFormBinding == null) {
-                    Intrinsics.i("popUpBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                     throw null;
                 }
                 AutoCompleteTextView autoCompleteTextView = accountFormBinding.acIdProof;
-                Intrinsics.d(autoCompleteTextView, "acIdProof");
+                Intrinsics.checkNotNullExpressionValue(autoCompleteTextView, "acIdProof");
                 // Returns here, so the default branch never runs for type 0.
                 AppUtils.hideKeyboard(context, autoCompleteTextView);
                 return;
             default:
                 NomineeFragment fragment1 = this.nomineeFragment;
-                Intrinsics.e(fragment1, "this$0");
+                Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 Context context1 = fragment1.S0();
                 AccountFormBinding3 accountFormBinding2 = fragment1.popUpBinding;
                 if (accountFormBinding2 == null) {
-                    Intrinsics.i("popUpBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                     throw null;
                 }
                 AutoCompleteTextView autoCompleteTextView2 = accountFormBinding2.acNomineeCountry;
-                Intrinsics.d(autoCompleteTextView2, "acNomineeCountry");
+                Intrinsics.checkNotNullExpressionValue(autoCompleteTextView2, "acNomineeCountry");
                 AppUtils.hideKeyboard(context1, autoCompleteTextView2);
                 break;
         }

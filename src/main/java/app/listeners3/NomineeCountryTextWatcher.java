@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.api.AppUtilsKt;
 import app.databinding.AccountFormBinding3;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the nominee country error as soon as its text changes, so an old validation message does
@@ -34,11 +34,11 @@ public final class NomineeCountryTextWatcher implements TextWatcher {
         // popUpBinding must be set before the first edit; otherwise this path throws
         // NullPointerException.
         if (binding == null) {
-            Intrinsics.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout tilNomineeCountry = binding.tilNomineeCountry;
-        Intrinsics.d(tilNomineeCountry, "tilNomineeCountry");
+        Intrinsics.checkNotNullExpressionValue(tilNomineeCountry, "tilNomineeCountry");
         AppUtilsKt.clearError(tilNomineeCountry);
     }
 }

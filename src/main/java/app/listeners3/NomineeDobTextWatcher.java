@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import app.api.AppUtilsKt;
 import app.databinding.AccountFormBinding3;
 import com.google.android.material.textfield.TextInputLayout;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the nominee date-of-birth error as soon as the user edits the field, so a stale message
@@ -30,11 +30,11 @@ public final class NomineeDobTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         AccountFormBinding3 popUpBinding = nomineeFragment.popUpBinding;
         if (popUpBinding == null) {
-            Intrinsics.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout tilNomineeDob = popUpBinding.tilNomineeDob;
-        Intrinsics.d(tilNomineeDob, "tilNomineeDob");
+        Intrinsics.checkNotNullExpressionValue(tilNomineeDob, "tilNomineeDob");
         AppUtilsKt.clearError(tilNomineeDob);
     }
 }

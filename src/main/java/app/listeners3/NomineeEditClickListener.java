@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.api.ResultListener;
 import app.databinding.FilterFormBinding;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 toggles the nominee section from the switch. Any other type sends the edit action to the
@@ -26,10 +26,10 @@ public final class NomineeEditClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 NomineeFragment fragment = this.nomineeFragment;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final FilterFormBinding filterFormBinding = fragment.binding;
                 if (filterFormBinding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Checked shows the container and list and starts placeholder nominees with 1.
@@ -38,13 +38,13 @@ public final class NomineeEditClickListener implements View.OnClickListener {
                 if (filterFormBinding.toggleSwitch.isChecked()) {
                     final FilterFormBinding filterFormBinding2 = fragment.binding;
                     if (filterFormBinding2 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     filterFormBinding2.containerLayout.setVisibility(View.VISIBLE);
                     final FilterFormBinding filterFormBinding3 = fragment.binding;
                     if (filterFormBinding3 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     filterFormBinding3.listView.setVisibility(View.VISIBLE);
@@ -53,13 +53,13 @@ public final class NomineeEditClickListener implements View.OnClickListener {
                 } else {
                     final FilterFormBinding filterFormBinding4 = fragment.binding;
                     if (filterFormBinding4 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     filterFormBinding4.containerLayout.setVisibility(View.INVISIBLE);
                     final FilterFormBinding filterFormBinding5 = fragment.binding;
                     if (filterFormBinding5 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     filterFormBinding5.listView.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public final class NomineeEditClickListener implements View.OnClickListener {
                 }
             default:
                 NomineeFragment fragment2 = this.nomineeFragment;
-                Intrinsics.e(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // With no args bundle, no action type is added, but args are still passed on as
                 // they are, possibly null.
                 BaseBundle bundle = fragment2.args;

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import app.api.AppUtilsKt;
 import app.databinding.AccountFormBinding3;
 import com.google.android.material.textfield.TextInputLayout;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the nominee email error on each edit, so validation feedback resets while the user types.
@@ -29,11 +29,11 @@ public final class NomineeEmailTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         AccountFormBinding3 popUpBinding = nomineeFragment.popUpBinding;
         if (popUpBinding == null){
-            Intrinsics.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout tilNomineeEmail = popUpBinding.tilNomineeEmail;
-        Intrinsics.d(tilNomineeEmail,"tilNomineeEmail");
+        Intrinsics.checkNotNullExpressionValue(tilNomineeEmail,"tilNomineeEmail");
         AppUtilsKt.clearError(tilNomineeEmail);
     }
 }

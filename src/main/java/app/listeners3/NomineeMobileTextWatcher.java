@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import app.api.AppUtilsKt;
 import app.databinding.AccountFormBinding3;
 import com.google.android.material.textfield.TextInputLayout;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the nominee mobile error as the user edits the number, so an old validation message never
@@ -30,11 +30,11 @@ public final class NomineeMobileTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         AccountFormBinding3 popUpBinding = nomineeFragment.popUpBinding;
         if (popUpBinding == null){
-            Intrinsics.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout tilNomineeMobile = popUpBinding.tilNomineeMobile;
-        Intrinsics.d(tilNomineeMobile,"tilNomineeMobile");
+        Intrinsics.checkNotNullExpressionValue(tilNomineeMobile,"tilNomineeMobile");
         AppUtilsKt.clearError(tilNomineeMobile);
     }
 }

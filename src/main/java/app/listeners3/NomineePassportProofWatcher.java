@@ -7,7 +7,7 @@ import app.api.AppUtilsKt;
 
 import app.databinding.AccountFormBinding3;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the error on the nominee passport proof field as soon as its text changes.
@@ -36,7 +36,7 @@ public final class NomineePassportProofWatcher implements TextWatcher {
         // popUpBinding must be set before any text edit; a null binding fails with the property
         // name.
         if (b == null) {
-            Intrinsics.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
 

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import app.api.AppUtilsKt;
 import app.databinding.AccountFormBinding3;
 import com.google.android.material.textfield.TextInputLayout;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the nominee percentage error when the field changes, so the old message disappears while
@@ -30,11 +30,11 @@ public final class NomineePercentTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         AccountFormBinding3 popUpBinding = nomineeFragment.popUpBinding;
         if (popUpBinding == null) {
-            Intrinsics.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout tilNomineePercent = popUpBinding.tilNomineePercent;
-        Intrinsics.d(tilNomineePercent, "tilNomineePercent");
+        Intrinsics.checkNotNullExpressionValue(tilNomineePercent, "tilNomineePercent");
         AppUtilsKt.clearError(tilNomineePercent);
     }
 }

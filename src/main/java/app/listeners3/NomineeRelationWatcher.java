@@ -7,7 +7,7 @@ import app.api.AppUtilsKt;
 
 import app.databinding.AccountFormBinding3;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the error on the nominee relation field whenever its text changes.
@@ -35,7 +35,7 @@ public final class NomineeRelationWatcher implements TextWatcher {
 
         // popUpBinding must be set first; null fails with the property name.
         if (b == null) {
-            Intrinsics.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
 

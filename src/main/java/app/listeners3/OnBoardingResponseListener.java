@@ -12,13 +12,13 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.databinding.AppBarFabBinding;
 import app.util.DateUtils;
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import lorvabex.common.nfo.NfoActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import lorvabex.common.onboarding.SelectOnBoardingUserActivity;
-import k3.Response;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -45,12 +45,12 @@ public final class OnBoardingResponseListener implements Response.Listener {
                 JSONObject jSONObject2 = (JSONObject) extra;
                 JSONObject jSONObject3 = (JSONObject) response;
                 int i = BrokerBseOnBoardingActivity.defaultStep;
-                Intrinsics.e(brokerBseOnBoardingActivity, "this$0");
-                Intrinsics.e(str, "$url");
-                Intrinsics.e(jSONObject, "$jsonObject");
-                Intrinsics.e(jSONObject2, "$mBankJson");
+                Intrinsics.checkNotNullParameter(brokerBseOnBoardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$url");
+                Intrinsics.checkNotNullParameter(jSONObject, "$jsonObject");
+                Intrinsics.checkNotNullParameter(jSONObject2, "$mBankJson");
                 UserSession userSession = brokerBseOnBoardingActivity.session;
-                Intrinsics.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 // The refresh time is saved on every response before the status is read, so even a
                 // failed response updates it.
                 AppUtils.saveRefreshTime(userSession);
@@ -63,18 +63,18 @@ public final class OnBoardingResponseListener implements Response.Listener {
                         brokerBseOnBoardingActivity.progressLoader.a().dismiss();
                         JSONObject optJSONObject = jSONObject3.optJSONObject("result");
                         String jSONObject4 = jSONObject.toString();
-                        Intrinsics.d(jSONObject4, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(jSONObject4, "toString(...)");
                         String jSONObject5 = jSONObject3.optString("result").toString();
                         String oVar = DateUtils.formatTimestamp(System.currentTimeMillis());
                         String str2 = ApiEndpoints.BSE_CREATE_UCC_API;
-                        Intrinsics.d(str2, "BSE_CREATE_UCC_API");
+                        Intrinsics.checkNotNullExpressionValue(str2, "BSE_CREATE_UCC_API");
                         // Logged with the request body, the "result" text, the current time and
                         // the BSE_CREATE_UCC_API constant.
                         brokerBseOnBoardingActivity.logOnboardingEvent(str, jSONObject4, jSONObject5, oVar, str2);
                         if (optJSONObject != null) {
                             JSONObject jSONObject6 = brokerBseOnBoardingActivity.mJSONObject;
                             if (jSONObject6 == null) {
-                                Intrinsics.i("mJSONObject");
+                                Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             // getJSONObject throws if mBankJson has no "bank1" object. The catch
@@ -83,31 +83,31 @@ public final class OnBoardingResponseListener implements Response.Listener {
                             jSONObject6.put("ifscCode1", jSONObject2.getJSONObject("bank1").optString("ifscCode"));
                             JSONObject jSONObject7 = brokerBseOnBoardingActivity.mJSONObject;
                             if (jSONObject7 == null) {
-                                Intrinsics.i("mJSONObject");
+                                Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             jSONObject7.put("accountNo1", jSONObject2.getJSONObject("bank1").optString("accountNo"));
                             JSONObject jSONObject8 = brokerBseOnBoardingActivity.mJSONObject;
                             if (jSONObject8 == null) {
-                                Intrinsics.i("mJSONObject");
+                                Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             jSONObject8.put("bankName1", jSONObject2.getJSONObject("bank1").optString("bankName"));
                             JSONObject jSONObject9 = brokerBseOnBoardingActivity.mJSONObject;
                             if (jSONObject9 == null) {
-                                Intrinsics.i("mJSONObject");
+                                Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             jSONObject9.put("branchName1", jSONObject2.getJSONObject("bank1").optString("branchName"));
                             JSONObject jSONObject10 = brokerBseOnBoardingActivity.mJSONObject;
                             if (jSONObject10 == null) {
-                                Intrinsics.i("mJSONObject");
+                                Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             jSONObject10.put("bankAddr1", jSONObject2.getJSONObject("bank1").optString("bankAddr"));
                             JSONObject jSONObject11 = brokerBseOnBoardingActivity.mJSONObject;
                             if (jSONObject11 == null) {
-                                Intrinsics.i("mJSONObject");
+                                Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             // investorName is filled from bank1's bankHolderName, not from a
@@ -115,20 +115,20 @@ public final class OnBoardingResponseListener implements Response.Listener {
                             jSONObject11.put("investorName", jSONObject2.getJSONObject("bank1").optString("bankHolderName"));
                             JSONObject jSONObject12 = brokerBseOnBoardingActivity.mJSONObject;
                             if (jSONObject12 == null) {
-                                Intrinsics.i("mJSONObject");
+                                Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             jSONObject12.put("bankHolderName1", jSONObject2.getJSONObject("bank1").optString("bankHolderName1"));
                             JSONObject jSONObject13 = brokerBseOnBoardingActivity.mJSONObject;
                             if (jSONObject13 == null) {
-                                Intrinsics.i("mJSONObject");
+                                Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             jSONObject13.put("bankHolderName2", jSONObject2.getJSONObject("bank1").optString("bankHolderName2"));
                             BaseBundle bundle = brokerBseOnBoardingActivity.getBundle();
                             JSONObject jSONObject14 = brokerBseOnBoardingActivity.mJSONObject;
                             if (jSONObject14 == null) {
-                                Intrinsics.i("mJSONObject");
+                                Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             // The bundle gets mJSONObject's text only after all bank fields are
@@ -156,26 +156,26 @@ public final class OnBoardingResponseListener implements Response.Listener {
                         AppBarFabBinding binding = brokerBseOnBoardingActivity.binding;
                         if (binding != null) {
                             AppBarLayout appbar = binding.appbar;
-                            Intrinsics.d(appbar, "appbar");
+                            Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
                             String optString = jSONObject3.optString("message");
-                            Intrinsics.d(optString, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                             AppUtils.showErrorSnackbar(appbar, optString, brokerBseOnBoardingActivity);
                             return;
                         }
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     brokerBseOnBoardingActivity.progressLoader.a().dismiss();
                     AppBarFabBinding binding2 = brokerBseOnBoardingActivity.binding;
                     if (binding2 != null) {
                         AppBarLayout appBarLayout = binding2.appbar;
-                        Intrinsics.d(appBarLayout, "appbar");
+                        Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
                         String optString2 = jSONObject3.optString("message");
-                        Intrinsics.d(optString2, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
                         AppUtils.showErrorSnackbar(appBarLayout, optString2, brokerBseOnBoardingActivity);
                         return;
                     }
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } catch (Exception e) {
                     return;
@@ -189,15 +189,15 @@ public final class OnBoardingResponseListener implements Response.Listener {
                 JSONObject jSONObject15 = payload;
                 String str3 = (String) response;
                 int i2 = NfoActivity.DEFAULT_VALUE;
-                Intrinsics.e(nfoActivity, "this$0");
-                Intrinsics.e(objectRef, "$url");
-                Intrinsics.e(jSONObject15, "$mClientInfo");
+                Intrinsics.checkNotNullParameter(nfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(objectRef, "$url");
+                Intrinsics.checkNotNullParameter(jSONObject15, "$mClientInfo");
                 progressDialog.dismiss();
                 String str4 = (String) objectRef.n;
-                Intrinsics.b(str3);
+                Intrinsics.checkNotNull(str3);
                 String oVar2 = DateUtils.formatTimestamp(System.currentTimeMillis());
                 String str5 = ApiEndpoints.GET_IIN_BY_APP_ID_API;
-                Intrinsics.d(str5, "GET_IIN_BY_APP_ID_API");
+                Intrinsics.checkNotNullExpressionValue(str5, "GET_IIN_BY_APP_ID_API");
                 // The raw response is logged before parsing, so malformed bodies are still
                 // recorded.
                 nfoActivity.trackSchemeEvent(str4, "GET API CONTAINS REQUEST IN URL", str3, oVar2, str5);

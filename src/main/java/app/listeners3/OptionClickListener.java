@@ -5,7 +5,7 @@ import android.view.View;
 import org.json.JSONObject;
 
 import app.arn.list.SchemeMappingAdapter;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.broker.bseOnboarding.ChequeSignatureAdapter;
 import lorvabex.common.allprofiles.InvestProfileAdapter;
 

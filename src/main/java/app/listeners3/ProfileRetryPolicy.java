@@ -1,8 +1,8 @@
 package app.listeners3;
 
-import ee.Intrinsics;
-import k3.RetryPolicy;
-import k3.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both values are fixed at 50000 and do not depend on any error passed to g.
@@ -10,7 +10,7 @@ import k3.VolleyError;
 public final class ProfileRetryPolicy implements RetryPolicy {
     @Override
     public void g(VolleyError error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override

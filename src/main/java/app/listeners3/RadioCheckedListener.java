@@ -19,11 +19,11 @@ import app.listeners6.BrokerNseFatcaFragment;
 import app.onboarding.FatcaFragment;
 import app.sip.SipPurchaseFragment;
 import app.utils.SessionUtils;
-import ee.j_2;
-import f0.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import lorvabex.common.alltransactions.NseTransactionActivity;
 import lorvabex.common.checkkyc.DoKycForm;
-import le.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shared radio-group listener; {@code kind} selects which screen's handler runs on {@code owner}.
@@ -55,7 +55,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     // guard that ends in a throw. A missing binding therefore stops the handler
                     // partway, with some text colours already changed.
                     if (formFieldsBinding6 == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The option is found by its position among optionGroup's children, not by its
@@ -71,33 +71,33 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         }
                         FormFieldsBinding6 formFieldsBinding62 = bsePanKycStep1Fragment.binding;
                         if (formFieldsBinding62 == null) {
-                            j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The checked option's text turns grey and the other option's text turns
                         // white. Here optionOne goes white for "F", and the position 0 branch does
                         // the reverse.
-                        formFieldsBinding62.optionOne.setTextColor(a_2.b_2.a(bsePanKycStep1Fragment.requireActivity(), R.color.colorWhite));
+                        formFieldsBinding62.optionOne.setTextColor(ContextCompat.getColor(bsePanKycStep1Fragment.requireActivity(), R.color.colorWhite));
                         FormFieldsBinding6 formFieldsBinding63 = bsePanKycStep1Fragment.binding;
                         if (formFieldsBinding63 == null) {
-                            j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        formFieldsBinding63.optionTwo.setTextColor(a_2.b_2.a(bsePanKycStep1Fragment.requireActivity(), R.color.colorGrey_500));
+                        formFieldsBinding63.optionTwo.setTextColor(ContextCompat.getColor(bsePanKycStep1Fragment.requireActivity(), R.color.colorGrey_500));
                         gender = "F";
                     } else {
                         FormFieldsBinding6 formFieldsBinding62 = bsePanKycStep1Fragment.binding;
                         if (formFieldsBinding62 == null) {
-                            j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        formFieldsBinding62.optionOne.setTextColor(a_2.b_2.a(bsePanKycStep1Fragment.requireActivity(), R.color.colorGrey_500));
+                        formFieldsBinding62.optionOne.setTextColor(ContextCompat.getColor(bsePanKycStep1Fragment.requireActivity(), R.color.colorGrey_500));
                         FormFieldsBinding6 formFieldsBinding63 = bsePanKycStep1Fragment.binding;
                         if (formFieldsBinding63 == null) {
-                            j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        formFieldsBinding63.optionTwo.setTextColor(a_2.b_2.a(bsePanKycStep1Fragment.requireActivity(), R.color.colorWhite));
+                        formFieldsBinding63.optionTwo.setTextColor(ContextCompat.getColor(bsePanKycStep1Fragment.requireActivity(), R.color.colorWhite));
                         gender = "M";
                     }
                     bsePanKycStep1Fragment.gender = gender;
@@ -126,7 +126,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 if (brokerNseFatcaFragment.d0() != null) {
                     InvestmentFormBinding5 investmentFormBinding5 = brokerNseFatcaFragment.binding;
                     if (investmentFormBinding5 == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // As in case 0, the position within rgSecondary decides the outcome. Position
@@ -137,7 +137,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         if (indexOfChild == 1) {
                             InvestmentFormBinding5 investmentFormBinding52 = brokerNseFatcaFragment.binding;
                             if (investmentFormBinding52 == null) {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The value 8 is View.GONE, so the footer takes up no space while the
@@ -146,23 +146,23 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                             brokerNseFatcaFragment.taxResidencyFlag = "N";
                             InvestmentFormBinding5 investmentFormBinding53 = brokerNseFatcaFragment.binding;
                             if (investmentFormBinding53 == null) {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView textView = investmentFormBinding53.rbOptionD;
-                            textView.setTextColor(a_2.b_2.a(brokerNseFatcaFragment.requireActivity(), R.color.colorWhite));
+                            textView.setTextColor(ContextCompat.getColor(brokerNseFatcaFragment.requireActivity(), R.color.colorWhite));
                             InvestmentFormBinding5 investmentFormBinding54 = brokerNseFatcaFragment.binding;
                             if (investmentFormBinding54 == null) {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            investmentFormBinding54.rbOptionA.setTextColor(a_2.b_2.a(brokerNseFatcaFragment.requireActivity(), R.color.colorGrey_500));
+                            investmentFormBinding54.rbOptionA.setTextColor(ContextCompat.getColor(brokerNseFatcaFragment.requireActivity(), R.color.colorGrey_500));
                         }
                     } else {
                         brokerNseFatcaFragment.taxResidencyFlag = "Y";
                         InvestmentFormBinding5 investmentFormBinding52 = brokerNseFatcaFragment.binding;
                         if (investmentFormBinding52 == null) {
-                            j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The value 0 is View.VISIBLE. The footer is shown in the same step that
@@ -170,17 +170,17 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         investmentFormBinding52.layoutFooter.setVisibility(0);
                         InvestmentFormBinding5 investmentFormBinding53 = brokerNseFatcaFragment.binding;
                         if (investmentFormBinding53 == null) {
-                            j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView = investmentFormBinding53.rbOptionD;
-                        textView.setTextColor(a_2.b_2.a(brokerNseFatcaFragment.requireActivity(), R.color.colorGrey_500));
+                        textView.setTextColor(ContextCompat.getColor(brokerNseFatcaFragment.requireActivity(), R.color.colorGrey_500));
                         InvestmentFormBinding5 investmentFormBinding54 = brokerNseFatcaFragment.binding;
                         if (investmentFormBinding54 == null) {
-                            j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        investmentFormBinding54.rbOptionA.setTextColor(a_2.b_2.a(brokerNseFatcaFragment.requireActivity(), R.color.colorWhite));
+                        investmentFormBinding54.rbOptionA.setTextColor(ContextCompat.getColor(brokerNseFatcaFragment.requireActivity(), R.color.colorWhite));
                         // configured here but never started
                         Animation animation = new TranslateAnimation(0.0F, 0.0F, brokerNseFatcaFragment.requireView().getHeight(), 0.0F);
                         animation.setDuration(500L);
@@ -222,7 +222,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         view.setVisibility(0);
                         return;
                     } else {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (i == R.id.rbMaxDate) {
@@ -233,7 +233,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         view.setVisibility(8);
                         return;
                     } else {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -246,12 +246,12 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     // The result depends on both the checked radio and the current paymentMode.
                     // For "netBanking" or "upi", radio1 stores "payNow" and radio2 stores "email".
                     // For "RTGS", radio1 stores "pay_later" and radio2 stores "already_paid".
-                    if (!l_2.y(nseTransactionActivity.paymentMode, "netBanking", true) && !l_2.y(nseTransactionActivity.paymentMode, "upi", true)) {
-                        if (l_2.y(nseTransactionActivity.paymentMode, "RTGS", true)) {
+                    if (!StringsKt.equals(nseTransactionActivity.paymentMode, "netBanking", true) && !StringsKt.equals(nseTransactionActivity.paymentMode, "upi", true)) {
+                        if (StringsKt.equals(nseTransactionActivity.paymentMode, "RTGS", true)) {
                             nseTransactionActivity.payment_timing = "pay_later";
                             DualIncludeBinding dualIncludeBinding = nseTransactionActivity.binding;
                             if (dualIncludeBinding == null) {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // For RTGS, the bank details layout is shown only for "already_paid"
@@ -262,7 +262,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         nseTransactionActivity.payment_timing = "payNow";
                         DualIncludeBinding dualIncludeBinding = nseTransactionActivity.binding;
                         if (dualIncludeBinding == null) {
-                            j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The online payment layout is made visible for both online timings.
@@ -272,12 +272,12 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 } else if (i == R.id.radio2) {
                     // If paymentMode matches none of the three strings, payment_timing is left as
                     // it was. checkValidation still runs below in that case.
-                    if (!l_2.y(nseTransactionActivity.paymentMode, "netBanking", true) && !l_2.y(nseTransactionActivity.paymentMode, "upi", true)) {
-                        if (l_2.y(nseTransactionActivity.paymentMode, "RTGS", true)) {
+                    if (!StringsKt.equals(nseTransactionActivity.paymentMode, "netBanking", true) && !StringsKt.equals(nseTransactionActivity.paymentMode, "upi", true)) {
+                        if (StringsKt.equals(nseTransactionActivity.paymentMode, "RTGS", true)) {
                             nseTransactionActivity.payment_timing = "already_paid";
                             DualIncludeBinding dualIncludeBinding = nseTransactionActivity.binding;
                             if (dualIncludeBinding == null) {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             dualIncludeBinding.leftInclude.rtgsDetailsLayout.setVisibility(0);
@@ -286,7 +286,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         nseTransactionActivity.payment_timing = "email";
                         DualIncludeBinding dualIncludeBinding = nseTransactionActivity.binding;
                         if (dualIncludeBinding == null) {
-                            j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding.leftInclude.onlinePaymentLayout.setVisibility(0);
@@ -326,11 +326,11 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     // The choices offered depend on the user type. Type "1" has two options, type
                     // "2" has three options, and any other type falls back to account type "3".
                     // For any other account type the handler returns without changing anything.
-                    if (!j_2.a(SessionUtils.getUserType(fatcaFragment.investor), "1")) {
-                        if (j_2.a(SessionUtils.getUserType(fatcaFragment.investor), "2")) {
+                    if (!Intrinsics.areEqual(SessionUtils.getUserType(fatcaFragment.investor), "1")) {
+                        if (Intrinsics.areEqual(SessionUtils.getUserType(fatcaFragment.investor), "2")) {
                             InvestmentFormBinding3 investmentFormBinding3 = fatcaFragment.binding;
                             if (investmentFormBinding3 == null) {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // For user type "2", position 0 stores "N", 1 stores "Y" and 2 stores
@@ -341,48 +341,48 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                                 fatcaFragment.politicallyExposed = "N";
                                 InvestmentFormBinding3 investmentFormBinding32 = fatcaFragment.binding;
                                 if (investmentFormBinding32 == null) {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // The chosen option becomes white and the rest become grey.
                                 // Position 0 maps to yearlyRadio, position 1 to oneTimeRadio and
                                 // position 2 to quarterlyRadio, so the view names do not follow
                                 // the order of positions.
-                                investmentFormBinding32.oneTimeRadio.setTextColor(a_2.b_2.a(fatcaFragment.requireActivity(), R.color.colorGrey_500));
+                                investmentFormBinding32.oneTimeRadio.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                                 InvestmentFormBinding3 investmentFormBinding33 = fatcaFragment.binding;
                                 if (investmentFormBinding33 == null) {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                investmentFormBinding33.yearlyRadio.setTextColor(a_2.b_2.a(fatcaFragment.requireActivity(), R.color.colorWhite));
+                                investmentFormBinding33.yearlyRadio.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
                                 InvestmentFormBinding3 investmentFormBinding34 = fatcaFragment.binding;
                                 if (investmentFormBinding34 == null) {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 textView = investmentFormBinding34.quarterlyRadio;
-                                color = a_2.b_2.a(fatcaFragment.requireActivity(), R.color.colorGrey_500);
+                                color = ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500);
                             } else if (indexOfChild == 1) {
                                 fatcaFragment.politicallyExposed = "Y";
                                 InvestmentFormBinding3 investmentFormBinding32 = fatcaFragment.binding;
                                 if (investmentFormBinding32 == null) {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                investmentFormBinding32.oneTimeRadio.setTextColor(a_2.b_2.a(fatcaFragment.requireActivity(), R.color.colorWhite));
+                                investmentFormBinding32.oneTimeRadio.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
                                 InvestmentFormBinding3 investmentFormBinding33 = fatcaFragment.binding;
                                 if (investmentFormBinding33 == null) {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                investmentFormBinding33.yearlyRadio.setTextColor(a_2.b_2.a(fatcaFragment.requireActivity(), R.color.colorGrey_500));
+                                investmentFormBinding33.yearlyRadio.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                                 InvestmentFormBinding3 investmentFormBinding34 = fatcaFragment.binding;
                                 if (investmentFormBinding34 == null) {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 textView = investmentFormBinding34.quarterlyRadio;
-                                color = a_2.b_2.a(fatcaFragment.requireActivity(), R.color.colorGrey_500);
+                                color = ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500);
                             } else {
                                 if (indexOfChild != 2) {
                                     return;
@@ -390,35 +390,35 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                                 fatcaFragment.politicallyExposed = "R";
                                 InvestmentFormBinding3 investmentFormBinding32 = fatcaFragment.binding;
                                 if (investmentFormBinding32 == null) {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                investmentFormBinding32.oneTimeRadio.setTextColor(a_2.b_2.a(fatcaFragment.requireActivity(), R.color.colorGrey_500));
+                                investmentFormBinding32.oneTimeRadio.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                                 InvestmentFormBinding3 investmentFormBinding33 = fatcaFragment.binding;
                                 if (investmentFormBinding33 == null) {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                investmentFormBinding33.yearlyRadio.setTextColor(a_2.b_2.a(fatcaFragment.requireActivity(), R.color.colorGrey_500));
+                                investmentFormBinding33.yearlyRadio.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                                 InvestmentFormBinding3 investmentFormBinding34 = fatcaFragment.binding;
                                 if (investmentFormBinding34 == null) {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 textView = investmentFormBinding34.quarterlyRadio;
-                                color = a_2.b_2.a(fatcaFragment.requireActivity(), R.color.colorWhite);
+                                color = ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite);
                             }
                         } else {
                             UserSession userSession = fatcaFragment.investor;
                             // A null investor counts as not "3" and returns early. Note that the
                             // user-type checks above pass fatcaFragment.investor straight to
                             // SessionUtils.
-                            if (!j_2.a(userSession != null ? userSession.getAccountType() : null, "3")) {
+                            if (!Intrinsics.areEqual(userSession != null ? userSession.getAccountType() : null, "3")) {
                                 return;
                             }
                             InvestmentFormBinding3 investmentFormBinding3 = fatcaFragment.binding;
                             if (investmentFormBinding3 == null) {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Position 0 stores "NA", 1 stores "PEP" and 2 stores "RPEP". Any
@@ -429,44 +429,44 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                                 fatcaFragment.politicallyExposed = "NA";
                                 InvestmentFormBinding3 investmentFormBinding32 = fatcaFragment.binding;
                                 if (investmentFormBinding32 == null) {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                investmentFormBinding32.oneTimeRadio.setTextColor(a_2.b_2.a(fatcaFragment.requireActivity(), R.color.colorGrey_500));
+                                investmentFormBinding32.oneTimeRadio.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                                 InvestmentFormBinding3 investmentFormBinding33 = fatcaFragment.binding;
                                 if (investmentFormBinding33 == null) {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                investmentFormBinding33.yearlyRadio.setTextColor(a_2.b_2.a(fatcaFragment.requireActivity(), R.color.colorWhite));
+                                investmentFormBinding33.yearlyRadio.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
                                 InvestmentFormBinding3 investmentFormBinding34 = fatcaFragment.binding;
                                 if (investmentFormBinding34 == null) {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 textView = investmentFormBinding34.quarterlyRadio;
-                                color = a_2.b_2.a(fatcaFragment.requireActivity(), R.color.colorGrey_500);
+                                color = ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500);
                             } else if (indexOfChild == 1) {
                                 fatcaFragment.politicallyExposed = "PEP";
                                 InvestmentFormBinding3 investmentFormBinding32 = fatcaFragment.binding;
                                 if (investmentFormBinding32 == null) {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                investmentFormBinding32.oneTimeRadio.setTextColor(a_2.b_2.a(fatcaFragment.requireActivity(), R.color.colorWhite));
+                                investmentFormBinding32.oneTimeRadio.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
                                 InvestmentFormBinding3 investmentFormBinding33 = fatcaFragment.binding;
                                 if (investmentFormBinding33 == null) {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                investmentFormBinding33.yearlyRadio.setTextColor(a_2.b_2.a(fatcaFragment.requireActivity(), R.color.colorGrey_500));
+                                investmentFormBinding33.yearlyRadio.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                                 InvestmentFormBinding3 investmentFormBinding34 = fatcaFragment.binding;
                                 if (investmentFormBinding34 == null) {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 textView = investmentFormBinding34.quarterlyRadio;
-                                color = a_2.b_2.a(fatcaFragment.requireActivity(), R.color.colorGrey_500);
+                                color = ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500);
                             } else {
                                 if (indexOfChild != 2) {
                                     return;
@@ -474,29 +474,29 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                                 fatcaFragment.politicallyExposed = "RPEP";
                                 InvestmentFormBinding3 investmentFormBinding32 = fatcaFragment.binding;
                                 if (investmentFormBinding32 == null) {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                investmentFormBinding32.oneTimeRadio.setTextColor(a_2.b_2.a(fatcaFragment.requireActivity(), R.color.colorGrey_500));
+                                investmentFormBinding32.oneTimeRadio.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                                 InvestmentFormBinding3 investmentFormBinding33 = fatcaFragment.binding;
                                 if (investmentFormBinding33 == null) {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                investmentFormBinding33.yearlyRadio.setTextColor(a_2.b_2.a(fatcaFragment.requireActivity(), R.color.colorGrey_500));
+                                investmentFormBinding33.yearlyRadio.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                                 InvestmentFormBinding3 investmentFormBinding34 = fatcaFragment.binding;
                                 if (investmentFormBinding34 == null) {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 textView = investmentFormBinding34.quarterlyRadio;
-                                color = a_2.b_2.a(fatcaFragment.requireActivity(), R.color.colorWhite);
+                                color = ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite);
                             }
                         }
                     } else {
                         InvestmentFormBinding3 investmentFormBinding3 = fatcaFragment.binding;
                         if (investmentFormBinding3 == null) {
-                            j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // User type "1" has only two options. Position 0 stores "N" and position 1
@@ -510,32 +510,32 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                             fatcaFragment.politicallyExposed = "Y";
                             InvestmentFormBinding3 investmentFormBinding32 = fatcaFragment.binding;
                             if (investmentFormBinding32 == null) {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            investmentFormBinding32.oneTimeRadio.setTextColor(a_2.b_2.a(fatcaFragment.requireActivity(), R.color.colorWhite));
+                            investmentFormBinding32.oneTimeRadio.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
                             InvestmentFormBinding3 investmentFormBinding33 = fatcaFragment.binding;
                             if (investmentFormBinding33 == null) {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             textView = investmentFormBinding33.yearlyRadio;
-                            color = a_2.b_2.a(fatcaFragment.requireActivity(), R.color.colorGrey_500);
+                            color = ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500);
                         } else {
                             fatcaFragment.politicallyExposed = "N";
                             InvestmentFormBinding3 investmentFormBinding32 = fatcaFragment.binding;
                             if (investmentFormBinding32 == null) {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            investmentFormBinding32.oneTimeRadio.setTextColor(a_2.b_2.a(fatcaFragment.requireActivity(), R.color.colorGrey_500));
+                            investmentFormBinding32.oneTimeRadio.setTextColor(ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                             InvestmentFormBinding3 investmentFormBinding33 = fatcaFragment.binding;
                             if (investmentFormBinding33 == null) {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             textView = investmentFormBinding33.yearlyRadio;
-                            color = a_2.b_2.a(fatcaFragment.requireActivity(), R.color.colorWhite);
+                            color = ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite);
                         }
                     }
                     // This applies the colour for the last option in each branch. Leaving it out

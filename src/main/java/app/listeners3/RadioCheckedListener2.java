@@ -30,7 +30,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.Objects;
 
-import f0.ContextCompat;
+import androidx.core.content.ContextCompat;
 import k6.SessionUtils;
 
 /**

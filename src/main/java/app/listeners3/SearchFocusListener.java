@@ -5,7 +5,7 @@ import android.view.View;
 import app.amc.AmcSearchFragment;
 import app.notes2.CreateNoteFragment;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 

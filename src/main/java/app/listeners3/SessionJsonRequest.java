@@ -4,16 +4,16 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks4.ResponseHandler2;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.callback.CallbackHandler;
 
 import java.util.Map;
 
-import k3.NetworkResponse;
-import k3.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import l3.JsonObjectRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 

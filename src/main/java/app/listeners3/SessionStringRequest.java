@@ -4,15 +4,15 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.util2.ListenerAdapter;
 
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.Map;
 
-import k3.NetworkResponse;
-import k3.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import l3.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET string request for the FATCA fragment, with its session supplying headers and auth handling.

@@ -3,7 +3,7 @@ package app.listeners3;
 import android.view.View;
 import android.widget.AdapterView;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only checks that the selected view is non-null; a null view throws before anything else.

@@ -1,9 +1,9 @@
 package app.listeners3;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k3.RetryPolicy;
-import k3.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both values are 50000; retry never throws.
@@ -22,6 +22,6 @@ public final class StandardTimeoutRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 }

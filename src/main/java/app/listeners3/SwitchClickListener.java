@@ -3,8 +3,8 @@ package app.listeners3;
 import android.view.View;
 
 import app.databinding.ProfileFormBinding2;
-import ee.Intrinsics;
-import text.range.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves two buttons: mode 0 runs validation, and any other mode restores the
@@ -20,10 +20,10 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0:
                 BrokerFatcaFragment fragment = host;
                 int i = BrokerFatcaFragment.INITIAL_INDEX;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // hasOtherCountries is compared with "Y". On a match the full form is validated;
                 // otherwise only the place of birth is checked.
-                if (StringsKt.y(fragment.hasOtherCountries, "Y", true)) {
+                if (StringsKt.equals(fragment.hasOtherCountries, "Y", true)) {
                     fragment.validateInputs();
                     return;
                 } else {
@@ -33,10 +33,10 @@ public final class SwitchClickListener implements View.OnClickListener {
             default:
                 BrokerFatcaFragment fragment2 = host;
                 int i2 = BrokerFatcaFragment.INITIAL_INDEX;
-                Intrinsics.e(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 ProfileFormBinding2 profileFormBinding2 = fragment2.binding;
                 if (profileFormBinding2 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Puts secondaryName back in the name field, shows Submit and hides Cancel.
@@ -45,7 +45,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 profileFormBinding2.editTextName.setText(fragment2.secondaryName);
                 ProfileFormBinding2 profileFormBinding22 = fragment2.binding;
                 if (profileFormBinding22 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileFormBinding22.submitButton.setVisibility(View.VISIBLE);
@@ -54,7 +54,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     profileFormBinding23.cancelButton.setVisibility(View.GONE);
                     return;
                 } else {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

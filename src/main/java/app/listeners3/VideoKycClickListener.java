@@ -7,14 +7,14 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.text.UrlBuilder;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 
-import k3.Request;
-import k3.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import l3.Volley;
+import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
 
@@ -60,13 +60,13 @@ public final class VideoKycClickListener implements View.OnClickListener {
         String mResultData = this.resultData;
 
         int defaultStep = BrokerBseOnBoardingActivity.defaultStep;
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.e(mMail, "$mMail");
-        Intrinsics.e(mMobile, "$mMobile");
-        Intrinsics.e(mAppId, "$mAppId");
-        Intrinsics.e(mName, "$mName");
-        Intrinsics.e(mRedirectUrl, "$mRedirectUrl");
-        Intrinsics.e(mResultData, "$mResultData");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(mMail, "$mMail");
+        Intrinsics.checkNotNullParameter(mMobile, "$mMobile");
+        Intrinsics.checkNotNullParameter(mAppId, "$mAppId");
+        Intrinsics.checkNotNullParameter(mName, "$mName");
+        Intrinsics.checkNotNullParameter(mRedirectUrl, "$mRedirectUrl");
+        Intrinsics.checkNotNullParameter(mResultData, "$mResultData");
 
         UserSession user = activity.session;
         // The session must exist and carry a user name; otherwise checkNotNull throws before the
@@ -96,7 +96,7 @@ public final class VideoKycClickListener implements View.OnClickListener {
 
                 // Drops the +91 prefix so the phone goes without country code, e.g.
                 // "+919876543210" becomes "9876543210".
-                String tempMobile = le.l_2.C(mMobile, "+91", "");
+                String tempMobile = kotlin.text.StringsKt.C(mMobile, "+91", "");
                 params.put("phone", tempMobile);
                 params.put("appid", mAppId);
                 params.put("username", mUsername);

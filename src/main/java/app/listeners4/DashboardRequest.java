@@ -1,16 +1,16 @@
 package app.listeners4;
 
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.api.AppUtils;
 import app.api.UserSession;
 
 import java.util.Map;
 
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET request to the URL held in objectRef.element. The URL is read once, at construction, so

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.StringConcat;
 
 import a8.UrlBuilder;
 import app.databinding.HoldingsListBinding;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;

@@ -17,9 +17,9 @@ import a8.UrlBuilder;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.databinding.HeaderBinding2;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import k6.SessionUtils;
-import le.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.text.DateFormat;
 import java.text.NumberFormat;

@@ -1,7 +1,7 @@
 package app.listeners4;
 
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.api.AppUtils;
 import app.api.UserSession;
@@ -9,9 +9,9 @@ import app.callbacks.CallbackDispatcher2;
 
 import java.util.Map;
 
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import mandate.EventRouter;
 
 /**

@@ -2,9 +2,9 @@ package app.listeners4;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import ee.Intrinsics;
-import k3.Response;
-import k3.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Volley error listener. Both types do the same thing: they report the error through AppUtils only

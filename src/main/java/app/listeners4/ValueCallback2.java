@@ -1,7 +1,7 @@
 package app.listeners4;
 
-import ee.Intrinsics;
-import k3.Response;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Response;
 
 /**
  * Volley success listener for date requests. Type 0 also records the response as selectedDate, and

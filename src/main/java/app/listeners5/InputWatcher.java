@@ -46,13 +46,13 @@ public final class InputWatcher implements TextWatcher {
         }
         clearIcon.setVisibility(isEmpty ^ true ? 0 : 8);
         BrokerFormFragment owner = this.owner;
-        me.k1_2 job = new me.v1_2(null);
-        se.c_2 scheduler = me.p0_2.a;
-        CoroutineContext context = job.G(re.n_2.a);
-        re.d_2 scope = new re.d_2(context);
-        se.b_2 dispatcher = this.owner.getViewModel().getDispatcher();
+        kotlinx.coroutines.CompletableJob job = new kotlinx.coroutines.JobImpl(null);
+        kotlinx.coroutines.scheduling.DefaultScheduler scheduler = kotlinx.coroutines.Dispatchers.getDefault();
+        CoroutineContext context = job.G(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher);
+        kotlinx.coroutines.internal.ContextScope scope = new kotlinx.coroutines.internal.ContextScope(context);
+        kotlinx.coroutines.scheduling.DefaultIoScheduler dispatcher = this.owner.getViewModel().getDispatcher();
         // Each change gets a new scope with a fresh job; the handle is kept in searchJob so the
         // next change can cancel it.
-        owner.searchJob = a0.e_2.B(scope, dispatcher, null, new KycSearchDebounceCoroutine(owner, editable, null), 2);
+        owner.searchJob = kotlinx.coroutines.BuildersKt.B(scope, dispatcher, null, new KycSearchDebounceCoroutine(owner, editable, null), 2);
     }
 }

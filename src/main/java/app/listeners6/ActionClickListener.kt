@@ -58,9 +58,9 @@ class ActionClickListener(val position: Int, val holderType: Int, val holder: An
 
 
 
-                var backGroundDrawable: Drawable? = f0.a_2.a_3.b(activity, R.drawable.dialog_background_inset)
+                var backGroundDrawable: Drawable? = androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.dialog_background_inset)
                 mainLayout.setBackground(backGroundDrawable)
-                var backGroundDrawable1: Drawable? = f0.a_2.a_3.b(activity, R.drawable.dialog_header_background)
+                var backGroundDrawable1: Drawable? = androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.dialog_header_background)
                 relativeLayout.setBackground(backGroundDrawable1)
 
                 // Every option listener receives the same alertDialog, holder and position, so

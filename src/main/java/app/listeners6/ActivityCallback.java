@@ -9,7 +9,7 @@ import base.BaseActivity;
 
 import app.ui.click.DatePickerDialogFragment;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.UrlBuilder;
 
@@ -36,7 +36,7 @@ import app.databinding.ShimmerListBinding4;
  * One callback shared by several screens; mode and the runtime type of target pick the behaviour,
  * so target must match the interface method being called.
  */
-public final class ActivityCallback implements k3.q.b_2, k3.q.a_2, DatePickerDialogFragment.OnDateSetListener {
+public final class ActivityCallback implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener, DatePickerDialogFragment.OnDateSetListener {
     public final int mode;
     public final boolean flag;
     public final Object target;
@@ -65,7 +65,7 @@ public final class ActivityCallback implements k3.q.b_2, k3.q.a_2, DatePickerDia
         boolean isStartDate = this.flag;
         NseTransactionActivity nseTransactionActivity = (NseTransactionActivity) this.target;
         int defaultMode = NseTransactionActivity.DEFAULT_MODE;
-        j_2.e(nseTransactionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(nseTransactionActivity, "this$0");
         NumberFormat format = new DecimalFormat("00");
         // Picker months are zero-based, so month 0 becomes "01"; day 5 becomes "05".
         String str = format.format(month + 1);
@@ -81,7 +81,7 @@ public final class ActivityCallback implements k3.q.b_2, k3.q.a_2, DatePickerDia
                 dualIncludeBinding.leftInclude.startDateText.setText(strH);
                 return;
             } else {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -90,7 +90,7 @@ public final class ActivityCallback implements k3.q.b_2, k3.q.a_2, DatePickerDia
         if (dualIncludeBinding2 != null) {
             dualIncludeBinding2.leftInclude.endDateText.setText(strH);
         } else {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -100,19 +100,19 @@ public final class ActivityCallback implements k3.q.b_2, k3.q.a_2, DatePickerDia
      * whether a loading dialog needs hiding.
      */
     @Override
-    public final void k(k3.v_2 volleyError) {
+    public final void k(com.android.volley.VolleyError volleyError) {
         boolean hideLoader = this.flag;
         BseMandateFormActivity bseMandateFormActivity = (BseMandateFormActivity) this.target;
         int defaultIndex = BseMandateFormActivity.DEFAULT_INDEX;
-        j_2.e(bseMandateFormActivity, "this$0");
+        Intrinsics.checkNotNullParameter(bseMandateFormActivity, "this$0");
         if (hideLoader) {
             AppUtils.createLoadingDialog(bseMandateFormActivity, "").hide();
         }
-        j_2.b(volleyError);
+        Intrinsics.checkNotNull(volleyError);
         UserSession userSession = bseMandateFormActivity.userSession;
-        j_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Context applicationContext = bseMandateFormActivity.getApplicationContext();
-        j_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
     }
 
@@ -126,31 +126,31 @@ public final class ActivityCallback implements k3.q.b_2, k3.q.a_2, DatePickerDia
                 boolean refresh = this.flag;
                 String str = (String) obj;
                 int startIndex = BrokerIncompleteOnboardingFragment.START_INDEX;
-                j_2.e(brokerIncompleteOnboardingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(brokerIncompleteOnboardingFragment, "this$0");
                 // Loading is cleared and shimmer stopped before parsing so the list is never left
                 // in its loading state, even on bad JSON.
                 brokerIncompleteOnboardingFragment.isLoading = false;
                 ShimmerListBinding4 shimmerListBinding4 = brokerIncompleteOnboardingFragment.binding;
                 if (shimmerListBinding4 == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 shimmerListBinding4.shimmerLayout.c();
                 ShimmerListBinding4 shimmerListBinding42 = brokerIncompleteOnboardingFragment.binding;
                 if (shimmerListBinding42 == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 shimmerListBinding42.shimmerLayout.setVisibility(8);
                 ShimmerListBinding4 shimmerListBinding43 = brokerIncompleteOnboardingFragment.binding;
                 if (shimmerListBinding43 == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 shimmerListBinding43.loadingSection.icon.setVisibility(8);
                 ShimmerListBinding4 shimmerListBinding44 = brokerIncompleteOnboardingFragment.binding;
                 if (shimmerListBinding44 == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 shimmerListBinding44.loadingSection.container.c();
@@ -170,7 +170,7 @@ public final class ActivityCallback implements k3.q.b_2, k3.q.a_2, DatePickerDia
                     }
                     ShimmerListBinding4 shimmerListBinding45 = brokerIncompleteOnboardingFragment.binding;
                     if (shimmerListBinding45 == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Any non-zero status shows the empty view, hides the add button and reports
@@ -178,49 +178,49 @@ public final class ActivityCallback implements k3.q.b_2, k3.q.a_2, DatePickerDia
                     shimmerListBinding45.toolbarSection.b0.setVisibility(0);
                     BrokerNsePendingOnboardListActivity brokerNsePendingOnboardListActivity = brokerIncompleteOnboardingFragment.mActivity;
                     if (brokerNsePendingOnboardListActivity == null) {
-                        j_2.i("mActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                         throw null;
                     }
                     PendingOnboardListBinding activityBinding = brokerNsePendingOnboardListActivity.binding;
                     if (activityBinding == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityBinding.addIcon.setVisibility(8);
                     brokerIncompleteOnboardingFragment.isLoading = false;
                     ShimmerListBinding4 shimmerListBinding46 = brokerIncompleteOnboardingFragment.binding;
                     if (shimmerListBinding46 == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     shimmerListBinding46.shimmerLayout.c();
                     ShimmerListBinding4 shimmerListBinding47 = brokerIncompleteOnboardingFragment.binding;
                     if (shimmerListBinding47 == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     shimmerListBinding47.shimmerLayout.setVisibility(8);
                     ShimmerListBinding4 shimmerListBinding48 = brokerIncompleteOnboardingFragment.binding;
                     if (shimmerListBinding48 == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     shimmerListBinding48.loadingSection.icon.setVisibility(8);
                     ShimmerListBinding4 shimmerListBinding49 = brokerIncompleteOnboardingFragment.binding;
                     if (shimmerListBinding49 == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     shimmerListBinding49.loadingSection.container.c();
                     ShimmerListBinding4 shimmerListBinding410 = brokerIncompleteOnboardingFragment.binding;
                     if (shimmerListBinding410 == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = shimmerListBinding410.rvOnBoardBseProfile;
-                    j_2.d(recyclerView, "rvOnBoardBseProfile");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOnBoardBseProfile");
                     String strOptString = jSONObject.optString("message");
-                    j_2.d(strOptString, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(strOptString, "optString(...)");
                     AppUtils.showErrorSnackbar(recyclerView, strOptString, brokerIncompleteOnboardingFragment.Q0());
                     return;
                 } catch (JSONException unused) {
@@ -231,8 +231,8 @@ public final class ActivityCallback implements k3.q.b_2, k3.q.a_2, DatePickerDia
                 boolean showResponse = this.flag;
                 String str2 = (String) obj;
                 int requestIndex = BseMandateFragment.REQUEST_INDEX;
-                j_2.e(bseMandateFragment, "this$0");
-                j_2.b(str2);
+                Intrinsics.checkNotNullParameter(bseMandateFragment, "this$0");
+                Intrinsics.checkNotNull(str2);
                 // The raw response is kept even when it is not displayed.
                 bseMandateFragment.lastResponse = str2;
                 if (showResponse) {

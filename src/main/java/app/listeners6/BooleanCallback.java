@@ -3,7 +3,7 @@ package app.listeners6;
 /**
  * Single-argument callback that casts its argument to Boolean and returns the unit value.
  */
-public final class BooleanCallback extends ee.k_2 implements de.l_2 {
+public final class BooleanCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Stateless, so one shared instance serves all callers.
      */
@@ -17,6 +17,6 @@ public final class BooleanCallback extends ee.k_2 implements de.l_2 {
     @Override
     public final Object i(Object obj) {
         ((Boolean) obj).booleanValue();
-        return sd.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,16 +35,16 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import k3.p_2;
+import com.android.volley.RequestQueue;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import l3.m_2;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Paged list of incomplete onboarding profiles. The "type" argument becomes the status filter, and
  * it decides whether a tapped row fetches IIN details or opens IncompleteProfileActivity.
  */
-public final class BrokerIncompleteOnboardingFragment extends n_2 implements LogEventStore.EventSource {
+public final class BrokerIncompleteOnboardingFragment extends Fragment implements LogEventStore.EventSource {
     public static final int START_INDEX = 0;
     public LogEventStore adapter;
     public BrokerNsePendingOnboardListActivity activity;
@@ -292,7 +292,7 @@ public final class BrokerIncompleteOnboardingFragment extends n_2 implements Log
         // The retry policy and the v flag are set before the request is enqueued, so they apply to
         // its first send.
         request.x = new FixedRetryPolicy();
-        p_2 queue = m_2.a(Q0(), null);
+        RequestQueue queue = Volley.newRequestQueue(Q0(), null);
         request.v = false;
         queue.a(request);
     }
@@ -350,7 +350,7 @@ public final class BrokerIncompleteOnboardingFragment extends n_2 implements Log
                 ListenerAdapter onError = new ListenerAdapter(16, this);
                 SessionRequest request = new SessionRequest(url, this, onSuccess, onError);
                 request.x = new ConstantRetryPolicy();
-                p_2 queue = m_2.a(Q0(), null);
+                RequestQueue queue = Volley.newRequestQueue(Q0(), null);
                 request.v = false;
                 queue.a(request);
                 return;

@@ -11,13 +11,13 @@ import org.json.JSONObject;
 import app.api.AppUtils;
 import app.api.UserSession;
 
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import k3.NetworkResponse;
-import k3.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import l3.JsonObjectRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * A POST JSON request for NSE broker onboarding. It adds session headers and passes each response
@@ -39,7 +39,7 @@ public final class BrokerNseRequest extends JsonObjectRequest {
         // The activity's session must be non-null when the request is sent, and again when the
         // response arrives.
         UserSession session = activity.userSession;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
 
         return AppUtils.buildHeaders(session);
     }
@@ -47,10 +47,10 @@ public final class BrokerNseRequest extends JsonObjectRequest {
     @Override
     public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         UserSession session = activity.userSession;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
 
         Context context = activity.getApplicationContext();
-        Intrinsics.d(context, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
 
         // Auth handling runs before the base parse, so it sees every network response, whatever
         // the body contains.

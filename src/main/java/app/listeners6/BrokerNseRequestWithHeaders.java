@@ -11,13 +11,13 @@ import org.json.JSONObject;
 import app.api.AppUtils;
 import app.api.UserSession;
 
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import k3.NetworkResponse;
-import k3.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import l3.JsonObjectRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Same POST JSON request as BrokerNseRequest: it adds session headers and runs auth handling on
@@ -37,7 +37,7 @@ public final class BrokerNseRequestWithHeaders extends JsonObjectRequest {
     public Map<String, String> r() {
         // The activity's session must be non-null, or building the headers fails.
         UserSession session = activity.userSession;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
 
         return AppUtils.buildHeaders(session);
     }
@@ -45,10 +45,10 @@ public final class BrokerNseRequestWithHeaders extends JsonObjectRequest {
     @Override
     public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         UserSession session = activity.userSession;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
 
         Context context = activity.getApplicationContext();
-        Intrinsics.d(context, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
 
         // The response passes through auth handling before the JSON parse, even for error bodies.
         AppUtils.handleAuthResponse(session, response, context);

@@ -3,7 +3,7 @@ package app.listeners6;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
 
@@ -30,10 +30,10 @@ public final class BrokerOnboardSearchListener implements SearchView.OnQueryText
 
     @Override
     public boolean a(String s) {
-        j_2.e(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         PendingOnboardListBinding binding = this.activity.binding;
         if (binding == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is View.GONE, hiding any previous status message before the new search runs.
@@ -45,12 +45,12 @@ public final class BrokerOnboardSearchListener implements SearchView.OnQueryText
         List<Fragment> fragments = this.activity.S().c.f();
         PendingOnboardListBinding currentBinding = this.activity.binding;
         if (currentBinding == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Only the fragment of the currently visible tab reloads with the new query
         Object objF = fragments.get(currentBinding.viewPager.getCurrentItem());
-        j_2.d(objF, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(objF, "get(...)");
         Fragment fragment = (Fragment) objF;
         if (fragment instanceof BrokerIncompleteOnboardingFragment) {
             ((BrokerIncompleteOnboardingFragment) fragment).fetchProfiles(1, this.activity.searchQuery, true);

@@ -10,13 +10,13 @@ import app.api.UserSession;
 
 import app.util2.ListenerAdapter;
 
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import k3.NetworkResponse;
-import k3.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import l3.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * A GET string request for broker bank details. It adds session headers and runs auth handling on
@@ -37,7 +37,7 @@ public final class BrokerRequest extends StringRequest {
         // The fragment's session must be non-null when headers are built and when the response is
         // parsed.
         UserSession session = fragment.clientObject;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         // Q0 is called here but its return value is not used.
         fragment.Q0();
         return AppUtils.buildHeaders(session);
@@ -46,7 +46,7 @@ public final class BrokerRequest extends StringRequest {
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse response) {
         UserSession session = fragment.clientObject;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         Context context = fragment.Q0();
         AppUtils.handleAuthResponse(session, response, context);
         return super.parseNetworkResponse(response);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.databinding.InvestmentFormBinding5;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the second error label on the FATCA form on every edit, keeping its layout space. The
@@ -32,7 +32,7 @@ public final class ClearErrorVisibilityTextWatcher implements TextWatcher {
         if (binding != null) {
             binding.labelNine.setVisibility(View.INVISIBLE);
         } else {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

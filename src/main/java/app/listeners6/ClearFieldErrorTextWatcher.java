@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.databinding.ImportFormBaseBinding;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the fourth input layout's error on any edit, with no validation. Setting the error to
@@ -33,7 +33,7 @@ public final class ClearFieldErrorTextWatcher implements TextWatcher {
         if (binding != null) {
             binding.inputLayout4.setError(null);
         } else {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -41,7 +41,7 @@ public final class ClearFieldErrorTextWatcher implements TextWatcher {
         if (binding != null) {
             binding.inputLayout4.setErrorEnabled(false);
         } else {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -8,7 +8,7 @@ import app.databinding.MandateFormFieldsBinding;
 
 import app.api.AppUtils;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the soft keyboard when one of the nominee pop-up dropdowns is tapped. Mode 0 targets the
@@ -33,17 +33,17 @@ public final class DropdownOpenClickListener implements View.OnClickListener {
                 int defaultValue = NomineeFragment.INITIAL_INDEX;
 
                 // The fragment must not be null. The pop-up binding must be set, or this throws.
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 Context context = fragment.S0();
                 MandateFormFieldsBinding binding = fragment.popUpBinding;
                 if (binding == null) {
-                    Intrinsics.i("popUpBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                     throw null;
                 }
 
                 AutoCompleteTextView autoCompleteFirst = binding.autoCompleteFirst;
-                Intrinsics.d(autoCompleteFirst, "acGuardianRelation");
+                Intrinsics.checkNotNullExpressionValue(autoCompleteFirst, "acGuardianRelation");
                 AppUtils.hideKeyboard(context, autoCompleteFirst);
                 break;
             // Any mode other than 0 falls through to here, so a new mode value needs its own case
@@ -52,17 +52,17 @@ public final class DropdownOpenClickListener implements View.OnClickListener {
                 fragment = this.fragment;
                 defaultValue = NomineeFragment.INITIAL_INDEX;
 
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 context = fragment.S0();
                 binding = fragment.popUpBinding;
                 if (binding == null) {
-                    Intrinsics.i("popUpBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                     throw null;
                 }
 
                 AutoCompleteTextView autoCompleteThird = binding.autoCompleteThird;
-                Intrinsics.d(autoCompleteThird, "acNomineeCountry");
+                Intrinsics.checkNotNullExpressionValue(autoCompleteThird, "acNomineeCountry");
                 AppUtils.hideKeyboard(context, autoCompleteThird);
                 break;
         }

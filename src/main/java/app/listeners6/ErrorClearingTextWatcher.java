@@ -3,7 +3,7 @@ package app.listeners6;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.InvestmentFormBinding4;
 
@@ -29,7 +29,7 @@ public final class ErrorClearingTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         InvestmentFormBinding4 investmentFormBinding4 = this.host.binding;
         if (investmentFormBinding4 == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Both calls are made so the error text is removed and the space reserved for it is
@@ -39,7 +39,7 @@ public final class ErrorClearingTextWatcher implements TextWatcher {
         if (investmentFormBinding42 != null) {
             investmentFormBinding42.phoneLayout.setError(null);
         } else {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.databinding.BankFormBaseBinding;
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the error on the eleventh input layout of PersonalInfoBrokerNseFragment as soon as the
@@ -27,11 +27,11 @@ public final class ErrorClearingWatcher2 implements TextWatcher {
             if (errorBinding != null) {
                 errorBinding.eleventhInputLayout.setError(null);
             } else {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -16,7 +16,7 @@ public final class ErrorClearingWatcher22 implements TextWatcher {
         BankFormBaseBinding bankFormBaseBinding = this.owner.binding;
         // A null binding throws rather than being ignored.
         if (bankFormBaseBinding == null) {
-            ee.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Error display is turned off before the message is cleared, so the layout drops the error
@@ -24,7 +24,7 @@ public final class ErrorClearingWatcher22 implements TextWatcher {
         bankFormBaseBinding.sixthInputLayout.setErrorEnabled(false);
         BankFormBaseBinding bankFormBaseBinding2 = this.owner.binding;
         if (bankFormBaseBinding2 == null) {
-            ee.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         bankFormBaseBinding2.sixthInputLayout.setError(null);

@@ -17,7 +17,7 @@ public final class ErrorClearingWatcher3 implements TextWatcher {
         BankFormBaseBinding bankFormBaseBinding = this.owner.binding;
         // The fragment's binding must be set; a null binding throws rather than skipping.
         if (bankFormBaseBinding == null) {
-            ee.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Error display is switched off first, then the text is cleared, so no empty error row
@@ -25,7 +25,7 @@ public final class ErrorClearingWatcher3 implements TextWatcher {
         bankFormBaseBinding.eighthInputLayout.setErrorEnabled(false);
         BankFormBaseBinding bankFormBaseBinding2 = this.owner.binding;
         if (bankFormBaseBinding2 == null) {
-            ee.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         bankFormBaseBinding2.eighthInputLayout.setError(null);

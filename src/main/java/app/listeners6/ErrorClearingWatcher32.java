@@ -17,14 +17,14 @@ public final class ErrorClearingWatcher32 implements TextWatcher {
         BankFormBaseBinding bankFormBaseBinding = this.owner.binding;
         // A null binding throws instead of skipping the reset.
         if (bankFormBaseBinding == null) {
-            ee.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Disabling error display before clearing the message also removes the empty error row.
         bankFormBaseBinding.fourthInputLayout.setErrorEnabled(false);
         BankFormBaseBinding bankFormBaseBinding2 = this.owner.binding;
         if (bankFormBaseBinding2 == null) {
-            ee.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         bankFormBaseBinding2.fourthInputLayout.setError(null);

@@ -23,11 +23,11 @@ public final class ErrorClearingWatcher4 implements TextWatcher {
             if (investmentFormBinding52 != null) {
                 investmentFormBinding52.tilField.setError(null);
             } else {
-                ee.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            ee.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

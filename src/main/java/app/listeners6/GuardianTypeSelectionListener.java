@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import app.databinding.ImportFormBaseBinding;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the PAN/KYC form between the holder's own details and a guardian's details, based on
@@ -23,14 +23,14 @@ public final class GuardianTypeSelectionListener implements AdapterView.OnItemSe
     public void onItemSelected( AdapterView<?> parent,  View view, int position, long id) {
         // The selected row view is checked for null, so a selection callback with no view fails
         // here before the form is touched.
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         PanKycStep1Fragment fragment = this.fragment;
         ImportFormBaseBinding binding = fragment.binding;
         // A missing binding throws rather than skipping, so this listener must only fire while the
         // fragment's view binding is set.
         if (binding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -42,28 +42,28 @@ public final class GuardianTypeSelectionListener implements AdapterView.OnItemSe
 
             binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.rowContainer2.setVisibility(View.VISIBLE);
 
             binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.inputLayout6.setHint("Guardian PAN");
 
             binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.inputLayout1.setHint("Guardian Date of Birth");
 
             binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.inputLayout5.setHint("Guardian Name as per KYC / PAN");
@@ -75,28 +75,28 @@ public final class GuardianTypeSelectionListener implements AdapterView.OnItemSe
 
             binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.rowContainer2.setVisibility(View.GONE);
 
             binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.inputLayout6.setHint("PAN");
 
             binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.inputLayout1.setHint("Date of Birth");
 
             binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.inputLayout5.setHint("Name as per KYC / PAN");

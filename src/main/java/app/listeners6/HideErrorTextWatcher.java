@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.databinding.InvestmentFormBinding5;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the error label on the FATCA form as soon as the user edits the field. The label stays
@@ -33,7 +33,7 @@ public final class HideErrorTextWatcher implements TextWatcher {
         if (binding != null) {
             binding.labelEight.setVisibility(View.INVISIBLE);
         } else {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

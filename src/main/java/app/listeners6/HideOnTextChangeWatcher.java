@@ -18,7 +18,7 @@ public final class HideOnTextChangeWatcher implements TextWatcher {
             // Value 4 is INVISIBLE, so the label keeps its space and the layout does not shift.
             investmentFormBinding5.labelSeven.setVisibility(4);
         } else {
-            ee.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

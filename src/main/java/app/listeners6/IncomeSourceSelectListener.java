@@ -14,27 +14,27 @@ public final class IncomeSourceSelectListener implements AdapterView.OnItemSelec
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        ee.j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         BrokerNseFatcaFragment brokerNseFatcaFragment = this.owner;
         InvestmentFormBinding5 investmentFormBinding5 = brokerNseFatcaFragment.binding;
         if (investmentFormBinding5 == null) {
-            ee.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String selected = investmentFormBinding5.spinnerType.getSelectedItem().toString();
-        if (le.l_2.y(selected, "Salary", true)) {
+        if (kotlin.text.StringsKt.equals(selected, "Salary", true)) {
             this.owner.sourceOfWealth = "01";
-        } else if (le.l_2.y(selected, "Business Income", true)) {
+        } else if (kotlin.text.StringsKt.equals(selected, "Business Income", true)) {
             this.owner.sourceOfWealth = "02";
-        } else if (le.l_2.y(selected, "Gift", true)) {
+        } else if (kotlin.text.StringsKt.equals(selected, "Gift", true)) {
             this.owner.sourceOfWealth = "03";
-        } else if (le.l_2.y(selected, "Ancestral Property", true)) {
+        } else if (kotlin.text.StringsKt.equals(selected, "Ancestral Property", true)) {
             this.owner.sourceOfWealth = "04";
-        } else if (le.l_2.y(selected, "Rental Income", true)) {
+        } else if (kotlin.text.StringsKt.equals(selected, "Rental Income", true)) {
             this.owner.sourceOfWealth = "05";
-        } else if (le.l_2.y(selected, "Prize Money", true) || le.l_2.y(selected, "Royalty", true)) {
+        } else if (kotlin.text.StringsKt.equals(selected, "Prize Money", true) || kotlin.text.StringsKt.equals(selected, "Royalty", true)) {
             this.owner.sourceOfWealth = "06";
-        } else if (le.l_2.y(selected, "Others", true)) {
+        } else if (kotlin.text.StringsKt.equals(selected, "Others", true)) {
             this.owner.sourceOfWealth = "08";
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.adapters.OptionAdapter;
 import app.callbacks5.OptionsFragment;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.common.allorderstatus.OrderStatusAdapter;
 import lorvabex.common.allprofiles.AllProfilesAdapter;
@@ -60,7 +60,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 NomineeFragment.NomineeAdapter adapter = (NomineeFragment.NomineeAdapter) this.target;
                 int position = this.position;
 
-                Intrinsics.e(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
 
                 NomineeFragment.showNomineeDialog(adapter.fragment, position, "update");
                 break;

@@ -5,9 +5,9 @@ import android.text.TextWatcher;
 
 import app.databinding.ImportFormBaseBinding;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import le.Regex;
+import kotlin.text.Regex;
 
 /**
  * Same check as the other name watcher, applied to the third input layout. The regex must match
@@ -30,7 +30,7 @@ public final class NameSpecialCharTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged( Editable editable) {
         // The editable must not be null.
-        Intrinsics.b(editable);
+        Intrinsics.checkNotNull(editable);
 
         PanKycStep1Fragment fragment = this.fragment;
         Regex regex = fragment.nameRegex;
@@ -42,7 +42,7 @@ public final class NameSpecialCharTextWatcher implements TextWatcher {
         if (!regex.n.matcher(editable).find()) {
             ImportFormBaseBinding binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The error is enabled before its text is set. On the clear path it is removed before
@@ -51,21 +51,21 @@ public final class NameSpecialCharTextWatcher implements TextWatcher {
 
             binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.inputLayout3.setError("Special characters allowed (' & . () )");
         } else {
             ImportFormBaseBinding binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.inputLayout3.setError(null);
 
             binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.inputLayout3.setErrorEnabled(false);

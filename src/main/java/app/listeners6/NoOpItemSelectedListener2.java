@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 public final class NoOpItemSelectedListener2 implements AdapterView.OnItemSelectedListener {
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        ee.j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override

@@ -19,11 +19,11 @@ public final class NomineeAddressWatcher implements TextWatcher {
         // The popup binding must exist when the text changes, or this throws.
         MandateFormFieldsBinding mandateFormFieldsBinding = this.owner.popUpBinding;
         if (mandateFormFieldsBinding == null) {
-            ee.j_2.i("popUpBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout layout = mandateFormFieldsBinding.layoutSixth;
-        ee.j_2.d(layout, "tilNomineeAddressLine1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "tilNomineeAddressLine1");
         // Only the error is reset; the address text is unchanged.
         AppUtilsKt.clearError(layout);
     }

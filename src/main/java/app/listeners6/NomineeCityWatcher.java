@@ -20,11 +20,11 @@ public final class NomineeCityWatcher implements TextWatcher {
         // The popup binding must already be set when the text changes, or this throws.
         MandateFormFieldsBinding mandateFormFieldsBinding = this.owner.popUpBinding;
         if (mandateFormFieldsBinding == null) {
-            ee.j_2.i("popUpBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout layout = mandateFormFieldsBinding.layoutSeventh;
-        ee.j_2.d(layout, "tilNomineeCity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "tilNomineeCity");
         // Only the error state changes; the city text is kept.
         AppUtilsKt.clearError(layout);
     }

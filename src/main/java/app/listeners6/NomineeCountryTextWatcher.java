@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.AppUtilsKt;
 
@@ -34,11 +34,11 @@ public final class NomineeCountryTextWatcher implements TextWatcher {
         // A null binding means the view is gone; the watcher throws rather than touch it.
         PopupNomineeFormNseBinding popupNomineeFormNseBinding = this.dialog.popUpBinding;
         if (popupNomineeFormNseBinding == null) {
-            j_2.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout textInputLayout = popupNomineeFormNseBinding.tilNomineeCountry;
-        j_2.d(textInputLayout, "tilNomineeCountry");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilNomineeCountry");
         AppUtilsKt.clearError(textInputLayout);
     }
 }

@@ -21,11 +21,11 @@ public final class NomineeEmailWatcher implements TextWatcher {
         // skipping.
         MandateFormFieldsBinding mandateFormFieldsBinding = this.owner.popUpBinding;
         if (mandateFormFieldsBinding == null) {
-            ee.j_2.i("popUpBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout layout = mandateFormFieldsBinding.layoutEleventh;
-        ee.j_2.d(layout, "tilNomineeEmail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "tilNomineeEmail");
         // Only the error is cleared; the typed text is left alone.
         AppUtilsKt.clearError(layout);
     }

@@ -389,12 +389,12 @@ class NomineeFragment : BaseFragment() {
         )
         // Same policy is used for both lookups: 50000 is returned by both e() and i(); a 401 shows
         // the session expired dialog, and other errors go to the error listener.
-        request.x = object : k3.s_2 {
+        request.x = object : com.android.volley.RetryPolicy {
             override fun e(): Int {
                 return 50000
             }
 
-            override fun g(error: k3.v_2) {
+            override fun g(error: com.android.volley.VolleyError) {
                 if (error.n.a == 401) {
                     val application = this@NomineeFragment.Q0().application as AppApplication
                     application.showSessionExpiredDialog(
@@ -414,7 +414,7 @@ class NomineeFragment : BaseFragment() {
         // once detached it is dropped.
         val activity = onBoardingActivity
         if (activity != null) {
-            val queue = l3.m_2.a(activity, null)
+            val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
             request.v = false
             queue.a(request)
         }
@@ -440,12 +440,12 @@ class NomineeFragment : BaseFragment() {
             ResponseResultHandler(this, action, nominee, 0),
             CallbackDispatcher(13, this)
         )
-        request.x = object : k3.s_2 {
+        request.x = object : com.android.volley.RetryPolicy {
             override fun e(): Int {
                 return 50000
             }
 
-            override fun g(error: k3.v_2) {
+            override fun g(error: com.android.volley.VolleyError) {
                 if (error.n.a == 401) {
                     val application = this@NomineeFragment.d0()!!.application as AppApplication
                     application.showSessionExpiredDialog(
@@ -463,7 +463,7 @@ class NomineeFragment : BaseFragment() {
         }
         val activity = onBoardingActivity
         if (activity != null) {
-            val queue = l3.m_2.a(activity, null)
+            val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
             request.v = false
             queue.a(request)
         }
@@ -671,15 +671,15 @@ class NomineeFragment : BaseFragment() {
         val fragment: NomineeFragment,
         val nominees: ArrayList<JSONObject>?,
         val listener: NomineeActionListener?
-    ) : RecyclerView.e_2<RecyclerView.b0_2>() {
+    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-        override fun i(viewGroup: RecyclerView, viewType: Int): RecyclerView.b0_2 {
+        override fun i(viewGroup: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
             val itemView =
                 LayoutInflater.from(viewGroup.context).inflate(R.layout.onboarding_nominee_item, viewGroup, false)
             return NomineeViewHolder(itemView)
         }
 
-        override fun h(holder: RecyclerView.b0_2, position: Int) {
+        override fun h(holder: RecyclerView.ViewHolder, position: Int) {
             val nomineeViewHolder = holder as NomineeViewHolder
             val actionListener = listener!!
             try {
@@ -741,7 +741,7 @@ class NomineeFragment : BaseFragment() {
             return nominees!!.size
         }
 
-        inner class NomineeViewHolder(itemView: View) : RecyclerView.b0_2(itemView) {
+        inner class NomineeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             var addNomineeLayout: LinearLayout
             var detailsLayout: RelativeLayout
             var nameText: TextView

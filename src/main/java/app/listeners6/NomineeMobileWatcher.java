@@ -20,11 +20,11 @@ public final class NomineeMobileWatcher implements TextWatcher {
         // Throws if the popup binding is unset when the text changes.
         MandateFormFieldsBinding mandateFormFieldsBinding = this.owner.popUpBinding;
         if (mandateFormFieldsBinding == null) {
-            ee.j_2.i("popUpBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout layout = mandateFormFieldsBinding.layoutTwelfth;
-        ee.j_2.d(layout, "tilNomineeMobile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "tilNomineeMobile");
         // Only the error state changes; the entered number is untouched.
         AppUtilsKt.clearError(layout);
     }

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.api.AppUtilsKt;
 import app.databinding.PopupNomineeFormNseBinding;
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the nominee-name error in the NSE nominee popup whenever the text changes.
@@ -24,10 +24,10 @@ public final class NomineeNameWatcher implements TextWatcher {
         PopupNomineeFormNseBinding popupNomineeFormNseBinding = this.owner.popUpBinding;
         if (popupNomineeFormNseBinding != null) {
             TextInputLayout tilNomineeName = popupNomineeFormNseBinding.tilNomineeName;
-            j_2.d(tilNomineeName, "tilNomineeName");
+            Intrinsics.checkNotNullExpressionValue(tilNomineeName, "tilNomineeName");
             AppUtilsKt.clearError(tilNomineeName);
         } else {
-            j_2.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
     }

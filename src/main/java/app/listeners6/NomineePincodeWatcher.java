@@ -20,11 +20,11 @@ public final class NomineePincodeWatcher implements TextWatcher {
         // Throws if the popup binding is unset when the text changes.
         MandateFormFieldsBinding mandateFormFieldsBinding = this.owner.popUpBinding;
         if (mandateFormFieldsBinding == null) {
-            ee.j_2.i("popUpBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout layout = mandateFormFieldsBinding.layoutSeventeenth;
-        ee.j_2.d(layout, "tilNomineePincode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "tilNomineePincode");
         // Only the error is reset; the entered pincode is unchanged.
         AppUtilsKt.clearError(layout);
     }

@@ -12,7 +12,7 @@ class NomineeStringRequest(
     val fragment: NomineeFragment,
     listener: ResponseResultHandler?,
     errorListener: CallbackDispatcher
-) : l3.k_2(
+) : com.android.volley.toolbox.StringRequest(
     0, url,
     listener, errorListener
 ) {
@@ -23,7 +23,7 @@ class NomineeStringRequest(
         return AppUtils.buildHeaders(user)
     }
 
-    override fun x(response: k3.l_2?): k3.q<String>? {
+    override fun x(response: com.android.volley.NetworkResponse?): com.android.volley.Response<String>? {
         // Runs before the parent parses the response so the session can react to auth data in it.
         AppUtils.handleAuthResponse(fragment.user!!, response, fragment.Q0())
         return super.x(response)

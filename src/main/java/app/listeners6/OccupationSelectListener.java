@@ -14,11 +14,11 @@ public final class OccupationSelectListener implements AdapterView.OnItemSelecte
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        ee.j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         BrokerNseFatcaFragment brokerNseFatcaFragment = this.owner;
         InvestmentFormBinding5 investmentFormBinding5 = brokerNseFatcaFragment.binding;
         if (investmentFormBinding5 == null) {
-            ee.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String obj = investmentFormBinding5.spinnerOption.getSelectedItem().toString();
@@ -31,7 +31,7 @@ public final class OccupationSelectListener implements AdapterView.OnItemSelecte
                 if (strArr2 != null) {
                     // Matching is exact and case-sensitive; the first equal entry wins if names
                     // repeat.
-                    if (ee.j_2.a(strArr2[i2], obj)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(strArr2[i2], obj)) {
                         // The code list is parallel to the name list.
                         String[] strArr3 = brokerNseFatcaFragment.occupationCodes;
                         if (strArr3 != null) {
@@ -40,18 +40,18 @@ public final class OccupationSelectListener implements AdapterView.OnItemSelecte
                             brokerNseFatcaFragment.occupationCode = strArr3[i2];
                             return;
                         }
-                        ee.j_2.i("occupationCode");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("occupationCode");
                         throw null;
                     }
                 } else {
-                    ee.j_2.i("occupationNameList");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("occupationNameList");
                     throw null;
                 }
             }
             // If no name matches, the previous code is kept.
             return;
         }
-        ee.j_2.i("occupationNameList");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("occupationNameList");
         throw null;
     }
 

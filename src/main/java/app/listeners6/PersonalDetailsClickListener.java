@@ -494,11 +494,11 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             obj.put("selectedUser", SessionUtils.getSelectedUserJson(this$0.activity.userSession));
                             url.element = "https://" + this$0.activity.domainName + this$0.activity.userSession.getBasePath() + ApiEndpoints.SAVE_PERSONAL_DETAILS;
                         }
-                        k3.o_2 request = new BrokerNseRequestWithHeaders(url, obj, this$0.activity,
+                        com.android.volley.Request request = new BrokerNseRequestWithHeaders(url, obj, this$0.activity,
                                 new BrokerUccResponseListener(this$0.activity, url, obj, 1),
                                 new BrokerErrorListener(this$0.activity, 1));
                         request.x = new ActivityRequestListener(this$0.activity);
-                        k3.p_2 requestQueue = l3.m_2.a(this$0.activity, null);
+                        com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this$0.activity, null);
                         // The request is queued once per click; nothing here stops a second click
                         // from sending a second request.
                         request.v = false;

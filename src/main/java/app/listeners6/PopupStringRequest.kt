@@ -12,7 +12,7 @@ class PopupStringRequest(
     val fragment: NomineeFragment,
     listener: ResponseHandler2?,
     errorListener: ActionDispatcher?
-) : l3.k_2(
+) : com.android.volley.toolbox.StringRequest(
     0, url,
     listener, errorListener
 ) {
@@ -22,7 +22,7 @@ class PopupStringRequest(
         return AppUtils.buildHeaders(user)
     }
 
-    override fun x(response: k3.l_2?): k3.q<String>? {
+    override fun x(response: com.android.volley.NetworkResponse?): com.android.volley.Response<String>? {
         // The auth-related response is checked through AppUtils before normal parsing goes on.
         AppUtils.handleAuthResponse(fragment.user!!, response, fragment.Q0())
         return super.x(response)

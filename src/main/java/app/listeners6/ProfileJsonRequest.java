@@ -16,32 +16,32 @@ import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
  * POST request (method 1) with a JSON body; its headers come from the activity's session, and each
  * raw response goes to auth handling with the app context before JSON parsing.
  */
-public final class ProfileJsonRequest extends l3.g_2 {
+public final class ProfileJsonRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final BrokerNseOnBoardingActivity activity;
 
     @Override
     public final Map<String, String> r() {
         UserSession userSession = this.activity.userSession;
         // The activity's session must be non-null before headers are built.
-        ee.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         return AppUtils.buildHeaders(userSession);
     }
 
     @Override
-    public final k3.q<JSONObject> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<JSONObject> x(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.activity.userSession;
-        ee.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = this.activity;
         // The application context is used, so the call does not hold the activity itself.
         Context applicationContext = brokerNseOnBoardingActivity.getApplicationContext();
-        ee.j_2.d(applicationContext, "getApplicationContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Auth handling sees the response before the base class parses it, as with the other
         // requests.
         AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
         return super.x(networkResponse);
     }
 
-    public ProfileJsonRequest(ee.r_2 objectRef, JSONObject jSONObject, BrokerNseOnBoardingActivity brokerNseOnBoardingActivity, ResponseCallback2 responseCallback2, ActionDispatcher actionDispatcher) {
+    public ProfileJsonRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, JSONObject jSONObject, BrokerNseOnBoardingActivity brokerNseOnBoardingActivity, ResponseCallback2 responseCallback2, ActionDispatcher actionDispatcher) {
         super(1, (String) objectRef.n, jSONObject, responseCallback2, actionDispatcher);
         this.activity = brokerNseOnBoardingActivity;
     }

@@ -46,8 +46,8 @@ import app.session.SessionUtils;
 import app.sip.SipPurchaseFragment;
 import app.util.StringBuilderUtils;
 import app.util.UrlBuilder;
-import ee.j_2;
-import f0.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dispatches one radio-group callback to one of several screens. The int kind picks the screen
@@ -86,7 +86,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case 0:
                 PanKycStep1Fragment panKycStep1Fragment = (PanKycStep1Fragment) this.target;
                 int initialState = PanKycStep1Fragment.INITIAL_STATE;
-                j_2.e(panKycStep1Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(panKycStep1Fragment, "this$0");
                 ImportFormBaseBinding genderBinding = panKycStep1Fragment.binding;
                 if (genderBinding != null) {
                     // The option is identified by its position within the group, not by its id.
@@ -100,17 +100,17 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         if (indexOfChild == 1) {
                             ImportFormBaseBinding optionOneBinding = panKycStep1Fragment.binding;
                             if (optionOneBinding != null) {
-                                optionOneBinding.radioOption1.setTextColor(a_2.b_2.a(panKycStep1Fragment.Q0(), R.color.colorWhite));
+                                optionOneBinding.radioOption1.setTextColor(ContextCompat.getColor(panKycStep1Fragment.Q0(), R.color.colorWhite));
                                 ImportFormBaseBinding optionTwoBinding = panKycStep1Fragment.binding;
                                 if (optionTwoBinding != null) {
-                                    optionTwoBinding.radioOption2.setTextColor(a_2.b_2.a(panKycStep1Fragment.Q0(), R.color.colorGrey_500));
+                                    optionTwoBinding.radioOption2.setTextColor(ContextCompat.getColor(panKycStep1Fragment.Q0(), R.color.colorGrey_500));
                                     flag = "F";
                                 } else {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -119,29 +119,29 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     } else {
                         ImportFormBaseBinding optionOneBinding = panKycStep1Fragment.binding;
                         if (optionOneBinding != null) {
-                            optionOneBinding.radioOption1.setTextColor(a_2.b_2.a(panKycStep1Fragment.Q0(), R.color.colorGrey_500));
+                            optionOneBinding.radioOption1.setTextColor(ContextCompat.getColor(panKycStep1Fragment.Q0(), R.color.colorGrey_500));
                             ImportFormBaseBinding optionTwoBinding = panKycStep1Fragment.binding;
                             if (optionTwoBinding != null) {
-                                optionTwoBinding.radioOption2.setTextColor(a_2.b_2.a(panKycStep1Fragment.Q0(), R.color.colorWhite));
+                                optionTwoBinding.radioOption2.setTextColor(ContextCompat.getColor(panKycStep1Fragment.Q0(), R.color.colorWhite));
                                 flag = "M";
                             } else {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     panKycStep1Fragment.gender = flag;
                     return;
                 }
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 BrokerNseFatcaFragment brokerNseFatcaFragment = (BrokerNseFatcaFragment) this.target;
                 int fatcaIndex = BrokerNseFatcaFragment.defaultIndex;
-                j_2.e(brokerNseFatcaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(brokerNseFatcaFragment, "this$0");
                 // When d0() is null the handler does nothing at all. This guard runs before the
                 // binding is read.
                 if (brokerNseFatcaFragment.d0() != null) {
@@ -162,58 +162,58 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                                 brokerNseFatcaFragment.pepStatus = "R";
                                 InvestmentFormBinding5 optionABinding = brokerNseFatcaFragment.binding;
                                 if (optionABinding != null) {
-                                    optionABinding.rbOptionA.setTextColor(a_2.b_2.a(brokerNseFatcaFragment.Q0(), R.color.colorGrey_500));
+                                    optionABinding.rbOptionA.setTextColor(ContextCompat.getColor(brokerNseFatcaFragment.Q0(), R.color.colorGrey_500));
                                     InvestmentFormBinding5 latestBinding = brokerNseFatcaFragment.binding;
                                     if (latestBinding != null) {
                                         optionCBinding = latestBinding;
                                     } else {
-                                        j_2.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
                                 brokerNseFatcaFragment.pepStatus = "Y";
                                 InvestmentFormBinding5 optionABinding = brokerNseFatcaFragment.binding;
                                 if (optionABinding != null) {
-                                    optionABinding.rbOptionA.setTextColor(a_2.b_2.a(brokerNseFatcaFragment.Q0(), R.color.colorWhite));
+                                    optionABinding.rbOptionA.setTextColor(ContextCompat.getColor(brokerNseFatcaFragment.Q0(), R.color.colorWhite));
                                     InvestmentFormBinding5 latestBinding = brokerNseFatcaFragment.binding;
                                     if (latestBinding != null) {
                                         optionCBinding = latestBinding;
                                     } else {
-                                        j_2.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
                             // Option C is white only when position 0 ("N") is checked. Every other
                             // status greys it out.
-                            optionCBinding.rbOptionC.setTextColor(a_2.b_2.a(brokerNseFatcaFragment.Q0(), R.color.colorGrey_500));
+                            optionCBinding.rbOptionC.setTextColor(ContextCompat.getColor(brokerNseFatcaFragment.Q0(), R.color.colorGrey_500));
                             return;
                         }
                         brokerNseFatcaFragment.pepStatus = "N";
                         InvestmentFormBinding5 optionABinding = brokerNseFatcaFragment.binding;
                         if (optionABinding != null) {
-                            optionABinding.rbOptionA.setTextColor(a_2.b_2.a(brokerNseFatcaFragment.Q0(), R.color.colorGrey_500));
+                            optionABinding.rbOptionA.setTextColor(ContextCompat.getColor(brokerNseFatcaFragment.Q0(), R.color.colorGrey_500));
                             InvestmentFormBinding5 optionCBinding = brokerNseFatcaFragment.binding;
                             if (optionCBinding != null) {
-                                optionCBinding.rbOptionC.setTextColor(a_2.b_2.a(brokerNseFatcaFragment.Q0(), R.color.colorWhite));
+                                optionCBinding.rbOptionC.setTextColor(ContextCompat.getColor(brokerNseFatcaFragment.Q0(), R.color.colorWhite));
                                 return;
                             } else {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -222,7 +222,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case 2:
                 TransferHoldingActivity transferHoldingActivity = (TransferHoldingActivity) this.target;
                 int holdingIndex = TransferHoldingActivity.DEFAULT_INDEX;
-                j_2.e(transferHoldingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(transferHoldingActivity, "this$0");
                 // The choice is made by comparing the button's visible text with string resources,
                 // not by comparing ids. Growth text gives "G" and dividend text gives "DP". Any
                 // other text falls through to "DR", so the mapping depends on the displayed labels
@@ -304,7 +304,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case 4:
                 StpFragment stpFragment = (StpFragment) this.target;
                 int stpFlag = StpFragment.DEFAULT_FLAG;
-                j_2.e(stpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stpFragment, "this$0");
                 // Only the end_date option shows the end-date input. The other two options hide it
                 // through showEndDate(false).
                 if (checkedId != R.id.rbEndDate) {
@@ -319,7 +319,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                             // "untill_cancel" and "end_date".
                             rowBinding.nomineeRow.setVisibility(8);
                         } else {
-                            j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -328,7 +328,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         if (rowBinding != null) {
                             rowBinding.nomineeRow.setVisibility(0);
                         } else {
-                            j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -342,12 +342,12 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     stpFragment.showEndDate(true);
                     return;
                 }
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 5:
                 AdditionalStpFragment additionalStpFragment = (AdditionalStpFragment) this.target;
                 int stpIndex = AdditionalStpFragment.ZERO;
-                j_2.e(additionalStpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(additionalStpFragment, "this$0");
                 // The section is shown for either dividend type and hidden for growth. An
                 // unrecognised id leaves the previous type in place, and the scheme list is still
                 // refetched.
@@ -357,7 +357,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     if (sectionBinding != null) {
                         sectionBinding.sectionFive.setVisibility(0);
                     } else {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (checkedId == R.id.rbDividendReinvest) {
@@ -366,7 +366,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     if (sectionBinding != null) {
                         sectionBinding.sectionFive.setVisibility(0);
                     } else {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (checkedId == R.id.rbGrowth) {
@@ -375,7 +375,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     if (sectionBinding != null) {
                         sectionBinding.sectionFive.setVisibility(8);
                     } else {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -385,10 +385,10 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 UserSession hostSession = additionalStpFragment.investor;
                 // The investor session must be non-null. It is read four separate times to get the
                 // host, the base path, the URL preparation and the request.
-                j_2.b(hostSession);
+                Intrinsics.checkNotNull(hostSession);
                 String host = hostSession.getHost();
                 UserSession pathSession = additionalStpFragment.investor;
-                j_2.b(pathSession);
+                Intrinsics.checkNotNull(pathSession);
                 String basePath = pathSession.getBasePath();
                 String schemePath = ApiEndpoints.SCHEME_PATH;
                 String schemeGroup = additionalStpFragment.schemeGroup;
@@ -400,7 +400,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 UrlBuilder.appendAll(urlBuilder, schemeGroup, "&investmentType=", investmentType, "&subType=SWO&investorUid=");
                 String url = StringBuilderUtils.appendObjectAndBuild(urlBuilder, investorUid, "&selectedUser=", selectedUser);
                 UserSession urlSession = additionalStpFragment.investor;
-                j_2.b(urlSession);
+                Intrinsics.checkNotNull(urlSession);
                 String decoded;
                 try {
                     // The prepared URL is decoded as UTF-8 before the request runs. UTF-8 is
@@ -409,10 +409,10 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 } catch (UnsupportedEncodingException e) {
                     throw sneakyThrow(e);
                 }
-                j_2.d(decoded, "decode(...)");
+                Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
                 Context context = additionalStpFragment.S0();
                 UserSession requestSession = additionalStpFragment.investor;
-                j_2.b(requestSession);
+                Intrinsics.checkNotNull(requestSession);
                 // The results arrive through the four callbacks: a selection refresh, the scheme
                 // list, an error toast and session expiry.
                 new ApiRequest(context, requestSession).execute(decoded, new SelectionRefreshAction(additionalStpFragment), new SchemeListCallback(additionalStpFragment), new ErrorToastHandler(additionalStpFragment), new SessionExpiredHandler(additionalStpFragment));
@@ -420,7 +420,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case 6:
                 SwpFragment swpFragment = (SwpFragment) this.target;
                 int swpIndex = SwpFragment.defaultIndex;
-                j_2.e(swpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(swpFragment, "this$0");
                 // Kind 6 and kind 7 share the same button ids and the same codes: 1 gives "G", 2
                 // gives "DP" and 3 gives "DR". Any other id returns without writing.
                 if (checkedId == R.id.radioSchemeType1) {
@@ -437,7 +437,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case 7:
                 SipPurchaseFragment sipPurchaseFragment = (SipPurchaseFragment) this.target;
                 int sipPosition = SipPurchaseFragment.DEFAULT_POSITION;
-                j_2.e(sipPurchaseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sipPurchaseFragment, "this$0");
                 if (checkedId == R.id.radioSchemeType1) {
                     value = "G";
                 } else if (checkedId == R.id.radioSchemeType2) {
@@ -452,7 +452,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case 8:
                 NomineeFragment nomineeFragment = (NomineeFragment) this.target;
                 int nomineeIndex = NomineeFragment.DEFAULT_INDEX;
-                j_2.e(nomineeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 // Option 1 shows the list and the form card and gives "Y". Options 2 and 3 hide
                 // both; option 3 gives "X" and option 2 keeps the default "N".
                 if (checkedId != R.id.radioNomineeOpt1) {
@@ -468,11 +468,11 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                                 cardBinding.formCard.setVisibility(8);
                                 flag = "X";
                             } else {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -483,11 +483,11 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                             if (cardBinding != null) {
                                 cardBinding.formCard.setVisibility(8);
                             } else {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -500,11 +500,11 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                             cardBinding.formCard.setVisibility(0);
                             flag = "Y";
                         } else {
-                            j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -513,7 +513,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case 9:
                 BankDetailFragment bankDetailFragment = (BankDetailFragment) this.target;
                 int bankSelection = BankDetailFragment.NO_SELECTION;
-                j_2.e(bankDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bankDetailFragment, "this$0");
                 // Nothing happens while d0() is null. After that check, the child position decides
                 // the result: 0 means Yes and 1 means No.
                 if (bankDetailFragment.d0() != null) {
@@ -532,22 +532,22 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                                 addressBinding.addressInclude.containerLayout.setVisibility(8);
                                 TransactionFormBinding2 maleBinding = bankDetailFragment.binding;
                                 if (maleBinding != null) {
-                                    maleBinding.radioMale.setTextColor(a_2.b_2.a(bankDetailFragment.Q0(), R.color.colorWhite));
+                                    maleBinding.radioMale.setTextColor(ContextCompat.getColor(bankDetailFragment.Q0(), R.color.colorWhite));
                                     TransactionFormBinding2 femaleBinding = bankDetailFragment.binding;
                                     if (femaleBinding != null) {
-                                        femaleBinding.radioFemale.setTextColor(a_2.b_2.a(bankDetailFragment.Q0(), R.color.colorGrey_500));
+                                        femaleBinding.radioFemale.setTextColor(ContextCompat.getColor(bankDetailFragment.Q0(), R.color.colorGrey_500));
                                         bankDetailFragment.noValue = "N";
                                         value = "No";
                                     } else {
-                                        j_2.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -556,22 +556,22 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                                 addressBinding.addressInclude.containerLayout.setVisibility(0);
                                 TransactionFormBinding2 maleBinding = bankDetailFragment.binding;
                                 if (maleBinding != null) {
-                                    maleBinding.radioMale.setTextColor(a_2.b_2.a(bankDetailFragment.Q0(), R.color.colorGrey_500));
+                                    maleBinding.radioMale.setTextColor(ContextCompat.getColor(bankDetailFragment.Q0(), R.color.colorGrey_500));
                                     TransactionFormBinding2 femaleBinding = bankDetailFragment.binding;
                                     if (femaleBinding != null) {
-                                        femaleBinding.radioFemale.setTextColor(a_2.b_2.a(bankDetailFragment.Q0(), R.color.colorWhite));
+                                        femaleBinding.radioFemale.setTextColor(ContextCompat.getColor(bankDetailFragment.Q0(), R.color.colorWhite));
                                         bankDetailFragment.noValue = "Y";
                                         value = "Yes";
                                     } else {
-                                        j_2.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -580,14 +580,14 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         bankDetailFragment.noLabel = value;
                         return;
                     }
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             default:
                 ChequeScanFragment chequeScanFragment = (ChequeScanFragment) this.target;
                 int chequeIndex = ChequeScanFragment.DEFAULT_INDEX;
-                j_2.e(chequeScanFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chequeScanFragment, "this$0");
                 if (checkedId == R.id.rbCurrentMonth) {
                     // Both month options clear any custom period before their dates are computed.
                     chequeScanFragment.resetCustomPeriod();
@@ -604,7 +604,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         periodBinding.minorLayout.animate().alpha(1.0f).setDuration(300).setListener(new ProgressShowListener(chequeScanFragment));
                         value = "customPeriod";
                     } else {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -632,11 +632,11 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                                     titleBinding.titleText.setText(chequeScanFragment.toDate);
                                     return;
                                 } else {
-                                    j_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                j_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -650,7 +650,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                             // current month, so the range runs from the 1st to today.
                             monthCalendar.set(5, 1);
                             String monthStart = monthFormat.format(monthCalendar.getTime());
-                            j_2.b(monthStart);
+                            Intrinsics.checkNotNull(monthStart);
                             chequeScanFragment.fromDate = monthStart;
                             chequeScanFragment.toDate = chequeScanFragment.todayDate();
                             return;

@@ -28,7 +28,7 @@ public final class RelationPickerClickListener implements View.OnClickListener {
             case 0:
                 NomineeFragment nomineeFragment = this.owner;
                 int i = NomineeFragment.INITIAL_INDEX;
-                ee.j_2.e(nomineeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 Bundle bundle = new Bundle();
                 // The bundle tells the activity which step to reopen; the code passed with it is
                 // 1.
@@ -43,17 +43,17 @@ public final class RelationPickerClickListener implements View.OnClickListener {
             case 1:
                 NomineeFragment nomineeFragment2 = this.owner;
                 int i2 = NomineeFragment.INITIAL_INDEX;
-                ee.j_2.e(nomineeFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nomineeFragment2, "this$0");
                 // Context comes from the fragment, which must be attached when the click happens.
                 Context context = nomineeFragment2.S0();
                 MandateFormFieldsBinding mandateFormFieldsBinding = nomineeFragment2.popUpBinding;
                 // Both dropdown branches throw if the popup binding is unset.
                 if (mandateFormFieldsBinding == null) {
-                    ee.j_2.i("popUpBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                     throw null;
                 }
                 AutoCompleteTextView nomineeRelation = mandateFormFieldsBinding.autoCompleteFourth;
-                ee.j_2.d(nomineeRelation, "acNomineeRelation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nomineeRelation, "acNomineeRelation");
                 AppUtils.showDropDown(context, nomineeRelation);
                 return;
             // Every kind other than 0 and 1 opens the guardian relation list, so new kinds fall
@@ -61,15 +61,15 @@ public final class RelationPickerClickListener implements View.OnClickListener {
             default:
                 NomineeFragment nomineeFragment3 = this.owner;
                 int i3 = NomineeFragment.INITIAL_INDEX;
-                ee.j_2.e(nomineeFragment3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nomineeFragment3, "this$0");
                 Context context2 = nomineeFragment3.S0();
                 MandateFormFieldsBinding mandateFormFieldsBinding2 = nomineeFragment3.popUpBinding;
                 if (mandateFormFieldsBinding2 == null) {
-                    ee.j_2.i("popUpBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                     throw null;
                 }
                 AutoCompleteTextView guardianRelation = mandateFormFieldsBinding2.autoCompleteFirst;
-                ee.j_2.d(guardianRelation, "acGuardianRelation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(guardianRelation, "acGuardianRelation");
                 AppUtils.showDropDown(context2, guardianRelation);
                 return;
         }

@@ -13,25 +13,25 @@ public final class ResidenceTypeSelectListener implements AdapterView.OnItemSele
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        ee.j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         BrokerNseFatcaFragment brokerNseFatcaFragment = this.owner;
         InvestmentFormBinding5 investmentFormBinding5 = brokerNseFatcaFragment.binding;
         if (investmentFormBinding5 == null) {
-            ee.j_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String selected = investmentFormBinding5.spinnerPlan.getSelectedItem().toString();
         // The combined label must be tested before its parts; if the "Residential" or "Business"
         // check came first, the combined label could be coded as "2" or "3" by mistake.
-        if (le.l_2.y(selected, "Residential or Business", true)) {
+        if (kotlin.text.StringsKt.equals(selected, "Residential or Business", true)) {
             this.owner.addressType = "1";
-        } else if (le.l_2.y(selected, "Residential", true)) {
+        } else if (kotlin.text.StringsKt.equals(selected, "Residential", true)) {
             this.owner.addressType = "2";
-        } else if (le.l_2.y(selected, "Business", true)) {
+        } else if (kotlin.text.StringsKt.equals(selected, "Business", true)) {
             this.owner.addressType = "3";
-        } else if (le.l_2.y(selected, "Registered Office", true)) {
+        } else if (kotlin.text.StringsKt.equals(selected, "Registered Office", true)) {
             this.owner.addressType = "4";
-        } else if (le.l_2.y(selected, "Unspecified", true)) {
+        } else if (kotlin.text.StringsKt.equals(selected, "Unspecified", true)) {
             this.owner.addressType = "5";
         }
     }

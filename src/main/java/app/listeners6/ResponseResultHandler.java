@@ -19,10 +19,10 @@ import app.databinding.FabScreenBinding;
 import app.databinding.MandateFormFieldsBinding;
 import app.util.DateUtils;
 
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import k3.Response;
+import com.android.volley.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,12 +67,12 @@ public final class ResponseResultHandler implements Response.Listener {
                 String nomineeDetail = (String) response;
                 int defaultValue = NomineeFragment.INITIAL_INDEX;
 
-                Intrinsics.e(fragment, "this$0");
-                Intrinsics.e(type, "$type");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(type, "$type");
 
                 MandateFormFieldsBinding binding = fragment.popUpBinding;
                 if (binding == null) {
-                    Intrinsics.i("popUpBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                     throw null;
                 }
                 // The spinner is hidden before parsing, so it goes away even when parsing fails or
@@ -93,7 +93,7 @@ public final class ResponseResultHandler implements Response.Listener {
                         // old list instead of adding to it. The map is keyed by state name, so a
                         // duplicate name keeps the last code seen.
                         fragment.valueMap.clear();
-                        Intrinsics.b(jArray);
+                        Intrinsics.checkNotNull(jArray);
                         int length = jArray.length();
 
                         for (int i = 0; i < length; i++) {
@@ -104,27 +104,27 @@ public final class ResponseResultHandler implements Response.Listener {
 
                             Map<String, String> map = fragment.valueMap;
 
-                            Intrinsics.b(state);
-                            Intrinsics.b(code);
+                            Intrinsics.checkNotNull(state);
+                            Intrinsics.checkNotNull(code);
 
                             map.put(state, code);
                         }
 
                         // Only in update mode: the saved "state" is treated as a code and mapped
                         // back to its name. With no match, null is set as the field text.
-                        if (Intrinsics.a(type, "update") && existingData != null) {
+                        if (Intrinsics.areEqual(type, "update") && existingData != null) {
                             String state = existingData.optString("state");
 
                             Iterable<Map.Entry<String, String>> values = fragment.valueMap.entrySet();
 
-                            Intrinsics.d(values, "<get-entries>(...)");
+                            Intrinsics.checkNotNullExpressionValue(values, "<get-entries>(...)");
 
                             // Find the state name stored under the saved state code
                             Iterator<Map.Entry<String, String>> iterator = values.iterator();
                             Map.Entry<String, String> match = null;
                             while (iterator.hasNext()) {
                                 Map.Entry<String, String> entry = iterator.next();
-                                if (Intrinsics.a(entry.getValue(), state)) {
+                                if (Intrinsics.areEqual(entry.getValue(), state)) {
                                     match = entry;
                                     break;
                                 }
@@ -134,7 +134,7 @@ public final class ResponseResultHandler implements Response.Listener {
 
                             binding = fragment.popUpBinding;
                             if (binding == null) {
-                                Intrinsics.i("popUpBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                 throw null;
                             }
 
@@ -164,9 +164,9 @@ public final class ResponseResultHandler implements Response.Listener {
                 final byte[] result = (byte[]) response;
                 int DEFAULT_INDEX = BseMandateFormActivity.DEFAULT_INDEX;
 
-                Intrinsics.e(url, "$url");
-                Intrinsics.e(activity, "this$0");
-                Intrinsics.e(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(url, "$url");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
                 if (result != null) {
                     try {
@@ -179,7 +179,7 @@ public final class ResponseResultHandler implements Response.Listener {
 
                             String stage = "GET API CONTAINS REQ IN URL";
 
-                            Intrinsics.d(url2, "DOWNLOAD_SOA");
+                            Intrinsics.checkNotNullExpressionValue(url2, "DOWNLOAD_SOA");
                             activity.logMandateEvent((String) url.n, stage, req, currentDateTime, url2);
 
                         }
@@ -224,9 +224,9 @@ public final class ResponseResultHandler implements Response.Listener {
                 final byte[] result2 = (byte[]) response;
                 int DEFAULT_FLAG = NseMandateFormActivity.DEFAULT_FLAG;
 
-                Intrinsics.e(url, "$url");
-                Intrinsics.e(activity2, "this$0");
-                Intrinsics.e(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(url, "$url");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
 
                 if (result2 != null) {
                     try {
@@ -238,7 +238,7 @@ public final class ResponseResultHandler implements Response.Listener {
 
                             String stage = "GET API CONTAINS REQ IN URL";
 
-                            Intrinsics.d(url2, "DOWNLOAD_PHYSICAL_MANDATE_NSE");
+                            Intrinsics.checkNotNullExpressionValue(url2, "DOWNLOAD_PHYSICAL_MANDATE_NSE");
                             activity2.trackScreenEvent((String) url.n, stage, req, currentDateTime, url2);
 
                         }
@@ -276,13 +276,13 @@ public final class ResponseResultHandler implements Response.Listener {
                 final JSONObject response2 = (JSONObject) response;
                 int DEFAULT_STEP = OnBoardingActivity.DEFAULT_STEP;
 
-                Intrinsics.e(activity3, "this$0");
-                Intrinsics.e(url2, "$url");
-                Intrinsics.e(mNomineeJson, "$mNomineeJson");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(url2, "$url");
+                Intrinsics.checkNotNullParameter(mNomineeJson, "$mNomineeJson");
 
                 try {
                     UserSession userSession = activity3.session;
-                    Intrinsics.b(userSession);
+                    Intrinsics.checkNotNull(userSession);
 
                     // The refresh time is saved and the progress dialog closed before the status
                     // is checked, so both happen for success and error alike.
@@ -293,12 +293,12 @@ public final class ResponseResultHandler implements Response.Listener {
 
                         String payload = mNomineeJson.toString();
 
-                        Intrinsics.d(payload, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(payload, "toString(...)");
                         String response3 = response2.optString("result").toString();
                         String currentDateTime = DateUtils.formatDateTime(System.currentTimeMillis());
                         String str = ApiEndpoints.BSE_CREATE_UCC_API;
 
-                        Intrinsics.d(str, "BSE_CREATE_UCC_API");
+                        Intrinsics.checkNotNullExpressionValue(str, "BSE_CREATE_UCC_API");
 
                         activity3.trackOnboardingStep(url2, payload, response3, currentDateTime, str);
                         if (bseResult != null) {
@@ -310,7 +310,7 @@ public final class ResponseResultHandler implements Response.Listener {
                             JSONObject jsonObject = activity3.resultJson;
 
                             if (jsonObject == null) {
-                                Intrinsics.i("mJSONObject");
+                                Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
                             bundle.putString("result", jsonObject.toString());
@@ -335,15 +335,15 @@ public final class ResponseResultHandler implements Response.Listener {
                             // shows the response's "error" text.
                             FabScreenBinding binding = activity3.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
                             AppBarLayout appBarLayout = binding.appBar;
-                            Intrinsics.d(appBarLayout, "appbar");
+                            Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
 
                             String error = response2.optString("error");
-                            Intrinsics.d(error, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(error, "optString(...)");
 
                             AppUtils.showErrorSnackbar(appBarLayout, error, activity3);
                             activity3.progressDialog.a().dismiss();
@@ -352,15 +352,15 @@ public final class ResponseResultHandler implements Response.Listener {
                         activity3.progressDialog.a().dismiss();
                         FabScreenBinding binding = activity3.binding;
                         if (binding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         AppBarLayout appBarLayout = binding.appBar;
-                        Intrinsics.d(appBarLayout, "appbar");
+                        Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
 
                         String error = response2.optString("error");
-                        Intrinsics.d(error, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(error, "optString(...)");
                         AppUtils.showErrorSnackbar(appBarLayout, error, activity3);
                     }
                 } catch (Exception e) {

@@ -2,13 +2,13 @@ package app.listeners6
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Session error callback for a PanKycStep1Fragment; e() and i() both return 50000.
  */
-class SecondActivitySessionErrorHandler(private val host: PanKycStep1Fragment) : s_2 {
+class SecondActivitySessionErrorHandler(private val host: PanKycStep1Fragment) : RetryPolicy {
     override fun e(): Int {
         return 50000
     }
@@ -17,7 +17,7 @@ class SecondActivitySessionErrorHandler(private val host: PanKycStep1Fragment) :
         return 50000
     }
 
-    override fun g(error: v_2) {
+    override fun g(error: VolleyError) {
         // HTTP 401: the session has expired
         if (error.n.a == 401) {
             // The !! throws if the fragment is no longer attached to an activity.

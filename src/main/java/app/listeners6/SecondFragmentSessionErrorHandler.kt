@@ -2,13 +2,13 @@ package app.listeners6
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Session error callback for a BrokerNseFatcaFragment; e() and i() both return 50000.
  */
-class SecondFragmentSessionErrorHandler(private val fragment: BrokerNseFatcaFragment) : s_2 {
+class SecondFragmentSessionErrorHandler(private val fragment: BrokerNseFatcaFragment) : RetryPolicy {
 
     override fun e(): Int {
         return 50000
@@ -18,7 +18,7 @@ class SecondFragmentSessionErrorHandler(private val fragment: BrokerNseFatcaFrag
         return 50000
     }
 
-    override fun g(error: v_2) {
+    override fun g(error: VolleyError) {
         // HTTP 401: the session has expired
         if (error.n.a == 401) {
             // requireActivity throws if the fragment is detached when the error arrives.

@@ -2,20 +2,20 @@ package app.listeners6
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Reacts only to errors whose n.a equals 401; every other error reaching g is dropped without any
  * handling here.
  */
-public class SessionExpiredCallback(val fragment: BrokerNseBankDetailsFragment) : s_2 {
+public class SessionExpiredCallback(val fragment: BrokerNseBankDetailsFragment) : RetryPolicy {
 
     public override fun e(): Int = 50000
     
     public override fun i(): Int = 50000
     
-    public override fun g(error: v_2) {
+    public override fun g(error: VolleyError) {
     if (error.n.a == 401) {
     // d0() is asserted non-null, so an error delivered after the fragment has lost its activity
     // throws here.

@@ -2,20 +2,20 @@ package app.listeners6
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Same 401 handling as SessionExpiredCallback, but bound to PersonalInfoBrokerNseFragment; e() and
  * i() both return 50000.
  */
-public class SessionExpiredListener(val fragment: PersonalInfoBrokerNseFragment) : s_2 {
+public class SessionExpiredListener(val fragment: PersonalInfoBrokerNseFragment) : RetryPolicy {
 
     public override fun e(): Int = 50000
     
     public override fun i(): Int = 50000
     
-    public override fun g(error: v_2) {
+    public override fun g(error: VolleyError) {
     if (error.n.a == 401) {
                         // The application is cast to AppApplication, so a different Application
                         // subclass fails with ClassCastException before the session-expired

@@ -5,9 +5,9 @@ import android.text.TextWatcher;
 
 import app.databinding.ImportFormBaseBinding;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import le.Regex;
+import kotlin.text.Regex;
 
 /**
  * Validates the name field against the fragment's name regex after every edit and shows or clears
@@ -30,7 +30,7 @@ public final class SpecialCharTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged( Editable editable) {
         // The editable must not be null.
-        Intrinsics.b(editable);
+        Intrinsics.checkNotNull(editable);
 
         PanKycStep1Fragment fragment = this.fragment;
         Regex regex = fragment.nameRegex;
@@ -42,7 +42,7 @@ public final class SpecialCharTextWatcher implements TextWatcher {
         if (!regex.n.matcher(editable).find()) {
             ImportFormBaseBinding binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The error is enabled before the text is set, and on the clear path it is removed
@@ -51,7 +51,7 @@ public final class SpecialCharTextWatcher implements TextWatcher {
 
             binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.inputLayout5.setError("Special characters allowed (' & . () )");
@@ -59,14 +59,14 @@ public final class SpecialCharTextWatcher implements TextWatcher {
         } else {
             ImportFormBaseBinding binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.inputLayout5.setError(null);
 
             binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.inputLayout5.setErrorEnabled(false);

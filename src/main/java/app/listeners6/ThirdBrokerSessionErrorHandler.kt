@@ -3,15 +3,15 @@ package app.listeners6
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Session error callback for BrokerNseOnBoardingActivity; e() and i() both return 50000, and only
  * a 401 shows the dialog.
  */
 class ThirdBrokerSessionErrorHandler(private val activity: BrokerNseOnBoardingActivity) :
-    s_2 {
+    RetryPolicy {
 
     override fun e(): Int {
         return 50000
@@ -21,7 +21,7 @@ class ThirdBrokerSessionErrorHandler(private val activity: BrokerNseOnBoardingAc
         return 50000
     }
 
-    override fun g(error: v_2) {
+    override fun g(error: VolleyError) {
         // HTTP 401: the session has expired
         if (error.n.a == 401) {
             // The cast assumes the application class is AppApplication.

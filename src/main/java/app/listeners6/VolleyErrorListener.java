@@ -12,7 +12,7 @@ import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
  * other kind dismisses the activity's own progress dialog. Both then pass the error on with the
  * session and app context.
  */
-public final class VolleyErrorListener implements k3.q.a_2 {
+public final class VolleyErrorListener implements com.android.volley.Response.ErrorListener {
     public final int kind;
     public final BrokerNseOnBoardingActivity activity;
 
@@ -22,36 +22,36 @@ public final class VolleyErrorListener implements k3.q.a_2 {
     }
 
     @Override
-    public final void k(k3.v_2 volleyError) {
+    public final void k(com.android.volley.VolleyError volleyError) {
         switch (this.kind) {
             case 0:
                 BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = this.activity;
                 int i = BrokerNseOnBoardingActivity.INITIAL_STEP;
-                ee.j_2.e(brokerNseOnBoardingActivity, "this$0");
-                ee.j_2.e(volleyError, "volleyError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(volleyError, "volleyError");
                 // The progress indicator is hidden before error handling so it does not stay up
                 // after a failure.
                 ProgressHelper.hide();
                 UserSession userSession = brokerNseOnBoardingActivity.userSession;
                 // Throws if the activity has no session when the error arrives.
-                ee.j_2.b(userSession);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
                 Context applicationContext = brokerNseOnBoardingActivity.getApplicationContext();
-                ee.j_2.d(applicationContext, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 AppUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
                 return;
             default:
                 BrokerNseOnBoardingActivity brokerNseOnBoardingActivity2 = this.activity;
                 int i2 = BrokerNseOnBoardingActivity.INITIAL_STEP;
-                ee.j_2.e(brokerNseOnBoardingActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brokerNseOnBoardingActivity2, "this$0");
                 // This branch closes the activity's own dialog, not the shared helper.
                 brokerNseOnBoardingActivity2.progressDialog.getDialog().dismiss();
                 // The error must be non-null here; the kind 0 branch makes the same check with a
                 // named parameter.
-                ee.j_2.b(volleyError);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(volleyError);
                 UserSession userSession2 = brokerNseOnBoardingActivity2.userSession;
-                ee.j_2.b(userSession2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(userSession2);
                 Context applicationContext2 = brokerNseOnBoardingActivity2.getApplicationContext();
-                ee.j_2.d(applicationContext2, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 AppUtils.handleVolleyError(volleyError, userSession2, applicationContext2, "");
                 return;
         }

@@ -52,15 +52,15 @@ import app.api.UserSession;
 import h2.Preconditions;
 import app.progress.AlertDialogBuilder;
 import k1.DateUtils;
-import k3.l_2;
-import k3.o_2;
-import k3.p_2;
-import k3.q;
-import k3.s_2;
-import k3.v_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 import k6.SessionUtils;
-import l3.g_2;
-import l3.m_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import t2.ErrorFocusRunnable;
 import app.callbacks4.ResponseCallback;
 import app.callbacks5.CallbackDispatcher;
@@ -160,7 +160,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                         new ArnOrdersResponseListener(this, dialog),
                         new OrdersDialogErrorListener(this, dialog));
                 arnOrdersRequest.x = new SessionErrorListener(this);
-                p_2 queue = m_2.a(d0(), null);
+                RequestQueue queue = Volley.newRequestQueue(d0(), null);
                 arnOrdersRequest.v = false;
                 queue.a(arnOrdersRequest);
             }
@@ -448,8 +448,8 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
 
         } catch (Exception e) {
         }
-        o_2 priceRequest = new g_2(1, url, tempObject,
-                new q.b_2() {
+        Request priceRequest = new JsonObjectRequest(1, url, tempObject,
+                new Response.Listener() {
                     @Override
                     public final void e(Object responseObject) {
                         JSONObject response = (JSONObject) responseObject;
@@ -547,7 +547,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
 
                 }, new ResponseCallback(this, 18, dialog)) {
             @Override
-            public final q<JSONObject> x(l_2 response) {
+            public final Response<JSONObject> x(NetworkResponse response) {
 
                 // The raw response passes through the auth handler before normal parsing, so
                 // session state can be updated even on success.
@@ -561,14 +561,14 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                 return headers;
             }
         };
-        priceRequest.x = new s_2() {
+        priceRequest.x = new RetryPolicy() {
             @Override
             public final int e() {
                 return 50000;
             }
 
             @Override
-            public final void g(v_2 error) {
+            public final void g(VolleyError error) {
 
 
                 // Only a 401 response gets handled here, as an expired session that asks the user
@@ -589,7 +589,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
 
 
         };
-        p_2 queue = m_2.a(clientActivity, null);
+        RequestQueue queue = Volley.newRequestQueue(clientActivity, null);
         priceRequest.v = false;
         queue.a(priceRequest);
     }
@@ -649,7 +649,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                                 new PurchaseResponseListener(AdditionalPurchaseFragment.this, url),
                                 new PurchaseErrorListener2(AdditionalPurchaseFragment.this));
                         purchaseRequest.x = new SessionErrorListener4(AdditionalPurchaseFragment.this);
-                        p_2 queue = m_2.a(d0(), null);
+                        RequestQueue queue = Volley.newRequestQueue(d0(), null);
                         purchaseRequest.v = false;
                         queue.a(purchaseRequest);
                     }
@@ -702,7 +702,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                                 new ListResponseListener(this, url, progressDialog),
                                 new ProgressErrorListener(this, progressDialog));
                         listrequest.x = new SessionErrorListener3(this);
-                        p_2 queue = m_2.a(d0(), null);
+                        RequestQueue queue = Volley.newRequestQueue(d0(), null);
                         listrequest.v = false;
                         queue.a(listrequest);
                     }

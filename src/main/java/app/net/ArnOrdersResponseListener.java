@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Fills the owner's ARN list from the response and shows the ARN picker only when more than one
  * ARN came back.
  */
-public final class ArnOrdersResponseListener implements k3.q.b_2 {
+public final class ArnOrdersResponseListener implements com.android.volley.Response.Listener {
     public final AdditionalPurchaseFragment owner;
     public final ProgressDialog progress;
 

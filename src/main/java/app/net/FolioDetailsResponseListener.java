@@ -13,7 +13,7 @@ import util.DateUtils;
  * Validates that the selected scheme allows the transaction type. If it does, the scheme name, the
  * form and the payment options are refreshed.
  */
-public final class FolioDetailsResponseListener implements k3.q.b_2 {
+public final class FolioDetailsResponseListener implements com.android.volley.Response.Listener {
 
     public final PurchaseFragment owner;
     public final String tag;

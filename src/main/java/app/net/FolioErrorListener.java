@@ -5,7 +5,7 @@ import app.api.AppUtils;
 /**
  * Passes the error to the shared handler only when the owner's q0() check holds.
  */
-public final class FolioErrorListener implements k3.q.a_2 {
+public final class FolioErrorListener implements com.android.volley.Response.ErrorListener {
 
     public final PurchaseFragment owner;
 
@@ -14,7 +14,7 @@ public final class FolioErrorListener implements k3.q.a_2 {
     }
 
     @Override
-    public final void k(k3.v_2 volleyError) {
+    public final void k(com.android.volley.VolleyError volleyError) {
         if (!owner.q0()) {
             return;
         }

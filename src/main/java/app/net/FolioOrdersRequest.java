@@ -8,7 +8,7 @@ import app.api.AppUtils;
  * GET request sending investor headers. It runs the auth handler on each response before base
  * parsing.
  */
-public final class FolioOrdersRequest extends l3.k_2 {
+public final class FolioOrdersRequest extends com.android.volley.toolbox.StringRequest {
     public final PurchaseFragment owner;
 
     public FolioOrdersRequest(PurchaseFragment purchaseFragment, String str, FolioOrdersResponseListener responseListener, FolioDialogErrorListener errorListener) {
@@ -22,7 +22,7 @@ public final class FolioOrdersRequest extends l3.k_2 {
     }
 
     @Override
-    public final k3.q<String> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
         AppUtils.handleAuthResponse(owner.investor, networkResponse, owner.hostActivity);
         return super.x(networkResponse);
     }

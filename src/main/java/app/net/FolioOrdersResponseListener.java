@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Rebuilds the owner's ARN list from the response. The ARN picker appears only when more than one
  * ARN is returned.
  */
-public final class FolioOrdersResponseListener implements k3.q.b_2 {
+public final class FolioOrdersResponseListener implements com.android.volley.Response.Listener {
     public final PurchaseFragment owner;
     public final ProgressDialog progress;
 

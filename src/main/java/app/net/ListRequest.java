@@ -4,15 +4,15 @@ import app.api.AppUtils;
 
 import java.util.Map;
 
-import k3.l_2;
-import k3.q;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import l3.k_2;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET request for the scheme list, with the investor's auth headers and response handling.
  */
-public final class ListRequest extends k_2 {
+public final class ListRequest extends StringRequest {
     public final AdditionalPurchaseFragment fragment;
 
     public ListRequest(AdditionalPurchaseFragment additionalPurchaseFragment, String str, ListResponseListener listResponseListener, ProgressErrorListener progressErrorListener) {
@@ -21,7 +21,7 @@ public final class ListRequest extends k_2 {
     }
 
     @Override // l3.k_2
-    public final q<String> x(l_2 networkResponse) {
+    public final Response<String> x(NetworkResponse networkResponse) {
         // Runs on the raw response before the parent turns the body into a string.
         AppUtils.handleAuthResponse(this.fragment.investor, networkResponse, this.fragment.hostActivity);
         return super.x(networkResponse);

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 import app.api.ApiEndpoints;
 
-import k3.q;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ import timeutil.DateUtils;
  * Handles the scheme list response: it records the transaction, closes the progress dialog, fills
  * the fragment's scheme list and opens the change-scheme dialog.
  */
-public final class ListResponseListener implements q.b_2 {
+public final class ListResponseListener implements Response.Listener {
     public final AdditionalPurchaseFragment fragment;
     public final ProgressDialog progressDialog;
     public final String url;

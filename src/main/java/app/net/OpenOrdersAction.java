@@ -6,7 +6,7 @@ import lorvabex.common.allorderstatus.MyOrdersActivity;
 import app.payment.PaymentStatusDialogFragment;
 
 // Closes the payment status sheet and opens the orders screen.
-public final class OpenOrdersAction implements de.l_2 {
+public final class OpenOrdersAction implements kotlin.jvm.functions.Function1 {
     public final OrdersFragment fragment;
     public final PaymentStatusDialogFragment sheet;
 

@@ -8,7 +8,7 @@ import app.api.AppUtils;
  * GET request with investor headers. Its responses go through the auth handler before base
  * parsing.
  */
-public final class OrdersDataRequest extends l3.k_2 {
+public final class OrdersDataRequest extends com.android.volley.toolbox.StringRequest {
     public final OrdersFragment owner;
 
     public OrdersDataRequest(OrdersFragment ordersFragment, String str, OrdersDataResponseListener responseListener, PurchaseErrorDialogListener errorListener) {
@@ -22,7 +22,7 @@ public final class OrdersDataRequest extends l3.k_2 {
     }
 
     @Override
-    public final k3.q<String> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
         AppUtils.handleAuthResponse(owner.investor, networkResponse, owner.hostActivity);
         return super.x(networkResponse);
     }

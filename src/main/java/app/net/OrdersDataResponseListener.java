@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Rebuilds the owner's ARN list. The ARN spinner is shown only when there is more than one entry.
  */
-public final class OrdersDataResponseListener implements k3.q.b_2 {
+public final class OrdersDataResponseListener implements com.android.volley.Response.Listener {
     public final OrdersFragment owner;
     public final ProgressDialog progress;
 

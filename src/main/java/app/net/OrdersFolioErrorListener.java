@@ -9,7 +9,7 @@ import app.api.AppUtils;
  * Dismisses the progress dialog, then hands the error to the shared handler if the fragment's q0()
  * check passes.
  */
-public final class OrdersFolioErrorListener implements k3.q.a_2 {
+public final class OrdersFolioErrorListener implements com.android.volley.Response.ErrorListener {
 
     public final PurchaseFragment owner;
     public final ProgressDialog progress;
@@ -20,7 +20,7 @@ public final class OrdersFolioErrorListener implements k3.q.a_2 {
     }
 
     @Override
-    public final void k(k3.v_2 volleyError) {
+    public final void k(com.android.volley.VolleyError volleyError) {
         Dialog dialog = progress;
         if (dialog != null) {
             dialog.dismiss();

@@ -8,7 +8,7 @@ import app.api.AppUtils;
  * GET request (method 0) that sends the investor's headers and passes every response through the
  * auth handler.
  */
-public final class OrdersListRequest extends l3.k_2 {
+public final class OrdersListRequest extends com.android.volley.toolbox.StringRequest {
     public final AdditionalPurchaseFragment owner;
 
     public OrdersListRequest(AdditionalPurchaseFragment ordersDialogFragment, String str, ArnOrdersResponseListener responseListener, OrdersDialogErrorListener errorListener) {
@@ -22,7 +22,7 @@ public final class OrdersListRequest extends l3.k_2 {
     }
 
     @Override
-    public final k3.q<String> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
         // Runs before the base parsing, so every response is seen by the auth handler whatever its
         // status.
         AppUtils.handleAuthResponse(owner.investor, networkResponse, owner.hostActivity);

@@ -8,7 +8,7 @@ import lorvabex.activity.AppApplication;
  * e() and i() both return 50000. On a 401 error it shows the session-expired dialog tagged
  * "sessionExpired".
  */
-public final class OrdersRetryPolicy implements k3.s_2 {
+public final class OrdersRetryPolicy implements com.android.volley.RetryPolicy {
     public final PurchaseFragment owner;
 
     public OrdersRetryPolicy(PurchaseFragment purchaseFragment) {
@@ -21,10 +21,10 @@ public final class OrdersRetryPolicy implements k3.s_2 {
     }
 
     @Override
-    public final void g(k3.v_2 volleyError) {
+    public final void g(com.android.volley.VolleyError volleyError) {
         // This reads the status from the error's network response, so that response must be
         // present.
-        k3.l_2 networkResponse = volleyError.n;
+        com.android.volley.NetworkResponse networkResponse = volleyError.n;
         int statusCode = networkResponse.a;
         if (statusCode == 401) {
             ((AppApplication) owner.d0().getApplication())

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import org.json.JSONObject;
 
 // Passes the entered OTP on to the fragment's order submission.
-public final class OtpResultHandler implements de.l_2 {
+public final class OtpResultHandler implements kotlin.jvm.functions.Function1 {
     public final OrdersFragment owner;
     public final boolean autoSubmit;
     public final String email;

@@ -7,7 +7,7 @@ import lorvabex.activity.AppApplication;
 /**
  * Returns 50000 from e() and i(). A 401 error opens the session-expired dialog.
  */
-public final class PaymentRetryPolicy implements k3.s_2 {
+public final class PaymentRetryPolicy implements com.android.volley.RetryPolicy {
     public final PurchaseFragment owner;
 
     public PaymentRetryPolicy(PurchaseFragment purchaseFragment) {
@@ -20,9 +20,9 @@ public final class PaymentRetryPolicy implements k3.s_2 {
     }
 
     @Override
-    public final void g(k3.v_2 volleyError) {
+    public final void g(com.android.volley.VolleyError volleyError) {
         // This reads the status from the attached network response.
-        k3.l_2 networkResponse = volleyError.n;
+        com.android.volley.NetworkResponse networkResponse = volleyError.n;
         int statusCode = networkResponse.a;
         if (statusCode == 401) {
             ((AppApplication) owner.d0().getApplication())

@@ -4,14 +4,14 @@ import android.app.ProgressDialog;
 
 import app.api.AppUtils;
 
-import k3.q;
-import k3.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Closes the progress dialog on any failure, then reports the error only if the fragment can still
  * take UI work.
  */
-public final class ProgressErrorListener implements q.a_2 {
+public final class ProgressErrorListener implements Response.ErrorListener {
     public final AdditionalPurchaseFragment fragment;
     public final ProgressDialog progressDialog;
 
@@ -21,7 +21,7 @@ public final class ProgressErrorListener implements q.a_2 {
     }
 
     @Override // k3.q.a_2
-    public final void k(v_2 volleyError) {
+    public final void k(VolleyError volleyError) {
         // Dismissal comes first so the spinner closes even when the fragment state check returns
         // early.
         ProgressDialog progressDialog = this.progressDialog;

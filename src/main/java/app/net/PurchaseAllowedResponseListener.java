@@ -12,7 +12,7 @@ import util.DateUtils;
  * Checks whether the selected scheme allows the current transaction type. If not, it clears the
  * selection and alerts the user.
  */
-public final class PurchaseAllowedResponseListener implements k3.q.b_2 {
+public final class PurchaseAllowedResponseListener implements com.android.volley.Response.Listener {
 
     public final OrdersFragment owner;
     public final String tag;

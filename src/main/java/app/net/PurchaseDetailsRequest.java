@@ -8,7 +8,7 @@ import app.api.AppUtils;
  * GET request with investor headers. Each network response goes to the auth handler before normal
  * parsing.
  */
-public final class PurchaseDetailsRequest extends l3.k_2 {
+public final class PurchaseDetailsRequest extends com.android.volley.toolbox.StringRequest {
     public final OrdersFragment owner;
 
     public PurchaseDetailsRequest(OrdersFragment ordersFragment, String str, TransactionListResponseListener responseListener, PurchaseDialogErrorListener errorListener) {
@@ -22,7 +22,7 @@ public final class PurchaseDetailsRequest extends l3.k_2 {
     }
 
     @Override
-    public final k3.q<String> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
         AppUtils.handleAuthResponse(owner.investor, networkResponse, owner.hostActivity);
         return super.x(networkResponse);
     }

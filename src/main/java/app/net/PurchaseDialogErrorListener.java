@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 
 import app.api.AppUtils;
 
-public final class PurchaseDialogErrorListener implements k3.q.a_2 {
+public final class PurchaseDialogErrorListener implements com.android.volley.Response.ErrorListener {
     public final OrdersFragment owner;
     public final ProgressDialog progress;
 
@@ -19,7 +19,7 @@ public final class PurchaseDialogErrorListener implements k3.q.a_2 {
      * open after a failure.
      */
     @Override
-    public final void k(k3.v_2 volleyError) {
+    public final void k(com.android.volley.VolleyError volleyError) {
         Dialog dialog = progress;
         if (dialog != null) {
             dialog.dismiss();

@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 
 import app.api.AppUtils;
 
-public final class PurchaseErrorDialogListener implements k3.q.a_2 {
+public final class PurchaseErrorDialogListener implements com.android.volley.Response.ErrorListener {
     public final OrdersFragment owner;
     public final ProgressDialog progress;
 
@@ -18,7 +18,7 @@ public final class PurchaseErrorDialogListener implements k3.q.a_2 {
      * The dialog is dismissed first, so it closes even when the q0() check stops error handling.
      */
     @Override
-    public final void k(k3.v_2 volleyError) {
+    public final void k(com.android.volley.VolleyError volleyError) {
         Dialog dialog = progress;
         if (dialog != null) {
             dialog.dismiss();

@@ -5,7 +5,7 @@ import app.api.AppUtils;
 /**
  * Reports the error only when the owner's q0() check passes. It has no dialog to dismiss.
  */
-public final class PurchaseErrorListener implements k3.q.a_2 {
+public final class PurchaseErrorListener implements com.android.volley.Response.ErrorListener {
     public final OrdersFragment owner;
 
     public PurchaseErrorListener(OrdersFragment ordersFragment) {
@@ -13,7 +13,7 @@ public final class PurchaseErrorListener implements k3.q.a_2 {
     }
 
     @Override
-    public final void k(k3.v_2 volleyError) {
+    public final void k(com.android.volley.VolleyError volleyError) {
         if (!owner.q0()) {
             return;
         }

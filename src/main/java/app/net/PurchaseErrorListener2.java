@@ -2,13 +2,13 @@ package app.net;
 
 import app.api.AppUtils;
 
-import k3.q;
-import k3.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Reports purchase-check failures, but only while the fragment state is safe for UI work.
  */
-public final class PurchaseErrorListener2 implements q.a_2 {
+public final class PurchaseErrorListener2 implements Response.ErrorListener {
     public final AdditionalPurchaseFragment fragment;
 
     public PurchaseErrorListener2(AdditionalPurchaseFragment additionalPurchaseFragment) {
@@ -16,7 +16,7 @@ public final class PurchaseErrorListener2 implements q.a_2 {
     }
 
     @Override // k3.q.a_2
-    public final void k(v_2 volleyError) {
+    public final void k(VolleyError volleyError) {
         // The early return avoids touching the host activity after the fragment state has been
         // saved.
         if (!this.fragment.isStateSafe()) {

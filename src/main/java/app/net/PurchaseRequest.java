@@ -4,15 +4,15 @@ import app.api.AppUtils;
 
 import java.util.Map;
 
-import k3.l_2;
-import k3.q;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import l3.k_2;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET request that asks whether a purchase is allowed; it sends the investor's headers.
  */
-public final class PurchaseRequest extends k_2 {
+public final class PurchaseRequest extends StringRequest {
     public final AdditionalPurchaseFragment fragment;
 
     public PurchaseRequest(AdditionalPurchaseFragment additionalPurchaseFragment, String str, PurchaseResponseListener purchaseResponseListener, PurchaseErrorListener2 purchaseErrorListener2) {
@@ -21,7 +21,7 @@ public final class PurchaseRequest extends k_2 {
     }
 
     @Override // l3.k_2
-    public final q<String> x(l_2 networkResponse) {
+    public final Response<String> x(NetworkResponse networkResponse) {
         // Auth handling on the raw response runs before the parent parses the body.
         AppUtils.handleAuthResponse(this.fragment.investor, networkResponse, this.fragment.hostActivity);
         return super.x(networkResponse);

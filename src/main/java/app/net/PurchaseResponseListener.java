@@ -6,7 +6,7 @@ import app.progress.AlertDialogBuilder;
 
 import com.selvevik.mobile.app.R;
 
-import k3.q;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
@@ -16,7 +16,7 @@ import timeutil.DateUtils;
  * Checks whether the chosen scheme allows the fragment's transaction type. If it does, the scheme
  * name is shown; if not, the selection is cleared and an error alert opens.
  */
-public final class PurchaseResponseListener implements q.b_2 {
+public final class PurchaseResponseListener implements Response.Listener {
     public final AdditionalPurchaseFragment fragment;
     public final String url;
 

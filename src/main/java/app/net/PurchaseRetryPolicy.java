@@ -7,7 +7,7 @@ import lorvabex.activity.AppApplication;
 /**
  * Shows the session-expired dialog on 401 and returns 50000 from both e() and i().
  */
-public final class PurchaseRetryPolicy implements k3.s_2 {
+public final class PurchaseRetryPolicy implements com.android.volley.RetryPolicy {
     public final OrdersFragment owner;
 
     public PurchaseRetryPolicy(OrdersFragment ordersFragment) {
@@ -20,9 +20,9 @@ public final class PurchaseRetryPolicy implements k3.s_2 {
     }
 
     @Override
-    public final void g(k3.v_2 volleyError) {
+    public final void g(com.android.volley.VolleyError volleyError) {
         // This assumes a network response is attached to the error.
-        k3.l_2 networkResponse = volleyError.n;
+        com.android.volley.NetworkResponse networkResponse = volleyError.n;
         int statusCode = networkResponse.a;
         if ( statusCode == 401) {
             ((AppApplication) owner.d0().getApplication())

@@ -6,14 +6,14 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
 
-import k3.s_2;
-import k3.v_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Reacts to request failures by showing a session-expired dialog on the fragment's host activity
  * when the server answers 401.
  */
-public final class SessionErrorListener implements s_2 {
+public final class SessionErrorListener implements RetryPolicy {
     public final AdditionalPurchaseFragment fragment;
 
     @Override // k3.s_2
@@ -31,7 +31,7 @@ public final class SessionErrorListener implements s_2 {
     }
 
     @Override // k3.s_2
-    public final void g(v_2 volleyError) {
+    public final void g(VolleyError volleyError) {
         // errors such as timeouts carry no network response
         if (volleyError.n != null && volleyError.n.a == 401) {
             AppApplication appApplication = (AppApplication) this.fragment.getHostActivity().getApplication();

@@ -6,13 +6,13 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
 
-import k3.s_2;
-import k3.v_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Same 401 session-expired handling, bound to the date picker fragment.
  */
-public final class SessionErrorListener2 implements s_2 {
+public final class SessionErrorListener2 implements RetryPolicy {
     public final DatePickerFragment fragment;
 
     @Override // k3.s_2
@@ -30,7 +30,7 @@ public final class SessionErrorListener2 implements s_2 {
     }
 
     @Override // k3.s_2
-    public final void g(v_2 volleyError) {
+    public final void g(VolleyError volleyError) {
         // errors such as timeouts carry no network response
         if (volleyError.n != null && volleyError.n.a == 401) {
             AppApplication appApplication = (AppApplication) this.fragment.getHostActivity().getApplication();

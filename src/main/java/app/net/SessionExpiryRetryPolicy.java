@@ -8,7 +8,7 @@ import lorvabex.activity.AppApplication;
  * Gives requests a 50000 value from e() and i(), and shows the session-expired dialog on a 401
  * error.
  */
-public final class SessionExpiryRetryPolicy implements k3.s_2 {
+public final class SessionExpiryRetryPolicy implements com.android.volley.RetryPolicy {
     public final OrdersFragment owner;
 
     public SessionExpiryRetryPolicy(OrdersFragment ordersFragment) {
@@ -21,10 +21,10 @@ public final class SessionExpiryRetryPolicy implements k3.s_2 {
     }
 
     @Override
-    public final void g(k3.v_2 volleyError) {
+    public final void g(com.android.volley.VolleyError volleyError) {
         // This assumes the error carries a network response. Errors without one would make this
         // read fail.
-        k3.l_2 networkResponse = volleyError.n;
+        com.android.volley.NetworkResponse networkResponse = volleyError.n;
         int statusCode = networkResponse.a;
         if (statusCode == 401) {
             ((AppApplication) owner.d0().getApplication())

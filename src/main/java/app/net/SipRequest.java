@@ -4,15 +4,15 @@ import app.api.AppUtils;
 
 import java.util.Map;
 
-import k3.l_2;
-import k3.q;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import l3.k_2;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET request (method 0) for the folio details; every call carries the investor's headers.
  */
-public final class SipRequest extends k_2 {
+public final class SipRequest extends StringRequest {
     public final DatePickerFragment fragment;
 
     public SipRequest(DatePickerFragment datePickerFragment, String str, FolioDetailsResponseListener folioDetailsResponseListener, FolioErrorListener folioErrorListener) {
@@ -21,7 +21,7 @@ public final class SipRequest extends k_2 {
     }
 
     @Override // l3.k_2
-    public final q<String> x(l_2 networkResponse) {
+    public final Response<String> x(NetworkResponse networkResponse) {
         // Auth handling runs on the raw response before the parent parses it into a string.
         AppUtils.handleAuthResponse(this.fragment.investor, networkResponse, this.fragment.hostActivity);
         return super.x(networkResponse);

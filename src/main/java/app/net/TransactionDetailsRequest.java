@@ -8,7 +8,7 @@ import app.api.AppUtils;
  * GET request that sends investor headers and passes responses to the auth handler before base
  * parsing.
  */
-public final class TransactionDetailsRequest extends l3.k_2 {
+public final class TransactionDetailsRequest extends com.android.volley.toolbox.StringRequest {
 
     public final PurchaseFragment owner;
 
@@ -23,7 +23,7 @@ public final class TransactionDetailsRequest extends l3.k_2 {
     }
 
     @Override
-    public final k3.q<String> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
         AppUtils.handleAuthResponse(owner.investor, networkResponse, owner.hostActivity);
         return super.x(networkResponse);
     }

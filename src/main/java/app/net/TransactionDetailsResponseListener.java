@@ -12,7 +12,7 @@ import util.DateUtils;
 /**
  * Logs the response, then appends each returned order to the owner's list and refreshes it.
  */
-public final class TransactionDetailsResponseListener implements k3.q.b_2 {
+public final class TransactionDetailsResponseListener implements com.android.volley.Response.Listener {
 
     public final PurchaseFragment owner;
     public final String url;

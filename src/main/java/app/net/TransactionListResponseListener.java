@@ -13,7 +13,7 @@ import util.DateUtils;
  * Logs the raw response, then appends each returned transaction to the owner's list and refreshes
  * it.
  */
-public final class TransactionListResponseListener implements k3.q.b_2 {
+public final class TransactionListResponseListener implements com.android.volley.Response.Listener {
     public final OrdersFragment owner;
     public final String url;
     public final ProgressDialog progress;

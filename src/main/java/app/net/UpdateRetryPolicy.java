@@ -8,7 +8,7 @@ import lorvabex.activity.AppApplication;
  * Shows the session-expired dialog when the error's response status is 401. Both e() and i()
  * return 50000.
  */
-public final class UpdateRetryPolicy implements k3.s_2 {
+public final class UpdateRetryPolicy implements com.android.volley.RetryPolicy {
     public final OrdersFragment owner;
 
     public UpdateRetryPolicy(OrdersFragment ordersFragment) {
@@ -21,7 +21,7 @@ public final class UpdateRetryPolicy implements k3.s_2 {
     }
 
     @Override
-    public final void g(k3.v_2 volleyError) {
+    public final void g(com.android.volley.VolleyError volleyError) {
         if (volleyError.n.a == 401) {
             ((AppApplication) owner.d0().getApplication()).showMessageDialog(owner.
                             d0(), owner.l0(R.string.txt_session_expired),

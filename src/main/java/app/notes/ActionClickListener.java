@@ -15,8 +15,8 @@ import app.callbacks5.ClientHomeFragment3;
 import app.dashboard.DashboardAdapter;
 import app.listeners.ScheduleDetailsAdapter;
 
-import ee.BooleanRef;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.activity.WebActivity;
 
@@ -39,14 +39,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 NotesAdapter notesAdapter = (NotesAdapter) this.owner;
                 JSONObject meetingNote = (JSONObject) this.data;
                 PopupWindow popupWindow = (PopupWindow) this.extra;
-                Intrinsics.e((Object) notesAdapter, (String) "this$0");
-                Intrinsics.e((Object) meetingNote, (String) "$meetingNote");
-                Intrinsics.e((Object) popupWindow, (String) "$popupWindow");
+                Intrinsics.checkNotNullParameter((Object) notesAdapter, (String) "this$0");
+                Intrinsics.checkNotNullParameter((Object) meetingNote, (String) "$meetingNote");
+                Intrinsics.checkNotNullParameter((Object) popupWindow, (String) "$popupWindow");
                 // With no listener there is no edit callback, but the popup is still dismissed.
                 NotesAdapter.NoteActionListener noteActionListener = notesAdapter.listener;
                 if (noteActionListener != null) {
                     String noteId = meetingNote.optString("noteid");
-                    Intrinsics.d((Object) noteId, (String) "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue((Object) noteId, (String) "optString(...)");
                     noteActionListener.onNoteEdit(noteId);
                 }
                 popupWindow.dismiss();
@@ -58,8 +58,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 BalanceFragment balanceFragment = (BalanceFragment) this.owner;
                 JSONObject item = (JSONObject) this.data;
                 Dialog dialog = (Dialog) this.extra;
-                Intrinsics.e(balanceFragment, "this$0");
-                Intrinsics.e(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(balanceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intent intent = new Intent(balanceFragment.mActivity, WebActivity.class);
                 intent.putExtra("title", "Information");
                 intent.putExtra("url", item.optString("popupURL"));
@@ -71,8 +71,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ClientHomeFragment2 clientHomeFragment2 = (ClientHomeFragment2) this.owner;
                 JSONObject item = (JSONObject) this.data;
                 Dialog dialog = (Dialog) this.extra;
-                Intrinsics.e(clientHomeFragment2, "this$0");
-                Intrinsics.e(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(clientHomeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intent intent = new Intent(clientHomeFragment2.mActivity, WebActivity.class);
                 intent.putExtra("title", "Information");
                 intent.putExtra("url", item.optString("popupURL"));
@@ -84,8 +84,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ClientHomeFragment3 clientHomeFragment3 = (ClientHomeFragment3) this.owner;
                 JSONObject item = (JSONObject) this.data;
                 Dialog dialog = (Dialog) this.extra;
-                Intrinsics.e(clientHomeFragment3, "this$0");
-                Intrinsics.e(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(clientHomeFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intent intent = new Intent(clientHomeFragment3.mActivity, WebActivity.class);
                 intent.putExtra("title", "Information");
                 intent.putExtra("url", item.optString("popupURL"));
@@ -97,9 +97,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 DashboardAdapter.LoginViewHolder loginViewHolder = (DashboardAdapter.LoginViewHolder) this.owner;
                 Context context = (Context) this.data;
                 UserSession userSession = (UserSession) this.extra;
-                Intrinsics.e((Object) loginViewHolder, (String) "this$0");
-                Intrinsics.e((Object) context, (String) "$context");
-                Intrinsics.e((Object) userSession, (String) "$session");
+                Intrinsics.checkNotNullParameter((Object) loginViewHolder, (String) "this$0");
+                Intrinsics.checkNotNullParameter((Object) context, (String) "$context");
+                Intrinsics.checkNotNullParameter((Object) userSession, (String) "$session");
                 DashboardAdapter.LoginViewHolder.startLogin(context, userSession);
                 break;
             }
@@ -110,16 +110,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 BooleanRef isViewMore = (BooleanRef) this.owner;
                 ScheduleDetailsAdapter.ScheduleViewHolder viewHolder = (ScheduleDetailsAdapter.ScheduleViewHolder) this.data;
                 Context mContext = (Context) this.extra;
-                Intrinsics.e(isViewMore, "$isViewMore");
-                Intrinsics.e(viewHolder, "this$0");
-                Intrinsics.e(mContext, "$mContext");
+                Intrinsics.checkNotNullParameter(isViewMore, "$isViewMore");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(mContext, "$mContext");
                 isViewMore.element = !isViewMore.element;
                 // Text, arrow and content visibility all derive from the same toggled value and
                 // must stay in step.
                 viewHolder.binding.tvShowDetails.setText(mContext.getString(isViewMore.element ? R.string.txt_hide_details : R.string.txt_show_details));
                 viewHolder.binding.ivArrow.setImageResource(isViewMore.element ? R.mipmap.home3_up_arrow : R.mipmap.home3_down_arrow);
                 View llShowContent = viewHolder.binding.llShowContent;
-                Intrinsics.d(llShowContent, "llShowContent");
+                Intrinsics.checkNotNullExpressionValue(llShowContent, "llShowContent");
                 llShowContent.setVisibility(isViewMore.element ? View.VISIBLE : View.GONE);
             }
         }

@@ -15,8 +15,8 @@ import app.common.UrlBuilder;
 import app.databinding.ImageProgressBinding;
 import app.tasks.BackgroundTask;
 
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -56,7 +56,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
 
         // Only an exact "image" type takes the background path. A missing type yields "" from
         // optString and falls to the PDF icon.
-        if (Intrinsics.a(item.optString("type"),"image")) {
+        if (Intrinsics.areEqual(item.optString("type"),"image")) {
 
             Executor executor = Executors.newSingleThreadExecutor();
             // A Handler on the main looper lets work finished on the executor thread be posted
@@ -85,7 +85,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = UrlBuilder.inflaterFrom(parent, "parent");
         // attachToRoot is false because RecyclerView attaches row views itself.
         ImageProgressBinding binding = (ImageProgressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_attachment_item, parent, false, null);
-        Intrinsics.d(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new AttachmentViewHolder(binding);
     }
 }

@@ -39,7 +39,7 @@ import lorvabex.client.fragments.mandate.NseUploadMandateActivity
 import lorvabex.common.factsheet.FactSheetActivity
 import lorvabex.common.onboarding.signature.PreSignatureActivity
 import kotlin.jvm.internal.Ref
-import l3.Volley
+import com.android.volley.toolbox.Volley
 import mandate.MandateListAdapter
 import org.json.JSONArray
 import org.json.JSONObject

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.core.q;
 
@@ -21,13 +21,13 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 q builder = this.dialog;
-                Intrinsics.e(builder, "$builder");
+                Intrinsics.checkNotNullParameter(builder, "$builder");
                 builder.dismiss();
                 break;
             }
             default: {
                 q builder = this.dialog;
-                Intrinsics.e((Object) builder, (String) "$builder");
+                Intrinsics.checkNotNullParameter((Object) builder, (String) "$builder");
                 builder.dismiss();
                 break;
             }

@@ -11,7 +11,7 @@ import com.selvevik.mobile.app.R;
 
 import app.broker.DispatchClickListener;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.broker.activity.BrokerActivity;
 
@@ -35,7 +35,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         public ClientViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.tv_filter_item);
-            Intrinsics.d(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.textView = (TextView) findViewById;
         }
     }
@@ -53,11 +53,11 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ClientViewHolder viewHolder = (ClientViewHolder) holder;
         JSONObject item = this.items.get(position);
-        Intrinsics.d(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         JSONObject item2 = item;
         // The label key follows filterType at bind time, so the type must be set before rows are
         // rebound.
-        viewHolder.textView.setText(item2.optString(Intrinsics.a(this.filterType, "client") ? "name" : "labelName"));//no i18n
+        viewHolder.textView.setText(item2.optString(Intrinsics.areEqual(this.filterType, "client") ? "name" : "labelName"));//no i18n
 
         // Each click passes this row's item with action code 4.
         viewHolder.textView.setOnClickListener(new DispatchClickListener(this, 4, item2));
@@ -70,10 +70,10 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.filter_items_layout, parent, false);
-        Intrinsics.b(view);
+        Intrinsics.checkNotNull(view);
         return new ClientViewHolder(view);
     }
 
@@ -83,7 +83,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
      */
     @SuppressLint("NotifyDataSetChanged")
     public final void updateData(ArrayList<JSONObject> data, String type) {
-        Intrinsics.e(data, "dataList");
+        Intrinsics.checkNotNullParameter(data, "dataList");
         this.items.clear();
         this.items.addAll(data);
         this.filterType = type;

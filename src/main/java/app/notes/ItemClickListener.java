@@ -18,7 +18,7 @@ import app.databinding.CardChipLayoutBinding;
 import app.databinding.CardItemBinding2;
 import app.databinding.ImageAndTextBinding;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -44,9 +44,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 NotesAdapter.NoteViewHolder noteViewHolder = (NotesAdapter.NoteViewHolder) this.anchor;
                 JSONObject meetingNote = this.meetingNote;
                 int position = this.position;
-                Intrinsics.e((Object) notesAdapter, (String) "this$0");
-                Intrinsics.e((Object) noteViewHolder, (String) "$this_with");
-                Intrinsics.e((Object) meetingNote, (String) "$meetingNote");
+                Intrinsics.checkNotNullParameter((Object) notesAdapter, (String) "this$0");
+                Intrinsics.checkNotNullParameter((Object) noteViewHolder, (String) "$this_with");
+                Intrinsics.checkNotNullParameter((Object) meetingNote, (String) "$meetingNote");
                 CardChipLayoutBinding cardChipLayoutBinding = noteViewHolder.binding;
                 View view2 = LayoutInflater.from(notesAdapter.context).inflate(R.layout.edit_delete_pop_up_window, null);
                 View btnEdit = (Button) view2.findViewById(R.id.btn_edit);
@@ -68,13 +68,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 int position = this.position;
                 JSONObject meetingNote = this.meetingNote;
                 AlertDialog builder = (AlertDialog) this.anchor;
-                Intrinsics.e((Object) notesAdapter, (String) "this$0");
-                Intrinsics.e((Object) meetingNote, (String) "$meetingNote");
-                Intrinsics.e((Object) builder, (String) "$builder");
+                Intrinsics.checkNotNullParameter((Object) notesAdapter, (String) "this$0");
+                Intrinsics.checkNotNullParameter((Object) meetingNote, (String) "$meetingNote");
+                Intrinsics.checkNotNullParameter((Object) builder, (String) "$builder");
                 NotesAdapter.NoteActionListener noteActionListener = notesAdapter.listener;
                 if (noteActionListener != null) {
                     String noteId = meetingNote.optString("noteid");
-                    Intrinsics.d((Object) noteId, (String) "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue((Object) noteId, (String) "optString(...)");
                     // position is the value captured when this listener was built.
                     noteActionListener.onNoteAction(position, noteId);
                 }
@@ -86,9 +86,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 FdListAdapter.FdViewHolder viewHolder = (FdListAdapter.FdViewHolder) this.anchor;
                 JSONObject fdJsonItem = this.meetingNote;
                 int position = this.position;
-                Intrinsics.e(fdListAdapter, "this$0");
-                Intrinsics.e(viewHolder, "$this_with");
-                Intrinsics.e(fdJsonItem, "$fdJsonItem");
+                Intrinsics.checkNotNullParameter(fdListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$this_with");
+                Intrinsics.checkNotNullParameter(fdJsonItem, "$fdJsonItem");
                 ImageAndTextBinding imageAndTextBinding = viewHolder.binding;
                 View view2 = LayoutInflater.from(fdListAdapter.context).inflate(R.layout.edit_delete_pop_up_window, null);
                 View btnEdit = (Button) view2.findViewById(R.id.btn_edit);
@@ -111,9 +111,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 ShareBondListAdapter.ShareBondViewHolder viewHolder = (ShareBondListAdapter.ShareBondViewHolder) this.anchor;
                 JSONObject shareBondItem = this.meetingNote;
                 int position = this.position;
-                Intrinsics.e(shareBondListAdapter, "this$0");
-                Intrinsics.e(viewHolder, "$this_with");
-                Intrinsics.e(shareBondItem, "$shareBondItem");
+                Intrinsics.checkNotNullParameter(shareBondListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$this_with");
+                Intrinsics.checkNotNullParameter(shareBondItem, "$shareBondItem");
                 CardItemBinding2 cardItemBinding2 = viewHolder.binding;
                 View view2 = LayoutInflater.from(shareBondListAdapter.context).inflate(R.layout.edit_delete_pop_up_window, null);
                 View btnEdit = (Button) view2.findViewById(R.id.btn_edit);

@@ -11,7 +11,7 @@ import com.selvevik.mobile.app.R;
 
 import broker.clientsearch.ClickHandler;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class LabelFilterAdapter extends RecyclerView.Adapter {
         public LabelViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.tv_filter_item);
-            Intrinsics.d(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.textView = (TextView) findViewById;
         }
     }
@@ -64,11 +64,11 @@ public final class LabelFilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // attachToRoot is false because RecyclerView adds the row view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.filter_items_layout, parent, false);
-        Intrinsics.b(view);
+        Intrinsics.checkNotNull(view);
         return new LabelViewHolder(view);
     }
 }

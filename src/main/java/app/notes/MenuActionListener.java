@@ -25,7 +25,7 @@ import app.schemelisteners.VelvoZoListener;
 import app.adapter2.VelvoZoReturnAdapter;
 import app.session.SessionUtils;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -50,9 +50,9 @@ public final class MenuActionListener implements View.OnClickListener {
                     NotesAdapter notesAdapter = (NotesAdapter) this.target;
                     int notePosition = this.position;
                     JSONObject meetingNote = (JSONObject) this.data;
-                    Intrinsics.e(popupWindow, "$popupWindow");
-                    Intrinsics.e(notesAdapter, "this$0");
-                    Intrinsics.e(meetingNote, "$meetingNote");
+                    Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+                    Intrinsics.checkNotNullParameter(notesAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(meetingNote, "$meetingNote");
                     // The popup closes before the confirmation dialog opens, so only one is on
                     // screen.
                     popupWindow.dismiss();
@@ -83,20 +83,20 @@ public final class MenuActionListener implements View.OnClickListener {
                     PaymentOrderManager paymentOrderManager = (PaymentOrderManager) this.target;
                     JSONObject paymentItem = (JSONObject) this.data;
                     int itemPosition = this.position;
-                    Intrinsics.e(paymentCallback, "$this_with");
-                    Intrinsics.e(paymentOrderManager, "this$0");
-                    Intrinsics.e(paymentItem, "$jsonObject1");
+                    Intrinsics.checkNotNullParameter(paymentCallback, "$this_with");
+                    Intrinsics.checkNotNullParameter(paymentOrderManager, "this$0");
+                    Intrinsics.checkNotNullParameter(paymentItem, "$jsonObject1");
                     View refreshIcon = paymentCallback.binding.imageIcon;
-                    Intrinsics.d(refreshIcon, "ivRefreshIcon");
+                    Intrinsics.checkNotNullExpressionValue(refreshIcon, "ivRefreshIcon");
                     // The refresh runs only while the refresh icon is visible (0 is View.VISIBLE).
                     // Otherwise the tap does nothing.
                     if (refreshIcon.getVisibility() == 0) {
                         HeaderBinding2 refreshBinding = paymentCallback.binding;
                         UserSession userSession = paymentOrderManager.session;
                         String arnId = paymentItem.optString("arnid");
-                        Intrinsics.d(arnId, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(arnId, "optString(...)");
                         String paymentRefNo = paymentItem.optString("paymentRefNo");
-                        Intrinsics.d(paymentRefNo, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(paymentRefNo, "optString(...)");
 
                         JSONObject requestBody = new JSONObject();
 
@@ -104,10 +104,10 @@ public final class MenuActionListener implements View.OnClickListener {
                         requestBody.put("paymentRefNo", paymentRefNo);
                         // For a broker with a non-empty client object, the chosen client is sent
                         // as selectedUser.
-                        if (Intrinsics.a(userSession.getUserType(), "broker") && ValueConverters.clientObjectLength(userSession, "getClientObject(...)") > 0) {
+                        if (Intrinsics.areEqual(userSession.getUserType(), "broker") && ValueConverters.clientObjectLength(userSession, "getClientObject(...)") > 0) {
                             requestBody.put("selectedUser", SessionUtils.selectedUser(userSession));
                         }
-                        String path = "https://" + userSession.getDomain() + userSession.getBasePath() + (Intrinsics.a(userSession.getUserType(), "broker") && ValueConverters.clientObjectLength(userSession, "getClientObject(...)") == 0 ? ApiEndpoints.PAYMENT_STATUS_BROKER : ApiEndpoints.PAYMENT_STATUS);
+                        String path = "https://" + userSession.getDomain() + userSession.getBasePath() + (Intrinsics.areEqual(userSession.getUserType(), "broker") && ValueConverters.clientObjectLength(userSession, "getClientObject(...)") == 0 ? ApiEndpoints.PAYMENT_STATUS_BROKER : ApiEndpoints.PAYMENT_STATUS);
                         // Only the success callback also receives the row position.
                         new ApiRequest(paymentOrderManager.context, userSession).send(path, requestBody,
                                 new RefreshStartCallback(paymentOrderManager, refreshBinding), // refreshBinding = paymentCallback.binding
@@ -123,9 +123,9 @@ public final class MenuActionListener implements View.OnClickListener {
                     VelvoZoReturnAdapter.VelvoZoReturnViewHolder viewHolder = (VelvoZoReturnAdapter.VelvoZoReturnViewHolder) this.target;
                     VelvoZoReturnAdapter adapter = (VelvoZoReturnAdapter) this.data;
                     int position = this.position;
-                    Intrinsics.e(listener, "$listener");
-                    Intrinsics.e(viewHolder, "this$0");
-                    Intrinsics.e(adapter, "this$1");
+                    Intrinsics.checkNotNullParameter(listener, "$listener");
+                    Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(adapter, "this$1");
 
                     // The listener gets the row's displayed text, not its position.
                     listener.onItemSelected(viewHolder.binding.textView.getText().toString());

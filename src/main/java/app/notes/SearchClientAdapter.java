@@ -12,11 +12,11 @@ import com.selvevik.mobile.app.R;
 import app.auth.ScheduledBaseActivity;
 import app.dashboard2.MultiActionClickListener2;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.range.l_2;
+import kotlin.text.StringsKt;
 
-import td.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class SearchClientAdapter extends RecyclerView.Adapter {
         public FilterViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.tv_filter_item);
-            Intrinsics.d(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.textView = (TextView) findViewById;
         }
     }
@@ -60,7 +60,7 @@ public final class SearchClientAdapter extends RecyclerView.Adapter {
 
         // For the "cas" and "casf" filter types the row joins name and PAN. For example, name "N1"
         // and pan "P1" give "N1 / P1".
-        if (l_2.y(this.filterType,"cas",true) || l_2.y(this.filterType,"casf",true)) {
+        if (StringsKt.equals(this.filterType,"cas",true) || StringsKt.equals(this.filterType,"casf",true)) {
 
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(item.optString("name"));
@@ -83,10 +83,10 @@ public final class SearchClientAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.filter_items_layout, parent, false);
-        Intrinsics.b(view);
+        Intrinsics.checkNotNull(view);
         return new FilterViewHolder(view);
     }
 
@@ -96,8 +96,8 @@ public final class SearchClientAdapter extends RecyclerView.Adapter {
      */
     @SuppressLint("NotifyDataSetChanged")
     public final void updateItems(String type, List newClients) {
-        Intrinsics.e(newClients, "newClients");
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(newClients, "newClients");
+        Intrinsics.checkNotNullParameter(type, "type");
         if (this.items == null) {
             this.items = new ArrayList<JSONObject>();
         }
@@ -117,7 +117,7 @@ public final class SearchClientAdapter extends RecyclerView.Adapter {
 
         ArrayList allItems = this.items;
         if (allItems != null) {
-            o_2.N(o_2.D(allItems));
+            CollectionsKt.N(CollectionsKt.D(allItems));
         }
 
         // The whole list is replaced, so a full refresh is used instead of per-item notifications.

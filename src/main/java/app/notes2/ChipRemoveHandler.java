@@ -9,10 +9,10 @@ import lorvabex.broker.activity.BrokerActivity;
 import org.json.JSONObject;
 
 import app.api.ProgressHelper;
-import de.l_2;
-import ee.j_2;
-import ee.k_2;
-import sd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles the JSON response for removing a single attachment chip.
@@ -21,7 +21,7 @@ import sd.i_2;
  * from the binding's {@code chipAttachments} and {@code item} is dropped from
  * {@code attachments}; otherwise the response's {@code message} is shown as a toast.</p>
  */
-public final class ChipRemoveHandler extends k_2 implements l_2 {
+public final class ChipRemoveHandler extends Lambda implements Function1 {
     public final CreateNoteFragment fragment;
     /**
      * The chip and the JSON item are removed together, keeping the chip group and the attachments
@@ -40,7 +40,7 @@ public final class ChipRemoveHandler extends k_2 implements l_2 {
     @Override
     public final Object i(Object value) {
         JSONObject response = (JSONObject) value;
-        j_2.e(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         ProgressHelper.hideProgress();
         // A missing "status" reads as 0 with optInt, so such a response counts as success.
         if (response.optInt("status") == 0) {
@@ -50,10 +50,10 @@ public final class ChipRemoveHandler extends k_2 implements l_2 {
             this.fragment.attachments.remove(this.item);
         } else {
             BrokerActivity activity = this.fragment.activity;
-            j_2.b(activity);
+            Intrinsics.checkNotNull(activity);
             // A missing "message" yields an empty toast.
             Toast.makeText(activity, response.optString("message"), 1).show();
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

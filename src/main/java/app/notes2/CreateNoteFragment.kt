@@ -354,7 +354,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
                         ).show() // api exception error
                     } catch (e: JSONException) {
                     }
-                } else if (errorObj is k3.m_2) {
+                } else if (errorObj is com.android.volley.NoConnectionError) {
                     Toast.makeText(activity, resources.getString(R.string.no_internet), Toast.LENGTH_LONG).show() // No internet error
                 } else {
                     errorObj.localizedMessage

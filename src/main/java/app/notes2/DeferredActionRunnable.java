@@ -37,7 +37,7 @@ public final class DeferredActionRunnable implements Runnable {
                 }
             default:
                 {
-                    androidx.fragment.app.n_2 fragment = this.fragment;
+                    androidx.fragment.app.Fragment fragment = this.fragment;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.j0().Y();
                     return;

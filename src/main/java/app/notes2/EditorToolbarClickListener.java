@@ -73,8 +73,8 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                         );
                     } else {
 
-                        androidx.appcompat.app.b_2 alertDialog =
-                                new androidx.appcompat.app.b_2.a_2(fragment2.S0()).a();
+                        androidx.appcompat.app.AlertDialog alertDialog =
+                                new androidx.appcompat.app.AlertDialog.Builder(fragment2.S0()).a();
                         View view2 = LayoutInflater.from(fragment2.S0()).inflate(
                                 R.layout.pdf_image_chooser_alert,
                                 null

@@ -30,7 +30,7 @@ public final class EnterKeySubmitListener implements View.OnKeyListener {
             EditProfileFormBinding binding = (EditProfileFormBinding) fragment.getBinding();
 
             fragment.createLabel(
-                    le.p_2.c0(String.valueOf(binding.etLabel.getText()))
+                    kotlin.text.StringsKt.trim(String.valueOf(binding.etLabel.getText()))
                             .toString()
             );
             return true;

@@ -9,13 +9,13 @@ import org.json.JSONObject;
 
 import app.api.ProgressHelper;
 import com.selvevik.mobile.app.R;
-import de.l_2;
-import ee.j_2;
-import ee.k_2;
-import k3.m_2;
-import k3.v_2;
-import le.a_2;
-import sd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
+import kotlin.text.Charsets;
+import kotlin.Unit;
 
 /**
  * Hides the progress dialog and shows a toast for a failed request.
@@ -23,7 +23,7 @@ import sd.i_2;
  * <p>If the error carries a response body, the {@code "error"} field of the JSON parsed from it
  * is shown; without a body, an {@code m_2} error shows the localized "no internet" message.</p>
  */
-public final class ErrorResponseHandler extends k_2 implements l_2 {
+public final class ErrorResponseHandler extends Lambda implements Function1 {
     public final CreateNoteFragment fragment;
 
     public ErrorResponseHandler(CreateNoteFragment createNoteFragment) {
@@ -33,24 +33,24 @@ public final class ErrorResponseHandler extends k_2 implements l_2 {
 
     @Override
     public final Object i(Object value) {
-        v_2 volleyError = (v_2) value;
-        j_2.e(volleyError, "volleyError");
+        VolleyError volleyError = (VolleyError) value;
+        Intrinsics.checkNotNullParameter(volleyError, "volleyError");
         ProgressHelper.hideProgress();
-        k3.l_2 networkResponse = volleyError.n;
+        com.android.volley.NetworkResponse networkResponse = volleyError.n;
         // Without a body, only an m_2 error shows a message; any other error reads its localized
         // message and discards it, so nothing is shown.
         if (networkResponse == null || networkResponse.b == null) {
-            if (volleyError instanceof m_2) {
+            if (volleyError instanceof NoConnectionError) {
                 Toast.makeText(this.fragment.d0(), this.fragment.k0().getString(R.string.no_internet), 1).show();
             } else {
                 volleyError.getLocalizedMessage();
             }
         } else {
             byte[] data = volleyError.n.b;
-            j_2.d(data, "data");
-            Charset charset = a_2.a;
+            Intrinsics.checkNotNullExpressionValue(data, "data");
+            Charset charset = Charsets.UTF_8;
             // The body is wrapped in a new v_2 only to read it back as the message text.
-            Throwable error = new v_2(new String(data, charset));
+            Throwable error = new VolleyError(new String(data, charset));
             try {
                 String message = error.getMessage();
                 JSONObject body;
@@ -72,6 +72,6 @@ public final class ErrorResponseHandler extends k_2 implements l_2 {
             } catch (JSONException unused) {
             }
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

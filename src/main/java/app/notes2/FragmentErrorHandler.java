@@ -8,13 +8,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.selvevik.mobile.app.R;
-import de.l_2;
-import ee.j_2;
-import ee.k_2;
-import k3.m_2;
-import k3.v_2;
-import le.a_2;
-import sd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
+import kotlin.text.Charsets;
+import kotlin.Unit;
 
 /**
  * Handles a failed request in {@code MeetingNotesFragment}. Resets the {@code isLoading} flag,
@@ -23,7 +23,7 @@ import sd.i_2;
  * <p>Without a response body, an {@code m_2} error shows the localized "no internet" toast
  * instead.</p>
  */
-public final class FragmentErrorHandler extends k_2 implements l_2 {
+public final class FragmentErrorHandler extends Lambda implements Function1 {
     public final MeetingNotesFragment fragment;
 
     public FragmentErrorHandler(MeetingNotesFragment meetingNotesFragment) {
@@ -33,27 +33,27 @@ public final class FragmentErrorHandler extends k_2 implements l_2 {
 
     @Override
     public final Object i(Object value) {
-        v_2 volleyError = (v_2) value;
-        j_2.e(volleyError, "it");
+        VolleyError volleyError = (VolleyError) value;
+        Intrinsics.checkNotNullParameter(volleyError, "it");
         MeetingNotesFragment meetingNotesFragment = this.fragment;
         // isLoading is cleared first, on every error path, so a later load can start even when no
         // toast is shown.
         meetingNotesFragment.isLoading = false;
-        k3.l_2 networkResponse = volleyError.n;
+        com.android.volley.NetworkResponse networkResponse = volleyError.n;
         // Only an m_2 error without a body shows the "no internet" toast; other bodiless errors
         // show nothing.
         if (networkResponse == null || networkResponse.b == null) {
-            if (volleyError instanceof m_2) {
+            if (volleyError instanceof NoConnectionError) {
                 Toast.makeText(meetingNotesFragment.d0(), this.fragment.k0().getString(R.string.no_internet), 1).show();
             } else {
                 volleyError.getLocalizedMessage();
             }
         } else {
             byte[] data = volleyError.n.b;
-            j_2.d(data, "data");
-            Charset charset = a_2.a;
+            Intrinsics.checkNotNullExpressionValue(data, "data");
+            Charset charset = Charsets.UTF_8;
             // The body is decoded with the charset from a_2.a and read back through a v_2 message.
-            Throwable error = new v_2(new String(data, charset));
+            Throwable error = new VolleyError(new String(data, charset));
             try {
                 String message = error.getMessage();
                 JSONObject body;
@@ -75,6 +75,6 @@ public final class FragmentErrorHandler extends k_2 implements l_2 {
             } catch (JSONException unused) {
             }
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

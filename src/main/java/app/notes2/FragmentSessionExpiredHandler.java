@@ -3,17 +3,17 @@ package app.notes2;
 import lorvabex.activity.AppApplication;
 
 import com.selvevik.mobile.app.R;
-import de.l_2;
-import ee.j_2;
-import ee.k_2;
-import sd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles an HTTP status code in {@code MeetingNotesFragment}. Sets {@code isLoading = false}
  * then, when the status is 401, shows the session-expired alert prompting the user to log in
  * again.
  */
-public final class FragmentSessionExpiredHandler extends k_2 implements l_2 {
+public final class FragmentSessionExpiredHandler extends Lambda implements Function1 {
     public final MeetingNotesFragment fragment;
 
     public FragmentSessionExpiredHandler(MeetingNotesFragment meetingNotesFragment) {
@@ -30,10 +30,10 @@ public final class FragmentSessionExpiredHandler extends k_2 implements l_2 {
         // This handler touches no progress dialog; other statuses only reset the flag.
         if (intValue == 401) {
             AppApplication appApplication = meetingNotesFragment.appApplication;
-            j_2.b(appApplication);
+            Intrinsics.checkNotNull(appApplication);
             // The "sessionExpired" tag is passed to the application's alert handling.
             appApplication.showAlertDialog(this.fragment.S0(), this.fragment.S0().getResources().getString(R.string.txt_session_expired), this.fragment.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

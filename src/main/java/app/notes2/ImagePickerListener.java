@@ -28,7 +28,7 @@ public final class ImagePickerListener implements ImagePickerActivity.PickerOpti
 
     @Override
     public final void openGallery() {
-        androidx.fragment.app.n_2 createNoteFragment = this.fragment;
+        androidx.fragment.app.Fragment createNoteFragment = this.fragment;
         Intent intent = new Intent(createNoteFragment.S0(), ImagePickerActivity.class);
         intent.putExtra("image_picker_option", 1);
         // Gallery results use the fixed request code 203, which can differ from imageRequestCode,

@@ -1,15 +1,15 @@
 package app.notes2;
 
-import de.l_2;
-import ee.k_2;
-import sd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Switches the views of {@code MeetingNotesFragment} into the loading state. For a
  * {@code position} above 1 the load-more view is shown, otherwise the initial loader is
  * shown and the content is hidden. The boolean argument is ignored.
  */
-public final class LoaderVisibilityHandler extends k_2 implements l_2 {
+public final class LoaderVisibilityHandler extends Lambda implements Function1 {
     public final MeetingNotesFragment fragment;
     /**
      * A position above 1 means a later page is being loaded.
@@ -40,6 +40,6 @@ public final class LoaderVisibilityHandler extends k_2 implements l_2 {
             MeetingNotesFragment.getBinding(this.fragment).loadMoreView.setVisibility(8);
             MeetingNotesFragment.getBinding(this.fragment).initialLoaderView.setVisibility(0);
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

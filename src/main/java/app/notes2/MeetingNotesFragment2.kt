@@ -24,13 +24,13 @@ import app.network.ApiRequest
 import app.notes.FilterAdapter
 import app.ui.TabPagerAdapter
 import com.selvevik.mobile.app.R
-import f0.a_2
-import g.f
+import androidx.core.content.ContextCompat
+import androidx.appcompat.app.AppCompatActivity
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.utils.SearchAnimationToolbar
-import k3.m_2
-import k3.v_2
+import com.android.volley.NoConnectionError
+import com.android.volley.VolleyError
 import org.json.JSONException
 import org.json.JSONObject
 import java.net.URLEncoder
@@ -108,11 +108,11 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
 
             tabLayout.getTabAt(1)?.setText("ALL NOTES")
 
-            toolbar.setSupportActionBar(requireActivity() as f)
+            toolbar.setSupportActionBar(requireActivity() as AppCompatActivity)
             toolbar.setOnSearchQueryChangedListener(this@MeetingNotesFragment2)
 
-            (context as f?)!!.W()!!.p()
-            (context as f?)!!.W()!!.m(true)
+            (context as AppCompatActivity?)!!.W()!!.p()
+            (context as AppCompatActivity?)!!.W()!!.m(true)
 
             // Requires onAttach to have run with a BrokerActivity; the adapter and layout manager
             // use it as their context.
@@ -244,7 +244,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
                             cardContainer.setVisibility(View.GONE)
                             recyclerView.setVisibility(View.GONE)
                             labelTwo.setTextColor(
-                                a_2.b_2.a(
+                                ContextCompat.getColor(
                                     requireContext(),
                                     R.color.colorGrey_300
                                 )
@@ -283,7 +283,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
         // The second filter is greyed out while the first page is shown
         if (binding.pager.getCurrentItem() == 0) {
             binding.labelTwo.setTextColor(
-                a_2.b_2.a(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.colorGrey_300
                 )
@@ -293,7 +293,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
         }
 
         selectedTab4.setTextColor(
-            a_2.b_2.a(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.cardview_top_name_color
             )
@@ -381,7 +381,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
 
                 if (responseError != null && responseError.b != null) {
 
-                    val errorResponse = v_2(
+                    val errorResponse = VolleyError(
                         String(
                             responseError.b!!,
                             Charsets.UTF_8
@@ -398,7 +398,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
                     } catch (_: JSONException) {
                     }
 
-                } else if (it is m_2) {
+                } else if (it is NoConnectionError) {
 
                     Toast.makeText(
                         context,
@@ -506,7 +506,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
                 if (responseError != null && responseError.b != null) {
 
                     val errorResponse =
-                        v_2(String(responseError.b!!, Charsets.UTF_8))
+                        VolleyError(String(responseError.b!!, Charsets.UTF_8))
 
                     try {
 
@@ -521,7 +521,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
                     } catch (_: JSONException) {
                     }
 
-                } else if (it is m_2) {
+                } else if (it is NoConnectionError) {
 
                     Toast.makeText(
                         context,
@@ -606,7 +606,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
         if (binding.pager.getCurrentItem() == 0) {
 
             binding.labelTwo.setTextColor(
-                a_2.b_2.a(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.colorGrey_300
                 )

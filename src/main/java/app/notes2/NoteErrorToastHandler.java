@@ -41,7 +41,7 @@ public final class NoteErrorToastHandler extends Lambda implements Function1 {
                 Toast.makeText(this.fragment.getContext(), jSONObject != null ? jSONObject.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
             }
-        } else if (volleyError instanceof k3.m_2) {
+        } else if (volleyError instanceof com.android.volley.NoConnectionError) {
             Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(this.fragment.getContext(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();

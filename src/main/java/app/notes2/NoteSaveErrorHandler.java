@@ -42,7 +42,7 @@ public final class NoteSaveErrorHandler extends Lambda implements Function1 {
                 Toast.makeText(this.host.getContext(), jSONObject != null ? jSONObject.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
             }
-        } else if (volleyError instanceof k3.m_2) {
+        } else if (volleyError instanceof com.android.volley.NoConnectionError) {
             Toast.makeText(this.host.getContext(), this.host.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         } else {
             volleyError.getLocalizedMessage();

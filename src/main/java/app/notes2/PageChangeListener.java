@@ -29,7 +29,7 @@ public final class PageChangeListener implements ViewPager.i_2 {
             Context context = fragment.S0();
 
             Object lock = f0.a_2.a;
-            textView.setTextColor(f0.a_2.b_2.a(context, R.color.colorGrey_300));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorGrey_300));
 
             MeetingNotesFragment2.bindingOf(fragment).tvApply.setEnabled(false);
         } else {
@@ -47,7 +47,7 @@ public final class PageChangeListener implements ViewPager.i_2 {
             Context context = fragment.S0();
 
             Object lock = f0.a_2.a;
-            textView.setTextColor(f0.a_2.b_2.a(context, R.color.colorGrey_300));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorGrey_300));
 
             MeetingNotesFragment2.bindingOf(fragment).tvApply.setEnabled(false);
 

@@ -17,7 +17,7 @@ public final class PageVisibilityHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        sd.e_2 pair = (sd.e_2) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         boolean booleanValue = (Boolean) pair.n;
         int intValue = ((Number) pair.o).intValue();
         int currentItem = MeetingNotesFragment2.bindingOf(this.fragment).viewPager.getCurrentItem();

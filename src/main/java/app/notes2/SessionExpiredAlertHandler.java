@@ -4,16 +4,16 @@ import lorvabex.activity.AppApplication;
 
 import app.api.ProgressHelper;
 import com.selvevik.mobile.app.R;
-import de.l_2;
-import ee.j_2;
-import ee.k_2;
-import sd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles an HTTP status code: hides the progress dialog and, when the code is 401, shows the
  * application's alert that asks the user to log in again.
  */
-public final class SessionExpiredAlertHandler extends k_2 implements l_2 {
+public final class SessionExpiredAlertHandler extends Lambda implements Function1 {
     public final CreateNoteFragment fragment;
 
     public SessionExpiredAlertHandler(CreateNoteFragment createNoteFragment) {
@@ -29,10 +29,10 @@ public final class SessionExpiredAlertHandler extends k_2 implements l_2 {
         if (intValue == 401) {
             // Fails at the assertion below if the fragment has no application.
             AppApplication application = this.fragment.application;
-            j_2.b(application);
+            Intrinsics.checkNotNull(application);
             // The "sessionExpired" tag goes to the application's alert handling.
             application.showAlertDialog(this.fragment.S0(), this.fragment.S0().getResources().getString(R.string.txt_session_expired), this.fragment.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.notes2;
 
 import app.api.ProgressHelper;
 import com.selvevik.mobile.app.R;
-import de.l_2;
-import ee.j_2;
-import ee.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import lorvabex.activity.AppApplication;
-import sd.i_2;
+import kotlin.Unit;
 
 /**
  * Hides the progress dialog and, for an HTTP 401 status, shows the "session expired" alert.
  */
-public final class SessionExpiredDialogHandler2 extends k_2 implements l_2 {
+public final class SessionExpiredDialogHandler2 extends Lambda implements Function1 {
     /**
      * Keeps the fragment so its context, resources and application can be read when the status
      * arrives.
@@ -31,10 +31,10 @@ public final class SessionExpiredDialogHandler2 extends k_2 implements l_2 {
         ProgressHelper.hideProgress();
         if (intValue == 401) {
             AppApplication application = this.fragment.application;
-            j_2.b(application);
+            Intrinsics.checkNotNull(application);
             // The "sessionExpired" tag is passed through to the application's alert handling.
             application.showAlertDialog(this.fragment.S0(), this.fragment.S0().getResources().getString(R.string.txt_session_expired), this.fragment.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

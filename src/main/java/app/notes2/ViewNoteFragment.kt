@@ -46,8 +46,8 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
     var fileName = ""
     var subject = ""
 
-    val permissionLauncher: androidx.fragment.app.m_2 =
-        P0(ListenerAdapter(15, this), e.b_2()) as androidx.fragment.app.m_2
+    val permissionLauncher: androidx.activity.result.ActivityResultLauncher =
+        P0(ListenerAdapter(15, this), androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()) as androidx.activity.result.ActivityResultLauncher
 
     @SuppressLint("UseCompatLoadingForDrawables", "ClickableViewAccessibility")
     override fun M0(view: View) {
@@ -165,8 +165,8 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
         fileUrl.element = ""
         // The extension runs from the position returned by P for "." to the end of the name and
         // includes the dot; a name without a dot keeps an empty extension.
-        if (le.p_2.G(downloadFilePath, ".", false)) {
-            fileExtension.element = downloadFilePath.substring(le.p_2.P(downloadFilePath, ".", 6))
+        if (kotlin.text.StringsKt.contains(downloadFilePath, ".", false)) {
+            fileExtension.element = downloadFilePath.substring(kotlin.text.StringsKt.P(downloadFilePath, ".", 6))
         }
         val fullUrl = ApiEndpoints.FILE_BASE_URL + "logo/MeetingNotes/" + downloadFilePath
         fileUrl.element = fullUrl
@@ -178,7 +178,7 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
         val errorCallback = ResponseCallbacks(this, 7, progressDialog)
         val downloadRequest = NoteRequest(fileUrl, this, successCallback, errorCallback)
 
-        downloadRequest.x = object : k3.s_2 {
+        downloadRequest.x = object : com.android.volley.RetryPolicy {
             override fun i(): Int {
                 // These settings give the request a 50,000 ms timeout and 2 retries.
                 return 2
@@ -188,7 +188,7 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
                 return 50000
             }
 
-            override fun g(volleyError: k3.v_2) {
+            override fun g(volleyError: com.android.volley.VolleyError) {
                 // Only HTTP 401 shows the session-expired alert; other errors are left to the
                 // error callback.
                 if (volleyError.n.a == 401) {
@@ -198,7 +198,7 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
                 }
             }
         }
-        val requestQueue = l3.m_2.a(d0(), l3.f())
+        val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(d0(), com.android.volley.toolbox.HurlStack())
         // v is set to false before the request is queued.
         downloadRequest.v = false
         requestQueue.a(downloadRequest)
@@ -235,13 +235,13 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
         this.fileName = fileName
 
         // Up to API 29 storage permissions must be granted before downloading
-        if (Build.VERSION.SDK_INT <= 29 && f0.a_2.a(Q0(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT <= 29 && androidx.core.content.ContextCompat.checkSelfPermission(Q0(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             var allPerms = true
             val permissions = AppUtils.getStoragePermissions()
             val permsLength: Int = permissions.size
             for (index: Int in 0 until permsLength) {
                 val perm = permissions[index]
-                if (f0.a_2.a(Q0(), perm) != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(Q0(), perm) != 0) {
                     allPerms = false
                     break
                 }
@@ -250,7 +250,7 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
             if (!allPerms) {
                 val deniedPermissions = ArrayList<String>()
                 for (permissionString in permissions) {
-                    if (f0.a_2.a(Q0(), permissionString) != 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(Q0(), permissionString) != 0) {
                         deniedPermissions.add(permissionString)
                     }
                 }
@@ -285,7 +285,7 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
             return AppUtils.buildHeaders(session)
         }
 
-        override fun x(networkResponse: k3.l_2): k3.q<ByteArray> {
+        override fun x(networkResponse: com.android.volley.NetworkResponse): com.android.volley.Response<ByteArray> {
             // The auth handling runs before the body is parsed, so a session change in the headers
             // is applied even if parsing later fails.
             AppUtils.handleAuthResponse(fragment.mSession, networkResponse, fragment.hostActivity!!)

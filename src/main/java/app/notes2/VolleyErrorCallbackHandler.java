@@ -38,7 +38,7 @@ public final class VolleyErrorCallbackHandler extends Lambda implements Function
         // Without a response body there is nothing to parse; only the k3.m_2 error type gets the
         // no-internet toast, others show nothing.
         if (networkResponse == null || networkResponse.data == null) {
-            if (volleyError instanceof k3.m_2) {
+            if (volleyError instanceof com.android.volley.NoConnectionError) {
                 Toast.makeText(this.fragment.d0(), this.fragment.k0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
                 volleyError.getLocalizedMessage();
@@ -46,7 +46,7 @@ public final class VolleyErrorCallbackHandler extends Lambda implements Function
         } else {
             byte[] bArr = volleyError.networkResponse.data;
             Intrinsics.checkNotNullExpressionValue(bArr, "data");
-            Charset charset = le.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             // The body is wrapped in a new error only to carry the text as its message.
             Throwable volleyError2 = new VolleyError(new String(bArr, charset));
             try {

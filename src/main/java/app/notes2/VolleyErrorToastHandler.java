@@ -34,7 +34,7 @@ public final class VolleyErrorToastHandler extends Lambda implements Function1 {
         NetworkResponse networkResponse = volleyError.networkResponse;
         // With no body only the k3.m_2 error type gets the no-internet toast; others show nothing.
         if (networkResponse == null || networkResponse.data == null) {
-            if (volleyError instanceof k3.m_2) {
+            if (volleyError instanceof com.android.volley.NoConnectionError) {
                 Toast.makeText(this.fragment.d0(), this.fragment.k0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
                 volleyError.getLocalizedMessage();
@@ -42,7 +42,7 @@ public final class VolleyErrorToastHandler extends Lambda implements Function1 {
         } else {
             byte[] bArr = volleyError.networkResponse.data;
             Intrinsics.checkNotNullExpressionValue(bArr, "data");
-            Charset charset = le.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             Throwable volleyError2 = new VolleyError(new String(bArr, charset));
             try {
                 String message = volleyError2.getMessage();

@@ -3,11 +3,11 @@ package app.onboarding;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks.CallbackDispatcher2;
-import ee.j_2;
-import ee.r_2;
-import k3.l_2;
-import k3.q;
-import l3.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import mandate.EventRouter;
 
 import java.util.Map;
@@ -16,10 +16,10 @@ import java.util.Map;
  * GET request whose headers and response handling are tied to the investor session held by the
  * fragment.
  */
-public final class AuthParamsStringRequest extends k_2 {
+public final class AuthParamsStringRequest extends StringRequest {
    public final InvestorDetailsFragment activity;
 
-   public AuthParamsStringRequest(r_2 urlRef, InvestorDetailsFragment fragment, EventRouter listener, CallbackDispatcher2 errorListener) {
+   public AuthParamsStringRequest(ObjectRef urlRef, InvestorDetailsFragment fragment, EventRouter listener, CallbackDispatcher2 errorListener) {
       super(0, (String) urlRef.n, listener, errorListener);
       this.activity = fragment;
    }
@@ -29,15 +29,15 @@ public final class AuthParamsStringRequest extends k_2 {
       // Fails immediately if the fragment has no investor session, since headers cannot be built
       // without one.
       UserSession session = activity.investor;
-      j_2.b(session);
+      Intrinsics.checkNotNull(session);
       activity.Q0();
       return AppUtils.buildHeaders(session);
    }
 
    @Override
-   public final q<String> x(l_2 response) {
+   public final Response<String> x(NetworkResponse response) {
       UserSession session = activity.investor;
-      j_2.b(session);
+      Intrinsics.checkNotNull(session);
       // The response is handed to the session handler before the normal parse, so its side effects
       // run even if parsing later fails.
       AppUtils.handleAuthResponse(

@@ -18,7 +18,7 @@ import app.api.UserSession;
 import app.databinding.FabScreenBinding;
 import app.date.DateUtils;
 import app.strings.StringUtils;
-import volley.Response;
+import com.android.volley.Response;
 
 /**
  * Response listener for the create-IIN call.

@@ -9,8 +9,8 @@ import java.util.Objects;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener for DocSubmitActivity requests: hides the progress bar and

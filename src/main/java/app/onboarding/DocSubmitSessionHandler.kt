@@ -4,20 +4,20 @@ import android.content.Context
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.DocSubmitActivity
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Each screen has its own handler bound to its own activity, so the dialog opens over the screen
  * that made the request.
  */
-class DocSubmitSessionHandler(val context: DocSubmitActivity) : s_2 {
+class DocSubmitSessionHandler(val context: DocSubmitActivity) : RetryPolicy {
     override fun e(): Int = 50000
 
     override fun i(): Int = 50000
 
     // A 401 answer means the session is gone: ask the user to log in again.
-    override fun g(error: v_2) {
+    override fun g(error: VolleyError) {
         val responseCode = error.n.a
         // Only 401 gets a response here; every other failure code returns without any visible
         // effect.

@@ -9,10 +9,10 @@ import java.util.Objects;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import jvm.ObjectRef;
-import toolbox.StringRequest;
-import volley.NetworkResponse;
-import volley.Response;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 public final class DocSubmitStringRequest extends StringRequest {
     public final DocSubmitActivity activity;

@@ -2,8 +2,8 @@ package app.onboarding;
 
 import app.api.AppUtils;
 
-import k3.Response;
-import k3.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 public final class ErrorResponseListener implements Response.ErrorListener {
     public final OnboardingFragment fragment;

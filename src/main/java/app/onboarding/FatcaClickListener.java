@@ -18,9 +18,9 @@ import app.session.SessionUtils;
 import app.strings.StringUtils;
 import app.text.UrlBuilder;
 import mandate.EventRouter;
-import toolbox.Volley;
-import volley.Request;
-import volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 /**
  * Click listener for FatcaFragment.

@@ -7,10 +7,10 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.error.FatcaErrorListener;
 import app.response.ResponseListener;
-import jvm.ObjectRef;
-import toolbox.StringRequest;
-import volley.NetworkResponse;
-import volley.Response;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 public final class FatcaStringRequest extends StringRequest {
     public final FatcaFragment owner;

@@ -9,7 +9,7 @@ import android.widget.DatePicker;
 import app.api.AppUtils;
 import app.databinding.FormBinding3;
 import app.listeners3.DatePickerListener;
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.onboarding.OnBoardingActivity;
 
 import java.util.Calendar;
@@ -35,10 +35,10 @@ public final class FieldClickListener implements View.OnClickListener {
          case 0: {
             NomineeFragment owner = this.owner;
             int defaultIndex = NomineeFragment.DEFAULT_INDEX;
-            j_2.e(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             Calendar calendar = Calendar.getInstance();
             OnBoardingActivity activity = owner.onBoardingActivity;
-            j_2.b(activity);
+            Intrinsics.checkNotNull(activity);
             DatePickerListener closeClickListener = owner.closeClickListener;
             // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; the picker opens on
             // today.
@@ -48,7 +48,7 @@ public final class FieldClickListener implements View.OnClickListener {
             DatePickerDialog dialog = new DatePickerDialog(activity, closeClickListener, year, month, day);
             FormBinding3 bind = owner.binding;
             if (bind == null) {
-               j_2.i("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             boolean isChecked = bind.termsCheck.isChecked();
@@ -74,15 +74,15 @@ public final class FieldClickListener implements View.OnClickListener {
          default: {
             NomineeFragment owner = this.owner;
             int defaultIndex = NomineeFragment.DEFAULT_INDEX;
-            j_2.e(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             Context context = owner.S0();
             FormBinding3 bind = owner.binding;
             if (bind == null) {
-               j_2.i("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             AutoCompleteTextView acNomineeRelation = bind.acNomineeRelation;
-            j_2.d(acNomineeRelation, "acNomineeRelation");
+            Intrinsics.checkNotNullExpressionValue(acNomineeRelation, "acNomineeRelation");
             AppUtils.hideKeyboard(context, acNomineeRelation);
             return;
          }

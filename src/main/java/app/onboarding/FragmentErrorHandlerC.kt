@@ -2,14 +2,14 @@ package app.onboarding
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Error handler tied to a BankDetailFragment; the dialog is shown on the fragment's
  * baseActivity().
  */
-class FragmentErrorHandlerC(val fragment: BankDetailFragment) : s_2 {
+class FragmentErrorHandlerC(val fragment: BankDetailFragment) : RetryPolicy {
     override fun e(): Int {
         return TIME_OUT
     }
@@ -21,7 +21,7 @@ class FragmentErrorHandlerC(val fragment: BankDetailFragment) : s_2 {
     /**
      * baseActivity() must be non-null on a 401, or the !! below throws.
      */
-    override fun g(error: v_2) {
+    override fun g(error: VolleyError) {
         // 401: the session has expired, ask the user to log in again
         if (error.n.a == 401) {
             (fragment.baseActivity()!!.application as AppApplication).showAlertDialog(

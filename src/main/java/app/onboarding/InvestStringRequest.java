@@ -2,9 +2,9 @@ package app.onboarding;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 

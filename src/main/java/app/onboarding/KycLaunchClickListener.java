@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import ee.j_2;
-import ee.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import lorvabex.common.onboarding.KycActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
 
@@ -14,13 +14,13 @@ import lorvabex.common.onboarding.OnBoardingActivity;
  * opens KycActivity with the data captured here.
  */
 public final class KycLaunchClickListener implements View.OnClickListener {
-   public final r_2 dialog;
+   public final ObjectRef dialog;
    public final OnBoardingActivity activity;
    public final String resultData;
    public final String videoKycUrl;
    public final String reDirectUrl;
 
-   public KycLaunchClickListener(OnBoardingActivity activity, String resultData, String videoKycUrl, String reDirectUrl, r_2 dialog) {
+   public KycLaunchClickListener(OnBoardingActivity activity, String resultData, String videoKycUrl, String reDirectUrl, ObjectRef dialog) {
       this.dialog = dialog;
       this.activity = activity;
       this.resultData = resultData;
@@ -30,17 +30,17 @@ public final class KycLaunchClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      r_2 dialog = this.dialog;
+      ObjectRef dialog = this.dialog;
       OnBoardingActivity activity = this.activity;
       String resultData = this.resultData;
       String videoKycUrl = this.videoKycUrl;
       String reDirectUrl = this.reDirectUrl;
       int defaultStep = OnBoardingActivity.DEFAULT_STEP;
-      j_2.e(dialog, "$dialog");
-      j_2.e(activity, "this$0");
-      j_2.e(resultData, "$mResultData");
-      j_2.e(videoKycUrl, "$videoKycUrl");
-      j_2.e(reDirectUrl, "$reDirectUrl");
+      Intrinsics.checkNotNullParameter(dialog, "$dialog");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(resultData, "$mResultData");
+      Intrinsics.checkNotNullParameter(videoKycUrl, "$videoKycUrl");
+      Intrinsics.checkNotNullParameter(reDirectUrl, "$reDirectUrl");
       ((Dialog) dialog.n).dismiss();
       // The step change happens before KycActivity starts, so returning from KYC lands on step 1
       // rather than on the earlier screen.

@@ -8,9 +8,9 @@ import app.api.UserSession;
 import app.databinding.FabScreenBinding;
 import app.util.DateUtils;
 import com.google.android.material.appbar.AppBarLayout;
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.onboarding.OnBoardingActivity;
-import k3.q;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Handles the create-IIN response: on status 0 it stores the investor details and moves on, either
  * to the next step or to video KYC.
  */
-public final class KycStatusResponseListener implements q.b_2 {
+public final class KycStatusResponseListener implements Response.Listener {
    public final OnBoardingActivity activity;
    public final String url;
    public final JSONObject jsonObject;
@@ -55,45 +55,45 @@ public final class KycStatusResponseListener implements q.b_2 {
          String dob = this.dob;
          JSONObject responseJson = (JSONObject) response;
          int defaultStep = OnBoardingActivity.DEFAULT_STEP;
-         j_2.e(activity, "this$0");
-         j_2.e(url, "$url");
-         j_2.e(jsonObject, "$jsonObject");
-         j_2.e(kycStatus, "$mKycStatus");
-         j_2.e(investorName, "$mInvestorName");
-         j_2.e(email, "$mEmail");
-         j_2.e(mobileNo, "$mMob");
-         j_2.e(pan, "$mPan");
-         j_2.e(dob, "$mDob");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
+         Intrinsics.checkNotNullParameter(url, "$url");
+         Intrinsics.checkNotNullParameter(jsonObject, "$jsonObject");
+         Intrinsics.checkNotNullParameter(kycStatus, "$mKycStatus");
+         Intrinsics.checkNotNullParameter(investorName, "$mInvestorName");
+         Intrinsics.checkNotNullParameter(email, "$mEmail");
+         Intrinsics.checkNotNullParameter(mobileNo, "$mMob");
+         Intrinsics.checkNotNullParameter(pan, "$mPan");
+         Intrinsics.checkNotNullParameter(dob, "$mDob");
 
          try {
             UserSession session = activity.session;
-            j_2.b(session);
+            Intrinsics.checkNotNull(session);
             // The refresh time is saved twice, both times before the status is checked, so failed
             // responses also update it.
             AppUtils.saveRefreshTime(session);
             activity.progressDialog.getDialog().dismiss();
             UserSession currentSession = activity.session;
-            j_2.b(currentSession);
+            Intrinsics.checkNotNull(currentSession);
             AppUtils.saveRefreshTime(currentSession);
             // Only status 0 counts as success; -1 shows a dialog and any other value shows a
             // snackbar.
             if (responseJson.optInt("status") == 0) {
                JSONObject result = responseJson.optJSONObject("result");
                String requestText = jsonObject.toString();
-               j_2.d(requestText, "toString(...)");
+               Intrinsics.checkNotNullExpressionValue(requestText, "toString(...)");
                // If status is 0 but there is no result object, this throws and the catch below
                // swallows it silently.
                String resultText = result.toString();
-               j_2.d(resultText, "toString(...)");
+               Intrinsics.checkNotNullExpressionValue(resultText, "toString(...)");
                String time = DateUtils.formatMillis(System.currentTimeMillis());
                String api = ApiEndpoints.POST_CREATE_IIN_API;
-               j_2.d(api, "POST_CREATE_IIN_API");
+               Intrinsics.checkNotNullExpressionValue(api, "POST_CREATE_IIN_API");
                activity.trackOnboardingStep(url, requestText, resultText, time, api);
                String iinId = result.optString("iinid");
                String iinUrl = "https://" + activity.domainName + ".portal.example/" + ApiEndpoints.iinUrlPath + iinId;
                // A KYC status of "0", ignoring case, moves on in the form; any other status goes
                // to video KYC.
-               if (le.l_2.y(kycStatus, "0", true)) {
+               if (kotlin.text.StringsKt.equals(kycStatus, "0", true)) {
                   UserSession userSession = activity.session;
                   if (userSession != null) {
                      userSession.setIinId(result.optString("iinid"));
@@ -101,35 +101,35 @@ public final class KycStatusResponseListener implements q.b_2 {
 
                   JSONObject details = activity.resultJson;
                   if (details == null) {
-                     j_2.i("mJSONObject");
+                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                      throw null;
                   }
 
                   details.put("investorName", investorName);
                   details = activity.resultJson;
                   if (details == null) {
-                     j_2.i("mJSONObject");
+                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                      throw null;
                   }
 
                   details.put("email", email);
                   details = activity.resultJson;
                   if (details == null) {
-                     j_2.i("mJSONObject");
+                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                      throw null;
                   }
 
                   details.put("mobileNo", mobileNo);
                   details = activity.resultJson;
                   if (details == null) {
-                     j_2.i("mJSONObject");
+                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                      throw null;
                   }
 
                   details.put("firstHolderPAN", pan);
                   details = activity.resultJson;
                   if (details == null) {
-                     j_2.i("mJSONObject");
+                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                      throw null;
                   }
 
@@ -137,7 +137,7 @@ public final class KycStatusResponseListener implements q.b_2 {
                   BaseBundle bundle = activity.getBundle();
                   details = activity.resultJson;
                   if (details == null) {
-                     j_2.i("mJSONObject");
+                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                      throw null;
                   }
 
@@ -167,35 +167,35 @@ public final class KycStatusResponseListener implements q.b_2 {
 
                   JSONObject details = activity.resultJson;
                   if (details == null) {
-                     j_2.i("mJSONObject");
+                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                      throw null;
                   }
 
                   details.put("investorName", investorName);
                   details = activity.resultJson;
                   if (details == null) {
-                     j_2.i("mJSONObject");
+                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                      throw null;
                   }
 
                   details.put("email", email);
                   details = activity.resultJson;
                   if (details == null) {
-                     j_2.i("mJSONObject");
+                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                      throw null;
                   }
 
                   details.put("mobileNo", mobileNo);
                   details = activity.resultJson;
                   if (details == null) {
-                     j_2.i("mJSONObject");
+                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                      throw null;
                   }
 
                   details.put("firstHolderPAN", pan);
                   details = activity.resultJson;
                   if (details == null) {
-                     j_2.i("mJSONObject");
+                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                      throw null;
                   }
 
@@ -203,7 +203,7 @@ public final class KycStatusResponseListener implements q.b_2 {
                   BaseBundle bundle = activity.getBundle();
                   details = activity.resultJson;
                   if (details == null) {
-                     j_2.i("mJSONObject");
+                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                      throw null;
                   }
 
@@ -218,7 +218,7 @@ public final class KycStatusResponseListener implements q.b_2 {
                   }
 
                   String appId = result.optString("appid");
-                  j_2.d(appId, "optString(...)");
+                  Intrinsics.checkNotNullExpressionValue(appId, "optString(...)");
                   UserSession sessionForUser = activity.session;
                   String userId;
                   if (sessionForUser != null) {
@@ -229,7 +229,7 @@ public final class KycStatusResponseListener implements q.b_2 {
 
                   // Throws when there is no session or user id, which the catch then hides, so
                   // video KYC does not start.
-                  j_2.b(userId);
+                  Intrinsics.checkNotNull(userId);
                   activity.proceedToVideoKyc(email, mobileNo, appId, userId, investorName, iinUrl, activity.pendingText, activity.getBundle());
                }
             } else {
@@ -242,19 +242,19 @@ public final class KycStatusResponseListener implements q.b_2 {
 
                if (responseJson.optInt("status") == -1) {
                   String message = responseJson.optString("message");
-                  j_2.d(message, "optString(...)");
+                  Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                   activity.showMessageDialog(message);
                } else {
                   FabScreenBinding binding = activity.binding;
                   if (binding == null) {
-                     j_2.i("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
                   AppBarLayout appbar = binding.appbar;
-                  j_2.d(appbar, "appbar");
+                  Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
                   String message = responseJson.optString("message");
-                  j_2.d(message, "optString(...)");
+                  Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                   AppUtils.showErrorSnackbar(appbar, message, activity);
                }
             }

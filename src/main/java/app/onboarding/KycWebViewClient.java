@@ -12,7 +12,7 @@ import app.listeners3.DismissListener;
 import broker.clientsearch.ClickHandler;
 import com.selvevik.mobile.app.R;
 import lorvabex.common.onboarding.VideoKycActivity;
-import le.l_2;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -45,7 +45,7 @@ public class KycWebViewClient extends WebViewClient {
 
         // The view's current URL is compared with completeUrl, not the url argument, so redirects
         // that end on completeUrl still count.
-        if (l_2.y(view != null ? view.getUrl() : null, activity.completeUrl, true)) {
+        if (StringsKt.equals(view != null ? view.getUrl() : null, activity.completeUrl, true)) {
             final Dialog dialog = new Dialog(activity, R.style.Theme_AppCompat_Light);
             dialog.setContentView(R.layout.video_kyc_complete_dialog);
 
@@ -55,13 +55,13 @@ public class KycWebViewClient extends WebViewClient {
             // Each contact field is filled only when its value is non-empty and not the literal
             // text "null", which optString can return for a JSON null; otherwise the layout's
             // default text stays.
-            if (!TextUtils.isEmpty(activity.sessionJson != null ? activity.sessionJson.optString("email") : null) && !l_2.y(activity.sessionJson != null ? activity.sessionJson.optString("email") : null, "null", true))
+            if (!TextUtils.isEmpty(activity.sessionJson != null ? activity.sessionJson.optString("email") : null) && !StringsKt.equals(activity.sessionJson != null ? activity.sessionJson.optString("email") : null, "null", true))
                 email.setText(activity.sessionJson != null ? activity.sessionJson.optString("email") : null);
 
-            if (!TextUtils.isEmpty(activity.sessionJson != null ? activity.sessionJson.optString("mobileNo1") : null) && !l_2.y(activity.sessionJson != null ? activity.sessionJson.optString("mobileNo1") : null, "null", true))
+            if (!TextUtils.isEmpty(activity.sessionJson != null ? activity.sessionJson.optString("mobileNo1") : null) && !StringsKt.equals(activity.sessionJson != null ? activity.sessionJson.optString("mobileNo1") : null, "null", true))
                 phone.setText(activity.sessionJson != null ? activity.sessionJson.optString("mobileNo1") : null);
 
-            if (!TextUtils.isEmpty(activity.sessionJson != null ? activity.sessionJson.optString("website") : null) && !l_2.y(activity.sessionJson != null ? activity.sessionJson.optString("website") : null, "null", true))
+            if (!TextUtils.isEmpty(activity.sessionJson != null ? activity.sessionJson.optString("website") : null) && !StringsKt.equals(activity.sessionJson != null ? activity.sessionJson.optString("website") : null, "null", true))
                 website.setText(activity.sessionJson != null ? activity.sessionJson.optString("website") : null);
 
             View btn_ok = dialog.findViewById(R.id.btn_ok);

@@ -1,7 +1,7 @@
 package app.onboarding;
 
-import k3.RetryPolicy;
-import k3.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Fixed 50000 values with no retry action, so failures pass through unchanged.

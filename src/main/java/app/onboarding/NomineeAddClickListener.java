@@ -9,7 +9,7 @@ import app.databinding.ContentFatcaBaseBinding;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handlers of {@link NomineeFragment2}; {@code actionId} selects the handler.
@@ -33,31 +33,31 @@ public final class NomineeAddClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0: {
                 int i = NomineeFragment2.STEP_NONE;
-                Intrinsics.e(nomineeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(nomineeFragment2, "this$0");
                 // Step 1 means the middle nominee slot is in use. Only its primary button stays
                 // visible.
                 nomineeFragment2.nomineeStep = 1;
                 ContentFatcaBaseBinding binding1 = nomineeFragment2.binding;
                 if (binding1 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding1.includedBottom.btnPrimary.setVisibility(View.GONE);
                 ContentFatcaBaseBinding binding2 = nomineeFragment2.binding;
                 if (binding2 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.includedMiddle.btnPrimary.setVisibility(View.VISIBLE);
                 ContentFatcaBaseBinding binding3 = nomineeFragment2.binding;
                 if (binding3 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.includedTop.btnPrimary.setVisibility(View.GONE);
                 ContentFatcaBaseBinding binding4 = nomineeFragment2.binding;
                 if (binding4 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.tvHeader.setVisibility(View.VISIBLE);
@@ -66,10 +66,10 @@ public final class NomineeAddClickListener implements View.OnClickListener {
             }
             case 1: {
                 int i2 = NomineeFragment2.STEP_NONE;
-                Intrinsics.e(nomineeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(nomineeFragment2, "this$0");
                 if (nomineeFragment2.onBoardingActivity != null) {
                     OnBoardingActivity onBoardingActivity = nomineeFragment2.onBoardingActivity;
-                    Intrinsics.b(onBoardingActivity);
+                    Intrinsics.checkNotNull(onBoardingActivity);
                     // This uses refreshListener2, while the save listener's picker uses
                     // refreshListener1, so the picked date goes to a different nominee's handler.
                     new DatePickerDialog(onBoardingActivity, nomineeFragment2.refreshListener2, nomineeFragment2.calendar.get(1), nomineeFragment2.calendar.get(2), nomineeFragment2.calendar.get(5)).show();
@@ -79,7 +79,7 @@ public final class NomineeAddClickListener implements View.OnClickListener {
             default: {
                 // Clears the bottom nominee form; only allowed while no further nominee is open
                 int i3 = NomineeFragment2.STEP_NONE;
-                Intrinsics.e(nomineeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(nomineeFragment2, "this$0");
                 // A step above 1 means the top nominee is still open. The bottom form stays as it
                 // is until that nominee is removed.
                 if (nomineeFragment2.nomineeStep > 1) {
@@ -87,55 +87,55 @@ public final class NomineeAddClickListener implements View.OnClickListener {
                     if (onBoardingActivity2 != null) {
                         ContentFatcaBaseBinding binding5 = nomineeFragment2.binding;
                         if (binding5 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LinearLayout row1 = binding5.row1;
-                        Intrinsics.d(row1, "row1");
+                        Intrinsics.checkNotNullExpressionValue(row1, "row1");
                         AppUtils.showInfoSnackbar(row1, "You need to delete other nominees first", onBoardingActivity2);
                     }
                     return;
                 }
                 ContentFatcaBaseBinding binding6 = nomineeFragment2.binding;
                 if (binding6 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding6.llRowTwo.setVisibility(View.GONE);
                 ContentFatcaBaseBinding binding7 = nomineeFragment2.binding;
                 if (binding7 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding7.includedBottom.etSecond.setText("");
                 ContentFatcaBaseBinding binding8 = nomineeFragment2.binding;
                 if (binding8 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding8.includedBottom.groupFirst.setText("");
                 ContentFatcaBaseBinding binding9 = nomineeFragment2.binding;
                 if (binding9 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The bottom share goes back to "100", so a lone nominee holds the full share.
                 binding9.includedBottom.etFirst.setText("100");
                 ContentFatcaBaseBinding binding10 = nomineeFragment2.binding;
                 if (binding10 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding10.includedBottom.btnSecondary.setText("");
                 ContentFatcaBaseBinding binding11 = nomineeFragment2.binding;
                 if (binding11 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding11.includedBottom.tvHeader.setChecked(false);
                 ContentFatcaBaseBinding binding12 = nomineeFragment2.binding;
                 if (binding12 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding12.includedBottom.tvError.setText("");

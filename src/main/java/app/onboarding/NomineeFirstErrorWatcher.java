@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.databinding.InvestmentFormBinding3;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the matching error text of {@link FatcaFragment} once the input changes.
@@ -36,7 +36,7 @@ public final class NomineeFirstErrorWatcher implements TextWatcher {
         if (investmentFormBinding3 != null) {
             investmentFormBinding3.nameText.setVisibility(View.INVISIBLE);
         } else {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -161,7 +161,7 @@ class NomineeFragment : BaseFragment() {
                 )
             )
             nomineeRequest.x = NomineeRetryPolicy()
-            val requestQueue: k3.p_2 = l3.m_2.a(onBoardingActivity!!, null)
+            val requestQueue: com.android.volley.RequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity!!, null)
             // This flag is cleared on the request before it is queued, so it takes effect for this
             // call.
             nomineeRequest.v = false

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.databinding.FormFieldsBinding4;
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Despite its name, this listener maps the spinnerField6 selection to an occupation code on the
@@ -19,10 +19,10 @@ public final class NomineeRelationWatcher implements AdapterView.OnItemSelectedL
 
    @Override
    public final void onItemSelected(AdapterView<?> parent, View view, int i, long l) {
-      j_2.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       FormFieldsBinding4 binding = this.owner.binding;
       if (binding == null) {
-         j_2.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       int selectedItemPosition = binding.spinnerField6.getSelectedItemPosition();
@@ -33,7 +33,7 @@ public final class NomineeRelationWatcher implements AdapterView.OnItemSelectedL
       if (selectedItemPosition > 0) {
          String[] occupationCodes = owner.occupationCodes;
          if (occupationCodes == null) {
-            j_2.i("occupationCode");
+            Intrinsics.throwUninitializedPropertyAccessException("occupationCode");
             throw null;
          }
          // the first spinner entry is a placeholder without a code

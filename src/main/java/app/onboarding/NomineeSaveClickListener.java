@@ -17,15 +17,15 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
 
-import k3.Request;
-import k3.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import l3.Volley;
+import com.android.volley.toolbox.Volley;
 
 import text.StringBuilderUtils;
 import text.UrlBuilder;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.SessionUtils;
 
@@ -56,31 +56,31 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
             switch (this.actionId) {
                 case 0: {
                     int i = NomineeFragment2.STEP_NONE;
-                    Intrinsics.e(nomineeFragment2, "this$0");
+                    Intrinsics.checkNotNullParameter(nomineeFragment2, "this$0");
                     // Step 0 means only the bottom nominee form is in use. Its primary button
                     // shows again and the middle and top ones hide.
                     nomineeFragment2.nomineeStep = 0;
                     ContentFatcaBaseBinding binding1 = nomineeFragment2.binding;
                     if (binding1 == null) {
-                        Intrinsics.i(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                     binding1.includedBottom.btnPrimary.setVisibility(View.VISIBLE);
                     ContentFatcaBaseBinding binding2 = nomineeFragment2.binding;
                     if (binding2 == null) {
-                        Intrinsics.i(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                     binding2.includedMiddle.btnPrimary.setVisibility(View.GONE);
                     ContentFatcaBaseBinding binding3 = nomineeFragment2.binding;
                     if (binding3 == null) {
-                        Intrinsics.i(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                     binding3.includedTop.btnPrimary.setVisibility(View.GONE);
                     ContentFatcaBaseBinding binding4 = nomineeFragment2.binding;
                     if (binding4 == null) {
-                        Intrinsics.i(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                     binding4.tvHeader.setVisibility(View.VISIBLE);
@@ -89,10 +89,10 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                 }
                 case 1: {
                     int i2 = NomineeFragment2.STEP_NONE;
-                    Intrinsics.e(nomineeFragment2, "this$0");
+                    Intrinsics.checkNotNullParameter(nomineeFragment2, "this$0");
                     if (nomineeFragment2.onBoardingActivity != null) {
                         OnBoardingActivity onBoardingActivity = nomineeFragment2.onBoardingActivity;
-                        Intrinsics.b(onBoardingActivity);
+                        Intrinsics.checkNotNull(onBoardingActivity);
                         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                         // zero-based both here and in DatePickerDialog, so it passes through
                         // without adjustment. Nothing opens while onBoardingActivity is null.
@@ -102,7 +102,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                 }
                 default: {
                     int i3 = NomineeFragment2.STEP_NONE;
-                    Intrinsics.e(nomineeFragment2, "this$0");
+                    Intrinsics.checkNotNullParameter(nomineeFragment2, "this$0");
                     UserSession userSession = nomineeFragment2.session;
                     // A null session, or any login type other than 2, hands control to the
                     // activity with result code 3 and sends nothing from here.
@@ -111,14 +111,14 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                         if (onBoardingActivity2 != null) {
                             onBoardingActivity2.onResult(3, nomineeFragment2.args);
                         }
-                    } else if (!Intrinsics.a(SessionUtils.getUserType(nomineeFragment2.session), "1")
-                            && !Intrinsics.a(SessionUtils.getUserType(nomineeFragment2.session), "3")) {
-                        if (Intrinsics.a(SessionUtils.getUserType(nomineeFragment2.session), "2")) {
+                    } else if (!Intrinsics.areEqual(SessionUtils.getUserType(nomineeFragment2.session), "1")
+                            && !Intrinsics.areEqual(SessionUtils.getUserType(nomineeFragment2.session), "3")) {
+                        if (Intrinsics.areEqual(SessionUtils.getUserType(nomineeFragment2.session), "2")) {
                             // Shares of all nominees have to add up to 100
                             if (nomineeFragment2.nomineeStep >= 1) {
                                 ContentFatcaBaseBinding binding5 = nomineeFragment2.binding;
                                 if (binding5 == null) {
-                                    Intrinsics.i(str);
+                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                     throw null;
                                 }
                                 // Integer.valueOf throws NumberFormatException on an empty or
@@ -127,13 +127,13 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                 int intValue = Integer.valueOf(String.valueOf(binding5.includedBottom.etFirst.getText()));
                                 ContentFatcaBaseBinding binding6 = nomineeFragment2.binding;
                                 if (binding6 == null) {
-                                    Intrinsics.i(str);
+                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                     throw null;
                                 }
                                 int sum = StringBuilderUtils.addEditTextValue(binding6.includedMiddle.etFirst, "valueOf(...)", intValue);
                                 ContentFatcaBaseBinding binding7 = nomineeFragment2.binding;
                                 if (binding7 == null) {
-                                    Intrinsics.i(str);
+                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                     throw null;
                                 }
                                 if (StringBuilderUtils.addEditTextValue(binding7.includedTop.etFirst, "valueOf(...)", sum) == 100) {
@@ -146,11 +146,11 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                             if (onBoardingActivity3 != null) {
                                 ContentFatcaBaseBinding binding8 = nomineeFragment2.binding;
                                 if (binding8 == null) {
-                                    Intrinsics.i(str);
+                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                     throw null;
                                 }
                                 LinearLayout row1 = binding8.row1;
-                                Intrinsics.d(row1, "row1");
+                                Intrinsics.checkNotNullExpressionValue(row1, "row1");
                                 AppUtils.showInfoSnackbar(row1, "Total Nominee Sharing percentage should be equal to 100", onBoardingActivity3);
                             }
                         }
@@ -158,10 +158,10 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                         JSONObject nomineesJson;
                         OnBoardingActivity activity;
                         saveRequest: {
-                            if (Intrinsics.a(SessionUtils.getUserType(nomineeFragment2.session), "1")) {
+                            if (Intrinsics.areEqual(SessionUtils.getUserType(nomineeFragment2.session), "1")) {
                                 ContentFatcaBaseBinding binding9 = nomineeFragment2.binding;
                                 if (binding9 == null) {
-                                    Intrinsics.i(str);
+                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                     throw null;
                                 }
                                 // For user type 1 a name is required first, then a relation. A
@@ -170,25 +170,25 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                 if (!FormatHelpers.editTextEquals(binding9.etFirst, "")) {
                                     ContentFatcaBaseBinding binding10 = nomineeFragment2.binding;
                                     if (binding10 == null) {
-                                        Intrinsics.i(str);
+                                        Intrinsics.throwUninitializedPropertyAccessException(str);
                                         throw null;
                                     }
                                     if (FormatHelpers.editTextEquals(binding10.etSecond, "")) {
                                         ContentFatcaBaseBinding binding11 = nomineeFragment2.binding;
                                         if (binding11 == null) {
-                                            Intrinsics.i(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
                                         }
                                         binding11.tvDescriptionOne.setText(nomineeFragment2.k0().getString(R.string.nominnee_rel_error));
                                         ContentFatcaBaseBinding binding12 = nomineeFragment2.binding;
                                         if (binding12 == null) {
-                                            Intrinsics.i(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
                                         }
                                         binding12.tvDescriptionOne.setVisibility(View.VISIBLE);
                                         ContentFatcaBaseBinding binding13 = nomineeFragment2.binding;
                                         if (binding13 == null) {
-                                            Intrinsics.i(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
                                         }
                                         binding13.tvDescriptionTwo.setVisibility(View.INVISIBLE);
@@ -198,37 +198,37 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                     JSONObject nominee = new JSONObject();
                                     ContentFatcaBaseBinding binding14 = nomineeFragment2.binding;
                                     if (binding14 == null) {
-                                        Intrinsics.i(str);
+                                        Intrinsics.throwUninitializedPropertyAccessException(str);
                                         throw null;
                                     }
                                     TextHelpers.putTrimmedEditText(binding14.etFirst, nominee, "name");
                                     ContentFatcaBaseBinding binding15 = nomineeFragment2.binding;
                                     if (binding15 == null) {
-                                        Intrinsics.i(str);
+                                        Intrinsics.throwUninitializedPropertyAccessException(str);
                                         throw null;
                                     }
-                                    nominee.put("relation", le.p_2.c0(String.valueOf(binding15.etSecond.getText())).toString());
+                                    nominee.put("relation", kotlin.text.StringsKt.trim(String.valueOf(binding15.etSecond.getText())).toString());
                                     // A single nominee of user type 1 always gets the full share,
                                     // "100".
                                     nominee.put("percent", "100");
                                     nomineesJson.put("nominee1", nominee);
-                                    if (Intrinsics.a(SessionUtils.getUserType(nomineeFragment2.session), "1")) {
+                                    if (Intrinsics.areEqual(SessionUtils.getUserType(nomineeFragment2.session), "1")) {
                                         activity = nomineeFragment2.onBoardingActivity;
                                         if (activity != null) {
                                             break saveRequest;
                                         }
                                         return;
                                     }
-                                    Intrinsics.a(SessionUtils.getUserType(nomineeFragment2.session), "2");
+                                    Intrinsics.areEqual(SessionUtils.getUserType(nomineeFragment2.session), "2");
                                     return;
                                 }
                             } else {
-                                if (!Intrinsics.a(SessionUtils.getUserType(nomineeFragment2.session), "3")) {
+                                if (!Intrinsics.areEqual(SessionUtils.getUserType(nomineeFragment2.session), "3")) {
                                     return;
                                 }
                                 ContentFatcaBaseBinding binding16 = nomineeFragment2.binding;
                                 if (binding16 == null) {
-                                    Intrinsics.i(str);
+                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                     throw null;
                                 }
                                 // An empty name for user type 3 falls through to the name error
@@ -237,23 +237,23 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                     nomineesJson = new JSONObject();
                                     JSONObject nominee = new JSONObject();
                                     String userType = SessionUtils.getUserType(nomineeFragment2.session);
-                                    if (Intrinsics.a(userType, "1")) {
+                                    if (Intrinsics.areEqual(userType, "1")) {
                                         ContentFatcaBaseBinding binding17 = nomineeFragment2.binding;
                                         if (binding17 == null) {
-                                            Intrinsics.i(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
                                         }
                                         TextHelpers.putTrimmedEditText(binding17.etFirst, nominee, "name");
                                         ContentFatcaBaseBinding binding18 = nomineeFragment2.binding;
                                         if (binding18 == null) {
-                                            Intrinsics.i(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
                                         }
                                         TextHelpers.putTrimmedEditText(binding18.etSecond, nominee, "relation");
                                         // For this path the share comes from the fragment's
                                         // totalPercentage, passed through c0, not from the form
                                         // field.
-                                        nominee.put("percent", le.p_2.c0(nomineeFragment2.totalPercentage).toString());
+                                        nominee.put("percent", kotlin.text.StringsKt.trim(nomineeFragment2.totalPercentage).toString());
                                         nomineesJson.put("nominee1", nominee);
                                         activity = nomineeFragment2.onBoardingActivity;
                                         if (activity != null) {
@@ -261,31 +261,31 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                         }
                                         return;
                                     }
-                                    if (Intrinsics.a(userType, "2")) {
+                                    if (Intrinsics.areEqual(userType, "2")) {
                                         ContentFatcaBaseBinding binding19 = nomineeFragment2.binding;
                                         if (binding19 == null) {
-                                            Intrinsics.i(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
                                         }
                                         TextHelpers.putTrimmedEditText(binding19.etFirst, nominee, "name");
                                         ContentFatcaBaseBinding binding20 = nomineeFragment2.binding;
                                         if (binding20 == null) {
-                                            Intrinsics.i(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
                                         }
                                         TextHelpers.putTrimmedEditText(binding20.etSecond, nominee, "relation");
-                                        nominee.put("percent", le.p_2.c0(nomineeFragment2.totalPercentage).toString());
+                                        nominee.put("percent", kotlin.text.StringsKt.trim(nomineeFragment2.totalPercentage).toString());
                                         nomineesJson.put("nominee1", nominee);
                                         return;
                                     }
                                     JSONArray nomineeArray = new JSONArray();
                                     ContentFatcaBaseBinding binding21 = nomineeFragment2.binding;
                                     if (binding21 == null) {
-                                        Intrinsics.i(str);
+                                        Intrinsics.throwUninitializedPropertyAccessException(str);
                                         throw null;
                                     }
                                     TextHelpers.putTrimmedEditText(binding21.etFirst, nominee, "nomineeName");
-                                    nominee.put("percentage", le.p_2.c0(nomineeFragment2.totalPercentage).toString());
+                                    nominee.put("percentage", kotlin.text.StringsKt.trim(nomineeFragment2.totalPercentage).toString());
                                     nomineeArray.put(nominee);
                                     return;
                                 }
@@ -293,19 +293,19 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                             // Nominee name is empty
                             ContentFatcaBaseBinding binding22 = nomineeFragment2.binding;
                             if (binding22 == null) {
-                                Intrinsics.i(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
                             binding22.tvDescriptionTwo.setText(nomineeFragment2.k0().getString(R.string.nominnee_name_error));
                             ContentFatcaBaseBinding binding23 = nomineeFragment2.binding;
                             if (binding23 == null) {
-                                Intrinsics.i(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
                             binding23.tvDescriptionTwo.setVisibility(View.VISIBLE);
                             ContentFatcaBaseBinding binding24 = nomineeFragment2.binding;
                             if (binding24 == null) {
-                                Intrinsics.i(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
                             binding24.tvDescriptionOne.setVisibility(View.INVISIBLE);
@@ -313,16 +313,16 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                         }
                         // Sends the nominee details as step 3 of the onboarding
                         String mIinId = nomineeFragment2.accountId;
-                        Intrinsics.e(mIinId, "mIinId");
+                        Intrinsics.checkNotNullParameter(mIinId, "mIinId");
                         UserSession activitySession = activity.session;
-                        Intrinsics.b(activitySession);
+                        Intrinsics.checkNotNull(activitySession);
                         // When checkReAuthTime returns true, no request is sent and no progress
                         // dialog shows.
                         if (!AppUtils.checkReAuthTime(activity, activitySession)) {
                             activity.progressDialog.show(2131231107, activity, "Saving your nominee details...");
                             String domainName = activity.domainName;
                             UserSession userSession2 = activity.session;
-                            Intrinsics.b(userSession2);
+                            Intrinsics.checkNotNull(userSession2);
                             String url = UrlBuilder.buildUrl("https://", domainName, userSession2.getSessionId(), ApiEndpoints.NOMINEE_DETAILS);
                             try {
                                 JSONObject jsonBody = new JSONObject();
@@ -332,7 +332,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                 if (TextUtils.isEmpty(mIinId)) {
                                     mIinId = activity.mIInid;
                                     if (mIinId == null) {
-                                        Intrinsics.i("mIInid");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mIInid");
                                         throw null;
                                     }
                                 }
@@ -347,7 +347,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                 DetailsResponseListener errorListener = new DetailsResponseListener(activity, 4);
                                 Request<?> request = new OnBoardingJsonRequest2(url, jsonBody, activity, resListener, errorListener);
                                 request.x = new OnBoardingSessionRetryPolicyAlt(activity);
-                                RequestQueue requestQueue = Volley.a(activity, null);
+                                RequestQueue requestQueue = Volley.newRequestQueue(activity, null);
                                 request.v = false;
                                 requestQueue.a(request);
                             } catch (Exception e) {

@@ -3,14 +3,14 @@ package app.onboarding
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.OnBoardingActivity
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Error handler for requests made from the onboarding screen; e() and i() both return TIME_OUT,
  * and g() reacts only to a 401 status.
  */
-class OnBoardingErrorHandlerE(val activity: OnBoardingActivity) : s_2 {
+class OnBoardingErrorHandlerE(val activity: OnBoardingActivity) : RetryPolicy {
     override fun e(): Int {
         return TIME_OUT
     }
@@ -22,7 +22,7 @@ class OnBoardingErrorHandlerE(val activity: OnBoardingActivity) : s_2 {
     /**
      * Any status other than 401 is ignored here, so no dialog is shown for it.
      */
-    override fun g(error: v_2) {
+    override fun g(error: VolleyError) {
         // 401: the session has expired, ask the user to log in again
         if (error.n.a == 401) {
             (activity.application as AppApplication).showAlertDialog(

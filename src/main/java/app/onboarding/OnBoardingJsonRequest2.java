@@ -10,9 +10,9 @@ import org.json.JSONObject;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.callback.JsonResponseCallback;
-import toolbox.JsonObjectRequest;
-import volley.NetworkResponse;
-import volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 public final class OnBoardingJsonRequest2 extends JsonObjectRequest {
     public final OnBoardingActivity activity;

@@ -2,12 +2,12 @@ package app.onboarding;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import ee.j_2;
-import ee.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import lorvabex.common.onboarding.OnBoardingActivity;
-import k3.l_2;
-import k3.q;
-import l3.g_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.Map;
 
@@ -17,10 +17,10 @@ import org.json.JSONObject;
  * POST of a JSON body with session headers; the response is parsed unchanged, with no auth
  * handling as in the string requests.
  */
-public final class OnBoardingJsonRequest3 extends g_2 {
+public final class OnBoardingJsonRequest3 extends JsonObjectRequest {
    public final OnBoardingActivity activity;
 
-   public OnBoardingJsonRequest3(r_2 urlRef, JSONObject body, OnBoardingActivity activity, InvestorCreateResponseListener listener, OnBoardingCallback errorListener) {
+   public OnBoardingJsonRequest3(ObjectRef urlRef, JSONObject body, OnBoardingActivity activity, InvestorCreateResponseListener listener, OnBoardingCallback errorListener) {
       super(1, (String) urlRef.n, body, listener, errorListener);
       this.activity = activity;
    }
@@ -29,13 +29,13 @@ public final class OnBoardingJsonRequest3 extends g_2 {
    public final Map<String, String> r() {
       UserSession session = activity.session;
       // Requires a session; a null one fails before the request can send.
-      j_2.b(session);
+      Intrinsics.checkNotNull(session);
       activity.getApplicationContext();
       return AppUtils.buildHeaders(session);
    }
 
    @Override
-   public final q<JSONObject> x(l_2 response) {
+   public final Response<JSONObject> x(NetworkResponse response) {
       return super.x(response);
    }
 }

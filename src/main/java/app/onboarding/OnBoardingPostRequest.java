@@ -10,9 +10,9 @@ import org.json.JSONObject;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.listeners3.ResponseHandler;
-import toolbox.JsonObjectRequest;
-import volley.NetworkResponse;
-import volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * JSON POST request sent from OnBoardingActivity with the session's headers.

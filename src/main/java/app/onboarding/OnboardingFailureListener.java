@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.onboarding.OnBoardingActivity;
-import k3.q;
-import k3.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener for onboarding requests; the type only picks a switch branch, and every branch
  * does the same work.
  */
-public final class OnboardingFailureListener implements q.a_2 {
+public final class OnboardingFailureListener implements Response.ErrorListener {
 
    public final int type;
    public final OnBoardingActivity activity;
@@ -24,21 +24,21 @@ public final class OnboardingFailureListener implements q.a_2 {
    }
 
    @Override
-   public final void k(v_2 error) {
+   public final void k(VolleyError error) {
       switch (type) {
          // Each branch closes the progress dialog first and clears window flag 16, which is
          // FLAG_NOT_TOUCHABLE, so the screen takes touches again before the error is reported.
          case 0: {
             OnBoardingActivity activity = this.activity;
             int defaultStep = OnBoardingActivity.DEFAULT_STEP;
-            j_2.e(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.progressDialog.getDialog().dismiss();
             activity.getWindow().clearFlags(16);
-            j_2.b(error);
+            Intrinsics.checkNotNull(error);
             UserSession session = activity.session;
-            j_2.b(session);
+            Intrinsics.checkNotNull(session);
             Context applicationContext = activity.getApplicationContext();
-            j_2.d(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             // The empty string is passed as the last argument in every case, so no caller-specific
             // text reaches the handler.
             AppUtils.handleVolleyError(error, session, applicationContext, "");
@@ -47,56 +47,56 @@ public final class OnboardingFailureListener implements q.a_2 {
          case 1: {
             OnBoardingActivity activity = this.activity;
             int defaultStep = OnBoardingActivity.DEFAULT_STEP;
-            j_2.e(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.progressDialog.getDialog().dismiss();
             activity.getWindow().clearFlags(16);
-            j_2.b(error);
+            Intrinsics.checkNotNull(error);
             UserSession session = activity.session;
-            j_2.b(session);
+            Intrinsics.checkNotNull(session);
             Context applicationContext = activity.getApplicationContext();
-            j_2.d(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             AppUtils.handleVolleyError(error, session, applicationContext, "");
             return;
          }
          case 2: {
             OnBoardingActivity activity = this.activity;
             int defaultStep = OnBoardingActivity.DEFAULT_STEP;
-            j_2.e(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.progressDialog.getDialog().dismiss();
             activity.getWindow().clearFlags(16);
-            j_2.b(error);
+            Intrinsics.checkNotNull(error);
             UserSession session = activity.session;
-            j_2.b(session);
+            Intrinsics.checkNotNull(session);
             Context applicationContext = activity.getApplicationContext();
-            j_2.d(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             AppUtils.handleVolleyError(error, session, applicationContext, "");
             return;
          }
          case 3: {
             OnBoardingActivity activity = this.activity;
             int defaultStep = OnBoardingActivity.DEFAULT_STEP;
-            j_2.e(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.progressDialog.getDialog().dismiss();
             activity.getWindow().clearFlags(16);
-            j_2.b(error);
+            Intrinsics.checkNotNull(error);
             UserSession session = activity.session;
-            j_2.b(session);
+            Intrinsics.checkNotNull(session);
             Context applicationContext = activity.getApplicationContext();
-            j_2.d(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             AppUtils.handleVolleyError(error, session, applicationContext, "");
             return;
          }
          case 4: {
             OnBoardingActivity activity = this.activity;
             int defaultStep = OnBoardingActivity.DEFAULT_STEP;
-            j_2.e(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.progressDialog.getDialog().dismiss();
             activity.getWindow().clearFlags(16);
-            j_2.b(error);
+            Intrinsics.checkNotNull(error);
             UserSession session = activity.session;
-            j_2.b(session);
+            Intrinsics.checkNotNull(session);
             Context applicationContext = activity.getApplicationContext();
-            j_2.d(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             AppUtils.handleVolleyError(error, session, applicationContext, "");
             return;
          }
@@ -105,14 +105,14 @@ public final class OnboardingFailureListener implements q.a_2 {
          default: {
             OnBoardingActivity activity = this.activity;
             int defaultStep = OnBoardingActivity.DEFAULT_STEP;
-            j_2.e(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.progressDialog.getDialog().dismiss();
             activity.getWindow().clearFlags(16);
-            j_2.b(error);
+            Intrinsics.checkNotNull(error);
             UserSession session = activity.session;
-            j_2.b(session);
+            Intrinsics.checkNotNull(session);
             Context applicationContext = activity.getApplicationContext();
-            j_2.d(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             AppUtils.handleVolleyError(error, session, applicationContext, "");
             return;
          }

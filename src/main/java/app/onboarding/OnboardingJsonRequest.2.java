@@ -8,14 +8,14 @@ import lorvabex.common.onboarding.OnBoardingActivity;
 
 import java.util.Map;
 
-import k3.NetworkResponse;
-import k3.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import l3.JsonObjectRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * POST request that sends the session headers of the onboarding activity.
@@ -30,7 +30,7 @@ public final class OnboardingJsonRequest extends JsonObjectRequest {
     @Override
     public final Map<String, String> r() {
         UserSession mSession = this.activity.session;
-        Intrinsics.b(mSession);
+        Intrinsics.checkNotNull(mSession);
         this.activity.getApplicationContext();
         return AppUtils.buildHeaders(mSession);
     }

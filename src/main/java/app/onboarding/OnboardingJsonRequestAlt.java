@@ -4,10 +4,10 @@ import lorvabex.common.onboarding.OnBoardingActivity;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks4.ResponseHandler2;
-import ee.r_2;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.JsonObjectRequest;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class OnboardingJsonRequestAlt extends JsonObjectRequest {
     public final OnBoardingActivity activity;
 
-    public OnboardingJsonRequestAlt(r_2 nameRequest, r_2 s, OnBoardingActivity activity, final ResponseHandler2 responseListener, final OnboardingErrorListener errorListener) {
+    public OnboardingJsonRequestAlt(ObjectRef nameRequest, ObjectRef s, OnBoardingActivity activity, final ResponseHandler2 responseListener, final OnboardingErrorListener errorListener) {
         // 1 = POST
         super(1, (String) nameRequest.n, (JSONObject) s.n, responseListener, errorListener);
         this.activity = activity;

@@ -3,9 +3,9 @@ package app.onboarding;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import app.api.AppUtils;
 import app.api.UserSession;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.JsonObjectRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.Map;
 

@@ -3,8 +3,8 @@ package app.onboarding;
 import android.app.ProgressDialog;
 
 import app.api.AppUtils;
-import k3.Response;
-import k3.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Closes the progress dialog and then hands the error to the shared Volley handler with an empty

@@ -4,8 +4,8 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks5.CallbackDispatcher;
 import app.investor.UiCallback;
-import ee.r_2;
-import l3.StringRequest;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public class SchemeStringRequest extends StringRequest {
     /** Outer class's Fragment reference. */
     public final PersonalInfoFragment fragment;
 
-    public SchemeStringRequest(r_2 nameRequest, PersonalInfoFragment fragment, final CallbackDispatcher responseListener, final UiCallback errorListener) {
+    public SchemeStringRequest(ObjectRef nameRequest, PersonalInfoFragment fragment, final CallbackDispatcher responseListener, final UiCallback errorListener) {
         // 0 = GET
         super(0, (String) nameRequest.n, responseListener, errorListener);
         this.fragment = fragment;

@@ -3,8 +3,8 @@ package app.onboarding;
 import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
-import k3.RetryPolicy;
-import k3.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Same behaviour as SessionExpiryRetryPolicy: fixed 50000 values, and a session-expired alert on

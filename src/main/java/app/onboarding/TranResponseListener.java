@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 import app.util.SessionUtils;
 import lorvabex.activity.AppApplication;
-import k3.Response;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;

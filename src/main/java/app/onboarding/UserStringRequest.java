@@ -3,10 +3,10 @@ package app.onboarding;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.listeners.DelegatingListener;
-import ee.r_2;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import mandate.EventRouter;
 
 import java.util.Map;
@@ -19,7 +19,7 @@ public class UserStringRequest extends StringRequest {
     /** Outer class's Fragment reference. */
     public final BankDetailFragment owner;
 
-    public UserStringRequest(r_2 addBankUrl, BankDetailFragment owner, final DelegatingListener responseListener, final EventRouter errorListener) {
+    public UserStringRequest(ObjectRef addBankUrl, BankDetailFragment owner, final DelegatingListener responseListener, final EventRouter errorListener) {
         // 0 = GET
         super(0, (String) addBankUrl.n, responseListener, errorListener);
         this.owner = owner;

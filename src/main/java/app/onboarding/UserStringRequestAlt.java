@@ -4,10 +4,10 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks.CallbackDispatcher2;
 import app.callbacks5.CallbackDispatcher;
-import ee.r_2;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ import java.util.Map;
 public class UserStringRequestAlt extends StringRequest {
     public final BankDetailFragment owner;
 
-    public UserStringRequestAlt(r_2 addBankUrlRequest, BankDetailFragment owner, final CallbackDispatcher2 responseListener, final CallbackDispatcher errorListener) {
+    public UserStringRequestAlt(ObjectRef addBankUrlRequest, BankDetailFragment owner, final CallbackDispatcher2 responseListener, final CallbackDispatcher errorListener) {
         // 0 = GET
         super(0, (String) addBankUrlRequest.n, responseListener, errorListener);
         this.owner = owner;

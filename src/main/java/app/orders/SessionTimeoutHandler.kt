@@ -2,14 +2,14 @@ package app.orders
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Shows the session-expired alert only for a 401 response; any other error status is ignored.
  */
 class SessionTimeoutHandler internal constructor(private val mfTransactionsFragment: BseMandateFragment) :
-    s_2 {
+    RetryPolicy {
     /**
      * Both e() and i() return the same 50000 value.
      */
@@ -21,7 +21,7 @@ class SessionTimeoutHandler internal constructor(private val mfTransactionsFragm
         return 50000
     }
 
-    override fun g(error: v_2) {
+    override fun g(error: VolleyError) {
         val response = error.n
         // activity!! throws if the fragment is detached when the error arrives.
         if (response.a == 401) {

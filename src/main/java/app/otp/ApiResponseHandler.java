@@ -5,11 +5,11 @@ import android.content.Context;
 import app.api.AppUtils;
 import app.api.UserSession;
 
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import k3.VolleyError;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.android.volley.VolleyError;
+import kotlin.Unit;
 
 /**
  * Forwards a network error from the bank dialog to the shared error handler with the dialog's

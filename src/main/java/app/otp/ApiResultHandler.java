@@ -2,11 +2,11 @@ package app.otp;
 
 import app.api.AppUtils;
 
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import k3.VolleyError;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.android.volley.VolleyError;
+import kotlin.Unit;
 
 /**
  * Routes a network error from the OTP popup to the shared error handler using the popup's session

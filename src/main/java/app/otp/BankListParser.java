@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Parses the bank-list JSON string into display labels and raw bank objects, then hands the labels

@@ -2,7 +2,7 @@ package app.otp;
 
 import android.view.View;
 
-import b3.e_2;
+import com.airbnb.lottie.model.KeyPath;
 
 import com.selvevik.mobile.app.R;
 
@@ -10,12 +10,12 @@ import app.investor.UiCallback;
 
 import app.databinding.PinEntryBinding;
 
-import w2.g0_2;
+import com.airbnb.lottie.LottieProperty;
 
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Swaps the popup between its main content and a looping loader animation according to the Boolean
@@ -103,14 +103,14 @@ public final class ContentLoadingToggle extends Lambda implements Function1 {
 
             // Every entry in animationItems is applied, each with its own callback bound to the
             // fragment; an empty collection applies none.
-            for(e_2 animation : this.fragment.animationItems) {
+            for(KeyPath animation : this.fragment.animationItems) {
                 PinEntryBinding loopBinding = this.fragment.binding;
                 if (loopBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     loopBinding = null;
                 }
 
-                loopBinding.toolbarInclude.loadingAnimation.c(animation, g0_2.K, new UiCallback(5, this.fragment));
+                loopBinding.toolbarInclude.loadingAnimation.c(animation, LottieProperty.COLOR_FILTER, new UiCallback(5, this.fragment));
             }
 
             toolbarBinding = this.fragment.binding;

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import app.clicks.ClickDispatcher2
 import app.api.UserSession
 import api.boldSubstring
-import b3.e_2
+import com.airbnb.lottie.model.KeyPath
 import click.ClickDispatcher
 import click.ClickHandler
 import com.selvevik.mobile.app.R
@@ -56,10 +56,10 @@ class FullScreenPopupFragment : HiltBaseFragment(){
     private var step = 1
 
     private val ringOptions = listOf(
-        e_2("green ring 1", "**"),
-        e_2("flamingo ring 3", "**"),
-        e_2("flamingo ring 2", "**"),
-        e_2("flaming ring 1", "**")
+        KeyPath("green ring 1", "**"),
+        KeyPath("flamingo ring 3", "**"),
+        KeyPath("flamingo ring 2", "**"),
+        KeyPath("flaming ring 1", "**")
     )
 
     private var callback: ((Bundle) -> Unit)? = null

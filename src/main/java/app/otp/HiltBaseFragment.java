@@ -5,20 +5,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import h2.Preconditions;
 
 /**
  * Supplies the component context and one-time member injection for the OTP popup.
  */
-public abstract class HiltBaseFragment extends androidx.fragment.app.l_2 implements h9.b_2 {
+public abstract class HiltBaseFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
    public ViewComponentManager.FragmentContextWrapper componentContext;
    public boolean hasHiltContext;
-   public volatile f componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -28,7 +28,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.l_2 impleme
          this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
          // Records whether the base context is itself a component context, which lets f0 return a
          // context even without a host context.
-         this.hasHiltContext = c9.a_2.a(super.f0());
+         this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.f0());
       }
    }
 
@@ -39,7 +39,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.l_2 impleme
          // threads.
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new f(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -62,7 +62,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.l_2 impleme
       this.S = true;
       boolean sameActivity;
       // Re-attachment is only allowed to the same activity the wrapped context was built from.
-      if (this.componentContext != null && f.b(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -89,8 +89,8 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.l_2 impleme
    }
 
    @Override
-   public final p0_2.b_2 A() {
-      return e9.a_2.b(this, super.A());
+   public final ViewModelProvider.Factory A() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.A());
    }
 
    @Override

@@ -8,10 +8,10 @@ import org.json.JSONObject;
 
 import app.databinding.PinEntryBinding;
 
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles the OTP request response: on status 0 stores the returned token, otherwise shows the

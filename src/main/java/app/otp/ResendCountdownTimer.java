@@ -4,13 +4,13 @@ import android.graphics.Typeface;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.selvevik.mobile.app.R;
 
 import java.util.Arrays;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.PinEntryBinding;
 
@@ -35,9 +35,9 @@ public final class ResendCountdownTimer extends CountDownTimer {
         if (resendCount >= 2) {
             this.fragment.resendEnabled = true;
             timerText.setText(this.fragment.l0(R.string.txt_resend_otp));
-            u_2 activity = this.fragment.Q0();
+            FragmentActivity activity = this.fragment.Q0();
             Object colorInit = f0.a_2.a;
-            timerText.setTextColor(f0.a_2.b_2.a(activity, R.color.colorGrey_500));
+            timerText.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorGrey_500));
             timerText.setTypeface((Typeface)null, 1);
             timerText.setClickable(false);
             timerText.setEnabled(false);
@@ -46,9 +46,9 @@ public final class ResendCountdownTimer extends CountDownTimer {
             this.fragment.resendCount++;
             this.fragment.resendEnabled = false;
             timerText.setText(this.fragment.l0(R.string.txt_resend_otp));
-            u_2 activity = this.fragment.Q0();
+            FragmentActivity activity = this.fragment.Q0();
             Object colorInit = f0.a_2.a;
-            timerText.setTextColor(f0.a_2.b_2.a(activity, R.color.colorPrimary));
+            timerText.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorPrimary));
             timerText.setTypeface((Typeface)null, 1);
             timerText.setClickable(true);
             timerText.setEnabled(true);
@@ -71,9 +71,9 @@ public final class ResendCountdownTimer extends CountDownTimer {
         String text = String.format("Retry in: %02d:%02d", Arrays.copyOf(new Object[]{minutes, seconds}, 2));
         Intrinsics.checkNotNullExpressionValue(text, "format(...)");
         timerText.setText((CharSequence)text);
-        u_2 activity = this.fragment.Q0();
+        FragmentActivity activity = this.fragment.Q0();
         Object colorInit = f0.a_2.a;
-        timerText.setTextColor(f0.a_2.b_2.a(activity, R.color.colorGrey_500));
+        timerText.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorGrey_500));
         timerText.setTypeface((Typeface)null, 1);
         // The text is not clickable while counting, so resend cannot start a new request
         // mid-countdown.

@@ -4,10 +4,10 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
 
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Receives a status code and, only for 401, shows a session-expired dialog; other codes are

@@ -6,10 +6,10 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
 
 import app.databinding.ProfileFormBinding;
 
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Maps a Boolean loading flag onto the bank dialog's spinner: shown and started while true, hidden

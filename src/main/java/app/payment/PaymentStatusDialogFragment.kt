@@ -17,7 +17,7 @@ import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
-import w2.g0_2
+import com.airbnb.lottie.LottieProperty
 
 /**
  * A dialog fragment that shows the result of a payment with a Lottie animation,
@@ -58,12 +58,12 @@ class PaymentStatusDialogFragment : DialogFragment() {
      * differs but the same layers get the callback.
      */
     val failureRings = b0.a_2.v(
-        b3.e_2("green ring 1", "**"), b3.e_2("flamingo ring 3", "**"),
-        b3.e_2("flamingo ring 2", "**"), b3.e_2("flaming ring 1", "**")
+        com.airbnb.lottie.model.KeyPath("green ring 1", "**"), com.airbnb.lottie.model.KeyPath("flamingo ring 3", "**"),
+        com.airbnb.lottie.model.KeyPath("flamingo ring 2", "**"), com.airbnb.lottie.model.KeyPath("flaming ring 1", "**")
     )
     val successRings = b0.a_2.v(
-        b3.e_2("green ring 1", "**"), b3.e_2("flamingo ring 3", "**"),
-        b3.e_2("flamingo ring 2", "**"), b3.e_2("flaming ring 1", "**")
+        com.airbnb.lottie.model.KeyPath("green ring 1", "**"), com.airbnb.lottie.model.KeyPath("flamingo ring 3", "**"),
+        com.airbnb.lottie.model.KeyPath("flamingo ring 2", "**"), com.airbnb.lottie.model.KeyPath("flaming ring 1", "**")
     )
 
 
@@ -155,7 +155,7 @@ class PaymentStatusDialogFragment : DialogFragment() {
         // Registers a CallbackDispatcher for property g0_2.K on each ring layer before playback
         // starts.
         for (animationItem in if (isSuccess) successRings else failureRings) {
-            binding.lottie.c(animationItem, g0_2.K,
+            binding.lottie.c(animationItem, LottieProperty.COLOR_FILTER,
                 CallbackDispatcher(28, this)
             )
 

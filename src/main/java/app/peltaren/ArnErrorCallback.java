@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import k3.VolleyError;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.android.volley.VolleyError;
+import kotlin.Unit;
 
 /**
  * Passes ARN list request errors to the shared Volley error handler. The context may be null if
@@ -25,10 +25,10 @@ public final class ArnErrorCallback extends Lambda implements Function1 {
     @Override
     public final Object i(Object obj) {
         VolleyError it = (VolleyError) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         UserSession session = this.arnFragment.getSession();
         Context context = this.arnFragment.getContext();
         AppUtils.handleVolleyError(it, session, context, "");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.api.TextHelpersKt;
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback for the ARN list response; collects the arnNo of each entry into the fragment's
@@ -24,7 +24,7 @@ public final class ArnListCallback extends Lambda implements Function1 {
     @Override
     public final Object i(Object obj) {
         String it = (String) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         try {
             JSONObject responseObj = new JSONObject(it);
             if (responseObj.optInt("status") == 0) {
@@ -55,7 +55,7 @@ public final class ArnListCallback extends Lambda implements Function1 {
             // fragment always goes on to its next fetch step.
             CasArnListFragment.fetchArnList(this.arnFragment);
         }
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -73,7 +73,7 @@ public final class ArnsResponseHandler extends Lambda implements Function1<Strin
             // the view lifecycle.
             CasArnListFragment casArnListFragment6 = this.fragment;
             // Always continues with the ARN check, whatever the response was
-            a0.e_2.B(p4.a_2.v(casArnListFragment6.getViewLifecycleOwner()), null, null, new ArnCheckCoroutine(casArnListFragment6, null), 3);
+            kotlinx.coroutines.BuildersKt.B(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(casArnListFragment6.getViewLifecycleOwner()), null, null, new ArnCheckCoroutine(casArnListFragment6, null), 3);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.peltaren;
 
-import de.Function1;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared callback that unboxes its Boolean argument and otherwise does nothing.

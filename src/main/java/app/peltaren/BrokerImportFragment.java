@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.databinding.MainTabsBinding;
 import app.ui.TabPagerAdapter;
 import app.ui.click.ClickDispatcher;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.utils.SearchAnimationToolbar;
 
@@ -45,11 +45,11 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
 
 
     public BrokerImportFragment() {
-        ringItems = b0.a_2.v(new b3.e_2[]{new b3.e_2("green ring 1", "**"), new b3.e_2("flamingo ring 3", "**"), new b3.e_2("flamingo ring 2", "**"), new b3.e_2("flaming ring 1", "**")});
+        ringItems = b0.a_2.v(new com.airbnb.lottie.model.KeyPath[]{new com.airbnb.lottie.model.KeyPath("green ring 1", "**"), new com.airbnb.lottie.model.KeyPath("flamingo ring 3", "**"), new com.airbnb.lottie.model.KeyPath("flamingo ring 2", "**"), new com.airbnb.lottie.model.KeyPath("flaming ring 1", "**")});
     }
     @Override
     public final boolean F0(MenuItem menuItem) {
-        Intrinsics.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         // Home pops back through the activity, search opens the animated search view, and any
         // other item stays unhandled.
@@ -58,7 +58,7 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
                 return false;
             }
             SearchAnimationToolbar searchAnimationToolbar = BrokerImportFragment.this.getBinding().searchToolbar;
-            Intrinsics.b(searchAnimationToolbar);
+            Intrinsics.checkNotNull(searchAnimationToolbar);
             searchAnimationToolbar.showSearchView(true);
             searchAnimationToolbar.searchMenuItem.expandActionView();
             return true;
@@ -69,10 +69,10 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
 
     @Override
     public final void M0(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SearchAnimationToolbar searchAnimationToolbar = BrokerImportFragment.this.getBinding().searchToolbar;
         searchAnimationToolbar.setTitle(BrokerImportFragment.this.l0(R.string.txt_import_external_funds));
-        searchAnimationToolbar.setSupportActionBar((g.f) BrokerImportFragment.this.d0());
+        searchAnimationToolbar.setSupportActionBar((androidx.appcompat.app.AppCompatActivity) BrokerImportFragment.this.d0());
         searchAnimationToolbar.setOnSearchQueryChangedListener(this);
         // Registration may happen again here, since x0 already registers when attached to a
         // BrokerActivity.
@@ -98,21 +98,21 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
         BrokerImportFragment.this.getBinding().tabLayout.setupWithViewPager(BrokerImportFragment.this.getBinding().viewPager);
         // Titles are set after setupWithViewPager, because that call rebuilds the tabs.
         TabLayout.Tab tab = BrokerImportFragment.this.getBinding().tabLayout.h(0);
-        Intrinsics.b(tab);
+        Intrinsics.checkNotNull(tab);
         tab.b(BrokerImportFragment.this.l0(R.string.txt_import_funds));
         tab = BrokerImportFragment.this.getBinding().tabLayout.h(1);
-        Intrinsics.b(tab);
+        Intrinsics.checkNotNull(tab);
         tab.b(BrokerImportFragment.this.l0(R.string.txt_import_list));
         BrokerImportFragment.this.getBinding().viewPager.b(BrokerImportFragment.this.pageChangeListener);
     }
 
     @Override
-    public final c2.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         LayoutInflater inflater = BrokerImportFragment.this.h0();
         int initFlag = MainTabsBinding.INIT_FLAG;
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         MainTabsBinding binding = (MainTabsBinding) ViewDataBinding.Z(inflater, R.layout.frag_broker_order_home, null, false, null);
-        Intrinsics.d(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -137,7 +137,7 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
                 // dropped, and delivery goes to the UI thread.
                 if (BrokerImportFragment.this.d0() != null) {
                     Activity activity = BrokerImportFragment.this.d0();
-                    Intrinsics.b(activity);
+                    Intrinsics.checkNotNull(activity);
                     activity.runOnUiThread(new g0.g_2(BrokerImportFragment.this, 14, query));
                 }
 
@@ -152,7 +152,7 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
         // Clears the stored query so pages built later start unfiltered.
         searchQuery = "";
         View ivBack = BrokerImportFragment.this.getBinding().ivBack;
-        Intrinsics.d(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         // 0 and 8 are View.VISIBLE and View.GONE; the back icon is hidden while search is open.
         ivBack.setVisibility(0);
     }
@@ -161,7 +161,7 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
     public final void onSearchExpanded() {
         searchQuery = "";
         View ivBack = BrokerImportFragment.this.getBinding().ivBack;
-        Intrinsics.d(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         ivBack.setVisibility(8);
     }
 
@@ -172,14 +172,14 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
 
     @Override
     public final void z0(Menu menu, MenuInflater menuInflater) {
-        Intrinsics.e(menu, "menu");
-        Intrinsics.e(menuInflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         menuInflater.inflate(R.menu.menu_search, menu);
     }
 
     @Override
     public final void x0(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.x0(context);
         // Only a BrokerActivity host is kept and registered; other hosts leave brokerActivity
         // null.
@@ -196,7 +196,7 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
     }
 
     public final long searchDelayMs = 1000L;
-    public final List<b3.e_2> ringItems;
+    public final List<com.airbnb.lottie.model.KeyPath> ringItems;
     public BrokerActivity brokerActivity;
     public Timer searchTimer = new Timer();
     /**
@@ -208,7 +208,7 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
         public void a(int position) {
             int initialTab = BrokerImportFragment.INITIAL_TAB;
             TabLayout tabLayout = BrokerImportFragment.this.getBinding().tabLayout;
-            Intrinsics.b(tabLayout);
+            Intrinsics.checkNotNull(tabLayout);
             if (tabLayout.getSelectedTabPosition() == 1) {
                 BrokerImportFragment.this.X0(true);
             } else {

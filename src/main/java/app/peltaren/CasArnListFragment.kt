@@ -196,7 +196,7 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
             for (item in outlineAnimations) {
                 binding.itemBinding.animationView.addValueCallback(
                     item,
-                    LottieProperty.K,
+                    LottieProperty.COLOR_FILTER,
                     SimpleLottieValueCallback { SimpleColorFilter(Color.WHITE) }
                 )
             }
@@ -229,7 +229,7 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
             for (item in tracosAnimations) {
                 binding.itemBinding.animationView.addValueCallback(
                     item,
-                    LottieProperty.K,
+                    LottieProperty.COLOR_FILTER,
                     SimpleLottieValueCallback { SimpleColorFilter(Color.WHITE) }
                 )
             }
@@ -246,7 +246,7 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
             for (item in tracosAnimations) {
                 binding.itemBinding.animationView.addValueCallback(
                     item,
-                    LottieProperty.K,
+                    LottieProperty.COLOR_FILTER,
                     SimpleLottieValueCallback { SimpleColorFilter(Color.WHITE) }
                 )
             }

@@ -17,7 +17,7 @@ public final class CasErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
 
-        k3.v_2 mVolleyError = (k3.v_2) p1;
+        com.android.volley.VolleyError mVolleyError = (com.android.volley.VolleyError) p1;
         Intrinsics.checkNotNullParameter(mVolleyError, "it");
         // The owner's session and context are passed as they stand, and the message argument is
         // empty.

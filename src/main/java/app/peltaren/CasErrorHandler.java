@@ -7,12 +7,12 @@ import com.selvevik.mobile.app.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import k3.VolleyError;
-import le.Charsets;
-import ee.Intrinsics;
-import ee.Lambda;
-import de.Function1;
-import sd.Unit;
+import com.android.volley.VolleyError;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Turns a failed request into a toast: no-internet text when there is no response body, otherwise
@@ -34,7 +34,7 @@ public final class CasErrorHandler extends Lambda implements Function1 {
         if (volleyError.networkResponse == null || volleyError.networkResponse.data == null) {
             // Failures of this type without a body count as lost connectivity; other failures with
             // no body show nothing.
-            if (volleyError instanceof k3.m_2) {
+            if (volleyError instanceof com.android.volley.NoConnectionError) {
                 Toast.makeText(this.fragment.requireContext(), this.fragment.getResources().getString(R.string.no_internet), 1).show();
             } else {
                 volleyError.getLocalizedMessage();

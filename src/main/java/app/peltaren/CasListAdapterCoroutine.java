@@ -4,17 +4,17 @@ import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
 
 import app.arn.list.CasItemAdapter;
-import de.Function2;
-import ee.Intrinsics;
-import me.CoroutineScope;
-import sd.Unit;
-import wd.Continuation;
-import xd.CoroutineSingletons;
-import yd.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: FragCasList.kt */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragCasList$setUi$1$1", f = "FragCasList.kt", l = {}, m = "invokeSuspend")
-public final class CasListAdapterCoroutine extends yd.h_2 implements Function2 {
+public final class CasListAdapterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     // Builds the CAS adapter, preferring the client activity as its context.
     public final CasListFragment casListFragment;
 
@@ -30,12 +30,12 @@ public final class CasListAdapterCoroutine extends yd.h_2 implements Function2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((CasListAdapterCoroutine) (Object) b((CoroutineScope) obj, (Continuation) obj2)).m(Unit.a);
+        return ((CasListAdapterCoroutine) (Object) b((CoroutineScope) obj, (Continuation) obj2)).m(Unit.INSTANCE);
     }
 
     public final Object m(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        sd.g_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ClientActivity clientActivity = this.casListFragment.clientActivity;
         if (clientActivity != null) {
             return new CasItemAdapter(clientActivity, this.casListFragment);
@@ -43,7 +43,7 @@ public final class CasListAdapterCoroutine extends yd.h_2 implements Function2 {
         BrokerActivity brokerActivity = this.casListFragment.brokerActivity;
         // If there is no client activity, a broker activity is required; without one, this check
         // throws.
-        Intrinsics.b(brokerActivity);
+        Intrinsics.checkNotNull(brokerActivity);
         return new CasItemAdapter(brokerActivity, this.casListFragment);
     }
 }

@@ -5,17 +5,17 @@ import org.json.JSONObject;
 
 import androidx.recyclerview.widget.b_2;
 import app.api.ApiEndpoints;
-import de.Function2;
-import me.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import network.ApiRequest;
-import sd.Unit;
-import wd.Continuation;
-import xd.CoroutineSingletons;
-import yd.DebugMetadata;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: FragCasList.kt */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragCasList$getCasListData$1", f = "FragCasList.kt", l = {}, m = "invokeSuspend")
-public final class CasListDataCoroutine extends yd.h_2 implements Function2 {
+public final class CasListDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     // Coroutine body that builds the paged CAS list request and sends it with its loading,
     // success, error and session callbacks.
     public final CasListFragment casListFragment;
@@ -38,13 +38,13 @@ public final class CasListDataCoroutine extends yd.h_2 implements Function2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((CasListDataCoroutine) (Object) b((CoroutineScope) obj, (Continuation) obj2)).m(Unit.a);
+        return ((CasListDataCoroutine) (Object) b((CoroutineScope) obj, (Continuation) obj2)).m(Unit.INSTANCE);
     }
 
     public final Object m(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            sd.g_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // The broker activity is the request context when present; otherwise the fragment's
             // own context is used.
             ApiRequest arnRequest = this.casListFragment.brokerActivity != null ? new ApiRequest(this.casListFragment.brokerActivity, this.casListFragment.getSession()) : new ApiRequest(this.casListFragment.S0(), this.casListFragment.getSession());
@@ -68,7 +68,7 @@ public final class CasListDataCoroutine extends yd.h_2 implements Function2 {
             StringBuilder sb = urlBuilder.append("&currentPage=").append(this.page).append("&pageSize=");
             String url = a8.h_2.i(sb, this.pageSize, "&orderBy=createdAt&orderByDesc=true");
             arnRequest.request(url, new ShimmerToggleCallback(this.casListFragment), new CasListResponseCallback(this.casListFragment), new CasListErrorCallback(this.casListFragment), new CasListSessionCallback(this.casListFragment));
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any throwable, checked ones included, propagates unchanged to the coroutine caller.
             throw sneakyThrow(thrown);

@@ -8,11 +8,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.selvevik.mobile.app.R;
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import k3.VolleyError;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.android.volley.VolleyError;
+import kotlin.Unit;
 
 /* compiled from: FragCasList.kt */
 public final class CasListErrorCallback extends Lambda implements Function1 {
@@ -30,19 +30,19 @@ public final class CasListErrorCallback extends Lambda implements Function1 {
     @Override
     public final Object i(Object obj) {
         VolleyError it = (VolleyError) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Without a response body, only the k3.m_2 error type produces a message, the no-internet
         // toast; other errors show nothing.
         if (it.n == null || it.n.b == null) {
-            if (it instanceof k3.m_2) {
+            if (it instanceof com.android.volley.NoConnectionError) {
                 Toast.makeText(this.casListFragment.d0(), this.casListFragment.k0().getString(R.string.no_internet), 1).show();
             } else {
                 it.getLocalizedMessage();
             }
         } else {
             byte[] data = it.n.b;
-            Intrinsics.d(data, "data");
-            Charset UTF_8 = le.a_2.a;
+            Intrinsics.checkNotNullExpressionValue(data, "data");
+            Charset UTF_8 = kotlin.text.Charsets.UTF_8;
             // The body is decoded as UTF-8 and parsed as JSON. A body that is not JSON is ignored
             // and no toast is shown.
             String str = new String(data, UTF_8);
@@ -59,6 +59,6 @@ public final class CasListErrorCallback extends Lambda implements Function1 {
             } catch (JSONException unused) {
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

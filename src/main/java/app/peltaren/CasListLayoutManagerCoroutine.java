@@ -2,16 +2,16 @@ package app.peltaren;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import de.Function2;
-import me.CoroutineScope;
-import sd.Unit;
-import wd.Continuation;
-import xd.CoroutineSingletons;
-import yd.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: FragCasList.kt */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragCasList$setUi$1$mLayoutManager$1", f = "FragCasList.kt", l = {}, m = "invokeSuspend")
-public final class CasListLayoutManagerCoroutine extends yd.h_2 implements Function2 {
+public final class CasListLayoutManagerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     // Supplies the CAS list's layout manager.
     public final CasListFragment casListFragment;
 
@@ -27,12 +27,12 @@ public final class CasListLayoutManagerCoroutine extends yd.h_2 implements Funct
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((CasListLayoutManagerCoroutine) (Object) b((CoroutineScope) obj, (Continuation) obj2)).m(Unit.a);
+        return ((CasListLayoutManagerCoroutine) (Object) b((CoroutineScope) obj, (Continuation) obj2)).m(Unit.INSTANCE);
     }
 
     public final Object m(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        sd.g_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Both branches build the same vertical (orientation 1) manager, so the host activity type
         // does not change the layout.
         if (this.casListFragment.clientActivity != null) {

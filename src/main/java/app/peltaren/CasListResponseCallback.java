@@ -8,10 +8,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.arn.list.CasItemAdapter;
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /* compiled from: FragCasList.kt */
 public final class CasListResponseCallback extends Lambda implements Function1 {
@@ -29,7 +29,7 @@ public final class CasListResponseCallback extends Lambda implements Function1 {
     @Override
     public final Object i(Object obj) {
         String it = (String) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         try {
             JSONObject responseObj = new JSONObject(it);
             // The list is cleared only after the body parses, so a malformed first-page response
@@ -45,7 +45,7 @@ public final class CasListResponseCallback extends Lambda implements Function1 {
                 JSONArray optJSONArray = optJSONObject != null ? optJSONObject.optJSONArray("data") : null;
                 // A success status with no result.data fails here, and the failure is handled as a
                 // parse error.
-                Intrinsics.b(optJSONArray);
+                Intrinsics.checkNotNull(optJSONArray);
                 int length = optJSONArray.length();
                 int i = 0;
                 while (i < length) {
@@ -68,11 +68,11 @@ public final class CasListResponseCallback extends Lambda implements Function1 {
                 }
             } else {
                 View linerNoData = CasListFragment.bindingOf(this.casListFragment).linerNoData;
-                Intrinsics.d(linerNoData, "linerNoData");
+                Intrinsics.checkNotNullExpressionValue(linerNoData, "linerNoData");
                 linerNoData.setVisibility(0);
                 CasListFragment.bindingOf(this.casListFragment).messageText.setText("No data Available");
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // Errors other than Exception still update the display before they are rethrown.
             if (this.casListFragment.items.size() > 0) {
@@ -82,7 +82,7 @@ public final class CasListResponseCallback extends Lambda implements Function1 {
                 }
             } else {
                 View linerNoData2 = CasListFragment.bindingOf(this.casListFragment).linerNoData;
-                Intrinsics.d(linerNoData2, "linerNoData");
+                Intrinsics.checkNotNullExpressionValue(linerNoData2, "linerNoData");
                 linerNoData2.setVisibility(0);
                 CasListFragment.bindingOf(this.casListFragment).messageText.setText("No data Available");
             }
@@ -95,10 +95,10 @@ public final class CasListResponseCallback extends Lambda implements Function1 {
             }
         } else {
             View linerNoData3 = CasListFragment.bindingOf(this.casListFragment).linerNoData;
-            Intrinsics.d(linerNoData3, "linerNoData");
+            Intrinsics.checkNotNullExpressionValue(linerNoData3, "linerNoData");
             linerNoData3.setVisibility(0);
             CasListFragment.bindingOf(this.casListFragment).messageText.setText("No data Available");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import android.content.res.Resources;
 import lorvabex.activity.AppApplication;
 
 import com.selvevik.mobile.app.R;
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /* compiled from: FragCasList.kt */
 public final class CasListSessionCallback extends Lambda implements Function1 {
@@ -28,7 +28,7 @@ public final class CasListSessionCallback extends Lambda implements Function1 {
         if (((Number) obj).intValue() == 401) {
             AppApplication appApplication = this.casListFragment.application;
             // The application object must be set, or this check throws.
-            Intrinsics.b(appApplication);
+            Intrinsics.checkNotNull(appApplication);
             Context context = this.casListFragment.hostActivity;
             Resources resources = context != null ? context.getResources() : null;
             String str = null;
@@ -42,6 +42,6 @@ public final class CasListSessionCallback extends Lambda implements Function1 {
             }
             appApplication.showAlertDialog(context, title, str, "sessionExpired");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.arn.list.CasItemAdapter;
-import de.Function2;
+import kotlin.jvm.functions.Function2;
 import mandate.EventRouter;
-import me.CoroutineScope;
-import sd.Unit;
-import wd.Continuation;
-import xd.CoroutineSingletons;
-import yd.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: FragCasList.kt */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragCasList$setUi$1", f = "FragCasList.kt", l = {}, m = "invokeSuspend")
-public final class CasListSetUiCoroutine extends yd.h_2 implements Function2 {
+public final class CasListSetUiCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     // Sets up the CAS list: adapter, vertical layout manager and pull-to-refresh listener.
     public final CasListFragment casListFragment;
 
@@ -30,16 +30,16 @@ public final class CasListSetUiCoroutine extends yd.h_2 implements Function2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((CasListSetUiCoroutine) (Object) b((CoroutineScope) obj, (Continuation) obj2)).m(Unit.a);
+        return ((CasListSetUiCoroutine) (Object) b((CoroutineScope) obj, (Continuation) obj2)).m(Unit.INSTANCE);
     }
 
     public final Object m(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        sd.g_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The adapter and layout manager are built by blocking sub-coroutines, so both exist
         // before the RecyclerView is configured.
-        this.casListFragment.adapter = (CasItemAdapter) a0.e_2.I(new CasListAdapterCoroutine(this.casListFragment, null));
-        LinearLayoutManager layoutManager = (LinearLayoutManager) a0.e_2.I(new CasListLayoutManagerCoroutine(this.casListFragment, null));
+        this.casListFragment.adapter = (CasItemAdapter) kotlinx.coroutines.BuildersKt.I(new CasListAdapterCoroutine(this.casListFragment, null));
+        LinearLayoutManager layoutManager = (LinearLayoutManager) kotlinx.coroutines.BuildersKt.I(new CasListLayoutManagerCoroutine(this.casListFragment, null));
         RecyclerView recyclerView = CasListFragment.bindingOf(this.casListFragment).casList;
         recyclerView.setLayoutManager(layoutManager);
         // The fragment keeps the adapter reference because the response callback pushes new data
@@ -47,6 +47,6 @@ public final class CasListSetUiCoroutine extends yd.h_2 implements Function2 {
         recyclerView.setAdapter(this.casListFragment.adapter);
         // The refresh listener is EventRouter case 17 bound to this fragment.
         CasListFragment.bindingOf(this.casListFragment).refreshLayout.setOnRefreshListener(new EventRouter(17, this.casListFragment));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

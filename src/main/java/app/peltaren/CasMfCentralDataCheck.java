@@ -8,15 +8,15 @@ import org.json.JSONObject;
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.network.ApiRequest;
-import ee.Intrinsics;
-import de.Function2;
-import sd.ResultKt;
-import sd.Unit;
-import wd.Continuation;
-import me.CoroutineScope;
-import xd.CoroutineSingletons;
-import yd.SuspendLambda;
-import yd.DebugMetadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Coroutine body that posts the CAS import request and routes the outcome to the four handlers

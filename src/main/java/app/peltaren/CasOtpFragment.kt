@@ -256,7 +256,7 @@ class CasOtpFragment : DetailsRequest<PinEntryBinding>() {
         for (item in tracosAnimations) {
             binding.toolbarInclude.animationView.addValueCallback(
                 item,
-                LottieProperty.K,
+                LottieProperty.COLOR_FILTER,
                 SimpleLottieValueCallback { SimpleColorFilter(Color.WHITE) }
             )
         }

@@ -13,10 +13,10 @@ import org.json.JSONObject;
 import app.api.TextHelpersKt;
 import app.callbacks5.CallbackDispatcher;
 import app.progress.AlertDialogBuilder;
-import ee.Intrinsics;
-import ee.Lambda;
-import de.Function1;
-import sd.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Step router for the scheme-mapping screen; it matches the step handling in

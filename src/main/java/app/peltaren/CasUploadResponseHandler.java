@@ -15,11 +15,11 @@ import app.api.AppUtils;
 import app.callbacks.CallbackDispatcher2;
 import app.databinding.FragMainExternalFundBinding;
 import app.progress.AlertDialogBuilder;
-import le.StringsKt;
-import ee.Intrinsics;
-import ee.Lambda;
-import de.Function1;
-import sd.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Acts on the server's "stepNo", which tells the screen where the CAS upload stands, and moves to

@@ -9,13 +9,13 @@ import lorvabex.broker.activity.BrokerActivity;
 
 import org.json.JSONObject;
 
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.listeners.DelegatingListener;
 import app.api.TextHelpersKt;
 import app.progress.AlertDialogBuilder;
-import sd.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the CAS upload reply on the ARN list screen. Step values match the OTP flow: 1, 2 and 4

@@ -18,7 +18,7 @@ public final class DeleteErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
 
-        k3.v_2 error = (k3.v_2) p1;
+        com.android.volley.VolleyError error = (com.android.volley.VolleyError) p1;
         Intrinsics.checkNotNullParameter(error, "error");
         Activity hostActivity = owner.hostActivity;
         // The host activity must be non-null, or this throws instead of reporting the error.

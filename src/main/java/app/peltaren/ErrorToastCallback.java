@@ -7,14 +7,14 @@ import com.selvevik.mobile.app.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import k3.NetworkResponse;
-import k3.NoInternetException;
-import k3.VolleyError;
-import le.CharsetConstants;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
+import kotlin.text.Charsets;
+import kotlin.Unit;
 
 /**
  * Shows a toast for a failed request. With no response body only a missing internet connection is
@@ -38,7 +38,7 @@ public final class ErrorToastCallback extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(it, "it");
       NetworkResponse networkResponse = it.networkResponse;
       if (networkResponse == null || networkResponse.data == null) {
-         if (it instanceof NoInternetException) {
+         if (it instanceof NoConnectionError) {
             Toast.makeText(this.fragment.d0(), fragment.k0().getString(R.string.no_internet), 1).show();
          } else {
             it.getLocalizedMessage();
@@ -48,7 +48,7 @@ public final class ErrorToastCallback extends Lambda implements Function1 {
          Intrinsics.checkNotNullExpressionValue(data, "data");
          // The body is decoded as UTF-8 and parsed as JSON; its "error" field becomes the toast. A
          // body that is not JSON is ignored without a message.
-         String string = new String(data, CharsetConstants.UTF_8);
+         String string = new String(data, Charsets.UTF_8);
          Throwable error = new VolleyError(string);
          try {
             String errorMessage = error.getMessage();

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the primary color behind a view while it has focus.
@@ -23,13 +23,13 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
   public final void onFocusChange(View view, boolean hasFocus) {
     Fragment owner = this.fragment;
     int i = PeltaRenFragment.DEFAULT_INT;
-    Intrinsics.e(owner, "this$0");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
     int color;
     if (hasFocus) {
       // Q0() requires an attached activity, so focus events after detach would throw.
       FragmentActivity activity = owner.Q0();
       Object lock = f0.a_2.a;
-      color = f0.a_2.b_2.a(activity, R.color.colorPrimary);
+      color = androidx.core.content.ContextCompat.getColor(activity, R.color.colorPrimary);
     } else {
       // 0 is fully transparent, which clears the highlight instead of restoring any earlier
       // background.

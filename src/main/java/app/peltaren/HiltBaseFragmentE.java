@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import app.api.BaseBindingFragment;
 
-public abstract class HiltBaseFragmentE<T extends c2.a_2> extends BaseBindingFragment<T> implements h9.b_2 {
+public abstract class HiltBaseFragmentE<T extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ViewComponentManager$FragmentContextWrapper hiltContextWrapper;
     public boolean hasBaseContext;
@@ -24,7 +24,7 @@ public abstract class HiltBaseFragmentE<T extends c2.a_2> extends BaseBindingFra
         if (hiltContextWrapper == null) {
             Context baseContext = super.f0();
             hiltContextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
-            hasBaseContext = c9.a_2.a(super.f0());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.f0());
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class HiltBaseFragmentE<T extends c2.a_2> extends BaseBindingFra
         ViewComponentManager$FragmentContextWrapper
                 wrappedActivity = hiltContextWrapper;
 
-        h2.o0_2.o(wrappedActivity == null || FragmentComponentManager.b(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        h2.o0_2.o(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
 
@@ -65,7 +65,7 @@ public abstract class HiltBaseFragmentE<T extends c2.a_2> extends BaseBindingFra
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory A() {
-        return e9.a_2.b(this, super.A());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.A());
     }
 
     @Override

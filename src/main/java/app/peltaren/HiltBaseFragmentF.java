@@ -14,7 +14,7 @@ import app.api.BaseBindingFragment;
  * Base for fragments whose dependencies come from a Hilt fragment component; subclasses supply the
  * binding type.
  */
-public abstract class HiltBaseFragmentF<T extends c2.a_2> extends BaseBindingFragment<T> implements h9.b_2 {
+public abstract class HiltBaseFragmentF<T extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ViewComponentManager$FragmentContextWrapper hiltContextWrapper;
     public boolean hasBaseContext;
@@ -34,7 +34,7 @@ public abstract class HiltBaseFragmentF<T extends c2.a_2> extends BaseBindingFra
             hiltContextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
             // Remembers whether a base context existed, so f0 can still return the wrapper after
             // super.f0() goes null.
-            hasBaseContext = c9.a_2.a(super.f0());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.f0());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class HiltBaseFragmentF<T extends c2.a_2> extends BaseBindingFra
                 wrappedActivity = hiltContextWrapper;
 
         // Fails when a second attach brings a different activity than the one already wrapped.
-        h2.o0_2.o(wrappedActivity == null || FragmentComponentManager.b(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        h2.o0_2.o(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
 
@@ -81,7 +81,7 @@ public abstract class HiltBaseFragmentF<T extends c2.a_2> extends BaseBindingFra
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory A() {
-        return e9.a_2.b(this, super.A());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.A());
     }
 
     @Override

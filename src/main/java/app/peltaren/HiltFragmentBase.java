@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for binding fragments: wraps the context so views and injection see the fragment
  * component, and injects once on first attach.
  */
-public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseBindingFragment<T> implements h9.b_2 {
+public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -43,7 +43,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseBindin
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Records whether a real context existed when the wrapper was built; getContext relies
             // on it after detach.
-            this.contextAvailable = c9.a_2.a(super.getContext());
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseBindin
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -67,7 +67,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseBindin
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Re-attaching to a different activity is rejected, because the wrapper and injected
         // fields would belong to the old one.
-        h2.o0_2.o(wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == attachedActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        h2.o0_2.o(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == attachedActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag keeps injection to one run even if both onAttach overloads fire.
         if (!injected) {
@@ -99,6 +99,6 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseBindin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return e9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

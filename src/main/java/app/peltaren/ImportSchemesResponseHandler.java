@@ -9,10 +9,10 @@ import org.json.JSONObject;
 
 import app.arn.list.SchemeMappingAdapter;
 import app.api.TextHelpersKt;
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles the unmapped-schemes response by filling the fragment's list, then refreshing the
@@ -29,7 +29,7 @@ public final class ImportSchemesResponseHandler extends Lambda implements Functi
   @Override
   public final Object invoke(Object obj) {
     String json = (String) obj;
-    Intrinsics.e(json, "it");
+    Intrinsics.checkNotNullParameter(json, "it");
     SchemeMappingFragment schemeMappingFragment = this.fragment;
     boolean shouldUpdate = true;
     try {
@@ -43,7 +43,7 @@ public final class ImportSchemesResponseHandler extends Lambda implements Functi
           int length = unmappedSchemes.length();
           for (int i = 0; i < length; i++) {
             JSONObject scheme = unmappedSchemes.getJSONObject(i);
-            Intrinsics.d(scheme, "getJSONObject(...)");
+            Intrinsics.checkNotNullExpressionValue(scheme, "getJSONObject(...)");
             ArrayList<JSONObject> schemes = target.schemes;
             // A null schemes list drops the rows silently.
             if (schemes != null) {
@@ -56,16 +56,16 @@ public final class ImportSchemesResponseHandler extends Lambda implements Functi
       } else if (response.optInt("status") == -1) {
         SchemeMappingFragment target = schemeMappingFragment;
         View rootView = SchemeMappingFragment.getBindingOf(target).rootLayout.getRootView();
-        Intrinsics.d(rootView, "getRootView(...)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRootView(...)");
         String message = response.optString("message");
-        Intrinsics.d(message, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
         TextHelpersKt.showSnackbar(target, rootView, message);
       } else {
         SchemeMappingFragment target = schemeMappingFragment;
         View rootView = SchemeMappingFragment.getBindingOf(target).rootLayout.getRootView();
-        Intrinsics.d(rootView, "getRootView(...)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRootView(...)");
         String message = response.optString("message");
-        Intrinsics.d(message, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
         TextHelpersKt.showSnackbar(target, rootView, message);
       }
     } catch (Exception e) {
@@ -79,7 +79,7 @@ public final class ImportSchemesResponseHandler extends Lambda implements Functi
         SchemeMappingAdapter adapter = schemeMappingFragment.adapter;
         if (adapter != null) {
           ArrayList<JSONObject> currentSchemes = schemeMappingFragment.schemes;
-          Intrinsics.b(currentSchemes);
+          Intrinsics.checkNotNull(currentSchemes);
           adapter.setData(currentSchemes, "scheme");
         }
       }
@@ -94,7 +94,7 @@ public final class ImportSchemesResponseHandler extends Lambda implements Functi
         SchemeMappingAdapter adapter = schemeMappingFragment.adapter;
         if (adapter != null) {
           ArrayList<JSONObject> currentSchemes = schemeMappingFragment.schemes;
-          Intrinsics.b(currentSchemes);
+          Intrinsics.checkNotNull(currentSchemes);
           adapter.setData(currentSchemes, "scheme");
         }
       }
@@ -110,7 +110,7 @@ public final class ImportSchemesResponseHandler extends Lambda implements Functi
       SchemeMappingAdapter adapter = schemeMappingFragment.adapter;
       if (adapter != null) {
         ArrayList<JSONObject> currentSchemes = schemeMappingFragment.schemes;
-        Intrinsics.b(currentSchemes);
+        Intrinsics.checkNotNull(currentSchemes);
         adapter.setData(currentSchemes, "scheme");
       }
     }

@@ -8,11 +8,11 @@ import app.api.AppUtils;
 import app.callbacks5.CallbackDispatcher;
 import app.databinding.FragMainExternalFundBinding;
 import app.databinding.MainTabsBinding;
-import b3.KeyPath;
-import w2.LottieProperty;
-import ee.Lambda;
-import de.Function1;
-import sd.Unit;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.LottieProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Receives true when a request starts and false when it ends, and swaps the import screen between
@@ -44,7 +44,7 @@ public final class LoadingStateHandler extends Lambda implements Function1 {
                     // Adds a colour callback to each ring key path so the loader animation can be
                     // recoloured; the list must match layer names in the otp_loader animation.
                     for (KeyPath keyPath : peltaRenFragment.ringAnimations) {
-                        ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.animationView.addValueCallback(keyPath, LottieProperty.K, new CallbackDispatcher(16, peltaRenFragment));
+                        ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.animationView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, new CallbackDispatcher(16, peltaRenFragment));
                     }
                     ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.animationView.setRepeatMode(1);
                     ((FragMainExternalFundBinding) peltaRenFragment.getBinding()).loadingInclude.animationView.setRepeatCount(-1);
@@ -79,7 +79,7 @@ public final class LoadingStateHandler extends Lambda implements Function1 {
                     ((MainTabsBinding) clientList.getBinding()).toolbarInclude.rlLoading.setVisibility(View.VISIBLE);
                     ((MainTabsBinding) clientList.getBinding()).toolbarInclude.animationView.setAnimation(R.raw.otp_loader);
                     for (KeyPath keyPath : clientList.animations) {
-                        ((MainTabsBinding) clientList.getBinding()).toolbarInclude.animationView.addValueCallback(keyPath, LottieProperty.K, new CallbackDispatcher(15, clientList));
+                        ((MainTabsBinding) clientList.getBinding()).toolbarInclude.animationView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, new CallbackDispatcher(15, clientList));
                     }
                     ((MainTabsBinding) clientList.getBinding()).toolbarInclude.animationView.setRepeatMode(1);
                     ((MainTabsBinding) clientList.getBinding()).toolbarInclude.animationView.setRepeatCount(-1);

@@ -1,8 +1,8 @@
 package app.peltaren;
 
-import ee.Lambda;
-import de.Function1;
-import sd.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shared do-nothing handler for loading toggles; the cast still throws when given a value that is

@@ -19,7 +19,7 @@ public final class NoOpResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
 
         // A null argument fails the non-null check and throws before Unit is returned.
-        k3.v_2 mVolleyError = (k3.v_2) p1;
+        com.android.volley.VolleyError mVolleyError = (com.android.volley.VolleyError) p1;
         Intrinsics.checkNotNullParameter(mVolleyError, "it");
         return Unit.INSTANCE;
     }

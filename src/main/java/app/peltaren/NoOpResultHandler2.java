@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared error callback that checks the error is not null and ignores it.
  */
-public final class NoOpResultHandler2 extends Lambda implements Function1<k3.v_2, Unit> {
+public final class NoOpResultHandler2 extends Lambda implements Function1<com.android.volley.VolleyError, Unit> {
     public static final NoOpResultHandler2 INSTANCE = new NoOpResultHandler2();
 
     public NoOpResultHandler2() {
@@ -16,7 +16,7 @@ public final class NoOpResultHandler2 extends Lambda implements Function1<k3.v_2
     }
 
     @Override
-    public final Unit invoke(k3.v_2 volleyError) {
+    public final Unit invoke(com.android.volley.VolleyError volleyError) {
         Intrinsics.checkNotNullParameter(volleyError, "it");
         return Unit.INSTANCE;
     }

@@ -12,13 +12,13 @@ import lorvabex.broker.activity.BrokerActivity;
 import org.json.JSONObject;
 
 import mandate.EventRouter;
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.api.AppUtils;
 import app.api.BaseBindingFragment;
 import app.progress.AlertDialogBuilder;
-import sd.Unit;
+import kotlin.Unit;
 import app.databinding.PinEntryBinding3;
 
 /**

@@ -435,7 +435,7 @@ class PeltaRenFragment :
                                 Toast.LENGTH_LONG
                             ).show()
                         } catch (e: JSONException) { }
-                    } else if (error is k3.m_2) {
+                    } else if (error is com.android.volley.NoConnectionError) {
                         Toast.makeText(
                             context,
                             resources.getString(R.string.no_internet),
@@ -485,7 +485,7 @@ class PeltaRenFragment :
                 .setAnimation(R.raw.import_completed)
             for (item in fragment.loadingAnimations) {
                 fragment.getBinding().includedLayout.animationView
-                    .addValueCallback(item, w2.g0_2.K, EventRouter(16, fragment))
+                    .addValueCallback(item, com.airbnb.lottie.LottieProperty.COLOR_FILTER, EventRouter(16, fragment))
             }
             // Repeat mode 1 with a count of -1 loops the loading animation until it is stopped.
             fragment.getBinding().includedLayout.animationView.setRepeatMode(1)

@@ -5,11 +5,11 @@ import android.view.View;
 import com.selvevik.mobile.app.R;
 
 import b3.AnimationItem;
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.callbacks.CallbackDispatcher2;
-import sd.Unit;
+import kotlin.Unit;
 import app.databinding.PinEntryBinding3;
 import w2.AnimationListenerHelper;
 

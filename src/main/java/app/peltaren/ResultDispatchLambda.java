@@ -2,10 +2,10 @@ package app.peltaren;
 
 import android.content.Context;
 
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.api.AppUtils;
 import app.api.UserSession;
 
@@ -23,14 +23,14 @@ public final class ResultDispatchLambda extends Lambda implements Function1 {
 
   @Override
   public final Object invoke(Object obj) {
-    k3.v_2 volleyError = (k3.v_2) obj;
-    Intrinsics.e(volleyError, "it");
+    com.android.volley.VolleyError volleyError = (com.android.volley.VolleyError) obj;
+    Intrinsics.checkNotNullParameter(volleyError, "it");
     UserSession session = this.fragment.getSession();
     Context context = this.fragment.mContext;
     // Throws when the fragment's context was never set, so the handler never receives a null
     // context.
     if (context == null) {
-      Intrinsics.i("mContext");
+      Intrinsics.throwUninitializedPropertyAccessException("mContext");
       throw null;
     }
     // Passes an empty string as the last argument.

@@ -73,7 +73,7 @@ class SchemeMappingFragment : NomineeActionCallback(), CasItemActionListener, Ca
            // names must match the names inside the import_completed animation, or nothing is
            // recoloured.
            fragment.loadingAnimations.forEach { keyPath ->
-               progressContent.lottieView.c(keyPath, LottieProperty.K, ImportAnimationCallback(16, fragment))
+               progressContent.lottieView.c(keyPath, LottieProperty.COLOR_FILTER, ImportAnimationCallback(16, fragment))
            }
            progressContent.lottieView.setRepeatMode(LottieDrawable.RESTART)
            progressContent.lottieView.setRepeatCount(LottieDrawable.INFINITE)

@@ -5,11 +5,11 @@ import android.content.res.Resources;
 
 import com.selvevik.mobile.app.R;
 
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import lorvabex.activity.AppApplication;
-import sd.Unit;
+import kotlin.Unit;
 
 /**
  * Shows the session-expired dialog when the status code is 401; other codes are ignored.
@@ -27,7 +27,7 @@ public final class SessionExpiredHandler4 extends Lambda implements Function1 {
     if (((Number) obj).intValue() == 401) {
       AppApplication application = this.fragment.application;
       // Fails if the fragment has no application.
-      Intrinsics.b(application);
+      Intrinsics.checkNotNull(application);
       Context context = this.fragment.hostActivity;
       String message = null;
       Resources resources;

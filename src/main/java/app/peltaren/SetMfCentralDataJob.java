@@ -2,18 +2,18 @@ package app.peltaren;
 
 import org.json.JSONObject;
 
-import de.Function2;
+import kotlin.jvm.functions.Function2;
 import ed.ApiRequest;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
-import me.CoroutineScope;
-import sd.ResultUtils;
-import sd.Unit;
-import wd.Continuation;
-import xd.CoroutineSingletons;
-import yd.ContinuationImpl;
-import yd.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Coroutine body that sends the CAS OTP payload to the server and routes the reply to four
@@ -40,7 +40,7 @@ public final class SetMfCentralDataJob extends ContinuationImpl implements Funct
    @Override
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       CasOtpFragment fragment = this.fragment;
       // Prefers the broker activity as the request host and falls back to the client activity when
       // no broker activity is attached.

@@ -3,10 +3,10 @@ package app.peltaren;
 import android.view.View;
 
 import app.databinding.ShimmerRefreshBinding;
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /* compiled from: FragCasList.kt */
 public final class ShimmerToggleCallback extends Lambda implements Function1 {
@@ -30,20 +30,20 @@ public final class ShimmerToggleCallback extends Lambda implements Function1 {
         if (isLoading) {
             binding.shimmerViewContainer.b();
             View shimmerViewContainer = binding.shimmerViewContainer;
-            Intrinsics.d(shimmerViewContainer, "shimmerViewContainer");
+            Intrinsics.checkNotNullExpressionValue(shimmerViewContainer, "shimmerViewContainer");
             shimmerViewContainer.setVisibility(0);
             View casList = binding.casList;
-            Intrinsics.d(casList, "casList");
+            Intrinsics.checkNotNullExpressionValue(casList, "casList");
             casList.setVisibility(8);
         } else {
             binding.shimmerViewContainer.c();
             View shimmerViewContainer2 = binding.shimmerViewContainer;
-            Intrinsics.d(shimmerViewContainer2, "shimmerViewContainer");
+            Intrinsics.checkNotNullExpressionValue(shimmerViewContainer2, "shimmerViewContainer");
             shimmerViewContainer2.setVisibility(8);
             View casList2 = binding.casList;
-            Intrinsics.d(casList2, "casList");
+            Intrinsics.checkNotNullExpressionValue(casList2, "casList");
             casList2.setVisibility(0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.peltaren;
 
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.api.AppUtils;
-import k3.VolleyError;
-import sd.Unit;
+import com.android.volley.VolleyError;
+import kotlin.Unit;
 
 /**
  * Passes network errors from the ARN submission to the shared Volley error handling, using the

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback that passes a request error to the shared handler with the fragment's session and
  * context and an empty tag.
  */
-public final class SubmitHandler extends Lambda implements Function1<k3.v_2, Unit> {
+public final class SubmitHandler extends Lambda implements Function1<com.android.volley.VolleyError, Unit> {
     public final CasArnListFragment fragment;
 
     public SubmitHandler(CasArnListFragment casArnListFragment) {
@@ -19,7 +19,7 @@ public final class SubmitHandler extends Lambda implements Function1<k3.v_2, Uni
     }
 
     @Override
-    public final Unit invoke(k3.v_2 volleyError) {
+    public final Unit invoke(com.android.volley.VolleyError volleyError) {
         // A null error throws before the shared handler is reached.
         Intrinsics.checkNotNullParameter(volleyError, "it");
         CommonUtility.handleVolleyError(volleyError, this.fragment.getSession(), this.fragment.getActivityContext(), "");

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import k3.VolleyError;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.android.volley.VolleyError;
+import kotlin.Unit;
 
 /**
  * Passes transaction-mapping request errors to the shared Volley error handler, with an empty
@@ -25,16 +25,16 @@ public final class TxnMappingErrorCallback extends Lambda implements Function1 {
     @Override
     public final Object i(Object obj) {
         VolleyError it = (VolleyError) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         UserSession session = this.txnFragment.getSession();
         Context mContext = this.txnFragment.mContext;
         // mContext is a late-initialised property, so reading it before it is assigned throws
         // here.
         if (mContext == null) {
-            Intrinsics.i("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         AppUtils.handleVolleyError(it, session, mContext, "");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

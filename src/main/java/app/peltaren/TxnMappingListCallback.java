@@ -7,10 +7,10 @@ import org.json.JSONObject;
 
 import app.arn.list.SchemeMappingAdapter;
 import app.api.TextHelpersKt;
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback for the transaction-mapping list response; appends each entry of result.data to the
@@ -27,7 +27,7 @@ public final class TxnMappingListCallback extends Lambda implements Function1 {
     @Override
     public final Object i(Object obj) {
         String it = (String) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         try {
             JSONObject responseObj = new JSONObject(it);
             // A status of 0 means success; -1 and any other status both show the server's message
@@ -68,7 +68,7 @@ public final class TxnMappingListCallback extends Lambda implements Function1 {
                 SchemeMappingAdapter typeAdapter = this.txnFragment.typeAdapter;
                 if (typeAdapter != null) {
                     ArrayList<JSONObject> list = this.txnFragment.transactions;
-                    Intrinsics.b(list);
+                    Intrinsics.checkNotNull(list);
                     typeAdapter.setTransactions(list, "txn");
                 }
             }
@@ -76,6 +76,6 @@ public final class TxnMappingListCallback extends Lambda implements Function1 {
             // exception was swallowed.
             SchemeMappingFragment2.populateSummary(this.txnFragment);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import android.content.res.Resources;
 import lorvabex.activity.AppApplication;
 
 import com.selvevik.mobile.app.R;
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * On HTTP 401 from the transaction-mapping request, shows the session-expired dialog; any other
@@ -29,7 +29,7 @@ public final class TxnMappingSessionCallback extends Lambda implements Function1
             AppApplication appApplication = this.txnFragment.appApplication;
             // appApplication must be non-null or this check throws. A missing host activity leads
             // to null strings and a null context.
-            Intrinsics.b(appApplication);
+            Intrinsics.checkNotNull(appApplication);
             Context context = this.txnFragment.hostActivity;
             Resources resources = context != null ? context.getResources() : null;
             String str = null;
@@ -41,6 +41,6 @@ public final class TxnMappingSessionCallback extends Lambda implements Function1
             }
             appApplication.showAlertDialog(context, title, str, "sessionExpired");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,18 +5,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.arn.list.SchemeMappingAdapter;
 import com.selvevik.mobile.app.R;
-import de.Function2;
+import kotlin.jvm.functions.Function2;
 import app.calculator.listeners.ClickDispatcher;
-import me.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.cydetor.DispatchClickListener;
-import sd.Unit;
-import wd.Continuation;
-import xd.CoroutineSingletons;
-import yd.DebugMetadata;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: FragTxnMapping.kt */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragTxnMapping$setUi$1", f = "FragTxnMapping.kt", l = {}, m = "invokeSuspend")
-public final class TxnMappingSetUiCoroutine extends yd.h_2 implements Function2 {
+public final class TxnMappingSetUiCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     // Sets up the transaction-mapping screen: adapter, title, list and click listeners.
     public final SchemeMappingFragment2 txnFragment;
 
@@ -32,12 +32,12 @@ public final class TxnMappingSetUiCoroutine extends yd.h_2 implements Function2 
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((TxnMappingSetUiCoroutine) (Object) b((CoroutineScope) obj, (Continuation) obj2)).m(Unit.a);
+        return ((TxnMappingSetUiCoroutine) (Object) b((CoroutineScope) obj, (Continuation) obj2)).m(Unit.INSTANCE);
     }
 
     public final Object m(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        sd.g_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The adapter exists only with a broker activity. Otherwise it stays null, and list
         // responses never reach the view.
         this.txnFragment.typeAdapter = this.txnFragment.brokerActivity != null ? new SchemeMappingAdapter(this.txnFragment.brokerActivity, this.txnFragment) : null;
@@ -52,6 +52,6 @@ public final class TxnMappingSetUiCoroutine extends yd.h_2 implements Function2 
         // 4 of DispatchClickListener, each bound to this fragment.
         SchemeMappingFragment2.bindingOf(this.txnFragment).actionButton.setOnClickListener(new ClickDispatcher(5, this.txnFragment));
         SchemeMappingFragment2.bindingOf(this.txnFragment).headerLayout.headerButton.setOnClickListener(new DispatchClickListener(4, this.txnFragment));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

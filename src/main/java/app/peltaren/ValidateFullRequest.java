@@ -33,7 +33,7 @@ public final class ValidateFullRequest extends SuspendLambda implements Function
             String selectedAppId;
             // Non-broker users with an empty fragment appId (case-insensitive compare) fall back
             // to the session appId. Brokers always send the fragment value, even when it is empty.
-            if (!Intrinsics.areEqual(FragPeltaRenMain.getSession().getUserType(), "broker") && le.l_2.y(FragPeltaRenMain.appId, "", true)) {
+            if (!Intrinsics.areEqual(FragPeltaRenMain.getSession().getUserType(), "broker") && kotlin.text.StringsKt.equals(FragPeltaRenMain.appId, "", true)) {
                 selectedAppId = FragPeltaRenMain.getSession().getAppId();
                 Intrinsics.checkNotNullExpressionValue(selectedAppId, "getAppId(...)");
             } else {

@@ -1,8 +1,8 @@
 package app.popup;
 
-import de.Function1;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared no-op callback for Boolean results. It only checks that the argument is a Boolean.
@@ -17,6 +17,6 @@ public final class BooleanNoOpLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

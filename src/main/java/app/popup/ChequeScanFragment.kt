@@ -416,7 +416,7 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
                 } catch (e: JSONException) {
                 }
             } else {
-                (if (volleyError is k3.m_2)
+                (if (volleyError is com.android.volley.NoConnectionError)
                     Toast.makeText(d0(), k0().getString(R.string.no_internet), Toast.LENGTH_LONG)
                 else
                     Toast.makeText(d0(), volleyError.localizedMessage, Toast.LENGTH_LONG)).show()

@@ -7,10 +7,10 @@ import android.view.View;
  */
 public final class DialogCancelListener implements View.OnClickListener {
     public final int variant;
-    public final de.l_2 callback;
-    public final androidx.appcompat.app.b_2 builder;
+    public final kotlin.jvm.functions.Function1 callback;
+    public final androidx.appcompat.app.AlertDialog builder;
     
-    public DialogCancelListener(de.l_2 callback, androidx.appcompat.app.b_2 builder, int variant) {
+    public DialogCancelListener(kotlin.jvm.functions.Function1 callback, androidx.appcompat.app.AlertDialog builder, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.builder = builder;
@@ -23,8 +23,8 @@ public final class DialogCancelListener implements View.OnClickListener {
         switch (variant) {
             case 0:
                 {
-                    de.l_2 callback = this.callback;
-                    g.q builder = this.builder;
+                    kotlin.jvm.functions.Function1 callback = this.callback;
+                    androidx.appcompat.app.AppCompatDialog builder = this.builder;
                     // Reports to the callback before dismissing, so the callback runs while the
                     // dialog is still showing.
                     callback.i(Boolean.FALSE);
@@ -33,8 +33,8 @@ public final class DialogCancelListener implements View.OnClickListener {
                 }
             default:
                 {
-                    de.l_2 callback = this.callback;
-                    g.q builder = this.builder;
+                    kotlin.jvm.functions.Function1 callback = this.callback;
+                    androidx.appcompat.app.AppCompatDialog builder = this.builder;
                     callback.i(Boolean.FALSE);
                     builder.dismiss();
                     return;

@@ -9,7 +9,7 @@ import app.databinding.NomineeFormBindingBase;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import k6.SessionUtils;
 
@@ -33,40 +33,40 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
         switch (this.mode) {
             case 0:
                 ChequeScanFragment chequeScanFragment = this.screen;
-                Intrinsics.e(chequeScanFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chequeScanFragment, "this$0");
                 // The position indexes schemeList directly, so the dropdown's adapter must list
                 // schemes in the same order.
                 String strOptString = ((JSONObject) chequeScanFragment.schemeList.get(i)).optString("fixedSubAssetid");
-                Intrinsics.d(strOptString, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(strOptString, "optString(...)");
                 chequeScanFragment.selectedSubAssetId = strOptString;
                 chequeScanFragment.isSchemeSelected = true;
                 NomineeFormBindingBase nomineeFormBindingBase = chequeScanFragment.binding;
                 if (nomineeFormBindingBase == null) {
                     // Binding is null outside the view's lifetime; this throws instead of acting
                     // on a view that is gone.
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Moves the cursor to the start so a long name shows from its beginning.
                 nomineeFormBindingBase.acSearchScheme.setSelection(0);
                 NomineeFormBindingBase nomineeFormBindingBase2 = chequeScanFragment.binding;
                 if (nomineeFormBindingBase2 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AutoCompleteTextView autoCompleteTextView = nomineeFormBindingBase2.acSearchScheme;
-                Intrinsics.d(autoCompleteTextView, "acSearchScheme");
+                Intrinsics.checkNotNullExpressionValue(autoCompleteTextView, "acSearchScheme");
                 chequeScanFragment.hideKeyboard(autoCompleteTextView);
                 NomineeFormBindingBase nomineeFormBindingBase3 = chequeScanFragment.binding;
                 if (nomineeFormBindingBase3 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 nomineeFormBindingBase3.acSearchScheme.clearFocus();
                 return;
             default:
                 ChequeScanFragment chequeScanFragment2 = this.screen;
-                Intrinsics.e(chequeScanFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(chequeScanFragment2, "this$0");
                 // Members are looked up by their shown text, so two members with the same text map
                 // to one entry.
                 String string = adapterView.getItemAtPosition(i).toString();
@@ -75,28 +75,28 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                 if (chequeScanFragment2.brokerActivity != null) {
                     UserSession userSession = chequeScanFragment2.mSession;
                     if (userSession == null) {
-                        Intrinsics.i("mSession");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     }
                     // For role "98" in broker mode, choosing "All" selects an empty JSON object
                     // meaning no specific member.
-                    if (Intrinsics.a(SessionUtils.getRoleCode(userSession), "98") && Intrinsics.a(string, chequeScanFragment2.l0(R.string.txt_all))) {
+                    if (Intrinsics.areEqual(SessionUtils.getRoleCode(userSession), "98") && Intrinsics.areEqual(string, chequeScanFragment2.l0(R.string.txt_all))) {
                         jSONObject = new JSONObject();
                     } else {
                         Object member = chequeScanFragment2.memberMap.get(string);
                         // Any other text must exist in memberMap, otherwise this throws.
-                        Intrinsics.b(member);
+                        Intrinsics.checkNotNull(member);
                         jSONObject = (JSONObject) member;
                     }
                 } else {
                     Object member = chequeScanFragment2.memberMap.get(string);
-                    Intrinsics.b(member);
+                    Intrinsics.checkNotNull(member);
                     jSONObject = (JSONObject) member;
                 }
                 chequeScanFragment2.selectedMember = jSONObject;
                 NomineeFormBindingBase nomineeFormBindingBase4 = chequeScanFragment2.binding;
                 if (nomineeFormBindingBase4 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 nomineeFormBindingBase4.acSelectMember.setSelection(0);
@@ -105,18 +105,18 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                 if (chequeScanFragment2.memberList.size() >= 10) {
                     NomineeFormBindingBase nomineeFormBindingBase5 = chequeScanFragment2.binding;
                     if (nomineeFormBindingBase5 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AutoCompleteTextView autoCompleteTextView2 = nomineeFormBindingBase5.acSelectMember;
-                    Intrinsics.d(autoCompleteTextView2, "acSelectMember");
+                    Intrinsics.checkNotNullExpressionValue(autoCompleteTextView2, "acSelectMember");
                     chequeScanFragment2.hideKeyboard(autoCompleteTextView2);
                     NomineeFormBindingBase nomineeFormBindingBase6 = chequeScanFragment2.binding;
                     if (nomineeFormBindingBase6 != null) {
                         nomineeFormBindingBase6.acSelectMember.clearFocus();
                         return;
                     } else {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class FdListAdapter extends RecyclerView.Adapter {
     public ArrayList items;
 
     public FdListAdapter(Context context, FdTransactionListFragment fdTransactionListFragment) {
-        Intrinsics.e(fdTransactionListFragment, "fragFd");
+        Intrinsics.checkNotNullParameter(fdTransactionListFragment, "fragFd");
         this.context = context;
         this.fragment = fdTransactionListFragment;
         this.items = new ArrayList();
@@ -50,7 +50,7 @@ public final class FdListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         LayoutInflater layoutInflaterD = UrlBuilder.inflaterFrom(recyclerView, "parent");
         ImageAndTextBinding imageAndTextBinding = (ImageAndTextBinding) ViewDataBinding.Z(layoutInflaterD, R.layout.fd_list_item, recyclerView, false, null);
-        Intrinsics.d(imageAndTextBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(imageAndTextBinding, "inflate(...)");
         return new FdViewHolder(imageAndTextBinding);
     }
 
@@ -62,11 +62,11 @@ public final class FdListAdapter extends RecyclerView.Adapter {
         fdViewHolder.binding.textSixth.setText(jSONObject.optString("scheme"));
         String strOptString = jSONObject.optString("amount");
         // optString returns the literal text "null" for a JSON null, so compare against that text.
-        if (Intrinsics.a(strOptString, "null")) {
+        if (Intrinsics.areEqual(strOptString, "null")) {
             fdViewHolder.binding.textSecond.setText("0");
         } else {
-            Intrinsics.b(strOptString);
-            Double dW = le.k.w(strOptString);
+            Intrinsics.checkNotNull(strOptString);
+            Double dW = kotlin.text.StringsKt.toDoubleOrNull(strOptString);
             // Amounts that can't be parsed show as 0.
             double dDoubleValue = dW != null ? dW.doubleValue() : 0.0d;
             // Indian-English currency format with no forced decimals, for example 150000 becomes
@@ -77,11 +77,11 @@ public final class FdListAdapter extends RecyclerView.Adapter {
             TextView textView;
             if (dDoubleValue < 0.0d) {
                 textView = fdViewHolder.binding.textSecond;
-                Intrinsics.b(strFormat);
+                Intrinsics.checkNotNull(strFormat);
                 // Drops the first character of negative amounts; this assumes that character is
                 // the minus sign ahead of the currency symbol.
                 strFormat = strFormat.substring(1);
-                Intrinsics.d(strFormat, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(strFormat, "substring(...)");
             } else {
                 textView = fdViewHolder.binding.textSecond;
             }
@@ -89,18 +89,18 @@ public final class FdListAdapter extends RecyclerView.Adapter {
         }
         TextView textView3 = fdViewHolder.binding.textFirst;
         String strOptString2 = jSONObject.optString("startDate");
-        Intrinsics.d(strOptString2, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(strOptString2, "optString(...)");
         textView3.setText(AppUtils.formatIsoDateDisplay(strOptString2));
         String strOptString3 = jSONObject.optString("period");
-        Intrinsics.b(strOptString3);
+        Intrinsics.checkNotNull(strOptString3);
         // Replaces every "null" within the period text, not only a value that is exactly "null".
-        if (le.p.G(strOptString3, "null", false)) {
-            strOptString3 = le.l.C(strOptString3, "null", "0");
+        if (kotlin.text.StringsKt.contains(strOptString3, "null", false)) {
+            strOptString3 = kotlin.text.StringsKt.C(strOptString3, "null", "0");
         }
         fdViewHolder.binding.textFifth.setText(strOptString3);
         TextView textView4 = fdViewHolder.binding.textFourth;
         String strOptString4 = jSONObject.optString("endDate");
-        Intrinsics.d(strOptString4, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(strOptString4, "optString(...)");
         textView4.setText(AppUtils.formatIsoDateDisplay(strOptString4));
         // The action icon shows only when the fragment's showPanel or parentFlag is set.
         fdViewHolder.binding.imageView.setVisibility(this.fragment.showPanel || this.fragment.parentFlag ? 0 : 8);

@@ -23,12 +23,12 @@ import org.json.JSONObject;
 public final class PopupClickListener implements View.OnClickListener {
     // 0 edits a fixed deposit item, anything else edits a share/bond item
     public final int variant;
-    public final RecyclerView.e_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
     public final JSONObject item;
     public final PopupWindow popupWindow;
     
-    public PopupClickListener(int position, int variant, PopupWindow popupWindow, RecyclerView.e_2 adapter, JSONObject item) {
+    public PopupClickListener(int position, int variant, PopupWindow popupWindow, RecyclerView.Adapter adapter, JSONObject item) {
         this.variant = variant;
         this.adapter = adapter;
         this.position = position;

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import app.databinding.NomineeFormBindingBase;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes minorLayout visible as soon as the animation starts, so it is shown while the animation
@@ -19,14 +19,14 @@ public final class ProgressShowListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        Intrinsics.e(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         NomineeFormBindingBase nomineeFormBindingBase = this.fragment.binding;
         if (nomineeFormBindingBase != null) {
             nomineeFormBindingBase.minorLayout.setVisibility(0);
             return;
         }
         // If the binding is gone when the animation starts, this throws.
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

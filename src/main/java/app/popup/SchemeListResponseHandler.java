@@ -8,10 +8,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.databinding.NomineeFormBindingBase;
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Fills the scheme lists from result.data. It hides the progress view first, so the spinner stops
@@ -23,7 +23,7 @@ public final class SchemeListResponseHandler extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         try {
             NomineeFormBindingBase nomineeFormBindingBase = this.fragment.binding;
             JSONArray jSONArray = null;
@@ -49,25 +49,25 @@ public final class SchemeListResponseHandler extends Lambda implements Function1
                             ArrayList arrayList = this.fragment.schemeList;
                             // A non-object element fails here. The catch swallows the error, so
                             // the lists stay partly filled.
-                            Intrinsics.b(optJSONObject2);
+                            Intrinsics.checkNotNull(optJSONObject2);
                             arrayList.add(optJSONObject2);
                             ArrayList arrayList2 = this.fragment.schemeNames;
                             String optString = optJSONObject2.optString("schemename");
-                            Intrinsics.d(optString, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                             arrayList2.add(optString);
                         }
                         FilterableArrayAdapter filterableArrayAdapter = this.fragment.schemeAdapter;
-                        Intrinsics.b(filterableArrayAdapter);
+                        Intrinsics.checkNotNull(filterableArrayAdapter);
                         filterableArrayAdapter.setItems(this.fragment.schemeNames);
                     }
                 }
             } else {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } catch (Exception unused) {
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public SchemeListResponseHandler(ChequeScanFragment chequeScanFragment) {

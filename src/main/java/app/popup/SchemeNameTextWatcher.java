@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.click.TextHelpers;
 import app.databinding.NomineeFormBindingBase;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the scheme text changes, it clears scrip suggestions and the field error, marks the scheme
@@ -31,7 +31,7 @@ public final class SchemeNameTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         ArrayAdapter arrayAdapter = this.fragment.scripAdapter;
         // scripAdapter must already exist, otherwise the check throws before anything else runs.
-        Intrinsics.b(arrayAdapter);
+        Intrinsics.checkNotNull(arrayAdapter);
         arrayAdapter.clear();
         NomineeFormBindingBase nomineeFormBindingBase = this.fragment.binding;
         if (nomineeFormBindingBase != null) {
@@ -39,25 +39,25 @@ public final class SchemeNameTextWatcher implements TextWatcher {
             TextHelpers.setErrorState(layout, "tilSearchScheme", null, false);
             this.fragment.isSchemeSelected = false;
             String str = "Added Scheme Name text change: " + editable;
-            kf.a_2.a.b(str);
+            timber.log.Timber.d(str);
             // This shares one searchJob with the scrip watcher, so typing in either field cancels
             // the other's pending search.
-            me.f1_2 searchJob = this.fragment.searchJob;
+            kotlinx.coroutines.Job searchJob = this.fragment.searchJob;
             if (searchJob != null) {
                 searchJob.e(null);
             }
             // Empty text only cancels the search and starts no new one.
             if (String.valueOf(editable).length() > 0) {
                 ChequeScanFragment chequeScanFragment = this.fragment;
-                LifecycleCoroutineScopeImpl scope = p4.a_2.v(chequeScanFragment.n0());
+                LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(chequeScanFragment.n0());
                 // The read value is unused.
-                se.c_2 dispatcher = me.p0_2.a;
-                chequeScanFragment.searchJob = a0.e_2.B(scope, re.n_2.a, null, new SchemeSearchJob(editable, this.fragment, null), 2);
+                kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                chequeScanFragment.searchJob = kotlinx.coroutines.BuildersKt.B(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new SchemeSearchJob(editable, this.fragment, null), 2);
                 return;
             }
             return;
         }
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

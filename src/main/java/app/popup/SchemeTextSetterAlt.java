@@ -1,10 +1,10 @@
 package app.popup;
 
 import app.databinding.NomineeFormBindingBase;
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shows the chosen scheme name in titleText and records it as selectedScheme, with the same effect
@@ -16,15 +16,15 @@ public final class SchemeTextSetterAlt extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str2 = (String) obj;
-        Intrinsics.e(str2, "it");
+        Intrinsics.checkNotNullParameter(str2, "it");
         NomineeFormBindingBase nomineeFormBindingBase = this.fragment.binding;
         if (nomineeFormBindingBase != null) {
             nomineeFormBindingBase.titleText.setText(str2);
             this.fragment.selectedScheme = str2;
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // A null binding throws here, so the scheme text is never stored without being shown.
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Fills the fragment's scrip lists from a server reply, and shows the server message when status
@@ -24,7 +24,7 @@ public final class ScripListResponseHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         try {
             JSONObject jSONObject = new JSONObject(str);
             // Both lists are cleared first, so an error reply also leaves them empty.
@@ -41,7 +41,7 @@ public final class ScripListResponseHandler extends Lambda implements Function1 
                     this.fragment.scripNames.clear();
                     ArrayList arrayList = this.fragment.scripNames;
                     String noData = this.fragment.l0(R.string.no_data_available);
-                    Intrinsics.d(noData, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(noData, "getString(...)");
                     arrayList.add(noData);
                 } else {
                     int length = optJSONArray.length();
@@ -50,22 +50,22 @@ public final class ScripListResponseHandler extends Lambda implements Function1 
                         ArrayList arrayList2 = this.fragment.scripList;
                         // A non-object array element gives null here and fails. The exception is
                         // swallowed below, which leaves the lists only partly filled.
-                        Intrinsics.b(optJSONObject);
+                        Intrinsics.checkNotNull(optJSONObject);
                         arrayList2.add(optJSONObject);
                         ArrayList arrayList3 = this.fragment.scripNames;
                         String optString = optJSONObject.optString("name");
-                        Intrinsics.d(optString, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                         arrayList3.add(optString);
                     }
                 }
                 // The adapter is only refreshed when status is 0.
                 FilterableArrayAdapter filterableArrayAdapter = this.fragment.scripAdapter;
-                Intrinsics.b(filterableArrayAdapter);
+                Intrinsics.checkNotNull(filterableArrayAdapter);
                 filterableArrayAdapter.setItems(this.fragment.scripNames);
             }
         } catch (Exception unused) {
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ScripListResponseHandler(ChequeScanFragment chequeScanFragment) {

@@ -41,18 +41,18 @@ public final class ScripNameTextWatcher implements TextWatcher {
             // isScripSelected is false.
             this.fragment.selectedSchid = "";
         }
-        me.f1_2 searchJob = this.fragment.searchJob;
+        kotlinx.coroutines.Job searchJob = this.fragment.searchJob;
         if (searchJob != null) {
             // The previous search is cancelled so that only the newest text produces results.
             searchJob.e(null);
         }
         if (String.valueOf(editable).length() > 0) {
             ChequeScanFragment chequeScanFragment = this.fragment;
-            LifecycleCoroutineScopeImpl scope = p4.a_2.v(chequeScanFragment.n0());
+            LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(chequeScanFragment.n0());
             // The read value is unused.
-            se.c_2 dispatcher = me.p0_2.a;
+            kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             // The job runs in the view lifecycle scope, so it ends when the view is destroyed.
-            chequeScanFragment.searchJob = a0.e_2.B(scope, re.n_2.a, null, new ScripSearchJob(editable, this.fragment, null), 2);
+            chequeScanFragment.searchJob = kotlinx.coroutines.BuildersKt.B(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new ScripSearchJob(editable, this.fragment, null), 2);
         }
     }
 

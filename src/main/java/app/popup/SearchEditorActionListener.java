@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.databinding.NomineeFormBindingBase;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the keyboard for the scheme search on IME Done (6) or an Enter (66) key-down; any other
@@ -22,18 +22,18 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         ChequeScanFragment chequeScanFragment = this.screen;
-        Intrinsics.e(chequeScanFragment, "this$0");
+        Intrinsics.checkNotNullParameter(chequeScanFragment, "this$0");
         // A null event counts only when the action id is Done.
         if (i != 6 && (keyEvent == null || keyEvent.getKeyCode() != 66 || keyEvent.getAction() != 0)) {
             return false;
         }
         NomineeFormBindingBase nomineeFormBindingBase = chequeScanFragment.binding;
         if (nomineeFormBindingBase == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AutoCompleteTextView autoCompleteTextView = nomineeFormBindingBase.acSearchScheme;
-        Intrinsics.d(autoCompleteTextView, "acSearchScheme");
+        Intrinsics.checkNotNullExpressionValue(autoCompleteTextView, "acSearchScheme");
         chequeScanFragment.hideKeyboard(autoCompleteTextView);
         return true;
     }

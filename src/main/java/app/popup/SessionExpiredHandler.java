@@ -4,10 +4,10 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
 
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shows the session-expired dialog for a 401 status and ignores every other code.
@@ -20,10 +20,10 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
         if (((Number) obj).intValue() == 401) {
             // The application must already be set, otherwise the check throws.
             AppApplication application = this.fragment.application;
-            Intrinsics.b(application);
+            Intrinsics.checkNotNull(application);
             application.showAlertDialog(this.fragment.S0(), this.fragment.S0().getResources().getString(R.string.txt_session_expired), this.fragment.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public SessionExpiredHandler(ChequeScanFragment chequeScanFragment) {

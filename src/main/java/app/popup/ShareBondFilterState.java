@@ -8,8 +8,8 @@ import org.json.JSONObject;
 
 import app.click.TextHelpers;
 import app.text.StringBuilderUtils;
-import ee.Intrinsics;
-import td.ArrayAsCollection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArrayAsCollection;
 
 /**
  * Value holder for the share/bond filter, with field-by-field equals and hashCode.
@@ -35,12 +35,12 @@ public final class ShareBondFilterState {
     public final String transactionDuration;
 
     public ShareBondFilterState(String scripName, String mSchid, boolean isScripSelected, int selectedUserTypePos, JSONObject selectedMember, boolean isMemberSelected, ArrayList<Integer> transactionType, String transactionDuration, String startDate, String endDate) {
-        Intrinsics.e(scripName, "scripName");
-        Intrinsics.e(mSchid, "mSchid");
-        Intrinsics.e(transactionType, "transactionType");
-        Intrinsics.e(transactionDuration, "transactionDuration");
-        Intrinsics.e(startDate, "startDate");
-        Intrinsics.e(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(scripName, "scripName");
+        Intrinsics.checkNotNullParameter(mSchid, "mSchid");
+        Intrinsics.checkNotNullParameter(transactionType, "transactionType");
+        Intrinsics.checkNotNullParameter(transactionDuration, "transactionDuration");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         this.scripName = scripName;
         this.schid = mSchid;
         this.isScripSelected = isScripSelected;
@@ -62,10 +62,10 @@ public final class ShareBondFilterState {
             return false;
         }
         ShareBondFilterState shareBondFilterState = (ShareBondFilterState) obj;
-        if (!Intrinsics.a(this.scripName, shareBondFilterState.scripName)) {
+        if (!Intrinsics.areEqual(this.scripName, shareBondFilterState.scripName)) {
             return false;
         }
-        if (!Intrinsics.a(this.schid, shareBondFilterState.schid)) {
+        if (!Intrinsics.areEqual(this.schid, shareBondFilterState.schid)) {
             return false;
         }
         if (this.isScripSelected != shareBondFilterState.isScripSelected) {
@@ -74,22 +74,22 @@ public final class ShareBondFilterState {
         if (this.selectedUserTypePos != shareBondFilterState.selectedUserTypePos) {
             return false;
         }
-        if (!Intrinsics.a(this.selectedMember, shareBondFilterState.selectedMember)) {
+        if (!Intrinsics.areEqual(this.selectedMember, shareBondFilterState.selectedMember)) {
             return false;
         }
         if (this.isMemberSelected != shareBondFilterState.isMemberSelected) {
             return false;
         }
-        if (!Intrinsics.a(this.transactionType, shareBondFilterState.transactionType)) {
+        if (!Intrinsics.areEqual(this.transactionType, shareBondFilterState.transactionType)) {
             return false;
         }
-        if (!Intrinsics.a(this.transactionDuration, shareBondFilterState.transactionDuration)) {
+        if (!Intrinsics.areEqual(this.transactionDuration, shareBondFilterState.transactionDuration)) {
             return false;
         }
-        if (!Intrinsics.a(this.startDate, shareBondFilterState.startDate)) {
+        if (!Intrinsics.areEqual(this.startDate, shareBondFilterState.startDate)) {
             return false;
         }
-        if (Intrinsics.a(this.endDate, shareBondFilterState.endDate)) {
+        if (Intrinsics.areEqual(this.endDate, shareBondFilterState.endDate)) {
             return true;
         }
         return false;

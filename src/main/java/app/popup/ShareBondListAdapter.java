@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import k6.SessionUtils;
 
@@ -40,7 +40,7 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
     public ArrayList items;
 
     public ShareBondListAdapter(Context context, TransactionListFragment transactionListFragment) {
-        Intrinsics.e(transactionListFragment, "fragShareBonds");
+        Intrinsics.checkNotNullParameter(transactionListFragment, "fragShareBonds");
         this.context = context;
         this.fragment = transactionListFragment;
         this.items = new ArrayList();
@@ -55,7 +55,7 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         LayoutInflater layoutInflaterD = UrlBuilder.inflaterFrom(recyclerView, "parent");
         CardItemBinding2 cardItemBinding2 = (CardItemBinding2) ViewDataBinding.Z(layoutInflaterD, R.layout.share_bond_list_item, recyclerView, false, null);
-        Intrinsics.d(cardItemBinding2, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(cardItemBinding2, "inflate(...)");
         return new ShareBondViewHolder(cardItemBinding2);
     }
 
@@ -67,35 +67,35 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
         shareBondViewHolder.binding.tvAmount.setText(jSONObject.optString("schemeName"));
         String strOptString = jSONObject.optString("amount");
         String strValueOf = "0";
-        if (!Intrinsics.a(strOptString, "null")) {
-            Intrinsics.b(strOptString);
-            Double dW = le.k.w(strOptString);
+        if (!Intrinsics.areEqual(strOptString, "null")) {
+            Intrinsics.checkNotNull(strOptString);
+            Double dW = kotlin.text.StringsKt.toDoubleOrNull(strOptString);
             double dDoubleValue = dW != null ? dW.doubleValue() : 0.0d;
             // Rupee format with zero fraction digits, so 1234.5 shows as "₹1,235".
             NumberFormat numberFormatCreateCurrencyFormat = FormatHelpers.createCurrencyFormat("en", "in", 0, 0);
             String strFormat = numberFormatCreateCurrencyFormat.format(dDoubleValue);
             if (dDoubleValue < 0.0d) {
-                Intrinsics.b(strFormat);
+                Intrinsics.checkNotNull(strFormat);
                 // Removes the leading character of negative values so the amount shows without a
                 // sign; the color reflects the type instead.
                 strFormat = strFormat.substring(1);
-                Intrinsics.d(strFormat, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(strFormat, "substring(...)");
             }
             strValueOf = String.valueOf(strFormat);
         }
         shareBondViewHolder.binding.tvLabel.setText(strValueOf);
         String txnType = SessionUtils.toDisplayText(jSONObject.optString("txnType"));
         String lowerCase = txnType.toLowerCase(Locale.ROOT);
-        Intrinsics.d(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // "sell" turns the amount red; types containing dividend, purchase or bonus turn it green;
         // everything else is black.
-        if (Intrinsics.a(lowerCase, "sell")) {
+        if (Intrinsics.areEqual(lowerCase, "sell")) {
             shareBondViewHolder.binding.tvLabel.setTextColor(ContextCompat.b.a(shareBondViewHolder.binding.tvLabel.getContext(), R.color.red));
         } else {
             String lowerCase2 = txnType.toLowerCase(Locale.ROOT);
-            Intrinsics.d(lowerCase2, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
             // The "dividend" and "bonus" checks already cover "dividend paid" and "bonus paid".
-            if (le.p.G(lowerCase2, "dividend paid", false) || le.p.G(txnType.toLowerCase(Locale.ROOT), "dividend", false) || le.p.G(txnType.toLowerCase(Locale.ROOT), "purchase", false) || le.p.G(txnType.toLowerCase(Locale.ROOT), "bonus", false) || le.p.G(txnType.toLowerCase(Locale.ROOT), "bonus paid", false)) {
+            if (kotlin.text.StringsKt.contains(lowerCase2, "dividend paid", false) || kotlin.text.StringsKt.contains(txnType.toLowerCase(Locale.ROOT), "dividend", false) || kotlin.text.StringsKt.contains(txnType.toLowerCase(Locale.ROOT), "purchase", false) || kotlin.text.StringsKt.contains(txnType.toLowerCase(Locale.ROOT), "bonus", false) || kotlin.text.StringsKt.contains(txnType.toLowerCase(Locale.ROOT), "bonus paid", false)) {
                 shareBondViewHolder.binding.tvLabel.setTextColor(ContextCompat.b.a(shareBondViewHolder.binding.tvLabel.getContext(), R.color.green2));
             } else {
                 shareBondViewHolder.binding.tvLabel.setTextColor(ContextCompat.b.a(shareBondViewHolder.binding.tvLabel.getContext(), R.color.black));
@@ -108,34 +108,34 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
         Double dOptDouble = jSONObject.optDouble("nav");
         try {
             // "%.2f" uses the default locale, so the decimal separator follows the device.
-            textView.setText(Intrinsics.a(String.valueOf(dOptDouble), "0.0") ? "-" : String.format("%.2f", Arrays.copyOf(new Object[]{dOptDouble}, 1)));
+            textView.setText(Intrinsics.areEqual(String.valueOf(dOptDouble), "0.0") ? "-" : String.format("%.2f", Arrays.copyOf(new Object[]{dOptDouble}, 1)));
         } catch (Exception e) {
             TextView textView2 = shareBondViewHolder.binding.tvDate;
             String strValueOf2 = "-";
-            if (!Intrinsics.a(String.valueOf(dOptDouble), "0.0")) {
+            if (!Intrinsics.areEqual(String.valueOf(dOptDouble), "0.0")) {
                 strValueOf2 = dOptDouble.toString();
             }
             textView2.setText(strValueOf2);
         }
         String strOptString2 = jSONObject.optString("units");
-        if (Intrinsics.a(strOptString2, "null")) {
+        if (Intrinsics.areEqual(strOptString2, "null")) {
             shareBondViewHolder.binding.tvNav.setText("-");
         } else {
             try {
-                Intrinsics.b(strOptString2);
-                Double dW2 = le.k.w(strOptString2);
+                Intrinsics.checkNotNull(strOptString2);
+                Double dW2 = kotlin.text.StringsKt.toDoubleOrNull(strOptString2);
                 double dDoubleValue2 = dW2 != null ? dW2.doubleValue() : 0.0d;
                 TextView textView3 = shareBondViewHolder.binding.tvNav;
                 // Units show to four places, for example 12.5 becomes "12.5000"; zero or text that
                 // can't be parsed shows "-".
-                textView3.setText(Intrinsics.a(String.valueOf(dDoubleValue2), "0.0") ? "-" : String.format("%.4f", Arrays.copyOf(new Object[]{Double.valueOf(dDoubleValue2)}, 1)));
+                textView3.setText(Intrinsics.areEqual(String.valueOf(dDoubleValue2), "0.0") ? "-" : String.format("%.4f", Arrays.copyOf(new Object[]{Double.valueOf(dDoubleValue2)}, 1)));
             } catch (NumberFormatException unused) {
                 shareBondViewHolder.binding.tvNav.setText("-");
             }
         }
         TextView textView4 = shareBondViewHolder.binding.tvStatus;
         String strOptString3 = jSONObject.optString("navDate");
-        Intrinsics.d(strOptString3, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(strOptString3, "optString(...)");
         textView4.setText(AppUtils.formatIsoDateDisplay(strOptString3));
         // The icon shows when the filter is visible or endless scrolling is on; mode 3 selects
         // this adapter's handler.

@@ -1,10 +1,10 @@
 package app.popup;
 
 import app.databinding.NomineeFormBindingBase;
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shows the fragment's loading progress view. The Boolean argument is read and then ignored.
@@ -18,10 +18,10 @@ public final class ShowProgressHandler extends Lambda implements Function1 {
         NomineeFormBindingBase nomineeFormBindingBase = this.fragment.binding;
         if (nomineeFormBindingBase != null) {
             nomineeFormBindingBase.loadingProgress.setVisibility(0);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // A null binding, for example after the view is destroyed, throws here.
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

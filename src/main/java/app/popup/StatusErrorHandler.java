@@ -5,10 +5,10 @@ import com.selvevik.mobile.app.R;
 import lorvabex.activity.AppApplication;
 
 import app.databinding.NomineeFormBindingBase;
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Status callback that always hides the progress view. Only on 401 does it also show the
@@ -26,12 +26,12 @@ public final class StatusErrorHandler extends Lambda implements Function1 {
             // Every status other than 401 is silently dropped after the spinner is hidden.
             if (intValue == 401) {
                 AppApplication application = this.fragment.application;
-                Intrinsics.b(application);
+                Intrinsics.checkNotNull(application);
                 application.showAlertDialog(this.fragment.S0(), this.fragment.S0().getResources().getString(R.string.txt_session_expired), this.fragment.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -6,10 +6,10 @@ import app.transaction.ui.FdTransactionListFragment;
 import app.transaction.ui.IntIgnoringAction;
 import app.transaction.ui.RemoveItemAction;
 
-import de.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ee.Intrinsics;
-import ee.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ed.ApiRequest;
 
@@ -19,7 +19,7 @@ import app.api.ApiEndpoints;
 
 import k6.SessionUtils;
 
-import sd.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -48,7 +48,7 @@ public final class SubmitTxnLambda extends Lambda implements Function1 {
                 // reply, the wrong row may be removed.
                 int i = this.position;
                 String strOptString = this.item.optString("fixedAssetTxnid");
-                Intrinsics.d(strOptString, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(strOptString, "optString(...)");
                 fdTransactionListFragment.getClass();
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("fixedAssetTxnid", strOptString);
@@ -64,7 +64,7 @@ public final class SubmitTxnLambda extends Lambda implements Function1 {
                 }
                 new ApiRequest(fdTransactionListFragment.S0(), fdTransactionListFragment.getSession()).post(strH, jSONObject, ConsumeBooleanAction.INSTANCE, new RemoveItemAction(fdTransactionListFragment, i), DropErrorAction.INSTANCE, IntIgnoringAction.INSTANCE);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -15,10 +15,10 @@ import app.transaction.ui.ErrorIgnoringAction;
 import app.transaction.ui.IntIgnoringAction2;
 import app.transaction.ui.RemoveItemResponseHandler;
 import app.transaction.ui.TransactionListFragment;
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback for the confirm result of the transaction options popup. On true it posts a remove
@@ -39,7 +39,7 @@ public final class TransactionSubmitLambda extends Lambda implements Function1 {
                 int i = this.requestId;
                 // A missing "txnid" gives an empty string, which is still posted as is.
                 String optString = this.updatedObject.optString("txnid");
-                Intrinsics.d(optString, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                 transactionListFragment.getClass();
                 JSONObject jSONObject = new JSONObject();
                 // Nothing is sent unless q0() holds, yet the callback still returns normally.
@@ -52,13 +52,13 @@ public final class TransactionSubmitLambda extends Lambda implements Function1 {
                         // mSession is read again before each use. A null session at any point
                         // aborts through Intrinsics.i, which throws before any request is built.
                         if (session == null) {
-                            Intrinsics.i("mSession");
+                            Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
                         String host = session.getHost();
                         UserSession session2 = transactionListFragment.mSession;
                         if (session2 == null) {
-                            Intrinsics.i("mSession");
+                            Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
                         url = UrlBuilder.build("https://", host, session2.getBasePath(), ApiEndpoints.BROKER_REMOVE_TRANSACTION);
@@ -67,26 +67,26 @@ public final class TransactionSubmitLambda extends Lambda implements Function1 {
                     } else {
                         UserSession session = transactionListFragment.mSession;
                         if (session == null) {
-                            Intrinsics.i("mSession");
+                            Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
                         String host = session.getHost();
                         UserSession session2 = transactionListFragment.mSession;
                         if (session2 == null) {
-                            Intrinsics.i("mSession");
+                            Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
                         url = UrlBuilder.build("https://", host, session2.getBasePath(), ApiEndpoints.INVESTOR_REMOVE_TRANSACTION);
                         jSONObject.put("txnid", optString);
                         UserSession session3 = transactionListFragment.mSession;
                         if (session3 == null) {
-                            Intrinsics.i("mSession");
+                            Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
                         jSONObject.put("investorUid", SessionUtils.getInvestorUid(session3));
                         UserSession session4 = transactionListFragment.mSession;
                         if (session4 == null) {
-                            Intrinsics.i("mSession");
+                            Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
                         selectedUser = SessionUtils.getSelectedUser(session4);
@@ -95,7 +95,7 @@ public final class TransactionSubmitLambda extends Lambda implements Function1 {
                     Context context = transactionListFragment.S0();
                     UserSession usersession = transactionListFragment.mSession;
                     if (usersession == null) {
-                        Intrinsics.i("mSession");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     }
                     // requestId goes to RemoveItemResponseHandler, which ties the server reply
@@ -104,7 +104,7 @@ public final class TransactionSubmitLambda extends Lambda implements Function1 {
                     new ApiRequest(context, usersession).post(url, jSONObject, BooleanIgnoringAction.INSTANCE, new RemoveItemResponseHandler(transactionListFragment, i), ErrorIgnoringAction.INSTANCE, IntIgnoringAction2.INSTANCE);
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (JSONException e) {
             // The checked JSONException is rethrown unchanged so that invoke keeps its Function1
             // signature.

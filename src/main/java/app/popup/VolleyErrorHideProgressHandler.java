@@ -9,14 +9,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.databinding.NomineeFormBindingBase;
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import k3.NetworkResponse;
-import k3.VolleyError;
-import k3.m_2;
-import le.a_2;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+import com.android.volley.NoConnectionError;
+import kotlin.text.Charsets;
+import kotlin.Unit;
 
 /**
  * Same error toasts as VolleyErrorToastHandler, but it hides the progress view first and throws if
@@ -28,15 +28,15 @@ public final class VolleyErrorHideProgressHandler extends Lambda implements Func
     @Override
     public final Object invoke(Object obj) {
         VolleyError volleyError = (VolleyError) obj;
-        Intrinsics.e(volleyError, "volleyError");
+        Intrinsics.checkNotNullParameter(volleyError, "volleyError");
         NomineeFormBindingBase nomineeFormBindingBase = this.fragment.binding;
         if (nomineeFormBindingBase != null) {
             nomineeFormBindingBase.loadingProgress.setVisibility(8);
             NetworkResponse networkResponse = volleyError.n;
             if (networkResponse != null && networkResponse.b != null) {
                 byte[] bArr = volleyError.n.b;
-                Intrinsics.d(bArr, "data");
-                VolleyError volleyError2 = new VolleyError(new String(bArr, a_2.a));
+                Intrinsics.checkNotNullExpressionValue(bArr, "data");
+                VolleyError volleyError2 = new VolleyError(new String(bArr, Charsets.UTF_8));
                 try {
                     String message = volleyError2.getMessage();
                     JSONObject jSONObject = null;
@@ -49,14 +49,14 @@ public final class VolleyErrorHideProgressHandler extends Lambda implements Func
                     Toast.makeText(context, jSONObject != null ? jSONObject.optString("error") : null, 1).show();
                 } catch (JSONException unused) {
                 }
-            } else if (volleyError instanceof m_2) {
+            } else if (volleyError instanceof NoConnectionError) {
                 Toast.makeText(this.fragment.d0(), this.fragment.k0().getString(R.string.no_internet), 1).show();
             } else {
                 Toast.makeText(this.fragment.d0(), volleyError.getLocalizedMessage(), 1).show();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

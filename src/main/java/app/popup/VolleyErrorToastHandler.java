@@ -8,14 +8,14 @@ import com.selvevik.mobile.app.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import de.Function1;
-import ee.Intrinsics;
-import ee.Lambda;
-import k3.NetworkResponse;
-import k3.VolleyError;
-import k3.m_2;
-import le.a_2;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+import com.android.volley.NoConnectionError;
+import kotlin.text.Charsets;
+import kotlin.Unit;
 
 /**
  * Shows a toast for a failed request. A response body is taken as JSON and its "error" field is
@@ -28,14 +28,14 @@ public final class VolleyErrorToastHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         VolleyError volleyError = (VolleyError) obj;
-        Intrinsics.e(volleyError, "volleyError");
+        Intrinsics.checkNotNullParameter(volleyError, "volleyError");
         NetworkResponse networkResponse = volleyError.n;
         if (networkResponse != null && networkResponse.b != null) {
             byte[] bArr = volleyError.n.b;
-            Intrinsics.d(bArr, "data");
+            Intrinsics.checkNotNullExpressionValue(bArr, "data");
             // The body is decoded with a_2.a and wrapped in a new VolleyError only so it can be
             // read back as the message.
-            VolleyError volleyError2 = new VolleyError(new String(bArr, a_2.a));
+            VolleyError volleyError2 = new VolleyError(new String(bArr, Charsets.UTF_8));
             try {
                 String message = volleyError2.getMessage();
                 String str = null;
@@ -49,12 +49,12 @@ public final class VolleyErrorToastHandler extends Lambda implements Function1 {
                 Toast.makeText(context, str, 1).show();
             } catch (JSONException unused) {
             }
-        } else if (volleyError instanceof m_2) {
+        } else if (volleyError instanceof NoConnectionError) {
             Toast.makeText(this.fragment.d0(), this.fragment.k0().getString(R.string.no_internet), 1).show();
         } else {
             Toast.makeText(this.fragment.d0(), volleyError.getLocalizedMessage(), 1).show();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public VolleyErrorToastHandler(ChequeScanFragment chequeScanFragment) {

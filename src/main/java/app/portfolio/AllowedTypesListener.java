@@ -15,7 +15,7 @@ import app.api.ProgressHelper;
  * Success callback for the allowed-investment-types check before a SIP. It routes the user to
  * login or to the SIP flow.
  */
-public final class AllowedTypesListener implements k3.q.b_2 {
+public final class AllowedTypesListener implements com.android.volley.Response.Listener {
     public final String code;
     public final JSONObject data;
     public final BaseFragment2 fragment;

@@ -10,7 +10,7 @@ import app.listeners.DelegatingListener;
  * Folio detail GET request that reports to a dispatcher and a delegating listener. It adds only
  * session headers.
  */
-public final class DetailJsonRequest extends l3.k_2 {
+public final class DetailJsonRequest extends com.android.volley.toolbox.StringRequest {
     public final FolioListFragment activity;
 
     public DetailJsonRequest(FolioListFragment folioListFragment, String str, CallbackDispatcher callbackDispatcher, DelegatingListener delegatingListener) {

@@ -7,7 +7,7 @@ import app.api.AppUtils;
 /**
  * Folio detail GET request. It only adds session headers and does no auth-response handling.
  */
-public final class DetailRequest extends l3.k_2 {
+public final class DetailRequest extends com.android.volley.toolbox.StringRequest {
     public final FolioListFragment activity;
 
     public DetailRequest(FolioListFragment folioListFragment, String str, ToastResponseListener toastResponseListener, ProgressErrorListener progressErrorListener) {

@@ -12,7 +12,7 @@ import app.util.DateUtils;
  * Success callback for folio detail. It logs the call, reveals the content, and fills in the
  * detail from the first data row.
  */
-public final class DetailResponseListener implements k3.q.b_2 {
+public final class DetailResponseListener implements com.android.volley.Response.Listener {
     public final FolioListFragment activity;
     public final String url;
 

@@ -6,7 +6,7 @@ import com.selvevik.mobile.app.R;
  * Retry policy for folio detail requests that shows the expiry prompt through the fragment's
  * cached application and host context.
  */
-public final class DetailSessionExpiryHandler implements k3.s_2 {
+public final class DetailSessionExpiryHandler implements com.android.volley.RetryPolicy {
     public final FolioListFragment activity;
 
     @Override
@@ -19,7 +19,7 @@ public final class DetailSessionExpiryHandler implements k3.s_2 {
     }
 
     @Override
-    public final void g(k3.v_2 volleyError) {
+    public final void g(com.android.volley.VolleyError volleyError) {
         // Any exception thrown while showing the prompt is swallowed, so a detached fragment does
         // not crash the error path.
         try {

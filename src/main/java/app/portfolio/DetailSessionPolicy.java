@@ -7,7 +7,7 @@ import lorvabex.activity.AppApplication;
 /**
  * Retry policy for folio detail requests, with timeout and retry values of 50000.
  */
-public final class DetailSessionPolicy implements k3.s_2 {
+public final class DetailSessionPolicy implements com.android.volley.RetryPolicy {
     public final FolioListFragment activity;
 
     @Override
@@ -20,7 +20,7 @@ public final class DetailSessionPolicy implements k3.s_2 {
     }
 
     @Override
-    public final void g(k3.v_2 volleyError) {
+    public final void g(com.android.volley.VolleyError volleyError) {
         // Only a 401 response tells the user the session has expired. Other error codes are
         // ignored here.
         if (volleyError.n.a == 401) {

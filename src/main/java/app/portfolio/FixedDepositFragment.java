@@ -201,7 +201,7 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
         // An effectively final copy, because requestUrl is reassigned inside the try and the
         // callback must capture it.
         String finalRequestUrl = requestUrl;
-        k3.o_2 request = new l3.k_2(0, requestUrl, new k3.q.b_2() {
+        com.android.volley.Request request = new com.android.volley.toolbox.StringRequest(0, requestUrl, new com.android.volley.Response.Listener() {
             @Override
             public void e(Object result) {
                 String finalResult = (String) result;
@@ -247,9 +247,9 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
                         Double unrealized1 = summary.optDouble("gain");
                         String unrealized = format.format(unrealized1);
                         if (unrealized1 >= 0)
-                            unrealizedText.setTextColor(f0.a_2.b_2.a(clientActivity, R.color.marketGreen));
+                            unrealizedText.setTextColor(androidx.core.content.ContextCompat.getColor(clientActivity, R.color.marketGreen));
                         else
-                            unrealizedText.setTextColor(f0.a_2.b_2.a(clientActivity, R.color.red));
+                            unrealizedText.setTextColor(androidx.core.content.ContextCompat.getColor(clientActivity, R.color.red));
                         unrealizedText.setText(unrealized);
                         Double realized1 = summary.optDouble("purchaseValue");
                         String realized = format.format(realized1);
@@ -288,15 +288,15 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
 
                 }
             }
-        }, new k3.q.a_2() {
+        }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public void k(k3.v_2 volleyError) {
+            public void k(com.android.volley.VolleyError volleyError) {
                 if (!q0()) return;
                 AppUtils.handleVolleyError(volleyError, userSession, hostActivity, "");
             }
         }) {
             @Override
-            public k3.q<String> x(k3.l_2 response) {
+            public com.android.volley.Response<String> x(com.android.volley.NetworkResponse response) {
                 AppUtils.handleAuthResponse(userSession, response, hostActivity);
                 return super.x(response);
             }
@@ -307,14 +307,14 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
             }
         };
         // Both e() and i() return 50000 here.
-        request.x = new k3.s_2() {
+        request.x = new com.android.volley.RetryPolicy() {
             @Override
             public int e() {
                 return 50000;
             }
 
             @Override
-            public void g(k3.v_2 error) {
+            public void g(com.android.volley.VolleyError error) {
                 // Only an error whose n.a equals 401 shows the session-expired dialog.
                 if (error.n.a == 401) {
                     ((AppApplication) d0().getApplication()).showAlertDialog(d0(), l0(R.string.txt_session_expired), l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
@@ -326,7 +326,7 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
                 return 50000;
             }
         };
-        l3.m_2.a(d0(), null).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(d0(), null).a(request);
 
     }
 

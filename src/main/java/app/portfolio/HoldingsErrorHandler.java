@@ -6,7 +6,7 @@ import app.api.ProgressHelper;
 /**
  * Error callback for holdings requests that also dismisses the shared progress indicator.
  */
-public final class HoldingsErrorHandler implements k3.q.a_2 {
+public final class HoldingsErrorHandler implements com.android.volley.Response.ErrorListener {
     public final BaseFragment2 fragment;
 
     public HoldingsErrorHandler(BaseFragment2 baseFragment2) {
@@ -14,7 +14,7 @@ public final class HoldingsErrorHandler implements k3.q.a_2 {
     }
 
     @Override
-    public final void k(k3.v_2 volleyError) {
+    public final void k(com.android.volley.VolleyError volleyError) {
         // The progress indicator is dismissed before the attached check, so it closes even after
         // the fragment has detached.
         ProgressHelper.dismiss();

@@ -5,7 +5,7 @@ import app.api.AppUtils;
 /**
  * Error callback for holdings requests. It delegates only while the fragment is attached.
  */
-public final class HoldingsErrorListener implements k3.q.a_2 {
+public final class HoldingsErrorListener implements com.android.volley.Response.ErrorListener {
     public final BaseFragment2 fragment;
 
     public HoldingsErrorListener(BaseFragment2 baseFragment2) {
@@ -13,7 +13,7 @@ public final class HoldingsErrorListener implements k3.q.a_2 {
     }
 
     @Override
-    public final void k(k3.v_2 volleyError) {
+    public final void k(com.android.volley.VolleyError volleyError) {
         if (this.fragment.q0()) {
             BaseFragment2 baseFragment2 = this.fragment;
             AppUtils.handleVolleyError(volleyError, baseFragment2.userSession, baseFragment2.context, "");

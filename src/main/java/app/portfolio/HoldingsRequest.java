@@ -7,11 +7,11 @@ import app.api.AppUtils;
 /**
  * Holdings GET request. It sends session headers and processes auth data before parsing.
  */
-public final class HoldingsRequest extends l3.k_2 {
+public final class HoldingsRequest extends com.android.volley.toolbox.StringRequest {
     public final BaseFragment2 fragment;
 
     @Override
-    public final k3.q<String> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
         BaseFragment2 baseFragment2 = this.fragment;
         // The session sees the raw response before the superclass turns it into a string result.
         AppUtils.handleAuthResponse(baseFragment2.userSession, networkResponse, baseFragment2.context);

@@ -11,7 +11,7 @@ import app.ui.SchemeAdapter;
  * Success callback for holdings. It replaces the adapter's contents only when data is present, and
  * it always stops the loader.
  */
-public final class HoldingsResponseListener implements k3.q.b_2 {
+public final class HoldingsResponseListener implements com.android.volley.Response.Listener {
     public final BaseFragment2 fragment;
 
     public HoldingsResponseListener(BaseFragment2 baseFragment2) {

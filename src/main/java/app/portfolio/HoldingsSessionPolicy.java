@@ -7,7 +7,7 @@ import lorvabex.activity.AppApplication;
 /**
  * Retry policy for holdings requests, with timeout and retry values of 50000.
  */
-public final class HoldingsSessionPolicy implements k3.s_2 {
+public final class HoldingsSessionPolicy implements com.android.volley.RetryPolicy {
     public final BaseFragment2 fragment;
 
     @Override
@@ -20,7 +20,7 @@ public final class HoldingsSessionPolicy implements k3.s_2 {
     }
 
     @Override
-    public final void g(k3.v_2 volleyError) {
+    public final void g(com.android.volley.VolleyError volleyError) {
         // The session-expired prompt is shown only for status 401.
         if (volleyError.n.a == 401) {
             AppApplication appApplication = (AppApplication) this.fragment.d0().getApplication();

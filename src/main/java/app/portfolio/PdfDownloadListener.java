@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Calendar;
 
-import k3.Response;
+import com.android.volley.Response;
 
 /**
  * Writes a downloaded PDF to shared storage and shows the download alert, dismissing the progress

@@ -15,13 +15,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import lorvabex.activity.AppApplication
 import lorvabex.client.activity.ClientActivity
 
-class PortfolioFilterSheet : com.google.android.material.bottomsheet.c_2() {
+class PortfolioFilterSheet : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
     private lateinit var binding: RadioOptionsBinding
     private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     var selectedFilter: PortfolioFilterState = PortfolioFilterState()
     private var activity: ClientActivity? = null
     private var isCagrView: Boolean = false
-    private lateinit var dialog: com.google.android.material.bottomsheet.b_2
+    private lateinit var dialog: com.google.android.material.bottomsheet.BottomSheetDialog
 
     private var pendingDismiss: Boolean = false
 
@@ -122,7 +122,7 @@ class PortfolioFilterSheet : com.google.android.material.bottomsheet.c_2() {
         // The dialog is stored before requireDialog is used, because requireDialog returns this
         // field and would fail if it were still uninitialized.
         dialog =
-            (super.onCreateDialog(savedInstanceState) as com.google.android.material.bottomsheet.b_2)
+            (super.onCreateDialog(savedInstanceState) as com.google.android.material.bottomsheet.BottomSheetDialog)
 
         this.requireDialog().window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
 
@@ -178,7 +178,7 @@ class PortfolioFilterSheet : com.google.android.material.bottomsheet.c_2() {
         var sourceType: String = "0",
     )
 
-    fun requireDialog(): com.google.android.material.bottomsheet.b_2 {
+    fun requireDialog(): com.google.android.material.bottomsheet.BottomSheetDialog {
         return dialog
     }
 }

@@ -31,7 +31,7 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
     public final boolean onMenuItemClick(MenuItem menuItem) {
         String str;
         String str3;
-        k3.o_2 request;
+        com.android.volley.Request request;
         int itemId = menuItem.getItemId();
         if (itemId != R.id.itemPtSummaryW) {
             if (itemId != R.id.itemPtValuationW) {
@@ -99,7 +99,7 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
                         }
                         request = new SummarySendRequest(this.fragment, str3, new SimpleResponseListener(this.fragment, show), new SummaryErrorListener(this.fragment, show));
                         request.x = new PortfolioSessionPolicy(this.fragment);
-                        k3.p_2 newQueue = l3.m_2.a(this.fragment.activity, null);
+                        com.android.volley.RequestQueue newQueue = com.android.volley.toolbox.Volley.newRequestQueue(this.fragment.activity, null);
                         // Passing false to v before queuing matches what the valuation branch
                         // does.
                         request.v = false;
@@ -159,7 +159,7 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
                         }
                         request = new ValuationReportRequest(this.fragment, str3, new ValuationResponseListener(this.fragment, show2), new ValuationErrorListener(this.fragment, show2));
                         request.x = new ValuationSessionPolicy(this.fragment);
-                        k3.p_2 newQueue2 = l3.m_2.a(this.fragment.activity, null);
+                        com.android.volley.RequestQueue newQueue2 = com.android.volley.toolbox.Volley.newRequestQueue(this.fragment.activity, null);
                         request.v = false;
                         newQueue2.a(request);
                         return true;

@@ -17,9 +17,9 @@ import org.json.JSONObject;
 
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
-import k3.Request;
-import k3.RequestQueue;
-import l3.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Handles the portfolio popup menu. Email items queue a send-report request behind a progress
@@ -82,7 +82,7 @@ public final class PortfolioMenuListener implements PopupMenu.OnMenuItemClickLis
                 // it.
                 request = new ExpandableSectionAdapter( f, schedulerUrl, new DropdownClickListener( f, dlg ), new DialogCancelListener( f, dlg ) );
                 request.x = new FragmentClickHandler( f );
-                RequestQueue queue = Volley.a( f.clientActivity, null );
+                RequestQueue queue = Volley.newRequestQueue( f.clientActivity, null );
                 request.v = false;
                 queue.add( request );
                 break;

@@ -8,7 +8,7 @@ import app.api.AppUtils;
 /**
  * Error callback for folio detail requests. It always closes the progress dialog it was given.
  */
-public final class ProgressErrorListener implements k3.q.a_2 {
+public final class ProgressErrorListener implements com.android.volley.Response.ErrorListener {
     public final ProgressDialog dialog;
     public final FolioListFragment activity;
 
@@ -18,7 +18,7 @@ public final class ProgressErrorListener implements k3.q.a_2 {
     }
 
     @Override
-    public final void k(k3.v_2 volleyError) {
+    public final void k(com.android.volley.VolleyError volleyError) {
         Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -3,9 +3,9 @@ package app.portfolio;
 import java.util.Map;
 
 import app.api.AppUtils;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET request whose headers and auth handling come from the owning fragment's session.

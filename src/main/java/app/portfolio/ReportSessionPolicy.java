@@ -7,7 +7,7 @@ import lorvabex.activity.AppApplication;
 /**
  * Retry policy for report requests from the deposit list, with timeout and retry values of 50000.
  */
-public final class ReportSessionPolicy implements k3.s_2 {
+public final class ReportSessionPolicy implements com.android.volley.RetryPolicy {
     public final DepositListFragment fragment;
 
     @Override
@@ -20,7 +20,7 @@ public final class ReportSessionPolicy implements k3.s_2 {
     }
 
     @Override
-    public final void g(k3.v_2 volleyError) {
+    public final void g(com.android.volley.VolleyError volleyError) {
         // Only a 401 response tells the user the session has expired.
         if (volleyError.n.a == 401) {
             AppApplication appApplication = (AppApplication) this.fragment.d0().getApplication();

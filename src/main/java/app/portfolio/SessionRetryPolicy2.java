@@ -6,7 +6,7 @@ import com.selvevik.mobile.app.R;
  * Both e() and i() return 50000. g shows the dialog only when n.a equals 401, and any exception
  * raised while doing so is swallowed.
  */
-public final class SessionRetryPolicy2 implements k3.s_2 {
+public final class SessionRetryPolicy2 implements com.android.volley.RetryPolicy {
     public final EmptyFolioFragment owner;
 
     public SessionRetryPolicy2(EmptyFolioFragment emptyFolioFragment) {
@@ -19,7 +19,7 @@ public final class SessionRetryPolicy2 implements k3.s_2 {
     }
 
     @Override
-    public void g(k3.v_2 volleyError) {
+    public void g(com.android.volley.VolleyError volleyError) {
         try {
             if (volleyError.n.a == 401) {
                 EmptyFolioFragment emptyFolioFragment = this.owner;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import org.json.JSONObject;
 
-import k3.Response;
+import com.android.volley.Response;
 
 /**
  * Dismisses the progress dialog and shows the server message when the status reports failure.

@@ -10,7 +10,7 @@ import app.investor.UiCallback;
  * GET request for the summary report. It sends session headers and checks auth data in each
  * response.
  */
-public final class SummaryReportRequest extends l3.k_2 {
+public final class SummaryReportRequest extends com.android.volley.toolbox.StringRequest {
     public final PortfolioHomeFragment fragment;
 
     public SummaryReportRequest(PortfolioHomeFragment portfolioHomeFragment, String str, UiCallback uiCallback, CallbackDispatcher callbackDispatcher) {
@@ -19,7 +19,7 @@ public final class SummaryReportRequest extends l3.k_2 {
     }
 
     @Override
-    public final k3.q<String> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
         PortfolioHomeFragment portfolioHomeFragment = this.fragment;
         // The auth response is processed before the superclass parses the body, so session updates
         // happen before the listeners run.

@@ -7,7 +7,7 @@ import lorvabex.activity.AppApplication;
 /**
  * Retry policy for summary report requests, with timeout and retry values of 50000.
  */
-public final class SummarySessionPolicy implements k3.s_2 {
+public final class SummarySessionPolicy implements com.android.volley.RetryPolicy {
     public final PortfolioHomeFragment fragment;
 
     @Override
@@ -20,7 +20,7 @@ public final class SummarySessionPolicy implements k3.s_2 {
     }
 
     @Override
-    public final void g(k3.v_2 volleyError) {
+    public final void g(com.android.volley.VolleyError volleyError) {
         // Only status 401 triggers the prompt to log in again. Other errors are ignored.
         if (volleyError.n.a == 401) {
             AppApplication appApplication = (AppApplication) this.fragment.d0().getApplication();

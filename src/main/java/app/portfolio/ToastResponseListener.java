@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Success callback for a folio detail request. It closes the progress dialog before parsing, so a
  * reply that cannot be read still clears the spinner.
  */
-public final class ToastResponseListener implements k3.q.b_2 {
+public final class ToastResponseListener implements com.android.volley.Response.Listener {
     public final ProgressDialog dialog;
     public final FolioListFragment activity;
 

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Success callback that fills the transaction list. It shows either the list or the empty view.
  */
-public final class TransactionDataListener implements k3.q.b_2 {
+public final class TransactionDataListener implements com.android.volley.Response.Listener {
     public final DepositListFragment fragment;
 
     public TransactionDataListener(DepositListFragment depositListFragment) {

@@ -7,7 +7,7 @@ import app.api.AppUtils;
 /**
  * Transaction data GET request. It sends session headers and handles auth data in the response.
  */
-public final class TransactionDataRequest extends l3.k_2 {
+public final class TransactionDataRequest extends com.android.volley.toolbox.StringRequest {
     public final DepositListFragment fragment;
 
     public TransactionDataRequest(DepositListFragment depositListFragment, String str, TransactionDataListener transactionDataListener, TransactionErrorListener transactionErrorListener) {
@@ -21,7 +21,7 @@ public final class TransactionDataRequest extends l3.k_2 {
     }
 
     @Override
-    public final k3.q<String> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
         DepositListFragment depositListFragment = this.fragment;
         // Auth-response handling runs before parsing, so the session reacts before
         // TransactionDataListener receives the body.

@@ -6,7 +6,7 @@ import app.api.AppUtils;
  * Error callback for transaction data requests. It hands the error off only while the fragment is
  * attached.
  */
-public final class TransactionErrorListener implements k3.q.a_2 {
+public final class TransactionErrorListener implements com.android.volley.Response.ErrorListener {
     public final DepositListFragment fragment;
 
     public TransactionErrorListener(DepositListFragment depositListFragment) {
@@ -14,7 +14,7 @@ public final class TransactionErrorListener implements k3.q.a_2 {
     }
 
     @Override
-    public final void k(k3.v_2 volleyError) {
+    public final void k(com.android.volley.VolleyError volleyError) {
         // This check avoids passing the context of a detached fragment to the error handler.
         if (this.fragment.q0()) {
             DepositListFragment depositListFragment = this.fragment;

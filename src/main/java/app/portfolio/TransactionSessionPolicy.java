@@ -8,7 +8,7 @@ import lorvabex.activity.AppApplication;
  * Retry policy for transaction data requests. Both the timeout and the retry value are fixed at
  * 50000.
  */
-public final class TransactionSessionPolicy implements k3.s_2 {
+public final class TransactionSessionPolicy implements com.android.volley.RetryPolicy {
     public final DepositListFragment fragment;
 
     @Override
@@ -21,7 +21,7 @@ public final class TransactionSessionPolicy implements k3.s_2 {
     }
 
     @Override
-    public final void g(k3.v_2 volleyError) {
+    public final void g(com.android.volley.VolleyError volleyError) {
         // Only HTTP 401 triggers the session-expired prompt. Every other error code passes through
         // without a message.
         if (volleyError.n.a == 401) {

@@ -8,7 +8,7 @@ import app.api.AppUtils;
  * GET request for the valuation report. It adds session headers and checks the auth response
  * before normal parsing.
  */
-public final class ValuationReportRequest extends l3.k_2 {
+public final class ValuationReportRequest extends com.android.volley.toolbox.StringRequest {
     public final PortfolioHomeFragment fragment;
 
     public ValuationReportRequest(PortfolioHomeFragment portfolioHomeFragment, String str, ValuationResponseListener valuationResponseListener, ValuationErrorListener valuationErrorListener) {
@@ -22,7 +22,7 @@ public final class ValuationReportRequest extends l3.k_2 {
     }
 
     @Override
-    public final k3.q<String> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
         PortfolioHomeFragment portfolioHomeFragment = this.fragment;
         // The session gets the chance to react to auth data in the response before the body is
         // parsed by the superclass.

@@ -7,7 +7,7 @@ import lorvabex.activity.AppApplication;
 /**
  * Retry policy for valuation report requests, with timeout and retry values of 50000.
  */
-public final class ValuationSessionPolicy implements k3.s_2 {
+public final class ValuationSessionPolicy implements com.android.volley.RetryPolicy {
     public final PortfolioHomeFragment fragment;
 
     @Override
@@ -20,7 +20,7 @@ public final class ValuationSessionPolicy implements k3.s_2 {
     }
 
     @Override
-    public final void g(k3.v_2 volleyError) {
+    public final void g(com.android.volley.VolleyError volleyError) {
         // Only a 401 response tells the user to log in again. Other error codes produce no
         // message.
         if (volleyError.n.a == 401) {

@@ -26,10 +26,10 @@ public final class BseProfileQueryListener implements SearchView.OnQueryTextList
 
     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
     public final boolean a(String query) {
-        Intrinsics.e(query, "s");
+        Intrinsics.checkNotNullParameter(query, "s");
         ListShimmerBinding listShimmerBinding = this.activity.binding;
         if (listShimmerBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         listShimmerBinding.searchbar.searchTitle.setVisibility(8);

@@ -34,7 +34,7 @@ public final class BseProfileRequestAlt extends StringRequest {
     @Override // com.android.volley.Request
     public final Map<String, String> r() {
         UserSession userSession = this.activity.clientSession;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         BseProfileActivity bseProfileActivity = this.activity;
         bseProfileActivity.getApplicationContext();
         return AppUtils.buildHeaders(userSession);

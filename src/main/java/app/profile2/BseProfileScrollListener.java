@@ -23,7 +23,7 @@ public final class BseProfileScrollListener extends RecyclerView.OnScrollListene
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (i2 > 0) {
             this.activity.selectedIndex = this.layoutManager.x();
             this.activity.retryCount = this.layoutManager.D();

@@ -26,10 +26,10 @@ public final class MfuProfileQueryListener implements SearchView.OnQueryTextList
 
     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
     public final boolean a(String query) {
-        Intrinsics.e(query, "s");
+        Intrinsics.checkNotNullParameter(query, "s");
         MfuProfileBinding mfuProfileBinding = this.activity.binding;
         if (mfuProfileBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mfuProfileBinding.searchbar.searchTitle.setVisibility(8);

@@ -32,7 +32,7 @@ public final class MfuProfileRequest extends StringRequest {
     @Override // com.android.volley.Request
     public final Map<String, String> r() {
         UserSession userSession = this.activity.session;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         MfuProfileActivity mfuProfileActivity = this.activity;
         mfuProfileActivity.getApplicationContext();
         return AppUtils.buildHeaders(userSession);

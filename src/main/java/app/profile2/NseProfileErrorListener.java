@@ -35,38 +35,38 @@ public final class NseProfileErrorListener implements Response.ErrorListener {
             case 0: {
                 NseProfileActivity nseProfileActivity = this.activity;
                 int defaultCode = NseProfileActivity.DEFAULT_CODE;
-                Intrinsics.e(nseProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(nseProfileActivity, "this$0");
                 // Clearing loading lets scrolling retry the page after a failed load.
                 nseProfileActivity.loading = false;
                 ListShimmerBinding listShimmerBinding = nseProfileActivity.binding;
                 if (listShimmerBinding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listShimmerBinding.shimmerMain.c();
                 ListShimmerBinding listShimmerBinding2 = nseProfileActivity.binding;
                 if (listShimmerBinding2 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listShimmerBinding2.shimmerMain.setVisibility(8);
                 ListShimmerBinding listShimmerBinding3 = nseProfileActivity.binding;
                 if (listShimmerBinding3 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listShimmerBinding3.bottomLoader.container.setVisibility(8);
                 ListShimmerBinding listShimmerBinding4 = nseProfileActivity.binding;
                 if (listShimmerBinding4 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listShimmerBinding4.bottomLoader.shimmer.c();
-                Intrinsics.b(volleyError);
+                Intrinsics.checkNotNull(volleyError);
                 UserSession session = nseProfileActivity.session;
-                Intrinsics.b(session);
+                Intrinsics.checkNotNull(session);
                 Context applicationContext = nseProfileActivity.getApplicationContext();
-                Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // An empty string is passed as the final argument of handleVolleyError.
                 AppUtils.handleVolleyError(volleyError, session, applicationContext, "");
                 return;
@@ -74,24 +74,24 @@ public final class NseProfileErrorListener implements Response.ErrorListener {
             default: {
                 NseProfileActivity nseProfileActivity = this.activity;
                 int defaultCode = NseProfileActivity.DEFAULT_CODE;
-                Intrinsics.e(nseProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(nseProfileActivity, "this$0");
                 ListShimmerBinding listShimmerBinding = nseProfileActivity.binding;
                 if (listShimmerBinding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listShimmerBinding.shimmerMain.c();
                 ListShimmerBinding listShimmerBinding2 = nseProfileActivity.binding;
                 if (listShimmerBinding2 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listShimmerBinding2.shimmerMain.setVisibility(8);
-                Intrinsics.b(volleyError);
+                Intrinsics.checkNotNull(volleyError);
                 UserSession session = nseProfileActivity.session;
-                Intrinsics.b(session);
+                Intrinsics.checkNotNull(session);
                 Context applicationContext = nseProfileActivity.getApplicationContext();
-                Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // The bottom loader stays as it is in this branch.
                 AppUtils.handleVolleyError(volleyError, session, applicationContext, "");
                 return;

@@ -24,27 +24,27 @@ public final class NseProfileFocusListener implements View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
         NseProfileActivity profileActivity = this.activity;
         int defaultCode = NseProfileActivity.DEFAULT_CODE;
-        Intrinsics.e(profileActivity, "this$0");
+        Intrinsics.checkNotNullParameter(profileActivity, "this$0");
         if (!view.hasFocus()) {
             ListShimmerBinding listShimmerBinding = profileActivity.binding;
             if (listShimmerBinding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CharSequence query = listShimmerBinding.searchbar.clientSearch.getQuery();
-            Intrinsics.d(query, "getQuery(...)");
+            Intrinsics.checkNotNullExpressionValue(query, "getQuery(...)");
             // A non-empty query on focus loss falls through, so the search view stays open with
             // its text.
             if (!(query.length() > 0)) {
                 ListShimmerBinding listShimmerBinding2 = profileActivity.binding;
                 if (listShimmerBinding2 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listShimmerBinding2.searchbar.searchTitle.setVisibility(0);
                 ListShimmerBinding listShimmerBinding3 = profileActivity.binding;
                 if (listShimmerBinding3 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listShimmerBinding3.searchbar.clientSearch.setVisibility(8);
@@ -53,7 +53,7 @@ public final class NseProfileFocusListener implements View.OnFocusChangeListener
         }
         ListShimmerBinding listShimmerBinding4 = profileActivity.binding;
         if (listShimmerBinding4 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         listShimmerBinding4.searchbar.searchTitle.setVisibility(8);

@@ -32,7 +32,7 @@ public final class NseProfileRequest extends StringRequest {
     @Override // com.android.volley.Request
     public final Map<String, String> r() {
         UserSession userSession = this.activity.session;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         NseProfileActivity nseProfileActivity = this.activity;
         nseProfileActivity.getApplicationContext();
         return AppUtils.buildHeaders(userSession);

@@ -21,7 +21,7 @@ import lorvabex.common.alltransactions.NseTransactionActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import me.y0;
+import kotlinx.coroutines.GlobalScope;
 
 import org.json.JSONObject;
 
@@ -42,13 +42,13 @@ public final class NseProfileResultListener implements ActivityResultCallback, R
             ActivityResult result = (ActivityResult) obj;
             NseProfileActivity profileActivity = this.activity;
             int defaultCode = NseProfileActivity.DEFAULT_CODE;
-            Intrinsics.e(profileActivity, "this$0");
-            Intrinsics.e(result, "result");
+            Intrinsics.checkNotNullParameter(profileActivity, "this$0");
+            Intrinsics.checkNotNullParameter(result, "result");
             // -1 is Activity.RESULT_OK; any other code just shows the list again.
             if (result.n == -1) {
                 profileActivity.resultPending = true;
                 Intent data = result.o;
-                if (Intrinsics.a(profileActivity.type, "investmentProfile")) {
+                if (Intrinsics.areEqual(profileActivity.type, "investmentProfile")) {
                     String profileData;
                     // A missing intent or extra becomes an empty string, and new JSONObject then
                     // throws JSONException, which is rethrown unchecked below.
@@ -56,19 +56,19 @@ public final class NseProfileResultListener implements ActivityResultCallback, R
                         profileData = "";
                     }
                     JSONObject jSONObject = new JSONObject(profileData);
-                    if (Intrinsics.a(profileActivity.type, "investmentProfile")) {
+                    if (Intrinsics.areEqual(profileActivity.type, "investmentProfile")) {
                         try {
                             UserSession session = profileActivity.session;
-                            Intrinsics.b(session);
+                            Intrinsics.checkNotNull(session);
                             String clientObject = session.getClientObject();
-                            Intrinsics.d(clientObject, "getClientObject(...)");
+                            Intrinsics.checkNotNullExpressionValue(clientObject, "getClientObject(...)");
                             // The picked profile is stored as the client object only when none is
                             // set yet, tagged with a clientDataType; a failure here is swallowed,
                             // and navigation still happens.
                             if (clientObject.length() == 0) {
                                 jSONObject.put("clientDataType", "directBrokerDashboard");
                                 UserSession session2 = profileActivity.session;
-                                Intrinsics.b(session2);
+                                Intrinsics.checkNotNull(session2);
                                 session2.setClientObject(jSONObject.toString());
                             }
                         } catch (Exception e) {
@@ -76,7 +76,7 @@ public final class NseProfileResultListener implements ActivityResultCallback, R
                         }
                         Bundle bundle2 = profileActivity.mBundle;
                         if (bundle2 == null) {
-                            Intrinsics.i("mBundle");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                             throw null;
                         }
                         // mBundle must be initialised before a result arrives, or Intrinsics.i
@@ -84,31 +84,31 @@ public final class NseProfileResultListener implements ActivityResultCallback, R
                         bundle2.putString("profileData", profileData);
                         Bundle bundle3 = profileActivity.mBundle;
                         if (bundle3 == null) {
-                            Intrinsics.i("mBundle");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                             throw null;
                         }
                         bundle3.putBoolean("profileSelected", true);
                         Intent intent = new Intent(profileActivity, NseTransactionActivity.class);
                         Bundle bundle4 = profileActivity.mBundle;
                         if (bundle4 == null) {
-                            Intrinsics.i("mBundle");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                             throw null;
                         }
                         intent.putExtras(bundle4);
                         profileActivity.startActivity(intent);
                         // The coroutine starts after startActivity, so it runs while the
                         // transaction screen opens.
-                        a0.e_2.B(y0.n, null, null, new NseProfileActivity.StartForResultCoroutine(profileActivity, null), 3);
+                        kotlinx.coroutines.BuildersKt.B(GlobalScope.INSTANCE, null, null, new NseProfileActivity.StartForResultCoroutine(profileActivity, null), 3);
                     }
                 }
             } else {
                 ListShimmerBinding listShimmerBinding = profileActivity.binding;
                 if (listShimmerBinding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View recyclerView = listShimmerBinding.rvOnBoardBseProfile;
-                Intrinsics.d(recyclerView, "rvOnBoardBseProfile");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOnBoardBseProfile");
                 recyclerView.setVisibility(0);
             }
         } catch (Throwable thrown) {
@@ -121,24 +121,24 @@ public final class NseProfileResultListener implements ActivityResultCallback, R
     public final void onErrorResponse(VolleyError volleyError) {
         NseProfileActivity nseProfileActivity = this.activity;
         int defaultCode = NseProfileActivity.DEFAULT_CODE;
-        Intrinsics.e(nseProfileActivity, "this$0");
+        Intrinsics.checkNotNullParameter(nseProfileActivity, "this$0");
         ListShimmerBinding listShimmerBinding = nseProfileActivity.binding;
         if (listShimmerBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         listShimmerBinding.shimmerMain.c();
         ListShimmerBinding listShimmerBinding2 = nseProfileActivity.binding;
         if (listShimmerBinding2 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         listShimmerBinding2.shimmerMain.setVisibility(8);
-        Intrinsics.b(volleyError);
+        Intrinsics.checkNotNull(volleyError);
         UserSession session = nseProfileActivity.session;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         Context applicationContext = nseProfileActivity.getApplicationContext();
-        Intrinsics.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // session must be non-null here, or Intrinsics.b throws before the error is handled.
         AppUtils.handleVolleyError(volleyError, session, applicationContext, "");
     }

@@ -27,7 +27,7 @@ import util.TimeUtils;
  * of the matching activity or the cast throws ClassCastException.
  */
 public final class ProfileResponseListener implements Response.Listener {
-    public final g.f target;
+    public final androidx.appcompat.app.AppCompatActivity target;
     /**
      * Holds the request URL as a shared reference, so the logged URL is whatever the element holds
      * when the response arrives, not when the listener was built.
@@ -39,7 +39,7 @@ public final class ProfileResponseListener implements Response.Listener {
     public final boolean flag;
     public final int variant;
 
-    public ProfileResponseListener(g.f baseActivity, Ref.ObjectRef objectRef, boolean flag, int variant) {
+    public ProfileResponseListener(androidx.appcompat.app.AppCompatActivity baseActivity, Ref.ObjectRef objectRef, boolean flag, int variant) {
         this.variant = variant;
         this.target = baseActivity;
         this.url = objectRef;
@@ -57,14 +57,14 @@ public final class ProfileResponseListener implements Response.Listener {
                 // for the request classes in this package.
                 String str = (String) obj;
                 int defaultCode = BseProfileActivity.DEFAULT_CODE;
-                Intrinsics.e(activity, "this$0");
-                Intrinsics.e(urlRef, "$url");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(urlRef, "$url");
                 // The loading guard is cleared before parsing, so a malformed body that lands in
                 // the catch below still lets the scroll listener request further pages.
                 activity.loading = false;
                 ListShimmerBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The loaders are stopped and hidden before parsing so they never stay on screen,
@@ -72,19 +72,19 @@ public final class ProfileResponseListener implements Response.Listener {
                 binding.shimmerMain.c();
                 ListShimmerBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.shimmerMain.setVisibility(8);
                 ListShimmerBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.bottomLoader.container.setVisibility(8);
                 ListShimmerBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.bottomLoader.shimmer.c();
@@ -94,10 +94,10 @@ public final class ProfileResponseListener implements Response.Listener {
                     JSONObject jsonObject = new JSONObject(str);
                     String requestUrl = (String) urlRef.element;
                     String responseText = jsonObject.toString();
-                    Intrinsics.d(responseText, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
                     String time = TimeUtils.formatTime(System.currentTimeMillis());
                     String apiName = ApiConstants.GET_BSE_BROKER_PROFILE_API;
-                    Intrinsics.d(apiName, "GET_BSE_BROKER_PROFILE_API");
+                    Intrinsics.checkNotNullExpressionValue(apiName, "GET_BSE_BROKER_PROFILE_API");
                     // Every parsed response is logged, including non-zero statuses, and always
                     // under the BSE profile API name.
                     activity.logApiCall(requestUrl, "GET REQUEST API CONTAINS REQ IN URL", responseText, time, apiName);
@@ -115,7 +115,7 @@ public final class ProfileResponseListener implements Response.Listener {
                     } else {
                         ListShimmerBinding binding5 = activity.binding;
                         if (binding5 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // On a non-zero status the empty view is shown and the search bar hidden,
@@ -123,7 +123,7 @@ public final class ProfileResponseListener implements Response.Listener {
                         binding5.noDataLayout.noDataView.setVisibility(0);
                         ListShimmerBinding binding6 = activity.binding;
                         if (binding6 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding6.searchbar.searchLayout.setVisibility(8);
@@ -132,39 +132,39 @@ public final class ProfileResponseListener implements Response.Listener {
                         activity.loading = false;
                         ListShimmerBinding binding7 = activity.binding;
                         if (binding7 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding7.shimmerMain.c();
                         ListShimmerBinding binding8 = activity.binding;
                         if (binding8 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding8.shimmerMain.setVisibility(8);
                         ListShimmerBinding binding9 = activity.binding;
                         if (binding9 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding9.bottomLoader.container.setVisibility(8);
                         ListShimmerBinding binding10 = activity.binding;
                         if (binding10 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding10.bottomLoader.shimmer.c();
                         ListShimmerBinding binding11 = activity.binding;
                         if (binding11 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView = binding11.rvOnBoardBseProfile;
-                        Intrinsics.d(recyclerView, "rvOnBoardBseProfile");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOnBoardBseProfile");
                         // optString returns an empty string when message is absent, so showMessage
                         // may receive an empty text.
                         String message = jsonObject.optString("message");
-                        Intrinsics.d(message, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                         AppUtils.showMessage(recyclerView, message, activity);
                     }
                 } catch (JSONException e) {
@@ -178,32 +178,32 @@ public final class ProfileResponseListener implements Response.Listener {
                 boolean flag = this.flag;
                 String str = (String) obj;
                 int defaultCode = MfuProfileActivity.DEFAULT_CODE;
-                Intrinsics.e(activity, "this$0");
-                Intrinsics.e(urlRef, "$url");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(urlRef, "$url");
                 // The MFU screen keeps its loading guard in a field named flag; it must be cleared
                 // here or MfuProfileScrollListener never loads another page.
                 activity.flag = false;
                 MfuProfileBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.shimmerMain.c();
                 MfuProfileBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.shimmerMain.setVisibility(8);
                 MfuProfileBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.bottomLoader.container.setVisibility(8);
                 MfuProfileBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.bottomLoader.shimmer.c();
@@ -211,11 +211,11 @@ public final class ProfileResponseListener implements Response.Listener {
                     JSONObject jsonObject = new JSONObject(str);
                     String requestUrl = (String) urlRef.element;
                     String responseText = jsonObject.toString();
-                    Intrinsics.d(responseText, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
                     String time = TimeUtils.formatTime(System.currentTimeMillis());
                     // The MFU response is logged under the BSE profile API name as well.
                     String apiName = ApiConstants.GET_BSE_BROKER_PROFILE_API;
-                    Intrinsics.d(apiName, "GET_BSE_BROKER_PROFILE_API");
+                    Intrinsics.checkNotNullExpressionValue(apiName, "GET_BSE_BROKER_PROFILE_API");
                     activity.logApiCall(requestUrl, "GET REQUEST API CONTAINS REQ IN URL", responseText, time, apiName);
                     if (jsonObject.optInt("status") == 0) {
                         JSONObject result = jsonObject.optJSONObject("result");
@@ -226,50 +226,50 @@ public final class ProfileResponseListener implements Response.Listener {
                     } else {
                         MfuProfileBinding binding5 = activity.binding;
                         if (binding5 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding5.noDataLayout.noDataView.setVisibility(0);
                         MfuProfileBinding binding6 = activity.binding;
                         if (binding6 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding6.searchbar.searchLayout.setVisibility(8);
                         activity.flag = false;
                         MfuProfileBinding binding7 = activity.binding;
                         if (binding7 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding7.shimmerMain.c();
                         MfuProfileBinding binding8 = activity.binding;
                         if (binding8 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding8.shimmerMain.setVisibility(8);
                         MfuProfileBinding binding9 = activity.binding;
                         if (binding9 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding9.bottomLoader.container.setVisibility(8);
                         MfuProfileBinding binding10 = activity.binding;
                         if (binding10 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding10.bottomLoader.shimmer.c();
                         MfuProfileBinding binding11 = activity.binding;
                         if (binding11 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView = binding11.rvOnBoardMfuProfile;
-                        Intrinsics.d(recyclerView, "rvOnBoardMfuProfile");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOnBoardMfuProfile");
                         String message = jsonObject.optString("message");
-                        Intrinsics.d(message, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                         AppUtils.showMessage(recyclerView, message, activity);
                     }
                 } catch (JSONException e) {

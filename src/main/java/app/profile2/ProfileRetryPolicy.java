@@ -22,6 +22,6 @@ public final class ProfileRetryPolicy implements RetryPolicy {
 
     @Override // com.android.volley.RetryPolicy
     public final void retry(VolleyError error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 
 class RootOrEmulatorChecker(context: Context) {
 
-    lateinit var rootBeer: t8.a_2
+    lateinit var rootBeer: com.scottyab.rootbeer.RootBeer
     private val scope = CoroutineScope(Dispatchers.Default)
 
     // Cache variables
@@ -24,7 +24,7 @@ class RootOrEmulatorChecker(context: Context) {
 
     init {
         if (!this::rootBeer.isInitialized) {
-            rootBeer = t8.a_2(context)
+            rootBeer = com.scottyab.rootbeer.RootBeer(context)
         }
     }
 
@@ -50,7 +50,7 @@ class RootOrEmulatorChecker(context: Context) {
                 rootCheckResults!!.any { it }
 
             } catch (e: Exception) {
-                kf.a_2.a.c(e, "Error during root check")
+                timber.log.Timber.e(e, "Error during root check")
                 // Any failure reports false, so an error never counts as rooted or emulated.
                 false
             }
@@ -62,7 +62,7 @@ class RootOrEmulatorChecker(context: Context) {
             try {
                 deferredResult.await()
             } catch (e: Exception) {
-                kf.a_2.a.c(e, "Error awaiting root check result")
+                timber.log.Timber.e(e, "Error awaiting root check result")
                 false
             }
         }

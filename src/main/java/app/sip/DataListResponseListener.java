@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import k3.Response;
+import com.android.volley.Response;
 
 public final class DataListResponseListener implements Response.Listener {
     public final AdditionalSipFragment owner;

@@ -16,9 +16,9 @@ import app.arn.list.CheckboxSpinnerAdapter;
 import app.databinding.PurchaseFormBinding;
 import app.listeners.DelegatingListener;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import le.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * Recomputes the allowed SIP dates whenever the frequency spinner changes.
@@ -33,41 +33,41 @@ public final class DateFrequencyListener implements AdapterView.OnItemSelectedLi
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         String frequencyKey;
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Any picked start and end dates are cleared first, since dates chosen for the old
         // frequency may not be valid for the new one.
         this.owner.startDate = "";
         this.owner.endDate = "";
         PurchaseFormBinding startDateBinding = this.owner.binding;
         if (startDateBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         startDateBinding.textLabel9.setText("");
         SipPurchaseFragment startHintOwner = this.owner;
         PurchaseFormBinding startHintBinding = startHintOwner.binding;
         if (startHintBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         startHintBinding.textLabel9.setHint(startHintOwner.l0(R.string.personal_details_dob_hint_txt));
         PurchaseFormBinding endDateBinding = this.owner.binding;
         if (endDateBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         endDateBinding.textLabel2.setText("");
         SipPurchaseFragment endHintOwner = this.owner;
         PurchaseFormBinding endHintBinding = endHintOwner.binding;
         if (endHintBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         endHintBinding.textLabel2.setHint(endHintOwner.l0(R.string.personal_details_dob_hint_txt));
         SipPurchaseFragment frequencyOwner = this.owner;
         PurchaseFormBinding frequencyBinding = frequencyOwner.binding;
         if (frequencyBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The frequency string is the spinner item's text, so the comparisons below depend on
@@ -76,50 +76,50 @@ public final class DateFrequencyListener implements AdapterView.OnItemSelectedLi
         // The transaction object must carry a sip section; its keys hold the date list for each
         // frequency.
         JSONObject sipDates = this.owner.transactionObject.optJSONObject("sip");
-        Intrinsics.b(sipDates);
+        Intrinsics.checkNotNull(sipDates);
         SipPurchaseFragment weeklyOwner = this.owner;
         // Weekly selection and its label are reset, and the loading view and duplicate block are
         // hidden, so only the branch below can show them again.
         weeklyOwner.weeklyDates = "";
         PurchaseFormBinding weeklyBinding = weeklyOwner.binding;
         if (weeklyBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         weeklyBinding.textLabel8.setText(weeklyOwner.k0().getString(R.string.select));
         PurchaseFormBinding loadingBinding = this.owner.binding;
         if (loadingBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         loadingBinding.relativeLoading.setVisibility(8);
         PurchaseFormBinding blockBinding = this.owner.binding;
         if (blockBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         blockBinding.layoutBlock17.setVisibility(8);
         // Labels are matched ignoring case, each to its own key: Daily D, Business Day BZ, Once a
         // Week OW (normalized rather than copied), Specific Dates WD.
-        if (l_2.y(this.owner.sipFrequency, "Daily", true)) {
+        if (StringsKt.equals(this.owner.sipFrequency, "Daily", true)) {
             this.owner.availableDates = AppUtils.jsonArrayToList(sipDates.optJSONArray("D"));
             return;
         }
-        if (l_2.y(this.owner.sipFrequency, "Business Day", true)) {
+        if (StringsKt.equals(this.owner.sipFrequency, "Business Day", true)) {
             this.owner.availableDates = AppUtils.jsonArrayToList(sipDates.optJSONArray("BZ"));
             return;
         }
-        if (l_2.y(this.owner.sipFrequency, "Once a Week", true)) {
+        if (StringsKt.equals(this.owner.sipFrequency, "Once a Week", true)) {
             this.owner.availableDates = AppUtils.normalizeCodes(sipDates.optJSONArray("OW"));
             return;
         }
         // Specific Dates also builds a checkbox list with every date unselected and shows the
         // loading view holding it.
-        if (l_2.y(this.owner.sipFrequency, "Specific Dates", true)) {
+        if (StringsKt.equals(this.owner.sipFrequency, "Specific Dates", true)) {
             this.owner.availableDates = AppUtils.jsonArrayToList(sipDates.optJSONArray("WD"));
             PurchaseFormBinding datesBinding = this.owner.binding;
             if (datesBinding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             datesBinding.relativeLoading.setVisibility(0);
@@ -137,7 +137,7 @@ public final class DateFrequencyListener implements AdapterView.OnItemSelectedLi
                 CheckboxSpinnerAdapter datesAdapter = datesOwner.datesAdapter = new CheckboxSpinnerAdapter(datesOwner.S0(), dateItems, new DelegatingListener(datesOwner, 9));
                 PurchaseFormBinding adapterBinding = datesOwner.binding;
                 if (adapterBinding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 adapterBinding.autoCompleteSearch.setAdapter(datesAdapter);
@@ -148,14 +148,14 @@ public final class DateFrequencyListener implements AdapterView.OnItemSelectedLi
         }
         // Non-monthly labels map Quarterly to Q, Half-yearly to H, Yearly to Y and Twice a Week to
         // TW; an unknown label returns leaving the dates untouched.
-        if (!l_2.y(this.owner.sipFrequency, "Monthly", true)) {
-            if (l_2.y(this.owner.sipFrequency, "Quarterly", true)) {
+        if (!StringsKt.equals(this.owner.sipFrequency, "Monthly", true)) {
+            if (StringsKt.equals(this.owner.sipFrequency, "Quarterly", true)) {
                 frequencyKey = "Q";
-            } else if (l_2.y(this.owner.sipFrequency, "Half-yearly", true)) {
+            } else if (StringsKt.equals(this.owner.sipFrequency, "Half-yearly", true)) {
                 frequencyKey = "H";
-            } else if (l_2.y(this.owner.sipFrequency, "Yearly", true)) {
+            } else if (StringsKt.equals(this.owner.sipFrequency, "Yearly", true)) {
                 frequencyKey = "Y";
-            } else if (l_2.y(this.owner.sipFrequency, "Twice a Week", true)) {
+            } else if (StringsKt.equals(this.owner.sipFrequency, "Twice a Week", true)) {
                 frequencyKey = "TW";
             } else {
                 return;
@@ -168,16 +168,16 @@ public final class DateFrequencyListener implements AdapterView.OnItemSelectedLi
         this.owner.availableDates = AppUtils.jsonArrayToList(monthlyDates);
         // The block is shown only when the flag is exactly Y; the literal text null is excluded as
         // well.
-        if (!Intrinsics.a(this.owner.ignoreDuplicateFlag, "null") && Intrinsics.a(this.owner.ignoreDuplicateFlag, "Y")) {
+        if (!Intrinsics.areEqual(this.owner.ignoreDuplicateFlag, "null") && Intrinsics.areEqual(this.owner.ignoreDuplicateFlag, "Y")) {
             PurchaseFormBinding blockVisibleBinding = this.owner.binding;
             if (blockVisibleBinding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             blockVisibleBinding.layoutBlock17.setVisibility(0);
             PurchaseFormBinding checkBoxBinding = this.owner.binding;
             if (checkBoxBinding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Showing the block also unchecks its checkbox and clears the email field so no
@@ -185,7 +185,7 @@ public final class DateFrequencyListener implements AdapterView.OnItemSelectedLi
             checkBoxBinding.checkBoxFirst.setChecked(false);
             PurchaseFormBinding emailBinding = this.owner.binding;
             if (emailBinding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             emailBinding.emailInput.setText("");

@@ -4,8 +4,8 @@ import android.app.ProgressDialog;
 
 import app.api.AppUtils;
 
-import k3.Response;
-import k3.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Closes the progress dialog first, then reports the error only while the fragment passes q0().

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import app.progress.AlertDialogBuilder;
 
-import k3.Response;
+import com.android.volley.Response;
 
 public final class PurchaseResponseListener implements Response.Listener {
     public final AdditionalSipFragment owner;

@@ -4,8 +4,8 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
 
-import k3.RetryPolicy;
-import k3.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 public final class SessionExpiryRetryPolicy implements RetryPolicy {
     public final AdditionalSipFragment owner;

@@ -7,13 +7,13 @@ import java.util.Map;
 import app.api.AppUtils;
 import app.api.UserSession;
 
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import k3.NetworkResponse;
-import k3.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import l3.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 public final class SipDetailsRequest extends StringRequest {
     public final SipPurchaseFragment owner;
@@ -30,8 +30,8 @@ public final class SipDetailsRequest extends StringRequest {
     public Map<String, String> r() {
         // Session and host activity are both required non-null; headers come from the session.
         UserSession userSession = this.owner.investor;
-        Intrinsics.b(userSession);
-        Intrinsics.b(this.owner.hostActivity);
+        Intrinsics.checkNotNull(userSession);
+        Intrinsics.checkNotNull(this.owner.hostActivity);
         return AppUtils.buildHeaders(userSession);
     }
 
@@ -39,9 +39,9 @@ public final class SipDetailsRequest extends StringRequest {
     public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         // The auth handler sees each raw response before the base class turns it into a string.
         UserSession userSession = this.owner.investor;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Activity activity = this.owner.hostActivity;
-        Intrinsics.b(activity);
+        Intrinsics.checkNotNull(activity);
         AppUtils.handleAuthResponse(userSession, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);
     }

@@ -4,10 +4,10 @@ import java.util.Map;
 
 import app.api.AppUtils;
 
-import k3.NetworkResponse;
-import k3.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import l3.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 public final class SipStringRequest extends StringRequest {
     public final AdditionalSipFragment owner;

@@ -7,13 +7,13 @@ import java.util.Map;
 import app.api.AppUtils;
 import app.api.UserSession;
 
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import k3.NetworkResponse;
-import k3.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import l3.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET request whose URL is taken from the ref's current element at construction time; later
@@ -32,8 +32,8 @@ public final class SipSummaryRequest extends StringRequest {
         // Both the fragment's session and host activity must be non-null here; the header map is
         // built from the session alone.
         UserSession userSession = this.owner.investor;
-        Intrinsics.b(userSession);
-        Intrinsics.b(this.owner.hostActivity);
+        Intrinsics.checkNotNull(userSession);
+        Intrinsics.checkNotNull(this.owner.hostActivity);
         return AppUtils.buildHeaders(userSession);
     }
 
@@ -42,9 +42,9 @@ public final class SipSummaryRequest extends StringRequest {
         // Lets the auth handler inspect every raw response before the body is decoded as a string,
         // so it runs on success and error bodies alike.
         UserSession userSession = this.owner.investor;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Activity activity = this.owner.hostActivity;
-        Intrinsics.b(activity);
+        Intrinsics.checkNotNull(activity);
         AppUtils.handleAuthResponse(userSession, networkResponse, activity);
         return super.parseNetworkResponse(networkResponse);
     }

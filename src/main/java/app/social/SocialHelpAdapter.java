@@ -4,18 +4,18 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.mobile.app.R;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.UrlBuilder;
 
 import java.util.List;
 
-import le.l_2;
+import kotlin.text.StringsKt;
 
 import app.notes.ClickHandler;
 
@@ -32,9 +32,9 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
      */
     public final String variant;
 
-    public SocialHelpAdapter(u_2 host, String variant, SocialItemListener listener) {
+    public SocialHelpAdapter(FragmentActivity host, String variant, SocialItemListener listener) {
         super();
-        j_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.variant = variant;
         this.listener = listener;
     }
@@ -53,7 +53,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = UrlBuilder.checkedInflater(viewGroup, "parent");
         // Inflated without attaching, as RecyclerView adds the row itself.
         ImageLinearTextBinding imageLinearTextBinding = (ImageLinearTextBinding) ViewDataBinding.Z(inflater, R.layout.social_help_links, viewGroup, false, null);
-        j_2.d(imageLinearTextBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(imageLinearTextBinding, "inflate(...)");
         return new LinkViewHolder(imageLinearTextBinding);
     }
 
@@ -62,11 +62,11 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
         LinkViewHolder linkViewHolder = (LinkViewHolder) viewHolder;
         List<SocialItem> list = this.items;
         // Items must be set before binding; a null list fails here.
-        j_2.b(list);
+        Intrinsics.checkNotNull(list);
         final SocialItem socialItem = list.get(position);
         linkViewHolder.binding.nameText.setText(socialItem.name);
         // The "v2" layout variant shows icons only
-        if (l_2.y(this.variant, "v2", true)) {
+        if (StringsKt.equals(this.variant, "v2", true)) {
             // 8 is View.GONE and 0 View.VISIBLE; both branches are set because recycled rows keep
             // the old state.
             linkViewHolder.binding.nameText.setVisibility(8);

@@ -1,6 +1,6 @@
 package app.social;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one social or help link row: display name, links, icon resource and action
@@ -32,7 +32,7 @@ public final class SocialItem {
             return false;
         }
         SocialItem socialItem = (SocialItem) obj;
-        return j_2.a(this.name, socialItem.name) && j_2.a(this.links, socialItem.links) && this.icon == socialItem.icon && this.action == socialItem.action;
+        return Intrinsics.areEqual(this.name, socialItem.name) && Intrinsics.areEqual(this.links, socialItem.links) && this.icon == socialItem.icon && this.action == socialItem.action;
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class AmcListAdapter extends RecyclerView.Adapter {
 
     public AmcListAdapter(ScheduledBaseActivity context, AmcSelectionListener listener) {
         // Rejects a null listener up front; the context argument is unused.
-        ee.j_2.e(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -50,7 +50,7 @@ public final class AmcListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = UrlBuilder.inflaterFrom(parent, "parent");
         RelativeImageTextBinding binding = (RelativeImageTextBinding) ViewDataBinding.Z(inflater, R.layout.item_amc_list, parent, false, null);
-        ee.j_2.d(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new AmcViewHolder(binding);
     }
 
@@ -62,16 +62,16 @@ public final class AmcListAdapter extends RecyclerView.Adapter {
         JSONObject item = (JSONObject) androidx.recyclerview.widget.b_2.e(items, position, "get(...)");
         amcHolder.binding.label.setText(item.optString("fundName"));
         // Held in a mutable reference so the click listener sees the final cleaned URL.
-        ee.r_2 logoUrl = new ee.r_2();
+        kotlin.jvm.internal.Ref.ObjectRef logoUrl = new kotlin.jvm.internal.Ref.ObjectRef();
         // Logo URL is the image base plus the fund name plus ".png", e.g. "A & B Fund" becomes
         // base + "A  B Fund.png" after removing "&", then base + "ABFund.png" once whitespace is
         // stripped.
         logoUrl.n = StringBuilderUtils.concat(ApiEndpoints.IMAGE_BASE_URL, item.optString("fundName"), ".png");
-        if (le.p_2.G((String) logoUrl.n, "&", false)) {
-            logoUrl.n = le.l_2.C((String) logoUrl.n, "&", "");
+        if (kotlin.text.StringsKt.contains((String) logoUrl.n, "&", false)) {
+            logoUrl.n = kotlin.text.StringsKt.C((String) logoUrl.n, "&", "");
         }
-        logoUrl.n = new le.e_2("\\s+").c((CharSequence) logoUrl.n, "");
-        v8.w_2 imageRequest = v8.s_2.d().f((String) logoUrl.n);
+        logoUrl.n = new kotlin.text.Regex("\\s+").c((CharSequence) logoUrl.n, "");
+        com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.get().f((String) logoUrl.n);
         // The transparent image serves as both placeholder and error image, so a missing logo
         // leaves a blank space.
         imageRequest.e(R.mipmap.tranparent);

@@ -136,24 +136,24 @@ public final class BankAdapter extends RecyclerView.Adapter {
             super(view);
             // Every view ID must exist in recycle_view_bank_adapter, or the casts and later
             // setText calls fail.
-            View findViewById = view.findViewById(R.ViewIds.tvLevel1);
+            View findViewById = view.findViewById(R.id.tvLevel1);
             this.level1Text = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.ViewIds.tvLevel2);
+            View findViewById2 = view.findViewById(R.id.tvLevel2);
             this.level2Text = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(R.ViewIds.tvLevel3);
+            View findViewById3 = view.findViewById(R.id.tvLevel3);
             this.level3Text = (TextView) findViewById3;
-            View findViewById4 = view.findViewById(R.ViewIds.tvText1);
+            View findViewById4 = view.findViewById(R.id.tvText1);
             this.text1 = (TextView) findViewById4;
-            View findViewById5 = view.findViewById(R.ViewIds.tvText2);
+            View findViewById5 = view.findViewById(R.id.tvText2);
             this.text2 = (TextView) findViewById5;
-            View findViewById6 = view.findViewById(R.ViewIds.tvText3);
+            View findViewById6 = view.findViewById(R.id.tvText3);
             this.text3 = (TextView) findViewById6;
-            this.noMandateLayout = (RelativeLayout) view.findViewById(R.ViewIds.relNoMandate);
-            this.mainLayout = (RelativeLayout) view.findViewById(R.ViewIds.relMain);
-            this.detailsLayout = (LinearLayout) view.findViewById(R.ViewIds.liner4);
-            this.selectedIcon = (ImageView) view.findViewById(R.ViewIds.ivSelected);
-            this.messageText = (TextView) view.findViewById(R.ViewIds.tvMessage);
-            View findViewById7 = view.findViewById(R.ViewIds.rootLayout);
+            this.noMandateLayout = (RelativeLayout) view.findViewById(R.id.relNoMandate);
+            this.mainLayout = (RelativeLayout) view.findViewById(R.id.relMain);
+            this.detailsLayout = (LinearLayout) view.findViewById(R.id.liner4);
+            this.selectedIcon = (ImageView) view.findViewById(R.id.ivSelected);
+            this.messageText = (TextView) view.findViewById(R.id.tvMessage);
+            View findViewById7 = view.findViewById(R.id.rootLayout);
             this.rootLayout = (LinearLayout) findViewById7;
         }
     }

@@ -11,8 +11,8 @@ import app.portfolio.FolioListFragment;
 import app.portfolio.PortfolioHomeFragment;
 import app.progress.AlertDialogBuilder;
 
-import de.Function1;
-import k3.VolleyError;
+import kotlin.jvm.functions.Function1;
+import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 

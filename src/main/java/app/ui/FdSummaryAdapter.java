@@ -135,18 +135,18 @@ public final class FdSummaryAdapter extends RecyclerView.Adapter {
 
         public FdViewHolder(View itemView) {
             super(itemView);
-            this.nameText = (TextView) itemView.findViewById(R.ViewIds.tvName);
-            this.applicantText = (TextView) itemView.findViewById(R.ViewIds.tvApplName);
-            this.currentValueText = (TextView) itemView.findViewById(R.ViewIds.tvCurrent);
-            this.gainText = (TextView) itemView.findViewById(R.ViewIds.tvGain);
-            this.purchaseValueText = (TextView) itemView.findViewById(R.ViewIds.tvPurchaseValue);
-            this.maturityText = (TextView) itemView.findViewById(R.ViewIds.tvMaturity);
+            this.nameText = (TextView) itemView.findViewById(R.id.tvName);
+            this.applicantText = (TextView) itemView.findViewById(R.id.tvApplName);
+            this.currentValueText = (TextView) itemView.findViewById(R.id.tvCurrent);
+            this.gainText = (TextView) itemView.findViewById(R.id.tvGain);
+            this.purchaseValueText = (TextView) itemView.findViewById(R.id.tvPurchaseValue);
+            this.maturityText = (TextView) itemView.findViewById(R.id.tvMaturity);
             // The purchase label view is looked up but not kept.
-            TextView purchaseLevelText = (TextView) itemView.findViewById(R.ViewIds.tvLevelPurchase);
-            this.interestText = (TextView) itemView.findViewById(R.ViewIds.tvInterest);
-            this.maturityDateText = (TextView) itemView.findViewById(R.ViewIds.tvMeturityDateLevel);
-            this.rateLayout = (LinearLayout) itemView.findViewById(R.ViewIds.llRateOfIntrest);
-            this.emptyLayout = (LinearLayout) itemView.findViewById(R.ViewIds.llEmpty);
+            TextView purchaseLevelText = (TextView) itemView.findViewById(R.id.tvLevelPurchase);
+            this.interestText = (TextView) itemView.findViewById(R.id.tvInterest);
+            this.maturityDateText = (TextView) itemView.findViewById(R.id.tvMeturityDateLevel);
+            this.rateLayout = (LinearLayout) itemView.findViewById(R.id.llRateOfIntrest);
+            this.emptyLayout = (LinearLayout) itemView.findViewById(R.id.llEmpty);
         }
     }
 

@@ -40,7 +40,7 @@ public final class GoalAdapter extends RecyclerView.Adapter {
     public final GoalDataCallback listener;
 
     public GoalAdapter(UserSession session, ScheduledBaseActivity context, GoalDataCallback listener) {
-        ee.j_2.e(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.session = session;
         this.context = context;
         this.listener = listener;
@@ -56,7 +56,7 @@ public final class GoalAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = UrlBuilder.inflaterFrom(parent, "parent");
         CheckItemBinding binding = (CheckItemBinding) ViewDataBinding.Z(inflater, R.layout.item_goal_tabs , parent, false, null);
-        ee.j_2.d(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new GoalViewHolder(binding);
     }
 
@@ -70,21 +70,21 @@ public final class GoalAdapter extends RecyclerView.Adapter {
         String allocationText = "";
         // Type matching ignores case; an unknown or empty type leaves the amount and name blank.
         if (!(type == null || type.length() == 0)) {
-            if (le.l_2.y(this.goalType, "MF", true) || le.l_2.y(this.goalType, "SB", true)) {
+            if (kotlin.text.StringsKt.equals(this.goalType, "MF", true) || kotlin.text.StringsKt.equals(this.goalType, "SB", true)) {
                 amount = goal.optString("aum");
                 // optString does not return null for a missing key, so this guard has no effect
                 // there; a JSON null can still surface as the text "null".
                 amount = amount == null ? "" : amount;
                 name = String.valueOf(goal.optString("schemeName"));
-            } else if (le.l_2.y(this.goalType, "FD", true)) {
+            } else if (kotlin.text.StringsKt.equals(this.goalType, "FD", true)) {
                 amount = goal.optString("amount");
                 amount = amount == null ? "" : amount;
                 name = String.valueOf(goal.optString("fdName"));
-            } else if (le.l_2.y(this.goalType, "OA", true)) {
+            } else if (kotlin.text.StringsKt.equals(this.goalType, "OA", true)) {
                 amount = goal.optString("price");
                 amount = amount == null ? "" : amount;
                 name = String.valueOf(goal.optString("assetName"));
-            } else if (le.l_2.y(this.goalType, "INSURANCE", true)) {
+            } else if (kotlin.text.StringsKt.equals(this.goalType, "INSURANCE", true)) {
                 amount = goal.optString("premiumAmount");
                 amount = amount == null ? "" : amount;
                 name = String.valueOf(goal.optString("policyName"));
@@ -93,25 +93,25 @@ public final class GoalAdapter extends RecyclerView.Adapter {
         String formattedAmount = "";
         // Skips "null" and empty values, but any other non-numeric text makes parseDouble throw
         // during bind.
-        if (!ee.j_2.a(amount, "null") && !(amount.length() == 0)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(amount, "null") && !(amount.length() == 0)) {
             formattedAmount = String.valueOf(AppUtilsKt.formatAmount(Double.valueOf(Double.parseDouble(amount))));
         }
         goalHolder.binding.subtitleTextView.setText(formattedAmount);
         goalHolder.binding.valueTextView.setText(name);
-        ee.o_2 checkedRef = new ee.o_2();
-        ee.o_2 lockedRef = new ee.o_2();
+        kotlin.jvm.internal.Ref.BooleanRef checkedRef = new kotlin.jvm.internal.Ref.BooleanRef();
+        kotlin.jvm.internal.Ref.BooleanRef lockedRef = new kotlin.jvm.internal.Ref.BooleanRef();
         double optDouble = goal.optDouble("folioAllocation", 0.0d);
         double optDouble2 = goal.optDouble("goalAllocation", 0.0d);
         // Priority: folio allocation wins over goal allocation, e.g. folio 20 and goal 50 shows
         // green "20.0 %". Negative values match no branch and keep recycled styling.
         if (optDouble > 0.0d) {
-            goalHolder.binding.divider.setBackground(f0.a_2.a_3.b(this.context, R.color.marketGreen));
+            goalHolder.binding.divider.setBackground(androidx.core.content.ContextCompat.getDrawable(this.context, R.color.marketGreen));
             allocationText = optDouble + " %";
             CheckBox checkBox = goalHolder.binding.checkBox;
-            ee.j_2.d(checkBox, "checkbox");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBox, "checkbox");
             tintCheckBox(checkBox, R.color.marketGreen);
             View moreView = goalHolder.binding.imageView;
-            ee.j_2.d(moreView, "ivMore");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(moreView, "ivMore");
             moreView.setVisibility(View.VISIBLE);
             goalHolder.binding.checkBox.setChecked(true);
             goalHolder.binding.checkBox.setClickable(true);
@@ -119,25 +119,25 @@ public final class GoalAdapter extends RecyclerView.Adapter {
             lockedRef.n = false;
 
         } else if (optDouble2 > 0.0d) {
-            goalHolder.binding.divider.setBackground(f0.a_2.a_3.b(this.context, R.color.orange));
+            goalHolder.binding.divider.setBackground(androidx.core.content.ContextCompat.getDrawable(this.context, R.color.orange));
             allocationText = optDouble2 + " %";
             CheckBox checkBox = goalHolder.binding.checkBox;
-            ee.j_2.d(checkBox, "checkbox");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBox, "checkbox");
             tintCheckBox(checkBox, R.color.orange);
             View moreView = goalHolder.binding.imageView;
-            ee.j_2.d(moreView, "ivMore");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(moreView, "ivMore");
             moreView.setVisibility(View.GONE);
             goalHolder.binding.checkBox.setChecked(false);
             goalHolder.binding.checkBox.setClickable(true);
             checkedRef.n = false;
             lockedRef.n = false;
         } else if (optDouble == 0.0d && optDouble2 == 0.0d) {
-            goalHolder.binding.divider.setBackground(f0.a_2.a_3.b(this.context, R.color.gray));
+            goalHolder.binding.divider.setBackground(androidx.core.content.ContextCompat.getDrawable(this.context, R.color.gray));
             CheckBox checkBox = goalHolder.binding.checkBox;
-            ee.j_2.d(checkBox, "checkbox");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBox, "checkbox");
             tintCheckBox(checkBox, R.color.gray);
             View moreView = goalHolder.binding.imageView;
-            ee.j_2.d(moreView, "ivMore");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(moreView, "ivMore");
             moreView.setVisibility(View.VISIBLE);
             goalHolder.binding.checkBox.setChecked(true);
             // setEnabled(false) is never reset in the other branches, so a recycled row can stay
@@ -151,7 +151,7 @@ public final class GoalAdapter extends RecyclerView.Adapter {
         goalHolder.binding.titleTextView.setText(goal.optString("clientName") + " " + allocationText);
 
         UserSession userSession = this.session;
-        ee.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         // Without add permission both controls are hidden, overriding the visibility set above.
         boolean goalAddVisibility = AppUtils.hasPermission(userSession, "feature1007", Permission.ADD);
         goalHolder.binding.checkBox.setVisibility(goalAddVisibility ? View.VISIBLE : View.GONE);
@@ -168,12 +168,12 @@ public final class GoalAdapter extends RecyclerView.Adapter {
      */
     public final void tintCheckBox(CheckBox checkBox, int colorRes) {
         Context context = this.context;
-        int color = f0.a_2.b_2.a(context, colorRes);
+        int color = androidx.core.content.ContextCompat.getColor(context, colorRes);
         Drawable drawable = checkBox.getButtonDrawable();
         if (drawable == null) {
             // Throws if there is no left compound drawable either.
             drawable = checkBox.getCompoundDrawables()[0];
-            ee.j_2.d(drawable, "get(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(drawable, "get(...)");
         }
         drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         checkBox.setButtonDrawable(drawable);
@@ -194,7 +194,7 @@ public final class GoalAdapter extends RecyclerView.Adapter {
      */
     @SuppressLint("NotifyDataSetChanged")
     public final void setGoals(ArrayList<JSONObject> mGoalList, String tabName) {
-        ee.j_2.e(mGoalList, "mGoalList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mGoalList, "mGoalList");
         ArrayList<JSONObject> arrayList = this.goals;
         if (arrayList != null) {
             arrayList.clear();

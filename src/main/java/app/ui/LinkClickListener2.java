@@ -28,7 +28,7 @@ public final class LinkClickListener2 implements android.view.View.OnClickListen
         // The presence check uses the JSON "link" value, but the url passed to the constructor is
         // what gets forwarded. The two values can differ.
         String link = this.data.optString("link");
-        if (link != null && !le.l_2.A(link)) {
+        if (link != null && !kotlin.text.StringsKt.isBlank(link)) {
             this.owner.listener.onLinkSelected(this.title, this.url);
         } else {
             Toast.makeText(this.owner.context, "Url is missing ", Toast.LENGTH_SHORT).show();

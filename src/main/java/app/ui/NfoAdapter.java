@@ -34,7 +34,7 @@ public final class NfoAdapter extends RecyclerView.Adapter {
     }
 
     public NfoAdapter(FragmentActivity context, NfoSchemeListener listener) {
-        ee.j_2.e(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.listener = listener;
     }
@@ -49,7 +49,7 @@ public final class NfoAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = UrlBuilder.inflaterFrom(parent, "parent");
         ItemSummaryBinding binding = (ItemSummaryBinding) ViewDataBinding.Z(inflater, R.layout.item_row_nfo, parent, false, null);
-        ee.j_2.d(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new NfoViewHolder(binding);
     }
 
@@ -59,10 +59,10 @@ public final class NfoAdapter extends RecyclerView.Adapter {
         ArrayList arrayList = this.items;
         // Throws if setItems has never been called, though the count is then zero so binding
         // should not occur.
-        ee.j_2.b(arrayList);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList);
         JSONObject item = (JSONObject) arrayList.get(position);
         View ivNfoScheme = nfoHolder.binding.iconView;
-        ee.j_2.d(ivNfoScheme, "ivNfoScheme");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivNfoScheme, "ivNfoScheme");
         ivNfoScheme.setVisibility(View.GONE);
         nfoHolder.binding.totalText.setText(item.optString("schemeGroupName"));
         nfoHolder.binding.titleText.setText(this.context.getString(R.string.txt_one_yr_return));

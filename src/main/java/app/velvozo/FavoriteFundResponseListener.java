@@ -7,9 +7,9 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.databinding.PairedIncludeBinding;
 import app.time.DateUtils;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.velvozo.ManageFundPickActivity;
-import k3.Response;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
@@ -37,9 +37,9 @@ public final class FavoriteFundResponseListener implements Response.Listener {
         int position = this.position;
         JSONObject response = (JSONObject) obj;
         int requestCode = ManageFundPickActivity.REQUEST_CODE;
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.e(url, "$url");
-        Intrinsics.e(json, "$json");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(url, "$url");
+        Intrinsics.checkNotNullParameter(json, "$json");
         try {
             UserSession userSession = activity.session;
             if (userSession != null) {
@@ -50,12 +50,12 @@ public final class FavoriteFundResponseListener implements Response.Listener {
                 // Status 0 means success; any other value shows the server's message.
                 if (response.optInt("status") == 0) {
                     String requestData = json.toString();
-                    Intrinsics.d(requestData, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(requestData, "toString(...)");
                     String responseData = response.toString();
-                    Intrinsics.d(responseData, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(responseData, "toString(...)");
                     String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
                     String endpoint = ApiEndpoints.ADD_TO_FAV_FUND;
-                    Intrinsics.d(endpoint, "ADD_TO_FAV_FUND");
+                    Intrinsics.checkNotNullExpressionValue(endpoint, "ADD_TO_FAV_FUND");
                     // The request body, response and time are logged against the add-to-favorites
                     // endpoint.
                     activity.trackSchemeEvent(url, requestData, responseData, timestamp, endpoint);
@@ -68,20 +68,20 @@ public final class FavoriteFundResponseListener implements Response.Listener {
                         PairedIncludeBinding pairedIncludeBinding = activity.binding;
                         if (pairedIncludeBinding != null) {
                             recyclerView = pairedIncludeBinding.secondBinding.rvFavFund;
-                            Intrinsics.d(recyclerView, "rvFavFund");
+                            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvFavFund");
                             message = "Item added to your favorite funds";
                         } else {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
                         PairedIncludeBinding pairedIncludeBinding2 = activity.binding;
                         if (pairedIncludeBinding2 != null) {
                             recyclerView = pairedIncludeBinding2.secondBinding.rvFavFund;
-                            Intrinsics.d(recyclerView, "rvFavFund");
+                            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvFavFund");
                             message = "Item removed from your favorite funds";
                         } else {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -90,17 +90,17 @@ public final class FavoriteFundResponseListener implements Response.Listener {
                     PairedIncludeBinding pairedIncludeBinding3 = activity.binding;
                     if (pairedIncludeBinding3 != null) {
                         RecyclerView recyclerView = pairedIncludeBinding3.secondBinding.rvFavFund;
-                        Intrinsics.d(recyclerView, "rvFavFund");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvFavFund");
                         String optString = response.optString("message");
-                        Intrinsics.d(optString, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                         AppUtils.showErrorSnackbar(recyclerView, optString, activity);
                     } else {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
             } else {
-                Intrinsics.i("mSession");
+                Intrinsics.throwUninitializedPropertyAccessException("mSession");
                 throw null;
             }
         } catch (Exception unused) {

@@ -2,11 +2,11 @@ package app.velvozo;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.velvozo.ManageFundPickActivity;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.JsonObjectRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 import mandate.EventRouter;
 
 import java.util.Map;
@@ -38,7 +38,7 @@ public final class ManageFundJsonRequest extends JsonObjectRequest {
             this.activity.getApplicationContext();
             return AppUtils.buildHeaders(userSession);
         }
-        Intrinsics.i("mSession");
+        Intrinsics.throwUninitializedPropertyAccessException("mSession");
         throw null;
     }
 }

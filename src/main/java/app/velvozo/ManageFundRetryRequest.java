@@ -3,13 +3,13 @@ package app.velvozo;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks5.CallbackDispatcher;
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import lorvabex.callback.CallbackHandler;
 import lorvabex.common.velvozo.ManageFundPickActivity;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
@@ -39,7 +39,7 @@ public final class ManageFundRetryRequest extends StringRequest {
             this.activity.getApplicationContext();
             return AppUtils.buildHeaders(userSession);
         }
-        Intrinsics.i("mSession");
+        Intrinsics.throwUninitializedPropertyAccessException("mSession");
         throw null;
     }
 }

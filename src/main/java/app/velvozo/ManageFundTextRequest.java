@@ -4,12 +4,12 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks4.ResponseCallbacks;
 import app.listeners.DelegatingListener;
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import lorvabex.common.velvozo.ManageFundPickActivity;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
@@ -38,7 +38,7 @@ public final class ManageFundTextRequest extends StringRequest {
             this.activity.getApplicationContext();
             return AppUtils.buildHeaders(userSession);
         }
-        Intrinsics.i("mSession");
+        Intrinsics.throwUninitializedPropertyAccessException("mSession");
         throw null;
     }
 }

@@ -3,12 +3,12 @@ package app.velvozo;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks.CallbackDispatcher2;
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import lorvabex.common.velvozo.SearchSchemeActivity;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import mandate.EventRouter;
 
 import java.util.Map;
@@ -38,7 +38,7 @@ public final class SearchSchemeRequest extends StringRequest {
             this.activity.getApplicationContext();
             return AppUtils.buildHeaders(userSession);
         }
-        Intrinsics.i("mSession");
+        Intrinsics.throwUninitializedPropertyAccessException("mSession");
         throw null;
     }
 }

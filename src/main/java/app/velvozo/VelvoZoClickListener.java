@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.session.SessionUtils;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.velvozo.ManageFundPickActivity;
 import lorvabex.common.velvozo.VelvoZoActivity;
 
@@ -27,14 +27,14 @@ public final class VelvoZoClickListener implements View.OnClickListener {
             case 0:
                 VelvoZoActivity velvoZoActivity = this.activity;
                 int i = VelvoZoActivity.NO_REQUEST_CODE;
-                Intrinsics.e(velvoZoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(velvoZoActivity, "this$0");
                 // Request code 2 identifies the result returned by the fund-pick screen.
                 velvoZoActivity.startActivityForResult(new Intent(velvoZoActivity, ManageFundPickActivity.class), 2);
                 return;
             default:
                 VelvoZoActivity velvoZoActivity2 = this.activity;
                 int i2 = VelvoZoActivity.NO_REQUEST_CODE;
-                Intrinsics.e(velvoZoActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(velvoZoActivity2, "this$0");
                 velvoZoActivity2.onBackPressed();
                 // The session is cleared after the back navigation has been requested.
                 SessionUtils.clearSession(velvoZoActivity2);

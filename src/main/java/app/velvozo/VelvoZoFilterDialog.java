@@ -17,7 +17,7 @@ import app.filters.FilterChangeListener;
 import app.listeners3.ItemSelectListener;
 import com.selvevik.mobile.app.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.velvozo.VelvoZoActivity;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public final class VelvoZoFilterDialog extends BottomSheetDialogFragment {
      * All filter strings start empty rather than null.
      */
     public VelvoZoFilterDialog(FilterChangeListener filterChangeListener) {
-        Intrinsics.e(filterChangeListener, "listener");
+        Intrinsics.checkNotNullParameter(filterChangeListener, "listener");
         this.listener = filterChangeListener;
         this.categoryFilter = "";
         this.fundFilter = "";
@@ -55,22 +55,22 @@ public final class VelvoZoFilterDialog extends BottomSheetDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int i = InputFormBinding.includeIndex;
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The layout is inflated twice; only the second binding is kept and returned.
         InputFormBinding inflate = (InputFormBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_top_scheme_filter, viewGroup, false, null);
-        Intrinsics.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         InputFormBinding inflate2 = (InputFormBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_top_scheme_filter, viewGroup, false, null);
-        Intrinsics.d(inflate2, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
         this.binding = inflate2;
         return inflate2.b0;
     }
 
     @Override
     public final void M0(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         List mCategoryList = b0.a_2.v(new String[]{"Category", "Fund"});
         ArrayAdapter arrayAdapter = new ArrayAdapter<>(S0(), R.layout.list_item, mCategoryList);
         InputFormBinding binding = this.binding;
@@ -81,13 +81,13 @@ public final class VelvoZoFilterDialog extends BottomSheetDialogFragment {
                 binding2.firstDropdown.setOnItemClickListener(new ItemSelectListener(2, this));
                 // Execution always reaches this throw after the listener is attached, so this
                 // method never returns normally.
-                Intrinsics.i("mCategoryList");
+                Intrinsics.throwUninitializedPropertyAccessException("mCategoryList");
                 throw null;
             }
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -99,7 +99,7 @@ public final class VelvoZoFilterDialog extends BottomSheetDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (context instanceof VelvoZoActivity) {
             VelvoZoActivity velvoZoActivity = (VelvoZoActivity) context;

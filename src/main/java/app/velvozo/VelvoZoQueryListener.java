@@ -4,7 +4,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.velvozo.VelvoZoActivity;
 
 /**
@@ -20,7 +20,7 @@ public final class VelvoZoQueryListener implements SearchView.OnQueryTextListene
     // hides the toolbar title and loads the first page for the query
     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
     public final boolean a(String s) {
-        Intrinsics.e(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         // 8 is View.GONE.
         this.activity.findViewById(R.id.tv_toolbar_top_scheme).setVisibility(8);
         VelvoZoActivity velvoZoActivity = this.activity;

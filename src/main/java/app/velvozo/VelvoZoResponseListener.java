@@ -8,10 +8,10 @@ import app.api.AppUtils;
 import app.databinding.SearchFragmentBinding;
 import app.time.DateUtils;
 import com.selvevik.mobile.app.R;
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import lorvabex.common.velvozo.VelvoZoActivity;
-import k3.Response;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
@@ -41,8 +41,8 @@ public final class VelvoZoResponseListener implements Response.Listener {
         int i = velvoZoResponseListener.page;
         String str = (String) obj;
         int requestCode = VelvoZoActivity.NO_REQUEST_CODE;
-        Intrinsics.e(velvoZoActivity, "this$0");
-        Intrinsics.e(objectRef, "$url");
+        Intrinsics.checkNotNullParameter(velvoZoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(objectRef, "$url");
         // Cleared first so scrolling can trigger the next page even if parsing fails below.
         velvoZoActivity.hasPendingLoad = false;
         SearchFragmentBinding searchFragmentBinding = velvoZoActivity.binding;
@@ -64,10 +64,10 @@ public final class VelvoZoResponseListener implements Response.Listener {
                             JSONObject jSONObject = new JSONObject(str);
                             String requestUrl = (String) objectRef.element;
                             String responseData = jSONObject.toString();
-                            Intrinsics.d(responseData, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(responseData, "toString(...)");
                             String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
                             String endpoint = ApiEndpoints.GET_TOP_SCHEME_DATA;
-                            Intrinsics.d(endpoint, "GET_TOP_SCHEME_DATA");
+                            Intrinsics.checkNotNullExpressionValue(endpoint, "GET_TOP_SCHEME_DATA");
                             // Every parsed response is logged with a fixed marker in place of a
                             // request body.
                             velvoZoActivity.trackSchemeEvent(requestUrl, "GET REQUEST URL", responseData, timestamp, endpoint);
@@ -83,7 +83,7 @@ public final class VelvoZoResponseListener implements Response.Listener {
                                         if (velvoZoAdapter != null) {
                                             arrayList.addAll(velvoZoAdapter.items);
                                         } else {
-                                            Intrinsics.i("mVelvoZoAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                                             throw null;
                                         }
                                     } else {
@@ -93,14 +93,14 @@ public final class VelvoZoResponseListener implements Response.Listener {
                                             // before the new ones are added.
                                             velvoZoAdapter2.items.clear();
                                         } else {
-                                            Intrinsics.i("mVelvoZoAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                                             throw null;
                                         }
                                     }
                                     int length = optJSONArray.length();
                                     for (int i3 = 0; i3 < length; i3++) {
                                         JSONObject item = optJSONArray.getJSONObject(i3);
-                                        Intrinsics.d(item, "getJSONObject(...)");
+                                        Intrinsics.checkNotNullExpressionValue(item, "getJSONObject(...)");
                                         arrayList.add(item);
                                     }
                                 }
@@ -108,12 +108,12 @@ public final class VelvoZoResponseListener implements Response.Listener {
                                 SearchFragmentBinding searchFragmentBinding5 = velvoZoActivity.binding;
                                 if (searchFragmentBinding5 != null) {
                                     RecyclerView recyclerView = searchFragmentBinding5.includedLayout.rvReturnFilter;
-                                    Intrinsics.d(recyclerView, "rvReturnFilter");
+                                    Intrinsics.checkNotNullExpressionValue(recyclerView, "rvReturnFilter");
                                     String optString = jSONObject.optString("message");
-                                    Intrinsics.d(optString, "optString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                                     AppUtils.showErrorSnackbar(recyclerView, optString, velvoZoActivity);
                                 } else {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -127,11 +127,11 @@ public final class VelvoZoResponseListener implements Response.Listener {
                                     if (searchFragmentBinding6 != null) {
                                         searchFragmentBinding6.includedLayout.emptyView.setVisibility(8);
                                     } else {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.i("mVelvoZoAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                                     throw null;
                                 }
                             } else {
@@ -144,38 +144,38 @@ public final class VelvoZoResponseListener implements Response.Listener {
                                         SearchFragmentBinding searchFragmentBinding8 = velvoZoActivity.binding;
                                         if (searchFragmentBinding8 != null) {
                                             RecyclerView recyclerView2 = searchFragmentBinding8.includedLayout.rvReturnFilter;
-                                            Intrinsics.d(recyclerView2, "rvReturnFilter");
+                                            Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvReturnFilter");
                                             String string = velvoZoActivity.getString(R.string.no_data_available);
-                                            Intrinsics.d(string, "getString(...)");
+                                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                             AppUtils.showInfoSnackbar(recyclerView2, string, velvoZoActivity);
                                         } else {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.i("mVelvoZoAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mVelvoZoAdapter");
                                     throw null;
                                 }
                             }
                         }
                     } else {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.velvozo;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.velvozo.VelvoZoActivity;
 
 /**
@@ -21,7 +21,7 @@ public final class VelvoZoScrollListener extends RecyclerView.OnScrollListener {
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (dy > 0) {
             VelvoZoActivity velvoZoActivity = this.activity;
             velvoZoActivity.visibleItemCount = this.layoutManager.x();

@@ -5,13 +5,13 @@ import android.content.Context;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks.CallbackDispatcher;
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import lorvabex.callback.ApiCallbackHandler;
 import lorvabex.common.velvozo.VelvoZoActivity;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
@@ -31,12 +31,12 @@ public final class VelvoZoStringRequest extends StringRequest {
         UserSession userSession = this.activity.session;
         if (userSession != null) {
             Context applicationContext = this.activity.getApplicationContext();
-            Intrinsics.d(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             // Auth handling runs on the raw response before the base class parses the body.
             AppUtils.handleAuthResponse(userSession, response, applicationContext);
             return super.parseNetworkResponse(response);
         }
-        Intrinsics.i("mSession");
+        Intrinsics.throwUninitializedPropertyAccessException("mSession");
         throw null;
     }
 
@@ -48,7 +48,7 @@ public final class VelvoZoStringRequest extends StringRequest {
             this.activity.getApplicationContext();
             return AppUtils.buildHeaders(userSession);
         }
-        Intrinsics.i("mSession");
+        Intrinsics.throwUninitializedPropertyAccessException("mSession");
         throw null;
     }
 }

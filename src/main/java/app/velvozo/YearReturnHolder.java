@@ -1,7 +1,7 @@
 package app.velvozo;
 
 import app.text.StringBuilderUtils;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared by its single string field.

@@ -4,14 +4,14 @@ import android.app.ProgressDialog;
 
 import app.api.AppUtils;
 
-import k3.q;
-import k3.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback for the PDF download: passes the error on for handling, then dismisses the
  * progress dialog if the host activity is still alive.
  */
-public final class DownloadErrorListener implements q.a_2 {
+public final class DownloadErrorListener implements Response.ErrorListener {
 
     public final SchemeListFragment fragment;
     public final ProgressDialog progressDialog;
@@ -22,7 +22,7 @@ public final class DownloadErrorListener implements q.a_2 {
     }
 
     @Override
-    public final void k(v_2 error) {
+    public final void k(VolleyError error) {
         AppUtils.handleVolleyError(error, this.fragment.userSession, this.fragment.Q0(), "");
         // brokerActivity is checked first; when it is null, clientActivity is assumed to be set.
         if (this.fragment.brokerActivity != null) {

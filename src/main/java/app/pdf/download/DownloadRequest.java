@@ -6,8 +6,8 @@ import app.api.UserSession;
 
 import java.util.Map;
 
-import k3.l_2;
-import k3.q;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * GET request (method 0) for the PDF bytes, sending the session headers and letting the auth
@@ -36,7 +36,7 @@ public final class DownloadRequest extends BinaryRequest {
     }
 
     @Override
-    public final q<byte[]> x(l_2 response) {
+    public final Response<byte[]> x(NetworkResponse response) {
         AppUtils.handleAuthResponse(
                 this.fragment.userSession,
                 response,

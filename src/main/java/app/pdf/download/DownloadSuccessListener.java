@@ -20,13 +20,13 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Calendar;
 
-import k3.q;
+import com.android.volley.Response;
 
 /**
  * Success callback for a PDF download: writes the response bytes to shared storage, shows the
  * download dialog on the hosting activity, and always dismisses the progress dialog.
  */
-public final class DownloadSuccessListener implements q.b_2<byte[]> {
+public final class DownloadSuccessListener implements Response.Listener<byte[]> {
 
     public final SchemeListFragment fragment;
     public final ProgressDialog progressDialog;

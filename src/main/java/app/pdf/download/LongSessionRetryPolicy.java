@@ -4,14 +4,14 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
 
-import k3.s_2;
-import k3.v_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Retry policy for the long-running PDF download: 300000 ms for both values, and shows a
  * session-expired alert on 401.
  */
-public final class LongSessionRetryPolicy implements s_2 {
+public final class LongSessionRetryPolicy implements RetryPolicy {
 
     public final SchemeListFragment fragment;
 
@@ -30,7 +30,7 @@ public final class LongSessionRetryPolicy implements s_2 {
     }
 
     @Override
-    public final void g(v_2 error) {
+    public final void g(VolleyError error) {
         int statusCode = error.n.a;
         // Any status other than 401 is ignored here.
         if (statusCode != 401) return;

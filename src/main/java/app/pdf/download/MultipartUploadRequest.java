@@ -10,8 +10,8 @@ import session.SessionUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import k3.l_2;
-import k3.q;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * Multipart upload of a single file under the part name "file", sending session headers and form
@@ -63,7 +63,7 @@ public final class MultipartUploadRequest extends MultipartRequest {
     }
 
     @Override
-    public final q<l_2> x(l_2 response) {
+    public final Response<NetworkResponse> x(NetworkResponse response) {
         AppUtils.handleAuthResponse(
                 this.fragment.userSession,
                 response,

@@ -4,14 +4,14 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
 
-import k3.s_2;
-import k3.v_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Retry policy with a 50000 ms value and 2 returned from i(); shows a session-expired alert on
  * 401.
  */
-public final class ShortSessionRetryPolicy implements s_2 {
+public final class ShortSessionRetryPolicy implements RetryPolicy {
 
     public final GoalListFragment fragment;
 
@@ -30,7 +30,7 @@ public final class ShortSessionRetryPolicy implements s_2 {
     }
 
     @Override
-    public final void g(v_2 error) {
+    public final void g(VolleyError error) {
         int statusCode = error.n.a;
         if (statusCode != 401) return;
 

@@ -8,7 +8,7 @@ import app.api.AppUtils;
 import app.databinding.ScreenFormBinding;
 import format.AmountFormatter;
 import lorvabex.common.alltransactions.BseTransactionActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils2;
 
 /**

@@ -13,14 +13,14 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.common.alltransactions.BseTransactionActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Serves both as the Volley error listener and as the button listener of a confirmation dialog for

@@ -5,8 +5,8 @@ import android.widget.AdapterView;
 
 import app.databinding.ScreenFormBinding;
 import lorvabex.common.alltransactions.BseTransactionActivity;
-import ranges.IntRange;
-import runtime.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.api.ProgressHelper;
@@ -17,7 +17,7 @@ import lorvabex.activity.WebActivity;
 import lorvabex.common.allorderstatus.BseOrderStatusActivity;
 import lorvabex.common.alltransactions.BseTransactionActivity;
 import datetime.DateUtils;
-import k3.Response;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
@@ -92,18 +92,18 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
                         // receives it with the rest of the result.
                         activity.resultObject.put("dematAccount", activity.accountInfo.optString("isDematAccount"));
                         // Case-insensitive match on the result status.
-                        if (le.l_2.y(activity.resultObject.optString("status"), "failed", true)) {
+                        if (kotlin.text.StringsKt.equals(activity.resultObject.optString("status"), "failed", true)) {
                             UserSession failedSession = activity.session;
                             if (failedSession == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 throw null;
                             } else if (failedSession.isBseUser()) {
-                                androidx.fragment.app.n_2 popupFragment = activity.popup;
+                                androidx.fragment.app.Fragment popupFragment = activity.popup;
                                 if (popupFragment == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("popup");
                                     throw null;
                                 } else if (popupFragment.t0()) {
-                                    androidx.fragment.app.l_2 popupDialog = activity.popup;
+                                    androidx.fragment.app.DialogFragment popupDialog = activity.popup;
                                     if (popupDialog != null) {
                                         popupDialog.b1(false, false);
                                     } else {
@@ -163,7 +163,7 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
                             activity.showProvisionalPopup(activity.resultObject.optString("provisionalOrderid"), paymentDetails, paymentType, transactionId);
                             return;
                         } else {
-                            androidx.fragment.app.l_2 popupDialog = activity.popup;
+                            androidx.fragment.app.DialogFragment popupDialog = activity.popup;
                             if (popupDialog != null) {
                                 // The popup is dismissed before any screen is shown; a null popup
                                 // throws below.
@@ -183,7 +183,7 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
                                 String status = activity.resultObject.optString("status");
                                 // NRP purchases with payment data show the order number alone as
                                 // the title; the next branch prefixes it with "BSE Order ID: ".
-                                if (le.l_2.y(activity.purchaseType, "NRP", true) && paymentData.length() > 0 && !status.equals("failed")) {
+                                if (kotlin.text.StringsKt.equals(activity.purchaseType, "NRP", true) && paymentData.length() > 0 && !status.equals("failed")) {
                                     Bundle bundle = new Bundle();
                                     bundle.putString("type", "success");
                                     bundle.putString("title", "Payment");
@@ -199,7 +199,7 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
                                     // Only a payment type containing "Net Banking"
                                     // (case-sensitive) opens the payment HTML in a web view; other
                                     // types stop at the popup.
-                                    if (le.p_2.G(paymentType, "Net Banking", false)) {
+                                    if (kotlin.text.StringsKt.contains(paymentType, "Net Banking", false)) {
                                         Intent intent = new Intent(activity, WebActivity.class);
                                         intent.putExtra("title", "Transaction");
                                         intent.putExtra("htmlContent", paymentData);
@@ -219,7 +219,7 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
                                     bundle.putString("paymentData", paymentData);
                                     activity.showFullScreenPopup(bundle);
                                     Intrinsics.checkNotNull(paymentType);
-                                    if (le.p_2.G(paymentType, "Net Banking", false)) {
+                                    if (kotlin.text.StringsKt.contains(paymentType, "Net Banking", false)) {
                                         Intent intent = new Intent(activity, WebActivity.class);
                                         intent.putExtra("title", "Transaction");
                                         intent.putExtra("htmlContent", paymentData);
@@ -327,7 +327,7 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
                     Intrinsics.checkNotNull(message);
                     // A message containing "order already exists" gets a two-button dialog instead
                     // of the plain failure alert.
-                    if (le.p_2.G(message, "order already exists", false)) {
+                    if (kotlin.text.StringsKt.contains(message, "order already exists", false)) {
                         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(new BseAlertActionListener(activity, 2));
                         String header = activity.getString(R.string.alert_dialog_order_exist_header_txt);
                         String body = activity.getString(R.string.alert_dialog_order_exist_message_txt);

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Receives the bundle holding the entered OTP and resubmits the order of {@link BseTransactionActivity}.
  */
-public final class BseOtpReceiver extends ee.k_2 implements de.l_2 {
+public final class BseOtpReceiver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final BseTransactionActivity activity;
     /**
@@ -37,14 +37,14 @@ public final class BseOtpReceiver extends ee.k_2 implements de.l_2 {
     @Override
     public final Object i(Object obj) {
         Bundle bundle = (Bundle) obj;
-        ee.j_2.e(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         String otp = bundle.getString("otp");
         BseTransactionActivity bseTransactionActivity = activity;
         int zeroCode = BseTransactionActivity.ZERO_CODE;
         // The three stored values and the payload are passed to submitOrder in the same order the
         // constructor received them.
         bseTransactionActivity.submitOrder(otpRequired, otp, true, firstValue, secondValue, thirdValue, payload);
-        return sd.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

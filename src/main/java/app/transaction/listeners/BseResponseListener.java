@@ -8,9 +8,9 @@ import app.databinding.ScreenFormBinding;
 import app.api.ApiEndpoints;
 import app.api.UserSession;
 import dates.DateUtils;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.alltransactions.BseTransactionActivity;
-import le.l_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Handles the responses to three BSE lookups, picked by responseType: 0 is the folio list, 1 is
  * the ARN list, and any other value is the allowed investment types.
  */
-public final class BseResponseListener implements k3.q.b_2 {
+public final class BseResponseListener implements com.android.volley.Response.Listener {
     public final int responseType;
     public final BseTransactionActivity activity;
     public final String url;
@@ -41,14 +41,14 @@ public final class BseResponseListener implements k3.q.b_2 {
                 String finalUrl = this.url;
                 String response = (String) obj;
                 int zeroCode = BseTransactionActivity.ZERO_CODE;
-                Intrinsics.e(bseTransactionActivity, "this$0");
-                Intrinsics.e(finalUrl, "$finalUrl");
-                Intrinsics.b(response);
+                Intrinsics.checkNotNullParameter(bseTransactionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(finalUrl, "$finalUrl");
+                Intrinsics.checkNotNull(response);
                 // Each response is logged with a timestamp, the URL and the endpoint name before
                 // it is parsed.
                 String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
                 String endpoint = ApiEndpoints.GET_FOLIO_LIST_NSE;
-                Intrinsics.d(endpoint, "GET_FOLIO_LIST_NSE");
+                Intrinsics.checkNotNullExpressionValue(endpoint, "GET_FOLIO_LIST_NSE");
                 bseTransactionActivity.trackPurchaseEvent(finalUrl, "GET REQUEST IN BODY OF URL", response, timestamp, endpoint);
                 // Lists are replaced before parsing, so a failed or non-zero status leaves them
                 // empty rather than stale.
@@ -60,9 +60,9 @@ public final class BseResponseListener implements k3.q.b_2 {
                     // message; any other status is silently ignored.
                     if (jSONObject.optInt("status") == 0) {
                         JSONObject optJSONObject = jSONObject.optJSONObject("result");
-                        Intrinsics.b(optJSONObject);
+                        Intrinsics.checkNotNull(optJSONObject);
                         JSONArray optJSONArray = optJSONObject.optJSONArray("data");
-                        Intrinsics.b(optJSONArray);
+                        Intrinsics.checkNotNull(optJSONArray);
                         int length = optJSONArray.length();
                         int index = 0;
                         while (index < length) {
@@ -78,7 +78,7 @@ public final class BseResponseListener implements k3.q.b_2 {
                 } catch (Throwable th) {
                     ScreenFormBinding binding = bseTransactionActivity.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.progressTwo.setVisibility(8);
@@ -89,7 +89,7 @@ public final class BseResponseListener implements k3.q.b_2 {
                 }
                 ScreenFormBinding binding = bseTransactionActivity.binding;
                 if (binding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.progressTwo.setVisibility(8);
@@ -101,20 +101,20 @@ public final class BseResponseListener implements k3.q.b_2 {
                 String finalUrl = this.url;
                 String response = (String) obj;
                 int zeroCode = BseTransactionActivity.ZERO_CODE;
-                Intrinsics.e(bseTransactionActivity, "this$0");
-                Intrinsics.e(finalUrl, "$finalUrl");
+                Intrinsics.checkNotNullParameter(bseTransactionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(finalUrl, "$finalUrl");
                 ScreenFormBinding binding = bseTransactionActivity.binding;
                 if (binding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The ARN progress indicator is hidden before parsing, unlike the other two
                 // branches, which hide theirs afterwards.
                 binding.progressOne.setVisibility(8);
-                Intrinsics.b(response);
+                Intrinsics.checkNotNull(response);
                 String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
                 String endpoint = ApiEndpoints.GET_ARN_LIST_NSE;
-                Intrinsics.d(endpoint, "GET_ARN_LIST_NSE");
+                Intrinsics.checkNotNullExpressionValue(endpoint, "GET_ARN_LIST_NSE");
                 bseTransactionActivity.trackPurchaseEvent(finalUrl, "GET REQUEST IN BODY OF URL", response, timestamp, endpoint);
                 bseTransactionActivity.arnList = new ArrayList<>();
                 ArrayList<String> arrayList = new ArrayList<>();
@@ -122,9 +122,9 @@ public final class BseResponseListener implements k3.q.b_2 {
                     JSONObject jSONObject = new JSONObject(response);
                     if (jSONObject.optInt("status") == 0) {
                         JSONObject optJSONObject = jSONObject.optJSONObject("result");
-                        Intrinsics.b(optJSONObject);
+                        Intrinsics.checkNotNull(optJSONObject);
                         JSONArray optJSONArray = optJSONObject.optJSONArray("data");
-                        Intrinsics.b(optJSONArray);
+                        Intrinsics.checkNotNull(optJSONArray);
                         int length = optJSONArray.length();
                         for (int index = 0; index < length; index++) {
                             JSONObject item = optJSONArray.getJSONObject(index);
@@ -138,15 +138,15 @@ public final class BseResponseListener implements k3.q.b_2 {
                 } catch (Throwable th) {
                     UserSession userSession = bseTransactionActivity.session;
                     if (userSession == null) {
-                        Intrinsics.i("mSession");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     }
                     // The ARN row is shown only for the broker user type and a non-empty ARN list;
                     // otherwise it stays hidden.
-                    if (Intrinsics.a(userSession.getUserType(), "broker") && bseTransactionActivity.arnList.size() > 0) {
+                    if (Intrinsics.areEqual(userSession.getUserType(), "broker") && bseTransactionActivity.arnList.size() > 0) {
                         binding = bseTransactionActivity.binding;
                         if (binding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.rowThree.setVisibility(0);
@@ -154,7 +154,7 @@ public final class BseResponseListener implements k3.q.b_2 {
                     } else {
                         binding = bseTransactionActivity.binding;
                         if (binding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.rowThree.setVisibility(8);
@@ -163,21 +163,21 @@ public final class BseResponseListener implements k3.q.b_2 {
                 }
                 UserSession userSession = bseTransactionActivity.session;
                 if (userSession == null) {
-                    Intrinsics.i("mSession");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     throw null;
-                } else if (!Intrinsics.a(userSession.getUserType(), "broker") || bseTransactionActivity.arnList.size() <= 0) {
+                } else if (!Intrinsics.areEqual(userSession.getUserType(), "broker") || bseTransactionActivity.arnList.size() <= 0) {
                     binding = bseTransactionActivity.binding;
                     if (binding != null) {
                         binding.rowThree.setVisibility(8);
                         return;
                     } else {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     binding = bseTransactionActivity.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.rowThree.setVisibility(0);
@@ -190,12 +190,12 @@ public final class BseResponseListener implements k3.q.b_2 {
                 String finalUrl = this.url;
                 String response = (String) obj;
                 int zeroCode = BseTransactionActivity.ZERO_CODE;
-                Intrinsics.e(bseTransactionActivity, "this$0");
-                Intrinsics.e(finalUrl, "$finalUrl");
-                Intrinsics.b(response);
+                Intrinsics.checkNotNullParameter(bseTransactionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(finalUrl, "$finalUrl");
+                Intrinsics.checkNotNull(response);
                 String timestamp = DateUtils.formatTimestamp(System.currentTimeMillis());
                 String endpoint = ApiEndpoints.GET_INVESTMENT_TYPE;
-                Intrinsics.d(endpoint, "GET_INVESTMENT_TYPE");
+                Intrinsics.checkNotNullExpressionValue(endpoint, "GET_INVESTMENT_TYPE");
                 bseTransactionActivity.trackPurchaseEvent(finalUrl, "GET REQUEST IN BODY OF URL", response, timestamp, endpoint);
                 ScreenFormBinding binding;
                 try {
@@ -203,16 +203,16 @@ public final class BseResponseListener implements k3.q.b_2 {
                     if (jSONObject.optInt("status") == 0) {
                         binding = bseTransactionActivity.binding;
                         if (binding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.rowNine.setVisibility(0);
                         JSONObject optJSONObject = jSONObject.optJSONObject("result");
-                        Intrinsics.b(optJSONObject);
+                        Intrinsics.checkNotNull(optJSONObject);
                         JSONObject dataObject = optJSONObject.optJSONObject("data");
-                        Intrinsics.b(dataObject);
+                        Intrinsics.checkNotNull(dataObject);
                         JSONArray optJSONArray = dataObject.optJSONArray("allowedInvestmentTypes");
-                        Intrinsics.b(optJSONArray);
+                        Intrinsics.checkNotNull(optJSONArray);
                         // The investment types array is stored in folioArray, which the tab styles
                         // and the checks below then read.
                         bseTransactionActivity.folioArray = optJSONArray;
@@ -224,25 +224,25 @@ public final class BseResponseListener implements k3.q.b_2 {
                                 String string = bseTransactionActivity.folioArray.getString(index);
                                 // Matching ignores case; "G" reveals the first option, and "D"
                                 // reveals the second and third options.
-                                if (l_2.y(string, "G", true)) {
+                                if (StringsKt.equals(string, "G", true)) {
                                     binding = bseTransactionActivity.binding;
                                     if (binding == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         binding.textOne.setVisibility(0);
                                     }
                                 }
-                                if (l_2.y(string, "D", true)) {
+                                if (StringsKt.equals(string, "D", true)) {
                                     binding = bseTransactionActivity.binding;
                                     if (binding == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding.textTwo.setVisibility(0);
                                     binding = bseTransactionActivity.binding;
                                     if (binding == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding.textThree.setVisibility(0);
@@ -251,7 +251,7 @@ public final class BseResponseListener implements k3.q.b_2 {
                             }
                             binding = bseTransactionActivity.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The "no scheme type" message is hidden whenever at least one type is
@@ -259,16 +259,16 @@ public final class BseResponseListener implements k3.q.b_2 {
                             binding.textFour.setVisibility(8);
                             binding = bseTransactionActivity.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.rowNine.setVisibility(0);
                             // The checkbox is shown only for SIP purchases, compared without
                             // regard to case.
-                            if (l_2.y(bseTransactionActivity.purchaseType, "sip", true)) {
+                            if (StringsKt.equals(bseTransactionActivity.purchaseType, "sip", true)) {
                                 binding = bseTransactionActivity.binding;
                                 if (binding == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.checkBox.setVisibility(0);
@@ -278,25 +278,25 @@ public final class BseResponseListener implements k3.q.b_2 {
                             // the checkbox.
                             binding = bseTransactionActivity.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.textFour.setVisibility(0);
                             binding = bseTransactionActivity.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.textFour.setText(bseTransactionActivity.getString(R.string.no_scheme_type_available));
                             binding = bseTransactionActivity.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.rowNine.setVisibility(8);
                             binding = bseTransactionActivity.binding;
                             if (binding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.checkBox.setVisibility(8);
@@ -304,7 +304,7 @@ public final class BseResponseListener implements k3.q.b_2 {
                     } else if (jSONObject.optInt("status") == -1) {
                         binding = bseTransactionActivity.binding;
                         if (binding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // On status -1, rows one and nine are hidden before the server message is
@@ -312,7 +312,7 @@ public final class BseResponseListener implements k3.q.b_2 {
                         binding.rowOne.setVisibility(8);
                         binding = bseTransactionActivity.binding;
                         if (binding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.rowNine.setVisibility(8);
@@ -322,7 +322,7 @@ public final class BseResponseListener implements k3.q.b_2 {
                 } catch (Throwable th) {
                     binding = bseTransactionActivity.binding;
                     if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.progressThree.setVisibility(8);
@@ -335,7 +335,7 @@ public final class BseResponseListener implements k3.q.b_2 {
                     binding.progressThree.setVisibility(8);
                     return;
                 } else {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -8,10 +8,10 @@ import app.databinding.ScreenFormBinding;
 
 import lorvabex.common.alltransactions.BseTransactionActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Volley error callback for one screen; kind picks which progress view to hide, 0 for progressTwo,

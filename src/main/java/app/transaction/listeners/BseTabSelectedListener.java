@@ -10,7 +10,7 @@ import app.databinding.ScreenFormBinding;
 import app.listeners3.ClickDispatcher;
 import colors.ColorResources;
 import lorvabex.common.alltransactions.BseTransactionActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 /**

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 /**
  * Base class for activities that require injection from Hilt.
  */
-public abstract class InjectableActivity extends g.f implements h9.b_2 {
+public abstract class InjectableActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Kept so onDestroy can clear the holder's saved state.
      */
@@ -25,7 +25,7 @@ public abstract class InjectableActivity extends g.f implements h9.b_2 {
 
     @Override
     public final ViewModelProvider.Factory A() {
-        return e9.a_2.a(this, super.A());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.A());
     }
 
     /**
@@ -47,7 +47,7 @@ public abstract class InjectableActivity extends g.f implements h9.b_2 {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof h9.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             if (this.cachedManager == null) {
                 synchronized (this.lock) {
                     if (this.cachedManager == null) {

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import app.databinding.DualIncludeBinding;
 import lorvabex.common.alltransactions.NseTransactionActivity;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validates a 10-character date entry and keeps the mandate-pending flag and submit button in step

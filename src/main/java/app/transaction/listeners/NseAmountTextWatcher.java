@@ -9,8 +9,8 @@ import lorvabex.common.alltransactions.NseTransactionActivity;
 import amounts.AmountUtils;
 import app.databinding.DualIncludeBinding;
 import app.api.AppUtils;
-import ee.Intrinsics;
-import le.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Mirrors typed amount text into the amount label after formatting.
@@ -35,11 +35,11 @@ public final class NseAmountTextWatcher implements TextWatcher {
         String str = "";
         if (!TextUtils.isEmpty(charSequence)) {
             try {
-                Intrinsics.b(charSequence);
+                Intrinsics.checkNotNull(charSequence);
                 if (charSequence.length() != 0) {
                     // The text is passed through p_2.c0 before AmountUtils.formatAmount formats it
                     // for the label.
-                    str = AmountUtils.formatAmount(p_2.c0(charSequence.toString()).toString());
+                    str = AmountUtils.formatAmount(StringsKt.trim(charSequence.toString()).toString());
                 } else {
                     str = AppUtils.capitalize("");
                 }
@@ -53,7 +53,7 @@ public final class NseAmountTextWatcher implements TextWatcher {
             dualIncludeBinding.leftInclude.amountLabel.setText(str);
         } else {
             // Throws if the activity's binding has not been set yet.
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -11,7 +11,7 @@ import lorvabex.common.alltransactions.NseTransactionActivity;
 
 import numbers.AmountConverter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringUtils2;
 

@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import app.databinding.DualIncludeBinding;
 import lorvabex.common.alltransactions.NseTransactionActivity;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the slide-down panel once its animation finishes.

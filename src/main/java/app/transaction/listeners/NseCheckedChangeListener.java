@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import app.databinding.DualIncludeBinding;
 import lorvabex.common.alltransactions.NseTransactionActivity;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the dependent field on every toggle and shows spinnerOne only while checked.

@@ -7,7 +7,7 @@ import app.databinding.DualIncludeBinding;
 
 import lorvabex.common.alltransactions.NseTransactionActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the date field as the user types and refreshes the submit button after each change that

@@ -134,7 +134,7 @@ public final class NseMandateClickListener implements View.OnClickListener {
                                                             // For a SIP subtype, compared ignoring case, the
                                                             // list is built from the chosen mandates; any other
                                                             // subtype uses the full scheme list.
-                                                            if (le.l_2.y(activity.subType, "sip", true)) {
+                                                            if (kotlin.text.StringsKt.equals(activity.subType, "sip", true)) {
                                                                 // collect the mandates whose selection flag is set
                                                                 selectedMandate = new ArrayList();
                                                                 adapter = activity.mandateAdapter;

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import lorvabex.common.alltransactions.NseTransactionActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the spinner position to the cheque deposit mode the activity sends.

@@ -9,13 +9,13 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.databinding.DualIncludeBinding;
 import lorvabex.common.alltransactions.NseTransactionActivity;
-import k3.Response;
-import k3.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import util.SessionUtils;
 
 import org.json.JSONObject;

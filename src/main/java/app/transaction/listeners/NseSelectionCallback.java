@@ -6,9 +6,9 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.ui.MandateAdapter;
 import lorvabex.common.alltransactions.NseTransactionActivity;
-import runtime.Intrinsics;
-import volley.Response;
-import volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 

@@ -12,10 +12,10 @@ import app.databinding.LeftFormBinding;
 import app.ui.BankListAdapter;
 import concat.StringBuilderUtils;
 import lorvabex.common.alltransactions.NseTransactionActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils3;
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Serves several NSE callbacks; for item checks, index 0 refreshes the submit button and any other

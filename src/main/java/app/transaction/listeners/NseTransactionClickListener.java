@@ -27,21 +27,21 @@ public final class NseTransactionClickListener implements View.OnClickListener {
             case 0: {
                 NseTransactionActivity nseActivity = activity;
                 int defaultMode = NseTransactionActivity.DEFAULT_MODE;
-                ee.j_2.e(nseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nseActivity, "this$0");
                 nseActivity.onBackPressed();
                 return;
             }
             case 1: {
                 NseTransactionActivity nseActivity = activity;
                 int defaultMode = NseTransactionActivity.DEFAULT_MODE;
-                ee.j_2.e(nseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nseActivity, "this$0");
                 nseActivity.showAlertDialog();
                 return;
             }
             default: {
                 NseTransactionActivity nseActivity = activity;
                 int defaultMode = NseTransactionActivity.DEFAULT_MODE;
-                ee.j_2.e(nseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nseActivity, "this$0");
                 DualIncludeBinding dualIncludeBinding = nseActivity.binding;
                 if (dualIncludeBinding != null) {
                     // The cheque checkbox state decides the mode: checked selects cheque,
@@ -50,7 +50,7 @@ public final class NseTransactionClickListener implements View.OnClickListener {
                         nseActivity.paymentMode = "cheque";
                         DualIncludeBinding dualIncludeBinding2 = nseActivity.binding;
                         if (dualIncludeBinding2 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Every payment tile is reset and only the cheque tile is highlighted,
@@ -58,31 +58,31 @@ public final class NseTransactionClickListener implements View.OnClickListener {
                         dualIncludeBinding2.leftInclude.firstPaymentLayout.setBackgroundResource(R.drawable.unselected_payment_mode);
                         DualIncludeBinding dualIncludeBinding3 = nseActivity.binding;
                         if (dualIncludeBinding3 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding3.leftInclude.secondPaymentLayout.setBackgroundResource(R.drawable.unselected_payment_mode);
                         DualIncludeBinding dualIncludeBinding4 = nseActivity.binding;
                         if (dualIncludeBinding4 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding4.leftInclude.thirdPaymentLayout.setBackgroundResource(R.drawable.unselected_payment_mode);
                         DualIncludeBinding dualIncludeBinding5 = nseActivity.binding;
                         if (dualIncludeBinding5 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding5.leftInclude.chequePaymentLayout.setBackgroundResource(R.drawable.selected_payment_mode);
                         DualIncludeBinding dualIncludeBinding6 = nseActivity.binding;
                         if (dualIncludeBinding6 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding6.leftInclude.fifthPaymentLayout.setBackgroundResource(R.drawable.unselected_payment_mode);
                         DualIncludeBinding dualIncludeBinding7 = nseActivity.binding;
                         if (dualIncludeBinding7 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Radios are set explicitly because the options are not in one group that
@@ -90,41 +90,41 @@ public final class NseTransactionClickListener implements View.OnClickListener {
                         dualIncludeBinding7.leftInclude.firstPaymentRadio.setChecked(false);
                         DualIncludeBinding dualIncludeBinding8 = nseActivity.binding;
                         if (dualIncludeBinding8 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding8.leftInclude.secondPaymentRadio.setChecked(false);
                         DualIncludeBinding dualIncludeBinding9 = nseActivity.binding;
                         if (dualIncludeBinding9 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding9.leftInclude.thirdPaymentRadio.setChecked(false);
                         DualIncludeBinding dualIncludeBinding10 = nseActivity.binding;
                         if (dualIncludeBinding10 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding10.leftInclude.chequeRadio.setChecked(true);
                         DualIncludeBinding dualIncludeBinding11 = nseActivity.binding;
                         if (dualIncludeBinding11 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding11.leftInclude.fifthPaymentRadio.setChecked(false);
                         DualIncludeBinding dualIncludeBinding12 = nseActivity.binding;
                         if (dualIncludeBinding12 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding12.leftInclude.chooseBankText.setText(nseActivity.getString(R.string.Choose_Bank));
                         ArrayList<JSONObject> profiles = nseActivity.nseProfileList;
-                        ee.j_2.b(profiles);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(profiles);
                         // The bank list is refreshed only when profiles exist, so an empty list
                         // keeps the previous adapter contents; a null list throws.
                         if (profiles.size() > 0) {
                             BankListAdapter bankListAdapter = nseActivity.schemeAdapter;
-                            ee.j_2.b(bankListAdapter);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(bankListAdapter);
                             String selectedMode = nseActivity.paymentMode;
                             ArrayList<JSONObject> profileList = nseActivity.nseProfileList;
                             // The adapter is given the new payment mode so it can show banks that
@@ -133,7 +133,7 @@ public final class NseTransactionClickListener implements View.OnClickListener {
                         }
                         DualIncludeBinding dualIncludeBinding13 = nseActivity.binding;
                         if (dualIncludeBinding13 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The cheque layouts are shown and the other-mode layouts hidden, so only
@@ -141,31 +141,31 @@ public final class NseTransactionClickListener implements View.OnClickListener {
                         dualIncludeBinding13.leftInclude.chequeBankLayout.setVisibility(0);
                         DualIncludeBinding dualIncludeBinding14 = nseActivity.binding;
                         if (dualIncludeBinding14 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding14.leftInclude.chequeFieldsLayout.setVisibility(0);
                         DualIncludeBinding dualIncludeBinding15 = nseActivity.binding;
                         if (dualIncludeBinding15 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding15.leftInclude.chequeInputLayout.setVisibility(0);
                         DualIncludeBinding dualIncludeBinding16 = nseActivity.binding;
                         if (dualIncludeBinding16 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding16.leftInclude.chequeInfoLayout.setVisibility(0);
                         DualIncludeBinding dualIncludeBinding17 = nseActivity.binding;
                         if (dualIncludeBinding17 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding17.leftInclude.otherModeLayout.setVisibility(8);
                         DualIncludeBinding dualIncludeBinding18 = nseActivity.binding;
                         if (dualIncludeBinding18 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding18.leftInclude.otherModeInfoLayout.setVisibility(8);
@@ -175,67 +175,67 @@ public final class NseTransactionClickListener implements View.OnClickListener {
                         nseActivity.paymentMode = "";
                         DualIncludeBinding dualIncludeBinding19 = nseActivity.binding;
                         if (dualIncludeBinding19 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding19.leftInclude.firstPaymentLayout.setBackgroundResource(R.drawable.unselected_payment_mode);
                         DualIncludeBinding dualIncludeBinding20 = nseActivity.binding;
                         if (dualIncludeBinding20 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding20.leftInclude.secondPaymentLayout.setBackgroundResource(R.drawable.unselected_payment_mode);
                         DualIncludeBinding dualIncludeBinding21 = nseActivity.binding;
                         if (dualIncludeBinding21 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding21.leftInclude.thirdPaymentLayout.setBackgroundResource(R.drawable.unselected_payment_mode);
                         DualIncludeBinding dualIncludeBinding22 = nseActivity.binding;
                         if (dualIncludeBinding22 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding22.leftInclude.chequePaymentLayout.setBackgroundResource(R.drawable.unselected_payment_mode);
                         DualIncludeBinding dualIncludeBinding23 = nseActivity.binding;
                         if (dualIncludeBinding23 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding23.leftInclude.fifthPaymentLayout.setBackgroundResource(R.drawable.unselected_payment_mode);
                         DualIncludeBinding dualIncludeBinding24 = nseActivity.binding;
                         if (dualIncludeBinding24 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding24.leftInclude.firstPaymentRadio.setChecked(false);
                         DualIncludeBinding dualIncludeBinding25 = nseActivity.binding;
                         if (dualIncludeBinding25 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding25.leftInclude.secondPaymentRadio.setChecked(false);
                         DualIncludeBinding dualIncludeBinding26 = nseActivity.binding;
                         if (dualIncludeBinding26 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding26.leftInclude.thirdPaymentRadio.setChecked(false);
                         DualIncludeBinding dualIncludeBinding27 = nseActivity.binding;
                         if (dualIncludeBinding27 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding27.leftInclude.chequeRadio.setChecked(false);
                         DualIncludeBinding dualIncludeBinding28 = nseActivity.binding;
                         if (dualIncludeBinding28 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding28.leftInclude.fifthPaymentRadio.setChecked(false);
                         DualIncludeBinding dualIncludeBinding29 = nseActivity.binding;
                         if (dualIncludeBinding29 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // All mode-specific layouts are hidden, so no stale cheque fields remain
@@ -243,31 +243,31 @@ public final class NseTransactionClickListener implements View.OnClickListener {
                         dualIncludeBinding29.leftInclude.otherModeLayout.setVisibility(8);
                         DualIncludeBinding dualIncludeBinding30 = nseActivity.binding;
                         if (dualIncludeBinding30 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding30.leftInclude.chequeBankLayout.setVisibility(8);
                         DualIncludeBinding dualIncludeBinding31 = nseActivity.binding;
                         if (dualIncludeBinding31 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding31.leftInclude.otherModeInfoLayout.setVisibility(8);
                         DualIncludeBinding dualIncludeBinding32 = nseActivity.binding;
                         if (dualIncludeBinding32 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding32.leftInclude.chequeInputLayout.setVisibility(8);
                         DualIncludeBinding dualIncludeBinding33 = nseActivity.binding;
                         if (dualIncludeBinding33 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding33.leftInclude.chequeFieldsLayout.setVisibility(8);
                         DualIncludeBinding dualIncludeBinding34 = nseActivity.binding;
                         if (dualIncludeBinding34 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding34.leftInclude.chequeInfoLayout.setVisibility(8);
@@ -277,7 +277,7 @@ public final class NseTransactionClickListener implements View.OnClickListener {
                     return;
                 }
                 // A null binding throws before any state is changed.
-                ee.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -13,13 +13,13 @@ import lorvabex.common.alltransactions.NseTransactionActivity;
 /**
  * Request error and dialog button callbacks for {@link NseTransactionActivity}.
  */
-public final class NseTransactionListener implements k3.q.a_2, AlertDialogBuilder.ButtonListener {
+public final class NseTransactionListener implements com.android.volley.Response.ErrorListener, AlertDialogBuilder.ButtonListener {
     @Override
     public final void onClick(Button button) {
         NseTransactionActivity nseActivity = activity;
         int defaultMode = NseTransactionActivity.DEFAULT_MODE;
-        ee.j_2.e(nseActivity, "this$0");
-        ee.j_2.e(button, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nseActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "view");
         // Only the Done button submits; clicks on any other button are ignored.
         if (button.getId() == R.id.btDone) {
             // Submits the purchase with the flag set to true.
@@ -32,15 +32,15 @@ public final class NseTransactionListener implements k3.q.a_2, AlertDialogBuilde
      * user session, which is checked just above.
      */
     @Override
-    public final void k(k3.v_2 error) {
+    public final void k(com.android.volley.VolleyError error) {
         NseTransactionActivity nseActivity = activity;
         int defaultMode = NseTransactionActivity.DEFAULT_MODE;
-        ee.j_2.e(nseActivity, "this$0");
-        ee.j_2.b(error);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nseActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(error);
         UserSession userSession = nseActivity.userSession;
-        ee.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         Context applicationContext = nseActivity.getApplicationContext();
-        ee.j_2.d(applicationContext, "getApplicationContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleVolleyError(error, userSession, applicationContext, "");
     }
 

@@ -8,7 +8,7 @@ import com.selvevik.mobile.app.R;
 import app.databinding.LeftFormBinding;
 import colors.ColorResources;
 import lorvabex.common.alltransactions.NseTransactionActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two radio groups of the NSE form; index 0 handles the NRP/SIP sub-type group, any other

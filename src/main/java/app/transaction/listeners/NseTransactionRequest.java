@@ -7,30 +7,30 @@ import java.util.Map;
 import app.callbacks4.ResponseCallback;
 import app.api.AppUtils;
 import app.api.UserSession;
-import ee.Intrinsics;
-import ee.ObjectRef;
-import k3.l_2;
-import k3.q;
-import l3.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET request for the NSE transaction screen, with the URL taken from the shared reference and
  * headers built from the activity's session.
  */
-public final class NseTransactionRequest extends k_2 {
+public final class NseTransactionRequest extends StringRequest {
     public final NseTransactionActivity activity;
 
     @Override // l3.k_2
     public final Map<String, String> r() {
         UserSession userSession = this.activity.userSession;
         // Fails if the activity has no session when headers are requested.
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         this.activity.getApplicationContext();
         return AppUtils.buildHeaders(userSession);
     }
 
     @Override // l3.k_2
-    public final q<String> x(l_2 networkResponse) {
+    public final Response<String> x(NetworkResponse networkResponse) {
         return super.x(networkResponse);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.selvevik.mobile.app.R;
 
 import app.ui.BankListAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.alltransactions.NseTransactionActivity;
 
 import java.util.ArrayList;

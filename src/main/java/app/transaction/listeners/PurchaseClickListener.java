@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.selvevik.mobile.app.R;
 
 import app.ui.MandateAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.alltransactions.NseTransactionActivity;
 import utils.SessionUtils;
 import strings.StringUtils;

@@ -6,11 +6,11 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks.CallbackDispatcher;
 import app.listeners.DelegatingListener;
-import runtime.Intrinsics;
-import runtime.ObjectRef;
-import volley.NetworkResponse;
-import volley.Response;
-import volleytoolbox.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 

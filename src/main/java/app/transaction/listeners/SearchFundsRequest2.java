@@ -12,7 +12,7 @@ import mandate.EventRouter;
 /**
  * GET request for {@link SearchFundsActivity} that sends the session headers.
  */
-public final class SearchFundsRequest2 extends l3.k_2 {
+public final class SearchFundsRequest2 extends com.android.volley.toolbox.StringRequest {
 
     public final SearchFundsActivity activity;
 
@@ -28,11 +28,11 @@ public final class SearchFundsRequest2 extends l3.k_2 {
             return AppUtils.buildHeaders(userSession);
         }
         // A null session throws instead of sending a request without headers.
-        ee.j_2.i("mSession");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSession");
         throw null;
     }
 
-    public SearchFundsRequest2(ee.r_2 objectRef, SearchFundsActivity searchFundsActivity, EventRouter eventRouter, CallbackDispatcher2 callbackDispatcher2) {
+    public SearchFundsRequest2(kotlin.jvm.internal.Ref.ObjectRef objectRef, SearchFundsActivity searchFundsActivity, EventRouter eventRouter, CallbackDispatcher2 callbackDispatcher2) {
         // Method 0 is GET; the URL is read from the holder once, at construction, so later changes
         // to the holder are not seen.
         super(0, (String) objectRef.n, eventRouter, callbackDispatcher2);
@@ -43,7 +43,7 @@ public final class SearchFundsRequest2 extends l3.k_2 {
      * Parsing is left entirely to the base request.
      */
     @Override
-    public final k3.q<String> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
         return super.x(networkResponse);
     }
 }

@@ -12,7 +12,7 @@ import app.investor.UiCallback;
 /**
  * GET request for {@link SearchFundsActivity} that sends the session headers.
  */
-public final class SearchFundsRequestV2 extends l3.k_2 {
+public final class SearchFundsRequestV2 extends com.android.volley.toolbox.StringRequest {
 
     public final SearchFundsActivity activity;
 
@@ -25,11 +25,11 @@ public final class SearchFundsRequestV2 extends l3.k_2 {
             searchFundsActivity.getApplicationContext();
             return AppUtils.buildHeaders(userSession);
         }
-        ee.j_2.i("mSession");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSession");
         throw null;
     }
 
-    public SearchFundsRequestV2(ee.r_2 objectRef, SearchFundsActivity searchFundsActivity, CallbackDispatcher callbackDispatcher, UiCallback uiCallback) {
+    public SearchFundsRequestV2(kotlin.jvm.internal.Ref.ObjectRef objectRef, SearchFundsActivity searchFundsActivity, CallbackDispatcher callbackDispatcher, UiCallback uiCallback) {
         // GET with a URL fixed at construction, using the callbacks5 dispatcher and a UI callback
         // instead of an event router.
         super(0, (String) objectRef.n, callbackDispatcher, uiCallback);
@@ -40,7 +40,7 @@ public final class SearchFundsRequestV2 extends l3.k_2 {
      * Delegates response parsing unchanged.
      */
     @Override
-    public final k3.q<String> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
         return super.x(networkResponse);
     }
 }

@@ -8,7 +8,7 @@ import app.ui.BankListAdapter;
 
 import com.selvevik.mobile.app.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.common.alltransactions.NseTransactionActivity;
 import lorvabex.common.alltransactions.SearchFundsActivity;

@@ -7,8 +7,8 @@ import app.databinding.HeaderFooterBinding;
 
 import com.selvevik.mobile.app.R;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import lorvabex.common.alltransactions.MfuTransactionActivity;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import dates.DateUtils;
 import text.StringUtils;
-import volley.Response;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -20,7 +20,7 @@ import util.DateUtils;
  * Response callback for {@link NseTransactionActivity}.
  * Kind 0 handles the allowed investment types, kind 1 the mandate bank and SIP frequency data.
  */
-public final class TransactionResponseListener implements k3.q.b_2 {
+public final class TransactionResponseListener implements com.android.volley.Response.Listener {
     /**
      * Kind is fixed by the constructor used, 0 for the investment-type response and 1 for the
      * mandate-bank response; any kind other than 0 takes the mandate-bank branch.
@@ -33,21 +33,21 @@ public final class TransactionResponseListener implements k3.q.b_2 {
                 // before anything is logged or shown.
                 String it = (String) obj;
                 int defaultMode = NseTransactionActivity.DEFAULT_MODE;
-                ee.j_2.e(urlHolder, "$url");
-                ee.j_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urlHolder, "$url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The request is logged only when the shared URL holder still holds a URL; the
                 // view updates below run either way.
                 String url = (String) urlHolder.n;
                 if (url != null) {
-                    ee.j_2.b(it);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(it);
                     String time = DateUtils.formatTime(System.currentTimeMillis());
                     String GET_INVESTMENT_TYPE = ApiEndpoints.GET_INVESTMENT_TYPE;
-                    ee.j_2.d(GET_INVESTMENT_TYPE, "GET_INVESTMENT_TYPE");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(GET_INVESTMENT_TYPE, "GET_INVESTMENT_TYPE");
                     activity.logPurchaseEvent(url, "GET REQUEST URL", it, time, GET_INVESTMENT_TYPE);
                 }
                 DualIncludeBinding dualIncludeBinding = activity.binding;
                 if (dualIncludeBinding == null) {
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The scheme selector is re-enabled before parsing, so it stays usable even when
@@ -60,7 +60,7 @@ public final class TransactionResponseListener implements k3.q.b_2 {
                     if (json.optInt("status") == 0) {
                         DualIncludeBinding dualIncludeBinding2 = activity.binding;
                         if (dualIncludeBinding2 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Visibility 0 is View.VISIBLE and 8 is View.GONE throughout this
@@ -70,14 +70,14 @@ public final class TransactionResponseListener implements k3.q.b_2 {
                         // A status-0 body must carry result.data.allowedInvestmentTypes; if any
                         // level is absent the check throws, the exception handler hides the
                         // progress bar and the remaining views keep their state.
-                        ee.j_2.b(result);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(result);
                         JSONObject data = result.optJSONObject("data");
-                        ee.j_2.b(data);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                         JSONArray allowedTypes = data.optJSONArray("allowedInvestmentTypes");
-                        ee.j_2.b(allowedTypes);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(allowedTypes);
                         DualIncludeBinding dualIncludeBinding3 = activity.binding;
                         if (dualIncludeBinding3 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // All three options are hidden first, so only the types listed in this
@@ -86,13 +86,13 @@ public final class TransactionResponseListener implements k3.q.b_2 {
                         dualIncludeBinding3.leftInclude.growthOption.setVisibility(8);
                         DualIncludeBinding dualIncludeBinding4 = activity.binding;
                         if (dualIncludeBinding4 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding4.leftInclude.dividendPayoutOption.setVisibility(8);
                         DualIncludeBinding dualIncludeBinding5 = activity.binding;
                         if (dualIncludeBinding5 == null) {
-                            ee.j_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dualIncludeBinding5.leftInclude.dividendReinvestOption.setVisibility(8);
@@ -105,26 +105,26 @@ public final class TransactionResponseListener implements k3.q.b_2 {
                                 String string = allowedTypes.getString(index);
                                 // Matching ignores case, so "g" and "G" both show the growth
                                 // option; a repeated entry just sets the same visibility again.
-                                if (le.l_2.y(string, "G", true)) {
+                                if (kotlin.text.StringsKt.equals(string, "G", true)) {
                                     DualIncludeBinding dualIncludeBinding6 = activity.binding;
                                     if (dualIncludeBinding6 == null) {
-                                        ee.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     dualIncludeBinding6.leftInclude.growthOption.setVisibility(0);
                                 }
                                 // A single "D" entry shows both the dividend payout and the
                                 // dividend reinvest options.
-                                if (le.l_2.y(string, "D", true)) {
+                                if (kotlin.text.StringsKt.equals(string, "D", true)) {
                                     DualIncludeBinding dualIncludeBinding7 = activity.binding;
                                     if (dualIncludeBinding7 == null) {
-                                        ee.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     dualIncludeBinding7.leftInclude.dividendPayoutOption.setVisibility(0);
                                     DualIncludeBinding dualIncludeBinding8 = activity.binding;
                                     if (dualIncludeBinding8 == null) {
-                                        ee.j_2.i("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     dualIncludeBinding8.leftInclude.dividendReinvestOption.setVisibility(0);
@@ -132,7 +132,7 @@ public final class TransactionResponseListener implements k3.q.b_2 {
                             }
                             DualIncludeBinding dualIncludeBinding9 = activity.binding;
                             if (dualIncludeBinding9 == null) {
-                                ee.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             dualIncludeBinding9.leftInclude.noSchemeTypeText.setVisibility(8);
@@ -140,37 +140,37 @@ public final class TransactionResponseListener implements k3.q.b_2 {
                             if (dualIncludeBinding10 != null) {
                                 dualIncludeBinding10.leftInclude.investmentTypeGroup.setVisibility(0);
                             } else {
-                                ee.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
                             DualIncludeBinding dualIncludeBinding11 = activity.binding;
                             if (dualIncludeBinding11 == null) {
-                                ee.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             dualIncludeBinding11.leftInclude.noSchemeTypeText.setVisibility(0);
                             DualIncludeBinding dualIncludeBinding12 = activity.binding;
                             if (dualIncludeBinding12 == null) {
-                                ee.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             dualIncludeBinding12.leftInclude.noSchemeTypeText.setText(activity.getString(R.string.no_scheme_type_available));
                             DualIncludeBinding dualIncludeBinding13 = activity.binding;
                             if (dualIncludeBinding13 == null) {
-                                ee.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             dualIncludeBinding13.leftInclude.investmentTypeGroup.setVisibility(8);
                             DualIncludeBinding dualIncludeBinding14 = activity.binding;
                             if (dualIncludeBinding14 == null) {
-                                ee.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             dualIncludeBinding14.leftInclude.schemeOptionLayout.setVisibility(8);
                             DualIncludeBinding dualIncludeBinding15 = activity.binding;
                             if (dualIncludeBinding15 == null) {
-                                ee.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             dualIncludeBinding15.leftInclude.schemeDetailLayout.setVisibility(8);
@@ -178,7 +178,7 @@ public final class TransactionResponseListener implements k3.q.b_2 {
                             if (dualIncludeBinding16 != null) {
                                 dualIncludeBinding16.leftInclude.investmentTypeGroup.clearCheck();
                             } else {
-                                ee.j_2.i("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -191,7 +191,7 @@ public final class TransactionResponseListener implements k3.q.b_2 {
                         dualIncludeBinding17.leftInclude.investmentTypeProgress.setVisibility(8);
                         return;
                     } else {
-                        ee.j_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } catch (Throwable t) {
@@ -200,7 +200,7 @@ public final class TransactionResponseListener implements k3.q.b_2 {
                         dualIncludeBinding18.leftInclude.investmentTypeProgress.setVisibility(8);
                         throw t;
                     }
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // After a normal parse the progress indicator is hidden the same way as on
@@ -210,22 +210,22 @@ public final class TransactionResponseListener implements k3.q.b_2 {
                     dualIncludeBinding19.leftInclude.investmentTypeProgress.setVisibility(8);
                     return;
                 } else {
-                    ee.j_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
                 String response = (String) obj;
                 int defaultMode = NseTransactionActivity.DEFAULT_MODE;
-                ee.j_2.e(activity, "this$0");
-                ee.j_2.e(urlHolder, "$url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urlHolder, "$url");
                 String url = (String) urlHolder.n;
                 // Unlike kind 0, the request is always logged here, even when the URL holder is
                 // empty.
-                ee.j_2.b(response);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(response);
                 String time = DateUtils.formatTime(System.currentTimeMillis());
                 String GET_MANDATE_BANKS = ApiEndpoints.GET_MANDATE_BANKS;
-                ee.j_2.d(GET_MANDATE_BANKS, "GET_MANDATE_BANKS");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(GET_MANDATE_BANKS, "GET_MANDATE_BANKS");
                 activity.logPurchaseEvent(url, "GET REQUEST URL", response, time, GET_MANDATE_BANKS);
                 try {
                     JSONObject json = new JSONObject(response);
@@ -233,7 +233,7 @@ public final class TransactionResponseListener implements k3.q.b_2 {
                     // untouched.
                     if (json.optInt("status") == 0) {
                         JSONObject result = json.optJSONObject("result");
-                        ee.j_2.b(result);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(result);
                         NseTransactionActivity nseTransactionActivity = activity;
                         // The whole result object replaces the activity's request params, and the
                         // sip block below is read back from it.
@@ -244,7 +244,7 @@ public final class TransactionResponseListener implements k3.q.b_2 {
                         nseTransactionActivity.ignoreDuplicate = allowStepUpSip == null ? "N" : allowStepUpSip;
                         JSONObject sip = nseTransactionActivity.requestParams.optJSONObject("sip");
                         ArrayList frequencyList = new ArrayList();
-                        ee.j_2.b(sip);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(sip);
                         // getJSONArray throws when frequencies is missing; the catch below then
                         // drops the whole response silently, after the request params were already
                         // replaced.
@@ -254,8 +254,8 @@ public final class TransactionResponseListener implements k3.q.b_2 {
                             String frequency = frequencies.getString(index);
                             // Frequency codes "tw" and "tm" are skipped, case-insensitively, so
                             // ["M","TW","Q"] yields two converted entries.
-                            if (!le.l_2.y(frequency, "tw", true) && !le.l_2.y(frequency, "tm", true)) {
-                                ee.j_2.b(frequency);
+                            if (!kotlin.text.StringsKt.equals(frequency, "tw", true) && !kotlin.text.StringsKt.equals(frequency, "tm", true)) {
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(frequency);
                                 frequencyList.add(AppUtils.fromFrequencyCode(frequency));
                             }
                         }
@@ -271,12 +271,12 @@ public final class TransactionResponseListener implements k3.q.b_2 {
 
     public final NseTransactionActivity activity;
     public final int kind;
-    public final ee.r_2 urlHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef urlHolder;
 
     /**
      * Argument order selects the kind: (holder, activity) makes kind 0.
      */
-    public TransactionResponseListener(ee.r_2 urlHolder, NseTransactionActivity activity) {
+    public TransactionResponseListener(kotlin.jvm.internal.Ref.ObjectRef urlHolder, NseTransactionActivity activity) {
         this.kind = 0;
         this.urlHolder = urlHolder;
         this.activity = activity;
@@ -285,7 +285,7 @@ public final class TransactionResponseListener implements k3.q.b_2 {
     /**
      * (activity, holder) makes kind 1.
      */
-    public TransactionResponseListener(NseTransactionActivity activity, ee.r_2 urlHolder) {
+    public TransactionResponseListener(NseTransactionActivity activity, kotlin.jvm.internal.Ref.ObjectRef urlHolder) {
         this.kind = 1;
         this.activity = activity;
         this.urlHolder = urlHolder;

@@ -8,7 +8,7 @@ package app.transaction.ui;
  * - Ignores the input and does nothing.
  * - Returns `Unit`.
  */
-public final class BooleanIgnoringAction extends ee.k_2 implements de.l_2 {
+public final class BooleanIgnoringAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final BooleanIgnoringAction INSTANCE = new BooleanIgnoringAction();
 
    public BooleanIgnoringAction() {
@@ -18,6 +18,6 @@ public final class BooleanIgnoringAction extends ee.k_2 implements de.l_2 {
    @Override
    public final Object i(Object value) {
       ((Boolean)value).booleanValue();
-      return sd.i_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

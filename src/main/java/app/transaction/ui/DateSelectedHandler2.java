@@ -1,8 +1,8 @@
 package app.transaction.ui;
 
-import de.Function1;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Puts the date chosen in the picker into the date field as given.

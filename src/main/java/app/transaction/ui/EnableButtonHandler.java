@@ -2,9 +2,9 @@ package app.transaction.ui;
 
 import android.view.View;
 
-import de.Function1;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs before the ARN list loads. Input stays disabled until ArnListHandler enables it again after

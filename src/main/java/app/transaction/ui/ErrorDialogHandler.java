@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * - If the error is a no-connection error, displays a "No internet" message using a Toast.
  * - For all other errors, displays the localized message in a Toast.
  */
-public final class ErrorDialogHandler extends ee.k_2 implements de.l_2 {
+public final class ErrorDialogHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final AddFdTxnFragment owner;
 
    public ErrorDialogHandler(AddFdTxnFragment owner) {
@@ -30,15 +30,15 @@ public final class ErrorDialogHandler extends ee.k_2 implements de.l_2 {
 
    @Override
    public final Object i(Object value) {
-      k3.v_2 error = (k3.v_2)value;
+      com.android.volley.VolleyError error = (com.android.volley.VolleyError)value;
       // A null error throws here, before any Toast is shown.
-      ee.j_2.e(error, "volleyError");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "volleyError");
       if (error.n != null && error.n.b != null) {
          byte[] data = error.n.b;
-         ee.j_2.d(data, "data");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "data");
          // Body bytes are decoded with the charset in le.a_2.a.
-         String body = new String(data, le.a_2.a);
-         Throwable wrapped = new k3.v_2(body);
+         String body = new String(data, kotlin.text.Charsets.UTF_8);
+         Throwable wrapped = new com.android.volley.VolleyError(body);
 
          try {
             JSONObject json;
@@ -55,12 +55,12 @@ public final class ErrorDialogHandler extends ee.k_2 implements de.l_2 {
             Toast.makeText(this.owner.d0(), json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
          } catch (JSONException ignored) {
          }
-      } else if (error instanceof k3.m_2) {
+      } else if (error instanceof com.android.volley.NoConnectionError) {
          Toast.makeText(this.owner.d0(), this.owner.k0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
       } else {
          Toast.makeText(this.owner.d0(), error.getLocalizedMessage(), Toast.LENGTH_LONG).show();
       }
 
-      return sd.i_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -8,12 +8,12 @@ import com.selvevik.mobile.app.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import de.Function1;
-import ee.Lambda;
-import k3.NetworkResponse;
-import k3.VolleyError;
-import le.Charsets;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+import kotlin.text.Charsets;
+import kotlin.Unit;
 
 /**
  * Error callback for AddTransactionFragment. Only the progress bar is hidden, and no button state
@@ -45,7 +45,7 @@ public final class ErrorHandler extends Lambda implements Function1<VolleyError,
         } else {
             // A missing body with this error type means no connectivity. Otherwise the localized
             // message is shown as it is.
-            if (volleyError instanceof k3.m_2) {
+            if (volleyError instanceof com.android.volley.NoConnectionError) {
                 Toast.makeText(owner.getActivity(), owner.getResources().getString(R.string.no_internet),
                         Toast.LENGTH_LONG).show();
             } else {

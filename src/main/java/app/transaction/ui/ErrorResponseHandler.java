@@ -52,7 +52,7 @@ public final class ErrorResponseHandler extends Lambda implements Function1 {
         } else {
             // With no response body, this error type gets the no-internet text and all others
             // their own message.
-            if (volleyError instanceof k3.m_2) {
+            if (volleyError instanceof com.android.volley.NoConnectionError) {
                 Toast.makeText(this.fragment.d0(), this.fragment.k0().getString(R.string.no_internet), 1).show();
             } else {
                 Toast.makeText(this.fragment.d0(), volleyError.getLocalizedMessage(), 1).show();

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  *    • If the error is a no-connection error, displays a "no internet" warning.
  *    • Otherwise, displays the Volley error's localized message.
  */
-public final class ErrorToastHandler extends ee.k_2 implements de.l_2 {
+public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final AddTransactionFragment owner;
 
    public ErrorToastHandler(AddTransactionFragment owner) {
@@ -28,16 +28,16 @@ public final class ErrorToastHandler extends ee.k_2 implements de.l_2 {
 
    @Override
    public final Object i(Object value) {
-      k3.v_2 error = (k3.v_2)value;
-      ee.j_2.e(error, "volleyError");
+      com.android.volley.VolleyError error = (com.android.volley.VolleyError)value;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "volleyError");
       // The value 8 is View.GONE; the indicator is hidden before any branch runs, so every outcome
       // clears it.
       AddTransactionFragment.getBinding(this.owner).loadingIndicator.setVisibility(8);
       if (error.n != null && error.n.b != null) {
          byte[] data = error.n.b;
-         ee.j_2.d(data, "data");
-         String body = new String(data, le.a_2.a);
-         Throwable wrapped = new k3.v_2(body);
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "data");
+         String body = new String(data, kotlin.text.Charsets.UTF_8);
+         Throwable wrapped = new com.android.volley.VolleyError(body);
 
          try {
             JSONObject json;
@@ -53,12 +53,12 @@ public final class ErrorToastHandler extends ee.k_2 implements de.l_2 {
             Toast.makeText(this.owner.d0(), json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
          } catch (JSONException ignored) {
          }
-      } else if (error instanceof k3.m_2) {
+      } else if (error instanceof com.android.volley.NoConnectionError) {
          Toast.makeText(this.owner.d0(), this.owner.k0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
       } else {
          Toast.makeText(this.owner.d0(), error.getLocalizedMessage(), Toast.LENGTH_LONG).show();
       }
 
-      return sd.i_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import org.json.JSONObject;
 
-import de.Function1;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles the create-issuer response. It hides the issuer spinner first, so it stops even if

@@ -21,8 +21,8 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import k3.m_2
-import k3.v_2
+import com.android.volley.NoConnectionError
+import com.android.volley.VolleyError
 import network.ApiRequest
 import org.json.JSONArray
 import org.json.JSONException
@@ -361,13 +361,13 @@ class FdTransactionListFragment : BaseHiltFragmentAlt<RadioGroupBinding>() {
                 // is shown. A body that is not JSON shows nothing.
                 if (errorResponse.n != null && errorResponse.n.b != null) {
                     val htmlBodyError = String(errorResponse.n.b, Charsets.UTF_8)
-                    val errorSr = v_2(htmlBodyError)
+                    val errorSr = VolleyError(htmlBodyError)
                     try {
                         val json: JSONObject? = errorSr.message?.let { JSONObject(it) }
                         showFragmentToast(json?.optString("error"))
                     } catch (e: JSONException) {
                     }
-                } else if (errorResponse is m_2) {
+                } else if (errorResponse is NoConnectionError) {
                     showFragmentToast(k0().getString(R.string.no_internet))
                 } else {
                     errorResponse.localizedMessage

@@ -12,7 +12,7 @@ package app.transaction.ui;
  * - Makes the progress layout visible.
  * - Returns `Unit`.
  */
-public final class FormVisibilityAction extends ee.k_2 implements de.l_2 {
+public final class FormVisibilityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final AddTransactionFragment owner;
 
    public FormVisibilityAction(AddTransactionFragment owner) {
@@ -27,6 +27,6 @@ public final class FormVisibilityAction extends ee.k_2 implements de.l_2 {
       AddTransactionFragment.getBinding(this.owner).btnSubmit.setEnabled(false);
       // The value 0 is View.VISIBLE.
       AddTransactionFragment.getBinding(this.owner).progressLayout.setVisibility(0);
-      return sd.i_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -2,10 +2,10 @@ package app.transaction.ui;
 
 import android.view.View;
 
-import de.Function1;
-import ee.Lambda;
-import k3.VolleyError;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.android.volley.VolleyError;
+import kotlin.Unit;
 
 /**
  * Issuer request failed, so the spinner is hidden. No message is shown to the user.

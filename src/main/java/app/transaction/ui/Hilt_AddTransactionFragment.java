@@ -12,14 +12,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import e9.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.api.BaseBindingFragment;
 
 /**
  * Hilt base for AddTransactionFragment. It gives the fragment a wrapped context and injects
  * dependencies once, on the first attach.
  */
-public abstract class Hilt_AddTransactionFragment<B extends c2.a_2> extends BaseBindingFragment<B> implements h9.b_2 {
+public abstract class Hilt_AddTransactionFragment<B extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<B> implements dagger.hilt.internal.GeneratedComponentManager {
 
     // ContextWrapper for Fragment
     public @Nullable
@@ -60,7 +60,7 @@ public abstract class Hilt_AddTransactionFragment<B extends c2.a_2> extends Base
             Context parentContext = super.getContext();
 
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
-            contextReady = c9.a_2.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

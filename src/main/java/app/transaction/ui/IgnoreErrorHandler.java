@@ -1,9 +1,9 @@
 package app.transaction.ui;
 
-import de.Function1;
-import ee.Lambda;
-import k3.VolleyError;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.android.volley.VolleyError;
+import kotlin.Unit;
 
 /**
  * A shared no-op error callback for requests whose failures need no UI response.

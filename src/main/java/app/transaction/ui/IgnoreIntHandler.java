@@ -1,8 +1,8 @@
 package app.transaction.ui;
 
-import de.Function1;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * A shared no-op status-code callback for requests that ignore status codes.

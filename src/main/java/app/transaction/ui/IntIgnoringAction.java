@@ -4,7 +4,7 @@ package app.transaction.ui;
  * IntIgnoringAction is a no-op lambda (Kotlin `Function1<Number, Unit>`) that receives a number,
  * reads it as an `Int` and ignores it.
  */
-public final class IntIgnoringAction extends ee.k_2 implements de.l_2 {
+public final class IntIgnoringAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final IntIgnoringAction INSTANCE = new IntIgnoringAction();
 
    public IntIgnoringAction() {
@@ -14,6 +14,6 @@ public final class IntIgnoringAction extends ee.k_2 implements de.l_2 {
    @Override
    public final Object i(Object value) {
       ((Number)value).intValue();
-      return sd.i_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

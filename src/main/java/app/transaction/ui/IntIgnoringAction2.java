@@ -9,7 +9,7 @@ package app.transaction.ui;
  * - Reads it as an integer (the value is unused).
  * - Always returns `Unit`.
  */
-public final class IntIgnoringAction2 extends ee.k_2 implements de.l_2 {
+public final class IntIgnoringAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final IntIgnoringAction2 INSTANCE = new IntIgnoringAction2();
 
    public IntIgnoringAction2() {
@@ -19,6 +19,6 @@ public final class IntIgnoringAction2 extends ee.k_2 implements de.l_2 {
    @Override
    public final Object i(Object value) {
       ((Number)value).intValue();
-      return sd.i_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

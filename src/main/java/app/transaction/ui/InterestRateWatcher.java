@@ -20,7 +20,7 @@ public final class InterestRateWatcher implements TextWatcher {
    @Override
    public final void afterTextChanged(Editable editable) {
       TextInputLayout layout = AddFdTxnFragment.getBinding(this.owner).tilInterestRate;
-      ee.j_2.d(layout, "tilInterestRate");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "tilInterestRate");
       // Only the error is cleared; the rate is not parsed or stored here, so editing it does not
       // refresh the maturity text.
       AppUtilsKt.clearError(layout);

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * - Otherwise, shows the "message" field in a Toast.
  * - Parsing exceptions are caught silently.
  */
-public final class ListResponseHandler2 extends ee.k_2 implements de.l_2 {
+public final class ListResponseHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final AddFdTxnFragment owner;
    public final List<JSONObject> items;
 
@@ -38,7 +38,7 @@ public final class ListResponseHandler2 extends ee.k_2 implements de.l_2 {
    @Override
    public final Object i(Object value) {
       String response = (String)value;
-      ee.j_2.e(response, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
 
       int index;
       try {
@@ -70,7 +70,7 @@ public final class ListResponseHandler2 extends ee.k_2 implements de.l_2 {
                   List<JSONObject> list = this.items;
                   // A non-object entry is null here and throws, which the catch swallows after
                   // earlier items were added.
-                  ee.j_2.b(item);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(item);
                   list.add(item);
                }
 
@@ -83,6 +83,6 @@ public final class ListResponseHandler2 extends ee.k_2 implements de.l_2 {
       } catch (Exception ignored) {
       }
 
-      return sd.i_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -22,10 +22,10 @@ public final class PeriodDaysWatcher implements TextWatcher {
    @Override
    public final void afterTextChanged(Editable editable) {
       TextInputLayout layout = AddFdTxnFragment.getBinding(this.owner).tilPeriodDays;
-      ee.j_2.d(layout, "tilPeriodDays");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "tilPeriodDays");
       AppUtilsKt.clearError(layout);
       TextInputLayout maturityLayout = AddFdTxnFragment.getBinding(this.owner).tilMaturityDate;
-      ee.j_2.d(maturityLayout, "tilMaturityDate");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(maturityLayout, "tilMaturityDate");
       AppUtilsKt.clearError(maturityLayout);
       boolean hasText;
       // An empty field counts as 0 days instead of failing the parse.

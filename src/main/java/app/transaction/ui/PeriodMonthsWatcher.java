@@ -30,10 +30,10 @@ public final class PeriodMonthsWatcher implements TextWatcher {
    @Override
    public final void afterTextChanged(Editable editable) {
       TextInputLayout layout = AddFdTxnFragment.getBinding(this.owner).tilPeriodMonths;
-      ee.j_2.d(layout, "tilPeriodMonths");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "tilPeriodMonths");
       AppUtilsKt.clearError(layout);
       layout = AddFdTxnFragment.getBinding(this.owner).tilMaturityDate;
-      ee.j_2.d(layout, "tilMaturityDate");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "tilMaturityDate");
       AppUtilsKt.clearError(layout);
       // String.valueOf maps a null Editable to "null", which is non-empty and would fail parseInt.
       int length = String.valueOf(editable).length();

@@ -17,7 +17,7 @@ import app.transaction.adapter.TransactionListAdapter;
  * Otherwise:
  * - Displays a Toast with the "message" from the response.
  */
-public final class RemoveItemResponseHandler extends ee.k_2 implements de.l_2 {
+public final class RemoveItemResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final TransactionListFragment fragment;
    public final int position;
 
@@ -30,13 +30,13 @@ public final class RemoveItemResponseHandler extends ee.k_2 implements de.l_2 {
    @Override
    public final Object i(Object value) {
       JSONObject response = (JSONObject)value;
-      ee.j_2.e(response, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
       if (response.optInt("status") == 0) {
          TransactionListAdapter adapter = this.fragment.adapter;
          if (adapter == null) {
             // If the adapter is not yet set, this reports it and the throw aborts the whole
             // handler.
-            ee.j_2.i("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
          }
 
@@ -66,6 +66,6 @@ public final class RemoveItemResponseHandler extends ee.k_2 implements de.l_2 {
          Toast.makeText(owner.S0(), response.optString("message"), Toast.LENGTH_SHORT).show();
       }
 
-      return sd.i_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * on status 0 it adds every entry of the "result" array to `items`, enables the submit button and
  * passes the list to `setupInvestorList(...)`; otherwise it shows the "message" field in a Toast.
  */
-public final class ResultListHandler extends ee.k_2 implements de.l_2 {
+public final class ResultListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final AddTransactionFragment owner;
    public final List<JSONObject> items;
 
@@ -26,7 +26,7 @@ public final class ResultListHandler extends ee.k_2 implements de.l_2 {
    @Override
    public final Object i(Object value) {
       String response = (String)value;
-      ee.j_2.e(response, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
 
       int index;
       try {
@@ -47,7 +47,7 @@ public final class ResultListHandler extends ee.k_2 implements de.l_2 {
                   List<JSONObject> list = this.items;
                   // A non-object entry throws here, which the catch swallows, leaving the list
                   // partly filled.
-                  ee.j_2.b(item);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(item);
                   list.add(item);
                }
 
@@ -60,6 +60,6 @@ public final class ResultListHandler extends ee.k_2 implements de.l_2 {
       } catch (Exception ignored) {
       }
 
-      return sd.i_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

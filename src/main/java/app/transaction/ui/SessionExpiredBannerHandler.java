@@ -14,7 +14,7 @@ import lorvabex.activity.AppApplication;
  * - If the status code is 401 (Unauthorized), shows a dialog prompting the user to log in again
  *   via `AppApplication.showDialog(...)`.
  */
-public final class SessionExpiredBannerHandler extends ee.k_2 implements de.l_2 {
+public final class SessionExpiredBannerHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final AddTransactionFragment owner;
 
    public SessionExpiredBannerHandler(AddTransactionFragment owner) {
@@ -31,10 +31,10 @@ public final class SessionExpiredBannerHandler extends ee.k_2 implements de.l_2 
       if (status == 401) {
          AppApplication app = this.owner.app;
          // app must be set before a 401 arrives, or this check throws.
-         ee.j_2.b(app);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(app);
          app.showDialog(this.owner.S0(), this.owner.S0().getResources().getString(R.string.txt_session_expired), this.owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
       }
 
-      return sd.i_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -12,7 +12,7 @@ import lorvabex.activity.AppApplication;
  * - Accepts an integer representing the HTTP response status code as input.
  * - If the status code is 401 (Unauthorized), displays a dialog prompting the user to log in again.
  */
-public final class SessionExpiredDialogHandler extends ee.k_2 implements de.l_2 {
+public final class SessionExpiredDialogHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final AddFdTxnFragment owner;
 
    public SessionExpiredDialogHandler(AddFdTxnFragment owner) {
@@ -26,11 +26,11 @@ public final class SessionExpiredDialogHandler extends ee.k_2 implements de.l_2 
       if (((Number)value).intValue() == 401) {
          AppApplication app = this.owner.mApp;
          // mApp must be non-null when a 401 arrives, or this check throws.
-         ee.j_2.b(app);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(app);
          // The strings come from S0(), which needs the fragment to be attached.
          app.showDialog(this.owner.S0(), this.owner.S0().getResources().getString(R.string.txt_session_expired), this.owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
       }
 
-      return sd.i_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

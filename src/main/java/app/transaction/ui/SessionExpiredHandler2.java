@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.selvevik.mobile.app.R;
 
-import de.Function1;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Status-code callback for the transaction list. The loading state is always reset, and only 401

@@ -14,7 +14,7 @@ import lorvabex.activity.AppApplication;
  * - Resets the submit button label based on whether it's for adding or editing.
  * - If the status code is 401 (Unauthorized), displays a session expired dialog.
  */
-public final class SessionExpiredHandler3 extends ee.k_2 implements de.l_2 {
+public final class SessionExpiredHandler3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final AddTransactionFragment owner;
 
    public SessionExpiredHandler3(AddTransactionFragment owner) {
@@ -30,7 +30,7 @@ public final class SessionExpiredHandler3 extends ee.k_2 implements de.l_2 {
       Boolean forCreate = this.owner.forCreate;
       // A null forCreate throws here, after the progress bar is hidden but before the label is
       // reset.
-      ee.j_2.b(forCreate);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(forCreate);
       if (forCreate) {
          AddTransactionFragment.getBinding(this.owner).tvSubmit.setText(R.string.add_transaction);
       } else {
@@ -41,12 +41,12 @@ public final class SessionExpiredHandler3 extends ee.k_2 implements de.l_2 {
       if (status == 401) {
          AppApplication app = this.owner.app;
          // app must be set before a 401 arrives, or this check throws.
-         ee.j_2.b(app);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(app);
          // The tag "sessionExpired" is passed to showDialog, which may use it to pick what the
          // dialog does.
          app.showDialog(this.owner.S0(), this.owner.S0().getResources().getString(R.string.txt_session_expired), this.owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
       }
 
-      return sd.i_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

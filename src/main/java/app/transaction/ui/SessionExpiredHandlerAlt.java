@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.selvevik.mobile.app.R;
 
-import de.Function1;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Status-code callback for AddTransactionFragment. It always hides progress, and on 401 alone it

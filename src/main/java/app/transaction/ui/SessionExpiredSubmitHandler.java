@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.selvevik.mobile.app.R;
 
-import de.Function1;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Status-code callback for the FD submit. The button label is restored from forCreate before the

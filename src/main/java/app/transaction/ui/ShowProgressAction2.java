@@ -11,7 +11,7 @@ import android.view.View;
  * - Disables the `btnSubmit` button.
  * - Makes the progress view (`llProgressBar`) visible.
  */
-public final class ShowProgressAction2 extends ee.k_2 implements de.l_2 {
+public final class ShowProgressAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final AddFdTxnFragment owner;
 
    public ShowProgressAction2(AddFdTxnFragment owner) {
@@ -25,6 +25,6 @@ public final class ShowProgressAction2 extends ee.k_2 implements de.l_2 {
       // The button is disabled so a second submit cannot start while the progress view shows.
       AddFdTxnFragment.getBinding(this.owner).btnSubmit.setEnabled(false);
       AddFdTxnFragment.getBinding(this.owner).llProgressBar.setVisibility(View.VISIBLE);
-      return sd.i_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

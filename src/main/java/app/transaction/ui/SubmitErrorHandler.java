@@ -9,12 +9,12 @@ import com.selvevik.mobile.app.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import de.Function1;
-import ee.Lambda;
-import k3.NetworkResponse;
-import k3.VolleyError;
-import le.Charsets;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+import kotlin.text.Charsets;
+import kotlin.Unit;
 
 /**
  * Error callback for the FD submit. Loading stops and the button label comes back before any
@@ -49,7 +49,7 @@ public final class SubmitErrorHandler extends Lambda implements Function1<Volley
         } else {
             // No body plus this error type shows the no-internet text. Other errors show their
             // localized message, which may be null.
-            if (volleyError instanceof k3.m_2) {
+            if (volleyError instanceof com.android.volley.NoConnectionError) {
                 Toast.makeText(owner.getActivity(), owner.getResources().getString(R.string.no_internet),
                         Toast.LENGTH_LONG).show();
             } else {

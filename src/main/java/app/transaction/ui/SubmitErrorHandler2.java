@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * - If the error is a no-connection error, displays a "No internet" message using a Toast.
  * - Otherwise, displays the error's localized message via Toast.
  */
-public final class SubmitErrorHandler2 extends ee.k_2 implements de.l_2 {
+public final class SubmitErrorHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final AddTransactionFragment owner;
 
    public SubmitErrorHandler2(AddTransactionFragment owner) {
@@ -32,16 +32,16 @@ public final class SubmitErrorHandler2 extends ee.k_2 implements de.l_2 {
 
    @Override
    public final Object i(Object value) {
-      k3.v_2 error = (k3.v_2)value;
+      com.android.volley.VolleyError error = (com.android.volley.VolleyError)value;
       // A null error fails here before any view is touched, so the progress bar stays visible.
-      ee.j_2.e(error, "volleyError");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "volleyError");
       // The progress bar is hidden first, so it goes away on every path below, including a body
       // that is not JSON.
       AddTransactionFragment.getBinding(this.owner).progressBar.setVisibility(View.GONE);
       Boolean forCreate = this.owner.forCreate;
       // forCreate is a boxed Boolean; if it is still null, this check throws and the button label
       // is never reset.
-      ee.j_2.b(forCreate);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(forCreate);
       if (forCreate) {
          AddTransactionFragment.getBinding(this.owner).tvSubmit.setText(R.string.add_transaction);
       } else {
@@ -50,11 +50,11 @@ public final class SubmitErrorHandler2 extends ee.k_2 implements de.l_2 {
 
       if (error.n != null && error.n.b != null) {
          byte[] data = error.n.b;
-         ee.j_2.d(data, "data");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "data");
          // The raw body bytes are decoded with the charset held by le.a_2.a, not the platform
          // default.
-         String body = new String(data, le.a_2.a);
-         Throwable wrapped = new k3.v_2(body);
+         String body = new String(data, kotlin.text.Charsets.UTF_8);
+         Throwable wrapped = new com.android.volley.VolleyError(body);
 
          try {
             JSONObject json;
@@ -72,12 +72,12 @@ public final class SubmitErrorHandler2 extends ee.k_2 implements de.l_2 {
             Toast.makeText(this.owner.d0(), json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
          } catch (JSONException ignored) {
          }
-      } else if (error instanceof k3.m_2) {
+      } else if (error instanceof com.android.volley.NoConnectionError) {
          Toast.makeText(this.owner.d0(), this.owner.k0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
       } else {
          Toast.makeText(this.owner.d0(), error.getLocalizedMessage(), Toast.LENGTH_LONG).show();
       }
 
-      return sd.i_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -7,9 +7,9 @@ import com.selvevik.mobile.app.R;
 
 import org.json.JSONObject;
 
-import de.Function1;
-import ee.Lambda;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles the FD submit response. The button label is restored before status is checked, so it

@@ -8,12 +8,12 @@ import com.selvevik.mobile.app.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import de.Function1;
-import ee.Lambda;
-import k3.NetworkResponse;
-import k3.VolleyError;
-import le.Charsets;
-import sd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+import kotlin.text.Charsets;
+import kotlin.Unit;
 
 /**
  * Callback for a failed transaction-list request. It clears the loading state first, so the list
@@ -47,7 +47,7 @@ public final class VolleyErrorToastHandler extends Lambda implements Function1<V
             } catch (JSONException e) {
             }
 
-        } else if (it instanceof k3.m_2) {
+        } else if (it instanceof com.android.volley.NoConnectionError) {
             Toast.makeText(owner.getActivity(), owner.getResources().getString(R.string.no_internet),
                     Toast.LENGTH_LONG).show();
         } else {
