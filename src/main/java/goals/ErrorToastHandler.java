@@ -7,14 +7,14 @@ import com.selvevik.mobile.app.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import de.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import k3.NetworkResponse;
-import k3.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
 
-import sd.Unit;
+import kotlin.Unit;
 
 /**
  * Error callback for adding a goal: it hides the loader and shows the error layout before picking
@@ -37,7 +37,7 @@ public final class ErrorToastHandler extends Lambda implements Function1 {
         NetworkResponse networkResponse = volleyError.networkResponse;
         if (!(networkResponse == null || networkResponse.data == null)) {
             byte[] bytes = volleyError.networkResponse.data;
-            Throwable error = new VolleyError(new String(bytes, le.a_2.a));
+            Throwable error = new VolleyError(new String(bytes, kotlin.text.Charsets.UTF_8));
             try {
                 String message = error.getMessage();
                 JSONObject jSONObject = message != null ? new JSONObject(message) : null;
@@ -45,7 +45,7 @@ public final class ErrorToastHandler extends Lambda implements Function1 {
                 Toast.makeText(this.fragment.d0(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
             } catch (JSONException unused) {
             }
-        } else if (volleyError instanceof k3.m_2) {
+        } else if (volleyError instanceof com.android.volley.NoConnectionError) {
             AddNewGoalFragment.access$getBinding(this.fragment).noInternetLayout.setVisibility(0);
             Toast.makeText(this.fragment.d0(), this.fragment.k0().getString(R.string.no_internet), 1).show();
         } else {

@@ -5,16 +5,16 @@ import com.selvevik.mobile.app.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import de.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.api.AppUtilsKt;
 
-import k3.NetworkResponse;
-import k3.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
 
-import sd.Unit;
+import kotlin.Unit;
 
 /**
  * Error callback for saving a goal; it shows a toast and always returns Unit.
@@ -33,7 +33,7 @@ public final class GoalErrorDialogHandler extends Lambda implements Function1 {
         NetworkResponse networkResponse = volleyError.networkResponse;
         if (!(networkResponse == null || networkResponse.data == null)) {
             byte[] bytes = volleyError.networkResponse.data;
-            Throwable error = new VolleyError(new String(bytes, le.a_2.a));
+            Throwable error = new VolleyError(new String(bytes, kotlin.text.Charsets.UTF_8));
             try {
                 String message = error.getMessage();
                 String str = null;
@@ -52,7 +52,7 @@ public final class GoalErrorDialogHandler extends Lambda implements Function1 {
                 AppUtilsKt.showFragmentToast(newGoalFormFragment, str);
             } catch (JSONException unused) {
             }
-        } else if (volleyError instanceof k3.m_2) {
+        } else if (volleyError instanceof com.android.volley.NoConnectionError) {
             NewGoalFormFragment formFragment = this.fragment;
             AppUtilsKt.showFragmentToast(formFragment, formFragment.k0().getString(R.string.no_internet));
         } else {

@@ -7,16 +7,16 @@ import com.selvevik.mobile.app.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import de.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.api.AppUtilsKt;
 
-import k3.NetworkResponse;
-import k3.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
 
-import sd.Unit;
+import kotlin.Unit;
 
 /**
  * Error callback for loading goals: it switches to the empty state before picking a message.
@@ -42,7 +42,7 @@ public final class GoalErrorToastHandler extends Lambda implements Function1 {
             byte[] bytes = volleyError.networkResponse.data;
             // The body is decoded with charset le.a_2.a and parsed as JSON to read its "error"
             // field.
-            Throwable error = new VolleyError(new String(bytes, le.a_2.a));
+            Throwable error = new VolleyError(new String(bytes, kotlin.text.Charsets.UTF_8));
             try {
                 String message = error.getMessage();
                 JSONObject jSONObject = message != null ? new JSONObject(message) : null;
@@ -51,7 +51,7 @@ public final class GoalErrorToastHandler extends Lambda implements Function1 {
                 Toast.makeText(this.fragment.d0(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
             } catch (JSONException unused) {
             }
-        } else if (volleyError instanceof k3.m_2) {
+        } else if (volleyError instanceof com.android.volley.NoConnectionError) {
             GoalListFragment goalListFragment = this.fragment;
             AppUtilsKt.showFragmentToast(goalListFragment, goalListFragment.k0().getString(R.string.no_internet));
         } else {

@@ -8,13 +8,13 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import de.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.api.SnackbarUtils;
 
-import sd.Unit;
+import kotlin.Unit;
 
 /**
  * Parses the goal list, sums the future value needed across goals, and then switches between the

@@ -2,13 +2,13 @@ package goals;
 
 import org.json.JSONObject;
 
-import de.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.api.AppUtilsKt;
 
-import sd.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the save response: status 0 pops the back stack, and anything else shows the server's

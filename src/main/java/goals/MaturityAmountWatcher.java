@@ -32,7 +32,7 @@ public final class MaturityAmountWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         boolean isBlank;
         String str = "";
-        if (charSequence == null || le.l_2.A(charSequence)) {
+        if (charSequence == null || kotlin.text.StringsKt.isBlank(charSequence)) {
             isBlank = true;
         } else {
             isBlank = false;
@@ -45,7 +45,7 @@ public final class MaturityAmountWatcher implements TextWatcher {
                 if (charSequence.length() != 0) {
                     // If conversion throws, str stays "" and the maturity text is cleared instead
                     // of keeping the old value.
-                    String formatted = CurrencyUtils.convertToIndianCurrency(le.p_2.c0(charSequence.toString()).toString());
+                    String formatted = CurrencyUtils.convertToIndianCurrency(kotlin.text.StringsKt.trim(charSequence.toString()).toString());
                     str = formatted;
                 } else {
                     str = AppUtils.capitalize(str);

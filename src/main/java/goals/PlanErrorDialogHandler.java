@@ -5,16 +5,16 @@ import com.selvevik.mobile.app.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import de.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.api.AppUtilsKt;
 
-import k3.NetworkResponse;
-import k3.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
 
-import sd.Unit;
+import kotlin.Unit;
 
 /**
  * Error callback for goal-details requests; it shows a toast and always returns Unit.
@@ -35,14 +35,14 @@ public final class PlanErrorDialogHandler extends Lambda implements Function1 {
         // shows nothing.
         if (!(networkResponse == null || networkResponse.data == null)) {
             byte[] bytes = volleyError.networkResponse.data;
-            Throwable error = new VolleyError(new String(bytes, le.a_2.a));
+            Throwable error = new VolleyError(new String(bytes, kotlin.text.Charsets.UTF_8));
             try {
                 String message = error.getMessage();
                 JSONObject jSONObject = message != null ? new JSONObject(message) : null;
                 AppUtilsKt.showFragmentToast(this.fragment, jSONObject != null ? jSONObject.optString("error") : null);
             } catch (JSONException unused) {
             }
-        } else if (volleyError instanceof k3.m_2) {
+        } else if (volleyError instanceof com.android.volley.NoConnectionError) {
             GoalDetailsFragment goalDetailsFragment = this.fragment;
             AppUtilsKt.showFragmentToast(goalDetailsFragment, goalDetailsFragment.k0().getString(R.string.no_internet));
         } else {

@@ -1,10 +1,10 @@
 package goals;
 
-import de.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import sd.Unit;
+import kotlin.Unit;
 
 /**
  * Shows and starts the loader with b() when given true; stops it with c() and hides it when given

@@ -3,11 +3,11 @@ package goals;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 
-import de.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import sd.Unit;
+import kotlin.Unit;
 
 /**
  * Shows a non-cancelable "Saving Goal" progress dialog when given true and dismisses it when given

@@ -32,7 +32,7 @@ public final class SipRoiWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         boolean isBlank;
-        if (charSequence == null || le.l_2.A(charSequence)) {
+        if (charSequence == null || kotlin.text.StringsKt.isBlank(charSequence)) {
             isBlank = true;
         } else {
             isBlank = false;

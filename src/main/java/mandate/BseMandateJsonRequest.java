@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * POST JSON request for the BSE mandate form that sends the session headers and checks each
  * response for auth changes.
  */
-public final class BseMandateJsonRequest extends l3.g_2 {
+public final class BseMandateJsonRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final BseMandateFormActivity activity;
 
     public BseMandateJsonRequest(String str, JSONObject jSONObject, BseMandateFormActivity bseMandateFormActivity, ResponseCallback2 responseCallback2, ApiCallbackHandler apiCallbackHandler) {
@@ -29,16 +29,16 @@ public final class BseMandateJsonRequest extends l3.g_2 {
     public final Map<String, String> r() {
         UserSession userSession = this.activity.userSession;
         // userSession must be set before the request runs, otherwise this check fails.
-        ee.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         return AppUtils.buildHeaders(userSession);
     }
 
     @Override
-    public final k3.q<JSONObject> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<JSONObject> x(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.activity.userSession;
-        ee.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         Context applicationContext = this.activity.getApplicationContext();
-        ee.j_2.d(applicationContext, "getApplicationContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The auth response is handled before the base class parses the body.
         AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
         return super.x(networkResponse);

@@ -15,10 +15,10 @@ import java.util.Map;
  * GET string request for the BSE mandate screen; the URL is read from objectRef when the request
  * is built.
  */
-public final class BseMandateStringRequest extends l3.k_2 {
+public final class BseMandateStringRequest extends com.android.volley.toolbox.StringRequest {
     public final BseMandateFormActivity activity;
 
-    public BseMandateStringRequest(ee.r_2 objectRef, BseMandateFormActivity bseMandateFormActivity, ResponseCallbacks responseCallbacks, MultiCallback multiCallback) {
+    public BseMandateStringRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, BseMandateFormActivity bseMandateFormActivity, ResponseCallbacks responseCallbacks, MultiCallback multiCallback) {
         super(0, (String) objectRef.n, responseCallbacks, multiCallback);
         this.activity = bseMandateFormActivity;
     }
@@ -26,17 +26,17 @@ public final class BseMandateStringRequest extends l3.k_2 {
     @Override
     public final Map<String, String> r() {
         UserSession userSession = this.activity.userSession;
-        ee.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         return AppUtils.buildHeaders(userSession);
     }
 
     @Override
-    public final k3.q<String> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.activity.userSession;
         // userSession must not be null here either, or this check throws.
-        ee.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         Context applicationContext = this.activity.getApplicationContext();
-        ee.j_2.d(applicationContext, "getApplicationContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
         return super.x(networkResponse);
     }

@@ -9,17 +9,17 @@ import lorvabex.client.fragments.mandate.NseMandateFormActivity;
  * Error callback that only hides the dialog; both kinds do the same thing and differ only in which
  * screen created them.
  */
-public final class DialogDismissListener implements k3.q.a_2 {
+public final class DialogDismissListener implements com.android.volley.Response.ErrorListener {
     public final int kind;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DialogDismissListener(androidx.appcompat.app.b_2 dialog, int kind) {
+    public DialogDismissListener(androidx.appcompat.app.AlertDialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }
 
     @Override
-    public final void k(k3.v_2 volleyError) {
+    public final void k(com.android.volley.VolleyError volleyError) {
         switch (kind) {
             case 0:
             {
@@ -27,7 +27,7 @@ public final class DialogDismissListener implements k3.q.a_2 {
                 Dialog dialog = this.dialog;
                 int DEFAULT_INDEX = BseMandateFormActivity.DEFAULT_INDEX;
 
-                ee.j_2.e(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // A null error makes this getClass call throw before the dialog is hidden.
                 volleyError.getClass();
                 dialog.hide();
@@ -39,7 +39,7 @@ public final class DialogDismissListener implements k3.q.a_2 {
                 Dialog dialog = this.dialog;
                 int DEFAULT_FLAG = NseMandateFormActivity.DEFAULT_FLAG;
 
-                ee.j_2.e(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 volleyError.getClass();
                 dialog.hide();
                 return;

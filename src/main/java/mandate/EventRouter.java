@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -106,7 +106,7 @@ import org.json.JSONObject;
  * default branch receives every kind not listed in that method, so a new kind has to be given its
  * own case in each method it is used with.
  */
-public final class EventRouter implements k3.q.a_2, AlertDialogBuilder.ButtonListener, k3.q.b_2, DatePickerDialogFragment.DateSetListener, j3.e_2, SwipeRefreshLayout.OnRefreshListener, SelectUserAdapter.SelectListener {
+public final class EventRouter implements com.android.volley.Response.ErrorListener, AlertDialogBuilder.ButtonListener, com.android.volley.Response.Listener, DatePickerDialogFragment.DateSetListener, com.airbnb.lottie.value.SimpleLottieValueCallback, SwipeRefreshLayout.OnRefreshListener, SelectUserAdapter.SelectListener {
     public final int kind;
     public final Object target;
 
@@ -116,12 +116,12 @@ public final class EventRouter implements k3.q.a_2, AlertDialogBuilder.ButtonLis
     }
 
     @Override
-    public final void k(k3.v_2 error) {
+    public final void k(com.android.volley.VolleyError error) {
         // Kinds 0, 1, 3, 4, 6, 8, 9, 13, 14, 20, 21, 22 and 25 have their own cases; every other
         // kind is handled as ManageFundPickActivity.
         switch (this.kind) {
             case 0: {
-                Dialog dialog = (androidx.appcompat.app.b_2) this.target;
+                Dialog dialog = (androidx.appcompat.app.AlertDialog) this.target;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The dialog is hidden, not dismissed, so it can still be shown again.
                 dialog.hide();
@@ -351,7 +351,7 @@ public final class EventRouter implements k3.q.a_2, AlertDialogBuilder.ButtonLis
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only errors of type k3.m_2 produce a message here. Any other error type is
                 // dropped without feedback.
-                if (error instanceof k3.m_2) {
+                if (error instanceof com.android.volley.NoConnectionError) {
                     PairedIncludeBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -842,14 +842,14 @@ public final class EventRouter implements k3.q.a_2, AlertDialogBuilder.ButtonLis
                     // Each step re-reads brokerActivity and checks it for null, so a missing
                     // activity or manager skips that step without throwing.
                     if (activity != null) {
-                        h0_2 manager = activity.S();
+                        FragmentManager manager = activity.S();
                         if (manager != null) {
                             manager.Y();
                         }
                     }
                     activity = fragment.brokerActivity;
                     if (activity != null) {
-                        h0_2 manager = activity.S();
+                        FragmentManager manager = activity.S();
                         if (manager != null) {
                             manager.Y();
                         }
@@ -906,18 +906,18 @@ public final class EventRouter implements k3.q.a_2, AlertDialogBuilder.ButtonLis
                 BseCydeTor activity = (BseCydeTor) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The activity itself serves as the context for the color lookup.
-                return new PorterDuffColorFilter(f0.a_2.b_2.a(activity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             }
             case 16: {
                 PeltaRenFragment fragment = (PeltaRenFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The fragment branches use Q0() as the context for the color lookup.
-                return new PorterDuffColorFilter(f0.a_2.b_2.a(fragment.Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(fragment.Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             }
             default: {
                 SchemeMappingFragment fragment = (SchemeMappingFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                return new PorterDuffColorFilter(f0.a_2.b_2.a(fragment.Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(fragment.Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             }
         }
     }

@@ -16,14 +16,14 @@ import util.DateUtils;
  * Handles the mandate activation response: logs it, then opens the activation page or asks for a
  * retry.
  */
-public final class MandateActivationListener implements k3.q.b_2 {
+public final class MandateActivationListener implements com.android.volley.Response.Listener {
     public final BseMandateFormActivity activity;
-    public final ee.r_2 url;
+    public final kotlin.jvm.internal.Ref.ObjectRef url;
     public final String bseId;
     public final String mandateCode;
     public final boolean showProgress;
 
-    public MandateActivationListener(BseMandateFormActivity activity, ee.r_2 url, String bseId, String mandateCode, boolean showProgress) {
+    public MandateActivationListener(BseMandateFormActivity activity, kotlin.jvm.internal.Ref.ObjectRef url, String bseId, String mandateCode, boolean showProgress) {
         this.activity = activity;
         this.url = url;
         this.bseId = bseId;
@@ -34,7 +34,7 @@ public final class MandateActivationListener implements k3.q.b_2 {
     @Override
     public final void e(Object response) {
         BseMandateFormActivity activity = this.activity;
-        ee.r_2 url = this.url;
+        kotlin.jvm.internal.Ref.ObjectRef url = this.url;
         String bseid = this.bseId;
         String mandateCode = this.mandateCode;
         boolean showProgress = this.showProgress;
@@ -42,17 +42,17 @@ public final class MandateActivationListener implements k3.q.b_2 {
 
         int DEFAULT_INDEX = BseMandateFormActivity.DEFAULT_INDEX;
 
-        ee.j_2.e(activity, "this$0");
-        ee.j_2.e(url, "$url");
-        ee.j_2.e(bseid, "$bseid");
-        ee.j_2.e(mandateCode, "$mandateCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "$url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseid, "$bseid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mandateCode, "$mandateCode");
         try {
             JSONObject mainJsonObject = new JSONObject(result);
             String str = (String) url.n;
             String optString = mainJsonObject.optString("result").toString();
             String time = DateUtils.formatTimestamp(System.currentTimeMillis());
             String str2 = ApiEndpoints.ACTIVATE_MANDATES_BSE;
-            ee.j_2.d(str2, "ACTIVATE_MANDATES_BSE");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str2, "ACTIVATE_MANDATES_BSE");
             // The call is logged before the status is checked, so failed responses are logged as
             // well.
             activity.logMandateEvent(str, "GET API CONTAINS REQ IN URL", optString, time, str2);
@@ -61,7 +61,7 @@ public final class MandateActivationListener implements k3.q.b_2 {
                 System.out.getClass();
                 JSONObject objectResult = mainJsonObject.optJSONObject("result");
                 String string = objectResult.optString("ResponseString");
-                ee.j_2.d(string, "optString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
                 activity.pendingText = string;
                 // pendingFlag is set by the first failure; after that, a success only marks the
                 // mandate verified and opens no page.

@@ -38,7 +38,7 @@ public final class MandateDateListener implements DatePickerDialogFragment.OnDat
                 BseMandateFormActivity activity = (BseMandateFormActivity) owner;
                 int DEFAULT_INDEX = BseMandateFormActivity.DEFAULT_INDEX;
 
-                ee.j_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 NumberFormat formatter = new DecimalFormat("00");
                 // The picker's month is zero-based, so one is added; with the "00" pattern, a pick
                 // of year 2024, month 0, day 5 gives "01" and "05".
@@ -67,7 +67,7 @@ public final class MandateDateListener implements DatePickerDialogFragment.OnDat
                 SwpFragment fragment = (SwpFragment) owner;
                 int DEFAULT_INDEX = SwpFragment.defaultIndex;
 
-                ee.j_2.e(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NumberFormat formatter = new DecimalFormat("00");
                 String formattedMonth = formatter.format(month + 1);
                 String formattedDay = formatter.format(day);
@@ -91,7 +91,7 @@ public final class MandateDateListener implements DatePickerDialogFragment.OnDat
                 SipPurchaseFragment fragment = (SipPurchaseFragment) owner;
                 int DEFAULT_POSITION = SipPurchaseFragment.DEFAULT_POSITION;
 
-                ee.j_2.e(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NumberFormat formatter = new DecimalFormat("00");
                 String formattedMonth = formatter.format(month + 1);
                 String formattedDay = formatter.format(day);

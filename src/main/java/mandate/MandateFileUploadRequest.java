@@ -35,7 +35,7 @@ public final class MandateFileUploadRequest extends MultipartRequest {
     @Override
     public final Map<String, String> r() {
         UserSession userSession = this.activity.session;
-        ee.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         return AppUtils.buildHeaders(userSession);
     }
 
@@ -62,11 +62,11 @@ public final class MandateFileUploadRequest extends MultipartRequest {
     }
 
     @Override
-    public final k3.q<k3.l_2> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<com.android.volley.NetworkResponse> x(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.activity.session;
-        ee.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         Context applicationContext = this.activity.getApplicationContext();
-        ee.j_2.d(applicationContext, "getApplicationContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
         return super.x(networkResponse);
     }

@@ -39,7 +39,7 @@ public final class MandateImageUploadRequest extends MultipartRequest {
         String str2 = System.currentTimeMillis() + ".jpeg";
         Bitmap bitmap = this.bitmap;
         this.activity.getClass();
-        ee.j_2.e(bitmap, "bitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // The data is PNG-encoded even though the name ends in .jpeg; PNG is lossless, so the
         // quality value of 80 has no effect.
@@ -52,7 +52,7 @@ public final class MandateImageUploadRequest extends MultipartRequest {
     @Override
     public final Map<String, String> r() {
         UserSession userSession = this.activity.session;
-        ee.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         return AppUtils.buildHeaders(userSession);
     }
 
@@ -68,11 +68,11 @@ public final class MandateImageUploadRequest extends MultipartRequest {
     }
 
     @Override
-    public final k3.q<k3.l_2> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<com.android.volley.NetworkResponse> x(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.activity.session;
-        ee.j_2.b(userSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         Context applicationContext = this.activity.getApplicationContext();
-        ee.j_2.d(applicationContext, "getApplicationContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
         return super.x(networkResponse);
     }

@@ -65,7 +65,7 @@ public final class MandateListAdapter extends RecyclerView.Adapter<MandateListAd
      * @param items    list of item data.
      * @param owner    not used.
      */
-    public MandateListAdapter(final Context mContext, final ArrayList<JSONObject> items, final a0.e_2 owner) {
+    public MandateListAdapter(final Context mContext, final ArrayList<JSONObject> items, final kotlinx.coroutines.BuildersKt owner) {
         this.context = mContext;
         this.items = items;
         this.selection = new HashMap<>();
@@ -136,7 +136,7 @@ public final class MandateListAdapter extends RecyclerView.Adapter<MandateListAd
             // optInt yields 0 when the field is missing or not a number, so the label then shows a
             // zero amount.
             binding.valueLabel2.setText(currencyFormat.format(myObj.optInt("amount")));
-            if (le.l_2.y(myObj.optString("achMandateStatus"), "ACCEPTED", true)) {
+            if (kotlin.text.StringsKt.equals(myObj.optString("achMandateStatus"), "ACCEPTED", true)) {
                 binding.valueLabel9.setBackgroundResource(R.drawable.bg_mandate_status_true);
                 binding.valueLabel9.setText("Accepted");
             } else {
@@ -153,15 +153,15 @@ public final class MandateListAdapter extends RecyclerView.Adapter<MandateListAd
                 // A blank or "null" type shows the second and third rows; "P" does the same and
                 // "E" shows only the first row. Other types leave row visibility unchanged, which
                 // may keep the state of an earlier bind.
-                if (mandateType.length() == 0 || le.l_2.y(mandateType, "null", true)) {
+                if (mandateType.length() == 0 || kotlin.text.StringsKt.equals(mandateType, "null", true)) {
                     binding.secondRow.setVisibility(View.VISIBLE);
                     binding.thirdRow.setVisibility(View.VISIBLE);
                     binding.firstRow.setVisibility(View.GONE);
-                } else if (le.l_2.y(mandateType, "P", true)) {
+                } else if (kotlin.text.StringsKt.equals(mandateType, "P", true)) {
                     binding.secondRow.setVisibility(View.VISIBLE);
                     binding.thirdRow.setVisibility(View.VISIBLE);
                     binding.firstRow.setVisibility(View.GONE);
-                } else if (le.l_2.y(mandateType, "E", true)) {
+                } else if (kotlin.text.StringsKt.equals(mandateType, "E", true)) {
                     binding.secondRow.setVisibility(View.GONE);
                     binding.thirdRow.setVisibility(View.GONE);
                     binding.firstRow.setVisibility(View.VISIBLE);
@@ -172,19 +172,19 @@ public final class MandateListAdapter extends RecyclerView.Adapter<MandateListAd
             binding.valueLabel2.setText(currencyFormat.format(myObj.optInt("mandateAmount")));
             // APPROVED and ACCEPTED, matched ignoring case, both count as successful and hide all
             // three action rows.
-            if (le.l_2.y(myObj.optString("status"), "APPROVED", true) || le.l_2.y(myObj.optString("status"), "ACCEPTED", true)) {
+            if (kotlin.text.StringsKt.equals(myObj.optString("status"), "APPROVED", true) || kotlin.text.StringsKt.equals(myObj.optString("status"), "ACCEPTED", true)) {
                 binding.valueLabel9.setBackgroundResource(R.drawable.bg_mandate_status_true);
                 binding.valueLabel9.setText(SessionUtils.formatDisplayText(myObj.optString("status")));
                 binding.secondRow.setVisibility(View.GONE);
                 binding.thirdRow.setVisibility(View.GONE);
                 binding.firstRow.setVisibility(View.GONE);
-            } else if (le.l_2.y(myObj.optString("status"), "REJECTED", true)) {
+            } else if (kotlin.text.StringsKt.equals(myObj.optString("status"), "REJECTED", true)) {
                 binding.valueLabel9.setBackgroundResource(R.drawable.bg_mandate_status_rejected);
                 binding.valueLabel9.setText(SessionUtils.formatDisplayText(myObj.optString("status")));
                 binding.secondRow.setVisibility(View.GONE);
                 binding.thirdRow.setVisibility(View.GONE);
                 binding.firstRow.setVisibility(View.GONE);
-            } else if (le.l_2.y(myObj.optString("status"), "WAITING FOR CLIENT AUTHENTICATION", true)) {
+            } else if (kotlin.text.StringsKt.equals(myObj.optString("status"), "WAITING FOR CLIENT AUTHENTICATION", true)) {
                 binding.valueLabel9.setBackgroundResource(R.drawable.bg_mandate_status_rejected);
                 binding.valueLabel9.setText(SessionUtils.formatDisplayText(myObj.optString("status")));
                 binding.secondRow.setVisibility(View.GONE);
@@ -202,19 +202,19 @@ public final class MandateListAdapter extends RecyclerView.Adapter<MandateListAd
                 }
                 // On this platform "N" shows only the first row, "X" the second and third, and
                 // "ISP" hides all of them.
-                if (mandateType.length() == 0 || le.l_2.y(mandateType, "null", true)) {
+                if (mandateType.length() == 0 || kotlin.text.StringsKt.equals(mandateType, "null", true)) {
                     binding.secondRow.setVisibility(View.VISIBLE);
                     binding.thirdRow.setVisibility(View.VISIBLE);
                     binding.firstRow.setVisibility(View.GONE);
-                } else if (le.l_2.y(mandateType, "N", true)) {
+                } else if (kotlin.text.StringsKt.equals(mandateType, "N", true)) {
                     binding.secondRow.setVisibility(View.GONE);
                     binding.thirdRow.setVisibility(View.GONE);
                     binding.firstRow.setVisibility(View.VISIBLE);
-                } else if (le.l_2.y(mandateType, "X", true)) {
+                } else if (kotlin.text.StringsKt.equals(mandateType, "X", true)) {
                     binding.secondRow.setVisibility(View.VISIBLE);
                     binding.thirdRow.setVisibility(View.VISIBLE);
                     binding.firstRow.setVisibility(View.GONE);
-                } else if (le.l_2.y(mandateType, "ISP", true)) {
+                } else if (kotlin.text.StringsKt.equals(mandateType, "ISP", true)) {
                     binding.secondRow.setVisibility(View.GONE);
                     binding.thirdRow.setVisibility(View.GONE);
                     binding.firstRow.setVisibility(View.GONE);

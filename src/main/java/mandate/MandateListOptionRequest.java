@@ -14,10 +14,10 @@ import java.util.Map;
  * GET string request for mandate list options that uses the same session headers and auth handling
  * as the other list requests.
  */
-public final class MandateListOptionRequest extends l3.k_2 {
+public final class MandateListOptionRequest extends com.android.volley.toolbox.StringRequest {
     public final MandateListActivity activity;
 
-    public MandateListOptionRequest(ee.r_2 objectRef, MandateListActivity mandateListActivity, CallbackDispatcher callbackDispatcher, EventRouter eventRouter) {
+    public MandateListOptionRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, MandateListActivity mandateListActivity, CallbackDispatcher callbackDispatcher, EventRouter eventRouter) {
         super(0, (String) objectRef.n, callbackDispatcher, eventRouter);
         this.activity = mandateListActivity;
     }
@@ -28,10 +28,10 @@ public final class MandateListOptionRequest extends l3.k_2 {
     }
 
     @Override
-    public final k3.q<String> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.activity.getUserSession();
         Context applicationContext = this.activity.getApplicationContext();
-        ee.j_2.d(applicationContext, "getApplicationContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Auth headers are processed before the base class turns the response into a string.
         AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
         return super.x(networkResponse);

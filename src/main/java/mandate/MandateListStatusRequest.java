@@ -17,10 +17,10 @@ import java.util.Map;
  * objectRef when the request is built.
  */
 @SuppressLint("SuspiciousIndentation")
-public final class MandateListStatusRequest extends l3.k_2 {
+public final class MandateListStatusRequest extends com.android.volley.toolbox.StringRequest {
     public final MandateListActivity activity;
 
-    public MandateListStatusRequest(ee.r_2 objectRef, MandateListActivity mandateListActivity, ResponseHandler responseHandler, CallbackDispatcher callbackDispatcher) {
+    public MandateListStatusRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, MandateListActivity mandateListActivity, ResponseHandler responseHandler, CallbackDispatcher callbackDispatcher) {
         super(0, (String) objectRef.n, responseHandler, callbackDispatcher);
         this.activity = mandateListActivity;
     }
@@ -32,10 +32,10 @@ public final class MandateListStatusRequest extends l3.k_2 {
     }
 
     @Override
-    public final k3.q<String> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.activity.getUserSession();
         Context applicationContext = this.activity.getApplicationContext();
-        ee.j_2.d(applicationContext, "getApplicationContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Auth changes in the response are handled before the body is parsed.
         AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
         return super.x(networkResponse);

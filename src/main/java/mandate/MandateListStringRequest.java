@@ -14,10 +14,10 @@ import java.util.Map;
 /**
  * GET string request for the mandate list; headers come from the activity's current user session.
  */
-public final class MandateListStringRequest extends l3.k_2 {
+public final class MandateListStringRequest extends com.android.volley.toolbox.StringRequest {
     public final MandateListActivity activity;
 
-    public MandateListStringRequest(ee.r_2 objectRef, MandateListActivity mandateListActivity, CallbackHandler callbackHandler, ResponseHandler responseHandler) {
+    public MandateListStringRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, MandateListActivity mandateListActivity, CallbackHandler callbackHandler, ResponseHandler responseHandler) {
         super(0, (String) objectRef.n, callbackHandler, responseHandler);
         this.activity = mandateListActivity;
     }
@@ -29,10 +29,10 @@ public final class MandateListStringRequest extends l3.k_2 {
     }
 
     @Override
-    public final k3.q<String> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.activity.getUserSession();
         Context applicationContext = this.activity.getApplicationContext();
-        ee.j_2.d(applicationContext, "getApplicationContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Here the session is passed without a null check, unlike the BSE form requests.
         AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
         return super.x(networkResponse);

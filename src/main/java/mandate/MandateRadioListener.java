@@ -33,7 +33,7 @@ public final class MandateRadioListener implements RadioGroup.OnCheckedChangeLis
                 BseMandateFormActivity activity = (BseMandateFormActivity) owner;
                 int DEFAULT_INDEX = BseMandateFormActivity.DEFAULT_INDEX;
 
-                ee.j_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // An id outside the known buttons leaves the current mandateType unchanged.
                 if (id != R.id.rbNach) {
                     if (id == R.id.rdPhysical) {
@@ -50,7 +50,7 @@ public final class MandateRadioListener implements RadioGroup.OnCheckedChangeLis
                 NseMandateFormActivity activity = (NseMandateFormActivity) owner;
                 int DEFAULT_FLAG = NseMandateFormActivity.DEFAULT_FLAG;
 
-                ee.j_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Each button maps to a channel code; any other id keeps the previous channelCode.
                 if (id != R.id.rbAadhaarCard) {
                     if (id != R.id.rbDebitCard) {
@@ -71,7 +71,7 @@ public final class MandateRadioListener implements RadioGroup.OnCheckedChangeLis
                 BseTransactionActivity activity = (BseTransactionActivity) owner;
                 int ZERO_CODE = BseTransactionActivity.ZERO_CODE;
 
-                ee.j_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Demat maps to "D" and physical to "P"; any other id leaves paymentMode
                 // unchanged.
                 if (id != R.id.radioDemat) {
@@ -90,7 +90,7 @@ public final class MandateRadioListener implements RadioGroup.OnCheckedChangeLis
                 MfuTransactionActivity activity = (MfuTransactionActivity) owner;
                 int NO_SELECTION = MfuTransactionActivity.NO_SELECTION;
 
-                ee.j_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 switch (id) {
                     case R.id.radioSchemeType1:
 

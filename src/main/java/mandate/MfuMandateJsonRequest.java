@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * JSON request sent with the headers of the form screen's session.
  */
-public final class MfuMandateJsonRequest extends l3.g_2
+public final class MfuMandateJsonRequest extends com.android.volley.toolbox.JsonObjectRequest
 {
     public final MfuMandateFormActivity activity;
 
@@ -41,7 +41,7 @@ public final class MfuMandateJsonRequest extends l3.g_2
      * Lets the session handle the response before the parent parses it.
      */
     @Override
-    public final k3.q<JSONObject> x(k3.l_2 response) {
+    public final com.android.volley.Response<JSONObject> x(com.android.volley.NetworkResponse response) {
         UserSession userSession = this.activity.session;
         Context applicationContext = this.activity.getApplicationContext();
         // The session handles the raw response before the parent turns it into a JSONObject.

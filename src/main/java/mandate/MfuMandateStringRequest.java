@@ -14,14 +14,14 @@ import java.util.Map;
 /**
  * String request sent with the headers of the form screen's session.
  */
-public final class MfuMandateStringRequest extends l3.k_2
+public final class MfuMandateStringRequest extends com.android.volley.toolbox.StringRequest
 {
     public final MfuMandateFormActivity activity;
 
     /**
      * Method 0 with the URL taken from the holder's n field.
      */
-    public MfuMandateStringRequest(ee.r_2 objectRef, MfuMandateFormActivity mfuMandateFormActivity, ResponseHandler responseHandler, ActionDispatcher clickHandler) {
+    public MfuMandateStringRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, MfuMandateFormActivity mfuMandateFormActivity, ResponseHandler responseHandler, ActionDispatcher clickHandler) {
         super( 0, (String) objectRef.n, responseHandler, clickHandler );
         this.activity = mfuMandateFormActivity;
     }
@@ -41,7 +41,7 @@ public final class MfuMandateStringRequest extends l3.k_2
      * Lets the session handle the response before the parent parses it.
      */
     @Override
-    public final k3.q<String> x(k3.l_2 response) {
+    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse response) {
         UserSession userSession = this.activity.session;
         Context applicationContext = this.activity.getApplicationContext();
         // The session sees the raw response first, and the parent's parse then runs on the same

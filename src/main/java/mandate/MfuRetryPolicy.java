@@ -3,7 +3,7 @@ package mandate;
 /**
  * Retry policy with fixed values.
  */
-public final class MfuRetryPolicy implements k3.s_2 {
+public final class MfuRetryPolicy implements com.android.volley.RetryPolicy {
 
     /**
      * Both values are fixed at 50000 and nothing changes them after a failure.
@@ -14,7 +14,7 @@ public final class MfuRetryPolicy implements k3.s_2 {
     }
 
     @Override
-    public final void g(k3.v_2 error) {
+    public final void g(com.android.volley.VolleyError error) {
         // Errors are ignored.
     }
 

@@ -3,7 +3,7 @@ package mandate;
 /**
  * Retry policy with fixed values.
  */
-public final class NseFormRetryPolicy implements k3.s_2 {
+public final class NseFormRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public final int e() {
@@ -12,7 +12,7 @@ public final class NseFormRetryPolicy implements k3.s_2 {
     }
 
     @Override
-    public final void g(final k3.v_2 error) {
+    public final void g(final com.android.volley.VolleyError error) {
         // Errors are ignored.
     }
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * JSON request sent with the headers of the form screen's session.
  */
-public final class NseMandateJsonRequest extends l3.g_2 {
+public final class NseMandateJsonRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final NseMandateFormActivity activity;
 
     public NseMandateJsonRequest(final String url, final JSONObject requestBody,
@@ -40,7 +40,7 @@ public final class NseMandateJsonRequest extends l3.g_2 {
      * Lets the session handle the response before the parent parses it.
      */
     @Override
-    public final k3.q<JSONObject> x( k3.l_2 response ) {
+    public final com.android.volley.Response<JSONObject> x( com.android.volley.NetworkResponse response ) {
         // The session handles the raw response before the parent parses it as JSON.
         AppUtils.handleAuthResponse(activity.session, response, activity.getApplicationContext());
         return super.x( response );

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * String request sent with the headers of the form screen's session.
  */
-public final class NseMandateStringRequest extends l3.k_2 {
+public final class NseMandateStringRequest extends com.android.volley.toolbox.StringRequest {
 
     public final NseMandateFormActivity activity;
 
@@ -23,7 +23,7 @@ public final class NseMandateStringRequest extends l3.k_2 {
      * @param responseCallback listener for the response.
      * @param errorListener    listener for failed requests.
      */
-    public NseMandateStringRequest(final ee.r_2 objectRef, final NseMandateFormActivity activity,
+    public NseMandateStringRequest(final kotlin.jvm.internal.Ref.ObjectRef objectRef, final NseMandateFormActivity activity,
                               final StringResponseCallback responseCallback
             , final CallbackDispatcher errorListener) {
         // Method 0; the URL is read from the holder's n field once, when the request is built.
@@ -47,7 +47,7 @@ public final class NseMandateStringRequest extends l3.k_2 {
      * Lets the session handle the response before the parent parses it.
      */
     @Override
-    public final k3.q<String> x( k3.l_2 response ) {
+    public final com.android.volley.Response<String> x( com.android.volley.NetworkResponse response ) {
         // The session must see the raw response first; the parent then parses it unchanged.
         AppUtils.handleAuthResponse(activity.session, response,
                 activity.getApplicationContext());

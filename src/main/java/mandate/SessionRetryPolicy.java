@@ -8,7 +8,7 @@ import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
 /**
  * Retry policy for the mandate upload screen: it returns 2 from i() and 50000 from e().
  */
-public final class SessionRetryPolicy implements k3.s_2 {
+public final class SessionRetryPolicy implements com.android.volley.RetryPolicy {
     public final BseUploadMandateActivity activity;
 
     public SessionRetryPolicy(BseUploadMandateActivity bseUploadMandateActivity) {
@@ -26,8 +26,8 @@ public final class SessionRetryPolicy implements k3.s_2 {
     }
 
     @Override
-    public final void g(k3.v_2 volleyError) {
-        ee.j_2.e(volleyError, "error");
+    public final void g(com.android.volley.VolleyError volleyError) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(volleyError, "error");
         // Only an HTTP 401 shows the session-expired dialog; other errors and errors without a
         // response are ignored.
         if (volleyError.n != null && volleyError.n.a == 401) {

@@ -3,7 +3,7 @@ package mandate;
 /**
  * Retry policy that returns 50000 from both i() and e() and ignores every error.
  */
-public final class TimeoutRetryPolicy implements k3.s_2, i8.m_2 {
+public final class TimeoutRetryPolicy implements com.android.volley.RetryPolicy, i8.m_2 {
 
     @Override
     public int i() {
@@ -21,7 +21,7 @@ public final class TimeoutRetryPolicy implements k3.s_2, i8.m_2 {
     }
 
     @Override
-    public void g(k3.v_2 volleyError) {
-        ee.j_2.e(volleyError, "error");
+    public void g(com.android.volley.VolleyError volleyError) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(volleyError, "error");
     }
 }

@@ -67,7 +67,7 @@ public final class SearchTextWatcher implements TextWatcher {
             ScheduledBaseActivity scheduledBaseActivity = accountFragment.hostActivity;
             // Each keystroke from three characters on queues a new request; earlier ones are not
             // cancelled.
-            Volley.a(scheduledBaseActivity != null ? scheduledBaseActivity : accountFragment.appContext, null).a(searchRequest);
+            Volley.newRequestQueue(scheduledBaseActivity != null ? scheduledBaseActivity : accountFragment.appContext, null).a(searchRequest);
         }
     }
 }

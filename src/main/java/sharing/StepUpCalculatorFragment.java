@@ -36,8 +36,8 @@ import app.ui2.ScaledApplication;
 
 import helpers.StringBuilderUtils;
 import helpers.UrlBuilder;
-import v8.s_2;
-import v8.w_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.selvevik.mobile.app.R;
 
@@ -184,7 +184,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
                 // an empty one.
                 if (!TextUtils.isEmpty(userProfile.getLogoUrl()) && !userProfile.getLogoUrl().equalsIgnoreCase("null")) {
 
-                    w_2 request = s_2.d().f(userProfile.getLogoUrl());
+                    RequestCreator request = Picasso.get().f(userProfile.getLogoUrl());
 
                     request.a(R.mipmap.app_logo_secondry);
                     request.b(logoImage,null);
@@ -203,7 +203,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
             } else{
 
                 if (!TextUtils.isEmpty(userProfile.getLogoUrl()) && !userProfile.getLogoUrl().equalsIgnoreCase("null")) {
-                    w_2 request = s_2.d().f(userProfile.getLogoUrl());
+                    RequestCreator request = Picasso.get().f(userProfile.getLogoUrl());
 
                     request.a(R.mipmap.app_logo_secondry);
                     request.b(logoImage,null);

@@ -111,7 +111,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 case 2:
                     CreateNoteFragment createNoteFragment = (CreateNoteFragment) this.first;
-                    androidx.appcompat.app.b_2 builderDialog = (androidx.appcompat.app.b_2) this.second;
+                    androidx.appcompat.app.AlertDialog builderDialog = (androidx.appcompat.app.AlertDialog) this.second;
                     int i2 = CreateNoteFragment.NO_SELECTION;
                     Intrinsics.checkNotNullParameter(createNoteFragment, "this$0");
                     Intrinsics.checkNotNullParameter(builderDialog, "$builder");
@@ -232,7 +232,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(balanceFragment, "this$0");
                     String optString2 = jSONObject8.optString("popupImagePath");
                     Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-                    if (!le.p_2.G(optString2, "http", false) && !StringBuilderUtils.optStringStartsWith(jSONObject8, "popupImagePath", "optString(...)", "https", false)) {
+                    if (!kotlin.text.StringsKt.contains(optString2, "http", false) && !StringBuilderUtils.optStringStartsWith(jSONObject8, "popupImagePath", "optString(...)", "https", false)) {
                         imageUrl = androidx.recyclerview.widget.b_2.g("https://", jSONObject8.optString("popupImagePath"));
                     } else {
                         imageUrl = jSONObject8.optString("popupImagePath");
@@ -251,7 +251,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ZoomClass zoomClass2 = (ZoomClass) findViewById2;
                     // An empty path or the literal text "null", in any letter case, hides the zoom
                     // view instead of loading it.
-                    if (!TextUtils.isEmpty(imageUrl) && !le.l_2.y(imageUrl, "null", true)) {
+                    if (!TextUtils.isEmpty(imageUrl) && !kotlin.text.StringsKt.equals(imageUrl, "null", true)) {
                         zoomClass2.setVisibility(0);
                         if (balanceFragment.mActivity != null) {
                             Picasso.get().load(imageUrl).into(zoomClass2, null);
@@ -269,7 +269,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(clientHomeFragment2, "this$0");
                     String optString3 = jSONObject9.optString("popupImagePath");
                     Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
-                    if (!le.p_2.G(optString3, "http", false) && !StringBuilderUtils.optStringStartsWith(jSONObject9, "popupImagePath", "optString(...)", "https", false)) {
+                    if (!kotlin.text.StringsKt.contains(optString3, "http", false) && !StringBuilderUtils.optStringStartsWith(jSONObject9, "popupImagePath", "optString(...)", "https", false)) {
                         imageUrl2 = androidx.recyclerview.widget.b_2.g("https://", jSONObject9.optString("popupImagePath"));
                     } else {
                         imageUrl2 = jSONObject9.optString("popupImagePath");
@@ -286,7 +286,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ImageView imageView3 = (ImageView) dialog4.findViewById(R.id.ivClose);
                     View findViewById3 = dialog4.findViewById(R.id.iv_zoom);
                     ZoomClass zoomClass3 = (ZoomClass) findViewById3;
-                    if (!TextUtils.isEmpty(imageUrl2) && !le.l_2.y(imageUrl2, "null", true)) {
+                    if (!TextUtils.isEmpty(imageUrl2) && !kotlin.text.StringsKt.equals(imageUrl2, "null", true)) {
                         zoomClass3.setVisibility(0);
                         if (clientHomeFragment2.mActivity != null) {
                             Picasso.get().load(imageUrl2).into(zoomClass3, null);
@@ -305,7 +305,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String optString4 = jSONObject10.optString("popupImagePath");
                     Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
                     // Same URL rule as kind 10, for the third home screen.
-                    if (!le.p_2.G(optString4, "http", false) && !StringBuilderUtils.optStringStartsWith(jSONObject10, "popupImagePath", "optString(...)", "https", false)) {
+                    if (!kotlin.text.StringsKt.contains(optString4, "http", false) && !StringBuilderUtils.optStringStartsWith(jSONObject10, "popupImagePath", "optString(...)", "https", false)) {
                         imageUrl = androidx.recyclerview.widget.b_2.g("https://", jSONObject10.optString("popupImagePath"));
                     } else {
                         imageUrl = jSONObject10.optString("popupImagePath");
@@ -322,7 +322,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ImageView imageView4 = (ImageView) dialog5.findViewById(R.id.ivClose);
                     View findViewById4 = dialog5.findViewById(R.id.iv_zoom);
                     ZoomClass zoomClass4 = (ZoomClass) findViewById4;
-                    if (!TextUtils.isEmpty(imageUrl) && !le.l_2.y(imageUrl, "null", true)) {
+                    if (!TextUtils.isEmpty(imageUrl) && !kotlin.text.StringsKt.equals(imageUrl, "null", true)) {
                         zoomClass4.setVisibility(0);
                         if (clientHomeFragment3.mActivity != null) {
                             Picasso.get().load(imageUrl).into(zoomClass4, null);
@@ -372,7 +372,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The payment mode is mapped to the label the payment details carry: "upi"
                     // gives "UPI", "neft" gives "rtgs/neft", and anything else gives "Net
                     // Banking". Every comparison ignores case.
-                    String str3 = le.l_2.y(bankDialogFragment.mPaymentMode, "upi", true) ? "UPI" : le.l_2.y(bankDialogFragment.mPaymentMode, "neft", true) ? "rtgs/neft" : "Net Banking";
+                    String str3 = kotlin.text.StringsKt.equals(bankDialogFragment.mPaymentMode, "upi", true) ? "UPI" : kotlin.text.StringsKt.equals(bankDialogFragment.mPaymentMode, "neft", true) ? "rtgs/neft" : "Net Banking";
                     // copies "accountNo" into the payment details and returns the bank's IFSC code
                     jSONObject11.put("ifscCode", JsonHelper.putAndOptString(jSONObject, "accountNo", jSONObject11, "accountNo", "neftOrIfscCode"));
                     jSONObject11.put("bankName", jSONObject.optString("bankName"));
@@ -385,7 +385,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     // Net banking needs no typed reference, so the input is cleared and the bundle
                     // is sent straight away.
-                    if (le.l_2.y(bankDialogFragment.mPaymentMode, "netBanking", true)) {
+                    if (kotlin.text.StringsKt.equals(bankDialogFragment.mPaymentMode, "netBanking", true)) {
                         bankDialogFragment.binding.inputField.setText("");
                         BaseBundle bundle = bankDialogFragment.mBundle;
                         // With a null bundle, the listener still receives null.
@@ -405,8 +405,8 @@ public final class ClickHandler implements View.OnClickListener {
                     // UPI stores the typed text as vpaNo; every other mode stores it as
                     // neftReferenceNo.
                     if (!bankDialogFragment.binding.inputField.getText().toString().isEmpty()) {
-                        String valueOf = le.l_2.y(bankDialogFragment.mPaymentMode, "upi", true) ? String.valueOf(bankDialogFragment.binding.inputField.getText()) : String.valueOf(bankDialogFragment.binding.inputField.getText());
-                        if (le.l_2.y(bankDialogFragment.mPaymentMode, "upi", true)) {
+                        String valueOf = kotlin.text.StringsKt.equals(bankDialogFragment.mPaymentMode, "upi", true) ? String.valueOf(bankDialogFragment.binding.inputField.getText()) : String.valueOf(bankDialogFragment.binding.inputField.getText());
+                        if (kotlin.text.StringsKt.equals(bankDialogFragment.mPaymentMode, "upi", true)) {
                             jSONObject11.put("vpaNo", valueOf);
                         } else {
                             jSONObject11.put("neftReferenceNo", valueOf);
@@ -485,7 +485,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(nfoActivity, "this$0");
                     // The "mint" subdomain, in any case, goes straight to login; every other
                     // subdomain goes to domain selection first.
-                    if (le.l_2.y(nfoActivity.getString(R.string.subdomain), "mint", true)) {
+                    if (kotlin.text.StringsKt.equals(nfoActivity.getString(R.string.subdomain), "mint", true)) {
                         nfoActivity.startActivity(new Intent(nfoActivity, LoginActivity.class));
                     } else {
                         nfoActivity.startActivity(new Intent(nfoActivity, DomainActivity.class));

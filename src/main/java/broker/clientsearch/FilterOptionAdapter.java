@@ -88,7 +88,7 @@ public final class FilterOptionAdapter extends RecyclerView.Adapter {
         if (clientListFragment == this.selected) {
             Context context = singleTextBinding3.b0.getContext();
             Object obj = f0.a_2.a;
-            drawable = f0.a_2.a_3.b(context, R.mipmap.ic_tick);
+            drawable = androidx.core.content.ContextCompat.getDrawable(context, R.mipmap.ic_tick);
         } else {
             drawable = null;
         }

@@ -26,7 +26,7 @@ import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
-import k3.m_2
+import com.android.volley.NoConnectionError
 import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject
@@ -261,7 +261,7 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
                     } catch (_: JSONException) {
                     }
 
-                } else if (error is m_2) {
+                } else if (error is NoConnectionError) {
                     Toast.makeText(
                         activity,
                         resources.getString(R.string.no_internet),

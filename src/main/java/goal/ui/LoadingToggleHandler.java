@@ -1,13 +1,13 @@
 package goal.ui;
 
-import de.l_2;
-import ee.k_2;
-import sd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shows ({@code true}) or hides ({@code false}) the loader view of {@code GoalTabFragment}.
  */
-public final class LoadingToggleHandler extends k_2 implements l_2 {
+public final class LoadingToggleHandler extends Lambda implements Function1 {
     public final GoalTabFragment owner;
 
     public LoadingToggleHandler(GoalTabFragment goalTabFragment) {
@@ -26,6 +26,6 @@ public final class LoadingToggleHandler extends k_2 implements l_2 {
             GoalTabFragment.getBinding(this.owner).loaderView.c();
             GoalTabFragment.getBinding(this.owner).loaderView.setVisibility(8);
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

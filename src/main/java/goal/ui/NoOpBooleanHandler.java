@@ -1,13 +1,13 @@
 package goal.ui;
 
-import de.l_2;
-import ee.k_2;
-import sd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Accepts a boolean value and does nothing with it.
  */
-public final class NoOpBooleanHandler extends k_2 implements l_2 {
+public final class NoOpBooleanHandler extends Lambda implements Function1 {
     public static final NoOpBooleanHandler INSTANCE = new NoOpBooleanHandler();
 
     public NoOpBooleanHandler() {
@@ -17,6 +17,6 @@ public final class NoOpBooleanHandler extends k_2 implements l_2 {
     @Override
     public final Object i(Object value) {
         ((Boolean) value).booleanValue();
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,24 +4,24 @@ import android.widget.Toast;
 
 import java.nio.charset.Charset;
 
-import k3.m_2;
-import k3.v_2;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.selvevik.mobile.app.R;
-import de.l_2;
-import ee.j_2;
-import ee.k_2;
-import le.a_2;
-import sd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
+import kotlin.Unit;
 
 /**
  * Shows a toast for a failed request: the {@code "error"} field of the JSON response body, or
  * the localized "no internet" message for an {@code m_2} error without a response body.
  */
-public final class OrderErrorAlertHandler extends k_2 implements l_2 {
+public final class OrderErrorAlertHandler extends Lambda implements Function1 {
     public final GoalTabFragment owner;
 
     public OrderErrorAlertHandler(GoalTabFragment goalTabFragment) {
@@ -31,23 +31,23 @@ public final class OrderErrorAlertHandler extends k_2 implements l_2 {
 
     @Override
     public final Object i(Object value) {
-        v_2 volleyError = (v_2) value;
-        j_2.e(volleyError, "it");
+        VolleyError volleyError = (VolleyError) value;
+        Intrinsics.checkNotNullParameter(volleyError, "it");
         // The progress dialog is not touched here; a bodiless error shows a toast only when it is
         // an m_2.
-        k3.l_2 networkResponse = volleyError.n;
+        com.android.volley.NetworkResponse networkResponse = volleyError.n;
         if (networkResponse == null || networkResponse.b == null) {
-            if (volleyError instanceof m_2) {
+            if (volleyError instanceof NoConnectionError) {
                 Toast.makeText(this.owner.d0(), this.owner.k0().getString(R.string.no_internet), 1).show();
             } else {
                 volleyError.getLocalizedMessage();
             }
         } else {
             byte[] data = volleyError.n.b;
-            j_2.d(data, "data");
-            Charset charset = a_2.a;
+            Intrinsics.checkNotNullExpressionValue(data, "data");
+            Charset charset = Charsets.UTF_8;
             // The body is decoded with the charset from a_2.a.
-            Throwable error = new v_2(new String(data, charset));
+            Throwable error = new VolleyError(new String(data, charset));
             try {
                 String message = error.getMessage();
                 JSONObject body;
@@ -67,6 +67,6 @@ public final class OrderErrorAlertHandler extends k_2 implements l_2 {
             } catch (JSONException unused) {
             }
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

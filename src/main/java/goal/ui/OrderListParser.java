@@ -8,17 +8,17 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import de.l_2;
-import ee.j_2;
-import ee.k_2;
-import sd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Parses the raw JSON response string and appends the items of its {@code result.data}
  * array to {@code results}. Whether parsing succeeds or fails, a non-empty {@code results}
  * is passed to {@code GoalTabFragment.showBulkUpdateDialog}, and the progress dialog is hidden.
  */
-public final class OrderListParser extends k_2 implements l_2 {
+public final class OrderListParser extends Lambda implements Function1 {
     /**
      * Items are appended, so anything already in the list is kept and shown too.
      */
@@ -36,7 +36,7 @@ public final class OrderListParser extends k_2 implements l_2 {
     @Override
     public final Object i(Object value) {
         String responseText = (String) value;
-        j_2.e(responseText, "it");
+        Intrinsics.checkNotNullParameter(responseText, "it");
         try {
             JSONObject response = new JSONObject(responseText);
             // A non-zero status adds nothing; the dialog still opens if results already held
@@ -51,13 +51,13 @@ public final class OrderListParser extends k_2 implements l_2 {
                 }
                 // A missing result or data array fails this assertion; the catch below still
                 // handles the list and hides the dialog.
-                j_2.b(data);
+                Intrinsics.checkNotNull(data);
                 int length = data.length();
                 for (int i = 0; i < length; i++) {
                     JSONObject item = data.optJSONObject(i);
                     List<JSONObject> list = this.results;
                     // A non-object entry fails here, keeping the items added before it.
-                    j_2.b(item);
+                    Intrinsics.checkNotNull(item);
                     list.add(item);
                 }
             }
@@ -68,7 +68,7 @@ public final class OrderListParser extends k_2 implements l_2 {
                 GoalTabFragment.showBulkUpdateDialog(this.owner, this.results, this.request, this.owner.goalId);
                 ProgressHelper.hideProgress();
             }
-            return i_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // A non-Exception throwable gets the same handling and is then rethrown.
             if (this.results.size() > 0) {
@@ -84,6 +84,6 @@ public final class OrderListParser extends k_2 implements l_2 {
             GoalTabFragment.showBulkUpdateDialog(this.owner, this.results, this.request, this.owner.goalId);
             ProgressHelper.hideProgress();
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

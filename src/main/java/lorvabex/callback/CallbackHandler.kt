@@ -54,7 +54,7 @@ class CallbackHandler(
     val owner: Any,
     val branch: Int,
     val extra: Any?
-) : y3.b_2.a_2, k3.q.a_2, k3.q.b_2<Any?> {
+) : y3.b_2.a_2, com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener<Any?> {
 
     /**
      * Runs for every entry in [extra], a map of payload text to code. Each pair is reported to the
@@ -75,7 +75,7 @@ class CallbackHandler(
      * dialog as owner and the screen as extra, others the reverse. Any branch not listed here
      * falls to the FactSheetActivity case. A null error throws in every branch.
      */
-    override fun k(error: k3.v_2?) {
+    override fun k(error: com.android.volley.VolleyError?) {
         when (branch) {
             17 -> {
                 val dialog = owner as ProgressDialog
@@ -237,7 +237,7 @@ class CallbackHandler(
                             // status leaves the label untouched.
                             if (frag.firstKycStatus == "0") {
                                 frag.binding.linkText.text = message
-                                frag.binding.linkText.setTextColor(f0.a_2.b_2.a(frag.Q0(), R.color.colorVerifiedGreen))
+                                frag.binding.linkText.setTextColor(androidx.core.content.ContextCompat.getColor(frag.Q0(), R.color.colorVerifiedGreen))
                                 frag.binding.linkText.visibility = View.VISIBLE
                                 frag.binding.phoneEditText.isEnabled = false
                             } else if (frag.firstKycStatus == "-1") {
@@ -250,7 +250,7 @@ class CallbackHandler(
                             frag.secondKycStatus = frag.kycStatus
                             if (frag.secondKycStatus == "0") {
                                 frag.binding.footnoteText.text = message
-                                frag.binding.footnoteText.setTextColor(f0.a_2.b_2.a(frag.Q0(), R.color.green))
+                                frag.binding.footnoteText.setTextColor(androidx.core.content.ContextCompat.getColor(frag.Q0(), R.color.green))
                                 frag.binding.footnoteText.visibility = View.VISIBLE
                                 frag.binding.addressEditText.isEnabled = false
                             } else if (frag.secondKycStatus == "-1") {
@@ -399,7 +399,7 @@ class CallbackHandler(
 
             13 -> {
                 val act = owner as MandateListActivity
-                val dialog = extra as androidx.appcompat.app.b_2
+                val dialog = extra as androidx.appcompat.app.AlertDialog
                 val txt = result as String
                 try {
                     val json = JSONObject(txt)
@@ -423,7 +423,7 @@ class CallbackHandler(
 
             14 -> {
                 val act = owner as NseUploadMandateActivity
-                val dialog = extra as androidx.appcompat.app.b_2
+                val dialog = extra as androidx.appcompat.app.AlertDialog
                 val json = result as JSONObject
                 val session = act.userSession!!
                 AppUtils.saveRefreshTime(session)
@@ -570,7 +570,7 @@ class CallbackHandler(
         val url = extra as String
         // The response body is decoded as UTF-8. A null response or body passes null to
         // JSONObject, which throws; only JSONException is caught here.
-        val response = result as k3.l_2?
+        val response = result as com.android.volley.NetworkResponse?
         try {
             val session = act.session!!
             AppUtils.saveRefreshTime(session)

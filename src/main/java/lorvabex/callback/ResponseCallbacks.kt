@@ -49,9 +49,9 @@ import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import k3.m_2
-import k3.q
-import k3.v_2
+import com.android.volley.NoConnectionError
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject
@@ -65,8 +65,8 @@ class ResponseCallbacks(
   val kind: Int,
   val payload: Any?,
 ) : DatePickerDialogFragment.OnDateSetListener,
-  q.b_2<Any?>,
-  q.a_2,
+  Response.Listener<Any?>,
+  Response.ErrorListener,
   ButtonListener,
   ResultRunner.ResultCallback {
   /**
@@ -175,7 +175,7 @@ class ResponseCallbacks(
       }
       6 -> {
         val fragment = owner as MandateListActivity
-        val dialog = payload as androidx.appcompat.app.b_2
+        val dialog = payload as androidx.appcompat.app.AlertDialog
         val bytes = response as ByteArray?
         try {
           if (bytes != null) {
@@ -413,7 +413,7 @@ class ResponseCallbacks(
     }
   }
 
-  override fun k(volleyError: v_2?) {
+  override fun k(volleyError: VolleyError?) {
     when (kind) {
       2 -> {
         val activity = owner as NomineeAuthBseActivity
@@ -423,7 +423,7 @@ class ResponseCallbacks(
         val networkResponse = volleyError!!.n
         if (networkResponse != null && networkResponse.b != null) {
           val details = String(volleyError.n.b, Charsets.UTF_8)
-          val parsedError = v_2(details)
+          val parsedError = VolleyError(details)
           try {
             if (parsedError.message != null) {
               // The toast text comes from the request body held in bodyRef, not from the parsed
@@ -433,7 +433,7 @@ class ResponseCallbacks(
             }
           } catch (exc: JSONException) {
           }
-        } else if (volleyError is m_2) {
+        } else if (volleyError is NoConnectionError) {
           Toast.makeText(activity, activity.resources.getString(R.string.no_internet), Toast.LENGTH_LONG).show()
         }
       }
@@ -444,7 +444,7 @@ class ResponseCallbacks(
         AppUtils.handleVolleyError(volleyError!!, fragment.userSession!!, fragment.applicationContext, "")
       }
       7 -> {
-        val dialog = owner as androidx.appcompat.app.b_2
+        val dialog = owner as androidx.appcompat.app.AlertDialog
         val activity = payload as MfuMandateFormActivity
         dialog.hide()
         AppUtils.handleVolleyError(volleyError!!, activity.userSession!!, activity.applicationContext, "")
@@ -493,7 +493,7 @@ class ResponseCallbacks(
         val networkResponse = error.n
         if (networkResponse != null && networkResponse.b != null) {
           val details = String(error.n.b, Charsets.UTF_8)
-          val parsedError = v_2(details)
+          val parsedError = VolleyError(details)
           try {
             val errorJson = JSONObject(parsedError.message)
             val volleyMessage = errorJson.optString("error")

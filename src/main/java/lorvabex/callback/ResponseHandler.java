@@ -77,9 +77,9 @@ import app.progress.ProgressDialogHelper;
 
 import dates.DateUtils;
 
-import network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 import network.Request;
-import network.VolleyError;
+import com.android.volley.VolleyError;
 
 import app.ui.MandateAdapter;
 

@@ -1,12 +1,12 @@
 package lorvabex.utils
 
-import a0.e_2
+import kotlinx.coroutines.BuildersKt
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import app.api.UserSession
-import me.p0_2
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 
 class ApiCallWorker(context: Context, params: WorkerParameters) :
@@ -19,7 +19,7 @@ class ApiCallWorker(context: Context, params: WorkerParameters) :
     override suspend fun doWork(): Result {
         val session = UserSession.get(applicationContext)!!
 
-        val output: JSONObject = e_2.P(p0_2.b) {
+        val output: JSONObject = BuildersKt.P(Dispatchers.IO) {
             fetchUserDetails(session, applicationContext)
         }
         // Both branches report Result.success, so WorkManager never retries this work. Callers

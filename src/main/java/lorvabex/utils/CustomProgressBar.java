@@ -6,13 +6,13 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.v_2;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
 import app.api.ChartSegment;
 
 import java.util.ArrayList;
 
-public class CustomProgressBar extends v_2 {
+public class CustomProgressBar extends AppCompatSeekBar {
 
     public ArrayList<ChartSegment> mChartSegments;
 

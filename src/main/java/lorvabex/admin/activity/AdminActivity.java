@@ -9,15 +9,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import app.api.AppUtils;
 import app.api.UserSession;
 
 import com.selvevik.mobile.app.R;
 
-import g.f;
+import androidx.appcompat.app.AppCompatActivity;
 
 import home.HomeFragment;
 
@@ -29,7 +29,7 @@ import app.security.ChangeSecurityFragment;
  * Bottom-tab host: two menu entries swap the fragment in content_frame and recolour their label
  * and icon so exactly one tab shows as active.
  */
-public class AdminActivity extends f implements View.OnClickListener {
+public class AdminActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView  ivMenu1, ivMenu2;
     public TextView tvMenu1, tvMenu2;
@@ -77,13 +77,13 @@ public class AdminActivity extends f implements View.OnClickListener {
      * inactive.
      */
     public void selectTab(int i) {
-        tvMenu1.setTextColor(f0.a_2.b_2.a(this, R.color.gray2));
-        tvMenu2.setTextColor(f0.a_2.b_2.a(this, R.color.gray2));
+        tvMenu1.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.gray2));
+        tvMenu2.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.gray2));
         if (i == 1) {
-            tvMenu1.setTextColor(f0.a_2.b_2.a(this, R.color.colorToolbar));
+            tvMenu1.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorToolbar));
         }
         if (i == 2) {
-            tvMenu2.setTextColor(f0.a_2.b_2.a(this, R.color.colorToolbar));
+            tvMenu2.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorToolbar));
         }
         setMenuIcon(ivMenu1, R.mipmap.home, false);
         setMenuIcon(ivMenu2, R.mipmap.more, false);
@@ -100,7 +100,7 @@ public class AdminActivity extends f implements View.OnClickListener {
      * commits nothing.
      */
     public void showFragment(int i, Bundle args) {
-        n_2 fragment = null;
+        Fragment fragment = null;
         switch (i) {
             case 0:
                 fragment = new HomeFragment();
@@ -120,7 +120,7 @@ public class AdminActivity extends f implements View.OnClickListener {
                 break;
         }
         if (fragment != null) {
-            i0_2 manager = S();
+            FragmentManager manager = S();
             // The current back-stack count becomes the fragment tag, so tags follow stack depth
             // rather than the tab.
             int level = S().K();
@@ -139,11 +139,11 @@ public class AdminActivity extends f implements View.OnClickListener {
         Drawable myFabSrc = null;
 
          if (active) {
-            myFabSrc = f0.a_2.a_3.b(this, resId);
-            myFabSrc.setColorFilter(f0.a_2.b_2.a(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+            myFabSrc = androidx.core.content.ContextCompat.getDrawable(this, resId);
+            myFabSrc.setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
         } else {
-             myFabSrc = f0.a_2.a_3.b(this, resId);
-            myFabSrc.setColorFilter(f0.a_2.b_2.a(this, R.color.gray2), PorterDuff.Mode.SRC_ATOP);
+             myFabSrc = androidx.core.content.ContextCompat.getDrawable(this, resId);
+            myFabSrc.setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.gray2), PorterDuff.Mode.SRC_ATOP);
         }
 
         iv.setImageDrawable(myFabSrc);
@@ -151,7 +151,7 @@ public class AdminActivity extends f implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        n_2  currentFragment = S().G(R.id.content_frame);
+        Fragment  currentFragment = S().G(R.id.content_frame);
         int currentPosition = S().K();
 
         // An admin on the home fragment leaves the activity; an admin elsewhere goes back and the

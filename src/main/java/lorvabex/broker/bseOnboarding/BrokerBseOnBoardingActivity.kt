@@ -27,14 +27,14 @@ import app.click.ClickHandler
 import app.click.FormatHelpers
 import com.selvevik.mobile.app.R
 import app.databinding.AppBarFabBinding
-import f0.a_2
+import androidx.core.content.ContextCompat
 import lorvabex.activity.AppApplication
 import lorvabex.common.debugmode.db.ApiDataBase
 import lorvabex.utils.BaseFragment
-import k3.o_2
-import k3.s_2
-import k3.v_2
-import l3.m_2
+import com.android.volley.Request
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.Volley
 import app.listeners3.BrokerBankDetailsFragment
 import app.listeners3.BrokerBseRequest
 import app.listeners3.BrokerFatcaFragment
@@ -178,15 +178,15 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
                 replaceFragment(fragment)
                 binding.toolbar.title.text = getString(R.string.toolBar_title_on_boarding_pan)
                 FormatHelpers.tintButton( this, R.color.colorPrimary, binding.progressLayout.stepper.step1Fab)
-                binding.progressLayout.stepper.step1Line.setBackgroundColor(a_2.b_2.a(this, R.color.colorPrimary))
+                binding.progressLayout.stepper.step1Line.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.progressLayout.stepper.step1Label.setTextColor(
-                    a_2.b_2.a(this, R.color.colorWhite))
+                    ContextCompat.getColor(this, R.color.colorWhite))
 
                 FormatHelpers.tintButton( this, R.color.white, binding.progressLayout.stepper.step2Fab)
                 binding.progressLayout.stepper.step2Line.setBackgroundColor(
-                    a_2.b_2.a(this, R.color.white))
+                    ContextCompat.getColor(this, R.color.white))
                 binding.progressLayout.stepper.step2Label.setTextColor(
-                    a_2.b_2.a(
+                    ContextCompat.getColor(
                         this,
                         R.color.colorPrimary
                     )
@@ -194,9 +194,9 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
 
                 FormatHelpers.tintButton( this, R.color.white, binding.progressLayout.stepper.step3Fab)
                 binding.progressLayout.stepper.step3Line.setBackgroundColor(
-                    a_2.b_2.a(this, R.color.white))
+                    ContextCompat.getColor(this, R.color.white))
                 binding.progressLayout.stepper.step3Label.setTextColor(
-                    a_2.b_2.a(
+                    ContextCompat.getColor(
                         this,
                         R.color.colorPrimary
                     )
@@ -204,9 +204,9 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
 
                 FormatHelpers.tintButton( this, R.color.white, binding.progressLayout.stepper.step4Fab)
                 binding.progressLayout.stepper.step4Line.setBackgroundColor(
-                    a_2.b_2.a(this, R.color.white))
+                    ContextCompat.getColor(this, R.color.white))
                 binding.progressLayout.stepper.step4Label.setTextColor(
-                    a_2.b_2.a(
+                    ContextCompat.getColor(
                         this,
                         R.color.colorPrimary
                     )
@@ -214,7 +214,7 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
 
                 FormatHelpers.tintButton( this, R.color.white, binding.progressLayout.stepper.step5Fab)
                 binding.progressLayout.stepper.step5Label.setTextColor(
-                    a_2.b_2.a(
+                    ContextCompat.getColor(
                         this,
                         R.color.colorPrimary
                     )
@@ -228,21 +228,21 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
 
                 FormatHelpers.tintButton( this, R.color.colorPrimary, binding.progressLayout.stepper.step1Fab)
                 binding.progressLayout.stepper.step1Line.setBackgroundColor(
-                    a_2.b_2.a(this, R.color.colorPrimary))
+                    ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.progressLayout.stepper.step1Label.setTextColor(
-                    a_2.b_2.a(this, R.color.colorWhite))
+                    ContextCompat.getColor(this, R.color.colorWhite))
 
                 FormatHelpers.tintButton( this, R.color.colorPrimary, binding.progressLayout.stepper.step2Fab)
                 binding.progressLayout.stepper.step2Line.setBackgroundColor(
-                    a_2.b_2.a(this, R.color.colorPrimary))
+                    ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.progressLayout.stepper.step2Label.setTextColor(
-                    a_2.b_2.a(this, R.color.white))
+                    ContextCompat.getColor(this, R.color.white))
 
                 FormatHelpers.tintButton( this, R.color.white, binding.progressLayout.stepper.step3Fab)
                 binding.progressLayout.stepper.step3Line.setBackgroundColor(
-                    a_2.b_2.a(this, R.color.white))
+                    ContextCompat.getColor(this, R.color.white))
                 binding.progressLayout.stepper.step3Label.setTextColor(
-                    a_2.b_2.a(
+                    ContextCompat.getColor(
                         this,
                         R.color.colorPrimary
                     )
@@ -250,9 +250,9 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
 
                 FormatHelpers.tintButton( this, R.color.white, binding.progressLayout.stepper.step4Fab)
                 binding.progressLayout.stepper.step4Line.setBackgroundColor(
-                    a_2.b_2.a(this, R.color.white))
+                    ContextCompat.getColor(this, R.color.white))
                 binding.progressLayout.stepper.step4Label.setTextColor(
-                    a_2.b_2.a(
+                    ContextCompat.getColor(
                         this,
                         R.color.colorPrimary
                     )
@@ -260,7 +260,7 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
 
                 FormatHelpers.tintButton( this, R.color.white, binding.progressLayout.stepper.step5Fab)
                 binding.progressLayout.stepper.step5Label.setTextColor(
-                    a_2.b_2.a(
+                    ContextCompat.getColor(
                         this,
                         R.color.colorPrimary
                     )
@@ -274,27 +274,27 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
 
                 FormatHelpers.tintButton( this, R.color.colorPrimary, binding.progressLayout.stepper.step1Fab)
                 binding.progressLayout.stepper.step1Line.setBackgroundColor(
-                    a_2.b_2.a(this, R.color.colorPrimary))
+                    ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.progressLayout.stepper.step1Label.setTextColor(
-                    a_2.b_2.a(this, R.color.colorWhite))
+                    ContextCompat.getColor(this, R.color.colorWhite))
 
                 FormatHelpers.tintButton( this, R.color.colorPrimary, binding.progressLayout.stepper.step2Fab)
                 binding.progressLayout.stepper.step2Line.setBackgroundColor(
-                    a_2.b_2.a(this, R.color.colorPrimary))
+                    ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.progressLayout.stepper.step2Label.setTextColor(
-                    a_2.b_2.a(this, R.color.white))
+                    ContextCompat.getColor(this, R.color.white))
 
                 FormatHelpers.tintButton( this, R.color.colorPrimary, binding.progressLayout.stepper.step3Fab)
                 binding.progressLayout.stepper.step3Line.setBackgroundColor(
-                    a_2.b_2.a(this, R.color.colorPrimary))
+                    ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.progressLayout.stepper.step3Label.setTextColor(
-                    a_2.b_2.a(this, R.color.white))
+                    ContextCompat.getColor(this, R.color.white))
 
                 FormatHelpers.tintButton( this, R.color.white, binding.progressLayout.stepper.step4Fab)
                 binding.progressLayout.stepper.step4Line.setBackgroundColor(
-                    a_2.b_2.a(this, R.color.white))
+                    ContextCompat.getColor(this, R.color.white))
                 binding.progressLayout.stepper.step4Label.setTextColor(
-                    a_2.b_2.a(
+                    ContextCompat.getColor(
                         this,
                         R.color.colorPrimary
                     )
@@ -302,7 +302,7 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
 
                 FormatHelpers.tintButton( this, R.color.white, binding.progressLayout.stepper.step5Fab)
                 binding.progressLayout.stepper.step5Label.setTextColor(
-                    a_2.b_2.a(
+                    ContextCompat.getColor(
                         this,
                         R.color.colorPrimary
                     )
@@ -317,31 +317,31 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
 
                 FormatHelpers.tintButton( this, R.color.colorPrimary, binding.progressLayout.stepper.step1Fab)
                 binding.progressLayout.stepper.step1Line.setBackgroundColor(
-                    a_2.b_2.a(this, R.color.colorPrimary))
+                    ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.progressLayout.stepper.step1Label.setTextColor(
-                    a_2.b_2.a(this, R.color.colorWhite))
+                    ContextCompat.getColor(this, R.color.colorWhite))
 
                 FormatHelpers.tintButton( this, R.color.colorPrimary, binding.progressLayout.stepper.step2Fab)
                 binding.progressLayout.stepper.step2Line.setBackgroundColor(
-                    a_2.b_2.a(this, R.color.colorPrimary))
+                    ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.progressLayout.stepper.step2Label.setTextColor(
-                    a_2.b_2.a(this, R.color.white))
+                    ContextCompat.getColor(this, R.color.white))
 
                 FormatHelpers.tintButton( this, R.color.colorPrimary, binding.progressLayout.stepper.step3Fab)
                 binding.progressLayout.stepper.step3Line.setBackgroundColor(
-                    a_2.b_2.a(this, R.color.colorPrimary))
+                    ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.progressLayout.stepper.step3Label.setTextColor(
-                    a_2.b_2.a(this, R.color.white))
+                    ContextCompat.getColor(this, R.color.white))
 
                 FormatHelpers.tintButton( this, R.color.colorPrimary, binding.progressLayout.stepper.step4Fab)
                 binding.progressLayout.stepper.step4Line.setBackgroundColor(
-                    a_2.b_2.a(this, R.color.colorPrimary))
+                    ContextCompat.getColor(this, R.color.colorPrimary))
                 binding.progressLayout.stepper.step4Label.setTextColor(
-                    a_2.b_2.a(this, R.color.white))
+                    ContextCompat.getColor(this, R.color.white))
 
                 FormatHelpers.tintButton( this, R.color.white, binding.progressLayout.stepper.step5Fab)
                 binding.progressLayout.stepper.step5Label.setTextColor(
-                    a_2.b_2.a(
+                    ContextCompat.getColor(
                         this,
                         R.color.colorPrimary
                     )
@@ -355,13 +355,13 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
 
             FormatHelpers.tintButton( this, R.color.colorPrimary, binding.progressLayout.stepper.step1Fab)
             binding.progressLayout.stepper.step1Line.setBackgroundColor(
-                a_2.b_2.a(
+                ContextCompat.getColor(
                     this,
                     R.color.colorPrimary
                 )
             )
             binding.progressLayout.stepper.step1Label.setTextColor(
-                a_2.b_2.a(
+                ContextCompat.getColor(
                     this,
                     R.color.colorWhite
                 )
@@ -369,13 +369,13 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
 
                 FormatHelpers.tintButton( this, R.color.colorPrimary, binding.progressLayout.stepper.step2Fab)
                 binding.progressLayout.stepper.step2Line.setBackgroundColor(
-                    a_2.b_2.a(
+                    ContextCompat.getColor(
                         this,
                         R.color.colorPrimary
                     )
                 )
             binding.progressLayout.stepper.step2Label.setTextColor(
-                a_2.b_2.a(
+                ContextCompat.getColor(
                     this,
                     R.color.white
                 )
@@ -383,13 +383,13 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
 
                 FormatHelpers.tintButton( this, R.color.colorPrimary, binding.progressLayout.stepper.step3Fab)
                 binding.progressLayout.stepper.step3Line.setBackgroundColor(
-                    a_2.b_2.a(
+                    ContextCompat.getColor(
                         this,
                         R.color.colorPrimary
                     )
                 )
             binding.progressLayout.stepper.step3Label.setTextColor(
-                a_2.b_2.a(
+                ContextCompat.getColor(
                     this,
                     R.color.white
                 )
@@ -397,13 +397,13 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
 
                 FormatHelpers.tintButton( this, R.color.colorPrimary, binding.progressLayout.stepper.step4Fab)
                 binding.progressLayout.stepper.step4Line.setBackgroundColor(
-                    a_2.b_2.a(
+                    ContextCompat.getColor(
                         this,
                         R.color.colorPrimary
                     )
                 )
             binding.progressLayout.stepper.step4Label.setTextColor(
-                a_2.b_2.a(
+                ContextCompat.getColor(
                     this,
                     R.color.white
                 )
@@ -411,7 +411,7 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
 
                 FormatHelpers.tintButton( this, R.color.colorPrimary, binding.progressLayout.stepper.step5Fab)
                 binding.progressLayout.stepper.step5Label.setTextColor(
-                    a_2.b_2.a(
+                    ContextCompat.getColor(
                         this,
                         R.color.white
                     )
@@ -453,7 +453,7 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
 
             val response = ActivityResponseHandler(this, url, params, 1)
             val errorListener = ResponseHandler(8, this)
-            val request: o_2<*> = BrokerBseRequest(
+            val request: Request<*> = BrokerBseRequest(
                 url,
                 params,
                 this,
@@ -463,7 +463,7 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
             request.x = RequestSource(this)
 
 
-            val requestQueue = m_2.a(this, null)
+            val requestQueue = Volley.newRequestQueue(this, null)
             // v is set to false before the request is queued so the setting applies from the first
             // dispatch.
             request.v = false
@@ -541,7 +541,7 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
                 3)
 
             val errorListener = BseOnBoardingErrorListener(this,0)
-            val request: o_2<*> = OnBoardingJsonRequest(
+            val request: Request<*> = OnBoardingJsonRequest(
                 url,
                 dataObject,
                 this,
@@ -549,12 +549,12 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
                 errorListener)
             // Both hooks return 50000; a 401 from the server shows the session-expired alert so
             // the user is asked to sign in again.
-            request.x = object : s_2 {
+            request.x = object : RetryPolicy {
                 override fun e(): Int {
                     return 50000
                 }
 
-                override fun g(error: v_2) {
+                override fun g(error: VolleyError) {
                     if (error.n.a == 401) {
                         (application as AppApplication).showAlertDialog(
                             this@BrokerBseOnBoardingActivity,
@@ -570,7 +570,7 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
                 }
             }
 
-            val requestQueue = m_2.a(this, null)
+            val requestQueue = Volley.newRequestQueue(this, null)
             request.v = false
             requestQueue.a(request)
         } catch (e: Exception) {

@@ -28,7 +28,7 @@ import com.selvevik.mobile.app.R;
 
 import app.databinding.SearchListBinding3;
 
-import ee.r_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.callbacks3.MultiCallback;
 
@@ -36,12 +36,12 @@ import handlers.TaggedClickListener;
 
 import lorvabex.common.debugmode.db.ApiDataBase;
 
-import k3.o_2;
-import k3.p_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import l3.m_2;
+import com.android.volley.toolbox.Volley;
 
-import le.l_2;
+import kotlin.text.StringsKt;
 
 import app.listeners3.BrokerProfileRequest;
 import app.listeners3.BrokerProfileScrollListener;
@@ -91,7 +91,7 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
             loadingDialog.showProgressDialog(com.selvevik.mobile.app.R.drawable.ic_brokerage, this, "Saving your Details...");
             final JSONObject payload = new JSONObject();
             payload.put("componentName", "BseCreation");
-            r_2<String> mainURL = new r_2<>();
+            ObjectRef<String> mainURL = new ObjectRef<>();
             // The uccid is appended raw, without URL encoding, right after the endpoint constant,
             // so that constant must end with the query separator.
             String builder =
@@ -110,9 +110,9 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
             final ResponseCallback3 responseListener =
                     new ResponseCallback3(loadingDialog, mainURL, activity, 2);
             final ResponseCallbacks errorListener = new ResponseCallbacks(loadingDialog, 4, activity);
-            o_2 request = new BrokerProfileStringRequest(mainURL, activity, responseListener, errorListener);
+            Request request = new BrokerProfileStringRequest(mainURL, activity, responseListener, errorListener);
             request.x = new StandardTimeoutRetryPolicy();
-            p_2 mVolleyRequest = m_2.a(activity, null);
+            RequestQueue mVolleyRequest = Volley.newRequestQueue(activity, null);
             // Request flag v is set to false here and on the list request alike.
             request.v = false;
             mVolleyRequest.a(request);
@@ -162,7 +162,7 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
                 filtersArray.put(object1);
             }
 
-            r_2<String> mainURL = new r_2<>();
+            ObjectRef<String> mainURL = new ObjectRef<>();
             String builder =
                     "https://" +
                             session.getHost() +
@@ -180,9 +180,9 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
                     new BseProfileResponseListener(this, mainURL, cleared, 0);
             final MultiCallback errorListener =
                     new MultiCallback(16, this);
-            o_2 request = new BrokerProfileRequest(mainURL, this, responseListener, errorListener);
+            Request request = new BrokerProfileRequest(mainURL, this, responseListener, errorListener);
             request.x = new ExtendedTimeoutRetryPolicy();
-            p_2 mVolleyRequest = m_2.a(this, null);
+            RequestQueue mVolleyRequest = Volley.newRequestQueue(this, null);
             request.v = false;
             mVolleyRequest.a(request);
         } catch (JSONException e) {
@@ -243,7 +243,7 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
                     binding.emptyState.container.setVisibility(View.GONE);
                     // This is a Kotlin-style equals with ignoreCase false, so only an exact "mp"
                     // route goes on to adjust the create button; other routes stop here.
-                    if (!l_2.y(getIntent().getStringExtra("route"), "mp", false)) {
+                    if (!StringsKt.equals(getIntent().getStringExtra("route"), "mp", false)) {
                         return;
                     }
                     if (!sourceRoute.equals("newPayment")) {

@@ -23,7 +23,7 @@ import org.json.JSONObject;
   * Shows bank accounts whose cheque signature may be uploaded; each row reports uploads through
   * the listener with action 0.
   */
- public final class ChequeSignatureAdapter extends RecyclerView.e_2 {
+ public final class ChequeSignatureAdapter extends RecyclerView.Adapter {
 
      public ArrayList<JSONObject> items;
      public Context context;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
      }
 
      @Override
-     public RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
+     public RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
          // The cheque and PAN adapters share this row layout.
          View view = FormatHelpers.inflateView(parent, R.layout.broker_bse_checque_sig_adapter, parent, false);
          // The session lookup result is discarded.
@@ -49,7 +49,7 @@ import org.json.JSONObject;
      }
 
      @Override
-     public void h(RecyclerView.b0_2 viewHolder, int position) {
+     public void h(RecyclerView.ViewHolder viewHolder, int position) {
          ChequeViewHolder holder = (ChequeViewHolder) viewHolder;
          OnChequeActionListener listener = this.listener;
           // Any error while binding is swallowed, so a bad item leaves the row showing whatever
@@ -83,7 +83,7 @@ import org.json.JSONObject;
         return items.size();
     }
 
-    public final class ChequeViewHolder extends RecyclerView.b0_2 {
+    public final class ChequeViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView checkIcon, uploadIcon;
         public TextView nameText, accountText;

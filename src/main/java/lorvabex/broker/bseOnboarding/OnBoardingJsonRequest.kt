@@ -3,9 +3,9 @@ package lorvabex.broker.bseOnboarding
 import android.content.Context
 import app.api.AppUtils
 import app.callbacks4.ResponseHandler2
-import k3.l_2
-import k3.q
-import l3.g_2
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
 import app.listeners3.BseOnBoardingErrorListener
 import org.json.JSONObject
 
@@ -15,7 +15,7 @@ class OnBoardingJsonRequest(
     activity: BrokerBseOnBoardingActivity,
     responseHandler: ResponseHandler2,
     errorListener: BseOnBoardingErrorListener
-) : g_2(
+) : JsonObjectRequest(
     1,
     url,
     requestBuilder,
@@ -40,7 +40,7 @@ class OnBoardingJsonRequest(
      * Each raw response goes through the auth handler with the session before the parent parses
      * the JSON body.
      */
-    override fun x(response: l_2): q<JSONObject> {
+    override fun x(response: NetworkResponse): Response<JSONObject> {
         val session = activity.session!!
         val context: Context = activity.applicationContext
         AppUtils.handleAuthResponse(session, response, context)

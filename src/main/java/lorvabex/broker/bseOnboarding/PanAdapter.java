@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Shows holders and their PAN numbers; uploads go to the listener with action 1, which tells them
  * apart from cheque rows.
  */
-public final class PanAdapter extends RecyclerView.e_2 {
+public final class PanAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<JSONObject> items;
     public PanAdapter.OnPanActionListener listener;
@@ -39,7 +39,7 @@ public final class PanAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
         // Uses the cheque row layout; tvAccPan holds the PAN instead of the account number.
         View view = FormatHelpers.inflateView(parent, R.layout.broker_bse_checque_sig_adapter, parent, false);
         UserSession.from(context);
@@ -47,7 +47,7 @@ public final class PanAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void h(RecyclerView.b0_2 viewHolder, int position) {
+    public void h(RecyclerView.ViewHolder viewHolder, int position) {
         PanAdapter.PanViewHolder holder = (PanAdapter.PanViewHolder) viewHolder;
         PanAdapter.OnPanActionListener listener = this.listener;
         // Any binding exception is ignored, so a failure leaves old content in the recycled row.
@@ -78,7 +78,7 @@ public final class PanAdapter extends RecyclerView.e_2 {
         return items.size();
     }
 
-    public final class PanViewHolder extends RecyclerView.b0_2 {
+    public final class PanViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView checkIcon, uploadIcon;
         public TextView nameText, panText;

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import f0.ColorResources;
 
@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import k3.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import k6.SessionUtils;
 
@@ -42,7 +42,7 @@ import app.callbacks2.NomineeAuthStringRequest;
 import app.callbacks2.NomineeSessionExpiredHandler;
 import app.callbacks2.SpinnerSelectionListener;
 
-import l3.Volley;
+import com.android.volley.toolbox.Volley;
 
 import le.StringUtils;
 import le.StringUtils2;

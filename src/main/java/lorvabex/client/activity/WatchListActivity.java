@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
-import k3.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import k6.SessionUtils;
 
@@ -37,7 +37,7 @@ import app.callbacks2.WatchListStringRequest;
 
 import l0.ObjectiveComparator;
 
-import l3.Volley;
+import com.android.volley.toolbox.Volley;
 
 import app.ui.WatchListAdapter;
 

@@ -17,7 +17,7 @@ import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -40,14 +40,14 @@ import com.selvevik.mobile.app.R;
 
 import app.databinding.AppBarListBinding;
 
-import e.b_2;
-import e.c_2;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import g.f;
+import androidx.appcompat.app.AppCompatActivity;
 
 import lorvabex.callback.ResponseHandler;
 
@@ -60,16 +60,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k3.RequestQueue;
-import k3.RetryPolicy;
-import k3.VolleyError;
-import k3.m_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.android.volley.NoConnectionError;
 
-import l3.HurlStack;
-import l3.Volley;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.Volley;
 
-import le.Charsets;
-import le.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import network.ApiRequest;
 
@@ -81,7 +81,7 @@ import permission.PermissionResultCallback;
 
 import app.progress.ProgressDialogHelper;
 
-import sd.Unit;
+import kotlin.Unit;
 
 import session.SessionUtils;
 
@@ -89,7 +89,7 @@ import session.SessionUtils;
  * Lists the client's bank accounts for one NSE id and lets the user pick one to attach a cheque
  * image to. The caller must pass an "nseId" extra, and onCreate fails without any extras at all.
  */
-public final class BankListNseActivity extends f implements BankListAdapter.OnBankSelectListener {
+public final class BankListNseActivity extends AppCompatActivity implements BankListAdapter.OnBankSelectListener {
     public static final int ZERO = 0;
 
     public UserSession userSession;
@@ -204,7 +204,7 @@ public final class BankListNseActivity extends f implements BankListAdapter.OnBa
                 } catch (JSONException e) {
                     // ignored
                 }
-            } else if (error instanceof m_2) {
+            } else if (error instanceof NoConnectionError) {
                 Toast.makeText(this, getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
                 error.getLocalizedMessage();
@@ -438,14 +438,14 @@ public final class BankListNseActivity extends f implements BankListAdapter.OnBa
 
     public final int requestCode = 100;
     public Uri imageUri;
-    public final d_2 cameraLauncher =
-            (d_2) R(new CallbackDispatcher(19, this), new c_2());
+    public final ActivityResultLauncher cameraLauncher =
+            (ActivityResultLauncher) R(new CallbackDispatcher(19, this), new StartActivityForResult());
 
     /**
      * Requests the missing storage permissions.
      */
-    public final d_2 permissionLauncher =
-            (d_2) R(new PermissionResultCallback(19, this), new b_2());
+    public final ActivityResultLauncher permissionLauncher =
+            (ActivityResultLauncher) R(new PermissionResultCallback(19, this), new RequestMultiplePermissions());
 
     @SuppressLint("Range")
     @Override

@@ -7,7 +7,7 @@ import app.api.UserSession;
 
 import app.bank.BankListResponseListener;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.callback.ResponseHandler;
 
@@ -15,8 +15,8 @@ import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-import k3.NetworkResponse;
-import k3.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 import multipart.MultipartRequest;
 

@@ -1,7 +1,7 @@
 package lorvabex.client.bank;
 
-import k3.RetryPolicy;
-import k3.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Retry policy whose retry never throws, so a failed request is retried with no limit from here;

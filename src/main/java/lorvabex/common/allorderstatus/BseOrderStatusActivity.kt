@@ -37,7 +37,7 @@ import app.api.AppUtils
 import app.api.ProgressHelper
 import app.api.UserSession
 import app.databinding.DetailListBinding
-import g.f
+import androidx.appcompat.app.AppCompatActivity
 import lorvabex.activity.AppApplication
 import utils.SessionUtils
 import java.text.NumberFormat
@@ -48,7 +48,7 @@ import java.util.concurrent.Executors
 import org.json.JSONException
 import org.json.JSONObject
 
-class BseOrderStatusActivity : f(), OrderStatusAdapter.Listener {
+class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener {
 
 
     private var primaryHolderCount = 1

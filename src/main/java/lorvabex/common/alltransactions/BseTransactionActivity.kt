@@ -17,9 +17,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.mobile.app.R
-import k3.s_2
-import k3.v_2
-import l3.m_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.Volley
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.ProgressHelper
@@ -189,12 +189,12 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
         )
         // Both timeout hooks return 50000. A 401 error shows the session-expired dialog, and every
         // other error is ignored at this level.
-        request.x = object : s_2 {
+        request.x = object : RetryPolicy {
             override fun e(): Int {
                 return 50000
             }
 
-            override fun g(error: v_2) {
+            override fun g(error: VolleyError) {
                 // Only a 401 status leads to the session-expired dialog.
                 if (error.n.a == 401) {
                     (application as AppApplication).showSessionExpiredDialog(this@BseTransactionActivity, getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
@@ -205,7 +205,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                 return 50000
             }
         }
-        val queue = m_2.a(this, null)
+        val queue = Volley.newRequestQueue(this, null)
         // This flag is cleared on every request this class builds before it is queued.
         request.v = false
         queue.a(request)
@@ -310,12 +310,12 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             url, this, BseResponseListener(this, url, 0), BseSuccessHandler(this, 0)
         )
 
-        request.x = object : s_2 {
+        request.x = object : RetryPolicy {
             override fun e(): Int {
                 return 50000
             }
 
-            override fun g(error: v_2) {
+            override fun g(error: VolleyError) {
                 if (error.n.a == 401) {
                     (application as AppApplication).showSessionExpiredDialog(
                         this@BseTransactionActivity,
@@ -330,7 +330,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                 return 50000
             }
         }
-        val queue = m_2.a(this, null)
+        val queue = Volley.newRequestQueue(this, null)
         request.v = false
         queue.a(request)
     }
@@ -360,7 +360,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             BseSuccessHandler(this, 2)
         )
         request.x = BseSessionErrorHandler(this)
-        val queue = m_2.a(this, null)
+        val queue = Volley.newRequestQueue(this, null)
         request.v = false
         queue.a(request)
     }
@@ -396,12 +396,12 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             BseButtonListener(this, 0)
         )
 
-        request.x = object : s_2 {
+        request.x = object : RetryPolicy {
             override fun e(): Int {
                 return 50000
             }
 
-            override fun g(error: v_2) {
+            override fun g(error: VolleyError) {
                 if (error.n.a == 401) {
                     (application as AppApplication).showSessionExpiredDialog(
                         this@BseTransactionActivity, getString(R.string.txt_session_expired),
@@ -414,7 +414,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                 return 50000
             }
         }
-        val queue = m_2.a(this, null)
+        val queue = Volley.newRequestQueue(this, null)
         request.v = false
         queue.a(request)
     }
@@ -444,12 +444,12 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             ),
             BseButtonListener(this, 1)
         )
-        request.x = object : s_2 {
+        request.x = object : RetryPolicy {
             override fun e(): Int {
                 return 50000
             }
 
-            override fun g(error: v_2) {
+            override fun g(error: VolleyError) {
                 if (error.n.a == 401) {
                     (application as AppApplication).showSessionExpiredDialog(
                         this@BseTransactionActivity, getString(R.string.txt_session_expired),
@@ -462,7 +462,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                 return 50000
             }
         }
-        val queue = m_2.a(this, null)
+        val queue = Volley.newRequestQueue(this, null)
         request.v = false
         queue.a(request)
     }
@@ -657,10 +657,10 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             OrderErrorListener(12, this)
         )
 
-        request.x = object : s_2 {
+        request.x = object : RetryPolicy {
             override fun e(): Int = 50000
 
-            override fun g(error: v_2) {
+            override fun g(error: VolleyError) {
                 if (error.n.a == 401) {
                     (this@BseTransactionActivity.application as AppApplication).showSessionExpiredDialog(
                         this@BseTransactionActivity,
@@ -674,7 +674,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             override fun i(): Int = 50000
         }
 
-        val queue = m_2.a(this, null)
+        val queue = Volley.newRequestQueue(this, null)
         request.v = false
         queue.a(request)
     }
@@ -743,7 +743,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
 
 
 
-            val dp = y8.c_2.h1(
+            val dp = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.h1(
                 BseTransactionCallbacks(this),
                 cal[Calendar.YEAR],
                 cal[Calendar.MONTH],
@@ -792,7 +792,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                 maxDate.set(2100, 1, 1) // Year, month, day of month
 
                 cal.time = sdf.parse(selectedStartDate)!!
-                val dp = y8.c_2.h1(
+                val dp = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.h1(
 
                     ResponseCallback(this, 19, sdf),
                     cal[Calendar.YEAR],
@@ -1044,13 +1044,13 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
      */
     val searchLauncher = this.R(
         BseTransactionCallbacks(this),
-        e.c_2()
-    ) as androidx.activity.result.d_2
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
+    ) as androidx.activity.result.ActivityResultLauncher
 
 
     // Helper function to disable unavailable dates
     fun disableUnavailableDates(
-        dp: y8.c_2,
+        dp: com.wdullaer.materialdatetimepicker.date.DatePickerDialog,
         minDate: Calendar,
         maxDate: Calendar,
         instalmentDays: ArrayList<Int>
@@ -1317,7 +1317,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             CallbackDispatcher(11, this)
         )
         request.x = BseSessionTimeoutHandler(this)
-        val queue = m_2.a(this, null)
+        val queue = Volley.newRequestQueue(this, null)
         request.v = false
         queue.a(request)
     }

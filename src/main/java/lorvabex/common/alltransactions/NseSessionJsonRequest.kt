@@ -2,9 +2,9 @@ package lorvabex.common.alltransactions
 
 import app.api.AppUtils
 import lorvabex.callback.ApiCallbackHandler
-import k3.l_2
-import k3.q
-import l3.g_2
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
 import app.transaction.listeners.NseResultListener
 import org.json.JSONObject
 
@@ -18,7 +18,7 @@ class NseSessionJsonRequest(
     private val activity: NseTransactionActivity,
     listener: ApiCallbackHandler,
     errorListener: NseResultListener,
-) : g_2(
+) : JsonObjectRequest(
     1,
     url,
     body,
@@ -29,7 +29,7 @@ class NseSessionJsonRequest(
     override fun r(): Map<String, String> =
         AppUtils.buildHeaders(activity.userSession!!)
     
-    override fun x(response: l_2?): q<JSONObject>? {
+    override fun x(response: NetworkResponse?): Response<JSONObject>? {
     // Auth handling runs before the base JSON parse and throws if userSession has become null.
     AppUtils.handleAuthResponse(
         activity.userSession!!,

@@ -2,10 +2,10 @@ package lorvabex.common.alltransactions
 
 import app.api.AppUtils
 import lorvabex.callback.CallbackHandler
-import k3.l_2
-import k3.q
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
 import kotlin.jvm.internal.Ref.ObjectRef
-import l3.k_2
+import com.android.volley.toolbox.StringRequest
 import app.transaction.listeners.NseSelectionCallback
 
 /**
@@ -16,7 +16,7 @@ class NseSessionStringRequest(
     private val activity: NseTransactionActivity,
     listener: CallbackHandler,
     errorListener: NseSelectionCallback
-) : k_2(
+) : StringRequest(
     0,
     urlRef.element,
     listener,
@@ -26,7 +26,7 @@ class NseSessionStringRequest(
     override fun r(): Map<String, String> =
         AppUtils.buildHeaders(activity.userSession!!)
     
-    override fun x(response: l_2?): q<String>? {
+    override fun x(response: NetworkResponse?): Response<String>? {
     return super.x(response)
 }
 }

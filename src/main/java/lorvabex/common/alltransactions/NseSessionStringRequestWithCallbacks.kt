@@ -3,10 +3,10 @@ package lorvabex.common.alltransactions
 import app.api.AppUtils
 import lorvabex.callback.ResponseHandler
 import app.investor.UiCallback
-import k3.l_2
-import k3.q
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
 import kotlin.jvm.internal.Ref.ObjectRef
-import l3.k_2
+import com.android.volley.toolbox.StringRequest
 
 /**
  * The URL is taken from the ref at construction; later changes to the ref are not seen.
@@ -16,7 +16,7 @@ class NseSessionStringRequestWithCallbacks(
     private val activity: NseTransactionActivity,
     listener: ResponseHandler,
     errorListener: UiCallback
-) : k_2(
+) : StringRequest(
     0,
     urlRef.element,
     listener,
@@ -26,7 +26,7 @@ class NseSessionStringRequestWithCallbacks(
     override fun r(): Map<String, String> =
         AppUtils.buildHeaders(activity.userSession!!)
     
-    override fun x(response: l_2?): q<String>? {
+    override fun x(response: NetworkResponse?): Response<String>? {
     return super.x(response)
 }
 }

@@ -2,9 +2,9 @@ package lorvabex.common.alltransactions
 
 import app.api.AppUtils
 import app.callbacks5.CallbackDispatcher
-import k3.l_2
-import k3.q
-import l3.g_2
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
 import app.transaction.listeners.BseOrderResponseListener
 import org.json.JSONObject
 
@@ -17,7 +17,7 @@ class SessionJsonRequest(
     private val activity: BseTransactionActivity,
     listener: BseOrderResponseListener,
     errorListener: CallbackDispatcher
-) : g_2(
+) : JsonObjectRequest(
     1,
     url,
     body,
@@ -28,7 +28,7 @@ class SessionJsonRequest(
     override fun r(): Map<String, String> =
         AppUtils.buildHeaders(activity.mSession)
     
-    override fun x(response: l_2?): q<JSONObject>? {
+    override fun x(response: NetworkResponse?): Response<JSONObject>? {
     AppUtils.handleAuthResponse(
         activity.mSession,
         response,

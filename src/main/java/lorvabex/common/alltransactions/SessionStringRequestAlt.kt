@@ -1,10 +1,10 @@
 package lorvabex.common.alltransactions
 
 import app.api.AppUtils
-import k3.l_2
-import k3.q
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
 import kotlin.jvm.internal.Ref.ObjectRef
-import l3.k_2
+import com.android.volley.toolbox.StringRequest
 import app.transaction.listeners.BseResponseListener
 import app.transaction.listeners.BseSuccessHandler
 
@@ -17,7 +17,7 @@ class SessionStringRequestAlt(
     private val activity: BseTransactionActivity,
     listener: BseResponseListener,
     errorListener: BseSuccessHandler
-) : k_2(
+) : StringRequest(
     0,
     urlRef.element,
     listener,
@@ -27,7 +27,7 @@ class SessionStringRequestAlt(
     override fun r(): Map<String, String> =
         AppUtils.buildHeaders(activity.mSession)
     
-    override fun x(response: l_2?): q<String>? {
+    override fun x(response: NetworkResponse?): Response<String>? {
     AppUtils.handleAuthResponse(
         activity.mSession,
         response,

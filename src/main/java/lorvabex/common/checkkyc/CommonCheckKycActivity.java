@@ -42,7 +42,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import w2.g0_2;
+import com.airbnb.lottie.LottieProperty;
 
 /**
  * Lists the KYC status for up to three PANs passed in through extras and opens DoKycForm for the
@@ -249,7 +249,7 @@ public final class CommonCheckKycActivity extends BaseActivity implements KycChe
                 // the toolbar and an error dialog instead.
                 if (panCount.intValue() > 0) {
                     // BundleDataLoader is launched as a coroutine on this activity's scope.
-                    a0.e_2.B(p4.a_2.v(this), null, null, new BundleDataLoader(this, null), 3);
+                    kotlinx.coroutines.BuildersKt.B(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, new BundleDataLoader(this, null), 3);
                 } else {
                     showToolbar();
                     new AlertDialogBuilder(new ArrayFactory(12)).show(this, getString(R.string.txt_error), getString(R.string.required_details_not_found), getString(R.string.txt_ok), "", true, false);
@@ -329,7 +329,7 @@ public final class CommonCheckKycActivity extends BaseActivity implements KycChe
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        lottieButtonBinding3.lavLoading.addValueCallback(new KeyPath("magnifier Outlines", "**"), g0_2.K, new CallbackDispatcher(18, this));
+        lottieButtonBinding3.lavLoading.addValueCallback(new KeyPath("magnifier Outlines", "**"), LottieProperty.COLOR_FILTER, new CallbackDispatcher(18, this));
         LottieButtonBinding lottieButtonBinding4 = this.binding;
         if (lottieButtonBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

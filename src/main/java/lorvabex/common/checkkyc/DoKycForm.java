@@ -28,8 +28,8 @@ import app.listeners3.RadioCheckedListener;
 
 import app.progress.ProgressDialogHelper;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.api.UserSession;
 

@@ -275,7 +275,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
         val stringRequest =
             FactSheetCachedRequest(url, this@FactSheetActivity, handler, eventRouter)
         stringRequest.x = FactSheetDetailsRetryPolicy(this@FactSheetActivity)
-        val requestQueue = l3.m_2.a(this@FactSheetActivity, null)
+        val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this@FactSheetActivity, null)
         stringRequest.v = false
         requestQueue.a(stringRequest)
     }
@@ -334,7 +334,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
             (FundPerformanceRetryPolicy(
                 this@FactSheetActivity
             ))
-        val requestQueue = l3.m_2.a(this@FactSheetActivity, null)
+        val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this@FactSheetActivity, null)
         stringRequest2.v = false
         requestQueue.a(stringRequest2)
     }
@@ -404,12 +404,12 @@ class FactSheetActivity : ScheduledBaseActivity() {
         )
         // Both timeouts are 300000 ms, which is 5 minutes, much longer than the other requests
         // use. A 401 response opens the session-expired dialog.
-        stringRequest.x = (object : k3.s_2 {
+        stringRequest.x = (object : com.android.volley.RetryPolicy {
             override fun e(): Int {
                 return 300000
             }
 
-            override fun g(error: k3.v_2) {
+            override fun g(error: com.android.volley.VolleyError) {
                 if (error.n.a == 401) {
                     (application as AppApplication).showSessionDialog(
                         this@FactSheetActivity,
@@ -425,7 +425,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 return 300000
             }
         })
-        val requestQueue = l3.m_2.a(this, l3.f())
+        val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this, com.android.volley.toolbox.HurlStack())
         stringRequest.v = false
         requestQueue.a(stringRequest)
     }
@@ -456,7 +456,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
             callbacks
         )
         stringRequest.x = (SchemeDetailsRetryPolicy())
-        val requestQueue = l3.m_2.a(this, null)
+        val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this, null)
         stringRequest.v = false
         requestQueue.a(stringRequest)
     }
@@ -487,7 +487,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
         )
         stringRequest.x = (
                 FactSheetRetryPolicy())
-        val requestQueue = l3.m_2.a(this, null)
+        val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this, null)
         stringRequest.v = false
         requestQueue.a(stringRequest)
     }
@@ -520,7 +520,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
             (FactSheetSessionErrorHandler4(
                 this
             ))
-        val requestQueue = l3.m_2.a(this, null)
+        val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this, null)
         stringRequest.v = false
         requestQueue.a(stringRequest)
     }
@@ -573,7 +573,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 finalImageUrl = imageUrl.replace("&", "")
             }
             val newFinalImageUrl = Regex("\\s").replace(finalImageUrl, "")
-            val imageLoader = v8.s_2.d().f(newFinalImageUrl)
+            val imageLoader = com.squareup.picasso.Picasso.get().f(newFinalImageUrl)
             imageLoader.f()
             imageLoader.a(R.mipmap.app_logo_secondry)
             imageLoader.b(binding.imageView, null)
@@ -1343,7 +1343,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                     stringRequest.x = FactSheetSessionErrorHandler(
                         this
                     )
-                    val requestQueue = l3.m_2.a(this, null)
+                    val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this, null)
                     stringRequest.v = false
                     requestQueue.a(stringRequest)
                 } else {

@@ -5,8 +5,8 @@ import app.api.BinaryRequest
 import app.factsheet.FactSheetErrorHandler
 import app.factsheet.FactSheetResponseHandler
 
-import k3.l_2
-import k3.q
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
 
 /**
  * Same headers and auth handling as the string request, but the body is returned as raw bytes.
@@ -26,7 +26,7 @@ class FactSheetByteRequest(
      * Requires activity.session non-null; auth handling runs before the base class turns the
      * response into bytes.
      */
-    override fun x(response: l_2?): q<ByteArray> {
+    override fun x(response: NetworkResponse?): Response<ByteArray> {
         val session = activity.session!!
         AppUtils.handleAuthResponse(session, response, activity.applicationContext)
         return super.x(response)

@@ -1,16 +1,16 @@
 package lorvabex.common.factsheet
 
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Both timeout methods return 50 seconds, in milliseconds.
  */
-class FactSheetRetryPolicy : s_2 {
+class FactSheetRetryPolicy : RetryPolicy {
     override fun e(): Int = 50 * 1000
 
     // Errors are neither counted nor rethrown.
-    override fun g(error: v_2) {}
+    override fun g(error: VolleyError) {}
 
     override fun i(): Int = 50 * 1000
 }

@@ -4,14 +4,14 @@ import app.api.AppUtils
 import lorvabex.callback.ResponseCallbacks
 import app.listeners3.ResponseHandler
 
-import k3.l_2
-import k3.q
+import com.android.volley.NetworkResponse
+import com.android.volley.Response
 
-import l3.k_2
+import com.android.volley.toolbox.StringRequest
 
 class FactSheetStringRequest(
         url: String, private val activity: FactSheetActivity, listener: ResponseHandler, errorListener: ResponseCallbacks,
-) : k_2(0, url, listener, errorListener) {
+) : StringRequest(0, url, listener, errorListener) {
 
     /**
      * Headers come only from the session; activity.session must be non-null or this throws.
@@ -26,7 +26,7 @@ class FactSheetStringRequest(
     /**
      * The auth check runs on every response before the body is parsed as a string.
      */
-    override fun x(response: l_2?): q<String> {
+    override fun x(response: NetworkResponse?): Response<String> {
         val session = activity.session!!
         AppUtils.handleAuthResponse(session, response, activity.applicationContext)
         return super.x(response)

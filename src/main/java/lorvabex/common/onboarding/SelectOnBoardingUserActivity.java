@@ -16,9 +16,9 @@ import com.selvevik.mobile.app.R;
 
 import app.listeners2.SwitchingClickListener;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.f;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.api.UserSession;
 
@@ -35,7 +35,7 @@ import app.databinding.AppBarRecyclerBinding;
  * Screen that lists the users found in the "result" JSON passed in the intent, so one can be
  * picked to continue onboarding.
  */
-public final class SelectOnBoardingUserActivity extends f {
+public final class SelectOnBoardingUserActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX;
     public AppBarRecyclerBinding binding;
     public UserSession session;

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.f;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.api.UserSession;
 
@@ -29,7 +29,7 @@ import app.peltaren.ClickHandler;
 /**
  * Screen that loads the video KYC page from the "kyc_url" extra in a WebView.
  */
-public final class VideoKycActivity extends f {
+public final class VideoKycActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX;
     public WebLoadingBinding binding;
     public UserSession session;

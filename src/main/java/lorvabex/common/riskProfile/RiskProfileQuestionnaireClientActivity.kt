@@ -15,10 +15,10 @@ import app.listeners2.ViewClickDispatcher
 import com.selvevik.mobile.app.R
 import app.databinding.ListBinding
 import errors.ErrorDispatcher
-import g.f
+import androidx.appcompat.app.AppCompatActivity
 import helpers.SessionUtils
 import lorvabex.activity.AppApplication
-import l3.m_2
+import com.android.volley.toolbox.Volley
 import app.cydetor.DispatchClickListener
 import org.json.JSONArray
 import org.json.JSONObject
@@ -31,7 +31,7 @@ import responses.ResponseDispatcher
  * Screen that walks the user through the risk profile questions as a chat: asked questions and
  * given answers build up in one list, and the choices for the current question sit in another.
  */
-class RiskProfileQuestionnaireClientActivity : f(),
+class RiskProfileQuestionnaireClientActivity : AppCompatActivity(),
     RiskAnswerAdapter.OnAnswerSelectedListener {
     lateinit var binding: ListBinding
     var answerAdapter: RiskChatAdapter? = null
@@ -94,7 +94,7 @@ class RiskProfileQuestionnaireClientActivity : f(),
                     this@RiskProfileQuestionnaireClientActivity
                 )
 
-            val queue = m_2.a(this, null)
+            val queue = Volley.newRequestQueue(this, null)
             // request.v is set false before queuing, and the retry policy above is attached first,
             // so both are in place when the queue takes the request.
             request.v = false

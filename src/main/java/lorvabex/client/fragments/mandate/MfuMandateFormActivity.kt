@@ -20,14 +20,14 @@ import app.dispatch.ActionDispatcher
 import app.listeners3.ItemClickHandler
 import app.listeners3.ResponseHandler
 import com.selvevik.mobile.app.R
-import g.f
+import androidx.appcompat.app.AppCompatActivity
 import lorvabex.callback.ResponseCallbacks
 import lorvabex.common.debugmode.db.ApiDataBase
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import k3.o_2
-import l3.m_2
+import com.android.volley.Request
+import com.android.volley.toolbox.Volley
 import mandate.MfuMandateJsonRequest
 import mandate.MfuMandateRetryPolicy
 import mandate.MfuMandateStringRequest
@@ -36,7 +36,7 @@ import org.json.JSONObject
 import session.SessionUtils
 import tasks.ErrorFocusRunnable
 
-class MfuMandateFormActivity : f(), View.OnClickListener {
+class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
 
     lateinit var mJsonBankList: ArrayList<JSONObject>
     var selectedBankIndex = DEFAULT_INDEX
@@ -296,7 +296,7 @@ class MfuMandateFormActivity : f(), View.OnClickListener {
                         this@MfuMandateFormActivity
                     )
 
-                    val jsObjRequest: o_2 =
+                    val jsObjRequest: Request =
                         MfuMandateJsonRequest(
                             pURL1.toString(), jsonObjectRequestLiveData,
                             this@MfuMandateFormActivity, responseListener, responseErrorListener
@@ -304,7 +304,7 @@ class MfuMandateFormActivity : f(), View.OnClickListener {
                     val socketTimeout = RequestRetryPolicy()
                     jsObjRequest.x = socketTimeout
 
-                    val requestQueue = m_2.a(this@MfuMandateFormActivity, null)
+                    val requestQueue = Volley.newRequestQueue(this@MfuMandateFormActivity, null)
                     jsObjRequest.v = false
                     requestQueue.a(jsObjRequest)
                 }
@@ -401,7 +401,7 @@ class MfuMandateFormActivity : f(), View.OnClickListener {
             29, this@MfuMandateFormActivity
         )
 
-        val jsObjRequest: o_2 =
+        val jsObjRequest: Request =
             MfuMandateStringRequest(
                 pURL1, this@MfuMandateFormActivity,
                 responseListener, responseErrorListener
@@ -409,7 +409,7 @@ class MfuMandateFormActivity : f(), View.OnClickListener {
         val socketTimeout = MfuMandateRetryPolicy()
         jsObjRequest.x = socketTimeout
 
-        val requestQueue = m_2.a(this@MfuMandateFormActivity, null)
+        val requestQueue = Volley.newRequestQueue(this@MfuMandateFormActivity, null)
         jsObjRequest.v = false
         requestQueue.a(jsObjRequest)
         val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))

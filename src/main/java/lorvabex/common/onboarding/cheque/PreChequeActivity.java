@@ -12,9 +12,9 @@ import com.selvevik.mobile.app.R;
 import app.listeners2.SwitchingClickListener;
 import app.listeners2.ViewClickDispatcher;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.f;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.api.UserSession;
 
@@ -23,7 +23,7 @@ import app.databinding.BaseButtonImageBinding;
 /**
  * Screen shown before the cheque step, holding the domain and the "iinid" passed in.
  */
-public final class PreChequeActivity extends f {
+public final class PreChequeActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX;
 
     public BaseButtonImageBinding binding;

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.investor.UiCallback;
 
-import g.f;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
@@ -23,11 +23,11 @@ import app.api.UserSession;
 
 import java.util.ArrayList;
 
-import k3.Request;
-import k3.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import l3.JsonObjectRequest;
-import l3.Volley;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import m7.ErrorHandler;
 
@@ -43,7 +43,7 @@ import app.databinding.AppBarBinding2;
 /**
  * Screen that fetches market index data and lists it.
  */
-public final class MarketUpdateActivity extends f {
+public final class MarketUpdateActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX;
     public AppBarBinding2 binding;
     public UserSession       session;

@@ -25,14 +25,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import le.e_2;
-import le.l_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import td.i_2;
-import td.o_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import utils.SessionUtils;
 
@@ -131,7 +131,7 @@ public final class ProfileDetailsActivity extends BaseActivity {
         if (Objects.equals(SessionUtils.getPlatformType(session), "1")) {
             // For broker logins the client id is not read from the JSON; it is whatever clientId
             // holds at this point, which may be null.
-            if (l_2.y(mJSONObject.optString("LoginUserType"), "broker", true)) {
+            if (StringsKt.equals(mJSONObject.optString("LoginUserType"), "broker", true)) {
                 new NseBrokerDetails(this).toString();
                 clientIdValue = clientId;
             } else {
@@ -141,7 +141,7 @@ public final class ProfileDetailsActivity extends BaseActivity {
             pan = SessionUtils.formatName(mJSONObject.optString("holdingNatureDescription"));
             clientId = clientIdValue;
         } else if (Objects.equals(SessionUtils.getPlatformType(session), "2")) {
-            if (l_2.y(mJSONObject.optString("LoginUserType"), "broker", true)) {
+            if (StringsKt.equals(mJSONObject.optString("LoginUserType"), "broker", true)) {
                 new BseBrokerDetails(this).toString();
                 clientIdValue = clientId;
             } else {
@@ -151,7 +151,7 @@ public final class ProfileDetailsActivity extends BaseActivity {
             pan = SessionUtils.formatName(mJSONObject.optString("holding"));
             clientId = clientIdValue;
         } else {
-            if (l_2.y(mJSONObject.optString("LoginUserType"), "broker", true)) {
+            if (StringsKt.equals(mJSONObject.optString("LoginUserType"), "broker", true)) {
                 new MfuBrokerDetails(this).toString();
                 clientIdValue = clientId;
             } else {
@@ -189,7 +189,7 @@ public final class ProfileDetailsActivity extends BaseActivity {
         if (!Objects.equals(investorName, "")) {
             // The split yields whole words, and each word's first character is appended. Example:
             // "Ravi Kumar" gives "RK". An empty word would make charAt(0) throw.
-            String[] splitWords = (String[]) new e_2(" ").d(2, investorName).toArray(new String[0]);
+            String[] splitWords = (String[]) new Regex(" ").d(2, investorName).toArray(new String[0]);
             int wordCount = splitWords.length;
             int index = 0;
             while (index < wordCount) {
@@ -256,7 +256,7 @@ public final class ProfileDetailsActivity extends BaseActivity {
 
         // The joined text uses "," with no space. Example: nominees "A" and "C" with an empty
         // second give "A,C"; with none it is empty and "NA" is shown.
-        String nomineeLabel = o_2.H(i_2.c0(nomineeNames), ",", null, null, null, 62);
+        String nomineeLabel = CollectionsKt.H(ArraysKt.c0(nomineeNames), ",", null, null, null, 62);
         // The nominee card is made visible in both branches; only its text differs.
         if (nomineeLabel.length() > 0) {
             View nomineeCard = binding.cvNominee;

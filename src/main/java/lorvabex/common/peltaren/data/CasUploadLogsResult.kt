@@ -2,7 +2,7 @@ package lorvabex.common.peltaren.data
 
 import androidx.annotation.Keep
 
-import h8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a response missing any key still maps; currentPage and pageSize
@@ -10,9 +10,9 @@ import h8.b_2
  */
 @Keep
 data class CasUploadLogsResult(
-        @b_2("data") var data: ArrayList<CasData> = arrayListOf(),
-        @b_2("totalNoRows") var totalNoRows: Int? = null,
-        @b_2("noOfPages") var noOfPages: Int? = null,
-        @b_2("currentPage") var currentPage: String? = null,
-        @b_2("pageSize") var pageSize: String? = null
+        @SerializedName("data") var data: ArrayList<CasData> = arrayListOf(),
+        @SerializedName("totalNoRows") var totalNoRows: Int? = null,
+        @SerializedName("noOfPages") var noOfPages: Int? = null,
+        @SerializedName("currentPage") var currentPage: String? = null,
+        @SerializedName("pageSize") var pageSize: String? = null
 )
