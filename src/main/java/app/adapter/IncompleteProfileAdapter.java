@@ -114,7 +114,7 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        imageRequest.b(headerIconsBinding2.menuIcon, null);
+        imageRequest.into(headerIconsBinding2.menuIcon, null);
         Picasso imageLoaderInstance2 = Picasso.get();
         int i3 = incompleteProfileModel.statusImage;
         imageLoaderInstance2.getClass();
@@ -127,7 +127,7 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        imageRequest2.b(headerIconsBinding3.backIcon, null);
+        imageRequest2.into(headerIconsBinding3.backIcon, null);
         // The close icon is GONE (8) for completed steps and VISIBLE (0) otherwise.
         if (incompleteProfileModel.isCompleted) {
             HeaderIconsBinding headerIconsBinding4 = this.binding;

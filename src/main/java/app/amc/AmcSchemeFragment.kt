@@ -70,8 +70,8 @@ class AmcSchemeFragment : BaseBindingFragment() {
     }
 
     override fun M0(view: View) {
-        val toolBarFragment = e0().G(R.id.frag_toolBar) as ToolbarFragment?
-        toolBarFragment?.setupToolbar(l0(R.string.search_by_amc), true, false, false, false)
+        val toolBarFragment = getChildFragmentManager().findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
+        toolBarFragment?.setupToolbar(getString(R.string.search_by_amc), true, false, false, false)
 
         // Arguments are required; a fragment opened without a bundle crashes here.
         val bundle = getArguments()!!
@@ -96,7 +96,7 @@ class AmcSchemeFragment : BaseBindingFragment() {
             }
         }
 
-        if (!AppUtils.checkReAuthTime(Q0(), userInfo!!)) {
+        if (!AppUtils.checkReAuthTime(requireActivity(), userInfo!!)) {
             var url = ""
             try {
                 val filtersArray = JSONArray()
@@ -195,14 +195,14 @@ class AmcSchemeFragment : BaseBindingFragment() {
         fragments.add(dFragment)
         fragments.add(hFragment)
         fragments.add(oFragment)
-        pagerAdapter = TabPagerAdapter(e0(), fragments)
+        pagerAdapter = TabPagerAdapter(getChildFragmentManager(), fragments)
 
         binding.pager.setAdapter(pagerAdapter)
         binding.tabLayout.setupWithViewPager(binding.pager)
-        binding.tabLayout.h(0)?.b(k0().getString(R.string.equity))
-        binding.tabLayout.h(1)?.b(k0().getString(R.string.debt))
-        binding.tabLayout.h(2)?.b(k0().getString(R.string.txt_Hybrid))
-        binding.tabLayout.h(3)?.b(k0().getString(R.string.other))
+        binding.tabLayout.h(0)?.b(getResources().getString(R.string.equity))
+        binding.tabLayout.h(1)?.b(getResources().getString(R.string.debt))
+        binding.tabLayout.h(2)?.b(getResources().getString(R.string.txt_Hybrid))
+        binding.tabLayout.h(3)?.b(getResources().getString(R.string.other))
         binding.pager.b(pageChangeListener)
 
         // Give every tab an equal share of the tab strip width

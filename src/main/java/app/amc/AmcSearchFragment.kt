@@ -76,10 +76,10 @@ class AmcSearchFragment : BaseFragment(), View.OnClickListener, AmcListAdapter.A
         S = true
         try {
             val inputMethodManager =
-                Q0().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // With nothing focused this !! throws; the catch below swallows it, so the keyboard
             // just stays open.
-            val windowToken = Q0().getCurrentFocus()!!.getWindowToken()
+            val windowToken = requireActivity().getCurrentFocus()!!.getWindowToken()
             if (inputMethodManager.isAcceptingText() && windowToken != null) {
                 inputMethodManager.hideSoftInputFromWindow(
                     windowToken,
@@ -92,16 +92,16 @@ class AmcSearchFragment : BaseFragment(), View.OnClickListener, AmcListAdapter.A
 
     override fun M0(view: View) {
         binding.emptyIcon.setOnClickListener(ClickDispatcher(14, this))
-        binding.titleLabel.text = k0().getString(R.string.search_by_amc)
+        binding.titleLabel.text = getResources().getString(R.string.search_by_amc)
 
         // Requires a broker or client activity host; if neither is attached, the !! throws.
         mAdapter = AmcListAdapter(brokerActivity ?: clientActivity!!, this)
 
         binding.recyclerList.apply {
-            this.layoutManager = LinearLayoutManager(Q0())
+            this.layoutManager = LinearLayoutManager(requireActivity())
             this.adapter = mAdapter
         }
-        if (!AppUtils.checkReAuthTime(Q0(), userInfo!!)) {
+        if (!AppUtils.checkReAuthTime(requireActivity(), userInfo!!)) {
             // Shimmer starts only when a request is sent, and the completion callback stops it
             // whether the call succeeds or fails.
             binding.shimmerLayout.c()
@@ -154,7 +154,7 @@ class AmcSearchFragment : BaseFragment(), View.OnClickListener, AmcListAdapter.A
                             // empty array.
                             AppUtils.showInfoSnackbar(
                                 binding.recyclerList,
-                                l0(R.string.no_data_available),
+                                getString(R.string.no_data_available),
                                 clientActivity ?: brokerActivity
                             )
                         }

@@ -21,7 +21,7 @@ public final class FundActionHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object error) {
+    public final Object invoke(Object error) {
         VolleyError it = (VolleyError) error;
         Intrinsics.checkNotNullParameter(it, "it");
         // The shimmer is stopped and hidden before the error is handed on, so the loading
@@ -30,7 +30,7 @@ public final class FundActionHandler extends Lambda implements Function1 {
         fragment.binding.shimmerLayout.setVisibility(View.GONE);
         UserSession userSession = fragment.userInfo;
         Intrinsics.checkNotNull(userSession);
-        AppUtils.handleVolleyError(it, userSession, fragment.Q0(), "");
+        AppUtils.handleVolleyError(it, userSession, fragment.requireActivity(), "");
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class FundListResponseHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         String it = (String) value;
         Intrinsics.checkNotNullParameter(it, "it");
         // Reset before parsing so an error status or malformed JSON ends with an empty list, not
@@ -54,7 +54,7 @@ public final class FundListResponseHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recycleView");
                 String message = response.optString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                AppUtils.showErrorSnackbar(recyclerView, message, fragment.Q0());
+                AppUtils.showErrorSnackbar(recyclerView, message, fragment.requireActivity());
             }
         } catch (JSONException e) {
             // a malformed response still shows whatever was parsed, below
@@ -80,9 +80,9 @@ public final class FundListResponseHandler extends Lambda implements Function1 {
 
                 RecyclerView recyclerView = fragment.binding.recycleView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recycleView");
-                String string = fragment.l0(R.string.no_data_available);
+                String string = fragment.getString(R.string.no_data_available);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                AppUtils.showInfoSnackbar(recyclerView, string, fragment.Q0());
+                AppUtils.showInfoSnackbar(recyclerView, string, fragment.requireActivity());
             }
         }
 

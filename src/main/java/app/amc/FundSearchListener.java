@@ -94,9 +94,9 @@ public final class FundSearchListener implements SearchView.m_2 {
 
             RecyclerView recyclerView = fragment.binding.recycleView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recycleView");
-            String string = fragment.l0(R.string.no_data_available);
+            String string = fragment.getString(R.string.no_data_available);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            AppUtils.showInfoSnackbar(recyclerView, string, fragment.Q0());
+            AppUtils.showInfoSnackbar(recyclerView, string, fragment.requireActivity());
         }
         return true;
     }

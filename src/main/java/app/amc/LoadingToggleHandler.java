@@ -15,11 +15,11 @@ public final class LoadingToggleHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object isLoading) {
+    public final Object invoke(Object isLoading) {
         // The argument must be a Boolean; null fails on unboxing. True shows progress, false
         // dismisses it.
         if ((Boolean) isLoading) {
-            ProgressHelper.show(fragment.Q0());
+            ProgressHelper.show(fragment.requireActivity());
         } else {
             ProgressHelper.dismiss();
         }

@@ -15,7 +15,7 @@ public final class ProgressVisibilityHandler extends Lambda implements Function1
     }
 
     @Override
-    public final Object i(Object loading) {
+    public final Object invoke(Object loading) {
         // The argument must be a Boolean. Visibility is switched alongside the shimmer calls, so
         // the layout is visible only while loading is true.
         if ((Boolean) loading) {

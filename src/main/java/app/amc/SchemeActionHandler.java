@@ -20,7 +20,7 @@ public final class SchemeActionHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object error) {
+    public final Object invoke(Object error) {
         VolleyError it = (VolleyError) error;
         Intrinsics.checkNotNullParameter(it, "it");
         // Progress is dismissed before the error is handed on, so a failed request never leaves
@@ -29,7 +29,7 @@ public final class SchemeActionHandler extends Lambda implements Function1 {
 
         UserSession userSession = fragment.userInfo;
         Intrinsics.checkNotNull(userSession);
-        AppUtils.handleVolleyError(it, userSession, fragment.Q0(), "");
+        AppUtils.handleVolleyError(it, userSession, fragment.requireActivity(), "");
         return Unit.INSTANCE;
     }
 }

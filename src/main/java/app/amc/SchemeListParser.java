@@ -31,7 +31,7 @@ public final class SchemeListParser extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         String it = (String) value;
         Intrinsics.checkNotNullParameter(it, "it");
         // All five lists are replaced before parsing, so an error status or a broken response
@@ -84,7 +84,7 @@ public final class SchemeListParser extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                 String message = response.optString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                AppUtils.showErrorSnackbar(rootView, message, fragment.Q0());
+                AppUtils.showErrorSnackbar(rootView, message, fragment.requireActivity());
             }
         } catch (Exception e) {
             // a broken response is handled like an empty one below
@@ -98,9 +98,9 @@ public final class SchemeListParser extends Lambda implements Function1 {
             if (fragment.allSchemes.size() <= 0) {
                 EnhancedWrapContentViewPager pager = AmcSchemeFragment.getBinding(fragment).pager;
                 Intrinsics.checkNotNullExpressionValue(pager, "pager");
-                String string = fragment.l0(R.string.no_data_available);
+                String string = fragment.getString(R.string.no_data_available);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                AppUtils.showInfoSnackbar(pager, string, fragment.Q0());
+                AppUtils.showInfoSnackbar(pager, string, fragment.requireActivity());
             }
         }
 

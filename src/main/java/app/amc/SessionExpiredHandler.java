@@ -17,14 +17,14 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object it) {
+    public final Object invoke(Object it) {
         // Only 401 opens the session-expired dialog; any other code is ignored. The cast requires
         // Q0() to return an AppApplication.
         if (((Number) it).intValue() == 401) {
-            ((AppApplication) (Object) fragment.Q0()).showAlertDialog(
-                    fragment.Q0(),
-                    fragment.l0(R.string.txt_session_expired),
-                    fragment.l0(R.string.txt_please_login_again_for_continue),
+            ((AppApplication) (Object) fragment.requireActivity()).showAlertDialog(
+                    fragment.requireActivity(),
+                    fragment.getString(R.string.txt_session_expired),
+                    fragment.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired"
             );
         }

@@ -17,14 +17,14 @@ public final class SessionExpiredListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object code) {
+    public final Object invoke(Object code) {
         // Only 401 shows the session-expired dialog; other codes pass silently. Q0() must return
         // an AppApplication or the cast throws ClassCastException.
         if (((Number) code).intValue() == 401) {
-            ((AppApplication) (Object) fragment.Q0()).showAlertDialog(
-                    fragment.Q0(),
-                    fragment.l0(R.string.txt_session_expired),
-                    fragment.l0(R.string.txt_please_login_again_for_continue),
+            ((AppApplication) (Object) fragment.requireActivity()).showAlertDialog(
+                    fragment.requireActivity(),
+                    fragment.getString(R.string.txt_session_expired),
+                    fragment.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired"
             );
         }

@@ -94,7 +94,7 @@ class ItemClickAction(private val source: Any?, private val categoryId: Int, pri
             3 -> {
                 val fragment = source as CreateNoteFragment
                 val dialog = target as androidx.appcompat.app.AlertDialog
-                fragment.Q0().S().Y()
+                fragment.requireActivity().getSupportFragmentManager().popBackStack()
                 dialog.dismiss()
             }
             4 -> {

@@ -112,7 +112,7 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
               arrayList.add(data.optJSONObject(i));
             }
           } else if (json.optInt("status") == -1) {
-            ((AppApplication) document0.d0().getApplication()).showAlertDialog(document0.d0(), "Failed", json.optString("message"), "message");
+            ((AppApplication) document0.getActivity().getApplication()).showAlertDialog(document0.getActivity(), "Failed", json.optString("message"), "message");
           }
         } catch (JSONException e) {
           // whatever was parsed so far is shown below
@@ -195,9 +195,9 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
               // A result that does not allow this transaction type shows an error dialog, and the
               // frequency form stays as it was.
               AlertDialogBuilder alertDialogBuilder0 = new AlertDialogBuilder(new ArrayFactory(10));
-              String string_Text = swp2.l0(R.string.alert_dialog_error_txt);
-              String string_Message = swp2.l0(R.string.alert_dialog_message_purchase_not_allowed);
-              String string_Button = swp2.l0(R.string.alert_dialog_btn_txt);
+              String string_Text = swp2.getString(R.string.alert_dialog_error_txt);
+              String string_Message = swp2.getString(R.string.alert_dialog_message_purchase_not_allowed);
+              String string_Button = swp2.getString(R.string.alert_dialog_btn_txt);
               alertDialogBuilder0.show(swp2.activity, string_Text, string_Message, string_Button, "", true, false);
             }
           }
@@ -404,7 +404,7 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
         String tag = PortfolioHomeFragment.TAG;
         // The error is handled only while q0() holds; otherwise it is dropped, and the progress
         // indicator is not hidden.
-        if (portfolioHome0.q0()) {
+        if (portfolioHome0.isAdded()) {
           ProgressHelper.hide();
           AppUtils.handleVolleyError(volleyError, portfolioHome0.session, portfolioHome0.context, "");
           return;
@@ -416,11 +416,11 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
         int defaultIndex = BseMandateFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(mandate1, "this$0");
         // Same gate as kind 3, but the shared progress indicator is not hidden on this path.
-        if (mandate1.q0()) {
+        if (mandate1.isAdded()) {
           Intrinsics.checkNotNull(volleyError);
           UserSession userSession0 = mandate1.session;
           Intrinsics.checkNotNull(userSession0);
-          AppUtils.handleVolleyError(volleyError, userSession0, mandate1.Q0(), "");
+          AppUtils.handleVolleyError(volleyError, userSession0, mandate1.requireActivity(), "");
           return;
         }
         return;
@@ -516,7 +516,7 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
         Intrinsics.checkNotNull(volleyError);
         UserSession userSession0 = fatca0.investor;
         Intrinsics.checkNotNull(userSession0);
-        AppUtils.handleVolleyError(volleyError, userSession0, fatca0.Q0(), "");
+        AppUtils.handleVolleyError(volleyError, userSession0, fatca0.requireActivity(), "");
         return;
       }
       case 17: {
@@ -615,7 +615,7 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
         if (map6.containsValue(Boolean.TRUE)) {
           granted = 1;
         } else {
-          Toast.makeText(docList.context, docList.l0(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+          Toast.makeText(docList.context, docList.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
         }
         if (granted != 0) {
           docList.downloadPdf();
@@ -636,13 +636,13 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
         CasArnListFragment casArnList0 = (CasArnListFragment) target;
         int defaultIndex = CasArnListFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(casArnList0, "this$0");
-        return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(casArnList0.Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+        return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(casArnList0.requireActivity(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
       }
       default: {
         CheckKycFragment checkKyc0 = (CheckKycFragment) target;
         int defaultMode = CheckKycFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(checkKyc0, "this$0");
-        return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(checkKyc0.Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+        return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(checkKyc0.requireActivity(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
       }
     }
   }

@@ -93,7 +93,7 @@ class CallbackDispatcher2(
         17 -> {
             val ownerInstance17 = target as SchemeMappingFragment2
             val INITIAL_STEP17 = SchemeMappingFragment2.INITIAL_STEP
-            val activity17 = ownerInstance17.Q0()
+            val activity17 = ownerInstance17.requireActivity()
             PorterDuffColorFilter(
                 ContextCompat.getColor(
                     activity17,
@@ -130,7 +130,7 @@ class CallbackDispatcher2(
                     // submitted at once with empty bank fields.
                     if (ownerInstance30.bankChecker.hasBankDetails()) {
                         val bundle = Bundle()
-                        val activityA = ownerInstance30.Q0()
+                        val activityA = ownerInstance30.requireActivity()
                         val REQUEST_CODE_A = BankDialogFragment.REQUEST_CODE
                         val bankDialogFragmentPaymentDialogFactory = BankDialogFragment.PaymentDialogFactory.create(activityA, bundle)
                         val listenerOwner = ownerInstance30
@@ -550,7 +550,7 @@ class CallbackDispatcher2(
                 val REQUEST_CODE6 = DocumentDownloadFragment.REQUEST_CODE
                 // q0() gates the shared error handling here and in the other fragment kinds. The
                 // kind 1 branch still resets its loading and content views regardless of q0().
-                if (ownerInstance6.q0()) {
+                if (ownerInstance6.isAdded()) {
                     val session6 = ownerInstance6.session
                     val context6 = ownerInstance6.context
                     AppUtils.handleVolleyError(error, session6, context6, "")
@@ -574,7 +574,7 @@ class CallbackDispatcher2(
             3 -> {
                 val ownerInstance8 = target as FolioFragment
                 val DEFAULT_INDEX8 = FolioFragment.DEFAULT_INDEX
-                if (ownerInstance8.q0()) {
+                if (ownerInstance8.isAdded()) {
                     val session8 = ownerInstance8.session
                     val context8 = ownerInstance8.context
                     AppUtils.handleVolleyError(error, session8, context8, "")
@@ -585,7 +585,7 @@ class CallbackDispatcher2(
                 val defaultIndex9 = SwpFragment.defaultIndex
                 // The progress dialog is dismissed whether or not the error is then reported.
                 ProgressHelper.dismiss()
-                if (ownerInstance9.q0()) {
+                if (ownerInstance9.isAdded()) {
                     val investor9 = ownerInstance9.investor
                     val parentActivity9 = ownerInstance9.parentActivity
                     AppUtils.handleVolleyError(error, investor9, parentActivity9, "")
@@ -594,9 +594,9 @@ class CallbackDispatcher2(
             8 -> {
                 val ownerInstance11 = target as ListenerFragment
                 val REQUEST_CODE11 = ListenerFragment.REQUEST_CODE
-                if (ownerInstance11.q0()) {
+                if (ownerInstance11.isAdded()) {
                     val session11 = ownerInstance11.userSession
-                    val activity11 = ownerInstance11.Q0()
+                    val activity11 = ownerInstance11.requireActivity()
                     AppUtils.handleVolleyError(error, session11, activity11, "")
 
                 }
@@ -698,7 +698,7 @@ class CallbackDispatcher2(
                 val ownerInstance24 = target as FatcaFragment
                 val NO_SELECTION24 = FatcaFragment.NO_SELECTION
                 val investor24 = ownerInstance24.investor
-                val activity24 = ownerInstance24.Q0()
+                val activity24 = ownerInstance24.requireActivity()
                 AppUtils.handleVolleyError(error, investor24, activity24, "")
             }
             25 -> {

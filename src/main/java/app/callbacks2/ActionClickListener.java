@@ -201,7 +201,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     } catch (Exception e) {
                     }
-                    Context context = this$0.S0();
+                    Context context = this$0.requireContext();
                     UserSession userSession = this$0.session;
                     Intrinsics.checkNotNull(userSession);
                     // On success the dialog and tvTotalError are given to GoalSuccessCallback to

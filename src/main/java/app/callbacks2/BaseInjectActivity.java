@@ -24,7 +24,7 @@ public abstract class BaseInjectActivity extends ScheduledBaseActivity implement
     public BaseInjectActivity() {
         // Registered in the constructor so injection happens before the activity uses its
         // dependencies.
-        P(new InjectionListener(this));
+        addOnContextAvailableListener(new InjectionListener(this));
     }
 
     @Override
@@ -52,7 +52,7 @@ public abstract class BaseInjectActivity extends ScheduledBaseActivity implement
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
@@ -60,7 +60,7 @@ public abstract class BaseInjectActivity extends ScheduledBaseActivity implement
                 }
             }
         }
-        return generatedComponentManager.n();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override

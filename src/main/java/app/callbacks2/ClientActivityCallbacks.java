@@ -24,7 +24,7 @@ public final class ClientActivityCallbacks
     }
 
     @Override
-    public final void g(Object resolution) {
+    public final void onSuccess(Object resolution) {
         ClientActivity activity = this.activity;
         com.google.android.play.core.appupdate.AppUpdateInfo result = (com.google.android.play.core.appupdate.AppUpdateInfo) resolution;
         int state = ClientActivity.DEFAULT_STATE;
@@ -46,23 +46,23 @@ public final class ClientActivityCallbacks
     }
 
     @Override
-    public final void a(com.google.android.gms.tasks.Task task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         ClientActivity activity = this.activity;
         int state = ClientActivity.DEFAULT_STATE;
         activity.getClass();
         // Only a successful task yields the review info; on failure the error is read and
         // discarded.
-        if (task.l()) {
-            com.google.android.play.core.review.ReviewInfo b = (com.google.android.play.core.review.ReviewInfo) task.h();
+        if (task.isSuccessful()) {
+            com.google.android.play.core.review.ReviewInfo b = (com.google.android.play.core.review.ReviewInfo) task.getResult();
             // Launching the review flow needs the info object from the completed request.
             activity.reviewManager.a(activity, b).o(new CallbackDispatcher(16, activity));
         } else {
-            task.g();
+            task.getException();
         }
     }
 
     @Override
-    public final void k(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         ClientActivity activity = this.activity;
         int state = ClientActivity.DEFAULT_STATE;
         activity.getClass();

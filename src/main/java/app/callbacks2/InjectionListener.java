@@ -17,7 +17,7 @@ public final class InjectionListener implements d.b_2 {
         // re-entrant call does nothing.
         if (!host.injected) {
             host.injected = true;
-            InjectionCallback callback = (InjectionCallback) host.n();
+            InjectionCallback callback = (InjectionCallback) host.generatedComponent();
             // The injected host is always the client activity.
             ClientActivity activity = (ClientActivity) host;
             callback.onInjected2();

@@ -84,7 +84,7 @@ public final class MandateCartCallbacks
     }
 
     @Override
-    public final void e(Object response) {
+    public final void onResponse(Object response) {
         // The response callback casts its host to the order status activity.
         BseOrderStatusActivity orderActivity = (BseOrderStatusActivity) host;
         boolean flag = this.flag;
@@ -116,7 +116,7 @@ public final class MandateCartCallbacks
     }
 
     @Override
-    public final void k(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         // The error callback casts its host to the client activity, and dismisses progress only
         // when the flag is set.
         ClientActivity activity = (ClientActivity) host;

@@ -10,15 +10,15 @@ class NomineeSessionExpiredHandler(private val activity: NomineeAuthBseActivity)
     /**
      * Both timeouts return the same 50000 value.
      */
-    override fun e(): Int = 50000
-    override fun i(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 
     /**
      * Only an HTTP-style 401 status raises the session-expired alert; every other error is ignored
      * here.
      */
-    override fun g(error: VolleyError) {
-        if (error.n.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication)
                 .showAlertDialog(
                     activity,

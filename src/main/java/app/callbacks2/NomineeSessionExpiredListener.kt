@@ -10,14 +10,14 @@ class NomineeSessionExpiredListener(private val activity: NomineeAuthBseActivity
     /**
      * e and i both report 50000.
      */
-    override fun e(): Int = 50000
-    override fun i(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 
     /**
      * Only status 401 triggers the session-expired alert; other errors pass silently.
      */
-    override fun g(error: VolleyError) {
-        if (error.n.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication)
                 .showAlertDialog(
                     activity,

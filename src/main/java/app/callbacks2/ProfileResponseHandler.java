@@ -33,7 +33,7 @@ public final class ProfileResponseHandler implements com.android.volley.Response
     }
 
     @Override
-    public final void e(Object response) {
+    public final void onResponse(Object response) {
         ClientActivity activity = this.activity;
         boolean isSetup = this.isSetup;
         String screenName = this.screenName;

@@ -87,10 +87,10 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 UserSession userSession = this$0.investor;
                 Intrinsics.checkNotNull(userSession);
                 // Restricted users get no scheme list request.
-                if (AppUtils.isRestricted(this$0.Q0(), userSession)) {
+                if (AppUtils.isRestricted(this$0.requireActivity(), userSession)) {
                     return;
                 }
-                ProgressHelper.show(this$0.Q0());
+                ProgressHelper.show(this$0.requireActivity());
                 Ref.ObjectRef stpUrl = new Ref.ObjectRef();
                 stpUrl.element = "";
                 try {
@@ -160,10 +160,10 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 }
                 UserSession userSession5 = this$01.investor;
                 Intrinsics.checkNotNull(userSession5);
-                if (AppUtils.isRestricted(this$01.Q0(), userSession5)) {
+                if (AppUtils.isRestricted(this$01.requireActivity(), userSession5)) {
                     return;
                 }
-                ProgressHelper.show(this$01.Q0());
+                ProgressHelper.show(this$01.requireActivity());
                 Ref.ObjectRef stpUrl2 = new Ref.ObjectRef();
                 stpUrl2.element = "";
                 try {
@@ -278,7 +278,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                         TextView textView = ((FilterFormBinding2) fundSelectionFragment.getBinding()).searchView.titleText;
                         boolean isChecked3 = ((FilterFormBinding2) fundSelectionFragment.getBinding()).radioFour.isChecked();
                         int i8 = isChecked3 ? R.string.share_purchase : R.string.bond_purchase;
-                        textView.setText(fundSelectionFragment.l0(i8));
+                        textView.setText(fundSelectionFragment.getString(i8));
                         fundSelectionFragment.hidePanel();
                         break;
 
@@ -286,7 +286,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                         TextView textView2 = ((FilterFormBinding2) fundSelectionFragment.getBinding()).searchView.titleText;
                         boolean isChecked4 = ((FilterFormBinding2) fundSelectionFragment.getBinding()).radioFour.isChecked();
                         int i9 = isChecked4 ? R.string.share_sell : R.string.bond_sell;
-                        textView2.setText(fundSelectionFragment.l0(i9));
+                        textView2.setText(fundSelectionFragment.getString(i9));
                         // The panel is shown only for sell while radioFour is checked; purchase
                         // always hides it.
                         if (((FilterFormBinding2) fundSelectionFragment.getBinding()).radioFour.isChecked())

@@ -26,7 +26,7 @@ public final class VoltLoginCallbacks
     }
 
     @Override
-    public final void e(Object response) {
+    public final void onResponse(Object response) {
         ClientActivity activity = this.activity;
         Dialog dialog = this.progressDialog;
         JSONObject json = (JSONObject) response;
@@ -62,7 +62,7 @@ public final class VoltLoginCallbacks
     }
 
     @Override
-    public final void k(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         ClientActivity activity = this.activity;
         Dialog dialog = this.progressDialog;
         int t0 = ClientActivity.DEFAULT_STATE;

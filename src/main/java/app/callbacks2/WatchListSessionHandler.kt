@@ -12,15 +12,15 @@ class WatchListSessionHandler(
     /**
      * Matches i(), both returning 50000.
      */
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
     /**
      * Only a 401 status opens the session-expired alert.
      */
-    override fun g(error: VolleyError) {
-        if (error.n.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication)
                 .showAlertDialog(
                     activity,
@@ -31,7 +31,7 @@ class WatchListSessionHandler(
         }
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

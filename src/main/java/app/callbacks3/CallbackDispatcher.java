@@ -228,9 +228,9 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                         if (this$03.reportUrl.isEmpty()) {
                             return;
                         }
-                        androidx.fragment.app.FragmentActivity activity = this$03.d0();
+                        androidx.fragment.app.FragmentActivity activity = this$03.getActivity();
                         ProgressDialog dialog = new ProgressDialog(activity);
-                        dialog.setMessage(this$03.l0(R.string.txt_downloading_file_please_wait));
+                        dialog.setMessage(this$03.getString(R.string.txt_downloading_file_please_wait));
                         // The dialog cannot be dismissed by the user; it stays until code
                         // dismisses it.
                         dialog.setCancelable(false);
@@ -240,7 +240,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                         this$03.continueWithReport();
                     }
                 } else {
-                    Toast.makeText(this$03.d0(), this$03.l0(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+                    Toast.makeText(this$03.getActivity(), this$03.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
                 }
             } else {
                 PdfDownloadFragment this$04 = (PdfDownloadFragment) this.target;
@@ -249,15 +249,15 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                 // is true and downloadUrl is not empty.
                 boolean z = false;
                 if (!map3.containsValue(Boolean.TRUE)) {
-                    Toast.makeText(this$04.d0(), this$04.l0(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+                    Toast.makeText(this$04.getActivity(), this$04.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
                 } else {
                     z = true;
                 }
                 if (z) {
                     if (!this$04.downloadUrl.isEmpty()) {
-                        androidx.fragment.app.FragmentActivity activity = this$04.d0();
+                        androidx.fragment.app.FragmentActivity activity = this$04.getActivity();
                         ProgressDialog dialog = new ProgressDialog(activity);
-                        dialog.setMessage(this$04.l0(R.string.txt_downloading_file_please_wait));
+                        dialog.setMessage(this$04.getString(R.string.txt_downloading_file_please_wait));
                         dialog.setCancelable(false);
                         dialog.show();
                         // The dialog is passed on because nothing here dismisses it; it stays up
@@ -455,7 +455,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                     } else {
                         RecyclerView rvMainBody = ((NavDrawerBinding) this$04.getBinding()).includedContent.rvMainBody;
                         String message = myObj3.optString("message");
-                        AppUtils.showErrorSnackbar(rvMainBody, message, this$04.Q0());
+                        AppUtils.showErrorSnackbar(rvMainBody, message, this$04.requireActivity());
                     }
                 } catch (Exception e4) {
                     return;
@@ -765,7 +765,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                 // Progress is hidden before the q0() check, so it goes away even when the error
                 // itself is not handled.
                 ProgressHelper.hideProgress();
-                if (this$06.q0()) {
+                if (this$06.isAdded()) {
                     Intrinsics.checkNotNull(volleyError);
                     UserSession userSession6 = this$06.userSession;
                     Intrinsics.checkNotNull(userSession6);
@@ -779,7 +779,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                 app.dashboard2.ReportFragment this$07 = (app.dashboard2.ReportFragment) this.target;
                 // In this case and the ones below, progress is hidden and the error handled only
                 // when q0() returns true; otherwise the error is dropped.
-                if (this$07.q0()) {
+                if (this$07.isAdded()) {
                     ProgressHelper.hideProgress();
                     AppUtils.handleVolleyError(volleyError, this$07.session, this$07.hostActivity, "");
                     return;
@@ -787,7 +787,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                 return;
             case 11:
                 BrokerDashboardFragment this$08 = (BrokerDashboardFragment) this.target;
-                if (this$08.q0()) {
+                if (this$08.isAdded()) {
                     ProgressHelper.hideProgress();
                     Intrinsics.checkNotNull(volleyError);
                     UserSession userSession7 = this$08.session;
@@ -800,7 +800,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                 return;
             case 12:
                 SummaryFragment this$09 = (SummaryFragment) this.target;
-                if (this$09.q0()) {
+                if (this$09.isAdded()) {
                     ProgressHelper.hideProgress();
                     Intrinsics.checkNotNull(volleyError);
                     UserSession userSession8 = this$09.session;
@@ -818,11 +818,11 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                     // The popup spinner is hidden whatever q0() returns; only the error handling
                     // depends on it.
                     mandateFormFieldsBinding.progressSecond.setVisibility(8);
-                    if (this$010.q0()) {
+                    if (this$010.isAdded()) {
                         Intrinsics.checkNotNull(volleyError);
                         UserSession user = this$010.user;
                         Intrinsics.checkNotNull(user);
-                        AppUtils.handleVolleyError(volleyError, user, this$010.Q0(), "");
+                        AppUtils.handleVolleyError(volleyError, user, this$010.requireActivity(), "");
                         return;
                     }
                     return;
@@ -841,7 +841,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                 return;
             case 20:
                 LanvaRaFragment this$012 = (LanvaRaFragment) this.target;
-                if (this$012.q0()) {
+                if (this$012.isAdded()) {
                     ProgressHelper.hideProgress();
                     Intrinsics.checkNotNull(volleyError);
                     UserSession session = this$012.getSession();
@@ -853,7 +853,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                 return;
             case 22:
                 ClientHomeFragment2 this$013 = (ClientHomeFragment2) this.target;
-                if (this$013.q0()) {
+                if (this$013.isAdded()) {
                     Intrinsics.checkNotNull(volleyError);
                     UserSession userSession10 = this$013.session;
                     Intrinsics.checkNotNull(userSession10);

@@ -23,7 +23,7 @@ public final class AdapterSessionRetryPolicy implements RetryPolicy {
      * Both getters return the fixed value 50000.
      */
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
@@ -38,7 +38,7 @@ public final class AdapterSessionRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public int i() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -29,7 +29,7 @@ public final class AuthenticatedStringRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         Activity hostActivity = this.fragment.hostActivity;

@@ -27,7 +27,7 @@ public final class AuthorizedStringRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.mSession;
         Intrinsics.checkNotNull(userSession);
         Activity hostActivity = this.fragment.hostActivity;

@@ -23,12 +23,12 @@ public final class BalanceRequest extends StringRequest {
 
     public BalanceRequest(ObjectRef urlRef, BalanceFragment owner, ResponseCallbacks listener, FragmentResponseListener errorListener) {
         // Method 0 is GET; the URL is read from the reference at construction time.
-        super(0, (String) urlRef.n, listener, errorListener);
+        super(0, (String) urlRef.element, listener, errorListener);
         this.owner = owner;
     }
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         UserSession session = owner.session;
         Intrinsics.checkNotNull(session);
         // This throws if the fragment has lost its host activity while the request is queued.

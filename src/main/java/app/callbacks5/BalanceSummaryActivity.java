@@ -273,8 +273,8 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
                 logo.setImageResource(R.mipmap.app_logo_secondry);
             }
             rvQuickReport = rootView.findViewById(R.id.rvQuickReport);
-            rvQuickReport.setLayoutManager(new GridLayoutManager(d0(), 4));
-            QuickReportAdapter quickReportAdapter = new QuickReportAdapter(d0(), new QuickReportAdapter.QuickReportClickListener() {
+            rvQuickReport.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+            QuickReportAdapter quickReportAdapter = new QuickReportAdapter(getActivity(), new QuickReportAdapter.QuickReportClickListener() {
                 @Override
                 public void onItemClick(int position) {
                     Bundle bundle = new Bundle();
@@ -284,8 +284,8 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
                     if (position == 0) {
                         downloadPortfolioValuation();
                     } else if (position == 1) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(d0());
-                        LayoutInflater inflater = (LayoutInflater) d0().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         View dialogView = inflater.inflate(R.layout.portfolio_performance_filter, null);
                         builder.setView(dialogView);
                         final AlertDialog alertDialog = builder.create();
@@ -325,8 +325,8 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             rvQuickReport.setAdapter(quickReportAdapter);
 
             RecyclerView rvCalculators = rootView.findViewById(R.id.rvCalculators);
-            rvCalculators.setLayoutManager(new GridLayoutManager(d0(), 3));
-            CalculatorAdapter calculatorAdapter = new CalculatorAdapter(d0(), new CalculatorAdapter.CalculatorClickListener() {
+            rvCalculators.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+            CalculatorAdapter calculatorAdapter = new CalculatorAdapter(getActivity(), new CalculatorAdapter.CalculatorClickListener() {
                 @Override
                 public void onItemClick(int position) {
                     // Calculator grid positions 0 to 3 map to fixed calculator ids; any other
@@ -343,8 +343,8 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
                 }
             });
             rvCalculators.setAdapter(calculatorAdapter);
-            rvOtherInsurance.setLayoutManager(new LinearLayoutManager(d0(), RecyclerView.HORIZONTAL, false));
-            insuranceAdapter = new QuickLinksAdapter(d0(), new InsuranceClickListener(this));
+            rvOtherInsurance.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+            insuranceAdapter = new QuickLinksAdapter(getActivity(), new InsuranceClickListener(this));
             rvOtherInsurance.setAdapter(insuranceAdapter);
             // The insurance links row is shown only when the session has at least one link.
             if (SessionUtils.getInsuranceLinks(session).size() != 0) {
@@ -412,8 +412,8 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         activity.setCurrentFragment(this);
         // A logged-in broker gets a back arrow to return from the client view. Everyone else gets
         // the contact icon.
@@ -457,7 +457,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
         }
         // Returns before the progress dialog is created, so no dialog is left open when
         // re-authentication is required.
-        if (AppUtils.checkReAuthTime(Q0(), session)) {
+        if (AppUtils.checkReAuthTime(requireActivity(), session)) {
             return;
         }
         final ProgressDialog progressDialog = new ProgressDialog(activity);
@@ -602,7 +602,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        AppUtils.handleVolleyError(error, session, Q0(), "ignore");
+                        AppUtils.handleVolleyError(error, session, requireActivity(), "ignore");
                         if (!activity.isFinishing()) {
                             if (progressDialog != null) {
                                 progressDialog.dismiss();
@@ -616,7 +616,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             // updated in between is used.
             @Override
             public Map<String, String> getHeaders() {
-                S0();
+                requireContext();
                 return AppUtils.buildHeaders(session);
             }
 
@@ -624,7 +624,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             // from every response, including PDF responses.
             @Override
             public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
-                AppUtils.handleAuthResponse(session, response, Q0());
+                AppUtils.handleAuthResponse(session, response, requireActivity());
                 return super.parseNetworkResponse(response);
             }
         };
@@ -644,8 +644,8 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             @Override
             public void retry(VolleyError error) throws VolleyError {
                 if (error.networkResponse.statusCode == 401) {
-                    AppApplication app = (AppApplication) d0().getApplication();
-                    app.showSessionExpiredDialog(d0(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    AppApplication app = (AppApplication) getActivity().getApplication();
+                    app.showSessionExpiredDialog(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
 
                 }
             }
@@ -788,7 +788,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        AppUtils.handleVolleyError(error, session, Q0(), "ignore");
+                        AppUtils.handleVolleyError(error, session, requireActivity(), "ignore");
                         if (!activity.isFinishing()) {
                             if (progressDialog != null) {
                                 progressDialog.dismiss();
@@ -798,13 +798,13 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
                 }, null) {
             @Override
             public Map<String, String> getHeaders() {
-                S0();
+                requireContext();
                 return AppUtils.buildHeaders(session);
             }
 
             @Override
             public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
-                AppUtils.handleAuthResponse(session, response, Q0());
+                AppUtils.handleAuthResponse(session, response, requireActivity());
                 return super.parseNetworkResponse(response);
             }
         };
@@ -822,8 +822,8 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             @Override
             public void retry(VolleyError error) throws VolleyError {
                 if (error.networkResponse.statusCode == 401) {
-                    AppApplication app = (AppApplication) d0().getApplication();
-                    app.showSessionExpiredDialog(d0(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    AppApplication app = (AppApplication) getActivity().getApplication();
+                    app.showSessionExpiredDialog(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
 
                 }
             }
@@ -944,14 +944,14 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
                 return;
             case R.id.cl_fund_picks:
                 if (activity != null) {
-                    intent = new Intent(Q0(), VelvoZoActivity.class);
+                    intent = new Intent(requireActivity(), VelvoZoActivity.class);
                     intent.putExtra("toolBarTitle", getString(R.string.txt_fund_pick_name));
                     startActivity(intent);
                 }
                 return;
             case R.id.cl_top_sip_scheme:
                 if (activity != null) {
-                    intent = new Intent(Q0(), VelvoZoActivity.class);
+                    intent = new Intent(requireActivity(), VelvoZoActivity.class);
                     intent.putExtra("toolBarTitle", getString(R.string.dashboard_top_sip_title));
                     startActivity(intent);
                 }
@@ -983,7 +983,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
                 activity.openCalculator(5, null);
                 break;
             case R.id.sip_tenure:
-                intent = new Intent(d0(), WebActivity.class);
+                intent = new Intent(getActivity(), WebActivity.class);
                 intent.putExtra("title", getString(R.string.txt_sip_tenure));
                 intent.putExtra("url", getString(R.string.sip_tenure_link));
                 startActivity(intent);
@@ -1043,7 +1043,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
      * for the downloads: a broker queries the selected client.
      */
     public void fetchAllAssets() {
-        if (AppUtils.checkReAuthTime(Q0(), session)) {
+        if (AppUtils.checkReAuthTime(requireActivity(), session)) {
             return;
         }
         String url = "";
@@ -1073,7 +1073,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
         }
         // The refresh key is appended after decoding, even when the URL above is still empty.
         String newurl = AppUtils.appendRefreshKey(session, url);
-        ProgressHelper.show(Q0());
+        ProgressHelper.show(requireActivity());
         Request<String> apiRequest = new StringRequest(
                 Request.Method.GET,
                 newurl,
@@ -1131,7 +1131,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
      * Same URL rules as fetchAllAssets, but no progress indicator is shown.
      */
     public void fetchInvestmentSummary() {
-        if (AppUtils.checkReAuthTime(Q0(), session)) {
+        if (AppUtils.checkReAuthTime(requireActivity(), session)) {
             return;
         }
         String url = "";
@@ -1184,8 +1184,8 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -1388,35 +1388,35 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             Bundle arguments = new Bundle();
             arguments.putString("type", "tab0");
             OverviewTabFragment fragment = new OverviewTabFragment();
-            fragment.W0(arguments);
+            fragment.setArguments(arguments);
             fragList.add(fragment);
 
             arguments = new Bundle();
             arguments.putString("type", "tab1");
             CardFragment fragment1 = new CardFragment();
-            fragment1.W0(arguments);
+            fragment1.setArguments(arguments);
             fragList.add(fragment1);
 
             arguments = new Bundle();
             arguments.putString("type", "tab2");
             CardFragment fragment2 = new CardFragment();
-            fragment2.W0(arguments);
+            fragment2.setArguments(arguments);
             fragList.add(fragment2);
 
             arguments = new Bundle();
             arguments.putString("type", "tab3");
             CardFragment fragment3 = new CardFragment();
-            fragment3.W0(arguments);
+            fragment3.setArguments(arguments);
             fragList.add(fragment3);
 
             arguments = new Bundle();
             arguments.putString("type", "tab4");
             CardFragment fragment4 = new CardFragment();
-            fragment4.W0(arguments);
+            fragment4.setArguments(arguments);
             fragList.add(fragment4);
 
 
-            TabPagerAdapter adapter = new TabPagerAdapter(e0(), fragList);
+            TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragList);
             viewPager.setAdapter(adapter);
             tabLayout.setupWithViewPager(viewPager);
 
@@ -1469,7 +1469,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
 
         boolean allGranted = true;
         for (String permission : storagePermissions) {
-            if (ContextCompat.checkSelfPermission(Q0(), permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(requireActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }
@@ -1477,12 +1477,12 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
         if (!allGranted) {
             List<String> permissionsNeeded = new ArrayList<>();
             for (String permission : storagePermissions) {
-                if (ContextCompat.checkSelfPermission(Q0(), permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(requireActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
                     permissionsNeeded.add(permission);
                 }
             }
             if (!permissionsNeeded.isEmpty()) {
-                permissionLauncher.a(permissionsNeeded.toArray(new String[0]));
+                permissionLauncher.launch(permissionsNeeded.toArray(new String[0]));
             }
         } else {
             AppLogger.instance.log("DB");

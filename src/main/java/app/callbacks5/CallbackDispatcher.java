@@ -97,7 +97,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
             case 14: {
                 CasArnListFragment casArnListFragment = (CasArnListFragment) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(casArnListFragment, "this$0");
-                androidx.fragment.app.FragmentActivity hostActivity = casArnListFragment.Q0();
+                androidx.fragment.app.FragmentActivity hostActivity = casArnListFragment.requireActivity();
                 int color = androidx.core.content.ContextCompat.getColor(hostActivity, R.color.colorPrimary);
                 // SRC_ATOP paints the color only where the source has pixels, so a drawable keeps
                 // its shape and takes the primary color.
@@ -106,14 +106,14 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
             case 15: {
                 BrokerImportFragment brokerImportFragment = (BrokerImportFragment) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brokerImportFragment, "this$0");
-                androidx.fragment.app.FragmentActivity hostActivity = brokerImportFragment.Q0();
+                androidx.fragment.app.FragmentActivity hostActivity = brokerImportFragment.requireActivity();
                 int color = androidx.core.content.ContextCompat.getColor(hostActivity, R.color.colorPrimary);
                 return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             }
             case 16: {
                 PeltaRenFragment peltaRenFragment = (PeltaRenFragment) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(peltaRenFragment, "this$0");
-                androidx.fragment.app.FragmentActivity hostActivity = peltaRenFragment.Q0();
+                androidx.fragment.app.FragmentActivity hostActivity = peltaRenFragment.requireActivity();
                 int color = androidx.core.content.ContextCompat.getColor(hostActivity, R.color.colorPrimary);
                 return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             }
@@ -129,14 +129,14 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
             default: {
                 PaymentStatusDialogFragment paymentStatusDialogFragment = (PaymentStatusDialogFragment) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentStatusDialogFragment, "this$0");
-                androidx.fragment.app.FragmentActivity hostActivity = paymentStatusDialogFragment.Q0();
+                androidx.fragment.app.FragmentActivity hostActivity = paymentStatusDialogFragment.requireActivity();
                 int color = androidx.core.content.ContextCompat.getColor(hostActivity, R.color.colorPrimary);
                 return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             }
             case 19: {
                 SchemeMappingFragment2 schemeMappingFragment2 = (SchemeMappingFragment2) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schemeMappingFragment2, "this$0");
-                androidx.fragment.app.FragmentActivity hostActivity = schemeMappingFragment2.Q0();
+                androidx.fragment.app.FragmentActivity hostActivity = schemeMappingFragment2.requireActivity();
                 int color = androidx.core.content.ContextCompat.getColor(hostActivity, R.color.colorPrimary);
                 return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             }
@@ -155,7 +155,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                     if (permissions.containsValue(Boolean.TRUE)) {
                         return;
                     }
-                    Toast.makeText(documentDownloadFragment.d0(), documentDownloadFragment.l0(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+                    Toast.makeText(documentDownloadFragment.getActivity(), documentDownloadFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
                     return;
                 // Every tag other than 3 and 5 lands here and treats obj as an activity result for
                 // a BseProfileActivity target.
@@ -247,7 +247,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                     // nothing is granted, so the toast shows and no download starts.
                     boolean permissionGranted = grantResults.containsValue(Boolean.TRUE);
                     if (!permissionGranted) {
-                        Toast.makeText(portfolioHomeFragment.context, portfolioHomeFragment.l0(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+                        Toast.makeText(portfolioHomeFragment.context, portfolioHomeFragment.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
                     }
                     if (permissionGranted) {
                         portfolioHomeFragment.downloadPdf();
@@ -261,7 +261,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         switch (this.tag) {
             case 4:
                 BaseResponseFragment baseResponseFragment = (BaseResponseFragment) this.target;
@@ -590,16 +590,16 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                 if (view.getId() == R.id.btDone) {
                     androidx.fragment.app.FragmentActivity hostActivity = schemeMappingFragment.activity;
                     if (hostActivity != null) {
-                        androidx.fragment.app.FragmentManager fragmentManager = hostActivity.S();
+                        androidx.fragment.app.FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
                         if (fragmentManager != null) {
-                            fragmentManager.Y();
+                            fragmentManager.popBackStack();
                         }
                     }
                     androidx.fragment.app.FragmentActivity hostActivity2 = schemeMappingFragment.activity;
                     if (hostActivity2 != null) {
-                        androidx.fragment.app.FragmentManager fragmentManager2 = hostActivity2.S();
+                        androidx.fragment.app.FragmentManager fragmentManager2 = hostActivity2.getSupportFragmentManager();
                         if (fragmentManager2 != null) {
-                            fragmentManager2.Y();
+                            fragmentManager2.popBackStack();
                         }
                     }
                     BrokerActivity brokerActivity = schemeMappingFragment.activity;
@@ -616,13 +616,13 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
     }
 
     @Override
-    public final void k(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         switch (this.tag) {
             case 0:
                 PerformanceFragment performanceFragment = (PerformanceFragment) this.target;
                 // q0() guards the error handling; when it is false, the error is dropped and the
                 // progress dialog stays open.
-                if (performanceFragment.q0()) {
+                if (performanceFragment.isAdded()) {
                     ProgressHelper.dismiss();
                     AppUtils.handleVolleyError(error, performanceFragment.session, performanceFragment.context, "");
                     return;
@@ -682,7 +682,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                 return;
             case 7:
                 EmptyFolioFragment emptyFolioFragment = (EmptyFolioFragment) this.target;
-                if (emptyFolioFragment.q0()) {
+                if (emptyFolioFragment.isAdded()) {
                     AppUtils.handleVolleyError(error, emptyFolioFragment.session, emptyFolioFragment.context, "");
                     return;
                 }
@@ -753,7 +753,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession userSession5 = bankDetailFragment.userSession;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(userSession5);
-                    androidx.fragment.app.FragmentActivity hostActivity = bankDetailFragment.Q0();
+                    androidx.fragment.app.FragmentActivity hostActivity = bankDetailFragment.requireActivity();
                     AppUtils.handleVolleyError(error, userSession5, hostActivity, "");
                     return;
                 }

@@ -169,7 +169,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         // Posts a lock check tied to this fragment to run before the rest of the setup continues.
         kotlinx.coroutines.BuildersKt.I(LockCheckTask(this, null))
         val baseActivity = activity as androidx.appcompat.app.AppCompatActivity?
-        baseActivity!!.b0(binding.toolbar)
+        baseActivity!!.setSupportActionBar(binding.toolbar)
         drawerToggle!!.i()
         binding.drawerLayout.a(drawerToggle!!)
         val listener = ClickDispatcher(17, this)
@@ -989,7 +989,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
 
     fun showSpecialMessagePopup(jsonObject: JSONObject?) {
         // Returns without a dialog when q0 is false.
-        if (!q0()) {
+        if (!isAdded()) {
             return
         }
         val dialog = Dialog(requireActivity())
@@ -1284,11 +1284,11 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         private val imageView: ImageView
     ) :
         com.squareup.picasso.Callback {
-        override fun b() {
+        override fun onSuccess() {
             dialog.show()
         }
 
-        override fun a(exception: Exception) {
+        override fun onError(exception: Exception) {
             imageView.visibility = View.GONE
         }
     }
@@ -1330,7 +1330,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
     }
 
 
-    override fun K0() {
+    override fun onDestroyView() {
         // Marks the fragment state and registers it with the activity so it can receive activity
         // callbacks.
         S = true

@@ -29,18 +29,18 @@ public final class ClientStringRequest extends com.android.volley.toolbox.String
     }
 
     @Override
-    public com.android.volley.Response<String> x(com.android.volley.NetworkResponse response) {
+    public com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         ClientHomeFragment2 f = host;
         UserSession session = f.session;
         Intrinsics.checkNotNull(session);
         Activity hostActivity = f.hostActivity;
         Intrinsics.checkNotNull(hostActivity);
         AppUtils.handleAuthResponse(session, response, hostActivity);
-        return super.x(response);
+        return super.parseNetworkResponse(response);
     }
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         ClientHomeFragment2 f = host;
         UserSession session = f.session;
         Intrinsics.checkNotNull(session);

@@ -24,12 +24,12 @@ public final class DashboardRequest extends StringRequest {
     public DashboardRequest(ObjectRef urlRef, ClientHomeFragment4 owner, ApiResponseListener listener, ErrorHandlerListener errorListener) {
         // Method 0 is GET; the URL is taken from the reference once, when the request is
         // constructed.
-        super(0, (String) urlRef.n, listener, errorListener);
+        super(0, (String) urlRef.element, listener, errorListener);
         this.owner = owner;
     }
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         UserSession session = owner.session;
         Intrinsics.checkNotNull(session);
         // The activity is only checked, not used; a detached owner fails here before the map is

@@ -25,12 +25,12 @@ public final class DashboardSessionRetryPolicy implements RetryPolicy {
      * Both getters return the fixed value 50000.
      */
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int i() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 

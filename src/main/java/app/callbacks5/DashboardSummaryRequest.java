@@ -27,12 +27,12 @@ public final class DashboardSummaryRequest extends StringRequest {
      * Method 0 is GET; the URL is captured from the reference when the request is constructed.
      */
     public DashboardSummaryRequest(ObjectRef urlRef, ClientHomeFragment4 owner, ResponseHandler listener, ActionDispatcher errorListener) {
-        super(0, (String) urlRef.n, listener, errorListener);
+        super(0, (String) urlRef.element, listener, errorListener);
         this.owner = owner;
     }
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         UserSession session = owner.session;
         Intrinsics.checkNotNull(session);
         // The host activity is checked only to fail early when the fragment is detached.

@@ -39,13 +39,13 @@ class DrawerItemClickListener(val fragment: ClientHomeFragment4) : OnItemClickLi
                 i.putExtra(Intent.EXTRA_TEXT, message)
                 i.type = "message/rfc822"
                 i.setPackage("com.google.android.gm")
-                fragment.a1(i)
+                fragment.startActivity(i)
             }
             4 -> {
-                val intent = Intent(fragment.d0(), WebViewActivity::class.java)
+                val intent = Intent(fragment.getActivity(), WebViewActivity::class.java)
                 intent.putExtra("title", "Our Website")
                 intent.putExtra("url", fragment.website)
-                fragment.a1(intent)
+                fragment.startActivity(intent)
             }
             // With a "default" lock, a device that has no secure lock screen turns the app's
             // screen-lock setting off and shows an error before any credential prompt is built.
@@ -53,19 +53,19 @@ class DrawerItemClickListener(val fragment: ClientHomeFragment4) : OnItemClickLi
                 if (fragment.session!!.isLoggedIn) {
                     // The null check on d0() applies only to the "default" branch; a lockType
                     // other than "default" or "pin" opens nothing at all.
-                    if (fragment.session!!.lockType.equals("default", ignoreCase = true) && fragment.d0() != null) {
-                        val manager = fragment.Q0().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+                    if (fragment.session!!.lockType.equals("default", ignoreCase = true) && fragment.getActivity() != null) {
+                        val manager = fragment.requireActivity().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
                         if (!manager.isKeyguardSecure) {
                             fragment.session!!.isScreenLockEnabled = false
-                            fragment.app!!.showDialog(fragment.d0(), fragment.l0(R.string.Error), fragment.l0(R.string.text_no_screen_lock), "message")
+                            fragment.app!!.showDialog(fragment.getActivity(), fragment.getString(R.string.Error), fragment.getString(R.string.text_no_screen_lock), "message")
                             return
                         }
-                        val lockscreen = manager.createConfirmDeviceCredentialIntent(fragment.l0(R.string.txt_use_your_screen_lock_pattern_to_login), "")
+                        val lockscreen = manager.createConfirmDeviceCredentialIntent(fragment.getString(R.string.txt_use_your_screen_lock_pattern_to_login), "")
                         // Request code 99 marks the device-credential result and 100 marks the PIN
                         // result, so the fragment's result handling must use the same two codes.
                         fragment.startActivityForResult(lockscreen, 99)
                     } else if (fragment.session!!.lockType.equals("pin", ignoreCase = true)) {
-                        val pinlock = Intent(fragment.d0(), PinLockActivity::class.java)
+                        val pinlock = Intent(fragment.getActivity(), PinLockActivity::class.java)
                         pinlock.putExtra("type", "verifyFromSetting")
                         fragment.startActivityForResult(pinlock, 100)
                     }
@@ -80,23 +80,23 @@ class DrawerItemClickListener(val fragment: ClientHomeFragment4) : OnItemClickLi
                 val b = Intent(Intent.ACTION_SEND)
                 b.type = "text/plain"
                 b.putExtra(Intent.EXTRA_TEXT, " https://play.google.com/store/apps/details?id=$appPackageName&hl=en")
-                fragment.a1(b)
+                fragment.startActivity(b)
             }
             // Position 8 sends the same share text as position 7; only the context used to read
             // the package name differs.
             8 -> {
-                val appPackageName = fragment.Q0().applicationContext.packageName
+                val appPackageName = fragment.requireActivity().applicationContext.packageName
                 val b = Intent(Intent.ACTION_SEND)
                 b.type = "text/plain"
                 b.putExtra(Intent.EXTRA_TEXT, " https://play.google.com/store/apps/details?id=$appPackageName&hl=en")
-                fragment.a1(b)
+                fragment.startActivity(b)
             }
             9 -> {
                 val bundle = Bundle()
                 bundle.putString("type", "v2")
                 val faqFragment = FaqFragment()
-                faqFragment.W0(bundle)
-                val fragmentManager = fragment.Q0().S()
+                faqFragment.setArguments(bundle)
+                val fragmentManager = fragment.requireActivity().getSupportFragmentManager()
                 // The FAQ screen replaces whatever is in content_frame, and it receives the "type"
                 // argument "v2".
                 val transaction = androidx.fragment.app.a_2(fragmentManager)
@@ -112,19 +112,19 @@ class DrawerItemClickListener(val fragment: ClientHomeFragment4) : OnItemClickLi
                 val aboutUsIntent = Intent(fragment.clientActivity, WebViewActivity::class.java)
                 aboutUsIntent.putExtra("title", "About Us")
                 aboutUsIntent.putExtra("url", fragment.profile.optString("aboutUsURL"))
-                fragment.a1(aboutUsIntent)
+                fragment.startActivity(aboutUsIntent)
             }
             11 -> {
                 val termsOfUseIntent = Intent(fragment.clientActivity, WebViewActivity::class.java)
                 termsOfUseIntent.putExtra("title", "Terms of Use")
                 termsOfUseIntent.putExtra("url", fragment.profile.optString("termsAndConditionsLink"))
-                fragment.a1(termsOfUseIntent)
+                fragment.startActivity(termsOfUseIntent)
             }
             12 -> {
                 val privacyPolicyIntent = Intent(fragment.clientActivity, WebViewActivity::class.java)
                 privacyPolicyIntent.putExtra("title", "Privacy Policy")
                 privacyPolicyIntent.putExtra("url", fragment.profile.optString("privacyPolicyURL"))
-                fragment.a1(privacyPolicyIntent)
+                fragment.startActivity(privacyPolicyIntent)
             }
         }
     }

@@ -48,7 +48,7 @@ public final class FragmentResponseListener implements Response.ErrorListener, R
     public final void onErrorResponse(VolleyError volleyError) {
         BalanceFragment fragment2 = this.fragment;
         // Errors are handled only when q0() returns true.
-        if (fragment2.q0()) {
+        if (fragment2.isAdded()) {
             Intrinsics.checkNotNull(volleyError);
             UserSession userSession = fragment2.session;
             Intrinsics.checkNotNull(userSession);

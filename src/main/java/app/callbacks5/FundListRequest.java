@@ -27,12 +27,12 @@ public final class FundListRequest extends StringRequest {
      * Method 0 is GET; the URL is read from the reference once, here.
      */
     public FundListRequest(ObjectRef urlRef, BalanceFragment owner, CallbackHandler listener, ListenerAdapter errorListener) {
-        super(0, (String) urlRef.n, listener, errorListener);
+        super(0, (String) urlRef.element, listener, errorListener);
         this.owner = owner;
     }
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         UserSession session = owner.session;
         Intrinsics.checkNotNull(session);
         // A detached owner fails this check before the map is returned.

@@ -29,19 +29,19 @@ class MenuItemClickListener(val fragment: ClientHomeFragment2) : OnItemClickList
                 // Same unlock flow as the drawer: request code 99 is for the device credential and
                 // 100 for the PIN.
                 if (fragment.session!!.isLoggedIn) {
-                    if (fragment.session!!.lockType.equals("default", ignoreCase = true) && fragment.d0() != null) {
-                        val manager = fragment.Q0().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+                    if (fragment.session!!.lockType.equals("default", ignoreCase = true) && fragment.getActivity() != null) {
+                        val manager = fragment.requireActivity().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
                         // With no secure lock screen, the screen-lock setting is cleared and no
                         // credential prompt is started.
                         if (!manager.isKeyguardSecure) {
                             fragment.session!!.isScreenLockEnabled = false
-                            fragment.appInstance!!.showDialog(fragment.d0(), fragment.l0(R.string.Error), fragment.l0(R.string.text_no_screen_lock), "message")
+                            fragment.appInstance!!.showDialog(fragment.getActivity(), fragment.getString(R.string.Error), fragment.getString(R.string.text_no_screen_lock), "message")
                             return
                         }
-                        val lockscreen = manager.createConfirmDeviceCredentialIntent(fragment.l0(R.string.txt_use_your_screen_lock_pattern_to_login), "")
+                        val lockscreen = manager.createConfirmDeviceCredentialIntent(fragment.getString(R.string.txt_use_your_screen_lock_pattern_to_login), "")
                         fragment.startActivityForResult(lockscreen, 99)
                     } else if (fragment.session!!.lockType.equals("pin", ignoreCase = true)) {
-                        val pinlock = Intent(fragment.d0(), PinLockActivity::class.java)
+                        val pinlock = Intent(fragment.getActivity(), PinLockActivity::class.java)
                         pinlock.putExtra("type", "verifyFromSetting")
                         fragment.startActivityForResult(pinlock, 100)
                     }
@@ -54,8 +54,8 @@ class MenuItemClickListener(val fragment: ClientHomeFragment2) : OnItemClickList
                 val bundle = Bundle()
                 bundle.putString("type", "v2")
                 val faqFragment = FaqFragment()
-                faqFragment.W0(bundle)
-                val fragmentManager = fragment.Q0().S()
+                faqFragment.setArguments(bundle)
+                val fragmentManager = fragment.requireActivity().getSupportFragmentManager()
                 val transaction = androidx.fragment.app.a_2(fragmentManager)
                 transaction.c()
                 transaction.f()
@@ -69,7 +69,7 @@ class MenuItemClickListener(val fragment: ClientHomeFragment2) : OnItemClickList
                 val termsOfUseIntent = Intent(fragment.activity, WebViewActivity::class.java)
                 termsOfUseIntent.putExtra("title", "Terms of Use")
                 termsOfUseIntent.putExtra("url", fragment.dashboardData.optString("termsAndConditionsLink"))
-                fragment.a1(termsOfUseIntent)
+                fragment.startActivity(termsOfUseIntent)
             }
             "email" -> {
                 // An empty "compName" leaves the subject ending in "Query From ".
@@ -85,38 +85,38 @@ class MenuItemClickListener(val fragment: ClientHomeFragment2) : OnItemClickList
                 i.type = "message/rfc822"
                 // Only Gmail can receive this intent because of setPackage.
                 i.setPackage("com.google.android.gm")
-                fragment.a1(i)
+                fragment.startActivity(i)
             }
             "privacy" -> {
                 val privacyPolicyIntent = Intent(fragment.activity, WebViewActivity::class.java)
                 privacyPolicyIntent.putExtra("title", "Privacy Policy")
                 privacyPolicyIntent.putExtra("url", fragment.dashboardData.optString("privacyPolicyURL"))
-                fragment.a1(privacyPolicyIntent)
+                fragment.startActivity(privacyPolicyIntent)
             }
             "aboutUs" -> {
                 val aboutUsIntent = Intent(fragment.activity, WebViewActivity::class.java)
                 aboutUsIntent.putExtra("title", "About Us")
                 aboutUsIntent.putExtra("url", fragment.dashboardData.optString("aboutUsURL"))
-                fragment.a1(aboutUsIntent)
+                fragment.startActivity(aboutUsIntent)
             }
             "share" -> {
                 val appPackageName = fragment.activity!!.applicationContext.packageName
                 val b = Intent(Intent.ACTION_SEND)
                 b.type = "text/plain"
                 b.putExtra(Intent.EXTRA_TEXT, " https://play.google.com/store/apps/details?id=$appPackageName&hl=en")
-                fragment.a1(b)
+                fragment.startActivity(b)
             }
             "rateUs" -> {
-                val appPackageName = fragment.Q0().applicationContext.packageName
+                val appPackageName = fragment.requireActivity().applicationContext.packageName
                 val uri = Uri.parse("market://details?id=$appPackageName")
                 val goToMarket = Intent(Intent.ACTION_VIEW, uri)
                 val webUri = Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")
                 // Opens the store app through the market scheme first and falls back to the Play
                 // Store web page only when no activity handles it.
                 try {
-                    fragment.a1(goToMarket)
+                    fragment.startActivity(goToMarket)
                 } catch (e: ActivityNotFoundException) {
-                    fragment.a1(Intent(Intent.ACTION_VIEW, webUri))
+                    fragment.startActivity(Intent(Intent.ACTION_VIEW, webUri))
                 }
 
             }
@@ -124,10 +124,10 @@ class MenuItemClickListener(val fragment: ClientHomeFragment2) : OnItemClickList
                 // A non-empty item URL takes priority over the fragment's website; a null url
                 // throws here.
                 val url = if (item.url!!.isNotEmpty()) item.url else fragment.website
-                val intent = Intent(fragment.d0(), WebViewActivity::class.java)
+                val intent = Intent(fragment.getActivity(), WebViewActivity::class.java)
                 intent.putExtra("title", "Our Website")
                 intent.putExtra("url", url)
-                fragment.a1(intent)
+                fragment.startActivity(intent)
             }
         }
     }

@@ -8,12 +8,12 @@ import com.android.volley.VolleyError;
  */
 public final class NoOpRetryPolicy implements RetryPolicy {
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 

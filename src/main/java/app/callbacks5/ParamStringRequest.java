@@ -22,7 +22,7 @@ public final class ParamStringRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         // The session is passed on without a null check here, unlike the request classes that call
         // checkNotNull.
         UserSession session = fragment.session;

@@ -10,11 +10,11 @@ import com.squareup.picasso.Callback
  */
 class PortfolioDialogImageCallback(val dialog: Dialog, val imageView: ImageView) :
     Callback {
-    override fun b() {
+    override fun onSuccess() {
         dialog.show()
     }
 
-    override fun a(exception: Exception) {
+    override fun onError(exception: Exception) {
         imageView.visibility = View.GONE
     }
 }

@@ -9,17 +9,17 @@ import com.android.volley.VolleyError
  * Error handler for BalanceFragment requests, with both limits fixed at 50000.
  */
 class PortfolioSessionErrorHandler(private val fragment: BalanceFragment) : RetryPolicy {
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun g(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         // Only HTTP 401 is acted on, by showing a session-expired alert; other errors are ignored.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             // Throws if the fragment is detached when the error arrives.
             val application: AppApplication = fragment.activity!!.application as AppApplication
             application.showAlertDialog(

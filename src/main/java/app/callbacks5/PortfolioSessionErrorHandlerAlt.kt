@@ -10,16 +10,16 @@ import com.android.volley.VolleyError
  * session.
  */
 class PortfolioSessionErrorHandlerAlt(private val fragment: BalanceFragment) : RetryPolicy {
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000;
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000;
     }
 
-    override fun g(error: VolleyError) {
-        if (error.n.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             // Throws if the fragment is detached when the error arrives.
             val application = fragment.activity!!.application as AppApplication
             application.showAlertDialog(fragment.activity, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")

@@ -34,21 +34,21 @@ public final class ProfileNavigationListener implements View.OnClickListener {
                 // same extras are sent to each.
                 if (kotlin.text.StringsKt.equals(userSession.getProfileType(), "1", true)) {
                     Bundle bundle = new Bundle();
-                    Intent intent = new Intent(fragment.d0(), NseProfileActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), NseProfileActivity.class);
                     bundle.putString("type", "investmentProfile");
                     bundle.putString("transactionRoute", "clientHome");
                     intent.putExtras(bundle);
                     fragment.startActivity(intent);
                 } else if (kotlin.text.StringsKt.equals(fragment.session.getProfileType(), "2", true)) {
                     Bundle bundle2 = new Bundle();
-                    Intent intent2 = new Intent(fragment.d0(), BseProfileActivity.class);
+                    Intent intent2 = new Intent(fragment.getActivity(), BseProfileActivity.class);
                     bundle2.putString("type", "investmentProfile");
                     bundle2.putString("transactionRoute", "clientHome");
                     intent2.putExtras(bundle2);
                     fragment.startActivity(intent2);
                 } else if (kotlin.text.StringsKt.equals(fragment.session.getProfileType(), "3", true)) {
                     Bundle bundle3 = new Bundle();
-                    Intent intent3 = new Intent(fragment.d0(), MfuProfileActivity.class);
+                    Intent intent3 = new Intent(fragment.getActivity(), MfuProfileActivity.class);
                     bundle3.putString("type", "investmentProfile");
                     bundle3.putString("transactionRoute", "clientHome");
                     intent3.putExtras(bundle3);

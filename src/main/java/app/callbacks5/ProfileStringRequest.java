@@ -21,14 +21,14 @@ import app.util2.ListenerAdapter;
     }
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         return AppUtils.buildHeaders(host.session);
     }
 
     @Override
-    public com.android.volley.Response<String> x(com.android.volley.NetworkResponse response) {
+    public com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         ClientHomeFragment f = host;
         AppUtils.handleAuthResponse(f.session, response, f.hostActivity);
-        return super.x(response);
+        return super.parseNetworkResponse(response);
     }
 }

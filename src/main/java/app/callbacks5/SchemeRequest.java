@@ -28,13 +28,13 @@ public final class SchemeRequest extends StringRequest {
      */
     public SchemeRequest(ObjectRef urlRef, BalanceFragment owner, ApiCallbackHandler listener, CallbackDispatcher errorListener) {
         // Method 0 is GET in Volley's numbering.
-        super(0, (String) urlRef.n, listener, errorListener);
+        super(0, (String) urlRef.element, listener, errorListener);
         this.owner = owner;
     }
 
     // Map built from the user session
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         UserSession session = owner.session;
         Intrinsics.checkNotNull(session);
         // The host activity is only null-checked here, so the map is not built while the fragment

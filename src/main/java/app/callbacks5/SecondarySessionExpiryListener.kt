@@ -11,22 +11,22 @@ import com.android.volley.VolleyError
  */
 class SecondarySessionExpiryListener(val fragment: ClientHomeFragment3) : RetryPolicy {
 
-    override fun g(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         // Only status 401 brings up the session-expired dialog; all other errors are not handled
         // here.
-        if (error.n.a == 401) {
-            (fragment.d0()!!.application as AppApplication).showDialog(fragment.mActivity, fragment.l0(R.string.txt_session_expired), fragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired")
+        if (error.networkResponse.statusCode == 401) {
+            (fragment.getActivity()!!.application as AppApplication).showDialog(fragment.mActivity, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
 
     /**
      * Both i() and e() return 50000.
      */
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 }

@@ -27,7 +27,7 @@ public final class SecureStringRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession session = fragment.mSession;
         Intrinsics.checkNotNull(session);
         Activity hostActivity = fragment.hostActivity;

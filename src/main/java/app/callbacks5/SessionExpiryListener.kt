@@ -13,20 +13,20 @@ class SessionExpiryListener(val fragment: ClientHomeFragment2) : RetryPolicy {
     /**
      * Only status 401 shows the session-expired dialog; all other errors are ignored here.
      */
-    override fun g(error: VolleyError) {
-        if (error.n.a == 401) {
-            (fragment.d0()!!.application as AppApplication).showDialog(fragment.activity, fragment.l0(R.string.txt_session_expired), fragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired")
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
+            (fragment.getActivity()!!.application as AppApplication).showDialog(fragment.activity, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
 
     /**
      * Both i() and e() return 50000.
      */
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 }

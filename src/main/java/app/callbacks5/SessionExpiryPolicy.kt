@@ -8,20 +8,20 @@ import lorvabex.activity.AppApplication
  */
 class SessionExpiryPolicy(val owner: ClientHomeFragment4) : com.android.volley.RetryPolicy {
 
-    override fun g(error: com.android.volley.VolleyError) {
-        if (error.n.a == 401) {
-            (owner.d0()!!.application as AppApplication).showMessage(owner.d0(), owner.l0(R.string.txt_session_expired), owner.l0(R.string.txt_please_login_again_for_continue), "sessionExpired")
+    override fun retry(error: com.android.volley.VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
+            (owner.getActivity()!!.application as AppApplication).showMessage(owner.getActivity(), owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
 
     /**
      * Both values are fixed at 50000 for every request using this policy.
      */
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 }

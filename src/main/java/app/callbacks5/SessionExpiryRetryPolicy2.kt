@@ -10,10 +10,10 @@ import com.android.volley.VolleyError
  */
 class SessionExpiryRetryPolicy2(val fragment: ClientHomeFragment2) : RetryPolicy {
 
-    override fun g(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         // Any status other than 401 is dropped without notice.
-        if (error.n.a == 401) {
-            (fragment.d0()!!.application as AppApplication).showDialog(fragment.d0(), fragment.l0(R.string.txt_session_expired), fragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired")
+        if (error.networkResponse.statusCode == 401) {
+            (fragment.getActivity()!!.application as AppApplication).showDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
 
@@ -21,11 +21,11 @@ class SessionExpiryRetryPolicy2(val fragment: ClientHomeFragment2) : RetryPolicy
     /**
      * Both i() and e() return 50000.
      */
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 

@@ -22,13 +22,13 @@ public final class SessionRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         // Both getters return the fixed value 50000.
         return 50000;
     }
 
     @Override
-    public int i() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 

@@ -30,22 +30,22 @@ class SettingsItemClickListener(val owner: BalanceFragment) : OnItemClickListene
                 // The send is limited to the Gmail package; devices without it cannot resolve this
                 // intent.
                 emailIntent.setPackage("com.google.android.gm")
-                owner.a1(emailIntent)
+                owner.startActivity(emailIntent)
             }
             4 -> {
-                val webIntent = Intent(owner.d0(), WebViewActivity::class.java)
+                val webIntent = Intent(owner.getActivity(), WebViewActivity::class.java)
                 webIntent.putExtra("title", "Our Website")
                 webIntent.putExtra("url", owner.websiteUrl)
-                owner.a1(webIntent)
+                owner.startActivity(webIntent)
             }
             14 -> { owner.clientActivity!!.navigateToOurFund() }
             9 -> {
                 val bundle = Bundle()
                 bundle.putString("type", "v2")
                 val fragment: androidx.fragment.app.Fragment = FaqFragment()
-                fragment.W0(bundle)
+                fragment.setArguments(bundle)
                 // The FAQ screen replaces whatever is in content_frame.
-                val fragmentManager = owner.Q0().S()
+                val fragmentManager = owner.requireActivity().getSupportFragmentManager()
                 val transaction = androidx.fragment.app.a_2(fragmentManager)
                 transaction.c()
                 transaction.f()
@@ -57,16 +57,16 @@ class SettingsItemClickListener(val owner: BalanceFragment) : OnItemClickListene
                 if (owner.session!!.isLoggedIn) {
                     val intent: Intent?
                     val requestCode: Int
-                    if (owner.session!!.lockType.equals("default", true) && owner.d0() != null) {
-                        val km = owner.Q0().getSystemService("keyguard") as KeyguardManager
+                    if (owner.session!!.lockType.equals("default", true) && owner.getActivity() != null) {
+                        val km = owner.requireActivity().getSystemService("keyguard") as KeyguardManager
                         // With default lock but no secure keyguard, screen lock is turned off and
                         // an error shown; no lock screen opens.
                         if (!km.isKeyguardSecure()) {
                             owner.session!!.setScreenLockEnabled(false)
-                            owner.app!!.showMessage(owner.d0(), owner.l0(R.string.Error), owner.l0(R.string.text_no_screen_lock), "message")
+                            owner.app!!.showMessage(owner.getActivity(), owner.getString(R.string.Error), owner.getString(R.string.text_no_screen_lock), "message")
                             return
                         }
-                        intent = km.createConfirmDeviceCredentialIntent(owner.l0(R.string.txt_use_your_screen_lock_pattern_to_login), "")
+                        intent = km.createConfirmDeviceCredentialIntent(owner.getString(R.string.txt_use_your_screen_lock_pattern_to_login), "")
                         // Request code 99 marks the device-credential result and 100 the PIN
                         // result, so the result handler can tell them apart.
                         requestCode = 99
@@ -75,7 +75,7 @@ class SettingsItemClickListener(val owner: BalanceFragment) : OnItemClickListene
                         if (!owner.session!!.lockType.equals("pin", true)) {
                             return
                         }
-                        intent = Intent(owner.d0(), PinLockActivity::class.java)
+                        intent = Intent(owner.getActivity(), PinLockActivity::class.java)
                         intent.putExtra("type", "verifyFromSetting")
                         requestCode = 100
                     }
@@ -89,19 +89,19 @@ class SettingsItemClickListener(val owner: BalanceFragment) : OnItemClickListene
                 val webIntent = Intent(owner.clientActivity, WebViewActivity::class.java)
                 webIntent.putExtra("title", "About Us")
                 webIntent.putExtra("url", owner.profile!!.optString("aboutUsURL"))
-                owner.a1(webIntent)
+                owner.startActivity(webIntent)
             }
             11 -> {
                 val webIntent = Intent(owner.clientActivity, WebViewActivity::class.java)
                 webIntent.putExtra("title", "Terms of Use")
                 webIntent.putExtra("url", owner.profile!!.optString("termsAndConditionsLink"))
-                owner.a1(webIntent)
+                owner.startActivity(webIntent)
             }
             12 -> {
                 val webIntent = Intent(owner.clientActivity, WebViewActivity::class.java)
                 webIntent.putExtra("title", "Privacy Policy")
                 webIntent.putExtra("url", owner.profile!!.optString("privacyPolicyURL"))
-                owner.a1(webIntent)
+                owner.startActivity(webIntent)
             }
             7 -> {
                 val packageName = owner.clientActivity!!.applicationContext.packageName
@@ -110,14 +110,14 @@ class SettingsItemClickListener(val owner: BalanceFragment) : OnItemClickListene
                 // Positions 7 and 8 share the same store link and differ only in which context
                 // gives the package name.
                 shareIntent.putExtra(Intent.EXTRA_TEXT, UrlBuilder.join("", " https://play.google.com/store/apps/details?id=", packageName, "&hl=en"))
-                owner.a1(shareIntent)
+                owner.startActivity(shareIntent)
             }
             8 -> {
-                val packageName = owner.Q0().applicationContext.packageName
+                val packageName = owner.requireActivity().applicationContext.packageName
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "text/plain"
                 shareIntent.putExtra(Intent.EXTRA_TEXT, UrlBuilder.join("", " https://play.google.com/store/apps/details?id=", packageName, "&hl=en"))
-                owner.a1(shareIntent)
+                owner.startActivity(shareIntent)
             }
             // Unlisted positions do nothing.
             0 -> {

@@ -19,7 +19,7 @@ public final class SimpleStringRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession session = fragment.session;
         return AppUtils.buildBasicHeaders(session);
     }

@@ -22,7 +22,7 @@ public final class SpinnerRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         // Unlike the sibling requests, the session is not null-checked before the map is built.
         return AppUtils.buildHeaders(owner.session);
     }

@@ -22,7 +22,7 @@ public final class StoragePermissionCallback implements ActivityResultCallback, 
     }
 
     @Override
-    public void k(com.android.volley.VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         BalanceSummaryActivity f = host;
         // Errors arriving after the host is detached are dropped.
         if (f.isAdded()) {

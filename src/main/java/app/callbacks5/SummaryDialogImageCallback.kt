@@ -9,11 +9,11 @@ import com.squareup.picasso.Callback
  * Shows the dialog once the image loads, and hides the image view on failure.
  */
 class SummaryDialogImageCallback(val dialog: Dialog, val imageView: ImageView) : Callback {
-    override fun b() {
+    override fun onSuccess() {
         dialog.show()
     }
 
-    override fun a(exception: Exception) {
+    override fun onError(exception: Exception) {
         imageView.visibility = View.GONE
     }
 }

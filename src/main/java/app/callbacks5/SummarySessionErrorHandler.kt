@@ -9,17 +9,17 @@ import com.android.volley.VolleyError
  * Error handler for ClientHomeFragment4, with both limits fixed at 50000.
  */
 class SummarySessionErrorHandler(private val fragment: ClientHomeFragment4) : RetryPolicy {
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun g(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         // Only HTTP 401 shows a session-expired alert, here passed the fragment's session.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             // Throws if the fragment is already detached.
             val application: AppApplication = fragment.activity!!.application as AppApplication
             application.showAlertDialog(fragment.session, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")

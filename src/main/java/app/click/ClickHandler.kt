@@ -111,7 +111,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                 val owner = target as BseStep1DetailsFragment
                 val arnValid = if (owner.binding.bankSpinner.selectedItemPosition == 0) {
                     owner.clearErrors()
-                    owner.binding.captionText.text = owner.k0().getString(R.string.new_purchase_text_select_arn)
+                    owner.binding.captionText.text = owner.getResources().getString(R.string.new_purchase_text_select_arn)
                     owner.binding.captionText.visibility = View.VISIBLE
                     false
                 } else { true }
@@ -122,7 +122,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                     val nameValid = if (owner.isFlagY) {
                         if (TextUtils.isEmpty(owner.binding.nameEdit.text.toString())) {
                             owner.clearErrors()
-                            owner.binding.nameText.text = owner.k0().getString(R.string.person_details_error_name)
+                            owner.binding.nameText.text = owner.getResources().getString(R.string.person_details_error_name)
                             owner.binding.nameText.visibility = View.VISIBLE
                             false
                         } else { true }
@@ -131,17 +131,17 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                         val minorValid = if (owner.isFlagY) {
                             if (TextUtils.isEmpty(owner.binding.ifscEdit.text.toString())) {
                                 owner.clearErrors()
-                                owner.binding.codeText.text = owner.k0().getString(R.string.personal_form_error_invalid_date)
+                                owner.binding.codeText.text = owner.getResources().getString(R.string.personal_form_error_invalid_date)
                                 owner.binding.codeText.visibility = View.VISIBLE
                                 false
                             } else if (FormatHelpers.textEqualsIgnoreCase(owner.binding.dobEdit, "DD-MM-YYYY", true)) {
                                 owner.clearErrors()
-                                owner.binding.codeText.text = owner.k0().getString(R.string.personal_form_error_invalid_date)
+                                owner.binding.codeText.text = owner.getResources().getString(R.string.personal_form_error_invalid_date)
                                 owner.binding.codeText.visibility = View.VISIBLE
                                 false
                             } else if (owner.isMinor) { true } else {
                                 owner.clearErrors()
-                                owner.binding.codeText.text = owner.k0().getString(R.string.personal_form_error_invalid_date)
+                                owner.binding.codeText.text = owner.getResources().getString(R.string.personal_form_error_invalid_date)
                                 owner.binding.codeText.visibility = View.VISIBLE
                                 false
                             }
@@ -149,55 +149,55 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                         if (minorValid) {
                             val panValid = if (TextUtils.isEmpty(owner.binding.remarksInput.text.toString())) {
                                 owner.clearErrors()
-                                owner.binding.noteText.text = owner.k0().getString(R.string.person_details_error_pan)
+                                owner.binding.noteText.text = owner.getResources().getString(R.string.person_details_error_pan)
                                 owner.binding.noteText.visibility = View.VISIBLE
                                 false
                             } else if (ValueConverters.getInputLength(owner.binding.remarksInput) < 10) {
                                 owner.clearErrors()
-                                owner.binding.noteText.text = owner.k0().getString(R.string.person_details_error_pan_invalid)
+                                owner.binding.noteText.text = owner.getResources().getString(R.string.person_details_error_pan_invalid)
                                 owner.binding.noteText.visibility = View.VISIBLE
                                 false
                             } else { true }
                             if (panValid) {
                                 val nameEdit2Valid = if (TextUtils.isEmpty(owner.binding.emailEdit.text.toString())) {
                                     owner.clearErrors()
-                                    owner.binding.amountText.text = owner.k0().getString(R.string.person_details_error_name)
+                                    owner.binding.amountText.text = owner.getResources().getString(R.string.person_details_error_name)
                                     owner.binding.amountText.visibility = View.VISIBLE
                                     false
                                 } else { true }
                                 if (nameEdit2Valid) {
                                     val emailValid = if (TextUtils.isEmpty(owner.binding.accountEdit.text.toString())) {
                                         owner.clearErrors()
-                                        owner.binding.dateText.text = owner.k0().getString(R.string.person_details_error_email)
+                                        owner.binding.dateText.text = owner.getResources().getString(R.string.person_details_error_email)
                                         owner.binding.dateText.visibility = View.VISIBLE
                                         false
                                     } else if (!Patterns.EMAIL_ADDRESS.matcher(owner.binding.accountEdit.text.toString()).matches()) {
                                         owner.clearErrors()
-                                        owner.binding.dateText.text = owner.k0().getString(R.string.person_details_error_email_invalid)
+                                        owner.binding.dateText.text = owner.getResources().getString(R.string.person_details_error_email_invalid)
                                         owner.binding.dateText.visibility = View.VISIBLE
                                         false
                                     } else { true }
                                     if (emailValid) {
                                         val mobileValid = if (TextUtils.isEmpty(owner.binding.mobileEdit.text.toString())) {
                                             owner.clearErrors()
-                                            owner.binding.statusText.text = owner.k0().getString(R.string.person_details_error_mobile)
+                                            owner.binding.statusText.text = owner.getResources().getString(R.string.person_details_error_mobile)
                                             owner.binding.statusText.visibility = View.VISIBLE
                                             false
                                         } else if (owner.binding.mobileEdit.text.toString().length < 10) {
                                             owner.clearErrors()
-                                            owner.binding.statusText.text = owner.k0().getString(R.string.person_details_error_mobile_invalid)
+                                            owner.binding.statusText.text = owner.getResources().getString(R.string.person_details_error_mobile_invalid)
                                             owner.binding.statusText.visibility = View.VISIBLE
                                             false
                                         } else { true }
                                         if (mobileValid) {
                                             val dobValid = if (TextUtils.isEmpty(owner.binding.dobEdit.text.toString())) {
                                                 owner.clearErrors()
-                                                owner.binding.dobErrorText.text = owner.k0().getString(R.string.personal_form_error_invalid_date)
+                                                owner.binding.dobErrorText.text = owner.getResources().getString(R.string.personal_form_error_invalid_date)
                                                 owner.binding.dobErrorText.visibility = View.VISIBLE
                                                 false
                                             } else if (FormatHelpers.textEqualsIgnoreCase(owner.binding.dobEdit, "DD-MM-YYYY", true)) {
                                                 owner.clearErrors()
-                                                owner.binding.dobErrorText.text = owner.k0().getString(R.string.personal_form_error_invalid_date)
+                                                owner.binding.dobErrorText.text = owner.getResources().getString(R.string.personal_form_error_invalid_date)
                                                 owner.binding.dobErrorText.visibility = View.VISIBLE
                                                 false
                                             } else { true }
@@ -380,10 +380,10 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                 binding.toolbarSection.menuButton.setEnabled(false)
                 val extras = Bundle()
                 extras.putString("call_from", "broker_menu")
-                val intent = Intent(owner.Q0(), BrokerNseOnBoardingActivity::class.java)
+                val intent = Intent(owner.requireActivity(), BrokerNseOnBoardingActivity::class.java)
                 intent.putExtra("type", "new")
                 intent.putExtras(extras)
-                owner.a1(intent)
+                owner.startActivity(intent)
                 Handler(Looper.getMainLooper()).postDelayed({ owner.binding.toolbarSection.menuButton.setEnabled(true) }, 2000)
             }
             11 -> {
@@ -488,12 +488,12 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                 owner.userError.visibility = View.GONE
                 owner.userLabel.text = ""
                 owner.userError.text = ""
-                val imm = owner.Q0().getSystemService("input_method") as InputMethodManager
+                val imm = owner.requireActivity().getSystemService("input_method") as InputMethodManager
                 if (imm.isAcceptingText()) {
                     imm.hideSoftInputFromWindow(owner.searchInput.getRootView().getWindowToken(), 0)
                 }
                 owner.userDialog.dismiss()
-                if (!AppUtils.checkReAuthTime(owner.Q0(), owner.session)) {
+                if (!AppUtils.checkReAuthTime(owner.requireActivity(), owner.session)) {
                     owner.showLoading()
                     // An empty lastQuery means no user was chosen, so the selection flag is "N".
                     owner.selectionFlag = if (owner.lastQuery.equals("", ignoreCase = true)) "N" else "Y"
@@ -568,7 +568,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
             }
             15 -> {
                 val owner = target as ClientHomeFragment
-                owner.showInfoDialog(owner.l0(R.string.dialog_gain_info_dashboard))
+                owner.showInfoDialog(owner.getString(R.string.dialog_gain_info_dashboard))
             }
             16 -> {
                 val context = target as Context
@@ -619,7 +619,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                 val owner = target as DocumentDownloadFragment
                 // Storage permission is requested only on API 29 and below; newer versions
                 // download directly.
-                if (Build.VERSION.SDK_INT <= 29 && ContextCompat.checkSelfPermission(owner.d0(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (Build.VERSION.SDK_INT <= 29 && ContextCompat.checkSelfPermission(owner.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                     owner.requestStoragePermission(12)
                 } else {
                     owner.downloadDocument()
@@ -703,7 +703,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                         bottomSheet.clientSelectListener = owner
                     }
                     if (bottomSheet != null) {
-                        bottomSheet.f1(owner.j0(), bottomSheet.M)
+                        bottomSheet.f1(owner.getParentFragmentManager(), bottomSheet.M)
                     }
                 }
             }

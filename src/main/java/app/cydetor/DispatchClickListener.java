@@ -342,7 +342,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     final FragmentManager fragmentManager = brokerActivity.getSupportFragmentManager();
                     if (fragmentManager != null) {
                         // Y() is called on the fragment manager before the next screen is shown.
-                        fragmentManager.Y();
+                        fragmentManager.popBackStack();
                     }
                     // The broker and client fields are read again here, and each target screen is
                     // opened only if that field is non-null.
@@ -358,7 +358,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     if (clientActivity != null) {
                         final FragmentManager fragmentManager2 = clientActivity.getSupportFragmentManager();
                         if (fragmentManager2 != null) {
-                            fragmentManager2.Y();
+                            fragmentManager2.popBackStack();
                         }
                     }
                     final ClientActivity clientActivity2 = casOtpFragment.clientActivity;
@@ -380,14 +380,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (brokerActivity3 != null) {
                     final FragmentManager fragmentManager = brokerActivity3.getSupportFragmentManager();
                     if (fragmentManager != null) {
-                        fragmentManager.Y();
+                        fragmentManager.popBackStack();
                     }
                 }
                 final FragmentActivity brokerActivity4 = schemeMappingFragment.brokerActivity;
                 if (brokerActivity4 != null) {
                     final FragmentManager fragmentManager2 = brokerActivity4.getSupportFragmentManager();
                     if (fragmentManager2 != null) {
-                        fragmentManager2.Y();
+                        fragmentManager2.popBackStack();
                     }
                 }
                 final BrokerActivity brokerActivity5 = schemeMappingFragment.brokerActivity;
@@ -435,7 +435,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     break;
                 }
-                final FragmentActivity requiredActivity = checkKycFragment.Q0();
+                final FragmentActivity requiredActivity = checkKycFragment.requireActivity();
                 final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requiredActivity);
                 final ActionRowBinding sheetBinding = (ActionRowBinding)ViewDataBinding.inflateInternal(checkKycFragment.getLayoutInflater(), R.layout.kyc_bottom_sheet, null, false, null);
                 Intrinsics.checkNotNullExpressionValue(sheetBinding, "inflate(...)");

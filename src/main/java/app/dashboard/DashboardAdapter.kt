@@ -172,7 +172,7 @@ class DashboardAdapter(
             val requestQueue: RequestQueue = Volley.newRequestQueue(activity, null)
             request.v = false
 
-            requestQueue.a(request)
+            requestQueue.add(request)
         }
 
 

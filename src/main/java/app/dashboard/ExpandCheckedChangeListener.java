@@ -37,6 +37,6 @@ public final class ExpandCheckedChangeListener implements CompoundButton.OnCheck
         // The session and the shared flag are updated together with the view, so the expanded
         // state outlives this holder.
         userSession.setExpanded(isChecked);
-        expandable.n = isChecked;
+        expandable.element = isChecked;
     }
 }

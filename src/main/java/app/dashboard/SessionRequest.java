@@ -30,21 +30,21 @@ public final class SessionRequest extends com.android.volley.toolbox.StringReque
     public SessionRequest(ObjectRef urlRef, UserSession userSession, FragmentActivity activity, ResponseHandler responseHandler, ErrorHandler errorHandler) {
         // The URL is the field n of urlRef, cast to String; a value of any other type makes the
         // cast throw here.
-        super(0, (String) urlRef.n, responseHandler, errorHandler);
+        super(0, (String) urlRef.element, responseHandler, errorHandler);
         this.session = userSession;
         this.context = activity;
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         return AppUtils.buildHeaders(this.session);
     }
 
     @Override
-    public final Response<String> x(com.android.volley.NetworkResponse networkResponse) {
+    public final Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         // This runs before super.x, so the session sees every response before the parsed result is
         // returned.
         AppUtils.handleAuthResponse(this.session, networkResponse, this.context);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

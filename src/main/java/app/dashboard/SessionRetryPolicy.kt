@@ -19,7 +19,7 @@ class SessionRetryPolicy(activity: FragmentActivity) : RetryPolicy {
         try {
             // A missing error response makes the !! throw, which the empty catch swallows, so no
             // alert is shown.
-            if (error.n!!.a == 401) {
+            if (error.networkResponse!!.statusCode == 401) {
                 val application: AppApplication = context.applicationContext as AppApplication
                 application.showAlert(
                     context,
@@ -32,11 +32,11 @@ class SessionRetryPolicy(activity: FragmentActivity) : RetryPolicy {
         }
     }
 
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

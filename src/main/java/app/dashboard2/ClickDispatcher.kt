@@ -207,7 +207,7 @@ class ClickDispatcher : View.OnClickListener {
                 }
                 intent.putExtra("title", "Information")
                 intent.putExtra("url", json.optString("popupURL"))
-                p.a1(intent)
+                p.startActivity(intent)
                 // The popup is dismissed after the web page is launched.
                 p.popupDialog.dismiss()
                 return
@@ -380,7 +380,7 @@ class ClickDispatcher : View.OnClickListener {
                 // Reached for every mode not matched above.
                 val owner = target as ChequeScanFragment
                 val p = extra as SimpleDateFormat
-                AppUtilsKt.showDatePicker(owner.S0(), null, owner.dateInput, owner.selectedDate, p, ScripNameSetter(owner), 34)
+                AppUtilsKt.showDatePicker(owner.requireContext(), null, owner.dateInput, owner.selectedDate, p, ScripNameSetter(owner), 34)
                 return
             }
         }

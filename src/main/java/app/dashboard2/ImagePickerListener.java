@@ -17,7 +17,7 @@ public final class ImagePickerListener implements ImagePickerActivity.ImagePicke
     @Override
     public final void onCameraClick() {
         CreateNotificationFragment createNotificationFragment = this.fragment;
-        Intent intent = new Intent(createNotificationFragment.Q0(), ImagePickerActivity.class);
+        Intent intent = new Intent(createNotificationFragment.requireActivity(), ImagePickerActivity.class);
         intent.putExtra("image_picker_option", 0);
         createNotificationFragment.startActivityForResult(intent, createNotificationFragment.requestCode);
     }
@@ -25,7 +25,7 @@ public final class ImagePickerListener implements ImagePickerActivity.ImagePicke
     @Override
     public final void onGalleryClick() {
         CreateNotificationFragment createNotificationFragment = this.fragment;
-        Intent intent = new Intent(createNotificationFragment.Q0(), ImagePickerActivity.class);
+        Intent intent = new Intent(createNotificationFragment.requireActivity(), ImagePickerActivity.class);
         intent.putExtra("image_picker_option", 1);
         createNotificationFragment.startActivityForResult(intent, createNotificationFragment.requestCode);
     }

@@ -50,25 +50,25 @@ public final class NavigationItemListener implements ItemActionCallback {
             case 2:
                 intent = this.host.brokerActivity != null ? new Intent(this.host.brokerActivity, WebActivity.class) : new Intent(this.host.clientActivity, WebActivity.class);
                 boolean z5 = AppApplication.isInitialized;
-                intent.putExtra("title", this.host.l0(R.string.nav));
+                intent.putExtra("title", this.host.getString(R.string.nav));
                 intent.putExtra("isShowToolBar", "yes");
-                intent.putExtra("url", this.host.l0(R.string.nav_url));
+                intent.putExtra("url", this.host.getString(R.string.nav_url));
                 break;
             case 3:
-                intent = new Intent(this.host.Q0(), VelvoZoActivity.class);
-                intent.putExtra("toolBarTitle", this.host.l0(R.string.dashboard_top_sip_title));
+                intent = new Intent(this.host.requireActivity(), VelvoZoActivity.class);
+                intent.putExtra("toolBarTitle", this.host.getString(R.string.dashboard_top_sip_title));
                 break;
             case 4:
-                intent = new Intent(this.host.Q0(), VelvoZoActivity.class);
-                intent.putExtra("toolBarTitle", this.host.l0(R.string.txt_fund_pick_name));
+                intent = new Intent(this.host.requireActivity(), VelvoZoActivity.class);
+                intent.putExtra("toolBarTitle", this.host.getString(R.string.txt_fund_pick_name));
                 break;
             case 5:
                 BrokerDashboardFragment brokerDashboardFragment = this.host;
-                brokerDashboardFragment.openTopSchemes(brokerDashboardFragment.l0(R.string.txt_top_scheme), "Gold: Gold Funds");
+                brokerDashboardFragment.openTopSchemes(brokerDashboardFragment.getString(R.string.txt_top_scheme), "Gold: Gold Funds");
                 return;
             case 6:
                 BrokerDashboardFragment brokerDashboardFragment2 = this.host;
-                brokerDashboardFragment2.openTopSchemes(brokerDashboardFragment2.l0(R.string.txt_top_scheme), "Equity: Global");
+                brokerDashboardFragment2.openTopSchemes(brokerDashboardFragment2.getString(R.string.txt_top_scheme), "Equity: Global");
                 return;
             // Opens screen 49 in whichever host activity exists; with neither, checkNotNull
             // throws.
@@ -106,12 +106,12 @@ public final class NavigationItemListener implements ItemActionCallback {
                 Intrinsics.checkNotNull(userSession);
                 if (userSession.getReferralStatus() != 1) {
                     BrokerDashboardFragment brokerDashboardFragment4 = this.host;
-                    AppUtilsKt.showFragmentToast(brokerDashboardFragment4, brokerDashboardFragment4.l0(R.string.feature_not_allowed));
+                    AppUtilsKt.showFragmentToast(brokerDashboardFragment4, brokerDashboardFragment4.getString(R.string.feature_not_allowed));
                     return;
                 }
                 BrokerDashboardFragment brokerDashboardFragment5 = this.host;
                 // The progress shown here stays up until the request callbacks respond.
-                ProgressHelper.show(brokerDashboardFragment5.Q0());
+                ProgressHelper.show(brokerDashboardFragment5.requireActivity());
                 // Build the referral link on the custom domain if one is set, else on the hosting domain
                 StringBuilder sb = new StringBuilder();
                 UserSession userSession2 = brokerDashboardFragment5.session;
@@ -173,13 +173,13 @@ public final class NavigationItemListener implements ItemActionCallback {
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(11, brokerDashboardFragment5);
                 com.android.volley.Request request = new ShortUrlStringRequest(sb3, brokerDashboardFragment5, responseCallbacks, callbackDispatcher);
                 request.x = new SessionExpiredResponseListener(brokerDashboardFragment5);
-                com.android.volley.RequestQueue a5 = com.android.volley.toolbox.Volley.newRequestQueue(brokerDashboardFragment5.d0(), null);
+                com.android.volley.RequestQueue a5 = com.android.volley.toolbox.Volley.newRequestQueue(brokerDashboardFragment5.getActivity(), null);
                 // Turns off caching for this request (a Volley setting), so each tap asks the
                 // shortener again.
                 request.v = false;
-                a5.a(request);
+                a5.add(request);
                 return;
         }
-        this.host.a1(intent);
+        this.host.startActivity(intent);
     }
 }

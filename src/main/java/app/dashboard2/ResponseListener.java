@@ -30,7 +30,7 @@ public final class ResponseListener implements Response.ErrorListener {
             case 0: {
                 BrokerDashboardFragment fragment = owner;
                 // Case 0 reports the error only when q0 holds.
-                if (fragment.q0()) {
+                if (fragment.isAdded()) {
                     Objects.requireNonNull(volleyError);
                     UserSession session = fragment.session;
                     Objects.requireNonNull(session);
@@ -43,7 +43,7 @@ public final class ResponseListener implements Response.ErrorListener {
             // first.
             default: {
                 BrokerDashboardFragment fragment = owner;
-                if (!fragment.q0()) {
+                if (!fragment.isAdded()) {
                     ProgressHelper.hide();
                     Objects.requireNonNull(volleyError);
                     UserSession session = fragment.session;

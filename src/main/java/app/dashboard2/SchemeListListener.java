@@ -23,19 +23,19 @@ public final class SchemeListListener implements com.android.volley.Response.Err
     }
 
     @Override
-    public final void k(com.android.volley.VolleyError volleyError) {
+    public final void onErrorResponse(com.android.volley.VolleyError volleyError) {
         ReportFragment reportFragment = this.fragment;
         int i4 = ReportFragment.ZERO_FLAG;
         // Only reacts while the fragment is still added, so a late error does not touch a detached
         // screen.
-        if (reportFragment.q0()) {
+        if (reportFragment.isAdded()) {
             ProgressHelper.dismiss();
             AppUtils.handleVolleyError(volleyError, reportFragment.errorContainer, reportFragment.hostActivity, "");
         }
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         char c5;
         ReportFragment reportFragment = this.fragment;
         String str = (String) obj;
@@ -96,7 +96,7 @@ public final class SchemeListListener implements com.android.volley.Response.Err
                 // Sorting by code gives a fixed order whatever order the server sends.
                 Collections.sort(reportFragment.schemeItems, new ByCodeComparator());
             } else {
-                AppUtils.showErrorSnackbar(reportFragment.parentLayout, jSONObject.optString("message"), reportFragment.S0());
+                AppUtils.showErrorSnackbar(reportFragment.parentLayout, jSONObject.optString("message"), reportFragment.requireContext());
             }
         } catch (JSONException e5) {
             ProgressHelper.dismiss();

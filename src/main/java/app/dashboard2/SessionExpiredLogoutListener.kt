@@ -12,19 +12,19 @@ class SessionExpiredLogoutListener(adapter: SummaryFragment) : RetryPolicy {
     @JvmField
     val owner = adapter
 
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun g(error: VolleyError) {
-        if (error.n.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             // Throws if the fragment has detached before the error callback runs.
             val application = owner.d0()!!.application as AppApplication
             application.showSessionExpiredDialog(owner.d0(), owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 

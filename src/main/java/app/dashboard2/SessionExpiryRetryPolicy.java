@@ -26,8 +26,8 @@ public final class SessionExpiryRetryPolicy implements com.android.volley.RetryP
         // networkResponse is null for timeouts and connection errors, so this would throw for
         // those.
         if (volleyError.networkResponse.statusCode == 401) {
-            ((AppApplication) owner.d0().getApplication())
-                    .showAlert(owner.d0(), owner.getString(R.string.txt_session_expired),
+            ((AppApplication) owner.getActivity().getApplication())
+                    .showAlert(owner.getActivity(), owner.getString(R.string.txt_session_expired),
                     owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }

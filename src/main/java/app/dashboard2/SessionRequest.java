@@ -25,7 +25,7 @@ public final class SessionRequest extends com.android.volley.toolbox.StringReque
         // Unlike the other requests, this one does not check that the session is non-null before
         // building headers.
         UserSession userSession = owner.session;
-        owner.S0();
+        owner.requireContext();
         return AppUtils.buildHeaders(userSession);
     }
 

@@ -26,7 +26,7 @@ public final class SessionStringRequest extends com.android.volley.toolbox.Strin
         UserSession userSession = this.owner.session;
         Objects.requireNonNull(userSession);
         // S0 runs on the owner each time headers are built, before the session is read.
-        this.owner.S0();
+        this.owner.requireContext();
         return AppUtils.buildHeaders(userSession);
     }
 

@@ -20,7 +20,7 @@ public final class ShortUrlJsonRequest extends com.android.volley.toolbox.JsonOb
     public final CreateNotificationFragment fragment;
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         Activity activity = this.fragment.hostActivity;
@@ -29,13 +29,13 @@ public final class ShortUrlJsonRequest extends com.android.volley.toolbox.JsonOb
     }
 
     @Override
-    public final com.android.volley.Response<JSONObject> x(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         Activity activity = this.fragment.hostActivity;
         Intrinsics.checkNotNull(activity);
         AppUtils.handleAuthResponse(userSession, networkResponse, activity);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     /**

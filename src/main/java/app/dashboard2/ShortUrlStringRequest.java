@@ -18,7 +18,7 @@ public final class ShortUrlStringRequest extends com.android.volley.toolbox.Stri
     public final BrokerDashboardFragment fragment;
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         Activity activity = this.fragment.hostActivity;
@@ -27,13 +27,13 @@ public final class ShortUrlStringRequest extends com.android.volley.toolbox.Stri
     }
 
     @Override
-    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         Activity activity = this.fragment.hostActivity;
         Intrinsics.checkNotNull(activity);
         AppUtils.handleAuthResponse(userSession, networkResponse, activity);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public ShortUrlStringRequest(String str, BrokerDashboardFragment brokerDashboardFragment, ResponseCallbacks responseCallbacks, CallbackDispatcher callbackDispatcher) {

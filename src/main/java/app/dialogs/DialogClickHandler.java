@@ -103,7 +103,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Intrinsics.checkNotNull(userSession1);
 
                 // Restricted users get no request at all; the dialog click then does nothing.
-                if (!AppUtils.isRestrictedUser(fragment.Q0(), userSession1)) {
+                if (!AppUtils.isRestrictedUser(fragment.requireActivity(), userSession1)) {
 
                     ProgressDialog progressDialog1;
 
@@ -172,7 +172,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     }
 
 
-                    Context context = fragment.S0();
+                    Context context = fragment.requireContext();
 
                     UserSession userSession7 = fragment.userSession;
                     Intrinsics.checkNotNull(userSession7);

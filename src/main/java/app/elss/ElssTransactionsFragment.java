@@ -55,9 +55,9 @@ public class ElssTransactionsFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void M0(@NonNull View view) {
-        ToolbarFragment toolbarFragment = (ToolbarFragment) e0().G(R.id.frag_toolBar);
+        ToolbarFragment toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.frag_toolBar);
         if (toolbarFragment != null) {
-            toolbarFragment.setupToolbar(this.k0().getString(R.string.elss_text), true, false, false, false);
+            toolbarFragment.setupToolbar(this.getResources().getString(R.string.elss_text), true, false, false, false);
         }
         // Only onAttach sets clientActivity, and only when the host is a ClientActivity; under a
         // BrokerActivity this line throws.
@@ -72,12 +72,12 @@ public class ElssTransactionsFragment extends BaseFragment implements View.OnCli
         loadingView.setVisibility(View.GONE);
         transactionsView = view.findViewById(R.id.recycleView);
         transactionsView.setNestedScrollingEnabled(true);
-        d0();
+        getActivity();
         LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         transactionsView.setLayoutManager(layoutManager);
         // Starts with an empty list so the view has an adapter before parsing; rows are supplied
         // later through setItems.
-        adapter = new TxnTabsAdapter(this.d0(), new ArrayList<>(), new NoOpTransactionsListener());
+        adapter = new TxnTabsAdapter(this.getActivity(), new ArrayList<>(), new NoOpTransactionsListener());
         transactionsView.setAdapter(adapter);
 
         ArrayList<JSONObject> transactions = new ArrayList<>();
@@ -144,7 +144,7 @@ public class ElssTransactionsFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void I0() {
+    public void onResume() {
         S = true;
     }
 

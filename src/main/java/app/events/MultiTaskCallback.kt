@@ -216,7 +216,7 @@ class MultiTaskCallback : k0.c_2.a_2, y3.b_2.a_2<Any?>, x3.v_2.a_2<Any?, Any?>, 
         return null
     }
 
-    override fun k(volleyError: com.android.volley.VolleyError?) {
+    override fun onErrorResponse(volleyError: com.android.volley.VolleyError?) {
         val appInjector = first as ApiRequest
         @Suppress("UNCHECKED_CAST")
         val isLoading = second as (Boolean) -> Unit
@@ -232,7 +232,7 @@ class MultiTaskCallback : k0.c_2.a_2, y3.b_2.a_2<Any?>, x3.v_2.a_2<Any?, Any?>, 
         volleyError.toString()
     }
 
-    override fun e(response: Any?) {
+    override fun onResponse(response: Any?) {
         when (kind) {
             5 -> {
                 val totalInvestmentPlaceOrderExecuter = first as SwpFragment
@@ -273,18 +273,18 @@ class MultiTaskCallback : k0.c_2.a_2, y3.b_2.a_2<Any?>, x3.v_2.a_2<Any?, Any?>, 
                             if (totalInvestmentPlaceOrder.optInt("status") == 3) {
                                 val alertDialog = AlertDialogBuilder(CallbackDispatcher(5, totalInvestmentPlaceOrderExecuter))
                                 alertDialog.show(
-                                    totalInvestmentPlaceOrderExecuter.d0(),
-                                    totalInvestmentPlaceOrderExecuter.l0(R.string.alert_dialog_order_exist_header_txt),
-                                    totalInvestmentPlaceOrderExecuter.l0(R.string.alert_dialog_order_exist_message_txt),
-                                    totalInvestmentPlaceOrderExecuter.l0(R.string.alert_dialog__order_exist_button1),
-                                    totalInvestmentPlaceOrderExecuter.l0(R.string.alert_dialog__order_exist_button2),
+                                    totalInvestmentPlaceOrderExecuter.getActivity(),
+                                    totalInvestmentPlaceOrderExecuter.getString(R.string.alert_dialog_order_exist_header_txt),
+                                    totalInvestmentPlaceOrderExecuter.getString(R.string.alert_dialog_order_exist_message_txt),
+                                    totalInvestmentPlaceOrderExecuter.getString(R.string.alert_dialog__order_exist_button1),
+                                    totalInvestmentPlaceOrderExecuter.getString(R.string.alert_dialog__order_exist_button2),
                                     true,
                                     true,
                                 )
                                 return
                             }
                             message = totalInvestmentPlaceOrder.optString("message")
-                            messageActivity = totalInvestmentPlaceOrderExecuter.d0()
+                            messageActivity = totalInvestmentPlaceOrderExecuter.getActivity()
                         }
                         appApplication.showMessage(messageActivity, "Failed", message, "message")
                     }

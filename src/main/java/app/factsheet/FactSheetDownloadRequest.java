@@ -30,7 +30,7 @@ public final class FactSheetDownloadRequest extends StringRequest {
     }
 
     @Override // com.android.volley.Request
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.factSheetActivity.session;
         Intrinsics.checkNotNull(userSession);
         this.factSheetActivity.getApplicationContext();

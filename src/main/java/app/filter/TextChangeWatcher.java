@@ -18,8 +18,8 @@ public final class TextChangeWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // d0() is checked first so the fragment can be detached without error; the edit is then
         // passed to the UI thread as action 4.
-        if (host.d0() != null) {
-            Activity activity = host.d0();
+        if (host.getActivity() != null) {
+            Activity activity = host.getActivity();
             Intrinsics.checkNotNull(activity);
             SearchClientBottomSheet searchClientBottomSheet =host;
             activity.runOnUiThread(new ErrorFocusRunnable(searchClientBottomSheet,4,editable));

@@ -24,16 +24,16 @@ public final class CookieRefreshRequest extends StringRequest {
 
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         Map<String, String> s = AppUtils.buildHeaders(this.fragment.session);
         return s;
     }
 
     // Keeps the load-balancer and session cookies sent back in the response headers.
     @Override
-    public final Response<String> x(NetworkResponse networkResponse) {
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         try {
-            List<Header> headers = networkResponse.d;
+            List<Header> headers = networkResponse.allHeaders;
             for (int count = 0; count < headers.size(); count++) {
                 String value = headers.get(count).b;
                 // Independent checks; a header carrying several cookies updates each matching
@@ -69,6 +69,6 @@ public final class CookieRefreshRequest extends StringRequest {
         } catch (Exception unused) {
         }
         // Cookie parsing never blocks normal delivery of the response.
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

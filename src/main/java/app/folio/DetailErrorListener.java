@@ -13,9 +13,9 @@ public final class DetailErrorListener implements Response.ErrorListener {
     public final DetailFragment detailFragment;
 
     @Override
-    public final void k(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // UI updates run only while the fragment is attached.
-        if (this.detailFragment.q0()) {
+        if (this.detailFragment.isAdded()) {
             this.detailFragment.loadingView.c();
             this.detailFragment.loadingView.setVisibility(8);
             this.detailFragment.contentView.setVisibility(8);

@@ -16,15 +16,15 @@ public final class DetailRequest extends StringRequest {
     public final DetailFragment detailFragment;
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         return AppUtils.buildHeaders(this.detailFragment.context);
     }
 
     @Override
-    public final Response<String> x(NetworkResponse networkResponse) {
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         // Runs on every response before the body is turned into a string for the listener.
         AppUtils.handleAuthResponse(this.detailFragment.context, networkResponse, this.detailFragment.appSession);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public DetailRequest(DetailFragment detailFragment, String str, DetailResponseListener responseListener, DetailErrorListener errLis) {

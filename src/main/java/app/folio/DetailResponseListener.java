@@ -9,7 +9,7 @@ public final class DetailResponseListener implements Response.Listener {
     public final DetailFragment detailFragment;
 
     @Override
-    public final void e(Object str) {
+    public final void onResponse(Object str) {
         String string = (String) str;
         // This read has no effect on parsing.
         int i = DetailFragment.selectedPosition;

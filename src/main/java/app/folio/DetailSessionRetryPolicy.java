@@ -14,20 +14,20 @@ import com.android.volley.VolleyError;
 public final class DetailSessionRetryPolicy implements RetryPolicy {
     public final DetailFragment detailFragment;
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final void g(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) {
         // The dialog is shown only for 401; other failures go to the error listener.
-        if (volleyError.n.a == 401) {
-            ((AppApplication) this.detailFragment.d0().getApplication()).showAlertDialog(this.detailFragment.d0(), this.detailFragment.l0(R.string.txt_session_expired), this.detailFragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        if (volleyError.networkResponse.statusCode == 401) {
+            ((AppApplication) this.detailFragment.getActivity().getApplication()).showAlertDialog(this.detailFragment.getActivity(), this.detailFragment.getString(R.string.txt_session_expired), this.detailFragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

@@ -18,7 +18,7 @@ public final class DismissingErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public final void k(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         PdfDownloadFragment fragment = this.fragment;
         // Same finishing-activity guard as the success path; parentActivity must be non-null when
         // activity is.
@@ -39,7 +39,7 @@ public final class DismissingErrorListener implements Response.ErrorListener {
         }
 
         // q0() gates error handling so no UI is shown once the fragment fails that check.
-        if (!this.fragment.q0()) {
+        if (!this.fragment.isAdded()) {
             return;
         }
         AppUtils.handleVolleyError(volleyError, this.fragment.session, this.fragment.context, "");

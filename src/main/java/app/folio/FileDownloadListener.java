@@ -23,7 +23,7 @@ public final class FileDownloadListener implements Response.Listener {
     }
     @Override
 
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         // Response body arrives as a String and is cast without checking.
         String str = (String) obj;
 
@@ -61,7 +61,7 @@ public final class FileDownloadListener implements Response.Listener {
                     }
                 }
 
-                ((AppApplication) this.fragment.d0().getApplication()).showAlertDialog(this.fragment.d0(), "Failed", jsonObject.optString("message"), "message");
+                ((AppApplication) this.fragment.getActivity().getApplication()).showAlertDialog(this.fragment.getActivity(), "Failed", jsonObject.optString("message"), "message");
 
 
             }

@@ -23,7 +23,7 @@ public final class FileDownloadRetryListener implements Response.Listener {
     }
     @Override
 
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         // Body is cast to String; the listener expects JSON text.
         String str = (String) obj;
 
@@ -60,7 +60,7 @@ public final class FileDownloadRetryListener implements Response.Listener {
                     }
                 }
 
-                ((AppApplication) this.fragment.d0().getApplication()).showAlertDialog(this.fragment.d0(), "Failed", jsonObject.optString("message"), "message");
+                ((AppApplication) this.fragment.getActivity().getApplication()).showAlertDialog(this.fragment.getActivity(), "Failed", jsonObject.optString("message"), "message");
 
             }
         } catch (Exception unused) {

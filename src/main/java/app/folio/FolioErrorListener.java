@@ -12,9 +12,9 @@ public final class FolioErrorListener implements Response.ErrorListener {
     public final PdfDownloadFragment mainFragment;
 
     @Override
-    public final void k(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // Skips all UI work once the fragment is no longer attached.
-        if (this.mainFragment.q0()) {
+        if (this.mainFragment.isAdded()) {
 
             this.mainFragment.loadingView.c();
             this.mainFragment.loadingView.setVisibility(8);

@@ -22,7 +22,7 @@ public final class FolioSummaryResponseListener implements Response.Listener {
     public final PdfDownloadFragment mainFragment;
 
     @Override
-    public final void e(Object str) {
+    public final void onResponse(Object str) {
         String response = (String) str;
         ArrayList folioList = new ArrayList();
         try {
@@ -78,9 +78,9 @@ public final class FolioSummaryResponseListener implements Response.Listener {
                     mainFragment.tvAmount.setText(numberFormat.format(amount));
                 }
             } else if (jsonObject.optInt("status") == -1) {
-                AppApplication appApplication = (AppApplication) this.mainFragment.d0().getApplication();
+                AppApplication appApplication = (AppApplication) this.mainFragment.getActivity().getApplication();
                 PdfDownloadFragment mainFragment = this.mainFragment;
-                appApplication.showAlertDialog(mainFragment.d0(), "Failed", jsonObject.optString("message"), "message");
+                appApplication.showAlertDialog(mainFragment.getActivity(), "Failed", jsonObject.optString("message"), "message");
             }
         } catch (Exception unused) {
             // On a parse failure the loading view is still hidden. The empty view shows when no

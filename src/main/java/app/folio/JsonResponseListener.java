@@ -20,7 +20,7 @@ public final class JsonResponseListener implements Response.Listener {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
 
         // Dialog is dismissed unguarded here, before parsing; a null dialog throws outside the
@@ -33,7 +33,7 @@ public final class JsonResponseListener implements Response.Listener {
                 JSONObject result = jsonObject.optJSONObject("result");
                 this.fragment.populateData(result);
             } else if (jsonObject.optInt("status") == -1) {
-                ((AppApplication) this.fragment.d0().getApplication()).showAlertDialog(this.fragment.d0(), "Failed", jsonObject.optString("message"), "message");
+                ((AppApplication) this.fragment.getActivity().getApplication()).showAlertDialog(this.fragment.getActivity(), "Failed", jsonObject.optString("message"), "message");
             }
 
 

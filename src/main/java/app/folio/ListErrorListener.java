@@ -13,9 +13,9 @@ public final class ListErrorListener implements Response.ErrorListener {
     public final SchemeListFragment listFragment;
 
     @Override
-    public final void k(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // The UI is touched only while the fragment is attached.
-        if (this.listFragment.q0()) {
+        if (this.listFragment.isAdded()) {
             this.listFragment.loadingView.c();
             this.listFragment.loadingView.setVisibility(8);
             this.listFragment.contentView.setVisibility(0);

@@ -17,15 +17,15 @@ public final class ListRequest extends StringRequest {
 
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         return AppUtils.buildHeaders(this.listFragment.context);
     }
 
     @Override
-    public final Response<String> x(NetworkResponse networkResponse) {
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         // Runs on every response before the body is converted.
         AppUtils.handleAuthResponse(this.listFragment.context, networkResponse, this.listFragment.appSession);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public ListRequest(SchemeListFragment listFragment, String str, ListResponseListener responseListener, ListErrorListener errLis) {

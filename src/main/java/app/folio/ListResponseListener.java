@@ -17,7 +17,7 @@ public final class ListResponseListener implements Response.Listener {
     public final int page;
 
     @Override
-    public final void e(Object str) {
+    public final void onResponse(Object str) {
         String response = (String) str;
         int addToAll;
         // Cleared first so scrolling can request another page even if parsing fails.

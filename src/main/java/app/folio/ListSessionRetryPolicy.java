@@ -14,20 +14,20 @@ import com.android.volley.VolleyError;
 public final class ListSessionRetryPolicy implements RetryPolicy {
     public final SchemeListFragment listFragment;
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final void g(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) {
         // Status 401 means the session is no longer accepted, so the user is asked to log in.
-        if (volleyError.n.a == 401) {
-            ((AppApplication) this.listFragment.d0().getApplication()).showAlertDialog(this.listFragment.d0(), this.listFragment.l0(R.string.txt_session_expired), this.listFragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        if (volleyError.networkResponse.statusCode == 401) {
+            ((AppApplication) this.listFragment.getActivity().getApplication()).showAlertDialog(this.listFragment.getActivity(), this.listFragment.getString(R.string.txt_session_expired), this.listFragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

@@ -509,7 +509,7 @@ public class PdfDownloadFragment extends BaseFragment
             @Override
             public Map<String, String> getHeaders() {
                 UserSession requestUsersession = userSession;
-                S0();
+                requireContext();
                 return AppUtils.buildHeaders(requestUsersession);
             }
 
@@ -723,7 +723,7 @@ public class PdfDownloadFragment extends BaseFragment
                 }
                 // Skips handleVolleyError when q0() returns false. The dialog has already been
                 // closed either way.
-                if (!q0()) {
+                if (!isAdded()) {
                     return;
                 }
                 AppUtils.handleVolleyError(error, userSession, hostActivity, "");
@@ -998,7 +998,7 @@ public class PdfDownloadFragment extends BaseFragment
 
 
     @Override
-    public final void I0() {
+    public final void onResume() {
         S = true;
     }
 

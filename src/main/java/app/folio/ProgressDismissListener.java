@@ -16,7 +16,7 @@ public final class ProgressDismissListener implements Response.Listener {
     public final ProgressDialog progressDialog;
 
     @Override
-    public final void e(Object str) {
+    public final void onResponse(Object str) {
         String response = (String) str;
 
         try {
@@ -26,7 +26,7 @@ public final class ProgressDismissListener implements Response.Listener {
                 // dismiss the dialog.
                 this.mainFragment.bindResult(jsonObject.optJSONObject("result"));
             } else if (jsonObject.optInt("status") == -1) {
-                ((AppApplication) this.mainFragment.d0().getApplication()).showAlertDialog(this.mainFragment.d0(), "Failed", jsonObject.optString("message"), "message");
+                ((AppApplication) this.mainFragment.getActivity().getApplication()).showAlertDialog(this.mainFragment.getActivity(), "Failed", jsonObject.optString("message"), "message");
             }
         } catch (Exception e) {
             // Dismissing while the host activity is finishing is skipped. activity is checked

@@ -18,7 +18,7 @@ public final class ProgressErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public final void k(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
 
 
         PdfDownloadFragment fragment = this.fragment;
@@ -40,7 +40,7 @@ public final class ProgressErrorListener implements Response.ErrorListener {
 
 
         // Stops before error handling when q0() is false, so no dialog or session change follows.
-        if (!this.fragment.q0()) {
+        if (!this.fragment.isAdded()) {
             return;
         }
         AppUtils.handleVolleyError(volleyError, this.fragment.session, this.fragment.context, "");

@@ -18,9 +18,9 @@ public final class SessionCookieRequest extends StringRequest {
 
     // Keeps the load-balancer and session cookies sent back in the response headers.
     @Override
-    public final Response<String> x(NetworkResponse networkResponse) {
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         try {
-            List<Header> headers = networkResponse.d;
+            List<Header> headers = networkResponse.allHeaders;
             for (int count = 0; count < headers.size(); count++) {
                 String value = headers.get(count).b;
                 // Checks are independent, not else-if: "AWSALBTGCORS=" also contains "AWSALB"-like
@@ -64,7 +64,7 @@ public final class SessionCookieRequest extends StringRequest {
         } catch (Exception unused) {
         }
         // Parsing failures are swallowed so the response is still delivered to the listeners.
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public SessionCookieRequest(PdfDownloadFragment fragment, String str, SwitchChangeListener folioCardClicked, FolioErrorListener wealthCardClicked) {
@@ -74,7 +74,7 @@ public final class SessionCookieRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         // Header set is built from the shared session, so cookies saved above feed later calls.
         return AppUtils.buildHeaders(this.fragment.session);
     }

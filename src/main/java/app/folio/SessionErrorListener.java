@@ -18,7 +18,7 @@ public final class SessionErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public final void k(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         PdfDownloadFragment fragment = this.fragment;
         // Same alive-activity guard before dismissing.
         if(fragment.activity != null){
@@ -37,7 +37,7 @@ public final class SessionErrorListener implements Response.ErrorListener {
 
 
         // Error handling runs only when q0() holds.
-        if (!this.fragment.q0()) {
+        if (!this.fragment.isAdded()) {
             return;
         }
         AppUtils.handleVolleyError(volleyError, this.fragment.session, this.fragment.context, "");

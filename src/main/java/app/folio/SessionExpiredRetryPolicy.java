@@ -15,21 +15,21 @@ public final class SessionExpiredRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         // Timeout in milliseconds, 50000 here, returned for both timeout getters.
         return 50000;
     }
 
     @Override
-    public final void g(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) {
         // Only an HTTP 401 prompts re-login; other errors pass silently here.
-        if (volleyError.n.a == 401) {
-            ((AppApplication) this.fragment.d0().getApplication()).showAlertDialog(this.fragment.d0(), this.fragment.l0(R.string.txt_session_expired), this.fragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        if (volleyError.networkResponse.statusCode == 401) {
+            ((AppApplication) this.fragment.getActivity().getApplication()).showAlertDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -27,7 +27,7 @@ public final class SessionHeadersRequest extends StringRequest {
 
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
 
         UserSession session = fragment.session;
         String ss3 = fragment.awsAlbTg;
@@ -79,9 +79,9 @@ public final class SessionHeadersRequest extends StringRequest {
     }
 
     @Override
-    public final Response<String> x(NetworkResponse networkResponse) {
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         // Session state is updated from the response before the body reaches the listener.
         AppUtils.handleAuthResponse(this.fragment.session, networkResponse, this.fragment.context);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -13,23 +13,23 @@ public final class SessionRetryPolicy implements RetryPolicy {
 
     @Override
 
-    public final int e() {
+    public final int getCurrentTimeout() {
         // 50000 ms timeout reported by both getters.
         return 50000;
     }
 
     @Override
 
-    public final void g(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) {
         // Shows the re-login alert only on HTTP 401.
-        if (volleyError.n.a == 401) {
-            ((AppApplication) this.fragment.d0().getApplication()).showAlertDialog(this.fragment.d0(), this.fragment.l0(R.string.txt_session_expired), this.fragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        if (volleyError.networkResponse.statusCode == 401) {
+            ((AppApplication) this.fragment.getActivity().getApplication()).showAlertDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 
     @Override
 
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 

@@ -18,15 +18,15 @@ public final class SummaryRequest extends StringRequest {
 
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         return AppUtils.buildHeaders(this.mainFragment.context);
     }
 
     @Override
-    public final Response<String> x(NetworkResponse networkResponse) {
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         // Runs on each network response before the body is parsed into a string.
         AppUtils.handleAuthResponse(mainFragment.context, networkResponse, this.mainFragment.appSession);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public SummaryRequest(PdfDownloadFragment mainFragment, String str, FolioSummaryResponseListener responseListener, FolioErrorListener errorLis) {

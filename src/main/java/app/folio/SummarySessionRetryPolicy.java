@@ -14,19 +14,19 @@ import com.android.volley.VolleyError;
 public final class SummarySessionRetryPolicy implements RetryPolicy {
     public final PdfDownloadFragment mainFragment;
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final void g(VolleyError volleyError) {
-        if (volleyError.n.a == 401) {
-            ((AppApplication) mainFragment.d0().getApplication()).showAlertDialog(mainFragment.d0(), mainFragment.l0(R.string.txt_session_expired), mainFragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+    public final void retry(VolleyError volleyError) {
+        if (volleyError.networkResponse.statusCode == 401) {
+            ((AppApplication) mainFragment.getActivity().getApplication()).showAlertDialog(mainFragment.getActivity(), mainFragment.getString(R.string.txt_session_expired), mainFragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

@@ -19,7 +19,7 @@ public final class ListErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        if (!fragment.q0()) return;
+        if (!fragment.isAdded()) return;
         // The loader is hidden before the error is handled so the list container is visible again.
         fragment.loader.hide();
         fragment.loader.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ public final class ProgressDismissErrorListener implements Response.ErrorListene
         // Dismissed before the q0() check so the dialog never stays up after the fragment has
         // gone.
         if (progressDialog != null) progressDialog.dismiss();
-        if (!fragment.q0()) return;
+        if (!fragment.isAdded()) return;
         RequestUtils.handleVolleyError(volleyError, fragment.userSession, fragment.hostActivity, "");
     }
 }

@@ -23,8 +23,8 @@ public final class SessionTimeoutHandler implements RetryPolicy {
     public final void retry(VolleyError volleyError) {
         // networkResponse is null for errors with no HTTP reply, such as timeouts.
         if (volleyError.networkResponse.statusCode == 401) {
-            ((AppApplication) fragment.d0().getApplication())
-                    .showDialog(fragment.d0(), fragment.l0(R.string.txt_session_expired), fragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) fragment.getActivity().getApplication())
+                    .showDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

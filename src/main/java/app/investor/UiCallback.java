@@ -106,7 +106,7 @@ public final class UiCallback implements
                 // The result maps each requested permission to whether it was granted; one granted
                 // entry is enough, so an empty map counts as refused and shows the toast.
                 if (!perms.containsValue(true)) {
-                    Toast.makeText(f.context, f.l0(R.string.txt_storage_permission_required_for_download_pdf_file),
+                    Toast.makeText(f.context, f.getString(R.string.txt_storage_permission_required_for_download_pdf_file),
                             Toast.LENGTH_LONG).show();
                 }
                 break;
@@ -120,7 +120,7 @@ public final class UiCallback implements
                     granted = true;
                 } else {
                     Toast.makeText(f.context,
-                            f.l0(R.string.txt_storage_permission_required_for_download_pdf_file),
+                            f.getString(R.string.txt_storage_permission_required_for_download_pdf_file),
                             Toast.LENGTH_LONG).show();
                     granted = false;
                 }
@@ -190,7 +190,7 @@ public final class UiCallback implements
                             bundle.putString("data", newJsonObject.toString());
                             bundle.putBoolean("isActiveFolio", true);
                             folios = new FolioListFragment();
-                            folios.W0(bundle);
+                            folios.setArguments(bundle);
                         }
                         if (isEmpty) {
                             // A fresh bundle keeps the folio keys out of the second tab's
@@ -215,8 +215,8 @@ public final class UiCallback implements
 
                         // Views are touched only while q0() holds; a response after the screen has
                         // gone is parsed but dropped.
-                        if (f.q0()) {
-                            f.pagerAdapter = new TabPagerAdapter(f.e0(), fragmentList);
+                        if (f.isAdded()) {
+                            f.pagerAdapter = new TabPagerAdapter(f.getChildFragmentManager(), fragmentList);
                             f.viewPager.setAdapter(f.pagerAdapter);
                             f.tabLayout.setupWithViewPager(f.viewPager);
                             f.tabLayout.h(0).b("Mutual Funds");
@@ -457,7 +457,7 @@ public final class UiCallback implements
                 // The error body is parsed only to see whether it is JSON; nothing is shown to the
                 // user for this kind.
                 BaseResponseFragment f = (BaseResponseFragment) target;
-                if (f.q0()) {
+                if (f.isAdded()) {
                     NetworkResponse response = error.networkResponse;
                     // Errors without a network response, such as timeouts, have no body and are
                     // skipped.
@@ -475,14 +475,14 @@ public final class UiCallback implements
                 FolioFragment f = (FolioFragment) target;
                 // The error UI is shown only while q0() holds, so a late error after leaving the
                 // screen does nothing.
-                if (f.q0()) {
+                if (f.isAdded()) {
                     AppUtils.showVolleyError(error, f.session, f.activity, "");
                 }
                 break;
             }
             case 7: {
                 SipSchemeFragment f = (SipSchemeFragment) target;
-                if (f.q0()) {
+                if (f.isAdded()) {
                     AppUtils.showVolleyError(error, f.session, f.activity, "");
                 }
                 break;
@@ -514,7 +514,7 @@ public final class UiCallback implements
             }
             case 18: {
                 PersonalInfoFragment f = (PersonalInfoFragment) target;
-                AppUtils.showVolleyError(error, f.session, f.Q0(), "");
+                AppUtils.showVolleyError(error, f.session, f.requireActivity(), "");
                 break;
             }
             default: {
@@ -538,17 +538,17 @@ public final class UiCallback implements
         switch (kind) {
             case 5: {
                 Fragment fragment = (FullScreenPopupFragment) target;
-                int i = androidx.core.content.ContextCompat.getColor(fragment.Q0(), R.color.colorPrimary);
+                int i = androidx.core.content.ContextCompat.getColor(fragment.requireActivity(), R.color.colorPrimary);
                 return new PorterDuffColorFilter(i, PorterDuff.Mode.SRC_ATOP);
             }
             case 14: {
                 Fragment fragment = (PeltaRenFragment) target;
-                int i = androidx.core.content.ContextCompat.getColor(fragment.Q0(), R.color.colorPrimary);
+                int i = androidx.core.content.ContextCompat.getColor(fragment.requireActivity(), R.color.colorPrimary);
                 return new PorterDuffColorFilter(i, PorterDuff.Mode.SRC_ATOP);
             }
             default: {
                 Fragment fragment = (CasOtpFragment) target;
-                int i = androidx.core.content.ContextCompat.getColor(fragment.Q0(), R.color.colorPrimary);
+                int i = androidx.core.content.ContextCompat.getColor(fragment.requireActivity(), R.color.colorPrimary);
                 return new PorterDuffColorFilter(i, PorterDuff.Mode.SRC_ATOP);
             }
         }
@@ -591,14 +591,14 @@ public final class UiCallback implements
                     if (activity != null) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         if (fragmentManager != null) {
-                            fragmentManager.Y();
+                            fragmentManager.popBackStack();
                         }
                     }
                     FragmentActivity activity2 = f.brokerActivity;
                     if (activity2 != null) {
                         FragmentManager fragmentManager = activity2.getSupportFragmentManager();
                         if (fragmentManager != null) {
-                            fragmentManager.Y();
+                            fragmentManager.popBackStack();
                         }
                     }
                     BrokerActivity brokerActivity = f.brokerActivity;

@@ -11,15 +11,15 @@ import com.selvevik.mobile.app.R
  * 401.
  */
 class DoKycErrorListener(val doKyc: DoKycForm) : RetryPolicy {
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun g(error: VolleyError) {
+    override fun retry(error: VolleyError) {
 
         // Only a 401 status reaches the prompt; every other error code is dropped without a
         // message.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (doKyc.application as AppApplication).showSessionExpired(
                 doKyc,
                 doKyc.getString(R.string.txt_session_expired),
@@ -29,7 +29,7 @@ class DoKycErrorListener(val doKyc: DoKycForm) : RetryPolicy {
         }
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

@@ -26,7 +26,7 @@ public final class DoKycFormRequest extends JsonObjectRequest {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         DoKycForm form = this.form;
         UserSession userSession = form.userSession;
         // The headers come from the user session; a null session throws as the request is sent.

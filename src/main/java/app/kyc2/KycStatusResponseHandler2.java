@@ -123,7 +123,7 @@ public final class KycStatusResponseHandler2 extends Lambda implements Function1
                 Intrinsics.checkNotNullExpressionValue(button, "btProceed");
                 String optString18 = jSONObject.optString("message");
                 Intrinsics.checkNotNullExpressionValue(optString18, "optString(...)");
-                AppUtils.showErrorSnackbar(button, optString18, this.fragment.Q0());
+                AppUtils.showErrorSnackbar(button, optString18, this.fragment.requireActivity());
             }
         } catch (Exception unused) {
             if (this.fragment.kycItems.size() > 0) {

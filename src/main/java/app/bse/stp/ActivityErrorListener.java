@@ -23,7 +23,7 @@ public final class ActivityErrorListener implements Response.ErrorListener {
 
         dialog.dismiss();
         // q0() gates error handling; when it is false only the dialog is dismissed.
-        if (!owner.q0()) {
+        if (!owner.isAdded()) {
             return;
         }
         AppUtils.handleVolleyError(error, owner.userSession, owner.hostActivity, "");

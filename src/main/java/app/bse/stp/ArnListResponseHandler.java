@@ -25,7 +25,7 @@ public final class ArnListResponseHandler implements Response.Listener {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         this.progressDialog.dismiss();
         // The list is reset before parsing, so an error leaves only the entries read before it.
@@ -42,7 +42,7 @@ public final class ArnListResponseHandler implements Response.Listener {
                     this.owner.arnList.add(jSONObject2);
                 }
             } else if (jSONObject.optInt("status") == -1) {
-                Toast.makeText(this.owner.d0(), jSONObject.optString("message"), 0).show();
+                Toast.makeText(this.owner.getActivity(), jSONObject.optString("message"), 0).show();
             }
         } catch (Exception ignored) {
             if (this.owner.arnList.size() <= 1) {

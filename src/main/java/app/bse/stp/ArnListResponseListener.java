@@ -45,7 +45,7 @@ public final class ArnListResponseListener implements Response.Listener {
                     owner.arnList.add(optObject);
                 }
             } else if (jsonObject.optInt("status") == -1) {
-                Toast.makeText(owner.d0(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.getActivity(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) {
         } catch (Throwable th) {

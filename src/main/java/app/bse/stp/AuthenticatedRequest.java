@@ -21,7 +21,7 @@ public final class AuthenticatedRequest extends StringRequest {
     public final StpFragment host;
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         // Both session and activity are asserted non-null even though only the session is used, so
         // a detached fragment fails here.
         UserSession userSession = this.host.investor;
@@ -32,7 +32,7 @@ public final class AuthenticatedRequest extends StringRequest {
     }
 
     @Override
-    public final Response<String> x(NetworkResponse networkResponse) {
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession userSession = this.host.investor;
         Intrinsics.checkNotNull(userSession);
         Activity activity = this.host.hostActivity;
@@ -40,11 +40,11 @@ public final class AuthenticatedRequest extends StringRequest {
         // Auth handling runs before the parent parses the body, so session updates happen even
         // when parsing fails.
         AppUtils.handleAuthResponse(userSession, networkResponse, activity);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public AuthenticatedRequest(ObjectRef objectRef, StpFragment stpFragment, SchemeResponseListener schemeResponseListener, ErrorListener errorListener) {
-        super(0, (String) objectRef.n, schemeResponseListener, errorListener);
+        super(0, (String) objectRef.element, schemeResponseListener, errorListener);
         this.host = stpFragment;
     }
 }

@@ -29,7 +29,7 @@ public final class AuthenticatedRequest2 extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.host.investor;
         Intrinsics.checkNotNull(userSession);
         Activity hostActivity = this.host.hostActivity;

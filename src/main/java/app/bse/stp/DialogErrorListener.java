@@ -24,7 +24,7 @@ public final class DialogErrorListener implements Response.ErrorListener {
         // The dialog is always dismissed, before the q0() check, so it never stays open on error.
         dialog.dismiss();
 
-        if (!owner.q0()) {
+        if (!owner.isAdded()) {
             return;
         }
         AppUtils.handleVolleyError(error, owner.userSession, owner.hostActivity, "");

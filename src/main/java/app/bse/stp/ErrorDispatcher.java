@@ -23,7 +23,7 @@ public final class ErrorDispatcher implements Response.ErrorListener {
     }
 
     @Override
-    public final void k(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         AdditionalStpFragment additionalStpFragment = this.owner;
         switch (this.variant) {
             // Variant 0 hides progress even when the fragment is detached.
@@ -31,7 +31,7 @@ public final class ErrorDispatcher implements Response.ErrorListener {
                 int i = AdditionalStpFragment.ZERO;
                 Intrinsics.checkNotNullParameter(additionalStpFragment, "this$0");
                 ProgressHelper.hide();
-                if (additionalStpFragment.q0()) {
+                if (additionalStpFragment.isAdded()) {
                     Intrinsics.checkNotNull(volleyError);
                     UserSession userSession = additionalStpFragment.investor;
                     Intrinsics.checkNotNull(userSession);
@@ -45,7 +45,7 @@ public final class ErrorDispatcher implements Response.ErrorListener {
             case 1:
                 int i2 = AdditionalStpFragment.ZERO;
                 Intrinsics.checkNotNullParameter(additionalStpFragment, "this$0");
-                if (additionalStpFragment.q0()) {
+                if (additionalStpFragment.isAdded()) {
                     ProgressHelper.hide();
                     Intrinsics.checkNotNull(volleyError);
                     UserSession userSession2 = additionalStpFragment.investor;
@@ -59,7 +59,7 @@ public final class ErrorDispatcher implements Response.ErrorListener {
             case 2:
                 int i3 = AdditionalStpFragment.ZERO;
                 Intrinsics.checkNotNullParameter(additionalStpFragment, "this$0");
-                if (additionalStpFragment.q0()) {
+                if (additionalStpFragment.isAdded()) {
                     ProgressHelper.hide();
                     Intrinsics.checkNotNull(volleyError);
                     UserSession userSession3 = additionalStpFragment.investor;
@@ -74,7 +74,7 @@ public final class ErrorDispatcher implements Response.ErrorListener {
             default:
                 int i4 = AdditionalStpFragment.ZERO;
                 Intrinsics.checkNotNullParameter(additionalStpFragment, "this$0");
-                if (additionalStpFragment.q0()) {
+                if (additionalStpFragment.isAdded()) {
                     Intrinsics.checkNotNull(volleyError);
                     UserSession userSession4 = additionalStpFragment.investor;
                     Intrinsics.checkNotNull(userSession4);

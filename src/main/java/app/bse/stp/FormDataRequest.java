@@ -29,7 +29,7 @@ public final class FormDataRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         // Headers come from the owner's investor session at the moment the request is sent.
         return AppUtils.buildHeaders(this.owner.investor);
     }

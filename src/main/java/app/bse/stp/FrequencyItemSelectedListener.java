@@ -95,7 +95,7 @@ public final class FrequencyItemSelectedListener implements AdapterView.OnItemSe
                         dateSelection.selected = false;
                         arrayList2.add(dateSelection);
                     }
-                    CheckboxSpinnerAdapter arnCheckboxSpinnerAdapter = new CheckboxSpinnerAdapter(swpFragment2.S0(), arrayList2, new SwpDateCheckListener(swpFragment2));
+                    CheckboxSpinnerAdapter arnCheckboxSpinnerAdapter = new CheckboxSpinnerAdapter(swpFragment2.requireContext(), arrayList2, new SwpDateCheckListener(swpFragment2));
                     swpFragment2.ownerHelper = arnCheckboxSpinnerAdapter;
                     swpFragment2.binding.autoCompleteView.setAdapter(arnCheckboxSpinnerAdapter);
                     return;

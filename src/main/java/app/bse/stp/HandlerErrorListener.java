@@ -40,7 +40,7 @@ public final class HandlerErrorListener implements Response.ErrorListener {
         Intrinsics.checkNotNullParameter(binding, "this$0");
         // Only when q0() is true: hides progress, then requires a non-null investor and host
         // activity before delegating.
-        if (binding.q0()) {
+        if (binding.isAdded()) {
             ProgressHelper.hide();
             Intrinsics.checkNotNull(volleyError);
             UserSession userSession = binding.investor;
@@ -53,7 +53,7 @@ public final class HandlerErrorListener implements Response.ErrorListener {
 
     private static void setuprequestfailed(AdditionalStpFragment binding, VolleyError volleyError) {
         Intrinsics.checkNotNullParameter(binding, "this$0");
-        if (binding.q0()) {
+        if (binding.isAdded()) {
             ProgressHelper.hide();
             Intrinsics.checkNotNull(volleyError);
             UserSession userSession = binding.investor;
@@ -66,7 +66,7 @@ public final class HandlerErrorListener implements Response.ErrorListener {
 
     private static void setupInvestmentSetup(AdditionalStpFragment binding, VolleyError volleyError) {
         Intrinsics.checkNotNullParameter(binding, "this$0");
-        if (binding.q0()) {
+        if (binding.isAdded()) {
             ProgressHelper.hide();
             Intrinsics.checkNotNull(volleyError);
             UserSession userSession = binding.investor;

@@ -42,7 +42,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile so only one manager is created
         // across threads.
         if (componentManager == null) {
@@ -52,7 +52,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
         // The injected flag keeps injection to one run across both onAttach overloads.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) n())
+            ((FragmentInjector) generatedComponent())
                     .inject((SwpFragment2) this);
         }
     }
@@ -95,7 +95,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) n())
+            ((FragmentInjector) generatedComponent())
                     .inject((SwpFragment2) this);
         }
     }

@@ -66,7 +66,7 @@ public final class InvestmentDetailsResponseHandler implements Response.Listener
                     binding.arnList.add(optObject);
                 }
             } else if (jsonObject.optInt("status") == -1) {
-                Toast.makeText(binding.d0(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(binding.getActivity(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             // On a parse failure, whatever entries were added before the error still decide the

@@ -20,7 +20,7 @@ public final class OtpResultHandler implements Function1 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // There is no catch here, unlike the other OTP handlers, so a null "otp" value is passed
         // on as is.
         String string = ((Bundle) obj).getString("otp");

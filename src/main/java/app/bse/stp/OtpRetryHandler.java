@@ -21,7 +21,7 @@ public final class OtpRetryHandler implements Function1 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         BaseBundle baseBundle = (Bundle) obj;
         try {
             String string = baseBundle.getString("otp");

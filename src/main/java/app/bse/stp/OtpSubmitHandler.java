@@ -25,7 +25,7 @@ public final class OtpSubmitHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         BaseBundle baseBundle = (Bundle) obj;
         Intrinsics.checkNotNullParameter(baseBundle, "bundle");
         try {

@@ -34,7 +34,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
      * the fragment is still added.
      */
     @Override
-    public final void k(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         SwpFragment swpFragment = this.owner;
         switch (this.variant) {
             case 0:
@@ -43,7 +43,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                 ProgressHelper.hide();
                 // Skipping the report when the fragment is detached avoids asserting on a session
                 // or activity that may already be gone.
-                if (swpFragment.q0()) {
+                if (swpFragment.isAdded()) {
                     Intrinsics.checkNotNull(volleyError);
                     UserSession userSession = swpFragment.investor;
                     Intrinsics.checkNotNull(userSession);
@@ -57,7 +57,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                 int i2 = SwpFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(swpFragment, "this$0");
                 ProgressHelper.hide();
-                if (swpFragment.q0()) {
+                if (swpFragment.isAdded()) {
                     Intrinsics.checkNotNull(volleyError);
                     UserSession userSession2 = swpFragment.investor;
                     Intrinsics.checkNotNull(userSession2);
@@ -75,7 +75,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
      * leaves it empty and the ARN row hidden.
      */
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         SwpFragment swpFragment = this.owner;
         String str = (String) obj;
         int i = SwpFragment.defaultIndex;
@@ -101,7 +101,7 @@ public final class ResponseDispatcher implements Response.ErrorListener, Respons
                     swpFragment.arnList.add(jSONObject2);
                 }
             } else if (jSONObject.optInt("status") == -1) {
-                Toast.makeText(swpFragment.d0(), jSONObject.optString("message"), 0).show();
+                Toast.makeText(swpFragment.getActivity(), jSONObject.optString("message"), 0).show();
             }
         } catch (Exception ignored) {
             // Any parse failure still runs the visibility update on whatever entries were

@@ -27,7 +27,7 @@ public final class ScheduleParamsRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         // Headers are built from the fragment's investor when the request is sent.
         return AppUtils.buildHeaders(this.fragment.investor);
     }

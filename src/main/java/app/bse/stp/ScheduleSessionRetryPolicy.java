@@ -13,12 +13,12 @@ public final class ScheduleSessionRetryPolicy implements RetryPolicy {
     public final DividendOptionFragment fragment;
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 

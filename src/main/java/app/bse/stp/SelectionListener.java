@@ -59,7 +59,7 @@ public final class SelectionListener implements Response.Listener, CheckboxSpinn
         }
         String label;
         if (i3 == 0) {
-            label = swpFragment.k0().getString(R.string.select);
+            label = swpFragment.getResources().getString(R.string.select);
         } else {
             CheckboxSpinnerAdapter countAdapter = swpFragment.myAdapter;
             if (countAdapter == null) {
@@ -84,7 +84,7 @@ public final class SelectionListener implements Response.Listener, CheckboxSpinn
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         SwpFragment swpFragment = this.owner;
         String str = (String) obj;
         int i = SwpFragment.defaultIndex;
@@ -129,7 +129,7 @@ public final class SelectionListener implements Response.Listener, CheckboxSpinn
                 }
                 // Shown when the scheme does not allow this transaction type; a non-zero status
                 // shows nothing.
-                new AlertDialogBuilder(new MessageHelper(18)).show(swpFragment.activity, swpFragment.l0(R.string.alert_dialog_error_txt), swpFragment.l0(R.string.alert_dialog_message_purchase_not_allowed), swpFragment.l0(R.string.alert_dialog_btn_txt), "", true, false);
+                new AlertDialogBuilder(new MessageHelper(18)).show(swpFragment.activity, swpFragment.getString(R.string.alert_dialog_error_txt), swpFragment.getString(R.string.alert_dialog_message_purchase_not_allowed), swpFragment.getString(R.string.alert_dialog_btn_txt), "", true, false);
             }
         } catch (Exception ignored) {
         }

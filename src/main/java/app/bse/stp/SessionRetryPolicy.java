@@ -14,13 +14,13 @@ public final class SessionRetryPolicy implements RetryPolicy {
     public final DividendOptionFragment owner;
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         // Timeout of 50000 ms, the same value as the retry count below.
         return 50000;
     }
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 
@@ -29,10 +29,10 @@ public final class SessionRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final void g(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) {
         // Timeouts and connection errors carry no network response
-        if (volleyError.n != null && volleyError.n.a == 401) {
-            ((AppApplication) this.owner.d0().getApplication()).showDialog(this.owner.d0(), this.owner.l0(R.string.txt_session_expired), this.owner.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
+            ((AppApplication) this.owner.getActivity().getApplication()).showDialog(this.owner.getActivity(), this.owner.getString(R.string.txt_session_expired), this.owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 }

@@ -19,12 +19,12 @@ public final class SessionRetryPolicy3 implements RetryPolicy {
 
     // The timeout and the retry count of this policy are both 50000.
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int i() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 

@@ -19,7 +19,7 @@ public final class SessionTimeoutPolicy implements RetryPolicy {
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         // Both timeout values are 50000, which Volley treats as milliseconds.
         return 50000;
     }
@@ -35,7 +35,7 @@ public final class SessionTimeoutPolicy implements RetryPolicy {
     }
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

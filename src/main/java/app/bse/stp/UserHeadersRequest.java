@@ -28,7 +28,7 @@ public final class UserHeadersRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         SwpFragment fragment = this.owner;
         UserSession userSession = fragment.userProfile;
         // Throws if the profile or host activity is not set when headers are built.
@@ -44,7 +44,7 @@ public final class UserHeadersRequest extends StringRequest {
         UserSession userSession = fragment.userProfile;
         Intrinsics.checkNotNull(userSession);
         // The auth handler sees the raw response before the string body is parsed and delivered.
-        AppUtils.handleAuthResponse(userSession, networkResponse, fragment.Q0());
+        AppUtils.handleAuthResponse(userSession, networkResponse, fragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -23,7 +23,7 @@ public final class UserParamsRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         AdditionalStpFragment fragment = this.fragment;
         UserSession investor = fragment.investor;
         // Throws if the investor or host activity is unset when headers are built, before sending.
@@ -38,7 +38,7 @@ public final class UserParamsRequest extends StringRequest {
         UserSession investor = fragment.investor;
         Intrinsics.checkNotNull(investor);
         // The raw response goes to the auth handler first, then normal string parsing continues.
-        AppUtils.handleAuthResponse(investor, networkResponse, fragment.Q0());
+        AppUtils.handleAuthResponse(investor, networkResponse, fragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -119,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         bottomSheet.clientSelectListener = casFragment;
                     }
                     if (bottomSheet != null) {
-                        bottomSheet.f1(casFragment.j0(), bottomSheet.M);
+                        bottomSheet.show(casFragment.getParentFragmentManager(), bottomSheet.M);
                     }
                 }
                 break;
@@ -141,14 +141,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (fragmentManager != null) {
                         // The back stack is popped twice before navigating, and each pop needs the
                         // activity to still be there.
-                        fragmentManager.Y();
+                        fragmentManager.popBackStack();
                     }
                 }
                 FragmentActivity parentActivity2 = mappingFragment.activity;
                 if (parentActivity2 != null) {
                     FragmentManager fragmentManager2 = parentActivity2.getSupportFragmentManager();
                     if (fragmentManager2 != null) {
-                        fragmentManager2.Y();
+                        fragmentManager2.popBackStack();
                     }
                 }
                 BrokerActivity brokerActivity = mappingFragment.activity;
@@ -190,7 +190,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                     if (!allValidated) {
-                        String message = mappingFragment2.l0(R.string.txt_please_select_a_scheme);
+                        String message = mappingFragment2.getString(R.string.txt_please_select_a_scheme);
                         AppUtilsKt.showMessage(mappingFragment2, message);
                         break;
                     }
@@ -302,15 +302,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // character, and only 10 or more is checked against the pattern. For example
                     // "ABCDE12" (7 characters) shows the next-four-digits message.
                     if (inputText.length() < 5) {
-                        errorMsg = panFragment.l0(R.string.enter_first_5_character_of_pan);
+                        errorMsg = panFragment.getString(R.string.enter_first_5_character_of_pan);
                     } else if (inputText.length() < 9) {
-                        errorMsg = panFragment.l0(R.string.enter_next_4_digits_of_pan);
+                        errorMsg = panFragment.getString(R.string.enter_next_4_digits_of_pan);
                     } else if (inputText.length() == 9) {
-                        errorMsg = panFragment.l0(R.string.enter_last_character_of_pan);
+                        errorMsg = panFragment.getString(R.string.enter_last_character_of_pan);
                     } else if (AppUtilsKt.getPanPattern().matcher(inputText).matches()) {
                         isValid2 = true;
                     } else {
-                        errorMsg = panFragment.l0(R.string.wrong_pan_format);
+                        errorMsg = panFragment.getString(R.string.wrong_pan_format);
                     }
                     isValid = isValid2;
                     Objects.requireNonNull(errorMsg);
@@ -321,7 +321,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     tvErrorPan2.setVisibility(0);
                     SipFormBinding colorBinding = panFragment.binding;
                     TextView errorLabel = colorBinding.tvErrorPan;
-                    Context context = panFragment.S0();
+                    Context context = panFragment.requireContext();
                     errorLabel.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.errorColor));
                     if (isValid) {
                         SipFormBinding submitBinding = panFragment.binding;
@@ -387,7 +387,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         index++;
                     }
                     if (percentageTotal != 100) {
-                        String nomineePopup = nomineeFragment.l0(R.string.nominee_popup);
+                        String nomineePopup = nomineeFragment.getString(R.string.nominee_popup);
                         nomineeFragment.showMessage(nomineePopup);
                         break;
                     }
@@ -423,16 +423,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String hostName = hostSession != null ? hostSession.getHostName() : null;
                     UserSession pathSession = onboardingActivity.userSession;
                     Objects.requireNonNull(pathSession);
-                    urlRef.n = UrlBuilder.concat("https://", hostName, pathSession.getContextPath(), ApiEndpoints.saveNomineeEndpoint);
+                    urlRef.element = UrlBuilder.concat("https://", hostName, pathSession.getContextPath(), ApiEndpoints.saveNomineeEndpoint);
                     try {
                         kotlin.jvm.internal.Ref.ObjectRef bodyRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                         JSONObject requestBody = new JSONObject();
-                        bodyRef.n = requestBody;
+                        bodyRef.element = requestBody;
                         requestBody.put("stepNo", 3);
-                        ((JSONObject) bodyRef.n).put("canid", canId);
-                        ((JSONObject) bodyRef.n).put("nomOptFlag", nomOptFlag);
-                        ((JSONObject) bodyRef.n).put("nominees", nomineeArray);
-                        ((JSONObject) bodyRef.n).put("selectedUser", SessionUtils.getSelectedUser(onboardingActivity.userSession));
+                        ((JSONObject) bodyRef.element).put("canid", canId);
+                        ((JSONObject) bodyRef.element).put("nomOptFlag", nomOptFlag);
+                        ((JSONObject) bodyRef.element).put("nominees", nomineeArray);
+                        ((JSONObject) bodyRef.element).put("selectedUser", SessionUtils.getSelectedUser(onboardingActivity.userSession));
                         ResponseDispatcher responseListener = new ResponseDispatcher(onboardingActivity, urlRef, nomineeArray, 11);
                         OnBoardingErrorHandler errorListener = new OnBoardingErrorHandler(onboardingActivity, 1);
                         OnboardingJsonRequest request = new OnboardingJsonRequest(urlRef, bodyRef, onboardingActivity, responseListener, errorListener);
@@ -440,7 +440,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(onboardingActivity, null);
                         // The request's v flag is set to false before it is put on the queue.
                         request.v = false;
-                        requestQueue.a(request);
+                        requestQueue.add(request);
                     } catch (Exception exception) {
                     }
                 }
