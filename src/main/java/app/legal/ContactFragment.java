@@ -77,12 +77,12 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
     public final void onViewCreated(View view) {
         // The session is fetched again here, so the screen still works when onAttach saw neither
         // host type.
-        this.session = UserSession.getInstance(d0());
+        this.session = UserSession.getInstance(getActivity());
         ((FragmentContactV2Binding) getBinding()).toolbar.backButton.setOnClickListener(new q(16, this));
-        ((FragmentContactV2Binding) getBinding()).toolbar.titleText.setText(l0(R.string.contact_us_name));
+        ((FragmentContactV2Binding) getBinding()).toolbar.titleText.setText(getString(R.string.contact_us_name));
         // Only the "mint" subdomain loads a remote logo. Every other subdomain, and an empty logo
         // URL, falls back to the bundled logo.
-        if (l0(R.string.subdomain).equalsIgnoreCase("mint")) {
+        if (getString(R.string.subdomain).equalsIgnoreCase("mint")) {
             String logoUrl = this.session.getLogoUrl();
             if (logoUrl.length() > 0) {
                 // The cached copy is invalidated first, so a logo changed under the same URL is
@@ -164,24 +164,24 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
         // or "null" links, so the list holds 0 to 6 items.
         JSONObject details = brokerDetails;
         socialItems = new ArrayList<>();
-        String facebookName = l0(R.string.facebook_name);
+        String facebookName = getString(R.string.facebook_name);
         addSocialItem(R.drawable.facebook2, 1, facebookName, details.optString("facebookLink"));
-        String youtubeName = l0(R.string.youtube);
+        String youtubeName = getString(R.string.youtube);
         addSocialItem(R.drawable.youtube2, 2, youtubeName, details.optString("youtubeLink"));
-        String twitterName = l0(R.string.txt_twitter);
+        String twitterName = getString(R.string.txt_twitter);
         addSocialItem(R.drawable.twitter2, 3, twitterName, details.optString("twitterLink"));
-        String instagramName = l0(R.string.instagram_name);
+        String instagramName = getString(R.string.instagram_name);
         addSocialItem(R.drawable.instagram2, 4, instagramName, details.optString("instagramLink"));
-        String linkedinName = l0(R.string.txt_linkedin);
+        String linkedinName = getString(R.string.txt_linkedin);
         addSocialItem(R.drawable.linkedin2, 5, linkedinName, details.optString("linkedinLink"));
-        String whatsappName = l0(R.string.txt_whatsapp);
+        String whatsappName = getString(R.string.txt_whatsapp);
         addSocialItem(R.drawable.whatsapp2, 6, whatsappName, details.optString("whatsappLink"));
         // one column per social link, at most six
         int spanCount = (int) Math.max(1.0, Math.min(socialItems.size() > 0 ? socialItems.size() : 6, 6.0));
         RecyclerView socialRecycler = ((FragmentContactV2Binding) getBinding()).socialRecycler;
-        Q0();
+        requireActivity();
         socialRecycler.setLayoutManager(new GridLayoutManager(spanCount));
-        FragmentActivity activity = Q0();
+        FragmentActivity activity = requireActivity();
         SocialClickListener listener = new SocialClickListener(this);
         adapter = new SocialHelpAdapter(activity, "v2", listener);
         ((FragmentContactV2Binding) getBinding()).socialRecycler.setAdapter(adapter);
@@ -836,25 +836,25 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
                     // Titles are matched exactly against localized strings. Only the policies,
                     // grievance and legal titles get a row, and other entries are skipped. A later
                     // entry with the same title overwrites the earlier link and text.
-                    if (title.equals(l0(R.string.txt_policies_agreements))) {
+                    if (title.equals(getString(R.string.txt_policies_agreements))) {
                         View policiesRow = ((FragmentContactV2Binding) getBinding()).policiesLayout;
                         policiesRow.setVisibility(0);
                         // Each lambda captures its own iteration's link, so every row opens the
                         // URL it was listed with.
-                        policiesRow.setOnClickListener(v -> a1(new Intent("android.intent.action.VIEW", Uri.parse(link))));
+                        policiesRow.setOnClickListener(v -> startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link))));
                         titleView = ((FragmentContactV2Binding) getBinding()).policiesText;
-                    } else if (title.equals(l0(R.string.txt_grievance_redressal))) {
+                    } else if (title.equals(getString(R.string.txt_grievance_redressal))) {
                         View grievanceRow = ((FragmentContactV2Binding) getBinding()).grievanceLayout;
                         grievanceRow.setVisibility(0);
-                        grievanceRow.setOnClickListener(v -> a1(new Intent("android.intent.action.VIEW", Uri.parse(link))));
+                        grievanceRow.setOnClickListener(v -> startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link))));
                         titleView = ((FragmentContactV2Binding) getBinding()).grievanceText;
                     } else {
-                        if (!title.equals(l0(R.string.txt_legal_regulatory))) {
+                        if (!title.equals(getString(R.string.txt_legal_regulatory))) {
                             continue;
                         }
                         View legalRow = ((FragmentContactV2Binding) getBinding()).legalLayout;
                         legalRow.setVisibility(0);
-                        legalRow.setOnClickListener(v -> a1(new Intent("android.intent.action.VIEW", Uri.parse(link))));
+                        legalRow.setOnClickListener(v -> startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link))));
                         titleView = ((FragmentContactV2Binding) getBinding()).legalText;
                     }
                     titleView.setText(title);
@@ -911,8 +911,8 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
                     // adapter variant used above.
                     Bundle bundle = b_2.d("type", "v2");
                     Fragment fragment = new FaqFragment();
-                    fragment.W0(bundle);
-                    FragmentManager fragmentManager = Q0().S();
+                    fragment.setArguments(bundle);
+                    FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
                     a_2 transaction = new a_2(fragmentManager);
                     transaction.c();
                     transaction.f();
@@ -941,7 +941,7 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
                     // This targets the Google Maps activity explicitly, so the intent resolves
                     // only when that app is installed.
                     mapIntent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
-                    a1(mapIntent);
+                    startActivity(mapIntent);
                     return;
                 }
             case R.id.tvCall1:
@@ -953,7 +953,7 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
                     String digits = number.contains(",") ? number.replaceAll("[^0-9]", "") : number;
                     Intent intent = new Intent("android.intent.action.DIAL");
                     intent.setData(Uri.parse("tel:" + digits));
-                    a1(intent);
+                    startActivity(intent);
                     return;
                 }
             case R.id.tvCall2:
@@ -962,7 +962,7 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
                     String digits = number.contains(",") ? number.replaceAll("[^0-9]", "") : number;
                     Intent intent = new Intent("android.intent.action.DIAL");
                     intent.setData(Uri.parse("tel:" + digits));
-                    a1(intent);
+                    startActivity(intent);
                     return;
                 }
             case R.id.tvCall3:
@@ -971,7 +971,7 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
                     String digits = number.contains(",") ? number.replaceAll("[^0-9]", "") : number;
                     Intent intent = new Intent("android.intent.action.DIAL");
                     intent.setData(Uri.parse("tel:" + digits));
-                    a1(intent);
+                    startActivity(intent);
                     return;
                 }
             case R.id.tvCall4:
@@ -980,7 +980,7 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
                     String digits = number.contains(",") ? number.replaceAll("[^0-9]", "") : number;
                     Intent intent = new Intent("android.intent.action.DIAL");
                     intent.setData(Uri.parse("tel:" + digits));
-                    a1(intent);
+                    startActivity(intent);
                     return;
                 }
             case R.id.tvEmailManagerDesc:
@@ -1003,7 +1003,7 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
                     // The mail intent is pinned to the Gmail package, so no other mail app is
                     // offered.
                     emailIntent.setPackage("com.google.android.gm");
-                    a1(emailIntent);
+                    startActivity(emailIntent);
                     return;
                 }
             case R.id.tvLevelCemail:
@@ -1042,7 +1042,7 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
                     emailIntent.putExtra("android.intent.extra.TEXT", "");
                     emailIntent.setType("message/rfc822");
                     emailIntent.setPackage("com.google.android.gm");
-                    a1(emailIntent);
+                    startActivity(emailIntent);
                     return;
                 }
             case R.id.tvLevelCphone:
@@ -1057,41 +1057,41 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
             case R.id.tvLink1:
                 // The five fixed links open in the in-app web view with both flags set to true.
                 // The broker pages (about, privacy, terms) pass false.
-                title = l0(R.string.sid_sai_kim2);
+                title = getString(R.string.sid_sai_kim2);
                 flag = Boolean.TRUE;
                 url = "https://www.sebi.gov.in/filings/mutual-funds.html";
                 openWebPage(title, url, flag, flag);
                 return;
             case R.id.tvLink2:
-                title = l0(R.string.code_of_conduct2);
+                title = getString(R.string.code_of_conduct2);
                 flag = Boolean.TRUE;
                 url = "https://resources.platform.example/due-diligence/AMFI_Code-of-Conduct.pdf";
                 openWebPage(title, url, flag, flag);
                 return;
             case R.id.tvLink3:
-                title = l0(R.string.amfi_risk_factors2);
+                title = getString(R.string.amfi_risk_factors2);
                 flag = Boolean.TRUE;
                 url = "https://www.amfiindia.com/investor-corner/knowledge-center/risks-in-mutual-funds.html";
                 openWebPage(title, url, flag, flag);
                 return;
             case R.id.tvLink4:
-                title = l0(R.string.sebi_circulars2);
+                title = getString(R.string.sebi_circulars2);
                 flag = Boolean.TRUE;
                 url = "https://www.sebi.gov.in/sebiweb/home/HomeAction.do?doListing=yes&sid=1&ssid=7&smid=0";
                 openWebPage(title, url, flag, flag);
                 return;
             case R.id.tvLink5:
-                title = l0(R.string.scheme_offer_documents2);
+                title = getString(R.string.scheme_offer_documents2);
                 flag = Boolean.TRUE;
                 url = "https://platform.example/updation/parameter/par_schemeOfferDocument.jsp";
                 openWebPage(title, url, flag, flag);
                 return;
             case R.id.tvWebManagerDesc:
                 {
-                    Intent webIntent = new Intent(d0(), WebViewActivity.class);
+                    Intent webIntent = new Intent(getActivity(), WebViewActivity.class);
                     webIntent.putExtra("title", "Our Website");
                     webIntent.putExtra("url", website);
-                    a1(webIntent);
+                    startActivity(webIntent);
                     return;
                 }
             default:
@@ -1099,7 +1099,7 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
         }
         // Produces "tel:<number>". An empty number still opens the dialer, with nothing filled in.
         dialIntent.setData(Uri.parse(builder.append("tel:").append(phoneToCall).toString()));
-        a1(dialIntent);
+        startActivity(dialIntent);
     }
 
     /**
@@ -1138,12 +1138,12 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
      * are, including "isLoderAdded".
      */
     public final void openWebPage(String menuTitle, String menuURL, Boolean isLoderAdded, Boolean isMultiwindowDisabled) {
-        Intent intent = new Intent(Q0(), WebViewActivity.class);
+        Intent intent = new Intent(requireActivity(), WebViewActivity.class);
         intent.putExtra("title", menuTitle);
         intent.putExtra("url", menuURL);
         intent.putExtra("isLoderAdded", isLoderAdded);
         intent.putExtra("isMultiwindowDisabled", isMultiwindowDisabled);
-        a1(intent);
+        startActivity(intent);
     }
 
     /**

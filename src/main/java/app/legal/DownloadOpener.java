@@ -20,6 +20,6 @@ public final class DownloadOpener implements DownloadListener {
         int i = FaqFragment.unusedFlag;
         FaqFragment it = fragment;
         Intrinsics.checkNotNullParameter(it, "this$0");
-        it.a1(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        it.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
 }

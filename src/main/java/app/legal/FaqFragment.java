@@ -75,7 +75,7 @@ public final class FaqFragment extends BaseFragment {
                 throw null;
             }
             RecyclerView recyclerView = swipeWebBinding3.recyclerView;
-            f0();
+            getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
             bundle2 = this.t;
             // faqType stays empty when no argument is given; a stored null becomes the literal
@@ -238,29 +238,29 @@ public final class FaqFragment extends BaseFragment {
                         String isMissing = UrlBuilder.isMissing(this.faqJson, "compName") ? "" : this.faqJson.optString("compName");
                         String isMissing2 = UrlBuilder.isMissing(this.faqJson, "email") ? "" : this.faqJson.optString("email");
                         ArrayList arrayList = new ArrayList();
-                        arrayList.add(l0(R.string.faq_Q1));
-                        arrayList.add(l0(R.string.faq_Q2));
-                        arrayList.add(l0(R.string.faq_Q3));
-                        arrayList.add(l0(R.string.faq_Q4));
+                        arrayList.add(getString(R.string.faq_Q1));
+                        arrayList.add(getString(R.string.faq_Q2));
+                        arrayList.add(getString(R.string.faq_Q3));
+                        arrayList.add(getString(R.string.faq_Q4));
                         // The company name is added to question 5, and is empty when the key is
                         // missing.
-                        arrayList.add(l0(R.string.faq_Q5) + " " + isMissing + "?");
-                        arrayList.add(l0(R.string.faq_Q6));
-                        arrayList.add(l0(R.string.faq_Q7));
-                        arrayList.add(l0(R.string.faq_Q8));
+                        arrayList.add(getString(R.string.faq_Q5) + " " + isMissing + "?");
+                        arrayList.add(getString(R.string.faq_Q6));
+                        arrayList.add(getString(R.string.faq_Q7));
+                        arrayList.add(getString(R.string.faq_Q8));
                         // There are nine answers against eight questions; the adapter receives
                         // both lists exactly as built.
                         ArrayList arrayList2 = new ArrayList();
-                        arrayList2.add(l0(R.string.faq_A1));
-                        arrayList2.add(l0(R.string.faq_A2));
-                        arrayList2.add(l0(R.string.faq_A3));
-                        arrayList2.add(l0(R.string.faq_A4));
-                        arrayList2.add(l0(R.string.faq_A5) + " " + isMissing2);
-                        arrayList2.add(l0(R.string.faq_A6) + " " + isMissing);
-                        arrayList2.add(l0(R.string.faq_A7));
-                        arrayList2.add(l0(R.string.faq_A8));
-                        arrayList2.add(l0(R.string.faq_A9));
-                        Q0();
+                        arrayList2.add(getString(R.string.faq_A1));
+                        arrayList2.add(getString(R.string.faq_A2));
+                        arrayList2.add(getString(R.string.faq_A3));
+                        arrayList2.add(getString(R.string.faq_A4));
+                        arrayList2.add(getString(R.string.faq_A5) + " " + isMissing2);
+                        arrayList2.add(getString(R.string.faq_A6) + " " + isMissing);
+                        arrayList2.add(getString(R.string.faq_A7));
+                        arrayList2.add(getString(R.string.faq_A8));
+                        arrayList2.add(getString(R.string.faq_A9));
+                        requireActivity();
                         // The adapter starts empty and is filled in place below, then notified
                         // with f().
                         this.faqAdapter = new KycFragment(new ArrayList(), new ArrayList());

@@ -65,22 +65,22 @@ public final class SocialLinkHandler implements SocialItemListener {
 
             switch (lowerCase) {
                 case "facebook":
-                    packageName = fragment.l0(R.string.txt_com_facebook_katana);
+                    packageName = fragment.getString(R.string.txt_com_facebook_katana);
                     break;
                 case "youtube":
-                    packageName = fragment.l0(R.string.txt_com_google_android_youtube);
+                    packageName = fragment.getString(R.string.txt_com_google_android_youtube);
                     break;
                 case "twitter":
-                    packageName = fragment.l0(R.string.txt_com_twitter_android);
+                    packageName = fragment.getString(R.string.txt_com_twitter_android);
                     break;
                 case "instagram":
-                    packageName = fragment.l0(R.string.txt_com_instagram_android);
+                    packageName = fragment.getString(R.string.txt_com_instagram_android);
                     break;
                 case "linkedin":
-                    packageName = fragment.l0(R.string.txt_com_linkedin_android);
+                    packageName = fragment.getString(R.string.txt_com_linkedin_android);
                     break;
                 case "whatsapp":
-                    packageName = fragment.l0(R.string.txt_com_whatsapp);
+                    packageName = fragment.getString(R.string.txt_com_whatsapp);
                     break;
                 default:
                     packageName = null;
@@ -119,24 +119,24 @@ public final class SocialLinkHandler implements SocialItemListener {
             // If the platform's app is installed, the link is opened with a VIEW intent so the
             // system can route it to that app; if launching throws, the in-app web view is used
             // instead.
-            if (packageName != null && TextHelpersKt.isAppInstalled(fragment.Q0(), packageName)) {
+            if (packageName != null && TextHelpersKt.isAppInstalled(fragment.requireActivity(), packageName)) {
                 try {
                     // The returned launch intent is not used.
-                    fragment.Q0().getPackageManager().getLaunchIntentForPackage(packageName);
-                    fragment.a1(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    fragment.requireActivity().getPackageManager().getLaunchIntentForPackage(packageName);
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 }catch (Exception e){
-                    Intent contactIntent = new Intent(fragment.Q0(), WebViewActivity.class);
+                    Intent contactIntent = new Intent(fragment.requireActivity(), WebViewActivity.class);
                     contactIntent.putExtra("title", socialMediaType);
                     contactIntent.putExtra("url", url);
-                    fragment.a1(contactIntent);
+                    fragment.startActivity(contactIntent);
                 }
             } else if (flowUrl != null) {
-                Intent contactIntent = new Intent(fragment.Q0(), WebViewActivity.class);
+                Intent contactIntent = new Intent(fragment.requireActivity(), WebViewActivity.class);
                 contactIntent.putExtra("title", socialMediaType);
                 contactIntent.putExtra("url", url);
-                fragment.a1(contactIntent);
+                fragment.startActivity(contactIntent);
             } else {
-                AppUtilsKt.showMessage(fragment,fragment.l0(R.string.msg_invalid_social_media));
+                AppUtilsKt.showMessage(fragment,fragment.getString(R.string.msg_invalid_social_media));
             }
         }
     }

@@ -124,7 +124,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
         // The text depends on how many items are selected. With 0 selected it shows the select
         // string. When every item is selected it shows "All Selected". Otherwise it shows the
         // count, so 2 of 5 gives "2 Selected".
-        String string = i3 == 0 ? sipPurchaseFragment.k0().getString(R.string.select) : i3 == checkboxSpinnerAdapter.items.size() ? "All Selected" : i3 + " Selected";
+        String string = i3 == 0 ? sipPurchaseFragment.getResources().getString(R.string.select) : i3 == checkboxSpinnerAdapter.items.size() ? "All Selected" : i3 + " Selected";
         Intrinsics.checkNotNull(string);
         sipPurchaseFragment.weeklyDates = kotlin.text.StringsKt.d0(str);
         SipFormBinding sipFormBinding = sipPurchaseFragment.binding;
@@ -561,7 +561,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
     public final PorterDuffColorFilter getValue() {
         PeltaRenFragment peltaRenFragment = (PeltaRenFragment) this.target;
         Intrinsics.checkNotNullParameter(peltaRenFragment, "this$0");
-        androidx.fragment.app.FragmentActivity activity = peltaRenFragment.Q0();
+        androidx.fragment.app.FragmentActivity activity = peltaRenFragment.requireActivity();
         int color = androidx.core.content.ContextCompat.getColor(activity, R.color.colorPrimary);
         // SRC_ATOP tints only the drawn pixels with colorPrimary, so transparency is kept.
         return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
@@ -579,7 +579,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 documentDownloadFragment.contentView.setVisibility(0);
                 // The shimmer is stopped and content shown on every error. The error handler runs
                 // only when q0() is true.
-                if (documentDownloadFragment.q0()) {
+                if (documentDownloadFragment.isAdded()) {
                     AppUtils.handleVolleyError(result, documentDownloadFragment.session, documentDownloadFragment.context, "");
                 }
                 return;
@@ -590,7 +590,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
             }
             case 5: {
                 FolioListFragment folioListFragment = (FolioListFragment) this.target;
-                if (folioListFragment.q0()) {
+                if (folioListFragment.isAdded()) {
                     AppUtils.handleVolleyError(result, folioListFragment.session, folioListFragment.hostActivity, "");
                 }
                 return;
@@ -601,7 +601,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 // Here the progress dialog is dismissed before the q0() check. Kinds 7 and 8
                 // dismiss it only inside that check.
                 ProgressHelper.dismiss();
-                if (stpFragment.q0()) {
+                if (stpFragment.isAdded()) {
                     Intrinsics.checkNotNull(result);
                     UserSession userSession = stpFragment.investor;
                     Intrinsics.checkNotNull(userSession);
@@ -614,7 +614,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
             case 7: {
                 AdditionalStpFragment additionalStpFragment = (AdditionalStpFragment) this.target;
                 Intrinsics.checkNotNullParameter(additionalStpFragment, "this$0");
-                if (additionalStpFragment.q0()) {
+                if (additionalStpFragment.isAdded()) {
                     ProgressHelper.dismiss();
                     Intrinsics.checkNotNull(result);
                     UserSession userSession2 = additionalStpFragment.investor;
@@ -628,7 +628,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
             case 8: {
                 SwpFragment swpFragment = (SwpFragment) this.target;
                 Intrinsics.checkNotNullParameter(swpFragment, "this$0");
-                if (swpFragment.q0()) {
+                if (swpFragment.isAdded()) {
                     ProgressHelper.dismiss();
                     Intrinsics.checkNotNull(result);
                     UserSession userSession3 = swpFragment.investor;
@@ -660,11 +660,11 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                     throw null;
                 }
                 holdingsListBinding3.holdingsList.setVisibility(0);
-                if (holdingsListFragment.q0() && holdingsListFragment.q0()) {
+                if (holdingsListFragment.isAdded() && holdingsListFragment.isAdded()) {
                     Intrinsics.checkNotNull(result);
                     UserSession userSession4 = holdingsListFragment.session;
                     Intrinsics.checkNotNull(userSession4);
-                    AppUtils.handleVolleyError(result, userSession4, holdingsListFragment.Q0(), "");
+                    AppUtils.handleVolleyError(result, userSession4, holdingsListFragment.requireActivity(), "");
                 }
                 return;
             }
@@ -830,18 +830,18 @@ public final class DelegatingListener implements Response.Listener, Response.Err
         if (button.getId() == R.id.btDone) {
             androidx.fragment.app.FragmentActivity activity = successFragment.brokerActivity;
             if (activity != null) {
-                androidx.fragment.app.FragmentManager fragmentManager = activity.S();
+                androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 if (fragmentManager != null) {
-                    fragmentManager.Y();
+                    fragmentManager.popBackStack();
                 }
             }
             // The fragment manager is looked up again, so a second entry is handled after the
             // first call.
             androidx.fragment.app.FragmentActivity activity2 = successFragment.brokerActivity;
             if (activity2 != null) {
-                androidx.fragment.app.FragmentManager fragmentManager2 = activity2.S();
+                androidx.fragment.app.FragmentManager fragmentManager2 = activity2.getSupportFragmentManager();
                 if (fragmentManager2 != null) {
-                    fragmentManager2.Y();
+                    fragmentManager2.popBackStack();
                 }
             }
             // This navigation happens only when brokerActivity is set. The bundle is forwarded as

@@ -37,8 +37,8 @@ class MySipFragment() : BaseBindingFragment(),
         private const val DEFAULT_POSITION = 0
     }
 
-    override fun I0() {
-        super.I0()
+    override fun onResume() {
+        super.onResume()
         binding.shimmerLayout.c()
     }
 

@@ -10,7 +10,7 @@ import com.android.volley.VolleyError
  * tagged "sessionExpired"; other failures get no message here.
  */
 class SessionRetryPolicy(private val fragment: MySipFragment) : RetryPolicy {
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
@@ -26,7 +26,7 @@ class SessionRetryPolicy(private val fragment: MySipFragment) : RetryPolicy {
         }
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

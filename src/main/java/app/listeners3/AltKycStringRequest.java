@@ -23,7 +23,7 @@ public final class AltKycStringRequest extends StringRequest {
         UserSession userSession = this.owner.client;
         Intrinsics.checkNotNull(userSession);
         // Q0() is called only for its side effect; its return value is ignored.
-        this.owner.Q0();
+        this.owner.requireActivity();
         return AppUtils.buildHeaders(userSession);
     }
 
@@ -33,7 +33,7 @@ public final class AltKycStringRequest extends StringRequest {
         UserSession userSession = brokerBankDetailsFragment.client;
         Intrinsics.checkNotNull(userSession);
         // Auth handling runs before the body is parsed, and a null client throws.
-        AppUtils.handleAuthResponse(userSession, networkResponse, brokerBankDetailsFragment.Q0());
+        AppUtils.handleAuthResponse(userSession, networkResponse, brokerBankDetailsFragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 

@@ -16,7 +16,7 @@ import org.json.JSONObject
  * reply as a JSONObject.
  */
 class ArnListResponseListener(private val fragment: KycStatusFragment, private val callbackType: Int) : Response.Listener<Any?> {
-    override fun e(o: Any?) {
+    override fun onResponse(o: Any?) {
         when (callbackType) {
             0 -> {
                 // Reset before parsing, so a failed or non-zero-status reply leaves the list
@@ -92,7 +92,7 @@ class ArnListResponseListener(private val fragment: KycStatusFragment, private v
                         // reply can still apply; "0" locks the name field, "-1" unlocks it.
                         if (fragment.pendingValue == "0") {
                             fragment.binding.amountText.setTextColor(
-                                ContextCompat.getColor(fragment.Q0(), R.color.colorVerifiedGreen)
+                                ContextCompat.getColor(fragment.requireActivity(), R.color.colorVerifiedGreen)
                             )
                             fragment.binding.emailEdit.isEnabled = false
                         } else if (fragment.pendingValue == "-1") {

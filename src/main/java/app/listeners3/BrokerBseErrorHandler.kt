@@ -11,17 +11,17 @@ class BrokerBseErrorHandler(private val activity: BrokerBseOnBoardingActivity) :
     /**
      * Both timeout values are 50000 milliseconds.
      */
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun g(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         // Only a 401 status leads to the session-expired dialog; no other status is acted on here.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.getApplication() as AppApplication)
                 .showAlertDialog(
                     activity,

@@ -27,7 +27,7 @@ public final class BrokerBseJsonRequest extends JsonObjectRequest {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.session;
         Intrinsics.checkNotNull(userSession);
         return AppUtils.buildHeaders(userSession);

@@ -11,18 +11,18 @@ class BrokerBseSessionErrorHandler(private val activity: BrokerBseOnBoardingActi
     /**
      * Both timeout values are 50000 milliseconds.
      */
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun g(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         // Only a 401 response raises the session-expired dialog, using the activity itself as the
         // dialog context.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.getApplication() as AppApplication)
                 .showAlertDialog(
                     activity,

@@ -24,10 +24,10 @@ public final class BrokerBseStringRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.owner.session;
         Intrinsics.checkNotNull(userSession);
-        this.owner.Q0();
+        this.owner.requireActivity();
         return AppUtils.buildHeaders(userSession);
     }
 
@@ -35,7 +35,7 @@ public final class BrokerBseStringRequest extends StringRequest {
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession userSession = this.owner.session;
         Intrinsics.checkNotNull(userSession);
-        AppUtils.handleAuthResponse(userSession, networkResponse, this.owner.Q0());
+        AppUtils.handleAuthResponse(userSession, networkResponse, this.owner.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 }

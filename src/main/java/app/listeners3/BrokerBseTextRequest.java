@@ -27,7 +27,7 @@ public final class BrokerBseTextRequest extends StringRequest {
         Intrinsics.checkNotNull(userSession);
         // The context is fetched here and then discarded; the call still throws if the fragment is
         // no longer attached.
-        this.fragment.Q0();
+        this.fragment.requireActivity();
         return AppUtils.buildHeaders(userSession);
     }
 
@@ -36,7 +36,7 @@ public final class BrokerBseTextRequest extends StringRequest {
         UserSession userSession = this.fragment.userSession;
         Intrinsics.checkNotNull(userSession);
         // The session must be non-null and the fragment attached when the response arrives.
-        AppUtils.handleAuthResponse(userSession, networkResponse, this.fragment.Q0());
+        AppUtils.handleAuthResponse(userSession, networkResponse, this.fragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -18,17 +18,17 @@ class BrokerDocSubmitErrorHandler : RetryPolicy
         this.activity = activity;
     }
     // Returns 50000; the existing header treats this as a 50 s value, so it is in milliseconds.
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun g(error: VolleyError)
+    override fun retry(error: VolleyError)
     {
         // A null error.n carries no status code, so such failures are dropped without any message.
-        if (error.n != null)
+        if (error.networkResponse != null)
         {
             // Only status 401 prompts a fresh login; every other code is ignored.
-            if (error.n.a == 401)
+            if (error.networkResponse.statusCode == 401)
             {
                 (activity.application as AppApplication).showAlertDialog(
                     activity as Context,
@@ -40,7 +40,7 @@ class BrokerDocSubmitErrorHandler : RetryPolicy
         }
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

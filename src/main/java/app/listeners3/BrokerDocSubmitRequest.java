@@ -23,14 +23,14 @@ public final class BrokerDocSubmitRequest extends StringRequest {
      * still used.
      */
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         UserSession userSession = this.activity.userSession;
         Intrinsics.checkNotNull(userSession);
         return AppUtils.buildHeaders(userSession);
     }
 
     @Override
-    public Response<String> x(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         UserSession userSession = this.activity.userSession;
         Intrinsics.checkNotNull(userSession);
         BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity = this.activity;
@@ -38,13 +38,13 @@ public final class BrokerDocSubmitRequest extends StringRequest {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Auth handling runs on the raw response before the superclass turns it into a result.
         AppUtils.handleAuthResponse(userSession, response, applicationContext);
-        return super.x(response);
+        return super.parseNetworkResponse(response);
     }
 
     public BrokerDocSubmitRequest(ObjectRef objectRef, BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity, ResponseCallback responseCallback, CallbackHandler callbackHandler) {
         // The URL is read from the ref once, here. Later changes to its n field do not reach this
         // request.
-        super(0, (String) objectRef.n, responseCallback, callbackHandler);
+        super(0, (String) objectRef.element, responseCallback, callbackHandler);
         this.activity = brokerBse_DocSubmitActivity;
     }
 }

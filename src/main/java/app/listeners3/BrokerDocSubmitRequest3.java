@@ -21,12 +21,12 @@ public final class BrokerDocSubmitRequest3 extends com.android.volley.toolbox.St
     public BrokerDocSubmitRequest3(kotlin.jvm.internal.Ref.ObjectRef urlRef, BrokerBse_DocSubmitActivity activity, ResponseHandler responseHandler, ActionDispatcher actionDispatcher) {
         // The URL is read once from urlRef.n at construction; later changes to that reference do
         // not affect this request.
-        super(0, (String) urlRef.n, responseHandler, actionDispatcher);
+        super(0, (String) urlRef.element, responseHandler, actionDispatcher);
         this.activity = activity;
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.userSession;
         // Needs a session on the activity; a null session fails here before any request is sent.
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
@@ -34,7 +34,7 @@ public final class BrokerDocSubmitRequest3 extends com.android.volley.toolbox.St
     }
 
     @Override
-    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse response) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         UserSession userSession = this.activity.userSession;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         Context applicationContext = this.activity.getApplicationContext();
@@ -42,6 +42,6 @@ public final class BrokerDocSubmitRequest3 extends com.android.volley.toolbox.St
         // Runs before the base parsing, so the session is updated even if the body later fails to
         // parse.
         AppUtils.handleAuthResponse(userSession, response, applicationContext);
-        return super.x(response);
+        return super.parseNetworkResponse(response);
     }
 }

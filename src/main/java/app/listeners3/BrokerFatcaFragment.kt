@@ -271,7 +271,7 @@ class BrokerFatcaFragment : BaseFragment() {
                 if (volleyError.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     val appApplication = requireActivity().application as AppApplication
                     appApplication.showSessionExpiredDialog(
-                        d0(),
+                        getActivity(),
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"
@@ -428,7 +428,7 @@ class BrokerFatcaFragment : BaseFragment() {
                 if (volleyError.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     val appApplication = requireActivity().application as AppApplication
                     appApplication.showSessionExpiredDialog(
-                        d0(),
+                        getActivity(),
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"
@@ -895,7 +895,7 @@ class BrokerFatcaFragment : BaseFragment() {
          * Headers are built from the current session each time they are requested. The session
          * must be non-null here.
          */
-        override fun r(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val session = fragment.session!!
             fragment.requireActivity()
             return AppUtils.buildHeaders(session)

@@ -122,7 +122,7 @@ class BsePanKycStep1Fragment : BaseFragment() {
 
             binding.tvErrorPan.text = message
             binding.tvErrorPan.visibility = View.VISIBLE
-            binding.tvErrorPan.setTextColor(ContextCompat.getColor(S0(), R.color.errorColor))
+            binding.tvErrorPan.setTextColor(ContextCompat.getColor(requireContext(), R.color.errorColor))
 
             // The server check runs only for a valid pattern, more than nine characters after
             // trimming, and access level 0.
@@ -364,7 +364,7 @@ class BsePanKycStep1Fragment : BaseFragment() {
 
         binding!!.infoIcon.visibility = View.GONE
 
-        if(q0()){
+        if(isAdded()){
             var client = ""
             try {
                 val holding = JSONObject()
@@ -461,11 +461,11 @@ class BsePanKycStep1Fragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     fun checkPanStatus(pan: String) {
-        if(!q0()){
+        if(!isAdded()){
             return
         }
         // Skips the request entirely when re-authentication is due.
-        if (AppUtils.checkReAuthTime(Q0(), userSession!!)) {
+        if (AppUtils.checkReAuthTime(requireActivity(), userSession!!)) {
             return
         }
         binding!!.loadingBar.visibility = View.VISIBLE

@@ -72,7 +72,7 @@ public final class BseProfileResponseListener implements Response.Listener {
                 searchListBinding34.searchToolbar.toolbarBinding.c();
                 try {
                     JSONObject jSONObject = new JSONObject(str);
-                    String str2 = (String) objectRef.n;
+                    String str2 = (String) objectRef.element;
                     String jSONObject2 = jSONObject.toString();
                     Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
                     // Every parsed response is logged with the request URL, the full body, the
@@ -197,7 +197,7 @@ public final class BseProfileResponseListener implements Response.Listener {
                 listShimmerBinding4.includedEmpty.toolbarBinding.c();
                 try {
                     JSONObject jSONObject3 = new JSONObject(str4);
-                    String str5 = (String) objectRef2.n;
+                    String str5 = (String) objectRef2.element;
                     String jSONObject4 = jSONObject3.toString();
                     Intrinsics.checkNotNullExpressionValue(jSONObject4, "toString(...)");
                     // The log entry is tagged with GET_BSE_BROKER_PROFILE_API here too, the same

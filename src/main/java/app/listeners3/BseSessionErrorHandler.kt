@@ -14,14 +14,14 @@ class BseSessionErrorHandler(private val activity: BrokerBseOnBoardingActivity) 
     /**
      * Both e() and i() return 50000.
      */
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
     // Asks the user to log in again when the server reports an expired session
-    override fun g(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         // Other status codes are ignored here.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             val application = activity.application as AppApplication
             application.o(
                 activity,
@@ -32,7 +32,7 @@ class BseSessionErrorHandler(private val activity: BrokerBseOnBoardingActivity) 
         }
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

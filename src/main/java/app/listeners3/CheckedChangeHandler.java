@@ -51,13 +51,13 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                 int fatcaIndex = BrokerFatcaFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fatcaFragment, "this$0");
                 // Skipped when d0() returns null, and then no field changes.
-                if (fatcaFragment.d0() != null) {
+                if (fatcaFragment.getActivity() != null) {
                     ProfileFormBinding2 fatcaBinding = fatcaFragment.binding;
                     if (fatcaBinding != null) {
                         // Works on the position of the checked button in the group, not on its id,
                         // so reordering the buttons in the layout changes which answer is
                         // recorded.
-                        int selectedIndex = fatcaBinding.radioGroupStatus.indexOfChild(fatcaFragment.Q0().findViewById(checkedId));
+                        int selectedIndex = fatcaBinding.radioGroupStatus.indexOfChild(fatcaFragment.requireActivity().findViewById(checkedId));
                         // Position 0 records "Y" and shows the extra group; position 1 records "N"
                         // and hides it; any other position changes nothing.
                         if (selectedIndex != 0) {
@@ -65,10 +65,10 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                                 fatcaFragment.hasOtherCountries = "N";
                                 ProfileFormBinding2 noTextBinding = fatcaFragment.binding;
                                 if (noTextBinding != null) {
-                                    noTextBinding.radioFemale.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorWhite));
+                                    noTextBinding.radioFemale.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
                                     ProfileFormBinding2 noRadioBinding = fatcaFragment.binding;
                                     if (noRadioBinding != null) {
-                                        noRadioBinding.radioNo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500));
+                                        noRadioBinding.radioNo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                                         ProfileFormBinding2 hideGroupBinding = fatcaFragment.binding;
                                         if (hideGroupBinding != null) {
                                             // Visibility 8 is GONE. The group's height is then
@@ -119,16 +119,16 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                             fatcaFragment.hasOtherCountries = "Y";
                             ProfileFormBinding2 yesTextBinding = fatcaFragment.binding;
                             if (yesTextBinding != null) {
-                                yesTextBinding.radioFemale.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorGrey_500));
+                                yesTextBinding.radioFemale.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorGrey_500));
                                 ProfileFormBinding2 yesRadioBinding = fatcaFragment.binding;
                                 if (yesRadioBinding != null) {
-                                    yesRadioBinding.radioNo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.Q0(), R.color.colorWhite));
+                                    yesRadioBinding.radioNo.setTextColor(androidx.core.content.ContextCompat.getColor(fatcaFragment.requireActivity(), R.color.colorWhite));
                                     ProfileFormBinding2 showGroupBinding = fatcaFragment.binding;
                                     if (showGroupBinding != null) {
                                         // Visibility 0 is VISIBLE. The slide starts U0()'s height
                                         // below and ends in place.
                                         showGroupBinding.groupPersonal.setVisibility(0);
-                                        Animation showAnimation = new TranslateAnimation(0.0F, 0.0F, (float) fatcaFragment.U0().getHeight(), 0.0F);
+                                        Animation showAnimation = new TranslateAnimation(0.0F, 0.0F, (float) fatcaFragment.requireView().getHeight(), 0.0F);
                                         showAnimation.setDuration(500L);
                                         showAnimation.setFillAfter(true);
                                         ProfileFormBinding2 showAnimBinding = fatcaFragment.binding;
@@ -372,10 +372,10 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                 int panState = PanKycFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panKycFragment, "this$0");
                 // Skipped when d0() returns null.
-                if (panKycFragment.d0() != null) {
+                if (panKycFragment.getActivity() != null) {
                     SipFormBinding panBinding = panKycFragment.binding;
                     if (panBinding != null) {
-                        int genderIndex = panBinding.radioGroup.indexOfChild(panKycFragment.Q0().findViewById(checkedId));
+                        int genderIndex = panBinding.radioGroup.indexOfChild(panKycFragment.requireActivity().findViewById(checkedId));
                         // Like case 0, this goes by the button's position: 0 records "M", 1
                         // records "F", and the checked button's text turns white while the other
                         // turns grey.
@@ -383,10 +383,10 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                             if (genderIndex == 1) {
                                 SipFormBinding femaleTextBinding = panKycFragment.binding;
                                 if (femaleTextBinding != null) {
-                                    femaleTextBinding.firstRadioButton.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.Q0(), R.color.colorWhite));
+                                    femaleTextBinding.firstRadioButton.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.requireActivity(), R.color.colorWhite));
                                     SipFormBinding femaleRadioBinding = panKycFragment.binding;
                                     if (femaleRadioBinding != null) {
-                                        femaleRadioBinding.secondRadioButton.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.Q0(), R.color.colorGrey_500));
+                                        femaleRadioBinding.secondRadioButton.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.requireActivity(), R.color.colorGrey_500));
                                         panKycFragment.gender = "F";
                                         return;
                                     }
@@ -401,10 +401,10 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                         } else {
                             SipFormBinding maleTextBinding = panKycFragment.binding;
                             if (maleTextBinding != null) {
-                                maleTextBinding.firstRadioButton.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.Q0(), R.color.colorGrey_500));
+                                maleTextBinding.firstRadioButton.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.requireActivity(), R.color.colorGrey_500));
                                 SipFormBinding maleRadioBinding = panKycFragment.binding;
                                 if (maleRadioBinding != null) {
-                                    maleRadioBinding.secondRadioButton.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.Q0(), R.color.colorWhite));
+                                    maleRadioBinding.secondRadioButton.setTextColor(androidx.core.content.ContextCompat.getColor(panKycFragment.requireActivity(), R.color.colorWhite));
                                     panKycFragment.gender = "M";
                                     return;
                                 }
@@ -432,11 +432,11 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                 if (checkedId != R.id.rbBond) {
                     if (checkedId == R.id.rbShare) {
                         if (((FilterFormBinding2) addTransactionFragment.getBinding()).radioTwo.isChecked()) {
-                            ((FilterFormBinding2) addTransactionFragment.getBinding()).searchView.titleText.setText((CharSequence) addTransactionFragment.l0(R.string.share_purchase));
+                            ((FilterFormBinding2) addTransactionFragment.getBinding()).searchView.titleText.setText((CharSequence) addTransactionFragment.getString(R.string.share_purchase));
                             addTransactionFragment.hidePanel();
                             return;
                         } else {
-                            ((FilterFormBinding2) addTransactionFragment.getBinding()).searchView.titleText.setText((CharSequence) addTransactionFragment.l0(R.string.share_sell));
+                            ((FilterFormBinding2) addTransactionFragment.getBinding()).searchView.titleText.setText((CharSequence) addTransactionFragment.getString(R.string.share_sell));
                             addTransactionFragment.showPanel();
                             return;
                         }
@@ -447,10 +447,10 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
 
                 addTransactionFragment.hidePanel();
                 if (((FilterFormBinding2) addTransactionFragment.getBinding()).radioTwo.isChecked()) {
-                    ((FilterFormBinding2) addTransactionFragment.getBinding()).searchView.titleText.setText((CharSequence) addTransactionFragment.l0(R.string.bond_purchase));
+                    ((FilterFormBinding2) addTransactionFragment.getBinding()).searchView.titleText.setText((CharSequence) addTransactionFragment.getString(R.string.bond_purchase));
                     return;
                 } else {
-                    ((FilterFormBinding2) addTransactionFragment.getBinding()).searchView.titleText.setText((CharSequence) addTransactionFragment.l0(R.string.bond_sell));
+                    ((FilterFormBinding2) addTransactionFragment.getBinding()).searchView.titleText.setText((CharSequence) addTransactionFragment.getString(R.string.bond_sell));
                     return;
                 }
         }

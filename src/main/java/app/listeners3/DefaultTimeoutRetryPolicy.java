@@ -11,12 +11,12 @@ import com.android.volley.VolleyError;
 public final class DefaultTimeoutRetryPolicy implements RetryPolicy {
 
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int i() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 

@@ -20,27 +20,27 @@ public final class DocUploadRequest extends StringRequest {
     public DocUploadRequest(ObjectRef url, BsePersonalInfoFragment activity, ResponseHandler responseHandler, ListenerAdapter errorListener) {
         // The URL string is taken from the ref once, at construction. Later changes to url.n are
         // not seen.
-        super(0, (String)url.n, responseHandler, errorListener);
+        super(0, (String)url.element, responseHandler, errorListener);
 
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         UserSession session = activity.fragmentListener;
         Intrinsics.checkNotNull(session);
-        activity.Q0();
+        activity.requireActivity();
         return AppUtils.buildHeaders(session);
     }
 
     @Override
-    public Response<String> x(NetworkResponse rawResponse) {
+    public Response<String> parseNetworkResponse(NetworkResponse rawResponse) {
         // The session comes from fragmentListener on each call. Auth handling runs before the
         // superclass turns the raw response into a result.
         UserSession session = activity.fragmentListener;
         Intrinsics.checkNotNull(session);
-        Context context = activity.Q0();
+        Context context = activity.requireActivity();
         AppUtils.handleAuthResponse(session, rawResponse, context);
-        return super.x(rawResponse);
+        return super.parseNetworkResponse(rawResponse);
     }
 }

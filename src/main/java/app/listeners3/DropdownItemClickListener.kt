@@ -68,7 +68,7 @@ class DropdownItemClickListener(
                 fragment.binding.cityInput.clearFocus()
                 // isSchemeLocked is set once a scheme is picked.
                 fragment.isSchemeLocked = true
-                AppUtils.toggleKeyboard(fragment.Q0())
+                AppUtils.toggleKeyboard(fragment.requireActivity())
             }
         }
     }

@@ -191,7 +191,7 @@ public final class DropdownOpenListener implements android.view.View.OnClickList
                     NomineeFragment nomineeFragment = this.fragment;
                     int i = NomineeFragment.INITIAL_INDEX;
                     Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
-                    Context context = nomineeFragment.S0();
+                    Context context = nomineeFragment.requireContext();
                     AccountFormBinding3 popUpBinding = nomineeFragment.popUpBinding;
                     if (popUpBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");

@@ -41,7 +41,7 @@ public final class FormStringRequest extends StringRequest {
         Intrinsics.checkNotNull(session);
 
         // Q0 is called but its result is unused here; in parsing it supplies the auth context.
-        host.Q0();
+        host.requireActivity();
 
         return AppUtils.buildHeaders(session);
     }
@@ -52,7 +52,7 @@ public final class FormStringRequest extends StringRequest {
         UserSession session = host.fragmentListener;
         Intrinsics.checkNotNull(session);
 
-        AppUtils.handleAuthResponse(session, response, host.Q0());
+        AppUtils.handleAuthResponse(session, response, host.requireActivity());
 
         return super.parseNetworkResponse(response);
     }

@@ -15,27 +15,27 @@ class FragmentErrorHandler : RetryPolicy
     {
          this.fragment = fragment
     }
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun g(error: VolleyError)
+    override fun retry(error: VolleyError)
     {
-        if (error.n != null)
+        if (error.networkResponse != null)
         {
-            if (error.n.a== 401)
+            if (error.networkResponse.statusCode== 401)
             {
-                (fragment.d0()!!.getApplication() as AppApplication).showAlertDialog(
-                    fragment.d0(),
-                    fragment.l0(R.string.txt_session_expired),
-                    fragment.l0(R.string.txt_please_login_again_for_continue),
+                (fragment.getActivity()!!.getApplication() as AppApplication).showAlertDialog(
+                    fragment.getActivity(),
+                    fragment.getString(R.string.txt_session_expired),
+                    fragment.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired"
                 );
             }
         }
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

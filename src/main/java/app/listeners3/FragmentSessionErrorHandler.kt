@@ -9,22 +9,22 @@ class FragmentSessionErrorHandler(private val mFragment: BrokerFatcaFragment) : 
     /**
      * Both timeout values are 50000 milliseconds.
      */
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun g(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         // Only a 401 status shows the session-expired dialog; other errors are ignored here.
-        if (error.n.a == 401) {
-            (mFragment.Q0().getApplication() as AppApplication)
+        if (error.networkResponse.statusCode == 401) {
+            (mFragment.requireActivity().getApplication() as AppApplication)
                 .showAlertDialog(
-                    mFragment.d0(),
-                    mFragment.l0(R.string.txt_session_expired),
-                    mFragment.l0(R.string.txt_please_login_again_for_continue),
+                    mFragment.getActivity(),
+                    mFragment.getString(R.string.txt_session_expired),
+                    mFragment.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired"
                 )
         }

@@ -11,11 +11,11 @@ import com.android.volley.VolleyError
  * 50000.
  */
 class FragmentSessionHandler(private val fragment: NomineeFragment) : RetryPolicy {
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 

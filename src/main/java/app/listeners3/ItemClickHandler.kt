@@ -223,7 +223,7 @@ class ItemClickHandler : AdapterView.OnItemClickListener {
                 // Setting v to false before enqueueing marks this request as not to be cached,
                 // assuming v is Volley's cache flag.
                 fundRequest.v = false
-                fundQueue.a(fundRequest)
+                fundQueue.add(fundRequest)
             }
 
             // Here captured is the activity and target the list holder, the reverse of the other
@@ -282,7 +282,7 @@ class ItemClickHandler : AdapterView.OnItemClickListener {
                 // no entry matches.
                 addButtonRunnable.isApplicantLocked  = true
                 if (addButtonRunnable.brokerActivity != null) {
-                    AppUtils.toggleKeyboard(addButtonRunnable.Q0())
+                    AppUtils.toggleKeyboard(addButtonRunnable.requireActivity())
                 }
                 for (jsonList in inputFields) {
                     // A null element in inputFields throws a NullPointerException here.

@@ -22,7 +22,7 @@ public final class KycStringRequest extends StringRequest {
         UserSession clientSession = this.owner.clientSession;
         Intrinsics.checkNotNull(clientSession);
         // Q0() is called for its side effect only; its result is not used here.
-        this.owner.Q0();
+        this.owner.requireActivity();
         return AppUtils.buildHeaders(clientSession);
     }
 
@@ -32,7 +32,7 @@ public final class KycStringRequest extends StringRequest {
         UserSession clientSession = nomineeListFragment.clientSession;
         Intrinsics.checkNotNull(clientSession);
         // Both header building and response handling require clientSession to be non-null.
-        AppUtils.handleAuthResponse(clientSession, networkResponse, nomineeListFragment.Q0());
+        AppUtils.handleAuthResponse(clientSession, networkResponse, nomineeListFragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 

@@ -34,7 +34,7 @@ public final class MandateResponseListener implements Response.ErrorListener {
                 Intrinsics.checkNotNull(userSession);
                 // The error is reported with an empty extra message, using the session and the
                 // fragment's context.
-                AppUtils.handleVolleyError(volleyError, userSession, bsePanKycStep1Fragment.Q0(), "");
+                AppUtils.handleVolleyError(volleyError, userSession, bsePanKycStep1Fragment.requireActivity(), "");
                 return;
             default:
                 i = BsePanKycStep1Fragment.DUMMY_INDEX;
@@ -57,7 +57,7 @@ public final class MandateResponseListener implements Response.ErrorListener {
                 bsePanKycStep1Fragment = this.fragment;
                 userSession = bsePanKycStep1Fragment.userSession;
                 Intrinsics.checkNotNull(userSession);
-                AppUtils.handleVolleyError(volleyError, userSession, bsePanKycStep1Fragment.Q0(), "");
+                AppUtils.handleVolleyError(volleyError, userSession, bsePanKycStep1Fragment.requireActivity(), "");
                 return;
         }
     }

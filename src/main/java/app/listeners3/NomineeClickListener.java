@@ -28,7 +28,7 @@ public final class NomineeClickListener implements View.OnClickListener {
             case 0:
                 NomineeFragment fragment = this.nomineeFragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Context context = fragment.S0();
+                Context context = fragment.requireContext();
                 AccountFormBinding3 accountFormBinding = fragment.popUpBinding;
                 if (accountFormBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -42,7 +42,7 @@ public final class NomineeClickListener implements View.OnClickListener {
             default:
                 NomineeFragment fragment1 = this.nomineeFragment;
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
-                Context context1 = fragment1.S0();
+                Context context1 = fragment1.requireContext();
                 AccountFormBinding3 accountFormBinding2 = fragment1.popUpBinding;
                 if (accountFormBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");

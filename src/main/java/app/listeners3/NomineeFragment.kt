@@ -91,7 +91,7 @@ class NomineeFragment : BaseFragment() {
             initPlaceholderNominees(selectedIndex);
         }
         binding.listView.setHasFixedSize(true)
-        binding.listView.setLayoutManager(LinearLayoutManager(d0()))
+        binding.listView.setLayoutManager(LinearLayoutManager(getActivity()))
         nomineeAdapter = NomineeAdapter(this, ArrayList()) { position -> showNomineeDialog(position,"") }
         binding.listView.setAdapter(nomineeAdapter)
         binding.cancelButton.setOnClickListener { action(StepperConstants.ACTION_BACK) }
@@ -140,7 +140,7 @@ class NomineeFragment : BaseFragment() {
         if(uccId.isNotEmpty()) {
             val uccID_ = uccId;
             val dialog = ProgressDialogHelper();
-            dialog.showProgressDialog(2131231107, Q0(), "Please wait...")
+            dialog.showProgressDialog(2131231107, requireActivity(), "Please wait...")
             var url = ""
             // Only a broker session whose client object is 0 uses the broker endpoint without a
             // selected-user parameter. Every other session sends the selected user as a JSON query
@@ -193,7 +193,7 @@ class NomineeFragment : BaseFragment() {
             stringRequest.setRetryPolicy(LongTimeoutRetryPolicy())
             // A new request queue is created for each call, and caching is off, so every view
             // creation fetches fresh data.
-            val requestQueue = Volley.newRequestQueue(Q0())
+            val requestQueue = Volley.newRequestQueue(requireActivity())
             stringRequest.setShouldCache(false)
             requestQueue.add(stringRequest)
         }
@@ -204,7 +204,7 @@ class NomineeFragment : BaseFragment() {
             // selection effect-free.
             try {
             binding.dropdown.adapter = ArrayAdapter(
-                Q0(),
+                requireActivity(),
                 R.layout.spinner_view,
                 SessionUtils.dropdownItems
             ).apply {
@@ -368,8 +368,8 @@ class NomineeFragment : BaseFragment() {
         nomineeRef.element = nomineeAdapter.nominees?.get(position)
         val sdf1 = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
-        val dialogBuilder = AlertDialog.Builder(f0())
-        val inflater = f0()?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val dialogBuilder = AlertDialog.Builder(getContext())
+        val inflater = getContext()?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView = inflater.inflate(R.layout.popup_nominee_form_bse, null)
         dialogBuilder.setView(dialogView)
         val alertDialog = dialogBuilder.create()
@@ -377,7 +377,7 @@ class NomineeFragment : BaseFragment() {
           // callback and setCountries always write to the most recently opened dialog.
           popUpBinding = DataBindingUtil.bind<AccountFormBinding3>(dialogView)!!
 
-          if(q0()){
+          if(isAdded()){
 
               popUpBinding.progressBar.visibility = View.VISIBLE
               // The country field stays disabled while the list loads. Success and error both hide
@@ -412,7 +412,7 @@ class NomineeFragment : BaseFragment() {
                   popUpBinding.acNomineeCountry.isEnabled = !popUpBinding.progressBar.isShown()
               })
               jsonRequests.setRetryPolicy(FragmentSessionHandler(this@NomineeFragment))
-              val requestQueue = Volley.newRequestQueue(Q0())
+              val requestQueue = Volley.newRequestQueue(requireActivity())
               jsonRequests.setShouldCache(false)
               requestQueue.add(jsonRequests)
 
@@ -520,7 +520,7 @@ class NomineeFragment : BaseFragment() {
 
           popUpBinding.etNomineePanProof.addTextChangedListener(
               PanTextWatcher(
-                  Q0(),
+                  requireActivity(),
                   popUpBinding.etNomineePanProof,
                   popUpBinding.tilNomineePanProof
               ) {
@@ -577,7 +577,7 @@ class NomineeFragment : BaseFragment() {
           }
 
           val nomineeReltn = ArrayAdapter(
-              Q0(),
+              requireActivity(),
               R.layout.spinner_view_dropdown,
               SessionUtils.relationNames
           )
@@ -594,7 +594,7 @@ class NomineeFragment : BaseFragment() {
           idProofList.add("Passport")
 
           val idProofType = ArrayAdapter(
-              Q0(),
+              requireActivity(),
               R.layout.spinner_view_dropdown,
               idProofList
           )
@@ -746,7 +746,7 @@ class NomineeFragment : BaseFragment() {
     }
 
      fun showMessage(message: String) {
-        val dialogBuilder = AlertDialog.Builder(f0())
+        val dialogBuilder = AlertDialog.Builder(getContext())
         dialogBuilder.setMessage(message)
         dialogBuilder.setPositiveButton("OK") { dialog: DialogInterface, which: Int ->
         }
@@ -756,7 +756,7 @@ class NomineeFragment : BaseFragment() {
 
       fun setCountries(holidays: ArrayList<String>) {
         val nomineeCntryAdapter = ArrayAdapter(
-            S0(),
+            requireContext(),
             R.layout.spinner_view_dropdown,
             holidays
         )

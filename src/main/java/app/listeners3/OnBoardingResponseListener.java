@@ -193,7 +193,7 @@ public final class OnBoardingResponseListener implements Response.Listener {
                 Intrinsics.checkNotNullParameter(objectRef, "$url");
                 Intrinsics.checkNotNullParameter(jSONObject15, "$mClientInfo");
                 progressDialog.dismiss();
-                String str4 = (String) objectRef.n;
+                String str4 = (String) objectRef.element;
                 Intrinsics.checkNotNull(str3);
                 String oVar2 = DateUtils.formatTimestamp(System.currentTimeMillis());
                 String str5 = ApiEndpoints.GET_IIN_BY_APP_ID_API;

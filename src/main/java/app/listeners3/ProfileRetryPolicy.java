@@ -9,17 +9,17 @@ import com.android.volley.VolleyError;
  */
 public final class ProfileRetryPolicy implements RetryPolicy {
     @Override
-    public void g(VolleyError error) {
+    public void retry(VolleyError error) {
         Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int i() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

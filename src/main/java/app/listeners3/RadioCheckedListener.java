@@ -49,7 +49,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 BsePanKycStep1Fragment bsePanKycStep1Fragment = (BsePanKycStep1Fragment) this.owner;
                 // Nothing happens while d0() returns null, so a check that arrives then changes
                 // neither the gender nor the text colours.
-                if (bsePanKycStep1Fragment.d0() != null) {
+                if (bsePanKycStep1Fragment.getActivity() != null) {
                     FormFieldsBinding6 formFieldsBinding6 = bsePanKycStep1Fragment.binding;
                     // The binding is read again before each use, and each read has its own null
                     // guard that ends in a throw. A missing binding therefore stops the handler
@@ -123,7 +123,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             }
             case 2: {
                 BrokerNseFatcaFragment brokerNseFatcaFragment = (BrokerNseFatcaFragment) this.owner;
-                if (brokerNseFatcaFragment.d0() != null) {
+                if (brokerNseFatcaFragment.getActivity() != null) {
                     InvestmentFormBinding5 investmentFormBinding5 = brokerNseFatcaFragment.binding;
                     if (investmentFormBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -317,7 +317,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             }
             default: {
                 FatcaFragment fatcaFragment = (FatcaFragment) this.owner;
-                if (fatcaFragment.d0() != null) {
+                if (fatcaFragment.getActivity() != null) {
                     // Every path that does not return assigns both textView and color. The last
                     // colour change is applied once at the end, after the others have been set in
                     // each branch.

@@ -43,7 +43,7 @@ public final class SessionJsonRequest extends JsonObjectRequest {
         Intrinsics.checkNotNull(session);
 
         // Q0 is called here but its result is discarded.
-        this.host.Q0();
+        this.host.requireActivity();
 
         return AppUtils.buildHeaders(session);
     }
@@ -57,7 +57,7 @@ public final class SessionJsonRequest extends JsonObjectRequest {
         AppUtils.handleAuthResponse(
                 session,
                 response,
-                this.host.Q0()
+                this.host.requireActivity()
         );
 
         return super.parseNetworkResponse(response);

@@ -40,7 +40,7 @@ public final class SessionStringRequest extends StringRequest {
         Intrinsics.checkNotNull(session);
 
         // Q0 is called but its result is ignored here.
-        host.Q0();
+        host.requireActivity();
 
         return AppUtils.buildHeaders(session);
     }
@@ -51,7 +51,7 @@ public final class SessionStringRequest extends StringRequest {
         UserSession session = host.session;
         Intrinsics.checkNotNull(session);
 
-        AppUtils.handleAuthResponse(session, response, host.Q0());
+        AppUtils.handleAuthResponse(session, response, host.requireActivity());
 
         return super.parseNetworkResponse(response);
     }

@@ -181,35 +181,35 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // The checks run in order and stop at the first failure; guardian fields are
                     // checked only when termsCheck is ticked.
                     if (FormatHelpers.editTextEquals(nomineeFragment.binding.addressInput, "")) {
-                        nomineeFragment.binding.labelFive.setText(nomineeFragment.k0().getString(R.string.nominnee_name_error));
+                        nomineeFragment.binding.labelFive.setText(nomineeFragment.getResources().getString(R.string.nominnee_name_error));
                         errorView = nomineeFragment.binding.labelFive;
                     }
                     else if (UrlBuilder.textEquals(nomineeFragment.binding.cityInput, "")) {
-                        nomineeFragment.binding.labelThree.setText(nomineeFragment.k0().getString(R.string.nominnee_rel_error));
+                        nomineeFragment.binding.labelThree.setText(nomineeFragment.getResources().getString(R.string.nominnee_rel_error));
                         errorView = nomineeFragment.binding.labelThree;
                     }
                     else if (FormatHelpers.editTextEquals(nomineeFragment.binding.pincodeInput, "")) {
-                        nomineeFragment.binding.labelFour.setText(nomineeFragment.k0().getString(R.string.nominnee_per_error));
+                        nomineeFragment.binding.labelFour.setText(nomineeFragment.getResources().getString(R.string.nominnee_per_error));
                         errorView = nomineeFragment.binding.labelFour;
                     }
                     else if (Integer.parseInt(String.valueOf(nomineeFragment.binding.pincodeInput.getText())) > 100) {
-                        nomineeFragment.binding.labelFour.setText(nomineeFragment.k0().getString(R.string.nominee_popup));
+                        nomineeFragment.binding.labelFour.setText(nomineeFragment.getResources().getString(R.string.nominee_popup));
                         errorView = nomineeFragment.binding.labelFour;
                     }
                     else if (nomineeFragment.binding.phoneInput.getText().toString().equals("")) {
-                        nomineeFragment.binding.labelSeven.setText(nomineeFragment.k0().getString(R.string.nominnee_dob_error2));
+                        nomineeFragment.binding.labelSeven.setText(nomineeFragment.getResources().getString(R.string.nominnee_dob_error2));
                         errorView = nomineeFragment.binding.labelSeven;
                     }
                     else if (nomineeFragment.binding.termsCheck.isChecked() && nomineeFragment.binding.nameInput.getText().toString().equals("")) {
-                        nomineeFragment.binding.labelSix.setText(nomineeFragment.k0().getString(R.string.nominnee_dob_error));
+                        nomineeFragment.binding.labelSix.setText(nomineeFragment.getResources().getString(R.string.nominnee_dob_error));
                         errorView = nomineeFragment.binding.labelSix;
                     }
                     else if (nomineeFragment.binding.termsCheck.isChecked() && FormatHelpers.editTextEquals(nomineeFragment.binding.emailInput, "")) {
-                        nomineeFragment.binding.labelOne.setText(nomineeFragment.k0().getString(R.string.nominnee_guard_error));
+                        nomineeFragment.binding.labelOne.setText(nomineeFragment.getResources().getString(R.string.nominnee_guard_error));
                         errorView = nomineeFragment.binding.labelOne;
                     }
                     else if (nomineeFragment.binding.termsCheck.isChecked() && nomineeFragment.binding.stateSpinner.getSelectedItem().toString().equals("")) {
-                        nomineeFragment.binding.labelTwo.setText(nomineeFragment.k0().getString(R.string.nominnee_guard_relation_error));
+                        nomineeFragment.binding.labelTwo.setText(nomineeFragment.getResources().getString(R.string.nominnee_guard_relation_error));
                         errorView = nomineeFragment.binding.labelTwo;
                     }
                     else {

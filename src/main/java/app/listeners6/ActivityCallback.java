@@ -100,7 +100,7 @@ public final class ActivityCallback implements com.android.volley.Response.Liste
      * whether a loading dialog needs hiding.
      */
     @Override
-    public final void k(com.android.volley.VolleyError volleyError) {
+    public final void onErrorResponse(com.android.volley.VolleyError volleyError) {
         boolean hideLoader = this.flag;
         BseMandateFormActivity bseMandateFormActivity = (BseMandateFormActivity) this.target;
         int defaultIndex = BseMandateFormActivity.DEFAULT_INDEX;
@@ -117,7 +117,7 @@ public final class ActivityCallback implements com.android.volley.Response.Liste
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         // Mode 0 handles the onboarding profile list response; every other mode stores the mandate
         // response.
         switch (this.mode) {
@@ -221,7 +221,7 @@ public final class ActivityCallback implements com.android.volley.Response.Liste
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOnBoardBseProfile");
                     String strOptString = jSONObject.optString("message");
                     Intrinsics.checkNotNullExpressionValue(strOptString, "optString(...)");
-                    AppUtils.showErrorSnackbar(recyclerView, strOptString, brokerIncompleteOnboardingFragment.Q0());
+                    AppUtils.showErrorSnackbar(recyclerView, strOptString, brokerIncompleteOnboardingFragment.requireActivity());
                     return;
                 } catch (JSONException unused) {
                     return;

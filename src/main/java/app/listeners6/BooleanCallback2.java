@@ -15,7 +15,7 @@ public final class BooleanCallback2 extends kotlin.jvm.internal.Lambda implement
 
     // Ignores the flag it receives.
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         return kotlin.Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class BrokerHeaderRequest extends StringRequest {
       UserSession userSession = fragment.userSession;
       Intrinsics.checkNotNull(userSession);
       // The return value of Q0 is discarded here, yet it is passed to auth handling below.
-      fragment.Q0();
+      fragment.requireActivity();
       return AppUtils.buildHeaders(userSession);
     }
 
@@ -40,7 +40,7 @@ public final class BrokerHeaderRequest extends StringRequest {
       UserSession userSession = fragment.userSession;
       Intrinsics.checkNotNull(userSession);
       // Auth handling runs before normal parsing, on the network thread.
-      AppUtils.handleAuthResponse(userSession, networkResponse, fragment.Q0());
+      AppUtils.handleAuthResponse(userSession, networkResponse, fragment.requireActivity());
       return super.parseNetworkResponse(networkResponse);
     }
   }

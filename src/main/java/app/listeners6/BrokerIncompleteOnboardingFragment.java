@@ -76,12 +76,12 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
     public String status = "";
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must exist before the layout manager and adapter are attached, since every
         // later step reads it.
         ShimmerListBinding4 shimmerListBinding4Inflate = (ShimmerListBinding4) ValueConverters.inflateBinding(inflater, "inflater", inflater, R.layout.frag_broker_incomplete_onboarding, container, false, null, "inflate(...)");
         this.binding = shimmerListBinding4Inflate;
-        Q0();
+        requireActivity();
         this.layoutManager = new LinearLayoutManager(1);
 
         ShimmerListBinding4 shimmerListBinding4 = this.binding;
@@ -94,7 +94,7 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
 
         // The arguments are read here rather than at construction, so this.arguments holds the
         // empty Bundle until the view is created.
-        this.arguments = R0();
+        this.arguments = requireArguments();
         Bundle bundle = this.arguments;
         if (bundle.containsKey("type")) {
             String string = bundle.getString("type");
@@ -292,9 +292,9 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
         // The retry policy and the v flag are set before the request is enqueued, so they apply to
         // its first send.
         request.x = new FixedRetryPolicy();
-        RequestQueue queue = Volley.newRequestQueue(Q0(), null);
+        RequestQueue queue = Volley.newRequestQueue(requireActivity(), null);
         request.v = false;
-        queue.a(request);
+        queue.add(request);
     }
 
     /**
@@ -329,7 +329,7 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
 
                 // The progress dialog is shown before the request. Closing it is left to the
                 // success and error handlers.
-                ProgressHelper.show(Q0());
+                ProgressHelper.show(requireActivity());
 
                 new JSONObject().put("componentName", "IINCreation");
 
@@ -350,9 +350,9 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
                 ListenerAdapter onError = new ListenerAdapter(16, this);
                 SessionRequest request = new SessionRequest(url, this, onSuccess, onError);
                 request.x = new ConstantRetryPolicy();
-                RequestQueue queue = Volley.newRequestQueue(Q0(), null);
+                RequestQueue queue = Volley.newRequestQueue(requireActivity(), null);
                 request.v = false;
-                queue.a(request);
+                queue.add(request);
                 return;
             }
 
@@ -369,13 +369,13 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
             AppApplication.onboardingFlowSource = "";
             AppApplication.onboardingFlowData = "";
 
-            Intent intent = new Intent(Q0(), (Class<?>) IncompleteProfileActivity.class);
+            Intent intent = new Intent(requireActivity(), (Class<?>) IncompleteProfileActivity.class);
 
             UserSession userSession7 = this.session;
             intent.putExtra("domain_name", userSession7 != null ? userSession7.getDomainName() : null);
 
             intent.putExtra("result", jSONObject.toString());
-            a1(intent);
+            startActivity(intent);
         } catch (Throwable thrown) {
             // Rethrows a JSONException from put unchanged, without wrapping it.
             throw sneakyThrow(thrown);
@@ -459,9 +459,9 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
     }
 
     @Override
-    public void x0(Context context) {
+    public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.x0(context);
+        super.onAttach(context);
         if (context instanceof BrokerNsePendingOnboardListActivity) {
             BrokerNsePendingOnboardListActivity brokerNsePendingOnboardListActivity = (BrokerNsePendingOnboardListActivity) context;
             this.activity = brokerNsePendingOnboardListActivity;

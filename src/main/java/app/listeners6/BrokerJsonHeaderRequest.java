@@ -31,7 +31,7 @@ public final class BrokerJsonHeaderRequest extends JsonObjectRequest {
       UserSession userSession = fragment.session;
       Intrinsics.checkNotNull(userSession);
       // Q0 is called and its result dropped before the headers are built.
-      fragment.Q0();
+      fragment.requireActivity();
       return AppUtils.buildHeaders(userSession);
     }
 
@@ -40,7 +40,7 @@ public final class BrokerJsonHeaderRequest extends JsonObjectRequest {
       UserSession userSession = fragment.session;
       Intrinsics.checkNotNull(userSession);
       // Auth handling sees the raw response before the JSON is parsed.
-      AppUtils.handleAuthResponse(userSession, networkResponse, fragment.Q0());
+      AppUtils.handleAuthResponse(userSession, networkResponse, fragment.requireActivity());
       return super.parseNetworkResponse(networkResponse);
     }
   }

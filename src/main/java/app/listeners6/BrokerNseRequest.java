@@ -30,12 +30,12 @@ public final class BrokerNseRequest extends JsonObjectRequest {
     public BrokerNseRequest( ObjectRef url, JSONObject data, BrokerNseOnBoardingActivity activity, BrokerUccResponseListener listener, BrokerErrorListener errListener) {
         // Method 1 is POST. The URL is read from the ObjectRef once, when the request is built, so
         // later changes to it are not seen.
-        super(1, (String) url.n, data, listener, errListener);
+        super(1, (String) url.element, data, listener, errListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         // The activity's session must be non-null when the request is sent, and again when the
         // response arrives.
         UserSession session = activity.userSession;

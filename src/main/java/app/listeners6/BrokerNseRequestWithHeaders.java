@@ -29,12 +29,12 @@ public final class BrokerNseRequestWithHeaders extends JsonObjectRequest {
 
     public BrokerNseRequestWithHeaders( ObjectRef url, JSONObject data, BrokerNseOnBoardingActivity activity, BrokerUccResponseListener listener, BrokerErrorListener errListener) {
         // Method 1 is POST. The URL is fixed from the ObjectRef when the request is constructed.
-        super(1, (String) url.n, data, listener, errListener);
+        super(1, (String) url.element, data, listener, errListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         // The activity's session must be non-null, or building the headers fails.
         UserSession session = activity.userSession;
         Intrinsics.checkNotNull(session);

@@ -28,18 +28,18 @@ public final class BrokerRequest extends StringRequest {
 
     public BrokerRequest( ObjectRef url, BrokerNseBankDetailsFragment fragment, ResponseHandler responseHandler, ListenerAdapter listenerAdapter) {
         // Method 0 is GET. The URL is taken from the ObjectRef when the request is built.
-        super(0, (String) url.n, responseHandler, listenerAdapter);
+        super(0, (String) url.element, responseHandler, listenerAdapter);
         this.fragment = fragment;
     }
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         // The fragment's session must be non-null when headers are built and when the response is
         // parsed.
         UserSession session = fragment.clientObject;
         Intrinsics.checkNotNull(session);
         // Q0 is called here but its return value is not used.
-        fragment.Q0();
+        fragment.requireActivity();
         return AppUtils.buildHeaders(session);
     }
 
@@ -47,7 +47,7 @@ public final class BrokerRequest extends StringRequest {
     public Response<String> parseNetworkResponse(NetworkResponse response) {
         UserSession session = fragment.clientObject;
         Intrinsics.checkNotNull(session);
-        Context context = fragment.Q0();
+        Context context = fragment.requireActivity();
         AppUtils.handleAuthResponse(session, response, context);
         return super.parseNetworkResponse(response);
     }

@@ -35,7 +35,7 @@ public final class DropdownOpenClickListener implements View.OnClickListener {
                 // The fragment must not be null. The pop-up binding must be set, or this throws.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                Context context = fragment.S0();
+                Context context = fragment.requireContext();
                 MandateFormFieldsBinding binding = fragment.popUpBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -54,7 +54,7 @@ public final class DropdownOpenClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                context = fragment.S0();
+                context = fragment.requireContext();
                 binding = fragment.popUpBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");

@@ -10,20 +10,20 @@ import com.android.volley.VolleyError
  */
 class FragmentSessionErrorHandler(private val fragment: BrokerNseFatcaFragment) : RetryPolicy {
 
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
     /**
      * Only a 401 shows the dialog; any other error is ignored here.
      */
-    override fun g(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         // HTTP 401: the session has expired
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             val app = fragment.requireActivity().application as AppApplication
             app.showSessionDialog(
                 fragment.activity, fragment.getString(R.string.txt_session_expired),

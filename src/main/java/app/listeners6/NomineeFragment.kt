@@ -64,7 +64,7 @@ class NomineeFragment : BaseFragment() {
     val countryMap = LinkedHashMap<String, String>()
     val fieldListener: DateSetListener = DateSetListener(this, 3)
 
-    override fun A0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         group: ViewGroup?,
         bundle: Bundle?
@@ -91,8 +91,8 @@ class NomineeFragment : BaseFragment() {
         binding.sortGroup.setOnCheckedChangeListener(CheckedChangeHandler(1, this))
 
         binding.listView.setHasFixedSize(true)
-        binding.listView.layoutManager = LinearLayoutManager(d0())
-        d0()
+        binding.listView.layoutManager = LinearLayoutManager(getActivity())
+        getActivity()
         // The adapter owns this list and replaceNominees clears and refills it in place, so only
         // the adapter's reference stays current.
         val nominees = ArrayList<JSONObject>()
@@ -124,8 +124,8 @@ class NomineeFragment : BaseFragment() {
         fun showNomineeDialog(fragment: NomineeFragment, index: Int, action: String) {
             // On "new" this is the row's empty JSONObject, and the update branch below is skipped.
             val nominee = fragment.nomineeAdapter.nominees?.get(index)
-            val builder = AlertDialog.Builder(fragment.f0())
-            val inflater = fragment.f0()?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            val builder = AlertDialog.Builder(fragment.getContext())
+            val inflater = fragment.getContext()?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val dialogView = inflater.inflate(R.layout.popup_nominee_form_nse, null)
             builder.setView(dialogView)
             val alertDialog = builder.create()
@@ -177,7 +177,7 @@ class NomineeFragment : BaseFragment() {
             // Shows layoutFourteenth only while the nominee PAN input lacks whatever
             // PanTextWatcher looks for, and hides it once that is found.
             val panControlWatcher = PanTextWatcher(
-                fragment.Q0(),
+                fragment.requireActivity(),
                 fragment.popUpBinding.inputTenth,
                 fragment.popUpBinding.layoutFourteenth
             ) { layout, isPanControlFound ->
@@ -194,7 +194,7 @@ class NomineeFragment : BaseFragment() {
 
             // Same check for the guardian PAN field, toggling layoutSecond.
             val guardianPanWatcher = PanTextWatcher(
-                fragment.Q0(),
+                fragment.requireActivity(),
                 fragment.popUpBinding.customEditFirst,
                 fragment.popUpBinding.layoutSecond
             ) { layout, isPanControlFound ->
@@ -213,7 +213,7 @@ class NomineeFragment : BaseFragment() {
                 "Uncle", "Others"
             )
 
-            val initialAdapter = ArrayAdapter(fragment.Q0(), R.layout.spinner_view_dropdown, relations)
+            val initialAdapter = ArrayAdapter(fragment.requireActivity(), R.layout.spinner_view_dropdown, relations)
             fragment.popUpBinding.autoCompleteFourth.setAdapter(initialAdapter)
             fragment.popUpBinding.autoCompleteFourth.setOnItemClickListener(PopupItemClickListener(fragment, 0))
 
@@ -229,7 +229,7 @@ class NomineeFragment : BaseFragment() {
             identityTypes.add("Driving Licence")
             identityTypes.add("Passport")
             val identityTypeAdapter = ArrayAdapter(
-                fragment.Q0(),
+                fragment.requireActivity(),
                 R.layout.spinner_view_dropdown,
                 identityTypes
             )
@@ -247,7 +247,7 @@ class NomineeFragment : BaseFragment() {
             legalGuardianRelations.add("Court Appointed Legal Guardian")
 
             val legalGuardianAdapter = ArrayAdapter(
-                fragment.Q0(),
+                fragment.requireActivity(),
                 R.layout.spinner_view_dropdown,
                 legalGuardianRelations
             )
@@ -372,7 +372,7 @@ class NomineeFragment : BaseFragment() {
     fun fetchCountries(action: String, nominee: JSONObject?) {
         // Leaves early when q0() is false; this happens after popUpBinding is bound, so the dialog
         // stays usable with no countries.
-        if (!q0()) {
+        if (!isAdded()) {
             return
         }
         popUpBinding.progressSecondary.visibility = View.VISIBLE
@@ -395,12 +395,12 @@ class NomineeFragment : BaseFragment() {
             }
 
             override fun g(error: com.android.volley.VolleyError) {
-                if (error.n.a == 401) {
-                    val application = this@NomineeFragment.Q0().application as AppApplication
+                if (error.networkResponse.statusCode == 401) {
+                    val application = this@NomineeFragment.requireActivity().application as AppApplication
                     application.showSessionExpiredDialog(
-                        this@NomineeFragment.d0(),
-                        this@NomineeFragment.l0(R.string.txt_session_expired),
-                        this@NomineeFragment.l0(R.string.txt_please_login_again_for_continue),
+                        this@NomineeFragment.getActivity(),
+                        this@NomineeFragment.getString(R.string.txt_session_expired),
+                        this@NomineeFragment.getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"
                     )
                 }
@@ -446,12 +446,12 @@ class NomineeFragment : BaseFragment() {
             }
 
             override fun g(error: com.android.volley.VolleyError) {
-                if (error.n.a == 401) {
-                    val application = this@NomineeFragment.d0()!!.application as AppApplication
+                if (error.networkResponse.statusCode == 401) {
+                    val application = this@NomineeFragment.getActivity()!!.application as AppApplication
                     application.showSessionExpiredDialog(
-                        this@NomineeFragment.d0(),
-                        this@NomineeFragment.l0(R.string.txt_session_expired),
-                        this@NomineeFragment.l0(R.string.txt_please_login_again_for_continue),
+                        this@NomineeFragment.getActivity(),
+                        this@NomineeFragment.getString(R.string.txt_session_expired),
+                        this@NomineeFragment.getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"
                     )
                 }
@@ -611,14 +611,14 @@ class NomineeFragment : BaseFragment() {
     }
 
     fun showMessage(msg: String) {
-        val builder = AlertDialog.Builder(f0())
+        val builder = AlertDialog.Builder(getContext())
         builder.setMessage(msg)
         builder.setPositiveButton("OK", DialogActionClickListener(2))
         builder.create().show()
     }
 
     fun setCountryOptions(countries: ArrayList<String>) {
-        val adapter = ArrayAdapter(S0(), R.layout.spinner_view_dropdown, countries)
+        val adapter = ArrayAdapter(requireContext(), R.layout.spinner_view_dropdown, countries)
         popUpBinding.autoCompleteThird.setAdapter(adapter)
         popUpBinding.autoCompleteThird.setOnClickListener(DropDownClickHandler(this, 1))
     }
@@ -644,7 +644,7 @@ class NomineeFragment : BaseFragment() {
     }
 
     fun setStateOptions(states: ArrayList<String>) {
-        val adapter = ArrayAdapter(S0(), R.layout.spinner_view_dropdown, states)
+        val adapter = ArrayAdapter(requireContext(), R.layout.spinner_view_dropdown, states)
         popUpBinding.autoCompleteFifth.setAdapter(adapter)
         popUpBinding.autoCompleteFifth.setOnClickListener(ViewClickHandler(9, this))
     }
@@ -653,8 +653,8 @@ class NomineeFragment : BaseFragment() {
      * The activity, user session and listener are all set here, before M0 dereferences
      * onBoardingActivity.
      */
-    override fun x0(context: Context) {
-        super.x0(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         if (context is BrokerNseOnBoardingActivity) {
             onBoardingActivity = context
             user = UserSession.getInstance(onBoardingActivity)

@@ -19,13 +19,13 @@ class NomineeStringRequest(
 
     override fun r(): Map<String, String> {
         val user = fragment.user!!
-        fragment.Q0()
+        fragment.requireActivity()
         return AppUtils.buildHeaders(user)
     }
 
     override fun x(response: com.android.volley.NetworkResponse?): com.android.volley.Response<String>? {
         // Runs before the parent parses the response so the session can react to auth data in it.
-        AppUtils.handleAuthResponse(fragment.user!!, response, fragment.Q0())
+        AppUtils.handleAuthResponse(fragment.user!!, response, fragment.requireActivity())
         return super.x(response)
     }
 }

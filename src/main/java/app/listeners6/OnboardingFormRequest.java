@@ -15,25 +15,25 @@ public final class OnboardingFormRequest extends com.android.volley.toolbox.Stri
     public final PanKycStep1Fragment host;
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.host.session;
         // The fragment's session must be set before the request runs, or this throws.
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
-        this.host.Q0();
+        this.host.requireActivity();
         return AppUtils.buildHeaders(userSession);
     }
 
     @Override
-    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.host.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         // Auth handling sees the response before normal parsing.
-        AppUtils.handleAuthResponse(userSession, networkResponse, this.host.Q0());
-        return super.x(networkResponse);
+        AppUtils.handleAuthResponse(userSession, networkResponse, this.host.requireActivity());
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public OnboardingFormRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, PanKycStep1Fragment panKycStep1Fragment, ResponseHandler responseHandler, ListenerAdapter listenerAdapter) {
-        super(0, (String) objectRef.n, responseHandler, listenerAdapter);
+        super(0, (String) objectRef.element, responseHandler, listenerAdapter);
         this.host = panKycStep1Fragment;
     }
 }

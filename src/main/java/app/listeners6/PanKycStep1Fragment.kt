@@ -212,7 +212,7 @@ class PanKycStep1Fragment : BaseFragment(){
             request.setRetryPolicy(SecondActivitySessionErrorHandler(this@PanKycStep1Fragment))
             // A new request queue is built for each call. Caching is turned off so the form data
             // is always fetched fresh.
-            val requestQueue = Volley.newRequestQueue(d0())
+            val requestQueue = Volley.newRequestQueue(getActivity())
             request.setShouldCache(false)
             requestQueue.add(request)
 
@@ -316,10 +316,10 @@ class PanKycStep1Fragment : BaseFragment(){
             binding.inputLayout6.setErrorEnabled(false)
             binding.inputLayout6.error = error
             binding.inputLayout6.setBoxStrokeColorStateList(
-                ColorStateList.valueOf(ContextCompat.getColor(Q0(), R.color.red_for_dashboard))
+                ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), R.color.red_for_dashboard))
             )
             binding.inputLayout6.setErrorTextColor(
-                ColorStateList.valueOf(ContextCompat.getColor(Q0(), R.color.red_for_dashboard))
+                ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), R.color.red_for_dashboard))
             )
             if (patternOk){
                 // The lookup only runs when the trimmed text is longer than 9 characters, which
@@ -328,7 +328,7 @@ class PanKycStep1Fragment : BaseFragment(){
                 if (binding.inputField7.text.toString().trim().length>9
                     && session?.getUserLevel() == 0) {
                     val panText = pan.toString()
-                    if (!AppUtils.checkReAuthTime(Q0(), session!!)) {
+                    if (!AppUtils.checkReAuthTime(requireActivity(), session!!)) {
                         binding.progressBar.visibility = View.VISIBLE
                         // This disables the field while the progress bar is on screen, so the PAN
                         // cannot be edited during the lookup. The submit button is hidden for the
@@ -390,7 +390,7 @@ class PanKycStep1Fragment : BaseFragment(){
 
     fun showDatePicker(isMinor: Boolean) {
         var calendar: Calendar = Calendar.getInstance()
-        val datePickerDialog = DatePickerDialog(Q0(), { _, year, monthOfYear, dayOfMonth ->
+        val datePickerDialog = DatePickerDialog(requireActivity(), { _, year, monthOfYear, dayOfMonth ->
                 calendar.set(year, monthOfYear, dayOfMonth)
                 // Dates are stored as dd-MM-yyyy. For example, 5 March 2001 becomes "05-03-2001".
                 val selectedDate = dateFormat.format(calendar.time)

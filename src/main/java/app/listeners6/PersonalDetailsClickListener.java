@@ -62,7 +62,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                         BankFormBaseBinding binding2 = this$0.binding;
                         if (binding2 == null)
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        binding2.firstInputLayout.setError(this$0.l0(R.string.personal_details_error_empty_address));
+                        binding2.firstInputLayout.setError(this$0.getString(R.string.personal_details_error_empty_address));
                     }
                     BankFormBaseBinding binding3 = this$0.binding;
                     if (binding3 == null)
@@ -78,7 +78,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                         BankFormBaseBinding binding5 = this$0.binding;
                         if (binding5 == null)
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        binding5.eleventhInputLayout.setError(this$0.l0(R.string.personal_details_error_empty_pin));
+                        binding5.eleventhInputLayout.setError(this$0.getString(R.string.personal_details_error_empty_pin));
                     } else {
                         BankFormBaseBinding binding6 = this$0.binding;
                         if (binding6 == null)
@@ -94,7 +94,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             BankFormBaseBinding binding8 = this$0.binding;
                             if (binding8 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding8.eleventhInputLayout.setError(this$0.l0(R.string.personal_details_error_invalid_pin));
+                            binding8.eleventhInputLayout.setError(this$0.getString(R.string.personal_details_error_invalid_pin));
                         }
                     }
                     BankFormBaseBinding binding9 = this$0.binding;
@@ -109,7 +109,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                         BankFormBaseBinding binding11 = this$0.binding;
                         if (binding11 == null)
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        binding11.secondInputLayout.setError(this$0.l0(R.string.personal_details_error_empty_city));
+                        binding11.secondInputLayout.setError(this$0.getString(R.string.personal_details_error_empty_city));
                     }
                     BankFormBaseBinding binding12 = this$0.binding;
                     if (binding12 == null)
@@ -127,7 +127,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                         BankFormBaseBinding binding14 = this$0.binding;
                         if (binding14 == null)
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        binding14.thirdLabel.setText(this$0.l0(R.string.personal_details_error_empty_state));
+                        binding14.thirdLabel.setText(this$0.getString(R.string.personal_details_error_empty_state));
                     }
                     // Joint holder fields are checked only when joint holders are enabled and the
                     // holding code is not "SI"; a single holding skips all first holder checks.
@@ -147,7 +147,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             BankFormBaseBinding binding17 = this$0.binding;
                             if (binding17 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding17.seventhInputLayout.setError(this$0.k0().getString(R.string.person_details_error_name));
+                            binding17.seventhInputLayout.setError(this$0.getResources().getString(R.string.person_details_error_name));
                         }
                         // Unlike the other fields, this one starts false and turns true only when
                         // the text is non-empty and at least 10 characters long.
@@ -163,11 +163,11 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             BankFormBaseBinding binding20 = this$0.binding;
                             if (binding20 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding20.ninthInputLayout.setError(this$0.k0().getString(R.string.person_details_error_pan));
+                            binding20.ninthInputLayout.setError(this$0.getResources().getString(R.string.person_details_error_pan));
                             BankFormBaseBinding binding21 = this$0.binding;
                             if (binding21 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding21.ninthInputLayout.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(this$0.Q0(), R.color.red_for_dashboard)));
+                            binding21.ninthInputLayout.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(this$0.requireActivity(), R.color.red_for_dashboard)));
                         } else {
                             BankFormBaseBinding binding22 = this$0.binding;
                             if (binding22 == null)
@@ -182,11 +182,11 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 BankFormBaseBinding binding24 = this$0.binding;
                                 if (binding24 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding24.ninthInputLayout.setError(this$0.k0().getString(R.string.person_details_error_pan_invalid));
+                                binding24.ninthInputLayout.setError(this$0.getResources().getString(R.string.person_details_error_pan_invalid));
                                 BankFormBaseBinding binding25 = this$0.binding;
                                 if (binding25 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding25.ninthInputLayout.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(this$0.Q0(), R.color.red_for_dashboard)));
+                                binding25.ninthInputLayout.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(this$0.requireActivity(), R.color.red_for_dashboard)));
                             } else {
                                 jh1Pan = true;
                             }
@@ -205,7 +205,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             BankFormBaseBinding binding27 = this$0.binding;
                             if (binding27 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding27.firstLabel.setText(this$0.k0().getString(R.string.personal_form_error_invalid_date));
+                            binding27.firstLabel.setText(this$0.getResources().getString(R.string.personal_form_error_invalid_date));
                             BankFormBaseBinding binding28 = this$0.binding;
                             if (binding28 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -220,7 +220,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 BankFormBaseBinding binding30 = this$0.binding;
                                 if (binding30 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding30.firstLabel.setText(this$0.k0().getString(R.string.personal_form_error_invalid_date));
+                                binding30.firstLabel.setText(this$0.getResources().getString(R.string.personal_form_error_invalid_date));
                                 BankFormBaseBinding binding31 = this$0.binding;
                                 if (binding31 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -238,7 +238,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             BankFormBaseBinding binding33 = this$0.binding;
                             if (binding33 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding33.fifthInputLayout.setError(this$0.k0().getString(R.string.person_details_error_mobile));
+                            binding33.fifthInputLayout.setError(this$0.getResources().getString(R.string.person_details_error_mobile));
                             BankFormBaseBinding binding34 = this$0.binding;
                             if (binding34 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -254,7 +254,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 BankFormBaseBinding binding36 = this$0.binding;
                                 if (binding36 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding36.fifthInputLayout.setError(this$0.k0().getString(R.string.person_details_error_mobile_invalid));
+                                binding36.fifthInputLayout.setError(this$0.getResources().getString(R.string.person_details_error_mobile_invalid));
                                 BankFormBaseBinding binding37 = this$0.binding;
                                 if (binding37 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -274,7 +274,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             BankFormBaseBinding binding39 = this$0.binding;
                             if (binding39 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            binding39.thirdInputLayout.setError(this$0.k0().getString(R.string.person_details_error_email));
+                            binding39.thirdInputLayout.setError(this$0.getResources().getString(R.string.person_details_error_email));
                             BankFormBaseBinding binding40 = this$0.binding;
                             if (binding40 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -288,7 +288,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 BankFormBaseBinding binding41 = this$0.binding;
                                 if (binding41 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                binding41.thirdInputLayout.setError(this$0.k0().getString(R.string.person_details_error_email_invalid));
+                                binding41.thirdInputLayout.setError(this$0.getResources().getString(R.string.person_details_error_email_invalid));
                                 BankFormBaseBinding binding42 = this$0.binding;
                                 if (binding42 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -502,7 +502,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                         // The request is queued once per click; nothing here stops a second click
                         // from sending a second request.
                         request.v = false;
-                        requestQueue.a(request);
+                        requestQueue.add(request);
                         return;
                     }
                     return;

@@ -85,7 +85,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
             // Server PAN verification is skipped entirely when AppUtils.isShowReleaseBuild returns
             // true for this session, so no progress view is shown and no request is sent in that
             // case.
-            if (!AppUtils.isShowReleaseBuild(fragment.Q0(), fragment.clientSession!!)) {
+            if (!AppUtils.isShowReleaseBuild(fragment.requireActivity(), fragment.clientSession!!)) {
                 // the PAN field stays locked while its verification view is shown
                 if (flag == "jh1") {
                     fragment.binding.panProgressJoint1.visibility = View.VISIBLE
@@ -624,7 +624,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
             binding.tilPanJoint1.setBoxStrokeColorStateList(
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
-                        Q0(),
+                        requireActivity(),
                         R.color.red_for_dashboard
                     )
                 )
@@ -632,7 +632,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
             binding.tilPanJoint1.setErrorTextColor(
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
-                        Q0(),
+                        requireActivity(),
                         R.color.red_for_dashboard
                     )
                 )
@@ -704,7 +704,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
             binding.tilPanJoint2.setBoxStrokeColorStateList(
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
-                        Q0(),
+                        requireActivity(),
                         R.color.red_for_dashboard
                     )
                 )
@@ -712,7 +712,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
             binding.tilPanJoint2.setErrorTextColor(
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
-                        Q0(),
+                        requireActivity(),
                         R.color.red_for_dashboard
                     )
                 )
@@ -760,7 +760,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
 
         if (TextUtils.isEmpty(binding.etNameJoint2.text.toString())) {
             binding.tilNameJoint2.isErrorEnabled = true
-            binding.tilNameJoint2.error = k0().getString(
+            binding.tilNameJoint2.error = getResources().getString(
                 R.string.person_details_error_name
             )
             isValidForm = false
@@ -769,11 +769,11 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
         if (TextUtils.isEmpty(binding.etPanJoint2.text.toString())) {
             binding.tilPanJoint2.isErrorEnabled = true
             binding.tilPanJoint2.error =
-                k0().getString(R.string.person_details_error_pan)
+                getResources().getString(R.string.person_details_error_pan)
             binding.tilPanJoint2.setErrorTextColor(
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
-                        Q0(),
+                        requireActivity(),
                         R.color.red_for_dashboard
                     )
                 )
@@ -781,13 +781,13 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
             a = false
         } else if (androidx.recyclerview.widget.b_2.b(binding.etPanJoint2) < 10) {
             binding.tilPanJoint2.isErrorEnabled = true
-            binding.tilPanJoint2.error = k0().getString(
+            binding.tilPanJoint2.error = getResources().getString(
                 R.string.person_details_error_pan_invalid
             )
             binding.tilPanJoint2.setErrorTextColor(
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
-                        Q0(),
+                        requireActivity(),
                         R.color.red_for_dashboard
                     )
                 )
@@ -801,13 +801,13 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
         var b = true
         if (TextUtils.isEmpty(binding.etDobJoint2.text.toString())) {
             b = false
-            binding.secondLabel.text = k0().getString(
+            binding.secondLabel.text = getResources().getString(
                 R.string.personal_form_error_invalid_date
             )
             binding.secondLabel.visibility = View.VISIBLE
         } else if (binding.etDobJoint2.text.toString().equals("DD-MM-YYYY", true)) {
             b = false
-            binding.secondLabel.text = k0().getString(
+            binding.secondLabel.text = getResources().getString(
                 R.string.personal_form_error_invalid_date
             )
             binding.secondLabel.visibility = View.VISIBLE
@@ -817,11 +817,11 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
         }
         var c = true
         if (TextUtils.isEmpty(binding.etMobileJoint2.text.toString())) {
-            binding.tilMobileJoint2.setError(k0().getString(R.string.person_details_error_mobile))
+            binding.tilMobileJoint2.setError(getResources().getString(R.string.person_details_error_mobile))
             binding.tilMobileJoint2.setErrorEnabled(true)
             c = false
         } else if (androidx.recyclerview.widget.b_2.b(binding.etMobileJoint2) < 10) {
-            binding.tilMobileJoint2.setError(k0().getString(R.string.person_details_error_mobile_invalid))
+            binding.tilMobileJoint2.setError(getResources().getString(R.string.person_details_error_mobile_invalid))
             binding.tilMobileJoint2.setErrorEnabled(true)
             c = false
         }
@@ -831,14 +831,14 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
         var d = true
         if (TextUtils.isEmpty(binding.etEmailJoint2.text.toString())) {
             d = false
-            binding.tilEmailJoint2.setError(k0().getString(R.string.person_details_error_email))
+            binding.tilEmailJoint2.setError(getResources().getString(R.string.person_details_error_email))
             binding.tilEmailJoint2.setErrorEnabled(true)
         } else if (!Patterns.EMAIL_ADDRESS.matcher(
                 binding.etEmailJoint2.text.toString()
             ).matches()
         ) {
             d = false
-            binding.tilEmailJoint2.setError(k0().getString(R.string.person_details_error_email_invalid))
+            binding.tilEmailJoint2.setError(getResources().getString(R.string.person_details_error_email_invalid))
             binding.tilEmailJoint2.setErrorEnabled(true)
         }
         if (!d) {

@@ -18,13 +18,13 @@ class PopupStringRequest(
 ) {
     override fun r(): Map<String, String> {
         val user = fragment.user!!
-        fragment.Q0()
+        fragment.requireActivity()
         return AppUtils.buildHeaders(user)
     }
 
     override fun x(response: com.android.volley.NetworkResponse?): com.android.volley.Response<String>? {
         // The auth-related response is checked through AppUtils before normal parsing goes on.
-        AppUtils.handleAuthResponse(fragment.user!!, response, fragment.Q0())
+        AppUtils.handleAuthResponse(fragment.user!!, response, fragment.requireActivity())
         return super.x(response)
     }
 }

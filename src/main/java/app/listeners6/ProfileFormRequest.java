@@ -14,25 +14,25 @@ public final class ProfileFormRequest extends com.android.volley.toolbox.StringR
     public final BrokerNseFatcaFragment host;
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.host.userSession;
         // The session must be non-null when headers are built; a null session throws here.
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
-        this.host.Q0();
+        this.host.requireActivity();
         return AppUtils.buildHeaders(userSession);
     }
 
     @Override
-    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.host.userSession;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         // Auth handling runs first, then the base class parses the same response.
-        AppUtils.handleAuthResponse(userSession, networkResponse, this.host.Q0());
-        return super.x(networkResponse);
+        AppUtils.handleAuthResponse(userSession, networkResponse, this.host.requireActivity());
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public ProfileFormRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, BrokerNseFatcaFragment brokerNseFatcaFragment, CallbackDispatcher callbackDispatcher, OnboardingResponseHandler onboardingResponseHandler2) {
-        super(0, (String) objectRef.n, callbackDispatcher, onboardingResponseHandler2);
+        super(0, (String) objectRef.element, callbackDispatcher, onboardingResponseHandler2);
         this.host = brokerNseFatcaFragment;
     }
 }

@@ -20,7 +20,7 @@ public final class ProfileJsonRequest extends com.android.volley.toolbox.JsonObj
     public final BrokerNseOnBoardingActivity activity;
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.userSession;
         // The activity's session must be non-null before headers are built.
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
@@ -28,7 +28,7 @@ public final class ProfileJsonRequest extends com.android.volley.toolbox.JsonObj
     }
 
     @Override
-    public final com.android.volley.Response<JSONObject> x(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.activity.userSession;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = this.activity;
@@ -38,11 +38,11 @@ public final class ProfileJsonRequest extends com.android.volley.toolbox.JsonObj
         // Auth handling sees the response before the base class parses it, as with the other
         // requests.
         AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public ProfileJsonRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, JSONObject jSONObject, BrokerNseOnBoardingActivity brokerNseOnBoardingActivity, ResponseCallback2 responseCallback2, ActionDispatcher actionDispatcher) {
-        super(1, (String) objectRef.n, jSONObject, responseCallback2, actionDispatcher);
+        super(1, (String) objectRef.element, jSONObject, responseCallback2, actionDispatcher);
         this.activity = brokerNseOnBoardingActivity;
     }
 }

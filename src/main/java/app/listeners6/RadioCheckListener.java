@@ -92,7 +92,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     // The option is identified by its position within the group, not by its id.
                     // Reordering the buttons in the layout therefore swaps the codes: index 0
                     // gives "M" and index 1 gives "F".
-                    int indexOfChild = genderBinding.radioGroup.indexOfChild(panKycStep1Fragment.Q0().findViewById(checkedId));
+                    int indexOfChild = genderBinding.radioGroup.indexOfChild(panKycStep1Fragment.requireActivity().findViewById(checkedId));
                     // Index 0 and index 1 swap which label is white and which is grey, so the
                     // checked option stands out. Any other index returns before the gender field
                     // is written.
@@ -100,10 +100,10 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         if (indexOfChild == 1) {
                             ImportFormBaseBinding optionOneBinding = panKycStep1Fragment.binding;
                             if (optionOneBinding != null) {
-                                optionOneBinding.radioOption1.setTextColor(ContextCompat.getColor(panKycStep1Fragment.Q0(), R.color.colorWhite));
+                                optionOneBinding.radioOption1.setTextColor(ContextCompat.getColor(panKycStep1Fragment.requireActivity(), R.color.colorWhite));
                                 ImportFormBaseBinding optionTwoBinding = panKycStep1Fragment.binding;
                                 if (optionTwoBinding != null) {
-                                    optionTwoBinding.radioOption2.setTextColor(ContextCompat.getColor(panKycStep1Fragment.Q0(), R.color.colorGrey_500));
+                                    optionTwoBinding.radioOption2.setTextColor(ContextCompat.getColor(panKycStep1Fragment.requireActivity(), R.color.colorGrey_500));
                                     flag = "F";
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -119,10 +119,10 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     } else {
                         ImportFormBaseBinding optionOneBinding = panKycStep1Fragment.binding;
                         if (optionOneBinding != null) {
-                            optionOneBinding.radioOption1.setTextColor(ContextCompat.getColor(panKycStep1Fragment.Q0(), R.color.colorGrey_500));
+                            optionOneBinding.radioOption1.setTextColor(ContextCompat.getColor(panKycStep1Fragment.requireActivity(), R.color.colorGrey_500));
                             ImportFormBaseBinding optionTwoBinding = panKycStep1Fragment.binding;
                             if (optionTwoBinding != null) {
-                                optionTwoBinding.radioOption2.setTextColor(ContextCompat.getColor(panKycStep1Fragment.Q0(), R.color.colorWhite));
+                                optionTwoBinding.radioOption2.setTextColor(ContextCompat.getColor(panKycStep1Fragment.requireActivity(), R.color.colorWhite));
                                 flag = "M";
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -144,12 +144,12 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 Intrinsics.checkNotNullParameter(brokerNseFatcaFragment, "this$0");
                 // When d0() is null the handler does nothing at all. This guard runs before the
                 // binding is read.
-                if (brokerNseFatcaFragment.d0() != null) {
+                if (brokerNseFatcaFragment.getActivity() != null) {
                     InvestmentFormBinding5 pepBinding = brokerNseFatcaFragment.binding;
                     if (pepBinding != null) {
                         // The child position maps to the status code: 0 gives "N", 1 gives "Y",
                         // and 2 gives "R". Any other position returns with no change.
-                        int indexOfChild = pepBinding.rgPrimary.indexOfChild(brokerNseFatcaFragment.Q0().findViewById(checkedId));
+                        int indexOfChild = pepBinding.rgPrimary.indexOfChild(brokerNseFatcaFragment.requireActivity().findViewById(checkedId));
                         if (indexOfChild != 0) {
                             // In the "Y" and "R" branches this ends up holding the current
                             // binding. That lets one shared line grey out option C after the
@@ -162,7 +162,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                                 brokerNseFatcaFragment.pepStatus = "R";
                                 InvestmentFormBinding5 optionABinding = brokerNseFatcaFragment.binding;
                                 if (optionABinding != null) {
-                                    optionABinding.rbOptionA.setTextColor(ContextCompat.getColor(brokerNseFatcaFragment.Q0(), R.color.colorGrey_500));
+                                    optionABinding.rbOptionA.setTextColor(ContextCompat.getColor(brokerNseFatcaFragment.requireActivity(), R.color.colorGrey_500));
                                     InvestmentFormBinding5 latestBinding = brokerNseFatcaFragment.binding;
                                     if (latestBinding != null) {
                                         optionCBinding = latestBinding;
@@ -178,7 +178,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                                 brokerNseFatcaFragment.pepStatus = "Y";
                                 InvestmentFormBinding5 optionABinding = brokerNseFatcaFragment.binding;
                                 if (optionABinding != null) {
-                                    optionABinding.rbOptionA.setTextColor(ContextCompat.getColor(brokerNseFatcaFragment.Q0(), R.color.colorWhite));
+                                    optionABinding.rbOptionA.setTextColor(ContextCompat.getColor(brokerNseFatcaFragment.requireActivity(), R.color.colorWhite));
                                     InvestmentFormBinding5 latestBinding = brokerNseFatcaFragment.binding;
                                     if (latestBinding != null) {
                                         optionCBinding = latestBinding;
@@ -193,16 +193,16 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                             }
                             // Option C is white only when position 0 ("N") is checked. Every other
                             // status greys it out.
-                            optionCBinding.rbOptionC.setTextColor(ContextCompat.getColor(brokerNseFatcaFragment.Q0(), R.color.colorGrey_500));
+                            optionCBinding.rbOptionC.setTextColor(ContextCompat.getColor(brokerNseFatcaFragment.requireActivity(), R.color.colorGrey_500));
                             return;
                         }
                         brokerNseFatcaFragment.pepStatus = "N";
                         InvestmentFormBinding5 optionABinding = brokerNseFatcaFragment.binding;
                         if (optionABinding != null) {
-                            optionABinding.rbOptionA.setTextColor(ContextCompat.getColor(brokerNseFatcaFragment.Q0(), R.color.colorGrey_500));
+                            optionABinding.rbOptionA.setTextColor(ContextCompat.getColor(brokerNseFatcaFragment.requireActivity(), R.color.colorGrey_500));
                             InvestmentFormBinding5 optionCBinding = brokerNseFatcaFragment.binding;
                             if (optionCBinding != null) {
-                                optionCBinding.rbOptionC.setTextColor(ContextCompat.getColor(brokerNseFatcaFragment.Q0(), R.color.colorWhite));
+                                optionCBinding.rbOptionC.setTextColor(ContextCompat.getColor(brokerNseFatcaFragment.requireActivity(), R.color.colorWhite));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -410,7 +410,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     throw sneakyThrow(e);
                 }
                 Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
-                Context context = additionalStpFragment.S0();
+                Context context = additionalStpFragment.requireContext();
                 UserSession requestSession = additionalStpFragment.investor;
                 Intrinsics.checkNotNull(requestSession);
                 // The results arrive through the four callbacks: a selection refresh, the scheme
@@ -516,10 +516,10 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 Intrinsics.checkNotNullParameter(bankDetailFragment, "this$0");
                 // Nothing happens while d0() is null. After that check, the child position decides
                 // the result: 0 means Yes and 1 means No.
-                if (bankDetailFragment.d0() != null) {
+                if (bankDetailFragment.getActivity() != null) {
                     TransactionFormBinding2 bankBinding = bankDetailFragment.binding;
                     if (bankBinding != null) {
-                        int indexOfChild = bankBinding.genderGroup.indexOfChild(bankDetailFragment.Q0().findViewById(checkedId));
+                        int indexOfChild = bankBinding.genderGroup.indexOfChild(bankDetailFragment.requireActivity().findViewById(checkedId));
                         if (indexOfChild != 0) {
                             if (indexOfChild != 1) {
                                 return;
@@ -532,10 +532,10 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                                 addressBinding.addressInclude.containerLayout.setVisibility(8);
                                 TransactionFormBinding2 maleBinding = bankDetailFragment.binding;
                                 if (maleBinding != null) {
-                                    maleBinding.radioMale.setTextColor(ContextCompat.getColor(bankDetailFragment.Q0(), R.color.colorWhite));
+                                    maleBinding.radioMale.setTextColor(ContextCompat.getColor(bankDetailFragment.requireActivity(), R.color.colorWhite));
                                     TransactionFormBinding2 femaleBinding = bankDetailFragment.binding;
                                     if (femaleBinding != null) {
-                                        femaleBinding.radioFemale.setTextColor(ContextCompat.getColor(bankDetailFragment.Q0(), R.color.colorGrey_500));
+                                        femaleBinding.radioFemale.setTextColor(ContextCompat.getColor(bankDetailFragment.requireActivity(), R.color.colorGrey_500));
                                         bankDetailFragment.noValue = "N";
                                         value = "No";
                                     } else {
@@ -556,10 +556,10 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                                 addressBinding.addressInclude.containerLayout.setVisibility(0);
                                 TransactionFormBinding2 maleBinding = bankDetailFragment.binding;
                                 if (maleBinding != null) {
-                                    maleBinding.radioMale.setTextColor(ContextCompat.getColor(bankDetailFragment.Q0(), R.color.colorGrey_500));
+                                    maleBinding.radioMale.setTextColor(ContextCompat.getColor(bankDetailFragment.requireActivity(), R.color.colorGrey_500));
                                     TransactionFormBinding2 femaleBinding = bankDetailFragment.binding;
                                     if (femaleBinding != null) {
-                                        femaleBinding.radioFemale.setTextColor(ContextCompat.getColor(bankDetailFragment.Q0(), R.color.colorWhite));
+                                        femaleBinding.radioFemale.setTextColor(ContextCompat.getColor(bankDetailFragment.requireActivity(), R.color.colorWhite));
                                         bankDetailFragment.noValue = "Y";
                                         value = "Yes";
                                     } else {

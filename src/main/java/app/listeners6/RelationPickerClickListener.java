@@ -45,7 +45,7 @@ public final class RelationPickerClickListener implements View.OnClickListener {
                 int i2 = NomineeFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nomineeFragment2, "this$0");
                 // Context comes from the fragment, which must be attached when the click happens.
-                Context context = nomineeFragment2.S0();
+                Context context = nomineeFragment2.requireContext();
                 MandateFormFieldsBinding mandateFormFieldsBinding = nomineeFragment2.popUpBinding;
                 // Both dropdown branches throw if the popup binding is unset.
                 if (mandateFormFieldsBinding == null) {
@@ -62,7 +62,7 @@ public final class RelationPickerClickListener implements View.OnClickListener {
                 NomineeFragment nomineeFragment3 = this.owner;
                 int i3 = NomineeFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nomineeFragment3, "this$0");
-                Context context2 = nomineeFragment3.S0();
+                Context context2 = nomineeFragment3.requireContext();
                 MandateFormFieldsBinding mandateFormFieldsBinding2 = nomineeFragment3.popUpBinding;
                 if (mandateFormFieldsBinding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");

@@ -172,7 +172,7 @@ public final class ResponseResultHandler implements Response.Listener {
                     try {
                         // Logging happens only when the URL is set. The logged request is the
                         // array's identity string, not its contents.
-                        if ((String) url.n != null) {
+                        if ((String) url.element != null) {
                             String req = result.toString();
                             String currentDateTime = DateUtils.formatDateTime(System.currentTimeMillis());
                             String url2 = ApiEndpoints.DOWNLOAD_SOA;
@@ -180,7 +180,7 @@ public final class ResponseResultHandler implements Response.Listener {
                             String stage = "GET API CONTAINS REQ IN URL";
 
                             Intrinsics.checkNotNullExpressionValue(url2, "DOWNLOAD_SOA");
-                            activity.logMandateEvent((String) url.n, stage, req, currentDateTime, url2);
+                            activity.logMandateEvent((String) url.element, stage, req, currentDateTime, url2);
 
                         }
 
@@ -231,7 +231,7 @@ public final class ResponseResultHandler implements Response.Listener {
                 if (result2 != null) {
                     try {
 
-                        if ((String) url.n != null) {
+                        if ((String) url.element != null) {
                             String req = result2.toString();
                             String currentDateTime = DateUtils.formatDateTime(System.currentTimeMillis());
                             String url2 = ApiEndpoints.DOWNLOAD_PHYSICAL_MANDATE_NSE;
@@ -239,7 +239,7 @@ public final class ResponseResultHandler implements Response.Listener {
                             String stage = "GET API CONTAINS REQ IN URL";
 
                             Intrinsics.checkNotNullExpressionValue(url2, "DOWNLOAD_PHYSICAL_MANDATE_NSE");
-                            activity2.trackScreenEvent((String) url.n, stage, req, currentDateTime, url2);
+                            activity2.trackScreenEvent((String) url.element, stage, req, currentDateTime, url2);
 
                         }
                         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).

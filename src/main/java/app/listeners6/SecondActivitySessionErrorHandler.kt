@@ -9,17 +9,17 @@ import com.android.volley.VolleyError
  * Session error callback for a PanKycStep1Fragment; e() and i() both return 50000.
  */
 class SecondActivitySessionErrorHandler(private val host: PanKycStep1Fragment) : RetryPolicy {
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun g(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         // HTTP 401: the session has expired
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             // The !! throws if the fragment is no longer attached to an activity.
             val app = host.activity!!.application as AppApplication
             app.showSessionDialog(

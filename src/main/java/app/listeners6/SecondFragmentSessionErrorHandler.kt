@@ -10,17 +10,17 @@ import com.android.volley.VolleyError
  */
 class SecondFragmentSessionErrorHandler(private val fragment: BrokerNseFatcaFragment) : RetryPolicy {
 
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun g(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         // HTTP 401: the session has expired
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             // requireActivity throws if the fragment is detached when the error arrives.
             val app = fragment.requireActivity().application as AppApplication
             app.showSessionDialog(

@@ -11,19 +11,19 @@ import com.android.volley.VolleyError
  */
 public class SessionExpiredCallback(val fragment: BrokerNseBankDetailsFragment) : RetryPolicy {
 
-    public override fun e(): Int = 50000
+    public override fun getCurrentTimeout(): Int = 50000
     
-    public override fun i(): Int = 50000
+    public override fun getCurrentRetryCount(): Int = 50000
     
-    public override fun g(error: VolleyError) {
-    if (error.n.a == 401) {
+    public override fun retry(error: VolleyError) {
+    if (error.networkResponse.statusCode == 401) {
     // d0() is asserted non-null, so an error delivered after the fragment has lost its activity
     // throws here.
-    val application = fragment.d0()!!.application
+    val application = fragment.getActivity()!!.application
     (application as AppApplication).o(
-            fragment.d0(), 
-            fragment.l0(R.string.txt_session_expired), 
-            fragment.l0(R.string.txt_please_login_again_for_continue), 
+            fragment.getActivity(), 
+            fragment.getString(R.string.txt_session_expired), 
+            fragment.getString(R.string.txt_please_login_again_for_continue), 
             "sessionExpired")
             }
     }

@@ -11,20 +11,20 @@ import com.android.volley.VolleyError
  */
 public class SessionExpiredListener(val fragment: PersonalInfoBrokerNseFragment) : RetryPolicy {
 
-    public override fun e(): Int = 50000
+    public override fun getCurrentTimeout(): Int = 50000
     
-    public override fun i(): Int = 50000
+    public override fun getCurrentRetryCount(): Int = 50000
     
-    public override fun g(error: VolleyError) {
-    if (error.n.a == 401) {
+    public override fun retry(error: VolleyError) {
+    if (error.networkResponse.statusCode == 401) {
                         // The application is cast to AppApplication, so a different Application
                         // subclass fails with ClassCastException before the session-expired
                         // message is shown.
-                        val application = fragment.d0()!!.application
+                        val application = fragment.getActivity()!!.application
                         (application as AppApplication).o(
-                            fragment.d0(), 
-                            fragment.l0(R.string.txt_session_expired), 
-                            fragment.l0(R.string.txt_please_login_again_for_continue), 
+                            fragment.getActivity(), 
+                            fragment.getString(R.string.txt_session_expired), 
+                            fragment.getString(R.string.txt_please_login_again_for_continue), 
                             "sessionExpired")
                     }
     }

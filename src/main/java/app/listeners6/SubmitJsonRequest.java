@@ -19,7 +19,7 @@ public final class SubmitJsonRequest extends com.android.volley.toolbox.JsonObje
     public final BrokerNseOnBoardingActivity activity;
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.userSession;
         // Throws if the activity has no session when headers are built.
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
@@ -27,7 +27,7 @@ public final class SubmitJsonRequest extends com.android.volley.toolbox.JsonObje
     }
 
     @Override
-    public final com.android.volley.Response<JSONObject> x(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.activity.userSession;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = this.activity;
@@ -36,11 +36,11 @@ public final class SubmitJsonRequest extends com.android.volley.toolbox.JsonObje
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Auth handling runs before the base class parses the response.
         AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public SubmitJsonRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, JSONObject jSONObject, BrokerNseOnBoardingActivity brokerNseOnBoardingActivity, ActivityResponseHandler activityResponseHandler, BrokerErrorHandler brokerErrorHandler) {
-        super(1, (String) objectRef.n, jSONObject, activityResponseHandler, brokerErrorHandler);
+        super(1, (String) objectRef.element, jSONObject, activityResponseHandler, brokerErrorHandler);
         this.activity = brokerNseOnBoardingActivity;
     }
 }

@@ -13,17 +13,17 @@ import com.android.volley.VolleyError
 class ThirdBrokerSessionErrorHandler(private val activity: BrokerNseOnBoardingActivity) :
     RetryPolicy {
 
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun g(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         // HTTP 401: the session has expired
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             // The cast assumes the application class is AppApplication.
             val app =
                 activity.application as AppApplication

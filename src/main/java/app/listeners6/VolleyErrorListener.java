@@ -22,7 +22,7 @@ public final class VolleyErrorListener implements com.android.volley.Response.Er
     }
 
     @Override
-    public final void k(com.android.volley.VolleyError volleyError) {
+    public final void onErrorResponse(com.android.volley.VolleyError volleyError) {
         switch (this.kind) {
             case 0:
                 BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = this.activity;

@@ -108,7 +108,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
 
 
     @Override
-    public final void I0() {
+    public final void onResume() {
         S = true;
     }
 
@@ -118,10 +118,10 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
         View rootView = inflater.inflate(R.layout.frag_additional_purchase_mfu, container, false);
         dataBase = ApiDataBase.getInstance(clientActivity.getApplicationContext());
 
-        ToolbarFragment toolbar = (ToolbarFragment) e0().G(R.id.frag_toolBar);
+        ToolbarFragment toolbar = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.frag_toolBar);
         if (toolbar != null) {
             toolbar.setupToolbar(
-                    k0().getString(R.string.AdditionalPurchase),
+                    getResources().getString(R.string.AdditionalPurchase),
                     true, false, false, false
             );
         }
@@ -134,7 +134,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
         // response listener decides whether it is shown.
         if(investor.getUserType().equals("broker")) {
 
-            if(!AppUtils.checkReAuthTime(Q0(), investor)) {
+            if(!AppUtils.checkReAuthTime(requireActivity(), investor)) {
 
                 String url = "";
                 JSONObject jsonObject = new JSONObject();
@@ -151,7 +151,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                 } catch (UnsupportedEncodingException | JSONException e) {
                 }
 
-                ProgressDialog dialog = ProgressDialog.show(d0(), null, null, true, false);
+                ProgressDialog dialog = ProgressDialog.show(getActivity(), null, null, true, false);
                 dialog.setContentView(R.layout.progress_layout);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -160,9 +160,9 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                         new ArnOrdersResponseListener(this, dialog),
                         new OrdersDialogErrorListener(this, dialog));
                 arnOrdersRequest.x = new SessionErrorListener(this);
-                RequestQueue queue = Volley.newRequestQueue(d0(), null);
+                RequestQueue queue = Volley.newRequestQueue(getActivity(), null);
                 arnOrdersRequest.v = false;
-                queue.a(arnOrdersRequest);
+                queue.add(arnOrdersRequest);
             }
 
         }
@@ -171,8 +171,8 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
         TextView folioText = rootView.findViewById(R.id.tvFolio);
         TextView uccLabel = rootView.findViewById(R.id.tvUccLavel);
         TextView tvFirstHolderNameLavel = rootView.findViewById(R.id.tvFirstHolderNameLavel);
-        uccLabel.setText(l0(R.string.can));
-        tvFirstHolderNameLavel.setText(l0(R.string.First_Holder_of_MFU));
+        uccLabel.setText(getString(R.string.can));
+        tvFirstHolderNameLavel.setText(getString(R.string.First_Holder_of_MFU));
         schemeNameView = rootView.findViewById(R.id.cardview_top_name_color);
 
         schemeNameView = rootView.findViewById(R.id.cardview_top_name_color);
@@ -205,7 +205,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
             payNowOptionsList.add("UPI");
 
             ArrayAdapter<String> payNowOptionsItems =
-                    new ArrayAdapter<String>(d0(),
+                    new ArrayAdapter<String>(getActivity(),
                             android.R.layout.simple_spinner_item, payNowOptionsList);
             payNowOptionsItems.setDropDownViewResource(
                     android.R.layout.simple_spinner_dropdown_item);
@@ -344,7 +344,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
             // Spinner positions are then shifted by one relative to arnList.
             arnIds.add(ZERO, "Select ARN");
             final ArrayAdapter<String> arnAdapter =
-                    new ArrayAdapter<String>(fragment.d0(), android.R.layout.simple_spinner_item, arnIds);
+                    new ArrayAdapter<String>(fragment.getActivity(), android.R.layout.simple_spinner_item, arnIds);
             arnAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             fragment.arnSpinner.setAdapter(arnAdapter);
         } catch (Exception e) {
@@ -527,18 +527,18 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                                 // order.
                                 new AlertDialogBuilder(new CallbackDispatcher(8, AdditionalPurchaseFragment.this))
                                         .show(
-                                        d0(),
-                                        l0(R.string.alert_dialog_order_exist_header_txt),
-                                        l0(R.string.alert_dialog_order_exist_message_txt),
-                                        l0(R.string.alert_dialog__order_exist_button1),
-                                        l0(R.string.alert_dialog__order_exist_button2),
+                                        getActivity(),
+                                        getString(R.string.alert_dialog_order_exist_header_txt),
+                                        getString(R.string.alert_dialog_order_exist_message_txt),
+                                        getString(R.string.alert_dialog__order_exist_button1),
+                                        getString(R.string.alert_dialog__order_exist_button2),
                                         true,
                                         true
                                 );
                             } else {
                                 String errorMessage = response.optString("message");
                                 String value = "message";
-                                appApplication.o(d0(), "Failed", errorMessage, value);
+                                appApplication.o(getActivity(), "Failed", errorMessage, value);
                             }
                         } catch (Exception e) {
                         }
@@ -573,11 +573,11 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
 
                 // Only a 401 response gets handled here, as an expired session that asks the user
                 // to log in again. Other errors get no handling in this listener.
-                if (error.n != null && error.n.a == 401) {
-                    String errorTitle = l0(R.string.txt_session_expired);
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
+                    String errorTitle = getString(R.string.txt_session_expired);
 
-                    String sessionErrorDescription = l0(R.string.txt_please_login_again_for_continue);
-                    ((AppApplication) d0().getApplication()).o(d0(),
+                    String sessionErrorDescription = getString(R.string.txt_please_login_again_for_continue);
+                    ((AppApplication) getActivity().getApplication()).o(getActivity(),
                             errorTitle, sessionErrorDescription, "sessionExpired");
                 }
             }
@@ -591,7 +591,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
         };
         RequestQueue queue = Volley.newRequestQueue(clientActivity, null);
         priceRequest.v = false;
-        queue.a(priceRequest);
+        queue.add(priceRequest);
     }
 
     public final void showChangeSchemeDialog() {
@@ -635,7 +635,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                 // dismissed in either case.
                 if (selectedScheme != null) {
                     UserSession userSession = investor;
-                    if(!AppUtils.checkReAuthTime(Q0(), userSession)) {
+                    if(!AppUtils.checkReAuthTime(requireActivity(), userSession)) {
                         String url = "";
                         try {
                             String schid = SessionUtils.getSchemeId(selectedScheme);
@@ -649,9 +649,9 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                                 new PurchaseResponseListener(AdditionalPurchaseFragment.this, url),
                                 new PurchaseErrorListener2(AdditionalPurchaseFragment.this));
                         purchaseRequest.x = new SessionErrorListener4(AdditionalPurchaseFragment.this);
-                        RequestQueue queue = Volley.newRequestQueue(d0(), null);
+                        RequestQueue queue = Volley.newRequestQueue(getActivity(), null);
                         purchaseRequest.v = false;
-                        queue.a(purchaseRequest);
+                        queue.add(purchaseRequest);
                     }
                 }
                 mBottomSheetDialog.dismiss();
@@ -669,7 +669,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
     public final void onClick(View v) {
         switch (v.getId()) {
             case R.id.back_arrow:
-                d0().S().Y();
+                getActivity().getSupportFragmentManager().popBackStack();
                 break;
             case R.id.ivEdit:
 
@@ -681,7 +681,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                 } else {
                     String schemeId = oldObject.optString("fundid");
                     UserSession userSession = investor;
-                    if(!AppUtils.checkReAuthTime(Q0(), userSession)) {
+                    if(!AppUtils.checkReAuthTime(requireActivity(), userSession)) {
 
                         ProgressDialog progressDialog = ProgressDialog.show(clientActivity, null, null, true, false);
                         progressDialog.setContentView(R.layout.progress_layout);
@@ -702,21 +702,21 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                                 new ListResponseListener(this, url, progressDialog),
                                 new ProgressErrorListener(this, progressDialog));
                         listrequest.x = new SessionErrorListener3(this);
-                        RequestQueue queue = Volley.newRequestQueue(d0(), null);
+                        RequestQueue queue = Volley.newRequestQueue(getActivity(), null);
                         listrequest.v = false;
-                        queue.a(listrequest);
+                        queue.add(listrequest);
                     }
                 }
                 break;
             case R.id.transact_btn:
-                SessionUtils.hideKeyboard(Q0());
+                SessionUtils.hideKeyboard(requireActivity());
 
                 // Only an empty amount is rejected here. Non-numeric or zero amounts are left to
                 // the server.
                 if (StringBuilderUtils.textEquals(amountEditText, "")) {
-                    Toast.makeText(clientActivity, l0(R.string.error_empty_amount), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(clientActivity, getString(R.string.error_empty_amount), Toast.LENGTH_SHORT).show();
                 } else if (paymentTypeGroup.getCheckedRadioButtonId() == -1) {
-                    Toast.makeText(clientActivity, l0(R.string.new_purchase_text_select_payment), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(clientActivity, getString(R.string.new_purchase_text_select_payment), Toast.LENGTH_SHORT).show();
                 } else {
                     submitPurchase(false);
                 }

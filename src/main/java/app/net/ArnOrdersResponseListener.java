@@ -22,7 +22,7 @@ public final class ArnOrdersResponseListener implements com.android.volley.Respo
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         String it = (String) obj;
         this.progress.dismiss();
         // The list is replaced before parsing, so an error or non-zero status leaves it empty and
@@ -42,7 +42,7 @@ public final class ArnOrdersResponseListener implements com.android.volley.Respo
                     owner.arnList.add(jsonObject1);
                 }
             } else if (jsonObject.optInt("status") == -1) {
-                Toast.makeText(owner.d0(), jsonObject
+                Toast.makeText(owner.getActivity(), jsonObject
                         .optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {

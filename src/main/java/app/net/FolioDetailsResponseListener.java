@@ -24,7 +24,7 @@ public final class FolioDetailsResponseListener implements com.android.volley.Re
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         // The response is logged before parsing.
         PurchaseFragment.startTransaction(this.owner, this.tag,
@@ -46,9 +46,9 @@ public final class FolioDetailsResponseListener implements com.android.volley.Re
                     // A disallowed scheme is cleared before the error alert is shown.
                     owner.selectedScheme = null;
                     new AlertDialogBuilder(new PanRequest()).show(owner.clientActivity,
-                            owner.l0(R.string.alert_dialog_error_txt),
-                            owner.l0(R.string.alert_dialog_message_purchase_not_allowed),
-                            owner.l0(R.string.alert_dialog_btn_txt),
+                            owner.getString(R.string.alert_dialog_error_txt),
+                            owner.getString(R.string.alert_dialog_message_purchase_not_allowed),
+                            owner.getString(R.string.alert_dialog_btn_txt),
                             "", true, false);
                 }
             } else {

@@ -20,12 +20,12 @@ public final class FolioDialogErrorListener implements com.android.volley.Respon
     }
 
     @Override
-    public final void k(com.android.volley.VolleyError volleyError) {
+    public final void onErrorResponse(com.android.volley.VolleyError volleyError) {
         Dialog dialog = progress;
         if (dialog != null) {
             dialog.dismiss();
         }
-        if (!owner.q0()) {
+        if (!owner.isAdded()) {
             return;
         }
         AppUtils.handleVolleyError(volleyError, owner.investor, owner.hostActivity, "");

@@ -14,8 +14,8 @@ public final class FolioErrorListener implements com.android.volley.Response.Err
     }
 
     @Override
-    public final void k(com.android.volley.VolleyError volleyError) {
-        if (!owner.q0()) {
+    public final void onErrorResponse(com.android.volley.VolleyError volleyError) {
+        if (!owner.isAdded()) {
             return;
         }
         AppUtils.handleVolleyError(volleyError, owner.investor, owner.hostActivity, "");

@@ -22,7 +22,7 @@ public final class FolioOrdersResponseListener implements com.android.volley.Res
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         String it = (String) obj;
         this.progress.dismiss();
         // The list is reset before parsing, so on failure it holds only the entries read before
@@ -39,7 +39,7 @@ public final class FolioOrdersResponseListener implements com.android.volley.Res
                     this.owner.arnList.add( jsonObject1 );
                 }
             } else if (jsonObject.optInt("status") == -1) {
-                Toast.makeText(this.owner.d0(), jsonObject
+                Toast.makeText(this.owner.getActivity(), jsonObject
                         .optString("message"), Toast.LENGTH_SHORT ).show();
             }
         } catch (Exception e) {

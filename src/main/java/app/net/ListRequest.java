@@ -21,14 +21,14 @@ public final class ListRequest extends StringRequest {
     }
 
     @Override // l3.k_2
-    public final Response<String> x(NetworkResponse networkResponse) {
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         // Runs on the raw response before the parent turns the body into a string.
         AppUtils.handleAuthResponse(this.fragment.investor, networkResponse, this.fragment.hostActivity);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     @Override // l3.k_2
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         return AppUtils.buildHeaders(this.fragment.investor);
     }
 }

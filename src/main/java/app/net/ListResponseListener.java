@@ -27,7 +27,7 @@ public final class ListResponseListener implements Response.Listener {
     }
 
     @Override // k3.q.b_2
-    public final void e(Object response) {
+    public final void onResponse(Object response) {
         String str = (String) response;
         // The exchange is recorded before parsing, so an unparseable body is still logged.
         AdditionalPurchaseFragment.startTransaction(this.fragment, this.url, "GET REQ CONTAINS URL IN REQ", str, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.SCHEME_LIST_URL);

@@ -16,12 +16,12 @@ public final class OpenOrdersAction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         OrdersFragment fragment = this.fragment;
         PaymentStatusDialogFragment sheet = this.sheet;
         // Both flags are passed as false; what they control is defined by the sheet.
         sheet.b1(false, false);
-        fragment.startActivity(new Intent(fragment.Q0(), MyOrdersActivity.class));
+        fragment.startActivity(new Intent(fragment.requireActivity(), MyOrdersActivity.class));
         return null;
     }
 }

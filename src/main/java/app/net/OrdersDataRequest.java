@@ -17,13 +17,13 @@ public final class OrdersDataRequest extends com.android.volley.toolbox.StringRe
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         return AppUtils.buildHeaders(owner.investor);
     }
 
     @Override
-    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         AppUtils.handleAuthResponse(owner.investor, networkResponse, owner.hostActivity);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -21,7 +21,7 @@ public final class OrdersDataResponseListener implements com.android.volley.Resp
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         String it = (String) obj;
         progress.dismiss();
         // The list is reset first, so a failed or non-zero response leaves it empty and hides the
@@ -41,7 +41,7 @@ public final class OrdersDataResponseListener implements com.android.volley.Resp
                             jsonObject1);
                 }
             } else if (jsonObject.optInt("status") == -1) {
-                Toast.makeText(this.owner.d0(), jsonObject
+                Toast.makeText(this.owner.getActivity(), jsonObject
                         .optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {

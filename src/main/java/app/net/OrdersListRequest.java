@@ -17,15 +17,15 @@ public final class OrdersListRequest extends com.android.volley.toolbox.StringRe
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         return AppUtils.buildHeaders(owner.investor);
     }
 
     @Override
-    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         // Runs before the base parsing, so every response is seen by the auth handler whatever its
         // status.
         AppUtils.handleAuthResponse(owner.investor, networkResponse, owner.hostActivity);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

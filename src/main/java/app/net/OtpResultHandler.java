@@ -24,7 +24,7 @@ public final class OtpResultHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         Bundle it = (Bundle) obj;
         try {
             this.owner.submitWithOtp(this.autoSubmit,

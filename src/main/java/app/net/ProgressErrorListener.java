@@ -21,7 +21,7 @@ public final class ProgressErrorListener implements Response.ErrorListener {
     }
 
     @Override // k3.q.a_2
-    public final void k(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // Dismissal comes first so the spinner closes even when the fragment state check returns
         // early.
         ProgressDialog progressDialog = this.progressDialog;

@@ -23,7 +23,7 @@ public final class PurchaseAllowedResponseListener implements com.android.volley
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         String  it = (String) obj;
         // The raw response is logged before parsing.
         this.owner.startTransaction(this.tag,
@@ -46,9 +46,9 @@ public final class PurchaseAllowedResponseListener implements com.android.volley
                     ordersFragment.selectedScheme = null;
                     new AlertDialogBuilder(new ButtonIdHandler()).show(
                             ordersFragment.clientActivity,
-                            ordersFragment.l0(R.string.alert_dialog_error_txt),
-                            ordersFragment.l0(R.string.alert_dialog_message_purchase_not_allowed),
-                            ordersFragment.l0(R.string.alert_dialog_btn_txt),
+                            ordersFragment.getString(R.string.alert_dialog_error_txt),
+                            ordersFragment.getString(R.string.alert_dialog_message_purchase_not_allowed),
+                            ordersFragment.getString(R.string.alert_dialog_btn_txt),
                             "", true, false);
                 }
             } else if (jSONObject.optInt("status") == -1) {

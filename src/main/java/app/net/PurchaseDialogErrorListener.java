@@ -19,12 +19,12 @@ public final class PurchaseDialogErrorListener implements com.android.volley.Res
      * open after a failure.
      */
     @Override
-    public final void k(com.android.volley.VolleyError volleyError) {
+    public final void onErrorResponse(com.android.volley.VolleyError volleyError) {
         Dialog dialog = progress;
         if (dialog != null) {
             dialog.dismiss();
         }
-        if (!owner.q0()) {
+        if (!owner.isAdded()) {
             return;
         }
         AppUtils.handleVolleyError(volleyError, owner.investor, owner.hostActivity, "");

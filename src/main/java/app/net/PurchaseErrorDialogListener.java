@@ -18,12 +18,12 @@ public final class PurchaseErrorDialogListener implements com.android.volley.Res
      * The dialog is dismissed first, so it closes even when the q0() check stops error handling.
      */
     @Override
-    public final void k(com.android.volley.VolleyError volleyError) {
+    public final void onErrorResponse(com.android.volley.VolleyError volleyError) {
         Dialog dialog = progress;
         if (dialog != null) {
             dialog.dismiss();
         }
-        if (!owner.q0()) {
+        if (!owner.isAdded()) {
             return;
         }
         AppUtils.handleVolleyError(volleyError, owner.investor, owner.hostActivity, "");

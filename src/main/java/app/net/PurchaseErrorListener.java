@@ -13,8 +13,8 @@ public final class PurchaseErrorListener implements com.android.volley.Response.
     }
 
     @Override
-    public final void k(com.android.volley.VolleyError volleyError) {
-        if (!owner.q0()) {
+    public final void onErrorResponse(com.android.volley.VolleyError volleyError) {
+        if (!owner.isAdded()) {
             return;
         }
         AppUtils.handleVolleyError(volleyError, owner.investor, owner.hostActivity, "");

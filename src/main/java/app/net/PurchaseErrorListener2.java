@@ -16,7 +16,7 @@ public final class PurchaseErrorListener2 implements Response.ErrorListener {
     }
 
     @Override // k3.q.a_2
-    public final void k(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // The early return avoids touching the host activity after the fragment state has been
         // saved.
         if (!this.fragment.isStateSafe()) {

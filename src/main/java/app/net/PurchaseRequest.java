@@ -21,14 +21,14 @@ public final class PurchaseRequest extends StringRequest {
     }
 
     @Override // l3.k_2
-    public final Response<String> x(NetworkResponse networkResponse) {
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         // Auth handling on the raw response runs before the parent parses the body.
         AppUtils.handleAuthResponse(this.fragment.investor, networkResponse, this.fragment.hostActivity);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     @Override // l3.k_2
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         return AppUtils.buildHeaders(this.fragment.investor);
     }
 }

@@ -26,7 +26,7 @@ public final class PurchaseResponseListener implements Response.Listener {
     }
 
     @Override // k3.q.b_2
-    public final void e(Object response) {
+    public final void onResponse(Object response) {
         String str = (String) response;
         // The exchange is logged before parsing, so a failed parse still leaves a record.
         AdditionalPurchaseFragment.startTransaction(this.fragment, this.url, "GET REQ CONTAINS URL IN REQ", str, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.PURCHASE_ALLOWED_URL);

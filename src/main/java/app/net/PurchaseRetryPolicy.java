@@ -15,26 +15,26 @@ public final class PurchaseRetryPolicy implements com.android.volley.RetryPolicy
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final void g(com.android.volley.VolleyError volleyError) {
+    public final void retry(com.android.volley.VolleyError volleyError) {
         // This assumes a network response is attached to the error.
-        com.android.volley.NetworkResponse networkResponse = volleyError.n;
-        int statusCode = networkResponse.a;
+        com.android.volley.NetworkResponse networkResponse = volleyError.networkResponse;
+        int statusCode = networkResponse.statusCode;
         if ( statusCode == 401) {
-            ((AppApplication) owner.d0().getApplication())
-                    .showMessageDialog(owner.d0(),
-                            owner.l0(R.string.txt_session_expired),
-                            owner.l0(R.string.txt_please_login_again_for_continue),
+            ((AppApplication) owner.getActivity().getApplication())
+                    .showMessageDialog(owner.getActivity(),
+                            owner.getString(R.string.txt_session_expired),
+                            owner.getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");
         }
     }
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

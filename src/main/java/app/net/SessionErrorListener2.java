@@ -16,7 +16,7 @@ public final class SessionErrorListener2 implements RetryPolicy {
     public final DatePickerFragment fragment;
 
     @Override // k3.s_2
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
@@ -25,14 +25,14 @@ public final class SessionErrorListener2 implements RetryPolicy {
     }
 
     @Override // k3.s_2
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override // k3.s_2
-    public final void g(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) {
         // errors such as timeouts carry no network response
-        if (volleyError.n != null && volleyError.n.a == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) this.fragment.getHostActivity().getApplication();
             Activity hostActivity = this.fragment.getHostActivity();
             String string = this.fragment.getString(R.string.txt_session_expired);

@@ -16,27 +16,27 @@ public final class SessionExpiryRetryPolicy implements com.android.volley.RetryP
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final void g(com.android.volley.VolleyError volleyError) {
+    public final void retry(com.android.volley.VolleyError volleyError) {
         // This assumes the error carries a network response. Errors without one would make this
         // read fail.
-        com.android.volley.NetworkResponse networkResponse = volleyError.n;
-        int statusCode = networkResponse.a;
+        com.android.volley.NetworkResponse networkResponse = volleyError.networkResponse;
+        int statusCode = networkResponse.statusCode;
         if (statusCode == 401) {
-            ((AppApplication) owner.d0().getApplication())
-                    .showMessageDialog(owner.d0(),
-                            owner.l0(R.string.txt_session_expired),
-                            owner.l0(R.string.txt_please_login_again_for_continue),
+            ((AppApplication) owner.getActivity().getApplication())
+                    .showMessageDialog(owner.getActivity(),
+                            owner.getString(R.string.txt_session_expired),
+                            owner.getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");
         }
     }
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -25,7 +25,7 @@ public final class TransactionDetailsResponseListener implements com.android.vol
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         String it = (String) obj;
         PurchaseFragment.startTransaction(this.owner, this.url,
                 "GET REQ Contains REQ in URL", it, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.TRANSACTION_ENDPOINT);

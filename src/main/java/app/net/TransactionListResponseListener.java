@@ -25,7 +25,7 @@ public final class TransactionListResponseListener implements com.android.volley
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         String response = (String) obj;
         // Logging happens before parsing, so even malformed responses are recorded.
         this.owner.startTransaction(this.url, "GET REQ CONTAINS URL IN REQ",

@@ -21,7 +21,7 @@ public final class BrokerRefreshHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object loading) {
+    public final Object invoke(Object loading) {
         ((Boolean) loading).booleanValue();
         BrokerActivity activity = this.fragment.activity;
         Intrinsics.checkNotNull(activity);

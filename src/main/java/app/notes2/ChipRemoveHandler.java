@@ -38,7 +38,7 @@ public final class ChipRemoveHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         JSONObject response = (JSONObject) value;
         Intrinsics.checkNotNullParameter(response, "it");
         ProgressHelper.hideProgress();

@@ -39,7 +39,7 @@ public final class DeferredActionRunnable implements Runnable {
                 {
                     androidx.fragment.app.Fragment fragment = this.fragment;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    fragment.j0().Y();
+                    fragment.getParentFragmentManager().popBackStack();
                     return;
                 }
         }

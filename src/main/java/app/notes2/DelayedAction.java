@@ -49,7 +49,7 @@ public final class DelayedAction implements Runnable {
                 }
 
                 // Pops this screen off the back stack of the owning fragment manager.
-                target.j0().Y();
+                target.getParentFragmentManager().popBackStack();
 
                 return;
             }

@@ -25,7 +25,7 @@ public final class DelayedUiUpdateTask extends TimerTask {
     public final void run() {
         // Q0 is called from the timer thread while the fragment may be detached; it runs before
         // any UI work.
-        Activity activity = this.fragment.Q0();
+        Activity activity = this.fragment.requireActivity();
         MeetingNotesFragment2 fragment = this.fragment;
         activity.runOnUiThread(new androidx.appcompat.widget.n1(10, fragment));
     }

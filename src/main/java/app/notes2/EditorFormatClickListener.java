@@ -47,12 +47,12 @@ public final class EditorFormatClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
 
                 ((EditProfileFormBinding) f1.getBinding()).contentBinding.decorationContainer.setVisibility(8);
-                SearchClientBottomSheet bottomSheet = new SearchClientBottomSheet(f1.S0(), "note");
+                SearchClientBottomSheet bottomSheet = new SearchClientBottomSheet(f1.requireContext(), "note");
 
                 // The fragment is the listener, so picking a client in the sheet returns to this
                 // form.
                 bottomSheet.clientSelectListener = f1;
-                bottomSheet.f1(f1.j0(), bottomSheet.M);
+                bottomSheet.show(f1.getParentFragmentManager(), bottomSheet.M);
                 return;
             }
             case 1: {

@@ -74,8 +74,8 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                     } else {
 
                         androidx.appcompat.app.AlertDialog alertDialog =
-                                new androidx.appcompat.app.AlertDialog.Builder(fragment2.S0()).a();
-                        View view2 = LayoutInflater.from(fragment2.S0()).inflate(
+                                new androidx.appcompat.app.AlertDialog.Builder(fragment2.requireContext()).a();
+                        View view2 = LayoutInflater.from(fragment2.requireContext()).inflate(
                                 R.layout.pdf_image_chooser_alert,
                                 null
                         );

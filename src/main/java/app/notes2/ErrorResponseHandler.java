@@ -32,21 +32,21 @@ public final class ErrorResponseHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         VolleyError volleyError = (VolleyError) value;
         Intrinsics.checkNotNullParameter(volleyError, "volleyError");
         ProgressHelper.hideProgress();
-        com.android.volley.NetworkResponse networkResponse = volleyError.n;
+        com.android.volley.NetworkResponse networkResponse = volleyError.networkResponse;
         // Without a body, only an m_2 error shows a message; any other error reads its localized
         // message and discards it, so nothing is shown.
-        if (networkResponse == null || networkResponse.b == null) {
+        if (networkResponse == null || networkResponse.data == null) {
             if (volleyError instanceof NoConnectionError) {
-                Toast.makeText(this.fragment.d0(), this.fragment.k0().getString(R.string.no_internet), 1).show();
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), 1).show();
             } else {
                 volleyError.getLocalizedMessage();
             }
         } else {
-            byte[] data = volleyError.n.b;
+            byte[] data = volleyError.networkResponse.data;
             Intrinsics.checkNotNullExpressionValue(data, "data");
             Charset charset = Charsets.UTF_8;
             // The body is wrapped in a new v_2 only to read it back as the message text.
@@ -68,7 +68,7 @@ public final class ErrorResponseHandler extends Lambda implements Function1 {
                 } else {
                     errorText = null;
                 }
-                Toast.makeText(this.fragment.d0(), errorText, 1).show();
+                Toast.makeText(this.fragment.getActivity(), errorText, 1).show();
             } catch (JSONException unused) {
             }
         }

@@ -32,24 +32,24 @@ public final class FragmentErrorHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         VolleyError volleyError = (VolleyError) value;
         Intrinsics.checkNotNullParameter(volleyError, "it");
         MeetingNotesFragment meetingNotesFragment = this.fragment;
         // isLoading is cleared first, on every error path, so a later load can start even when no
         // toast is shown.
         meetingNotesFragment.isLoading = false;
-        com.android.volley.NetworkResponse networkResponse = volleyError.n;
+        com.android.volley.NetworkResponse networkResponse = volleyError.networkResponse;
         // Only an m_2 error without a body shows the "no internet" toast; other bodiless errors
         // show nothing.
-        if (networkResponse == null || networkResponse.b == null) {
+        if (networkResponse == null || networkResponse.data == null) {
             if (volleyError instanceof NoConnectionError) {
-                Toast.makeText(meetingNotesFragment.d0(), this.fragment.k0().getString(R.string.no_internet), 1).show();
+                Toast.makeText(meetingNotesFragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), 1).show();
             } else {
                 volleyError.getLocalizedMessage();
             }
         } else {
-            byte[] data = volleyError.n.b;
+            byte[] data = volleyError.networkResponse.data;
             Intrinsics.checkNotNullExpressionValue(data, "data");
             Charset charset = Charsets.UTF_8;
             // The body is decoded with the charset from a_2.a and read back through a v_2 message.
@@ -71,7 +71,7 @@ public final class FragmentErrorHandler extends Lambda implements Function1 {
                 } else {
                     errorText = null;
                 }
-                Toast.makeText(this.fragment.d0(), errorText, 1).show();
+                Toast.makeText(this.fragment.getActivity(), errorText, 1).show();
             } catch (JSONException unused) {
             }
         }

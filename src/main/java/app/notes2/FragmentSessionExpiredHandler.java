@@ -22,7 +22,7 @@ public final class FragmentSessionExpiredHandler extends Lambda implements Funct
     }
 
     @Override
-    public final Object i(Object statusCode) {
+    public final Object invoke(Object statusCode) {
         int intValue = ((Number) statusCode).intValue();
         MeetingNotesFragment meetingNotesFragment = this.fragment;
         // Cleared before the status check so any status, not only 401, ends the loading state.
@@ -32,7 +32,7 @@ public final class FragmentSessionExpiredHandler extends Lambda implements Funct
             AppApplication appApplication = meetingNotesFragment.appApplication;
             Intrinsics.checkNotNull(appApplication);
             // The "sessionExpired" tag is passed to the application's alert handling.
-            appApplication.showAlertDialog(this.fragment.S0(), this.fragment.S0().getResources().getString(R.string.txt_session_expired), this.fragment.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            appApplication.showAlertDialog(this.fragment.requireContext(), this.fragment.requireContext().getResources().getString(R.string.txt_session_expired), this.fragment.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class ImagePickerListener implements ImagePickerActivity.PickerOpti
         // Both options launch the same activity; only the extra (0 here, 1 for gallery) and the
         // request code differ.
         CreateNoteFragment createNoteFragment = this.fragment;
-        Intent intent = new Intent(createNoteFragment.S0(), ImagePickerActivity.class);
+        Intent intent = new Intent(createNoteFragment.requireContext(), ImagePickerActivity.class);
         intent.putExtra("image_picker_option", 0);
         // The result comes back under the fragment's imageRequestCode field.
         createNoteFragment.startActivityForResult(intent, createNoteFragment.imageRequestCode);
@@ -29,7 +29,7 @@ public final class ImagePickerListener implements ImagePickerActivity.PickerOpti
     @Override
     public final void openGallery() {
         androidx.fragment.app.Fragment createNoteFragment = this.fragment;
-        Intent intent = new Intent(createNoteFragment.S0(), ImagePickerActivity.class);
+        Intent intent = new Intent(createNoteFragment.requireContext(), ImagePickerActivity.class);
         intent.putExtra("image_picker_option", 1);
         // Gallery results use the fixed request code 203, which can differ from imageRequestCode,
         // so result handling must accept both.

@@ -48,7 +48,7 @@ public final class LabelRemoveCallback extends Lambda implements Function1 {
             this.host.labels.remove(this.labelJson);
         } else {
 
-            Toast.makeText(this.host.S0(), (CharSequence) it.optString("message"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.host.requireContext(), (CharSequence) it.optString("message"), Toast.LENGTH_SHORT).show();
         }
 
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class LoaderVisibilityHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object loading) {
+    public final Object invoke(Object loading) {
         ((Boolean) loading).booleanValue();
         MeetingNotesFragment.getBinding(this.fragment).loaderView.setVisibility(0);
         // The loader's b() is called right after it becomes visible.

@@ -78,7 +78,7 @@ class MeetingNotesFragment(internal val myNotesOnly: Boolean) : BaseBindingFragm
     ) {
         // Requests are made only when q0() allows it. The filter fields below stay unchanged in
         // that case.
-        if (!q0())
+        if (!isAdded())
             return
 
         // The filters are stored so the scroll listener can repeat them for the following pages. A
@@ -135,7 +135,7 @@ class MeetingNotesFragment(internal val myNotesOnly: Boolean) : BaseBindingFragm
     @SuppressLint("NotifyDataSetChanged")
     override fun onNoteAction(position: Int, noteId: String?) {
 
-        if (!q0())
+        if (!isAdded())
             return
 
         val url = "https://${session!!.getServerHost()}${session!!.getApiPath()}${ApiEndpoints.DELETE_NOTE}"

@@ -32,7 +32,7 @@ public final class NoteSaveResponseHandler extends Lambda implements Function1 {
                 throw null;
             }
             filterViewModel.loadingLiveData.i(Boolean.TRUE);
-            this.fragment.j0().Y();
+            this.fragment.getParentFragmentManager().popBackStack();
         } else {
             Toast.makeText(this.fragment.requireContext(), it.optString("message"), Toast.LENGTH_LONG).show();
         }

@@ -79,8 +79,8 @@ class NotesResponseHandler(
 
                     // The layout manager is set only while q0() holds, so a response arriving
                     // after that check fails leaves the list without one.
-                    if (fragment.q0()) {
-                        MeetingNotesFragment.getBinding(fragment).listView.setLayoutManager(LinearLayoutManager(fragment.S0()))
+                    if (fragment.isAdded()) {
+                        MeetingNotesFragment.getBinding(fragment).listView.setLayoutManager(LinearLayoutManager(fragment.requireContext()))
                     }
                 } else {
                     val adapter = MeetingNotesFragment.getBinding(fragment).listView.getAdapter() as NotesAdapter

@@ -26,7 +26,7 @@ public final class PageChangeListener implements ViewPager.i_2 {
         if (MeetingNotesFragment2.bindingOf(fragment).viewPager.getCurrentItem() == 0) {
 
             TextView textView = MeetingNotesFragment2.bindingOf(fragment).tvApply;
-            Context context = fragment.S0();
+            Context context = fragment.requireContext();
 
             Object lock = f0.a_2.a;
             textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorGrey_300));
@@ -44,7 +44,7 @@ public final class PageChangeListener implements ViewPager.i_2 {
         if (MeetingNotesFragment2.bindingOf(fragment).viewPager.getCurrentItem() == 0) {
 
             TextView textView = MeetingNotesFragment2.bindingOf(fragment).tvApply;
-            Context context = fragment.S0();
+            Context context = fragment.requireContext();
 
             Object lock = f0.a_2.a;
             textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorGrey_300));

@@ -50,7 +50,7 @@ public final class RecentItemsLoadHandler extends Lambda implements Function1 {
                     JSONObject optJSONObject = optJSONArray.optJSONObject(i);
                     this.items.add(optJSONObject);
                 }
-                Context context = this.fragment.S0();
+                Context context = this.fragment.requireContext();
                 RecentItemsAdapter adapter = new RecentItemsAdapter(context);
                 adapter.listener = this.fragment;
                 ArrayList<JSONObject> arrayList2 = this.items;
@@ -65,7 +65,7 @@ public final class RecentItemsLoadHandler extends Lambda implements Function1 {
                 adapter.f();
                 CreateNoteFragment.getBinding(this.fragment).contentBinding.recentItemsList.setAdapter(adapter);
                 RecyclerView recyclerView = CreateNoteFragment.getBinding(this.fragment).contentBinding.recentItemsList;
-                this.fragment.S0();
+                this.fragment.requireContext();
                 // The value 1 sets a vertical layout.
                 recyclerView.setLayoutManager(new LinearLayoutManager(1));
             }

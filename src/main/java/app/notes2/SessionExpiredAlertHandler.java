@@ -22,7 +22,7 @@ public final class SessionExpiredAlertHandler extends Lambda implements Function
     }
 
     @Override
-    public final Object i(Object statusCode) {
+    public final Object invoke(Object statusCode) {
         // The progress dialog is hidden for every status code; only 401 also shows the alert.
         int intValue = ((Number) statusCode).intValue();
         ProgressHelper.hideProgress();
@@ -31,7 +31,7 @@ public final class SessionExpiredAlertHandler extends Lambda implements Function
             AppApplication application = this.fragment.application;
             Intrinsics.checkNotNull(application);
             // The "sessionExpired" tag goes to the application's alert handling.
-            application.showAlertDialog(this.fragment.S0(), this.fragment.S0().getResources().getString(R.string.txt_session_expired), this.fragment.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            application.showAlertDialog(this.fragment.requireContext(), this.fragment.requireContext().getResources().getString(R.string.txt_session_expired), this.fragment.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
         return Unit.INSTANCE;
     }

@@ -38,10 +38,10 @@ public final class SessionExpiredCallback extends Lambda implements Function1 {
             AppApplication application = this.owner.application;
             Intrinsics.checkNotNull(application);
 
-            Context context = this.owner.S0();
+            Context context = this.owner.requireContext();
 
-            String sessionTitle = this.owner.S0().getResources().getString(R.string.txt_session_expired);
-            String sessionMessage = this.owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue);
+            String sessionTitle = this.owner.requireContext().getResources().getString(R.string.txt_session_expired);
+            String sessionMessage = this.owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue);
 
             // The "sessionExpired" tag lets the dialog handler send the user back to login.
             application.showAlertDialog(context, sessionTitle, sessionMessage, "sessionExpired");

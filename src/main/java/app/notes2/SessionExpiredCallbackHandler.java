@@ -31,9 +31,9 @@ public final class SessionExpiredCallbackHandler extends Lambda implements Funct
             AppApplication appApplication = this.fragment.application;
             Intrinsics.checkNotNull(appApplication);
             appApplication.showAlertDialog(
-                    this.fragment.S0(),
-                    this.fragment.S0().getResources().getString(R.string.txt_session_expired),
-                    this.fragment.S0().getResources().getString(R.string.txt_please_login_again_for_continue),
+                    this.fragment.requireContext(),
+                    this.fragment.requireContext().getResources().getString(R.string.txt_session_expired),
+                    this.fragment.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired"
             );
             callback.invoke("");

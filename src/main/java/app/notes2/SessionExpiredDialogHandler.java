@@ -29,9 +29,9 @@ public final class SessionExpiredDialogHandler extends Lambda implements Functio
             AppApplication appApplication = this.fragment.application;
             Intrinsics.checkNotNull(appApplication);
             appApplication.showAlertDialog(
-                    this.fragment.d0(),
-                    this.fragment.l0(R.string.txt_session_expired),
-                    this.fragment.l0(R.string.txt_please_login_again_for_continue),
+                    this.fragment.getActivity(),
+                    this.fragment.getString(R.string.txt_session_expired),
+                    this.fragment.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired"
             );
         }

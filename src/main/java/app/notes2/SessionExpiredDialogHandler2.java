@@ -24,7 +24,7 @@ public final class SessionExpiredDialogHandler2 extends Lambda implements Functi
     }
 
     @Override
-    public final Object i(Object statusCode) {
+    public final Object invoke(Object statusCode) {
         // The progress dialog is hidden for every status; only 401 additionally raises the alert,
         // so other codes end silently.
         int intValue = ((Number) statusCode).intValue();
@@ -33,7 +33,7 @@ public final class SessionExpiredDialogHandler2 extends Lambda implements Functi
             AppApplication application = this.fragment.application;
             Intrinsics.checkNotNull(application);
             // The "sessionExpired" tag is passed through to the application's alert handling.
-            application.showAlertDialog(this.fragment.S0(), this.fragment.S0().getResources().getString(R.string.txt_session_expired), this.fragment.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            application.showAlertDialog(this.fragment.requireContext(), this.fragment.requireContext().getResources().getString(R.string.txt_session_expired), this.fragment.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
         return Unit.INSTANCE;
     }

@@ -55,7 +55,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 Date time = Calendar.getInstance().getTime();
 
                 Context context =
-                        fragment.S0();
+                        fragment.requireContext();
                 Intrinsics.checkNotNull(time);
                 Calendar instance = Calendar.getInstance();
                 instance.setTime(time);
@@ -115,7 +115,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(appApplication);
 
                         appApplication.showAlertDialog(
-                                fragment2.Q0(),
+                                fragment2.requireActivity(),
                                 "Failed",
                                 "Maximum 1000 words allowed",
                                 "message"

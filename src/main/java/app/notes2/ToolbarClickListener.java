@@ -63,7 +63,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
                 popupWindow1.dismiss();
 
-                View inflate = LayoutInflater.from(target.S0()).inflate(R.layout.decoration_pop_up, null);
+                View inflate = LayoutInflater.from(target.requireContext()).inflate(R.layout.decoration_pop_up, null);
                 // Width -1 is MATCH_PARENT and height -2 WRAP_CONTENT; false keeps the popup
                 // unfocusable so the editor keeps the keyboard.
                 target.imageUrlPopup = new PopupWindow(inflate, -1, -2, false);
@@ -129,11 +129,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
                 if (target.hasUnsavedChanges()) {
 
-                    AlertDialog.Builder alertBuilder = new AlertDialog.Builder(target.S0());
+                    AlertDialog.Builder alertBuilder = new AlertDialog.Builder(target.requireContext());
 
                     AlertDialog buildAlert = alertBuilder.create();
 
-                    View inflate = LayoutInflater.from(target.S0()).inflate(R.layout.unsaved_changes_pop_up, null);
+                    View inflate = LayoutInflater.from(target.requireContext()).inflate(R.layout.unsaved_changes_pop_up, null);
 
                     buildAlert.setView(inflate);
 

@@ -68,18 +68,18 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
         }
 
         // Handle the soft keyboard when it is showing
-        val contentView = Q0().findViewById<View>(android.R.id.content)
+        val contentView = requireActivity().findViewById<View>(android.R.id.content)
         // A gap of more than 100 dp between the root view and the content view is treated as the
         // soft keyboard being open, and it is toggled closed.
-        if (contentView.getRootView().getHeight() - contentView.getHeight() > 100 * k0().getDisplayMetrics().density) {
-            AppUtils.toggleKeyboard(Q0())
+        if (contentView.getRootView().getHeight() - contentView.getHeight() > 100 * getResources().getDisplayMetrics().density) {
+            AppUtils.toggleKeyboard(requireActivity())
         }
 
-        val toolbar = e0().G(R.id.frag_toolBar) as ToolbarFragment?
+        val toolbar = getChildFragmentManager().findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
         if (toolbar != null) {
             toolbar.titleView.setTextSize(20.0f)
         }
-        toolbar?.setupToolbar(l0(R.string.toolBar_title_view_note), true, true, false, false)
+        toolbar?.setupToolbar(getString(R.string.toolBar_title_view_note), true, true, false, false)
         if (toolbar != null) {
             toolbar.clickListener = this
         }
@@ -111,7 +111,7 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
         fun showNoteDetails(viewNoteFragment: ViewNoteFragment, jsonObject1: JSONObject) {
             // Responses that arrive after q0() no longer holds are dropped, so the binding is
             // never touched then.
-            if (viewNoteFragment.q0()) {
+            if (viewNoteFragment.isAdded()) {
                 try {
                     if (jsonObject1.optInt("status") == 0) {
                         val resultObj = jsonObject1.optJSONObject("result")
@@ -157,7 +157,7 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
         val fileExtension = ObjectRef<String>()
         fileExtension.element = ""
         val downloadFilePath = fileName
-        val progressDialog: Dialog = ProgressDialog.show(d0(), null, null, true, false)!!
+        val progressDialog: Dialog = ProgressDialog.show(getActivity(), null, null, true, false)!!
         progressDialog.setContentView(R.layout.progress_layout)
         val windowObj: Window = progressDialog.getWindow()!!
         windowObj.setBackgroundDrawable(ColorDrawable(0))
@@ -191,14 +191,14 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
             override fun g(volleyError: com.android.volley.VolleyError) {
                 // Only HTTP 401 shows the session-expired alert; other errors are left to the
                 // error callback.
-                if (volleyError.n.a == 401) {
-                    val activity = d0()!!
+                if (volleyError.networkResponse.statusCode == 401) {
+                    val activity = getActivity()!!
                     val appApp = activity.application as AppApplication
-                    appApp.showSessionAlert(d0(), l0(R.string.txt_session_expired), l0(R.string.txt_please_login_again_for_continue), "sessionExpired")
+                    appApp.showSessionAlert(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
             }
         }
-        val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(d0(), com.android.volley.toolbox.HurlStack())
+        val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity(), com.android.volley.toolbox.HurlStack())
         // v is set to false before the request is queued.
         downloadRequest.v = false
         requestQueue.a(downloadRequest)
@@ -207,8 +207,8 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
     /**
      * Stores the host activity, session and application on attach.
      */
-    override fun x0(context: Context) {
-        super.x0(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // The session and activity are set only for a BrokerActivity host; any other host leaves
         // mSession uninitialised, and its first use then throws.
         if (context is BrokerActivity) {
@@ -235,13 +235,13 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
         this.fileName = fileName
 
         // Up to API 29 storage permissions must be granted before downloading
-        if (Build.VERSION.SDK_INT <= 29 && androidx.core.content.ContextCompat.checkSelfPermission(Q0(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT <= 29 && androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             var allPerms = true
             val permissions = AppUtils.getStoragePermissions()
             val permsLength: Int = permissions.size
             for (index: Int in 0 until permsLength) {
                 val perm = permissions[index]
-                if (androidx.core.content.ContextCompat.checkSelfPermission(Q0(), perm) != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), perm) != 0) {
                     allPerms = false
                     break
                 }
@@ -250,7 +250,7 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
             if (!allPerms) {
                 val deniedPermissions = ArrayList<String>()
                 for (permissionString in permissions) {
-                    if (androidx.core.content.ContextCompat.checkSelfPermission(Q0(), permissionString) != 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), permissionString) != 0) {
                         deniedPermissions.add(permissionString)
                     }
                 }
@@ -258,7 +258,7 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
                 // expected to resume the download.
                 if (!deniedPermissions.isEmpty()) {
                     val deniedArray = deniedPermissions.toTypedArray()
-                    permissionLauncher.a(deniedArray)
+                    permissionLauncher.launch(deniedArray)
                     return
                 }
             }
@@ -279,17 +279,17 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
         errorCallback: ResponseCallbacks
     ) : BinaryRequest(0, urlRef.element, successCallback, errorCallback, null) {
 
-        override fun r(): Map<String, String> {
+        override fun getHeaders(): Map<String, String> {
             val session = fragment.mSession
             fragment.hostActivity!!
             return AppUtils.buildHeaders(session)
         }
 
-        override fun x(networkResponse: com.android.volley.NetworkResponse): com.android.volley.Response<ByteArray> {
+        override fun parseNetworkResponse(networkResponse: com.android.volley.NetworkResponse): com.android.volley.Response<ByteArray> {
             // The auth handling runs before the body is parsed, so a session change in the headers
             // is applied even if parsing later fails.
             AppUtils.handleAuthResponse(fragment.mSession, networkResponse, fragment.hostActivity!!)
-            return super.x(networkResponse)
+            return super.parseNetworkResponse(networkResponse)
         }
     }
 }

@@ -48,12 +48,12 @@ public final class VolleyErrorCallback extends Lambda implements Function1 {
         // text.
         if (networkResponse == null || networkResponse.data == null) {
             if (volleyError instanceof NoConnectionError) {
-                Toast.makeText(this.owner.d0(), this.owner.k0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.owner.getActivity(), this.owner.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
 
 
                 String localizedMessage = volleyError.getLocalizedMessage();
-                Toast.makeText(this.owner.d0(), localizedMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(this.owner.getActivity(), localizedMessage, Toast.LENGTH_LONG).show();
             }
         } else {
             byte[] bytes1 = volleyError.networkResponse.data;
@@ -80,7 +80,7 @@ public final class VolleyErrorCallback extends Lambda implements Function1 {
                     str = jSONObject1.optString("error");
                 }
 
-                Toast.makeText(this.owner.d0(), str, Toast.LENGTH_LONG).show();
+                Toast.makeText(this.owner.getActivity(), str, Toast.LENGTH_LONG).show();
             } catch (JSONException jSONException) {
             }
         }

@@ -39,7 +39,7 @@ public final class VolleyErrorCallbackHandler extends Lambda implements Function
         // no-internet toast, others show nothing.
         if (networkResponse == null || networkResponse.data == null) {
             if (volleyError instanceof com.android.volley.NoConnectionError) {
-                Toast.makeText(this.fragment.d0(), this.fragment.k0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
                 volleyError.getLocalizedMessage();
             }
@@ -60,7 +60,7 @@ public final class VolleyErrorCallbackHandler extends Lambda implements Function
                 }
                 // Shows the server's "error" field; a body that is not JSON is dropped silently by
                 // the catch below.
-                Toast.makeText(this.fragment.d0(), jSONObject != null ? jSONObject.optString("error") : fallback, Toast.LENGTH_LONG).show();
+                Toast.makeText(this.fragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : fallback, Toast.LENGTH_LONG).show();
             } catch (JSONException e) {
             }
         }

@@ -35,7 +35,7 @@ public final class VolleyErrorToastHandler extends Lambda implements Function1 {
         // With no body only the k3.m_2 error type gets the no-internet toast; others show nothing.
         if (networkResponse == null || networkResponse.data == null) {
             if (volleyError instanceof com.android.volley.NoConnectionError) {
-                Toast.makeText(this.fragment.d0(), this.fragment.k0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
                 volleyError.getLocalizedMessage();
             }
@@ -54,7 +54,7 @@ public final class VolleyErrorToastHandler extends Lambda implements Function1 {
                     jSONObject = null;
                 }
                 // Shows the server's "error" field; a body that is not JSON is ignored.
-                Toast.makeText(this.fragment.d0(), jSONObject != null ? jSONObject.optString("error") : fallback, Toast.LENGTH_LONG).show();
+                Toast.makeText(this.fragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : fallback, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
             }
         }

@@ -20,29 +20,29 @@ public final class AuthParamsStringRequest extends StringRequest {
    public final InvestorDetailsFragment activity;
 
    public AuthParamsStringRequest(ObjectRef urlRef, InvestorDetailsFragment fragment, EventRouter listener, CallbackDispatcher2 errorListener) {
-      super(0, (String) urlRef.n, listener, errorListener);
+      super(0, (String) urlRef.element, listener, errorListener);
       this.activity = fragment;
    }
 
    @Override
-   public final Map<String, String> r() {
+   public final Map<String, String> getHeaders() {
       // Fails immediately if the fragment has no investor session, since headers cannot be built
       // without one.
       UserSession session = activity.investor;
       Intrinsics.checkNotNull(session);
-      activity.Q0();
+      activity.requireActivity();
       return AppUtils.buildHeaders(session);
    }
 
    @Override
-   public final Response<String> x(NetworkResponse response) {
+   public final Response<String> parseNetworkResponse(NetworkResponse response) {
       UserSession session = activity.investor;
       Intrinsics.checkNotNull(session);
       // The response is handed to the session handler before the normal parse, so its side effects
       // run even if parsing later fails.
       AppUtils.handleAuthResponse(
-         session, response, activity.Q0()
+         session, response, activity.requireActivity()
       );
-      return super.x(response);
+      return super.parseNetworkResponse(response);
    }
 }

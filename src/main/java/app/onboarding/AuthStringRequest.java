@@ -24,7 +24,7 @@ public class AuthStringRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         // The session reference is read before refreshSession runs, so headers use the object held
         // at that moment, not any replacement the refresh installs.
         final UserSession session = fragment.session;

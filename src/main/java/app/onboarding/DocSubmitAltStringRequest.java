@@ -22,12 +22,12 @@ public final class DocSubmitAltStringRequest extends StringRequest {
    public final DocSubmitActivity activity;
 
    public DocSubmitAltStringRequest(ObjectRef urlRef, DocSubmitActivity activity, DocSubmitChequeListener listener, EventRouter errorListener) {
-      super(0, (String) urlRef.n, listener, errorListener);
+      super(0, (String) urlRef.element, listener, errorListener);
       this.activity = activity;
    }
 
    @Override
-   public final Map<String, String> r() {
+   public final Map<String, String> getHeaders() {
       UserSession session = activity.session;
       // A missing session fails here before the request is sent.
       Intrinsics.checkNotNull(session);
@@ -36,7 +36,7 @@ public final class DocSubmitAltStringRequest extends StringRequest {
    }
 
    @Override
-   public final Response<String> x(NetworkResponse response) {
+   public final Response<String> parseNetworkResponse(NetworkResponse response) {
       UserSession session = activity.session;
       Intrinsics.checkNotNull(session);
       Context applicationContext = activity.getApplicationContext();
@@ -44,6 +44,6 @@ public final class DocSubmitAltStringRequest extends StringRequest {
       // The auth check runs before the base parse, so it sees every response, including ones that
       // will not parse.
       AppUtils.handleAuthResponse(session, response, applicationContext);
-      return super.x(response);
+      return super.parseNetworkResponse(response);
    }
 }

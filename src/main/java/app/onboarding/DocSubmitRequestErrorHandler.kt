@@ -11,13 +11,13 @@ import com.android.volley.VolleyError
  * The handler holds the activity, so the dialog uses that activity's window and string resources.
  */
 class DocSubmitRequestErrorHandler(val context: DocSubmitActivity) : RetryPolicy {
-    override fun e(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
 
-    override fun i(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 
     // A 401 answer means the session is gone: ask the user to log in again.
-    override fun g(error: VolleyError) {
-        val responseCode = error.n.a
+    override fun retry(error: VolleyError) {
+        val responseCode = error.networkResponse.statusCode
         // Only 401 gets a response here; every other failure code returns without any visible
         // effect.
         if (responseCode == 401) {

@@ -21,12 +21,12 @@ public final class DocSubmitStringRequest2 extends StringRequest {
    public final DocSubmitActivity activity;
 
    public DocSubmitStringRequest2(ObjectRef urlRef, DocSubmitActivity activity, DocSubmitResponseListener listener, DocSubmitErrorListener errorListener) {
-      super(0, (String) urlRef.n, listener, errorListener);
+      super(0, (String) urlRef.element, listener, errorListener);
       this.activity = activity;
    }
 
    @Override
-   public final Map<String, String> r() {
+   public final Map<String, String> getHeaders() {
       UserSession session = activity.session;
       // A null session fails here before any header is built.
       Intrinsics.checkNotNull(session);
@@ -35,13 +35,13 @@ public final class DocSubmitStringRequest2 extends StringRequest {
    }
 
    @Override
-   public final Response<String> x(NetworkResponse response) {
+   public final Response<String> parseNetworkResponse(NetworkResponse response) {
       UserSession session = activity.session;
       Intrinsics.checkNotNull(session);
       Context applicationContext = activity.getApplicationContext();
       Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
       // Runs before super.x, so auth handling sees the raw response whatever the parse result.
       AppUtils.handleAuthResponse(session, response, applicationContext);
-      return super.x(response);
+      return super.parseNetworkResponse(response);
    }
 }

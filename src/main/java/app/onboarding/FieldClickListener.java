@@ -75,7 +75,7 @@ public final class FieldClickListener implements View.OnClickListener {
             NomineeFragment owner = this.owner;
             int defaultIndex = NomineeFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            Context context = owner.S0();
+            Context context = owner.requireContext();
             FormBinding3 bind = owner.binding;
             if (bind == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -10,20 +10,20 @@ import com.android.volley.VolleyError
  * baseActivity().
  */
 class FragmentErrorHandlerB(val fragment: BankDetailFragment) : RetryPolicy {
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return TIME_OUT
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return TIME_OUT
     }
 
     /**
      * baseActivity() must be non-null on a 401, or the !! below throws.
      */
-    override fun g(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         // 401: the session has expired, ask the user to log in again
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (fragment.baseActivity()!!.application as AppApplication).showAlertDialog(
                 fragment.baseActivity(),
                 fragment.getString(R.string.txt_session_expired),

@@ -25,7 +25,7 @@ public class InvestStringRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         // The session is captured before refreshSession, so headers come from the pre-refresh
         // object.
         final UserSession session = fragment.session;

@@ -41,7 +41,7 @@ public final class KycLaunchClickListener implements View.OnClickListener {
       Intrinsics.checkNotNullParameter(resultData, "$mResultData");
       Intrinsics.checkNotNullParameter(videoKycUrl, "$videoKycUrl");
       Intrinsics.checkNotNullParameter(reDirectUrl, "$reDirectUrl");
-      ((Dialog) dialog.n).dismiss();
+      ((Dialog) dialog.element).dismiss();
       // The step change happens before KycActivity starts, so returning from KYC lands on step 1
       // rather than on the earlier screen.
       activity.navigateToStep(1, activity.getBundle());

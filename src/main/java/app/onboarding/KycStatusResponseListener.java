@@ -42,7 +42,7 @@ public final class KycStatusResponseListener implements Response.Listener {
    }
 
    @Override
-   public final void e(Object response) {
+   public final void onResponse(Object response) {
 
          OnBoardingActivity activity = this.activity;
          String url = this.url;

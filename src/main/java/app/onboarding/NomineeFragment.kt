@@ -165,7 +165,7 @@ class NomineeFragment : BaseFragment() {
             // This flag is cleared on the request before it is queued, so it takes effect for this
             // call.
             nomineeRequest.v = false
-            requestQueue.a(nomineeRequest)
+            requestQueue.add(nomineeRequest)
         } else {
             parseResultArguments()
         }

@@ -179,7 +179,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
                                         }
-                                        binding11.tvDescriptionOne.setText(nomineeFragment2.k0().getString(R.string.nominnee_rel_error));
+                                        binding11.tvDescriptionOne.setText(nomineeFragment2.getResources().getString(R.string.nominnee_rel_error));
                                         ContentFatcaBaseBinding binding12 = nomineeFragment2.binding;
                                         if (binding12 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -296,7 +296,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
-                            binding22.tvDescriptionTwo.setText(nomineeFragment2.k0().getString(R.string.nominnee_name_error));
+                            binding22.tvDescriptionTwo.setText(nomineeFragment2.getResources().getString(R.string.nominnee_name_error));
                             ContentFatcaBaseBinding binding23 = nomineeFragment2.binding;
                             if (binding23 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -349,7 +349,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                 request.x = new OnBoardingSessionRetryPolicyAlt(activity);
                                 RequestQueue requestQueue = Volley.newRequestQueue(activity, null);
                                 request.v = false;
-                                requestQueue.a(request);
+                                requestQueue.add(request);
                             } catch (Exception e) {
                             }
                         }

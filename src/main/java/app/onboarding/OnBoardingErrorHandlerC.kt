@@ -11,20 +11,20 @@ import com.android.volley.VolleyError
  * and g() reacts only to a 401 status.
  */
 class OnBoardingErrorHandlerC(val activity: OnBoardingActivity) : RetryPolicy {
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return TIME_OUT
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return TIME_OUT
     }
 
     /**
      * Any status other than 401 is ignored here, so no dialog is shown for it.
      */
-    override fun g(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         // 401: the session has expired, ask the user to log in again
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),

@@ -21,12 +21,12 @@ public final class OnBoardingJsonRequest3 extends JsonObjectRequest {
    public final OnBoardingActivity activity;
 
    public OnBoardingJsonRequest3(ObjectRef urlRef, JSONObject body, OnBoardingActivity activity, InvestorCreateResponseListener listener, OnBoardingCallback errorListener) {
-      super(1, (String) urlRef.n, body, listener, errorListener);
+      super(1, (String) urlRef.element, body, listener, errorListener);
       this.activity = activity;
    }
 
    @Override
-   public final Map<String, String> r() {
+   public final Map<String, String> getHeaders() {
       UserSession session = activity.session;
       // Requires a session; a null one fails before the request can send.
       Intrinsics.checkNotNull(session);
@@ -35,7 +35,7 @@ public final class OnBoardingJsonRequest3 extends JsonObjectRequest {
    }
 
    @Override
-   public final Response<JSONObject> x(NetworkResponse response) {
-      return super.x(response);
+   public final Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
+      return super.parseNetworkResponse(response);
    }
 }

@@ -24,7 +24,7 @@ public final class OnboardingErrorListener implements Response.ErrorListener {
    }
 
    @Override
-   public final void k(VolleyError error) {
+   public final void onErrorResponse(VolleyError error) {
       switch (type) {
          case 0: {
             OnBoardingActivity activity = this.activity;

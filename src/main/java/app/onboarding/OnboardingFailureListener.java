@@ -24,7 +24,7 @@ public final class OnboardingFailureListener implements Response.ErrorListener {
    }
 
    @Override
-   public final void k(VolleyError error) {
+   public final void onErrorResponse(VolleyError error) {
       switch (type) {
          // Each branch closes the progress dialog first and clears window flag 16, which is
          // FLAG_NOT_TOUCHABLE, so the screen takes touches again before the error is reported.

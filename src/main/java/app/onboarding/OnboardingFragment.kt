@@ -1358,7 +1358,7 @@ class OnboardingFragment : BaseFragment() {
      * differs slightly between these error helpers.
      */
     fun showNominee1DobError() {
-        binding.nominee1Layout.tvDobError.text = k0().getString(R.string.nominnee_dob_error)
+        binding.nominee1Layout.tvDobError.text = getResources().getString(R.string.nominnee_dob_error)
         binding.nominee1Layout.tvDobError.visibility = View.VISIBLE
         binding.nominee3Layout.tvNameError.visibility = View.INVISIBLE
         binding.nominee2Layout.tvNameError.visibility = View.INVISIBLE
@@ -1381,7 +1381,7 @@ class OnboardingFragment : BaseFragment() {
     }
 
     fun showNominee2DobError() {
-        binding.nominee2Layout.tvDobError.text = k0().getString(R.string.nominnee_dob_error)
+        binding.nominee2Layout.tvDobError.text = getResources().getString(R.string.nominnee_dob_error)
         binding.nominee2Layout.tvDobError.visibility = View.VISIBLE
         binding.nominee3Layout.tvNameError.visibility = View.INVISIBLE
         binding.nominee2Layout.tvNameError.visibility = View.INVISIBLE
@@ -1404,7 +1404,7 @@ class OnboardingFragment : BaseFragment() {
     }
 
     fun showNominee3DobError() {
-        binding.nominee3Layout.tvDobError.text = k0().getString(R.string.nominnee_dob_error)
+        binding.nominee3Layout.tvDobError.text = getResources().getString(R.string.nominnee_dob_error)
         binding.nominee3Layout.tvDobError.visibility = View.VISIBLE
         binding.nominee3Layout.tvNameError.visibility = View.INVISIBLE
         binding.nominee2Layout.tvNameError.visibility = View.INVISIBLE
@@ -1428,7 +1428,7 @@ class OnboardingFragment : BaseFragment() {
     }
 
     fun showNominee1GuardianError() {
-        binding.nominee1Layout.tvGuardianError.text = k0().getString(R.string.nominnee_guard_error)
+        binding.nominee1Layout.tvGuardianError.text = getResources().getString(R.string.nominnee_guard_error)
         binding.nominee1Layout.tvGuardianError.visibility = View.VISIBLE
         binding.nominee3Layout.tvNameError.visibility = View.INVISIBLE
         binding.nominee2Layout.tvNameError.visibility = View.INVISIBLE
@@ -1449,7 +1449,7 @@ class OnboardingFragment : BaseFragment() {
     }
 
     fun showNominee2GuardianError() {
-        binding.nominee2Layout.tvGuardianError.text = k0().getString(R.string.nominnee_guard_error)
+        binding.nominee2Layout.tvGuardianError.text = getResources().getString(R.string.nominnee_guard_error)
         binding.nominee2Layout.tvGuardianError.visibility = View.VISIBLE
         binding.nominee3Layout.tvNameError.visibility = View.INVISIBLE
         binding.nominee2Layout.tvNameError.visibility = View.INVISIBLE
@@ -1471,7 +1471,7 @@ class OnboardingFragment : BaseFragment() {
     }
 
     fun showNominee3GuardianError() {
-        binding.nominee3Layout.tvGuardianError.text = k0().getString(R.string.nominnee_guard_error)
+        binding.nominee3Layout.tvGuardianError.text = getResources().getString(R.string.nominnee_guard_error)
         binding.nominee3Layout.tvGuardianError.visibility = View.VISIBLE
         binding.nominee3Layout.tvNameError.visibility = View.INVISIBLE
         binding.nominee2Layout.tvNameError.visibility = View.INVISIBLE
@@ -1497,7 +1497,7 @@ class OnboardingFragment : BaseFragment() {
      * Shows the name error on card 1 and hides every other error label on all three cards.
      */
     fun showNominee1NameError() {
-        binding.nominee1Layout.tvNameError.text = k0().getString(R.string.nominnee_name_error)
+        binding.nominee1Layout.tvNameError.text = getResources().getString(R.string.nominnee_name_error)
         binding.nominee1Layout.tvNameError.visibility = View.VISIBLE
 
         binding.nominee1Layout.tvRelationError.visibility = View.INVISIBLE
@@ -1521,7 +1521,7 @@ class OnboardingFragment : BaseFragment() {
     }
 
     fun showNominee2NameError() {
-        binding.nominee2Layout.tvNameError.text = k0().getString(R.string.nominnee_name_error)
+        binding.nominee2Layout.tvNameError.text = getResources().getString(R.string.nominnee_name_error)
         binding.nominee2Layout.tvNameError.visibility = View.VISIBLE
 
         binding.nominee2Layout.tvRelationError.visibility = View.INVISIBLE
@@ -1546,7 +1546,7 @@ class OnboardingFragment : BaseFragment() {
     }
 
     fun showNominee3NameError() {
-        binding.nominee3Layout.tvNameError.text = k0().getString(R.string.nominnee_name_error)
+        binding.nominee3Layout.tvNameError.text = getResources().getString(R.string.nominnee_name_error)
 
         binding.nominee3Layout.tvNameError.visibility = View.VISIBLE
         binding.nominee3Layout.tvRelationError.visibility = View.INVISIBLE
@@ -1572,7 +1572,7 @@ class OnboardingFragment : BaseFragment() {
     }
 
     fun showNominee1RelationError() {
-        binding.nominee1Layout.tvRelationError.text = k0().getString(R.string.nominnee_rel_error)
+        binding.nominee1Layout.tvRelationError.text = getResources().getString(R.string.nominnee_rel_error)
         binding.nominee1Layout.tvRelationError.visibility = View.VISIBLE
 
         binding.nominee1Layout.tvNameError.visibility = View.INVISIBLE
@@ -1595,7 +1595,7 @@ class OnboardingFragment : BaseFragment() {
     }
 
     fun showNominee2RelationError() {
-        binding.nominee2Layout.tvRelationError.text = k0().getString(R.string.nominnee_rel_error)
+        binding.nominee2Layout.tvRelationError.text = getResources().getString(R.string.nominnee_rel_error)
         binding.nominee2Layout.tvRelationError.visibility = View.VISIBLE
         binding.nominee2Layout.tvNameError.visibility = View.INVISIBLE
         binding.nominee1Layout.tvRelationError.visibility = View.INVISIBLE
@@ -1619,7 +1619,7 @@ class OnboardingFragment : BaseFragment() {
 
     fun showNominee3RelationError() {
 
-        binding.nominee3Layout.tvRelationError.text = k0().getString(R.string.nominnee_rel_error)
+        binding.nominee3Layout.tvRelationError.text = getResources().getString(R.string.nominnee_rel_error)
         binding.nominee3Layout.tvRelationError.visibility = View.VISIBLE
         binding.nominee3Layout.tvNameError.visibility = View.INVISIBLE
         binding.nominee2Layout.tvNameError.visibility = View.INVISIBLE
@@ -1716,7 +1716,7 @@ class OnboardingFragment : BaseFragment() {
                 // The placeholder text itself, compared case-insensitively, counts as no date.
                 if (binding.nominee1Layout.etDob.text.toString().equals("DD-MM-YYYY", true)) {
 
-                    binding.nominee1Layout.tvDobError.text = l0(R.string.ivalid_dob)
+                    binding.nominee1Layout.tvDobError.text = getString(R.string.ivalid_dob)
 
                     binding.nominee1Layout.tvDobError.visibility = View.VISIBLE
 
@@ -1738,19 +1738,19 @@ class OnboardingFragment : BaseFragment() {
                     // Only a date strictly before today passes. Today and future dates both show
                     // the error.
                     if (date1.compareTo(date2) > 0) {
-                        binding.nominee1Layout.tvDobError.text = l0(R.string.ivalid_dob)
+                        binding.nominee1Layout.tvDobError.text = getString(R.string.ivalid_dob)
                         binding.nominee1Layout.tvDobError.visibility = View.VISIBLE
                     } else if (date1.compareTo(date2) < 0) {
                         binding.nominee1Layout.tvDobError.text = ""
                         binding.nominee1Layout.tvDobError.visibility = View.INVISIBLE
                     } else if (date1.compareTo(date2) == 0) {
-                        binding.nominee1Layout.tvDobError.text = l0(R.string.ivalid_dob)
+                        binding.nominee1Layout.tvDobError.text = getString(R.string.ivalid_dob)
                         binding.nominee1Layout.tvDobError.visibility = View.VISIBLE
                     }
                 }
 
             } else {
-                binding.nominee1Layout.tvDobError.text = l0(R.string.ivalid_dob)
+                binding.nominee1Layout.tvDobError.text = getString(R.string.ivalid_dob)
                 binding.nominee1Layout.tvDobError.visibility = View.VISIBLE
             }
 
@@ -1782,7 +1782,7 @@ class OnboardingFragment : BaseFragment() {
 
                 if (binding.nominee2Layout.etDob.text.toString().equals("DD-MM-YYYY", true)) {
 
-                    binding.nominee2Layout.tvDobError.text = l0(R.string.ivalid_dob)
+                    binding.nominee2Layout.tvDobError.text = getString(R.string.ivalid_dob)
                     binding.nominee2Layout.tvDobError.visibility = View.VISIBLE
 
                 } else {
@@ -1798,19 +1798,19 @@ class OnboardingFragment : BaseFragment() {
                     val date2: Date = sdf.parse(postData)
 
                     if (date1.compareTo(date2) > 0) {
-                        binding.nominee2Layout.tvDobError.text = l0(R.string.ivalid_dob)
+                        binding.nominee2Layout.tvDobError.text = getString(R.string.ivalid_dob)
                         binding.nominee2Layout.tvDobError.visibility = View.VISIBLE
                     } else if (date1.compareTo(date2) < 0) {
                         binding.nominee2Layout.tvDobError.text = ""
                         binding.nominee2Layout.tvDobError.visibility = View.INVISIBLE
                     } else if (date1.compareTo(date2) == 0) {
-                        binding.nominee2Layout.tvDobError.text = l0(R.string.ivalid_dob)
+                        binding.nominee2Layout.tvDobError.text = getString(R.string.ivalid_dob)
                         binding.nominee2Layout.tvDobError.visibility = View.VISIBLE
                     }
                 }
 
             } else {
-                binding.nominee2Layout.tvDobError.text = l0(R.string.ivalid_dob)
+                binding.nominee2Layout.tvDobError.text = getString(R.string.ivalid_dob)
                 binding.nominee2Layout.tvDobError.visibility = View.VISIBLE
             }
         }
@@ -1842,7 +1842,7 @@ class OnboardingFragment : BaseFragment() {
 
                 if (binding.nominee3Layout.etDob.text.toString().equals("DD-MM-YYYY", true)) {
 
-                    binding.nominee3Layout.tvDobError.text = l0(R.string.ivalid_dob)
+                    binding.nominee3Layout.tvDobError.text = getString(R.string.ivalid_dob)
                     binding.nominee3Layout.tvDobError.visibility = View.VISIBLE
 
                 } else {
@@ -1858,19 +1858,19 @@ class OnboardingFragment : BaseFragment() {
                     val date2: Date = sdf.parse(postData)
 
                     if (date1.compareTo(date2) > 0) {
-                        binding.nominee3Layout.tvDobError.text = l0(R.string.ivalid_dob)
+                        binding.nominee3Layout.tvDobError.text = getString(R.string.ivalid_dob)
                         binding.nominee3Layout.tvDobError.visibility = View.VISIBLE
                     } else if (date1.compareTo(date2) < 0) {
                         binding.nominee3Layout.tvDobError.text = ""
                         binding.nominee3Layout.tvDobError.visibility = View.INVISIBLE
                     } else if (date1.compareTo(date2) == 0) {
-                        binding.nominee3Layout.tvDobError.text = l0(R.string.ivalid_dob)
+                        binding.nominee3Layout.tvDobError.text = getString(R.string.ivalid_dob)
                         binding.nominee3Layout.tvDobError.visibility = View.VISIBLE
                     }
                 }
 
             } else {
-                binding.nominee3Layout.tvDobError.text = l0(R.string.ivalid_dob)
+                binding.nominee3Layout.tvDobError.text = getString(R.string.ivalid_dob)
                 binding.nominee3Layout.tvDobError.visibility = View.VISIBLE
 
             }
@@ -1912,8 +1912,8 @@ class OnboardingFragment : BaseFragment() {
      * Re-applies the add-button state from the confirmed step and the percentage total. Empty
      * percentages on cards 2 and 3 are set to "0" first so the sum can parse them.
      */
-    override fun I0() {
-        super.I0()
+    override fun onResume() {
+        super.onResume()
 
         if (binding.nominee2Layout.etPercentage.text.toString() == "") {
             binding.nominee2Layout.etPercentage.setText("0")

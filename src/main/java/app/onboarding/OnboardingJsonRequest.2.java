@@ -28,7 +28,7 @@ public final class OnboardingJsonRequest extends JsonObjectRequest {
     public final OnBoardingActivity activity;
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession mSession = this.activity.session;
         Intrinsics.checkNotNull(mSession);
         this.activity.getApplicationContext();

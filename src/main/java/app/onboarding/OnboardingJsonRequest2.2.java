@@ -28,7 +28,7 @@ public class OnboardingJsonRequest2 extends JsonObjectRequest {
     }
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         UserSession session = activity.session;
         // Java asserts are normally off on Android, so a null session reaches buildHeaders
         // unchecked.

@@ -22,12 +22,12 @@ public class OnboardingJsonRequestAlt extends JsonObjectRequest {
 
     public OnboardingJsonRequestAlt(ObjectRef nameRequest, ObjectRef s, OnBoardingActivity activity, final ResponseHandler2 responseListener, final OnboardingErrorListener errorListener) {
         // 1 = POST
-        super(1, (String) nameRequest.n, (JSONObject) s.n, responseListener, errorListener);
+        super(1, (String) nameRequest.element, (JSONObject) s.element, responseListener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         UserSession session = activity.session;
         // Java asserts are normally off on Android, so a null session is not stopped here.
         assert session != null;

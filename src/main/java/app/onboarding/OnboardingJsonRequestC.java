@@ -25,7 +25,7 @@ public class OnboardingJsonRequestC extends JsonObjectRequest {
     }
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         UserSession session = activity.session;
         // Asserts are normally disabled on Android, so this check usually does not run.
         assert session != null;

@@ -26,7 +26,7 @@ public final class OnboardingUrlJsonRequest extends JsonObjectRequest {
    }
 
    @Override
-   public final Map<String, String> r() {
+   public final Map<String, String> getHeaders() {
       UserSession session = activity.session;
       // Requires an active session; a null one fails as the headers are built.
       Intrinsics.checkNotNull(session);
@@ -35,7 +35,7 @@ public final class OnboardingUrlJsonRequest extends JsonObjectRequest {
    }
 
    @Override
-   public final Response<JSONObject> x(NetworkResponse response) {
-      return super.x(response);
+   public final Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
+      return super.parseNetworkResponse(response);
    }
 }

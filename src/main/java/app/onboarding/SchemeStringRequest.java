@@ -18,13 +18,13 @@ public class SchemeStringRequest extends StringRequest {
 
     public SchemeStringRequest(ObjectRef nameRequest, PersonalInfoFragment fragment, final CallbackDispatcher responseListener, final UiCallback errorListener) {
         // 0 = GET
-        super(0, (String) nameRequest.n, responseListener, errorListener);
+        super(0, (String) nameRequest.element, responseListener, errorListener);
         this.fragment = fragment;
 
     }
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         final UserSession session = fragment.session;
         assert session != null;
         // The result is discarded, so this call only has an effect if getAppContext has side

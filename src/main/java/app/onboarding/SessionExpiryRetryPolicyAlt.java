@@ -18,12 +18,12 @@ public class SessionExpiryRetryPolicyAlt implements RetryPolicy {
     }
 
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int i() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 

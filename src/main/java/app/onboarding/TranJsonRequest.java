@@ -31,7 +31,7 @@ public class TranJsonRequest extends JsonObjectRequest {
     }
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         final UserSession session = fragment.session;
         assert session != null;
         // The return value is ignored, so only possible side effects of this call matter.

@@ -21,12 +21,12 @@ public class UserStringRequest extends StringRequest {
 
     public UserStringRequest(ObjectRef addBankUrl, BankDetailFragment owner, final DelegatingListener responseListener, final EventRouter errorListener) {
         // 0 = GET
-        super(0, (String) addBankUrl.n, responseListener, errorListener);
+        super(0, (String) addBankUrl.element, responseListener, errorListener);
         this.owner = owner;
     }
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         final UserSession session = owner.session;
         assert session != null;
         // The return value is unused, so only possible side effects of getAppContext matter here.

@@ -20,12 +20,12 @@ public class UserStringRequestAlt extends StringRequest {
 
     public UserStringRequestAlt(ObjectRef addBankUrlRequest, BankDetailFragment owner, final CallbackDispatcher2 responseListener, final CallbackDispatcher errorListener) {
         // 0 = GET
-        super(0, (String) addBankUrlRequest.n, responseListener, errorListener);
+        super(0, (String) addBankUrlRequest.element, responseListener, errorListener);
         this.owner = owner;
     }
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         final UserSession session = owner.session;
         assert session != null;
         // The value is discarded, so only possible side effects of getAppContext matter.

@@ -13,16 +13,16 @@ class SessionExpiredListener internal constructor(private val mfTransactionsFrag
     /**
      * Both e() and i() return the same 50000 value.
      */
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun g(error: VolleyError) {
-        val response = error.n
+    override fun retry(error: VolleyError) {
+        val response = error.networkResponse
         // activity!! throws if the fragment is detached when the error arrives.
         if (response.a == 401) {
             (mfTransactionsFragment.activity!!.application as AppApplication).showAlertDialog(mfTransactionsFragment.activity, mfTransactionsFragment.getString(R.string.txt_session_expired), mfTransactionsFragment.getString(

@@ -19,7 +19,7 @@ public final class ApiResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         VolleyError it = (VolleyError)value;
         Intrinsics.checkNotNullParameter(it, "it");
-        AppUtils.handleVolleyError(it, this.fragment.getSession(), this.fragment.Q0(), "");
+        AppUtils.handleVolleyError(it, this.fragment.getSession(), this.fragment.requireActivity(), "");
         return Unit.INSTANCE;
     }
 

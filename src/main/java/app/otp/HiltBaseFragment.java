@@ -24,16 +24,16 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.DialogFragm
 
    public final void ensureComponentContext() {
       if (this.componentContext == null) {
-         Context context = super.f0();
+         Context context = super.getContext();
          this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
          // Records whether the base context is itself a component context, which lets f0 return a
          // context even without a host context.
-         this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.f0());
+         this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final Object n() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          // Double-checked locking on a volatile field creates the component manager once across
          // threads.
@@ -44,12 +44,12 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.DialogFragm
          }
       }
 
-      return this.componentManager.n();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
-   public final Context f0() {
-      if (super.f0() == null && !this.hasHiltContext) {
+   public final Context getContext() {
+      if (super.getContext() == null && !this.hasHiltContext) {
          return null;
       } else {
          this.ensureComponentContext();
@@ -58,7 +58,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.DialogFragm
    }
 
    @Override
-   public final void w0(Activity activity) {
+   public final void onAttach(Activity activity) {
       this.S = true;
       boolean sameActivity;
       // Re-attachment is only allowed to the same activity the wrapped context was built from.
@@ -73,24 +73,24 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.DialogFragm
       // Both attach callbacks may run, and the flag keeps injection to a single time.
       if (!this.injected) {
          this.injected = true;
-         ((FragmentInjector)this.n()).inject((FullScreenPopupFragment)this);
+         ((FragmentInjector)this.generatedComponent()).inject((FullScreenPopupFragment)this);
       }
    }
 
    @Override
-   public void x0(Context context) {
-      super.x0(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureComponentContext();
       if (!this.injected) {
          this.injected = true;
-         ((FragmentInjector)this.n()).inject((FullScreenPopupFragment)this);
+         ((FragmentInjector)this.generatedComponent()).inject((FullScreenPopupFragment)this);
       }
 
    }
 
    @Override
-   public final ViewModelProvider.Factory A() {
-      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.A());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -34,8 +34,8 @@ public final class ResendCountdownTimer extends CountDownTimer {
         // Two resends have already been granted, so the link stays grey and disabled.
         if (resendCount >= 2) {
             this.fragment.resendEnabled = true;
-            timerText.setText(this.fragment.l0(R.string.txt_resend_otp));
-            FragmentActivity activity = this.fragment.Q0();
+            timerText.setText(this.fragment.getString(R.string.txt_resend_otp));
+            FragmentActivity activity = this.fragment.requireActivity();
             Object colorInit = f0.a_2.a;
             timerText.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorGrey_500));
             timerText.setTypeface((Typeface)null, 1);
@@ -45,8 +45,8 @@ public final class ResendCountdownTimer extends CountDownTimer {
             // The count rises only when a resend is granted, so at most two are offered.
             this.fragment.resendCount++;
             this.fragment.resendEnabled = false;
-            timerText.setText(this.fragment.l0(R.string.txt_resend_otp));
-            FragmentActivity activity = this.fragment.Q0();
+            timerText.setText(this.fragment.getString(R.string.txt_resend_otp));
+            FragmentActivity activity = this.fragment.requireActivity();
             Object colorInit = f0.a_2.a;
             timerText.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorPrimary));
             timerText.setTypeface((Typeface)null, 1);
@@ -71,7 +71,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
         String text = String.format("Retry in: %02d:%02d", Arrays.copyOf(new Object[]{minutes, seconds}, 2));
         Intrinsics.checkNotNullExpressionValue(text, "format(...)");
         timerText.setText((CharSequence)text);
-        FragmentActivity activity = this.fragment.Q0();
+        FragmentActivity activity = this.fragment.requireActivity();
         Object colorInit = f0.a_2.a;
         timerText.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorGrey_500));
         timerText.setTypeface((Typeface)null, 1);

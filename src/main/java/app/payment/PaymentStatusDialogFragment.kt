@@ -143,7 +143,7 @@ class PaymentStatusDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val d = Dialog(Q0(), R.style.DialogTheme)
+        val d = Dialog(requireActivity(), R.style.DialogTheme)
         d.window?.setBackgroundDrawableResource(android.R.color.white)
         // Not cancelable, so the dialog is left only through the okay button.
         d.setCancelable(false)

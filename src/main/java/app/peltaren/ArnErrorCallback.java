@@ -23,7 +23,7 @@ public final class ArnErrorCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         VolleyError it = (VolleyError) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         UserSession session = this.arnFragment.getSession();

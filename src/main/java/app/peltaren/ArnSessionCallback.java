@@ -24,7 +24,7 @@ public final class ArnSessionCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         if (((Number) obj).intValue() == 401) {
             AppApplication appApplication = this.arnFragment.app;
             // app must be non-null. A missing host activity gives a null title, message and

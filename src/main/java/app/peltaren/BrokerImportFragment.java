@@ -63,7 +63,7 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
             searchAnimationToolbar.searchMenuItem.expandActionView();
             return true;
         }
-        BrokerImportFragment.this.Q0().onBackPressed();
+        BrokerImportFragment.this.requireActivity().onBackPressed();
         return true;
     }
 
@@ -71,8 +71,8 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
     public final void M0(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         SearchAnimationToolbar searchAnimationToolbar = BrokerImportFragment.this.getBinding().searchToolbar;
-        searchAnimationToolbar.setTitle(BrokerImportFragment.this.l0(R.string.txt_import_external_funds));
-        searchAnimationToolbar.setSupportActionBar((androidx.appcompat.app.AppCompatActivity) BrokerImportFragment.this.d0());
+        searchAnimationToolbar.setTitle(BrokerImportFragment.this.getString(R.string.txt_import_external_funds));
+        searchAnimationToolbar.setSupportActionBar((androidx.appcompat.app.AppCompatActivity) BrokerImportFragment.this.getActivity());
         searchAnimationToolbar.setOnSearchQueryChangedListener(this);
         // Registration may happen again here, since x0 already registers when attached to a
         // BrokerActivity.
@@ -84,25 +84,25 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
         BrokerImportFragment.this.getBinding().ivBack.setOnClickListener(new ClickDispatcher(25, this));
         ArrayList fragments = new ArrayList();
         PeltaRenFragment peltaRenFragment = new PeltaRenFragment();
-        peltaRenFragment.W0(new Bundle());
+        peltaRenFragment.setArguments(new Bundle());
         CasListFragment casListFragment = new CasListFragment();
         // Gives the list the query already typed before its first display.
         casListFragment.onSearchTextChanged(BrokerImportFragment.this.searchQuery);
-        casListFragment.W0(new Bundle());
+        casListFragment.setArguments(new Bundle());
         // Insertion order sets the tab order; tab 1 is the list, which the page listener checks
         // for.
         fragments.add(peltaRenFragment);
         fragments.add(casListFragment);
-        BrokerImportFragment.this.pagerAdapter = new TabPagerAdapter(BrokerImportFragment.this.e0(), fragments);
+        BrokerImportFragment.this.pagerAdapter = new TabPagerAdapter(BrokerImportFragment.this.getChildFragmentManager(), fragments);
         BrokerImportFragment.this.getBinding().viewPager.setAdapter(BrokerImportFragment.this.pagerAdapter);
         BrokerImportFragment.this.getBinding().tabLayout.setupWithViewPager(BrokerImportFragment.this.getBinding().viewPager);
         // Titles are set after setupWithViewPager, because that call rebuilds the tabs.
         TabLayout.Tab tab = BrokerImportFragment.this.getBinding().tabLayout.h(0);
         Intrinsics.checkNotNull(tab);
-        tab.b(BrokerImportFragment.this.l0(R.string.txt_import_funds));
+        tab.b(BrokerImportFragment.this.getString(R.string.txt_import_funds));
         tab = BrokerImportFragment.this.getBinding().tabLayout.h(1);
         Intrinsics.checkNotNull(tab);
-        tab.b(BrokerImportFragment.this.l0(R.string.txt_import_list));
+        tab.b(BrokerImportFragment.this.getString(R.string.txt_import_list));
         BrokerImportFragment.this.getBinding().viewPager.b(BrokerImportFragment.this.pageChangeListener);
     }
 
@@ -135,8 +135,8 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
             public final void run() {
                 // The task runs on a timer thread; once the fragment is detached the query is
                 // dropped, and delivery goes to the UI thread.
-                if (BrokerImportFragment.this.d0() != null) {
-                    Activity activity = BrokerImportFragment.this.d0();
+                if (BrokerImportFragment.this.getActivity() != null) {
+                    Activity activity = BrokerImportFragment.this.getActivity();
                     Intrinsics.checkNotNull(activity);
                     activity.runOnUiThread(new g0.g_2(BrokerImportFragment.this, 14, query));
                 }
@@ -178,9 +178,9 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
     }
 
     @Override
-    public final void x0(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.x0(context);
+        super.onAttach(context);
         // Only a BrokerActivity host is kept and registered; other hosts leave brokerActivity
         // null.
         if (context instanceof BrokerActivity) {

@@ -47,7 +47,7 @@ public final class CasListDataCoroutine extends kotlin.coroutines.jvm.internal.S
             kotlin.ResultKt.throwOnFailure(obj);
             // The broker activity is the request context when present; otherwise the fragment's
             // own context is used.
-            ApiRequest arnRequest = this.casListFragment.brokerActivity != null ? new ApiRequest(this.casListFragment.brokerActivity, this.casListFragment.getSession()) : new ApiRequest(this.casListFragment.S0(), this.casListFragment.getSession());
+            ApiRequest arnRequest = this.casListFragment.brokerActivity != null ? new ApiRequest(this.casListFragment.brokerActivity, this.casListFragment.getSession()) : new ApiRequest(this.casListFragment.requireContext(), this.casListFragment.getSession());
             JSONObject rtaFilter = new JSONObject();
             // The filters are sent as a JSON array of single-key objects, for example
             // [{"rta":0},{"clientName":"x"}].

@@ -28,19 +28,19 @@ public final class CasListErrorCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         VolleyError it = (VolleyError) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // Without a response body, only the k3.m_2 error type produces a message, the no-internet
         // toast; other errors show nothing.
-        if (it.n == null || it.n.b == null) {
+        if (it.networkResponse == null || it.networkResponse.data == null) {
             if (it instanceof com.android.volley.NoConnectionError) {
-                Toast.makeText(this.casListFragment.d0(), this.casListFragment.k0().getString(R.string.no_internet), 1).show();
+                Toast.makeText(this.casListFragment.getActivity(), this.casListFragment.getResources().getString(R.string.no_internet), 1).show();
             } else {
                 it.getLocalizedMessage();
             }
         } else {
-            byte[] data = it.n.b;
+            byte[] data = it.networkResponse.data;
             Intrinsics.checkNotNullExpressionValue(data, "data");
             Charset UTF_8 = kotlin.text.Charsets.UTF_8;
             // The body is decoded as UTF-8 and parsed as JSON. A body that is not JSON is ignored
@@ -55,7 +55,7 @@ public final class CasListErrorCallback extends Lambda implements Function1 {
                 } else {
                     jSONObject = null;
                 }
-                Toast.makeText(this.casListFragment.d0(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
+                Toast.makeText(this.casListFragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
             } catch (JSONException unused) {
             }
         }

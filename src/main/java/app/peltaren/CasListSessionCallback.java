@@ -24,7 +24,7 @@ public final class CasListSessionCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         if (((Number) obj).intValue() == 401) {
             AppApplication appApplication = this.casListFragment.application;
             // The application object must be set, or this check throws.

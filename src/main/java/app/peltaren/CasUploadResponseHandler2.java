@@ -68,9 +68,9 @@ public final class CasUploadResponseHandler2 extends Lambda implements Function1
 
 
                      final DelegatingListener clickListener = new DelegatingListener(target, 17);
-                     message = target.l0(R.string.txt_client_mapping);
-                     String description = target.l0(R.string.txt_please_try_resuming_the_rejection_mapping_from_the_web);
-                     (new AlertDialogBuilder(clickListener)).show(target.d0(), message, description, target.l0(R.string.txt_ok), target.l0(R.string.alert_dialog__order_exist_button2), true, false);
+                     message = target.getString(R.string.txt_client_mapping);
+                     String description = target.getString(R.string.txt_please_try_resuming_the_rejection_mapping_from_the_web);
+                     (new AlertDialogBuilder(clickListener)).show(target.getActivity(), message, description, target.getString(R.string.txt_ok), target.getString(R.string.alert_dialog__order_exist_button2), true, false);
 
                 } else if (stepNo == 4) {
 

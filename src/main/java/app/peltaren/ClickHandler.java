@@ -1049,7 +1049,7 @@ public final class ClickHandler implements View.OnClickListener {
                         jSONObject14.put("selectedInvestor", feeDetails2);
                     }
 
-                    Context mContext2 = addFdTxnFragment.S0();
+                    Context mContext2 = addFdTxnFragment.requireContext();
                     UserSession session2 = addFdTxnFragment.mSession;
                     if (session2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -1070,7 +1070,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Locale locale9 = Locale.getDefault();
                     SimpleDateFormat dateFormat2 = new SimpleDateFormat("dd MMM yyyy", locale9);
                     String dateText2 = FormHelpers.formatNow(dateFormat2, "format(...)");
-                    AppUtilsKt.showDatePicker(addTransactionFragment.S0(), null, dateText2, ((FilterFormBinding2) addTransactionFragment.getBinding()).etDate.getText().toString(), dateFormat2, new SelectedDateAction(addTransactionFragment), 34);
+                    AppUtilsKt.showDatePicker(addTransactionFragment.requireContext(), null, dateText2, ((FilterFormBinding2) addTransactionFragment.getBinding()).etDate.getText().toString(), dateFormat2, new SelectedDateAction(addTransactionFragment), 34);
                     return;
                 }
                 default: {
@@ -1117,7 +1117,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
 
                     if (intent3 != null) {
-                        debugLaunchFragment.a1(intent3);
+                        debugLaunchFragment.startActivity(intent3);
                         return;
                     }
 
@@ -1235,7 +1235,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            binding29.mandateSection.endDateError.setText(fragment.k0().getString(R.string.empty_end_date));
+                                            binding29.mandateSection.endDateError.setText(fragment.getResources().getString(R.string.empty_end_date));
                                             TransactionFormBinding2 binding30 = fragment.binding;
                                             if (binding30 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1449,7 +1449,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding34.mandateSection.amountError.setText(fragment.k0().getString(R.string.error_empty_amount));
+                            binding34.mandateSection.amountError.setText(fragment.getResources().getString(R.string.error_empty_amount));
                             TransactionFormBinding2 binding35 = fragment.binding;
                             if (binding35 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1482,7 +1482,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         // The IFSC contains lowercase letters, so the capital-letters message is
                         // shown.
-                        binding4.ifscError.setText(fragment.l0(R.string.ifsc_code_can_contain_only_capital_letters));
+                        binding4.ifscError.setText(fragment.getString(R.string.ifsc_code_can_contain_only_capital_letters));
                         errorBinding = fragment.binding;
                         if (errorBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1494,7 +1494,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding3.ifscError.setText(fragment.l0(R.string.ifsc_code_can_contain_only_capital_letters));
+                        binding3.ifscError.setText(fragment.getString(R.string.ifsc_code_can_contain_only_capital_letters));
                         errorBinding = fragment.binding;
                         if (errorBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

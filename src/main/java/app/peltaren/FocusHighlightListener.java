@@ -27,7 +27,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
     int color;
     if (hasFocus) {
       // Q0() requires an attached activity, so focus events after detach would throw.
-      FragmentActivity activity = owner.Q0();
+      FragmentActivity activity = owner.requireActivity();
       Object lock = f0.a_2.a;
       color = androidx.core.content.ContextCompat.getColor(activity, R.color.colorPrimary);
     } else {

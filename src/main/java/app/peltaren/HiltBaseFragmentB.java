@@ -30,11 +30,11 @@ public abstract class HiltBaseFragmentB<T extends androidx.viewbinding.ViewBindi
      */
     private void ensureContextWrapper() {
         if (hiltContextWrapper == null) {
-            Context baseContext = super.f0();
+            Context baseContext = super.getContext();
             hiltContextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
             // Remembers whether a base context existed, so f0 can still return the wrapper after
             // super.f0() goes null.
-            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.f0());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class HiltBaseFragmentB<T extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the lazily built manager visible to
         // other threads.
         if (componentManager == null) {
@@ -58,11 +58,11 @@ public abstract class HiltBaseFragmentB<T extends androidx.viewbinding.ViewBindi
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final void w0(Activity activity) {
+    public final void onAttach(Activity activity) {
         S = true;
         ViewComponentManager$FragmentContextWrapper
                 wrappedActivity = hiltContextWrapper;
@@ -75,19 +75,19 @@ public abstract class HiltBaseFragmentB<T extends androidx.viewbinding.ViewBindi
         // The flag makes injection run once even though both attach callbacks reach this point.
         if (!injected) {
             injected = true;
-            ((FragmentInjectorB) n()).injectFragment((CasArnListFragment) this);
+            ((FragmentInjectorB) generatedComponent()).injectFragment((CasArnListFragment) this);
         }
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory A() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.A());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context f0() {
+    public final Context getContext() {
         // Returns null only when there is no base context now and none was ever seen.
-        if (super.f0() == null && !hasBaseContext) {
+        if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
         ensureContextWrapper();
@@ -95,13 +95,13 @@ public abstract class HiltBaseFragmentB<T extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public void x0(Context context) {
-        super.x0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjectorB) n()).injectFragment((CasArnListFragment) this);
+            ((FragmentInjectorB) generatedComponent()).injectFragment((CasArnListFragment) this);
         }
     }
 }

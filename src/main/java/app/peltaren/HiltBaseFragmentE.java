@@ -22,9 +22,9 @@ public abstract class HiltBaseFragmentE<T extends androidx.viewbinding.ViewBindi
 
     public final void ensureContextWrapper() {
         if (hiltContextWrapper == null) {
-            Context baseContext = super.f0();
+            Context baseContext = super.getContext();
             hiltContextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
-            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.f0());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -36,7 +36,7 @@ public abstract class HiltBaseFragmentE<T extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -44,11 +44,11 @@ public abstract class HiltBaseFragmentE<T extends androidx.viewbinding.ViewBindi
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final void w0(Activity activity) {
+    public final void onAttach(Activity activity) {
         S = true;
         ViewComponentManager$FragmentContextWrapper
                 wrappedActivity = hiltContextWrapper;
@@ -59,18 +59,18 @@ public abstract class HiltBaseFragmentE<T extends androidx.viewbinding.ViewBindi
 
         if (!injected) {
             injected = true;
-            ((ResultCallback) n()).onResult((CasListFragment) this);
+            ((ResultCallback) generatedComponent()).onResult((CasListFragment) this);
         }
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory A() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.A());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context f0() {
-        if (super.f0() == null && !hasBaseContext) {
+    public final Context getContext() {
+        if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
         ensureContextWrapper();
@@ -78,13 +78,13 @@ public abstract class HiltBaseFragmentE<T extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public void x0(Context context) {
-        super.x0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ResultCallback) n()).onResult((CasListFragment) this);
+            ((ResultCallback) generatedComponent()).onResult((CasListFragment) this);
         }
     }
 }

@@ -48,7 +48,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseBindin
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking; componentManager is volatile so other threads never see a partly
         // built manager.
         if (componentManager == null) {
@@ -58,7 +58,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseBindin
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseBindin
         // The injected flag keeps injection to one run even if both onAttach overloads fire.
         if (!injected) {
             injected = true;
-            ((ResultListener) n()).onResult((SchemeMappingFragment2) this);
+            ((ResultListener) generatedComponent()).onResult((SchemeMappingFragment2) this);
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseBindin
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ResultListener) n()).onResult((SchemeMappingFragment2) this);
+            ((ResultListener) generatedComponent()).onResult((SchemeMappingFragment2) this);
         }
     }
 

@@ -158,7 +158,7 @@ class SchemeMappingFragment : NomineeActionCallback(), CasItemActionListener, Ca
         // this line throws otherwise.
         schemeSheet = CasMappingSearchSheet(position, brokerActivity!!, "scheme",pass)
         schemeSheet?.listener = this
-        schemeSheet?.f1(j0(), schemeSheet?.M)
+        schemeSheet?.show(j0(), schemeSheet?.M)
     }
 
 

@@ -22,7 +22,7 @@ public final class ShimmerToggleCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         boolean isLoading = (Boolean) obj;
         ShimmerRefreshBinding binding = (ShimmerRefreshBinding) this.fragment.getBinding();
         // The two views are always set to opposite visibilities (0 visible, 8 gone), so only one

@@ -24,7 +24,7 @@ public final class TxnMappingSessionCallback extends Lambda implements Function1
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         if (((Number) obj).intValue() == 401) {
             AppApplication appApplication = this.txnFragment.appApplication;
             // appApplication must be non-null or this check throws. A missing host activity leads

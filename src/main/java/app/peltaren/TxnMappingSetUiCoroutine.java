@@ -42,7 +42,7 @@ public final class TxnMappingSetUiCoroutine extends kotlin.coroutines.jvm.intern
         // responses never reach the view.
         this.txnFragment.typeAdapter = this.txnFragment.brokerActivity != null ? new SchemeMappingAdapter(this.txnFragment.brokerActivity, this.txnFragment) : null;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        SchemeMappingFragment2.bindingOf(this.txnFragment).titleText.setText(this.txnFragment.l0(R.string.txt_transaction_type_mapping));
+        SchemeMappingFragment2.bindingOf(this.txnFragment).titleText.setText(this.txnFragment.getString(R.string.txt_transaction_type_mapping));
         RecyclerView recyclerView = SchemeMappingFragment2.bindingOf(this.txnFragment).recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         // The RecyclerView takes the same adapter instance that the list callback later fills

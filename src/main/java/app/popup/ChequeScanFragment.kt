@@ -114,8 +114,8 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
         return dialog
     }
 
-    override fun K0() {
-        super.K0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Unless a dismiss is pending, the dialog is hidden here rather than dismissed. The
         // pending flag applies to one pass only and is then reset.
         if (!isDismissPending && ::dialog.isInitialized) {
@@ -156,8 +156,8 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
     }
 
     override fun M0(view: View) {
-        transactionHomeFrag = T0().J as FragTransactionHome
-        fragmentPosition = R0().getInt("currentFragmentPosition")
+        transactionHomeFrag = requireParentFragment().J as FragTransactionHome
+        fragmentPosition = requireArguments().getInt("currentFragmentPosition")
 
         // Working state and snapshot get identical defaults. Brokers start one month back with no
         // member selected. Clients start from defaultFromDate with a member selected.
@@ -225,14 +225,14 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
         resetFilters()
 
         // Scrip autocomplete
-        schemeAdapter = FilterableArrayAdapter(S0())
+        schemeAdapter = FilterableArrayAdapter(requireContext())
         binding.acScrip.setAdapter(schemeAdapter)
         binding.acScrip.setOnClickListener { hideKeyboard(binding.acScrip) }
         binding.acScrip.addTextChangedListener(ScripNameTextWatcher(this))
         binding.acScrip.setOnItemClickListener { _, _, _, _ -> hideKeyboard(binding.acScrip) }
 
         // Scheme autocomplete
-        memberAdapter = FilterableArrayAdapter(S0())
+        memberAdapter = FilterableArrayAdapter(requireContext())
         binding.acSearchScheme.setAdapter(memberAdapter)
         binding.acSearchScheme.addTextChangedListener(
             SchemeNameTextWatcher(
@@ -277,7 +277,7 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
             val calendar = Calendar.getInstance()
             // The picker opens on today. The chosen date is written in the same "dd MMM yyyy"
             // pattern that toApiDate parses.
-            DatePickerDialog(S0(), { _, year, month, dayOfMonth ->
+            DatePickerDialog(requireContext(), { _, year, month, dayOfMonth ->
                 calendar.set(year, month, dayOfMonth)
                 fromDate = fmt.format(calendar.time)
                 binding.subtitleText.text = fromDate
@@ -287,7 +287,7 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
         if (fragmentPosition == 1) {
             binding.titleText.setOnClickListener {
                 val calendar = Calendar.getInstance()
-                DatePickerDialog(S0(), { _, year, month, dayOfMonth ->
+                DatePickerDialog(requireContext(), { _, year, month, dayOfMonth ->
                     calendar.set(year, month, dayOfMonth)
                     toDate = fmt.format(calendar.time)
                     binding.titleText.text = toDate
@@ -296,7 +296,7 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
         } else {
             binding.titleText.setOnClickListener {
                 val calendar = Calendar.getInstance()
-                DatePickerDialog(S0(), { _, year, month, dayOfMonth ->
+                DatePickerDialog(requireContext(), { _, year, month, dayOfMonth ->
                     calendar.set(year, month, dayOfMonth)
                     toDate = fmt.format(calendar.time)
                     binding.titleText.text = toDate
@@ -312,7 +312,7 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
         binding.saveButton.setOnClickListener { dismiss() }
     }
 
-    override fun I0() {
+    override fun onResume() {
         S = true
     }
 
@@ -335,7 +335,7 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
     fun enableSubmitButton() {
         // Only these two parent types have their filter button re-enabled. Any other parent is
         // left untouched.
-        val parent = T0()
+        val parent = requireParentFragment()
         if (parent is FdTransactionListFragment) {
             (parent.getBinding() as FdTransactionListBinding).filterButton.isEnabled = true
         } else if (parent is TransactionListFragment) {
@@ -353,7 +353,7 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
                     "&investorUid=${SessionUtils.getInvestorUid(session)}" +
                     "&selectedUser=${SessionUtils.getSelectedUser(session)}"
         }
-        val context = S0()
+        val context = requireContext()
         ApiRequest(context, session).sendRequest(url, {
             // The member layout stays disabled until a non-empty list arrives. An empty result or
             // an error leaves it disabled.
@@ -396,10 +396,10 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
                         selectedMember = JSONObject()
                         // On an empty result the selection is cleared and the field shows the
                         // no-member text instead of a name.
-                        binding.acSelectMember.setText(l0(R.string.no_member_available))
+                        binding.acSelectMember.setText(getString(R.string.no_member_available))
                     }
                 } else {
-                    Toast.makeText(S0(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(requireContext(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
             }
@@ -412,21 +412,21 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
                 try {
                     val message = error.message
                     val errorJson = if (message != null) JSONObject(message) else null
-                    Toast.makeText(d0(), errorJson?.optString("error"), Toast.LENGTH_LONG).show()
+                    Toast.makeText(getActivity(), errorJson?.optString("error"), Toast.LENGTH_LONG).show()
                 } catch (e: JSONException) {
                 }
             } else {
                 (if (volleyError is com.android.volley.NoConnectionError)
-                    Toast.makeText(d0(), k0().getString(R.string.no_internet), Toast.LENGTH_LONG)
+                    Toast.makeText(getActivity(), getResources().getString(R.string.no_internet), Toast.LENGTH_LONG)
                 else
-                    Toast.makeText(d0(), volleyError.localizedMessage, Toast.LENGTH_LONG)).show()
+                    Toast.makeText(getActivity(), volleyError.localizedMessage, Toast.LENGTH_LONG)).show()
             }
         }, { statusCode ->
             if (statusCode == 401) {
                 application!!.showAlert(
-                    S0(),
-                    S0().resources.getString(R.string.txt_session_expired),
-                    S0().resources.getString(R.string.txt_please_login_again_for_continue),
+                    requireContext(),
+                    requireContext().resources.getString(R.string.txt_session_expired),
+                    requireContext().resources.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired"
                 )
             }
@@ -436,11 +436,11 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
     fun setupMemberList() {
         selectedMember = JSONObject()
         if (clientActivity != null && SessionUtils.getUserRole(session) == "98") {
-            val allText = l0(R.string.txt_all)
+            val allText = getString(R.string.txt_all)
             // "All" is added only to memberNames, never to memberMap, so selectedMember stays the
             // empty object set above and getSelectedMember returns null.
             memberNames.add(0, allText)
-            binding.acSelectMember.setText(l0(R.string.txt_all))
+            binding.acSelectMember.setText(getString(R.string.txt_all))
         } else if (pendingMemberName != "") {
             binding.acSelectMember.setText(pendingMemberName, false)
             // pendingMemberName must be a key of the memberMap built by this load, or the !!
@@ -453,7 +453,7 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
             binding.acSelectMember.setText(memberNames[0], false)
             selectedMember = memberMap[memberNames[0]]!!
         }
-        val adapter = ArrayAdapter(S0(), R.layout.spinner_dropdown, memberNames)
+        val adapter = ArrayAdapter(requireContext(), R.layout.spinner_dropdown, memberNames)
         binding.acSelectMember.setAdapter(adapter)
         isMemberSelected = true
         binding.acSelectMember.addTextChangedListener(MemberNameTextWatcher(this))
@@ -482,12 +482,12 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
     }
 
     fun hideKeyboard(view: View) {
-        val imm = S0().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     fun updateDurationLabel() {
-        binding.durationLabel.text = l0(
+        binding.durationLabel.text = getString(
             if (dateType == 1) R.string.allotment_date_duration
             else R.string.maturity_date_duration
         )
@@ -529,7 +529,7 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
             levelObjects.add(level)
             levelNames.add(level.optString("levelName"))
         }
-        val adapter = ArrayAdapter(S0(), R.layout.spinner_dropdown2, levelNames)
+        val adapter = ArrayAdapter(requireContext(), R.layout.spinner_dropdown2, levelNames)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.typeSpinner.adapter = adapter
         binding.typeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -652,7 +652,7 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
             selectedMember = filterState.selectedMember!!
         } else if (clientActivity != null) {
             if (SessionUtils.getUserRole(session) == "98") {
-                binding.acSelectMember.setText(l0(R.string.txt_all),false)
+                binding.acSelectMember.setText(getString(R.string.txt_all),false)
             }
         }
         isMemberSelected = filterState.isMemberSelected
@@ -713,7 +713,7 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
 
         } else if (clientActivity != null) {
             if (SessionUtils.getUserRole(session) == "98") {
-                binding.acSelectMember.setText(l0(R.string.txt_all),false)
+                binding.acSelectMember.setText(getString(R.string.txt_all),false)
             }
         }
         isMemberSelected = filterState.memberSelected

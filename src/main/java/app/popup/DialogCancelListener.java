@@ -27,7 +27,7 @@ public final class DialogCancelListener implements View.OnClickListener {
                     androidx.appcompat.app.AppCompatDialog builder = this.builder;
                     // Reports to the callback before dismissing, so the callback runs while the
                     // dialog is still showing.
-                    callback.i(Boolean.FALSE);
+                    callback.invoke(Boolean.FALSE);
                     builder.dismiss();
                     return;
                 }
@@ -35,7 +35,7 @@ public final class DialogCancelListener implements View.OnClickListener {
                 {
                     kotlin.jvm.functions.Function1 callback = this.callback;
                     androidx.appcompat.app.AppCompatDialog builder = this.builder;
-                    callback.i(Boolean.FALSE);
+                    callback.invoke(Boolean.FALSE);
                     builder.dismiss();
                     return;
                 }

@@ -49,7 +49,7 @@ public final class SchemeNameTextWatcher implements TextWatcher {
             // Empty text only cancels the search and starts no new one.
             if (String.valueOf(editable).length() > 0) {
                 ChequeScanFragment chequeScanFragment = this.fragment;
-                LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(chequeScanFragment.n0());
+                LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(chequeScanFragment.getViewLifecycleOwner());
                 // The read value is unused.
                 kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 chequeScanFragment.searchJob = kotlinx.coroutines.BuildersKt.B(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new SchemeSearchJob(editable, this.fragment, null), 2);

@@ -31,7 +31,7 @@ public final class ScripListResponseHandler extends Lambda implements Function1 
             this.fragment.scripList.clear();
             this.fragment.scripNames.clear();
             if (jSONObject.optInt("status") != 0) {
-                Toast.makeText(this.fragment.S0(), jSONObject.optString("message"), 0).show();
+                Toast.makeText(this.fragment.requireContext(), jSONObject.optString("message"), 0).show();
             } else {
                 JSONArray optJSONArray = jSONObject.optJSONArray("result");
                 // A missing or empty result leaves a single "no data" entry in the names only, so
@@ -40,7 +40,7 @@ public final class ScripListResponseHandler extends Lambda implements Function1 
                     this.fragment.scripList.clear();
                     this.fragment.scripNames.clear();
                     ArrayList arrayList = this.fragment.scripNames;
-                    String noData = this.fragment.l0(R.string.no_data_available);
+                    String noData = this.fragment.getString(R.string.no_data_available);
                     Intrinsics.checkNotNullExpressionValue(noData, "getString(...)");
                     arrayList.add(noData);
                 } else {

@@ -48,7 +48,7 @@ public final class ScripNameTextWatcher implements TextWatcher {
         }
         if (String.valueOf(editable).length() > 0) {
             ChequeScanFragment chequeScanFragment = this.fragment;
-            LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(chequeScanFragment.n0());
+            LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(chequeScanFragment.getViewLifecycleOwner());
             // The read value is unused.
             kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             // The job runs in the view lifecycle scope, so it ends when the view is destroyed.

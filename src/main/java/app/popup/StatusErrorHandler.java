@@ -27,7 +27,7 @@ public final class StatusErrorHandler extends Lambda implements Function1 {
             if (intValue == 401) {
                 AppApplication application = this.fragment.application;
                 Intrinsics.checkNotNull(application);
-                application.showAlertDialog(this.fragment.S0(), this.fragment.S0().getResources().getString(R.string.txt_session_expired), this.fragment.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                application.showAlertDialog(this.fragment.requireContext(), this.fragment.requireContext().getResources().getString(R.string.txt_session_expired), this.fragment.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
             }
             return Unit.INSTANCE;
         }

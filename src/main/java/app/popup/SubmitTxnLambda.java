@@ -62,7 +62,7 @@ public final class SubmitTxnLambda extends Lambda implements Function1 {
                     jSONObject.put("investorUid", SessionUtils.getInvestorUid(fdTransactionListFragment.getSession()));
                     jSONObject.put("selectedUser", SessionUtils.getSelectedUser(fdTransactionListFragment.getSession()));
                 }
-                new ApiRequest(fdTransactionListFragment.S0(), fdTransactionListFragment.getSession()).post(strH, jSONObject, ConsumeBooleanAction.INSTANCE, new RemoveItemAction(fdTransactionListFragment, i), DropErrorAction.INSTANCE, IntIgnoringAction.INSTANCE);
+                new ApiRequest(fdTransactionListFragment.requireContext(), fdTransactionListFragment.getSession()).post(strH, jSONObject, ConsumeBooleanAction.INSTANCE, new RemoveItemAction(fdTransactionListFragment, i), DropErrorAction.INSTANCE, IntIgnoringAction.INSTANCE);
             }
             return Unit.INSTANCE;
         } catch (Throwable th) {

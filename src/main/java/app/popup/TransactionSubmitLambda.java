@@ -43,7 +43,7 @@ public final class TransactionSubmitLambda extends Lambda implements Function1 {
                 transactionListFragment.getClass();
                 JSONObject jSONObject = new JSONObject();
                 // Nothing is sent unless q0() holds, yet the callback still returns normally.
-                if (transactionListFragment.q0()) {
+                if (transactionListFragment.isAdded()) {
                     String url;
                     JSONObject selectedUser;
                     // Brokers send an empty selected user; investors also send their uid and profile.
@@ -92,7 +92,7 @@ public final class TransactionSubmitLambda extends Lambda implements Function1 {
                         selectedUser = SessionUtils.getSelectedUser(session4);
                     }
                     jSONObject.put("selectedUser", selectedUser);
-                    Context context = transactionListFragment.S0();
+                    Context context = transactionListFragment.requireContext();
                     UserSession usersession = transactionListFragment.mSession;
                     if (usersession == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mSession");

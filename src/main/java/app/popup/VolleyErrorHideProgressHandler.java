@@ -32,9 +32,9 @@ public final class VolleyErrorHideProgressHandler extends Lambda implements Func
         NomineeFormBindingBase nomineeFormBindingBase = this.fragment.binding;
         if (nomineeFormBindingBase != null) {
             nomineeFormBindingBase.loadingProgress.setVisibility(8);
-            NetworkResponse networkResponse = volleyError.n;
-            if (networkResponse != null && networkResponse.b != null) {
-                byte[] bArr = volleyError.n.b;
+            NetworkResponse networkResponse = volleyError.networkResponse;
+            if (networkResponse != null && networkResponse.data != null) {
+                byte[] bArr = volleyError.networkResponse.data;
                 Intrinsics.checkNotNullExpressionValue(bArr, "data");
                 VolleyError volleyError2 = new VolleyError(new String(bArr, Charsets.UTF_8));
                 try {
@@ -43,16 +43,16 @@ public final class VolleyErrorHideProgressHandler extends Lambda implements Func
                     if (message != null) {
                         jSONObject = new JSONObject(message);
                     }
-                    Context context = this.fragment.d0();
+                    Context context = this.fragment.getActivity();
                     // A missing "error" field gives an empty toast, and a non-JSON body gives
                     // none.
                     Toast.makeText(context, jSONObject != null ? jSONObject.optString("error") : null, 1).show();
                 } catch (JSONException unused) {
                 }
             } else if (volleyError instanceof NoConnectionError) {
-                Toast.makeText(this.fragment.d0(), this.fragment.k0().getString(R.string.no_internet), 1).show();
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), 1).show();
             } else {
-                Toast.makeText(this.fragment.d0(), volleyError.getLocalizedMessage(), 1).show();
+                Toast.makeText(this.fragment.getActivity(), volleyError.getLocalizedMessage(), 1).show();
             }
             return Unit.INSTANCE;
         }

@@ -29,9 +29,9 @@ public final class VolleyErrorToastHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         VolleyError volleyError = (VolleyError) obj;
         Intrinsics.checkNotNullParameter(volleyError, "volleyError");
-        NetworkResponse networkResponse = volleyError.n;
-        if (networkResponse != null && networkResponse.b != null) {
-            byte[] bArr = volleyError.n.b;
+        NetworkResponse networkResponse = volleyError.networkResponse;
+        if (networkResponse != null && networkResponse.data != null) {
+            byte[] bArr = volleyError.networkResponse.data;
             Intrinsics.checkNotNullExpressionValue(bArr, "data");
             // The body is decoded with a_2.a and wrapped in a new VolleyError only so it can be
             // read back as the message.
@@ -40,7 +40,7 @@ public final class VolleyErrorToastHandler extends Lambda implements Function1 {
                 String message = volleyError2.getMessage();
                 String str = null;
                 JSONObject jSONObject = message != null ? new JSONObject(message) : null;
-                Context context = this.fragment.d0();
+                Context context = this.fragment.getActivity();
                 if (jSONObject != null) {
                     // If "error" is absent, optString returns an empty string and an empty toast
                     // is shown.
@@ -50,9 +50,9 @@ public final class VolleyErrorToastHandler extends Lambda implements Function1 {
             } catch (JSONException unused) {
             }
         } else if (volleyError instanceof NoConnectionError) {
-            Toast.makeText(this.fragment.d0(), this.fragment.k0().getString(R.string.no_internet), 1).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), 1).show();
         } else {
-            Toast.makeText(this.fragment.d0(), volleyError.getLocalizedMessage(), 1).show();
+            Toast.makeText(this.fragment.getActivity(), volleyError.getLocalizedMessage(), 1).show();
         }
         return Unit.INSTANCE;
     }

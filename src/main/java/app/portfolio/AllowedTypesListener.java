@@ -29,7 +29,7 @@ public final class AllowedTypesListener implements com.android.volley.Response.L
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         try {
             JSONObject jSONObject = new JSONObject(str);
@@ -56,14 +56,14 @@ public final class AllowedTypesListener implements com.android.volley.Response.L
                 }
                 // An empty list of allowed types is reported as "transaction not allowed".
                 ProgressHelper.dismiss();
-                appApplication = (AppApplication) this.fragment.d0().getApplication();
+                appApplication = (AppApplication) this.fragment.getActivity().getApplication();
                 BaseFragment2 baseFragment2 = this.fragment;
-                appApplication.showMessage(baseFragment2.d0(), "Failed", baseFragment2.l0(R.string.TransactionNotAllowed), "message");
+                appApplication.showMessage(baseFragment2.getActivity(), "Failed", baseFragment2.getString(R.string.TransactionNotAllowed), "message");
             } else if (jSONObject.optInt("status") == -1) {
                 ProgressHelper.dismiss();
-                appApplication = (AppApplication) this.fragment.d0().getApplication();
+                appApplication = (AppApplication) this.fragment.getActivity().getApplication();
                 BaseFragment2 baseFragment22 = this.fragment;
-                appApplication.showMessage(baseFragment22.d0(), "Failed", baseFragment22.l0(R.string.TransactionNotAllowed), "message");
+                appApplication.showMessage(baseFragment22.getActivity(), "Failed", baseFragment22.getString(R.string.TransactionNotAllowed), "message");
             }
         } catch (Exception unused) {
             ProgressHelper.dismiss();

@@ -19,7 +19,7 @@ public final class DetailJsonRequest extends com.android.volley.toolbox.StringRe
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         return AppUtils.buildHeaders(this.activity.userSession);
     }
 }

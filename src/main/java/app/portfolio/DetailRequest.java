@@ -16,7 +16,7 @@ public final class DetailRequest extends com.android.volley.toolbox.StringReques
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         return AppUtils.buildHeaders(this.activity.userSession);
     }
 }

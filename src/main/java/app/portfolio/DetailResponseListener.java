@@ -22,7 +22,7 @@ public final class DetailResponseListener implements com.android.volley.Response
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         FolioListFragment folioListFragment = this.activity;
         String str2 = this.url;

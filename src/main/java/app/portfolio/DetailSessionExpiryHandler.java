@@ -10,7 +10,7 @@ public final class DetailSessionExpiryHandler implements com.android.volley.Retr
     public final FolioListFragment activity;
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
@@ -19,20 +19,20 @@ public final class DetailSessionExpiryHandler implements com.android.volley.Retr
     }
 
     @Override
-    public final void g(com.android.volley.VolleyError volleyError) {
+    public final void retry(com.android.volley.VolleyError volleyError) {
         // Any exception thrown while showing the prompt is swallowed, so a detached fragment does
         // not crash the error path.
         try {
-            if (volleyError.n.a == 401) {
+            if (volleyError.networkResponse.statusCode == 401) {
                 FolioListFragment folioListFragment = this.activity;
-                folioListFragment.application.showMessage(folioListFragment.hostContext, folioListFragment.l0(R.string.txt_session_expired), this.activity.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                folioListFragment.application.showMessage(folioListFragment.hostContext, folioListFragment.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
             }
         } catch (Exception unused) {
         }
     }
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -11,7 +11,7 @@ public final class DetailSessionPolicy implements com.android.volley.RetryPolicy
     public final FolioListFragment activity;
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
@@ -20,17 +20,17 @@ public final class DetailSessionPolicy implements com.android.volley.RetryPolicy
     }
 
     @Override
-    public final void g(com.android.volley.VolleyError volleyError) {
+    public final void retry(com.android.volley.VolleyError volleyError) {
         // Only a 401 response tells the user the session has expired. Other error codes are
         // ignored here.
-        if (volleyError.n.a == 401) {
-            AppApplication appApplication = (AppApplication) this.activity.d0().getApplication();
-            appApplication.showMessage(this.activity.d0(), this.activity.l0(R.string.txt_session_expired), this.activity.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        if (volleyError.networkResponse.statusCode == 401) {
+            AppApplication appApplication = (AppApplication) this.activity.getActivity().getApplication();
+            appApplication.showMessage(this.activity.getActivity(), this.activity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -68,7 +68,7 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
     public PortfolioHomeFragment parentFragment;
 
     @Override
-    public final View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_pt_summary_fd, container, false);
         apiDataBase = ApiDataBase.getInstance(clientActivity.getApplicationContext());
 
@@ -86,17 +86,17 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
 
         recyclerView = view.findViewById(R.id.recycleView);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(d0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        adapter = new FdSummaryAdapter(d0(), new ArrayList<>(), new FdSummaryAdapter.FdSummaryListener() {
+        adapter = new FdSummaryAdapter(getActivity(), new ArrayList<>(), new FdSummaryAdapter.FdSummaryListener() {
         });
         recyclerView.setAdapter(adapter);
         RadioGroup rgFolioFilter = view.findViewById(R.id.rgFolioFilter);
         rgFolioFilter.setVisibility(View.GONE);
         RadioButton radioFolio1 = rgFolioFilter.findViewById(R.id.radioFolio1);
         RadioButton radioFolio2 = rgFolioFilter.findViewById(R.id.radioFolio2);
-        radioFolio1.setText(l0(R.string.Show_active_Asserts));
-        radioFolio2.setText(l0(R.string.Show_All_Asserts));
+        radioFolio1.setText(getString(R.string.Show_active_Asserts));
+        radioFolio2.setText(getString(R.string.Show_All_Asserts));
         rgFolioFilter.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.radioFolio1:
@@ -136,7 +136,7 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
     public final void loadPortfolio() {
         String requestUrl = "";
         // When checkReAuthTime is true, no shimmer is shown and no request is sent.
-        if (AppUtils.checkReAuthTime(Q0(), userSession))
+        if (AppUtils.checkReAuthTime(requireActivity(), userSession))
             return;
 
         contentLayout.setVisibility(View.GONE);
@@ -225,12 +225,12 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
 
                         if (userSession.isClientSelected() && userSession.getUserType().equals("broker")) {
                             if (AppUtils.getClientObject2(userSession).optString("levelNo").equals("98"))
-                                nameText.setText(l0(R.string.family_total));
+                                nameText.setText(getString(R.string.family_total));
                             else
                                 nameText.setText(AppUtils.getClientObject2(userSession).optString("name"));
                         } else {
                             if (userSession.getLevelNo().equals("98"))
-                                nameText.setText(l0(R.string.family_total));
+                                nameText.setText(getString(R.string.family_total));
                             else
                                 nameText.setText(userSession.getUserName());
                         }
@@ -291,7 +291,7 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void k(com.android.volley.VolleyError volleyError) {
-                if (!q0()) return;
+                if (!isAdded()) return;
                 AppUtils.handleVolleyError(volleyError, userSession, hostActivity, "");
             }
         }) {
@@ -316,8 +316,8 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void g(com.android.volley.VolleyError error) {
                 // Only an error whose n.a equals 401 shows the session-expired dialog.
-                if (error.n.a == 401) {
-                    ((AppApplication) d0().getApplication()).showAlertDialog(d0(), l0(R.string.txt_session_expired), l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                if (error.networkResponse.statusCode == 401) {
+                    ((AppApplication) getActivity().getApplication()).showAlertDialog(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
                 }
             }
 
@@ -326,13 +326,13 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
                 return 50000;
             }
         };
-        com.android.volley.toolbox.Volley.newRequestQueue(d0(), null).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(getActivity(), null).a(request);
 
     }
 
     @Override
-    public final void I0() {
-        super.I0();
+    public final void onResume() {
+        super.onResume();
     }
 
     @SuppressLint("RestrictedApi")
@@ -351,8 +351,8 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public final void x0(Context context) {
-        super.x0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The fields are set only when attached to a ClientActivity. A0 and loadPortfolio
         // dereference clientActivity and userSession, so any other host makes them throw.
         if (context instanceof ClientActivity) {

@@ -13,8 +13,8 @@ public final class HoldingsErrorListener implements com.android.volley.Response.
     }
 
     @Override
-    public final void k(com.android.volley.VolleyError volleyError) {
-        if (this.fragment.q0()) {
+    public final void onErrorResponse(com.android.volley.VolleyError volleyError) {
+        if (this.fragment.isAdded()) {
             BaseFragment2 baseFragment2 = this.fragment;
             AppUtils.handleVolleyError(volleyError, baseFragment2.userSession, baseFragment2.context, "");
         }

@@ -11,11 +11,11 @@ public final class HoldingsRequest extends com.android.volley.toolbox.StringRequ
     public final BaseFragment2 fragment;
 
     @Override
-    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         BaseFragment2 baseFragment2 = this.fragment;
         // The session sees the raw response before the superclass turns it into a string result.
         AppUtils.handleAuthResponse(baseFragment2.userSession, networkResponse, baseFragment2.context);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public HoldingsRequest(BaseFragment2 baseFragment2, String str, HoldingsResponseListener holdingsResponseListener, HoldingsErrorListener holdingsErrorListener) {
@@ -24,7 +24,7 @@ public final class HoldingsRequest extends com.android.volley.toolbox.StringRequ
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         return AppUtils.buildHeaders(this.fragment.userSession);
     }
 }

@@ -19,7 +19,7 @@ public final class HoldingsResponseListener implements com.android.volley.Respon
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         BaseFragment2 baseFragment2 = this.fragment;
         int requestCode = BaseFragment2.REQUEST_CODE;

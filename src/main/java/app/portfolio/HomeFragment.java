@@ -35,7 +35,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public final void K0() {
+    public final void onDestroyView() {
         // S is set before registering with the host activity; registration needs context, which
         // onAttach sets only when the host is a ClientActivity.
         S = true;

@@ -58,13 +58,13 @@ public final class PdfDownloadListener implements Response.Listener<byte[]> {
                     // API 30 and up write through MediaStore instead of a direct file path.
                     if ( android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R ) {
                         final ContentValues values = AppUtils.buildPdfContentValues( fileName );
-                        final ContentResolver resolver = this.owner.Q0().getContentResolver();
+                        final ContentResolver resolver = this.owner.requireActivity().getContentResolver();
                         OutputStream os = null;
                         try {
                             final Uri contentUri = MediaStore.Files.getContentUri( "external" );
                             uri = resolver.insert( contentUri, values );
 
-                            final ParcelFileDescriptor pfd = this.owner.Q0().getContentResolver().openFileDescriptor( uri, "w" );
+                            final ParcelFileDescriptor pfd = this.owner.requireActivity().getContentResolver().openFileDescriptor( uri, "w" );
                             final FileOutputStream fileOutputStream = new FileOutputStream( pfd.getFileDescriptor() );
                             fileOutputStream.write( bytesPdf );
                             fileOutputStream.close();
@@ -73,7 +73,7 @@ public final class PdfDownloadListener implements Response.Listener<byte[]> {
                             // Setting IS_PENDING to 0 publishes the entry so other apps can see
                             // it.
                             values.put( MediaStore.MediaColumns.IS_PENDING, 0 );
-                            this.owner.Q0().getContentResolver().update( uri, values, null, null );
+                            this.owner.requireActivity().getContentResolver().update( uri, values, null, null );
 
                             os = resolver.openOutputStream( uri );
                         } catch ( IOException e ) {
@@ -120,9 +120,9 @@ public final class PdfDownloadListener implements Response.Listener<byte[]> {
                     // savedToDownloads is set only on the legacy path. That path passes the File
                     // with an empty Uri; the MediaStore path passes its content Uri.
                     if ( savedToDownloads ) {
-                        owner.clientActivity.showDownloadAlert( owner.clientActivity, owner.l0( R.string.txt_successfully ), owner.l0( R.string.txt_portfolio_report_download_successfully ), "pdf", outputFile, Uri.parse( "" ) );
+                        owner.clientActivity.showDownloadAlert( owner.clientActivity, owner.getString( R.string.txt_successfully ), owner.getString( R.string.txt_portfolio_report_download_successfully ), "pdf", outputFile, Uri.parse( "" ) );
                     } else {
-                        owner.clientActivity.showDownloadAlert( owner.clientActivity, owner.l0( R.string.txt_successfully ), owner.l0( R.string.txt_portfolio_report_download_successfully ), "pdf", outputFile, uri );
+                        owner.clientActivity.showDownloadAlert( owner.clientActivity, owner.getString( R.string.txt_successfully ), owner.getString( R.string.txt_portfolio_report_download_successfully ), "pdf", outputFile, uri );
                     }
                 } catch ( Exception e ) {
                     // A failure ends without an alert; the dialog is dismissed unless the activity

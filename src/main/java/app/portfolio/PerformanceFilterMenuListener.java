@@ -33,8 +33,8 @@ public final class PerformanceFilterMenuListener implements PopupMenu.OnMenuItem
             String str = PortfolioHomeFragment.TAG;
             // A new builder and dialog are created on each click. The earlier dialog's view
             // references on the fragment are overwritten.
-            portfolioHomeFragment.builder = new AlertDialog.Builder(portfolioHomeFragment.d0());
-            View inflate = ((LayoutInflater) portfolioHomeFragment.d0().getSystemService("layout_inflater")).inflate(R.layout.portfolio_performance_filter, null);
+            portfolioHomeFragment.builder = new AlertDialog.Builder(portfolioHomeFragment.getActivity());
+            View inflate = ((LayoutInflater) portfolioHomeFragment.getActivity().getSystemService("layout_inflater")).inflate(R.layout.portfolio_performance_filter, null);
             portfolioHomeFragment.builder.setView(inflate);
             portfolioHomeFragment.filterDialog = portfolioHomeFragment.builder.create();
             portfolioHomeFragment.customDurationLayout = (LinearLayout) inflate.findViewById(R.id.linerCustomDurationp);

@@ -41,8 +41,8 @@ class PortfolioFilterSheet : com.google.android.material.bottomsheet.BottomSheet
         return binding.root
     }
 
-    override fun K0() {
-        super.K0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // The dialog is hidden, not dismissed, on K0 unless a button has asked to close, so the
         // sheet can come back without being rebuilt.
         if (!pendingDismiss) {

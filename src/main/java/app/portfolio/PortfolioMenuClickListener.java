@@ -41,7 +41,7 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
                         UserSession userSession = portfolioHomeFragment.userSession;
                         // If re-authentication is due, nothing else happens. No dialog is shown
                         // and no request is made.
-                        if (AppUtils.checkReAuthTime(portfolioHomeFragment.Q0(), userSession)) {
+                        if (AppUtils.checkReAuthTime(portfolioHomeFragment.requireActivity(), userSession)) {
                             return true;
                         }
                         // The progress dialog is indeterminate and cannot be cancelled. It stays
@@ -103,12 +103,12 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
                         // Passing false to v before queuing matches what the valuation branch
                         // does.
                         request.v = false;
-                        newQueue.a(request);
+                        newQueue.add(request);
                         return true;
                     case R.id.itemPtValuationE:
                         PortfolioHomeFragment portfolioHomeFragment3 = this.fragment;
                         UserSession userSession2 = portfolioHomeFragment3.userSession;
-                        if (AppUtils.checkReAuthTime(portfolioHomeFragment3.Q0(), userSession2)) {
+                        if (AppUtils.checkReAuthTime(portfolioHomeFragment3.requireActivity(), userSession2)) {
                             return true;
                         }
                         ProgressDialog show2 = ProgressDialog.show(this.fragment.activity, null, null, true, false);
@@ -161,7 +161,7 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
                         request.x = new ValuationSessionPolicy(this.fragment);
                         com.android.volley.RequestQueue newQueue2 = com.android.volley.toolbox.Volley.newRequestQueue(this.fragment.activity, null);
                         request.v = false;
-                        newQueue2.a(request);
+                        newQueue2.add(request);
                         return true;
                 }
             } else {

@@ -42,7 +42,7 @@ public final class PortfolioMenuListener implements PopupMenu.OnMenuItemClickLis
             case R.id.itemPtSummaryE:
             case R.id.itemPtValuationE:
                 // When re-authentication is due, the click is consumed and nothing is sent.
-                if ( AppUtils.checkReAuthTime( f.Q0(), f.session ) ) return true;
+                if ( AppUtils.checkReAuthTime( f.requireActivity(), f.session ) ) return true;
                 // Indeterminate and not cancelable, so it stays up until a listener below
                 // dismisses it.
                 final ProgressDialog dlg = ProgressDialog.show( f.clientActivity, null, null, true, false );

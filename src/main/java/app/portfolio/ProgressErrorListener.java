@@ -18,14 +18,14 @@ public final class ProgressErrorListener implements com.android.volley.Response.
     }
 
     @Override
-    public final void k(com.android.volley.VolleyError volleyError) {
+    public final void onErrorResponse(com.android.volley.VolleyError volleyError) {
         Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }
         // The error is handled only while the fragment is still attached, which avoids using a
         // context that is gone.
-        if (this.activity.q0()) {
+        if (this.activity.isAdded()) {
             FolioListFragment fragment = this.activity;
             AppUtils.handleVolleyError(volleyError, fragment.userSession, fragment.appContext, "");
         }

@@ -22,7 +22,7 @@ public final class ReportRequest extends StringRequest {
 
     // Request map built from the owner's session
     @Override
-    public final Map< String, String > r() {
+    public final Map< String, String > getHeaders() {
         // Each send takes headers fresh from the current session state.
         return AppUtils.buildHeaders( this.owner.session );
     }

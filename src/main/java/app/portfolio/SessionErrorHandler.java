@@ -14,7 +14,7 @@ public final class SessionErrorHandler implements RetryPolicy {
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
@@ -28,7 +28,7 @@ public final class SessionErrorHandler implements RetryPolicy {
     }
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -34,7 +34,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
         // Only a 401 status shows the alert; other errors pass through silently.
         if ( error.networkResponse.statusCode == 401 ) {
             ClientListFragment f = this.fragment;
-            ( (AppApplication) f.d0().getApplication() ).showAlertDialog( f.d0(), f.l0( R.string.txt_session_expired ), f.l0( R.string.txt_please_login_again_for_continue ), "sessionExpired" );
+            ( (AppApplication) f.getActivity().getApplication() ).showAlertDialog( f.getActivity(), f.getString( R.string.txt_session_expired ), f.getString( R.string.txt_please_login_again_for_continue ), "sessionExpired" );
         }
     }
 }

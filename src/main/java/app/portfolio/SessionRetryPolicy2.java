@@ -14,23 +14,23 @@ public final class SessionRetryPolicy2 implements com.android.volley.RetryPolicy
     }
 
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public void g(com.android.volley.VolleyError volleyError) {
+    public void retry(com.android.volley.VolleyError volleyError) {
         try {
-            if (volleyError.n.a == 401) {
+            if (volleyError.networkResponse.statusCode == 401) {
                 EmptyFolioFragment emptyFolioFragment = this.owner;
-                emptyFolioFragment.application.showAlertDialog(emptyFolioFragment.ownerActivity, emptyFolioFragment.l0(R.string.txt_session_expired), this.owner.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                emptyFolioFragment.application.showAlertDialog(emptyFolioFragment.ownerActivity, emptyFolioFragment.getString(R.string.txt_session_expired), this.owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
             }
         } catch (Exception e) {
         }
     }
 
     @Override
-    public int i() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

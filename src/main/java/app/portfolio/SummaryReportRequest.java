@@ -19,16 +19,16 @@ public final class SummaryReportRequest extends com.android.volley.toolbox.Strin
     }
 
     @Override
-    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         PortfolioHomeFragment portfolioHomeFragment = this.fragment;
         // The auth response is processed before the superclass parses the body, so session updates
         // happen before the listeners run.
         AppUtils.handleAuthResponse(portfolioHomeFragment.userSession, networkResponse, portfolioHomeFragment.context);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         return AppUtils.buildHeaders(this.fragment.userSession);
     }
 }

@@ -11,7 +11,7 @@ public final class SummarySessionPolicy implements com.android.volley.RetryPolic
     public final PortfolioHomeFragment fragment;
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
@@ -20,16 +20,16 @@ public final class SummarySessionPolicy implements com.android.volley.RetryPolic
     }
 
     @Override
-    public final void g(com.android.volley.VolleyError volleyError) {
+    public final void retry(com.android.volley.VolleyError volleyError) {
         // Only status 401 triggers the prompt to log in again. Other errors are ignored.
-        if (volleyError.n.a == 401) {
-            AppApplication appApplication = (AppApplication) this.fragment.d0().getApplication();
-            appApplication.showMessage(this.fragment.d0(), this.fragment.l0(R.string.txt_session_expired), this.fragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        if (volleyError.networkResponse.statusCode == 401) {
+            AppApplication appApplication = (AppApplication) this.fragment.getActivity().getApplication();
+            appApplication.showMessage(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -20,7 +20,7 @@ public final class ToastResponseListener implements com.android.volley.Response.
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         Dialog dialog = this.dialog;
         if (dialog != null) {

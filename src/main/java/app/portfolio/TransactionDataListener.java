@@ -16,7 +16,7 @@ public final class TransactionDataListener implements com.android.volley.Respons
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         // The list is created before the try block, so the finally block always has a list, even
         // if parsing fails.

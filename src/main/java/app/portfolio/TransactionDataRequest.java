@@ -16,16 +16,16 @@ public final class TransactionDataRequest extends com.android.volley.toolbox.Str
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         return AppUtils.buildHeaders(this.fragment.userSession);
     }
 
     @Override
-    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         DepositListFragment depositListFragment = this.fragment;
         // Auth-response handling runs before parsing, so the session reacts before
         // TransactionDataListener receives the body.
-        AppUtils.handleAuthResponse(depositListFragment.userSession, networkResponse, depositListFragment.Q0());
-        return super.x(networkResponse);
+        AppUtils.handleAuthResponse(depositListFragment.userSession, networkResponse, depositListFragment.requireActivity());
+        return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -14,9 +14,9 @@ public final class TransactionErrorListener implements com.android.volley.Respon
     }
 
     @Override
-    public final void k(com.android.volley.VolleyError volleyError) {
+    public final void onErrorResponse(com.android.volley.VolleyError volleyError) {
         // This check avoids passing the context of a detached fragment to the error handler.
-        if (this.fragment.q0()) {
+        if (this.fragment.isAdded()) {
             DepositListFragment depositListFragment = this.fragment;
             AppUtils.handleVolleyError(volleyError, depositListFragment.userSession, depositListFragment.appContext, "");
         }

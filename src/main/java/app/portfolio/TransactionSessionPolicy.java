@@ -12,7 +12,7 @@ public final class TransactionSessionPolicy implements com.android.volley.RetryP
     public final DepositListFragment fragment;
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
@@ -21,17 +21,17 @@ public final class TransactionSessionPolicy implements com.android.volley.RetryP
     }
 
     @Override
-    public final void g(com.android.volley.VolleyError volleyError) {
+    public final void retry(com.android.volley.VolleyError volleyError) {
         // Only HTTP 401 triggers the session-expired prompt. Every other error code passes through
         // without a message.
-        if (volleyError.n.a == 401) {
-            AppApplication appApplication = (AppApplication) this.fragment.d0().getApplication();
-            appApplication.showMessage(this.fragment.d0(), this.fragment.l0(R.string.txt_session_expired), this.fragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+        if (volleyError.networkResponse.statusCode == 401) {
+            AppApplication appApplication = (AppApplication) this.fragment.getActivity().getApplication();
+            appApplication.showMessage(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -17,16 +17,16 @@ public final class ValuationReportRequest extends com.android.volley.toolbox.Str
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         return AppUtils.buildHeaders(this.fragment.userSession);
     }
 
     @Override
-    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         PortfolioHomeFragment portfolioHomeFragment = this.fragment;
         // The session gets the chance to react to auth data in the response before the body is
         // parsed by the superclass.
-        AppUtils.handleAuthResponse(portfolioHomeFragment.userSession, networkResponse, portfolioHomeFragment.Q0());
-        return super.x(networkResponse);
+        AppUtils.handleAuthResponse(portfolioHomeFragment.userSession, networkResponse, portfolioHomeFragment.requireActivity());
+        return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -29,7 +29,7 @@ public final class BseProfileRequest extends StringRequest {
     }
 
     @Override // com.android.volley.Request
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.clientSession;
         Intrinsics.checkNotNull(userSession);
         BseProfileActivity bseProfileActivity = this.activity;

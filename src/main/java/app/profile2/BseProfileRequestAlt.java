@@ -32,7 +32,7 @@ public final class BseProfileRequestAlt extends StringRequest {
     }
 
     @Override // com.android.volley.Request
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.clientSession;
         Intrinsics.checkNotNull(userSession);
         BseProfileActivity bseProfileActivity = this.activity;

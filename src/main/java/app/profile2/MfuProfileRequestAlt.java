@@ -32,7 +32,7 @@ public final class MfuProfileRequestAlt extends StringRequest {
     }
 
     @Override // com.android.volley.Request
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.session;
         Intrinsics.checkNotNull(userSession);
         MfuProfileActivity mfuProfileActivity = this.activity;

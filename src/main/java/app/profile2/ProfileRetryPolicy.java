@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProfileRetryPolicy implements RetryPolicy {
     @Override // com.android.volley.RetryPolicy
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override // com.android.volley.RetryPolicy
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 

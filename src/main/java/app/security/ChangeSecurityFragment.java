@@ -55,7 +55,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
 
         // Taken again here, because onAttach leaves prefs unchanged when the host is not one of
         // the three activities.
-        prefs = UserSession.getInstance(d0());
+        prefs = UserSession.getInstance(getActivity());
 
         // Only broker and client hosts register the fragment; an admin host does not.
         if (brokerActivity != null)
@@ -63,9 +63,9 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
         else if (clientActivity != null)
             clientActivity.registerFragment(this);
 
-        ToolbarFragment frag = (ToolbarFragment) e0().G(R.id.frag_toolBar);
+        ToolbarFragment frag = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.frag_toolBar);
         if (frag != null) {
-            String title = k0().getString(R.string.pin_text_App_Security);
+            String title = getResources().getString(R.string.pin_text_App_Security);
             frag.setupToolbar(title, true, false, false, false);
         }
 
@@ -170,14 +170,14 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
      */
     public final void startSecurityChange() {
         if (securityMode.equalsIgnoreCase("default")) {
-            KeyguardManager km = (KeyguardManager) d0().getSystemService(Context.KEYGUARD_SERVICE);
+            KeyguardManager km = (KeyguardManager) getActivity().getSystemService(Context.KEYGUARD_SERVICE);
             // With no secure keyguard nothing happens and the mode is not saved.
             if (km.isKeyguardSecure()) {
-                Intent i = km.createConfirmDeviceCredentialIntent(l0(R.string.txt_use_your_screen_lock_pattern_to_login), "");
+                Intent i = km.createConfirmDeviceCredentialIntent(getString(R.string.txt_use_your_screen_lock_pattern_to_login), "");
                 startActivityForResult(i, 99);
             }
         } else if (securityMode.equalsIgnoreCase("pin")) {
-            Intent intent = new Intent(d0(), PinLockActivity.class);
+            Intent intent = new Intent(getActivity(), PinLockActivity.class);
             intent.putExtra("type", "change_pin");
             startActivityForResult(intent, 108);
         } else if (securityMode.equalsIgnoreCase("nothing")) {
@@ -195,7 +195,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
         if (resultCode == Activity.RESULT_OK && requestCode == 99) {
             prefs.setSecurityMode(securityMode);
             prefs.setSecurityEnabled(true);
-            d0().S().Y();
+            getActivity().getSupportFragmentManager().popBackStack();
         } else if (resultCode != Activity.RESULT_OK && requestCode == 99) {
             return;
         } else if (resultCode == Activity.RESULT_CANCELED && requestCode == 108) {
@@ -203,7 +203,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
         } else if (requestCode == 108) {
             prefs.setSecurityMode(securityMode);
             prefs.setSecurityEnabled(true);
-            d0().S().Y();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -229,6 +229,6 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
 
         AppApplication application = (AppApplication) activity.getApplication();
         // Replaces the per-activity instance assigned above with one taken from d0().
-        prefs = UserSession.getInstance(d0());
+        prefs = UserSession.getInstance(getActivity());
     }
 }

@@ -123,9 +123,9 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
         // below depends on them.
         View view = inflater.inflate(R.layout.frag_additional_sip_mfu, container, false);
 
-        ToolbarFragment f = (ToolbarFragment) e0().findFragmentById(R.id.frag_toolBar);
+        ToolbarFragment f = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.frag_toolBar);
         if (f != null) {
-            f.setupToolbar(k0().getString(R.string.toolBar_title_sip_nse),
+            f.setupToolbar(getResources().getString(R.string.toolBar_title_sip_nse),
                     true, false, false, false);
         }
         dropDownDateLayout = (LinearLayout) view.findViewById(R.id.llDropDownDate);
@@ -136,7 +136,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
         arnLayout.setVisibility(View.GONE);
         // Only brokers fetch the scheme list, and only while the re-auth check reports no timeout.
         // The ARN layout stays hidden either way.
-        if (session.getUserType().equals("broker") && !AppUtils.checkReAuthTime(Q0(), session)) {
+        if (session.getUserType().equals("broker") && !AppUtils.checkReAuthTime(requireActivity(), session)) {
 
             String fullUrl = "";
             try {
@@ -155,7 +155,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
             Request<String> requestObject;
             // Non-cancellable spinner shown for the request. The success and error listeners
             // receive it so they can dismiss it.
-            final ProgressDialog progressDialog = ProgressDialog.show(d0(), null, null, true, false);
+            final ProgressDialog progressDialog = ProgressDialog.show(getActivity(), null, null, true, false);
             progressDialog.setContentView(R.layout.progress_layout);
             progressDialog.getWindow().setBackgroundDrawable(
                     new ColorDrawable(Color.TRANSPARENT));
@@ -165,7 +165,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                     new SchemeDetailSuccessListener(AdditionalSipFragment.this, progressDialog),
                     new SchemeDetailErrorListener(AdditionalSipFragment.this, progressDialog));
             requestObject.setRetryPolicy(new SchemeDetailRetryPolicy(AdditionalSipFragment.this));
-            final RequestQueue queue = Volley.newRequestQueue(d0());
+            final RequestQueue queue = Volley.newRequestQueue(getActivity());
             requestObject.setShouldCache(false);
             queue.add(requestObject);
         }
@@ -345,7 +345,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                 showSchemeDialog();
             } else {
                 String fundId = oldObject.optString("fundid");
-                if (!AppUtils.checkReAuthTime(Q0(), session)) {
+                if (!AppUtils.checkReAuthTime(requireActivity(), session)) {
 
                     final ProgressDialog progressDialog = ProgressDialog.show(activity, null, null, true, false);
                     progressDialog.setContentView(R.layout.progress_layout);
@@ -370,7 +370,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                             new DataListResponseListener(AdditionalSipFragment.this, progressDialog),
                             new DialogErrorListener(AdditionalSipFragment.this, progressDialog));
                     requestObject.setRetryPolicy(new SessionExpiryRetryPolicy(AdditionalSipFragment.this));
-                    final RequestQueue queue = Volley.newRequestQueue(d0());
+                    final RequestQueue queue = Volley.newRequestQueue(getActivity());
                     requestObject.setShouldCache(false);
                     queue.add(requestObject);
                 }
@@ -413,13 +413,13 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
             // Checks run in order and the first failure shows its toast. If either date failed to
             // parse above, selectedDate or currentDate is still null when it is compared here.
             if (StringBuilderUtils.isEmpty(amountEdit, "")) {
-                Toast.makeText(activity, l0(R.string.error_empty_amount), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, getString(R.string.error_empty_amount), Toast.LENGTH_SHORT).show();
             } else if (isDailyOrWeekly && pickedStartDate.equals("")) {
-                Toast.makeText(activity, l0(R.string.sip_start_date), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, getString(R.string.sip_start_date), Toast.LENGTH_SHORT).show();
             } else if (selectedDate.getTime() < currentDate.getTime()) {
-                Toast.makeText(activity, l0(R.string.sip_date_will_be_8_days_ahead), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, getString(R.string.sip_date_will_be_8_days_ahead), Toast.LENGTH_SHORT).show();
             } else if (!untilCancelBox.isChecked() && numDays < 363) {
-                Toast.makeText(activity, l0(R.string.sip_end_date_will_be_1_year), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, getString(R.string.sip_end_date_will_be_1_year), Toast.LENGTH_SHORT).show();
             } else {
                 // false means the server may still answer status 3 (order exists). Resubmitting
                 // after that prompt goes through UiCallback code 9.
@@ -453,14 +453,14 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                 minCalendar.add(Calendar.DATE, 1);
             }
 
-            datePickerDialog.show(e0(), "Datepickerdialog");
+            datePickerDialog.show(getChildFragmentManager(), "Datepickerdialog");
         }
 
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
     }
 
     public static void setArnSpinner(AdditionalSipFragment fragment, ArrayList arnNames) {
@@ -468,7 +468,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
             // Index 0 is a placeholder, so spinner position p maps to arnList.get(p - 1).
             // submitSip relies on this mapping.
             arnNames.add(0, "Select ARN");
-            ArrayAdapter<String> selectArnSpinAdapter = new ArrayAdapter<String>(fragment.d0(),
+            ArrayAdapter<String> selectArnSpinAdapter = new ArrayAdapter<String>(fragment.getActivity(),
                     android.R.layout.simple_spinner_item, arnNames);
             selectArnSpinAdapter.setDropDownViewResource(android.R.layout.
                     simple_spinner_dropdown_item);
@@ -509,7 +509,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                 }
             }
 
-            ArrayAdapter<String> dateAdapter = new ArrayAdapter<>(d0(),
+            ArrayAdapter<String> dateAdapter = new ArrayAdapter<>(getActivity(),
                     R.layout.spinner_item, dayList);
             dateAdapter.setDropDownViewResource(R.layout.spinner_dropdown);
             dateSpinner.setAdapter(dateAdapter);
@@ -605,7 +605,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                     freqList.add(activity.getFrequencyLabel(freqString));
                 }
 
-                ArrayAdapter<String> frequencyAdapter = new ArrayAdapter<>(d0(),
+                ArrayAdapter<String> frequencyAdapter = new ArrayAdapter<>(getActivity(),
                     R.layout.spinner_dropdown, freqList);
             frequencyAdapter.setDropDownViewResource(R.layout.spinner_dropdown);
                 frequencySpinner.setAdapter(frequencyAdapter);
@@ -703,7 +703,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
             }
             setupYearSpinner();
 
-            ArrayAdapter<String> monthAdapter = new ArrayAdapter<>(d0(),
+            ArrayAdapter<String> monthAdapter = new ArrayAdapter<>(getActivity(),
                     R.layout.spinner_item, monthList);
             monthAdapter.setDropDownViewResource(R.layout.spinner_dropdown);
             monthSpinner.setAdapter(monthAdapter);
@@ -728,7 +728,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
 
     public void setupYearSpinner() {
         try {
-            ArrayAdapter<String> yearAdapter = new ArrayAdapter<>(d0(), R.layout.spinner_item, yearValues);
+            ArrayAdapter<String> yearAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, yearValues);
             yearAdapter.setDropDownViewResource(R.layout.spinner_dropdown);
             yearSpinner.setAdapter(yearAdapter);
 
@@ -792,7 +792,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                 monthList.add(monthName);
             }
 
-            ArrayAdapter<String> monthAdapter = new ArrayAdapter<>(d0(), R.layout.spinner_item, monthList);
+            ArrayAdapter<String> monthAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, monthList);
             monthAdapter.setDropDownViewResource(R.layout.spinner_dropdown);
             endMonthSpinner.setAdapter(monthAdapter);
 
@@ -846,7 +846,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
             for (int i = year; i <= year + 29; i++) {
                 laterYearValues.add("" + i);
             }
-            ArrayAdapter<String> yearAdapter = new ArrayAdapter<>(d0(), R.layout.spinner_item, laterYearValues);
+            ArrayAdapter<String> yearAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, laterYearValues);
             yearAdapter.setDropDownViewResource(R.layout.spinner_dropdown);
             endYearSpinner.setAdapter(yearAdapter);
 
@@ -875,7 +875,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
      */
     public void submitSip(boolean ignoreDuplicate) {
 
-        SessionUtils.hideKeyboard(Q0());
+        SessionUtils.hideKeyboard(requireActivity());
         final ProgressDialog progressDialog = ProgressDialog.show(activity,
                 null, null, true, false);
         progressDialog.setContentView(R.layout.progress_layout);
@@ -1055,14 +1055,14 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                                     }
                                 }
                             } else if (response.optInt("status") == 3) {
-                                new AlertDialogBuilder(new UiCallback(9, AdditionalSipFragment.this)).show(d0(),
-                                        l0(R.string.alert_dialog_order_exist_header_txt),
-                                        l0(R.string.alert_dialog_order_exist_message_txt),
-                                        l0(R.string.alert_dialog__order_exist_button1),
-                                        l0(R.string.alert_dialog__order_exist_button2), true, true);
+                                new AlertDialogBuilder(new UiCallback(9, AdditionalSipFragment.this)).show(getActivity(),
+                                        getString(R.string.alert_dialog_order_exist_header_txt),
+                                        getString(R.string.alert_dialog_order_exist_message_txt),
+                                        getString(R.string.alert_dialog__order_exist_button1),
+                                        getString(R.string.alert_dialog__order_exist_button2), true, true);
                             } else {
                                 message = response.optString("message");
-                                appApplication.showMessageDialog(d0(),
+                                appApplication.showMessageDialog(getActivity(),
                                         "Failed", message,
                                         "message");
                             }
@@ -1077,7 +1077,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                     progressDialog.dismiss();
 
                 // Skips error handling when the fragment is no longer added.
-                if (!q0())
+                if (!isAdded())
                     return;
                 AppUtils.handleVolleyError(error, session, mActivity, "");
 
@@ -1107,9 +1107,9 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                 // A 401 shows the session-expired dialog. retry never rethrows, so Volley keeps
                 // retrying, and the huge retry count does not stop it.
                 if (response.statusCode == 401)
-                    ((AppApplication) d0().getApplication()).showMessageDialog(d0(),
-                            l0(R.string.txt_session_expired),
-                            l0(R.string.txt_please_login_again_for_continue),
+                    ((AppApplication) getActivity().getApplication()).showMessageDialog(getActivity(),
+                            getString(R.string.txt_session_expired),
+                            getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");
             }
 
@@ -1118,7 +1118,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                 return 50000;
             }
         });
-        final RequestQueue queue = Volley.newRequestQueue(d0());
+        final RequestQueue queue = Volley.newRequestQueue(getActivity());
         requestObject.setShouldCache(false);
         queue.add(requestObject);
 
@@ -1163,7 +1163,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onClick(View view) {
                 if (selectedScheme != null) {
-                    if (!AppUtils.checkReAuthTime(Q0(), session)) {
+                    if (!AppUtils.checkReAuthTime(requireActivity(), session)) {
                         StringBuilder builder;
                         String fullUrl = "";
 
@@ -1196,7 +1196,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                         requestObject = new SchemeListRequest(AdditionalSipFragment.this,
                                 fullUrl, purchaseResponseListener, errorListener);
                         requestObject.setRetryPolicy(new SchemeListRetryPolicy(AdditionalSipFragment.this));
-                        final RequestQueue queue = Volley.newRequestQueue(d0());
+                        final RequestQueue queue = Volley.newRequestQueue(getActivity());
                         requestObject.setShouldCache(false);
                         queue.add(requestObject);
                     }

@@ -50,7 +50,7 @@ public final class DateFrequencyListener implements AdapterView.OnItemSelectedLi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        startHintBinding.textLabel9.setHint(startHintOwner.l0(R.string.personal_details_dob_hint_txt));
+        startHintBinding.textLabel9.setHint(startHintOwner.getString(R.string.personal_details_dob_hint_txt));
         PurchaseFormBinding endDateBinding = this.owner.binding;
         if (endDateBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -63,7 +63,7 @@ public final class DateFrequencyListener implements AdapterView.OnItemSelectedLi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        endHintBinding.textLabel2.setHint(endHintOwner.l0(R.string.personal_details_dob_hint_txt));
+        endHintBinding.textLabel2.setHint(endHintOwner.getString(R.string.personal_details_dob_hint_txt));
         SipPurchaseFragment frequencyOwner = this.owner;
         PurchaseFormBinding frequencyBinding = frequencyOwner.binding;
         if (frequencyBinding == null) {
@@ -86,7 +86,7 @@ public final class DateFrequencyListener implements AdapterView.OnItemSelectedLi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        weeklyBinding.textLabel8.setText(weeklyOwner.k0().getString(R.string.select));
+        weeklyBinding.textLabel8.setText(weeklyOwner.getResources().getString(R.string.select));
         PurchaseFormBinding loadingBinding = this.owner.binding;
         if (loadingBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -134,7 +134,7 @@ public final class DateFrequencyListener implements AdapterView.OnItemSelectedLi
                     dateSelection.selected = false;
                     dateItems.add(dateSelection);
                 }
-                CheckboxSpinnerAdapter datesAdapter = datesOwner.datesAdapter = new CheckboxSpinnerAdapter(datesOwner.S0(), dateItems, new DelegatingListener(datesOwner, 9));
+                CheckboxSpinnerAdapter datesAdapter = datesOwner.datesAdapter = new CheckboxSpinnerAdapter(datesOwner.requireContext(), dateItems, new DelegatingListener(datesOwner, 9));
                 PurchaseFormBinding adapterBinding = datesOwner.binding;
                 if (adapterBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

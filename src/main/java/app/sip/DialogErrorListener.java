@@ -27,7 +27,7 @@ public final class DialogErrorListener implements Response.ErrorListener {
         }
         // Skipping the report when q0() is false avoids touching the session and activity of a
         // fragment that may be gone.
-        if (this.owner.q0()) {
+        if (this.owner.isAdded()) {
             AdditionalSipFragment additionalSipFragment = this.owner;
             AppUtils.handleVolleyError(volleyError, additionalSipFragment.session, additionalSipFragment.hostActivity, "");
         }

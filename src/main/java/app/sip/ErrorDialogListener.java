@@ -16,7 +16,7 @@ public final class ErrorDialogListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError volleyError) {
         // Reports the error only while the fragment passes q0(), using its session and host
         // activity.
-        if (this.owner.q0()) {
+        if (this.owner.isAdded()) {
             AdditionalSipFragment additionalSipFragment = this.owner;
             AppUtils.handleVolleyError(volleyError, additionalSipFragment.session, additionalSipFragment.hostActivity, "");
         }

@@ -18,7 +18,7 @@ public final class SessionExpiryRetryPolicy implements RetryPolicy {
      * Returns a fixed 50000 for this policy value; the other accessor below returns the same.
      */
     @Override // k3.RetryPolicy
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
@@ -27,14 +27,14 @@ public final class SessionExpiryRetryPolicy implements RetryPolicy {
         // Only a 401 shows the session-expired dialog; other errors fall through with no retry.
         // The status code is read without checking that a network response exists.
         if (volleyError.networkResponse.statusCode == 401) {
-            AppApplication appApplication = (AppApplication) this.owner.d0().getApplication();
+            AppApplication appApplication = (AppApplication) this.owner.getActivity().getApplication();
             AdditionalSipFragment additionalSipFragment = this.owner;
-            appApplication.showSessionExpiredDialog(additionalSipFragment.d0(), additionalSipFragment.l0(R.string.txt_session_expired), additionalSipFragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            appApplication.showSessionExpiredDialog(additionalSipFragment.getActivity(), additionalSipFragment.getString(R.string.txt_session_expired), additionalSipFragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 
     @Override // k3.RetryPolicy
-    public int i() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

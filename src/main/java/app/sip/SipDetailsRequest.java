@@ -27,7 +27,7 @@ public final class SipDetailsRequest extends StringRequest {
     }
 
     @Override // l3.StringRequest
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         // Session and host activity are both required non-null; headers come from the session.
         UserSession userSession = this.owner.investor;
         Intrinsics.checkNotNull(userSession);

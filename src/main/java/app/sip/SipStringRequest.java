@@ -22,7 +22,7 @@ public final class SipStringRequest extends StringRequest {
     }
 
     @Override // l3.StringRequest
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         return AppUtils.buildHeaders(this.owner.session);
     }
 

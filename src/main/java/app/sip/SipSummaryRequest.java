@@ -28,7 +28,7 @@ public final class SipSummaryRequest extends StringRequest {
     }
 
     @Override // l3.StringRequest
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         // Both the fragment's session and host activity must be non-null here; the header map is
         // built from the session alone.
         UserSession userSession = this.owner.investor;

@@ -66,18 +66,18 @@ public final class AmcListAdapter extends RecyclerView.Adapter {
         // Logo URL is the image base plus the fund name plus ".png", e.g. "A & B Fund" becomes
         // base + "A  B Fund.png" after removing "&", then base + "ABFund.png" once whitespace is
         // stripped.
-        logoUrl.n = StringBuilderUtils.concat(ApiEndpoints.IMAGE_BASE_URL, item.optString("fundName"), ".png");
-        if (kotlin.text.StringsKt.contains((String) logoUrl.n, "&", false)) {
-            logoUrl.n = kotlin.text.StringsKt.C((String) logoUrl.n, "&", "");
+        logoUrl.element = StringBuilderUtils.concat(ApiEndpoints.IMAGE_BASE_URL, item.optString("fundName"), ".png");
+        if (kotlin.text.StringsKt.contains((String) logoUrl.element, "&", false)) {
+            logoUrl.element = kotlin.text.StringsKt.C((String) logoUrl.element, "&", "");
         }
-        logoUrl.n = new kotlin.text.Regex("\\s+").c((CharSequence) logoUrl.n, "");
-        com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.get().f((String) logoUrl.n);
+        logoUrl.element = new kotlin.text.Regex("\\s+").c((CharSequence) logoUrl.element, "");
+        com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.get().f((String) logoUrl.element);
         // The transparent image serves as both placeholder and error image, so a missing logo
         // leaves a blank space.
         imageRequest.e(R.mipmap.tranparent);
         imageRequest.f();
         imageRequest.a(R.mipmap.tranparent);
-        imageRequest.b(amcHolder.binding.image, null);
+        imageRequest.into(amcHolder.binding.image, null);
         amcHolder.binding.b0.setOnClickListener(new MultiActionClickListener(item, logoUrl, this, 1));
     }
 

@@ -115,8 +115,8 @@ public final class GoalAdapter extends RecyclerView.Adapter {
             moreView.setVisibility(View.VISIBLE);
             goalHolder.binding.checkBox.setChecked(true);
             goalHolder.binding.checkBox.setClickable(true);
-            checkedRef.n = true;
-            lockedRef.n = false;
+            checkedRef.element = true;
+            lockedRef.element = false;
 
         } else if (optDouble2 > 0.0d) {
             goalHolder.binding.divider.setBackground(androidx.core.content.ContextCompat.getDrawable(this.context, R.color.orange));
@@ -129,8 +129,8 @@ public final class GoalAdapter extends RecyclerView.Adapter {
             moreView.setVisibility(View.GONE);
             goalHolder.binding.checkBox.setChecked(false);
             goalHolder.binding.checkBox.setClickable(true);
-            checkedRef.n = false;
-            lockedRef.n = false;
+            checkedRef.element = false;
+            lockedRef.element = false;
         } else if (optDouble == 0.0d && optDouble2 == 0.0d) {
             goalHolder.binding.divider.setBackground(androidx.core.content.ContextCompat.getDrawable(this.context, R.color.gray));
             CheckBox checkBox = goalHolder.binding.checkBox;
@@ -144,8 +144,8 @@ public final class GoalAdapter extends RecyclerView.Adapter {
             // disabled.
             goalHolder.binding.checkBox.setClickable(false);
             goalHolder.binding.checkBox.setEnabled(false);
-            lockedRef.n = true;
-            checkedRef.n = true;
+            lockedRef.element = true;
+            checkedRef.element = true;
         }
 
         goalHolder.binding.titleTextView.setText(goal.optString("clientName") + " " + allocationText);

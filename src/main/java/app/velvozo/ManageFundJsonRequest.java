@@ -31,7 +31,7 @@ public final class ManageFundJsonRequest extends JsonObjectRequest {
 
     // request headers built from the user session
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         // The session must be set before the request runs, or building the headers throws.
         UserSession userSession = this.activity.session;
         if (userSession != null) {

@@ -32,7 +32,7 @@ public final class ManageFundRetryRequest extends StringRequest {
 
     // request headers built from the user session
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         // The session must be non-null when the headers are built, or this throws.
         UserSession userSession = this.activity.session;
         if (userSession != null) {

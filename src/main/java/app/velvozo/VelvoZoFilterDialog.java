@@ -72,7 +72,7 @@ public final class VelvoZoFilterDialog extends BottomSheetDialogFragment {
     public final void M0(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         List mCategoryList = b0.a_2.v(new String[]{"Category", "Fund"});
-        ArrayAdapter arrayAdapter = new ArrayAdapter<>(S0(), R.layout.list_item, mCategoryList);
+        ArrayAdapter arrayAdapter = new ArrayAdapter<>(requireContext(), R.layout.list_item, mCategoryList);
         InputFormBinding binding = this.binding;
         if (binding != null) {
             binding.firstDropdown.setAdapter(arrayAdapter);

@@ -42,7 +42,7 @@ public final class VelvoZoStringRequest extends StringRequest {
 
     // request headers built from the user session
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.session;
         if (userSession != null) {
             this.activity.getApplicationContext();

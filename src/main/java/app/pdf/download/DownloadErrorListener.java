@@ -22,8 +22,8 @@ public final class DownloadErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public final void k(VolleyError error) {
-        AppUtils.handleVolleyError(error, this.fragment.userSession, this.fragment.Q0(), "");
+    public final void onErrorResponse(VolleyError error) {
+        AppUtils.handleVolleyError(error, this.fragment.userSession, this.fragment.requireActivity(), "");
         // brokerActivity is checked first; when it is null, clientActivity is assumed to be set.
         if (this.fragment.brokerActivity != null) {
             if (!this.fragment.brokerActivity.isFinishing()) {

@@ -28,21 +28,21 @@ public final class DownloadRequest extends BinaryRequest {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.userSession;
         // S0() is called before the headers are built; its result is not used.
-        this.fragment.S0();
+        this.fragment.requireContext();
         return AppUtils.buildHeaders(userSession);
     }
 
     @Override
-    public final Response<byte[]> x(NetworkResponse response) {
+    public final Response<byte[]> parseNetworkResponse(NetworkResponse response) {
         AppUtils.handleAuthResponse(
                 this.fragment.userSession,
                 response,
-                this.fragment.Q0()
+                this.fragment.requireActivity()
         );
         // The auth handling runs before the base class parses the bytes, on every response.
-        return super.x(response);
+        return super.parseNetworkResponse(response);
     }
 }

@@ -37,7 +37,7 @@ public final class DownloadSuccessListener implements Response.Listener<byte[]> 
     }
 
     @Override
-    public final void e(byte[] response) {
+    public final void onResponse(byte[] response) {
         // A null body writes nothing; the else branch only dismisses the progress dialog.
         if (response != null) {
 
@@ -69,14 +69,14 @@ public final class DownloadSuccessListener implements Response.Listener<byte[]> 
 
                     // Scoped storage: the file is written through the MediaStore
                     ContentValues values = AppUtils.buildPdfContentValues(filename);
-                    ContentResolver contentResolver = this.fragment.Q0().getContentResolver();
+                    ContentResolver contentResolver = this.fragment.requireActivity().getContentResolver();
                     path = null;
                     OutputStream outputStream = null;
                     try {
                         // Inserting the row returns the content Uri that the bytes are then
                         // written into through a file descriptor.
                         path = contentResolver.insert(MediaStore.Files.getContentUri("external"), values);
-                        ParcelFileDescriptor pfd = this.fragment.Q0().getContentResolver().
+                        ParcelFileDescriptor pfd = this.fragment.requireActivity().getContentResolver().
                                 openFileDescriptor(path, "w");
 
                         FileOutputStream fileOutputStream = new FileOutputStream(pfd.getFileDescriptor());
@@ -88,7 +88,7 @@ public final class DownloadSuccessListener implements Response.Listener<byte[]> 
                         // other apps.
                         values.clear();
                         values.put(MediaStore.Files.FileColumns.IS_PENDING, 0);
-                        this.fragment.Q0().getContentResolver().update(path, values, null, null);
+                        this.fragment.requireActivity().getContentResolver().update(path, values, null, null);
 
                         outputStream = contentResolver.openOutputStream(path);
                     } catch (IOException e) {
@@ -139,18 +139,18 @@ public final class DownloadSuccessListener implements Response.Listener<byte[]> 
                 if (this.fragment.brokerActivity != null) {
                     if (isScopeStorage) {
                         this.fragment.brokerActivity.showDownloadDialog(
-                                this.fragment.d0(),
-                                this.fragment.l0(R.string.txt_successfully),
-                                this.fragment.l0(R.string.txt_insurance_download_successfully),
+                                this.fragment.getActivity(),
+                                this.fragment.getString(R.string.txt_successfully),
+                                this.fragment.getString(R.string.txt_insurance_download_successfully),
                                 "pdf",
                                 file,
                                 path
                         );
                     } else {
                         this.fragment.brokerActivity.showDownloadDialog(
-                                this.fragment.d0(),
-                                this.fragment.l0(R.string.txt_successfully),
-                                this.fragment.l0(R.string.txt_insurance_download_successfully),
+                                this.fragment.getActivity(),
+                                this.fragment.getString(R.string.txt_successfully),
+                                this.fragment.getString(R.string.txt_insurance_download_successfully),
                                 "pdf",
                                 file,
                                 Uri.parse("")
@@ -160,8 +160,8 @@ public final class DownloadSuccessListener implements Response.Listener<byte[]> 
                     if (isScopeStorage) {
                         this.fragment.clientActivity.showDownloadDialog(
                                 this.fragment.clientActivity,
-                                this.fragment.l0(R.string.txt_successfully),
-                                this.fragment.l0(R.string.txt_insurance_download_successfully),
+                                this.fragment.getString(R.string.txt_successfully),
+                                this.fragment.getString(R.string.txt_insurance_download_successfully),
                                 "pdf",
                                 file,
                                 path
@@ -169,8 +169,8 @@ public final class DownloadSuccessListener implements Response.Listener<byte[]> 
                     } else {
                         this.fragment.clientActivity.showDownloadDialog(
                                 this.fragment.clientActivity,
-                                this.fragment.l0(R.string.txt_successfully),
-                                this.fragment.l0(R.string.txt_insurance_download_successfully),
+                                this.fragment.getString(R.string.txt_successfully),
+                                this.fragment.getString(R.string.txt_insurance_download_successfully),
                                 "pdf",
                                 file,
                                 Uri.parse("")

@@ -20,26 +20,26 @@ public final class LongSessionRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 300000;
     }
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 300000;
     }
 
     @Override
-    public final void g(VolleyError error) {
-        int statusCode = error.n.a;
+    public final void retry(VolleyError error) {
+        int statusCode = error.networkResponse.statusCode;
         // Any status other than 401 is ignored here.
         if (statusCode != 401) return;
 
-        ((AppApplication) this.fragment.d0().getApplication())
+        ((AppApplication) this.fragment.getActivity().getApplication())
                 .showAlertDialog(
-                        this.fragment.d0(),
-                        this.fragment.l0(R.string.txt_session_expired),
-                        this.fragment.l0(R.string.txt_please_login_again_for_continue),
+                        this.fragment.getActivity(),
+                        this.fragment.getString(R.string.txt_session_expired),
+                        this.fragment.getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"
                 );
     }

@@ -46,7 +46,7 @@ public final class MultipartUploadRequest extends MultipartRequest {
     public final Map<String, String> r() {
         UserSession userSession = this.fragment.userSession;
         // S0() is called before the headers are built, as in DownloadRequest.
-        this.fragment.S0();
+        this.fragment.requireContext();
         return AppUtils.buildHeaders(userSession);
     }
 
@@ -67,7 +67,7 @@ public final class MultipartUploadRequest extends MultipartRequest {
         AppUtils.handleAuthResponse(
                 this.fragment.userSession,
                 response,
-                this.fragment.Q0()
+                this.fragment.requireActivity()
         );
         // Auth handling runs on every response before the base class parses it.
         return super.x(response);

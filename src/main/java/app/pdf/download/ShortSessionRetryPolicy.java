@@ -20,27 +20,27 @@ public final class ShortSessionRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 2;
     }
 
     @Override
-    public final void g(VolleyError error) {
-        int statusCode = error.n.a;
+    public final void retry(VolleyError error) {
+        int statusCode = error.networkResponse.statusCode;
         if (statusCode != 401) return;
 
         // The alert is raised on a newly constructed AppApplication rather than the running
         // application instance.
         AppApplication app = new AppApplication();
         app.showAlertDialog(
-                fragment.d0(),
-                fragment.l0(R.string.txt_session_expired),
-                fragment.l0(R.string.txt_please_login_again_for_continue),
+                fragment.getActivity(),
+                fragment.getString(R.string.txt_session_expired),
+                fragment.getString(R.string.txt_please_login_again_for_continue),
                 "sessionExpired"
         );
     }

@@ -19,7 +19,7 @@ public final class BseInjectionCallback implements d.b_2 {
         // The flag ensures injection runs only once even if the callback fires again.
         if (!injectableActivity.injected) {
             injectableActivity.injected = true;
-            BseInjectionEntryPoint entryPoint = (BseInjectionEntryPoint) injectableActivity.n();
+            BseInjectionEntryPoint entryPoint = (BseInjectionEntryPoint) injectableActivity.generatedComponent();
             // The injector only accepts a BseTransactionActivity; any other subclass fails here.
             BseTransactionActivity activity = (BseTransactionActivity) injectableActivity;
             entryPoint.onInjected();

@@ -35,7 +35,7 @@ public final class BseOtpReceiver extends kotlin.jvm.internal.Lambda implements 
      * The OTP may be null when the bundle has no "otp" key; it is passed on unchecked.
      */
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         String otp = bundle.getString("otp");

@@ -33,7 +33,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
     }
 
     @Override // k3.q.b_2
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         int i = this.responseType;
         switch (i) {
             case 0: {

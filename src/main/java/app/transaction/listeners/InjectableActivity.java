@@ -20,7 +20,7 @@ public abstract class InjectableActivity extends androidx.appcompat.app.AppCompa
     public boolean injected = false;
 
     public InjectableActivity() {
-        P(new BseInjectionCallback(this));
+        addOnContextAvailableListener(new BseInjectionCallback(this));
     }
 
     @Override
@@ -33,7 +33,7 @@ public abstract class InjectableActivity extends androidx.appcompat.app.AppCompa
      * threads.
      */
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         if (this.cachedManager == null) {
             synchronized (this.lock) {
                 if (this.cachedManager == null) {
@@ -41,7 +41,7 @@ public abstract class InjectableActivity extends androidx.appcompat.app.AppCompa
                 }
             }
         }
-        return this.cachedManager.n();
+        return this.cachedManager.generatedComponent();
     }
 
     @Override

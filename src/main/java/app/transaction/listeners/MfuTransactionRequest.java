@@ -20,7 +20,7 @@ public final class MfuTransactionRequest extends StringRequest {
     public final MfuTransactionActivity activity;
 
     @Override // l3.k_2
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.mSessionManager;
         // Fails if the session manager is null when headers are requested.
         Intrinsics.checkNotNull(userSession);
@@ -29,13 +29,13 @@ public final class MfuTransactionRequest extends StringRequest {
     }
 
     @Override // l3.k_2
-    public final Response<String> x(NetworkResponse networkResponse) {
-        return super.x(networkResponse);
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public MfuTransactionRequest(ObjectRef objectRef, MfuTransactionActivity mfuTransactionActivity, MfuResponseListener responseListener, DobPickerListener2 dobPickerListener2) {
         // Method 0 is GET; the URL is read once from the reference's n field.
-        super(0, (String) objectRef.n, responseListener, dobPickerListener2);
+        super(0, (String) objectRef.element, responseListener, dobPickerListener2);
         this.activity = mfuTransactionActivity;
     }
 }

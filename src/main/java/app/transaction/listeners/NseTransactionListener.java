@@ -32,7 +32,7 @@ public final class NseTransactionListener implements com.android.volley.Response
      * user session, which is checked just above.
      */
     @Override
-    public final void k(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         NseTransactionActivity nseActivity = activity;
         int defaultMode = NseTransactionActivity.DEFAULT_MODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nseActivity, "this$0");

@@ -21,7 +21,7 @@ public final class NseTransactionRequest extends StringRequest {
     public final NseTransactionActivity activity;
 
     @Override // l3.k_2
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.userSession;
         // Fails if the activity has no session when headers are requested.
         Intrinsics.checkNotNull(userSession);
@@ -30,13 +30,13 @@ public final class NseTransactionRequest extends StringRequest {
     }
 
     @Override // l3.k_2
-    public final Response<String> x(NetworkResponse networkResponse) {
-        return super.x(networkResponse);
+    public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public NseTransactionRequest(ObjectRef objectRef, NseTransactionActivity nseTransactionActivity, ResponseCallback responseCallback, NseTransactionCallback nseTransactionCallback) {
         // Method 0 is GET; the URL comes from the reference's n field, read once at construction.
-        super(0, (String) objectRef.n, responseCallback, nseTransactionCallback);
+        super(0, (String) objectRef.element, responseCallback, nseTransactionCallback);
         this.activity = nseTransactionActivity;
     }
 }

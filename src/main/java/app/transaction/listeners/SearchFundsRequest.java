@@ -22,7 +22,7 @@ public final class SearchFundsRequest extends StringRequest {
     public final SearchFundsActivity activity;
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         SearchFundsActivity searchFundsActivity = this.activity;
         UserSession userSession = searchFundsActivity.session;
         if (userSession == null) {

@@ -20,7 +20,7 @@ public final class SearchFundsRequest2 extends com.android.volley.toolbox.String
      * Headers are built from the activity's current session each time they are requested.
      */
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         SearchFundsActivity searchFundsActivity = activity;
         UserSession userSession = searchFundsActivity.mSession;
         if (userSession != null) {
@@ -35,7 +35,7 @@ public final class SearchFundsRequest2 extends com.android.volley.toolbox.String
     public SearchFundsRequest2(kotlin.jvm.internal.Ref.ObjectRef objectRef, SearchFundsActivity searchFundsActivity, EventRouter eventRouter, CallbackDispatcher2 callbackDispatcher2) {
         // Method 0 is GET; the URL is read from the holder once, at construction, so later changes
         // to the holder are not seen.
-        super(0, (String) objectRef.n, eventRouter, callbackDispatcher2);
+        super(0, (String) objectRef.element, eventRouter, callbackDispatcher2);
         this.activity = searchFundsActivity;
     }
 
@@ -43,7 +43,7 @@ public final class SearchFundsRequest2 extends com.android.volley.toolbox.String
      * Parsing is left entirely to the base request.
      */
     @Override
-    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
-        return super.x(networkResponse);
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
+        return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -17,7 +17,7 @@ public final class SearchFundsRequestV2 extends com.android.volley.toolbox.Strin
     public final SearchFundsActivity activity;
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         SearchFundsActivity searchFundsActivity = activity;
         UserSession userSession = searchFundsActivity.mSession;
         // Headers come from the current session; a null session throws below.
@@ -32,7 +32,7 @@ public final class SearchFundsRequestV2 extends com.android.volley.toolbox.Strin
     public SearchFundsRequestV2(kotlin.jvm.internal.Ref.ObjectRef objectRef, SearchFundsActivity searchFundsActivity, CallbackDispatcher callbackDispatcher, UiCallback uiCallback) {
         // GET with a URL fixed at construction, using the callbacks5 dispatcher and a UI callback
         // instead of an event router.
-        super(0, (String) objectRef.n, callbackDispatcher, uiCallback);
+        super(0, (String) objectRef.element, callbackDispatcher, uiCallback);
         this.activity = searchFundsActivity;
     }
 
@@ -40,7 +40,7 @@ public final class SearchFundsRequestV2 extends com.android.volley.toolbox.Strin
      * Delegates response parsing unchanged.
      */
     @Override
-    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
-        return super.x(networkResponse);
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
+        return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -26,7 +26,7 @@ public final class TransactionResponseListener implements com.android.volley.Res
      * mandate-bank response; any kind other than 0 takes the mandate-bank branch.
      */
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         switch (kind) {
             case 0: {
                 // The response is expected as a String; any other type throws ClassCastException
@@ -37,7 +37,7 @@ public final class TransactionResponseListener implements com.android.volley.Res
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The request is logged only when the shared URL holder still holds a URL; the
                 // view updates below run either way.
-                String url = (String) urlHolder.n;
+                String url = (String) urlHolder.element;
                 if (url != null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(it);
                     String time = DateUtils.formatTime(System.currentTimeMillis());
@@ -219,7 +219,7 @@ public final class TransactionResponseListener implements com.android.volley.Res
                 int defaultMode = NseTransactionActivity.DEFAULT_MODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urlHolder, "$url");
-                String url = (String) urlHolder.n;
+                String url = (String) urlHolder.element;
                 // Unlike kind 0, the request is always logged here, even when the URL holder is
                 // empty.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(response);

@@ -172,7 +172,7 @@ class AddTransactionFragment : BaseHiltFragment<FilterFormBinding>() {
                 // Non-broker users cannot type in the investor field; the list is loaded for the
                 // selected user only when q0() holds.
                 binding.acSelectInvestor.setFocusable(false)
-                if (q0()) {
+                if (isAdded()) {
                     val url = "https://" + mSession.getDomain() + mSession.getContextPath() +
                             ApiEndpoints.SELECTED_USER_PATH +
                             "levelNo=" + "100" + "&investorUid=" + SessionUtils.getInvestorUid(

@@ -16,7 +16,7 @@ public final class BooleanIgnoringAction extends kotlin.jvm.internal.Lambda impl
    }
 
    @Override
-   public final Object i(Object value) {
+   public final Object invoke(Object value) {
       ((Boolean)value).booleanValue();
       return kotlin.Unit.INSTANCE;
    }

@@ -29,12 +29,12 @@ public final class ErrorDialogHandler extends kotlin.jvm.internal.Lambda impleme
    }
 
    @Override
-   public final Object i(Object value) {
+   public final Object invoke(Object value) {
       com.android.volley.VolleyError error = (com.android.volley.VolleyError)value;
       // A null error throws here, before any Toast is shown.
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "volleyError");
-      if (error.n != null && error.n.b != null) {
-         byte[] data = error.n.b;
+      if (error.networkResponse != null && error.networkResponse.data != null) {
+         byte[] data = error.networkResponse.data;
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "data");
          // Body bytes are decoded with the charset in le.a_2.a.
          String body = new String(data, kotlin.text.Charsets.UTF_8);
@@ -52,13 +52,13 @@ public final class ErrorDialogHandler extends kotlin.jvm.internal.Lambda impleme
             }
 
             // If the JSON has no "error" key, optString gives "" and an empty Toast is shown.
-            Toast.makeText(this.owner.d0(), json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
+            Toast.makeText(this.owner.getActivity(), json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
          } catch (JSONException ignored) {
          }
       } else if (error instanceof com.android.volley.NoConnectionError) {
-         Toast.makeText(this.owner.d0(), this.owner.k0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+         Toast.makeText(this.owner.getActivity(), this.owner.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
       } else {
-         Toast.makeText(this.owner.d0(), error.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+         Toast.makeText(this.owner.getActivity(), error.getLocalizedMessage(), Toast.LENGTH_LONG).show();
       }
 
       return kotlin.Unit.INSTANCE;

@@ -12,7 +12,7 @@ public final class ErrorIgnoringAction extends kotlin.jvm.internal.Lambda implem
    }
 
    @Override
-   public final Object i(Object value) {
+   public final Object invoke(Object value) {
       // A null error throws; any other error is dropped silently.
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.android.volley.VolleyError)value, "it");
       return kotlin.Unit.INSTANCE;

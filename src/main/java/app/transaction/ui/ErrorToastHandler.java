@@ -27,14 +27,14 @@ public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda implemen
    }
 
    @Override
-   public final Object i(Object value) {
+   public final Object invoke(Object value) {
       com.android.volley.VolleyError error = (com.android.volley.VolleyError)value;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "volleyError");
       // The value 8 is View.GONE; the indicator is hidden before any branch runs, so every outcome
       // clears it.
       AddTransactionFragment.getBinding(this.owner).loadingIndicator.setVisibility(8);
-      if (error.n != null && error.n.b != null) {
-         byte[] data = error.n.b;
+      if (error.networkResponse != null && error.networkResponse.data != null) {
+         byte[] data = error.networkResponse.data;
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "data");
          String body = new String(data, kotlin.text.Charsets.UTF_8);
          Throwable wrapped = new com.android.volley.VolleyError(body);
@@ -50,13 +50,13 @@ public final class ErrorToastHandler extends kotlin.jvm.internal.Lambda implemen
             }
 
             // A JSON body without "error" shows an empty Toast.
-            Toast.makeText(this.owner.d0(), json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
+            Toast.makeText(this.owner.getActivity(), json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
          } catch (JSONException ignored) {
          }
       } else if (error instanceof com.android.volley.NoConnectionError) {
-         Toast.makeText(this.owner.d0(), this.owner.k0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+         Toast.makeText(this.owner.getActivity(), this.owner.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
       } else {
-         Toast.makeText(this.owner.d0(), error.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+         Toast.makeText(this.owner.getActivity(), error.getLocalizedMessage(), Toast.LENGTH_LONG).show();
       }
 
       return kotlin.Unit.INSTANCE;

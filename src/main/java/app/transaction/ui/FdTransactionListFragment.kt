@@ -73,8 +73,8 @@ class FdTransactionListFragment : BaseHiltFragmentAlt<RadioGroupBinding>() {
         System.out.javaClass
     }
 
-    override fun K0() {
-        super.K0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // The 5 ms post runs the fab hiding and the fade-in after the current frame instead of
         // inside the resume callback.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -124,12 +124,12 @@ class FdTransactionListFragment : BaseHiltFragmentAlt<RadioGroupBinding>() {
         fromDate = format.format(mycalendar.time)
         toDate = format.format(calendar.time)
 
-        adapter = FdListAdapter(S0(), this)
+        adapter = FdListAdapter(requireContext(), this)
         // Set up the RecyclerView
         getBinding().headerInclude.recyclerView.apply {
             this.adapter = this@FdTransactionListFragment.adapter
 
-            layoutManager = LinearLayoutManager(S0())
+            layoutManager = LinearLayoutManager(requireContext())
             setHasFixedSize(true)
         }
 
@@ -194,7 +194,7 @@ class FdTransactionListFragment : BaseHiltFragmentAlt<RadioGroupBinding>() {
     ) {
         // Requests are skipped when the fragment is not added. In that case isLoading is never
         // reset, and it stays true until some later response arrives.
-        if (!q0()) return
+        if (!isAdded()) return
 
         val filtersArray = JSONArray()
         fromDate?.let {
@@ -254,7 +254,7 @@ class FdTransactionListFragment : BaseHiltFragmentAlt<RadioGroupBinding>() {
         }
         url = AppUtils.prepareUrl(mSession, url)
 
-        val request = ApiRequest(S0(), mSession)
+        val request = ApiRequest(requireContext(), mSession)
         request.execute(
             url,
             {
@@ -368,7 +368,7 @@ class FdTransactionListFragment : BaseHiltFragmentAlt<RadioGroupBinding>() {
                     } catch (e: JSONException) {
                     }
                 } else if (errorResponse is NoConnectionError) {
-                    showFragmentToast(k0().getString(R.string.no_internet))
+                    showFragmentToast(getResources().getString(R.string.no_internet))
                 } else {
                     errorResponse.localizedMessage
                 }
@@ -381,11 +381,11 @@ class FdTransactionListFragment : BaseHiltFragmentAlt<RadioGroupBinding>() {
                 // the shimmer.
                 if (jsonErrorObj == 401) {
                     var sessionMessage =
-                        S0().resources.getString(R.string.txt_please_login_again_for_continue)
+                        requireContext().resources.getString(R.string.txt_please_login_again_for_continue)
                     var sessionTitle =
-                        S0().resources.getString(R.string.txt_session_expired)
+                        requireContext().resources.getString(R.string.txt_session_expired)
                     appApplication!!.showAlert(
-                        S0(),
+                        requireContext(),
                         sessionTitle,
                         sessionMessage,
                         "sessionExpired"

@@ -49,7 +49,7 @@ public final class FormClickListener implements View.OnClickListener {
                 }
                 // The current date is sent in the picker's fourth argument; the chosen date lands
                 // in schemeDropdown through DateSelectedHandler.
-                AppUtilsKt.showDatePicker(addTransactionFragment.S0(), null, str, FormatHelpers.formatNow(simpleDateFormat, "format(...)"), simpleDateFormat, new DateSelectedHandler(addTransactionFragment), 34);
+                AppUtilsKt.showDatePicker(addTransactionFragment.requireContext(), null, str, FormatHelpers.formatNow(simpleDateFormat, "format(...)"), simpleDateFormat, new DateSelectedHandler(addTransactionFragment), 34);
                 return;
             default:
                 AddTransactionFragment addTransactionFragment2 = this.fragment;
@@ -57,7 +57,7 @@ public final class FormClickListener implements View.OnClickListener {
                 SubmitFixedDepositAction submitFixedDepositAction = new SubmitFixedDepositAction(addTransactionFragment2);
                 // The issuer text goes into the prompt as typed, in double quotes;
                 // SubmitFixedDepositAction runs only if the user confirms.
-                new ConfirmDialog(addTransactionFragment2.S0(), "Create new FD Issuer " + '\"' + text + '\"', submitFixedDepositAction).dialog.show();
+                new ConfirmDialog(addTransactionFragment2.requireContext(), "Create new FD Issuer " + '\"' + text + '\"', submitFixedDepositAction).dialog.show();
                 AutoCompleteTextView autoCompleteTextView = ((FormBinding4) addTransactionFragment2.getBinding()).acFdIssuer;
                 // The keyboard is hidden after the dialog opens, so it does not cover the dialog.
                 addTransactionFragment2.hideKeyboard(autoCompleteTextView);

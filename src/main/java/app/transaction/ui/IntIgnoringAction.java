@@ -12,7 +12,7 @@ public final class IntIgnoringAction extends kotlin.jvm.internal.Lambda implemen
    }
 
    @Override
-   public final Object i(Object value) {
+   public final Object invoke(Object value) {
       ((Number)value).intValue();
       return kotlin.Unit.INSTANCE;
    }

@@ -17,7 +17,7 @@ public final class IntIgnoringAction2 extends kotlin.jvm.internal.Lambda impleme
    }
 
    @Override
-   public final Object i(Object value) {
+   public final Object invoke(Object value) {
       ((Number)value).intValue();
       return kotlin.Unit.INSTANCE;
    }

@@ -36,7 +36,7 @@ public final class ListResponseHandler2 extends kotlin.jvm.internal.Lambda imple
    }
 
    @Override
-   public final Object i(Object value) {
+   public final Object invoke(Object value) {
       String response = (String)value;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
 
@@ -78,7 +78,7 @@ public final class ListResponseHandler2 extends kotlin.jvm.internal.Lambda imple
                AddFdTxnFragment.populateInvestors(this.owner, this.items);
             }
          } else {
-            Toast.makeText(this.owner.S0(), json.optString("message"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.owner.requireContext(), json.optString("message"), Toast.LENGTH_SHORT).show();
          }
       } catch (Exception ignored) {
       }

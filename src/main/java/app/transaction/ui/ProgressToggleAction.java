@@ -21,7 +21,7 @@ public final class ProgressToggleAction extends kotlin.jvm.internal.Lambda imple
    }
 
    @Override
-   public final Object i(Object value) {
+   public final Object invoke(Object value) {
       ((Boolean)value).booleanValue();
       // The submit button is disabled so it cannot be pressed again while the progress layout
       // shows.

@@ -28,7 +28,7 @@ public final class RemoveItemResponseHandler extends kotlin.jvm.internal.Lambda 
    }
 
    @Override
-   public final Object i(Object value) {
+   public final Object invoke(Object value) {
       JSONObject response = (JSONObject)value;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
       if (response.optInt("status") == 0) {
@@ -63,7 +63,7 @@ public final class RemoveItemResponseHandler extends kotlin.jvm.internal.Lambda 
          }
       } else {
          TransactionListFragment owner = this.fragment;
-         Toast.makeText(owner.S0(), response.optString("message"), Toast.LENGTH_SHORT).show();
+         Toast.makeText(owner.requireContext(), response.optString("message"), Toast.LENGTH_SHORT).show();
       }
 
       return kotlin.Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class ResultListHandler extends kotlin.jvm.internal.Lambda implemen
    }
 
    @Override
-   public final Object i(Object value) {
+   public final Object invoke(Object value) {
       String response = (String)value;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
 
@@ -55,7 +55,7 @@ public final class ResultListHandler extends kotlin.jvm.internal.Lambda implemen
                AddTransactionFragment.setupInvestorList(this.owner, this.items);
             }
          } else {
-            Toast.makeText(this.owner.S0(), json.optString("message"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.owner.requireContext(), json.optString("message"), Toast.LENGTH_SHORT).show();
          }
       } catch (Exception ignored) {
       }

@@ -23,7 +23,7 @@ public final class SessionExpiredBannerHandler extends kotlin.jvm.internal.Lambd
    }
 
    @Override
-   public final Object i(Object value) {
+   public final Object invoke(Object value) {
       int status = ((Number)value).intValue();
       // The value 8 is View.GONE; it hides for every status, not only 401.
       AddTransactionFragment.getBinding(this.owner).loadingIndicator.setVisibility(8);
@@ -32,7 +32,7 @@ public final class SessionExpiredBannerHandler extends kotlin.jvm.internal.Lambd
          AppApplication app = this.owner.app;
          // app must be set before a 401 arrives, or this check throws.
          kotlin.jvm.internal.Intrinsics.checkNotNull(app);
-         app.showDialog(this.owner.S0(), this.owner.S0().getResources().getString(R.string.txt_session_expired), this.owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+         app.showDialog(this.owner.requireContext(), this.owner.requireContext().getResources().getString(R.string.txt_session_expired), this.owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
       }
 
       return kotlin.Unit.INSTANCE;

@@ -21,14 +21,14 @@ public final class SessionExpiredDialogHandler extends kotlin.jvm.internal.Lambd
    }
 
    @Override
-   public final Object i(Object value) {
+   public final Object invoke(Object value) {
       // Only 401 does anything; this handler does not hide any progress view.
       if (((Number)value).intValue() == 401) {
          AppApplication app = this.owner.mApp;
          // mApp must be non-null when a 401 arrives, or this check throws.
          kotlin.jvm.internal.Intrinsics.checkNotNull(app);
          // The strings come from S0(), which needs the fragment to be attached.
-         app.showDialog(this.owner.S0(), this.owner.S0().getResources().getString(R.string.txt_session_expired), this.owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+         app.showDialog(this.owner.requireContext(), this.owner.requireContext().getResources().getString(R.string.txt_session_expired), this.owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
       }
 
       return kotlin.Unit.INSTANCE;

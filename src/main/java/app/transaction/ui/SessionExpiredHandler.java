@@ -28,7 +28,7 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
         if (((Number) obj).intValue() == 401) {
             AppApplication appApplication = this.fragment.app;
             Intrinsics.checkNotNull(appApplication);
-            appApplication.showAlertDialog(this.fragment.S0(), this.fragment.S0().getResources().getString(R.string.txt_session_expired), this.fragment.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            appApplication.showAlertDialog(this.fragment.requireContext(), this.fragment.requireContext().getResources().getString(R.string.txt_session_expired), this.fragment.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
         return Unit.INSTANCE;
     }

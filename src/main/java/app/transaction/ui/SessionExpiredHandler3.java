@@ -23,7 +23,7 @@ public final class SessionExpiredHandler3 extends kotlin.jvm.internal.Lambda imp
    }
 
    @Override
-   public final Object i(Object value) {
+   public final Object invoke(Object value) {
       int status = ((Number)value).intValue();
       // The value 8 is View.GONE.
       AddTransactionFragment.getBinding(this.owner).progressBar.setVisibility(8);
@@ -44,7 +44,7 @@ public final class SessionExpiredHandler3 extends kotlin.jvm.internal.Lambda imp
          kotlin.jvm.internal.Intrinsics.checkNotNull(app);
          // The tag "sessionExpired" is passed to showDialog, which may use it to pick what the
          // dialog does.
-         app.showDialog(this.owner.S0(), this.owner.S0().getResources().getString(R.string.txt_session_expired), this.owner.S0().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+         app.showDialog(this.owner.requireContext(), this.owner.requireContext().getResources().getString(R.string.txt_session_expired), this.owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
       }
 
       return kotlin.Unit.INSTANCE;

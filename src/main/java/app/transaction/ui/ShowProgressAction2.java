@@ -20,7 +20,7 @@ public final class ShowProgressAction2 extends kotlin.jvm.internal.Lambda implem
    }
 
    @Override
-   public final Object i(Object value) {
+   public final Object invoke(Object value) {
       ((Boolean)value).booleanValue();
       // The button is disabled so a second submit cannot start while the progress view shows.
       AddFdTxnFragment.getBinding(this.owner).btnSubmit.setEnabled(false);

@@ -31,7 +31,7 @@ public final class SubmitErrorHandler2 extends kotlin.jvm.internal.Lambda implem
    }
 
    @Override
-   public final Object i(Object value) {
+   public final Object invoke(Object value) {
       com.android.volley.VolleyError error = (com.android.volley.VolleyError)value;
       // A null error fails here before any view is touched, so the progress bar stays visible.
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "volleyError");
@@ -48,8 +48,8 @@ public final class SubmitErrorHandler2 extends kotlin.jvm.internal.Lambda implem
          AddTransactionFragment.getBinding(this.owner).tvSubmit.setText(R.string.txt_Submit);
       }
 
-      if (error.n != null && error.n.b != null) {
-         byte[] data = error.n.b;
+      if (error.networkResponse != null && error.networkResponse.data != null) {
+         byte[] data = error.networkResponse.data;
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "data");
          // The raw body bytes are decoded with the charset held by le.a_2.a, not the platform
          // default.
@@ -69,13 +69,13 @@ public final class SubmitErrorHandler2 extends kotlin.jvm.internal.Lambda implem
 
             // A body that is not JSON falls into the empty catch, so the user sees no message at
             // all.
-            Toast.makeText(this.owner.d0(), json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
+            Toast.makeText(this.owner.getActivity(), json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
          } catch (JSONException ignored) {
          }
       } else if (error instanceof com.android.volley.NoConnectionError) {
-         Toast.makeText(this.owner.d0(), this.owner.k0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+         Toast.makeText(this.owner.getActivity(), this.owner.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
       } else {
-         Toast.makeText(this.owner.d0(), error.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+         Toast.makeText(this.owner.getActivity(), error.getLocalizedMessage(), Toast.LENGTH_LONG).show();
       }
 
       return kotlin.Unit.INSTANCE;

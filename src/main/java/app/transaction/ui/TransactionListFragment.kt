@@ -52,8 +52,8 @@ class TransactionListFragment : BaseBindingFragment() {
         const val NO_FILTER = 0
     }
 
-    override fun I0() {
-        super.I0()
+    override fun onResume() {
+        super.onResume()
 
         Handler(Looper.getMainLooper()).postDelayed({
             fadeInContent()
@@ -73,10 +73,10 @@ class TransactionListFragment : BaseBindingFragment() {
         // Show/hide filter button
         binding.buttonMain.visibility = if (isFilterVisible) View.VISIBLE else View.GONE
 
-        adapter = ShareBondListAdapter(S0(), this)
+        adapter = ShareBondListAdapter(requireContext(), this)
         binding.recyclerMain.adapter = adapter
 
-        val layoutManager = LinearLayoutManager(S0())
+        val layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerMain.layoutManager = layoutManager
         binding.recyclerMain.setHasFixedSize(true)
 
@@ -155,7 +155,7 @@ class TransactionListFragment : BaseBindingFragment() {
         clearFilters: Boolean = false
     ) {
         // Stops early when q0() is false, so no request is made and no state changes.
-        if (!q0()) return
+        if (!isAdded()) return
 
         // Build filters JSONArray
         val filters = JSONArray().apply {
@@ -206,7 +206,7 @@ class TransactionListFragment : BaseBindingFragment() {
         }
 
         // Make the API call
-        ApiRequest(Q0(), session).fetch(
+        ApiRequest(requireActivity(), session).fetch(
             baseUrl,
             ProgressVisibilityHandler(this),
             ShareBondListHandler(this),

@@ -10,7 +10,7 @@ public class ThemedDialogFragment extends DialogFragment
     @Override
     public Dialog onCreateDialog(Bundle bundle)
     {
-        return new BottomSheetDialog(f0(), r0);
+        return new BottomSheetDialog(getContext(), r0);
     }
 
     @Override
