@@ -42,12 +42,12 @@ public final class ErrorToastHandler extends Lambda implements Function1 {
                 String message = error.getMessage();
                 JSONObject jSONObject = message != null ? new JSONObject(message) : null;
                 // If the body is not JSON, the error layout stays visible but no toast is shown.
-                Toast.makeText(this.fragment.d0(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
+                Toast.makeText(this.fragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
             } catch (JSONException unused) {
             }
         } else if (volleyError instanceof com.android.volley.NoConnectionError) {
             AddNewGoalFragment.access$getBinding(this.fragment).noInternetLayout.setVisibility(0);
-            Toast.makeText(this.fragment.d0(), this.fragment.k0().getString(R.string.no_internet), 1).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), 1).show();
         } else {
             volleyError.getLocalizedMessage();
         }

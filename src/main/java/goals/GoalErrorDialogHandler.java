@@ -54,7 +54,7 @@ public final class GoalErrorDialogHandler extends Lambda implements Function1 {
             }
         } else if (volleyError instanceof com.android.volley.NoConnectionError) {
             NewGoalFormFragment formFragment = this.fragment;
-            AppUtilsKt.showFragmentToast(formFragment, formFragment.k0().getString(R.string.no_internet));
+            AppUtilsKt.showFragmentToast(formFragment, formFragment.getResources().getString(R.string.no_internet));
         } else {
             volleyError.getLocalizedMessage();
         }

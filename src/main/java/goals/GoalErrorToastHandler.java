@@ -48,12 +48,12 @@ public final class GoalErrorToastHandler extends Lambda implements Function1 {
                 JSONObject jSONObject = message != null ? new JSONObject(message) : null;
                 // If the body is not JSON, no toast is shown, but the empty state is already
                 // visible.
-                Toast.makeText(this.fragment.d0(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
+                Toast.makeText(this.fragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
             } catch (JSONException unused) {
             }
         } else if (volleyError instanceof com.android.volley.NoConnectionError) {
             GoalListFragment goalListFragment = this.fragment;
-            AppUtilsKt.showFragmentToast(goalListFragment, goalListFragment.k0().getString(R.string.no_internet));
+            AppUtilsKt.showFragmentToast(goalListFragment, goalListFragment.getResources().getString(R.string.no_internet));
         } else {
             volleyError.getLocalizedMessage();
         }

@@ -31,10 +31,10 @@ public final class GoalSaveResultHandler extends Lambda implements Function1 {
                 // When isFiled is false, Y() is called twice, so two back-stack entries are popped
                 // instead of one.
                 if (!newGoalFormFragment.isFiled) {
-                    newGoalFormFragment.Q0().S().Y();
+                    newGoalFormFragment.requireActivity().getSupportFragmentManager().popBackStack();
                     newGoalFormFragment = this.fragment;
                 }
-                newGoalFormFragment.Q0().S().Y();
+                newGoalFormFragment.requireActivity().getSupportFragmentManager().popBackStack();
             } else {
                 NewGoalFormFragment formFragment = this.fragment;
                 AppUtilsKt.showFragmentToast(formFragment, String.valueOf(jSONObject.optString("message")));

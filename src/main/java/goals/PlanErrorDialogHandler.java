@@ -44,7 +44,7 @@ public final class PlanErrorDialogHandler extends Lambda implements Function1 {
             }
         } else if (volleyError instanceof com.android.volley.NoConnectionError) {
             GoalDetailsFragment goalDetailsFragment = this.fragment;
-            AppUtilsKt.showFragmentToast(goalDetailsFragment, goalDetailsFragment.k0().getString(R.string.no_internet));
+            AppUtilsKt.showFragmentToast(goalDetailsFragment, goalDetailsFragment.getResources().getString(R.string.no_internet));
         } else {
             volleyError.getLocalizedMessage();
         }

@@ -26,7 +26,7 @@ public final class BseMandateJsonRequest extends com.android.volley.toolbox.Json
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.userSession;
         // userSession must be set before the request runs, otherwise this check fails.
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
@@ -34,13 +34,13 @@ public final class BseMandateJsonRequest extends com.android.volley.toolbox.Json
     }
 
     @Override
-    public final com.android.volley.Response<JSONObject> x(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.activity.userSession;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         Context applicationContext = this.activity.getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The auth response is handled before the base class parses the body.
         AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

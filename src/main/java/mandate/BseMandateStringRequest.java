@@ -19,25 +19,25 @@ public final class BseMandateStringRequest extends com.android.volley.toolbox.St
     public final BseMandateFormActivity activity;
 
     public BseMandateStringRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, BseMandateFormActivity bseMandateFormActivity, ResponseCallbacks responseCallbacks, MultiCallback multiCallback) {
-        super(0, (String) objectRef.n, responseCallbacks, multiCallback);
+        super(0, (String) objectRef.element, responseCallbacks, multiCallback);
         this.activity = bseMandateFormActivity;
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.userSession;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         return AppUtils.buildHeaders(userSession);
     }
 
     @Override
-    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.activity.userSession;
         // userSession must not be null here either, or this check throws.
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         Context applicationContext = this.activity.getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

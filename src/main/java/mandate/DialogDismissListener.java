@@ -19,7 +19,7 @@ public final class DialogDismissListener implements com.android.volley.Response.
     }
 
     @Override
-    public final void k(com.android.volley.VolleyError volleyError) {
+    public final void onErrorResponse(com.android.volley.VolleyError volleyError) {
         switch (kind) {
             case 0:
             {

@@ -116,7 +116,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
     }
 
     @Override
-    public final void k(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         // Kinds 0, 1, 3, 4, 6, 8, 9, 13, 14, 20, 21, 22 and 25 have their own cases; every other
         // kind is handled as ManageFundPickActivity.
         switch (this.kind) {
@@ -192,7 +192,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 MySipFragment fragment = (MySipFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The branch does nothing unless fragment.q0() returns true.
-                if (fragment.q0()) {
+                if (fragment.isAdded()) {
                     ((ShimmerListBinding2) fragment.getBinding()).shimmerLayout.c();
                     ((ShimmerListBinding2) fragment.getBinding()).shimmerLayout.setVisibility(8);
                     View view = ((ShimmerListBinding2) fragment.getBinding()).listView;
@@ -210,7 +210,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 InvestorFragment fragment = (InvestorFragment) this.target;
                 // As in the other fragment branches, the error is handled only when q0() returns
                 // true.
-                if (fragment.q0()) {
+                if (fragment.isAdded()) {
                     ProgressHelper.dismiss();
                     AppUtils.handleVolleyError(error, fragment.session, fragment.hostActivity, "");
                 }
@@ -218,7 +218,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
             }
             case 8: {
                 EmptyFolioFragment fragment = (EmptyFolioFragment) this.target;
-                if (fragment.q0()) {
+                if (fragment.isAdded()) {
                     AppUtils.handleVolleyError(error, fragment.session, fragment.hostActivity, "");
                 }
                 return;
@@ -228,7 +228,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The progress dialog is dismissed only inside the q0() guard. userProfile and
                 // hostActivity must be non-null or the null checks throw.
-                if (fragment.q0()) {
+                if (fragment.isAdded()) {
                     ProgressHelper.dismiss();
                     Intrinsics.checkNotNull(error);
                     UserSession userSession = fragment.userProfile;
@@ -343,7 +343,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 Intrinsics.checkNotNull(error);
                 UserSession session = fragment.session;
                 Intrinsics.checkNotNull(session);
-                AppUtils.handleVolleyError(error, session, fragment.Q0(), "");
+                AppUtils.handleVolleyError(error, session, fragment.requireActivity(), "");
                 return;
             }
             default: {
@@ -369,7 +369,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         // Kinds 5, 7, 11, 15, 23 and 26 have their own cases here; every other kind is handled as
         // SearchSchemeActivity.
         switch (this.kind) {
@@ -844,14 +844,14 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                     if (activity != null) {
                         FragmentManager manager = activity.S();
                         if (manager != null) {
-                            manager.Y();
+                            manager.popBackStack();
                         }
                     }
                     activity = fragment.brokerActivity;
                     if (activity != null) {
                         FragmentManager manager = activity.S();
                         if (manager != null) {
-                            manager.Y();
+                            manager.popBackStack();
                         }
                     }
                     activity = fragment.brokerActivity;
@@ -912,7 +912,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 PeltaRenFragment fragment = (PeltaRenFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The fragment branches use Q0() as the context for the color lookup.
-                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(fragment.Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(fragment.requireActivity(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             }
             default: {
                 SchemeMappingFragment fragment = (SchemeMappingFragment) this.target;

@@ -32,7 +32,7 @@ public final class MandateActivationListener implements com.android.volley.Respo
     }
 
     @Override
-    public final void e(Object response) {
+    public final void onResponse(Object response) {
         BseMandateFormActivity activity = this.activity;
         kotlin.jvm.internal.Ref.ObjectRef url = this.url;
         String bseid = this.bseId;
@@ -48,7 +48,7 @@ public final class MandateActivationListener implements com.android.volley.Respo
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mandateCode, "$mandateCode");
         try {
             JSONObject mainJsonObject = new JSONObject(result);
-            String str = (String) url.n;
+            String str = (String) url.element;
             String optString = mainJsonObject.optString("result").toString();
             String time = DateUtils.formatTimestamp(System.currentTimeMillis());
             String str2 = ApiEndpoints.ACTIVATE_MANDATES_BSE;

@@ -18,22 +18,22 @@ public final class MandateListOptionRequest extends com.android.volley.toolbox.S
     public final MandateListActivity activity;
 
     public MandateListOptionRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, MandateListActivity mandateListActivity, CallbackDispatcher callbackDispatcher, EventRouter eventRouter) {
-        super(0, (String) objectRef.n, callbackDispatcher, eventRouter);
+        super(0, (String) objectRef.element, callbackDispatcher, eventRouter);
         this.activity = mandateListActivity;
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         return AppUtils.buildHeaders(this.activity.getUserSession());
     }
 
     @Override
-    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.activity.getUserSession();
         Context applicationContext = this.activity.getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Auth headers are processed before the base class turns the response into a string.
         AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

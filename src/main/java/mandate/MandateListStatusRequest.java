@@ -21,23 +21,23 @@ public final class MandateListStatusRequest extends com.android.volley.toolbox.S
     public final MandateListActivity activity;
 
     public MandateListStatusRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, MandateListActivity mandateListActivity, ResponseHandler responseHandler, CallbackDispatcher callbackDispatcher) {
-        super(0, (String) objectRef.n, responseHandler, callbackDispatcher);
+        super(0, (String) objectRef.element, responseHandler, callbackDispatcher);
         this.activity = mandateListActivity;
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         // The session is read again on each header build.
         return AppUtils.buildHeaders(this.activity.getUserSession());
     }
 
     @Override
-    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.activity.getUserSession();
         Context applicationContext = this.activity.getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Auth changes in the response are handled before the body is parsed.
         AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -18,23 +18,23 @@ public final class MandateListStringRequest extends com.android.volley.toolbox.S
     public final MandateListActivity activity;
 
     public MandateListStringRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, MandateListActivity mandateListActivity, CallbackHandler callbackHandler, ResponseHandler responseHandler) {
-        super(0, (String) objectRef.n, callbackHandler, responseHandler);
+        super(0, (String) objectRef.element, callbackHandler, responseHandler);
         this.activity = mandateListActivity;
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         // The session is read when the request is sent, not when it is built.
         return AppUtils.buildHeaders(this.activity.getUserSession());
     }
 
     @Override
-    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.activity.getUserSession();
         Context applicationContext = this.activity.getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Here the session is passed without a null check, unlike the BSE form requests.
         AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -30,7 +30,7 @@ public final class MfuMandateJsonRequest extends com.android.volley.toolbox.Json
      * Returns the headers built from the session.
      */
     @Override
-    public final Map<String, String> r(  ) {
+    public final Map<String, String> getHeaders(  ) {
         // Headers are read from the form screen's session when the request is sent, not when it is
         // built.
         UserSession userSession = this.activity.session;
@@ -41,11 +41,11 @@ public final class MfuMandateJsonRequest extends com.android.volley.toolbox.Json
      * Lets the session handle the response before the parent parses it.
      */
     @Override
-    public final com.android.volley.Response<JSONObject> x(com.android.volley.NetworkResponse response) {
+    public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         UserSession userSession = this.activity.session;
         Context applicationContext = this.activity.getApplicationContext();
         // The session handles the raw response before the parent turns it into a JSONObject.
         AppUtils.handleAuthResponse( userSession, response, applicationContext );
-        return super.x( response );
+        return super.parseNetworkResponse( response );
     }
 }

@@ -22,7 +22,7 @@ public final class MfuMandateStringRequest extends com.android.volley.toolbox.St
      * Method 0 with the URL taken from the holder's n field.
      */
     public MfuMandateStringRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, MfuMandateFormActivity mfuMandateFormActivity, ResponseHandler responseHandler, ActionDispatcher clickHandler) {
-        super( 0, (String) objectRef.n, responseHandler, clickHandler );
+        super( 0, (String) objectRef.element, responseHandler, clickHandler );
         this.activity = mfuMandateFormActivity;
     }
 
@@ -30,7 +30,7 @@ public final class MfuMandateStringRequest extends com.android.volley.toolbox.St
      * Returns the headers built from the session.
      */
     @Override
-    public final Map<String, String> r(  ) {
+    public final Map<String, String> getHeaders(  ) {
         // Headers come from the form screen's session each time the request asks for them, so
         // later changes to that session are included.
         UserSession userSession = this.activity.session;
@@ -41,12 +41,12 @@ public final class MfuMandateStringRequest extends com.android.volley.toolbox.St
      * Lets the session handle the response before the parent parses it.
      */
     @Override
-    public final com.android.volley.Response<String> x(com.android.volley.NetworkResponse response) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         UserSession userSession = this.activity.session;
         Context applicationContext = this.activity.getApplicationContext();
         // The session sees the raw response first, and the parent's parse then runs on the same
         // response.
         AppUtils.handleAuthResponse( userSession, response, applicationContext );
-        return super.x( response );
+        return super.parseNetworkResponse( response );
     }
 }

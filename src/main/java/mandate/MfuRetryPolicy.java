@@ -9,17 +9,17 @@ public final class MfuRetryPolicy implements com.android.volley.RetryPolicy {
      * Both values are fixed at 50000 and nothing changes them after a failure.
      */
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final void g(com.android.volley.VolleyError error) {
+    public final void retry(com.android.volley.VolleyError error) {
         // Errors are ignored.
     }
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -31,7 +31,7 @@ public final class NseMandateJsonRequest extends com.android.volley.toolbox.Json
      * @return header map.
      */
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         // Headers come from the form screen's session when the request is sent.
         return AppUtils.buildHeaders(activity.session);
     }
@@ -40,10 +40,10 @@ public final class NseMandateJsonRequest extends com.android.volley.toolbox.Json
      * Lets the session handle the response before the parent parses it.
      */
     @Override
-    public final com.android.volley.Response<JSONObject> x( com.android.volley.NetworkResponse response ) {
+    public final com.android.volley.Response<JSONObject> parseNetworkResponse( com.android.volley.NetworkResponse response ) {
         // The session handles the raw response before the parent parses it as JSON.
         AppUtils.handleAuthResponse(activity.session, response, activity.getApplicationContext());
-        return super.x( response );
+        return super.parseNetworkResponse( response );
     }
 
 }

@@ -27,7 +27,7 @@ public final class NseMandateStringRequest extends com.android.volley.toolbox.St
                               final StringResponseCallback responseCallback
             , final CallbackDispatcher errorListener) {
         // Method 0; the URL is read from the holder's n field once, when the request is built.
-        super(0, (String) objectRef.n, responseCallback, errorListener );
+        super(0, (String) objectRef.element, responseCallback, errorListener );
         this.activity = activity;
     }
 
@@ -37,7 +37,7 @@ public final class NseMandateStringRequest extends com.android.volley.toolbox.St
      * @return header map.
      */
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         // Built from the form screen's session at send time, so values set on the session after
         // construction are included.
         return AppUtils.buildHeaders(activity.session);
@@ -47,11 +47,11 @@ public final class NseMandateStringRequest extends com.android.volley.toolbox.St
      * Lets the session handle the response before the parent parses it.
      */
     @Override
-    public final com.android.volley.Response<String> x( com.android.volley.NetworkResponse response ) {
+    public final com.android.volley.Response<String> parseNetworkResponse( com.android.volley.NetworkResponse response ) {
         // The session must see the raw response first; the parent then parses it unchanged.
         AppUtils.handleAuthResponse(activity.session, response,
                 activity.getApplicationContext());
-        return super.x( response );
+        return super.parseNetworkResponse( response );
     }
 
 }

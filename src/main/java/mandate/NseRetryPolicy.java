@@ -6,18 +6,18 @@ package mandate;
 public final class NseRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         // Both values are fixed at 50000 and no error changes them.
         return 50000;
     }
 
     @Override
-    public final void g(com.android.volley.VolleyError error) {
+    public final void retry(com.android.volley.VolleyError error) {
         // Errors are ignored.
     }
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -16,21 +16,21 @@ public final class SessionRetryPolicy implements com.android.volley.RetryPolicy 
     }
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 2;
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final void g(com.android.volley.VolleyError volleyError) {
+    public final void retry(com.android.volley.VolleyError volleyError) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(volleyError, "error");
         // Only an HTTP 401 shows the session-expired dialog; other errors and errors without a
         // response are ignored.
-        if (volleyError.n != null && volleyError.n.a == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             AppApplication companion = new AppApplication();
             BseUploadMandateActivity bseUploadMandateActivity = this.activity;
             companion.showMessageDialog(bseUploadMandateActivity, bseUploadMandateActivity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");

@@ -6,12 +6,12 @@ package mandate;
 public final class TimeoutRetryPolicy implements com.android.volley.RetryPolicy, i8.m_2 {
 
     @Override
-    public int i() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
@@ -21,7 +21,7 @@ public final class TimeoutRetryPolicy implements com.android.volley.RetryPolicy,
     }
 
     @Override
-    public void g(com.android.volley.VolleyError volleyError) {
+    public void retry(com.android.volley.VolleyError volleyError) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(volleyError, "error");
     }
 }

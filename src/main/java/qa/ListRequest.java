@@ -29,7 +29,7 @@ public final class ListRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         // Headers are built from the session each time Volley requests them.
         return AppUtils.buildHeaders(this.host.session);
     }

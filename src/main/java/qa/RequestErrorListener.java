@@ -27,7 +27,7 @@ public final class RequestErrorListener implements Response.ErrorListener {
                 int state = AccountFragment.sharedState;
                 // Errors are reported only when q0() holds; otherwise they are dropped without
                 // feedback.
-                if (accountFragment.q0()) {
+                if (accountFragment.isAdded()) {
                     AppUtils.handleVolleyError(volleyError, accountFragment.session, accountFragment.m0, "");
                     return;
                 }
@@ -35,7 +35,7 @@ public final class RequestErrorListener implements Response.ErrorListener {
             }
             default: {
                 int state = AccountFragment.sharedState;
-                if (accountFragment.q0()) {
+                if (accountFragment.isAdded()) {
                     accountFragment.hideProgress();
                     AppUtils.handleVolleyError(volleyError, accountFragment.session, accountFragment.m0, "");
                     return;

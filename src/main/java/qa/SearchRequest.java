@@ -33,7 +33,7 @@ public final class SearchRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         // Headers come from the session at send time, not from when the request was built.
         return AppUtils.buildHeaders(this.host.session);
     }

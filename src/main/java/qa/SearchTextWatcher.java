@@ -40,7 +40,7 @@ public final class SearchTextWatcher implements TextWatcher {
             accountFragment.messageView.setText("");
             String query = charSequence.toString();
             // If re-authentication is due, no request is sent for this keystroke.
-            if (AppUtils.checkReAuthTime(accountFragment.Q0(), accountFragment.session)) {
+            if (AppUtils.checkReAuthTime(accountFragment.requireActivity(), accountFragment.session)) {
                 return;
             }
             String str = "";

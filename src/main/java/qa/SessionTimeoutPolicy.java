@@ -18,7 +18,7 @@ public final class SessionTimeoutPolicy implements RetryPolicy {
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         // Timeout of 50000 ms.
         return 50000;
     }
@@ -26,14 +26,14 @@ public final class SessionTimeoutPolicy implements RetryPolicy {
     @Override
     public final void retry(VolleyError volleyError) {
         // Reads the response status; an error without a response would fail here.
-        if (volleyError.n.a == 401) {
+        if (volleyError.networkResponse.statusCode == 401) {
             AccountFragment accountFragment = this.host;
-            ((AppApplication) accountFragment.d0().getApplication()).showSessionExpiredDialog(accountFragment.d0(), accountFragment.l0(R.string.txt_session_expired), accountFragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) accountFragment.getActivity().getApplication()).showSessionExpiredDialog(accountFragment.getActivity(), accountFragment.getString(R.string.txt_session_expired), accountFragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         // Both e() and i() return 50000.
         return 50000;
     }

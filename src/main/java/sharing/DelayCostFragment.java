@@ -112,7 +112,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_cal_delay_cost, container, false);
 
         // Scaling and knob setup use whichever host activity x0 recorded. If the host is neither
@@ -128,13 +128,13 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
         headerTitle = view.findViewById(R.id.tv_header_title);
         headerLayout = view.findViewById(R.id.ll_calculator_header);
 
-        toolbarFragment = (ToolbarFragment) e0().G(R.id.frag_toolBar);
+        toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.frag_toolBar);
         if (toolbarFragment != null) {
-            toolbarFragment.setupToolbar(Q0().getResources().getString(R.string.toolBar_title_delay_sip_cal),
+            toolbarFragment.setupToolbar(requireActivity().getResources().getString(R.string.toolBar_title_delay_sip_cal),
                     true, true, false, true);
             toolbarFragment.toolbarListener = this;
         }
-        headerTitle.setText(Q0().getResources().getString(R.string.toolBar_title_delay_sip_cal));
+        headerTitle.setText(requireActivity().getResources().getString(R.string.toolBar_title_delay_sip_cal));
 
         logoImage = view.findViewById(R.id.iv_app_logo);
 
@@ -174,7 +174,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
         // Only the "mint" subdomain takes its logo and contact details from brandConfig. Without
         // custom branding it uses fixed string resources, and only the logo URL comes from the
         // session.
-        if (Q0().getResources().getString(R.string.subdomain).equals("mint")) {
+        if (requireActivity().getResources().getString(R.string.subdomain).equals("mint")) {
             if (!brandConfig.isCustomBranding()) {
                 // The server can send the literal text "null" as well as an empty value. Both
                 // count as missing.
@@ -184,11 +184,11 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
                     request.loadInto(logoImage, null);
                 }
 
-                addressText.setText(Q0().getResources().getString(R.string.locatetext));
-                webText.setText(Q0().getResources().getString(R.string.website));
-                callText.setText(Q0().getResources().getString(R.string.image_phone));
-                emailText.setText(Q0().getResources().getString(R.string.email));
-                appNameText.setText(Q0().getResources().getString(R.string.app_name));
+                addressText.setText(requireActivity().getResources().getString(R.string.locatetext));
+                webText.setText(requireActivity().getResources().getString(R.string.website));
+                callText.setText(requireActivity().getResources().getString(R.string.image_phone));
+                emailText.setText(requireActivity().getResources().getString(R.string.email));
+                appNameText.setText(requireActivity().getResources().getString(R.string.app_name));
                 sloganText.setText(brandConfig.getSlogan());
             } else {
                 if (!TextUtils.isEmpty(brandConfig.getLogoUrl()) && !brandConfig.getLogoUrl().equalsIgnoreCase("null")) {
@@ -215,7 +215,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
                 }
 
                 if (!TextUtils.isEmpty(brandConfig.getPhone()) && !brandConfig.getPhone().equalsIgnoreCase("null")) {
-                    callText.setText(Q0().getResources().getString(R.string.txt_ph) + brandConfig.getPhone());
+                    callText.setText(requireActivity().getResources().getString(R.string.txt_ph) + brandConfig.getPhone());
                     callText.setVisibility(View.VISIBLE);
                 } else {
                     callText.setVisibility(View.GONE);
@@ -247,8 +247,8 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
 
             // The logo falls back in order: app_logo_square, then app_logo_round, then
             // R.mipmap.app_logo. getMipmapId returns 0 when a name is not found.
-            int resourceId = AppUtils.getMipmapId(S0(), "app_logo_square");
-            int newIcon = AppUtils.getMipmapId(S0(), "app_logo_round");
+            int resourceId = AppUtils.getMipmapId(requireContext(), "app_logo_square");
+            int newIcon = AppUtils.getMipmapId(requireContext(), "app_logo_round");
 
             if (resourceId != 0) {
                 logoImage.setImageResource(resourceId);
@@ -275,7 +275,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
             }
 
             if (!TextUtils.isEmpty(brandConfig.getPhone()) && !brandConfig.getPhone().equalsIgnoreCase("null")) {
-                callText.setText(Q0().getResources().getString(R.string.txt_ph) + brandConfig.getPhone());
+                callText.setText(requireActivity().getResources().getString(R.string.txt_ph) + brandConfig.getPhone());
                 callText.setVisibility(View.VISIBLE);
             } else {
                 callText.setVisibility(View.GONE);
@@ -570,28 +570,28 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
                 // the first failing check shows a message, and nothing is calculated until all of
                 // them pass.
                 if (UrlBuilder.replaceAndParseLong(amountEdit,",","") < 500) {
-                    m = Q0().getResources().getString(R.string.sip_delay_cal_minn_amnt);
+                    m = requireActivity().getResources().getString(R.string.sip_delay_cal_minn_amnt);
                     brokerActivity.showMessage(brokerActivity, m);
                 }else if(!StringBuilderUtils.textEquals(yearsEdit,"") && !StringBuilderUtils.textEquals(yearsEdit,"0")){
                     // Years above 99 are pulled back to "99". Rates above 100 are pulled back to
                     // "100.00" in the same way. A delay above 120 only shows a message and leaves
                     // the text as it is.
                     if (StringBuilderUtils.getIntValue(yearsEdit) > maxno) {
-                        m = Q0().getResources().getString(R.string.sip_delay_error_minn_amnt);
+                        m = requireActivity().getResources().getString(R.string.sip_delay_error_minn_amnt);
                         yearsEdit.setText("99");
                         brokerActivity.showMessage(brokerActivity, m);
                     } else if (StringBuilderUtils.textEquals(rateEdit,"") || StringBuilderUtils.textEquals(rateEdit,".") || StringBuilderUtils.textEquals(rateEdit,"0")) {
-                        m = Q0().getResources().getString(R.string.sip_delay_error_ror);
+                        m = requireActivity().getResources().getString(R.string.sip_delay_error_ror);
                         brokerActivity.showMessage(brokerActivity, m);
                     } else if (androidx.recyclerview.widget.b_2.a(rateEdit) > 100) {
-                        m = Q0().getResources().getString(R.string.sip_delay_error_minn_ror);
+                        m = requireActivity().getResources().getString(R.string.sip_delay_error_minn_ror);
                         rateEdit.setText("100.00");
                         brokerActivity.showMessage(brokerActivity, m);
                     } else if (StringBuilderUtils.textEquals(delayEdit,"") || StringBuilderUtils.textEquals(delayEdit,".")) {
-                        m = Q0().getResources().getString(R.string.sip_delay_empty_duration);
+                        m = requireActivity().getResources().getString(R.string.sip_delay_empty_duration);
                         brokerActivity.showMessage(brokerActivity, m);
                     } else if (StringBuilderUtils.getIntValue(delayEdit) > maxno2) {
-                        m = Q0().getResources().getString(R.string.sip_delay_minn_delay);
+                        m = requireActivity().getResources().getString(R.string.sip_delay_minn_delay);
                         brokerActivity.showMessage(brokerActivity, m);
                     } else {
                         // The amount is passed on without commas so the activity can write it back
@@ -602,7 +602,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
 
                         // The calculation is skipped when d0() returns null. In that case no field
                         // or view below is changed.
-                        if (d0() != null) {
+                        if (getActivity() != null) {
                             try {
                                 // The sums are fields that the loops add into. They must be reset
                                 // before every run, or a second calculation would start from the
@@ -679,7 +679,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
                                 // Math.round turns the double delay into a whole number, so "5.0"
                                 // is shown as 5.
                                 String dur = "" + Math.round(delayMonths);
-                                delayText.setText(Q0().getResources().getString(R.string.if_you_start_sip_with_delay_of) + dur + Q0().getResources().getString(R.string.txt_months_then_our_maturity_value_would_be));
+                                delayText.setText(requireActivity().getResources().getString(R.string.if_you_start_sip_with_delay_of) + dur + requireActivity().getResources().getString(R.string.txt_months_then_our_maturity_value_would_be));
 
                                 Long maturitywithdelay = Math.round(maturityWithDelay);
                                 String amountStr2 = format.format(maturitywithdelay);
@@ -748,11 +748,11 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
                         }
                     }
                 } else {
-                    m = Q0().getResources().getString(R.string.sip_delay_error_empty_yr);
+                    m = requireActivity().getResources().getString(R.string.sip_delay_error_empty_yr);
                     brokerActivity.showMessage(brokerActivity, m);
                 }
             } else {
-                brokerActivity.showMessage(brokerActivity, Q0().getResources().getString(R.string.error_empty_amount));
+                brokerActivity.showMessage(brokerActivity, requireActivity().getResources().getString(R.string.error_empty_amount));
             }
         }else {
             // Same validation and calculation as the broker branch above, using clientActivity for
@@ -761,31 +761,31 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
                 String m = "";
 
                 if (UrlBuilder.replaceAndParseLong(amountEdit,",","") < 500) {
-                    m = Q0().getResources().getString(R.string.sip_delay_cal_minn_amnt);
+                    m = requireActivity().getResources().getString(R.string.sip_delay_cal_minn_amnt);
                     clientActivity.showMessage(clientActivity, m);
                 }else if(!StringBuilderUtils.textEquals(yearsEdit,"") && !StringBuilderUtils.textEquals(yearsEdit,"0")){
                     if (StringBuilderUtils.getIntValue(yearsEdit) > maxno) {
-                        m = Q0().getResources().getString(R.string.sip_delay_error_minn_amnt);
+                        m = requireActivity().getResources().getString(R.string.sip_delay_error_minn_amnt);
                         yearsEdit.setText("99");
                         clientActivity.showMessage(clientActivity, m);
                     } else if (StringBuilderUtils.textEquals(rateEdit,"") || StringBuilderUtils.textEquals(rateEdit,".") || StringBuilderUtils.textEquals(rateEdit,"0")) {
-                        m = Q0().getResources().getString(R.string.sip_delay_error_ror);
+                        m = requireActivity().getResources().getString(R.string.sip_delay_error_ror);
                         clientActivity.showMessage(clientActivity, m);
                     } else if (androidx.recyclerview.widget.b_2.a(rateEdit) > 100) {
-                        m = Q0().getResources().getString(R.string.sip_delay_error_minn_ror);
+                        m = requireActivity().getResources().getString(R.string.sip_delay_error_minn_ror);
                         rateEdit.setText("100.00");
                         clientActivity.showMessage(clientActivity, m);
                     } else if (StringBuilderUtils.textEquals(delayEdit,"") || StringBuilderUtils.textEquals(delayEdit,".")) {
-                        m = Q0().getResources().getString(R.string.sip_delay_empty_duration);
+                        m = requireActivity().getResources().getString(R.string.sip_delay_empty_duration);
                         clientActivity.showMessage(clientActivity, m);
                     } else if (StringBuilderUtils.getIntValue(delayEdit) > maxno2) {
-                        m = Q0().getResources().getString(R.string.sip_delay_minn_delay);
+                        m = requireActivity().getResources().getString(R.string.sip_delay_minn_delay);
                         clientActivity.showMessage(clientActivity, m);
                     } else {
                         String amount = FormatHelpers.replaceText(amountEdit, ",", "");
                         clientActivity.formatAmount(amount, amountEdit);
 
-                        if (d0() != null) {
+                        if (getActivity() != null) {
                             try {
                                 principal = 0;
                                 years = 0;
@@ -820,7 +820,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
                                     resultLayout.setVisibility(View.VISIBLE);
                                 }
 
-                                introText.setText(Q0().getResources().getString(R.string.if_you_start_sip_from_today_then_your_maturity_value_would_be));
+                                introText.setText(requireActivity().getResources().getString(R.string.if_you_start_sip_from_today_then_your_maturity_value_would_be));
                                 NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
 
                                 Long l_Amount = Math.round(mvalue);
@@ -831,7 +831,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
                                 maturityText.setText(currency);
 
                                 String dur = "" + Math.round(delayMonths);
-                                delayText.setText("If you start SIP with delay of " + dur + Q0().getResources().getString(R.string.txt_months_then_our_maturity_value_would_be));
+                                delayText.setText("If you start SIP with delay of " + dur + requireActivity().getResources().getString(R.string.txt_months_then_our_maturity_value_would_be));
 
                                 Long maturitywithdelay = Math.round(maturityWithDelay);
                                 String amountStr2 = format.format(maturitywithdelay);
@@ -887,11 +887,11 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
                         }
                     }
                 } else {
-                    m = Q0().getResources().getString(R.string.sip_delay_error_empty_yr);
+                    m = requireActivity().getResources().getString(R.string.sip_delay_error_empty_yr);
                     clientActivity.showMessage(clientActivity, m);
                 }
             } else {
-                clientActivity.showMessage(clientActivity, Q0().getResources().getString(R.string.error_empty_amount));
+                clientActivity.showMessage(clientActivity, requireActivity().getResources().getString(R.string.error_empty_amount));
             }
         }
     }
@@ -901,7 +901,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void I0() {
+    public void onResume() {
         S = true;
     }
 
@@ -1008,8 +1008,8 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void x0(Context context) {
-        super.x0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // The host decides which activity field is set. The rest of the fragment tests
         // brokerActivity for null and otherwise uses clientActivity, so only one of the two should

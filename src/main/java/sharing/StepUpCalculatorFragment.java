@@ -178,7 +178,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
         // The "mint" subdomain build takes branding from the user profile: it uses string
         // resources when the profile has no broker details, and profile fields otherwise. Other
         // builds use the bundled mipmap logo with profile contact fields.
-        if(Q0().getResources().getString(R.string.subdomain).equals("mint")) {
+        if(requireActivity().getResources().getString(R.string.subdomain).equals("mint")) {
             if(!userProfile.hasBrokerDetails()){
                 // A logo URL stored as the literal text "null" is treated as absent, the same as
                 // an empty one.
@@ -187,17 +187,17 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
                     RequestCreator request = Picasso.get().f(userProfile.getLogoUrl());
 
                     request.a(R.mipmap.app_logo_secondry);
-                    request.b(logoImage,null);
+                    request.into(logoImage,null);
                 }
 
 
-                addressText.setText(Q0().getResources().getString(R.string.locatetext));
+                addressText.setText(requireActivity().getResources().getString(R.string.locatetext));
 
-                websiteText.setText(Q0().getResources().getString(R.string.website));
+                websiteText.setText(requireActivity().getResources().getString(R.string.website));
 
-                phoneText.setText(Q0().getResources().getString(R.string.image_phone));
+                phoneText.setText(requireActivity().getResources().getString(R.string.image_phone));
 
-                emailText.setText(Q0().getResources().getString(R.string.email));
+                emailText.setText(requireActivity().getResources().getString(R.string.email));
                 appNameText.setText(getString(R.string.app_name));
                 sloganText.setText(userProfile.getSlogan());
             } else{
@@ -206,7 +206,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
                     RequestCreator request = Picasso.get().f(userProfile.getLogoUrl());
 
                     request.a(R.mipmap.app_logo_secondry);
-                    request.b(logoImage,null);
+                    request.into(logoImage,null);
                     logoImage.setVisibility(View.VISIBLE);
 
                 }else {
@@ -262,8 +262,8 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
         }else{
             logoImage.setVisibility(View.VISIBLE);
 
-            int squareId = AppUtils.getMipmapId(S0(), "app_logo_square");
-            int roundId = AppUtils.getMipmapId(S0(), "app_logo_round");
+            int squareId = AppUtils.getMipmapId(requireContext(), "app_logo_square");
+            int roundId = AppUtils.getMipmapId(requireContext(), "app_logo_round");
 
             // The square logo is preferred, then the round one. The bundled app_logo is the
             // fallback because getMipmapId returns 0 when a name is not found.
@@ -350,12 +350,12 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
         rateKnob.setOnTouchListener(this);
         increaseKnob.setOnTouchListener(this);
 
-        toolbarFragment = (ToolbarFragment) e0().G(R.id.frag_toolBar);
+        toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.frag_toolBar);
 
         if (toolbarFragment != null) {
 
 
-            toolbarFragment.setUpToolbar(Q0().getResources().getString(R.string.toolBar_title_sip_cal), true, true, false, true);
+            toolbarFragment.setUpToolbar(requireActivity().getResources().getString(R.string.toolBar_title_sip_cal), true, true, false, true);
 
 
             toolbarFragment.iconClickListener = this;
@@ -363,7 +363,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
 
         }
 
-        titleText.setText(Q0().getResources().getString(R.string.toolBar_title_sip_cal));
+        titleText.setText(requireActivity().getResources().getString(R.string.toolBar_title_sip_cal));
 
         // Knob steps are handled by comparing the new step with the last one seen. Only the
         // direction matters, never the size of the jump, so one callback changes the value by
@@ -687,7 +687,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
 
         // Skips the work when q0() is false. The text fields and host references are used without
         // further checks below.
-        if(!q0()) {
+        if(!isAdded()) {
             return;
         }
 
@@ -695,25 +695,25 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
             // An amount that is empty or "0" after removing commas gets the empty-amount error
             // before the minimum check.
             if (TextHelpers.replaceAndMatch(amountEdit, ",", "", "") || TextHelpers.replaceAndMatch(amountEdit, ",", "", "0")) {
-                clientActivity.showError(clientActivity, Q0().getResources().getString(R.string.new_purchase_error_empty_amnt));
+                clientActivity.showError(clientActivity, requireActivity().getResources().getString(R.string.new_purchase_error_empty_amnt));
                 return;
             }
             if (UrlBuilder.parseLongReplacing(amountEdit, ",", "") < 500) {
-                clientActivity.showError(clientActivity, Q0().getResources().getString(R.string.sip_setup_error_amnt));
+                clientActivity.showError(clientActivity, requireActivity().getResources().getString(R.string.sip_setup_error_amnt));
                 return;
             }
 
 
             // Check the duration (Years)
             if (StringBuilderUtils.textEquals(durationEdit, "") || StringBuilderUtils.textEquals(durationEdit, "0")) {
-                clientActivity.showError(clientActivity, Q0().getResources().getString(R.string.sip_setup_invest_duration));
+                clientActivity.showError(clientActivity, requireActivity().getResources().getString(R.string.sip_setup_invest_duration));
                 return;
             } else {
                 // A duration over 99 is overwritten with 99 and reported. No result is computed in
                 // this pass; the next edit or knob step recalculates.
                 if (StringBuilderUtils.parseInt(durationEdit) > 99) {
                     durationEdit.setText("99");
-                    clientActivity.showError(clientActivity, Q0().getResources().getString(R.string.sip_setup_max_duration));
+                    clientActivity.showError(clientActivity, requireActivity().getResources().getString(R.string.sip_setup_max_duration));
                     return;
                 }
             }
@@ -721,12 +721,12 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
 
             // Check the rate
             if (StringBuilderUtils.textEquals(rateEdit, "") || StringBuilderUtils.textEquals(rateEdit, ".") || StringBuilderUtils.textEquals(rateEdit, "0")) {
-                clientActivity.showError(clientActivity, Q0().getResources().getString(R.string.sip_setup_min_duration));
+                clientActivity.showError(clientActivity, requireActivity().getResources().getString(R.string.sip_setup_min_duration));
                 return;
             } else {
                 if (b_2.a(rateEdit) > 100) {
                     rateEdit.setText("100.00");
-                    clientActivity.showError(clientActivity, Q0().getResources().getString(R.string.sip_setup_error_min_ror));
+                    clientActivity.showError(clientActivity, requireActivity().getResources().getString(R.string.sip_setup_error_min_ror));
                     return;
                 }
             }
@@ -826,23 +826,23 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
         }
        else{
             if (TextHelpers.replaceAndMatch(amountEdit, ",", "", "") || TextHelpers.replaceAndMatch(amountEdit, ",", "", "0")) {
-              brokerActivity.showError(brokerActivity, Q0().getResources().getString(R.string.new_purchase_error_empty_amnt));
+              brokerActivity.showError(brokerActivity, requireActivity().getResources().getString(R.string.new_purchase_error_empty_amnt));
                 return;
             }
             if (UrlBuilder.parseLongReplacing(amountEdit, ",", "") < 500) {
-                brokerActivity.showError(brokerActivity, Q0().getResources().getString(R.string.sip_setup_error_amnt));
+                brokerActivity.showError(brokerActivity, requireActivity().getResources().getString(R.string.sip_setup_error_amnt));
                 return;
             }
 
 
             // Check the duration (Years)
             if (StringBuilderUtils.textEquals(durationEdit, "") || StringBuilderUtils.textEquals(durationEdit, "0")) {
-                brokerActivity.showError( brokerActivity, Q0().getResources().getString(R.string.sip_setup_invest_duration));
+                brokerActivity.showError( brokerActivity, requireActivity().getResources().getString(R.string.sip_setup_invest_duration));
                 return;
             } else {
                 if (StringBuilderUtils.parseInt(durationEdit) > 99) {
                     durationEdit.setText("99");
-                    brokerActivity.showError( brokerActivity, Q0().getResources().getString(R.string.sip_setup_max_duration));
+                    brokerActivity.showError( brokerActivity, requireActivity().getResources().getString(R.string.sip_setup_max_duration));
                     return;
                 }
             }
@@ -850,12 +850,12 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
 
             // Check the rate
             if (StringBuilderUtils.textEquals(rateEdit, "") || StringBuilderUtils.textEquals(rateEdit, ".") || StringBuilderUtils.textEquals(rateEdit, "0")) {
-                brokerActivity.showError( brokerActivity, Q0().getResources().getString(R.string.sip_setup_min_duration));
+                brokerActivity.showError( brokerActivity, requireActivity().getResources().getString(R.string.sip_setup_min_duration));
                 return;
             } else {
                 if (b_2.a(rateEdit) > 100) {
                     rateEdit.setText("100.00");
-                    brokerActivity.showError( brokerActivity, Q0().getResources().getString(R.string.sip_setup_error_min_ror));
+                    brokerActivity.showError( brokerActivity, requireActivity().getResources().getString(R.string.sip_setup_error_min_ror));
                     return;
                 }
             }
@@ -1113,7 +1113,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void I0() {
+    public void onResume() {
         S = true;
 
     }

@@ -117,7 +117,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(builderDialog, "$builder");
                     // The picker options open before the dialog is dismissed; they are built from
                     // createNoteFragment, not from the dialog.
-                    ImagePickerActivity.showImagePickerOptions(createNoteFragment.S0(), new ImagePickerListener(createNoteFragment));
+                    ImagePickerActivity.showImagePickerOptions(createNoteFragment.requireContext(), new ImagePickerListener(createNoteFragment));
                     builderDialog.dismiss();
                     return;
                 case 3:
@@ -468,9 +468,9 @@ public final class ClickHandler implements View.OnClickListener {
                     changeSecurityFragment.nothingIcon.setImageResource(R.drawable.ic_check_mark);
                     // The check marks and backgrounds switch to "default" before the device check,
                     // so the UI changes even when no secure lock is set.
-                    KeyguardManager keyguardManager = (KeyguardManager) changeSecurityFragment.d0().getSystemService("keyguard");
+                    KeyguardManager keyguardManager = (KeyguardManager) changeSecurityFragment.getActivity().getSystemService("keyguard");
                     if (keyguardManager.isKeyguardSecure()) {
-                        Intent createConfirmDeviceCredentialIntent = keyguardManager.createConfirmDeviceCredentialIntent(changeSecurityFragment.l0(R.string.txt_use_your_screen_lock_pattern_to_login), "");
+                        Intent createConfirmDeviceCredentialIntent = keyguardManager.createConfirmDeviceCredentialIntent(changeSecurityFragment.getString(R.string.txt_use_your_screen_lock_pattern_to_login), "");
                         int i17 = AppLockOptionActivity.DEFAULT_FLAG;
                         // Request code 99 is the value the result handler must match to receive
                         // the credential confirmation.

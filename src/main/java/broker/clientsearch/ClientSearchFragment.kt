@@ -102,8 +102,8 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
         bindingOf(this).searchInput.setImeOptions(if (largeIfaMode) 3 else EditorInfo.IME_ACTION_DONE)
         focusSearchInput()
 
-        (e0().G(R.id.frag_toolBar) as ToolbarFragment?)?.setupToolbar(
-            k0().getString(R.string.clients),
+        (getChildFragmentManager().findFragmentById(R.id.frag_toolBar) as ToolbarFragment?)?.setupToolbar(
+            getResources().getString(R.string.clients),
             false,
             false,
             false,
@@ -112,9 +112,9 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
 
         b.resultsList.also { o01 ->
             o01.setNestedScrollingEnabled(true)
-            layoutManager = LinearLayoutManager(Q0())
+            layoutManager = LinearLayoutManager(requireActivity())
             o01.setLayoutManager(layoutManager)
-            adapter = ShareHelper(Q0(), ArrayList())
+            adapter = ShareHelper(requireActivity(), ArrayList())
             o01.setAdapter(adapter)
 
             o01.j(ClientListScrollListener(this))
@@ -140,10 +140,10 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
     override fun L0() {
         S = true
         try {
-            if (d0() != null) {
-                val systemService = Q0().getSystemService(Context.INPUT_METHOD_SERVICE)
+            if (getActivity() != null) {
+                val systemService = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE)
                 val manager = systemService as InputMethodManager
-                val currentFocus = Q0().currentFocus
+                val currentFocus = requireActivity().currentFocus
 
                 if (manager.isAcceptingText && currentFocus != null) {
                     manager.hideSoftInputFromWindow(currentFocus.windowToken, 0)
@@ -197,7 +197,7 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
 
     fun focusSearchInput() {
         bindingOf(this).searchInput.requestFocus()
-        val systemService = S0().getSystemService(Context.INPUT_METHOD_SERVICE)
+        val systemService = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE)
         (systemService as InputMethodManager).showSoftInput(bindingOf(this).searchInput, InputMethodManager.SHOW_IMPLICIT)
     }
 
@@ -207,11 +207,11 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
      */
     fun fetchClients(page: Int, text: String) {
         // Stop if the fragment is not in a usable state or needs re-authentication.
-        if (!q0()) {
+        if (!isAdded()) {
             return
         }
 
-        if (AppUtils.checkReAuthTime(Q0(), session)) {
+        if (AppUtils.checkReAuthTime(requireActivity(), session)) {
             return
         }
 
@@ -240,7 +240,7 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
         } catch (ignored: UnsupportedEncodingException) {
         }
 
-        ApiRequest(S0(), session).request(
+        ApiRequest(requireContext(), session).request(
             url,
             ClientList(page, this),
             ClientListErrorHandler(page, this),
@@ -297,14 +297,14 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
         bindingOf(this).searchInput.filters = emptyArray<InputFilter>()
         when (option) {
             ClientListFragment.NAME -> {
-                bindingOf(this).inputLayout.hint = l0(R.string.search_in_name)
+                bindingOf(this).inputLayout.hint = getString(R.string.search_in_name)
                 bindingOf(this).searchInput.inputType =
                     InputType.TYPE_CLASS_TEXT or
                             InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             }
 
             ClientListFragment.FAMILY_HEAD -> {
-                bindingOf(this).inputLayout.hint = l0(R.string.search_in_family_head)
+                bindingOf(this).inputLayout.hint = getString(R.string.search_in_family_head)
 
                 bindingOf(this).searchInput.inputType =
                     InputType.TYPE_CLASS_TEXT or
@@ -312,7 +312,7 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
             }
 
             ClientListFragment.PAN -> {
-                bindingOf(this).inputLayout.hint = l0(R.string.search_in_pan)
+                bindingOf(this).inputLayout.hint = getString(R.string.search_in_pan)
 
                 bindingOf(this).searchInput.inputType =
                     InputType.TYPE_CLASS_TEXT or
@@ -326,7 +326,7 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
             }
 
             ClientListFragment.MOBILE -> {
-                bindingOf(this).inputLayout.hint = l0(R.string.search_in_mobile)
+                bindingOf(this).inputLayout.hint = getString(R.string.search_in_mobile)
                 bindingOf(this).searchInput.inputType = InputType.TYPE_CLASS_PHONE
                 bindingOf(this).searchInput.filters = arrayOf(
                     LengthFilter(10),

@@ -89,7 +89,7 @@ class ClientSearchSheet(private var searchOption: ClientListFragment) : BottomSh
             UploadTransport(this)
         )
         binding.recyclerView.also {
-            it.setLayoutManager(LinearLayoutManager(S0()))
+            it.setLayoutManager(LinearLayoutManager(requireContext()))
             it.setAdapter(adapter)
         }
     }

@@ -16,7 +16,7 @@ public final class LoadingToggleHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object visible) {
+    public final Object invoke(Object visible) {
         // When showing, visibility is set before c(); when hiding, c() runs before the view is
         // hidden.
         if (((Boolean) visible).booleanValue()) {

@@ -16,7 +16,7 @@ public final class LoadingVisibilityHandler extends Lambda implements Function1 
     }
 
     @Override
-    public final Object i(Object visible) {
+    public final Object invoke(Object visible) {
         // The order differs by branch: make the view visible then call c(), or call c() then hide
         // the view.
         if (((Boolean) visible).booleanValue()) {

@@ -30,20 +30,20 @@ public final class OrderErrorAlertHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         VolleyError volleyError = (VolleyError) value;
         Intrinsics.checkNotNullParameter(volleyError, "it");
         // The progress dialog is not touched here; a bodiless error shows a toast only when it is
         // an m_2.
-        com.android.volley.NetworkResponse networkResponse = volleyError.n;
-        if (networkResponse == null || networkResponse.b == null) {
+        com.android.volley.NetworkResponse networkResponse = volleyError.networkResponse;
+        if (networkResponse == null || networkResponse.data == null) {
             if (volleyError instanceof NoConnectionError) {
-                Toast.makeText(this.owner.d0(), this.owner.k0().getString(R.string.no_internet), 1).show();
+                Toast.makeText(this.owner.getActivity(), this.owner.getResources().getString(R.string.no_internet), 1).show();
             } else {
                 volleyError.getLocalizedMessage();
             }
         } else {
-            byte[] data = volleyError.n.b;
+            byte[] data = volleyError.networkResponse.data;
             Intrinsics.checkNotNullExpressionValue(data, "data");
             Charset charset = Charsets.UTF_8;
             // The body is decoded with the charset from a_2.a.
@@ -63,7 +63,7 @@ public final class OrderErrorAlertHandler extends Lambda implements Function1 {
                 } else {
                     errorText = null;
                 }
-                Toast.makeText(this.owner.d0(), errorText, 1).show();
+                Toast.makeText(this.owner.getActivity(), errorText, 1).show();
             } catch (JSONException unused) {
             }
         }

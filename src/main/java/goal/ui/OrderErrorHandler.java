@@ -30,20 +30,20 @@ public final class OrderErrorHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         VolleyError volleyError = (VolleyError) value;
         Intrinsics.checkNotNullParameter(volleyError, "it");
-        com.android.volley.NetworkResponse networkResponse = volleyError.n;
+        com.android.volley.NetworkResponse networkResponse = volleyError.networkResponse;
         // This variant leaves the progress dialog alone; only an m_2 error without a body shows
         // "no internet".
-        if (networkResponse == null || networkResponse.b == null) {
+        if (networkResponse == null || networkResponse.data == null) {
             if (volleyError instanceof NoConnectionError) {
-                Toast.makeText(this.owner.d0(), this.owner.k0().getString(R.string.no_internet), 1).show();
+                Toast.makeText(this.owner.getActivity(), this.owner.getResources().getString(R.string.no_internet), 1).show();
             } else {
                 volleyError.getLocalizedMessage();
             }
         } else {
-            byte[] data = volleyError.n.b;
+            byte[] data = volleyError.networkResponse.data;
             Intrinsics.checkNotNullExpressionValue(data, "data");
             Charset charset = Charsets.UTF_8;
             // The body bytes are decoded with a_2.a's charset and read back as the message.
@@ -64,7 +64,7 @@ public final class OrderErrorHandler extends Lambda implements Function1 {
                 } else {
                     errorText = null;
                 }
-                Toast.makeText(this.owner.d0(), errorText, 1).show();
+                Toast.makeText(this.owner.getActivity(), errorText, 1).show();
             } catch (JSONException unused) {
             }
         }

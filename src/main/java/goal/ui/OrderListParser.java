@@ -34,7 +34,7 @@ public final class OrderListParser extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         String responseText = (String) value;
         Intrinsics.checkNotNullParameter(responseText, "it");
         try {

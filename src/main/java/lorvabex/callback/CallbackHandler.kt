@@ -75,7 +75,7 @@ class CallbackHandler(
      * dialog as owner and the screen as extra, others the reverse. Any branch not listed here
      * falls to the FactSheetActivity case. A null error throws in every branch.
      */
-    override fun k(error: com.android.volley.VolleyError?) {
+    override fun onErrorResponse(error: com.android.volley.VolleyError?) {
         when (branch) {
             17 -> {
                 val dialog = owner as ProgressDialog
@@ -95,7 +95,7 @@ class CallbackHandler(
                 val dialog = owner as ProgressDialogHelper
                 val frag = extra as NomineeFragment
                 dialog.dialog.dismiss()
-                AppUtils.handleVolleyError(error!!, frag.clientSession!!, frag.Q0(), "")
+                AppUtils.handleVolleyError(error!!, frag.clientSession!!, frag.requireActivity(), "")
             }
 
             1 -> {
@@ -129,7 +129,7 @@ class CallbackHandler(
                 dialog?.dismiss()
                 // This branch shows the raw error message in a snackbar instead of passing it to
                 // the shared Volley error handler.
-                AppUtils.showErrorSnackbar(frag.statusView, error!!.message.toString(), frag.d0())
+                AppUtils.showErrorSnackbar(frag.statusView, error!!.message.toString(), frag.getActivity())
             }
 
             else -> {
@@ -150,7 +150,7 @@ class CallbackHandler(
      * mismatched caller throws ClassCastException before any try block can catch it. Branch
      * numbers with no case here fall to the VelvoZoActivity handler.
      */
-    override fun e(result: Any?) {
+    override fun onResponse(result: Any?) {
         when (branch) {
             3 -> {
                 val act = owner as BrokerBse_DocSubmitActivity
@@ -237,7 +237,7 @@ class CallbackHandler(
                             // status leaves the label untouched.
                             if (frag.firstKycStatus == "0") {
                                 frag.binding.linkText.text = message
-                                frag.binding.linkText.setTextColor(androidx.core.content.ContextCompat.getColor(frag.Q0(), R.color.colorVerifiedGreen))
+                                frag.binding.linkText.setTextColor(androidx.core.content.ContextCompat.getColor(frag.requireActivity(), R.color.colorVerifiedGreen))
                                 frag.binding.linkText.visibility = View.VISIBLE
                                 frag.binding.phoneEditText.isEnabled = false
                             } else if (frag.firstKycStatus == "-1") {
@@ -250,7 +250,7 @@ class CallbackHandler(
                             frag.secondKycStatus = frag.kycStatus
                             if (frag.secondKycStatus == "0") {
                                 frag.binding.footnoteText.text = message
-                                frag.binding.footnoteText.setTextColor(androidx.core.content.ContextCompat.getColor(frag.Q0(), R.color.green))
+                                frag.binding.footnoteText.setTextColor(androidx.core.content.ContextCompat.getColor(frag.requireActivity(), R.color.green))
                                 frag.binding.footnoteText.visibility = View.VISIBLE
                                 frag.binding.addressEditText.isEnabled = false
                             } else if (frag.secondKycStatus == "-1") {
@@ -391,7 +391,7 @@ class CallbackHandler(
                         // below swallows it. The previous objectives are then kept.
                         frag.objectives = json.optJSONArray("result")!!
                     } else {
-                        AppUtils.showErrorSnackbar(frag.binding.includedContent.rvMainBody, json.optString("message"), frag.Q0())
+                        AppUtils.showErrorSnackbar(frag.binding.includedContent.rvMainBody, json.optString("message"), frag.requireActivity())
                     }
                 } catch (_: Exception) {
                 }
@@ -575,7 +575,7 @@ class CallbackHandler(
             val session = act.session!!
             AppUtils.saveRefreshTime(session)
             act.progressDialogHelper.dialog.dismiss()
-            val body = if (response != null && response.b != null) String(response.b, Charsets.UTF_8) else null
+            val body = if (response != null && response.data != null) String(response.data, Charsets.UTF_8) else null
             val json = JSONObject(body)
             // The server message is shown as a success snackbar before the status is checked. On
             // failure, the error snackbar below replaces it.

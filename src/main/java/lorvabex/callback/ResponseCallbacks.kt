@@ -73,7 +73,7 @@ class ResponseCallbacks(
    * The value of kind decides which branch runs and what owner, payload and response must be. A
    * mismatched pairing throws ClassCastException before any try block, so it is not swallowed.
    */
-  override fun e(response: Any?) {
+  override fun onResponse(response: Any?) {
     when (kind) {
       1 -> {
         val fragment = owner as SummaryFragment
@@ -413,16 +413,16 @@ class ResponseCallbacks(
     }
   }
 
-  override fun k(volleyError: VolleyError?) {
+  override fun onErrorResponse(volleyError: VolleyError?) {
     when (kind) {
       2 -> {
         val activity = owner as NomineeAuthBseActivity
         val bodyRef = payload as Ref.ObjectRef<JSONObject>
         activity.callbacks.dialog.dismiss()
         // A null error is not allowed here, because the !! throws before any toast.
-        val networkResponse = volleyError!!.n
+        val networkResponse = volleyError!!.networkResponse
         if (networkResponse != null && networkResponse.b != null) {
-          val details = String(volleyError.n.b, Charsets.UTF_8)
+          val details = String(volleyError.networkResponse.data, Charsets.UTF_8)
           val parsedError = VolleyError(details)
           try {
             if (parsedError.message != null) {

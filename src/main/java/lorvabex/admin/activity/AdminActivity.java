@@ -104,26 +104,26 @@ public class AdminActivity extends AppCompatActivity implements View.OnClickList
         switch (i) {
             case 0:
                 fragment = new HomeFragment();
-                fragment.W0(null);
+                fragment.setArguments(null);
                 break;
 
             case 1:
 
                 fragment = new InvestorFragment();
-                fragment.W0(null);
+                fragment.setArguments(null);
                 break;
 
             case 2:
                 fragment = new ChangeSecurityFragment();
-                fragment.W0(null);
+                fragment.setArguments(null);
 
                 break;
         }
         if (fragment != null) {
-            FragmentManager manager = S();
+            FragmentManager manager = getSupportFragmentManager();
             // The current back-stack count becomes the fragment tag, so tags follow stack depth
             // rather than the tab.
-            int level = S().K();
+            int level = getSupportFragmentManager().K();
             a_2 transaction = new a_2(manager);
             transaction.c();
             transaction.e(R.id.content_frame, fragment, "" + level);
@@ -151,8 +151,8 @@ public class AdminActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onBackPressed() {
-        Fragment  currentFragment = S().G(R.id.content_frame);
-        int currentPosition = S().K();
+        Fragment  currentFragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        int currentPosition = getSupportFragmentManager().K();
 
         // An admin on the home fragment leaves the activity; an admin elsewhere goes back and the
         // home tab is highlighted first. Any other user pops the back stack directly.
@@ -166,7 +166,7 @@ public class AdminActivity extends AppCompatActivity implements View.OnClickList
 
         } else {
             selectTab(1);
-            S().Y();
+            getSupportFragmentManager().popBackStack();
         }
 
     }

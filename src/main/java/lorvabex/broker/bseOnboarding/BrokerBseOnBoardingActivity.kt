@@ -174,7 +174,7 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         when (step) {
             0 -> {
                 val fragment = BsePanKycStep1Fragment()
-                fragment.W0(bundle)
+                fragment.setArguments(bundle)
                 replaceFragment(fragment)
                 binding.toolbar.title.text = getString(R.string.toolBar_title_on_boarding_pan)
                 FormatHelpers.tintButton( this, R.color.colorPrimary, binding.progressLayout.stepper.step1Fab)
@@ -222,7 +222,7 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
             }
             1 -> {
                 val fragment = BsePersonalInfoFragment()
-                fragment.W0(bundle)
+                fragment.setArguments(bundle)
                 replaceFragment(fragment)
                 binding.toolbar.title.text = getString(R.string.toolBar_title_on_boarding_personal)
 
@@ -268,7 +268,7 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
             }
             2 -> {
                 val fragment = NomineeFragment()
-                fragment.W0(bundle)
+                fragment.setArguments(bundle)
                 replaceFragment(fragment)
                 binding.toolbar.title.text = getString(R.string.toolBar_title_on_boarding_nominee_details)
 
@@ -311,7 +311,7 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
             }
             3 -> {
                 val fragment = BrokerBankDetailsFragment()
-                fragment.W0(bundle)
+                fragment.setArguments(bundle)
                 replaceFragment(fragment)
                 binding.toolbar.title.text = getString(R.string.toolBar_title_on_boarding_bank_details)
 
@@ -349,7 +349,7 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
             }
             4 -> {
                 val fragment = BrokerFatcaFragment()
-                fragment.W0(bundle)
+                fragment.setArguments(bundle)
                 replaceFragment(fragment)
                 binding.toolbar.title.text = getString(R.string.toolBar_title_on_boarding_fatca)
 
@@ -479,7 +479,7 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
      */
     fun replaceFragment(fragment: BaseFragment) {
 
-        val fragmentManager = S()
+        val fragmentManager = getSupportFragmentManager()
         val fragmentTransaction: androidx.fragment.app.a_2 =
             androidx.fragment.app.a_2(fragmentManager)
         fragmentTransaction.e(
@@ -555,7 +555,7 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
                 }
 
                 override fun g(error: VolleyError) {
-                    if (error.n.a == 401) {
+                    if (error.networkResponse.statusCode == 401) {
                         (application as AppApplication).showAlertDialog(
                             this@BrokerBseOnBoardingActivity,
                             getString(R.string.txt_session_expired),
@@ -637,9 +637,9 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
      * action for the target step; the first and FATCA screens close the activity.
      */
     override fun onBackPressed() {
-        val f = S().G(R.id.fl_main_container)
+        val f = getSupportFragmentManager().findFragmentById(R.id.fl_main_container)
 
-        val entryCount: Int = S().K()
+        val entryCount: Int = getSupportFragmentManager().K()
         when (f) {
             is BsePanKycStep1Fragment -> {
                 finish()

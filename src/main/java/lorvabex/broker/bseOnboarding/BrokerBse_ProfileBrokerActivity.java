@@ -101,10 +101,10 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
                             ApiEndpoints.BSE_UCC_ENDPOINT +
                             "uccid=" +
                             userId;
-            mainURL.n = builder;
+            mainURL.element = builder;
 
             // This runs after the full URL is built, so the refresh key comes last in the query.
-            mainURL.n = AppUtils.appendRefreshKey(session, mainURL.n);
+            mainURL.element = AppUtils.appendRefreshKey(session, mainURL.element);
 
             final BrokerBse_ProfileBrokerActivity activity = this;
             final ResponseCallback3 responseListener =
@@ -115,7 +115,7 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
             RequestQueue mVolleyRequest = Volley.newRequestQueue(activity, null);
             // Request flag v is set to false here and on the list request alike.
             request.v = false;
-            mVolleyRequest.a(request);
+            mVolleyRequest.add(request);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
@@ -172,9 +172,9 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
                             filtersArray +
                             "&status=pending&pageSize=20&currentPage=" + page
                             + "&orderBy=createdAt&orderByDesc=true";
-            mainURL.n = builder;
+            mainURL.element = builder;
 
-            mainURL.n = AppUtils.appendRefreshKey(session, mainURL.n);
+            mainURL.element = AppUtils.appendRefreshKey(session, mainURL.element);
 
             final BseProfileResponseListener responseListener =
                     new BseProfileResponseListener(this, mainURL, cleared, 0);
@@ -184,7 +184,7 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
             request.x = new ExtendedTimeoutRetryPolicy();
             RequestQueue mVolleyRequest = Volley.newRequestQueue(this, null);
             request.v = false;
-            mVolleyRequest.a(request);
+            mVolleyRequest.add(request);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }

@@ -247,7 +247,7 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
                 }
                 if (!permissionsToRequest.isEmpty()) {
                     // The picker is not opened here; it waits on the permission result callback.
-                    permissionLauncher.a(permissionsToRequest.toArray(new String[0]));
+                    permissionLauncher.launch(permissionsToRequest.toArray(new String[0]));
                 }
             } else {
                 dispatchImagePickerIntent();

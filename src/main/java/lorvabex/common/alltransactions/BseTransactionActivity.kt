@@ -196,7 +196,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
 
             override fun g(error: VolleyError) {
                 // Only a 401 status leads to the session-expired dialog.
-                if (error.n.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     (application as AppApplication).showSessionExpiredDialog(this@BseTransactionActivity, getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
             }
@@ -316,7 +316,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             }
 
             override fun g(error: VolleyError) {
-                if (error.n.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     (application as AppApplication).showSessionExpiredDialog(
                         this@BseTransactionActivity,
                         getString(R.string.txt_session_expired),
@@ -402,7 +402,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             }
 
             override fun g(error: VolleyError) {
-                if (error.n.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     (application as AppApplication).showSessionExpiredDialog(
                         this@BseTransactionActivity, getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
@@ -450,7 +450,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             }
 
             override fun g(error: VolleyError) {
-                if (error.n.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     (application as AppApplication).showSessionExpiredDialog(
                         this@BseTransactionActivity, getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
@@ -661,7 +661,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             override fun e(): Int = 50000
 
             override fun g(error: VolleyError) {
-                if (error.n.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     (this@BseTransactionActivity.application as AppApplication).showSessionExpiredDialog(
                         this@BseTransactionActivity,
                         this@BseTransactionActivity.getString(R.string.txt_session_expired),
@@ -683,14 +683,14 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
     fun showFullScreenPopup(newBundle: Bundle?) {
         // Initialize the dialog fragment
         val paymentDialog = PaymentStatusDialogFragment()
-        paymentDialog.W0(newBundle)
+        paymentDialog.setArguments(newBundle)
 
         paymentDialog.resultCallback = OrdersNavigationCallback(
             paymentDialog,
             this@BseTransactionActivity
         )
 
-        paymentDialog.f1(supportFragmentManager, "FullScreenPopup")
+        paymentDialog.show(supportFragmentManager, "FullScreenPopup")
     }
 
    override  fun onClick(view: View) {
@@ -1266,10 +1266,10 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             putString("mode", mode)
             putString("mProvisionalOrderid", provisionalOrderId)
         }
-        popup.W0(args)
+        popup.setArguments(args)
         popup.otpListener =
             BseOtpReceiver(this, provisionalOrderId, mode, callbackUrl, paymentDetails)
-        popup.f1(supportFragmentManager, "FullScreenPopup")
+        popup.show(supportFragmentManager, "FullScreenPopup")
     }
 
     fun loadInvestmentDetails() {

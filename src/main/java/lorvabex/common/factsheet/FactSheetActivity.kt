@@ -410,7 +410,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
             }
 
             override fun g(error: com.android.volley.VolleyError) {
-                if (error.n.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     (application as AppApplication).showSessionDialog(
                         this@FactSheetActivity,
                         this@FactSheetActivity.getString(R.string.txt_session_expired),

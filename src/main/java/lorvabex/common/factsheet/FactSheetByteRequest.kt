@@ -15,7 +15,7 @@ class FactSheetByteRequest(
     url: String, private val activity: FactSheetActivity, listener: FactSheetResponseHandler, errorListener: FactSheetErrorHandler,
 ) : BinaryRequest(0, url, listener, errorListener, null) {
 
-    override fun r(): Map<String, String> {
+    override fun getHeaders(): Map<String, String> {
         val session = activity.session!!
         // The context is read but not passed to the header builder.
         activity.applicationContext
@@ -26,9 +26,9 @@ class FactSheetByteRequest(
      * Requires activity.session non-null; auth handling runs before the base class turns the
      * response into bytes.
      */
-    override fun x(response: NetworkResponse?): Response<ByteArray> {
+    override fun parseNetworkResponse(response: NetworkResponse?): Response<ByteArray> {
         val session = activity.session!!
         AppUtils.handleAuthResponse(session, response, activity.applicationContext)
-        return super.x(response)
+        return super.parseNetworkResponse(response)
     }
 }

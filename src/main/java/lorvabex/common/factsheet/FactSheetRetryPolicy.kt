@@ -7,10 +7,10 @@ import com.android.volley.VolleyError
  * Both timeout methods return 50 seconds, in milliseconds.
  */
 class FactSheetRetryPolicy : RetryPolicy {
-    override fun e(): Int = 50 * 1000
+    override fun getCurrentTimeout(): Int = 50 * 1000
 
     // Errors are neither counted nor rethrown.
-    override fun g(error: VolleyError) {}
+    override fun retry(error: VolleyError) {}
 
-    override fun i(): Int = 50 * 1000
+    override fun getCurrentRetryCount(): Int = 50 * 1000
 }

@@ -16,7 +16,7 @@ class FactSheetStringRequest(
     /**
      * Headers come only from the session; activity.session must be non-null or this throws.
      */
-    override fun r(): Map<String, String> {
+    override fun getHeaders(): Map<String, String> {
         val session = activity.session!!
         // The context is read but not passed to the header builder.
         activity.applicationContext
@@ -26,9 +26,9 @@ class FactSheetStringRequest(
     /**
      * The auth check runs on every response before the body is parsed as a string.
      */
-    override fun x(response: NetworkResponse?): Response<String> {
+    override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
         val session = activity.session!!
         AppUtils.handleAuthResponse(session, response, activity.applicationContext)
-        return super.x(response)
+        return super.parseNetworkResponse(response)
     }
 }
