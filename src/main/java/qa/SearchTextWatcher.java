@@ -61,13 +61,13 @@ public final class SearchTextWatcher implements TextWatcher {
             }
             SearchRequest searchRequest = new SearchRequest(accountFragment, str, new ActionDispatcher(22, accountFragment), new CallbackDispatcher(20, accountFragment));
             // retry policy that also reports an expired session
-            searchRequest.x = new SessionTimeoutPolicy(accountFragment);
+            searchRequest.setRetryPolicy(new SessionTimeoutPolicy(accountFragment));
             // responses are not cached
-            searchRequest.v = false;
+            searchRequest.setShouldCache(false);
             ScheduledBaseActivity scheduledBaseActivity = accountFragment.hostActivity;
             // Each keystroke from three characters on queues a new request; earlier ones are not
             // cancelled.
-            Volley.newRequestQueue(scheduledBaseActivity != null ? scheduledBaseActivity : accountFragment.appContext, null).a(searchRequest);
+            Volley.newRequestQueue(scheduledBaseActivity != null ? scheduledBaseActivity : accountFragment.appContext, null).add(searchRequest);
         }
     }
 }

@@ -184,7 +184,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
                 // an empty one.
                 if (!TextUtils.isEmpty(userProfile.getLogoUrl()) && !userProfile.getLogoUrl().equalsIgnoreCase("null")) {
 
-                    RequestCreator request = Picasso.get().f(userProfile.getLogoUrl());
+                    RequestCreator request = Picasso.get().load(userProfile.getLogoUrl());
 
                     request.a(R.mipmap.app_logo_secondry);
                     request.into(logoImage,null);
@@ -203,7 +203,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
             } else{
 
                 if (!TextUtils.isEmpty(userProfile.getLogoUrl()) && !userProfile.getLogoUrl().equalsIgnoreCase("null")) {
-                    RequestCreator request = Picasso.get().f(userProfile.getLogoUrl());
+                    RequestCreator request = Picasso.get().load(userProfile.getLogoUrl());
 
                     request.a(R.mipmap.app_logo_secondry);
                     request.into(logoImage,null);

@@ -76,7 +76,7 @@ class ItemClickAction(private val source: Any?, private val categoryId: Int, pri
                 if (!TextUtils.isEmpty(popupUrl) && popupUrl.equals("null", true).not()) {
                     imageView.visibility = View.VISIBLE
                     data.brokerActivity?.let { context ->
-                        com.squareup.picasso.Picasso.get().f(popupUrl).b(imageView,null)
+                        com.squareup.picasso.Picasso.get().load(popupUrl).into(imageView,null)
                     }
                 } else {
                     imageView.visibility = View.GONE

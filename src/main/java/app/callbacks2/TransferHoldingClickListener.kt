@@ -15,7 +15,6 @@ import app.listeners3.DialogDismissListener
 import app.util.WindowStyling
 import com.selvevik.mobile.app.R
 import lorvabex.client.activity.TransferHoldingActivity
-import kotlin.text.StringsKt
 import org.json.JSONObject
 import java.util.Objects
 
@@ -64,7 +63,7 @@ class TransferHoldingClickListener(
                             // When l_2.y returns true for the two scheme names, the transfer is
                             // refused with a not-allowed message.
                             val hasClickedContinueOnDialog =
-                                StringsKt.equals(toSchemeCode, fromSchemeCode, true)
+                                toSchemeCode.equals(fromSchemeCode, true)
                             if (hasClickedContinueOnDialog) {
                                 message = activity.getString(R.string.txt_transaction_not_allowed)
                             } else {

@@ -148,7 +148,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
         androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions contract = new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions();
         // Created during construction, so the launcher already exists before any download asks for
         // permissions.
-        permissionLauncher = (androidx.activity.result.ActivityResultLauncher) P0(new SwitchChangeListener(this), contract);
+        permissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(contract, new SwitchChangeListener(this));
     }
 
     @Override

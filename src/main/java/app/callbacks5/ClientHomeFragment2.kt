@@ -204,9 +204,9 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         if (getString(R.string.subdomain).equals("mint", true)) {
             binding.frameContainer.visibility = View.GONE
             if (logoUrl != "") {
-                val logoRequest = com.squareup.picasso.Picasso.get().f(logoUrl)
+                val logoRequest = com.squareup.picasso.Picasso.get().load(logoUrl)
                 logoRequest.a(R.mipmap.app_logo_secondry)
-                logoRequest.b(binding.imageRight, null)
+                logoRequest.into(binding.imageRight, null)
             } else {
                 binding.imageRight.setImageResource(R.mipmap.app_logo_secondry)
             }
@@ -288,13 +288,13 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             val response = ResponseDispatcher(this, 11, url)
             val error = ErrorDispatcher(28, this)
             val stringRequest = ClientStringRequest(url, this, response, error)
-            stringRequest.x = SessionExpiryListener(this)
+            stringRequest.setRetryPolicy(SessionExpiryListener(this))
             if (activity != null) {
                 val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
                 // The request is queued with v set to false for both the objectives and
                 // scheme-list calls.
-                stringRequest.v = false
-                requestQueue.a(stringRequest)
+                stringRequest.setShouldCache(false)
+                requestQueue.add(stringRequest)
             }
         }
 
@@ -973,7 +973,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                     if (activity != null) {
                         val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
                         stringRequest.v = false
-                        requestQueue.a(stringRequest)
+                        requestQueue.add(stringRequest)
                     }
                     // When a request is issued, the adapter is not updated here. The section list
                     // is set later, once the scheme-list response arrives.
@@ -1039,11 +1039,11 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             } else {
                 jsonObject.optString("popupImagePath")
             }
-            val w = com.squareup.picasso.Picasso.get().f(url)
+            val w = com.squareup.picasso.Picasso.get().load(url)
             w.c()
             w.d()
             val callback = PopupImageCallback(dialog, ivBanner)
-            w.b(ivBanner, callback)
+            w.into(ivBanner, callback)
         } else {
             // Without an image, the dialog is shown immediately.
             dialog.show()

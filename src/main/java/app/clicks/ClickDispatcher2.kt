@@ -103,7 +103,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                         // request.v is set before the request is added to the queue returned by
                         // l3.m_2.a.
                         request.v = false
-                        buffer.a(request)
+                        buffer.add(request)
 
                     } else {
                         Toast.makeText(a, a.resources.getString(R.string.Please_enter_valid_username), Toast.LENGTH_SHORT).show() }

@@ -208,11 +208,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                             final CallbackHandler listener = new CallbackHandler(orderStatusActivity, 16, dialog);
                             final ResponseHandler errorListener = new ResponseHandler(dialog, 15, orderStatusActivity);
                             final Request<String> request = new OrderStatusRequest(urlRef, orderStatusActivity, listener, errorListener);
-                            request.x = new OrderStatusRetryPolicy(orderStatusActivity);
+                            request.setRetryPolicy(new OrderStatusRetryPolicy(orderStatusActivity));
                             final RequestQueue queue = Volley.newRequestQueue(orderStatusActivity, (BaseHttpStack)null);
                             // The field v is set to false before the request is queued. Each click
                             // makes a new request queue.
-                            request.v = false;
+                            request.setShouldCache(false);
                             queue.add(request);
                             return;
                         }
@@ -641,7 +641,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // passed to the success handler along with the activity.
                         chequeUploadActivity.progressLoader.showLoader(2131231094, chequeUploadActivity, loaderText);
                         final Request<?> request = new ChequeUploadRequest(string, chequeUploadActivity, galleryBit, new CallbackHandler(chequeUploadActivity, 20, string), new CallbackDispatcher(24, chequeUploadActivity));
-                        request.x = new UploadRetryPolicy();
+                        request.setRetryPolicy(new UploadRetryPolicy());
                         Volley.newRequestQueue(chequeUploadActivity, (BaseHttpStack)null).add(request);
                         break;
                     }

@@ -167,10 +167,10 @@ class DashboardAdapter(
             val errorListener = EventLogger(14)
             val request: Request = SessionRequest(url, session, activity, listener, errorListener)
 
-            request.x = DateSelectionListener(activity)
+            request.setRetryPolicy(DateSelectionListener(activity))
 
             val requestQueue: RequestQueue = Volley.newRequestQueue(activity, null)
-            request.v = false
+            request.setShouldCache(false)
 
             requestQueue.add(request)
         }

@@ -113,7 +113,7 @@ class ClickDispatcher : View.OnClickListener {
                     // Checked again before loading so the image is not bound once the fragment has
                     // lost its activity.
                     if (owner.brokerActivity != null) {
-                        com.squareup.picasso.Picasso.get().f(s1).b(zoomView, null)
+                        com.squareup.picasso.Picasso.get().load(s1).into(zoomView, null)
                     }
                 } else {
                     zoomView.setVisibility(8)
@@ -237,7 +237,7 @@ class ClickDispatcher : View.OnClickListener {
                 if (!TextUtils.isEmpty(s2) && !s2.equals("null", true)) {
                     zc1.setVisibility(0)
                     if (p.clientActivity != null) {
-                        com.squareup.picasso.Picasso.get().f(s2).b(zc1, null)
+                        com.squareup.picasso.Picasso.get().load(s2).into(zc1, null)
                     }
                 } else {
                     zc1.setVisibility(8)
@@ -311,10 +311,10 @@ class ClickDispatcher : View.OnClickListener {
                 val l = CallbackHandler(activity, 13, dialog)
                 val h = ErrorCallbackHandler(dialog, 10, activity)
                 val o = MandateListStringRequest(r, activity, l, h)
-                o.x = ListUtils()
+                o.setRetryPolicy(ListUtils())
                 val q = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
-                o.v = false
-                q.a(o)
+                o.setShouldCache(false)
+                q.add(o)
                 return
             }
             12 -> {

@@ -172,11 +172,11 @@ public final class NavigationItemListener implements ItemActionCallback {
                 ResponseCallbacks responseCallbacks = new ResponseCallbacks(brokerDashboardFragment5, 6, sb3);
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(11, brokerDashboardFragment5);
                 com.android.volley.Request request = new ShortUrlStringRequest(sb3, brokerDashboardFragment5, responseCallbacks, callbackDispatcher);
-                request.x = new SessionExpiredResponseListener(brokerDashboardFragment5);
+                request.setRetryPolicy(new SessionExpiredResponseListener(brokerDashboardFragment5));
                 com.android.volley.RequestQueue a5 = com.android.volley.toolbox.Volley.newRequestQueue(brokerDashboardFragment5.getActivity(), null);
                 // Turns off caching for this request (a Volley setting), so each tap asks the
                 // shortener again.
-                request.v = false;
+                request.setShouldCache(false);
                 a5.add(request);
                 return;
         }

@@ -49,12 +49,12 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final RecyclerView.ViewHolder i(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         return new TransactionViewHolder(FormatHelpers.inflateView(recyclerView, R.layout.frag_elss_trans_adapter, recyclerView, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final void h(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TransactionViewHolder transactionViewHolder = (TransactionViewHolder) holder;
         TransactionCallback transactionCallback = this.listener;
         try {
@@ -76,7 +76,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 

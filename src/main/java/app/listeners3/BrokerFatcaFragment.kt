@@ -259,11 +259,11 @@ class BrokerFatcaFragment : BaseFragment() {
         // shown instead of anything else. The handler reads networkResponse directly, so it
         // assumes a response object is present on the error.
         countryRequest.setRetryPolicy(object : RetryPolicy {
-            override fun i(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
 
-            override fun e(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
@@ -285,7 +285,7 @@ class BrokerFatcaFragment : BaseFragment() {
             val requestQueue = Volley.newRequestQueue(it, null)
             // The flag is cleared on the request before it is queued, the same way for every
             // request in this class.
-            countryRequest.v = false
+            countryRequest.setShouldCache(false)
             requestQueue.add(countryRequest)
         }
         binding.groupBank.visibility = VISIBLE
@@ -357,7 +357,7 @@ class BrokerFatcaFragment : BaseFragment() {
 
         mActivity?.let {
             val requestQueue = Volley.newRequestQueue(it, null)
-            requestX.v = false
+            requestX.setShouldCache(false)
             requestQueue.add(requestX)
         }
 
@@ -416,11 +416,11 @@ class BrokerFatcaFragment : BaseFragment() {
         ), CountryListCallback(this))
 
         fatcaRequest.setRetryPolicy(object : RetryPolicy {
-            override fun i(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
 
-            override fun e(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
@@ -439,7 +439,7 @@ class BrokerFatcaFragment : BaseFragment() {
         // Unlike the country request, this one is queued even if mActivity is null, with the null
         // passed straight to the queue factory.
         val requestQueue = Volley.newRequestQueue(mActivity, null)
-        fatcaRequest.v = false
+        fatcaRequest.setShouldCache(false)
         requestQueue.add(fatcaRequest)
     }
 

@@ -289,12 +289,12 @@ class ClickDispatcher(
 
                         val errorListener = ActionDispatcher(15, it)
                         val request = ProfileJsonRequest(url, jsonBody, it, successListener, errorListener)
-                        request.x = BrokerSessionErrorHandler(it)
+                        request.setRetryPolicy(BrokerSessionErrorHandler(it))
                         val queue = com.android.volley.toolbox.Volley.newRequestQueue(it, null)
                         // The flag v is cleared on every request queued here, and likewise for
                         // both document-submit requests below.
-                        request.v = false
-                        queue.a(request)
+                        request.setShouldCache(false)
+                        queue.add(request)
                     }
                 }
             }
@@ -978,10 +978,10 @@ class ClickDispatcher(
                                 SubmitResponseListener(fragment, 3, url),
                                 ListenerAdapter(9, fragment),
                             )
-                        request.x = DocSubmitSessionHandler(fragment)
+                        request.setRetryPolicy(DocSubmitSessionHandler(fragment))
                         val queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment, null)
-                        request.v = false
-                        queue.a(request)
+                        request.setShouldCache(false)
+                        queue.add(request)
                     } catch (_: Exception) {
                     }
                 } else {
@@ -1044,11 +1044,10 @@ class ClickDispatcher(
                                 UploadResponseListener(fragment, 3, url),
                                 ErrorCallback(8, fragment),
                             )
-                        request.x =
-                            DocSubmitSessionHandlerB(fragment)
+                        request.setRetryPolicy(DocSubmitSessionHandlerB(fragment))
                         val queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment, null)
-                        request.v = false
-                        queue.a(request)
+                        request.setShouldCache(false)
+                        queue.add(request)
                     } catch (_: Exception) {
                     }
                 }

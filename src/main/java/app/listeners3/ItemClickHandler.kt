@@ -217,12 +217,12 @@ class ItemClickHandler : AdapterView.OnItemClickListener {
                     ),
                     CallbackDispatcher<String?>(19, ctx)
                 )
-                fundRequest.x = RequestErrorListener(ctx)
+                fundRequest.setRetryPolicy(RequestErrorListener(ctx))
 
                 val fundQueue: RequestQueue = Volley.newRequestQueue(ctx, null)
                 // Setting v to false before enqueueing marks this request as not to be cached,
                 // assuming v is Volley's cache flag.
-                fundRequest.v = false
+                fundRequest.setShouldCache(false)
                 fundQueue.add(fundRequest)
             }
 

@@ -71,10 +71,10 @@ public final class ListItemClickListener2 implements View.OnClickListener {
                     // If building the URL threw, url keeps its partial value (possibly empty) and
                     // the request is still queued.
                     AuthenticatedStringRequest authenticatedStringRequest = new AuthenticatedStringRequest(transactionsFragment, url, new TxnResponseListener(transactionsFragment, txnPosition), new MultiCallback(24, transactionsFragment));
-                    authenticatedStringRequest.x = new SessionExpiryInterceptor(transactionsFragment);
+                    authenticatedStringRequest.setRetryPolicy(new SessionExpiryInterceptor(transactionsFragment));
                     // A new request queue is created on every click.
                     RequestQueue requestQueue = Volley.newRequestQueue(transactionsFragment.context, null);
-                    authenticatedStringRequest.v = false;
+                    authenticatedStringRequest.setShouldCache(false);
                     requestQueue.add(authenticatedStringRequest);
                     return;
                 }

@@ -113,11 +113,11 @@ public final class VideoKycClickListener implements View.OnClickListener {
 
                 BseOnBoardingErrorListener errorListener = new BseOnBoardingErrorListener(activity, 1);
                 Request request = new BrokerBseJsonRequest2(url, params, activity, brokerBseKycCallback, errorListener);
-                request.x = new BseSessionErrorRetryHandler(
+                request.setRetryPolicy(new BseSessionErrorRetryHandler(
                         activity
-                );
+                ));
                 // Turns off the request's v flag before queuing.
-                request.v = false;
+                request.setShouldCache(false);
                 // A new queue is built for each click rather than reused.
                 RequestQueue queue = Volley.newRequestQueue(activity, null);
                 queue.add(request);

@@ -291,9 +291,9 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
         SessionRequestWithCallback request = new SessionRequestWithCallback(loadUrl, this, callback, multiCallback);
         // The retry policy and the v flag are set before the request is enqueued, so they apply to
         // its first send.
-        request.x = new FixedRetryPolicy();
+        request.setRetryPolicy(new FixedRetryPolicy());
         RequestQueue queue = Volley.newRequestQueue(requireActivity(), null);
-        request.v = false;
+        request.setShouldCache(false);
         queue.add(request);
     }
 
@@ -349,9 +349,9 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
                 ResponseHandler onSuccess = new ResponseHandler(15, this);
                 ListenerAdapter onError = new ListenerAdapter(16, this);
                 SessionRequest request = new SessionRequest(url, this, onSuccess, onError);
-                request.x = new ConstantRetryPolicy();
+                request.setRetryPolicy(new ConstantRetryPolicy());
                 RequestQueue queue = Volley.newRequestQueue(requireActivity(), null);
-                request.v = false;
+                request.setShouldCache(false);
                 queue.add(request);
                 return;
             }

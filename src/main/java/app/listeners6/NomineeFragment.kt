@@ -390,11 +390,11 @@ class NomineeFragment : BaseFragment() {
         // Same policy is used for both lookups: 50000 is returned by both e() and i(); a 401 shows
         // the session expired dialog, and other errors go to the error listener.
         request.x = object : com.android.volley.RetryPolicy {
-            override fun e(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(error: com.android.volley.VolleyError) {
+            override fun retry(error: com.android.volley.VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application = this@NomineeFragment.requireActivity().application as AppApplication
                     application.showSessionExpiredDialog(
@@ -406,7 +406,7 @@ class NomineeFragment : BaseFragment() {
                 }
             }
 
-            override fun i(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
         }
@@ -416,7 +416,7 @@ class NomineeFragment : BaseFragment() {
         if (activity != null) {
             val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
             request.v = false
-            queue.a(request)
+            queue.add(request)
         }
     }
 
@@ -441,11 +441,11 @@ class NomineeFragment : BaseFragment() {
             CallbackDispatcher(13, this)
         )
         request.x = object : com.android.volley.RetryPolicy {
-            override fun e(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(error: com.android.volley.VolleyError) {
+            override fun retry(error: com.android.volley.VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application = this@NomineeFragment.getActivity()!!.application as AppApplication
                     application.showSessionExpiredDialog(
@@ -457,7 +457,7 @@ class NomineeFragment : BaseFragment() {
                 }
             }
 
-            override fun i(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
         }
@@ -465,7 +465,7 @@ class NomineeFragment : BaseFragment() {
         if (activity != null) {
             val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
             request.v = false
-            queue.a(request)
+            queue.add(request)
         }
     }
 
@@ -673,13 +673,13 @@ class NomineeFragment : BaseFragment() {
         val listener: NomineeActionListener?
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-        override fun i(viewGroup: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(viewGroup: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
             val itemView =
                 LayoutInflater.from(viewGroup.context).inflate(R.layout.onboarding_nominee_item, viewGroup, false)
             return NomineeViewHolder(itemView)
         }
 
-        override fun h(holder: RecyclerView.ViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val nomineeViewHolder = holder as NomineeViewHolder
             val actionListener = listener!!
             try {
@@ -737,7 +737,7 @@ class NomineeFragment : BaseFragment() {
             }
         }
 
-        override fun c(): Int {
+        override fun getItemCount(): Int {
             return nominees!!.size
         }
 

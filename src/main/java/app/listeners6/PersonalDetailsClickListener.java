@@ -497,11 +497,11 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                         com.android.volley.Request request = new BrokerNseRequestWithHeaders(url, obj, this$0.activity,
                                 new BrokerUccResponseListener(this$0.activity, url, obj, 1),
                                 new BrokerErrorListener(this$0.activity, 1));
-                        request.x = new ActivityRequestListener(this$0.activity);
+                        request.setRetryPolicy(new ActivityRequestListener(this$0.activity));
                         com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this$0.activity, null);
                         // The request is queued once per click; nothing here stops a second click
                         // from sending a second request.
-                        request.v = false;
+                        request.setShouldCache(false);
                         requestQueue.add(request);
                         return;
                     }

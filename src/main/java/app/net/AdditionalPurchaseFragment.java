@@ -159,9 +159,9 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                 OrdersListRequest arnOrdersRequest = new OrdersListRequest(this, url,
                         new ArnOrdersResponseListener(this, dialog),
                         new OrdersDialogErrorListener(this, dialog));
-                arnOrdersRequest.x = new SessionErrorListener(this);
+                arnOrdersRequest.setRetryPolicy(new SessionErrorListener(this));
                 RequestQueue queue = Volley.newRequestQueue(getActivity(), null);
-                arnOrdersRequest.v = false;
+                arnOrdersRequest.setShouldCache(false);
                 queue.add(arnOrdersRequest);
             }
 
@@ -451,7 +451,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
         Request priceRequest = new JsonObjectRequest(1, url, tempObject,
                 new Response.Listener() {
                     @Override
-                    public final void e(Object responseObject) {
+                    public final void onResponse(Object responseObject) {
                         JSONObject response = (JSONObject) responseObject;
                         // The refresh time is saved on every response, whatever its status.
                         AppUtils.saveRefreshTime(investor);
@@ -547,28 +547,28 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
 
                 }, new ResponseCallback(this, 18, dialog)) {
             @Override
-            public final Response<JSONObject> x(NetworkResponse response) {
+            public final Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
 
                 // The raw response passes through the auth handler before normal parsing, so
                 // session state can be updated even on success.
                 AppUtils.handleAuthResponse(investor, response, hostActivity);
-                return super.x(response);
+                return super.parseNetworkResponse(response);
             }
 
             @Override
-            public final Map<String, String> r() {
+            public final Map<String, String> getHeaders() {
                 Map<String, String> headers = AppUtils.buildHeaders(investor);
                 return headers;
             }
         };
-        priceRequest.x = new RetryPolicy() {
+        priceRequest.setRetryPolicy(new RetryPolicy() {
             @Override
-            public final int e() {
+            public final int getCurrentTimeout() {
                 return 50000;
             }
 
             @Override
-            public final void g(VolleyError error) {
+            public final void retry(VolleyError error) {
 
 
                 // Only a 401 response gets handled here, as an expired session that asks the user
@@ -583,14 +583,14 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
             }
 
             @Override
-            public final int i() {
+            public final int getCurrentRetryCount() {
                 return 50000;
             }
 
 
-        };
+        });
         RequestQueue queue = Volley.newRequestQueue(clientActivity, null);
-        priceRequest.v = false;
+        priceRequest.setShouldCache(false);
         queue.add(priceRequest);
     }
 
@@ -648,9 +648,9 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                         PurchaseRequest purchaseRequest = new PurchaseRequest(AdditionalPurchaseFragment.this, url,
                                 new PurchaseResponseListener(AdditionalPurchaseFragment.this, url),
                                 new PurchaseErrorListener2(AdditionalPurchaseFragment.this));
-                        purchaseRequest.x = new SessionErrorListener4(AdditionalPurchaseFragment.this);
+                        purchaseRequest.setRetryPolicy(new SessionErrorListener4(AdditionalPurchaseFragment.this));
                         RequestQueue queue = Volley.newRequestQueue(getActivity(), null);
-                        purchaseRequest.v = false;
+                        purchaseRequest.setShouldCache(false);
                         queue.add(purchaseRequest);
                     }
                 }
@@ -701,9 +701,9 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                         ListRequest listrequest = new ListRequest(this, url,
                                 new ListResponseListener(this, url, progressDialog),
                                 new ProgressErrorListener(this, progressDialog));
-                        listrequest.x = new SessionErrorListener3(this);
+                        listrequest.setRetryPolicy(new SessionErrorListener3(this));
                         RequestQueue queue = Volley.newRequestQueue(getActivity(), null);
-                        listrequest.v = false;
+                        listrequest.setShouldCache(false);
                         queue.add(listrequest);
                     }
                 }

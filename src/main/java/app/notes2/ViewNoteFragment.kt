@@ -47,7 +47,7 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
     var subject = ""
 
     val permissionLauncher: androidx.activity.result.ActivityResultLauncher =
-        P0(ListenerAdapter(15, this), androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()) as androidx.activity.result.ActivityResultLauncher
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), ListenerAdapter(15, this)) as androidx.activity.result.ActivityResultLauncher
 
     @SuppressLint("UseCompatLoadingForDrawables", "ClickableViewAccessibility")
     override fun M0(view: View) {
@@ -178,17 +178,17 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
         val errorCallback = ResponseCallbacks(this, 7, progressDialog)
         val downloadRequest = NoteRequest(fileUrl, this, successCallback, errorCallback)
 
-        downloadRequest.x = object : com.android.volley.RetryPolicy {
-            override fun i(): Int {
+        downloadRequest.setRetryPolicy(object : com.android.volley.RetryPolicy {
+            override fun getCurrentRetryCount(): Int {
                 // These settings give the request a 50,000 ms timeout and 2 retries.
                 return 2
             }
 
-            override fun e(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(volleyError: com.android.volley.VolleyError) {
+            override fun retry(volleyError: com.android.volley.VolleyError) {
                 // Only HTTP 401 shows the session-expired alert; other errors are left to the
                 // error callback.
                 if (volleyError.networkResponse.statusCode == 401) {
@@ -197,11 +197,11 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
                     appApp.showSessionAlert(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
             }
-        }
+        })
         val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity(), com.android.volley.toolbox.HurlStack())
         // v is set to false before the request is queued.
-        downloadRequest.v = false
-        requestQueue.a(downloadRequest)
+        downloadRequest.setShouldCache(false)
+        requestQueue.add(downloadRequest)
     }
 
     /**

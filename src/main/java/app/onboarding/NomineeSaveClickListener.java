@@ -346,9 +346,9 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                 ResponseHandler2 resListener = new ResponseHandler2(activity, url, jsonBody, 12);
                                 DetailsResponseListener errorListener = new DetailsResponseListener(activity, 4);
                                 Request<?> request = new OnBoardingJsonRequest2(url, jsonBody, activity, resListener, errorListener);
-                                request.x = new OnBoardingSessionRetryPolicyAlt(activity);
+                                request.setRetryPolicy(new OnBoardingSessionRetryPolicyAlt(activity));
                                 RequestQueue requestQueue = Volley.newRequestQueue(activity, null);
-                                request.v = false;
+                                request.setShouldCache(false);
                                 requestQueue.add(request);
                             } catch (Exception e) {
                             }

@@ -57,11 +57,11 @@ class PaymentStatusDialogFragment : DialogFragment() {
      * failureRings and successRings list the same four layer paths, so the chosen animation
      * differs but the same layers get the callback.
      */
-    val failureRings = b0.a_2.v(
+    val failureRings = listOf(
         com.airbnb.lottie.model.KeyPath("green ring 1", "**"), com.airbnb.lottie.model.KeyPath("flamingo ring 3", "**"),
         com.airbnb.lottie.model.KeyPath("flamingo ring 2", "**"), com.airbnb.lottie.model.KeyPath("flaming ring 1", "**")
     )
-    val successRings = b0.a_2.v(
+    val successRings = listOf(
         com.airbnb.lottie.model.KeyPath("green ring 1", "**"), com.airbnb.lottie.model.KeyPath("flamingo ring 3", "**"),
         com.airbnb.lottie.model.KeyPath("flamingo ring 2", "**"), com.airbnb.lottie.model.KeyPath("flaming ring 1", "**")
     )

@@ -45,7 +45,7 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
 
 
     public BrokerImportFragment() {
-        ringItems = b0.a_2.v(new com.airbnb.lottie.model.KeyPath[]{new com.airbnb.lottie.model.KeyPath("green ring 1", "**"), new com.airbnb.lottie.model.KeyPath("flamingo ring 3", "**"), new com.airbnb.lottie.model.KeyPath("flamingo ring 2", "**"), new com.airbnb.lottie.model.KeyPath("flaming ring 1", "**")});
+        ringItems = kotlin.collections.CollectionsKt.listOf(new com.airbnb.lottie.model.KeyPath[]{new com.airbnb.lottie.model.KeyPath("green ring 1", "**"), new com.airbnb.lottie.model.KeyPath("flamingo ring 3", "**"), new com.airbnb.lottie.model.KeyPath("flamingo ring 2", "**"), new com.airbnb.lottie.model.KeyPath("flaming ring 1", "**")});
     }
     @Override
     public final boolean F0(MenuItem menuItem) {

@@ -203,7 +203,7 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
         String finalRequestUrl = requestUrl;
         com.android.volley.Request request = new com.android.volley.toolbox.StringRequest(0, requestUrl, new com.android.volley.Response.Listener() {
             @Override
-            public void e(Object result) {
+            public void onResponse(Object result) {
                 String finalResult = (String) result;
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent(finalRequestUrl, "GET API CONTAINS REQUEST IN URL", finalResult, "Portfolio FD", DateUtils.o(System.currentTimeMillis()), ApiEndpoints.FD_PORTFOLIO_PATH);
                 AppExecutors.getInstance().executor.execute(new ErrorFocusRunnable(FixedDepositFragment.this, 7, analyticsEvent));
@@ -290,31 +290,31 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
             }
         }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public void k(com.android.volley.VolleyError volleyError) {
+            public void onErrorResponse(com.android.volley.VolleyError volleyError) {
                 if (!isAdded()) return;
                 AppUtils.handleVolleyError(volleyError, userSession, hostActivity, "");
             }
         }) {
             @Override
-            public com.android.volley.Response<String> x(com.android.volley.NetworkResponse response) {
+            public com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
                 AppUtils.handleAuthResponse(userSession, response, hostActivity);
-                return super.x(response);
+                return super.parseNetworkResponse(response);
             }
 
             @Override
-            public Map<String, String> r() {
+            public Map<String, String> getHeaders() {
                 return AppUtils.buildHeaders(userSession);
             }
         };
         // Both e() and i() return 50000 here.
-        request.x = new com.android.volley.RetryPolicy() {
+        request.setRetryPolicy(new com.android.volley.RetryPolicy() {
             @Override
-            public int e() {
+            public int getCurrentTimeout() {
                 return 50000;
             }
 
             @Override
-            public void g(com.android.volley.VolleyError error) {
+            public void retry(com.android.volley.VolleyError error) {
                 // Only an error whose n.a equals 401 shows the session-expired dialog.
                 if (error.networkResponse.statusCode == 401) {
                     ((AppApplication) getActivity().getApplication()).showAlertDialog(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
@@ -322,11 +322,11 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
             }
 
             @Override
-            public int i() {
+            public int getCurrentRetryCount() {
                 return 50000;
             }
-        };
-        com.android.volley.toolbox.Volley.newRequestQueue(getActivity(), null).a(request);
+        });
+        com.android.volley.toolbox.Volley.newRequestQueue(getActivity(), null).add(request);
 
     }
 

@@ -98,11 +98,11 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
                             }
                         }
                         request = new SummarySendRequest(this.fragment, str3, new SimpleResponseListener(this.fragment, show), new SummaryErrorListener(this.fragment, show));
-                        request.x = new PortfolioSessionPolicy(this.fragment);
+                        request.setRetryPolicy(new PortfolioSessionPolicy(this.fragment));
                         com.android.volley.RequestQueue newQueue = com.android.volley.toolbox.Volley.newRequestQueue(this.fragment.activity, null);
                         // Passing false to v before queuing matches what the valuation branch
                         // does.
-                        request.v = false;
+                        request.setShouldCache(false);
                         newQueue.add(request);
                         return true;
                     case R.id.itemPtValuationE:
@@ -158,9 +158,9 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
                             show2.dismiss();
                         }
                         request = new ValuationReportRequest(this.fragment, str3, new ValuationResponseListener(this.fragment, show2), new ValuationErrorListener(this.fragment, show2));
-                        request.x = new ValuationSessionPolicy(this.fragment);
+                        request.setRetryPolicy(new ValuationSessionPolicy(this.fragment));
                         com.android.volley.RequestQueue newQueue2 = com.android.volley.toolbox.Volley.newRequestQueue(this.fragment.activity, null);
-                        request.v = false;
+                        request.setShouldCache(false);
                         newQueue2.add(request);
                         return true;
                 }

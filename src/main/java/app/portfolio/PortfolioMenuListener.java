@@ -81,9 +81,9 @@ public final class PortfolioMenuListener implements PopupMenu.OnMenuItemClickLis
                 // The dialog goes to both listeners so either a response or an error can dismiss
                 // it.
                 request = new ExpandableSectionAdapter( f, schedulerUrl, new DropdownClickListener( f, dlg ), new DialogCancelListener( f, dlg ) );
-                request.x = new FragmentClickHandler( f );
+                request.setRetryPolicy(new FragmentClickHandler( f ));
                 RequestQueue queue = Volley.newRequestQueue( f.clientActivity, null );
-                request.v = false;
+                request.setShouldCache(false);
                 queue.add( request );
                 break;
 

@@ -71,7 +71,7 @@ public final class AmcListAdapter extends RecyclerView.Adapter {
             logoUrl.element = kotlin.text.StringsKt.C((String) logoUrl.element, "&", "");
         }
         logoUrl.element = new kotlin.text.Regex("\\s+").c((CharSequence) logoUrl.element, "");
-        com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.get().f((String) logoUrl.element);
+        com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.get().load((String) logoUrl.element);
         // The transparent image serves as both placeholder and error image, so a missing logo
         // leaves a blank space.
         imageRequest.e(R.mipmap.tranparent);

@@ -50,7 +50,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         } else {
             // The banner must be set to VISIBLE as well, because a recycled row may have been
             // hidden by an earlier item.
-            com.squareup.picasso.Picasso.get().f(object.optString("imgpath")).b(notificationViewHolder.bannerView, null);
+            com.squareup.picasso.Picasso.get().load(object.optString("imgpath")).into(notificationViewHolder.bannerView, null);
             notificationViewHolder.bannerView.setVisibility(View.VISIBLE);
         }
         // Rows without a usable link return here, so no click listeners are attached to them. A

@@ -71,7 +71,7 @@ public final class VelvoZoFilterDialog extends BottomSheetDialogFragment {
     @Override
     public final void M0(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        List mCategoryList = b0.a_2.v(new String[]{"Category", "Fund"});
+        List mCategoryList = kotlin.collections.CollectionsKt.listOf(new String[]{"Category", "Fund"});
         ArrayAdapter arrayAdapter = new ArrayAdapter<>(requireContext(), R.layout.list_item, mCategoryList);
         InputFormBinding binding = this.binding;
         if (binding != null) {

@@ -436,10 +436,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ResponseDispatcher responseListener = new ResponseDispatcher(onboardingActivity, urlRef, nomineeArray, 11);
                         OnBoardingErrorHandler errorListener = new OnBoardingErrorHandler(onboardingActivity, 1);
                         OnboardingJsonRequest request = new OnboardingJsonRequest(urlRef, bodyRef, onboardingActivity, responseListener, errorListener);
-                        request.x = new OnboardingRetryPolicy(onboardingActivity);
+                        request.setRetryPolicy(new OnboardingRetryPolicy(onboardingActivity));
                         com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(onboardingActivity, null);
                         // The request's v flag is set to false before it is put on the queue.
-                        request.v = false;
+                        request.setShouldCache(false);
                         requestQueue.add(request);
                     } catch (Exception exception) {
                     }

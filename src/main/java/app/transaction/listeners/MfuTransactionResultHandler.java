@@ -208,10 +208,10 @@ public final class MfuTransactionResultHandler implements ActivityResultCallback
                     TransactionResponseHandler onSuccess = new TransactionResponseHandler(activity, url);
                     MfuErrorListener onError = new MfuErrorListener(activity, 0);
                     Request request = new MandateBanksRequest(url, activity, onSuccess, onError);
-                    request.x = new MfuRetryPolicy(activity);
+                    request.setRetryPolicy(new MfuRetryPolicy(activity));
                     // A new request queue is created on every scheme pick.
                     RequestQueue queue = Volley.newRequestQueue(activity, null);
-                    request.v = false;
+                    request.setShouldCache(false);
                     queue.add(request);
                     // Investment types load alongside the mandate-bank request. Nothing orders the
                     // two responses relative to each other.

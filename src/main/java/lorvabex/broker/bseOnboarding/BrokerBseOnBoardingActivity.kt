@@ -460,14 +460,14 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
                 response,
                 errorListener
             )
-            request.x = RequestSource(this)
+            request.setRetryPolicy(RequestSource(this))
 
 
             val requestQueue = Volley.newRequestQueue(this, null)
             // v is set to false before the request is queued so the setting applies from the first
             // dispatch.
-            request.v = false
-            requestQueue.a(request)
+            request.setShouldCache(false)
+            requestQueue.add(request)
         } catch (e: Exception) {
         }
 
@@ -549,12 +549,12 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
                 errorListener)
             // Both hooks return 50000; a 401 from the server shows the session-expired alert so
             // the user is asked to sign in again.
-            request.x = object : RetryPolicy {
-                override fun e(): Int {
+            request.setRetryPolicy(object : RetryPolicy {
+                override fun getCurrentTimeout(): Int {
                     return 50000
                 }
 
-                override fun g(error: VolleyError) {
+                override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
                         (application as AppApplication).showAlertDialog(
                             this@BrokerBseOnBoardingActivity,
@@ -565,14 +565,14 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
                     }
                 }
 
-                override fun i(): Int {
+                override fun getCurrentRetryCount(): Int {
                     return 50000
                 }
-            }
+            })
 
             val requestQueue = Volley.newRequestQueue(this, null)
-            request.v = false
-            requestQueue.a(request)
+            request.setShouldCache(false)
+            requestQueue.add(request)
         } catch (e: Exception) {
         }
     }

@@ -111,10 +111,10 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
                     new ResponseCallback3(loadingDialog, mainURL, activity, 2);
             final ResponseCallbacks errorListener = new ResponseCallbacks(loadingDialog, 4, activity);
             Request request = new BrokerProfileStringRequest(mainURL, activity, responseListener, errorListener);
-            request.x = new StandardTimeoutRetryPolicy();
+            request.setRetryPolicy(new StandardTimeoutRetryPolicy());
             RequestQueue mVolleyRequest = Volley.newRequestQueue(activity, null);
             // Request flag v is set to false here and on the list request alike.
-            request.v = false;
+            request.setShouldCache(false);
             mVolleyRequest.add(request);
         } catch (JSONException e) {
             throw new RuntimeException(e);
@@ -181,9 +181,9 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
             final MultiCallback errorListener =
                     new MultiCallback(16, this);
             Request request = new BrokerProfileRequest(mainURL, this, responseListener, errorListener);
-            request.x = new ExtendedTimeoutRetryPolicy();
+            request.setRetryPolicy(new ExtendedTimeoutRetryPolicy());
             RequestQueue mVolleyRequest = Volley.newRequestQueue(this, null);
-            request.v = false;
+            request.setShouldCache(false);
             mVolleyRequest.add(request);
         } catch (JSONException e) {
             throw new RuntimeException(e);

@@ -40,7 +40,7 @@ import org.json.JSONObject;
      }
 
      @Override
-     public RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+     public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
          // The cheque and PAN adapters share this row layout.
          View view = FormatHelpers.inflateView(parent, R.layout.broker_bse_checque_sig_adapter, parent, false);
          // The session lookup result is discarded.
@@ -49,7 +49,7 @@ import org.json.JSONObject;
      }
 
      @Override
-     public void h(RecyclerView.ViewHolder viewHolder, int position) {
+     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
          ChequeViewHolder holder = (ChequeViewHolder) viewHolder;
          OnChequeActionListener listener = this.listener;
           // Any error while binding is swallowed, so a bad item leaves the row showing whatever
@@ -79,7 +79,7 @@ import org.json.JSONObject;
         }
 
         @Override
-        public int c() {
+        public int getItemCount() {
         return items.size();
     }
 

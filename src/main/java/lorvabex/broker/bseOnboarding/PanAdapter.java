@@ -39,7 +39,7 @@ public final class PanAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // Uses the cheque row layout; tvAccPan holds the PAN instead of the account number.
         View view = FormatHelpers.inflateView(parent, R.layout.broker_bse_checque_sig_adapter, parent, false);
         UserSession.from(context);
@@ -47,7 +47,7 @@ public final class PanAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void h(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PanAdapter.PanViewHolder holder = (PanAdapter.PanViewHolder) viewHolder;
         PanAdapter.OnPanActionListener listener = this.listener;
         // Any binding exception is ignored, so a failure leaves old content in the recycled row.
@@ -74,7 +74,7 @@ public final class PanAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 

@@ -439,13 +439,13 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
     public final int requestCode = 100;
     public Uri imageUri;
     public final ActivityResultLauncher cameraLauncher =
-            (ActivityResultLauncher) R(new CallbackDispatcher(19, this), new StartActivityForResult());
+            (ActivityResultLauncher) registerForActivityResult(new StartActivityForResult(), new CallbackDispatcher(19, this));
 
     /**
      * Requests the missing storage permissions.
      */
     public final ActivityResultLauncher permissionLauncher =
-            (ActivityResultLauncher) R(new PermissionResultCallback(19, this), new RequestMultiplePermissions());
+            (ActivityResultLauncher) registerForActivityResult(new RequestMultiplePermissions(), new PermissionResultCallback(19, this));
 
     @SuppressLint("Range")
     @Override

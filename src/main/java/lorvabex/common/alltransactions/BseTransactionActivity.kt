@@ -190,25 +190,25 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
         // Both timeout hooks return 50000. A 401 error shows the session-expired dialog, and every
         // other error is ignored at this level.
         request.x = object : RetryPolicy {
-            override fun e(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(error: VolleyError) {
+            override fun retry(error: VolleyError) {
                 // Only a 401 status leads to the session-expired dialog.
                 if (error.networkResponse.statusCode == 401) {
                     (application as AppApplication).showSessionExpiredDialog(this@BseTransactionActivity, getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
             }
 
-            override fun i(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
         }
         val queue = Volley.newRequestQueue(this, null)
         // This flag is cleared on every request this class builds before it is queued.
         request.v = false
-        queue.a(request)
+        queue.add(request)
     }
 
     fun loadProfileData() {
@@ -311,11 +311,11 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
         )
 
         request.x = object : RetryPolicy {
-            override fun e(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(error: VolleyError) {
+            override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     (application as AppApplication).showSessionExpiredDialog(
                         this@BseTransactionActivity,
@@ -326,13 +326,13 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                 }
             }
 
-            override fun i(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
         }
         val queue = Volley.newRequestQueue(this, null)
         request.v = false
-        queue.a(request)
+        queue.add(request)
     }
 
     fun loadSchemeTypes() {
@@ -359,10 +359,10 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             BseResponseListener(this, url, 2),
             BseSuccessHandler(this, 2)
         )
-        request.x = BseSessionErrorHandler(this)
+        request.setRetryPolicy(BseSessionErrorHandler(this))
         val queue = Volley.newRequestQueue(this, null)
-        request.v = false
-        queue.a(request)
+        request.setShouldCache(false)
+        queue.add(request)
     }
 
     fun loadFirstPaymentDate(bseId: String?) {
@@ -397,11 +397,11 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
         )
 
         request.x = object : RetryPolicy {
-            override fun e(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(error: VolleyError) {
+            override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     (application as AppApplication).showSessionExpiredDialog(
                         this@BseTransactionActivity, getString(R.string.txt_session_expired),
@@ -410,13 +410,13 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                 }
             }
 
-            override fun i(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
         }
         val queue = Volley.newRequestQueue(this, null)
         request.v = false
-        queue.a(request)
+        queue.add(request)
     }
 
     fun loadSystematicDetails() {
@@ -445,11 +445,11 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             BseButtonListener(this, 1)
         )
         request.x = object : RetryPolicy {
-            override fun e(): Int {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(error: VolleyError) {
+            override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     (application as AppApplication).showSessionExpiredDialog(
                         this@BseTransactionActivity, getString(R.string.txt_session_expired),
@@ -458,13 +458,13 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                 }
             }
 
-            override fun i(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
         }
         val queue = Volley.newRequestQueue(this, null)
         request.v = false
-        queue.a(request)
+        queue.add(request)
     }
 
     fun trackPurchaseEvent(
@@ -658,9 +658,9 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
         )
 
         request.x = object : RetryPolicy {
-            override fun e(): Int = 50000
+            override fun getCurrentTimeout(): Int = 50000
 
-            override fun g(error: VolleyError) {
+            override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     (this@BseTransactionActivity.application as AppApplication).showSessionExpiredDialog(
                         this@BseTransactionActivity,
@@ -671,12 +671,12 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                 }
             }
 
-            override fun i(): Int = 50000
+            override fun getCurrentRetryCount(): Int = 50000
         }
 
         val queue = Volley.newRequestQueue(this, null)
         request.v = false
-        queue.a(request)
+        queue.add(request)
     }
 
 
@@ -1042,9 +1042,9 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
      * The launcher is registered at construction time, because activity-result launchers have to
      * be registered before the activity is started.
      */
-    val searchLauncher = this.R(
-        BseTransactionCallbacks(this),
-        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
+    val searchLauncher = this.registerForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+        BseTransactionCallbacks(this)
     ) as androidx.activity.result.ActivityResultLauncher
 
 
@@ -1316,10 +1316,10 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             ),
             CallbackDispatcher(11, this)
         )
-        request.x = BseSessionTimeoutHandler(this)
+        request.setRetryPolicy(BseSessionTimeoutHandler(this))
         val queue = Volley.newRequestQueue(this, null)
-        request.v = false
-        queue.a(request)
+        request.setShouldCache(false)
+        queue.add(request)
     }
 
 

@@ -274,10 +274,10 @@ class FactSheetActivity : ScheduledBaseActivity() {
         val eventRouter = EventRouter(21, this@FactSheetActivity)
         val stringRequest =
             FactSheetCachedRequest(url, this@FactSheetActivity, handler, eventRouter)
-        stringRequest.x = FactSheetDetailsRetryPolicy(this@FactSheetActivity)
+        stringRequest.setRetryPolicy(FactSheetDetailsRetryPolicy(this@FactSheetActivity))
         val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this@FactSheetActivity, null)
-        stringRequest.v = false
-        requestQueue.a(stringRequest)
+        stringRequest.setShouldCache(false)
+        requestQueue.add(stringRequest)
     }
 
     /**
@@ -336,7 +336,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
             ))
         val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this@FactSheetActivity, null)
         stringRequest2.v = false
-        requestQueue.a(stringRequest2)
+        requestQueue.add(stringRequest2)
     }
 
     /**
@@ -404,12 +404,12 @@ class FactSheetActivity : ScheduledBaseActivity() {
         )
         // Both timeouts are 300000 ms, which is 5 minutes, much longer than the other requests
         // use. A 401 response opens the session-expired dialog.
-        stringRequest.x = (object : com.android.volley.RetryPolicy {
-            override fun e(): Int {
+        stringRequest.setRetryPolicy((object : com.android.volley.RetryPolicy {
+            override fun getCurrentTimeout(): Int {
                 return 300000
             }
 
-            override fun g(error: com.android.volley.VolleyError) {
+            override fun retry(error: com.android.volley.VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     (application as AppApplication).showSessionDialog(
                         this@FactSheetActivity,
@@ -421,13 +421,13 @@ class FactSheetActivity : ScheduledBaseActivity() {
 
             }
 
-            override fun i(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 300000
             }
-        })
+        }))
         val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this, com.android.volley.toolbox.HurlStack())
-        stringRequest.v = false
-        requestQueue.a(stringRequest)
+        stringRequest.setShouldCache(false)
+        requestQueue.add(stringRequest)
     }
 
     /**
@@ -455,10 +455,10 @@ class FactSheetActivity : ScheduledBaseActivity() {
             handler,
             callbacks
         )
-        stringRequest.x = (SchemeDetailsRetryPolicy())
+        stringRequest.setRetryPolicy((SchemeDetailsRetryPolicy()))
         val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this, null)
-        stringRequest.v = false
-        requestQueue.a(stringRequest)
+        stringRequest.setShouldCache(false)
+        requestQueue.add(stringRequest)
     }
 
     fun fetchFundSummary( summaryIntent: JSONObject) {
@@ -489,7 +489,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 FactSheetRetryPolicy())
         val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this, null)
         stringRequest.v = false
-        requestQueue.a(stringRequest)
+        requestQueue.add(stringRequest)
     }
 
     fun fetchInvestorData(extras: JSONObject) {
@@ -516,13 +516,12 @@ class FactSheetActivity : ScheduledBaseActivity() {
         )
         val stringRequest =
             FactSheetTextRequest(postParam, this, handler, callbacks)
-        stringRequest.x =
-            (FactSheetSessionErrorHandler4(
+        stringRequest.setRetryPolicy((FactSheetSessionErrorHandler4(
                 this
-            ))
+            )))
         val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this, null)
-        stringRequest.v = false
-        requestQueue.a(stringRequest)
+        stringRequest.setShouldCache(false)
+        requestQueue.add(stringRequest)
     }
 
     /**
@@ -573,10 +572,10 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 finalImageUrl = imageUrl.replace("&", "")
             }
             val newFinalImageUrl = Regex("\\s").replace(finalImageUrl, "")
-            val imageLoader = com.squareup.picasso.Picasso.get().f(newFinalImageUrl)
+            val imageLoader = com.squareup.picasso.Picasso.get().load(newFinalImageUrl)
             imageLoader.f()
             imageLoader.a(R.mipmap.app_logo_secondry)
-            imageLoader.b(binding.imageView, null)
+            imageLoader.into(binding.imageView, null)
             binding.tvSchemeName.text = schemeData.optString("name")
             binding.tvSchemeName.isSelected = true
         }
@@ -1340,12 +1339,12 @@ class FactSheetActivity : ScheduledBaseActivity() {
                         handler,
                         callbacks
                     )
-                    stringRequest.x = FactSheetSessionErrorHandler(
+                    stringRequest.setRetryPolicy(FactSheetSessionErrorHandler(
                         this
-                    )
+                    ))
                     val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this, null)
-                    stringRequest.v = false
-                    requestQueue.a(stringRequest)
+                    stringRequest.setShouldCache(false)
+                    requestQueue.add(stringRequest)
                 } else {
                     val intent = Intent(this, BseProfileActivity::class.java)
                     mBundle.putString("type", "investmentProfile")

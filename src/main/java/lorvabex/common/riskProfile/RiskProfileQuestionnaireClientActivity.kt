@@ -98,7 +98,7 @@ class RiskProfileQuestionnaireClientActivity : AppCompatActivity(),
             // request.v is set false before queuing, and the retry policy above is attached first,
             // so both are in place when the queue takes the request.
             request.v = false
-            queue.a(request)
+            queue.add(request)
         }
 
         binding.rvSecondary?.setHasFixedSize(true)

@@ -264,10 +264,10 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
                             EventRouter(28, this@SearchSchemeActivity),
                             CallbackDispatcher2(25, this@SearchSchemeActivity)
                         )
-                        analysisRequest.x = SchemeRequestListener(this@SearchSchemeActivity)
+                        analysisRequest.setRetryPolicy(SchemeRequestListener(this@SearchSchemeActivity))
                         // A new Volley queue is created for every submitted query.
                         val queue: RequestQueue = Volley.newRequestQueue(this@SearchSchemeActivity)
-                        analysisRequest.v = false
+                        analysisRequest.setShouldCache(false)
                         queue.add(analysisRequest)
 
                     }

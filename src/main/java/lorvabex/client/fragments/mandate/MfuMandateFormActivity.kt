@@ -302,11 +302,11 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                             this@MfuMandateFormActivity, responseListener, responseErrorListener
                         )
                     val socketTimeout = RequestRetryPolicy()
-                    jsObjRequest.x = socketTimeout
+                    jsObjRequest.setRetryPolicy(socketTimeout)
 
                     val requestQueue = Volley.newRequestQueue(this@MfuMandateFormActivity, null)
-                    jsObjRequest.v = false
-                    requestQueue.a(jsObjRequest)
+                    jsObjRequest.setShouldCache(false)
+                    requestQueue.add(jsObjRequest)
                 }
             }
             else -> {}
@@ -407,11 +407,11 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                 responseListener, responseErrorListener
             )
         val socketTimeout = MfuMandateRetryPolicy()
-        jsObjRequest.x = socketTimeout
+        jsObjRequest.setRetryPolicy(socketTimeout)
 
         val requestQueue = Volley.newRequestQueue(this@MfuMandateFormActivity, null)
-        jsObjRequest.v = false
-        requestQueue.a(jsObjRequest)
+        jsObjRequest.setShouldCache(false)
+        requestQueue.add(jsObjRequest)
         val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
         val calendar = Calendar.getInstance()
         // This value is computed but not used; startCalendar below sets the default.
