@@ -842,14 +842,14 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                     // Each step re-reads brokerActivity and checks it for null, so a missing
                     // activity or manager skips that step without throwing.
                     if (activity != null) {
-                        FragmentManager manager = activity.S();
+                        FragmentManager manager = activity.getSupportFragmentManager();
                         if (manager != null) {
                             manager.popBackStack();
                         }
                     }
                     activity = fragment.brokerActivity;
                     if (activity != null) {
-                        FragmentManager manager = activity.S();
+                        FragmentManager manager = activity.getSupportFragmentManager();
                         if (manager != null) {
                             manager.popBackStack();
                         }

@@ -62,7 +62,7 @@ public final class ProfileResponseHandler implements com.android.volley.Response
                     // A refresh stops here after rebinding the profile screen, if that fragment is
                     // currently shown.
                     if (!isSetup) {
-                        Fragment content = activity.S().G(R.id.content_frame);
+                        Fragment content = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
                         if (content instanceof ClientProfileFragment) {
                             ((ClientProfileFragment) content).bindProfileData();
                             return;

@@ -42,7 +42,7 @@ public final class BrokerOnboardSearchListener implements SearchView.OnQueryText
         listActivity.searchQuery = s;
         // Results are cleared before the reload so stale rows from the old query are not kept.
         listActivity.resultList.clear();
-        List<Fragment> fragments = this.activity.S().c.f();
+        List<Fragment> fragments = this.activity.getSupportFragmentManager().c.f();
         PendingOnboardListBinding currentBinding = this.activity.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
