@@ -32,7 +32,7 @@ public final class LumpsumRoiWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         boolean isBlank;
-        if (charSequence == null || le.l_2.A(charSequence)) {
+        if (charSequence == null || kotlin.text.StringsKt.isBlank(charSequence)) {
             isBlank = true;
         } else {
             isBlank = false;
@@ -48,7 +48,7 @@ public final class LumpsumRoiWatcher implements TextWatcher {
                         NewGoalFormFragment newGoalFormFragment = this.fragment;
                         int defaultMode = NewGoalFormFragment.defaultMode;
                         ((FormInputBinding) newGoalFormFragment.getBinding()).panInput.setText("100");
-                        Toast.makeText(this.fragment.Q0(), this.fragment.l0(R.string.lumpsum_cal_error_max_roi), 0).show();
+                        Toast.makeText(this.fragment.requireActivity(), this.fragment.getString(R.string.lumpsum_cal_error_max_roi), 0).show();
                     }
                 }
             } catch (Exception unused) {

@@ -37,7 +37,7 @@ import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.Volley;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import le.l_2;
+import kotlin.text.StringsKt;
 import session.SessionUtils;
 
 /**
@@ -87,10 +87,10 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 UserSession userSession = this$0.investor;
                 Intrinsics.checkNotNull(userSession);
                 // Restricted users get no scheme list request.
-                if (AppUtils.isRestricted(this$0.Q0(), userSession)) {
+                if (AppUtils.isRestricted(this$0.requireActivity(), userSession)) {
                     return;
                 }
-                ProgressHelper.show(this$0.Q0());
+                ProgressHelper.show(this$0.requireActivity());
                 Ref.ObjectRef stpUrl = new Ref.ObjectRef();
                 stpUrl.element = "";
                 try {
@@ -160,10 +160,10 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 }
                 UserSession userSession5 = this$01.investor;
                 Intrinsics.checkNotNull(userSession5);
-                if (AppUtils.isRestricted(this$01.Q0(), userSession5)) {
+                if (AppUtils.isRestricted(this$01.requireActivity(), userSession5)) {
                     return;
                 }
-                ProgressHelper.show(this$01.Q0());
+                ProgressHelper.show(this$01.requireActivity());
                 Ref.ObjectRef stpUrl2 = new Ref.ObjectRef();
                 stpUrl2.element = "";
                 try {
@@ -209,7 +209,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     case R.id.radio1:
                         // Payment mode is compared ignoring case; for netBanking or UPI the first
                         // option is payNow and layoutBlock1 is shown.
-                        if (l_2.y(sipPurchaseFragment.paymentMode, "netBanking", true) || l_2.y(sipPurchaseFragment.paymentMode, "upi", true)) {
+                        if (StringsKt.equals(sipPurchaseFragment.paymentMode, "netBanking", true) || StringsKt.equals(sipPurchaseFragment.paymentMode, "upi", true)) {
                             sipPurchaseFragment.paymentTiming = "payNow";
                             PurchaseFormBinding2 purchaseFormBinding2 = sipPurchaseFragment.binding;
                             if (purchaseFormBinding2 != null) {
@@ -219,7 +219,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                        } else if (l_2.y(sipPurchaseFragment.paymentMode, "RTGS", true)) {
+                        } else if (StringsKt.equals(sipPurchaseFragment.paymentMode, "RTGS", true)) {
                             // For RTGS the first option is pay_later and layoutBlock9 is hidden;
                             // any other mode leaves timing as it was.
                             sipPurchaseFragment.paymentTiming = "pay_later";
@@ -235,7 +235,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                             break;
 
                     case R.id.radio2:
-                        if (l_2.y(sipPurchaseFragment.paymentMode, "netBanking", true) || l_2.y(sipPurchaseFragment.paymentMode, "upi", true)) {
+                        if (StringsKt.equals(sipPurchaseFragment.paymentMode, "netBanking", true) || StringsKt.equals(sipPurchaseFragment.paymentMode, "upi", true)) {
                             sipPurchaseFragment.paymentTiming = "email";
                             PurchaseFormBinding2 purchaseFormBinding23 = sipPurchaseFragment.binding;
                             if (purchaseFormBinding23 == null) {
@@ -243,7 +243,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                                 throw null;
                             }
                             purchaseFormBinding23.layoutBlock1.setVisibility(0);
-                        } else if (l_2.y(sipPurchaseFragment.paymentMode, "RTGS", true)) {
+                        } else if (StringsKt.equals(sipPurchaseFragment.paymentMode, "RTGS", true)) {
                             // For RTGS the second option is already_paid and layoutBlock9 is
                             // shown.
                             sipPurchaseFragment.paymentTiming = "already_paid";
@@ -278,7 +278,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                         TextView textView = ((FilterFormBinding2) fundSelectionFragment.getBinding()).searchView.titleText;
                         boolean isChecked3 = ((FilterFormBinding2) fundSelectionFragment.getBinding()).radioFour.isChecked();
                         int i8 = isChecked3 ? R.string.share_purchase : R.string.bond_purchase;
-                        textView.setText(fundSelectionFragment.l0(i8));
+                        textView.setText(fundSelectionFragment.getString(i8));
                         fundSelectionFragment.hidePanel();
                         break;
 
@@ -286,7 +286,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                         TextView textView2 = ((FilterFormBinding2) fundSelectionFragment.getBinding()).searchView.titleText;
                         boolean isChecked4 = ((FilterFormBinding2) fundSelectionFragment.getBinding()).radioFour.isChecked();
                         int i9 = isChecked4 ? R.string.share_sell : R.string.bond_sell;
-                        textView2.setText(fundSelectionFragment.l0(i9));
+                        textView2.setText(fundSelectionFragment.getString(i9));
                         // The panel is shown only for sell while radioFour is checked; purchase
                         // always hides it.
                         if (((FilterFormBinding2) fundSelectionFragment.getBinding()).radioFour.isChecked())

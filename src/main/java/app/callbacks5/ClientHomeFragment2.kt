@@ -62,7 +62,7 @@ import org.json.JSONObject
 
 class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
     var investmentAmount = 0
-    var drawerToggle: g.c_2? = null
+    var drawerToggle: androidx.appcompat.app.ActionBarDrawerToggle? = null
     var appDatabase: ApiDataBase? = null
     lateinit var binding: ClientHomeLayout5Binding
     var hasNseCode = false
@@ -136,7 +136,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         val layoutManager = LinearLayoutManager(1)
         binding.recyclerList.setHasFixedSize(true)
         binding.recyclerList.layoutManager = layoutManager
-        drawerToggle = g.c_2(activity, binding.drawerLayout, binding.toolbar)
+        drawerToggle = androidx.appcompat.app.ActionBarDrawerToggle(activity, binding.drawerLayout, binding.toolbar)
         drawerToggle!!.f()
         binding.ivRightIcon.visibility = View.GONE
         if (SessionUtils.getClientObject(userSession).has("FeatureList")) {
@@ -167,9 +167,9 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             }
         }
         // Posts a lock check tied to this fragment to run before the rest of the setup continues.
-        a0.e_2.I(LockCheckTask(this, null))
-        val baseActivity = activity as g.f?
-        baseActivity!!.b0(binding.toolbar)
+        kotlinx.coroutines.BuildersKt.I(LockCheckTask(this, null))
+        val baseActivity = activity as androidx.appcompat.app.AppCompatActivity?
+        baseActivity!!.setSupportActionBar(binding.toolbar)
         drawerToggle!!.i()
         binding.drawerLayout.a(drawerToggle!!)
         val listener = ClickDispatcher(17, this)
@@ -204,9 +204,9 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         if (getString(R.string.subdomain).equals("mint", true)) {
             binding.frameContainer.visibility = View.GONE
             if (logoUrl != "") {
-                val logoRequest = v8.s_2.d().f(logoUrl)
+                val logoRequest = com.squareup.picasso.Picasso.get().load(logoUrl)
                 logoRequest.a(R.mipmap.app_logo_secondry)
-                logoRequest.b(binding.imageRight, null)
+                logoRequest.into(binding.imageRight, null)
             } else {
                 binding.imageRight.setImageResource(R.mipmap.app_logo_secondry)
             }
@@ -288,13 +288,13 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             val response = ResponseDispatcher(this, 11, url)
             val error = ErrorDispatcher(28, this)
             val stringRequest = ClientStringRequest(url, this, response, error)
-            stringRequest.x = SessionExpiryListener(this)
+            stringRequest.setRetryPolicy(SessionExpiryListener(this))
             if (activity != null) {
-                val requestQueue = l3.m_2.a(activity, null)
+                val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
                 // The request is queued with v set to false for both the objectives and
                 // scheme-list calls.
-                stringRequest.v = false
-                requestQueue.a(stringRequest)
+                stringRequest.setShouldCache(false)
+                requestQueue.add(stringRequest)
             }
         }
 
@@ -971,9 +971,9 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                     val stringRequest = SchemeListRequest(url, this, responseListener, error)
                     stringRequest.x = SchemeListExpiryListener(this)
                     if (activity != null) {
-                        val requestQueue = l3.m_2.a(activity, null)
+                        val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
                         stringRequest.v = false
-                        requestQueue.a(stringRequest)
+                        requestQueue.add(stringRequest)
                     }
                     // When a request is issued, the adapter is not updated here. The section list
                     // is set later, once the scheme-list response arrives.
@@ -989,7 +989,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
 
     fun showSpecialMessagePopup(jsonObject: JSONObject?) {
         // Returns without a dialog when q0 is false.
-        if (!q0()) {
+        if (!isAdded()) {
             return
         }
         val dialog = Dialog(requireActivity())
@@ -1039,11 +1039,11 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             } else {
                 jsonObject.optString("popupImagePath")
             }
-            val w = v8.s_2.d().f(url)
+            val w = com.squareup.picasso.Picasso.get().load(url)
             w.c()
             w.d()
             val callback = PopupImageCallback(dialog, ivBanner)
-            w.b(ivBanner, callback)
+            w.into(ivBanner, callback)
         } else {
             // Without an image, the dialog is shown immediately.
             dialog.show()
@@ -1283,12 +1283,12 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         private val dialog: Dialog,
         private val imageView: ImageView
     ) :
-        v8.e_2 {
-        override fun b() {
+        com.squareup.picasso.Callback {
+        override fun onSuccess() {
             dialog.show()
         }
 
-        override fun a(exception: Exception) {
+        override fun onError(exception: Exception) {
             imageView.visibility = View.GONE
         }
     }
@@ -1330,7 +1330,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
     }
 
 
-    override fun K0() {
+    override fun onDestroyView() {
         // Marks the fragment state and registers it with the activity so it can receive activity
         // callbacks.
         S = true

@@ -4,9 +4,9 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
 
-import ee.Intrinsics;
-import k3.RetryPolicy;
-import k3.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * RetryPolicy that handles session expiry (HTTP 401) for ClientHomeFragment4.
@@ -25,24 +25,24 @@ public final class DashboardSessionRetryPolicy implements RetryPolicy {
      * Both getters return the fixed value 50000.
      */
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int i() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
     public void retry(VolleyError error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Errors without a network response throw NullPointerException, which is caught and
         // ignored here.
         try {
             if (error.networkResponse.statusCode == 401) {
                 AppApplication app = owner.app;
-                Intrinsics.b(app);
+                Intrinsics.checkNotNull(app);
                 // The dialog is attached to the owner's client activity; "sessionExpired" is
                 // passed as the last argument.
                 app.showMessageDialog(owner.clientActivity, owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");

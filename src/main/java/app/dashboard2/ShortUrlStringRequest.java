@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * GET request (method 0) for the short URL service that sends the session headers.
  */
-public final class ShortUrlStringRequest extends l3.k_2 {
+public final class ShortUrlStringRequest extends com.android.volley.toolbox.StringRequest {
     public final BrokerDashboardFragment fragment;
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         Activity activity = this.fragment.hostActivity;
@@ -27,13 +27,13 @@ public final class ShortUrlStringRequest extends l3.k_2 {
     }
 
     @Override
-    public final k3.q<String> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         Activity activity = this.fragment.hostActivity;
         Intrinsics.checkNotNull(activity);
         AppUtils.handleAuthResponse(userSession, networkResponse, activity);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     public ShortUrlStringRequest(String str, BrokerDashboardFragment brokerDashboardFragment, ResponseCallbacks responseCallbacks, CallbackDispatcher callbackDispatcher) {

@@ -2,15 +2,15 @@ package app.listeners
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.RetryPolicy
-import k3.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Each retry callback checks the HTTP status and, on 401, opens the shared session-expired dialog
  * tagged "sessionExpired"; other failures get no message here.
  */
 class SessionRetryPolicy(private val fragment: MySipFragment) : RetryPolicy {
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
@@ -26,7 +26,7 @@ class SessionRetryPolicy(private val fragment: MySipFragment) : RetryPolicy {
         }
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

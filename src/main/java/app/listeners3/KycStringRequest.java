@@ -6,11 +6,11 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks4.ResponseHandler;
 import app.util2.ListenerAdapter;
-import ee.Intrinsics;
-import ee.ObjectRef;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET (method 0) request bound to the nominee list fragment's client session.
@@ -22,7 +22,7 @@ public final class KycStringRequest extends StringRequest {
         UserSession clientSession = this.owner.clientSession;
         Intrinsics.checkNotNull(clientSession);
         // Q0() is called for its side effect only; its result is not used here.
-        this.owner.Q0();
+        this.owner.requireActivity();
         return AppUtils.buildHeaders(clientSession);
     }
 
@@ -32,7 +32,7 @@ public final class KycStringRequest extends StringRequest {
         UserSession clientSession = nomineeListFragment.clientSession;
         Intrinsics.checkNotNull(clientSession);
         // Both header building and response handling require clientSession to be non-null.
-        AppUtils.handleAuthResponse(clientSession, networkResponse, nomineeListFragment.Q0());
+        AppUtils.handleAuthResponse(clientSession, networkResponse, nomineeListFragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 

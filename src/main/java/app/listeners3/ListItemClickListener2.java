@@ -13,10 +13,10 @@ import app.ui.AuthenticatedStringRequest;
 import app.ui.SessionExpiryInterceptor;
 import app.ui.TransactionsFragment;
 import app.ui.TxnResponseListener;
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.allprofiles.InvestProfileAdapter;
-import k3.RequestQueue;
-import l3.Volley;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Click handler that takes only a position; kind 0 is a nominee action, 1 loads a transaction's
@@ -71,10 +71,10 @@ public final class ListItemClickListener2 implements View.OnClickListener {
                     // If building the URL threw, url keeps its partial value (possibly empty) and
                     // the request is still queued.
                     AuthenticatedStringRequest authenticatedStringRequest = new AuthenticatedStringRequest(transactionsFragment, url, new TxnResponseListener(transactionsFragment, txnPosition), new MultiCallback(24, transactionsFragment));
-                    authenticatedStringRequest.x = new SessionExpiryInterceptor(transactionsFragment);
+                    authenticatedStringRequest.setRetryPolicy(new SessionExpiryInterceptor(transactionsFragment));
                     // A new request queue is created on every click.
                     RequestQueue requestQueue = Volley.newRequestQueue(transactionsFragment.context, null);
-                    authenticatedStringRequest.v = false;
+                    authenticatedStringRequest.setShouldCache(false);
                     requestQueue.add(authenticatedStringRequest);
                     return;
                 }

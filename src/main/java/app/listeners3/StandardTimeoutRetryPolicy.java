@@ -1,9 +1,9 @@
 package app.listeners3;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k3.RetryPolicy;
-import k3.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both values are 50000; retry never throws.
@@ -11,17 +11,17 @@ import k3.VolleyError;
 public final class StandardTimeoutRetryPolicy implements RetryPolicy {
 
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int i() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
     public void retry(VolleyError error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,16 +35,16 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import k3.p_2;
+import com.android.volley.RequestQueue;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import l3.m_2;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Paged list of incomplete onboarding profiles. The "type" argument becomes the status filter, and
  * it decides whether a tapped row fetches IIN details or opens IncompleteProfileActivity.
  */
-public final class BrokerIncompleteOnboardingFragment extends n_2 implements LogEventStore.EventSource {
+public final class BrokerIncompleteOnboardingFragment extends Fragment implements LogEventStore.EventSource {
     public static final int START_INDEX = 0;
     public LogEventStore adapter;
     public BrokerNsePendingOnboardListActivity activity;
@@ -76,12 +76,12 @@ public final class BrokerIncompleteOnboardingFragment extends n_2 implements Log
     public String status = "";
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must exist before the layout manager and adapter are attached, since every
         // later step reads it.
         ShimmerListBinding4 shimmerListBinding4Inflate = (ShimmerListBinding4) ValueConverters.inflateBinding(inflater, "inflater", inflater, R.layout.frag_broker_incomplete_onboarding, container, false, null, "inflate(...)");
         this.binding = shimmerListBinding4Inflate;
-        Q0();
+        requireActivity();
         this.layoutManager = new LinearLayoutManager(1);
 
         ShimmerListBinding4 shimmerListBinding4 = this.binding;
@@ -94,7 +94,7 @@ public final class BrokerIncompleteOnboardingFragment extends n_2 implements Log
 
         // The arguments are read here rather than at construction, so this.arguments holds the
         // empty Bundle until the view is created.
-        this.arguments = R0();
+        this.arguments = requireArguments();
         Bundle bundle = this.arguments;
         if (bundle.containsKey("type")) {
             String string = bundle.getString("type");
@@ -291,10 +291,10 @@ public final class BrokerIncompleteOnboardingFragment extends n_2 implements Log
         SessionRequestWithCallback request = new SessionRequestWithCallback(loadUrl, this, callback, multiCallback);
         // The retry policy and the v flag are set before the request is enqueued, so they apply to
         // its first send.
-        request.x = new FixedRetryPolicy();
-        p_2 queue = m_2.a(Q0(), null);
-        request.v = false;
-        queue.a(request);
+        request.setRetryPolicy(new FixedRetryPolicy());
+        RequestQueue queue = Volley.newRequestQueue(requireActivity(), null);
+        request.setShouldCache(false);
+        queue.add(request);
     }
 
     /**
@@ -329,7 +329,7 @@ public final class BrokerIncompleteOnboardingFragment extends n_2 implements Log
 
                 // The progress dialog is shown before the request. Closing it is left to the
                 // success and error handlers.
-                ProgressHelper.show(Q0());
+                ProgressHelper.show(requireActivity());
 
                 new JSONObject().put("componentName", "IINCreation");
 
@@ -349,10 +349,10 @@ public final class BrokerIncompleteOnboardingFragment extends n_2 implements Log
                 ResponseHandler onSuccess = new ResponseHandler(15, this);
                 ListenerAdapter onError = new ListenerAdapter(16, this);
                 SessionRequest request = new SessionRequest(url, this, onSuccess, onError);
-                request.x = new ConstantRetryPolicy();
-                p_2 queue = m_2.a(Q0(), null);
-                request.v = false;
-                queue.a(request);
+                request.setRetryPolicy(new ConstantRetryPolicy());
+                RequestQueue queue = Volley.newRequestQueue(requireActivity(), null);
+                request.setShouldCache(false);
+                queue.add(request);
                 return;
             }
 
@@ -369,13 +369,13 @@ public final class BrokerIncompleteOnboardingFragment extends n_2 implements Log
             AppApplication.onboardingFlowSource = "";
             AppApplication.onboardingFlowData = "";
 
-            Intent intent = new Intent(Q0(), (Class<?>) IncompleteProfileActivity.class);
+            Intent intent = new Intent(requireActivity(), (Class<?>) IncompleteProfileActivity.class);
 
             UserSession userSession7 = this.session;
             intent.putExtra("domain_name", userSession7 != null ? userSession7.getDomainName() : null);
 
             intent.putExtra("result", jSONObject.toString());
-            a1(intent);
+            startActivity(intent);
         } catch (Throwable thrown) {
             // Rethrows a JSONException from put unchanged, without wrapping it.
             throw sneakyThrow(thrown);
@@ -459,9 +459,9 @@ public final class BrokerIncompleteOnboardingFragment extends n_2 implements Log
     }
 
     @Override
-    public void x0(Context context) {
+    public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.x0(context);
+        super.onAttach(context);
         if (context instanceof BrokerNsePendingOnboardListActivity) {
             BrokerNsePendingOnboardListActivity brokerNsePendingOnboardListActivity = (BrokerNsePendingOnboardListActivity) context;
             this.activity = brokerNsePendingOnboardListActivity;

@@ -8,7 +8,7 @@ import lorvabex.activity.AppApplication;
  * e() and i() both return 50000. On a 401 error it shows the session-expired dialog tagged
  * "sessionExpired".
  */
-public final class OrdersRetryPolicy implements k3.s_2 {
+public final class OrdersRetryPolicy implements com.android.volley.RetryPolicy {
     public final PurchaseFragment owner;
 
     public OrdersRetryPolicy(PurchaseFragment purchaseFragment) {
@@ -16,27 +16,27 @@ public final class OrdersRetryPolicy implements k3.s_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final void g(k3.v_2 volleyError) {
+    public final void retry(com.android.volley.VolleyError volleyError) {
         // This reads the status from the error's network response, so that response must be
         // present.
-        k3.l_2 networkResponse = volleyError.n;
-        int statusCode = networkResponse.a;
+        com.android.volley.NetworkResponse networkResponse = volleyError.networkResponse;
+        int statusCode = networkResponse.statusCode;
         if (statusCode == 401) {
-            ((AppApplication) owner.d0().getApplication())
-                    .showMessageDialog(owner.d0(),
-                            owner.l0(R.string.txt_session_expired),
-                            owner.l0(R.string.txt_please_login_again_for_continue),
+            ((AppApplication) owner.getActivity().getApplication())
+                    .showMessageDialog(owner.getActivity(),
+                            owner.getString(R.string.txt_session_expired),
+                            owner.getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");
         }
     }
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

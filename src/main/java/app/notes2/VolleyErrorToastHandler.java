@@ -34,15 +34,15 @@ public final class VolleyErrorToastHandler extends Lambda implements Function1 {
         NetworkResponse networkResponse = volleyError.networkResponse;
         // With no body only the k3.m_2 error type gets the no-internet toast; others show nothing.
         if (networkResponse == null || networkResponse.data == null) {
-            if (volleyError instanceof k3.m_2) {
-                Toast.makeText(this.fragment.d0(), this.fragment.k0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+            if (volleyError instanceof com.android.volley.NoConnectionError) {
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
                 volleyError.getLocalizedMessage();
             }
         } else {
             byte[] bArr = volleyError.networkResponse.data;
             Intrinsics.checkNotNullExpressionValue(bArr, "data");
-            Charset charset = le.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             Throwable volleyError2 = new VolleyError(new String(bArr, charset));
             try {
                 String message = volleyError2.getMessage();
@@ -54,7 +54,7 @@ public final class VolleyErrorToastHandler extends Lambda implements Function1 {
                     jSONObject = null;
                 }
                 // Shows the server's "error" field; a body that is not JSON is ignored.
-                Toast.makeText(this.fragment.d0(), jSONObject != null ? jSONObject.optString("error") : fallback, Toast.LENGTH_LONG).show();
+                Toast.makeText(this.fragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : fallback, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
             }
         }

@@ -2,27 +2,27 @@ package app.orders
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Shows the session-expired alert only for a 401 response; any other error status is ignored.
  */
 class SessionExpiredListener internal constructor(private val mfTransactionsFragment: BseMandateFragment) :
-    s_2 {
+    RetryPolicy {
     /**
      * Both e() and i() return the same 50000 value.
      */
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun g(error: v_2) {
-        val response = error.n
+    override fun retry(error: VolleyError) {
+        val response = error.networkResponse
         // activity!! throws if the fragment is detached when the error arrives.
         if (response.a == 401) {
             (mfTransactionsFragment.activity!!.application as AppApplication).showAlertDialog(mfTransactionsFragment.activity, mfTransactionsFragment.getString(R.string.txt_session_expired), mfTransactionsFragment.getString(

@@ -14,7 +14,7 @@ import app.api.BaseBindingFragment;
  * Base for fragments whose dependencies come from a Hilt fragment component; subclasses supply the
  * binding type.
  */
-public abstract class HiltBaseFragmentD<T extends c2.a_2> extends BaseBindingFragment<T> implements h9.b_2 {
+public abstract class HiltBaseFragmentD<T extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ViewComponentManager$FragmentContextWrapper hiltContextWrapper;
     public boolean hasBaseContext;
@@ -30,11 +30,11 @@ public abstract class HiltBaseFragmentD<T extends c2.a_2> extends BaseBindingFra
      */
     private void ensureContextWrapper() {
         if (hiltContextWrapper == null) {
-            Context baseContext = super.f0();
+            Context baseContext = super.getContext();
             hiltContextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
             // Remembers whether a base context existed, so f0 can still return the wrapper after
             // super.f0() goes null.
-            hasBaseContext = c9.a_2.a(super.f0());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class HiltBaseFragmentD<T extends c2.a_2> extends BaseBindingFra
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the lazily built manager visible to
         // other threads.
         if (componentManager == null) {
@@ -58,36 +58,36 @@ public abstract class HiltBaseFragmentD<T extends c2.a_2> extends BaseBindingFra
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final void w0(Activity activity) {
+    public final void onAttach(Activity activity) {
         S = true;
         ViewComponentManager$FragmentContextWrapper
                 wrappedActivity = hiltContextWrapper;
 
         // Fails when a second attach brings a different activity than the one already wrapped.
-        h2.o0_2.o(wrappedActivity == null || FragmentComponentManager.b(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        h2.o0_2.o(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
 
         // The flag makes injection run once even though both attach callbacks reach this point.
         if (!injected) {
             injected = true;
-            ((StepListener) n()).onStepChanged((PeltaRenFragment) this);
+            ((StepListener) generatedComponent()).onStepChanged((PeltaRenFragment) this);
         }
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory A() {
-        return e9.a_2.b(this, super.A());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context f0() {
+    public final Context getContext() {
         // Returns null only when there is no base context now and none was ever seen.
-        if (super.f0() == null && !hasBaseContext) {
+        if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
         ensureContextWrapper();
@@ -95,13 +95,13 @@ public abstract class HiltBaseFragmentD<T extends c2.a_2> extends BaseBindingFra
     }
 
     @Override
-    public void x0(Context context) {
-        super.x0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((StepListener) n()).onStepChanged((PeltaRenFragment) this);
+            ((StepListener) generatedComponent()).onStepChanged((PeltaRenFragment) this);
         }
     }
 }

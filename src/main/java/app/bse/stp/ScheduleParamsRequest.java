@@ -3,9 +3,9 @@ package app.bse.stp;
 import java.util.Map;
 
 import app.api.AppUtils;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET request for allowed investment types with session headers.
@@ -27,7 +27,7 @@ public final class ScheduleParamsRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         // Headers are built from the fragment's investor when the request is sent.
         return AppUtils.buildHeaders(this.fragment.investor);
     }

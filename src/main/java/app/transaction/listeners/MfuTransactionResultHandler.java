@@ -17,8 +17,8 @@ import com.selvevik.mobile.app.R;
 
 import common.SessionUtils;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import lorvabex.common.alltransactions.MfuTransactionActivity;
 
@@ -26,9 +26,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import toolbox.Volley;
-import volley.Request;
-import volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import org.json.JSONObject;
 
@@ -208,10 +208,10 @@ public final class MfuTransactionResultHandler implements ActivityResultCallback
                     TransactionResponseHandler onSuccess = new TransactionResponseHandler(activity, url);
                     MfuErrorListener onError = new MfuErrorListener(activity, 0);
                     Request request = new MandateBanksRequest(url, activity, onSuccess, onError);
-                    request.x = new MfuRetryPolicy(activity);
+                    request.setRetryPolicy(new MfuRetryPolicy(activity));
                     // A new request queue is created on every scheme pick.
                     RequestQueue queue = Volley.newRequestQueue(activity, null);
-                    request.v = false;
+                    request.setShouldCache(false);
                     queue.add(request);
                     // Investment types load alongside the mandate-bank request. Nothing orders the
                     // two responses relative to each other.
