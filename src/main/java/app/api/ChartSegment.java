@@ -1,9 +1,10 @@
 package app.api;
 
 /**
- * Mutable holder pairing a count with a ratio; nothing is validated.
+ * One coloured segment of a CustomProgressBar: its share in percent and its colour resource;
+ * nothing is validated.
  */
 public final class ChartSegment {
-    public int count;
-    public double ratio;
+    public int colorRes;
+    public double value;
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,16 +20,16 @@ import com.selvevik.mobile.app.R;
  */
 public final class ActivityMainBinding extends MainDrawerBinding {
   
-  public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(14);
+  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(14);
   public static final SparseIntArray viewIds;
 
   static {
     // Include index 0 puts its layout in slot 3, and index 1 puts its layout in slot 2, inside the
     // parent view in slot 1; the capacity of 14 must match the count passed to c0.
-    includes.a(0, new int[] {3}, new int[] {R.layout.layout_financial_tool},
-        new String[] {"layout_financial_tool"});
-    includes.a(1, new int[] {2}, new int[] {R.layout.content_dashboard_broker_v4},
-        new String[] {"content_dashboard_broker_v4"});
+    includes.setIncludes(0, new String[] {"layout_financial_tool"}, new int[] {3},
+        new int[] {R.layout.layout_financial_tool});
+    includes.setIncludes(1, new String[] {"content_dashboard_broker_v4"}, new int[] {2},
+        new int[] {R.layout.content_dashboard_broker_v4});
     viewIds = new SparseIntArray();
     viewIds.put(R.id.activity_main_appbarlayout, 4);
     viewIds.put(R.id.activity_main_toolbar, 5);
@@ -45,11 +45,11 @@ public final class ActivityMainBinding extends MainDrawerBinding {
   // dirty flags
   public long pendingFlags = -1L;
 
-  public ActivityMainBinding(View root, b_2 bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.c0(bindingComponent, root, 14, includes, viewIds));
+  public ActivityMainBinding(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewIds));
   }
 
-  private ActivityMainBinding(View root, b_2 bindingComponent, Object[] bindings) {
+  private ActivityMainBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root
         , (Toolbar) bindings[5]
         , (DetailsScreenBinding) bindings[3]
@@ -63,56 +63,56 @@ public final class ActivityMainBinding extends MainDrawerBinding {
         , (LinearLayout) bindings[1]
         , (RecyclerView) bindings[13]);
     // link the included layouts back to this binding
-    if (navHeaderBinding != null) {
-      navHeaderBinding.h0 = this;
+    if (navHeader != null) {
+      navHeader.mContainingBinding = this;
     }
-    if (navMenuBinding != null) {
-      navMenuBinding.h0 = this;
+    if (navMenu != null) {
+      navMenu.mContainingBinding = this;
     }
     final DrawerLayout mboundView0 = (DrawerLayout) bindings[0];
     mboundView0.setTag(null);
     final LinearLayout mboundView1 = (LinearLayout) bindings[1];
     mboundView1.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    a0();
+    invalidateAll();
   }
 
   @Override
-  public final void V() {
+  public final void executeBindings() {
     synchronized(this) {
         pendingFlags = 0;
     }
     // Clearing the parent also clears both children, so neither keeps flags that would force
     // another pass.
-    navMenuBinding.W();
-    navHeaderBinding.W();
+    navMenu.executePendingBindings();
+    navHeader.executePendingBindings();
   }
   @Override
-  public final boolean Y() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // The check stops at the first dirty source; the parent's own flags are checked under the
       // lock, the children's outside it.
       if(pendingFlags != 0)
         return true;
     }
-    if (navMenuBinding.Y()) {
+    if (navMenu.hasPendingBindings()) {
         return true;
     }
-    if (navHeaderBinding.Y()) {
+    if (navHeader.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void a0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Flag value 4 is bit 2, above the bits used for the two included bindings.
         pendingFlags = 4L;
     }
     // Children are invalidated before d0 schedules the pass, so that pass sees them dirty too.
-    navMenuBinding.a0();
-    navHeaderBinding.a0();
-    d0();
+    navMenu.invalidateAll();
+    navHeader.invalidateAll();
+    requestRebind();
   }
 }

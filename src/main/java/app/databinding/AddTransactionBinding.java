@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvevik.mobile.app.R;
 import com.google.android.material.button.MaterialButton;
@@ -21,7 +21,7 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
  * Concrete binding for the add-transaction form; it only resolves views and keeps a dirty-flag
  * word, with no expressions to evaluate.
  */
-public final class AddTransactionBinding extends FormBinding_Impl {
+public final class AddTransactionBinding extends FormBinding4 {
   /**
    * Maps each layout view id to its slot in the bindings array; slot 0 is the root, so slots run 1
    * to 39 and the array needs 40 entries.
@@ -72,13 +72,13 @@ public final class AddTransactionBinding extends FormBinding_Impl {
   // dirty flags
   public long pendingFlags = -1L;
 
-  public AddTransactionBinding(View root, b_2 bindingComponent) {
+  public AddTransactionBinding(View root, DataBindingComponent bindingComponent) {
     // The 40 passed here must stay one more than the highest slot in viewIds, or bindings[39]
     // would be out of range.
-    this(root, bindingComponent, ViewDataBinding.c0(bindingComponent, root, 40, null, viewIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 40, null, viewIds));
   }
 
-  private AddTransactionBinding(View root, b_2 bindingComponent, Object[] bindings) {
+  private AddTransactionBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Each cast reads the slot that viewIds assigned to that view; the argument order follows the
     // superclass constructor, not slot order, so reordering either side gives the wrong views or a
     // ClassCastException.
@@ -124,29 +124,29 @@ public final class AddTransactionBinding extends FormBinding_Impl {
     // Registers this binding on the root so it can be found again from the view.
     root.setTag(R.id.dataBinding, this);
     // Marks all bits dirty and requests a rebind, so the first pass always runs.
-    this.a0();
+    this.invalidateAll();
   }
 
   @Override
-  public final void V() {
+  public final void executeBindings() {
     // Flags can be written by other threads, so reads and writes go through this lock.
     synchronized(this) {
         pendingFlags = 0;
     }
   }
   @Override
-  public final boolean Y() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return pendingFlags != 0L;
     }
   }
   @Override
-  public final void a0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // A single flag bit, value 1, is enough because this layout has only one dirty source.
         pendingFlags = 1L;
     }
-    d0();
+    requestRebind();
   }
 
 }

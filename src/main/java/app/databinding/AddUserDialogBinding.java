@@ -27,30 +27,30 @@ public final class AddUserDialogBinding extends OrderEntryBinding {
     static {
         // Every view with an id uses indexes 1 to 14, and index 0 is the root.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.rlMain, 1);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.ivClose, 2);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.llMain, 3);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.etNameLabel, 4);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.atName, 5);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.userLabel, 6);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.spUser, 7);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.atPan, 8);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.atMobile, 9);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.atEmail, 10);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.radioGroup, 11);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.radioNew, 12);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.radioModify, 13);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.btProceed, 14);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.rlMain, 1);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.ivClose, 2);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.llMain, 3);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.etNameLabel, 4);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.atName, 5);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.userLabel, 6);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.spUser, 7);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.atPan, 8);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.atMobile, 9);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.atEmail, 10);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.radioGroup, 11);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.radioNew, 12);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.radioModify, 13);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.btProceed, 14);
     }
 
-    public AddUserDialogBinding(View root, androidx.databinding.b_2 component) {
+    public AddUserDialogBinding(View root, androidx.databinding.DataBindingComponent component) {
         // The count of 15 must cover the highest index, 14, or the casts would read past the
         // array.
-        this(root, component, ViewDataBinding.c0(component, root, 15, null, viewsWithIds));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 15, null, viewsWithIds));
     }
 
     // bindings holds the views of the layout, mapped once by their index
-    private AddUserDialogBinding(View root, androidx.databinding.b_2 component, Object[] bindings) {
+    private AddUserDialogBinding(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // The argument order follows the base constructor, so the indexes run out of sequence: 10,
         // 9, 5, 8 and so on.
         super(component,
@@ -75,21 +75,21 @@ public final class AddUserDialogBinding extends OrderEntryBinding {
         // Only the root has its tag cleared.
         LinearLayout.class.cast(/* 0 */ bindings[0]).setTag(null);
         // Tagging the root with this binding lets the root view lead back to it.
-        root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
-        a0();
+        root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Dirty flag 1 makes Y return true until V clears it.
             dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         // With no included bindings, only this binding's own flags decide whether a pass is
         // needed.
         synchronized (this) {
@@ -101,7 +101,7 @@ public final class AddUserDialogBinding extends OrderEntryBinding {
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         // Clearing the flags is all V does here, since the dialog has no variables to bind.
         synchronized (this) {
             dirtyFlags = 0L;

@@ -34,19 +34,19 @@ public final class AmcSchemeTabsBinding extends ViewPagerTabBinding {
         // The size 9 must equal the slot count passed to mapBindings. Slots run 0 to 8.
         includes = new ViewDataBinding.IncludedLayouts(9);
         // The item_amc_list layout is included inside slot 1, and its binding fills slot 2. Slot 2
-        // is cast to ItemAmcListBinding below.
-        includes.a(
+        // is cast to RelativeImageTextBinding below.
+        includes.setIncludes(
             1,
+            new String[]{"item_amc_list"},
             new int[]{2},
-            new int[]{com.selvevik.mobile.app.R.layout.item_amc_list},
-            new String[]{"item_amc_list"});
+            new int[]{com.selvevik.mobile.app.R.layout.item_amc_list});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.cl_tabs, 3);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tl_scheme, 4);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.etScheme, 5);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tabLayout, 6);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.view, 7);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.pager, 8);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.cl_tabs, 3);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tl_scheme, 4);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.etScheme, 5);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tabLayout, 6);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.view, 7);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.pager, 8);
     }
 
     public AmcSchemeTabsBinding(View root, androidx.databinding.DataBindingComponent component) {
@@ -55,14 +55,14 @@ public final class AmcSchemeTabsBinding extends ViewPagerTabBinding {
 
     private AmcSchemeTabsBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Casts must match viewIdMap: 5 is etScheme, 8 is pager and 6 is tabLayout.
-        super(component, root, (TextInputEditText) bindings[5], (ItemAmcListBinding) bindings[2], (EnhancedWrapContentViewPager) bindings[8], (TabLayout) bindings[6]);
+        super(component, root, (TextInputEditText) bindings[5], (RelativeImageTextBinding) bindings[2], (EnhancedWrapContentViewPager) bindings[8], (TabLayout) bindings[6]);
         dirtyFlags = -1L;
 
         // The included panel may be absent, so h0 is set only when the panel is non-null.
         ViewDataBinding element = this.includedPanel;
 
         if (element != null) {
-            element.h0 = this;
+            element.mContainingBinding = this;
         }
 
         ((LinearLayout) bindings[0]).setTag(null);
@@ -70,12 +70,12 @@ public final class AmcSchemeTabsBinding extends ViewPagerTabBinding {
         ((RelativeLayout) bindings[1]).setTag(null);
 
         // Lets later lookups from the root return this binding.
-        root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
-        a0();
+        root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         // The lock is dropped before asking the panel, so this lock is never held during the
         // panel's check.
         synchronized (this){
@@ -83,27 +83,27 @@ public final class AmcSchemeTabsBinding extends ViewPagerTabBinding {
                 return true;
         }
         // Changes pending in the panel also count for this binding.
-        if (includedPanel.Y())
+        if (includedPanel.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
         // The panel is reset before d0 runs.
-        includedPanel.a0();
-        d0();
+        includedPanel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // The panel's pending state is cleared through W after this binding's own flag is cleared.
-        includedPanel.W();
+        includedPanel.executePendingBindings();
     }
 }

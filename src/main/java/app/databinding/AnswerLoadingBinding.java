@@ -25,13 +25,13 @@ public final class AnswerLoadingBinding extends CircularProfileBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.textView15, 1);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.guideline2, 2);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.textView28, 3);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.ll_load_answer, 4);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.load_answer, 5);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.guideline3, 6);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.imageView39, 7);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.textView15, 1);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.guideline2, 2);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.textView28, 3);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.ll_load_answer, 4);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.load_answer, 5);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.guideline3, 6);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.imageView39, 7);
   }
 
   public long dirtyFlags = -1L;
@@ -56,7 +56,7 @@ public final class AnswerLoadingBinding extends CircularProfileBinding {
         AVLoadingIndicatorView loadAnswer = (AVLoadingIndicatorView) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
     // Ties this binding to the root view for later lookup.
-    root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+    root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
     // Requests the first rebind after construction.
     invalidateAll();
   }

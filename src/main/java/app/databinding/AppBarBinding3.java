@@ -11,18 +11,18 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class AppBarBinding3 extends ViewDataBinding {
 
-            public final AppBarLayout appBarLayout;
+            public final AppBarLayout appBar;
 
             public final SchemeActionsBinding toolbarInclude;
 
             public final LoaderHeaderBinding includedLayout;
 
         public AppBarBinding3(Object _bindingComponent, View _root,
-            AppBarLayout appBarLayout, SchemeActionsBinding toolbarInclude, LoaderHeaderBinding includedLayout
+            AppBarLayout appBar, SchemeActionsBinding toolbarInclude, LoaderHeaderBinding includedLayout
         ) {
             // Two local field ids are reserved, one for each included binding.
             super(2, _root, _bindingComponent);
-                    this.appBarLayout = appBarLayout;
+                    this.appBar = appBar;
                     this.toolbarInclude = toolbarInclude;
                     this.includedLayout = includedLayout;
         }

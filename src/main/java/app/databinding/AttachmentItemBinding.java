@@ -18,9 +18,9 @@ public final class AttachmentItemBinding extends ImageProgressBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slot 0 is the root CardView; these fill slots 1 to 3, so the array size is 4.
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.iv_attachment_item, 1);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tv_attachment_name, 2);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.pbAttachment, 3);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.iv_attachment_item, 1);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.tv_attachment_name, 2);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.pbAttachment, 3);
   }
 
   public long dirtyFlags = -1L;
@@ -39,7 +39,7 @@ public final class AttachmentItemBinding extends ImageProgressBinding {
         (TextView) bindings[2]);
         ((CardView) bindings[0]).setTag(null);
     // Lets the library find this binding from the card root view.
-    root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+    root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
     // Called last so the first rebind runs on a complete binding.
     invalidateAll();
   }

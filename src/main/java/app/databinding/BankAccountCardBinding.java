@@ -23,10 +23,10 @@ public final class BankAccountCardBinding extends AbstractCardSummaryBinding {
     
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.tvBank, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvType, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvAccountNo, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvIfsc, 4);
+        VIEWS_WITH_IDS.put(R.id.tvBank, 1);
+        VIEWS_WITH_IDS.put(R.id.tvType, 2);
+        VIEWS_WITH_IDS.put(R.id.tvAccountNo, 3);
+        VIEWS_WITH_IDS.put(R.id.tvIfsc, 4);
     }
     
     public BankAccountCardBinding(final View root0, final DataBindingComponent bindingComponent) {
@@ -40,19 +40,19 @@ public final class BankAccountCardBinding extends AbstractCardSummaryBinding {
         this.mDirtyFlags = -1L;
         ( (CardView)array[0]).setTag(null);
         // Tags the root so this binding can be found from the view.
-        root.setTag(R.ViewIds.dataBinding, (Object)this);
-        this.a0();
+        root.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
     
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -60,10 +60,10 @@ public final class BankAccountCardBinding extends AbstractCardSummaryBinding {
     
     // marks the binding dirty and schedules a rebind
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.d0();
+        this.requestRebind();
     }
 }

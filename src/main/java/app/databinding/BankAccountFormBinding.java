@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvevik.mobile.app.R;
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
@@ -44,47 +44,47 @@ public final class BankAccountFormBinding extends TransactionFormBinding2  {
         // Size 41 matches the bindings array passed to mapBindings.
         sIncludes = new IncludedLayouts(41);
         // The includes sit inside the view at slot 1.
-        sIncludes.a(1, includeIds, layoutIds, includeLayouts);
+        sIncludes.setIncludes(1, includeLayouts, includeIds, layoutIds);
         // Plain views use slots 4 to 40, after the root (0), its container (1) and the two
         // includes.
         sViewIds = new SparseIntArray();
-        sViewIds.put(ViewIds.tv_label_ifs_code, 4);
-        sViewIds.put(ViewIds.et_ifs_code, 5);
-        sViewIds.put(ViewIds.tv_err_ifs, 6);
-        sViewIds.put(ViewIds.tv_label_acc_no, 7);
-        sViewIds.put(ViewIds.et_account_number, 8);
-        sViewIds.put(ViewIds.tv_err_acc_no, 9);
-        sViewIds.put(ViewIds.tv_label_state, 10);
-        sViewIds.put(ViewIds.et_spinner, 11);
-        sViewIds.put(ViewIds.v_acc_type, 12);
-        sViewIds.put(ViewIds.tv_err_acc_type, 13);
-        sViewIds.put(ViewIds.tv_label_bank, 14);
-        sViewIds.put(ViewIds.til_bank, 15);
-        sViewIds.put(ViewIds.et_bank_spinner, 16);
-        sViewIds.put(ViewIds.tv_err_bank, 17);
-        sViewIds.put(ViewIds.tv_label_bank_bse, 18);
-        sViewIds.put(ViewIds.et_bank_bse, 19);
-        sViewIds.put(ViewIds.tv_err_bank_bse, 20);
-        sViewIds.put(ViewIds.tv_label_proof, 21);
-        sViewIds.put(ViewIds.et_proof_spinner, 22);
-        sViewIds.put(ViewIds.v_proof, 23);
-        sViewIds.put(ViewIds.tv_err_proof_type, 24);
-        sViewIds.put(ViewIds.tv_label_micr_code, 25);
-        sViewIds.put(ViewIds.et_micr_code, 26);
-        sViewIds.put(ViewIds.tv_err_micr, 27);
-        sViewIds.put(ViewIds.rg_choose_mandate, 28);
-        sViewIds.put(ViewIds.rb_yes_mandate, 29);
-        sViewIds.put(ViewIds.rb_no_mandate, 30);
-        sViewIds.put(ViewIds.progressBar2, 31);
-        sViewIds.put(ViewIds.tv_create_mendate, 32);
-        sViewIds.put(ViewIds.iv_bank_form_edit, 33);
-        sViewIds.put(ViewIds.grp_bse_bank, 34);
-        sViewIds.put(ViewIds.grp_mfu_proof, 35);
-        sViewIds.put(ViewIds.grp_nse_bank, 36);
-        sViewIds.put(ViewIds.grp_create_men_date_toggle, 37);
-        sViewIds.put(ViewIds.pb_bank, 38);
-        sViewIds.put(ViewIds.btn_prev_bank, 39);
-        sViewIds.put(ViewIds.btn_next_bank, 40);
+        sViewIds.put(R.id.tv_label_ifs_code, 4);
+        sViewIds.put(R.id.et_ifs_code, 5);
+        sViewIds.put(R.id.tv_err_ifs, 6);
+        sViewIds.put(R.id.tv_label_acc_no, 7);
+        sViewIds.put(R.id.et_account_number, 8);
+        sViewIds.put(R.id.tv_err_acc_no, 9);
+        sViewIds.put(R.id.tv_label_state, 10);
+        sViewIds.put(R.id.et_spinner, 11);
+        sViewIds.put(R.id.v_acc_type, 12);
+        sViewIds.put(R.id.tv_err_acc_type, 13);
+        sViewIds.put(R.id.tv_label_bank, 14);
+        sViewIds.put(R.id.til_bank, 15);
+        sViewIds.put(R.id.et_bank_spinner, 16);
+        sViewIds.put(R.id.tv_err_bank, 17);
+        sViewIds.put(R.id.tv_label_bank_bse, 18);
+        sViewIds.put(R.id.et_bank_bse, 19);
+        sViewIds.put(R.id.tv_err_bank_bse, 20);
+        sViewIds.put(R.id.tv_label_proof, 21);
+        sViewIds.put(R.id.et_proof_spinner, 22);
+        sViewIds.put(R.id.v_proof, 23);
+        sViewIds.put(R.id.tv_err_proof_type, 24);
+        sViewIds.put(R.id.tv_label_micr_code, 25);
+        sViewIds.put(R.id.et_micr_code, 26);
+        sViewIds.put(R.id.tv_err_micr, 27);
+        sViewIds.put(R.id.rg_choose_mandate, 28);
+        sViewIds.put(R.id.rb_yes_mandate, 29);
+        sViewIds.put(R.id.rb_no_mandate, 30);
+        sViewIds.put(R.id.progressBar2, 31);
+        sViewIds.put(R.id.tv_create_mendate, 32);
+        sViewIds.put(R.id.iv_bank_form_edit, 33);
+        sViewIds.put(R.id.grp_bse_bank, 34);
+        sViewIds.put(R.id.grp_mfu_proof, 35);
+        sViewIds.put(R.id.grp_nse_bank, 36);
+        sViewIds.put(R.id.grp_create_men_date_toggle, 37);
+        sViewIds.put(R.id.pb_bank, 38);
+        sViewIds.put(R.id.btn_prev_bank, 39);
+        sViewIds.put(R.id.btn_next_bank, 40);
     }
 
     public BankAccountFormBinding(View root, DataBindingComponent bindingComponent) {
@@ -126,7 +126,7 @@ public final class BankAccountFormBinding extends TransactionFormBinding2  {
         setContainedBinding(this.addressInclude);
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+        root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -137,8 +137,8 @@ public final class BankAccountFormBinding extends TransactionFormBinding2  {
         }
         // Child bindings are run right after this binding's own state is cleared, so the whole
         // form is bound in one pass.
-        profileInclude.W();
-        addressInclude.W();
+        profileInclude.executePendingBindings();
+        addressInclude.executePendingBindings();
     }
 
     @Override

@@ -25,15 +25,15 @@ public final class BankAccountItemBinding extends CardDetailsBinding {
         // Slot 0 is the card root, so mapped ids take slots 1 to 9. The array size of 10 given to
         // mapBindings must cover them.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tvBankName, 1);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tvStatusActivated, 2);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tvAccountNo, 3);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tvBranchName, 4);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tvIfscCode, 5);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tvAccountType, 6);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.llPleaseUploadCheque, 7);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.viewLine, 8);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tvPleaseUploadAuthenticate, 9);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tvBankName, 1);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tvStatusActivated, 2);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tvAccountNo, 3);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tvBranchName, 4);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tvIfscCode, 5);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tvAccountType, 6);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.llPleaseUploadCheque, 7);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.viewLine, 8);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tvPleaseUploadAuthenticate, 9);
     }
 
     public BankAccountItemBinding(View root, androidx.databinding.DataBindingComponent component) {
@@ -49,14 +49,14 @@ public final class BankAccountItemBinding extends CardDetailsBinding {
 
         // Only the root card's tag is cleared here. The other views keep whatever tag the layout
         // gave them.
-        bindingRoot.setTag(null);
+        cardView.setTag(null);
 
-        root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
-        a0();
+        root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         // With no nested binding, the whole check stays under one lock.
         synchronized (this){
             if (dirtyFlags != 0)
@@ -66,17 +66,17 @@ public final class BankAccountItemBinding extends CardDetailsBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This binding has no included layout, so 1 is used here, not the 2 used where one
             // exists.
             dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

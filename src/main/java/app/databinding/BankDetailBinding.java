@@ -27,11 +27,10 @@ public final class BankDetailBinding extends FormBinding2  {
         };
         // Registers one include under parent slot 1, stored in slot 2 and inflated from
         // content_bank_detail; the three arrays must stay the same length.
-        INCLUDES.a(1,
+        INCLUDES.setIncludes(1,
+                includeLayoutProperties,
                 new int[]{2},
-                new int[]{R.layout.content_bank_detail},
-                includeLayoutProperties
-        );
+                new int[]{R.layout.content_bank_detail});
         // Maps each view id to its slot in the bindings array; the slot numbers must agree with
         // the casts in the private constructor.
         VIEWS_BY_ID = new SparseIntArray();
@@ -83,7 +82,7 @@ public final class BankDetailBinding extends FormBinding2  {
                 , (lorvabex.utils.customView.CustomTextViewRegular) bindings[7]
                 );
         // Clearing the tag keeps the view from being treated as an unbound binding tag later.
-        this.mainView.setTag(null);
+        this.rootLayout.setTag(null);
         // link the included layout back to this binding
         ViewDataBinding included = this.contentLayout;
         // The included binding is null when the include tag is absent, so linking back is skipped

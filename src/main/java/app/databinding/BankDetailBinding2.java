@@ -33,7 +33,7 @@ public final class BankDetailBinding2 extends InvestmentFormBinding4 {
 
     // Sized 25 for slots 0 to 24; slot 1 hosts the include and slot 2 receives the child binding.
     includedLayouts = new ViewDataBinding.IncludedLayouts(25);
-    includedLayouts.a(1,new int[]{2},new int[]{ R.layout.content_bank_detail},ss);
+    includedLayouts.setIncludes(1,ss,new int[]{2},new int[]{ R.layout.content_bank_detail});
     // Slot numbers here must line up with the casts in the private constructor; a mismatch throws
     // ClassCastException on inflation.
     viewIdMap.put(R.id.rvBankList, 3);
@@ -74,7 +74,7 @@ public final class BankDetailBinding2 extends InvestmentFormBinding4 {
     // Nineteen views in superclass order; several runs share a type, such as the five
     // TextInputLayouts, so a swapped index compiles but binds the wrong field.
     super(bindingComponent, _root, (CustomButton) bindings[23], (CustomButton) bindings[24],
-            (BankDetailContentBinding) bindings[2], (TextInputEditText) bindings[8],
+            (RegularTextBaseBinding) bindings[2], (TextInputEditText) bindings[8],
             (TextInputEditText) bindings[22], (TextInputEditText) bindings[20], (TextInputEditText) bindings[5],
             (ProgressBar) bindings[6], (LinearLayout) bindings[11], (ProgressBar) bindings[16],
             (RecyclerView) bindings[3], (Spinner) bindings[13], (Spinner) bindings[10],
@@ -82,9 +82,9 @@ public final class BankDetailBinding2 extends InvestmentFormBinding4 {
             (TextInputLayout) bindings[14], (TextInputLayout) bindings[19], (TextInputLayout) bindings[4]);
 
     // Points the child binding back at this one as its parent.
-    final ViewDataBinding childBinding = this.bankDetailContent;
+    final ViewDataBinding childBinding = this.inclToolBar;
     if (childBinding != null) {
-      childBinding.h0 = this;
+      childBinding.mContainingBinding = this;
     }
     ((LinearLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
@@ -100,7 +100,7 @@ public final class BankDetailBinding2 extends InvestmentFormBinding4 {
       mDirtyFlags = 2;
     }
     // Invalidates the included content first so a full rebind reaches its views too.
-    bankDetailContent.invalidateAll();
+    inclToolBar.invalidateAll();
     requestRebind();
   }
 
@@ -112,7 +112,7 @@ public final class BankDetailBinding2 extends InvestmentFormBinding4 {
       }
     }
     // The form still needs binding while the child has pending work.
-    if (bankDetailContent.hasPendingBindings()) {
+    if (inclToolBar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -125,6 +125,6 @@ public final class BankDetailBinding2 extends InvestmentFormBinding4 {
     }
 
     // Executes the child's bindings after this binding's flag is cleared.
-    bankDetailContent.W();
+    inclToolBar.executePendingBindings();
   }
 }

@@ -25,31 +25,34 @@ public final class BankDetailsBinding extends RegularTextBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public BankDetailsBinding(View view, androidx.databinding.b_2 bindingComponent) {
+    public BankDetailsBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Five views and no included layouts, so the includes table is null.
-        Object[] bindings = c0(bindingComponent, view, 5, null, viewIndices);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 5, null, viewIndices));
+    }
+
+    private BankDetailsBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (CustomTextViewRegular) bindings[3], (CustomTextViewRegular) bindings[1], (CustomTextViewRegular) bindings[4], (CustomTextViewRegular) bindings[2]);
         CustomTextViewRegular addressView = (CustomTextViewRegular) bindings[3];
         CustomTextViewRegular bankView = (CustomTextViewRegular) bindings[1];
         CustomTextViewRegular cityView = (CustomTextViewRegular) bindings[4];
         CustomTextViewRegular branchView = (CustomTextViewRegular) bindings[2];
         // The base class receives the views in the order address, bank, city, branch, not their
         // index order.
-        super(bindingComponent, view, addressView, bankView, cityView, branchView);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -59,12 +62,12 @@ public final class BankDetailsBinding extends RegularTextBaseBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single flag bit marks the layout for rebinding; none of the views have included
             // bindings to notify.
             this.dirtyFlags = 1L;
         }
-        this.d0();
+        this.requestRebind();
     }
 }

@@ -10,10 +10,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvevik.mobile.app.R;
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -23,36 +23,36 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public final class BankDetailsBinding2 extends ToolbarFormBinding {
 
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
 
     static {
         // Slot count of 22 must match the count passed to c0.
-        includedLayouts = new ViewDataBinding.c_2(22);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(22);
         // The included toolbar sits inside slot 1, not the root, so it is placed under the app
         // bar.
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.toolbar_on_boarding},
-                new String[]{"toolbar_on_boarding"});
+        includedLayouts.setIncludes(1, new String[]{"toolbar_on_boarding"}, new int[]{2},
+                new int[]{R.layout.toolbar_on_boarding});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.tilIfscCode, 3);
-        viewsWithIds.put(ViewIds.etIfsc, 4);
-        viewsWithIds.put(ViewIds.ifscpProgressBar, 5);
-        viewsWithIds.put(ViewIds.tilAccno, 6);
-        viewsWithIds.put(ViewIds.etAccountNumber, 7);
-        viewsWithIds.put(ViewIds.tilBranchError, 8);
-        viewsWithIds.put(ViewIds.etBranchName, 9);
-        viewsWithIds.put(ViewIds.tilBankAddressError, 10);
-        viewsWithIds.put(ViewIds.etBankAddress, 11);
-        viewsWithIds.put(ViewIds.tilBankList, 12);
-        viewsWithIds.put(ViewIds.spAutoCompleteBank, 13);
-        viewsWithIds.put(ViewIds.pbBankLoader, 14);
-        viewsWithIds.put(ViewIds.tvLevelAccType, 15);
-        viewsWithIds.put(ViewIds.spAccountType, 16);
-        viewsWithIds.put(ViewIds.llImageUpload, 17);
-        viewsWithIds.put(ViewIds.ibUploadCheque, 18);
-        viewsWithIds.put(ViewIds.tvImageName, 19);
-        viewsWithIds.put(ViewIds.ivTick, 20);
-        viewsWithIds.put(ViewIds.btnAddBank, 21);
+        viewsWithIds.put(R.id.tilIfscCode, 3);
+        viewsWithIds.put(R.id.etIfsc, 4);
+        viewsWithIds.put(R.id.ifscpProgressBar, 5);
+        viewsWithIds.put(R.id.tilAccno, 6);
+        viewsWithIds.put(R.id.etAccountNumber, 7);
+        viewsWithIds.put(R.id.tilBranchError, 8);
+        viewsWithIds.put(R.id.etBranchName, 9);
+        viewsWithIds.put(R.id.tilBankAddressError, 10);
+        viewsWithIds.put(R.id.etBankAddress, 11);
+        viewsWithIds.put(R.id.tilBankList, 12);
+        viewsWithIds.put(R.id.spAutoCompleteBank, 13);
+        viewsWithIds.put(R.id.pbBankLoader, 14);
+        viewsWithIds.put(R.id.tvLevelAccType, 15);
+        viewsWithIds.put(R.id.spAccountType, 16);
+        viewsWithIds.put(R.id.llImageUpload, 17);
+        viewsWithIds.put(R.id.ibUploadCheque, 18);
+        viewsWithIds.put(R.id.tvImageName, 19);
+        viewsWithIds.put(R.id.ivTick, 20);
+        viewsWithIds.put(R.id.btnAddBank, 21);
     }
 
     /**
@@ -60,12 +60,12 @@ public final class BankDetailsBinding2 extends ToolbarFormBinding {
      */
     public long dirtyFlags = -1;
 
-    public BankDetailsBinding2(View root, b_2 bindingComponent) {
+    public BankDetailsBinding2(View root, DataBindingComponent bindingComponent) {
         // Views are mapped once and handed to the constructor below
-        this(root, bindingComponent, c0(bindingComponent, root, 22, includedLayouts, viewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 22, includedLayouts, viewsWithIds));
     }
 
-    private BankDetailsBinding2(View root, b_2 bindingComponent, Object[] bindings) {
+    private BankDetailsBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Each cast must match the slot in viewsWithIds; slot 2 is the included toolbar binding.
         super(bindingComponent, root, (AppBarLayout) bindings[1], (MaterialButton) bindings[21],
                 (TextInputEditText) bindings[7], (TextInputEditText) bindings[11],
@@ -83,42 +83,42 @@ public final class BankDetailsBinding2 extends ToolbarFormBinding {
         ViewDataBinding includedBinding = this.includedToolbar;
         // The back link is set only when the included binding was inflated.
         if (includedBinding != null) {
-            includedBinding.h0 = this;
+            includedBinding.mContainingBinding = this;
         }
-        root.setTag(ViewIds.dataBinding, this);
-        a0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Clearing here also clears the included toolbar.
-        this.includedToolbar.W();
+        this.includedToolbar.executePendingBindings();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the toolbar make this binding pending.
-        if (this.includedToolbar.Y()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is used, matching the other bindings with an included layout.
             dirtyFlags = 0x2l;
         }
-        this.includedToolbar.a0();
-        d0();
+        this.includedToolbar.invalidateAll();
+        requestRebind();
     }
 }

@@ -16,21 +16,21 @@ public final class BroadcastComposeBindingImpl extends EditTextFormBinding  {
     static {
         // Slots 1 to 15 come from ids; slot 0 is the root LinearLayout.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.ivRing, 1);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.etTitle, 2);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.etMessage, 3);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.tvTextCount, 4);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.llImageUpload, 5);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.ivUploadCheque, 6);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.tvImageName, 7);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.ivCancel, 8);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.etLink, 9);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.llPreviewSend, 10);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.ivPreview, 11);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.tvPreview, 12);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.llBroadcast, 13);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.ivBroadcast, 14);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.tvBroadcast, 15);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.ivRing, 1);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.etTitle, 2);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.etMessage, 3);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.tvTextCount, 4);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.llImageUpload, 5);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.ivUploadCheque, 6);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.tvImageName, 7);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.ivCancel, 8);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.etLink, 9);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.llPreviewSend, 10);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.ivPreview, 11);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.tvPreview, 12);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.llBroadcast, 13);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.ivBroadcast, 14);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.tvBroadcast, 15);
     }
 
     public BroadcastComposeBindingImpl(View root, DataBindingComponent bindingComponent) {
@@ -54,7 +54,7 @@ public final class BroadcastComposeBindingImpl extends EditTextFormBinding  {
             , (android.widget.TextView) bindings[4]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+        root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -27,11 +27,11 @@ public final class BseProfileBinding extends ListShimmerBinding  {
     String[] view0IncludeLayout_03_onBoardingBse = {"content_no_inv_profile"};
     // Slot 0 owns the include that lands at index 6. Slots 1 and 2 own the includes at 5 and 4,
     // and the constructor casts those indices to the header, loader and search bindings.
-    sIncludes.a(0, new int[]{6}, new int[]{R.layout.content_no_inv_profile}, view0IncludeLayout_03_onBoardingBse);
+    sIncludes.setIncludes(0, view0IncludeLayout_03_onBoardingBse, new int[]{6}, new int[]{R.layout.content_no_inv_profile});
     String[] view0IncludeLayout_04_onBoardingBse = {"content_loading_for_pagination"};
-    sIncludes.a(1, new int[]{5}, new int[]{R.layout.content_loading_for_pagination}, view0IncludeLayout_04_onBoardingBse);
+    sIncludes.setIncludes(1, view0IncludeLayout_04_onBoardingBse, new int[]{5}, new int[]{R.layout.content_loading_for_pagination});
     String[] view0IncludeLayout_05_onBoardingBse = {"content_bse_profile_tool_bar"};
-    sIncludes.a(2, new int[]{4}, new int[]{R.layout.content_bse_profile_tool_bar}, view0IncludeLayout_05_onBoardingBse);
+    sIncludes.setIncludes(2, view0IncludeLayout_05_onBoardingBse, new int[]{4}, new int[]{R.layout.content_bse_profile_tool_bar});
     sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.shimmer_view_container_on_board_bse_profile, 7);
       sViewsWithIds.put(R.id.rv_on_board_bse_profile, 8);
@@ -44,7 +44,7 @@ public final class BseProfileBinding extends ListShimmerBinding  {
   }
 
   private BseProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (HeaderBinding3)bindings[6], (LoaderBinding)bindings[5], (SearchBinding)bindings[4], (RecyclerView)bindings[8], (ShimmerFrameLayout)bindings[7]);
+    super(bindingComponent, root, (HeaderBinding3)bindings[6], (SearchBinding)bindings[4], (LoaderBinding)bindings[5], (RecyclerView)bindings[8], (ShimmerFrameLayout)bindings[7]);
 
     // An include can be absent from a layout variant, so each contained binding is registered only
     // when present.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -30,11 +30,11 @@ public final class BulkUpdateBinding extends ListItemBaseBinding  {
         sViewsWithIds.put(com.selvevik.mobile.app.R.id.tv_total_error, 8);
         sViewsWithIds.put(com.selvevik.mobile.app.R.id.btBulkSave, 9);
     }
-    public BulkUpdateBinding(View root, b_2 bindingComponent) {
+    public BulkUpdateBinding(View root, DataBindingComponent bindingComponent) {
         // Passes null for includes; 10 slots cover the root at 0 plus the ids mapped 1 to 9.
-        this(bindingComponent, root, c0(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private BulkUpdateBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private BulkUpdateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (Button) bindings[9],
                 (ImageView) bindings[3],
@@ -45,11 +45,11 @@ public final class BulkUpdateBinding extends ListItemBaseBinding  {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -59,7 +59,7 @@ public final class BulkUpdateBinding extends ListItemBaseBinding  {
      * With no includes, only this binding's own flags count.
      */
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
             return true;
@@ -69,11 +69,11 @@ public final class BulkUpdateBinding extends ListItemBaseBinding  {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets flag bit 1 so Y reports work until V clears it.
             mDirtyFlags = 1L;
         }
-        super.d0();
+        super.requestRebind();
     }
 }

@@ -52,12 +52,12 @@ public final class CalculatorBinding extends DetailsScreenBinding {
      */
     public long dirtyFlags = -1L;
 
-    public CalculatorBinding(final View root, final androidx.databinding.b_2 bindingComponent) {
+    public CalculatorBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 23 is one past the largest mapped index, 22.
-        this(bindingComponent, root, c0(bindingComponent, root, 23, null, viewIdIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, viewIdIndexMap));
     }
 
-    private CalculatorBinding(final androidx.databinding.b_2 bindingComponent, final View root, final Object[] mBindings) {
+    private CalculatorBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] mBindings) {
         // The casts follow the parameter order of DetailsScreenBinding, not the index order. For
         // example, slot 9 comes first and slot 22 third, so reordering one side alone sends a view
         // into the wrong field.
@@ -74,18 +74,18 @@ public final class CalculatorBinding extends DetailsScreenBinding {
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // Runs only after all base fields are assigned.
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         // The lock keeps this read consistent with writes from V() and a0().
         synchronized(this) {
             return (dirtyFlags != 0);
@@ -93,11 +93,11 @@ public final class CalculatorBinding extends DetailsScreenBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
         // Called outside the synchronized block after dirtyFlags is set to 1.
-        d0();
+        requestRebind();
     }
 }

@@ -6,11 +6,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.mobile.app.R;
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 import lorvabex.utils.customView.CustomTextViewBold;
 
 /**
@@ -18,25 +18,25 @@ import lorvabex.utils.customView.CustomTextViewBold;
  */
 public final class CasListBinding extends RecyclerBinding {
 
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
 
     static {
         // Slot count of 12 must equal the count passed to c0.
-        includedLayouts = new ViewDataBinding.c_2(12);
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.cas_import_loading},
-                new String[]{"cas_import_loading"});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(12);
+        includedLayouts.setIncludes(0, new String[]{"cas_import_loading"}, new int[]{1},
+                new int[]{R.layout.cas_import_loading});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.rlMain, 2);
-        viewsWithIds.put(ViewIds.lltoolbar, 3);
-        viewsWithIds.put(ViewIds.cvArns, 4);
-        viewsWithIds.put(ViewIds.linerNoData, 5);
-        viewsWithIds.put(ViewIds.tvNothing, 6);
-        viewsWithIds.put(ViewIds.llTV, 7);
-        viewsWithIds.put(ViewIds.tvTitle, 8);
-        viewsWithIds.put(ViewIds.v_scheme_1H, 9);
-        viewsWithIds.put(ViewIds.casList, 10);
-        viewsWithIds.put(ViewIds.btProceed, 11);
+        viewsWithIds.put(R.id.rlMain, 2);
+        viewsWithIds.put(R.id.lltoolbar, 3);
+        viewsWithIds.put(R.id.cvArns, 4);
+        viewsWithIds.put(R.id.linerNoData, 5);
+        viewsWithIds.put(R.id.tvNothing, 6);
+        viewsWithIds.put(R.id.llTV, 7);
+        viewsWithIds.put(R.id.tvTitle, 8);
+        viewsWithIds.put(R.id.v_scheme_1H, 9);
+        viewsWithIds.put(R.id.casList, 10);
+        viewsWithIds.put(R.id.btProceed, 11);
     }
 
     /**
@@ -44,12 +44,12 @@ public final class CasListBinding extends RecyclerBinding {
      */
     public long dirtyFlags = -1;
 
-    public CasListBinding(View root, b_2 bindingComponent) {
+    public CasListBinding(View root, DataBindingComponent bindingComponent) {
         // Views are mapped once and handed to the constructor below
-        this(root, bindingComponent, c0(bindingComponent, root, 12, includedLayouts, viewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 12, includedLayouts, viewsWithIds));
     }
 
-    private CasListBinding(View root, b_2 bindingComponent, Object[] bindings) {
+    private CasListBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 1 is cast to LottieBinding; the remaining casts follow viewsWithIds.
         super(bindingComponent, root, (TextView) bindings[11], (RecyclerView) bindings[10],
                 (LottieBinding) bindings[1], (RelativeLayout) bindings[2],
@@ -59,43 +59,43 @@ public final class CasListBinding extends RecyclerBinding {
         ViewDataBinding includedBinding = this.itemBinding;
         // The back link is set only when the loading binding exists.
         if (includedBinding != null) {
-            includedBinding.h0 = this;
+            includedBinding.mContainingBinding = this;
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        a0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // The included loading binding is cleared in the same step.
-        this.itemBinding.W();
+        this.itemBinding.executePendingBindings();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending loading binding makes this binding pending as well.
-        if (this.itemBinding.Y()) {
+        if (this.itemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2l;
         }
         // The child is invalidated before d0 so both rebind together.
-        this.itemBinding.a0();
-        d0();
+        this.itemBinding.invalidateAll();
+        requestRebind();
     }
 }

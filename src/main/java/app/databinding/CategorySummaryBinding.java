@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 
 /**
  * Binding for a category summary row with name and totals.
@@ -21,12 +21,12 @@ public final class CategorySummaryBinding extends SummaryBinding {
         // Initialising SparseIntArray
         sViewsWithIds = new SparseIntArray();
         // Slot numbers are positions in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(ViewIds.tvCategoryName, 1);
-        sViewsWithIds.put(ViewIds.llSchemesUnderCategory, 2);
-        sViewsWithIds.put(ViewIds.llCategorySummary, 3);
-        sViewsWithIds.put(ViewIds.tvCategoryPurchaseTotalValue, 4);
-        sViewsWithIds.put(ViewIds.tvCategoryTotalAmtReceivedValue, 5);
-        sViewsWithIds.put(ViewIds.tvSummaryTaxGain, 6);
+        sViewsWithIds.put(R.id.tvCategoryName, 1);
+        sViewsWithIds.put(R.id.llSchemesUnderCategory, 2);
+        sViewsWithIds.put(R.id.llCategorySummary, 3);
+        sViewsWithIds.put(R.id.tvCategoryPurchaseTotalValue, 4);
+        sViewsWithIds.put(R.id.tvCategoryTotalAmtReceivedValue, 5);
+        sViewsWithIds.put(R.id.tvSummaryTaxGain, 6);
     }
 
     public long mDirtyFlags = -1L;
@@ -34,13 +34,13 @@ public final class CategorySummaryBinding extends SummaryBinding {
     /**
      * The count 7 is the root plus slots 1 to 6.
      */
-    public CategorySummaryBinding (@NonNull View rootView, @Nullable androidx.databinding.b_2 bindingComponent) {
+    public CategorySummaryBinding (@NonNull View rootView, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Main Layout
-        this(rootView, bindingComponent, c0(bindingComponent, rootView, 7, null, sViewsWithIds));
+        this(rootView, bindingComponent, mapBindings(bindingComponent, rootView, 7, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the superclass from the same array
-    private CategorySummaryBinding (View rootView, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private CategorySummaryBinding (View rootView, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 3 is not passed to the superclass; it is only read as a local.
         super(bindingComponent, rootView
                 , (LinearLayout) bindings[2]
@@ -57,13 +57,13 @@ public final class CategorySummaryBinding extends SummaryBinding {
         mViewDataBinding.setTag(null);
 
         // Registers this binding on the root view.
-        rootView.setTag(ViewIds.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         // Sets the dirty flag and requests the first rebind.
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         // The lock guards the flags against concurrent writes.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -75,16 +75,16 @@ public final class CategorySummaryBinding extends SummaryBinding {
 
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag this binding uses.
             mDirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public final void V(){
+    public final void executeBindings(){
         // Resets all flags once bindings have run.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -40,12 +40,15 @@ public final class CheckableCardBinding extends CheckItemBinding {
     public CheckableCardBinding(View _root, DataBindingComponent _bindingComponent) {
 
         // Seven slots: the root plus six mapped ids.
-        final Object[] bindings = mapBindings(_bindingComponent, _root, 7, null, viewIdMap);
+        this(_root, _bindingComponent, mapBindings(_bindingComponent, _root, 7, null, viewIdMap));
+    }
+
+    private CheckableCardBinding(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
+        super(_bindingComponent, _root, (CheckBox) bindings[1], (ImageView) bindings[5], (TextView) bindings[3],
+                (TextView) bindings[4], (TextView) bindings[2], (View) bindings[6]);
 
         // The base takes these casts in its own order (checkbox, icon, name, price, title, view),
         // not slot order.
-        super(_bindingComponent, _root, (CheckBox) bindings[1], (ImageView) bindings[5], (TextView) bindings[3],
-                (TextView) bindings[4], (TextView) bindings[2], (View) bindings[6]);
 
         ((CardView) bindings[0]).setTag(null);
 

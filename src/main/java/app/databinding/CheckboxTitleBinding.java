@@ -25,27 +25,30 @@ public final class CheckboxTitleBinding extends CheckBoxTextBinding {
       viewIds.put(R.id.tvTitle, 2);
    }
 
-   public CheckboxTitleBinding(View view, androidx.databinding.b_2 bindingComponent) {
+   public CheckboxTitleBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
       // The 3 is the slot count: the root plus two ids. It has to grow if viewIds grows.
-      Object[] bindings = ViewDataBinding.c0(bindingComponent, view, 3, null, viewIds);
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
+   }
+
+   private CheckboxTitleBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+      super(bindingComponent, view, (CheckBox)bindings[1], (CustomTextViewRegular)bindings[2]);
       CheckBox checkBox = (CheckBox)bindings[1];
       CustomTextViewRegular title = (CustomTextViewRegular)bindings[2];
-      super(bindingComponent, view, checkBox, title);
       ((LinearLayout)bindings[0]).setTag(null);
       // Attaching the binding to its root lets the same view later return this instance.
       view.setTag(R.id.dataBinding, this);
-      this.a0();
+      this.invalidateAll();
    }
 
    @Override
-   public final void V() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean Y() {
+   public final boolean hasPendingBindings() {
       // A new binding starts with flags of -1, so it reports pending changes until V clears them.
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
@@ -56,11 +59,11 @@ public final class CheckboxTitleBinding extends CheckBoxTextBinding {
    }
 
    @Override
-   public final void a0() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 0 is the only flag.
          this.dirtyFlags = 1L;
       }
-      this.d0();
+      this.requestRebind();
    }
 }

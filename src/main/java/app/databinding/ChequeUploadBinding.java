@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 
 import lorvabex.utils.customView.CustomButton;
 
@@ -23,18 +23,18 @@ public final class ChequeUploadBinding extends ActionButtonsBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 1, 4, 8, 9 and 12 are mapped by id but not handed to the superclass; they exist only
     // in the layout.
-    sViewsWithIds.put(ViewIds.relativeLayout2, 1);
-    sViewsWithIds.put(ViewIds.iv_cheque_back, 2);
-    sViewsWithIds.put(ViewIds.tvTitle, 3);
-    sViewsWithIds.put(ViewIds.cardBody, 4);
-    sViewsWithIds.put(ViewIds.image_layout, 5);
-    sViewsWithIds.put(ViewIds.cheque_image, 6);
-    sViewsWithIds.put(ViewIds.ivChequePreview, 7);
-    sViewsWithIds.put(ViewIds.ivMaxPhotoSize, 8);
-    sViewsWithIds.put(ViewIds.ll_btn_container, 9);
-    sViewsWithIds.put(ViewIds.btn_upload_cheque, 10);
-    sViewsWithIds.put(ViewIds.btn_save_cheque, 11);
-    sViewsWithIds.put(ViewIds.tvDummy1, 12);
+    sViewsWithIds.put(R.id.relativeLayout2, 1);
+    sViewsWithIds.put(R.id.iv_cheque_back, 2);
+    sViewsWithIds.put(R.id.tvTitle, 3);
+    sViewsWithIds.put(R.id.cardBody, 4);
+    sViewsWithIds.put(R.id.image_layout, 5);
+    sViewsWithIds.put(R.id.cheque_image, 6);
+    sViewsWithIds.put(R.id.ivChequePreview, 7);
+    sViewsWithIds.put(R.id.ivMaxPhotoSize, 8);
+    sViewsWithIds.put(R.id.ll_btn_container, 9);
+    sViewsWithIds.put(R.id.btn_upload_cheque, 10);
+    sViewsWithIds.put(R.id.btn_save_cheque, 11);
+    sViewsWithIds.put(R.id.tvDummy1, 12);
   }
 
   public long mDirtyFlags = -1L;
@@ -56,7 +56,7 @@ public final class ChequeUploadBinding extends ActionButtonsBinding {
       );
     ((ConstraintLayout) bindings[0]).setTag(null);
     // set the root tag
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Marks the binding dirty at creation so the first frame runs executeBindings once.
     invalidateAll();
   }

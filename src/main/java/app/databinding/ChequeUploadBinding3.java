@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 
 import lorvabex.utils.customView.CustomButton;
 
@@ -23,11 +23,11 @@ public final class ChequeUploadBinding3 extends BaseButtonImageBinding {
 
     static {
 
-        viewIdMap.put(ViewIds.relativeLayout2, 1);
-        viewIdMap.put(ViewIds.iv_bck_cheque, 2);
-        viewIdMap.put(ViewIds.tvTitle, 3);
-        viewIdMap.put(ViewIds.imageView9, 4);
-        viewIdMap.put(ViewIds.btn_up_cheque, 5);
+        viewIdMap.put(R.id.relativeLayout2, 1);
+        viewIdMap.put(R.id.iv_bck_cheque, 2);
+        viewIdMap.put(R.id.tvTitle, 3);
+        viewIdMap.put(R.id.imageView9, 4);
+        viewIdMap.put(R.id.btn_up_cheque, 5);
 
     }
 
@@ -42,13 +42,13 @@ public final class ChequeUploadBinding3 extends BaseButtonImageBinding {
         super(bindingComponent, container, (CustomButton) bindings[5], (ImageView) bindings[2]);
         ConstraintLayout mBoundView0 = (ConstraintLayout) bindings[0];
         mBoundView0.setTag(null);
-        container.setTag(ViewIds.dataBinding, this);
-        a0();
+        container.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -56,7 +56,7 @@ public final class ChequeUploadBinding3 extends BaseButtonImageBinding {
 
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,11 +66,11 @@ public final class ChequeUploadBinding3 extends BaseButtonImageBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
 }

@@ -50,13 +50,13 @@ public final class ClientDetailsBinding extends SchemeDetailBinding {
      */
     public long mDirtyFlags = -1;
 
-    public ClientDetailsBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public ClientDetailsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 20 slots cover indexes 0 to 19. Null is passed for includes because this layout has
         // none.
-        this(bindingComponent, root, c0(bindingComponent, root, 20, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
-    private ClientDetailsBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ClientDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent's parameter order, which is not slot order. Each must still
         // match the view type at its slot, or construction throws.
         super(bindingComponent, root, (CardView) bindings[15], (RoundedImageView) bindings[3], (ProgressBar) bindings[4], (RelativeLayout) bindings[2], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[19], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[16]);
@@ -66,18 +66,18 @@ public final class ClientDetailsBinding extends SchemeDetailBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // With no includes to link, tagging the root and a0 are the only setup steps.
         root.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,11 +87,11 @@ public final class ClientDetailsBinding extends SchemeDetailBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         // Value 1 sets bit 0 only, before d0 runs.
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 }

@@ -22,18 +22,17 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  */
 public final class ClientImportBinding extends
 
-		FragMainExternalFundBinding
+		RadioFormBinding2
  {
 
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdToIndex;
     static {
         // A size of 21 covers slots 0 to 20, with 20 as the highest index in viewIdToIndex.
-        includedLayouts = new 	ViewDataBinding.c_2(21);
+        includedLayouts = new 	ViewDataBinding.IncludedLayouts(21);
         String[] includes1 = { "cas_import_loading"};
         // The include's parent is slot 1, and the child binding takes slot 2.
-        includedLayouts.a(1, new int[] { 2}
-                ,new int[]{ R.layout.cas_import_loading} , includes1);
+        includedLayouts.setIncludes(1, includes1,new int[] { 2}, new int[]{ R.layout.cas_import_loading});
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put( R.id.lltoolbar, 3 );
         viewIdToIndex.put( R.id.llMain, 4 );
@@ -57,14 +56,14 @@ public final class ClientImportBinding extends
 
     public long dirtyFlags 	= -1L;
 
-    public ClientImportBinding( View root, androidx.databinding.b_2 bindingComponent) {
-        this( bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 21,includedLayouts,viewIdToIndex));
+    public ClientImportBinding( View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this( bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21,includedLayouts,viewIdToIndex));
     }
 
-    private ClientImportBinding( androidx.databinding.b_2 bindingComponent, View root, Object[] views) {
+    private ClientImportBinding( androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super( bindingComponent, root
                 , (TextView) views[19]
-                , (PeltaRenLoadingBinding) views[2]
+                , (LottieBinding) views[2]
                 , (TextInputEditText) views[18]
                 , (TextInputEditText) views[9]
                 , (TextInputEditText) views[16]
@@ -88,27 +87,27 @@ public final class ClientImportBinding extends
 
         // Points the included binding back to this one. It is skipped if the include was not
         // inflated.
-        if (this.includedLayout != null) { this.includedLayout.h0 = this;}
+        if (this.includedLayout != null) { this.includedLayout.mContainingBinding = this;}
         ((android.widget.LinearLayout) views[0])
                 .setTag( null );
         ((android.widget.LinearLayout) views[1])
                 .setTag( null );
         // Tags the root with this binding. The root is slot 0.
         root.setTag( R.id.dataBinding,this);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
         // Assumes includedLayout is non-null, even though the constructor checks for null.
-        includedLayout.W();
+        includedLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Its own flag is read under the lock. The included binding is checked after the lock
             // is released.
@@ -116,20 +115,20 @@ public final class ClientImportBinding extends
                 return true;
             }
         }
-        if (includedLayout.Y()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Value 2 is this binding's own flag. The include is marked dirty on its own.
             dirtyFlags = 2;
         }
-        includedLayout.a0();
+        includedLayout.invalidateAll();
         // The rebind is requested after the include has been marked.
-        d0();
+        requestRebind();
     }
 }

@@ -40,7 +40,7 @@ public final class ClientSearchBinding extends InputRowBinding  {
                 , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
                 , (android.widget.LinearLayout) bindings[1]
                 );
-        ((CoordinatorLayout) rootLayout).setTag(null);
+        ((CoordinatorLayout) container).setTag(null);
         // Stores this binding on the root view for later lookup.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

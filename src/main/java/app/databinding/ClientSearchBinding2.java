@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -25,12 +25,12 @@ public final class ClientSearchBinding2 extends SearchBinding3 {
     sViewsWithIds = new SparseIntArray();
     // Id slots start at 3 because slots 0 to 2 are views without ids, found only by their binding
     // tags.
-    sViewsWithIds.put(ViewIds.tilClientSearch, 3);
-    sViewsWithIds.put(ViewIds.etClientSearch, 4);
-    sViewsWithIds.put(ViewIds.ivClientSearchFilter, 5);
-    sViewsWithIds.put(ViewIds.tvNoRecordAvailable, 6);
-    sViewsWithIds.put(ViewIds.recyclerView, 7);
-    sViewsWithIds.put(ViewIds.shimmer_view_container, 8);
+    sViewsWithIds.put(R.id.tilClientSearch, 3);
+    sViewsWithIds.put(R.id.etClientSearch, 4);
+    sViewsWithIds.put(R.id.ivClientSearchFilter, 5);
+    sViewsWithIds.put(R.id.tvNoRecordAvailable, 6);
+    sViewsWithIds.put(R.id.recyclerView, 7);
+    sViewsWithIds.put(R.id.shimmer_view_container, 8);
   }
 
   public long mDirtyFlags = -1L;
@@ -55,7 +55,7 @@ public final class ClientSearchBinding2 extends SearchBinding3 {
     ((LinearLayout) bindings[0]).setTag(null);
     this.overlay.setTag(null);
     // set the root tag
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Starts dirty so a first binding pass is scheduled after construction.
     invalidateAll();
   }

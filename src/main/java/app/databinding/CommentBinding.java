@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 
 /**
  * Binding for the comment editor with its cancel and save actions.
@@ -23,14 +23,14 @@ public final class CommentBinding extends EditTextBinding {
         // Initialising SparseIntArray
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so mapped ids begin at 1.
-        sViewsWithIds.put(ViewIds.tvCommentsLabel, 1);
+        sViewsWithIds.put(R.id.tvCommentsLabel, 1);
 
-        sViewsWithIds.put(ViewIds.rlComments, 2);
-        sViewsWithIds.put(ViewIds.etComment, 3);
-        sViewsWithIds.put(ViewIds.llAction, 4);
+        sViewsWithIds.put(R.id.rlComments, 2);
+        sViewsWithIds.put(R.id.etComment, 3);
+        sViewsWithIds.put(R.id.llAction, 4);
 
-        sViewsWithIds.put(ViewIds.btCancel, 5);
-        sViewsWithIds.put(ViewIds.btSave, 6);
+        sViewsWithIds.put(R.id.btCancel, 5);
+        sViewsWithIds.put(R.id.btSave, 6);
 
     }
 
@@ -39,13 +39,13 @@ public final class CommentBinding extends EditTextBinding {
     /**
      * The count 7 covers the root plus the six mapped slots, 1 to 6.
      */
-    public CommentBinding(@NonNull View rootView, @Nullable androidx.databinding.b_2 bindingComponent) {
+    public CommentBinding(@NonNull View rootView, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Main Layout
-        this(rootView, bindingComponent, c0(bindingComponent, rootView, 7, null, sViewsWithIds));
+        this(rootView, bindingComponent, mapBindings(bindingComponent, rootView, 7, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the superclass from the same array
-    private CommentBinding(View rootView, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private CommentBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Cancel and save are passed as TextView, so those layout views must be TextView or a
         // subclass.
         super(bindingComponent, rootView
@@ -72,13 +72,13 @@ public final class CommentBinding extends EditTextBinding {
         mViewDataBinding.setTag(null);
 
         // Lets the binding be found later from the root view.
-        rootView.setTag(ViewIds.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first rebind.
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         // Flags are shared across threads, so access goes through this lock.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -90,16 +90,16 @@ public final class CommentBinding extends EditTextBinding {
 
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 0 is used by this binding.
             mDirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public final void V(){
+    public final void executeBindings(){
         // Clears every pending bit after bindings execute.
         synchronized (this) {
             mDirtyFlags = 0;

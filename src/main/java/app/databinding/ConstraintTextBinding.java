@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 
 /**
  * Binding for a constraint layout holding one text view and no bound variables.
@@ -21,7 +21,7 @@ public final class ConstraintTextBinding extends OptionalViewBinding  {
     static {
         sViewIds = new SparseIntArray();
         // The text view takes slot 1; slot 0 is the root layout.
-        sViewIds.put(ViewIds.textView29, 1);
+        sViewIds.put(R.id.textView29, 1);
     }
 
     public ConstraintTextBinding(View root, DataBindingComponent bindingComponent) {
@@ -36,7 +36,7 @@ public final class ConstraintTextBinding extends OptionalViewBinding  {
                 , (TextView) bindings[1]
         );
         ((ConstraintLayout) this.optionalTarget).setTag(null);
-        root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+        root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
         // Ensures a first bind is scheduled and hasPendingBindings stays true until it runs.
         invalidateAll();
     }

@@ -38,50 +38,50 @@ public final class ContactInfoBinding extends AbstractHistoryBinding {
         String[] includeNames = {"toolbar_back_and_title"};
         // 44 matches the slot count passed to mapBindings.
         INCLUDES = new ViewDataBinding.IncludedLayouts(44);
-        INCLUDES.a(0, new int[]{1}, new int[]{R.layout.toolbar_back_and_title}, includeNames);
+        INCLUDES.setIncludes(0, includeNames, new int[]{1}, new int[]{R.layout.toolbar_back_and_title});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.ivlogo, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvSlogan, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.ll_address_manager, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvAddressTitleHeading, 5);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvAddressManagerDesc, 6);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvAddressLink, 7);
-        VIEWS_WITH_IDS.put(R.ViewIds.llCallManager, 8);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvCall1, 9);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvCall2, 10);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvCall3, 11);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvComma, 12);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvCall4, 13);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvWebManagerDesc, 14);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvEmailManagerDesc, 15);
-        VIEWS_WITH_IDS.put(R.ViewIds.llRelationManager, 16);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvLevelName, 17);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_levelC_name, 18);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvLevelCphone, 19);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvLevelCemail, 20);
-        VIEWS_WITH_IDS.put(R.ViewIds.socialRecycler, 21);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvArnData, 22);
-        VIEWS_WITH_IDS.put(R.ViewIds.llSid, 23);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvLink1, 24);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvLink2, 25);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvLink3, 26);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvLink4, 27);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvLink5, 28);
-        VIEWS_WITH_IDS.put(R.ViewIds.relFaq, 29);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvFaq, 30);
-        VIEWS_WITH_IDS.put(R.ViewIds.relPrivacy, 31);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvPrivacy, 32);
-        VIEWS_WITH_IDS.put(R.ViewIds.relTerm, 33);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvTerm, 34);
-        VIEWS_WITH_IDS.put(R.ViewIds.relAbout, 35);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvAbout, 36);
-        VIEWS_WITH_IDS.put(R.ViewIds.relLegal, 37);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvLegal, 38);
-        VIEWS_WITH_IDS.put(R.ViewIds.relGrevence, 39);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvGrevence, 40);
-        VIEWS_WITH_IDS.put(R.ViewIds.relpolicy, 41);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvpolicy, 42);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvRisk, 43);
+        VIEWS_WITH_IDS.put(R.id.ivlogo, 2);
+        VIEWS_WITH_IDS.put(R.id.tvSlogan, 3);
+        VIEWS_WITH_IDS.put(R.id.ll_address_manager, 4);
+        VIEWS_WITH_IDS.put(R.id.tvAddressTitleHeading, 5);
+        VIEWS_WITH_IDS.put(R.id.tvAddressManagerDesc, 6);
+        VIEWS_WITH_IDS.put(R.id.tvAddressLink, 7);
+        VIEWS_WITH_IDS.put(R.id.llCallManager, 8);
+        VIEWS_WITH_IDS.put(R.id.tvCall1, 9);
+        VIEWS_WITH_IDS.put(R.id.tvCall2, 10);
+        VIEWS_WITH_IDS.put(R.id.tvCall3, 11);
+        VIEWS_WITH_IDS.put(R.id.tvComma, 12);
+        VIEWS_WITH_IDS.put(R.id.tvCall4, 13);
+        VIEWS_WITH_IDS.put(R.id.tvWebManagerDesc, 14);
+        VIEWS_WITH_IDS.put(R.id.tvEmailManagerDesc, 15);
+        VIEWS_WITH_IDS.put(R.id.llRelationManager, 16);
+        VIEWS_WITH_IDS.put(R.id.tvLevelName, 17);
+        VIEWS_WITH_IDS.put(R.id.tv_levelC_name, 18);
+        VIEWS_WITH_IDS.put(R.id.tvLevelCphone, 19);
+        VIEWS_WITH_IDS.put(R.id.tvLevelCemail, 20);
+        VIEWS_WITH_IDS.put(R.id.socialRecycler, 21);
+        VIEWS_WITH_IDS.put(R.id.tvArnData, 22);
+        VIEWS_WITH_IDS.put(R.id.llSid, 23);
+        VIEWS_WITH_IDS.put(R.id.tvLink1, 24);
+        VIEWS_WITH_IDS.put(R.id.tvLink2, 25);
+        VIEWS_WITH_IDS.put(R.id.tvLink3, 26);
+        VIEWS_WITH_IDS.put(R.id.tvLink4, 27);
+        VIEWS_WITH_IDS.put(R.id.tvLink5, 28);
+        VIEWS_WITH_IDS.put(R.id.relFaq, 29);
+        VIEWS_WITH_IDS.put(R.id.tvFaq, 30);
+        VIEWS_WITH_IDS.put(R.id.relPrivacy, 31);
+        VIEWS_WITH_IDS.put(R.id.tvPrivacy, 32);
+        VIEWS_WITH_IDS.put(R.id.relTerm, 33);
+        VIEWS_WITH_IDS.put(R.id.tvTerm, 34);
+        VIEWS_WITH_IDS.put(R.id.relAbout, 35);
+        VIEWS_WITH_IDS.put(R.id.tvAbout, 36);
+        VIEWS_WITH_IDS.put(R.id.relLegal, 37);
+        VIEWS_WITH_IDS.put(R.id.tvLegal, 38);
+        VIEWS_WITH_IDS.put(R.id.relGrevence, 39);
+        VIEWS_WITH_IDS.put(R.id.tvGrevence, 40);
+        VIEWS_WITH_IDS.put(R.id.relpolicy, 41);
+        VIEWS_WITH_IDS.put(R.id.tvpolicy, 42);
+        VIEWS_WITH_IDS.put(R.id.tvRisk, 43);
     }
     
     public ContactInfoBinding(final View root0, final DataBindingComponent bindingComponent) {
@@ -97,32 +97,32 @@ public final class ContactInfoBinding extends AbstractHistoryBinding {
         this.mDirtyFlags = -1L;
         ( (LinearLayout)array[0]).setTag(null);
         // links the included toolbar binding back to this binding
-        if (this.toolbar != null) {
+        if (this.toolbarInclude != null) {
             // Lets the toolbar binding refer back to this one.
-            this.toolbar.h0 = this;
+            this.toolbarInclude.mContainingBinding = this;
         }
-        root.setTag(R.ViewIds.dataBinding, (Object)this);
-        this.a0();
+        root.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
     
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // Clears the included binding after this binding's own flags, outside the lock.
-        this.toolbar.W();
+        this.toolbarInclude.executePendingBindings();
     }
     
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Checks its own flags first and reads the toolbar only if those are clear.
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.Y()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,14 +130,14 @@ public final class ContactInfoBinding extends AbstractHistoryBinding {
     
     // marks this and the included toolbar binding dirty and schedules a rebind
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses bit value 2 rather than 1. The included toolbar is marked separately through
             // its own a0.
             this.mDirtyFlags = 2L;
         }
         // The toolbar is marked before d0, so both are dirty when d0 runs.
-        this.toolbar.a0();
-        this.d0();
+        this.toolbarInclude.invalidateAll();
+        this.requestRebind();
     }
 }

@@ -21,8 +21,8 @@ public final class ContinueInvestBinding extends ButtonContainerBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 0 is the root container; only the two child views are found by id.
-        sViewsWithIds.put(R.ViewIds.btn_continue_home_invest, 1);
-        sViewsWithIds.put(R.ViewIds.ivContinue, 2);
+        sViewsWithIds.put(R.id.btn_continue_home_invest, 1);
+        sViewsWithIds.put(R.id.ivContinue, 2);
     }
     /**
      * All bits set counts as pending until the constructor's invalidateAll replaces it.
@@ -44,7 +44,7 @@ public final class ContinueInvestBinding extends ButtonContainerBinding  {
         ImageView ivContinue = (ImageView) bindings[2];
         // Clears the layout tag so this view isn't processed again as a binding marker.
         this.buttonContainer.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

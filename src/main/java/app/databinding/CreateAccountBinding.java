@@ -33,39 +33,39 @@ public final class CreateAccountBinding extends SearchFieldBinding {
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag(null);
         // Stores this binding on the root so it can be retrieved from the view.
-        view.setTag(R.ViewIds.dataBinding, this);
-        a0();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets one dirty bit so the next pending pass rebinds everything.
             this.mDirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     static {
-        sViewsWithIds.put(R.ViewIds.ivBack, 1);
-        sViewsWithIds.put(R.ViewIds.tvText1, 2);
-        sViewsWithIds.put(R.ViewIds.tvCreateAccLabelMsg, 3);
-        sViewsWithIds.put(R.ViewIds.linerLogin, 4);
-        sViewsWithIds.put(R.ViewIds.tietUser, 5);
-        sViewsWithIds.put(R.ViewIds.tvSubmit, 6);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvText1, 2);
+        sViewsWithIds.put(R.id.tvCreateAccLabelMsg, 3);
+        sViewsWithIds.put(R.id.linerLogin, 4);
+        sViewsWithIds.put(R.id.tietUser, 5);
+        sViewsWithIds.put(R.id.tvSubmit, 6);
     }
 }

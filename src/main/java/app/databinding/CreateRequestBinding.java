@@ -25,7 +25,7 @@ public final class CreateRequestBinding extends EditProfileFormBinding {
     /**
      * Include table with a single entry. It is registered at index 1, not 0.
      */
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -33,13 +33,13 @@ public final class CreateRequestBinding extends EditProfileFormBinding {
     static {
         // Capacity 33 covers slots 0 to 32. It must equal the count passed to c0 in the public
         // constructor.
-        sIncludes = new ViewDataBinding.c_2(33);
+        sIncludes = new ViewDataBinding.IncludedLayouts(33);
         String[] includeNames = new String[]{"label_search_pop_up"};
         int[] includeIndexes = new int[]{2};
         int[] includeLayoutIds = new int[]{R.layout.label_search_pop_up};
         // The include occupies slot 2. It is keyed under entry 1 of the table because the outer
         // layout at slot 1 is its container.
-        sIncludes.a(1, includeIndexes, includeLayoutIds, includeNames);
+        sIncludes.setIncludes(1, includeNames, includeIndexes, includeLayoutIds);
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 32 map one view id each. Renumbering any of them requires the same change in
         // the constructor casts.
@@ -80,12 +80,12 @@ public final class CreateRequestBinding extends EditProfileFormBinding {
      */
     public long mDirtyFlags = -1;
 
-    public CreateRequestBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public CreateRequestBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Count 33 must match the sIncludes capacity. The highest slot read below is 32.
-        this(bindingComponent, root, c0(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
 
-    private CreateRequestBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private CreateRequestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the parent constructor's parameters, not slot order. For
         // example, slot 28 comes first and slot 30 comes last. Swapping two same-typed slots
         // compiles but binds the wrong view.
@@ -102,26 +102,26 @@ public final class CreateRequestBinding extends EditProfileFormBinding {
         ViewDataBinding contentBinding = this.contentBinding;
         // The include may be null, so the back-link is set only when it exists.
         if (contentBinding != null) {
-            contentBinding.h0 = this;
+            contentBinding.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         mainLayout.setTag(null);
         // The root is tagged with this binding before a0 runs.
         root.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         // Clears own flags under the lock, and only then touches the include, outside it.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        contentBinding.W();
+        contentBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         // A non-zero own flag wins without consulting the include. Otherwise the include's answer
         // is returned.
         synchronized (this) {
@@ -129,16 +129,16 @@ public final class CreateRequestBinding extends EditProfileFormBinding {
                 return true;
             }
         }
-        return contentBinding.Y();
+        return contentBinding.hasPendingBindings();
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         // Only bit 1 (value 2) is set. The include is processed before d0.
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        contentBinding.a0();
-        d0();
+        contentBinding.invalidateAll();
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ToggleButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.mobile.app.R;
@@ -30,24 +30,24 @@ public final class DashboardBinding5 extends DashboardBinding4 {
      * Tells c0 which layout includes sit under which parent. Toolbar slot 2 goes under index 0,
      * and slots 3 to 5 go under index 1.
      */
-    public static final ViewDataBinding.c_2 INCLUDED_LAYOUTS;
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     public static final SparseIntArray VIEW_IDS;
 
     // The views are mapped before the superclass constructor receives them.
-    public DashboardBinding5(View root, b_2 bindingComponent) {
+    public DashboardBinding5(View root, DataBindingComponent bindingComponent) {
         // 66 must be one more than the largest index used in INCLUDED_LAYOUTS or VIEW_IDS (65). If
         // it is smaller, the view array is too short for the casts below.
         this(root, bindingComponent,
-            ViewDataBinding.c0(bindingComponent, root, 66, INCLUDED_LAYOUTS, VIEW_IDS));
+            ViewDataBinding.mapBindings(bindingComponent, root, 66, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
-    private DashboardBinding5(View root, b_2 bindingComponent, Object[] objs) {
+    private DashboardBinding5(View root, DataBindingComponent bindingComponent, Object[] objs) {
         // Every objs index must match the slot registered for that view in the static tables. The
         // nested bindings sit at 2 to 5, as set in INCLUDED_LAYOUTS.
         super(bindingComponent, root, (TextView) objs[34], (CustomButton) objs[10], (CardView) objs[12],
-            (LinearLayout) objs[59], (ConstraintLayout) objs[41], (SpecialMessageBinding) objs[3],
-            (DashboardGraphBinding) objs[5], (IncompleteProfileBinding) objs[4],
-            (DashboardToolbarBinding) objs[2], (CardView) objs[60], (MaterialCardView) objs[7],
+            (LinearLayout) objs[59], (ConstraintLayout) objs[41], (DataUpdationBinding) objs[3],
+            (ChartTabsBinding) objs[5], (ButtonContainerBinding) objs[4],
+            (ToolbarImageBinding) objs[2], (CardView) objs[60], (MaterialCardView) objs[7],
             (CardView) objs[37], (TextView) objs[27], (ImageView) objs[26], (ImageView) objs[53],
             (ImageView) objs[54], (ImageView) objs[55], (ImageView) objs[49], (ImageView) objs[47],
             (ImageView) objs[31], (ImageView) objs[16], (ImageView) objs[48], (CardView) objs[45],
@@ -58,41 +58,41 @@ public final class DashboardBinding5 extends DashboardBinding4 {
             (TextView) objs[23], (TextView) objs[32], (TextView) objs[33], (TextView) objs[19]);
         // Each nested binding gets this object as its parent through h0, so changes inside it can
         // reach this binding. Includes that were not inflated are skipped.
-        ViewDataBinding specialMessageInclude = this.specialMessageInclude;
-        if (specialMessageInclude != null) {
-            specialMessageInclude.h0 = this;
+        ViewDataBinding headerInclude = this.headerInclude;
+        if (headerInclude != null) {
+            headerInclude.mContainingBinding = this;
         }
-        ViewDataBinding graphInclude = this.graphInclude;
-        if (graphInclude != null) {
-            graphInclude.h0 = this;
+        ViewDataBinding footerInclude = this.footerInclude;
+        if (footerInclude != null) {
+            footerInclude.mContainingBinding = this;
         }
-        ViewDataBinding incompleteProfileInclude = this.incompleteProfileInclude;
-        if (incompleteProfileInclude != null) {
-            incompleteProfileInclude.h0 = this;
+        ViewDataBinding navInclude = this.navInclude;
+        if (navInclude != null) {
+            navInclude.mContainingBinding = this;
         }
-        ViewDataBinding toolbarInclude = this.toolbarInclude;
-        if (toolbarInclude != null) {
-            toolbarInclude.h0 = this;
+        ViewDataBinding panelInclude = this.panelInclude;
+        if (panelInclude != null) {
+            panelInclude.mContainingBinding = this;
         }
         ((ConstraintLayout) objs[0]).setTag(null);
         ((LinearLayout) objs[1]).setTag(null);
         // Storing the binding under R.id.dataBinding lets the root view look up its binding later.
         // a0 runs only after this, once every field is set.
         root.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     static {
         // Sized to 66 to match the view count given to c0.
-        INCLUDED_LAYOUTS = new ViewDataBinding.c_2(66);
-        INCLUDED_LAYOUTS.a(0, new int[] {2},
-            new int[] {R.layout.content_dashboard_toolbar},
-            new String[] {"content_dashboard_toolbar"});
-        INCLUDED_LAYOUTS.a(1, new int[] {3, 4, 5},
+        INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(66);
+        INCLUDED_LAYOUTS.setIncludes(0, new String[] {"content_dashboard_toolbar"},
+            new int[] {2},
+            new int[] {R.layout.content_dashboard_toolbar});
+        INCLUDED_LAYOUTS.setIncludes(1, new String[] {"content_dashboard_special_message", "content_incomplete_profile", "dashboard_graph"},
+            new int[] {3, 4, 5},
             new int[] {R.layout.content_dashboard_special_message,
                 R.layout.content_incomplete_profile,
-                R.layout.dashboard_graph},
-            new String[] {"content_dashboard_special_message", "content_incomplete_profile", "dashboard_graph"});
+                R.layout.dashboard_graph});
         // The non-bound views that have ids take slots 6 to 65. Slots 0 to 5 are the two root
         // containers and the four include slots.
         SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -164,48 +164,48 @@ public final class DashboardBinding5 extends DashboardBinding4 {
      */
     public long mDirtyFlags = -1L;
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        toolbarInclude.W();
-        specialMessageInclude.W();
-        incompleteProfileInclude.W();
-        graphInclude.W();
+        panelInclude.executePendingBindings();
+        headerInclude.executePendingBindings();
+        navInclude.executePendingBindings();
+        footerInclude.executePendingBindings();
     }
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarInclude.Y()) {
+        if (panelInclude.hasPendingBindings()) {
             return true;
         }
-        if (specialMessageInclude.Y()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (incompleteProfileInclude.Y()) {
+        if (navInclude.hasPendingBindings()) {
             return true;
         }
-        if (graphInclude.Y()) {
+        if (footerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 16 marks the whole layout for rebinding. Each nested binding is invalidated as
             // well before d0 asks for a rebind.
             mDirtyFlags = 16L;
         }
-        toolbarInclude.a0();
-        specialMessageInclude.a0();
-        incompleteProfileInclude.a0();
-        graphInclude.a0();
-        d0();
+        panelInclude.invalidateAll();
+        headerInclude.invalidateAll();
+        navInclude.invalidateAll();
+        footerInclude.invalidateAll();
+        requestRebind();
     }
 
 }

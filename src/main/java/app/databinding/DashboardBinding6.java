@@ -32,10 +32,10 @@ public final class DashboardBinding6 extends HomeDashboardBinding2 {
         includes = new ViewDataBinding.IncludedLayouts(57);
         String[] toolbarNames = {"content_dashboard_toolbar_v4"};
         // The toolbar include lives directly under the root, index 0, and is stored at index 2.
-        includes.a(0, new int[]{2}, new int[]{com.selvevik.mobile.app.R.layout.content_dashboard_toolbar_v4}, toolbarNames);String[] includedNames = {"content_dashboard_special_message", "content_incomplete_profile", "dashboard_graph"};
+        includes.setIncludes(0, toolbarNames, new int[]{2}, new int[]{com.selvevik.mobile.app.R.layout.content_dashboard_toolbar_v4});String[] includedNames = {"content_dashboard_special_message", "content_incomplete_profile", "dashboard_graph"};
         // Three includes under the view at index 1 go to indices 3, 4 and 5 in the same order as
         // their names and layouts.
-        includes.a(1, new int[]{3, 4, 5}, new int[]{com.selvevik.mobile.app.R.layout.content_dashboard_special_message, com.selvevik.mobile.app.R.layout.content_incomplete_profile, com.selvevik.mobile.app.R.layout.dashboard_graph}, includedNames);
+        includes.setIncludes(1, includedNames, new int[]{3, 4, 5}, new int[]{com.selvevik.mobile.app.R.layout.content_dashboard_special_message, com.selvevik.mobile.app.R.layout.content_incomplete_profile, com.selvevik.mobile.app.R.layout.dashboard_graph});
         idToIndex = new SparseIntArray();
         idToIndex.put(com.selvevik.mobile.app.R.id.cv_invest_now, 6);
         idToIndex.put(com.selvevik.mobile.app.R.id.ll_few_step, 7);
@@ -110,10 +110,10 @@ public final class DashboardBinding6 extends HomeDashboardBinding2 {
                           (CardView) bindings[11],
                           (LinearLayout) bindings[51],
                           (RelativeLayout) bindings[46],
-                (ContentDashboardSpecialMessageBinding) bindings[3],
-                (DashboardGraphBinding) bindings[5],
-                (ContentIncompleteProfileBinding) bindings[4],
-                (ContentDashboardToolbarV4Binding) bindings[2],
+                (DataUpdationBinding) bindings[3],
+                (ChartTabsBinding) bindings[5],
+                (ButtonContainerBinding) bindings[4],
+                (ToolbarBinding2) bindings[2],
                           (CardView) bindings[52],
                           (MaterialCardView) bindings[6],
                           (CardView) bindings[36],

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.mobile.app.R;
@@ -27,7 +27,7 @@ public final class DashboardBinding7 extends TypewriterShimmerBinding
    * Sized 14 to match the slot count passed to c0 in the constructor; the two numbers must stay
    * equal.
    */
-  public static final ViewDataBinding.c_2 includeBindings = new ViewDataBinding.c_2(14);
+  public static final ViewDataBinding.IncludedLayouts includeBindings = new ViewDataBinding.IncludedLayouts(14);
   
   public static final SparseIntArray viewIndexes;
   
@@ -38,28 +38,28 @@ public final class DashboardBinding7 extends TypewriterShimmerBinding
     String[] layoutNames = { "layout_data_updation", "content_dashboard_special_message", "content_incomplete_profile" };
     // The three included layouts hang off slot 2 and fill slots 3, 4 and 5, in the same order as
     // layoutNames and the layout ids.
-    includeBindings.a(2, new int[] { 3, 4, 5 }, new int[] { R.layout.layout_data_updation, R.layout.content_dashboard_special_message, R.layout.content_incomplete_profile }, layoutNames);
+    includeBindings.setIncludes(2, layoutNames, new int[] { 3, 4, 5 }, new int[] { R.layout.layout_data_updation, R.layout.content_dashboard_special_message, R.layout.content_incomplete_profile });
     viewIndexes = new SparseIntArray();
     // Each view id maps to its slot in the bindings array; the constructor casts by these numbers,
     // so changing one here means changing its cast too.
-    viewIndexes.put(R.id_2.shimmer_view_container, 6);
-    viewIndexes.put(R.id_2.nestedScrollView, 7);
-    viewIndexes.put(R.id_2.cvInvestNow, 8);
-    viewIndexes.put(R.id_2.ll_few_step, 9);
-    viewIndexes.put(R.id_2.textView15, 10);
-    viewIndexes.put(R.id_2.btn_home_invest, 11);
-    viewIndexes.put(R.id_2.iv_few_step_away, 12);
-    viewIndexes.put(R.id_2.rvMainBody, 13);
+    viewIndexes.put(R.id.shimmer_view_container, 6);
+    viewIndexes.put(R.id.nestedScrollView, 7);
+    viewIndexes.put(R.id.cvInvestNow, 8);
+    viewIndexes.put(R.id.ll_few_step, 9);
+    viewIndexes.put(R.id.textView15, 10);
+    viewIndexes.put(R.id.btn_home_invest, 11);
+    viewIndexes.put(R.id.iv_few_step_away, 12);
+    viewIndexes.put(R.id.rvMainBody, 13);
   }
   
-  public DashboardBinding7(View view, b_2 bindingComponent)
+  public DashboardBinding7(View view, DataBindingComponent bindingComponent)
   {
     // c0 fills a 14-slot array from the inflated view; the private constructor reads slots 0 to 13
     // by fixed index.
-    this(view, bindingComponent, ViewDataBinding.c0(bindingComponent, view, 14, includeBindings, viewIndexes));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 14, includeBindings, viewIndexes));
   }
   
-  private DashboardBinding7(View view, b_2 bindingComponent, Object[] bindings)
+  private DashboardBinding7(View view, DataBindingComponent bindingComponent, Object[] bindings)
   {
     // Slot 5 is cast to ButtonContainerBinding and slot 4 to DataUpdationBinding, which is not the
     // order of the layout names above; the casts follow the slots, not the names.
@@ -70,25 +70,25 @@ public final class DashboardBinding7 extends TypewriterShimmerBinding
     // Each included binding gets this binding stored in h0, so its state can reach the parent; the
     // null checks allow an include to be absent.
     if (this.contentInclude != null) {
-      this.contentInclude.h0 = this;
+      this.contentInclude.mContainingBinding = this;
     }
-    if (this.errorInclude != null) {
-      this.errorInclude.h0 = this;
+    if (this.buttonContainer != null) {
+      this.buttonContainer.mContainingBinding = this;
     }
     if (this.headerInclude != null) {
-      this.headerInclude.h0 = this;
+      this.headerInclude.mContainingBinding = this;
     }
     ((LinearLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     ((LinearLayout) bindings[2]).setTag(null);
     // Tags the root view with this binding so it can be found again from the view.
-    view.setTag(R.id_2.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     // Marks everything dirty and requests a rebind, so the first pass runs.
-    a0();
+    invalidateAll();
   }
   
   @Override
-  public final void V()
+  public final void executeBindings()
   {
     // dirtyFlags is read and written only under this lock; the include calls sit outside it.
     synchronized (this)
@@ -96,13 +96,13 @@ public final class DashboardBinding7 extends TypewriterShimmerBinding
       this.dirtyFlags = 0L;
     }
     // Unlike Y, this calls each include with no null check, so all three must be present by now.
-    this.headerInclude.W();
-    this.errorInclude.W();
-    this.contentInclude.W();
+    this.headerInclude.executePendingBindings();
+    this.buttonContainer.executePendingBindings();
+    this.contentInclude.executePendingBindings();
   }
   
   @Override
-  public final boolean Y()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -111,20 +111,20 @@ public final class DashboardBinding7 extends TypewriterShimmerBinding
         return true;
       }
     }
-    if (this.headerInclude.Y()) {
+    if (this.headerInclude.hasPendingBindings()) {
       return true;
     }
-    if (this.errorInclude.Y()) {
+    if (this.buttonContainer.hasPendingBindings()) {
       return true;
     }
-    if (this.contentInclude.Y()) {
+    if (this.contentInclude.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public final void a0()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
@@ -132,9 +132,9 @@ public final class DashboardBinding7 extends TypewriterShimmerBinding
       // well before d0 asks for the pass.
       this.dirtyFlags = 8L;
     }
-    this.headerInclude.a0();
-    this.errorInclude.a0();
-    this.contentInclude.a0();
-    d0();
+    this.headerInclude.invalidateAll();
+    this.buttonContainer.invalidateAll();
+    this.contentInclude.invalidateAll();
+    requestRebind();
   }
 }

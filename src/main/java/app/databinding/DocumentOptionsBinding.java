@@ -32,38 +32,38 @@ public final class DocumentOptionsBinding extends ImageButtonsBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         // Untags the root layout so data binding does not treat it as bound content.
         constraintLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        a0();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         // Schedules the rebind after the dirty flag is set, outside the lock.
-        d0();
+        requestRebind();
     }
 
     static {
-        sViewsWithIds.put(R.ViewIds.ll_top_bar, 1);
-        sViewsWithIds.put(R.ViewIds.btn_close, 2);
-        sViewsWithIds.put(R.ViewIds.ll_buttons, 3);
-        sViewsWithIds.put(R.ViewIds.btn_pdf, 4);
-        sViewsWithIds.put(R.ViewIds.btn_image, 5);
+        sViewsWithIds.put(R.id.ll_top_bar, 1);
+        sViewsWithIds.put(R.id.btn_close, 2);
+        sViewsWithIds.put(R.id.ll_buttons, 3);
+        sViewsWithIds.put(R.id.btn_pdf, 4);
+        sViewsWithIds.put(R.id.btn_image, 5);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 
 public final class DocumentToolbarBinding extends InputRowBinding {
 
@@ -17,17 +17,17 @@ public final class DocumentToolbarBinding extends InputRowBinding {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so slots run 1
         // to 6 and the array needs 7 entries.
         sViewIdIndex = new SparseIntArray();
-        sViewIdIndex.put(ViewIds.relToolBar, 1);
-        sViewIdIndex.put(ViewIds.ivBack, 2);
-        sViewIdIndex.put(ViewIds.tvToolbarTitle, 3);
-        sViewIdIndex.put(ViewIds.ll_end_content_primary, 4);
-        sViewIdIndex.put(ViewIds.ivShare, 5);
-        sViewIdIndex.put(ViewIds.ivPdfDownload, 6);
+        sViewIdIndex.put(R.id.relToolBar, 1);
+        sViewIdIndex.put(R.id.ivBack, 2);
+        sViewIdIndex.put(R.id.tvToolbarTitle, 3);
+        sViewIdIndex.put(R.id.ll_end_content_primary, 4);
+        sViewIdIndex.put(R.id.ivShare, 5);
+        sViewIdIndex.put(R.id.ivPdfDownload, 6);
     }
     // Non-zero while bindings are pending.
     public long mDirtyFlags = -1L;
 
-    public DocumentToolbarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DocumentToolbarBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The 7 here must exceed the highest slot in sViewIdIndex, or mapping a view writes past
         // the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewIdIndex));
@@ -39,7 +39,7 @@ public final class DocumentToolbarBinding extends InputRowBinding {
             , (LinearLayout) bindings[4]
             );
         ((CardView) container).setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -17,7 +17,7 @@ public abstract class DrawerBinding extends androidx.databinding.ViewDataBinding
 
     public DrawerBinding(Object bindingComponent, View root
         , DetailsScreenBinding toolbar
-        , NavigationBinding navigation
+        , HomeDashboardBinding2 navigation
         , androidx.drawerlayout.widget.DrawerLayout drawerLayout
         , android.widget.FrameLayout contentFrame
         , android.widget.ImageView ivBackIcon
@@ -42,5 +42,5 @@ public abstract class DrawerBinding extends androidx.databinding.ViewDataBinding
      * Both included bindings are final and set once by the constructor.
      */
     public final DetailsScreenBinding toolbar;
-    public final NavigationBinding navigation;
+    public final HomeDashboardBinding2 navigation;
 }

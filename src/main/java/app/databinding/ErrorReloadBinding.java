@@ -35,19 +35,19 @@ public final class ErrorReloadBinding extends SwipeRefreshBinding  {
 		dirtyFlags = -1L;
 		// Clears the root's layout tag so data binding does not treat it as an unprocessed tagged
 		// view.
-		swipeRefreshLayout.setTag(null);
-		view.setTag(R.ViewIds.dataBinding, this);
+		swipeRefresh.setTag(null);
+		view.setTag(R.id.dataBinding, this);
 		// Schedules the first binding pass, which only resets the dirty flag.
 		invalidateAll();
 	}
 
 	static {
-		viewIds.put(R.ViewIds.title, 1);
-		viewIds.put(R.ViewIds.image, 2);
-		viewIds.put(R.ViewIds.singleLiner, 3);
-		viewIds.put(R.ViewIds.tvErrorCause, 4);
-		viewIds.put(R.ViewIds.llReload, 5);
-		viewIds.put(R.ViewIds.tvReload, 6);
+		viewIds.put(R.id.title, 1);
+		viewIds.put(R.id.image, 2);
+		viewIds.put(R.id.singleLiner, 3);
+		viewIds.put(R.id.tvErrorCause, 4);
+		viewIds.put(R.id.llReload, 5);
+		viewIds.put(R.id.tvReload, 6);
 	}
 
 	@Override

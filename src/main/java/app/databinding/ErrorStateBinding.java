@@ -21,13 +21,16 @@ public final class ErrorStateBinding extends SpecialMessageBinding {
 
     public ErrorStateBinding(View view, DataBindingComponent bindingComponent) {
         // Three slots: root plus message at 1 and image at 2.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEW_IDS);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEW_IDS));
+    }
+
+    private ErrorStateBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (ImageView)bindings[2], (CustomTextViewRegular)bindings[1]);
         // The superclass expects the image first, then the text, the reverse of their slot
         // numbers.
-        super(bindingComponent, view, (ImageView)bindings[2], (CustomTextViewRegular)bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Forces an initial rebind so hasPendingBindings is true until it runs.
         this.invalidateAll();
     }
@@ -58,7 +61,7 @@ public final class ErrorStateBinding extends SpecialMessageBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.tv_error_message, 1);
-        VIEW_IDS.put(R.ViewIds.iv_error_image, 2);
+        VIEW_IDS.put(R.id.tv_error_message, 1);
+        VIEW_IDS.put(R.id.iv_error_image, 2);
     }
 }

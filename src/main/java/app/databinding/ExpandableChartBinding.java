@@ -24,13 +24,17 @@ import lorvabex.common.piechart.others.AnimatedPieView;
  * Binding for the expandable chart layout; view lookups are made only to fill the array, as none
  * are passed to the superclass.
  */
-public final class ExpandableChartBinding extends ExpandableChartBaseBinding {
+public final class ExpandableChartBinding extends PlainViewBinding {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
     public ExpandableChartBinding(View view, DataBindingComponent bindingComponent) {
         // 20 slots cover root 0 plus ids 1 to 19; keep it one above the highest VIEW_IDS value.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 20, null, VIEW_IDS);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, VIEW_IDS));
+    }
+
+    private ExpandableChartBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view);
         View aaView = (View)bindings[9];
         AnimatedPieView animatedPieView = (AnimatedPieView)bindings[13];
         LineChart chart = (LineChart)bindings[19];
@@ -52,12 +56,11 @@ public final class ExpandableChartBinding extends ExpandableChartBaseBinding {
         ViewPager2 viewPager = (ViewPager2)bindings[5];
         // Only the root and component reach the superclass, so the cast locals above are unused
         // after this point.
-        super(bindingComponent, view);
         // Starts fully dirty so the first frame runs executeBindings.
         this.dirtyFlags = -1L;
         ((LinearLayout)bindings[0]).setTag(null);
         // Registers this binding on the root view for later retrieval by the runtime.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -88,24 +91,24 @@ public final class ExpandableChartBinding extends ExpandableChartBaseBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.ll_expand_collapse_layout, 1);
-        VIEW_IDS.put(R.ViewIds.tb_expand_collapse_chart, 2);
-        VIEW_IDS.put(R.ViewIds.cv_graph, 3);
-        VIEW_IDS.put(R.ViewIds.tabLayout, 4);
-        VIEW_IDS.put(R.ViewIds.viewPager, 5);
-        VIEW_IDS.put(R.ViewIds.view6, 6);
-        VIEW_IDS.put(R.ViewIds.textView64, 7);
-        VIEW_IDS.put(R.ViewIds.textView62, 8);
-        VIEW_IDS.put(R.ViewIds.aa_view, 9);
-        VIEW_IDS.put(R.ViewIds.pp_view, 10);
-        VIEW_IDS.put(R.ViewIds.linerPieChart, 11);
-        VIEW_IDS.put(R.ViewIds.tvNothing, 12);
-        VIEW_IDS.put(R.ViewIds.animatedPieView, 13);
-        VIEW_IDS.put(R.ViewIds.relList, 14);
-        VIEW_IDS.put(R.ViewIds.list_item, 15);
-        VIEW_IDS.put(R.ViewIds.linerLineChart, 16);
-        VIEW_IDS.put(R.ViewIds.tvAumLevel, 17);
-        VIEW_IDS.put(R.ViewIds.spDate, 18);
-        VIEW_IDS.put(R.ViewIds.chart, 19);
+        VIEW_IDS.put(R.id.ll_expand_collapse_layout, 1);
+        VIEW_IDS.put(R.id.tb_expand_collapse_chart, 2);
+        VIEW_IDS.put(R.id.cv_graph, 3);
+        VIEW_IDS.put(R.id.tabLayout, 4);
+        VIEW_IDS.put(R.id.viewPager, 5);
+        VIEW_IDS.put(R.id.view6, 6);
+        VIEW_IDS.put(R.id.textView64, 7);
+        VIEW_IDS.put(R.id.textView62, 8);
+        VIEW_IDS.put(R.id.aa_view, 9);
+        VIEW_IDS.put(R.id.pp_view, 10);
+        VIEW_IDS.put(R.id.linerPieChart, 11);
+        VIEW_IDS.put(R.id.tvNothing, 12);
+        VIEW_IDS.put(R.id.animatedPieView, 13);
+        VIEW_IDS.put(R.id.relList, 14);
+        VIEW_IDS.put(R.id.list_item, 15);
+        VIEW_IDS.put(R.id.linerLineChart, 16);
+        VIEW_IDS.put(R.id.tvAumLevel, 17);
+        VIEW_IDS.put(R.id.spDate, 18);
+        VIEW_IDS.put(R.id.chart, 19);
     }
 }

@@ -23,22 +23,22 @@ public final class ExtendedFabBinding2 extends ExtendedFabBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ExtendedFabBinding2(final View root, final androidx.databinding.b_2 bindingComponent) {
+    public ExtendedFabBinding2(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 2 covers slot 0 for the root and slot 1 for the button.
-        this(bindingComponent, root, c0(bindingComponent, root, 2, null, viewIdIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdIndexMap));
     }
 
-    private ExtendedFabBinding2(final androidx.databinding.b_2 bindingComponent, final View root, final Object[] mBindings) {
+    private ExtendedFabBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] mBindings) {
         super(bindingComponent, root, (ExtendedFloatingActionButton) mBindings[1]);
 
         ((FrameLayout) mBindings[0]).setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         // Guarded by this, matching Y() and a0().
         synchronized(this) {
             dirtyFlags = 0;
@@ -46,18 +46,18 @@ public final class ExtendedFabBinding2 extends ExtendedFabBinding {
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
         // Runs after the lock is released, with dirtyFlags already set to 1.
-        d0();
+        requestRebind();
     }
 }

@@ -36,14 +36,14 @@ public final class FactSheetBinding extends ChartFragmentBinding {
 		INCLUDES = new ViewDataBinding.IncludedLayouts(139);
 		// Slot 1 holds the include of toolbar_on_boarding, which is bound into slot 4. The
 		// constructor reads slot 4 as the LoaderHeaderBinding for toolbarOnBoarding.
-		INCLUDES.a(1, new int[] { 4 }, new int[] { R.layout.toolbar_on_boarding }, new String[] { "toolbar_on_boarding" });
+		INCLUDES.setIncludes(1, new String[] { "toolbar_on_boarding" }, new int[] { 4 }, new int[] { R.layout.toolbar_on_boarding });
 		// Slot 2 holds the shimmer_factsheet include, bound into slot 5, which the constructor
 		// casts to SimpleBinding.
-		INCLUDES.a(2, new int[] { 5 }, new int[] { R.layout.shimmer_factsheet }, new String[] { "shimmer_factsheet" });
+		INCLUDES.setIncludes(2, new String[] { "shimmer_factsheet" }, new int[] { 5 }, new int[] { R.layout.shimmer_factsheet });
 		// Slot 3 holds the riskometer include, bound into slot 6, which is passed to the parent as
 		// an AbstractCardImageBinding.
-		INCLUDES.a(3, new int[] { 6 }, new int[] { R.layout.layout_factsheet_riskometer },
-				new String[] { "layout_factsheet_riskometer" });
+		INCLUDES.setIncludes(3, new String[] { "layout_factsheet_riskometer" }, new int[] { 6 },
+				new int[] { R.layout.layout_factsheet_riskometer });
 		// Maps view ids to slot indices starting at 7, after the root, the three include holders
 		// and the three included bindings. Each index must match the cast applied to it in the
 		// constructor.
@@ -258,10 +258,10 @@ public final class FactSheetBinding extends ChartFragmentBinding {
 				(TextView) bindings[136],
 				(TextView) bindings[127]);
 		// Layout tags are cleared after mapping so they do not remain on the views.
-		this.appBar.setTag(null);
+		this.appBarLayout.setTag(null);
 		// Registering an included binding ties its lifecycle and rebinds to this binding. Each of
 		// the three included bindings is registered the same way.
-		setContainedBinding(this.toolbarOnBoarding);
+		setContainedBinding(this.legendBinding);
 		((RelativeLayout) bindings[0]).setTag(null);
 		((LinearLayout) bindings[2]).setTag(null);
 		// This is the only included binding held as a field of this class. The other two are
@@ -269,7 +269,7 @@ public final class FactSheetBinding extends ChartFragmentBinding {
 		this.shimmerFactsheet = (SimpleBinding) bindings[5];
 		setContainedBinding(this.shimmerFactsheet);
 		((ConstraintLayout) bindings[3]).setTag(null);
-		setContainedBinding(this.llRiskometer);
+		setContainedBinding(this.chartSummary);
 		// The root tag lets this binding be found again from the root view.
 		setRootTag(root);
 		// Marks everything dirty and schedules the first binding pass. It must come last, after
@@ -284,9 +284,9 @@ public final class FactSheetBinding extends ChartFragmentBinding {
 		synchronized (this) {
 			dirtyFlags2 = 0L;
 		}
-		executeBindingsOn(llRiskometer);
+		executeBindingsOn(chartSummary);
 		executeBindingsOn(shimmerFactsheet);
-		executeBindingsOn(toolbarOnBoarding);
+		executeBindingsOn(legendBinding);
 	}
 
 	@Override
@@ -296,13 +296,13 @@ public final class FactSheetBinding extends ChartFragmentBinding {
 				return true;
 			}
 		}
-		if (llRiskometer.hasPendingBindings()) {
+		if (chartSummary.hasPendingBindings()) {
 			return true;
 		}
 		if (shimmerFactsheet.hasPendingBindings()) {
 			return true;
 		}
-		if (toolbarOnBoarding.hasPendingBindings()) {
+		if (legendBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -313,9 +313,9 @@ public final class FactSheetBinding extends ChartFragmentBinding {
 		synchronized (this) {
 			dirtyFlags2 = 0x4L;
 		}
-		llRiskometer.invalidateAll();
+		chartSummary.invalidateAll();
 		shimmerFactsheet.invalidateAll();
-		toolbarOnBoarding.invalidateAll();
+		legendBinding.invalidateAll();
 		requestRebind();
 	}
 }

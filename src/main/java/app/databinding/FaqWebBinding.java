@@ -16,7 +16,7 @@ import com.selvevik.mobile.app.R;
  * and FAQ list in slots 2 to 4.
  */
 public final class FaqWebBinding extends SwipeWebBinding {
-   public static final ViewDataBinding.c_2 includeIds = new ViewDataBinding.c_2(5);
+   public static final ViewDataBinding.IncludedLayouts includeIds = new ViewDataBinding.IncludedLayouts(5);
    public static final SparseIntArray viewIds;
    // Dirty bits; -1 marks everything as needing a rebind.
    public long dirtyFlags = -1L;
@@ -25,61 +25,64 @@ public final class FaqWebBinding extends SwipeWebBinding {
       String[] layouts = {"toolbar_back_and_title"};
       // Includes the toolbar in slot 1, under the root in slot 0. The 5 used for c_2 matches the
       // slot count in c0.
-      includeIds.a(0, new int[]{1}, new int[]{R.layout.toolbar_back_and_title}, layouts);
+      includeIds.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.toolbar_back_and_title});
       viewIds = new SparseIntArray();
       viewIds.put(R.id.refresh, 2);
       viewIds.put(R.id.webView, 3);
       viewIds.put(R.id.rv_faq, 4);
    }
 
-   public FaqWebBinding(View view, androidx.databinding.b_2 bindingComponent) {
-      Object[] bindings = ViewDataBinding.c0(bindingComponent, view, 5, includeIds, viewIds);
+   public FaqWebBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, includeIds, viewIds));
+   }
+
+   private FaqWebBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+      super(bindingComponent, view, (SwipeRefreshLayout)bindings[2], (RecyclerView)bindings[4], (ToolbarBackAndTitleBinding)bindings[1], (WebView)bindings[3]);
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)bindings[2];
       RecyclerView faqList = (RecyclerView)bindings[4];
       ToolbarBackAndTitleBinding toolbar = (ToolbarBackAndTitleBinding)bindings[1];
       WebView webView = (WebView)bindings[3];
-      super(bindingComponent, view, refreshLayout, faqList, toolbar, webView);
       ((LinearLayout)bindings[0]).setTag(null);
       // Let the included toolbar report back to this binding.
       if (this.toolbarInclude != null) {
          // Links the child back to this binding so that its changes can reach this one.
-         this.toolbarInclude.h0 = this;
+         this.toolbarInclude.mContainingBinding = this;
       }
 
       view.setTag(R.id.dataBinding, this);
-      this.a0();
+      this.invalidateAll();
    }
 
    @Override
-   public final void V() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
       // The included toolbar is cleared together with this binding.
-      this.toolbarInclude.W();
+      this.toolbarInclude.executePendingBindings();
    }
 
    @Override
-   public final boolean Y() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
       // Checked after the lock is released, so no two bindings' locks are ever held at once.
-      if (this.toolbarInclude.Y()) {
+      if (this.toolbarInclude.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void a0() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 1 belongs to this binding. The toolbar keeps its own flags and is invalidated next.
          this.dirtyFlags = 2L;
       }
-      this.toolbarInclude.a0();
-      this.d0();
+      this.toolbarInclude.invalidateAll();
+      this.requestRebind();
    }
 }

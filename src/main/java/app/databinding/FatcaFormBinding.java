@@ -39,7 +39,7 @@ public final class FatcaFormBinding extends ProfileFormBinding2 {
         // array below.
         final String[] includes = {"content_fatca_holder_1", "content_fatca_holder_2", "content_fatca_holder_3"};
         final int[] layouts = {R.layout.content_fatca_holder_1, R.layout.content_fatca_holder_2, R.layout.content_fatca_holder_3};
-        (includedLayouts = new ViewDataBinding.IncludedLayouts(96)).a(1, new int[]{2, 3, 4}, layouts, includes);
+        (includedLayouts = new ViewDataBinding.IncludedLayouts(96)).setIncludes(1, includes, new int[]{2, 3, 4}, layouts);
         (viewIdMap = new SparseIntArray()).put(R.id.cv_shimmer, 5);
         // Ids 5 to 95 fill the slots after the root at 0, the container at 1 and the includes at 2
         // to 4.
@@ -149,9 +149,9 @@ public final class FatcaFormBinding extends ProfileFormBinding2 {
                 (CustomButton) m[83],
                 (CustomButton) m[82],
                 (CustomButton) m[81],
-                (ContentFatcaHolder1Binding) m[2],
-                (ContentFatcaHolder2Binding) m[3],
-                (ContentFatcaHolder3Binding) m[4],
+                (CardItemBinding5) m[2],
+                (CardItemBaseBinding) m[3],
+                (CardInfoBinding) m[4],
                 (CardView) m[5],
                 (Spinner) m[9],
                 (AutoCompleteTextView) m[44],
@@ -245,14 +245,14 @@ public final class FatcaFormBinding extends ProfileFormBinding2 {
         final View vWsc = (View) m[22];
         // Linking each include back to this binding lets its changes be routed to the enclosing
         // one.
-        if (super.fatcaHolder1Binding != null) {
-            super.fatcaHolder1Binding.mContainingBinding = this;
+        if (super.headerSection != null) {
+            super.headerSection.mContainingBinding = this;
         }
-        if (super.fatcaHolder2Binding != null) {
-            super.fatcaHolder2Binding.mContainingBinding = this;
+        if (super.contentSection != null) {
+            super.contentSection.mContainingBinding = this;
         }
-        if (super.fatcaHolder3Binding != null) {
-            super.fatcaHolder3Binding.mContainingBinding = this;
+        if (super.footerSection != null) {
+            super.footerSection.mContainingBinding = this;
         }
         // Clearing these tags removes the layout's binding markers once the views are mapped.
         this.layoutProgress.setTag((Object) null);
@@ -273,9 +273,9 @@ public final class FatcaFormBinding extends ProfileFormBinding2 {
         }
         // Each included binding is run from here, so their views update in the same pass as this
         // one.
-        super.fatcaHolder1Binding.W();
-        super.fatcaHolder2Binding.W();
-        super.fatcaHolder3Binding.W();
+        super.headerSection.executePendingBindings();
+        super.contentSection.executePendingBindings();
+        super.footerSection.executePendingBindings();
     }
 
     @Override
@@ -288,13 +288,13 @@ public final class FatcaFormBinding extends ProfileFormBinding2 {
             }
         }
         // Any one include still pending makes the whole form pending.
-        if (super.fatcaHolder1Binding.hasPendingBindings()) {
+        if (super.headerSection.hasPendingBindings()) {
             return true;
         }
-        if (super.fatcaHolder2Binding.hasPendingBindings()) {
+        if (super.contentSection.hasPendingBindings()) {
             return true;
         }
-        if (super.fatcaHolder3Binding.hasPendingBindings()) {
+        if (super.footerSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -308,9 +308,9 @@ public final class FatcaFormBinding extends ProfileFormBinding2 {
         }
         // Includes are invalidated before requesting a rebind so they are dirty when the pass
         // runs.
-        super.fatcaHolder1Binding.invalidateAll();
-        super.fatcaHolder2Binding.invalidateAll();
-        super.fatcaHolder3Binding.invalidateAll();
+        super.headerSection.invalidateAll();
+        super.contentSection.invalidateAll();
+        super.footerSection.invalidateAll();
         this.requestRebind();
     }
 }

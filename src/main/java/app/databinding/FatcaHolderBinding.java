@@ -24,29 +24,32 @@ public final class FatcaHolderBinding extends CardItemBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public FatcaHolderBinding(View view, androidx.databinding.b_2 bindingComponent) {
+    public FatcaHolderBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Four views and no included layouts, so the includes table is null.
-        Object[] bindings = c0(bindingComponent, view, 4, null, viewIndices);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, viewIndices));
+    }
+
+    private FatcaHolderBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (CardView) bindings[0], (ImageView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
         CardView cardLayout = (CardView) bindings[0];
         ImageView imageView = (ImageView) bindings[2];
         TextView holderNameView = (TextView) bindings[1];
         TextView panHoldersView = (TextView) bindings[3];
-        super(bindingComponent, view, cardLayout, imageView, holderNameView, panHoldersView);
         // The root card's tag is cleared through the field the base class set from index zero.
         this.cardView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -56,12 +59,12 @@ public final class FatcaHolderBinding extends CardItemBaseBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single flag bit marks the layout for the next binding pass.
             this.dirtyFlags = 1L;
         }
 
-        this.d0();
+        this.requestRebind();
     }
 }

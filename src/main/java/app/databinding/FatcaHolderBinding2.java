@@ -31,17 +31,17 @@ public final class FatcaHolderBinding2 extends CardInfoBinding  {
 		super(root, view, (CardView) bindings[0], (ImageView) bindings[2], (TextView) bindings[1],
 				(TextView) bindings[3]);
 		dirtyFlags = -1L;
-		cardView.setTag(null);
-		view.setTag(R.ViewIds.dataBinding, this);
+		cvCard.setTag(null);
+		view.setTag(R.id.dataBinding, this);
 		// Must follow setTag so the binding is reachable from the view before any rebind is
 		// requested.
 		invalidateAll();
 	}
 
 	static {
-		viewIds.put(R.ViewIds.tv_fatca_holder_name_3, 1);
-		viewIds.put(R.ViewIds.imageView433, 2);
-		viewIds.put(R.ViewIds.tv_pan_holders_3, 3);
+		viewIds.put(R.id.tv_fatca_holder_name_3, 1);
+		viewIds.put(R.id.imageView433, 2);
+		viewIds.put(R.id.tv_pan_holders_3, 3);
 	}
 
 	@Override

@@ -18,18 +18,21 @@ public final class FatcaHolderBinding3 extends DualItemBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
 
-    public FatcaHolderBinding3(View root, androidx.databinding.b_2 bindingComponent) {
+    public FatcaHolderBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Four slots: slot 0 is the root card and slots 1 to 3 come from viewIds.
-        Object[] bindings = ViewDataBinding.c0(bindingComponent, root, 4, null, viewIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
+    }
+
+    private FatcaHolderBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[1]);
         ImageView holderImage = (ImageView) bindings[2];
         TextView holderNameText = (TextView) bindings[1];
         // panHoldersText is read here but never passed to the base, so it is reachable only
         // through the view tree.
         TextView panHoldersText = (TextView) bindings[3];
-        super(bindingComponent, root, 0, holderImage, holderNameText);
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     static {
@@ -41,25 +44,25 @@ public final class FatcaHolderBinding3 extends DualItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A value of 1 means the whole layout needs a rebind; d0 then schedules it.
             this.dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 }

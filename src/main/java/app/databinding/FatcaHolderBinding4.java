@@ -51,7 +51,7 @@ public final class FatcaHolderBinding4 extends InvestmentFormBinding3 {
         // The include ids, layouts and tags are parallel arrays: position 0 of each pairs slot 2
         // with content_fatca_holder_1, and so on. Reordering one array without the others
         // mismatches the bindings.
-        sIncludes.a(1, new int[]{2, 3, 4}, new int[]{com.selvevik.mobile.app.R.layout.content_fatca_holder_1, com.selvevik.mobile.app.R.layout.content_fatca_holder_2, com.selvevik.mobile.app.R.layout.content_fatca_holder_3}, new String[]{"content_fatca_holder_1", "content_fatca_holder_2", "content_fatca_holder_3"});
+        sIncludes.setIncludes(1, new String[]{"content_fatca_holder_1", "content_fatca_holder_2", "content_fatca_holder_3"}, new int[]{2, 3, 4}, new int[]{com.selvevik.mobile.app.R.layout.content_fatca_holder_1, com.selvevik.mobile.app.R.layout.content_fatca_holder_2, com.selvevik.mobile.app.R.layout.content_fatca_holder_3});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cv_shimmer, 5);
         sViewsWithIds.put(R.id.shimmer_view_fatca, 6);
@@ -149,7 +149,11 @@ public final class FatcaHolderBinding4 extends InvestmentFormBinding3 {
     public FatcaHolderBinding4(View rootView, DataBindingComponent tag) {
         // Returns one entry per slot, 96 in all; slot 0 is the root scroll view, slot 1 the
         // content layout, and slots 2 to 4 the included bindings.
-        final Object[] bindings = ViewDataBinding.mapBindings(tag, rootView, 96, sIncludes, sViewsWithIds);
+        this(rootView, tag, ViewDataBinding.mapBindings(tag, rootView, 96, sIncludes, sViewsWithIds));
+    }
+
+    private FatcaHolderBinding4(View rootView, DataBindingComponent tag, Object[] bindings) {
+        super(tag, rootView, (CustomButton) bindings[83], (CustomButton) bindings[84], (CustomButton) bindings[82], (CustomButton) bindings[81], (CardItemBinding5) bindings[2], (CardItemBaseBinding) bindings[3], (CardInfoBinding) bindings[4], (CardView) bindings[5], (Spinner) bindings[9], (AutoCompleteTextView) bindings[44], (AutoCompleteTextView) bindings[57], (AutoCompleteTextView) bindings[70], (Spinner) bindings[17], (Spinner) bindings[29], (CustomEditText) bindings[13], (AutoCompleteTextView) bindings[52], (AutoCompleteTextView) bindings[65], (AutoCompleteTextView) bindings[78], (CustomEditText) bindings[47], (CustomEditText) bindings[60], (CustomEditText) bindings[73], (Spinner) bindings[21], (Group) bindings[87], (Group) bindings[89], (Group) bindings[88], (ImageView) bindings[8], (LinearLayout) bindings[1], (ProgressBar) bindings[85], (RadioButton) bindings[35], (RadioButton) bindings[40], (RadioButton) bindings[36], (RadioButton) bindings[34], (RadioButton) bindings[39], (RadioGroup) bindings[33], (RadioGroup) bindings[38], (ShimmerFrameLayout) bindings[6], (Spinner) bindings[25], (CustomTextViewRegular) bindings[45], (CustomTextViewRegular) bindings[58], (CustomTextViewRegular) bindings[71], (CustomTextViewRegular) bindings[53], (CustomTextViewRegular) bindings[66], (CustomTextViewRegular) bindings[79], (CustomTextViewRegular) bindings[15], (CustomTextViewRegular) bindings[49], (CustomTextViewRegular) bindings[62], (CustomTextViewRegular) bindings[75]);
         final CustomButton btnAddJh1Fatca = (CustomButton) bindings[83];
         final CustomButton btnAddJh2Fatca = (CustomButton) bindings[84];
         final CustomButton btnNextFatca = (CustomButton) bindings[82];
@@ -249,17 +253,16 @@ public final class FatcaHolderBinding4 extends InvestmentFormBinding3 {
         final View vWsc = (View) bindings[22];
         // Many views looked up above are not passed on, so this class keeps only the subset named
         // in the super call; the rest are read here and then dropped.
-        super(tag, rootView, btnAddJh1Fatca, btnAddJh2Fatca, btnNextFatca, btnPrevFatca, includedAccount, includedHeader, includedFooter, cvShimmer, etAddressSpinner, etCountry1, etCountry2, etCountry3, etCountryBirthSpinner, etOccupationSpinner, etPlaceOfBirthSpinner, etSpinnerDoc1, etSpinnerDoc2, etSpinnerDoc3, etTin1, etTin2, etTin3, etWealthSourceSpinner, groupTax, groupWsc, grpOccupation, ivFatcaFormEdit, mboundView0, pbCob, rbNo, rbNoTax, rbRelative, rbYes, rbYesTax, rgChoosePep, rgChooseTax, shimmerViewFatca, spIncomeSlab, tvErrCountry1, tvErrCountry2, tvErrCountry3, tvErrDoc1, tvErrDoc2, tvErrDoc3, tvErrPob, tvErrTin1, tvErrTin2, tvErrTin3);
         // Points each included binding back at this one through h0. The null checks allow for an
         // include that mapBindings did not produce.
         if(this.includedAccount != null) {
-            this.includedAccount.h0 = this;
+            this.includedAccount.mContainingBinding = this;
         }
         if(this.includedHeader != null) {
-            this.includedHeader.h0 = this;
+            this.includedHeader.mContainingBinding = this;
         }
         if(this.includedFooter != null) {
-            this.includedFooter.h0 = this;
+            this.includedFooter.mContainingBinding = this;
         }
         // Clears the layout tags so the framework does not treat these views as still unbound.
         this.contentLayout.setTag(null);
@@ -277,9 +280,9 @@ public final class FatcaHolderBinding4 extends InvestmentFormBinding3 {
         }
         // Unlike the constructor, these calls have no null checks, so all three includes must
         // exist by the time bindings run.
-        this.includedAccount.W();
-        this.includedHeader.W();
-        this.includedFooter.W();
+        this.includedAccount.executePendingBindings();
+        this.includedHeader.executePendingBindings();
+        this.includedFooter.executePendingBindings();
     }
 
     @Override

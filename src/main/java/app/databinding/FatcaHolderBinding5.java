@@ -15,10 +15,10 @@ public final class FatcaHolderBinding5 extends InvestmentFormBinding5 {
         // from 0 up to 77.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(78);
         // the three holder layouts are included under the view at index 1
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
+            new String[] {"content_fatca_holder_1", "content_fatca_holder_2", "content_fatca_holder_3"},
             new int[] {2, 3, 4},
-            new int[] {com.selvevik.mobile.app.R.layout.content_fatca_holder_1, com.selvevik.mobile.app.R.layout.content_fatca_holder_2, com.selvevik.mobile.app.R.layout.content_fatca_holder_3},
-            new String[] {"content_fatca_holder_1", "content_fatca_holder_2", "content_fatca_holder_3"});
+            new int[] {com.selvevik.mobile.app.R.layout.content_fatca_holder_1, com.selvevik.mobile.app.R.layout.content_fatca_holder_2, com.selvevik.mobile.app.R.layout.content_fatca_holder_3});
         // Each id maps to the slot index that the private constructor reads back from the bindings
         // array; changing an index here without changing the matching cast there hands a view of
         // the wrong type to the superclass.
@@ -160,18 +160,18 @@ public final class FatcaHolderBinding5 extends InvestmentFormBinding5 {
             );
         // Each included binding is given this binding as its container, so its rebinds are driven
         // through this one; the null checks cover a layout variant where an include is absent.
-        if (this.fatcaHolder1 != null) {
-            this.fatcaHolder1.h0 = this;
+        if (this.summaryPanel != null) {
+            this.summaryPanel.mContainingBinding = this;
         }
-        if (this.fatcaHolder2 != null) {
-            this.fatcaHolder2.h0 = this;
+        if (this.detailsPanel != null) {
+            this.detailsPanel.mContainingBinding = this;
         }
-        if (this.fatcaHolder3 != null) {
-            this.fatcaHolder3.h0 = this;
+        if (this.headerPanel != null) {
+            this.headerPanel.mContainingBinding = this;
         }
         // Clearing the tags on the bound views stops them being read as layout-tag bindings on a
         // later pass.
-        this.layoutActions.setTag(null);
+        this.secondLayout.setTag(null);
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
         // Tagging the root with this binding lets a later lookup on the same view return this
         // instance instead of binding twice.
@@ -188,9 +188,9 @@ public final class FatcaHolderBinding5 extends InvestmentFormBinding5 {
         }
         // These calls are not null-checked, unlike the container assignment in the constructor, so
         // here all three included bindings must be present.
-        fatcaHolder1.invalidateAll();
-        fatcaHolder2.invalidateAll();
-        fatcaHolder3.invalidateAll();
+        summaryPanel.invalidateAll();
+        detailsPanel.invalidateAll();
+        headerPanel.invalidateAll();
         requestRebind();
     }
 
@@ -201,13 +201,13 @@ public final class FatcaHolderBinding5 extends InvestmentFormBinding5 {
                 return true;
             }
         }
-        if (fatcaHolder1.hasPendingBindings()) {
+        if (summaryPanel.hasPendingBindings()) {
             return true;
         }
-        if (fatcaHolder2.hasPendingBindings()) {
+        if (detailsPanel.hasPendingBindings()) {
             return true;
         }
-        if (fatcaHolder3.hasPendingBindings()) {
+        if (headerPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -218,9 +218,9 @@ public final class FatcaHolderBinding5 extends InvestmentFormBinding5 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        fatcaHolder1.W();
-        fatcaHolder2.W();
-        fatcaHolder3.W();
+        summaryPanel.executePendingBindings();
+        detailsPanel.executePendingBindings();
+        headerPanel.executePendingBindings();
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvevik.mobile.app.R;
 
@@ -20,18 +20,18 @@ public final class FatcaHolderBinding6 extends CardItemBinding5 {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewIdMap.put(R.id_2.tv_fatca_holder_name_1, 1);
-        sViewIdMap.put(R.id_2.imageView431, 2);
+        sViewIdMap.put(R.id.tv_fatca_holder_name_1, 1);
+        sViewIdMap.put(R.id.imageView431, 2);
         // The largest slot is 3, so four slots are allocated below.
-        sViewIdMap.put(R.id_2.tv_pan_holders_1, 3);
+        sViewIdMap.put(R.id.tv_pan_holders_1, 3);
     }
 
-    public FatcaHolderBinding6(View view, b_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.c0(bindingComponent, view, 4, null, sViewIdMap));
+    public FatcaHolderBinding6(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewIdMap));
     }
 
     private FatcaHolderBinding6(
-            b_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] bindings) {
         // The card root in slot 0 is passed first, followed by the image at 2 and the texts at 1
@@ -42,20 +42,20 @@ public final class FatcaHolderBinding6 extends CardItemBinding5 {
                 (TextView) bindings[3]);
         cardView.setTag(null);
         // Tags the root view with this binding so lookups on that view can reuse it.
-        view.setTag(R.id_2.dataBinding, this);
-        a0();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // No bound expressions: only the dirty flags are cleared.
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         // Starts true because the flags begin at -1, so the first pass is still pending.
         synchronized (this) {
             if (mDirtyFlags != 0L) {
@@ -67,11 +67,11 @@ public final class FatcaHolderBinding6 extends CardItemBinding5 {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets the one pending bit and asks for a rebind.
             mDirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.mobile.app.R;
@@ -20,20 +20,20 @@ public final class FavouriteFundsBinding extends SuggestionListBinding {
 
     public static final SparseIntArray VIEW_IDS;
 
-    public FavouriteFundsBinding(View root, b_2 bindingComponent) {
+    public FavouriteFundsBinding(View root, DataBindingComponent bindingComponent) {
         // 13 is one more than the highest slot in VIEW_IDS (12). The null argument means this
         // layout has no includes.
-        this(root, bindingComponent, ViewDataBinding.c0(bindingComponent, root, 13, null, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
     }
 
-    private FavouriteFundsBinding(View root, b_2 bindingComponent, Object[] objs) {
+    private FavouriteFundsBinding(View root, DataBindingComponent bindingComponent, Object[] objs) {
         // objs[9], [12], [4] and [8] match btn_add_fav, rv_fav_fund, spFund and spFundPickScheme
         // in VIEW_IDS.
         super(bindingComponent, root, (TextView) objs[9], (RecyclerView) objs[12],
             (AutoCompleteTextView) objs[4], (AutoCompleteTextView) objs[8]);
         ((ConstraintLayout) objs[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     static {
@@ -59,13 +59,13 @@ public final class FavouriteFundsBinding extends SuggestionListBinding {
      */
     public long mDirtyFlags = -1L;
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,12 +74,12 @@ public final class FavouriteFundsBinding extends SuggestionListBinding {
         return false;
     }
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // There are no variables, so a single bit is enough to request a full rebind.
             mDirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
 }

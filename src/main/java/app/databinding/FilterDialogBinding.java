@@ -59,7 +59,7 @@ public final class FilterDialogBinding extends RadioOptionsBinding {
         final TextView tvDataOptions = (TextView) bindings[4];
         final TextView tvSource = (TextView) bindings[8];
         // scrollView is slot 0, the root, so this clears the root's layout tag.
-        scrollView.setTag(null);
+        scrollContainer.setTag(null);
         // The tag lets later lookups on this view return this binding.
         root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
         // Forces the first binding pass.

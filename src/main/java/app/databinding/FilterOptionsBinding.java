@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.mobile.app.R;
@@ -25,24 +25,24 @@ public final class FilterOptionsBinding extends SingleRecyclerBinding {
    */
   public long dirtyFlags = -1;
 
-  public FilterOptionsBinding(View root, b_2 bindingComponent) {
+  public FilterOptionsBinding(View root, DataBindingComponent bindingComponent) {
     // Size 2 covers the root (0) and the recycler (1).
-    this(root, bindingComponent, ViewDataBinding.c0(bindingComponent, root, 2, null, idToIndex));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, idToIndex));
   }
 
-  private FilterOptionsBinding(View root, b_2 bindingComponent, Object[] boundViews) {
+  private FilterOptionsBinding(View root, DataBindingComponent bindingComponent, Object[] boundViews) {
     // Slot 1 must be a RecyclerView, matching idToIndex.
     super(bindingComponent, root, (RecyclerView) boundViews[1]);
     ((LinearLayout) boundViews[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks dirty only after the fields are set.
-    a0();
+    invalidateAll();
   }
   /**
    * Clears flags under the lock.
    */
   @Override
-  public final void V() {
+  public final void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
@@ -52,7 +52,7 @@ public final class FilterOptionsBinding extends SingleRecyclerBinding {
    * True while any flag bit is set.
    */
   @Override
-  public final boolean Y() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -65,11 +65,11 @@ public final class FilterOptionsBinding extends SingleRecyclerBinding {
    * Sets bit 1, then calls d0 outside the lock.
    */
   @Override
-  public final void a0() {
+  public final void invalidateAll() {
     synchronized (this) {
         dirtyFlags = 1;
     }
-    d0();
+    requestRebind();
   }
 
 }

@@ -38,7 +38,11 @@ public final class FormStepBinding extends HeaderIconsBinding {
     public FormStepBinding(View rootView, DataBindingComponent tag) {
         // Seven slots: slot 0 is the ConstraintLayout root, and slots 1 to 6 follow the id map
         // above. The slot numbers in the casts must stay in step with that map.
-        final Object[] bindings = ViewDataBinding.mapBindings(tag, rootView, 7, null, sViewsWithIds);
+        this(rootView, tag, ViewDataBinding.mapBindings(tag, rootView, 7, null, sViewsWithIds));
+    }
+
+    private FormStepBinding(View rootView, DataBindingComponent tag, Object[] bindings) {
+        super(tag, rootView, (ImageView) bindings[6], (ImageView) bindings[2], (ImageView) bindings[4], (CustomTextViewBold) bindings[5], (View) bindings[3], (View) bindings[1]);
         final ImageView ivProceedForm = (ImageView) bindings[6];
         final ImageView ivStatus = (ImageView) bindings[2];
         final ImageView ivStepCompleted = (ImageView) bindings[4];
@@ -47,7 +51,6 @@ public final class FormStepBinding extends HeaderIconsBinding {
         final View vTop = (View) bindings[1];
         // The views are passed to the superclass in alphabetical order by field name. Changing
         // this order would assign the views to the wrong fields.
-        super(tag, rootView, ivProceedForm, ivStatus, ivStepCompleted, tvFormStepName, vBottom, vTop);
         final ConstraintLayout formProgressView0 = (ConstraintLayout) bindings[0];
         // Clears the root's layout tag so the framework does not treat it as an unbound view.
         formProgressView0.setTag(null);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvevik.mobile.app.R;
 
@@ -17,18 +17,18 @@ public final class FundFilterChipsBinding extends BareViewBinding {
 
     public static final SparseIntArray VIEW_IDS;
 
-    public FundFilterChipsBinding(View root, b_2 bindingComponent) {
+    public FundFilterChipsBinding(View root, DataBindingComponent bindingComponent) {
         // 6 covers the root at slot 0 plus the five id'd views in slots 1 to 5.
-        this(root, bindingComponent, ViewDataBinding.c0(bindingComponent, root, 6, null, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
-    private FundFilterChipsBinding(View root, b_2 bindingComponent, Object[] objs) {
+    private FundFilterChipsBinding(View root, DataBindingComponent bindingComponent, Object[] objs) {
         // The chip views are mapped in VIEW_IDS but never handed on. c0 still needs their slots to
         // walk the layout.
         super(bindingComponent, root);
         ((LinearLayout) objs[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     static {
@@ -46,13 +46,13 @@ public final class FundFilterChipsBinding extends BareViewBinding {
      */
     public long mDirtyFlags = -1L;
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,12 +61,12 @@ public final class FundFilterChipsBinding extends BareViewBinding {
         return false;
     }
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A single dirty bit is used, since this layout binds no variables.
             mDirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
 }

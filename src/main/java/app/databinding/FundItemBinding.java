@@ -23,26 +23,29 @@ public final class FundItemBinding extends OptionalViewBinding {
       viewIds.put(R.id.ivDelete, 2);
    }
 
-   public FundItemBinding(View view, androidx.databinding.b_2 bindingComponent) {
-      Object[] bindings = ViewDataBinding.c0(bindingComponent, view, 3, null, viewIds);
+   public FundItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
+   }
+
+   private FundItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+      super(bindingComponent, view, 0, (ImageView)bindings[2], (TextView)bindings[1]);
       // The 0 passed before the views goes to a parent constructor that is not shown, so it is
       // passed as is.
-      super(bindingComponent, view, 0, (ImageView)bindings[2], (TextView)bindings[1]);
       ((CardView)bindings[0]).setTag(null);
       // Caches this binding on the root so it is reused instead of being inflated again.
       view.setTag(R.id.dataBinding, this);
-      this.a0();
+      this.invalidateAll();
    }
 
    @Override
-   public final void V() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean Y() {
+   public final boolean hasPendingBindings() {
       // Any non-zero flag means a rebind is pending.
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
@@ -53,11 +56,11 @@ public final class FundItemBinding extends OptionalViewBinding {
    }
 
    @Override
-   public final void a0() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 0 is the only flag.
          this.dirtyFlags = 1L;
       }
-      this.d0();
+      this.requestRebind();
    }
 }

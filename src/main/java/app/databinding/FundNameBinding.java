@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvevik.mobile.app.R;
 
@@ -20,32 +20,32 @@ public final class FundNameBinding extends PlainViewBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.tvFundName, 1);
+        sparseIntArray.put(R.id.tvFundName, 1);
     }
 
-    public FundNameBinding(View root, b_2 bindingComponent) {
+    public FundNameBinding(View root, DataBindingComponent bindingComponent) {
         // Two slots: the root and tvFundName, with no included layouts.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private FundNameBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private FundNameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         // All bits set, so the binding starts dirty until V() runs.
         this.mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        a0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,12 +55,12 @@ public final class FundNameBinding extends PlainViewBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only one flag bit exists here, since nothing is bound beyond the views.
             this.mDirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
 }

@@ -21,7 +21,7 @@ import lorvabex.utils.CustomViewPager;
  */
 public final class FySectionBinding extends
 
-		LanvaRaBinding
+		TabPagerBinding2
  {
 
     public static final SparseIntArray viewIdToIndex;
@@ -43,12 +43,12 @@ public final class FySectionBinding extends
      */
     public long dirtyFlags 	= -1L;
 
-    public FySectionBinding( View root, androidx.databinding.b_2 bindingComponent) {
+    public FySectionBinding( View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // An array of 10 covers slots 0 to 9, with 9 as the highest index in viewIdToIndex.
-        this( bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 10,null,viewIdToIndex));
+        this( bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10,null,viewIdToIndex));
     }
 
-    private FySectionBinding( androidx.databinding.b_2 bindingComponent, View root, Object[] views) {
+    private FySectionBinding( androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super( bindingComponent, root
                 , (RelativeLayout) views[0]
                 , (ImageView) views[4]
@@ -68,11 +68,11 @@ public final class FySectionBinding extends
         // Tags the root with this binding so that later lookups on the root resolve to this
         // instance.
         root.setTag( R.id.dataBinding,this);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         // The dirty bits are cleared under the lock to avoid a race with a0.
         synchronized(this) {
             dirtyFlags = 0;
@@ -80,7 +80,7 @@ public final class FySectionBinding extends
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,11 +90,11 @@ public final class FySectionBinding extends
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets the single dirty bit and then requests a rebind.
             dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 }

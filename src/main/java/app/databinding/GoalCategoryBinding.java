@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.mobile.app.R;
@@ -24,24 +24,24 @@ public final class GoalCategoryBinding extends ShimmerListBinding5 {
 
     static {
         // Slots start at 3 because the root and two containers fill 0 to 2 without ids.
-        sViewIdMap.put(R.id_2.il_no_data, 3);
+        sViewIdMap.put(R.id.il_no_data, 3);
         // This view arrives in the constructor as a plain View, not a binding, even though its id
         // suggests an included layout.
-        sViewIdMap.put(R.id_2.il_no_internet, 4);
-        sViewIdMap.put(R.id_2.shimmer_scheme_container, 5);
-        sViewIdMap.put(R.id_2.ll_new_investment_goal, 6);
-        sViewIdMap.put(R.id_2.textView1, 7);
-        sViewIdMap.put(R.id_2.textView6, 8);
-        sViewIdMap.put(R.id_2.rv_goal_cate_list, 9);
+        sViewIdMap.put(R.id.il_no_internet, 4);
+        sViewIdMap.put(R.id.shimmer_scheme_container, 5);
+        sViewIdMap.put(R.id.ll_new_investment_goal, 6);
+        sViewIdMap.put(R.id.textView1, 7);
+        sViewIdMap.put(R.id.textView6, 8);
+        sViewIdMap.put(R.id.rv_goal_cate_list, 9);
     }
 
-    public GoalCategoryBinding(View view, b_2 bindingComponent) {
+    public GoalCategoryBinding(View view, DataBindingComponent bindingComponent) {
         // Ten slots cover indexes 0 through 9.
-        this(bindingComponent, view, ViewDataBinding.c0(bindingComponent, view, 10, null, sViewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewIdMap));
     }
 
     private GoalCategoryBinding(
-            b_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] bindings) {
         // Slots 1 to 3 are not passed on; slot 1 is only untagged below, and slot 3 is never read.
@@ -52,24 +52,24 @@ public final class GoalCategoryBinding extends ShimmerListBinding5 {
                 (ShimmerFrameLayout) bindings[5],
                 (TextView) bindings[7],
                 (TextView) bindings[8]);
-        contentLayout.setTag(null);
+        linearTop.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Runs the first pass after every view is assigned and the root is tagged.
-        a0();
+        invalidateAll();
     }
 
     // No bound expressions: only the dirty flags are cleared.
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -80,11 +80,11 @@ public final class GoalCategoryBinding extends ShimmerListBinding5 {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit marks the whole layout as needing its first pass.
             mDirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 }

@@ -25,11 +25,10 @@ public final class GoalPlanningBinding extends ShimmerListBinding3  {
         };
         // The include sits under parent slot 2 and is stored in slot 3, which the constructor
         // casts to TwoTextViewsBinding.
-        INCLUDES.a(2,
+        INCLUDES.setIncludes(2,
+                includeLayoutProperties,
                 new int[]{3},
-                new int[]{R.layout.content_goal_planning_new},
-                includeLayoutProperties
-        );
+                new int[]{R.layout.content_goal_planning_new});
         // Slots 4 to 17 are id-mapped views; slots 0 to 3 come from tags and the include.
         VIEWS_BY_ID = new SparseIntArray();
         VIEWS_BY_ID.put(R.id.cl_available_goal, 4);

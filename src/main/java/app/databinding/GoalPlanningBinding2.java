@@ -10,16 +10,16 @@ import com.selvevik.mobile.app.R;
 
 public final class GoalPlanningBinding2 extends OptionalViewBinding {
 
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public long mDirtyFlags;
 
-  public GoalPlanningBinding2(View root, androidx.databinding.b_2 target) {
+  public GoalPlanningBinding2(View root, androidx.databinding.DataBindingComponent target) {
     // Three slots, indices 0 through 2; no views are looked up by id, so the id map is null.
-    this(root, target, ViewDataBinding.c0(target, root, 3, sIncludes, null));
+    this(root, target, ViewDataBinding.mapBindings(target, root, 3, sIncludes, null));
   }
 
   // bindings holds the layout's views and included bindings by index
-  private GoalPlanningBinding2(View root, androidx.databinding.b_2 target, Object[] bindings) {
+  private GoalPlanningBinding2(View root, androidx.databinding.DataBindingComponent target, Object[] bindings) {
     // The 1 passed here matches the single included binding this layout tracks.
     super(target, root, 1
         , (TwoTextViewsBinding) bindings[2], (LinearLayout) bindings[1]
@@ -27,53 +27,53 @@ public final class GoalPlanningBinding2 extends OptionalViewBinding {
     this.mDirtyFlags = -1L;
     // the included layout's binding is contained in this one
     if (this.optionalTarget != null) {
-      ((TwoTextViewsBinding) this.optionalTarget).h0 = this;
+      ((TwoTextViewsBinding) this.optionalTarget).mContainingBinding = this;
     }
     ((LinearLayout) this.optionalView).setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    a0();
+    invalidateAll();
   }
   @Override
-  public final void V() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
-    ((TwoTextViewsBinding) optionalTarget).W();
+    ((TwoTextViewsBinding) optionalTarget).executePendingBindings();
   }
 
   @Override
-  public final boolean Y() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (((TwoTextViewsBinding) optionalTarget).Y()) {
+    if (((TwoTextViewsBinding) optionalTarget).hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void a0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x2 marks everything invalid; the included binding is invalidated before the rebind
         // is requested.
         mDirtyFlags = 0x2L;
     }
-    ((TwoTextViewsBinding) optionalTarget).a0();
-    d0();
+    ((TwoTextViewsBinding) optionalTarget).invalidateAll();
+    requestRebind();
   }
 
 
   static {
-    sIncludes = new ViewDataBinding.c_2(3);
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
     // Index 1 holds the included layout, whose binding lands at index 2.
-    sIncludes.a
-        (1, new int[] {2},
-              new int[] { R.layout.content_goal_planning_new},
-              new String[] {"content_goal_planning_new"});
+    sIncludes.setIncludes
+        (1, new String[] {"content_goal_planning_new"},
+              new int[] {2},
+              new int[] { R.layout.content_goal_planning_new});
   }
 
 }

@@ -30,9 +30,13 @@ public final class GoalSetBinding extends TwoTextViewsBinding {
       viewIds.put(R.id.btSetGoal, 8);
    }
 
-   public GoalSetBinding(View view, androidx.databinding.b_2 bindingComponent) {
+   public GoalSetBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
       // The 9 is the slot count: the root plus the eight mapped ids.
-      Object[] bindings = ViewDataBinding.c0(bindingComponent, view, 9, null, viewIds);
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIds));
+   }
+
+   private GoalSetBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+      super(bindingComponent, view, (TextView)bindings[8], (TextView)bindings[3]);
       TextView setGoalButton = (TextView)bindings[8];
       ImageView image = (ImageView)bindings[1];
       LinearLayout layout = (LinearLayout)bindings[2];
@@ -43,22 +47,21 @@ public final class GoalSetBinding extends TwoTextViewsBinding {
       TextView thirdText = (TextView)bindings[7];
       // Only the set-goal button and the title are passed up. The other views are cast and not
       // kept.
-      super(bindingComponent, view, setGoalButton, titleView);
       ((ConstraintLayout)bindings[0]).setTag(null);
       // Lets a later lookup on this root view return this binding.
       view.setTag(R.id.dataBinding, this);
-      this.a0();
+      this.invalidateAll();
    }
 
    @Override
-   public final void V() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean Y() {
+   public final boolean hasPendingBindings() {
       // Reports pending changes whenever the flags are non-zero, including the starting value of
       // -1.
       synchronized(this) {
@@ -70,11 +73,11 @@ public final class GoalSetBinding extends TwoTextViewsBinding {
    }
 
    @Override
-   public final void a0() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 0 is the only flag.
          this.dirtyFlags = 1L;
       }
-      this.d0();
+      this.requestRebind();
    }
 }

@@ -31,12 +31,12 @@ public final class GuidelineCardBinding extends CardItemBinding {
      */
     public long dirtyFlags = -1L;
 
-    public GuidelineCardBinding(final View root, final androidx.databinding.b_2 bindingComponent) {
+    public GuidelineCardBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 8 is one past the highest index, 7.
-        this(bindingComponent, root, c0(bindingComponent, root, 8, null, viewIdIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdIndexMap));
     }
 
-    private GuidelineCardBinding(final androidx.databinding.b_2 bindingComponent, final View root, final Object[] mBindings) {
+    private GuidelineCardBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] mBindings) {
         // The CardView at slot 0 is passed in as cardView, which the next statement uses for its
         // tag.
         super(bindingComponent, root, (CardView) mBindings[0], (ImageView) mBindings[1], (TextView) mBindings[2],
@@ -45,18 +45,18 @@ public final class GuidelineCardBinding extends CardItemBinding {
         cardView.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         // Read under the same lock that V() and a0() use for their writes.
         synchronized(this) {
             return (dirtyFlags != 0);
@@ -64,11 +64,11 @@ public final class GuidelineCardBinding extends CardItemBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
         // Runs after dirtyFlags is set to 1 and the lock is released.
-        d0();
+        requestRebind();
     }
 }

@@ -29,64 +29,60 @@ public final class HomeDashboardBinding extends DashboardBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(48);
         // Slot 0 holds one include at index 2, so the toolbar binding is created and stored at
         // bindings[2].
-        sIncludes.a(
+        sIncludes.setIncludes(
             0
-            , new int[]{2}
-            , new int[]{R.layout.content_dashboard_toolbar}
-            , new String[]{"content_dashboard_toolbar"});
+            , new String[]{"content_dashboard_toolbar"}, new int[]{2}, new int[]{R.layout.content_dashboard_toolbar});
         // Slot 1 holds two includes, at indices 3 and 4, in the same order as their layouts and
         // tags.
-        sIncludes.a(
+        sIncludes.setIncludes(
             1
-            , new int[]{3, 4}
-            , new int[]{R.layout.layout_data_updation, R.layout.content_dashboard_special_message}
-            , new String[]{"layout_data_updation", "content_dashboard_special_message"});
+            , new String[]{"layout_data_updation", "content_dashboard_special_message"}, new int[]{3, 4}, new int[]{R.layout.layout_data_updation, R.layout.content_dashboard_special_message});
         // Each entry maps a view id to the slot its view is stored in; slots 5 to 47 come only
         // from these ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fab_chat_anonymous, 5);
-        sViewsWithIds.put(R.ViewIds.cv_invest_now, 6);
-        sViewsWithIds.put(R.ViewIds.textView15, 7);
-        sViewsWithIds.put(R.ViewIds.btn_home_invest, 8);
-        sViewsWithIds.put(R.ViewIds.cv_without_login, 9);
-        sViewsWithIds.put(R.ViewIds.textView38, 10);
-        sViewsWithIds.put(R.ViewIds.tv_sign_up, 11);
-        sViewsWithIds.put(R.ViewIds.tv_login, 12);
-        sViewsWithIds.put(R.ViewIds.textView41, 13);
-        sViewsWithIds.put(R.ViewIds.imageView18, 14);
-        sViewsWithIds.put(R.ViewIds.textView42, 15);
-        sViewsWithIds.put(R.ViewIds.cv_with_login, 16);
-        sViewsWithIds.put(R.ViewIds.tv_investor_name, 17);
-        sViewsWithIds.put(R.ViewIds.imageView19, 18);
-        sViewsWithIds.put(R.ViewIds.tv_portfolio_date, 19);
-        sViewsWithIds.put(R.ViewIds.textView45, 20);
-        sViewsWithIds.put(R.ViewIds.asOndate, 21);
-        sViewsWithIds.put(R.ViewIds.tv_amount_invested, 22);
-        sViewsWithIds.put(R.ViewIds.textView61, 23);
-        sViewsWithIds.put(R.ViewIds.tv_no_of_clients, 24);
-        sViewsWithIds.put(R.ViewIds.textView47, 25);
-        sViewsWithIds.put(R.ViewIds.tv_no_of_sip, 26);
-        sViewsWithIds.put(R.ViewIds.textView44, 27);
-        sViewsWithIds.put(R.ViewIds.tv_sip_per_month, 28);
-        sViewsWithIds.put(R.ViewIds.clPopularFund, 29);
-        sViewsWithIds.put(R.ViewIds.textView43, 30);
-        sViewsWithIds.put(R.ViewIds.textView46, 31);
-        sViewsWithIds.put(R.ViewIds.rv_popular_funds, 32);
-        sViewsWithIds.put(R.ViewIds.textView48, 33);
-        sViewsWithIds.put(R.ViewIds.iv_high_return, 34);
-        sViewsWithIds.put(R.ViewIds.iv_tax_saving, 35);
-        sViewsWithIds.put(R.ViewIds.iv_fd, 36);
-        sViewsWithIds.put(R.ViewIds.textView49, 37);
-        sViewsWithIds.put(R.ViewIds.textView50, 38);
-        sViewsWithIds.put(R.ViewIds.textView51, 39);
-        sViewsWithIds.put(R.ViewIds.imageView23, 40);
-        sViewsWithIds.put(R.ViewIds.imageView24, 41);
-        sViewsWithIds.put(R.ViewIds.imageView25, 42);
-        sViewsWithIds.put(R.ViewIds.textView52, 43);
-        sViewsWithIds.put(R.ViewIds.textView53, 44);
-        sViewsWithIds.put(R.ViewIds.textView54, 45);
-        sViewsWithIds.put(R.ViewIds.llQuickAccess, 46);
-        sViewsWithIds.put(R.ViewIds.quickAccessRecycler, 47);
+        sViewsWithIds.put(R.id.fab_chat_anonymous, 5);
+        sViewsWithIds.put(R.id.cv_invest_now, 6);
+        sViewsWithIds.put(R.id.textView15, 7);
+        sViewsWithIds.put(R.id.btn_home_invest, 8);
+        sViewsWithIds.put(R.id.cv_without_login, 9);
+        sViewsWithIds.put(R.id.textView38, 10);
+        sViewsWithIds.put(R.id.tv_sign_up, 11);
+        sViewsWithIds.put(R.id.tv_login, 12);
+        sViewsWithIds.put(R.id.textView41, 13);
+        sViewsWithIds.put(R.id.imageView18, 14);
+        sViewsWithIds.put(R.id.textView42, 15);
+        sViewsWithIds.put(R.id.cv_with_login, 16);
+        sViewsWithIds.put(R.id.tv_investor_name, 17);
+        sViewsWithIds.put(R.id.imageView19, 18);
+        sViewsWithIds.put(R.id.tv_portfolio_date, 19);
+        sViewsWithIds.put(R.id.textView45, 20);
+        sViewsWithIds.put(R.id.asOndate, 21);
+        sViewsWithIds.put(R.id.tv_amount_invested, 22);
+        sViewsWithIds.put(R.id.textView61, 23);
+        sViewsWithIds.put(R.id.tv_no_of_clients, 24);
+        sViewsWithIds.put(R.id.textView47, 25);
+        sViewsWithIds.put(R.id.tv_no_of_sip, 26);
+        sViewsWithIds.put(R.id.textView44, 27);
+        sViewsWithIds.put(R.id.tv_sip_per_month, 28);
+        sViewsWithIds.put(R.id.clPopularFund, 29);
+        sViewsWithIds.put(R.id.textView43, 30);
+        sViewsWithIds.put(R.id.textView46, 31);
+        sViewsWithIds.put(R.id.rv_popular_funds, 32);
+        sViewsWithIds.put(R.id.textView48, 33);
+        sViewsWithIds.put(R.id.iv_high_return, 34);
+        sViewsWithIds.put(R.id.iv_tax_saving, 35);
+        sViewsWithIds.put(R.id.iv_fd, 36);
+        sViewsWithIds.put(R.id.textView49, 37);
+        sViewsWithIds.put(R.id.textView50, 38);
+        sViewsWithIds.put(R.id.textView51, 39);
+        sViewsWithIds.put(R.id.imageView23, 40);
+        sViewsWithIds.put(R.id.imageView24, 41);
+        sViewsWithIds.put(R.id.imageView25, 42);
+        sViewsWithIds.put(R.id.textView52, 43);
+        sViewsWithIds.put(R.id.textView53, 44);
+        sViewsWithIds.put(R.id.textView54, 45);
+        sViewsWithIds.put(R.id.llQuickAccess, 46);
+        sViewsWithIds.put(R.id.quickAccessRecycler, 47);
     }
     /**
      * Starts with all bits set so the binding counts as pending until the first invalidateAll or
@@ -107,9 +103,9 @@ public final class HomeDashboardBinding extends DashboardBinding  {
         super(bindingComponent, root
             , (TextView) bindings[21]
             , (ConstraintLayout) bindings[29]
-            , (LinearContainerBinding) bindings[4]
+            , (DataUpdationBinding) bindings[4]
             , (ToolbarImageBinding) bindings[2]
-            , (DataUpdationBinding) bindings[3]
+            , (LinearContainerBinding) bindings[3]
             , (CardView) bindings[16]
             , (CardView) bindings[9]
             , (FloatingActionButton) bindings[5]
@@ -154,24 +150,24 @@ public final class HomeDashboardBinding extends DashboardBinding  {
         TextView textView61 = (TextView) bindings[23];
         TextView tvPortfolioDate = (TextView) bindings[19];
         // Included layouts report to this binding.
-        ViewDataBinding specialMessageInclude = this.specialMessageInclude;
-        // With this set, the included layouts' rebind requests go through this binding.
-        if (specialMessageInclude != null) {
-            specialMessageInclude.mContainingBinding = this;
-        }
         ViewDataBinding headerInclude = this.headerInclude;
+        // With this set, the included layouts' rebind requests go through this binding.
         if (headerInclude != null) {
             headerInclude.mContainingBinding = this;
         }
-        ViewDataBinding dataUpdationInclude1 = this.dataUpdationInclude1;
-        if (dataUpdationInclude1 != null) {
-            dataUpdationInclude1.mContainingBinding = this;
+        ViewDataBinding footerInclude = this.footerInclude;
+        if (footerInclude != null) {
+            footerInclude.mContainingBinding = this;
+        }
+        ViewDataBinding emptyStateInclude = this.emptyStateInclude;
+        if (emptyStateInclude != null) {
+            emptyStateInclude.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Tagging the root lets a later lookup on this view return this binding instead of
         // building a new one.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass binds the included layouts.
         invalidateAll();
     }
@@ -185,9 +181,9 @@ public final class HomeDashboardBinding extends DashboardBinding  {
         }
         // The includes are read with no null check here, unlike in the constructor, so each one
         // must be present.
+        footerInclude.invalidateAll();
+        emptyStateInclude.invalidateAll();
         headerInclude.invalidateAll();
-        dataUpdationInclude1.invalidateAll();
-        specialMessageInclude.invalidateAll();
         requestRebind();
     }
 
@@ -200,13 +196,13 @@ public final class HomeDashboardBinding extends DashboardBinding  {
                 return true;
             }
         }
+        if (footerInclude.hasPendingBindings()) {
+            return true;
+        }
+        if (emptyStateInclude.hasPendingBindings()) {
+            return true;
+        }
         if (headerInclude.hasPendingBindings()) {
-            return true;
-        }
-        if (dataUpdationInclude1.hasPendingBindings()) {
-            return true;
-        }
-        if (specialMessageInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -221,9 +217,9 @@ public final class HomeDashboardBinding extends DashboardBinding  {
         }
         // Each include runs its own pending bindings, since this binding sets no values of its
         // own.
-        headerInclude.W();
-        dataUpdationInclude1.W();
-        specialMessageInclude.W();
+        footerInclude.executePendingBindings();
+        emptyStateInclude.executePendingBindings();
+        headerInclude.executePendingBindings();
     }
 
 }

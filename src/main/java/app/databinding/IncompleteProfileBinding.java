@@ -27,11 +27,11 @@ public final class IncompleteProfileBinding extends ListScreenBinding2 {
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // Slot 1 holds an include whose binding goes into slot 2, from the toolbar_on_boarding
         // layout.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 1,
+                new String[]{"toolbar_on_boarding"},
                 new int[]{2},
-                new int[]{R.layout.toolbar_on_boarding},
-                new String[]{"toolbar_on_boarding"});
+                new int[]{R.layout.toolbar_on_boarding});
     }
 
     public static final SparseIntArray sViewsWithIds;
@@ -116,7 +116,7 @@ public final class IncompleteProfileBinding extends ListScreenBinding2 {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        includedToolbar.W();
+        includedToolbar.executePendingBindings();
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvevik.mobile.app.R;
 
@@ -22,19 +22,19 @@ public final class InfoPromptBinding extends ButtonLayoutBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.icon, 1);
-        sViewsWithIds.put(R.ViewIds.heading, 2);
-        sViewsWithIds.put(R.ViewIds.description, 3);
-        sViewsWithIds.put(R.ViewIds.btcontinue, 4);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.heading, 2);
+        sViewsWithIds.put(R.id.description, 3);
+        sViewsWithIds.put(R.id.btcontinue, 4);
     }
 
-    public InfoPromptBinding(View view, b_2 bindingComponent) {
+    public InfoPromptBinding(View view, DataBindingComponent bindingComponent) {
         // Five slots: slot 0 is the root, and 1 to 4 come from the ids above.
-        this(view, bindingComponent, ViewDataBinding.c0(bindingComponent, view, 5, null, sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     public long mDirtyFlags = -1L;
-    private InfoPromptBinding(View view, b_2 bindingComponent, Object[] bindings) {
+    private InfoPromptBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 4 must hold the continue button; the other views are only cast below.
         super(bindingComponent, view, (CustomButton)bindings[4]);
         // Type checks on mapped views that are not kept as fields
@@ -43,19 +43,19 @@ public final class InfoPromptBinding extends ButtonLayoutBinding {
         ImageView icon = (ImageView)bindings[1];
         ((RelativeLayout)bindings[0]).setTag((Object)null);
         // The root is tagged with this binding before a0 marks it dirty.
-        view.setTag(R.ViewIds.dataBinding, this);
-        this.a0();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -65,11 +65,11 @@ public final class InfoPromptBinding extends ButtonLayoutBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single dirty bit, cleared by V.
             this.mDirtyFlags = 1L;
         }
-        this.d0();
+        this.requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
 
@@ -19,17 +19,17 @@ public final class IniMailProgressBinding extends ActionLoaderBinding {
     static {
         // Slots 1 to 6 are id-only views; slot 0 is the root layout, hence 7 in mapBindings.
         sViewIdIndex = new SparseIntArray();
-        sViewIdIndex.put(ViewIds.imageView7, 1);
-        sViewIdIndex.put(ViewIds.textView16, 2);
-        sViewIdIndex.put(ViewIds.imageView8, 3);
-        sViewIdIndex.put(ViewIds.pb_ini_mail, 4);
-        sViewIdIndex.put(ViewIds.textView17, 5);
-        sViewIdIndex.put(ViewIds.button5, 6);
+        sViewIdIndex.put(R.id.imageView7, 1);
+        sViewIdIndex.put(R.id.textView16, 2);
+        sViewIdIndex.put(R.id.imageView8, 3);
+        sViewIdIndex.put(R.id.pb_ini_mail, 4);
+        sViewIdIndex.put(R.id.textView17, 5);
+        sViewIdIndex.put(R.id.button5, 6);
     }
     // Non-zero while bindings are pending.
     public long mDirtyFlags = -1L;
 
-    public IniMailProgressBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public IniMailProgressBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewIdIndex));
     }
     private IniMailProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +44,7 @@ public final class IniMailProgressBinding extends ActionLoaderBinding {
         // Clearing the tag on the content layout keeps later lookups from finding a stale binding
         // tag.
         this.contentLayout.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -17,36 +17,39 @@ public final class InsuranceItemBinding extends CardItemBinding4 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_insurance_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_insurance_desc, 2);
-        sViewsWithIds.put(R.ViewIds.iv_item, 3);
+        sViewsWithIds.put(R.id.tv_insurance_title, 1);
+        sViewsWithIds.put(R.id.tv_insurance_desc, 2);
+        sViewsWithIds.put(R.id.iv_item, 3);
     }
 
     public long mDirtyFlags = -1L;
 
-    public InsuranceItemBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public InsuranceItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Four slots, the root at 0 and IDs at 1 to 3.
-        Object[] views = c0(bindingComponent, root, 4, null, sViewsWithIds);
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private InsuranceItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
+        super(bindingComponent, root, (CardView)views[0], (ShapeableImageView)views[3], (TextView)views[2], (TextView)views[1]);
         // The root card is both passed to super and has its tag cleared afterward.
         CardView rootCard = (CardView)views[0];
         ShapeableImageView itemImage = (ShapeableImageView)views[3];
         TextView descriptionText = (TextView)views[2];
         TextView titleText = (TextView)views[1];
-        super(bindingComponent, root, rootCard, itemImage, descriptionText, titleText);
         rootCard.setTag((Object)null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        this.a0();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -56,10 +59,10 @@ public final class InsuranceItemBinding extends CardItemBinding4 {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        this.d0();
+        this.requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 import com.google.android.material.tabs.TabLayout;
 
 import lorvabex.utils.CustomViewPager;
@@ -32,13 +32,13 @@ public final class InvestProfileBinding extends BaseSearchTabsBinding {
 
     static {
 
-        viewIdMap.put(ViewIds.iv_back_inv_profile_bse, 1);
-        viewIdMap.put(ViewIds.tv_toolbar_invest_profile_fact_bse, 2);
-        viewIdMap.put(ViewIds.etSearchView, 3);
-        viewIdMap.put(ViewIds.iv_search_bse_profile, 4);
-        viewIdMap.put(ViewIds.tv_add_profile, 5);
-        viewIdMap.put(ViewIds.tabLayout, 6);
-        viewIdMap.put(ViewIds.pager, 7);
+        viewIdMap.put(R.id.iv_back_inv_profile_bse, 1);
+        viewIdMap.put(R.id.tv_toolbar_invest_profile_fact_bse, 2);
+        viewIdMap.put(R.id.etSearchView, 3);
+        viewIdMap.put(R.id.iv_search_bse_profile, 4);
+        viewIdMap.put(R.id.tv_add_profile, 5);
+        viewIdMap.put(R.id.tabLayout, 6);
+        viewIdMap.put(R.id.pager, 7);
 
     }
 
@@ -58,19 +58,19 @@ public final class InvestProfileBinding extends BaseSearchTabsBinding {
         mboundView0.setTag(null);
 
         // Stores this binding on the root so the binding can later be found from its view.
-        container.setTag(ViewIds.dataBinding, this);
-        a0();
+        container.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,11 +80,11 @@ public final class InvestProfileBinding extends BaseSearchTabsBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
 }

@@ -20,7 +20,7 @@ import lorvabex.utils.customView.CustomTextViewBold;
  */
 public final class InvestProfileBseBinding extends SearchListBinding3 {
 
-    public static final ViewDataBinding.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     public static final SparseIntArray viewsWithIds;
 
@@ -30,32 +30,32 @@ public final class InvestProfileBseBinding extends SearchListBinding3 {
         int[] emptyIndexes = new int[]{4};
         int[] emptyLayoutIds = new int[]{com.selvevik.mobile.app.R.layout.content_no_inv_profile};
         // The size 12 matches the count given to c0, covering indexes 0 to 11.
-        includes = new ViewDataBinding.c_2(12);
+        includes = new ViewDataBinding.IncludedLayouts(12);
         // The empty-profile layout is included under the root, entry 0, at index 4.
-        includes.a(0, emptyIndexes, emptyLayoutIds, emptyLayouts);
+        includes.setIncludes(0, emptyLayouts, emptyIndexes, emptyLayoutIds);
         String[] loaderLayouts = new String[]{"content_loading_for_pagination"};
         int[] loaderIndexes = new int[]{3};
         int[] loaderLayoutIds = new int[]{com.selvevik.mobile.app.R.layout.content_loading_for_pagination};
         // The pagination loader is included under entry 1 at index 3.
-        includes.a(1, loaderIndexes, loaderLayoutIds, loaderLayouts);
+        includes.setIncludes(1, loaderLayouts, loaderIndexes, loaderLayoutIds);
         viewsWithIds = new SparseIntArray();
         // Views with ids take indexes 5 to 11, and the constructor's casts depend on these
         // numbers.
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.iv_back_inv_profile_bse, 5);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tv_toolbar_invest_profile_fact_bse, 6);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.etSearchView, 7);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.iv_search_bse_profile, 8);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tv_add_profile, 9);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.shimmer_view_container_on_board_bse_profile, 10);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.rv_on_board_bse_profile, 11);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.iv_back_inv_profile_bse, 5);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.tv_toolbar_invest_profile_fact_bse, 6);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.etSearchView, 7);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.iv_search_bse_profile, 8);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.tv_add_profile, 9);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.shimmer_view_container_on_board_bse_profile, 10);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.rv_on_board_bse_profile, 11);
     }
 
-    public InvestProfileBseBinding(View root, androidx.databinding.b_2 component) {
-        this(root, component, ViewDataBinding.c0(component, root, 12, includes, viewsWithIds));
+    public InvestProfileBseBinding(View root, androidx.databinding.DataBindingComponent component) {
+        this(root, component, ViewDataBinding.mapBindings(component, root, 12, includes, viewsWithIds));
     }
 
     // bindings holds the views of the layout, mapped once by their index
-    private InvestProfileBseBinding(View root, androidx.databinding.b_2 component, Object[] bindings) {
+    private InvestProfileBseBinding(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // The order of the arguments follows the base constructor's parameters, not the index
         // order.
         super(component,
@@ -72,56 +72,56 @@ public final class InvestProfileBseBinding extends SearchListBinding3 {
         );
         if (this.searchToolbar != null) {
             // The included loader binding points back at this parent in h0.
-            this.searchToolbar.h0 = this;
+            this.searchToolbar.mContainingBinding = this;
         }
         // The root and the two inner layouts carry no binding tag.
         CoordinatorLayout.class.cast(/* 0 */ bindings[0]).setTag(null);
         LinearLayout.class.cast(/* 1 */ bindings[1]).setTag(null);
         LinearLayout.class.cast(/* 2 */ bindings[2]).setTag(null);
         if (this.emptyState != null) {
-            this.emptyState.h0 = this;
+            this.emptyState.mContainingBinding = this;
         }
         // Tagging the root with this binding lets the root view lead back to it.
-        root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
-        a0();
+        root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks this binding dirty and invalidates both included bindings before d0 runs.
             dirtyFlags = 4L;
         }
-        searchToolbar.a0();
-        emptyState.a0();
-        d0();
+        searchToolbar.invalidateAll();
+        emptyState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any dirty flag here, or in either included binding, means a pass is still needed.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (searchToolbar.Y()) {
+        if (searchToolbar.hasPendingBindings()) {
             return true;
         }
-        if (emptyState.Y()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears this binding's flags and runs W on both included bindings.
             dirtyFlags = 0L;
         }
-        searchToolbar.W();
-        emptyState.W();
+        searchToolbar.executePendingBindings();
+        emptyState.executePendingBindings();
     }
 
 }

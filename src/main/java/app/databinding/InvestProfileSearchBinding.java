@@ -16,11 +16,11 @@ public final class InvestProfileSearchBinding extends BaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.iv_back_inv_profile_nse, 1);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tv_toolbar_invest_profile_fact_nse, 2);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.etSearchView, 3);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.iv_search_nse_profile, 4);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tv_add_profile, 5);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.iv_back_inv_profile_nse, 1);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tv_toolbar_invest_profile_fact_nse, 2);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.etSearchView, 3);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.iv_search_nse_profile, 4);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tv_add_profile, 5);
     }
 
     public InvestProfileSearchBinding(View view, DataBindingComponent bindingComponent) {
@@ -33,7 +33,7 @@ public final class InvestProfileSearchBinding extends BaseBinding {
         // root's tag.
         super(bindingComponent, view);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+        view.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
         invalidateAll();
     }
 

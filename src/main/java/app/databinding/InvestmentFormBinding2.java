@@ -46,10 +46,14 @@ public final class InvestmentFormBinding2 extends PersonalDetailsFormBinding {
       viewIds.put(R.id.tv_error_three_holder_name, 19);
    }
 
-   public InvestmentFormBinding2(View view, androidx.databinding.b_2 bindingComponent) {
+   public InvestmentFormBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
       // The 20 is the slot count: the root plus the 19 ids mapped above. Adding a view means
       // raising this number.
-      Object[] bindings = ViewDataBinding.c0(bindingComponent, view, 20, null, viewIds);
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, viewIds));
+   }
+
+   private InvestmentFormBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+      super(bindingComponent, view, (CheckBox)bindings[4], (CustomEditText)bindings[2], (MaskedEditText)bindings[9], (CustomEditText)bindings[12], (CustomEditText)bindings[15], (CustomEditText)bindings[6], (CustomEditText)bindings[18], (CustomTextViewRegular)bindings[3], (CustomTextViewRegular)bindings[10], (CustomTextViewRegular)bindings[8]);
       CheckBox ucCheckBox = (CheckBox)bindings[4];
       CustomEditText amountEdit = (CustomEditText)bindings[2];
       MaskedEditText endDateEdit = (MaskedEditText)bindings[9];
@@ -71,24 +75,23 @@ public final class InvestmentFormBinding2 extends PersonalDetailsFormBinding {
       CustomTextViewRegular thirdHolderLabel = (CustomTextViewRegular)bindings[17];
       // Only part of the views found are passed to the parent; the rest are looked up only to fill
       // the array.
-      super(bindingComponent, view, ucCheckBox, amountEdit, endDateEdit, firstHolderEdit, secondHolderEdit, startDateEdit, thirdHolderEdit, amountError, endDateError, endDateLabel);
       ((ConstraintLayout)bindings[0]).setTag(null);
       // Tagging the root with this binding lets later lookups on the same view return it and avoid
       // a second inflation.
       view.setTag(R.id.dataBinding, this);
       // Marks the binding dirty and asks for a rebind once the constructor has finished.
-      this.a0();
+      this.invalidateAll();
    }
 
    @Override
-   public final void V() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean Y() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -98,11 +101,11 @@ public final class InvestmentFormBinding2 extends PersonalDetailsFormBinding {
    }
 
    @Override
-   public final void a0() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 0 is the only flag this layout uses.
          this.dirtyFlags = 1L;
       }
-      this.d0();
+      this.requestRebind();
    }
 }

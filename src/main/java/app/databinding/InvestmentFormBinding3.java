@@ -37,9 +37,9 @@ public abstract class InvestmentFormBinding3 extends ViewDataBinding {
     public final CustomButton resetButton;
     public final CustomButton secondaryButton;
     public final CustomButton tertiaryButton;
-    public final FormHeaderBinding headerInclude;
-    public final FormDetailsBinding detailsInclude;
-    public final FormFooterBinding footerInclude;
+    public final CardItemBinding5 includedAccount;
+    public final CardItemBaseBinding includedHeader;
+    public final CardInfoBinding includedFooter;
 
     public final AutoCompleteTextView bankInput;
     public final AutoCompleteTextView cityInput;
@@ -83,7 +83,7 @@ public abstract class InvestmentFormBinding3 extends ViewDataBinding {
      * binding the wrong view.
      */
     public InvestmentFormBinding3(Object bindingComponent, View view, CustomButton primaryButton, CustomButton resetButton, CustomButton secondaryButton, CustomButton tertiaryButton,
-                                  FormHeaderBinding headerInclude, FormDetailsBinding detailsInclude, FormFooterBinding footerInclude,
+                                  CardItemBinding5 includedAccount, CardItemBaseBinding includedHeader, CardInfoBinding includedFooter,
                                   CardView formCard, Spinner frequencySpinner, AutoCompleteTextView schemeInput, AutoCompleteTextView bankInput, AutoCompleteTextView folioInput,
                                   Spinner dayOfMonthSpinner, Spinner modeSpinner, CustomEditText amountInput, AutoCompleteTextView nomineeInput, AutoCompleteTextView relationInput,
                                   AutoCompleteTextView cityInput, CustomEditText startDateInput, CustomEditText endDateInput, CustomEditText installmentsInput, Spinner periodSpinner,
@@ -97,9 +97,9 @@ public abstract class InvestmentFormBinding3 extends ViewDataBinding {
         this.resetButton = resetButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;
-        this.headerInclude = headerInclude;
-        this.detailsInclude = detailsInclude;
-        this.footerInclude = footerInclude;
+        this.includedAccount = includedAccount;
+        this.includedHeader = includedHeader;
+        this.includedFooter = includedFooter;
         this.investmentTypeGroup = investmentTypeGroup;
         this.frequencyGroup = frequencyGroup;
         this.monthlyRadio = monthlyRadio;

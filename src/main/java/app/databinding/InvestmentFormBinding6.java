@@ -15,7 +15,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.mobile.app.R;
@@ -39,98 +39,98 @@ public final class InvestmentFormBinding6 extends PurchaseFormBinding2
   {
     // Slot numbers here are the indexes the constructor casts; an added view needs a new slot
     // below 83 and a cast placed to match.
-    viewIndexes.put(R.id_2.tvScheme, 1);
-    viewIndexes.put(R.id_2.cardview_top_name_color, 2);
-    viewIndexes.put(R.id_2.ivEdit, 3);
-    viewIndexes.put(R.id_2.tvFolio, 4);
-    viewIndexes.put(R.id_2.tvINN, 5);
-    viewIndexes.put(R.id_2.user_name, 6);
-    viewIndexes.put(R.id_2.tvLavelSchemeType, 7);
-    viewIndexes.put(R.id_2.tvErrorMessage, 8);
-    viewIndexes.put(R.id_2.radioGroup2, 9);
-    viewIndexes.put(R.id_2.radioSchemeType1, 10);
-    viewIndexes.put(R.id_2.radioSchemeType2, 11);
-    viewIndexes.put(R.id_2.radioSchemeType3, 12);
-    viewIndexes.put(R.id_2.llArn, 13);
-    viewIndexes.put(R.id_2.spArn, 14);
-    viewIndexes.put(R.id_2.spFrequency, 15);
-    viewIndexes.put(R.id_2.rlSpecificDate, 16);
-    viewIndexes.put(R.id_2.tvSpecificLevel, 17);
-    viewIndexes.put(R.id_2.rlSpecificDateAutoComplete, 18);
-    viewIndexes.put(R.id_2.tvSpecificDatesSelected, 19);
-    viewIndexes.put(R.id_2.acSpecificDate, 20);
-    viewIndexes.put(R.id_2.amount, 21);
-    viewIndexes.put(R.id_2.tvWordAmount, 22);
-    viewIndexes.put(R.id_2.llDatePicker, 23);
-    viewIndexes.put(R.id_2.tvLavelSelectionDate, 24);
-    viewIndexes.put(R.id_2.tvSetDate, 25);
-    viewIndexes.put(R.id_2.llStartDate, 26);
-    viewIndexes.put(R.id_2.tvStartDate, 27);
-    viewIndexes.put(R.id_2.llEndDateOptions, 28);
-    viewIndexes.put(R.id_2.rgDurationOptions, 29);
-    viewIndexes.put(R.id_2.rbMaxDate, 30);
-    viewIndexes.put(R.id_2.rbEndDate, 31);
-    viewIndexes.put(R.id_2.llInstalmentBox, 32);
-    viewIndexes.put(R.id_2.etInstalments, 33);
-    viewIndexes.put(R.id_2.llEndDateMain, 34);
-    viewIndexes.put(R.id_2.llEndDate, 35);
-    viewIndexes.put(R.id_2.tvEndDate, 36);
-    viewIndexes.put(R.id_2.llStepUp, 37);
-    viewIndexes.put(R.id_2.cbAddStepup, 38);
-    viewIndexes.put(R.id_2.llAddStepUp, 39);
-    viewIndexes.put(R.id_2.rgStepUp, 40);
-    viewIndexes.put(R.id_2.rbHalfYearly, 41);
-    viewIndexes.put(R.id_2.rbYearly, 42);
-    viewIndexes.put(R.id_2.tilStepupAmount, 43);
-    viewIndexes.put(R.id_2.etStepUpAmount, 44);
-    viewIndexes.put(R.id_2.tvWordStepUpAmount, 45);
-    viewIndexes.put(R.id_2.rvMandateList, 46);
-    viewIndexes.put(R.id_2.checkPayNow, 47);
-    viewIndexes.put(R.id_2.tvPaymentMode, 48);
-    viewIndexes.put(R.id_2.rl_filters, 49);
-    viewIndexes.put(R.id_2.rl_filter, 50);
-    viewIndexes.put(R.id_2.tolbar_layout, 51);
-    viewIndexes.put(R.id_2.ivClose, 52);
-    viewIndexes.put(R.id_2.linerCheck5, 53);
-    viewIndexes.put(R.id_2.checkbox5, 54);
-    viewIndexes.put(R.id_2.linerCheck1, 55);
-    viewIndexes.put(R.id_2.checkbox1, 56);
-    viewIndexes.put(R.id_2.linerCheck2, 57);
-    viewIndexes.put(R.id_2.checkbox2, 58);
-    viewIndexes.put(R.id_2.linerCheck3, 59);
-    viewIndexes.put(R.id_2.checkbox3, 60);
-    viewIndexes.put(R.id_2.linerCheck4, 61);
-    viewIndexes.put(R.id_2.checkbox4, 62);
-    viewIndexes.put(R.id_2.linerCheck6, 63);
-    viewIndexes.put(R.id_2.linerPaymentOption, 64);
-    viewIndexes.put(R.id_2.radioGroup1, 65);
-    viewIndexes.put(R.id_2.radio1, 66);
-    viewIndexes.put(R.id_2.radio2, 67);
-    viewIndexes.put(R.id_2.linerDate, 68);
-    viewIndexes.put(R.id_2.etTransferNo, 69);
-    viewIndexes.put(R.id_2.dateofBirth, 70);
-    viewIndexes.put(R.id_2.linerBankList, 71);
-    viewIndexes.put(R.id_2.tvListLavel, 72);
-    viewIndexes.put(R.id_2.recycleView, 73);
-    viewIndexes.put(R.id_2.linerCheque, 74);
-    viewIndexes.put(R.id_2.tvChequeLavel, 75);
-    viewIndexes.put(R.id_2.linerChequeDate, 76);
-    viewIndexes.put(R.id_2.etChequeNumber, 77);
-    viewIndexes.put(R.id_2.etChequeDate, 78);
-    viewIndexes.put(R.id_2.llChequeDepositMode, 79);
-    viewIndexes.put(R.id_2.spChequeDepositMode, 80);
-    viewIndexes.put(R.id_2.etChequeMICRr, 81);
-    viewIndexes.put(R.id_2.tvBuy, 82);
+    viewIndexes.put(R.id.tvScheme, 1);
+    viewIndexes.put(R.id.cardview_top_name_color, 2);
+    viewIndexes.put(R.id.ivEdit, 3);
+    viewIndexes.put(R.id.tvFolio, 4);
+    viewIndexes.put(R.id.tvINN, 5);
+    viewIndexes.put(R.id.user_name, 6);
+    viewIndexes.put(R.id.tvLavelSchemeType, 7);
+    viewIndexes.put(R.id.tvErrorMessage, 8);
+    viewIndexes.put(R.id.radioGroup2, 9);
+    viewIndexes.put(R.id.radioSchemeType1, 10);
+    viewIndexes.put(R.id.radioSchemeType2, 11);
+    viewIndexes.put(R.id.radioSchemeType3, 12);
+    viewIndexes.put(R.id.llArn, 13);
+    viewIndexes.put(R.id.spArn, 14);
+    viewIndexes.put(R.id.spFrequency, 15);
+    viewIndexes.put(R.id.rlSpecificDate, 16);
+    viewIndexes.put(R.id.tvSpecificLevel, 17);
+    viewIndexes.put(R.id.rlSpecificDateAutoComplete, 18);
+    viewIndexes.put(R.id.tvSpecificDatesSelected, 19);
+    viewIndexes.put(R.id.acSpecificDate, 20);
+    viewIndexes.put(R.id.amount, 21);
+    viewIndexes.put(R.id.tvWordAmount, 22);
+    viewIndexes.put(R.id.llDatePicker, 23);
+    viewIndexes.put(R.id.tvLavelSelectionDate, 24);
+    viewIndexes.put(R.id.tvSetDate, 25);
+    viewIndexes.put(R.id.llStartDate, 26);
+    viewIndexes.put(R.id.tvStartDate, 27);
+    viewIndexes.put(R.id.llEndDateOptions, 28);
+    viewIndexes.put(R.id.rgDurationOptions, 29);
+    viewIndexes.put(R.id.rbMaxDate, 30);
+    viewIndexes.put(R.id.rbEndDate, 31);
+    viewIndexes.put(R.id.llInstalmentBox, 32);
+    viewIndexes.put(R.id.etInstalments, 33);
+    viewIndexes.put(R.id.llEndDateMain, 34);
+    viewIndexes.put(R.id.llEndDate, 35);
+    viewIndexes.put(R.id.tvEndDate, 36);
+    viewIndexes.put(R.id.llStepUp, 37);
+    viewIndexes.put(R.id.cbAddStepup, 38);
+    viewIndexes.put(R.id.llAddStepUp, 39);
+    viewIndexes.put(R.id.rgStepUp, 40);
+    viewIndexes.put(R.id.rbHalfYearly, 41);
+    viewIndexes.put(R.id.rbYearly, 42);
+    viewIndexes.put(R.id.tilStepupAmount, 43);
+    viewIndexes.put(R.id.etStepUpAmount, 44);
+    viewIndexes.put(R.id.tvWordStepUpAmount, 45);
+    viewIndexes.put(R.id.rvMandateList, 46);
+    viewIndexes.put(R.id.checkPayNow, 47);
+    viewIndexes.put(R.id.tvPaymentMode, 48);
+    viewIndexes.put(R.id.rl_filters, 49);
+    viewIndexes.put(R.id.rl_filter, 50);
+    viewIndexes.put(R.id.tolbar_layout, 51);
+    viewIndexes.put(R.id.ivClose, 52);
+    viewIndexes.put(R.id.linerCheck5, 53);
+    viewIndexes.put(R.id.checkbox5, 54);
+    viewIndexes.put(R.id.linerCheck1, 55);
+    viewIndexes.put(R.id.checkbox1, 56);
+    viewIndexes.put(R.id.linerCheck2, 57);
+    viewIndexes.put(R.id.checkbox2, 58);
+    viewIndexes.put(R.id.linerCheck3, 59);
+    viewIndexes.put(R.id.checkbox3, 60);
+    viewIndexes.put(R.id.linerCheck4, 61);
+    viewIndexes.put(R.id.checkbox4, 62);
+    viewIndexes.put(R.id.linerCheck6, 63);
+    viewIndexes.put(R.id.linerPaymentOption, 64);
+    viewIndexes.put(R.id.radioGroup1, 65);
+    viewIndexes.put(R.id.radio1, 66);
+    viewIndexes.put(R.id.radio2, 67);
+    viewIndexes.put(R.id.linerDate, 68);
+    viewIndexes.put(R.id.etTransferNo, 69);
+    viewIndexes.put(R.id.dateofBirth, 70);
+    viewIndexes.put(R.id.linerBankList, 71);
+    viewIndexes.put(R.id.tvListLavel, 72);
+    viewIndexes.put(R.id.recycleView, 73);
+    viewIndexes.put(R.id.linerCheque, 74);
+    viewIndexes.put(R.id.tvChequeLavel, 75);
+    viewIndexes.put(R.id.linerChequeDate, 76);
+    viewIndexes.put(R.id.etChequeNumber, 77);
+    viewIndexes.put(R.id.etChequeDate, 78);
+    viewIndexes.put(R.id.llChequeDepositMode, 79);
+    viewIndexes.put(R.id.spChequeDepositMode, 80);
+    viewIndexes.put(R.id.etChequeMICRr, 81);
+    viewIndexes.put(R.id.tvBuy, 82);
   }
   
-  public InvestmentFormBinding6(View view, b_2 bindingComponent)
+  public InvestmentFormBinding6(View view, DataBindingComponent bindingComponent)
   {
     // 83 must cover the highest slot above, 82, plus the root at 0; no included layouts, hence
     // null.
-    this(view, bindingComponent, ViewDataBinding.c0(bindingComponent, view, 83, null, viewIndexes));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 83, null, viewIndexes));
   }
   
-  private InvestmentFormBinding6(View view, b_2 bindingComponent, Object[] bindings)
+  private InvestmentFormBinding6(View view, DataBindingComponent bindingComponent, Object[] bindings)
   {
     // The superclass takes views in its own parameter order, not by slot order, so each cast index
     // must match the view that parameter expects. For example, parameter three is slot 2,
@@ -159,14 +159,14 @@ public final class InvestmentFormBinding6 extends PurchaseFormBinding2
     TextView tvSetDate = (TextView) bindings[25];
     TextView tvSpecificLevel = (TextView) bindings[17];
     ((RelativeLayout) bindings[0]).setTag(null);
-    view.setTag(R.id_2.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     // Marks the binding dirty with flag 1 and schedules the first pass; until V runs, Y reports
     // true.
-    a0();
+    invalidateAll();
   }
   
   @Override
-  public final void V()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -176,7 +176,7 @@ public final class InvestmentFormBinding6 extends PurchaseFormBinding2
   }
   
   @Override
-  public final boolean Y()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -188,13 +188,13 @@ public final class InvestmentFormBinding6 extends PurchaseFormBinding2
   }
   
   @Override
-  public final void a0()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // A single flag covers the whole layout; there is no partial rebind.
       this.dirtyFlags = 1L;
     }
-    d0();
+    requestRebind();
   }
 }

@@ -22,13 +22,13 @@ public final class InvestmentFormBinding7 extends OrderFormBinding {
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags;
 
-  public InvestmentFormBinding7(View root, androidx.databinding.b_2 target) {
+  public InvestmentFormBinding7(View root, androidx.databinding.DataBindingComponent target) {
     // Fifty slots, indices 0 through 49; the largest mapped index is 49.
-    this(root, target, ViewDataBinding.c0(target, root, 50, null, sViewsWithIds));
+    this(root, target, ViewDataBinding.mapBindings(target, root, 50, null, sViewsWithIds));
   }
 
   // bindings holds the layout's views by index
-  private InvestmentFormBinding7(View root, androidx.databinding.b_2 target, Object[] bindings) {
+  private InvestmentFormBinding7(View root, androidx.databinding.DataBindingComponent target, Object[] bindings) {
     // Argument order must match the superclass constructor exactly; the casts fail at runtime if a
     // view index points to a view of another type.
     super(target, root
@@ -40,17 +40,17 @@ public final class InvestmentFormBinding7 extends OrderFormBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     // Tagging the root lets the view be mapped back to this binding later.
     root.setTag(R.id.dataBinding, this);
-    a0();
+    invalidateAll();
   }
   @Override
-  public final void V() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public final boolean Y() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -60,12 +60,12 @@ public final class InvestmentFormBinding7 extends OrderFormBinding {
   }
 
   @Override
-  public final void a0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // With no included layouts, 0x1 alone marks the whole binding invalid.
         mDirtyFlags = 0x1L;
     }
-    d0();
+    requestRebind();
   }
 
 

@@ -34,12 +34,12 @@ public final class InvestmentItemBinding extends ImageAndTextBinding {
      */
     public long dirtyFlags = -1L;
 
-    public InvestmentItemBinding(View view, androidx.databinding.b_2 bindingComponent) {
+    public InvestmentItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 8 must stay above the highest slot in sViewIdMap.
-        this(view, bindingComponent, ViewDataBinding.c0(bindingComponent, view, 8, null, sViewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewIdMap));
     }
 
-    private InvestmentItemBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private InvestmentItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Casts follow superclass parameter order; the dates in slots 6 and 7 are interleaved with
         // other fields.
         super(bindingComponent, view, (ImageView) bindings[2], (TextView) bindings[6], (TextView) bindings[4],
@@ -47,26 +47,26 @@ public final class InvestmentItemBinding extends ImageAndTextBinding {
         ((MaterialCardView) bindings[0]).setTag(null);
         // Registers this binding on the root view.
         view.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

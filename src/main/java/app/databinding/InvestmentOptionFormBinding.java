@@ -212,7 +212,7 @@ public final class InvestmentOptionFormBinding extends PlainBinding2 {
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty and schedules a rebind. Run this last so every field above is set
         // before any rebind can read them.
-        this.a0();
+        this.invalidateAll();
     }
 
     /**
@@ -220,7 +220,7 @@ public final class InvestmentOptionFormBinding extends PlainBinding2 {
      * entire rebind.
      */
     @Override
-    public final void V() {
+    public final void executeBindings() {
         // The flags are read and written under the instance lock from several callers, so every
         // access must be synchronized.
         synchronized (this) {
@@ -233,7 +233,7 @@ public final class InvestmentOptionFormBinding extends PlainBinding2 {
      * dirty.
      */
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -243,11 +243,11 @@ public final class InvestmentOptionFormBinding extends PlainBinding2 {
      * Sets the single dirty bit (value 1) and requests a rebind through d0.
      */
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.d0();
+        this.requestRebind();
     }
 
 }

@@ -29,43 +29,43 @@ public final class InvestorDetailsBinding extends ImportFormBaseBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.llBrokerView, 1);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.llTaxStatus, 2);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.llArn, 3);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tv_label_occ, 4);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.spArn, 5);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tv_error_arn, 6);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tv_label_status, 7);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.spTaxStatus, 8);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.llMinor, 9);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tilMinonrNameError, 10);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.etMinorName, 11);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tilMinorDobError, 12);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.etMinorDob, 13);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.llMinorRelation, 14);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.spGaurdianRelation, 15);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tilPanError, 16);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.etPan, 17);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.pb_pan, 18);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tilNameError, 19);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.etName, 20);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tilDobError, 21);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.etDob, 22);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tilEmailError, 23);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.etEmail, 24);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.llEmailRelation, 25);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.spEmailRelation, 26);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tilPhoneError, 27);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.etMobile, 28);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.llPhoneRelation, 29);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.spPhoneRelation, 30);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.llProcessMode, 31);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.spProcessModeRelation, 32);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tv_choose_gender, 33);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.rg_choose_gender, 34);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.rb_male, 35);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.rb_female, 36);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.btn_next_pan, 37);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.llBrokerView, 1);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.llTaxStatus, 2);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.llArn, 3);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.tv_label_occ, 4);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.spArn, 5);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.tv_error_arn, 6);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.tv_label_status, 7);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.spTaxStatus, 8);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.llMinor, 9);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.tilMinonrNameError, 10);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.etMinorName, 11);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.tilMinorDobError, 12);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.etMinorDob, 13);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.llMinorRelation, 14);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.spGaurdianRelation, 15);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.tilPanError, 16);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.etPan, 17);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.pb_pan, 18);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.tilNameError, 19);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.etName, 20);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.tilDobError, 21);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.etDob, 22);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.tilEmailError, 23);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.etEmail, 24);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.llEmailRelation, 25);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.spEmailRelation, 26);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.tilPhoneError, 27);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.etMobile, 28);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.llPhoneRelation, 29);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.spPhoneRelation, 30);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.llProcessMode, 31);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.spProcessModeRelation, 32);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.tv_choose_gender, 33);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.rg_choose_gender, 34);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.rb_male, 35);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.rb_female, 36);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.btn_next_pan, 37);
   }
 
   /**
@@ -126,7 +126,7 @@ public final class InvestorDetailsBinding extends ImportFormBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
     // Tagging the root with this binding lets the data binding library find the existing binding
     // for the view instead of building a new one.
-    root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+    root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
     // Marks the binding dirty and schedules a rebind, so it must run last, after every field is
     // assigned.
     invalidateAll();

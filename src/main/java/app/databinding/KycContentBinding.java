@@ -37,20 +37,20 @@ public final class KycContentBinding extends LottieButtonBinding  {
 				(RelativeLayout) bindings[6], (RecyclerView) bindings[7]);
 		dirtyFlags = -1L;
 		// Only the root is untagged; child views are located by their ids through viewIds.
-		rootLayout.setTag(null);
-		view.setTag(R.ViewIds.dataBinding, this);
+		clContent.setTag(null);
+		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
 	static {
-		viewIds.put(R.ViewIds.cl_toolbar, 1);
-		viewIds.put(R.ViewIds.iv_back, 2);
-		viewIds.put(R.ViewIds.tvTitle, 3);
-		viewIds.put(R.ViewIds.ll_prep, 4);
-		viewIds.put(R.ViewIds.lottiefiles, 5);
-		viewIds.put(R.ViewIds.rl_content, 6);
-		viewIds.put(R.ViewIds.rv_kyc, 7);
-		viewIds.put(R.ViewIds.btProceed, 8);
+		viewIds.put(R.id.cl_toolbar, 1);
+		viewIds.put(R.id.iv_back, 2);
+		viewIds.put(R.id.tvTitle, 3);
+		viewIds.put(R.id.ll_prep, 4);
+		viewIds.put(R.id.lottiefiles, 5);
+		viewIds.put(R.id.rl_content, 6);
+		viewIds.put(R.id.rv_kyc, 7);
+		viewIds.put(R.id.btProceed, 8);
 	}
 
 	@Override

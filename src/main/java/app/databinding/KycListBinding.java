@@ -41,37 +41,37 @@ public final class KycListBinding extends SwipeListBinding {
      */
     public long dirtyFlags = -1L;
 
-    public KycListBinding(View view, androidx.databinding.b_2 bindingComponent) {
+    public KycListBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 10 is one above the highest slot and must change with sViewIdMap.
-        this(view, bindingComponent, ViewDataBinding.c0(bindingComponent, view, 10, null, sViewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewIdMap));
     }
 
-    private KycListBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private KycListBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow superclass order; the button in slot 9 is passed first.
         super(bindingComponent, view, (TextView) bindings[9], (EditText) bindings[3], (ImageView) bindings[4],
                 (RecyclerView) bindings[7], (SwipeRefreshLayout) bindings[5], (TextView) bindings[6]);
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

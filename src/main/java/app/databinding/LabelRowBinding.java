@@ -49,12 +49,12 @@ public final class LabelRowBinding extends DetailBinding {
     
     public long dirtyFlags = -1L;
 
-    public LabelRowBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public LabelRowBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 24 must exceed the highest viewIdMap index, 23.
-        this(bindingComponent, root, c0(bindingComponent, root, 24, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, viewIdMap));
     }
 
-    private LabelRowBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private LabelRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, so slot indices jump; for example slot
         // 17 is passed first.
         super(bindingComponent, root, (TextView) bindings[17], (TextView) bindings[6], (TextView) bindings[23], (TextView) bindings[12], (TextView) bindings[14], (ImageView) bindings[15], (LinearLayout) bindings[13], (RelativeLayout) bindings[1], (TextView) bindings[19], (TextView) bindings[8], (TextView) bindings[21], (TextView) bindings[10], (TextView) bindings[16], (TextView) bindings[5], (TextView) bindings[22], (TextView) bindings[11], (TextView) bindings[3], (TextView) bindings[18], (TextView) bindings[7], (TextView) bindings[20], (TextView) bindings[9]);
@@ -67,18 +67,18 @@ public final class LabelRowBinding extends DetailBinding {
         nameCardView.setTag(null);
         
         root.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
     
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,11 +91,11 @@ public final class LabelRowBinding extends DetailBinding {
      * Marks bit 1 dirty and asks for a rebind.
      */
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
        synchronized(this) {
             dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
 }

@@ -21,27 +21,30 @@ public final class ListScreenBinding extends ShimmerListBinding2 {
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
 
-    public ListScreenBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public ListScreenBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Ten slots: slots 0 to 2 are tagged views in the layout, slots 3 to 9 come from the
         // viewIds table below.
-        Object[] bindings = ViewDataBinding.c0(bindingComponent, root, 10, null, viewIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIds));
+    }
+
+    private ListScreenBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[1], (RecyclerView) bindings[8], (ShimmerFrameLayout) bindings[9], (RelativeLayout) bindings[2], (ImageView) bindings[7]);
         LinearLayout contentLayout = (LinearLayout) bindings[1];
         ImageView leftIcon = (ImageView) bindings[4];
         ImageView rightIcon = (ImageView) bindings[6];
         RecyclerView recyclerView = (RecyclerView) bindings[8];
         RelativeLayout toolbarLayout = (RelativeLayout) bindings[3];
         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) bindings[9];
-        RelativeLayout headerContainer = (RelativeLayout) bindings[2];
+        RelativeLayout emptyContainer = (RelativeLayout) bindings[2];
         ImageView loadingImage = (ImageView) bindings[7];
         TextView titleText = (TextView) bindings[5];
         // Toolbar, icons and title are looked up but not passed on, so this binding holds no field
         // for them.
-        super(bindingComponent, root, contentLayout, recyclerView, shimmerLayout, headerContainer, loadingImage);
         this.contentLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.headerContainer.setTag(null);
+        this.emptyContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     static {
@@ -59,7 +62,7 @@ public final class ListScreenBinding extends ShimmerListBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing to zero makes Y report nothing pending until a0 sets the bit again.
             this.dirtyFlags = 0L;
@@ -67,18 +70,18 @@ public final class ListScreenBinding extends ShimmerListBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the whole layout dirty, then d0 asks for a rebind.
             this.dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 }

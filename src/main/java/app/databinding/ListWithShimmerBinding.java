@@ -22,20 +22,20 @@ public final class ListWithShimmerBinding extends ShimmerListBinding7 {
         viewsWithIds = new SparseIntArray();
         // Indexes 0 and 1 have no ids and are only cleared, while views with ids take indexes 2 to
         // 6.
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.shimmerViewContainer, 2);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.recycleViewBelow2024, 3);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.linerNoData, 4);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tvNothing, 5);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.recycleViewAbove2024, 6);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.shimmerViewContainer, 2);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.recycleViewBelow2024, 3);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.linerNoData, 4);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.tvNothing, 5);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.recycleViewAbove2024, 6);
     }
 
-    public ListWithShimmerBinding(View root, androidx.databinding.b_2 component) {
+    public ListWithShimmerBinding(View root, androidx.databinding.DataBindingComponent component) {
         // The count of 7 covers indexes 0 to 6.
-        this(root, component, ViewDataBinding.c0(component, root, 7, null, viewsWithIds));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 7, null, viewsWithIds));
     }
 
     // bindings holds the views of the layout, mapped once by their index
-    private ListWithShimmerBinding(View root, androidx.databinding.b_2 component, Object[] bindings) {
+    private ListWithShimmerBinding(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // The argument order follows the base constructor, which takes 6 before 3 for the two
         // recycler views.
         super(component,
@@ -51,21 +51,21 @@ public final class ListWithShimmerBinding extends ShimmerListBinding7 {
         LinearLayout.class.cast(/* 0 */ bindings[0]).setTag(null);
         LinearLayout.class.cast(/* 1 */ bindings[1]).setTag(null);
         // Tagging the root with this binding lets the root view lead back to it.
-        root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
-        a0();
+        root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Dirty flag 1 marks the single state that the first pass clears.
             dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Only this binding's own flags count, since there are no included bindings.
             if (dirtyFlags != 0) {
@@ -76,7 +76,7 @@ public final class ListWithShimmerBinding extends ShimmerListBinding7 {
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flags is all V does here, since the list binds no variables.
             dirtyFlags = 0L;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvevik.mobile.app.R;
 
@@ -20,13 +20,13 @@ public final class LoadingSchemeBinding extends LoaderBinding {
 
     public long mDirtyFlags;
 
-    public LoadingSchemeBinding(View view, b_2 component) {
+    public LoadingSchemeBinding(View view, DataBindingComponent component) {
         // Three slots: the root at 0 and the two ids below at 1 and 2; null means nothing is
         // included.
-        this(view, component, ViewDataBinding.c0(component, view, 3, null, sViewsWithIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds));
     }
 
-    private LoadingSchemeBinding(View root, b_2 component, Object[] bindingComponents) {
+    private LoadingSchemeBinding(View root, DataBindingComponent component, Object[] bindingComponents) {
         // Slot 1, the loading text view, is scanned but not passed to the superclass.
         super(component, root, (ConstraintLayout) bindingComponents[0]
                 , (AVLoadingIndicatorView) bindingComponents[2]
@@ -35,12 +35,12 @@ public final class LoadingSchemeBinding extends LoaderBinding {
         this.mDirtyFlags = -1L;
 
         ((ConstraintLayout) bindingComponents[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        this.a0();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -50,7 +50,7 @@ public final class LoadingSchemeBinding extends LoaderBinding {
      * There are no child bindings, so only this flag decides whether work is pending.
      */
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -60,18 +60,18 @@ public final class LoadingSchemeBinding extends LoaderBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit is enough here since nothing is included; d0 then schedules the pass.
             this.mDirtyFlags = 1L;
         }
-        this.d0();
+        this.requestRebind();
     }
 
     // slots of the views with ids
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_loading_top_scheme, 1);
-        sViewsWithIds.put(R.ViewIds.load_nfo, 2);
+        sViewsWithIds.put(R.id.tv_loading_top_scheme, 1);
+        sViewsWithIds.put(R.id.load_nfo, 2);
     }
 }

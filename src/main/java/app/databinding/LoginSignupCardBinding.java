@@ -57,7 +57,7 @@ public final class LoginSignupCardBinding extends MultiCardBinding {
             (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[16]);
 
     // Clears the root layout tag so it is not treated as an unbound tagged view.
-    this.rootLayout.setTag(null);
+    this.layoutMiddle.setTag(null);
     _root.setTag(R.id.dataBinding, this);
 
     // Marks everything dirty and schedules the first bind.

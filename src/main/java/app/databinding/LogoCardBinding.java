@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvevik.mobile.app.R;
 
@@ -28,24 +28,24 @@ public final class LogoCardBinding extends ImageTitleBinding {
    * -1 sets every bit, so a fresh binding reads as dirty.
    */
   public long dirtyFlags = -1;
-  public LogoCardBinding(View root, b_2 bindingComponent) {
+  public LogoCardBinding(View root, DataBindingComponent bindingComponent) {
     // Size 3 is one more than the highest slot (2) in idToIndex.
-    this(root, bindingComponent, ViewDataBinding.c0(bindingComponent, root, 3, null, idToIndex));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, idToIndex));
   }
 
-  private LogoCardBinding(View root, b_2 bindingComponent, Object[] boundViews) {
+  private LogoCardBinding(View root, DataBindingComponent bindingComponent, Object[] boundViews) {
     // Slot 1 must be the ImageView and slot 2 the title, matching idToIndex, or the cast fails.
     super(bindingComponent, root, (ImageView) boundViews[1], (CustomTextViewRegular) boundViews[2]);
     ((CardView) boundViews[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks the binding dirty after the fields and root tag are in place.
-    a0();
+    invalidateAll();
   }
   /**
    * Resets flags under the lock; no bound values exist to apply.
    */
   @Override
-  public final void V() {
+  public final void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
@@ -55,7 +55,7 @@ public final class LogoCardBinding extends ImageTitleBinding {
    * Reports pending work while any flag bit remains set.
    */
   @Override
-  public final boolean Y() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -68,11 +68,11 @@ public final class LogoCardBinding extends ImageTitleBinding {
    * Sets flag bit 1 under the lock, then calls d0 without holding it.
    */
   @Override
-  public final void a0() {
+  public final void invalidateAll() {
     synchronized (this) {
         dirtyFlags = 1;
     }
-    d0();
+    requestRebind();
   }
 
 }

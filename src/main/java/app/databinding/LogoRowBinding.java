@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvevik.mobile.app.R;
 
@@ -30,12 +30,12 @@ public final class LogoRowBinding extends ImageLinearTextBinding {
    * All bits set, so the binding starts dirty.
    */
   public long dirtyFlags = -1;
-  public LogoRowBinding(View root, b_2 bindingComponent) {
+  public LogoRowBinding(View root, DataBindingComponent bindingComponent) {
     // Size 4 covers slots 0 to 3.
-    this(root, bindingComponent, ViewDataBinding.c0(bindingComponent, root, 4, null, idToIndex));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, idToIndex));
   }
 
-  private LogoRowBinding(View root, b_2 bindingComponent, Object[] boundViews) {
+  private LogoRowBinding(View root, DataBindingComponent bindingComponent, Object[] boundViews) {
     // The superclass takes the image first, then the inner layout, then the title. The slots are
     // 2, 1, 3, which is not ascending.
     super(bindingComponent, root, (ImageView) boundViews[2], (LinearLayout) boundViews[1], (CustomTextViewRegular) boundViews[3]
@@ -43,13 +43,13 @@ public final class LogoRowBinding extends ImageLinearTextBinding {
     ((LinearLayout) boundViews[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Called last so flags are set only after construction is complete.
-    a0();
+    invalidateAll();
   }
   /**
    * Clears flags under the lock.
    */
   @Override
-  public final void V() {
+  public final void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
@@ -59,7 +59,7 @@ public final class LogoRowBinding extends ImageLinearTextBinding {
    * Dirty while any bit is set.
    */
   @Override
-  public final boolean Y() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -72,11 +72,11 @@ public final class LogoRowBinding extends ImageLinearTextBinding {
    * Sets bit 1, then calls d0 outside the lock.
    */
   @Override
-  public final void a0() {
+  public final void invalidateAll() {
     synchronized (this) {
         dirtyFlags = 1;
     }
-    d0();
+    requestRebind();
   }
 
 }

@@ -32,10 +32,13 @@ public final class LogoTitleBinding extends IconLabelBinding {
 
     public LogoTitleBinding(View rootView, DataBindingComponent tag) {
         // Three slots: slot 0 is the CardView root, and slots 1 and 2 come from the id map.
-        final Object[] bindings = ViewDataBinding.mapBindings(tag, rootView, 3, null, sViewsWithIds);
+        this(rootView, tag, ViewDataBinding.mapBindings(tag, rootView, 3, null, sViewsWithIds));
+    }
+
+    private LogoTitleBinding(View rootView, DataBindingComponent tag, Object[] bindings) {
+        super(tag, rootView, (ImageView) bindings[1], (TextView) bindings[2]);
         final ImageView ivLogo = (ImageView) bindings[1];
         final TextView tvTitle = (TextView) bindings[2];
-        super(tag, rootView, ivLogo, tvTitle);
         final CardView logoTitle0 = (CardView) bindings[0];
         // Clears the root's layout tag so the framework does not treat the view as unbound.
         logoTitle0.setTag(null);

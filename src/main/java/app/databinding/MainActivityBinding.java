@@ -30,15 +30,11 @@ public final class MainActivityBinding extends DrawerMainBinding {
 
     static {
         // Slot 0 includes layout_financial_tool, whose binding lands in slot 3.
-        sIncludes.a(0
-                , new int[]{3}
-                , new int[]{R.layout.layout_financial_tool}
-                , new String[]{"layout_financial_tool"});
+        sIncludes.setIncludes(0
+                , new String[]{"layout_financial_tool"}, new int[]{3}, new int[]{R.layout.layout_financial_tool});
         // Slot 1 includes content_dashboard_new, whose binding lands in slot 2.
-        sIncludes.a(1
-                , new int[]{2}
-                , new int[]{R.layout.content_dashboard_new}
-                , new String[]{"content_dashboard_new"});
+        sIncludes.setIncludes(1
+                , new String[]{"content_dashboard_new"}, new int[]{2}, new int[]{R.layout.content_dashboard_new});
         sViewsWithIds = new SparseIntArray();
         // Id-mapped views take slots 4 to 13, after the slots used by the includes.
         sViewsWithIds.put(R.id.activity_main_appbarlayout, 4);
@@ -60,8 +56,8 @@ public final class MainActivityBinding extends DrawerMainBinding {
     // Takes the views found once by mapBindings.
     private MainActivityBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root,
-                (LayoutFinancialToolBinding) bindings[3],
-                (ContentDashboardNewBinding) bindings[2],
+                (DetailsScreenBinding) bindings[3],
+                (DashboardBinding4) bindings[2],
                 (DrawerLayout) bindings[0],
                 (FrameLayout) bindings[8],
                 (ImageView) bindings[7],

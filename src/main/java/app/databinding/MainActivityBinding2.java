@@ -14,7 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.mobile.app.R;
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -33,27 +33,32 @@ public final class MainActivityBinding2 extends DrawerBinding  {
         includes = new ViewDataBinding.IncludedLayouts(14);
         // The include at slot 3 sits inside the view at slot 1, so its binding is built as a child
         // of that container.
-        includes.a(0, new int[]{3}, new int[]{R.layout.layout_financial_tool}, new String[]{"layout_financial_tool"});
-        includes.a(1, new int[]{2}, new int[]{R.layout.client_dashboard_v4}, new String[]{"client_dashboard_v4"});
+        includes.setIncludes(0, new String[]{"layout_financial_tool"}, new int[]{3}, new int[]{R.layout.layout_financial_tool});
+        includes.setIncludes(1, new String[]{"client_dashboard_v4"}, new int[]{2}, new int[]{R.layout.client_dashboard_v4});
         // Maps view ids to slots 4 to 13; slots 0 to 3 are taken by the root, the container and
         // the two includes.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.activity_main_appbarlayout, 4);
-        viewsWithIds.put(ViewIds.activity_main_toolbar, 5);
-        viewsWithIds.put(ViewIds.iv_nav_drawer, 6);
-        viewsWithIds.put(ViewIds.iv_app_logo, 7);
-        viewsWithIds.put(ViewIds.fl_notifications, 8);
-        viewsWithIds.put(ViewIds.iv_notification, 9);
-        viewsWithIds.put(ViewIds.tv_notification_badge, 10);
-        viewsWithIds.put(ViewIds.iv_right_icon, 11);
-        viewsWithIds.put(ViewIds.navigation_layout, 12);
-        viewsWithIds.put(ViewIds.rv_nav_menu, 13);
+        viewsWithIds.put(R.id.activity_main_appbarlayout, 4);
+        viewsWithIds.put(R.id.activity_main_toolbar, 5);
+        viewsWithIds.put(R.id.iv_nav_drawer, 6);
+        viewsWithIds.put(R.id.iv_app_logo, 7);
+        viewsWithIds.put(R.id.fl_notifications, 8);
+        viewsWithIds.put(R.id.iv_notification, 9);
+        viewsWithIds.put(R.id.tv_notification_badge, 10);
+        viewsWithIds.put(R.id.iv_right_icon, 11);
+        viewsWithIds.put(R.id.navigation_layout, 12);
+        viewsWithIds.put(R.id.rv_nav_menu, 13);
     }
 
     public MainActivityBinding2(View view, DataBindingComponent bindingComponent) {
         // Slot order in this array is fixed by the tables above; reading a slot with the wrong
         // type throws a ClassCastException at construction.
-        Object[] objects = mapBindings(bindingComponent, view, 14, includes, viewsWithIds);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 14, includes, viewsWithIds));
+    }
+
+    private MainActivityBinding2(View view, DataBindingComponent bindingComponent, Object[] objects) {
+        super(bindingComponent, view, (DetailsScreenBinding) objects[3], (HomeDashboardBinding2) objects[2], (DrawerLayout) objects[0], (FrameLayout) objects[8], (ImageView) objects[7], (ImageView) objects[6],
+                (ImageView) objects[11],(LinearLayout) objects[1], (RecyclerView) objects[13]);
         AppBarLayout appBarLayout = (AppBarLayout) objects[4];
         Toolbar toolbar =  (Toolbar) objects[5];
         DetailsScreenBinding detailsScreen = (DetailsScreenBinding) objects[3];
@@ -70,8 +75,6 @@ public final class MainActivityBinding2 extends DrawerBinding  {
         TextView notificationBadge =  (TextView) objects[10];
         // Several looked-up views (app bar, toolbar, notification icon and badge, navigation
         // layout) are never passed on, so the base binding holds no field for them.
-        super(bindingComponent, view, detailsScreen, homeDashboard, drawer, notifications, appLogo, navdDraWerIcon,
-                rightIcon,financialToolContainer, navMenu);
         ViewDataBinding includedBinding;
         // Included bindings are registered as children so their lifecycle and rebinds follow this
         // binding.

@@ -19,25 +19,25 @@ public final class MainActivityBindingImpl extends DrawerMainBinding2  {
         INCLUDES = new IncludedLayouts(14);
         // The include under slot 0 fills slot 3, and the one under slot 1 fills slot 2; neither
         // slot appears in VIEW_IDS.
-        INCLUDES.a(0,
+        INCLUDES.setIncludes(0,
+            new String[] {"layout_financial_tool"},
             new int[] {3},
-            new int[] {com.selvevik.mobile.app.R.layout.layout_financial_tool},
-            new String[] {"layout_financial_tool"});
-        INCLUDES.a(1,
+            new int[] {com.selvevik.mobile.app.R.layout.layout_financial_tool});
+        INCLUDES.setIncludes(1,
+            new String[] {"content_dashboard_broker"},
             new int[] {2},
-            new int[] {com.selvevik.mobile.app.R.layout.content_dashboard_broker},
-            new String[] {"content_dashboard_broker"});
+            new int[] {com.selvevik.mobile.app.R.layout.content_dashboard_broker});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.activity_main_appbarlayout, 4);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.activity_main_toolbar, 5);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.iv_nav_drawer, 6);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.iv_app_logo, 7);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.fl_notifications, 8);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.iv_notification, 9);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.tv_notification_badge, 10);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.iv_right_icon, 11);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.navigation_layout, 12);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.rv_nav_menu, 13);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.activity_main_appbarlayout, 4);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.activity_main_toolbar, 5);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.iv_nav_drawer, 6);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.iv_app_logo, 7);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.fl_notifications, 8);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.iv_notification, 9);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.tv_notification_badge, 10);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.iv_right_icon, 11);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.navigation_layout, 12);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.rv_nav_menu, 13);
     }
 
     public MainActivityBindingImpl(View root, DataBindingComponent bindingComponent) {
@@ -62,15 +62,15 @@ public final class MainActivityBindingImpl extends DrawerMainBinding2  {
             );
         // the included layouts report to this binding as their container
         if (this.contentBinding != null) {
-            this.contentBinding.h0 = this;
+            this.contentBinding.mContainingBinding = this;
         }
         if (this.navHeaderBinding != null) {
-            this.navHeaderBinding.h0 = this;
+            this.navHeaderBinding.mContainingBinding = this;
         }
         // Root and inner container tags are cleared before the root gets the binding tag below.
         this.drawerLayout.setTag(null);
-        this.mainActivity.setTag(null);
-        root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+        this.drawerLayout.setTag(null);
+        root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -109,8 +109,8 @@ public final class MainActivityBindingImpl extends DrawerMainBinding2  {
             mDirtyFlags = 0;
         }
         // Parent flags are cleared first, then each include rebinds in turn.
-        navHeaderBinding.W();
-        contentBinding.W();
+        navHeaderBinding.executePendingBindings();
+        contentBinding.executePendingBindings();
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvevik.mobile.app.R;
 
@@ -20,18 +20,18 @@ public final class MainLogoBinding extends IconTextPairBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewIdMap.put(R.id_2.iv__main_logo, 1);
-        sViewIdMap.put(R.id_2.tv_top_title, 2);
+        sViewIdMap.put(R.id.iv__main_logo, 1);
+        sViewIdMap.put(R.id.tv_top_title, 2);
         // The largest slot is 3, so four slots are allocated below.
-        sViewIdMap.put(R.id_2.tv_top_desc, 3);
+        sViewIdMap.put(R.id.tv_top_desc, 3);
     }
 
-    public MainLogoBinding(View view, b_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.c0(bindingComponent, view, 4, null, sViewIdMap));
+    public MainLogoBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewIdMap));
     }
 
     private MainLogoBinding(
-            b_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] bindings) {
         // Slot order differs from parameter order: image 1, then description 3, then title 2.
@@ -40,20 +40,20 @@ public final class MainLogoBinding extends IconTextPairBinding {
                 (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Attaching the binding to its root view lets later lookups reuse it.
-        view.setTag(R.id_2.dataBinding, this);
-        a0();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // No bound expressions: only the dirty flags are cleared.
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         // Only local dirty bits count; this layout has no included bindings to ask.
         synchronized (this) {
             if (mDirtyFlags != 0L) {
@@ -65,11 +65,11 @@ public final class MainLogoBinding extends IconTextPairBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets the one pending bit and asks for a rebind.
             mDirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 }

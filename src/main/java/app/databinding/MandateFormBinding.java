@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -23,16 +23,16 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public final class MandateFormBinding extends AppBarFormBaseBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     static {
         // 32 slots: the root, the app bar at 1, a container at 2, the toolbar include at 3, and
         // ids mapped 4 to 31.
-        sIncludes = new ViewDataBinding.c_2(32);
+        sIncludes = new ViewDataBinding.IncludedLayouts(32);
         // The toolbar include goes into the view at slot 1, which is passed on as the
         // AppBarLayout.
-        sIncludes.a(1, new int[]{3}, new int[]{com.selvevik.mobile.app.R.layout.toolbar_on_boarding}, new String[]{"toolbar_on_boarding"});
+        sIncludes.setIncludes(1, new String[]{"toolbar_on_boarding"}, new int[]{3}, new int[]{com.selvevik.mobile.app.R.layout.toolbar_on_boarding});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.selvevik.mobile.app.R.id.shimmer_view_container, 4);
         sViewsWithIds.put(com.selvevik.mobile.app.R.id.relMain, 5);
@@ -63,14 +63,14 @@ public final class MandateFormBinding extends AppBarFormBaseBinding {
         sViewsWithIds.put(com.selvevik.mobile.app.R.id.btCancel, 30);
         sViewsWithIds.put(com.selvevik.mobile.app.R.id.btSubmit, 31);
     }
-    public MandateFormBinding(View root, b_2 bindingComponent) {
-        this(bindingComponent, root, c0(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+    public MandateFormBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     /**
      * Slots 2, 12 to 14, 17, 20, 22, 24, 28 and 29 are mapped but not passed to the base; they are
      * only resolved in the array.
      */
-    private MandateFormBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private MandateFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super( bindingComponent, root,
                 (AppBarLayout) bindings[1]
                 , (Button) bindings[30]
@@ -84,7 +84,7 @@ public final class MandateFormBinding extends AppBarFormBaseBinding {
                 , (RadioGroup) bindings[18]
                 , (ShimmerFrameLayout) bindings[4]
                 , (AutoCompleteTextView) bindings[15]
-                , (ToolbarOnBoardingBinding) bindings[3]
+                , (LoaderHeaderBinding) bindings[3]
                 , (TextView) bindings[27]
                 , (TextView) bindings[8]
                 , (TextView) bindings[7]
@@ -98,24 +98,24 @@ public final class MandateFormBinding extends AppBarFormBaseBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         // Link the included toolbar back to this binding
-        ViewDataBinding toolbar = this.toolbarBinding;
+        ViewDataBinding toolbar = this.includedHeader;
         // Links the toolbar's binding back to this one so it is treated as a child of this form.
         if (toolbar != null) {
-            toolbar.h0 = this;
+            toolbar.mContainingBinding = this;
         }
         root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     /**
      * Clears this binding's own flags, then runs the toolbar binding.
      */
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        toolbarBinding.W();
+        includedHeader.executePendingBindings();
     }
 
     /**
@@ -123,26 +123,26 @@ public final class MandateFormBinding extends AppBarFormBaseBinding {
      * lock.
      */
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
             return true;
         }
         }
-        if (toolbarBinding.Y()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Flag bit 2 marks this form as needing a full rebind.
             mDirtyFlags = 2L;
         }
         // The toolbar is invalidated before d0 so that one scheduled pass covers both.
-        toolbarBinding.a0();
-        d0();
+        includedHeader.invalidateAll();
+        requestRebind();
     }
 
 }

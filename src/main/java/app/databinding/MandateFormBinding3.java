@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvevik.mobile.app.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -22,8 +22,8 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public final class MandateFormBinding3 extends AccountFormBinding4 {
 
-    public static final ViewDataBinding.c_2 sIncludes =
-            new ViewDataBinding.c_2(28);
+    public static final ViewDataBinding.IncludedLayouts sIncludes =
+            new ViewDataBinding.IncludedLayouts(28);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -31,41 +31,41 @@ public final class MandateFormBinding3 extends AccountFormBinding4 {
         String[] includedLayouts0 = {"toolbar_on_boarding"};
         // The toolbar layout goes in slot 3 and is registered under the view at slot 1, the app
         // bar.
-        sIncludes.a(1, new int[]{3}, new int[]{R.layout.toolbar_on_boarding}, includedLayouts0);
+        sIncludes.setIncludes(1, includedLayouts0, new int[]{3}, new int[]{R.layout.toolbar_on_boarding});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.shimmer_view_container, 4);
-        sViewsWithIds.put(R.id_2.relMain, 5);
-        sViewsWithIds.put(R.id_2.linerMarket, 6);
-        sViewsWithIds.put(R.id_2.tvName, 7);
-        sViewsWithIds.put(R.id_2.tvIIN, 8);
-        sViewsWithIds.put(R.id_2.tvPAN, 9);
-        sViewsWithIds.put(R.id_2.tvTaxStatus, 10);
-        sViewsWithIds.put(R.id_2.tvListLavel, 11);
-        sViewsWithIds.put(R.id_2.cl_scheme_name, 12);
-        sViewsWithIds.put(R.id_2.til_bank, 13);
-        sViewsWithIds.put(R.id_2.spBankList, 14);
-        sViewsWithIds.put(R.id_2.etFirstName, 15);
-        sViewsWithIds.put(R.id_2.tvMandateLavel, 16);
-        sViewsWithIds.put(R.id_2.etAmount, 17);
-        sViewsWithIds.put(R.id_2.llDatePicker, 18);
-        sViewsWithIds.put(R.id_2.llStartDate, 19);
-        sViewsWithIds.put(R.id_2.tvLavelSelectionDate, 20);
-        sViewsWithIds.put(R.id_2.tvstartDate, 21);
-        sViewsWithIds.put(R.id_2.llEndDate, 22);
-        sViewsWithIds.put(R.id_2.tvEndDate, 23);
-        sViewsWithIds.put(R.id_2.cbuntil_cancel, 24);
-        sViewsWithIds.put(R.id_2.relbuttom, 25);
-        sViewsWithIds.put(R.id_2.btCancel, 26);
-        sViewsWithIds.put(R.id_2.btSubmit, 27);
+        sViewsWithIds.put(R.id.shimmer_view_container, 4);
+        sViewsWithIds.put(R.id.relMain, 5);
+        sViewsWithIds.put(R.id.linerMarket, 6);
+        sViewsWithIds.put(R.id.tvName, 7);
+        sViewsWithIds.put(R.id.tvIIN, 8);
+        sViewsWithIds.put(R.id.tvPAN, 9);
+        sViewsWithIds.put(R.id.tvTaxStatus, 10);
+        sViewsWithIds.put(R.id.tvListLavel, 11);
+        sViewsWithIds.put(R.id.cl_scheme_name, 12);
+        sViewsWithIds.put(R.id.til_bank, 13);
+        sViewsWithIds.put(R.id.spBankList, 14);
+        sViewsWithIds.put(R.id.etFirstName, 15);
+        sViewsWithIds.put(R.id.tvMandateLavel, 16);
+        sViewsWithIds.put(R.id.etAmount, 17);
+        sViewsWithIds.put(R.id.llDatePicker, 18);
+        sViewsWithIds.put(R.id.llStartDate, 19);
+        sViewsWithIds.put(R.id.tvLavelSelectionDate, 20);
+        sViewsWithIds.put(R.id.tvstartDate, 21);
+        sViewsWithIds.put(R.id.llEndDate, 22);
+        sViewsWithIds.put(R.id.tvEndDate, 23);
+        sViewsWithIds.put(R.id.cbuntil_cancel, 24);
+        sViewsWithIds.put(R.id.relbuttom, 25);
+        sViewsWithIds.put(R.id.btCancel, 26);
+        sViewsWithIds.put(R.id.btSubmit, 27);
     }
 
-    public MandateFormBinding3(View view, b_2 bindingComponent) {
+    public MandateFormBinding3(View view, DataBindingComponent bindingComponent) {
         // The slot count must stay at 28 to match the highest mapped index, 27.
-        this(bindingComponent, view, ViewDataBinding.c0(bindingComponent, view, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 28, sIncludes, sViewsWithIds));
     }
 
     private MandateFormBinding3(
-            b_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] bindings) {
         // Slots are given in superclass parameter order; the include at slot 3 arrives as a
@@ -94,23 +94,23 @@ public final class MandateFormBinding3 extends AccountFormBinding4 {
         // Link the included toolbar binding back to this binding.
         if (toolbarInclude != null) {
             // The included binding keeps a reference to this binding as its parent.
-            toolbarInclude.h0 = this;
+            toolbarInclude.mContainingBinding = this;
         }
-        view.setTag(R.id_2.dataBinding, this);
-        a0();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // The included toolbar runs its pending work after the local flags are cleared.
-        toolbarInclude.W();
+        toolbarInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -118,21 +118,21 @@ public final class MandateFormBinding3 extends AccountFormBinding4 {
         }
 
         // Pending work in the included toolbar counts as pending work here too.
-        if (toolbarInclude.Y()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This layout starts its first pass with bit value 2 instead of 1.
             mDirtyFlags = 2L;
         }
         // The include is invalidated before this binding requests its own rebind, so both take
         // part in the next pass.
-        toolbarInclude.a0();
-        d0();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 }

@@ -17,30 +17,34 @@ public final class MandateItemBinding extends DetailSummaryBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.tvStatus, 1);
-        sViewsWithIds.put(R.ViewIds.tvBankName, 2);
-        sViewsWithIds.put(R.ViewIds.tvName, 3);
-        sViewsWithIds.put(R.ViewIds.tvAmount, 4);
-        sViewsWithIds.put(R.ViewIds.tvMandateCode, 5);
-        sViewsWithIds.put(R.ViewIds.tvAccount, 6);
-        sViewsWithIds.put(R.ViewIds.tvIfscCode, 7);
-        sViewsWithIds.put(R.ViewIds.rl_mandate_type, 8);
-        sViewsWithIds.put(R.ViewIds.tvMendateType, 9);
-        sViewsWithIds.put(R.ViewIds.tvMendateTypeValue, 10);
-        sViewsWithIds.put(R.ViewIds.tvMandateDate, 11);
-        sViewsWithIds.put(R.ViewIds.llDownload, 12);
-        sViewsWithIds.put(R.ViewIds.tvDownload, 13);
-        sViewsWithIds.put(R.ViewIds.llUpload, 14);
-        sViewsWithIds.put(R.ViewIds.tvUpload, 15);
-        sViewsWithIds.put(R.ViewIds.llActivate, 16);
-        sViewsWithIds.put(R.ViewIds.tvActivate, 17);
+        sViewsWithIds.put(R.id.tvStatus, 1);
+        sViewsWithIds.put(R.id.tvBankName, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.tvAmount, 4);
+        sViewsWithIds.put(R.id.tvMandateCode, 5);
+        sViewsWithIds.put(R.id.tvAccount, 6);
+        sViewsWithIds.put(R.id.tvIfscCode, 7);
+        sViewsWithIds.put(R.id.rl_mandate_type, 8);
+        sViewsWithIds.put(R.id.tvMendateType, 9);
+        sViewsWithIds.put(R.id.tvMendateTypeValue, 10);
+        sViewsWithIds.put(R.id.tvMandateDate, 11);
+        sViewsWithIds.put(R.id.llDownload, 12);
+        sViewsWithIds.put(R.id.tvDownload, 13);
+        sViewsWithIds.put(R.id.llUpload, 14);
+        sViewsWithIds.put(R.id.tvUpload, 15);
+        sViewsWithIds.put(R.id.llActivate, 16);
+        sViewsWithIds.put(R.id.tvActivate, 17);
     }
 
     public long mDirtyFlags = -1L;
 
-    public MandateItemBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public MandateItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 18 slots, 0 to 17. This must stay one above the highest mapped index.
-        Object[] views = c0(bindingComponent, root, 18, null, sViewsWithIds);
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+    }
+
+    private MandateItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
+        super(bindingComponent, root, (LinearLayout)views[16], (LinearLayout)views[12], (LinearLayout)views[14], (RelativeLayout)views[8], (TextView)views[6], (TextView)views[4], (TextView)views[2], (TextView)views[7], (TextView)views[5], (TextView)views[11], (TextView)views[10], (TextView)views[3], (TextView)views[1]);
         LinearLayout activateLayout = (LinearLayout)views[16];
         LinearLayout downloadLayout = (LinearLayout)views[12];
         LinearLayout uploadLayout = (LinearLayout)views[14];
@@ -60,23 +64,22 @@ public final class MandateItemBinding extends DetailSummaryBinding {
         TextView nameText = (TextView)views[3];
         TextView statusText = (TextView)views[1];
         TextView uploadText = (TextView)views[15];
-        super(bindingComponent, root, activateLayout, downloadLayout, uploadLayout, mandateTypeLayout, accountText, amountText, bankNameText, ifscCodeText, mandateCodeText, mandateDateText, mandateTypeValueText, nameText, statusText);
         // The root is a LinearLayout, and only its tag is cleared.
         LinearLayout rootLayout = (LinearLayout)views[0];
         rootLayout.setTag((Object)null);
-        root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
-        this.a0();
+        root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -86,11 +89,11 @@ public final class MandateItemBinding extends DetailSummaryBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A single bit marks the row dirty until V resets the flags to 0.
             this.mDirtyFlags = 1L;
         }
-        this.d0();
+        this.requestRebind();
     }
 }

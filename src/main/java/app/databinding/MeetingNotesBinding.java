@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -23,21 +23,21 @@ public final class MeetingNotesBinding extends ShimmerListBinding {
     static {
         // Slots 0 to 2 are absent here because they are found through their tags instead of ids.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.swipeRefreshLayout, 3);
-        viewsWithIds.put(ViewIds.rvMeetingNotesCard, 4);
-        viewsWithIds.put(ViewIds.ll_empty_page_layout, 5);
-        viewsWithIds.put(ViewIds.ll_no_Result_found, 6);
-        viewsWithIds.put(ViewIds.shimmer_view_container, 7);
+        viewsWithIds.put(R.id.swipeRefreshLayout, 3);
+        viewsWithIds.put(R.id.rvMeetingNotesCard, 4);
+        viewsWithIds.put(R.id.ll_empty_page_layout, 5);
+        viewsWithIds.put(R.id.ll_no_Result_found, 6);
+        viewsWithIds.put(R.id.shimmer_view_container, 7);
     }
 
     public long dirtyFlags = -1;
 
-    public MeetingNotesBinding(View root, b_2 bindingComponent) {
+    public MeetingNotesBinding(View root, DataBindingComponent bindingComponent) {
         // Views are mapped once and handed to the constructor below
-        this(root, bindingComponent, c0(bindingComponent, root, 8, null, viewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 8, null, viewsWithIds));
     }
 
-    private MeetingNotesBinding(View root, b_2 bindingComponent, Object[] bindings) {
+    private MeetingNotesBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 0 is passed as a RelativeLayout, so the root must be of that type.
         super(bindingComponent, root, (LinearLayout) bindings[1], (LinearLayout) bindings[5],
                 (LinearLayout) bindings[6], (RelativeLayout) bindings[0],
@@ -48,19 +48,19 @@ public final class MeetingNotesBinding extends ShimmerListBinding {
         firstLayout.setTag(null);
         headerLayout.setTag(null);
         stateLayout.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        a0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,11 +70,11 @@ public final class MeetingNotesBinding extends ShimmerListBinding {
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only one bit is used since there is no included binding.
             dirtyFlags = 0x1l;
         }
-        d0();
+        requestRebind();
     }
 }

@@ -34,7 +34,7 @@ public final class MfuProfileBinding extends IncludedLayoutsBinding {
 
 
         // Group 0 is the root; its include lands in slot 6.
-        includedLayouts.a(0, includes1, layoutIds0, includes0);
+        includedLayouts.setIncludes(0, includes0, includes1, layoutIds0);
 
         final String[] includes3 = new String[]{"content_loading_for_pagination"};
 
@@ -44,7 +44,7 @@ public final class MfuProfileBinding extends IncludedLayoutsBinding {
 
 
         // Group 1 puts the pagination loader include into slot 5.
-        includedLayouts.a(1, includes2, layoutIds1, includes3);
+        includedLayouts.setIncludes(1, includes3, includes2, layoutIds1);
 
         final String[] includes5 = new String[]{"content_mfu_profile_tool_bar"};
 
@@ -54,7 +54,7 @@ public final class MfuProfileBinding extends IncludedLayoutsBinding {
 
 
         // Group 2 puts the toolbar include into slot 4.
-        includedLayouts.a(2, includes4, layoutIds2, includes5);
+        includedLayouts.setIncludes(2, includes5, includes4, layoutIds2);
 
         viewIdMap = new SparseIntArray();
 
@@ -74,29 +74,32 @@ public final class MfuProfileBinding extends IncludedLayoutsBinding {
 
     public MfuProfileBinding(View _root, DataBindingComponent _bindingComponent) {
 
-        final Object[] bindings = mapBindings(_bindingComponent, _root, 10, includedLayouts, viewIdMap);
+        this(_root, _bindingComponent, mapBindings(_bindingComponent, _root, 10, includedLayouts, viewIdMap));
+    }
 
-        ContentLoadingForPaginationBinding loadingBinding = (ContentLoadingForPaginationBinding) bindings[5];
-        ContentMfuProfileToolBarBinding toolBarBinding = (ContentMfuProfileToolBarBinding) bindings[4];
-        ContentNoInvProfileBinding noInvProfileBinding = (ContentNoInvProfileBinding) bindings[6];
+    private MfuProfileBinding(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
+        super(_bindingComponent, _root, (LoaderBinding) bindings[5], (PlainBinding) bindings[4], (HeaderBinding3) bindings[6]);
+
+        LoaderBinding loadingBinding = (LoaderBinding) bindings[5];
+        PlainBinding toolBarBinding = (PlainBinding) bindings[4];
+        HeaderBinding3 noInvProfileBinding = (HeaderBinding3) bindings[6];
         RecyclerView recyclerView = (RecyclerView) bindings[9];
         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) bindings[7];
         TextView instructionText = (TextView) bindings[8];
 
         // Slots 5, 4 and 6 go to the base in that order; changing it hands the wrong child binding
         // to each field.
-        super(_bindingComponent, _root, loadingBinding, toolBarBinding, noInvProfileBinding);
 
         // Included bindings point back to this binding as their container.
         ViewDataBinding headerBinding = this.headerBinding;
         // Each child is null-checked here, yet executeBindings and invalidateAll call them
         // unchecked, so all three must exist.
         if (headerBinding != null) {
-            headerBinding.h0 = this;
+            headerBinding.mContainingBinding = this;
         }
         ViewDataBinding footerBinding = this.footerBinding;
         if (footerBinding != null) {
-            footerBinding.h0 = this;
+            footerBinding.mContainingBinding = this;
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -104,7 +107,7 @@ public final class MfuProfileBinding extends IncludedLayoutsBinding {
         ((LinearLayout) bindings[3]).setTag(null);
         ViewDataBinding summaryBinding = this.summaryBinding;
         if (summaryBinding != null) {
-            summaryBinding.h0 = this;
+            summaryBinding.mContainingBinding = this;
         }
         // Tagging happens after the children are linked, so the root never maps to a half-built
         // binding.
@@ -120,9 +123,9 @@ public final class MfuProfileBinding extends IncludedLayoutsBinding {
         }
 
         // Children are executed after this binding clears its own flags.
-        footerBinding.W();
-        headerBinding.W();
-        summaryBinding.W();
+        footerBinding.executePendingBindings();
+        headerBinding.executePendingBindings();
+        summaryBinding.executePendingBindings();
 
     }
 

@@ -18,22 +18,22 @@ public final class MfuProfileBindingImpl extends IncludedLayoutsBinding  {
         INCLUDES = new IncludedLayouts(10);
         // Each include sits inside a different parent slot, so each call names a different parent
         // index.
-        INCLUDES.a(0,
+        INCLUDES.setIncludes(0,
+            new String[] {"content_no_inv_profile"},
             new int[] {6},
-            new int[] {com.selvevik.mobile.app.R.layout.content_no_inv_profile},
-            new String[] {"content_no_inv_profile"});
-        INCLUDES.a(1,
+            new int[] {com.selvevik.mobile.app.R.layout.content_no_inv_profile});
+        INCLUDES.setIncludes(1,
+            new String[] {"content_loading_for_pagination"},
             new int[] {5},
-            new int[] {com.selvevik.mobile.app.R.layout.content_loading_for_pagination},
-            new String[] {"content_loading_for_pagination"});
-        INCLUDES.a(2,
+            new int[] {com.selvevik.mobile.app.R.layout.content_loading_for_pagination});
+        INCLUDES.setIncludes(2,
+            new String[] {"content_mfu_profile_tool_bar"},
             new int[] {4},
-            new int[] {com.selvevik.mobile.app.R.layout.content_mfu_profile_tool_bar},
-            new String[] {"content_mfu_profile_tool_bar"});
+            new int[] {com.selvevik.mobile.app.R.layout.content_mfu_profile_tool_bar});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.shimmer_view_container_fact_mfu_profile, 7);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.tvInstruction, 8);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.rv_fact_mfu_profile, 9);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.shimmer_view_container_fact_mfu_profile, 7);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.tvInstruction, 8);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.rv_fact_mfu_profile, 9);
     }
 
     public MfuProfileBindingImpl(View root, DataBindingComponent bindingComponent) {
@@ -49,10 +49,10 @@ public final class MfuProfileBindingImpl extends IncludedLayoutsBinding  {
             );
         // the included layouts report to this binding as their container
         if (this.footerBinding != null) {
-            this.footerBinding.h0 = this;
+            this.footerBinding.mContainingBinding = this;
         }
         if (this.headerBinding != null) {
-            this.headerBinding.h0 = this;
+            this.headerBinding.mContainingBinding = this;
         }
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
@@ -60,10 +60,10 @@ public final class MfuProfileBindingImpl extends IncludedLayoutsBinding  {
         ((android.widget.LinearLayout) bindings[3]).setTag(null);
         // The third include is linked after the container tags are cleared, the same as the other
         // two.
-        if (this.summary != null) {
-            this.summary.h0 = this;
+        if (this.summaryBinding != null) {
+            this.summaryBinding.mContainingBinding = this;
         }
-        root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+        root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public final class MfuProfileBindingImpl extends IncludedLayoutsBinding  {
         // exist in the layout.
         headerBinding.invalidateAll();
         footerBinding.invalidateAll();
-        summary.invalidateAll();
+        summaryBinding.invalidateAll();
         requestRebind();
     }
 
@@ -94,7 +94,7 @@ public final class MfuProfileBindingImpl extends IncludedLayoutsBinding  {
         if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (summary.hasPendingBindings()) {
+        if (summaryBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,9 +106,9 @@ public final class MfuProfileBindingImpl extends IncludedLayoutsBinding  {
             mDirtyFlags = 0;
         }
         // Includes rebind after the parent flags are cleared.
-        headerBinding.W();
-        footerBinding.W();
-        summary.W();
+        headerBinding.executePendingBindings();
+        footerBinding.executePendingBindings();
+        summaryBinding.executePendingBindings();
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

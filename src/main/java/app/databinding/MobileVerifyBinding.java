@@ -24,7 +24,7 @@ public final class MobileVerifyBinding extends PinEntryBinding3 {
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         // Root slot 0 includes one layout at slot 1; that slot's binding is passed up as
         // toolbarInclude.
-        sIncludes.a(0, new int[]{1}, new int[]{com.selvevik.mobile.app.R.layout.cas_import_loading}, new String[]{"cas_import_loading"});
+        sIncludes.setIncludes(0, new String[]{"cas_import_loading"}, new int[]{1}, new int[]{com.selvevik.mobile.app.R.layout.cas_import_loading});
         sViewsWithIds = new android.util.SparseIntArray();
         // Mapped slots start at 2 because slots 0 and 1 are taken by the root and the include.
         sViewsWithIds.put(com.selvevik.mobile.app.R.id.mobile_verify_parent, 2);
@@ -64,7 +64,7 @@ public final class MobileVerifyBinding extends PinEntryBinding3 {
         // link the included layout's binding back to this one
         if (this.toolbarInclude != null) {
             // The included binding's h0 field is pointed at this binding.
-            this.toolbarInclude.h0 = this;
+            this.toolbarInclude.mContainingBinding = this;
         }
         final ConstraintLayout clBtn = (ConstraintLayout) bindings[13];
         final ConstraintLayout clResend = (ConstraintLayout) bindings[9];
@@ -89,7 +89,7 @@ public final class MobileVerifyBinding extends PinEntryBinding3 {
         }
         // toolbarInclude is dereferenced without the null check the constructor uses, so it must
         // be set here.
-        toolbarInclude.W();
+        toolbarInclude.executePendingBindings();
     }
 
     @Override

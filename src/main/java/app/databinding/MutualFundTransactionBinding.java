@@ -26,10 +26,10 @@ public final class MutualFundTransactionBinding extends ScreenFormBinding {
   sIncludes = new ViewDataBinding.IncludedLayouts(58);
   // Inside the view at slot 1, the toolbar_back_and_title include is bound into slot 2. That is
   // why slot 2 is cast to ToolbarBackAndTitleBinding below.
-  sIncludes.a(1, 
+  sIncludes.setIncludes(1, 
+  new String[] {"toolbar_back_and_title"},
   new int[] {2},
-  new int[] {R.layout.toolbar_back_and_title},
-  new String[] {"toolbar_back_and_title"});
+  new int[] {R.layout.toolbar_back_and_title});
   sViewsWithIds = new SparseIntArray(); 
   sViewsWithIds.put(R.id.tabView, 3);
   sViewsWithIds.put(R.id.scrollView, 4);
@@ -141,11 +141,11 @@ public final class MutualFundTransactionBinding extends ScreenFormBinding {
     ((CoordinatorLayout) data[0]).setTag(null);
     ((LinearLayout) data[1]).setTag(null);
     // link the included toolbar binding back to this binding
-    ViewDataBinding toolbarBinding = this.toolbarTransaction;
+    ViewDataBinding toolbarBinding = this.includedBlock;
     // The back-link is only set when the toolbar was found. invalidateAll, however, calls the
     // toolbar without a null check.
     if (toolbarBinding != null) {
-      toolbarBinding.h0 = this;
+      toolbarBinding.mContainingBinding = this;
     }
     dataBindingRoot.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -159,7 +159,7 @@ public final class MutualFundTransactionBinding extends ScreenFormBinding {
       mDirtyFlags = 2L;
     }
     // The toolbar is invalidated as well so that a full refresh also reaches the included layout.
-    toolbarTransaction.invalidateAll();
+    includedBlock.invalidateAll();
     requestRebind();
   }
 
@@ -171,7 +171,7 @@ public final class MutualFundTransactionBinding extends ScreenFormBinding {
       }
     }
     // Pending work in the included toolbar counts as pending for this screen too.
-    if (toolbarTransaction.hasPendingBindings()) {
+    if (includedBlock.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -184,7 +184,7 @@ public final class MutualFundTransactionBinding extends ScreenFormBinding {
     }
     // The own flags are cleared first and the toolbar is rebound afterwards, so the included
     // layout is refreshed on every pass.
-    toolbarTransaction.W();
+    includedBlock.executePendingBindings();
   }
 
 }

@@ -15,12 +15,12 @@ public final class NavToolbarBinding extends ToolbarBinding2 {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.iv_nav_drawer, 1);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.iv_app_logo, 2);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.iv_right_icon, 3);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.fl_notifications, 4);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.iv_notification, 5);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tv_notification_badge, 6);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.iv_nav_drawer, 1);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.iv_app_logo, 2);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.iv_right_icon, 3);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.fl_notifications, 4);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.iv_notification, 5);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tv_notification_badge, 6);
     }
 
     public NavToolbarBinding(View view, DataBindingComponent bindingComponent) {
@@ -36,7 +36,7 @@ public final class NavToolbarBinding extends ToolbarBinding2 {
         // The root's tag is cleared so the view is not mistaken for one still carrying a binding
         // tag.
         this.toolbar.setTag(null);
-        view.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+        view.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvevik.mobile.app.R;
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -29,33 +29,39 @@ public final class NewGoalBinding extends FormInputBinding {
     public long dirtyFlags = -1L;
 
     static {
-        includes.a(1, new int[]{2}, new int[]{R.layout.new_goal_form_two}, new String[]{"new_goal_form_two"});
+        includes.setIncludes(1, new String[]{"new_goal_form_two"}, new int[]{2}, new int[]{R.layout.new_goal_form_two});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.iv_goal_logo, 3);
-        viewsWithIds.put(ViewIds.tv_goal_category_title, 4);
-        viewsWithIds.put(ViewIds.tv_goal_category_desc, 5);
-        viewsWithIds.put(ViewIds.llViewType1, 6);
-        viewsWithIds.put(ViewIds.etGoalNameInputLayout, 7);
-        viewsWithIds.put(ViewIds.etGoalName, 8);
-        viewsWithIds.put(ViewIds.etStartDateInputLayout, 9);
-        viewsWithIds.put(ViewIds.etStartDate, 10);
-        viewsWithIds.put(ViewIds.etTargetDateInputLayout, 11);
-        viewsWithIds.put(ViewIds.etTargetDate, 12);
-        viewsWithIds.put(ViewIds.etPresentCostInputLayout, 13);
-        viewsWithIds.put(ViewIds.etPresentCost, 14);
-        viewsWithIds.put(ViewIds.tvWordPresentCost, 15);
-        viewsWithIds.put(ViewIds.linearLayout3, 16);
-        viewsWithIds.put(ViewIds.etInflationInputLayout, 17);
-        viewsWithIds.put(ViewIds.etInflation, 18);
-        viewsWithIds.put(ViewIds.etExpectedReturnInputLayout, 19);
-        viewsWithIds.put(ViewIds.etExpectedReturn, 20);
-        viewsWithIds.put(ViewIds.btCreateGoal, 21);
+        viewsWithIds.put(R.id.iv_goal_logo, 3);
+        viewsWithIds.put(R.id.tv_goal_category_title, 4);
+        viewsWithIds.put(R.id.tv_goal_category_desc, 5);
+        viewsWithIds.put(R.id.llViewType1, 6);
+        viewsWithIds.put(R.id.etGoalNameInputLayout, 7);
+        viewsWithIds.put(R.id.etGoalName, 8);
+        viewsWithIds.put(R.id.etStartDateInputLayout, 9);
+        viewsWithIds.put(R.id.etStartDate, 10);
+        viewsWithIds.put(R.id.etTargetDateInputLayout, 11);
+        viewsWithIds.put(R.id.etTargetDate, 12);
+        viewsWithIds.put(R.id.etPresentCostInputLayout, 13);
+        viewsWithIds.put(R.id.etPresentCost, 14);
+        viewsWithIds.put(R.id.tvWordPresentCost, 15);
+        viewsWithIds.put(R.id.linearLayout3, 16);
+        viewsWithIds.put(R.id.etInflationInputLayout, 17);
+        viewsWithIds.put(R.id.etInflation, 18);
+        viewsWithIds.put(R.id.etExpectedReturnInputLayout, 19);
+        viewsWithIds.put(R.id.etExpectedReturn, 20);
+        viewsWithIds.put(R.id.btCreateGoal, 21);
     }
 
     public NewGoalBinding(View view, DataBindingComponent bindingComponent) {
         // Slots 0, 1 and 2 are not in viewsWithIds: 0 is the root, 1 the include's parent and 2
         // the included binding itself.
-        Object[] objects = mapBindings(bindingComponent, view, 22, includes, viewsWithIds);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 22, includes, viewsWithIds));
+    }
+
+    private NewGoalBinding(View view, DataBindingComponent bindingComponent, Object[] objects) {
+        super(bindingComponent, view,
+                (TextView) objects[21], (TextInputEditText) objects[20], (TextInputLayout) objects[19], (TextInputEditText) objects[8], (TextInputLayout) objects[7], (TextInputEditText) objects[18], (TextInputLayout) objects[17], (TextInputEditText) objects[14], (TextInputLayout) objects[13], (TextInputEditText) objects[10], (TextInputLayout) objects[9], (TextInputEditText) objects[12], (TextInputLayout) objects[11], (ImageView) objects[3], (LinearLayout) objects[6], (LinearLayout) objects[1], (TextView) objects[5], (TextView) objects[4], (TextView) objects[15],
+                (FormBindingBase) objects[2]);
         TextView btCreateGoal = (TextView) objects[21];
         TextInputEditText etExpectedReturn = (TextInputEditText) objects[20];
         TextInputLayout etExpectedReturnInputLayout = (TextInputLayout) objects[19];
@@ -73,9 +79,6 @@ public final class NewGoalBinding extends FormInputBinding {
         LinearLayout linearLayout3 = (LinearLayout) objects[16];
         // Argument order must match the base constructor exactly; several slots are cast inline
         // instead of through named locals.
-        super(bindingComponent, view,
-                btCreateGoal, etExpectedReturn, etExpectedReturnInputLayout, etGoalName, etGoalNameInputLayout, etInflation, etInflationInputLayout, etPresentCost, etPresentCostInputLayout, etStartDate, etStartDateInputLayout, etTargetDate, etTargetDateInputLayout, ivGoalLogo, (LinearLayout) objects[6], (LinearLayout) objects[1], (TextView) objects[5], (TextView) objects[4], (TextView) objects[15],
-                (FormBindingBase) objects[2]);
         // Clearing tags on the include's parent and on the root leaves no leftover binding tags on
         // them.
         this.buttonBar.setTag((Object)null);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 public final class NfoBseProfileBinding extends ThreeViewBinding {
@@ -22,25 +22,25 @@ public final class NfoBseProfileBinding extends ThreeViewBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // Each entry gives the parent slot, the slot for the include and its layout; the includes
         // sit under parents 0, 1 and 2.
-        sIncludes.a(
-            0, new int[] {6}, new int[] {com.selvevik.mobile.app.R.layout.content_no_inv_profile},
-            new String[] {"content_no_inv_profile"});
-        sIncludes.a(
-            1, new int[] {5}, new int[] {com.selvevik.mobile.app.R.layout.content_loading_for_pagination},
-            new String[] {"content_loading_for_pagination"});
-        sIncludes.a(
-            2, new int[] {4}, new int[] {com.selvevik.mobile.app.R.layout.content_bse_profile_tool_bar},
-            new String[] {"content_bse_profile_tool_bar"});
+        sIncludes.setIncludes(
+            0, new String[] {"content_no_inv_profile"}, new int[] {6},
+            new int[] {com.selvevik.mobile.app.R.layout.content_no_inv_profile});
+        sIncludes.setIncludes(
+            1, new String[] {"content_loading_for_pagination"}, new int[] {5},
+            new int[] {com.selvevik.mobile.app.R.layout.content_loading_for_pagination});
+        sIncludes.setIncludes(
+            2, new String[] {"content_bse_profile_tool_bar"}, new int[] {4},
+            new int[] {com.selvevik.mobile.app.R.layout.content_bse_profile_tool_bar});
         sViewIdIndex = new SparseIntArray();
         // Id-only views start at slot 7, after the include slots.
-        sViewIdIndex.put(ViewIds.shimmer_view_container_nfo_bse_profile, 7);
-        sViewIdIndex.put(ViewIds.tvInstruction, 8);
-        sViewIdIndex.put(ViewIds.rv_nfo_bse_profile_new, 9);
+        sViewIdIndex.put(R.id.shimmer_view_container_nfo_bse_profile, 7);
+        sViewIdIndex.put(R.id.tvInstruction, 8);
+        sViewIdIndex.put(R.id.rv_nfo_bse_profile_new, 9);
     }
     // Non-zero while bindings are pending.
     public long mDirtyFlags = -1L;
 
-    public NfoBseProfileBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public NfoBseProfileBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewIdIndex));
     }
     private NfoBseProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,21 +52,21 @@ public final class NfoBseProfileBinding extends ThreeViewBinding {
             , (HeaderBinding3) bindings[6]
             );
         // Link the included bindings back to this one.
-        if (centerBinding != null) {
+        if (loaderBinding != null) {
             // Setting the containing binding lets a rebind inside an include reach this parent.
-            centerBinding.mContainingBinding = this;
+            loaderBinding.mContainingBinding = this;
         }
-        if (leftBinding != null) {
-            leftBinding.mContainingBinding = this;
+        if (searchBinding != null) {
+            searchBinding.mContainingBinding = this;
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((AppBarLayout) bindings[2]).setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
-        if (rightBinding != null) {
-            rightBinding.mContainingBinding = this;
+        if (headerBinding != null) {
+            headerBinding.mContainingBinding = this;
         }
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -78,9 +78,9 @@ public final class NfoBseProfileBinding extends ThreeViewBinding {
         }
         // These calls assume all three includes are non-null, though the constructor checks for
         // null.
-        leftBinding.invalidateAll();
-        centerBinding.invalidateAll();
-        rightBinding.invalidateAll();
+        searchBinding.invalidateAll();
+        loaderBinding.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -93,13 +93,13 @@ public final class NfoBseProfileBinding extends ThreeViewBinding {
         }
         // Pending work in any include counts as pending here, so the parent is not treated as
         // settled early.
-        if (leftBinding.hasPendingBindings()) {
+        if (searchBinding.hasPendingBindings()) {
             return true;
         }
-        if (centerBinding.hasPendingBindings()) {
+        if (loaderBinding.hasPendingBindings()) {
             return true;
         }
-        if (rightBinding.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,8 +112,8 @@ public final class NfoBseProfileBinding extends ThreeViewBinding {
             // outside it.
             mDirtyFlags = 0;
         }
-        leftBinding.W();
-        centerBinding.W();
-        rightBinding.W();
+        searchBinding.executePendingBindings();
+        loaderBinding.executePendingBindings();
+        headerBinding.executePendingBindings();
     }
 }

@@ -37,12 +37,12 @@ public final class NfoBseProfileBinding2 extends
      */
     public long dirtyFlags 	= -1L;
 
-    public NfoBseProfileBinding2( View root, androidx.databinding.b_2 bindingComponent) {
+    public NfoBseProfileBinding2( View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // A size of 6 covers slots 0 to 5, with 5 as the highest index in viewIdToIndex.
-        this( bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 6,null,viewIdToIndex));
+        this( bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6,null,viewIdToIndex));
     }
 
-    private NfoBseProfileBinding2( androidx.databinding.b_2 bindingComponent, View root, Object[] views) {
+    private NfoBseProfileBinding2( androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // Only the root and the binding component go up, because the base class holds no view
         // fields.
         super( bindingComponent, root);
@@ -59,11 +59,11 @@ public final class NfoBseProfileBinding2 extends
                 .setTag( null );
         // Tags the root so that later lookups on the root return this binding.
         root.setTag( R.id.dataBinding,this);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         // The dirty bits are cleared under the lock to avoid a race with a0.
         synchronized(this) {
             dirtyFlags = 0;
@@ -71,7 +71,7 @@ public final class NfoBseProfileBinding2 extends
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,11 +81,11 @@ public final class NfoBseProfileBinding2 extends
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets the single dirty bit and then requests a rebind.
             dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 }

@@ -16,10 +16,10 @@ public final class NfoListBindingImpl extends PlainViewBinding  {
         // Slots 2 to 5 come from ids; slot 0 is the RelativeLayout root and slot 1 an inner
         // LinearLayout.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.shimmer_view_container_nfo, 2);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.ll_no_nfo_data, 3);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.tv_no_data, 4);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.rv_nfo, 5);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.shimmer_view_container_nfo, 2);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.ll_no_nfo_data, 3);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.tv_no_data, 4);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.rv_nfo, 5);
     }
 
     public NfoListBindingImpl(View root, DataBindingComponent bindingComponent) {
@@ -30,7 +30,7 @@ public final class NfoListBindingImpl extends PlainViewBinding  {
         super(bindingComponent, root);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
-        root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+        root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
         invalidateAll();
     }
 

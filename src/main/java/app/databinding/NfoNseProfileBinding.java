@@ -25,14 +25,14 @@ public final class NfoNseProfileBinding extends DualIncludeBinding {
   // The 7 slots are slots 0 to 3 for containers, slots 4 and 5 for the includes, and slot 6 for
   // the shimmer view. This count must equal the one given to mapBindings.
   sIncludes = new ViewDataBinding.IncludedLayouts(7);
-  sIncludes.a(1, 
+  sIncludes.setIncludes(1, 
+  new String[] {"content_on_board_nse_transaction"},
   new int[] {5},
-  new int[] {R.layout.content_on_board_nse_transaction},
-  new String[] {"content_on_board_nse_transaction"});
-  sIncludes.a(2, 
+  new int[] {R.layout.content_on_board_nse_transaction});
+  sIncludes.setIncludes(2, 
+  new String[] {"content_tool_bar_transactions"},
   new int[] {4},
-  new int[] {R.layout.content_tool_bar_transactions},
-  new String[] {"content_tool_bar_transactions"});
+  new int[] {R.layout.content_tool_bar_transactions});
   sViewsWithIds = new SparseIntArray(); 
   sViewsWithIds.put(R.id.shimmer_view_container_nfo_nse_profile, 6);
   }
@@ -48,11 +48,11 @@ public final class NfoNseProfileBinding extends DualIncludeBinding {
     // link both included bindings back to this binding
     ViewDataBinding leftBinding = this.leftInclude;
     if (leftBinding != null) {
-      leftBinding.h0 = this;
+      leftBinding.mContainingBinding = this;
     }
     ViewDataBinding rightBinding = this.rightInclude;
     if (rightBinding != null) {
-      rightBinding.h0 = this;
+      rightBinding.mContainingBinding = this;
     }
     ((CoordinatorLayout) data[0]).setTag(null);
     ((LinearLayout) data[1]).setTag(null);
@@ -95,8 +95,8 @@ public final class NfoNseProfileBinding extends DualIncludeBinding {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
-    rightInclude.W();
-    leftInclude.W();
+    rightInclude.executePendingBindings();
+    leftInclude.executePendingBindings();
   }
 
 }

@@ -25,10 +25,10 @@ public final class NfoProfileBinding extends SingleViewBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.shimmer_view_container_nfo_profile, 2);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.ll_no_nfo_data_profile, 3);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.textView7, 4);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.rv_nfo_nse_profile, 5);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.shimmer_view_container_nfo_profile, 2);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.ll_no_nfo_data_profile, 3);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.textView7, 4);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.rv_nfo_nse_profile, 5);
   }
 
   public long dirtyFlags = -1L;
@@ -49,7 +49,7 @@ public final class NfoProfileBinding extends SingleViewBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
     // Lets the library look up this binding from the root view later.
-    root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+    root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
     // Must come after all setup, since it requests a rebind.
     invalidateAll();
   }

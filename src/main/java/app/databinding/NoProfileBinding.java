@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 
 /**
  * Binds the no-profile prompt, which has create and do-it-later actions.
@@ -16,10 +16,10 @@ public final class NoProfileBinding extends HeaderBinding3  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4; slots 1 and 2 are mapped but not kept as fields.
-        sViewsWithIds.put(ViewIds.imageView45, 1);
-        sViewsWithIds.put(ViewIds.tv_no_profile, 2);
-        sViewsWithIds.put(ViewIds.tv_create_profile, 3);
-        sViewsWithIds.put(ViewIds.tv_do_it_later, 4);
+        sViewsWithIds.put(R.id.imageView45, 1);
+        sViewsWithIds.put(R.id.tv_no_profile, 2);
+        sViewsWithIds.put(R.id.tv_create_profile, 3);
+        sViewsWithIds.put(R.id.tv_do_it_later, 4);
     }
 
     public NoProfileBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -32,8 +32,8 @@ public final class NoProfileBinding extends HeaderBinding3  {
         // The root RelativeLayout in slot 0 is kept as coordinateLayout, followed by the two
         // action texts in slots 3 and 4.
         super(bindingComponent, root, (RelativeLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[4]);
-        this.coordinateLayout.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -40,9 +40,13 @@ public final class NomineeBinding extends FilterFormBinding {
       viewIds.put(R.id.btn_next_nominee, 11);
    }
 
-   public NomineeBinding(View view, androidx.databinding.b_2 bindingComponent) {
+   public NomineeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
       // The 12 is the slot count: the root plus the eleven ids mapped above.
-      Object[] bindings = ViewDataBinding.c0(bindingComponent, view, 12, null, viewIds);
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, viewIds));
+   }
+
+   private NomineeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+      super(bindingComponent, view, (CustomButton)bindings[11], (CustomButton)bindings[10], (LinearLayout)bindings[3], (RadioGroup)bindings[4], (RecyclerView)bindings[8], (Spinner)bindings[2], (SwitchCompat)bindings[1]);
       CustomButton nextButton = (CustomButton)bindings[11];
       CustomButton prevButton = (CustomButton)bindings[10];
       LinearLayout buttonContainer = (LinearLayout)bindings[9];
@@ -56,22 +60,21 @@ public final class NomineeBinding extends FilterFormBinding {
       SwitchCompat nomineesSwitch = (SwitchCompat)bindings[1];
       // The three radio buttons and the button container are looked up but not passed to the
       // parent.
-      super(bindingComponent, view, nextButton, prevButton, nomineeChoiceLayout, nomineeGroup, nomineeList, authModeSpinner, nomineesSwitch);
       ((LinearLayout)bindings[0]).setTag(null);
       // Registers this binding on the root so a repeated lookup finds it.
       view.setTag(R.id.dataBinding, this);
-      this.a0();
+      this.invalidateAll();
    }
 
    @Override
-   public final void V() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean Y() {
+   public final boolean hasPendingBindings() {
       // Any non-zero flag, including the starting -1, means a rebind is pending.
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
@@ -82,11 +85,11 @@ public final class NomineeBinding extends FilterFormBinding {
    }
 
    @Override
-   public final void a0() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 0 is the only flag.
          this.dirtyFlags = 1L;
       }
-      this.d0();
+      this.requestRebind();
    }
 }

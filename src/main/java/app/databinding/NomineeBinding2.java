@@ -24,16 +24,16 @@ public final class NomineeBinding2 extends SwitchListBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The root takes slot 0; these ten ids fill slots 1 to 10 in layout order.
-        sViewsWithIds.put(R.ViewIds.switch_btn_nominees, 1);
-        sViewsWithIds.put(R.ViewIds.llNomineeChoise, 2);
-        sViewsWithIds.put(R.ViewIds.rdo_group_nominees, 3);
-        sViewsWithIds.put(R.ViewIds.radio1, 4);
-        sViewsWithIds.put(R.ViewIds.radio2, 5);
-        sViewsWithIds.put(R.ViewIds.radio3, 6);
-        sViewsWithIds.put(R.ViewIds.rvNomineeList, 7);
-        sViewsWithIds.put(R.ViewIds.ll_btn_ccontainer, 8);
-        sViewsWithIds.put(R.ViewIds.btn_prev_nominee, 9);
-        sViewsWithIds.put(R.ViewIds.btn_next_nominee, 10);
+        sViewsWithIds.put(R.id.switch_btn_nominees, 1);
+        sViewsWithIds.put(R.id.llNomineeChoise, 2);
+        sViewsWithIds.put(R.id.rdo_group_nominees, 3);
+        sViewsWithIds.put(R.id.radio1, 4);
+        sViewsWithIds.put(R.id.radio2, 5);
+        sViewsWithIds.put(R.id.radio3, 6);
+        sViewsWithIds.put(R.id.rvNomineeList, 7);
+        sViewsWithIds.put(R.id.ll_btn_ccontainer, 8);
+        sViewsWithIds.put(R.id.btn_prev_nominee, 9);
+        sViewsWithIds.put(R.id.btn_next_nominee, 10);
     }
     /**
      * Fully dirty until the constructor's invalidateAll sets the single bit.
@@ -64,7 +64,7 @@ public final class NomineeBinding2 extends SwitchListBinding  {
         RadioButton radio3 = (RadioButton) bindings[6];
         ((LinearLayout) bindings[0]).setTag(null);
         // Registers this binding on the root so later binding lookups reuse it.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
@@ -26,30 +26,35 @@ public final class NomineeBinding3 extends FormFieldsBinding2 {
     static {
         // Ids fill slots 1 to 19; slot 0 is the constraint layout root.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.iv_delete_1, 1);
-        viewsWithIds.put(ViewIds.tv_label_nominee_3, 2);
-        viewsWithIds.put(ViewIds.et_nominee_3_name, 3);
-        viewsWithIds.put(ViewIds.tv_err_nominee_3_name, 4);
-        viewsWithIds.put(ViewIds.tv_label_rel, 5);
-        viewsWithIds.put(ViewIds.et_nominee_3_relation, 6);
-        viewsWithIds.put(ViewIds.tv_err_nom_rel_3, 7);
-        viewsWithIds.put(ViewIds.tv_label_nominee_3_applicable, 8);
-        viewsWithIds.put(ViewIds.et_nominee_3_applicable, 9);
-        viewsWithIds.put(ViewIds.tv_err_nominee_3_applicable, 10);
-        viewsWithIds.put(ViewIds.tv_label_dob_3, 11);
-        viewsWithIds.put(ViewIds.dob_3, 12);
-        viewsWithIds.put(ViewIds.tv_error_dob_3, 13);
-        viewsWithIds.put(ViewIds.tv_label_guardian_name_3, 14);
-        viewsWithIds.put(ViewIds.et_guardian_name_3, 15);
-        viewsWithIds.put(ViewIds.tv_err_guardian_name_3, 16);
-        viewsWithIds.put(ViewIds.cb_nominee_3, 17);
-        viewsWithIds.put(ViewIds.grp_dob_3, 18);
-        viewsWithIds.put(ViewIds.grp_guard_3, 19);
+        viewsWithIds.put(R.id.iv_delete_1, 1);
+        viewsWithIds.put(R.id.tv_label_nominee_3, 2);
+        viewsWithIds.put(R.id.et_nominee_3_name, 3);
+        viewsWithIds.put(R.id.tv_err_nominee_3_name, 4);
+        viewsWithIds.put(R.id.tv_label_rel, 5);
+        viewsWithIds.put(R.id.et_nominee_3_relation, 6);
+        viewsWithIds.put(R.id.tv_err_nom_rel_3, 7);
+        viewsWithIds.put(R.id.tv_label_nominee_3_applicable, 8);
+        viewsWithIds.put(R.id.et_nominee_3_applicable, 9);
+        viewsWithIds.put(R.id.tv_err_nominee_3_applicable, 10);
+        viewsWithIds.put(R.id.tv_label_dob_3, 11);
+        viewsWithIds.put(R.id.dob_3, 12);
+        viewsWithIds.put(R.id.tv_error_dob_3, 13);
+        viewsWithIds.put(R.id.tv_label_guardian_name_3, 14);
+        viewsWithIds.put(R.id.et_guardian_name_3, 15);
+        viewsWithIds.put(R.id.tv_err_guardian_name_3, 16);
+        viewsWithIds.put(R.id.cb_nominee_3, 17);
+        viewsWithIds.put(R.id.grp_dob_3, 18);
+        viewsWithIds.put(R.id.grp_guard_3, 19);
     }
 
     public NomineeBinding3(View view, DataBindingComponent bindingComponent) {
         // null includes: this layout embeds no other layouts.
-        Object[] objects = mapBindings(bindingComponent, view, 20, null, viewsWithIds);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 20, null, viewsWithIds));
+    }
+
+    private NomineeBinding3(View view, DataBindingComponent bindingComponent, Object[] objects) {
+        super(bindingComponent, view,
+                (CheckBox) objects[17], (ConstraintLayout) objects[0], (EditText) objects[12], (CustomEditText) objects[15], (CustomEditText) objects[9], (CustomEditText) objects[3], (CustomEditText) objects[6], (Group) objects[18], (Group) objects[19], (CustomTextViewRegular) objects[16], (CustomTextViewRegular) objects[7], (CustomTextViewRegular) objects[10], (CustomTextViewRegular) objects[4], (CustomTextViewRegular) objects[13]);
         CheckBox cbNominee3 = (CheckBox) objects[17];
         ConstraintLayout constraintRoot = (ConstraintLayout) objects[0];
         EditText dob3 = (EditText) objects[12];
@@ -72,8 +77,6 @@ public final class NomineeBinding3 extends FormFieldsBinding2 {
         CustomTextViewRegular tvLabelRel = (CustomTextViewRegular) objects[5];
         // Labels and the delete icon are looked up but not passed on, so the base binding holds no
         // field for them.
-        super(bindingComponent, view,
-                cbNominee3, constraintRoot, dob3, etGuardianName3, etNominee3Applicable, etNominee3Name, etNominee3Relation, grpDob3, grpGuard3, tvErrGuardianName3, tvErrNomRel3, tvErrNominee3Applicable, tvErrNominee3Name, tvErrorDob3);
         // Clearing the root's tag keeps it from being taken for an unbound layout tag later.
         this.constraintRoot.setTag((Object)null);
         this.setRootTag(view);

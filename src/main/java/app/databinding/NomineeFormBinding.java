@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
@@ -33,46 +33,46 @@ public final class NomineeFormBinding extends FormBinding3 {
     sViewsWithIds = new SparseIntArray();
     // Slot 0 is the root; every id here maps to slots 1 to 36 in the order they occur in the
     // layout.
-    sViewsWithIds.put(ViewIds.radioGroup, 1);
-    sViewsWithIds.put(ViewIds.radioNomineeOpt1, 2);
-    sViewsWithIds.put(ViewIds.radioNomineeOpt2, 3);
-    sViewsWithIds.put(ViewIds.radioNomineeOpt3, 4);
-    sViewsWithIds.put(ViewIds.rvNomineeList, 5);
-    sViewsWithIds.put(ViewIds.cdBody, 6);
-    sViewsWithIds.put(ViewIds.tv_label_nominee_1, 7);
-    sViewsWithIds.put(ViewIds.et_nominee_name_1, 8);
-    sViewsWithIds.put(ViewIds.tv_err_nominee_name_1, 9);
-    sViewsWithIds.put(ViewIds.tilNomineeRelation, 10);
-    sViewsWithIds.put(ViewIds.acNomineeRelation, 11);
-    sViewsWithIds.put(ViewIds.tv_err_nom_rel_1, 12);
-    sViewsWithIds.put(ViewIds.tv_label_nominee_applicable_1, 13);
-    sViewsWithIds.put(ViewIds.etPercentage, 14);
-    sViewsWithIds.put(ViewIds.tv_err_nominee_applicable_1, 15);
-    sViewsWithIds.put(ViewIds.llNomineeDob, 16);
-    sViewsWithIds.put(ViewIds.etNomineeDOB, 17);
-    sViewsWithIds.put(ViewIds.tv_error_nominee_dob, 18);
-    sViewsWithIds.put(ViewIds.cbMinor, 19);
+    sViewsWithIds.put(R.id.radioGroup, 1);
+    sViewsWithIds.put(R.id.radioNomineeOpt1, 2);
+    sViewsWithIds.put(R.id.radioNomineeOpt2, 3);
+    sViewsWithIds.put(R.id.radioNomineeOpt3, 4);
+    sViewsWithIds.put(R.id.rvNomineeList, 5);
+    sViewsWithIds.put(R.id.cdBody, 6);
+    sViewsWithIds.put(R.id.tv_label_nominee_1, 7);
+    sViewsWithIds.put(R.id.et_nominee_name_1, 8);
+    sViewsWithIds.put(R.id.tv_err_nominee_name_1, 9);
+    sViewsWithIds.put(R.id.tilNomineeRelation, 10);
+    sViewsWithIds.put(R.id.acNomineeRelation, 11);
+    sViewsWithIds.put(R.id.tv_err_nom_rel_1, 12);
+    sViewsWithIds.put(R.id.tv_label_nominee_applicable_1, 13);
+    sViewsWithIds.put(R.id.etPercentage, 14);
+    sViewsWithIds.put(R.id.tv_err_nominee_applicable_1, 15);
+    sViewsWithIds.put(R.id.llNomineeDob, 16);
+    sViewsWithIds.put(R.id.etNomineeDOB, 17);
+    sViewsWithIds.put(R.id.tv_error_nominee_dob, 18);
+    sViewsWithIds.put(R.id.cbMinor, 19);
     // Slots 20 to 24 and 28 group the guardian and minor fields; only some of these are passed to
     // the superclass.
-    sViewsWithIds.put(ViewIds.clGardian, 20);
-    sViewsWithIds.put(ViewIds.llPan, 21);
-    sViewsWithIds.put(ViewIds.tv_label_dob_1, 22);
-    sViewsWithIds.put(ViewIds.dateofBirth_1, 23);
-    sViewsWithIds.put(ViewIds.tv_error_dob_1, 24);
-    sViewsWithIds.put(ViewIds.tv_label_guardian_1, 25);
-    sViewsWithIds.put(ViewIds.etGrName, 26);
-    sViewsWithIds.put(ViewIds.tv_err_guardian_name_1, 27);
-    sViewsWithIds.put(ViewIds.llMinorRelation, 28);
-    sViewsWithIds.put(ViewIds.spGaurdianRelation, 29);
-    sViewsWithIds.put(ViewIds.tv_err_guardian_relation, 30);
+    sViewsWithIds.put(R.id.clGardian, 20);
+    sViewsWithIds.put(R.id.llPan, 21);
+    sViewsWithIds.put(R.id.tv_label_dob_1, 22);
+    sViewsWithIds.put(R.id.dateofBirth_1, 23);
+    sViewsWithIds.put(R.id.tv_error_dob_1, 24);
+    sViewsWithIds.put(R.id.tv_label_guardian_1, 25);
+    sViewsWithIds.put(R.id.etGrName, 26);
+    sViewsWithIds.put(R.id.tv_err_guardian_name_1, 27);
+    sViewsWithIds.put(R.id.llMinorRelation, 28);
+    sViewsWithIds.put(R.id.spGaurdianRelation, 29);
+    sViewsWithIds.put(R.id.tv_err_guardian_relation, 30);
     // Slots 32, 35 and 22, 25, 13, 7 are mapped but not kept as fields, so they cannot be reached
     // through this binding.
-    sViewsWithIds.put(ViewIds.btn_add, 31);
-    sViewsWithIds.put(ViewIds.ll_btn_ccontainer, 32);
-    sViewsWithIds.put(ViewIds.btn_prev_nominee, 33);
-    sViewsWithIds.put(ViewIds.btn_next_nominee, 34);
-    sViewsWithIds.put(ViewIds.btn_skip_nominee, 35);
-    sViewsWithIds.put(ViewIds.iv_nominee_form_edit, 36);
+    sViewsWithIds.put(R.id.btn_add, 31);
+    sViewsWithIds.put(R.id.ll_btn_ccontainer, 32);
+    sViewsWithIds.put(R.id.btn_prev_nominee, 33);
+    sViewsWithIds.put(R.id.btn_next_nominee, 34);
+    sViewsWithIds.put(R.id.btn_skip_nominee, 35);
+    sViewsWithIds.put(R.id.iv_nominee_form_edit, 36);
   }
 
   public long mDirtyFlags = -1L;
@@ -112,7 +112,7 @@ public final class NomineeFormBinding extends FormBinding3 {
     // mapping.
     this.optionsLayout.setTag(null);
     // set the root tag
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // The new binding is flagged dirty so one pass runs before the first draw.
     invalidateAll();
   }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
@@ -26,7 +26,7 @@ public final class NomineeFormBinding3 extends ContentFatcaBaseBinding {
      * Sized 40 to match the bindings array length passed to c0; every index used below must stay
      * under 40.
      */
-    public static final ViewDataBinding.c_2 sIncludes = new ViewDataBinding.c_2(40);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(40);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -36,10 +36,10 @@ public final class NomineeFormBinding3 extends ContentFatcaBaseBinding {
         String[] layouts = {"layout_nominee_three", "layout_nominee_two", "layout_nominee_one"};
         // Includes attach to the view at index 1, which is later cast to LinearLayout and passed
         // as llNomineeForms.
-        sIncludes.a(1, new int[]{2, 3, 4},
-                new int[]{com.selvevik.mobile.app.R.layout.layout_nominee_three,
+        sIncludes.setIncludes(1, layouts,
+                new int[]{2, 3, 4}, new int[]{com.selvevik.mobile.app.R.layout.layout_nominee_three,
                 com.selvevik.mobile.app.R.layout.layout_nominee_two,
-                com.selvevik.mobile.app.R.layout.layout_nominee_one}, layouts);
+                com.selvevik.mobile.app.R.layout.layout_nominee_one});
         // Maps view ids to bindings array slots; slots 0 to 4 are taken by the root, the include
         // host and the three includes, so this map starts at 5.
         sViewsWithIds = new SparseIntArray();
@@ -80,13 +80,13 @@ public final class NomineeFormBinding3 extends ContentFatcaBaseBinding {
         sViewsWithIds.put(com.selvevik.mobile.app.R.id.iv_nominee_form_edit, 39);
     }
 
-    public NomineeFormBinding3(View root, b_2 bindingComponent) {
+    public NomineeFormBinding3(View root, DataBindingComponent bindingComponent) {
         // The count 40 must equal the slot count declared in sIncludes, or the array will not hold
         // index 39.
-        this(bindingComponent, root, c0(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
 
-    private NomineeFormBinding3(b_2 bindingComponent, View root, Object[] bindings) {
+    private NomineeFormBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (TextView) bindings[32],
                 (CustomButton) bindings[35],
@@ -103,9 +103,9 @@ public final class NomineeFormBinding3 extends ContentFatcaBaseBinding {
                 (ImageView) bindings[24],
                 (ImageView) bindings[30],
                 (ImageView) bindings[39],
-                (LayoutNomineeOneBinding) bindings[4],
-                (LayoutNomineeTwoBinding) bindings[3],
-                (LayoutNomineeThreeBinding) bindings[2],
+                (FormFieldsBinding2) bindings[4],
+                (InvestorFormBinding) bindings[3],
+                (FormFieldsBinding3) bindings[2],
                 (RelativeLayout) bindings[11],
                 (LinearLayout) bindings[1],
                 (LinearLayout) bindings[12],
@@ -129,45 +129,45 @@ public final class NomineeFormBinding3 extends ContentFatcaBaseBinding {
         // Null checks cover a layout variant where an include is absent; setting h0 ties the child
         // binding to this parent.
         if (binding != null) {
-            binding.h0 = this;
+            binding.mContainingBinding = this;
         }
         ViewDataBinding binding1 = includedMiddle;
         if (binding1 != null) {
-            binding1.h0 = this;
+            binding1.mContainingBinding = this;
         }
         ViewDataBinding binding2 = includedBottom;
         if (binding2 != null) {
-            binding2.h0 = this;
+            binding2.mContainingBinding = this;
         }
         // Clearing the tags on views that carry no bindings stops data binding from treating them
         // as bound later.
-        llNomineeForms.setTag(null);
+        llRowOne.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         // Tagging the root lets the binding be looked up again from the view.
         root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     /**
      * Clears this binding's dirty state and then runs each included binding, bottom to top.
      */
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Resetting under the lock keeps it consistent with a0 and Y, which read and write
                 // the same flags.
                 mDirtyFlags = 0L;
         }
-        includedBottom.W();
-        includedMiddle.W();
-        includedTop.W();
+        includedBottom.executePendingBindings();
+        includedMiddle.executePendingBindings();
+        includedTop.executePendingBindings();
     }
 
     /**
      * Reports pending work if this binding or any included binding still has dirty flags.
      */
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
             return true;
@@ -175,13 +175,13 @@ public final class NomineeFormBinding3 extends ContentFatcaBaseBinding {
         }
         // Checked after the lock is released so the child calls do not hold this binding's
         // monitor.
-        if (includedBottom.Y()) {
+        if (includedBottom.hasPendingBindings()) {
             return true;
         }
-        if (includedMiddle.Y()) {
+        if (includedMiddle.hasPendingBindings()) {
             return true;
         }
-        if (includedTop.Y()) {
+        if (includedTop.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -191,16 +191,16 @@ public final class NomineeFormBinding3 extends ContentFatcaBaseBinding {
      * rebind.
      */
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Value 8 is the single flag bit this binding sets to force a full rebind.
             mDirtyFlags = 8L;
         }
-        includedBottom.a0();
-        includedMiddle.a0();
-        includedTop.a0();
+        includedBottom.invalidateAll();
+        includedMiddle.invalidateAll();
+        includedTop.invalidateAll();
         // Scheduling comes last so the children are already marked when the rebind runs.
-        d0();
+        requestRebind();
     }
 
 }

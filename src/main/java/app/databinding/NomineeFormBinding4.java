@@ -30,62 +30,62 @@ public final class NomineeFormBinding4 extends MandateFormFieldsBinding {
 
     static {
         // Maps view ids to their binding indexes
-        viewIds.put(R.ViewIds.scrollView, 1);
+        viewIds.put(R.id.scrollView, 1);
         // Indexes run without gaps from 1 to 52, so the view count passed below must stay one
         // above the highest index.
-        viewIds.put(R.ViewIds.cl_layout, 2);
-        viewIds.put(R.ViewIds.txt_nominee_title, 3);
-        viewIds.put(R.ViewIds.img_close, 4);
-        viewIds.put(R.ViewIds.tilNomineeName, 5);
-        viewIds.put(R.ViewIds.etNomineeName, 6);
-        viewIds.put(R.ViewIds.tilNomineeRelation, 7);
-        viewIds.put(R.ViewIds.acNomineeRelation, 8);
-        viewIds.put(R.ViewIds.tilNomineeDob, 9);
-        viewIds.put(R.ViewIds.et_nominee_dob, 10);
-        viewIds.put(R.ViewIds.tilNomineePercent, 11);
-        viewIds.put(R.ViewIds.et_nominee_percent, 12);
-        viewIds.put(R.ViewIds.tilNomineeEmail, 13);
-        viewIds.put(R.ViewIds.etNomineeEmail, 14);
-        viewIds.put(R.ViewIds.tilNomineeMobile, 15);
-        viewIds.put(R.ViewIds.etNomineeMobile, 16);
-        viewIds.put(R.ViewIds.tilNomineeAddressLine1, 17);
-        viewIds.put(R.ViewIds.etNomineeAddressLine1, 18);
-        viewIds.put(R.ViewIds.tilNomineeAddressLine2, 19);
-        viewIds.put(R.ViewIds.etNomineeAddressLine2, 20);
-        viewIds.put(R.ViewIds.tilNomineeAddressLine3, 21);
-        viewIds.put(R.ViewIds.etNomineeAddressLine3, 22);
-        viewIds.put(R.ViewIds.tilNomineeCity, 23);
-        viewIds.put(R.ViewIds.etNomineeCity, 24);
-        viewIds.put(R.ViewIds.tilNomineePincode, 25);
-        viewIds.put(R.ViewIds.etNomineePincode, 26);
-        viewIds.put(R.ViewIds.tilNomineeState, 27);
-        viewIds.put(R.ViewIds.acNomineeState, 28);
-        viewIds.put(R.ViewIds.pbNomineeStateLoader, 29);
-        viewIds.put(R.ViewIds.tilNomineeCountry, 30);
-        viewIds.put(R.ViewIds.acNomineeCountry, 31);
-        viewIds.put(R.ViewIds.pbNomineeCountryLoader, 32);
-        viewIds.put(R.ViewIds.tilIdProof, 33);
-        viewIds.put(R.ViewIds.acIdProof, 34);
-        viewIds.put(R.ViewIds.tilNomineePanProof, 35);
-        viewIds.put(R.ViewIds.etNomineePanProof, 36);
-        viewIds.put(R.ViewIds.tilNomineeAadhaarProof, 37);
-        viewIds.put(R.ViewIds.etNomineeAadhaarProof, 38);
-        viewIds.put(R.ViewIds.tilNomineeDLProof, 39);
-        viewIds.put(R.ViewIds.etNomineeDLProof, 40);
-        viewIds.put(R.ViewIds.tilNomineePassportProof, 41);
-        viewIds.put(R.ViewIds.etNomineePassportProof, 42);
-        viewIds.put(R.ViewIds.llMinor, 43);
-        viewIds.put(R.ViewIds.cbIsMinor, 44);
-        viewIds.put(R.ViewIds.llMinorInside, 45);
-        viewIds.put(R.ViewIds.tilGuardianName, 46);
-        viewIds.put(R.ViewIds.et_nominee_minor_guardain, 47);
-        viewIds.put(R.ViewIds.tilGuardianPan, 48);
-        viewIds.put(R.ViewIds.et_guardian_pan, 49);
-        viewIds.put(R.ViewIds.tilGuardianRelation, 50);
-        viewIds.put(R.ViewIds.acGuardianRelation, 51);
+        viewIds.put(R.id.cl_layout, 2);
+        viewIds.put(R.id.txt_nominee_title, 3);
+        viewIds.put(R.id.img_close, 4);
+        viewIds.put(R.id.tilNomineeName, 5);
+        viewIds.put(R.id.etNomineeName, 6);
+        viewIds.put(R.id.tilNomineeRelation, 7);
+        viewIds.put(R.id.acNomineeRelation, 8);
+        viewIds.put(R.id.tilNomineeDob, 9);
+        viewIds.put(R.id.et_nominee_dob, 10);
+        viewIds.put(R.id.tilNomineePercent, 11);
+        viewIds.put(R.id.et_nominee_percent, 12);
+        viewIds.put(R.id.tilNomineeEmail, 13);
+        viewIds.put(R.id.etNomineeEmail, 14);
+        viewIds.put(R.id.tilNomineeMobile, 15);
+        viewIds.put(R.id.etNomineeMobile, 16);
+        viewIds.put(R.id.tilNomineeAddressLine1, 17);
+        viewIds.put(R.id.etNomineeAddressLine1, 18);
+        viewIds.put(R.id.tilNomineeAddressLine2, 19);
+        viewIds.put(R.id.etNomineeAddressLine2, 20);
+        viewIds.put(R.id.tilNomineeAddressLine3, 21);
+        viewIds.put(R.id.etNomineeAddressLine3, 22);
+        viewIds.put(R.id.tilNomineeCity, 23);
+        viewIds.put(R.id.etNomineeCity, 24);
+        viewIds.put(R.id.tilNomineePincode, 25);
+        viewIds.put(R.id.etNomineePincode, 26);
+        viewIds.put(R.id.tilNomineeState, 27);
+        viewIds.put(R.id.acNomineeState, 28);
+        viewIds.put(R.id.pbNomineeStateLoader, 29);
+        viewIds.put(R.id.tilNomineeCountry, 30);
+        viewIds.put(R.id.acNomineeCountry, 31);
+        viewIds.put(R.id.pbNomineeCountryLoader, 32);
+        viewIds.put(R.id.tilIdProof, 33);
+        viewIds.put(R.id.acIdProof, 34);
+        viewIds.put(R.id.tilNomineePanProof, 35);
+        viewIds.put(R.id.etNomineePanProof, 36);
+        viewIds.put(R.id.tilNomineeAadhaarProof, 37);
+        viewIds.put(R.id.etNomineeAadhaarProof, 38);
+        viewIds.put(R.id.tilNomineeDLProof, 39);
+        viewIds.put(R.id.etNomineeDLProof, 40);
+        viewIds.put(R.id.tilNomineePassportProof, 41);
+        viewIds.put(R.id.etNomineePassportProof, 42);
+        viewIds.put(R.id.llMinor, 43);
+        viewIds.put(R.id.cbIsMinor, 44);
+        viewIds.put(R.id.llMinorInside, 45);
+        viewIds.put(R.id.tilGuardianName, 46);
+        viewIds.put(R.id.et_nominee_minor_guardain, 47);
+        viewIds.put(R.id.tilGuardianPan, 48);
+        viewIds.put(R.id.et_guardian_pan, 49);
+        viewIds.put(R.id.tilGuardianRelation, 50);
+        viewIds.put(R.id.acGuardianRelation, 51);
         // The save button takes the last slot; adding a view after it means raising the count of
         // 53 as well.
-        viewIds.put(R.ViewIds.btn_save, 52);
+        viewIds.put(R.id.btn_save, 52);
     }
 
 
@@ -94,13 +94,13 @@ public final class NomineeFormBinding4 extends MandateFormFieldsBinding {
      */
     public long dirtyFlags = -1L;
 
-    public NomineeFormBinding4(View root, final androidx.databinding.b_2 bindingComponent) {
+    public NomineeFormBinding4(View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // 53 slots cover the root at 0 plus the 52 mapped views.
-        this(root, bindingComponent, ViewDataBinding.c0(bindingComponent, root, 53, null, viewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 53, null, viewIds));
     }
 
     // Takes the mapped views so they can be passed on to the super constructor
-    private NomineeFormBinding4(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private NomineeFormBinding4(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order follows the super constructor's parameter order, not the slot
         // numbers, so each cast must match the type of the view at its slot and the parameter it
         // fills.
@@ -158,14 +158,14 @@ public final class NomineeFormBinding4 extends MandateFormFieldsBinding {
         );
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets the binding be looked up again from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Starts with every binding marked pending so the first pass binds everything.
-        this.a0();
+        this.invalidateAll();
     }
 
     // Clears the dirty flags once bindings have run
     @Override
-    public final void V() {
+    public final void executeBindings() {
         // Held under the lock so a concurrent a0 cannot be lost between the check in Y and this
         // reset.
         synchronized (this) {
@@ -175,7 +175,7 @@ public final class NomineeFormBinding4 extends MandateFormFieldsBinding {
 
     // Whether any bindings are still pending
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -183,13 +183,13 @@ public final class NomineeFormBinding4 extends MandateFormFieldsBinding {
 
     // Marks everything dirty and schedules a rebind
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         // Set under the same lock that V and Y use, so readers never see a half-done change.
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
         // Called outside the lock so scheduling the rebind does not hold this object's monitor.
-        d0();
+        requestRebind();
     }
 }

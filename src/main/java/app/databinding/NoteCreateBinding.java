@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
@@ -22,9 +22,9 @@ public final class NoteCreateBinding extends CardListBinding2  {
     static {
         sViewIds = new SparseIntArray();
         // Slots 1 to 3 follow the root card at slot 0.
-        sViewIds.put(ViewIds.rv_label, 1);
-        sViewIds.put(ViewIds.view_button, 2);
-        sViewIds.put(ViewIds.btn_create_note, 3);
+        sViewIds.put(R.id.rv_label, 1);
+        sViewIds.put(R.id.view_button, 2);
+        sViewIds.put(R.id.btn_create_note, 3);
     }
 
     public NoteCreateBinding(View root, DataBindingComponent bindingComponent) {
@@ -42,7 +42,7 @@ public final class NoteCreateBinding extends CardListBinding2  {
         // The card's tag is cleared once its binding has been found; the root then holds this
         // binding as its tag.
         this.cardView.setTag(null);
-        root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+        root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
         // Schedules the first bind so the pending state is cleared once executeBindings runs.
         invalidateAll();
     }

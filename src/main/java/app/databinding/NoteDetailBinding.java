@@ -21,7 +21,7 @@ import lorvabex.utils.SearchAnimationToolbar;
  * Binding for the note detail screen; slot 0 is the root LinearLayout and slots 1 to 15 come from
  * viewIdMap.
  */
-public final class NoteDetailBinding extends MeetingNotesBinding {
+public final class NoteDetailBinding extends TabbedPagerBinding4 {
 
     public static final SparseIntArray viewIdMap;
 
@@ -49,12 +49,12 @@ public final class NoteDetailBinding extends MeetingNotesBinding {
     
     public long dirtyFlags = -1L;
 
-    public NoteDetailBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public NoteDetailBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 16 slots, indices 0 to 15; null means this layout has no includes.
-        this(bindingComponent, root, c0(bindingComponent, root, 16, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIdMap));
     }
 
-    private NoteDetailBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private NoteDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the parent constructor, not slot order, so indices are not
         // ascending.
         super(bindingComponent, root, (MaterialButton) bindings[12], (ConstraintLayout) bindings[11], (CardView) bindings[13], (LinearLayout) bindings[3], (LinearLayout) bindings[15], (LinearLayout) bindings[8], (RecyclerView) bindings[14], (TabLayout) bindings[9], (SearchAnimationToolbar) bindings[2], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[5], (CustomViewPager) bindings[10]);
@@ -66,21 +66,21 @@ public final class NoteDetailBinding extends MeetingNotesBinding {
         llLinearLayout.setTag(null);
         
         root.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
     
     /**
      * Nothing is bound by expression here, so executing only clears the flags.
      */
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,11 +93,11 @@ public final class NoteDetailBinding extends MeetingNotesBinding {
      * Bit 1 is the only flag this binding uses.
      */
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
        synchronized(this) {
             dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
 }

@@ -17,23 +17,20 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public final class NseOnBoardProfileBinding extends
 		ThreeItemBinding  {
 
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdToIndex;
     static {
         // The 10 matches the views array size. Each a call records which slot an included layout
         // occupies, along with that layout's resource.
-        includedLayouts = new 	ViewDataBinding.c_2(10);
+        includedLayouts = new 	ViewDataBinding.IncludedLayouts(10);
         String[] includes0 = { "content_no_inv_profile"};
         // The first argument is the index of the parent view that holds the include. Here it is 0,
         // the root. The include itself takes slot 6.
-        includedLayouts.a(0, new int[] { 6}
-                ,new int[]{ R.layout.content_no_inv_profile} , includes0);
+        includedLayouts.setIncludes(0, includes0,new int[] { 6}, new int[]{ R.layout.content_no_inv_profile});
         String[] includes1 = { "content_loading_for_pagination"};
-        includedLayouts.a(1, new int[] { 5}
-                ,new int[]{ R.layout.content_loading_for_pagination} , includes1);
+        includedLayouts.setIncludes(1, includes1,new int[] { 5}, new int[]{ R.layout.content_loading_for_pagination});
         String[] includes2 = { "content_nse_profile_tool_bar"};
-        includedLayouts.a(2, new int[] { 4}
-                ,new int[]{ R.layout.content_nse_profile_tool_bar} , includes2);
+        includedLayouts.setIncludes(2, includes2,new int[] { 4}, new int[]{ R.layout.content_nse_profile_tool_bar});
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put( R.id.shimmer_view_container_on_board_nse_profile, 7 );
         viewIdToIndex.put( R.id.tvInstruction1, 8 );
@@ -42,17 +39,17 @@ public final class NseOnBoardProfileBinding extends
 
     public long dirtyFlags 	= -1L;
 
-    public NseOnBoardProfileBinding( View root, androidx.databinding.b_2 bindingComponent) {
+    public NseOnBoardProfileBinding( View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Passing includedLayouts makes c0 fill slots 4 to 6 with child bindings rather than plain
         // views.
-        this( bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 10,includedLayouts,viewIdToIndex));
+        this( bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10,includedLayouts,viewIdToIndex));
     }
 
-    private NseOnBoardProfileBinding( androidx.databinding.b_2 bindingComponent, View root, Object[] views) {
+    private NseOnBoardProfileBinding( androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super( bindingComponent, root
-                , (ContentLoadingForPaginationBinding) views[5]
-                , (ContentNseProfileToolBarBinding) views[4]
-                , (ContentNoInvProfileBinding) views[6]);
+                , (LoaderBinding) views[5]
+                , (BaseBinding) views[4]
+                , (HeaderBinding3) views[6]);
         // views the base class does not keep are still type-checked
         RecyclerView rvOnBoardNseProfile = (RecyclerView) views[9];
         ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) views[7];
@@ -60,8 +57,8 @@ public final class NseOnBoardProfileBinding extends
 
         // Each child's h0 points back to this binding. The null checks cover includes that were
         // not inflated.
-        if (this.footerItem != null) { this.footerItem.h0 = this;}
-        if (this.headerItem != null) { this.headerItem.h0 = this;}
+        if (this.footerItem != null) { this.footerItem.mContainingBinding = this;}
+        if (this.headerItem != null) { this.headerItem.mContainingBinding = this;}
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) views[0])
                 .setTag( null );
         ((android.widget.LinearLayout) views[1])
@@ -70,25 +67,25 @@ public final class NseOnBoardProfileBinding extends
                 .setTag( null );
         ((android.widget.LinearLayout) views[3])
                 .setTag( null );
-        if (this.contentItem != null) { this.contentItem.h0 = this;}
+        if (this.contentItem != null) { this.contentItem.mContainingBinding = this;}
         root.setTag( R.id.dataBinding,this);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
         // Clearing also propagates to every included binding. Unlike the constructor, this assumes
         // all three are non-null.
-        headerItem.W();
-        footerItem.W();
-        contentItem.W();
+        headerItem.executePendingBindings();
+        footerItem.executePendingBindings();
+        contentItem.executePendingBindings();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         // Only this binding's own flag is read under the lock. The child checks run outside it.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -96,29 +93,29 @@ public final class NseOnBoardProfileBinding extends
             }
         }
         // Any dirty child makes the whole binding dirty. The checks stop at the first dirty child.
-        if (headerItem.Y()) {
+        if (headerItem.hasPendingBindings()) {
             return true;
         }
-        if (footerItem.Y()) {
+        if (footerItem.hasPendingBindings()) {
             return true;
         }
-        if (contentItem.Y()) {
+        if (contentItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit value 8 is this binding's own flag. The children are marked dirty separately
             // below.
             dirtyFlags = 8;
         }
-        headerItem.a0();
-        footerItem.a0();
-        contentItem.a0();
+        headerItem.invalidateAll();
+        footerItem.invalidateAll();
+        contentItem.invalidateAll();
         // The rebind is requested after the children have been marked.
-        d0();
+        requestRebind();
     }
 }

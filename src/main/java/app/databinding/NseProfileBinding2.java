@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvevik.mobile.app.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -16,18 +16,18 @@ import com.google.android.material.appbar.AppBarLayout;
  * 7 to 9; slots 0 to 3 are untagged parent containers.
  */
 public final class NseProfileBinding2 extends ThreeItemBinding {
-  public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(10);
+  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
   public static final SparseIntArray viewIds;
 
   static {
     // Include indexes 0 to 2 attach to the containers in slots 1 to 3 in turn; each array gives
     // one slot, one layout and one tag name, and they must line up.
-    includes.a(0, new int[] {6}, new int[] {R.layout.content_no_inv_profile},
-        new String[] {"content_no_inv_profile"});
-    includes.a(1, new int[] {5}, new int[] {R.layout.content_loading_for_pagination},
-        new String[] {"content_loading_for_pagination"});
-    includes.a(2, new int[] {4}, new int[] {R.layout.content_nse_profile_tool_bar},
-        new String[] {"content_nse_profile_tool_bar"});
+    includes.setIncludes(0, new String[] {"content_no_inv_profile"}, new int[] {6},
+        new int[] {R.layout.content_no_inv_profile});
+    includes.setIncludes(1, new String[] {"content_loading_for_pagination"}, new int[] {5},
+        new int[] {R.layout.content_loading_for_pagination});
+    includes.setIncludes(2, new String[] {"content_nse_profile_tool_bar"}, new int[] {4},
+        new int[] {R.layout.content_nse_profile_tool_bar});
     viewIds = new SparseIntArray();
     viewIds.put(R.id.shimmer_view_container_fact_nse_profile, 7);
     viewIds.put(R.id.tvInstruction, 8);
@@ -36,22 +36,22 @@ public final class NseProfileBinding2 extends ThreeItemBinding {
   // dirty flags
   public long pendingFlags = -1L;
 
-  public NseProfileBinding2(View root, b_2 bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.c0(bindingComponent, root, 10, includes, viewIds));
+  public NseProfileBinding2(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIds));
   }
 
-  private NseProfileBinding2(View root, b_2 bindingComponent, Object[] bindings) {
+  private NseProfileBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Slots 5, 4 and 6 go to the superclass in its parameter order, not in slot order.
     super(bindingComponent, root
         , (LoaderBinding) bindings[5]
         , (BaseBinding) bindings[4]
         , (HeaderBinding3) bindings[6]);
     // link the included layouts back to this binding
-    if (footerItemBinding != null) {
-      footerItemBinding.h0 = this;
+    if (footerItem != null) {
+      footerItem.mContainingBinding = this;
     }
-    if (contentItemBinding != null) {
-      contentItemBinding.h0 = this;
+    if (contentItem != null) {
+      contentItem.mContainingBinding = this;
     }
     final CoordinatorLayout mboundView0 = (CoordinatorLayout) bindings[0];
     mboundView0.setTag(null);
@@ -63,51 +63,51 @@ public final class NseProfileBinding2 extends ThreeItemBinding {
     mboundView3.setTag(null);
     // The header link is set after the container tags are cleared; all three links must be set
     // before a0 runs.
-    if (headerItemBinding != null) {
-      headerItemBinding.h0 = this;
+    if (headerItem != null) {
+      headerItem.mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
-    a0();
+    invalidateAll();
   }
 
   @Override
-  public final void V() {
+  public final void executeBindings() {
     synchronized(this) {
         pendingFlags = 0;
     }
     // Each included binding is cleared along with the parent; this assumes all three are non-null,
     // unlike the null-guarded links above.
-    contentItemBinding.W();
-    footerItemBinding.W();
-    headerItemBinding.W();
+    contentItem.executePendingBindings();
+    footerItem.executePendingBindings();
+    headerItem.executePendingBindings();
   }
   @Override
-  public final boolean Y() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(pendingFlags != 0)
         return true;
     }
-    if (contentItemBinding.Y()) {
+    if (contentItem.hasPendingBindings()) {
         return true;
     }
-    if (footerItemBinding.Y()) {
+    if (footerItem.hasPendingBindings()) {
         return true;
     }
-    if (headerItemBinding.Y()) {
+    if (headerItem.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void a0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Flag value 8 is bit 3, above bits 0 to 2 used for the three included bindings.
         pendingFlags = 8L;
     }
-    contentItemBinding.a0();
-    footerItemBinding.a0();
-    headerItemBinding.a0();
-    d0();
+    contentItem.invalidateAll();
+    footerItem.invalidateAll();
+    headerItem.invalidateAll();
+    requestRebind();
   }
 }

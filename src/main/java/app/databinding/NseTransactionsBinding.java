@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvevik.mobile.app.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -17,34 +17,40 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class NseTransactionsBinding extends DualItemBinding {
 
-    public static final c_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags;
 
-    public NseTransactionsBinding(View root, b_2 component) {
+    public NseTransactionsBinding(View root, DataBindingComponent component) {
         // The root is scanned into 7 slots, matching the highest index used below (6) plus one; a
         // slot added to the layout needs this count raised.
-        this(root, component, ViewDataBinding.c0(component, root, 7, sIncludes, sViewsWithIds));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private NseTransactionsBinding(View root, b_2 component, Object[] bindingComponents) {
+    /** The two included bindings under their binding types; the superclass holds them as objects. */
+    private final PlainBinding2 leftItem;
+    private final HeaderBinding rightItem;
+
+    private NseTransactionsBinding(View root, DataBindingComponent component, Object[] bindingComponents) {
         // The 2 is passed to the superclass as a count alongside the two included bindings; slot 5
         // becomes leftItem and slot 4 rightItem.
         super(component, root, 2
                 , (PlainBinding2) bindingComponents[5]
                 , (HeaderBinding) bindingComponents[4]
         );
+        this.leftItem = (PlainBinding2) bindingComponents[5];
+        this.rightItem = (HeaderBinding) bindingComponents[4];
         // All bits set so every binding counts as pending until the first pass clears it.
         this.mDirtyFlags = -1L;
 
         // Each included binding points back at this one through h0 so its changes reach the
         // parent.
         if (this.leftItem != null) {
-            this.leftItem.h0 = this;
+            this.leftItem.mContainingBinding = this;
         }
         if (this.rightItem != null) {
-            this.rightItem.h0 = this;
+            this.rightItem.mContainingBinding = this;
         }
         ((CoordinatorLayout) bindingComponents[0]).setTag(null);
         ((LinearLayout) bindingComponents[1]).setTag(null);
@@ -52,62 +58,62 @@ public final class NseTransactionsBinding extends DualItemBinding {
         ((LinearLayout) bindingComponents[3]).setTag(null);
         // Tagging the root lets later lookups on the same view return this instance instead of
         // binding again.
-        root.setTag(R.ViewIds.dataBinding, this);
-        this.a0();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         // The flags are reset under the lock, but the children run outside it so no lock is held
         // while they execute.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.rightItem.W();
-        this.leftItem.W();
+        this.rightItem.executePendingBindings();
+        this.leftItem.executePendingBindings();
     }
 
     /**
      * Reports pending work if this binding or either included binding still has some.
      */
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.rightItem.Y()) {
+        if (this.rightItem.hasPendingBindings()) {
             return true;
         }
-        if (this.leftItem.Y()) {
+        if (this.leftItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is set here while the constructor starts from all bits; d0 then schedules the
             // pass.
             this.mDirtyFlags = 4L;
         }
-        this.rightItem.a0();
-        this.leftItem.a0();
-        this.d0();
+        this.rightItem.invalidateAll();
+        this.leftItem.invalidateAll();
+        this.requestRebind();
     }
 
     // slots of the included layouts and of the views with ids
     static {
         // Slot 1 hosts slot 5 and slot 2 hosts slot 4, matching the casts in the constructor.
-        sIncludes = new c_2( 7);
-        sIncludes.a(1,
+        sIncludes = new IncludedLayouts( 7);
+        sIncludes.setIncludes(1,
+                new String[]{"content_nse_transaction"},
                 new int[]{5},
-                new int[]{R.layout.content_nse_transaction},
-                new String[]{"content_nse_transaction"});
-        sIncludes.a(2, new int[]{4}, new int[]{R.layout.content_tool_bar_transactions}, new String[]{"content_tool_bar_transactions"});
+                new int[]{R.layout.content_nse_transaction});
+        sIncludes.setIncludes(2, new String[]{"content_tool_bar_transactions"}, new int[]{4}, new int[]{R.layout.content_tool_bar_transactions});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.shimmer_view_container_nfo_nse_profile, 6);
+        sViewsWithIds.put(R.id.shimmer_view_container_nfo_nse_profile, 6);
     }
 }

@@ -21,21 +21,15 @@ public final class OnBoardProfileBinding extends ShimmerRecyclerBinding3 {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Each entry names the parent slot, then the slot index and layout of what is included
         // there; here slot 6 goes inside slot 0.
-        sIncludes.a(0
-            , new int[] {6}
-            , new int[] {com.selvevik.mobile.app.R.layout.content_no_inv_profile}
-            , new String[] {"content_no_inv_profile"});
-        sIncludes.a(1
-            , new int[] {5}
-            , new int[] {com.selvevik.mobile.app.R.layout.content_loading_for_pagination}
-            , new String[] {"content_loading_for_pagination"});
-        sIncludes.a(2
-            , new int[] {4}
-            , new int[] {com.selvevik.mobile.app.R.layout.content_bse_profile_tool_bar}
-            , new String[] {"content_bse_profile_tool_bar"});
+        sIncludes.setIncludes(0
+            , new String[] {"content_no_inv_profile"}, new int[] {6}, new int[] {com.selvevik.mobile.app.R.layout.content_no_inv_profile});
+        sIncludes.setIncludes(1
+            , new String[] {"content_loading_for_pagination"}, new int[] {5}, new int[] {com.selvevik.mobile.app.R.layout.content_loading_for_pagination});
+        sIncludes.setIncludes(2
+            , new String[] {"content_bse_profile_tool_bar"}, new int[] {4}, new int[] {com.selvevik.mobile.app.R.layout.content_bse_profile_tool_bar});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.shimmerViewContainerOnBoardBseProfile, 7);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.rv_on_board_mfu_profile, 8);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.shimmerViewContainerOnBoardBseProfile, 7);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.rv_on_board_mfu_profile, 8);
     }
 
     public OnBoardProfileBinding(View view, DataBindingComponent b_) {
@@ -67,7 +61,7 @@ public final class OnBoardProfileBinding extends ShimmerRecyclerBinding3 {
         ((android.widget.LinearLayout) objArr[1]).setTag(null);
         ((com.google.android.material.appbar.AppBarLayout) objArr[2]).setTag(null);
         ((android.widget.LinearLayout) objArr[3]).setTag(null);
-        view.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+        view.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -111,8 +105,8 @@ public final class OnBoardProfileBinding extends ShimmerRecyclerBinding3 {
             dirtyFlags = 0L;
         }
         // The children run their bindings only after this binding has cleared its own flags.
-        footerInclude.W();
-        headerInclude.W();
-        toolbarInclude.W();
+        footerInclude.executePendingBindings();
+        headerInclude.executePendingBindings();
+        toolbarInclude.executePendingBindings();
     }
 }

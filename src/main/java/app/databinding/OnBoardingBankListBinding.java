@@ -33,15 +33,15 @@ public final class OnBoardingBankListBinding extends AppBarListBinding {
         // The size 6 matches the mapBindings slot count. The toolbar is included inside slot 1,
         // the app bar, and its binding lands in slot 2.
         includes = new ViewDataBinding.IncludedLayouts(6);
-        includes.a(
+        includes.setIncludes(
             1,
+            new String[]{"toolbar_on_boarding"},
             new int[]{2},
-            new int[]{com.selvevik.mobile.app.R.layout.toolbar_on_boarding},
-            new String[]{"toolbar_on_boarding"});
+            new int[]{com.selvevik.mobile.app.R.layout.toolbar_on_boarding});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.rvBankList, 3);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tvNothing, 4);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.btnAddBank, 5);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.rvBankList, 3);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tvNothing, 4);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.btnAddBank, 5);
     }
 
     public OnBoardingBankListBinding(View root, androidx.databinding.DataBindingComponent component) {
@@ -54,7 +54,7 @@ public final class OnBoardingBankListBinding extends AppBarListBinding {
         super(component, root, (AppBarLayout) bindings[1], (MaterialButton) bindings[5], (RecyclerView) bindings[3], (LoaderHeaderBinding) bindings[2], (TextView) bindings[4]);
         dirtyFlags = -1L;
 
-        appBarLayout.setTag(null);
+        appBar.setTag(null);
 
         ((RelativeLayout) bindings[0]).setTag(null);
 
@@ -62,43 +62,43 @@ public final class OnBoardingBankListBinding extends AppBarListBinding {
         ViewDataBinding element = this.includedState;
 
         if (element != null) {
-            element.h0 = this;
+            element.mContainingBinding = this;
         }
 
         // The root is tagged so this binding can be recovered from the view.
-        root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
-        a0();
+        root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         // The lock is released before the included binding is checked.
         synchronized (this){
             if (dirtyFlags != 0)
                 return true;
         }
         // Pending changes in the toolbar also make this binding report pending changes.
-        if (includedState.Y())
+        if (includedState.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
         // The toolbar is reset before d0 is called.
-        includedState.a0();
-        d0();
+        includedState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // This binding's own flag is cleared first, then the toolbar's state through W.
-        includedState.W();
+        includedState.executePendingBindings();
     }
 }

@@ -29,14 +29,14 @@ public final class OnBoardingBinding2 extends FabScreenBinding {
     static {
         // Slot 1 includes content_on_boarding at slot 4; slot 2 includes toolbar_on_boarding at
         // slot 3.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
+                new String[]{"content_on_boarding"},
                 new int[]{4},
-                new int[]{R.layout.content_on_boarding},
-                new String[]{"content_on_boarding"});
-        sIncludes.a(2,
+                new int[]{R.layout.content_on_boarding});
+        sIncludes.setIncludes(2,
+                new String[]{"toolbar_on_boarding"},
                 new int[]{3},
-                new int[]{R.layout.toolbar_on_boarding},
-                new String[]{"toolbar_on_boarding"});
+                new int[]{R.layout.toolbar_on_boarding});
         // Only the fab has an id mapping; its slot 5 is the highest, hence the count of 6.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fab, 5);
@@ -98,8 +98,8 @@ public final class OnBoardingBinding2 extends FabScreenBinding {
             dirtyFlags = 0L;
         }
 
-        includedToolbar.W();
-        includedHeader.W();
+        includedToolbar.executePendingBindings();
+        includedHeader.executePendingBindings();
     }
 
     /**

@@ -25,9 +25,9 @@ public final class OnBoardingBinding3 extends AppBarFabBinding {
         includes = new ViewDataBinding.IncludedLayouts(6);
         String[] contentNames = {"content_on_boarding"};
         // The content include sits under the view at index 1 and is stored at index 4.
-        includes.a(1, new int[]{4}, new int[]{com.selvevik.mobile.app.R.layout.content_on_boarding}, contentNames);String[] toolbarNames = {"toolbar_on_boarding"};
+        includes.setIncludes(1, contentNames, new int[]{4}, new int[]{com.selvevik.mobile.app.R.layout.content_on_boarding});String[] toolbarNames = {"toolbar_on_boarding"};
         // The toolbar include sits under the app bar at index 2 and is stored at index 3.
-        includes.a(2, new int[]{3}, new int[]{com.selvevik.mobile.app.R.layout.toolbar_on_boarding}, toolbarNames);
+        includes.setIncludes(2, toolbarNames, new int[]{3}, new int[]{com.selvevik.mobile.app.R.layout.toolbar_on_boarding});
         idToIndex = new SparseIntArray();
         idToIndex.put(com.selvevik.mobile.app.R.id.fab, 5);
     }
@@ -45,7 +45,7 @@ public final class OnBoardingBinding3 extends AppBarFabBinding {
             Object[] bindings) {
         super(bindingComponent, root,
                           (AppBarLayout) bindings[2],
-                          (ContentOnBoardingBinding) bindings[4],
+                          (IncludeHeaderBinding) bindings[4],
                 (FloatingActionButton) bindings[5], (LoaderHeaderBinding) bindings[3]);
 
         this.appBar.setTag(null);

@@ -20,12 +20,10 @@ public final class OnBoardingBinding4 extends AppBarBinding2 {
         // Nine... no: four slots in total, root 0, app bar 1, included toolbar 2, list 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The layout in slot 2 is included inside the view in slot 1.
-        sIncludes.a(1
-            , new int[] {2}
-            , new int[] {com.selvevik.mobile.app.R.layout.toolbar_on_boarding}
-            , new String[] {"toolbar_on_boarding"});
+        sIncludes.setIncludes(1
+            , new String[] {"toolbar_on_boarding"}, new int[] {2}, new int[] {com.selvevik.mobile.app.R.layout.toolbar_on_boarding});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.recycleView1, 3);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.recycleView1, 3);
     }
 
     public OnBoardingBinding4(View view, DataBindingComponent b_) {
@@ -43,7 +41,7 @@ public final class OnBoardingBinding4 extends AppBarBinding2 {
         if (included != null) {
             included.mContainingBinding = this;
         }
-        view.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+        view.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -81,6 +79,6 @@ public final class OnBoardingBinding4 extends AppBarBinding2 {
             dirtyFlags = 0L;
         }
         // The child's bindings run after this binding's flags are cleared.
-        contentToolbar.W();
+        contentToolbar.executePendingBindings();
     }
 }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Onboarding page binding; slot 0 is the RelativeLayout root, passed up as rlContainer.
  */
-public final class OnboardingBinding extends OnboardingScreenBinding {
+public final class OnboardingBinding extends LottieBinding {
 
     /**
      * Four ids in slots 1 to 4, hence an array of 5.
@@ -31,38 +31,38 @@ public final class OnboardingBinding extends OnboardingScreenBinding {
      */
     public long dirtyFlags = -1L;
 
-    public OnboardingBinding(View view, androidx.databinding.b_2 bindingComponent) {
+    public OnboardingBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 5 is one above the highest slot and must track sViewIdMap.
-        this(view, bindingComponent, ViewDataBinding.c0(bindingComponent, view, 5, null, sViewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewIdMap));
     }
 
-    private OnboardingBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private OnboardingBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments are in superclass order; btDone in slot 4 goes first.
         super(bindingComponent, view, (TextView) bindings[4], (LottieAnimationView) bindings[1],
                 (RelativeLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2]);
         this.rlContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks dirty and requests the first bind.
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -14,7 +14,7 @@ import com.selvevik.mobile.app.R;
  * Binding for a screen with an included stepper layout in slot 2 and a main container in slot 3.
  */
 public final class OnboardingStepperBinding extends IncludeHeaderBinding {
-   public static final ViewDataBinding.c_2 includeIds = new ViewDataBinding.c_2(4);
+   public static final ViewDataBinding.IncludedLayouts includeIds = new ViewDataBinding.IncludedLayouts(4);
    public static final SparseIntArray viewIds;
    // Dirty bits; -1 marks everything as needing a rebind.
    public long dirtyFlags = -1L;
@@ -23,39 +23,42 @@ public final class OnboardingStepperBinding extends IncludeHeaderBinding {
       String[] layouts = {"content_onboarding_steppers"};
       // Includes the stepper layout in slot 2, under the parent in slot 1. The 4 used for c_2
       // matches the slot count in c0.
-      includeIds.a(1, new int[]{2}, new int[]{R.layout.content_onboarding_steppers}, layouts);
+      includeIds.setIncludes(1, layouts, new int[]{2}, new int[]{R.layout.content_onboarding_steppers});
       viewIds = new SparseIntArray();
       viewIds.put(R.id.fl_main_container, 3);
    }
 
-   public OnboardingStepperBinding(View view, androidx.databinding.b_2 bindingComponent) {
-      Object[] bindings = ViewDataBinding.c0(bindingComponent, view, 4, includeIds, viewIds);
+   public OnboardingStepperBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, includeIds, viewIds));
+   }
+
+   private OnboardingStepperBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+      super(bindingComponent, view, (SchemeActionsBinding)bindings[2]);
       SchemeActionsBinding steppers = (SchemeActionsBinding)bindings[2];
       FrameLayout mainContainer = (FrameLayout)bindings[3];
       // The field named includedToolbar is expected to hold this included stepper binding.
-      super(bindingComponent, view, steppers);
       // Let the included layout report back to this binding.
       if (this.includedToolbar != null) {
-         this.includedToolbar.h0 = this;
+         this.includedToolbar.mContainingBinding = this;
       }
 
       ((NestedScrollView)bindings[0]).setTag(null);
       ((ConstraintLayout)bindings[1]).setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.a0();
+      this.invalidateAll();
    }
 
    @Override
-   public final void V() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
       // Clearing also runs through the included binding so that both sides get rebound together.
-      this.includedToolbar.W();
+      this.includedToolbar.executePendingBindings();
    }
 
    @Override
-   public final boolean Y() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -63,19 +66,19 @@ public final class OnboardingStepperBinding extends IncludeHeaderBinding {
       }
       // Checked outside the lock so that this binding is not held while the child takes its own
       // lock.
-      if (this.includedToolbar.Y()) {
+      if (this.includedToolbar.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void a0() {
+   public final void invalidateAll() {
       synchronized(this) {
          // This binding uses bit 1; the child sets its own flags in the call below.
          this.dirtyFlags = 2L;
       }
-      this.includedToolbar.a0();
-      this.d0();
+      this.includedToolbar.invalidateAll();
+      this.requestRebind();
    }
 }

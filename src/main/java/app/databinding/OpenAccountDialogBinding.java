@@ -15,11 +15,11 @@ public final class OpenAccountDialogBinding extends TextListBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.relativeLayout, 1);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tvTitle, 2);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.heading, 3);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.textViewOk, 4);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tvOpen, 5);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.relativeLayout, 1);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tvTitle, 2);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.heading, 3);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.textViewOk, 4);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tvOpen, 5);
     }
 
     public OpenAccountDialogBinding(View view, DataBindingComponent bindingComponent) {
@@ -36,7 +36,7 @@ public final class OpenAccountDialogBinding extends TextListBinding {
         );
         // The root's tag is cleared so it is not read as a binding tag.
         this.bodyContainer.setTag(null);
-        view.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+        view.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
         invalidateAll();
     }
 

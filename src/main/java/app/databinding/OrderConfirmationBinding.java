@@ -28,7 +28,11 @@ public final class OrderConfirmationBinding extends DetailListBinding {
     public OrderConfirmationBinding(View view, DataBindingComponent bindingComponent) {
         // The count 31 must exceed the highest slot in VIEW_IDS (30); adding a view means raising
         // it, or the lookup writes past the array.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 31, null, VIEW_IDS);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 31, null, VIEW_IDS));
+    }
+
+    private OrderConfirmationBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (ImageView)bindings[1], (LinearLayout)bindings[17], (LinearLayout)bindings[5], (LinearLayout)bindings[20], (LinearLayout)bindings[12], (LinearLayout)bindings[15], (RecyclerView)bindings[24], (TextView)bindings[9], (TextView)bindings[8], (TextView)bindings[14], (TextView)bindings[19], (TextView)bindings[26], (TextView)bindings[18], (TextView)bindings[6], (TextView)bindings[2], (TextView)bindings[13], (TextView)bindings[22], (TextView)bindings[10], (TextView)bindings[29], (TextView)bindings[25], (TextView)bindings[4], (TextView)bindings[30], (TextView)bindings[16], (TextView)bindings[28], (View)bindings[23]);
         ImageView ivStatusIcon = (ImageView)bindings[1];
         // llAmount, llOrderNo and llMoreOptions are cast here but never passed to the superclass,
         // so they are not reachable from the binding.
@@ -62,13 +66,12 @@ public final class OrderConfirmationBinding extends DetailListBinding {
         View viewLine1 = (View)bindings[21];
         // Argument order must match the DetailListBinding constructor exactly; slot 23 is passed
         // inline as the last view.
-        super(bindingComponent, view, ivStatusIcon, llFrequency, llFromScheme, llOrderConfirmation, llOrderID, llToScheme, rvHoldersList, tvAmount, tvAmountLevel, tvDate, tvDuration, tvEmailMessage, tvFrequency, tvFromSchemeName, tvNseBse, tvOrderNo, tvOrderRelatedMessage, tvOrderType, tvOrderHistory, tvPayNow, tvSchemeName, tvSkip, tvToSchemeName, tvTransactMore, (View)bindings[23]);
         // All bits set so every binding counts as pending until the first executeBindings clears
         // it.
         this.dirtyFlags = -1L;
         ((RelativeLayout)bindings[0]).setTag(null);
         // Tagging the root lets the data binding runtime find this binding again from the view.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Schedules the first rebind so hasPendingBindings turns false once executeBindings runs.
         this.invalidateAll();
     }
@@ -101,37 +104,37 @@ public final class OrderConfirmationBinding extends DetailListBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.ivStatusIcon, 1);
-        VIEW_IDS.put(R.ViewIds.tvNseBse, 2);
-        VIEW_IDS.put(R.ViewIds.viewLine0, 3);
-        VIEW_IDS.put(R.ViewIds.tvSchemeName, 4);
-        VIEW_IDS.put(R.ViewIds.llFromScheme, 5);
-        VIEW_IDS.put(R.ViewIds.tvFromSchemeName, 6);
-        VIEW_IDS.put(R.ViewIds.llAmount, 7);
-        VIEW_IDS.put(R.ViewIds.tvAmountLevel, 8);
-        VIEW_IDS.put(R.ViewIds.tvAmount, 9);
-        VIEW_IDS.put(R.ViewIds.tvOrderType, 10);
-        VIEW_IDS.put(R.ViewIds.llOrderNo, 11);
-        VIEW_IDS.put(R.ViewIds.llOrderID, 12);
-        VIEW_IDS.put(R.ViewIds.tvOrderNo, 13);
-        VIEW_IDS.put(R.ViewIds.tvDate, 14);
-        VIEW_IDS.put(R.ViewIds.llToScheme, 15);
-        VIEW_IDS.put(R.ViewIds.tvToSchemeName, 16);
-        VIEW_IDS.put(R.ViewIds.llFrequency, 17);
+        VIEW_IDS.put(R.id.ivStatusIcon, 1);
+        VIEW_IDS.put(R.id.tvNseBse, 2);
+        VIEW_IDS.put(R.id.viewLine0, 3);
+        VIEW_IDS.put(R.id.tvSchemeName, 4);
+        VIEW_IDS.put(R.id.llFromScheme, 5);
+        VIEW_IDS.put(R.id.tvFromSchemeName, 6);
+        VIEW_IDS.put(R.id.llAmount, 7);
+        VIEW_IDS.put(R.id.tvAmountLevel, 8);
+        VIEW_IDS.put(R.id.tvAmount, 9);
+        VIEW_IDS.put(R.id.tvOrderType, 10);
+        VIEW_IDS.put(R.id.llOrderNo, 11);
+        VIEW_IDS.put(R.id.llOrderID, 12);
+        VIEW_IDS.put(R.id.tvOrderNo, 13);
+        VIEW_IDS.put(R.id.tvDate, 14);
+        VIEW_IDS.put(R.id.llToScheme, 15);
+        VIEW_IDS.put(R.id.tvToSchemeName, 16);
+        VIEW_IDS.put(R.id.llFrequency, 17);
         // The id names here spell the same as the layout resources; renaming the field alone would
         // not change these keys.
-        VIEW_IDS.put(R.ViewIds.tvFrequnecy, 18);
-        VIEW_IDS.put(R.ViewIds.tvDuration, 19);
-        VIEW_IDS.put(R.ViewIds.llOrderConfirmation, 20);
-        VIEW_IDS.put(R.ViewIds.viewLine1, 21);
-        VIEW_IDS.put(R.ViewIds.tvOrderRelatedMessage, 22);
-        VIEW_IDS.put(R.ViewIds.viewLine2, 23);
-        VIEW_IDS.put(R.ViewIds.rvHoldersList, 24);
-        VIEW_IDS.put(R.ViewIds.tvPayNow, 25);
-        VIEW_IDS.put(R.ViewIds.tvEmailMessage, 26);
-        VIEW_IDS.put(R.ViewIds.llMoreOptions, 27);
-        VIEW_IDS.put(R.ViewIds.tvTransactMore, 28);
-        VIEW_IDS.put(R.ViewIds.tvOrerHistory, 29);
-        VIEW_IDS.put(R.ViewIds.tvSkip, 30);
+        VIEW_IDS.put(R.id.tvFrequnecy, 18);
+        VIEW_IDS.put(R.id.tvDuration, 19);
+        VIEW_IDS.put(R.id.llOrderConfirmation, 20);
+        VIEW_IDS.put(R.id.viewLine1, 21);
+        VIEW_IDS.put(R.id.tvOrderRelatedMessage, 22);
+        VIEW_IDS.put(R.id.viewLine2, 23);
+        VIEW_IDS.put(R.id.rvHoldersList, 24);
+        VIEW_IDS.put(R.id.tvPayNow, 25);
+        VIEW_IDS.put(R.id.tvEmailMessage, 26);
+        VIEW_IDS.put(R.id.llMoreOptions, 27);
+        VIEW_IDS.put(R.id.tvTransactMore, 28);
+        VIEW_IDS.put(R.id.tvOrerHistory, 29);
+        VIEW_IDS.put(R.id.tvSkip, 30);
     }
 }

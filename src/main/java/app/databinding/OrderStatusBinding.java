@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 
 public final class OrderStatusBinding extends FundDetailsBinding {
 
@@ -19,28 +19,28 @@ public final class OrderStatusBinding extends FundDetailsBinding {
         // Seventeen views map to slots 1 to 17, so mapBindings needs 18 entries with slot 0 for
         // the root.
         sViewIdIndex = new SparseIntArray();
-        sViewIdIndex.put(ViewIds.ivStatusIcon, 1);
-        sViewIdIndex.put(ViewIds.tvNseBse, 2);
-        sViewIdIndex.put(ViewIds.tvfailureReason, 3);
-        sViewIdIndex.put(ViewIds.tvErrorMessage, 4);
-        sViewIdIndex.put(ViewIds.tvSchemeLevel, 5);
-        sViewIdIndex.put(ViewIds.tvSchemeName, 6);
-        sViewIdIndex.put(ViewIds.order_number, 7);
-        sViewIdIndex.put(ViewIds.date_textView, 8);
-        sViewIdIndex.put(ViewIds.tvOrderType, 9);
-        sViewIdIndex.put(ViewIds.llEmailMessage, 10);
-        sViewIdIndex.put(ViewIds.tvPayFirstPaymentText, 11);
-        sViewIdIndex.put(ViewIds.tvEmailMessage, 12);
-        sViewIdIndex.put(ViewIds.llTransactMore, 13);
-        sViewIdIndex.put(ViewIds.tvOrerHistory, 14);
-        sViewIdIndex.put(ViewIds.tvTryAgain, 15);
-        sViewIdIndex.put(ViewIds.tvProceedForPayment, 16);
-        sViewIdIndex.put(ViewIds.skip_textView, 17);
+        sViewIdIndex.put(R.id.ivStatusIcon, 1);
+        sViewIdIndex.put(R.id.tvNseBse, 2);
+        sViewIdIndex.put(R.id.tvfailureReason, 3);
+        sViewIdIndex.put(R.id.tvErrorMessage, 4);
+        sViewIdIndex.put(R.id.tvSchemeLevel, 5);
+        sViewIdIndex.put(R.id.tvSchemeName, 6);
+        sViewIdIndex.put(R.id.order_number, 7);
+        sViewIdIndex.put(R.id.date_textView, 8);
+        sViewIdIndex.put(R.id.tvOrderType, 9);
+        sViewIdIndex.put(R.id.llEmailMessage, 10);
+        sViewIdIndex.put(R.id.tvPayFirstPaymentText, 11);
+        sViewIdIndex.put(R.id.tvEmailMessage, 12);
+        sViewIdIndex.put(R.id.llTransactMore, 13);
+        sViewIdIndex.put(R.id.tvOrerHistory, 14);
+        sViewIdIndex.put(R.id.tvTryAgain, 15);
+        sViewIdIndex.put(R.id.tvProceedForPayment, 16);
+        sViewIdIndex.put(R.id.skip_textView, 17);
     }
     // Non-zero while bindings are pending.
     public long mDirtyFlags = -1L;
 
-    public OrderStatusBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public OrderStatusBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The 18 must stay one more than the highest slot in sViewIdIndex or a mapped view falls
         // outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewIdIndex));
@@ -63,14 +63,13 @@ public final class OrderStatusBinding extends FundDetailsBinding {
             , (TextView) bindings[14]
             , (TextView) bindings[11]
             , (TextView) bindings[16]
-            , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[15]
             , (TextView) bindings[3]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets a later lookup on the same view reuse it.
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -22,58 +22,58 @@ public final class OrderStatusBinding2 extends PlainViewBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.ivStatusIcon, 1);
-        viewIds.put(R.ViewIds.tvNseBse, 2);
-        viewIds.put(R.ViewIds.tvfailureReason, 3);
-        viewIds.put(R.ViewIds.tvErrorMessage, 4);
-        viewIds.put(R.ViewIds.tvOrderNo, 5);
-        viewIds.put(R.ViewIds.tvDate, 6);
-        viewIds.put(R.ViewIds.viewLine1, 7);
-        viewIds.put(R.ViewIds.llSchemeName, 8);
-        viewIds.put(R.ViewIds.ivSchemeIcon, 9);
-        viewIds.put(R.ViewIds.tvSchemeName, 10);
-        viewIds.put(R.ViewIds.ll_c2, 11);
-        viewIds.put(R.ViewIds.tvAmount, 12);
-        viewIds.put(R.ViewIds.tvOrderType, 13);
-        viewIds.put(R.ViewIds.tvSTep1, 14);
-        viewIds.put(R.ViewIds.viewLine2, 15);
-        viewIds.put(R.ViewIds.rvHoldersList, 16);
-        viewIds.put(R.ViewIds.tvSTep2, 17);
-        viewIds.put(R.ViewIds.viewLine3, 18);
-        viewIds.put(R.ViewIds.rlPayment, 19);
-        viewIds.put(R.ViewIds.tvPayNow, 20);
-        viewIds.put(R.ViewIds.viewLine4, 21);
-        viewIds.put(R.ViewIds.llEmailMessage, 22);
-        viewIds.put(R.ViewIds.tvPayFirstPaymentText, 23);
-        viewIds.put(R.ViewIds.tvEmailMessage, 24);
-        viewIds.put(R.ViewIds.llMoreOptions, 25);
-        viewIds.put(R.ViewIds.tvTransactMore, 26);
-        viewIds.put(R.ViewIds.tvOrerHistory, 27);
-        viewIds.put(R.ViewIds.tvSkip, 28);
+        viewIds.put(R.id.ivStatusIcon, 1);
+        viewIds.put(R.id.tvNseBse, 2);
+        viewIds.put(R.id.tvfailureReason, 3);
+        viewIds.put(R.id.tvErrorMessage, 4);
+        viewIds.put(R.id.tvOrderNo, 5);
+        viewIds.put(R.id.tvDate, 6);
+        viewIds.put(R.id.viewLine1, 7);
+        viewIds.put(R.id.llSchemeName, 8);
+        viewIds.put(R.id.ivSchemeIcon, 9);
+        viewIds.put(R.id.tvSchemeName, 10);
+        viewIds.put(R.id.ll_c2, 11);
+        viewIds.put(R.id.tvAmount, 12);
+        viewIds.put(R.id.tvOrderType, 13);
+        viewIds.put(R.id.tvSTep1, 14);
+        viewIds.put(R.id.viewLine2, 15);
+        viewIds.put(R.id.rvHoldersList, 16);
+        viewIds.put(R.id.tvSTep2, 17);
+        viewIds.put(R.id.viewLine3, 18);
+        viewIds.put(R.id.rlPayment, 19);
+        viewIds.put(R.id.tvPayNow, 20);
+        viewIds.put(R.id.viewLine4, 21);
+        viewIds.put(R.id.llEmailMessage, 22);
+        viewIds.put(R.id.tvPayFirstPaymentText, 23);
+        viewIds.put(R.id.tvEmailMessage, 24);
+        viewIds.put(R.id.llMoreOptions, 25);
+        viewIds.put(R.id.tvTransactMore, 26);
+        viewIds.put(R.id.tvOrerHistory, 27);
+        viewIds.put(R.id.tvSkip, 28);
     }
 
-    public OrderStatusBinding2(View root, androidx.databinding.b_2 bindingComponent) {
+    public OrderStatusBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 29 slots hold the root at 0 and the views at 1 to 28; the count must track the highest
         // index in viewIds.
-        this(root, bindingComponent, ViewDataBinding.c0(bindingComponent, root, 29, null, OrderStatusBinding2.viewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 29, null, OrderStatusBinding2.viewIds));
     }
 
     // Takes the mapped views so the root can be tagged after the super constructor
-    private OrderStatusBinding2(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private OrderStatusBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The super constructor takes only the component and root, because this layout exposes no
         // view fields.
         super(bindingComponent, root);
         ((RelativeLayout) bindings[0]).setTag((Object) null);
         // Tagging the root lets the binding be found again from the view tree.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything pending at the end of construction so the first binding pass covers the
         // whole layout.
-        this.a0();
+        this.invalidateAll();
     }
 
     // Clears the dirty flags once bindings have run
     @Override
-    public final void V() {
+    public final void executeBindings() {
         // Done under the lock so it cannot overwrite a dirty mark set at the same time by a0.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -82,7 +82,7 @@ public final class OrderStatusBinding2 extends PlainViewBinding {
 
     // Whether any bindings are still pending
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         // A read under the same lock sees the latest value written by a0 or V.
         synchronized (this) {
             return this.dirtyFlags != 0L;
@@ -91,11 +91,11 @@ public final class OrderStatusBinding2 extends PlainViewBinding {
 
     // Marks everything dirty and schedules a rebind
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
         // Scheduling happens after leaving the synchronized block.
-        this.d0();
+        this.requestRebind();
     }
 }

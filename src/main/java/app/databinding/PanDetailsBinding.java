@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
@@ -26,7 +26,7 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * Binding for a layout with no bound variables: every view is looked up once by id and handed to
  * the base class, and the only state kept here is whether a rebind is pending.
  */
-public final class PanDetailsBinding extends FragmentPanKycBinding2  {
+public final class PanDetailsBinding extends FormFieldsBinding6  {
 
     /**
      * Maps each view id to its slot in the bindings array; slot 0 is the root, so slots run 1 to
@@ -41,55 +41,55 @@ public final class PanDetailsBinding extends FragmentPanKycBinding2  {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(ViewIds.tv_label_tax, 1);
-        sViewIds.put(ViewIds.spTaxStatus, 2);
-        sViewIds.put(ViewIds.v_holding_spinner, 3);
-        sViewIds.put(ViewIds.llMinor, 4);
-        sViewIds.put(ViewIds.tv_minor_name, 5);
-        sViewIds.put(ViewIds.etMinorName, 6);
-        sViewIds.put(ViewIds.tv_minor_error_name, 7);
-        sViewIds.put(ViewIds.etMinorDob, 8);
-        sViewIds.put(ViewIds.tv_Minor_error_dob, 9);
-        sViewIds.put(ViewIds.tv_label_arn, 10);
-        sViewIds.put(ViewIds.spArn, 11);
-        sViewIds.put(ViewIds.tv_error_arn, 12);
-        sViewIds.put(ViewIds.llguardianRelation, 13);
-        sViewIds.put(ViewIds.spGaurdianRelation, 14);
-        sViewIds.put(ViewIds.cod_pan_container, 15);
-        sViewIds.put(ViewIds.tvPanLevel, 16);
-        sViewIds.put(ViewIds.et_pan, 17);
-        sViewIds.put(ViewIds.tv_error_pan, 18);
-        sViewIds.put(ViewIds.tv_verify_pan, 19);
-        sViewIds.put(ViewIds.pb_pan, 20);
-        sViewIds.put(ViewIds.tv_label_name, 21);
-        sViewIds.put(ViewIds.et_name, 22);
-        sViewIds.put(ViewIds.tv_error_name, 23);
-        sViewIds.put(ViewIds.tv_label_mail, 24);
-        sViewIds.put(ViewIds.et_mail, 25);
-        sViewIds.put(ViewIds.tv_error_mail, 26);
-        sViewIds.put(ViewIds.llEmailRelation, 27);
-        sViewIds.put(ViewIds.spEmailRelation, 28);
-        sViewIds.put(ViewIds.tv_label_phone, 29);
-        sViewIds.put(ViewIds.et_mobile, 30);
-        sViewIds.put(ViewIds.tv_error_mobile, 31);
-        sViewIds.put(ViewIds.llPhoneRelation, 32);
-        sViewIds.put(ViewIds.spPhoneRelation, 33);
-        sViewIds.put(ViewIds.tv_label_dob, 34);
-        sViewIds.put(ViewIds.dateofBirth, 35);
-        sViewIds.put(ViewIds.v_dob, 36);
-        sViewIds.put(ViewIds.tv_error_dob, 37);
-        sViewIds.put(ViewIds.tv_choose_gender, 38);
-        sViewIds.put(ViewIds.rg_choose_gender, 39);
-        sViewIds.put(ViewIds.rb_male, 40);
-        sViewIds.put(ViewIds.rb_female, 41);
-        sViewIds.put(ViewIds.cod_refer_container, 42);
-        sViewIds.put(ViewIds.et_refer, 43);
-        sViewIds.put(ViewIds.tv_error_refer, 44);
-        sViewIds.put(ViewIds.tv_verify_refer_code, 45);
-        sViewIds.put(ViewIds.pb_refer_code, 46);
-        sViewIds.put(ViewIds.btn_next_pan, 47);
-        sViewIds.put(ViewIds.iv_pan_form_edit, 48);
-        sViewIds.put(ViewIds.group_gender, 49);
+        sViewIds.put(R.id.tv_label_tax, 1);
+        sViewIds.put(R.id.spTaxStatus, 2);
+        sViewIds.put(R.id.v_holding_spinner, 3);
+        sViewIds.put(R.id.llMinor, 4);
+        sViewIds.put(R.id.tv_minor_name, 5);
+        sViewIds.put(R.id.etMinorName, 6);
+        sViewIds.put(R.id.tv_minor_error_name, 7);
+        sViewIds.put(R.id.etMinorDob, 8);
+        sViewIds.put(R.id.tv_Minor_error_dob, 9);
+        sViewIds.put(R.id.tv_label_arn, 10);
+        sViewIds.put(R.id.spArn, 11);
+        sViewIds.put(R.id.tv_error_arn, 12);
+        sViewIds.put(R.id.llguardianRelation, 13);
+        sViewIds.put(R.id.spGaurdianRelation, 14);
+        sViewIds.put(R.id.cod_pan_container, 15);
+        sViewIds.put(R.id.tvPanLevel, 16);
+        sViewIds.put(R.id.et_pan, 17);
+        sViewIds.put(R.id.tv_error_pan, 18);
+        sViewIds.put(R.id.tv_verify_pan, 19);
+        sViewIds.put(R.id.pb_pan, 20);
+        sViewIds.put(R.id.tv_label_name, 21);
+        sViewIds.put(R.id.et_name, 22);
+        sViewIds.put(R.id.tv_error_name, 23);
+        sViewIds.put(R.id.tv_label_mail, 24);
+        sViewIds.put(R.id.et_mail, 25);
+        sViewIds.put(R.id.tv_error_mail, 26);
+        sViewIds.put(R.id.llEmailRelation, 27);
+        sViewIds.put(R.id.spEmailRelation, 28);
+        sViewIds.put(R.id.tv_label_phone, 29);
+        sViewIds.put(R.id.et_mobile, 30);
+        sViewIds.put(R.id.tv_error_mobile, 31);
+        sViewIds.put(R.id.llPhoneRelation, 32);
+        sViewIds.put(R.id.spPhoneRelation, 33);
+        sViewIds.put(R.id.tv_label_dob, 34);
+        sViewIds.put(R.id.dateofBirth, 35);
+        sViewIds.put(R.id.v_dob, 36);
+        sViewIds.put(R.id.tv_error_dob, 37);
+        sViewIds.put(R.id.tv_choose_gender, 38);
+        sViewIds.put(R.id.rg_choose_gender, 39);
+        sViewIds.put(R.id.rb_male, 40);
+        sViewIds.put(R.id.rb_female, 41);
+        sViewIds.put(R.id.cod_refer_container, 42);
+        sViewIds.put(R.id.et_refer, 43);
+        sViewIds.put(R.id.tv_error_refer, 44);
+        sViewIds.put(R.id.tv_verify_refer_code, 45);
+        sViewIds.put(R.id.pb_refer_code, 46);
+        sViewIds.put(R.id.btn_next_pan, 47);
+        sViewIds.put(R.id.iv_pan_form_edit, 48);
+        sViewIds.put(R.id.group_gender, 49);
     }
 
     public PanDetailsBinding(View root, DataBindingComponent bindingComponent) {
@@ -137,7 +137,7 @@ public final class PanDetailsBinding extends FragmentPanKycBinding2  {
         );
         ((FrameLayout) bindings[0]).setTag(null);
         // Tagging the root lets the binding for this view be found from the view itself.
-        root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+        root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
         // Marks the binding dirty and schedules a first bind, so executeBindings runs at least
         // once.
         invalidateAll();

@@ -114,7 +114,13 @@ public final class PanFormBinding extends SipFormBinding {
 
         // Thirty-five slots: the root plus thirty-four mapped ids; adding an id needs this count
         // raised too.
-        final Object[] bindings = mapBindings(_bindingComponent, _root, 35, null, viewIdMap);
+        this(_root, _bindingComponent, mapBindings(_bindingComponent, _root, 35, null, viewIdMap));
+    }
+
+    private PanFormBinding(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
+        super(_bindingComponent, _root, (CustomButton) bindings[32], (EditText) bindings[20], (CustomEditText) bindings[10], (CustomEditText) bindings[15], (CustomEditText) bindings[7], (CustomTextInputEditText) bindings[2], (Group) bindings[34],
+                (ImageView) bindings[33], (ProgressBar) bindings[5], (RadioButton) bindings[26], (RadioButton) bindings[25], (RadioGroup) bindings[24], (Spinner) bindings[13], (Spinner) bindings[18],
+                (CustomTextViewRegular) bindings[22], (CustomTextViewRegular) bindings[11], (CustomTextViewRegular) bindings[16], (CustomTextViewRegular) bindings[8], (CustomTextViewRegular) bindings[3]);
 
         // Views not handed to the base binding are still cast to their expected types.
         CustomButton btnNextPan = (CustomButton) bindings[32];
@@ -157,9 +163,6 @@ public final class PanFormBinding extends SipFormBinding {
 
         // The base receives nineteen views; like-typed error texts and edit texts are easy to
         // misorder without a compile error.
-        super(_bindingComponent, _root, btnNextPan, dateofBirth, etMail, etMobile, etName, etPan, groupGender,
-                ivPanFormEdit, pbPan, rbFemale, rbMale, rgChooseGender, spEmailRelation, spPhoneRelation,
-                tvErrorDob, tvErrorMail, tvErrorMobile, tvErrorName, tvErrorPan);
 
         ((FrameLayout) bindings[0]).setTag(null);
         // Tag set after the base constructor so the root points at a fully built binding.

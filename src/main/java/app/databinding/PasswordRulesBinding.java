@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -20,16 +20,19 @@ public final class PasswordRulesBinding extends TextLabelsBinding {
     static {
         // Rule texts take slots 1 to 5; slot 0 is the card root.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.tvRule1LengthMin, 1);
-        viewsWithIds.put(ViewIds.tvRule2SpecialChar, 2);
-        viewsWithIds.put(ViewIds.tvRule3LowerCase, 3);
-        viewsWithIds.put(ViewIds.tvRule4UpperCase, 4);
-        viewsWithIds.put(ViewIds.tvRule5Number, 5);
+        viewsWithIds.put(R.id.tvRule1LengthMin, 1);
+        viewsWithIds.put(R.id.tvRule2SpecialChar, 2);
+        viewsWithIds.put(R.id.tvRule3LowerCase, 3);
+        viewsWithIds.put(R.id.tvRule4UpperCase, 4);
+        viewsWithIds.put(R.id.tvRule5Number, 5);
     }
 
     public PasswordRulesBinding(View view, DataBindingComponent bindingComponent) {
         // Six slots: the card plus five rule views, in rule order.
-        Object[] objects = mapBindings(bindingComponent, view, 6, null, viewsWithIds);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 6, null, viewsWithIds));
+    }
+
+    private PasswordRulesBinding(View view, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, view,
                 (TextView) objects[1], (TextView) objects[2], (TextView) objects[3], (TextView) objects[4], (TextView) objects[5]);
         ((MaterialCardView)objects[0]).setTag((Object)null);

@@ -35,22 +35,22 @@ public final class PasswordSetupBinding extends TextInputFormBinding {
         includes = new ViewDataBinding.IncludedLayouts(13);
         // The included password layout sits inside the view at slot 1, and its binding lands in
         // slot 2. Slot 2 is cast to TextLabelsBinding below.
-        includes.a(
+        includes.setIncludes(
             1,
+            new String[]{"password_text_input_layout"},
             new int[]{2},
-            new int[]{com.selvevik.mobile.app.R.layout.password_text_input_layout},
-            new String[]{"password_text_input_layout"});
+            new int[]{com.selvevik.mobile.app.R.layout.password_text_input_layout});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.ivBack, 3);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.title, 4);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tvText1, 5);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tvDesc, 6);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.etPasswordLayout1, 7);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.etPassword1, 8);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.etPasswordLayout2, 9);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.etPassword2, 10);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tv_psw_error, 11);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.changePsw, 12);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.ivBack, 3);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.title, 4);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tvText1, 5);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tvDesc, 6);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.etPasswordLayout1, 7);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.etPassword1, 8);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.etPasswordLayout2, 9);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.etPassword2, 10);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tv_psw_error, 11);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.changePsw, 12);
     }
 
     public PasswordSetupBinding(View root, androidx.databinding.DataBindingComponent component) {
@@ -76,7 +76,7 @@ public final class PasswordSetupBinding extends TextInputFormBinding {
         ViewDataBinding element = this.included;
 
         if (element != null) {
-            element.h0 = this;
+            element.mContainingBinding = this;
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -85,12 +85,12 @@ public final class PasswordSetupBinding extends TextInputFormBinding {
 
         // Tagging the root with this binding lets later lookups from the root view return this
         // same instance.
-        root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
-        a0();
+        root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         // The lock is released before the included binding is queried, so this object's lock is
         // never held while another binding's state is read.
         synchronized (this){
@@ -98,13 +98,13 @@ public final class PasswordSetupBinding extends TextInputFormBinding {
                 return true;
         }
         // Pending changes in the included layout count as pending for this binding too.
-        if (included.Y())
+        if (included.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 2 is used here, where an included binding exists, and 1 in the classes
             // without one.
@@ -112,17 +112,17 @@ public final class PasswordSetupBinding extends TextInputFormBinding {
         }
         // The included binding is reset before d0 runs, so its pending state is already set when
         // d0 is called.
-        included.a0();
-        d0();
+        included.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Clearing this binding's flags does not clear the included one's; that is done by calling
         // W on it.
-        included.W();
+        included.executePendingBindings();
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvevik.mobile.app.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -30,52 +30,52 @@ public final class PaymentModeBinding extends ProfileFormBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.rl_filters, 1);
-        sViewsWithIds.put(R.ViewIds.rl_filter, 2);
-        sViewsWithIds.put(R.ViewIds.tolbar_layout, 3);
-        sViewsWithIds.put(R.ViewIds.ivClose, 4);
-        sViewsWithIds.put(R.ViewIds.linerCheckUpi, 5);
-        sViewsWithIds.put(R.ViewIds.checkboxUPI, 6);
-        sViewsWithIds.put(R.ViewIds.linerCheckNetBank, 7);
-        sViewsWithIds.put(R.ViewIds.checkboxNetBanking, 8);
-        sViewsWithIds.put(R.ViewIds.linerCheckNEFT, 9);
-        sViewsWithIds.put(R.ViewIds.checkboxNEFT, 10);
-        sViewsWithIds.put(R.ViewIds.linerBankList, 11);
-        sViewsWithIds.put(R.ViewIds.tvListLavel, 12);
-        sViewsWithIds.put(R.ViewIds.til_bank, 13);
-        sViewsWithIds.put(R.ViewIds.spBankList, 14);
-        sViewsWithIds.put(R.ViewIds.loading_spinner, 15);
-        sViewsWithIds.put(R.ViewIds.tiUpi, 16);
-        sViewsWithIds.put(R.ViewIds.etUPI, 17);
-        sViewsWithIds.put(R.ViewIds.pb_avl_purchase, 18);
-        sViewsWithIds.put(R.ViewIds.tvBuy, 19);
+        sparseIntArray.put(R.id.rl_filters, 1);
+        sViewsWithIds.put(R.id.rl_filter, 2);
+        sViewsWithIds.put(R.id.tolbar_layout, 3);
+        sViewsWithIds.put(R.id.ivClose, 4);
+        sViewsWithIds.put(R.id.linerCheckUpi, 5);
+        sViewsWithIds.put(R.id.checkboxUPI, 6);
+        sViewsWithIds.put(R.id.linerCheckNetBank, 7);
+        sViewsWithIds.put(R.id.checkboxNetBanking, 8);
+        sViewsWithIds.put(R.id.linerCheckNEFT, 9);
+        sViewsWithIds.put(R.id.checkboxNEFT, 10);
+        sViewsWithIds.put(R.id.linerBankList, 11);
+        sViewsWithIds.put(R.id.tvListLavel, 12);
+        sViewsWithIds.put(R.id.til_bank, 13);
+        sViewsWithIds.put(R.id.spBankList, 14);
+        sViewsWithIds.put(R.id.loading_spinner, 15);
+        sViewsWithIds.put(R.id.tiUpi, 16);
+        sViewsWithIds.put(R.id.etUPI, 17);
+        sViewsWithIds.put(R.id.pb_avl_purchase, 18);
+        sViewsWithIds.put(R.id.tvBuy, 19);
     }
 
-    public PaymentModeBinding(View root, b_2 bindingComponent) {
+    public PaymentModeBinding(View root, DataBindingComponent bindingComponent) {
         // Twenty slots: the root plus the nineteen ids above, and no included layouts.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 20, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
-    private PaymentModeBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentModeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of the views passed here is set by the ProfileFormBinding constructor, not by
         // slot order, so each cast must match both its slot and the parent parameter.
         super(bindingComponent, root, (CheckBox) bindings[10], (CheckBox) bindings[8], (CheckBox) bindings[6], (TextInputEditText) bindings[17], (ImageView) bindings[4], (LinearLayout) bindings[9], (LinearLayout) bindings[7], (LinearLayout) bindings[5], (AVLoadingIndicatorView) bindings[15], (ScrollView) bindings[2], (AutoCompleteTextView) bindings[14], (TextInputLayout) bindings[16], (TextView) bindings[19]);
         // All bits set, so the binding starts out dirty.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        a0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -85,12 +85,12 @@ public final class PaymentModeBinding extends ProfileFormBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One flag bit marks a full rebind before d0() asks for it.
             this.mDirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
 }

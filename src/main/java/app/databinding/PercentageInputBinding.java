@@ -26,31 +26,31 @@ public final class PercentageInputBinding extends EditTextLabelBinding {
      */
     public long dirtyFlags = -1L;
 
-    public PercentageInputBinding(final View root, final androidx.databinding.b_2 bindingComponent) {
+    public PercentageInputBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 4 is the root plus the three mapped views. Slot 3 is filled but not passed to
         // EditTextLabelBinding.
-        this(bindingComponent, root, c0(bindingComponent, root, 4, null, viewIdIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdIndexMap));
     }
 
-    private PercentageInputBinding(final androidx.databinding.b_2 bindingComponent, final View root, final Object[] mBindings) {
+    private PercentageInputBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] mBindings) {
         // The base constructor takes the input before the title, so slot 2 comes ahead of slot 1.
         super(bindingComponent, root, (EditText) mBindings[2], (TextView) mBindings[1]);
 
         ((LinearLayout) mBindings[0]).setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         // Any non-zero value, including the initial -1, counts as pending.
         synchronized(this) {
             return (dirtyFlags != 0);
@@ -58,10 +58,10 @@ public final class PercentageInputBinding extends EditTextLabelBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 }

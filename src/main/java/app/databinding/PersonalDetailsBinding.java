@@ -103,8 +103,8 @@ public final class PersonalDetailsBinding extends BankFormBaseBinding {
      * The count 62 is one past the largest index in viewIdIndexMap (61, the next button). Adding a
      * view means raising both together.
      */
-    public PersonalDetailsBinding(final View root, final androidx.databinding.b_2 bindingComponent) {
-        this(bindingComponent, root, c0(bindingComponent, root, 62, null, viewIdIndexMap));
+    public PersonalDetailsBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 62, null, viewIdIndexMap));
     }
 
     /**
@@ -112,7 +112,7 @@ public final class PersonalDetailsBinding extends BankFormBaseBinding {
      * constructor. A wrong pairing compiles and either fails with a ClassCastException or binds
      * the wrong view.
      */
-    private PersonalDetailsBinding(final androidx.databinding.b_2 bindingComponent, final View root, final Object[] mBindings) {
+    private PersonalDetailsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] mBindings) {
         super(bindingComponent, root, (CustomButton) mBindings[61], (CardView) mBindings[1],
                 (TextInputEditText) mBindings[10], (TextInputEditText) mBindings[12],
                 (TextInputEditText) mBindings[17], (EditText) mBindings[35], (EditText) mBindings[51],
@@ -137,11 +137,11 @@ public final class PersonalDetailsBinding extends BankFormBaseBinding {
         // Tags the root with this binding so it can later be found from the view.
         root.setTag(R.id.dataBinding, this);
         // Called last so every field is assigned before dirtyFlags is set and d0() runs.
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         // dirtyFlags is read and written only under this lock. V(), Y() and a0() then see a
         // consistent value across threads.
         synchronized(this) {
@@ -150,20 +150,20 @@ public final class PersonalDetailsBinding extends BankFormBaseBinding {
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only the value 1 is ever set here. Y() tests for any non-zero value, so one bit is
             // enough.
             dirtyFlags = 1;
         }
         // d0() is called outside the lock so the object monitor is not held while it runs.
-        d0();
+        requestRebind();
     }
 }

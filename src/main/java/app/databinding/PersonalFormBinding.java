@@ -39,68 +39,68 @@ public final class PersonalFormBinding extends AbstractFormBinding {
     
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.llHolding, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_label_holding, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.spHolding, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_err_holding, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_label_occ, 5);
-        VIEWS_WITH_IDS.put(R.ViewIds.et_occupation_spinner, 6);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_err_occupation_message, 7);
-        VIEWS_WITH_IDS.put(R.ViewIds.cl_nse_bse_parent, 8);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_label_address, 9);
-        VIEWS_WITH_IDS.put(R.ViewIds.et_address, 10);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_error_address, 11);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_label_street, 12);
-        VIEWS_WITH_IDS.put(R.ViewIds.et_street, 13);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_error_street, 14);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_label_address3, 15);
-        VIEWS_WITH_IDS.put(R.ViewIds.et_address3, 16);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_error_address3, 17);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_label_pin, 18);
-        VIEWS_WITH_IDS.put(R.ViewIds.et_pin, 19);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_error_pin, 20);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_label_city, 21);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvCity, 22);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_error_city, 23);
-        VIEWS_WITH_IDS.put(R.ViewIds.ll_state_country_view, 24);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_label_state, 25);
-        VIEWS_WITH_IDS.put(R.ViewIds.et_bse_state_spinner, 26);
-        VIEWS_WITH_IDS.put(R.ViewIds.v_bse_state_spinner, 27);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_err_bse_state, 28);
-        VIEWS_WITH_IDS.put(R.ViewIds.progressBar_pin, 29);
-        VIEWS_WITH_IDS.put(R.ViewIds.iv_personal_form_edit, 30);
-        VIEWS_WITH_IDS.put(R.ViewIds.llJointViewFor2Members, 31);
-        VIEWS_WITH_IDS.put(R.ViewIds.cod_pan_jh1_container, 32);
-        VIEWS_WITH_IDS.put(R.ViewIds.et_pan, 33);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_error_pan_jh1, 34);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_verify_pan, 35);
-        VIEWS_WITH_IDS.put(R.ViewIds.pb_pan_jh1, 36);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_label_jh_1, 37);
-        VIEWS_WITH_IDS.put(R.ViewIds.et_jh1_name, 38);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_err_jh1, 39);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_label_jh1_dob, 40);
-        VIEWS_WITH_IDS.put(R.ViewIds.et_jh1_dob, 41);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_error_jh1_dob, 42);
-        VIEWS_WITH_IDS.put(R.ViewIds.cod_pan_jh2_container, 43);
-        VIEWS_WITH_IDS.put(R.ViewIds.et_pan_2, 44);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_error_pan_2, 45);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_verify_pan_2, 46);
-        VIEWS_WITH_IDS.put(R.ViewIds.pb_pan_jh2, 47);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_label_jh_2, 48);
-        VIEWS_WITH_IDS.put(R.ViewIds.et_jh2_name, 49);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_err_jh2, 50);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_label_jh2_dob, 51);
-        VIEWS_WITH_IDS.put(R.ViewIds.et_jh2_dob, 52);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_error_jh2_dob, 53);
-        VIEWS_WITH_IDS.put(R.ViewIds.radioGroup2, 54);
-        VIEWS_WITH_IDS.put(R.ViewIds.radio1, 55);
-        VIEWS_WITH_IDS.put(R.ViewIds.radio2, 56);
-        VIEWS_WITH_IDS.put(R.ViewIds.llUccEnter, 57);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_label_ucc, 58);
-        VIEWS_WITH_IDS.put(R.ViewIds.et_ucc, 59);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_error_ucc, 60);
-        VIEWS_WITH_IDS.put(R.ViewIds.btn_prev_personal, 61);
-        VIEWS_WITH_IDS.put(R.ViewIds.btn_next_personal, 62);
+        VIEWS_WITH_IDS.put(R.id.llHolding, 1);
+        VIEWS_WITH_IDS.put(R.id.tv_label_holding, 2);
+        VIEWS_WITH_IDS.put(R.id.spHolding, 3);
+        VIEWS_WITH_IDS.put(R.id.tv_err_holding, 4);
+        VIEWS_WITH_IDS.put(R.id.tv_label_occ, 5);
+        VIEWS_WITH_IDS.put(R.id.et_occupation_spinner, 6);
+        VIEWS_WITH_IDS.put(R.id.tv_err_occupation_message, 7);
+        VIEWS_WITH_IDS.put(R.id.cl_nse_bse_parent, 8);
+        VIEWS_WITH_IDS.put(R.id.tv_label_address, 9);
+        VIEWS_WITH_IDS.put(R.id.et_address, 10);
+        VIEWS_WITH_IDS.put(R.id.tv_error_address, 11);
+        VIEWS_WITH_IDS.put(R.id.tv_label_street, 12);
+        VIEWS_WITH_IDS.put(R.id.et_street, 13);
+        VIEWS_WITH_IDS.put(R.id.tv_error_street, 14);
+        VIEWS_WITH_IDS.put(R.id.tv_label_address3, 15);
+        VIEWS_WITH_IDS.put(R.id.et_address3, 16);
+        VIEWS_WITH_IDS.put(R.id.tv_error_address3, 17);
+        VIEWS_WITH_IDS.put(R.id.tv_label_pin, 18);
+        VIEWS_WITH_IDS.put(R.id.et_pin, 19);
+        VIEWS_WITH_IDS.put(R.id.tv_error_pin, 20);
+        VIEWS_WITH_IDS.put(R.id.tv_label_city, 21);
+        VIEWS_WITH_IDS.put(R.id.tvCity, 22);
+        VIEWS_WITH_IDS.put(R.id.tv_error_city, 23);
+        VIEWS_WITH_IDS.put(R.id.ll_state_country_view, 24);
+        VIEWS_WITH_IDS.put(R.id.tv_label_state, 25);
+        VIEWS_WITH_IDS.put(R.id.et_bse_state_spinner, 26);
+        VIEWS_WITH_IDS.put(R.id.v_bse_state_spinner, 27);
+        VIEWS_WITH_IDS.put(R.id.tv_err_bse_state, 28);
+        VIEWS_WITH_IDS.put(R.id.progressBar_pin, 29);
+        VIEWS_WITH_IDS.put(R.id.iv_personal_form_edit, 30);
+        VIEWS_WITH_IDS.put(R.id.llJointViewFor2Members, 31);
+        VIEWS_WITH_IDS.put(R.id.cod_pan_jh1_container, 32);
+        VIEWS_WITH_IDS.put(R.id.et_pan, 33);
+        VIEWS_WITH_IDS.put(R.id.tv_error_pan_jh1, 34);
+        VIEWS_WITH_IDS.put(R.id.tv_verify_pan, 35);
+        VIEWS_WITH_IDS.put(R.id.pb_pan_jh1, 36);
+        VIEWS_WITH_IDS.put(R.id.tv_label_jh_1, 37);
+        VIEWS_WITH_IDS.put(R.id.et_jh1_name, 38);
+        VIEWS_WITH_IDS.put(R.id.tv_err_jh1, 39);
+        VIEWS_WITH_IDS.put(R.id.tv_label_jh1_dob, 40);
+        VIEWS_WITH_IDS.put(R.id.et_jh1_dob, 41);
+        VIEWS_WITH_IDS.put(R.id.tv_error_jh1_dob, 42);
+        VIEWS_WITH_IDS.put(R.id.cod_pan_jh2_container, 43);
+        VIEWS_WITH_IDS.put(R.id.et_pan_2, 44);
+        VIEWS_WITH_IDS.put(R.id.tv_error_pan_2, 45);
+        VIEWS_WITH_IDS.put(R.id.tv_verify_pan_2, 46);
+        VIEWS_WITH_IDS.put(R.id.pb_pan_jh2, 47);
+        VIEWS_WITH_IDS.put(R.id.tv_label_jh_2, 48);
+        VIEWS_WITH_IDS.put(R.id.et_jh2_name, 49);
+        VIEWS_WITH_IDS.put(R.id.tv_err_jh2, 50);
+        VIEWS_WITH_IDS.put(R.id.tv_label_jh2_dob, 51);
+        VIEWS_WITH_IDS.put(R.id.et_jh2_dob, 52);
+        VIEWS_WITH_IDS.put(R.id.tv_error_jh2_dob, 53);
+        VIEWS_WITH_IDS.put(R.id.radioGroup2, 54);
+        VIEWS_WITH_IDS.put(R.id.radio1, 55);
+        VIEWS_WITH_IDS.put(R.id.radio2, 56);
+        VIEWS_WITH_IDS.put(R.id.llUccEnter, 57);
+        VIEWS_WITH_IDS.put(R.id.tv_label_ucc, 58);
+        VIEWS_WITH_IDS.put(R.id.et_ucc, 59);
+        VIEWS_WITH_IDS.put(R.id.tv_error_ucc, 60);
+        VIEWS_WITH_IDS.put(R.id.btn_prev_personal, 61);
+        VIEWS_WITH_IDS.put(R.id.btn_next_personal, 62);
     }
     
     public PersonalFormBinding(final View root0, final DataBindingComponent bindingComponent) {
@@ -124,14 +124,14 @@ public final class PersonalFormBinding extends AbstractFormBinding {
         this.secondContainer.setTag(null);
         // Tagging the root with this binding lets later lookups on the same view find this
         // instance.
-        root.setTag(R.ViewIds.dataBinding, (Object)this);
+        root.setTag(R.id.dataBinding, (Object)this);
         // Runs last, so every view field is already assigned before the flags change and d0 is
         // called.
-        this.a0();
+        this.invalidateAll();
     }
     
     @Override
-    public final void V() {
+    public final void executeBindings() {
         // Clears the flags under the same lock that Y and a0 use, so a concurrent dirty mark is
         // never half-seen.
         synchronized (this) {
@@ -140,7 +140,7 @@ public final class PersonalFormBinding extends AbstractFormBinding {
     }
     
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         // True while any bit is set, including the initial -1.
         synchronized (this) {
             return this.mDirtyFlags != 0L;
@@ -149,10 +149,10 @@ public final class PersonalFormBinding extends AbstractFormBinding {
     
     // marks the binding dirty and schedules a rebind
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.d0();
+        this.requestRebind();
     }
 }

@@ -45,7 +45,7 @@ public final class PopularFundsBinding extends SingleViewBinding {
         TextView titleText = (TextView) bindings[1];
         TextView subtitleText = (TextView) bindings[2];
 
-        ((ConstraintLayout) rootLayout).setTag(null);
+        ((ConstraintLayout) anchorView).setTag(null);
 
         // register this binding on its root view
         root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);

@@ -18,11 +18,11 @@ public final class PopularFundsBinding2 extends RecyclerListBinding2 {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.clPopularFund, 1);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.relTitle, 2);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tvPopularFundTitle, 3);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tvPopularFundAll, 4);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.rv_popular_funds, 5);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.clPopularFund, 1);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.relTitle, 2);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tvPopularFundTitle, 3);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tvPopularFundAll, 4);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.rv_popular_funds, 5);
     }
 
     public PopularFundsBinding2(View view, DataBindingComponent bindingComponent) {
@@ -39,7 +39,7 @@ public final class PopularFundsBinding2 extends RecyclerListBinding2 {
         );
         // The tag is cleared on the root so it is not read as a binding tag.
         this.container.setTag(null);
-        view.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+        view.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 import com.google.android.material.tabs.TabLayout;
 
 import lorvabex.charts.mikephil.charting.charts.LineChart;
@@ -30,22 +30,22 @@ public final class PortfolioChartsBindingImpl extends ChartTabsBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tabLayout, 1);
-        sViewsWithIds.put(ViewIds.viewPager, 2);
-        sViewsWithIds.put(ViewIds.view6, 3);
-        sViewsWithIds.put(ViewIds.textView64, 4);
-        sViewsWithIds.put(ViewIds.textView62, 5);
-        sViewsWithIds.put(ViewIds.aa_view, 6);
-        sViewsWithIds.put(ViewIds.pp_view, 7);
-        sViewsWithIds.put(ViewIds.linerPieChart, 8);
-        sViewsWithIds.put(ViewIds.tvNothing, 9);
-        sViewsWithIds.put(ViewIds.animatedPieView, 10);
-        sViewsWithIds.put(ViewIds.relList, 11);
-        sViewsWithIds.put(ViewIds.list_item, 12);
-        sViewsWithIds.put(ViewIds.linerLineChart, 13);
-        sViewsWithIds.put(ViewIds.tvAumLevel, 14);
-        sViewsWithIds.put(ViewIds.spDate, 15);
-        sViewsWithIds.put(ViewIds.chart, 16);
+        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.viewPager, 2);
+        sViewsWithIds.put(R.id.view6, 3);
+        sViewsWithIds.put(R.id.textView64, 4);
+        sViewsWithIds.put(R.id.textView62, 5);
+        sViewsWithIds.put(R.id.aa_view, 6);
+        sViewsWithIds.put(R.id.pp_view, 7);
+        sViewsWithIds.put(R.id.linerPieChart, 8);
+        sViewsWithIds.put(R.id.tvNothing, 9);
+        sViewsWithIds.put(R.id.animatedPieView, 10);
+        sViewsWithIds.put(R.id.relList, 11);
+        sViewsWithIds.put(R.id.list_item, 12);
+        sViewsWithIds.put(R.id.linerLineChart, 13);
+        sViewsWithIds.put(R.id.tvAumLevel, 14);
+        sViewsWithIds.put(R.id.spDate, 15);
+        sViewsWithIds.put(R.id.chart, 16);
     }
     public long mDirtyFlags = -1L;
 
@@ -54,12 +54,12 @@ public final class PortfolioChartsBindingImpl extends ChartTabsBinding {
      * Mapping happens in this constructor so the private constructor can pass the same array slots
      * to super before any field assignment.
      */
-    public PortfolioChartsBindingImpl(View view, androidx.databinding.b_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.c0(bindingComponent, view, 17, null, sViewsWithIds));
+    public PortfolioChartsBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private PortfolioChartsBindingImpl(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private PortfolioChartsBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order must follow the base constructor's parameter order. Both slot numbers
         // and types are checked only at runtime by these casts.
         super(bindingComponent, view,
@@ -84,20 +84,20 @@ public final class PortfolioChartsBindingImpl extends ChartTabsBinding {
         final TextView tvAumLevel = (TextView) bindings[14];
         final TextView tvNothing = (TextView) bindings[9];
         // mboundView0 is the root CardView from slot 0, as passed to super.
-        this.mboundView0.setTag(null);
-        view.setTag(ViewIds.dataBinding,this);
-        a0();
+        this.summaryCard.setTag(null);
+        view.setTag(R.id.dataBinding,this);
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -107,11 +107,11 @@ public final class PortfolioChartsBindingImpl extends ChartTabsBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The same single invalidate-all bit as the other bindings.
             mDirtyFlags = 0x1L;
         }
-        d0();
+        requestRebind();
     }
 }

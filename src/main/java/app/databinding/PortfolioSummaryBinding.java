@@ -47,27 +47,27 @@ public final class PortfolioSummaryBinding extends ContainerBinding {
     super(bindingComponent, root, (LinearLayout) bindings[1], (ShimmerFrameLayout) bindings[12],
             (RelativeLayout) bindings[2]);
     // Clears the layout tags on mapped views once they are captured.
-    this.itemView.setTag(null);
+    this.topView.setTag(null);
     LinearLayout linearLayoutT = (LinearLayout) bindings[0];
     linearLayoutT.setTag(null);
-    this.rlBottomBar.setTag(null);
+    this.bottomGroup.setTag(null);
     // Tags the root with this binding so it can be found from the view. This is done before a0
     // runs.
     root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
-    a0();
+    invalidateAll();
   }
 
   @Override
-  public final void a0() {
+  public final void invalidateAll() {
     // Writes to the flags are guarded by this lock, matching Y and V.
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    d0();
+    requestRebind();
   }
 
   @Override
-  public final boolean Y() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Any nonzero value, including the initial -1, counts as pending.
       if (mDirtyFlags != 0) {
@@ -77,7 +77,7 @@ public final class PortfolioSummaryBinding extends ContainerBinding {
     return false;
   }
   @Override
-  public final void V() {
+  public final void executeBindings() {
     // Clears the flags so Y returns false until a0 runs again.
     synchronized(this) {
       mDirtyFlags = 0;

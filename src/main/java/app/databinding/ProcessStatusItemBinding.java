@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 
 /**
  * Binding for a layout with no bound expressions; it only maps views by id into the inherited
@@ -21,12 +21,12 @@ public final class ProcessStatusItemBinding extends ProfileSummaryBinding {
     sViewsWithIds = new SparseIntArray();
     // Each value is the slot in the bindings array for that view id; slot 0 is the root CardView,
     // so slots here start at 1.
-    sViewsWithIds.put(ViewIds.tvProcessFrom, 1);
-    sViewsWithIds.put(ViewIds.tvStatus, 2);
-    sViewsWithIds.put(ViewIds.tvClientName, 3);
-    sViewsWithIds.put(ViewIds.tvInitiatedBy, 4);
-    sViewsWithIds.put(ViewIds.tvDate, 5);
-    sViewsWithIds.put(ViewIds.ivMeatBall, 6);
+    sViewsWithIds.put(R.id.tvProcessFrom, 1);
+    sViewsWithIds.put(R.id.tvStatus, 2);
+    sViewsWithIds.put(R.id.tvClientName, 3);
+    sViewsWithIds.put(R.id.tvInitiatedBy, 4);
+    sViewsWithIds.put(R.id.tvDate, 5);
+    sViewsWithIds.put(R.id.ivMeatBall, 6);
   }
 
   public long mDirtyFlags = -1L;
@@ -47,7 +47,7 @@ public final class ProcessStatusItemBinding extends ProfileSummaryBinding {
       );
     ((CardView) bindings[0]).setTag(null);
     // set the root tag
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   

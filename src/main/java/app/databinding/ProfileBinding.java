@@ -22,11 +22,11 @@ public final class ProfileBinding extends ListScreenBinding4 {
     String[] includedLayouts = {"toolbar_on_boarding"};
     // Slot 2 holds a nested binding object rather than a view, hence the cast to
     // LoaderHeaderBinding below.
-    sIncludes.a(
+    sIncludes.setIncludes(
         1,
+        includedLayouts,
         new int[] {2},
-        new int[] {com.selvevik.mobile.app.R.layout.toolbar_on_boarding},
-        includedLayouts);
+        new int[] {com.selvevik.mobile.app.R.layout.toolbar_on_boarding});
   }
 
   /**
@@ -36,17 +36,17 @@ public final class ProfileBinding extends ListScreenBinding4 {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.cv_profile, 3);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.card_user_name, 4);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tvProfileEmail, 5);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tvPan, 6);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tv_profileId, 7);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tvMobile, 8);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tvHoldings, 9);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.cv_nominee, 10);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tvNominee, 11);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tvBankLabel, 12);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.rv_banks, 13);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.cv_profile, 3);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.card_user_name, 4);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.tvProfileEmail, 5);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.tvPan, 6);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.tv_profileId, 7);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.tvMobile, 8);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.tvHoldings, 9);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.cv_nominee, 10);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.tvNominee, 11);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.tvBankLabel, 12);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.rv_banks, 13);
   }
 
   public long dirtyFlags = -1L;
@@ -73,11 +73,11 @@ public final class ProfileBinding extends ListScreenBinding4 {
         (TextView) bindings[5],
         (TextView) bindings[7]);
         CardView cvProfile = (CardView) bindings[3];
-        this.mboundView01.setTag(null);
-        this.transactionDetailParent.setTag(null);
+        this.myName.setTag(null);
+        this.appBar.setTag(null);
     // Registers the included binding as a child so its lifecycle follows this one.
     setContainedBinding(this.toolbarInclude);
-    root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+    root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -88,7 +88,7 @@ public final class ProfileBinding extends ListScreenBinding4 {
         }
     // The included toolbar has its own pending state, so executing this binding executes it as
     // well.
-    this.toolbarInclude.W();
+    this.toolbarInclude.executePendingBindings();
   }
 
   @Override

@@ -49,7 +49,7 @@ public final class ProfileCardBinding extends SingleLinearBinding {
         );
         // rootLayout is the superclass field filled from slot 0. Clearing its tag before
         // re-tagging the root keeps a stale tag from surviving on it.
-        rootLayout.setTag(null);
+        container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -41,30 +41,30 @@ public final class ProfileDetailsBinding extends AccountFormBinding2 {
         // All bits set until the first a0 call marks the binding invalid.
         this.mDirtyFlags = -1L;
         // the included toolbar binding is owned by this binding
-        ViewDataBinding toolbarBinding = this.containerLayout;
+        ViewDataBinding toolbarBinding = this.accountTypeInclude;
         // Guards against an absent include before linking it back to this parent.
         if (toolbarBinding != null) {
             // Links the child to this binding so its changes propagate upward.
-            toolbarBinding.h0 = this;
+            toolbarBinding.mContainingBinding = this;
         }
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        a0();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // Executes the included toolbar binding as well, so both are clean together.
-        this.containerLayout.W();
+        this.accountTypeInclude.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked first; the included binding is only asked when these are
             // clear.
@@ -72,59 +72,59 @@ public final class ProfileDetailsBinding extends AccountFormBinding2 {
                 return true;
             }
         }
-        return this.containerLayout.Y();
+        return this.accountTypeInclude.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses bit value 2 here, unlike the other bindings in this package which set 1.
             this.mDirtyFlags = 2L;
         }
         // Invalidates the child before scheduling so both rebind in one pass.
-        this.containerLayout.a0();
-        d0();
+        this.accountTypeInclude.invalidateAll();
+        requestRebind();
     }
 
     static {
         // Declares the toolbar layout included inside slot 1 and placed at slot 2.
-        sIncludes.a(1, new int[]{2}, new int[]{R.layout.content_bse_profile_tool_bar}, new String[]{"content_bse_profile_tool_bar"});
-        sViewsWithIds.put(R.ViewIds.linearLayout4, 3);
-        sViewsWithIds.put(R.ViewIds.scroll, 4);
-        sViewsWithIds.put(R.ViewIds.relativeLayout3, 5);
-        sViewsWithIds.put(R.ViewIds.tvUCC_holder, 6);
-        sViewsWithIds.put(R.ViewIds.cardMain, 7);
-        sViewsWithIds.put(R.ViewIds.ll_cv1, 8);
-        sViewsWithIds.put(R.ViewIds.view, 9);
-        sViewsWithIds.put(R.ViewIds.llNominee1, 10);
-        sViewsWithIds.put(R.ViewIds.tv_cvNomineeName1, 11);
-        sViewsWithIds.put(R.ViewIds.tv_cvNomineeRel1, 12);
-        sViewsWithIds.put(R.ViewIds.tv_cvNomineeShare1, 13);
-        sViewsWithIds.put(R.ViewIds.llNominee2, 14);
-        sViewsWithIds.put(R.ViewIds.tv_cvNomineeName2, 15);
-        sViewsWithIds.put(R.ViewIds.tv_cvNomineeRel2, 16);
-        sViewsWithIds.put(R.ViewIds.tv_cvNomineeShare2, 17);
-        sViewsWithIds.put(R.ViewIds.llNominee3, 18);
-        sViewsWithIds.put(R.ViewIds.tv_cvNomineeName3, 19);
-        sViewsWithIds.put(R.ViewIds.tv_cvNomineeRel3, 20);
-        sViewsWithIds.put(R.ViewIds.tv_cvNomineeShare3, 21);
-        sViewsWithIds.put(R.ViewIds.rdo_group, 22);
-        sViewsWithIds.put(R.ViewIds.rbYes, 23);
-        sViewsWithIds.put(R.ViewIds.rbNo, 24);
-        sViewsWithIds.put(R.ViewIds.sp_nominee_auth_mode, 25);
-        sViewsWithIds.put(R.ViewIds.ll_holder2, 26);
-        sViewsWithIds.put(R.ViewIds.JH1Name, 27);
-        sViewsWithIds.put(R.ViewIds.edt_jh1_mobileNumber, 28);
-        sViewsWithIds.put(R.ViewIds.jh1_sp_mobile_related_to, 29);
-        sViewsWithIds.put(R.ViewIds.edt_jh1_email, 30);
-        sViewsWithIds.put(R.ViewIds.jh1_sp_second_holder_declaration, 31);
-        sViewsWithIds.put(R.ViewIds.ll_holder3, 32);
-        sViewsWithIds.put(R.ViewIds.JH2Name, 33);
-        sViewsWithIds.put(R.ViewIds.edt_jh2_mobileNumber, 34);
-        sViewsWithIds.put(R.ViewIds.jh2_sp_mobile_related_to, 35);
-        sViewsWithIds.put(R.ViewIds.edt_jh2_email, 36);
-        sViewsWithIds.put(R.ViewIds.jh2_sp_second_holder_declaration, 37);
-        sViewsWithIds.put(R.ViewIds.btnApply, 38);
-        sViewsWithIds.put(R.ViewIds.tvSave, 39);
+        sIncludes.setIncludes(1, new String[]{"content_bse_profile_tool_bar"}, new int[]{2}, new int[]{R.layout.content_bse_profile_tool_bar});
+        sViewsWithIds.put(R.id.linearLayout4, 3);
+        sViewsWithIds.put(R.id.scroll, 4);
+        sViewsWithIds.put(R.id.relativeLayout3, 5);
+        sViewsWithIds.put(R.id.tvUCC_holder, 6);
+        sViewsWithIds.put(R.id.cardMain, 7);
+        sViewsWithIds.put(R.id.ll_cv1, 8);
+        sViewsWithIds.put(R.id.view, 9);
+        sViewsWithIds.put(R.id.llNominee1, 10);
+        sViewsWithIds.put(R.id.tv_cvNomineeName1, 11);
+        sViewsWithIds.put(R.id.tv_cvNomineeRel1, 12);
+        sViewsWithIds.put(R.id.tv_cvNomineeShare1, 13);
+        sViewsWithIds.put(R.id.llNominee2, 14);
+        sViewsWithIds.put(R.id.tv_cvNomineeName2, 15);
+        sViewsWithIds.put(R.id.tv_cvNomineeRel2, 16);
+        sViewsWithIds.put(R.id.tv_cvNomineeShare2, 17);
+        sViewsWithIds.put(R.id.llNominee3, 18);
+        sViewsWithIds.put(R.id.tv_cvNomineeName3, 19);
+        sViewsWithIds.put(R.id.tv_cvNomineeRel3, 20);
+        sViewsWithIds.put(R.id.tv_cvNomineeShare3, 21);
+        sViewsWithIds.put(R.id.rdo_group, 22);
+        sViewsWithIds.put(R.id.rbYes, 23);
+        sViewsWithIds.put(R.id.rbNo, 24);
+        sViewsWithIds.put(R.id.sp_nominee_auth_mode, 25);
+        sViewsWithIds.put(R.id.ll_holder2, 26);
+        sViewsWithIds.put(R.id.JH1Name, 27);
+        sViewsWithIds.put(R.id.edt_jh1_mobileNumber, 28);
+        sViewsWithIds.put(R.id.jh1_sp_mobile_related_to, 29);
+        sViewsWithIds.put(R.id.edt_jh1_email, 30);
+        sViewsWithIds.put(R.id.jh1_sp_second_holder_declaration, 31);
+        sViewsWithIds.put(R.id.ll_holder3, 32);
+        sViewsWithIds.put(R.id.JH2Name, 33);
+        sViewsWithIds.put(R.id.edt_jh2_mobileNumber, 34);
+        sViewsWithIds.put(R.id.jh2_sp_mobile_related_to, 35);
+        sViewsWithIds.put(R.id.edt_jh2_email, 36);
+        sViewsWithIds.put(R.id.jh2_sp_second_holder_declaration, 37);
+        sViewsWithIds.put(R.id.btnApply, 38);
+        sViewsWithIds.put(R.id.tvSave, 39);
     }
 }

@@ -36,16 +36,16 @@ public final class ProfileSearchBinding extends SearchBinding  {
 		dirtyFlags = -1L;
 		((ConstraintLayout) bindings[0]).setTag(null);
 		// Stores this binding on the root view so it can be looked up later from the view.
-		view.setTag(R.ViewIds.dataBinding, this);
+		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
 	static {
-		viewIds.put(R.ViewIds.iv_back_inv_profile_bse, 1);
-		viewIds.put(R.ViewIds.tvToolbarTitle, 2);
-		viewIds.put(R.ViewIds.etSearchView, 3);
-		viewIds.put(R.ViewIds.iv_search_bse_profile, 4);
-		viewIds.put(R.ViewIds.tv_add_profile, 5);
+		viewIds.put(R.id.iv_back_inv_profile_bse, 1);
+		viewIds.put(R.id.tvToolbarTitle, 2);
+		viewIds.put(R.id.etSearchView, 3);
+		viewIds.put(R.id.iv_search_bse_profile, 4);
+		viewIds.put(R.id.tv_add_profile, 5);
 	}
 
 	@Override

@@ -33,9 +33,9 @@ public final class ProfileToolbarBinding extends ThreeViewBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // Each entry reads: container view index 0, 1 or 2 holds the layout whose binding lands at
         // slot 6, 5 or 4.
-        sIncludes.a(0, new int[]{6}, new int[]{R.layout.content_no_inv_profile}, new String[]{"content_no_inv_profile"});
-        sIncludes.a(1, new int[]{5}, new int[]{R.layout.content_loading_for_pagination}, new String[]{"content_loading_for_pagination"});
-        sIncludes.a(2, new int[]{4}, new int[]{R.layout.content_bse_profile_tool_bar}, new String[]{"content_bse_profile_tool_bar"});
+        sIncludes.setIncludes(0, new String[]{"content_no_inv_profile"}, new int[]{6}, new int[]{R.layout.content_no_inv_profile});
+        sIncludes.setIncludes(1, new String[]{"content_loading_for_pagination"}, new int[]{5}, new int[]{R.layout.content_loading_for_pagination});
+        sIncludes.setIncludes(2, new String[]{"content_bse_profile_tool_bar"}, new int[]{4}, new int[]{R.layout.content_bse_profile_tool_bar});
         viewIdMap = new SparseIntArray();
         // Plain views take indices 7 to 9, after the include slots 4 to 6.
         viewIdMap.put(R.id.shimmer_view_container_top_bse_profile, 7);
@@ -64,13 +64,13 @@ public final class ProfileToolbarBinding extends ThreeViewBinding {
         final TextView tvInstruction = (TextView) bindings[8];
         // Sets this binding as each child's container so changes inside a child can notify the
         // parent. The null checks only cover a child that was not mapped.
-        final ViewDataBinding left = this.leftBinding;
+        final ViewDataBinding left = this.searchBinding;
         if (left != null) {
-            left.h0 = this;
+            left.mContainingBinding = this;
         }
-        final ViewDataBinding center = this.centerBinding;
+        final ViewDataBinding center = this.loaderBinding;
         if (center != null) {
-            center.h0 = this;
+            center.mContainingBinding = this;
         }
         final CoordinatorLayout mboundView0 = (CoordinatorLayout) bindings[0];
         mboundView0.setTag(null);
@@ -80,15 +80,15 @@ public final class ProfileToolbarBinding extends ThreeViewBinding {
         mboundView2.setTag(null);
         final LinearLayout mboundView3 = (LinearLayout) bindings[3];
         mboundView3.setTag(null);
-        final ViewDataBinding right = this.rightBinding;
+        final ViewDataBinding right = this.headerBinding;
         if (right != null) {
-            right.h0 = this;
+            right.mContainingBinding = this;
         }
         // Tags the root only once the children are linked, so a lookup never sees a half-wired
         // binding.
         root.setTag(R.id.dataBinding, this);
         // Marks itself and all three children dirty and schedules the first rebind.
-        this.a0();
+        this.invalidateAll();
     }
 
     /**
@@ -96,14 +96,14 @@ public final class ProfileToolbarBinding extends ThreeViewBinding {
      * children are dereferenced without a null check, unlike in the constructor.
      */
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
 
-        this.leftBinding.W();
-        this.centerBinding.W();
-        this.rightBinding.W();
+        this.searchBinding.executePendingBindings();
+        this.loaderBinding.executePendingBindings();
+        this.headerBinding.executePendingBindings();
     }
 
     /**
@@ -111,19 +111,19 @@ public final class ProfileToolbarBinding extends ThreeViewBinding {
      * and checks the children outside the lock to avoid holding it across their own locking.
      */
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.leftBinding.Y()) {
+        if (this.searchBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.centerBinding.Y()) {
+        if (this.loaderBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.rightBinding.Y()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,14 +134,14 @@ public final class ProfileToolbarBinding extends ThreeViewBinding {
      * also refreshes the included layouts.
      */
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.leftBinding.a0();
-        this.centerBinding.a0();
-        this.rightBinding.a0();
-        this.d0();
+        this.searchBinding.invalidateAll();
+        this.loaderBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.requestRebind();
     }
 
 }

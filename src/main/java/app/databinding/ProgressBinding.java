@@ -16,7 +16,7 @@ public final class ProgressBinding extends LinearContainerBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // The root takes slot 0, so the single progress bar sits at slot 1 and the array size is 2.
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.progressBar1, 1);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.progressBar1, 1);
   }
 
   public long dirtyFlags = -1L;
@@ -33,7 +33,7 @@ public final class ProgressBinding extends LinearContainerBinding {
         ProgressBar progressBar1 = (ProgressBar) bindings[1];
         // Reads the field the base constructor has just set, so it must follow the super call.
         this.rootLayout.setTag(null);
-    root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+    root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
     // Runs last so the rebind sees a fully built binding.
     invalidateAll();
   }

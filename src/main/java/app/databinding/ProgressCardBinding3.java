@@ -20,11 +20,11 @@ public final class ProgressCardBinding3 extends ProgressCardBinding2 {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.cp_cardview, 1);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.cp_view, 2);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.cp_pbar, 3);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.iv_progress, 4);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.cp_title, 5);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.cp_cardview, 1);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.cp_view, 2);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.cp_pbar, 3);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.iv_progress, 4);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.cp_title, 5);
     }
 
     public ProgressCardBinding3(View view, DataBindingComponent bindingComponent) {
@@ -42,10 +42,10 @@ public final class ProgressCardBinding3 extends ProgressCardBinding2 {
         , (android.widget.ImageView) bindings[4]
         );
         // The root's tag is cleared so it is not taken for a binding-expression tag.
-        this.rootLayout.setTag(null);
+        this.cl1Card.setTag(null);
         // Storing this binding on the root view lets the library find the existing binding for
         // this view.
-        view.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+        view.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -39,68 +39,68 @@ public final class PurchaseBindingImpl extends PlainViewBinding2 {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(ViewIds.scrollView, 1);
-        sViewsWithIds.put(ViewIds.rg_choose_invest_opt, 2);
-        sViewsWithIds.put(ViewIds.rb_lumpsum, 3);
-        sViewsWithIds.put(ViewIds.rb_sip, 4);
-        sViewsWithIds.put(ViewIds.til_scheme, 5);
-        sViewsWithIds.put(ViewIds.spScheme, 6);
-        sViewsWithIds.put(ViewIds.pb_load_folio, 7);
-        sViewsWithIds.put(ViewIds.til_folio, 8);
-        sViewsWithIds.put(ViewIds.spFolio, 9);
-        sViewsWithIds.put(ViewIds.llArn, 10);
-        sViewsWithIds.put(ViewIds.spArn, 11);
-        sViewsWithIds.put(ViewIds.llSchemeType, 12);
-        sViewsWithIds.put(ViewIds.textView9, 13);
-        sViewsWithIds.put(ViewIds.radioGroup2, 14);
-        sViewsWithIds.put(ViewIds.radioSchemeType1, 15);
-        sViewsWithIds.put(ViewIds.radioSchemeType2, 16);
-        sViewsWithIds.put(ViewIds.radioSchemeType3, 17);
+        sViewsWithIds.put(R.id.scrollView, 1);
+        sViewsWithIds.put(R.id.rg_choose_invest_opt, 2);
+        sViewsWithIds.put(R.id.rb_lumpsum, 3);
+        sViewsWithIds.put(R.id.rb_sip, 4);
+        sViewsWithIds.put(R.id.til_scheme, 5);
+        sViewsWithIds.put(R.id.spScheme, 6);
+        sViewsWithIds.put(R.id.pb_load_folio, 7);
+        sViewsWithIds.put(R.id.til_folio, 8);
+        sViewsWithIds.put(R.id.spFolio, 9);
+        sViewsWithIds.put(R.id.llArn, 10);
+        sViewsWithIds.put(R.id.spArn, 11);
+        sViewsWithIds.put(R.id.llSchemeType, 12);
+        sViewsWithIds.put(R.id.textView9, 13);
+        sViewsWithIds.put(R.id.radioGroup2, 14);
+        sViewsWithIds.put(R.id.radioSchemeType1, 15);
+        sViewsWithIds.put(R.id.radioSchemeType2, 16);
+        sViewsWithIds.put(R.id.radioSchemeType3, 17);
 
         // Slot numbers must stay unique and contiguous with the layout's view order. A gap or
         // duplicate leaves a null slot, which makes the matching cast below yield null.
-        sViewsWithIds.put(ViewIds.tvErrorMessage, 18);
-        sViewsWithIds.put(ViewIds.pb_avl, 19);
-        sViewsWithIds.put(ViewIds.llDividentFreqSip, 20);
-        sViewsWithIds.put(ViewIds.spDivedentFrequencySip, 21);
-        sViewsWithIds.put(ViewIds.relFrequency, 22);
-        sViewsWithIds.put(ViewIds.llFreq, 23);
-        sViewsWithIds.put(ViewIds.spFrequency, 24);
-        sViewsWithIds.put(ViewIds.llAmount, 25);
-        sViewsWithIds.put(ViewIds.outlinedTextField, 26);
-        sViewsWithIds.put(ViewIds.amount, 27);
-        sViewsWithIds.put(ViewIds.llPayment, 28);
-        sViewsWithIds.put(ViewIds.radioGroup1, 29);
-        sViewsWithIds.put(ViewIds.radio1, 30);
-        sViewsWithIds.put(ViewIds.radio2, 31);
+        sViewsWithIds.put(R.id.tvErrorMessage, 18);
+        sViewsWithIds.put(R.id.pb_avl, 19);
+        sViewsWithIds.put(R.id.llDividentFreqSip, 20);
+        sViewsWithIds.put(R.id.spDivedentFrequencySip, 21);
+        sViewsWithIds.put(R.id.relFrequency, 22);
+        sViewsWithIds.put(R.id.llFreq, 23);
+        sViewsWithIds.put(R.id.spFrequency, 24);
+        sViewsWithIds.put(R.id.llAmount, 25);
+        sViewsWithIds.put(R.id.outlinedTextField, 26);
+        sViewsWithIds.put(R.id.amount, 27);
+        sViewsWithIds.put(R.id.llPayment, 28);
+        sViewsWithIds.put(R.id.radioGroup1, 29);
+        sViewsWithIds.put(R.id.radio1, 30);
+        sViewsWithIds.put(R.id.radio2, 31);
 
-        sViewsWithIds.put(ViewIds.linerPaymentOption, 32);
-        sViewsWithIds.put(ViewIds.llPaynowOptions, 33);
-        sViewsWithIds.put(ViewIds.spPayNowOptions, 34);
-        sViewsWithIds.put(ViewIds.llUpiNeftField, 35);
-        sViewsWithIds.put(ViewIds.etUPI, 36);
+        sViewsWithIds.put(R.id.linerPaymentOption, 32);
+        sViewsWithIds.put(R.id.llPaynowOptions, 33);
+        sViewsWithIds.put(R.id.spPayNowOptions, 34);
+        sViewsWithIds.put(R.id.llUpiNeftField, 35);
+        sViewsWithIds.put(R.id.etUPI, 36);
 
 
         // Numbering continues from 36 with no gap, even though the source lines are split by blank
         // lines.
-        sViewsWithIds.put(ViewIds.llOtherPart, 37);
-        sViewsWithIds.put(ViewIds.llDatePicker, 38);
-        sViewsWithIds.put(ViewIds.tvLavelSelectionDate, 39);
-        sViewsWithIds.put(ViewIds.tvSetDate, 40);
-        sViewsWithIds.put(ViewIds.llDropDownDate, 41);
-        sViewsWithIds.put(ViewIds.spDate, 42);
-        sViewsWithIds.put(ViewIds.spMonth, 43);
-        sViewsWithIds.put(ViewIds.spYear, 44);
-        sViewsWithIds.put(ViewIds.linerSipEndDate, 45);
-        sViewsWithIds.put(ViewIds.spDate2, 46);
-        sViewsWithIds.put(ViewIds.spMonth2, 47);
-        sViewsWithIds.put(ViewIds.spYear2, 48);
-        sViewsWithIds.put(ViewIds.until_cancel, 49);
-        sViewsWithIds.put(ViewIds.rvMandateList, 50);
-        sViewsWithIds.put(ViewIds.checkPayNow, 51);
-        sViewsWithIds.put(ViewIds.rl_purchase_load, 52);
-        sViewsWithIds.put(ViewIds.pb_avl_purchase, 53);
-        sViewsWithIds.put(ViewIds.tvPaymentMode, 54);
+        sViewsWithIds.put(R.id.llOtherPart, 37);
+        sViewsWithIds.put(R.id.llDatePicker, 38);
+        sViewsWithIds.put(R.id.tvLavelSelectionDate, 39);
+        sViewsWithIds.put(R.id.tvSetDate, 40);
+        sViewsWithIds.put(R.id.llDropDownDate, 41);
+        sViewsWithIds.put(R.id.spDate, 42);
+        sViewsWithIds.put(R.id.spMonth, 43);
+        sViewsWithIds.put(R.id.spYear, 44);
+        sViewsWithIds.put(R.id.linerSipEndDate, 45);
+        sViewsWithIds.put(R.id.spDate2, 46);
+        sViewsWithIds.put(R.id.spMonth2, 47);
+        sViewsWithIds.put(R.id.spYear2, 48);
+        sViewsWithIds.put(R.id.until_cancel, 49);
+        sViewsWithIds.put(R.id.rvMandateList, 50);
+        sViewsWithIds.put(R.id.checkPayNow, 51);
+        sViewsWithIds.put(R.id.rl_purchase_load, 52);
+        sViewsWithIds.put(R.id.pb_avl_purchase, 53);
+        sViewsWithIds.put(R.id.tvPaymentMode, 54);
     }
 
     /**
@@ -108,11 +108,11 @@ public final class PurchaseBindingImpl extends PlainViewBinding2 {
      * Each cast must match the view class declared in the layout, or construction throws
      * ClassCastException.
      */
-    public PurchaseBindingImpl(View view, androidx.databinding.b_2 bindingComponent){
+    public PurchaseBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent){
         super(bindingComponent, view);
         // The count 55 must be one more than the highest slot in sViewsWithIds, which is 54. A
         // smaller count would index past the array end.
-        final Object[] bindings = ViewDataBinding.c0(bindingComponent, view, 55
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 55
                 , null, sViewsWithIds);
 
         // These locals are cast and then discarded. They still fail fast at construction if a
@@ -176,14 +176,14 @@ public final class PurchaseBindingImpl extends PlainViewBinding2 {
         ((RelativeLayout) bindings[0]).setTag(null);
         // Registering the binding on the root view lets later lookups from the view find this
         // instance.
-        view.setTag(ViewIds.dataBinding,this);
+        view.setTag(R.id.dataBinding,this);
         // Marks the binding dirty and requests a rebind, so the first frame goes through execution
         // even with nothing to set.
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         // Dirty flags are read and written under the instance lock, because rebinds may be
         // requested from another thread.
         synchronized(this) {
@@ -192,7 +192,7 @@ public final class PurchaseBindingImpl extends PlainViewBinding2 {
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero bit counts as pending, including the initial all-ones value.
             if (mDirtyFlags != 0) {
@@ -203,11 +203,11 @@ public final class PurchaseBindingImpl extends PlainViewBinding2 {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The value 1 is the single invalidate-all bit this binding uses.
             mDirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 }

@@ -19,62 +19,62 @@ public  final class PurchaseFormBinding extends  FormInputBaseBinding{
         // Each index must match the position read in the private constructor below; changing a
         // number here without changing the matching cast there hands the wrong view to the base
         // class.
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.scrollView, 1);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.rg_choose_invest_opt, 2);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.rb_lumpsum, 3);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.rb_sip, 4);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.clFundName, 5);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.pbLoaderOnFund, 6);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.til_fund, 7);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.spFund, 8);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.tilFund2, 9);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.etFund, 10);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.clSchemeName, 11);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.pbLoaderOnScheme, 12);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.til_scheme, 13);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.spScheme, 14);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.tilScheme2, 15);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.etScheme, 16);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.pbLoaderOnFolio, 17);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.til_folio, 18);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.spFolio, 19);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.llArn, 20);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.spArn, 21);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.llSchemeType, 22);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.textView9, 23);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.radioGroup2, 24);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.radioSchemeType1, 25);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.radioSchemeType2, 26);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.radioSchemeType3, 27);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.tvErrorMessage, 28);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.pb_avl, 29);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.llDividentFreqSip, 30);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.spDivedentFrequencySip, 31);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.relFrequency, 32);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.llFreq, 33);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.scrollView, 1);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.rg_choose_invest_opt, 2);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.rb_lumpsum, 3);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.rb_sip, 4);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.clFundName, 5);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.pbLoaderOnFund, 6);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.til_fund, 7);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.spFund, 8);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.tilFund2, 9);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.etFund, 10);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.clSchemeName, 11);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.pbLoaderOnScheme, 12);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.til_scheme, 13);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.spScheme, 14);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.tilScheme2, 15);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.etScheme, 16);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.pbLoaderOnFolio, 17);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.til_folio, 18);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.spFolio, 19);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.llArn, 20);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.spArn, 21);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.llSchemeType, 22);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.textView9, 23);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.radioGroup2, 24);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.radioSchemeType1, 25);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.radioSchemeType2, 26);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.radioSchemeType3, 27);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.tvErrorMessage, 28);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.pb_avl, 29);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.llDividentFreqSip, 30);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.spDivedentFrequencySip, 31);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.relFrequency, 32);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.llFreq, 33);
 
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.spFrequency, 34);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.llAmount, 35);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.outlinedTextField, 36);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.amount, 37);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.tvWordAmount, 38);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.llOtherPart, 39);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.llDropDownDate, 40);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.spDate, 41);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.spMonth, 42);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.spYear, 43);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.linerSipEndDate, 44);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.spDate2, 45);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.spMonth2, 46);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.spYear2, 47);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.until_cancel, 48);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.llPayment, 49);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.radioGroup1, 50);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.radio1, 51);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.radio2, 52);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.rl_purchase_load, 53);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.pb_avl_purchase, 54);
-        idIndexMap.put(com.selvevik.mobile.app.R.ViewIds.tvBuy, 55);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.spFrequency, 34);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.llAmount, 35);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.outlinedTextField, 36);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.amount, 37);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.tvWordAmount, 38);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.llOtherPart, 39);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.llDropDownDate, 40);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.spDate, 41);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.spMonth, 42);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.spYear, 43);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.linerSipEndDate, 44);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.spDate2, 45);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.spMonth2, 46);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.spYear2, 47);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.until_cancel, 48);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.llPayment, 49);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.radioGroup1, 50);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.radio1, 51);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.radio2, 52);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.rl_purchase_load, 53);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.pb_avl_purchase, 54);
+        idIndexMap.put(com.selvevik.mobile.app.R.id.tvBuy, 55);
     }
 
     // variables
@@ -84,7 +84,7 @@ public  final class PurchaseFormBinding extends  FormInputBaseBinding{
      * Public entry point: collects the 56 views of the inflated tree into an array, then delegates
      * to the private constructor.
      */
-    public PurchaseFormBinding(View root, androidx.databinding.b_2 bindingComponent){
+    public PurchaseFormBinding(View root, androidx.databinding.DataBindingComponent bindingComponent){
         // The size 56 must stay one greater than the largest index in idIndexMap, otherwise index
         // 55 falls outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 56, null, idIndexMap));
@@ -93,7 +93,7 @@ public  final class PurchaseFormBinding extends  FormInputBaseBinding{
      * Each cast assumes the view at that index has the stated type; a layout change that swaps a
      * widget type fails here with a ClassCastException.
      */
-    private PurchaseFormBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings){
+    private PurchaseFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings){
         super(bindingComponent, root
                 , (com.google.android.material.textfield.TextInputEditText) bindings[37]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[10]
@@ -136,7 +136,7 @@ public  final class PurchaseFormBinding extends  FormInputBaseBinding{
         ((RelativeLayout) bindings[0]).setTag(null);
         // Registering this binding on the root under the dataBinding id lets the same view be
         // mapped back to this binding later.
-        root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+        root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
         // Runs after the base fields are set so that the first rebind sees a fully built object.
         invalidateAll();
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 
 public final class QuickAccessBinding extends OptionalViewBinding {
 
@@ -18,13 +18,13 @@ public final class QuickAccessBinding extends OptionalViewBinding {
         // Slot 0 is the root LinearLayout; the text view and recycler take slots 1 and 2, so
         // mapBindings needs 3.
         sViewIdIndex = new SparseIntArray();
-        sViewIdIndex.put(ViewIds.textView43, 1);
-        sViewIdIndex.put(ViewIds.quickAccessRecycler, 2);
+        sViewIdIndex.put(R.id.textView43, 1);
+        sViewIdIndex.put(R.id.quickAccessRecycler, 2);
     }
     // Non-zero while bindings are pending.
     public long mDirtyFlags = -1L;
 
-    public QuickAccessBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public QuickAccessBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewIdIndex));
     }
     private QuickAccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,7 +35,7 @@ public final class QuickAccessBinding extends OptionalViewBinding {
             , (TextView) bindings[1]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -28,12 +28,12 @@ public final class RecyclerBinding2 extends RecyclerListBinding  {
 		super(root, view, (RecyclerView) bindings[1]);
 		dirtyFlags = -1L;
 		((ConstraintLayout) bindings[0]).setTag(null);
-		view.setTag(R.ViewIds.dataBinding, this);
+		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
 	static {
-		viewIds.put(R.ViewIds.rv_view, 1);
+		viewIds.put(R.id.rv_view, 1);
 	}
 
 	@Override

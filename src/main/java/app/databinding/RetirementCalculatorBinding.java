@@ -19,10 +19,20 @@ public final class RetirementCalculatorBinding extends FormBindingBase {
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
 
-    public RetirementCalculatorBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public RetirementCalculatorBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 24 slots: slot 0 is the root and slots 1 to 23 come from viewIds. Adding a view means
         // raising this count.
-        Object[] bindings = ViewDataBinding.c0(bindingComponent, root, 24, null, viewIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewIds));
+    }
+
+    private RetirementCalculatorBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[7], (TextView) bindings[13], (TextInputEditText) bindings[6], (TextInputLayout) bindings[5],
+                (TextInputEditText) bindings[12], (TextInputLayout) bindings[11], (TextInputEditText) bindings[9],
+                (TextInputLayout) bindings[8], (TextInputEditText) bindings[21], (TextInputLayout) bindings[20],
+                (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (TextInputEditText) bindings[18],
+                (TextInputLayout) bindings[17], (TextInputEditText) bindings[15], (TextInputLayout) bindings[14],
+                (TextInputEditText) bindings[2], (TextInputLayout) bindings[1], (TextInputEditText) bindings[23],
+                (TextInputLayout) bindings[22]);
         TextView annualWordText = (TextView) bindings[7];
         TextView currentSavingWordText = (TextView) bindings[13];
         TextView returnTillWordText = (TextView) bindings[16];
@@ -31,16 +41,9 @@ public final class RetirementCalculatorBinding extends FormBindingBase {
         // The super argument order is fixed by FormBindingBase. Each input comes just before its
         // layout, for example slot 6 (annual expenses) before slot 5 (its layout). Reordering them
         // would bind the wrong views with no error.
-        super(bindingComponent, root, annualWordText, currentSavingWordText, (TextInputEditText) bindings[6], (TextInputLayout) bindings[5],
-                (TextInputEditText) bindings[12], (TextInputLayout) bindings[11], (TextInputEditText) bindings[9],
-                (TextInputLayout) bindings[8], (TextInputEditText) bindings[21], (TextInputLayout) bindings[20],
-                (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (TextInputEditText) bindings[18],
-                (TextInputLayout) bindings[17], (TextInputEditText) bindings[15], (TextInputLayout) bindings[14],
-                (TextInputEditText) bindings[2], (TextInputLayout) bindings[1], (TextInputEditText) bindings[23],
-                (TextInputLayout) bindings[22]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     static {
@@ -74,24 +77,24 @@ public final class RetirementCalculatorBinding extends FormBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 }

@@ -60,7 +60,7 @@ public final class ReviewBinding extends HeaderItemBinding {
         TextView tvCong = (TextView) rViews[4];
         TextView tvMessage = (TextView) rViews[5];
 
-        ((RelativeLayout) rootLayout).setTag(null);
+        ((RelativeLayout) contentView).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Starts with every flag set so the first frame binds once.
         invalidateAll();

@@ -22,16 +22,19 @@ public final class RichDescriptionBinding extends DualItemBinding {
 
     public RichDescriptionBinding(View view, DataBindingComponent bindingComponent) {
         // Four slots: root 0 plus word count, collapse button and editor at 1 to 3.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_IDS);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_IDS));
+    }
+
+    private RichDescriptionBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, 0, (ImageButton)bindings[2], (RichEditor)bindings[3]);
         ImageButton ibCollapse = (ImageButton)bindings[2];
         RichEditor rtDescription = (RichEditor)bindings[3];
         // The word count view is looked up but not handed to the superclass.
         TextView tvWordCount = (TextView)bindings[1];
         // The 0 is the observable field count given to DualItemBinding, before the views.
-        super(bindingComponent, view, 0, ibCollapse, rtDescription);
         this.dirtyFlags = -1L;
         ((CardView)bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Starts a rebind so the dirty flag set above gets cleared.
         this.invalidateAll();
     }
@@ -63,8 +66,8 @@ public final class RichDescriptionBinding extends DualItemBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.tv_word_count, 1);
-        VIEW_IDS.put(R.ViewIds.ib_collapse, 2);
-        VIEW_IDS.put(R.ViewIds.rt_description, 3);
+        VIEW_IDS.put(R.id.tv_word_count, 1);
+        VIEW_IDS.put(R.id.ib_collapse, 2);
+        VIEW_IDS.put(R.id.rt_description, 3);
     }
 }

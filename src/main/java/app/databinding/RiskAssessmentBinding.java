@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvevik.mobile.app.R;
 
@@ -23,41 +23,41 @@ public final class RiskAssessmentBinding extends ActionCardBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.iv_back_risk, 1);
-        sViewsWithIds.put(R.ViewIds.tv_toolbar_top_scheme, 2);
-        sViewsWithIds.put(R.ViewIds.tv_client_name, 3);
-        sViewsWithIds.put(R.ViewIds.view7, 4);
-        sViewsWithIds.put(R.ViewIds.textView72, 5);
-        sViewsWithIds.put(R.ViewIds.imageView38, 6);
-        sViewsWithIds.put(R.ViewIds.tvValidUpto, 7);
-        sViewsWithIds.put(R.ViewIds.btn_asses_again, 8);
+        sparseIntArray.put(R.id.iv_back_risk, 1);
+        sViewsWithIds.put(R.id.tv_toolbar_top_scheme, 2);
+        sViewsWithIds.put(R.id.tv_client_name, 3);
+        sViewsWithIds.put(R.id.view7, 4);
+        sViewsWithIds.put(R.id.textView72, 5);
+        sViewsWithIds.put(R.id.imageView38, 6);
+        sViewsWithIds.put(R.id.tvValidUpto, 7);
+        sViewsWithIds.put(R.id.btn_asses_again, 8);
     }
 
-    public RiskAssessmentBinding(View root, b_2 bindingComponent) {
+    public RiskAssessmentBinding(View root, DataBindingComponent bindingComponent) {
         // Nine slots: the root plus the eight ids mapped above, with no included layouts.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private RiskAssessmentBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private RiskAssessmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the slot given to the same id in sViewsWithIds; slot 4 is passed as
         // a plain View.
         super(bindingComponent, root, (Button) bindings[8], (ImageView) bindings[6], (ImageView) bindings[1], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[7], (View) bindings[4]);
         // All bits set, so the binding starts dirty until the first V().
         this.mDirtyFlags = -1;
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        a0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -67,12 +67,12 @@ public final class RiskAssessmentBinding extends ActionCardBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One flag bit marks a full rebind; d0() then asks for it to run.
             this.mDirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
 }

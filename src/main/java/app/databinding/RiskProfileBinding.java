@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -25,14 +25,14 @@ public final class RiskProfileBinding extends AbstractCardImageBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot in the bindings array where c0 places the view with that id; slot
         // 0 is the root layout, so numbering starts at 1.
-        sViewsWithIds.put(ViewIds.cv_risk, 1);
-        sViewsWithIds.put(ViewIds.iv_risk_meter, 2);
-        sViewsWithIds.put(ViewIds.textView10, 3);
-        sViewsWithIds.put(ViewIds.v_top_holding_1H, 4);
-        sViewsWithIds.put(ViewIds.iv_riskometer_graph, 5);
-        sViewsWithIds.put(ViewIds.tv_riskometer_graph_instruction, 6);
-        sViewsWithIds.put(ViewIds.ll_yrp_content, 7);
-        sViewsWithIds.put(ViewIds.tv_risk_profile_value, 8);
+        sViewsWithIds.put(R.id.cv_risk, 1);
+        sViewsWithIds.put(R.id.iv_risk_meter, 2);
+        sViewsWithIds.put(R.id.textView10, 3);
+        sViewsWithIds.put(R.id.v_top_holding_1H, 4);
+        sViewsWithIds.put(R.id.iv_riskometer_graph, 5);
+        sViewsWithIds.put(R.id.tv_riskometer_graph_instruction, 6);
+        sViewsWithIds.put(R.id.ll_yrp_content, 7);
+        sViewsWithIds.put(R.id.tv_risk_profile_value, 8);
 
     }
 
@@ -41,14 +41,14 @@ public final class RiskProfileBinding extends AbstractCardImageBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public RiskProfileBinding(@NonNull View rootView, @Nullable androidx.databinding.b_2 bindingComponent) {
+    public RiskProfileBinding(@NonNull View rootView, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The array size 9 must be one more than the highest slot used in sViewsWithIds, which is
         // 8.
-        this(rootView, bindingComponent, c0(bindingComponent, rootView, 9, null, sViewsWithIds));
+        this(rootView, bindingComponent, mapBindings(bindingComponent, rootView, 9, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the superclass from the same array
-    private RiskProfileBinding(View rootView, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private RiskProfileBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The casts must match the view types at slots 1 and 5, or construction fails with a
         // ClassCastException.
         super(bindingComponent, rootView
@@ -76,13 +76,13 @@ public final class RiskProfileBinding extends AbstractCardImageBinding {
         mViewDataBinding.setTag(null);
 
         // Registers this binding on the root view so it can later be found from the view.
-        rootView.setTag(ViewIds.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and requests a rebind.
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         // Dirty flags may be written from other threads, so reads and writes share this lock.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -94,16 +94,16 @@ public final class RiskProfileBinding extends AbstractCardImageBinding {
 
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag used here; any nonzero value means a rebind is pending.
             mDirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public final void V(){
+    public final void executeBindings(){
         // Clears all pending bits once bindings have run.
         synchronized (this) {
             mDirtyFlags = 0;

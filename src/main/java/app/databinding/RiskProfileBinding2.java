@@ -17,7 +17,7 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
 /**
  * Binding for the risk profile screen; slot 0 is the CoordinatorLayout root.
  */
-public final class RiskProfileBinding2 extends NomineeNameWatcher {
+public final class RiskProfileBinding2 extends ListBinding {
 
     /**
      * Nine ids occupy slots 1 to 9, so the array passed to c0 needs 10 entries.
@@ -42,38 +42,38 @@ public final class RiskProfileBinding2 extends NomineeNameWatcher {
      */
     public long dirtyFlags = -1L;
 
-    public RiskProfileBinding2(View view, androidx.databinding.b_2 bindingComponent) {
+    public RiskProfileBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 10 must stay one above the highest slot in sViewIdMap.
-        this(view, bindingComponent, ViewDataBinding.c0(bindingComponent, view, 10, null, sViewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewIdMap));
     }
 
-    private RiskProfileBinding2(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private RiskProfileBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Only six of the ten slots are passed up; the order follows the superclass parameters.
         super(bindingComponent, view, (TextView) bindings[7], (ImageView) bindings[1], (LinearLayout) bindings[8],
                 (AVLoadingIndicatorView) bindings[9], (RecyclerView) bindings[5], (RecyclerView) bindings[4]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Lets the root view be mapped back to this binding.
         view.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

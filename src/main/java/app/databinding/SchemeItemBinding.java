@@ -53,7 +53,7 @@ public final class SchemeItemBinding extends CardSummaryBinding2 {
 
         // The root card's tag is cleared here, not through bindings[0], because it is the same
         // view.
-        this.schemeCard.setTag(null);
+        this.cardView.setTag(null);
 
         // register this binding on its root view
         rootView.setTag(R.id.dataBinding, this);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvevik.mobile.app.R;
 
@@ -24,32 +24,32 @@ public final class SchemeItemBinding2 extends RelativeImageTextBinding {
     static {
         // Each value is the slot index in the bindings array; slot 0 is the root, so the array
         // size passed below must exceed the largest index.
-        sViewIdMap.put(R.id_2.tv_schemename, 1);
-        sViewIdMap.put(R.id_2.schemeLogo, 2);
+        sViewIdMap.put(R.id.tv_schemename, 1);
+        sViewIdMap.put(R.id.schemeLogo, 2);
     }
 
-    public SchemeItemBinding2(View view, b_2 bindingComponent) {
+    public SchemeItemBinding2(View view, DataBindingComponent bindingComponent) {
         // Size 3 covers slots 0 to 2: root, name text and logo.
-        this(bindingComponent, view, ViewDataBinding.c0(bindingComponent, view, 3, null, sViewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewIdMap));
     }
 
     private SchemeItemBinding2(
-            b_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] bindings) {
         super(bindingComponent, view, (RelativeLayout) bindings[0],
                 (ImageView) bindings[2],
                 (CustomTextViewRegular) bindings[1]);
-        rootLayout.setTag(null);
+        container.setTag(null);
         // Tagging the root with this binding lets a later lookup on the same view find it instead
         // of binding again.
-        view.setTag(R.id_2.dataBinding, this);
-        a0();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // No bound expressions: only the dirty flags are cleared.
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -59,7 +59,7 @@ public final class SchemeItemBinding2 extends RelativeImageTextBinding {
      * Reports pending work while any dirty bit is set; starts true because the flags begin at -1.
      */
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -70,11 +70,11 @@ public final class SchemeItemBinding2 extends RelativeImageTextBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the single pass as pending and asks for a rebind.
             mDirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 }

@@ -25,12 +25,12 @@ public final class SchemeItemBinding3 extends SimpleTextBinding {
     
     public long dirtyFlags = -1L;
 
-    public SchemeItemBinding3(View root, androidx.databinding.b_2 bindingComponent) {
+    public SchemeItemBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 3 slots: 0 for the container and 1 and 2 from viewIdMap.
-        this(bindingComponent, root, c0(bindingComponent, root, 3, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private SchemeItemBinding3(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private SchemeItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Description (slot 2) is passed before the name (slot 1) to match the parent constructor
         // order.
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);
@@ -39,18 +39,18 @@ public final class SchemeItemBinding3 extends SimpleTextBinding {
         mainContainerLinearLayout.setTag(null);
         
         root.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
     
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,11 +63,11 @@ public final class SchemeItemBinding3 extends SimpleTextBinding {
      * Bit 1 is the only flag; setting it requests a rebind.
      */
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
        synchronized(this) {
             dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
 }

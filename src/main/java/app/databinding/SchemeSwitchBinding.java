@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -31,38 +31,37 @@ public final class SchemeSwitchBinding extends BaseFormScreenBinding   {
         includedLayouts = new ViewDataBinding.IncludedLayouts(27);
         // Declares that the view in slot 1 includes the toolbar layout, whose binding goes into
         // slot 2.
-        includedLayouts.a(
+        includedLayouts.setIncludes(
                 1,
+                new String[]{"content_bse_profile_tool_bar"},
                 new int[]{2},
-                new int[]{com.selvevik.mobile.app.R.layout.content_bse_profile_tool_bar},
-                new String[]{"content_bse_profile_tool_bar"}
-        );
+                new int[]{com.selvevik.mobile.app.R.layout.content_bse_profile_tool_bar});
         // Slots 0 to 2 are taken by the root, app bar and included toolbar, so ids start at 3.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.cv_nominee, 3);
-        viewIdMap.put(ViewIds.tvName, 4);
-        viewIdMap.put(ViewIds.tvNumber, 5);
-        viewIdMap.put(ViewIds.llArn, 6);
-        viewIdMap.put(ViewIds.spArn, 7);
-        viewIdMap.put(ViewIds.rl_fund, 8);
-        viewIdMap.put(ViewIds.tvFund, 9);
-        viewIdMap.put(ViewIds.rlScheme, 10);
-        viewIdMap.put(ViewIds.tvFromScheme, 11);
-        viewIdMap.put(ViewIds.tvrbSchemetype, 12);
-        viewIdMap.put(ViewIds.radioGroup, 13);
-        viewIdMap.put(ViewIds.rbGrouth, 14);
-        viewIdMap.put(ViewIds.rbDividend, 15);
-        viewIdMap.put(ViewIds.rbDividendReInvest, 16);
-        viewIdMap.put(ViewIds.etFolioNumber, 17);
-        viewIdMap.put(ViewIds.rlToScheme, 18);
-        viewIdMap.put(ViewIds.tvToScheme, 19);
-        viewIdMap.put(ViewIds.tvToSchemeTypeLabel, 20);
-        viewIdMap.put(ViewIds.radioGroupToSchemeType, 21);
-        viewIdMap.put(ViewIds.rbGrouthToScheme, 22);
-        viewIdMap.put(ViewIds.rbDividendToScheme, 23);
-        viewIdMap.put(ViewIds.rbDividendReInvestToScheme, 24);
-        viewIdMap.put(ViewIds.tvCancel, 25);
-        viewIdMap.put(ViewIds.tvTransactNow, 26);
+        viewIdMap.put(R.id.cv_nominee, 3);
+        viewIdMap.put(R.id.tvName, 4);
+        viewIdMap.put(R.id.tvNumber, 5);
+        viewIdMap.put(R.id.llArn, 6);
+        viewIdMap.put(R.id.spArn, 7);
+        viewIdMap.put(R.id.rl_fund, 8);
+        viewIdMap.put(R.id.tvFund, 9);
+        viewIdMap.put(R.id.rlScheme, 10);
+        viewIdMap.put(R.id.tvFromScheme, 11);
+        viewIdMap.put(R.id.tvrbSchemetype, 12);
+        viewIdMap.put(R.id.radioGroup, 13);
+        viewIdMap.put(R.id.rbGrouth, 14);
+        viewIdMap.put(R.id.rbDividend, 15);
+        viewIdMap.put(R.id.rbDividendReInvest, 16);
+        viewIdMap.put(R.id.etFolioNumber, 17);
+        viewIdMap.put(R.id.rlToScheme, 18);
+        viewIdMap.put(R.id.tvToScheme, 19);
+        viewIdMap.put(R.id.tvToSchemeTypeLabel, 20);
+        viewIdMap.put(R.id.radioGroupToSchemeType, 21);
+        viewIdMap.put(R.id.rbGrouthToScheme, 22);
+        viewIdMap.put(R.id.rbDividendToScheme, 23);
+        viewIdMap.put(R.id.rbDividendReInvestToScheme, 24);
+        viewIdMap.put(R.id.tvCancel, 25);
+        viewIdMap.put(R.id.tvTransactNow, 26);
     }
 
 
@@ -75,51 +74,51 @@ public final class SchemeSwitchBinding extends BaseFormScreenBinding   {
     // Receives the views already looked up from the layout.
     private SchemeSwitchBinding(View container, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 2 holds the included toolbar's binding object, not a view.
-        super(bindingComponent, container, (AppBarLayout) bindings[1], (BseProfileToolBarBinding) bindings[2],
+        super(bindingComponent, container, (AppBarLayout) bindings[1], (SearchBinding) bindings[2],
                 (EditText) bindings[17], (LinearLayout) bindings[6], (ConstraintLayout) bindings[0],
                 (RadioGroup) bindings[13], (RadioGroup) bindings[21], (RelativeLayout) bindings[8],
                 (RelativeLayout) bindings[10], (RelativeLayout) bindings[18], (AutoCompleteTextView) bindings[7],
                 (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[4], (TextView) bindings[5],
                 (TextView) bindings[19], (TextView) bindings[26]);
-        this.appBar.setTag(null);
+        this.appBarLayout.setTag(null);
         // Links the included toolbar binding back to this one.
         ViewDataBinding toolbar = this.toolbarInclude;
         if (toolbar != null) {
             // The included binding keeps a reference to this one as its parent.
-            toolbar.h0 = this;
+            toolbar.mContainingBinding = this;
         }
         this.formLayout.setTag(null);
-        container.setTag(ViewIds.dataBinding, this);
-        a0();
+        container.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        toolbarInclude.W();
+        toolbarInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarInclude.Y()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        toolbarInclude.a0();
-        d0();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
 }

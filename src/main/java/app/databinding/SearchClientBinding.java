@@ -37,40 +37,40 @@ public final class SearchClientBinding extends SearchBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public SearchClientBinding(View view, androidx.databinding.b_2 bindingComponent) {
+    public SearchClientBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Array size 8 must exceed the highest slot; update it with sViewIdMap.
-        this(view, bindingComponent, ViewDataBinding.c0(bindingComponent, view, 8, null, sViewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewIdMap));
     }
 
-    private SearchClientBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private SearchClientBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order; cv_search_client in slot 6
         // is not passed.
         super(bindingComponent, view, (CoordinatorLayout) bindings[0], (TextInputEditText) bindings[5],
                 (ImageView) bindings[2], (LinearLayout) bindings[1], (RecyclerView) bindings[7],
                 (TextView) bindings[3], (TextView) bindings[4]);
         // Clears the root tag before the binding tag is set on the view.
-        this.rootLayout.setTag(null);
+        this.coordinatorRoot.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -20,7 +20,7 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
      */
     public static final int ZERO;
 
-    public final LinearLayout contentContainer;
+    public final LinearLayout contentLayout;
     public final RecyclerView listView;
     public final ShimmerFrameLayout shimmerLayout;
     public final RelativeLayout emptyContainer;
@@ -31,7 +31,7 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
     }
 
     public ShimmerListBinding2(Object bindingComponent, View root,
-                               LinearLayout contentContainer,
+                               LinearLayout contentLayout,
                                RecyclerView listView,
                                ShimmerFrameLayout shimmerLayout,
                                RelativeLayout emptyContainer,
@@ -39,7 +39,7 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
         // The 0 means no local observable fields are tracked. Any field a subclass registers needs
         // a matching increase here.
         super(0, root, bindingComponent);
-        this.contentContainer = contentContainer;
+        this.contentLayout = contentLayout;
         this.listView = listView;
         this.shimmerLayout = shimmerLayout;
         this.emptyContainer = emptyContainer;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -33,8 +33,8 @@ public final class ShimmerPaginationBinding extends ShimmerListBinding4 {
       new int[] {3},
       new int[] { com.selvevik.mobile.app.R.layout.content_loading_for_pagination});
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(ViewIds.shimmer_view_container_on_board_bse_profile, 5);
-    sViewsWithIds.put(ViewIds.rv_on_board_bse_profile, 6);
+    sViewsWithIds.put(R.id.shimmer_view_container_on_board_bse_profile, 5);
+    sViewsWithIds.put(R.id.rv_on_board_bse_profile, 6);
   }
 
   public long mDirtyFlags = -1L;
@@ -56,7 +56,7 @@ public final class ShimmerPaginationBinding extends ShimmerListBinding4 {
     ((LinearLayout) bindings[2]).setTag(null);
     setContainedBinding(this.toolbarSection);
     // set the root tag
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -25,18 +25,18 @@ public final class ShimmerRecyclerScreenBinding extends ListScreenBinding3  {
         // Room for 10 views, matching the count passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // Under the group at slot 1, the included toolbar layout goes into slot 3.
-        sIncludes.a(
+        sIncludes.setIncludes(
             1,
+            new String[] {"toolbar_on_boarding"},
             new int[] {3},
-            new int[] {com.selvevik.mobile.app.R.layout.toolbar_on_boarding},
-            new String[] {"toolbar_on_boarding"});
+            new int[] {com.selvevik.mobile.app.R.layout.toolbar_on_boarding});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.shimmer_view_container, 4);
-        sViewsWithIds.put(ViewIds.relMain, 5);
-        sViewsWithIds.put(ViewIds.recycleView, 6);
-        sViewsWithIds.put(ViewIds.tvNothing, 7);
-        sViewsWithIds.put(ViewIds.relbuttom, 8);
-        sViewsWithIds.put(ViewIds.btCreate, 9);
+        sViewsWithIds.put(R.id.shimmer_view_container, 4);
+        sViewsWithIds.put(R.id.relMain, 5);
+        sViewsWithIds.put(R.id.recycleView, 6);
+        sViewsWithIds.put(R.id.tvNothing, 7);
+        sViewsWithIds.put(R.id.relbuttom, 8);
+        sViewsWithIds.put(R.id.btCreate, 9);
     }
 
     public ShimmerRecyclerScreenBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -46,15 +46,15 @@ public final class ShimmerRecyclerScreenBinding extends ListScreenBinding3  {
 
     // Maps the layout's views once and hands them to the base binding
     private ShimmerRecyclerScreenBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, root, (AppBarLayout) bindings[1], (Button) bindings[9], (RecyclerView) bindings[6], (RelativeLayout) bindings[5], (ShimmerFrameLayout) bindings[4], (ToolbarOnBoardingBinding) bindings[3], (TextView) bindings[7]);
+        super(bindingComponent, root, (AppBarLayout) bindings[1], (Button) bindings[9], (RecyclerView) bindings[6], (RelativeLayout) bindings[5], (ShimmerFrameLayout) bindings[4], (LoaderHeaderBinding) bindings[3], (TextView) bindings[7]);
         this.appBar.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         // The included binding points back to this one so its changes reach the parent.
-        if (this.mboundView31 != null) {
-            this.mboundView31.h0 = this;
+        if (this.includedToolbar != null) {
+            this.includedToolbar.mContainingBinding = this;
         }
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,7 +66,7 @@ public final class ShimmerRecyclerScreenBinding extends ListScreenBinding3  {
                 mDirtyFlags = 0x2L;
         }
         // Invalidating the parent also invalidates the included toolbar, so both rebind together.
-        mboundView31.invalidateAll();
+        includedToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public final class ShimmerRecyclerScreenBinding extends ListScreenBinding3  {
             }
         }
         // Pending work in the included binding counts as pending work for this screen.
-        if (mboundView31.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public final class ShimmerRecyclerScreenBinding extends ListScreenBinding3  {
             mDirtyFlags = 0;
         }
         // After clearing its own flags, the parent runs the included binding's pass.
-        mboundView31.W();
+        includedToolbar.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevik.mobile.app.R;
 import lorvabex.utils.customView.CustomButton;
 
-public final class SignChequeBinding extends SearchBinding2 {
+public final class SignChequeBinding extends ButtonListBinding {
 
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags;
 
-  public SignChequeBinding(View root, androidx.databinding.b_2 target) {
+  public SignChequeBinding(View root, androidx.databinding.DataBindingComponent target) {
     // Ten slots, indices 0 through 9, and this layout has no included layouts.
-    this(root, target, ViewDataBinding.c0(target, root, 10, null, sViewsWithIds));
+    this(root, target, ViewDataBinding.mapBindings(target, root, 10, null, sViewsWithIds));
   }
 
   // bindings holds the layout's views by index
-  private SignChequeBinding(View root, androidx.databinding.b_2 target, Object[] bindings) {
+  private SignChequeBinding(View root, androidx.databinding.DataBindingComponent target, Object[] bindings) {
     super(target, root
         , (CustomButton) bindings[9], (ImageView) bindings[4], (ImageView) bindings[2], (RecyclerView) bindings[8], (RecyclerView) bindings[6]
         );
@@ -31,17 +31,17 @@ public final class SignChequeBinding extends SearchBinding2 {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tagging the root lets the view be mapped back to this binding later.
     root.setTag(R.id.dataBinding, this);
-    a0();
+    invalidateAll();
   }
   @Override
-  public final void V() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public final boolean Y() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -51,12 +51,12 @@ public final class SignChequeBinding extends SearchBinding2 {
   }
 
   @Override
-  public final void a0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // With no included layouts, 0x1 alone marks the whole binding invalid.
         mDirtyFlags = 0x1L;
     }
-    d0();
+    requestRebind();
   }
 
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvevik.mobile.app.R;
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -30,42 +30,42 @@ public final class SignUpBinding extends AccountFormBinding {
     /**
      * Describes which slots hold bindings of included layouts rather than plain views.
      */
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
 
         // Initialising included layouts
-        sIncludes = new ViewDataBinding.c_2(25);
+        sIncludes = new ViewDataBinding.IncludedLayouts(25);
         String[] includedLayoutProperties = {"password_text_input_layout"};
         int[] includeLayouts = {R.layout.password_text_input_layout};
         // Slot 1 is the container that holds the included layout, and slot 2 receives the included
         // binding, which is why mapped ids start at 3.
-        sIncludes.a(1, new int[]{2}, includeLayouts, includedLayoutProperties);
+        sIncludes.setIncludes(1, includedLayoutProperties, new int[]{2}, includeLayouts);
 
         // Initialising SparseIntArray
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.iv_back_sign_up, 3);
-        sViewsWithIds.put(ViewIds.register_parent, 4);
-        sViewsWithIds.put(ViewIds.rLLogo, 5);
-        sViewsWithIds.put(ViewIds.iv_app_logo, 6);
-        sViewsWithIds.put(ViewIds.tvSlogan, 7);
-        sViewsWithIds.put(ViewIds.tv_header_sign_up, 8);
-        sViewsWithIds.put(ViewIds.tvCreateAccLabelMsg, 9);
-        sViewsWithIds.put(ViewIds.til_user_PAN, 10);
-        sViewsWithIds.put(ViewIds.et_user_PAN, 11);
-        sViewsWithIds.put(ViewIds.tv_error_pan, 12);
-        sViewsWithIds.put(ViewIds.til_user_name, 13);
-        sViewsWithIds.put(ViewIds.et_user_name, 14);
-        sViewsWithIds.put(ViewIds.til_user_mail, 15);
-        sViewsWithIds.put(ViewIds.et_email, 16);
-        sViewsWithIds.put(ViewIds.til_user_phone, 17);
-        sViewsWithIds.put(ViewIds.et_phone, 18);
-        sViewsWithIds.put(ViewIds.til_password, 19);
-        sViewsWithIds.put(ViewIds.et_password, 20);
-        sViewsWithIds.put(ViewIds.til_confirm_password, 21);
-        sViewsWithIds.put(ViewIds.et_confirm_password, 22);
-        sViewsWithIds.put(ViewIds.btn_sign_up, 23);
-        sViewsWithIds.put(ViewIds.loading_spinner, 24);
+        sViewsWithIds.put(R.id.iv_back_sign_up, 3);
+        sViewsWithIds.put(R.id.register_parent, 4);
+        sViewsWithIds.put(R.id.rLLogo, 5);
+        sViewsWithIds.put(R.id.iv_app_logo, 6);
+        sViewsWithIds.put(R.id.tvSlogan, 7);
+        sViewsWithIds.put(R.id.tv_header_sign_up, 8);
+        sViewsWithIds.put(R.id.tvCreateAccLabelMsg, 9);
+        sViewsWithIds.put(R.id.til_user_PAN, 10);
+        sViewsWithIds.put(R.id.et_user_PAN, 11);
+        sViewsWithIds.put(R.id.tv_error_pan, 12);
+        sViewsWithIds.put(R.id.til_user_name, 13);
+        sViewsWithIds.put(R.id.et_user_name, 14);
+        sViewsWithIds.put(R.id.til_user_mail, 15);
+        sViewsWithIds.put(R.id.et_email, 16);
+        sViewsWithIds.put(R.id.til_user_phone, 17);
+        sViewsWithIds.put(R.id.et_phone, 18);
+        sViewsWithIds.put(R.id.til_password, 19);
+        sViewsWithIds.put(R.id.et_password, 20);
+        sViewsWithIds.put(R.id.til_confirm_password, 21);
+        sViewsWithIds.put(R.id.et_confirm_password, 22);
+        sViewsWithIds.put(R.id.btn_sign_up, 23);
+        sViewsWithIds.put(R.id.loading_spinner, 24);
 
     }
 
@@ -74,13 +74,13 @@ public final class SignUpBinding extends AccountFormBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public SignUpBinding(@NonNull View rootView, @Nullable androidx.databinding.b_2 bindingComponent) {
+    public SignUpBinding(@NonNull View rootView, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 25 is one more than the highest mapped slot, 24.
-        this(rootView, bindingComponent, c0(bindingComponent, rootView, 25, sIncludes, sViewsWithIds));
+        this(rootView, bindingComponent, mapBindings(bindingComponent, rootView, 25, sIncludes, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the superclass from the same array
-    private SignUpBinding(View rootView, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private SignUpBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Argument order must follow the superclass constructor; slot 2 is a binding object, not a
         // view.
         super(bindingComponent, rootView
@@ -155,7 +155,7 @@ public final class SignUpBinding extends AccountFormBinding {
         // Gives the included binding a reference to this parent binding.
         ViewDataBinding headerLayout = this.headerLayout;
         if (headerLayout != null) {
-            headerLayout.h0 = this;
+            headerLayout.mContainingBinding = this;
         }
         // Root layout
         LinearLayout mViewDataBinding = (LinearLayout) bindings[0];
@@ -167,19 +167,19 @@ public final class SignUpBinding extends AccountFormBinding {
 
         cl0.setTag(null);
 
-        rootView.setTag(ViewIds.dataBinding, this);
-        a0();
+        rootView.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The form also counts as dirty when the included layout has pending changes.
-        if (headerLayout.Y()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
 
@@ -188,23 +188,23 @@ public final class SignUpBinding extends AccountFormBinding {
 
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses bit 1; bit 0 is left free.
             mDirtyFlags = 2L;
         }
         // Invalidates the included binding too, so both rebind together.
-        headerLayout.a0();
-        d0();
+        headerLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void V(){
+    public final void executeBindings(){
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // Runs pending bindings of the included layout after this one is cleared.
-        headerLayout.W();
+        headerLayout.executePendingBindings();
 
     }
 }

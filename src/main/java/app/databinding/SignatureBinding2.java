@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomTextViewRegular;
@@ -34,19 +34,19 @@ public final class SignatureBinding2 extends BaseActionDialogBinding {
 
     static {
 
-        viewIdMap.put(ViewIds.relativeLayout2, 1);
-        viewIdMap.put(ViewIds.iv_sign_back, 2);
-        viewIdMap.put(ViewIds.tvTitle, 3);
-        viewIdMap.put(ViewIds.tvDummy1, 4);
-        viewIdMap.put(ViewIds.image_view, 5);
-        viewIdMap.put(ViewIds.relPdfFileName, 6);
-        viewIdMap.put(ViewIds.tvFileName, 7);
-        viewIdMap.put(ViewIds.ivFlleStatus, 8);
-        viewIdMap.put(ViewIds.ivMaxPhotoSize, 9);
-        viewIdMap.put(ViewIds.ll_btn_container, 10);
-        viewIdMap.put(ViewIds.btn_clear, 11);
-        viewIdMap.put(ViewIds.loader, 12);
-        viewIdMap.put(ViewIds.btn_up_sign, 13);
+        viewIdMap.put(R.id.relativeLayout2, 1);
+        viewIdMap.put(R.id.iv_sign_back, 2);
+        viewIdMap.put(R.id.tvTitle, 3);
+        viewIdMap.put(R.id.tvDummy1, 4);
+        viewIdMap.put(R.id.image_view, 5);
+        viewIdMap.put(R.id.relPdfFileName, 6);
+        viewIdMap.put(R.id.tvFileName, 7);
+        viewIdMap.put(R.id.ivFlleStatus, 8);
+        viewIdMap.put(R.id.ivMaxPhotoSize, 9);
+        viewIdMap.put(R.id.ll_btn_container, 10);
+        viewIdMap.put(R.id.btn_clear, 11);
+        viewIdMap.put(R.id.loader, 12);
+        viewIdMap.put(R.id.btn_up_sign, 13);
 
     }
 
@@ -66,13 +66,13 @@ public final class SignatureBinding2 extends BaseActionDialogBinding {
         ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         // Tags the root so the binding can later be found from its view.
-        container.setTag(ViewIds.dataBinding, this);
-        a0();
+        container.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -80,7 +80,7 @@ public final class SignatureBinding2 extends BaseActionDialogBinding {
 
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,11 +90,11 @@ public final class SignatureBinding2 extends BaseActionDialogBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
 }

@@ -25,9 +25,13 @@ public final class SignatureChequeBinding extends CustomButtonCardBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
 
-    public SignatureChequeBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    public SignatureChequeBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 16 slots: slot 0 is the root and slots 1 to 15 come from viewIds.
-        Object[] bindings = ViewDataBinding.c0(bindingComponent, root, 16, null, viewIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIds));
+    }
+
+    private SignatureChequeBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (CustomButton) bindings[15], (ImageView) bindings[7], (ImageView) bindings[4], (ImageView) bindings[9], (ImageView) bindings[2], (MaterialCardView) bindings[5], (ProgressBar) bindings[13], (RecyclerView) bindings[12], (CustomTextViewBold) bindings[11], (TextView) bindings[14], (CustomTextViewRegular) bindings[8]);
         CustomButton submitButton = (CustomButton) bindings[15];
         ImageView signatureImage = (ImageView) bindings[7];
         ImageView homeIcon = (ImageView) bindings[4];
@@ -46,10 +50,9 @@ public final class SignatureChequeBinding extends CustomButtonCardBinding {
         // The toolbar, chequeCard, signHeader and titleText views are read but not passed on, so
         // the base keeps no reference to them. Argument order must match CustomButtonCardBinding's
         // constructor.
-        super(bindingComponent, root, submitButton, signatureImage, homeIcon, reuploadSignIcon, backIcon, signCard, chequeProgress, chequeList, chequeHeader, noBankDataText, signatureText);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     static {
@@ -75,25 +78,25 @@ public final class SignatureChequeBinding extends CustomButtonCardBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Whole-layout dirty bit, followed by a scheduled rebind.
             this.dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 }

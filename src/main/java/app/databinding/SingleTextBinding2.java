@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvevik.mobile.app.R;
 
@@ -17,22 +17,22 @@ public final class SingleTextBinding2 extends SingleTextBinding {
    */
   public long dirtyFlags = -1;
 
-  public SingleTextBinding2(View root, b_2 bindingComponent) {
+  public SingleTextBinding2(View root, DataBindingComponent bindingComponent) {
     // With no id table, the array holds only the root at slot 0, which is the title TextView.
-    super(bindingComponent, root, (TextView) ViewDataBinding.c0(bindingComponent, root, 1, null, null)[0]
+    super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
       );
     // The title and the root are the same view. Its tag is cleared here and then set to this
     // binding on the next line.
     this.titleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks dirty once construction is done.
-    a0();
+    invalidateAll();
   }
   /**
    * Clears flags under the lock.
    */
   @Override
-  public final void V() {
+  public final void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
@@ -42,7 +42,7 @@ public final class SingleTextBinding2 extends SingleTextBinding {
    * Dirty while any bit is set.
    */
   @Override
-  public final boolean Y() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -55,11 +55,11 @@ public final class SingleTextBinding2 extends SingleTextBinding {
    * Sets bit 1, then calls d0 outside the lock.
    */
   @Override
-  public final void a0() {
+  public final void invalidateAll() {
     synchronized (this) {
         dirtyFlags = 1;
     }
-    d0();
+    requestRebind();
   }
 
 }

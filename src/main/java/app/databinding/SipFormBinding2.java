@@ -86,13 +86,13 @@ public final class SipFormBinding2 extends 	ProfileFormBinding3  {
      */
     public long dirtyFlags 	= -1L;
 
-    public SipFormBinding2( View root, androidx.databinding.b_2 bindingComponent) {
+    public SipFormBinding2( View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 48 is the size of the views array and covers slots 0 to 47. Passing null means this
         // layout has no included layouts.
-        this( bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 48,null,viewIdToIndex));
+        this( bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 48,null,viewIdToIndex));
     }
 
-    private SipFormBinding2( androidx.databinding.b_2 bindingComponent, View root, Object[] views) {
+    private SipFormBinding2( androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // Argument order must match the base constructor's parameter order. The index decides
         // which view fills each parameter. For example, views[21] is the amount field and fills
         // the first slot.
@@ -152,18 +152,18 @@ public final class SipFormBinding2 extends 	ProfileFormBinding3  {
         // Tags the root with this binding so that later lookups on the root return this instance.
         root.setTag( R.id.dataBinding,this);
         // Marks the binding dirty and asks for a rebind once construction is done.
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -173,11 +173,11 @@ public final class SipFormBinding2 extends 	ProfileFormBinding3  {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A single bit is enough here because this binding has no variables to track.
             dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 }

@@ -47,9 +47,9 @@ public final class SipScheduleCardBinding extends CardListBinding {
         // Argument order must match the CardListBinding constructor; objArr[0] is the root layout,
         // which has no field of its own.
         super(bindingComponent, root, (MaterialCardView) objArr[4], (LinearLayout) objArr[1], (LinearLayout) objArr[3], (RecyclerView) objArr[12], (ShimmerFrameLayout) objArr[13], (RelativeLayout) objArr[2]);
-        this.linearLayout.setTag(null);
+        this.topContainer.setTag(null);
         ((LinearLayout) objArr[0]).setTag(null);
-        this.relativeLayout.setTag(null);
+        this.placeholderLayout.setTag(null);
         // Storing the binding on the root tag lets a later lookup on the same view return this
         // instance.
         root.setTag(R.id.dataBinding, this);

@@ -46,20 +46,20 @@ public final class SipStpSwpBinding extends PagerLayoutBinding {
     rootLayout.setTag(null);
     // Registers this binding on the root before a0 marks it dirty.
     root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
-    a0();
+    invalidateAll();
   }
 
   @Override
-  public final void a0() {
+  public final void invalidateAll() {
     // Sets a nonzero value so Y reports work.
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    d0();
+    requestRebind();
   }
 
   @Override
-  public final boolean Y() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Returns true while any flag bit is set, including the initial -1.
       if (mDirtyFlags != 0) {
@@ -69,7 +69,7 @@ public final class SipStpSwpBinding extends PagerLayoutBinding {
     return false;
   }
   @Override
-  public final void V() {
+  public final void executeBindings() {
     // Resets the flags to zero under the same lock used by a0 and Y.
     synchronized(this) {
       mDirtyFlags = 0;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -19,14 +19,14 @@ public final class SipSummaryItemBinding extends CardSummaryBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 1, 3 and 4 are mapped but not passed to the superclass; they are only found so the
     // mapping covers them.
-    sViewsWithIds.put(ViewIds.rlNameLabel, 1);
-    sViewsWithIds.put(ViewIds.tvName, 2);
-    sViewsWithIds.put(ViewIds.ivNext, 3);
-    sViewsWithIds.put(ViewIds.rlDataLabel, 4);
-    sViewsWithIds.put(ViewIds.tvActiveSipLabel, 5);
-    sViewsWithIds.put(ViewIds.tvActiveSipValue, 6);
-    sViewsWithIds.put(ViewIds.tvActiveSipAmountLabel, 7);
-    sViewsWithIds.put(ViewIds.tvActiveSipAmount, 8);
+    sViewsWithIds.put(R.id.rlNameLabel, 1);
+    sViewsWithIds.put(R.id.tvName, 2);
+    sViewsWithIds.put(R.id.ivNext, 3);
+    sViewsWithIds.put(R.id.rlDataLabel, 4);
+    sViewsWithIds.put(R.id.tvActiveSipLabel, 5);
+    sViewsWithIds.put(R.id.tvActiveSipValue, 6);
+    sViewsWithIds.put(R.id.tvActiveSipAmountLabel, 7);
+    sViewsWithIds.put(R.id.tvActiveSipAmount, 8);
   }
 
   public long mDirtyFlags = -1L;
@@ -48,7 +48,7 @@ public final class SipSummaryItemBinding extends CardSummaryBinding {
     // lookup.
     this.card.setTag(null);
     // set the root tag
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   

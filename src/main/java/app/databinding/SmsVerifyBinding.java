@@ -39,24 +39,24 @@ public final class SmsVerifyBinding extends PinEntryBinding  {
 		// the flags with 1.
 		dirtyFlags = -1L;
 		// Removes the root tag that data binding uses to match views.
-		rootLayout.setTag(null);
-		view.setTag(R.ViewIds.dataBinding, this);
+		rlProgress.setTag(null);
+		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
 	static {
-		viewIds.put(R.ViewIds.imageView3, 1);
-		viewIds.put(R.ViewIds.imageView5, 2);
-		viewIds.put(R.ViewIds.tv_header_sms, 3);
-		viewIds.put(R.ViewIds.tvSmsDescription, 4);
-		viewIds.put(R.ViewIds.ll_pin_view, 5);
-		viewIds.put(R.ViewIds.editTextCode, 6);
-		viewIds.put(R.ViewIds.cl_resend, 7);
-		viewIds.put(R.ViewIds.tv_sms_label, 8);
-		viewIds.put(R.ViewIds.tv_sms_resend, 9);
-		viewIds.put(R.ViewIds.pb_resend_sms, 10);
-		viewIds.put(R.ViewIds.btn_verify_sms, 11);
-		viewIds.put(R.ViewIds.pb_mobile, 12);
+		viewIds.put(R.id.imageView3, 1);
+		viewIds.put(R.id.imageView5, 2);
+		viewIds.put(R.id.tv_header_sms, 3);
+		viewIds.put(R.id.tvSmsDescription, 4);
+		viewIds.put(R.id.ll_pin_view, 5);
+		viewIds.put(R.id.editTextCode, 6);
+		viewIds.put(R.id.cl_resend, 7);
+		viewIds.put(R.id.tv_sms_label, 8);
+		viewIds.put(R.id.tv_sms_resend, 9);
+		viewIds.put(R.id.pb_resend_sms, 10);
+		viewIds.put(R.id.btn_verify_sms, 11);
+		viewIds.put(R.id.pb_mobile, 12);
 	}
 
 	@Override

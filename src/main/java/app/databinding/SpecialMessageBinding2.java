@@ -23,16 +23,19 @@ public final class SpecialMessageBinding2 extends DataUpdationBinding {
 
     public SpecialMessageBinding2(View view, DataBindingComponent bindingComponent) {
         // Seven slots: root 0 plus ids 1 to 6 from VIEW_IDS.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, VIEW_IDS);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, VIEW_IDS));
+    }
+
+    private SpecialMessageBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (ImageView)bindings[6], (LinearLayout)bindings[0], (LinearLayout)bindings[5], (RelativeLayout)bindings[1], (CustomButton)bindings[3], (TextView)bindings[2]);
         ImageView ivCross = (ImageView)bindings[6];
         ImageView ivIcon = (ImageView)bindings[4];
         // Slot 0, the root, is passed as a LinearLayout and becomes rootLayout in the superclass.
-        super(bindingComponent, view, ivCross, (LinearLayout)bindings[0], (LinearLayout)bindings[5], (RelativeLayout)bindings[1], (CustomButton)bindings[3], (TextView)bindings[2]);
         this.dirtyFlags = -1L;
         // Clearing the root tag relies on the superclass having stored it as rootLayout in the
         // call above.
-        this.rootLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        this.llButtons.setTag(null);
+        view.setTag(R.id.dataBinding, this);
         // Marks all bindings pending and queues a rebind.
         this.invalidateAll();
     }
@@ -62,11 +65,11 @@ public final class SpecialMessageBinding2 extends DataUpdationBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.ll_special_container, 1);
-        VIEW_IDS.put(R.ViewIds.tv_special_message, 2);
-        VIEW_IDS.put(R.ViewIds.tvReadMore, 3);
-        VIEW_IDS.put(R.ViewIds.ivIcon, 4);
-        VIEW_IDS.put(R.ViewIds.llCross, 5);
-        VIEW_IDS.put(R.ViewIds.ivCross, 6);
+        VIEW_IDS.put(R.id.ll_special_container, 1);
+        VIEW_IDS.put(R.id.tv_special_message, 2);
+        VIEW_IDS.put(R.id.tvReadMore, 3);
+        VIEW_IDS.put(R.id.ivIcon, 4);
+        VIEW_IDS.put(R.id.llCross, 5);
+        VIEW_IDS.put(R.id.ivCross, 6);
     }
 }

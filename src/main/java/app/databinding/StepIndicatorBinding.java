@@ -21,20 +21,20 @@ public final class StepIndicatorBinding extends SchemeActionsBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The slot numbers follow the view id order, not the step order; step 3 takes slot 1.
-        sViewsWithIds.put(R.ViewIds.fab_step_3, 1);
-        sViewsWithIds.put(R.ViewIds.fab_step_4, 2);
-        sViewsWithIds.put(R.ViewIds.fab_step_2, 3);
-        sViewsWithIds.put(R.ViewIds.fab_step_1, 4);
-        sViewsWithIds.put(R.ViewIds.fab_step_5, 5);
-        sViewsWithIds.put(R.ViewIds.tv_horizontal_1, 6);
-        sViewsWithIds.put(R.ViewIds.tv_horizontal_4, 7);
-        sViewsWithIds.put(R.ViewIds.tv_horizontal_2, 8);
-        sViewsWithIds.put(R.ViewIds.tv_horizontal_3, 9);
-        sViewsWithIds.put(R.ViewIds.tv_step_1, 10);
-        sViewsWithIds.put(R.ViewIds.tv_step_2, 11);
-        sViewsWithIds.put(R.ViewIds.tv_step_3, 12);
-        sViewsWithIds.put(R.ViewIds.tv_step_4, 13);
-        sViewsWithIds.put(R.ViewIds.tv_step_5, 14);
+        sViewsWithIds.put(R.id.fab_step_3, 1);
+        sViewsWithIds.put(R.id.fab_step_4, 2);
+        sViewsWithIds.put(R.id.fab_step_2, 3);
+        sViewsWithIds.put(R.id.fab_step_1, 4);
+        sViewsWithIds.put(R.id.fab_step_5, 5);
+        sViewsWithIds.put(R.id.tv_horizontal_1, 6);
+        sViewsWithIds.put(R.id.tv_horizontal_4, 7);
+        sViewsWithIds.put(R.id.tv_horizontal_2, 8);
+        sViewsWithIds.put(R.id.tv_horizontal_3, 9);
+        sViewsWithIds.put(R.id.tv_step_1, 10);
+        sViewsWithIds.put(R.id.tv_step_2, 11);
+        sViewsWithIds.put(R.id.tv_step_3, 12);
+        sViewsWithIds.put(R.id.tv_step_4, 13);
+        sViewsWithIds.put(R.id.tv_step_5, 14);
     }
     /**
      * Begins fully dirty; the constructor resets it to the single bit used here.
@@ -69,7 +69,7 @@ public final class StepIndicatorBinding extends SchemeActionsBinding  {
             );
         // Clears the root's tag once it has been mapped.
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

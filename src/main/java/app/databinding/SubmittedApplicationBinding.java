@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 
 /**
  * Binds the submitted-application card layout; it has no variables, so binding only clears the
@@ -23,23 +23,23 @@ public final class SubmittedApplicationBinding extends SubmittedApplicationBaseB
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tvName, 1);
-        sViewsWithIds.put(ViewIds.tvEmail, 2);
-        sViewsWithIds.put(ViewIds.ivMeatBall, 3);
-        sViewsWithIds.put(ViewIds.llData, 4);
-        sViewsWithIds.put(ViewIds.tvDateOfSubmissionLabel, 5);
-        sViewsWithIds.put(ViewIds.tvPanLabel, 6);
-        sViewsWithIds.put(ViewIds.tvStatusLabel, 7);
-        sViewsWithIds.put(ViewIds.tvDateOfSubmission, 8);
-        sViewsWithIds.put(ViewIds.tvPan, 9);
-        sViewsWithIds.put(ViewIds.tvStatus, 10);
-        sViewsWithIds.put(ViewIds.tvApplicationTypeLabel, 11);
-        sViewsWithIds.put(ViewIds.tvCommentsLabel, 12);
-        sViewsWithIds.put(ViewIds.ivComments, 13);
-        sViewsWithIds.put(ViewIds.tvApplicationType, 14);
-        sViewsWithIds.put(ViewIds.tvComments, 15);
-        sViewsWithIds.put(ViewIds.llRejection, 16);
-        sViewsWithIds.put(ViewIds.tvRejection, 17);
+        sViewsWithIds.put(R.id.tvName, 1);
+        sViewsWithIds.put(R.id.tvEmail, 2);
+        sViewsWithIds.put(R.id.ivMeatBall, 3);
+        sViewsWithIds.put(R.id.llData, 4);
+        sViewsWithIds.put(R.id.tvDateOfSubmissionLabel, 5);
+        sViewsWithIds.put(R.id.tvPanLabel, 6);
+        sViewsWithIds.put(R.id.tvStatusLabel, 7);
+        sViewsWithIds.put(R.id.tvDateOfSubmission, 8);
+        sViewsWithIds.put(R.id.tvPan, 9);
+        sViewsWithIds.put(R.id.tvStatus, 10);
+        sViewsWithIds.put(R.id.tvApplicationTypeLabel, 11);
+        sViewsWithIds.put(R.id.tvCommentsLabel, 12);
+        sViewsWithIds.put(R.id.ivComments, 13);
+        sViewsWithIds.put(R.id.tvApplicationType, 14);
+        sViewsWithIds.put(R.id.tvComments, 15);
+        sViewsWithIds.put(R.id.llRejection, 16);
+        sViewsWithIds.put(R.id.tvRejection, 17);
     }
 
     public SubmittedApplicationBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -55,7 +55,7 @@ public final class SubmittedApplicationBinding extends SubmittedApplicationBaseB
         super(bindingComponent, root, (ImageView) bindings[13], (ImageView) bindings[3], (LinearLayout) bindings[16], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[9], (TextView) bindings[17], (TextView) bindings[10]);
         ((CardView) bindings[0]).setTag(null);
         // Tagging the root lets the binding be looked up again from the view.
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

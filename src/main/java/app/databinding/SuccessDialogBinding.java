@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvevik.mobile.app.R;
 
@@ -19,18 +19,18 @@ public final class SuccessDialogBinding extends TitleValueBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewIdMap.put(R.id_2.ivSuccess, 1);
-        sViewIdMap.put(R.id_2.tvMessage, 2);
+        sViewIdMap.put(R.id.ivSuccess, 1);
+        sViewIdMap.put(R.id.tvMessage, 2);
         // The largest slot is 3, so the array size passed below is 4.
-        sViewIdMap.put(R.id_2.btOkay, 3);
+        sViewIdMap.put(R.id.btOkay, 3);
     }
 
-    public SuccessDialogBinding(View view, b_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.c0(bindingComponent, view, 4, null, sViewIdMap));
+    public SuccessDialogBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewIdMap));
     }
 
     private SuccessDialogBinding(
-            b_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] bindings) {
         // Slots are passed in the superclass parameter order, not in slot order: button 3, root 0,
@@ -38,22 +38,22 @@ public final class SuccessDialogBinding extends TitleValueBinding {
         super(bindingComponent, view, (TextView) bindings[3],
                 (LinearLayout) bindings[0],
                 (TextView) bindings[2]);
-        rootLayout.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        rowLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
         // Requests the first pass once all views are assigned and the root is tagged.
-        a0();
+        invalidateAll();
     }
 
     // No bound expressions: only the dirty flags are cleared.
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -64,11 +64,11 @@ public final class SuccessDialogBinding extends TitleValueBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit marks the whole layout as needing its first pass.
             mDirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 }

@@ -24,16 +24,16 @@ public final class SwipeItemBinding extends PlainViewBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.view_background, 1);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.delete_icon, 2);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.view_foreground, 3);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.thumbnail, 4);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.name, 5);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.endpint, 6);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.description, 7);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.date, 8);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.share, 9);
-    sViewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tv_debug_view, 10);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.view_background, 1);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.delete_icon, 2);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.view_foreground, 3);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.thumbnail, 4);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.name, 5);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.endpint, 6);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.description, 7);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.date, 8);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.share, 9);
+    sViewsWithIds.put(com.selvevik.mobile.app.R.id.tv_debug_view, 10);
   }
 
   /**
@@ -63,7 +63,7 @@ public final class SwipeItemBinding extends PlainViewBinding {
         androidx.constraintlayout.widget.ConstraintLayout viewForeground = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
         ((FrameLayout) bindings[0]).setTag(null);
     // Records this binding on the root so it can be found again from the view.
-    root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+    root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
     // Schedules the first rebind once construction is complete.
     invalidateAll();
   }

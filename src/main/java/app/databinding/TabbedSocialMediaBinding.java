@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.mobile.app.R;
@@ -37,13 +37,13 @@ public final class TabbedSocialMediaBinding extends TabbedPagerBinding {
    */
   public long dirtyFlags = -1;
 
-  public TabbedSocialMediaBinding(View root, b_2 bindingComponent) {
+  public TabbedSocialMediaBinding(View root, DataBindingComponent bindingComponent) {
     // Array size 5 must be one more than the highest slot in idToIndex. Adding a view means
     // raising both.
-    this(root, bindingComponent, ViewDataBinding.c0(bindingComponent, root, 5, null, idToIndex));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, idToIndex));
   }
 
-  private TabbedSocialMediaBinding(View root, b_2 bindingComponent, Object[] boundViews) {
+  private TabbedSocialMediaBinding(View root, DataBindingComponent bindingComponent, Object[] boundViews) {
     // Casts follow the slots in idToIndex: 4 recycler, 1 tabs, 2 pager. A mismatched slot throws
     // ClassCastException when the binding is built.
     super(bindingComponent, root, (RecyclerView) boundViews[4], (TabLayout) boundViews[1],(CustomViewPager) boundViews[2]
@@ -54,13 +54,13 @@ public final class TabbedSocialMediaBinding extends TabbedPagerBinding {
     // Tags the root with this binding so it can be looked up from the view.
     root.setTag(R.id.dataBinding, this);
     // Runs last, after every field is assigned.
-    a0();
+    invalidateAll();
   }
   /**
    * Clears every flag bit under the same lock that Y and a0 use.
    */
   @Override
-  public final void V() {
+  public final void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
@@ -70,7 +70,7 @@ public final class TabbedSocialMediaBinding extends TabbedPagerBinding {
    * True while any flag bit is set. The read holds the lock so it sees writes from other threads.
    */
   @Override
-  public final boolean Y() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -83,11 +83,11 @@ public final class TabbedSocialMediaBinding extends TabbedPagerBinding {
    * Sets only bit 1, then calls d0 outside the lock.
    */
   @Override
-  public final void a0() {
+  public final void invalidateAll() {
     synchronized (this) {
         dirtyFlags = 1;
     }
-    d0();
+    requestRebind();
   }
 
 }

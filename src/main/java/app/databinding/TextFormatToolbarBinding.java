@@ -25,17 +25,17 @@ public final class TextFormatToolbarBinding extends ContainerBinding {
         // Slot 0 is the HorizontalScrollView root, so ids take slots 1 to 11. The mapBindings size
         // of 12 must stay one above the largest slot.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tg_bold_italic_underline, 1);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.btn_bold_text, 2);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.btn_underlined, 3);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.btn_italic, 4);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tg_indentation, 5);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.btn_bullet_points, 6);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.btn_number_points, 7);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tg_alignment, 8);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.btn_align_left, 9);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.btn_align_center, 10);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.btn_align_right, 11);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tg_bold_italic_underline, 1);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.btn_bold_text, 2);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.btn_underlined, 3);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.btn_italic, 4);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tg_indentation, 5);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.btn_bullet_points, 6);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.btn_number_points, 7);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tg_alignment, 8);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.btn_align_left, 9);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.btn_align_center, 10);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.btn_align_right, 11);
     }
 
     public TextFormatToolbarBinding(View root, androidx.databinding.DataBindingComponent component) {
@@ -51,12 +51,12 @@ public final class TextFormatToolbarBinding extends ContainerBinding {
         ((HorizontalScrollView) middleGroup).setTag(null);
 
         // The root is tagged so this binding instance can be looked up from the view.
-        root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
-        a0();
+        root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             // A single lock covers the check because there is no included binding to consult.
             if (dirtyFlags != 0)
@@ -66,16 +66,16 @@ public final class TextFormatToolbarBinding extends ContainerBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 1 is used because this binding has no included layout.
             dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         // Clearing under the lock keeps this write ordered with the reads in Y.
         synchronized (this) {
             dirtyFlags = 0;

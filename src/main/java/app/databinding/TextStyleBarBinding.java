@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvevik.mobile.app.R;
 
@@ -22,24 +22,24 @@ public final class TextStyleBarBinding extends PlainViewBinding
   static
   {
     // Slots must stay within the 10 passed to c0 in the constructor; slot 0 is kept for the root.
-    viewIndexes.put(R.id_2.btn_bold, 1);
-    viewIndexes.put(R.id_2.btn_underlined, 2);
-    viewIndexes.put(R.id_2.btn_italic, 3);
-    viewIndexes.put(R.id_2.btn_image_url, 4);
-    viewIndexes.put(R.id_2.btn_bullet, 5);
-    viewIndexes.put(R.id_2.btn_number, 6);
-    viewIndexes.put(R.id_2.btn_align_left, 7);
-    viewIndexes.put(R.id_2.btn_align_center, 8);
-    viewIndexes.put(R.id_2.btn_align_right, 9);
+    viewIndexes.put(R.id.btn_bold, 1);
+    viewIndexes.put(R.id.btn_underlined, 2);
+    viewIndexes.put(R.id.btn_italic, 3);
+    viewIndexes.put(R.id.btn_image_url, 4);
+    viewIndexes.put(R.id.btn_bullet, 5);
+    viewIndexes.put(R.id.btn_number, 6);
+    viewIndexes.put(R.id.btn_align_left, 7);
+    viewIndexes.put(R.id.btn_align_center, 8);
+    viewIndexes.put(R.id.btn_align_right, 9);
   }
   
-  public TextStyleBarBinding(View view, b_2 bindingComponent)
+  public TextStyleBarBinding(View view, DataBindingComponent bindingComponent)
   {
     // The array holds 10 slots and has no included layouts, so null is passed for them.
-    this(view, bindingComponent, ViewDataBinding.c0(bindingComponent, view, 10, null, viewIndexes));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIndexes));
   }
   
-  private TextStyleBarBinding(View view, b_2 bindingComponent, Object[] bindings)
+  private TextStyleBarBinding(View view, DataBindingComponent bindingComponent, Object[] bindings)
   {
     super(bindingComponent, view);
     // Views the base binding keeps no field for; only type-checked here.
@@ -53,13 +53,13 @@ public final class TextStyleBarBinding extends PlainViewBinding
     AppCompatImageButton btnNumber = (AppCompatImageButton) bindings[6];
     AppCompatImageButton btnUnderlined = (AppCompatImageButton) bindings[2];
     ((CardView) bindings[0]).setTag(null);
-    view.setTag(R.id_2.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     // Sets dirtyFlags to 1 and requests the first pass.
-    a0();
+    invalidateAll();
   }
   
   @Override
-  public final void V()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -69,7 +69,7 @@ public final class TextStyleBarBinding extends PlainViewBinding
   }
   
   @Override
-  public final boolean Y()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -82,13 +82,13 @@ public final class TextStyleBarBinding extends PlainViewBinding
   }
   
   @Override
-  public final void a0()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // 1 is the only flag this layout uses; any nonzero value counts as dirty in Y.
       this.dirtyFlags = 1L;
     }
-    d0();
+    requestRebind();
   }
 }

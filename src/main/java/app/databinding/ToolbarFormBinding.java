@@ -23,7 +23,7 @@ public abstract   class ToolbarFormBinding extends ViewDataBinding{
     /**
      * This is a nested binding for an included layout rather than a single view.
      */
-    public final LoaderHeaderBinding toolbarDividerLayout;
+    public final LoaderHeaderBinding includedToolbar;
     public final android.widget.TextView tvTile;
 
     public ToolbarFormBinding(java.lang.Object _bindingComponent, android.view.View _root
@@ -39,7 +39,7 @@ public abstract   class ToolbarFormBinding extends ViewDataBinding{
             , android.widget.ProgressBar secondProgress
             , android.widget.Spinner spinner20
             , android.widget.AutoCompleteTextView textView19
-            , LoaderHeaderBinding toolbarDividerLayout
+            , LoaderHeaderBinding includedToolbar
             , android.widget.TextView tvTile
     ) {
         // Passes 1 observed field to the base class; subclasses must keep their observable slots
@@ -57,7 +57,7 @@ public abstract   class ToolbarFormBinding extends ViewDataBinding{
         this.secondProgress = secondProgress;
         this.spinner20 = spinner20;
         this.textView19 = textView19;
-        this.toolbarDividerLayout = toolbarDividerLayout;
+        this.includedToolbar = includedToolbar;
         // All fields are final, so each one must be given to this constructor; a view missing from
         // the layout arrives as whatever the subclass passes, possibly null.
         this.tvTile = tvTile;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 
 /**
  * Binds the toolbar header; the base class keeps only the toolbar and the right icon.
@@ -17,12 +17,12 @@ public final class ToolbarHeaderBinding extends ToolbarImageBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 6 come from these ids; slot 0 is the toolbar root.
-        sViewsWithIds.put(ViewIds.iv_nav_drawer, 1);
-        sViewsWithIds.put(ViewIds.iv_app_logo, 2);
-        sViewsWithIds.put(ViewIds.iv_right_icon, 3);
-        sViewsWithIds.put(ViewIds.fl_notifications, 4);
-        sViewsWithIds.put(ViewIds.iv_notification, 5);
-        sViewsWithIds.put(ViewIds.tv_notification_badge, 6);
+        sViewsWithIds.put(R.id.iv_nav_drawer, 1);
+        sViewsWithIds.put(R.id.iv_app_logo, 2);
+        sViewsWithIds.put(R.id.iv_right_icon, 3);
+        sViewsWithIds.put(R.id.fl_notifications, 4);
+        sViewsWithIds.put(R.id.iv_notification, 5);
+        sViewsWithIds.put(R.id.tv_notification_badge, 6);
     }
 
     public ToolbarHeaderBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -35,7 +35,7 @@ public final class ToolbarHeaderBinding extends ToolbarImageBinding  {
         // Slot 0, the toolbar itself, is passed as a field along with the right icon in slot 3.
         super(bindingComponent, root, (Toolbar) bindings[0], (ImageView) bindings[3]);
         this.toolbar.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

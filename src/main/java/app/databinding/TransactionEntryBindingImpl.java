@@ -20,36 +20,36 @@ public final class TransactionEntryBindingImpl extends FilterFormBinding2  {
         INCLUDES = new IncludedLayouts(26);
         // Slot 1 (the app bar) holds one include, whose binding lands in slot 2, so that index is
         // kept out of VIEW_IDS.
-        INCLUDES.a(1,
+        INCLUDES.setIncludes(1,
+            new String[] {"toolbar_back_and_title"},
             new int[] {2},
-            new int[] {com.selvevik.mobile.app.R.layout.toolbar_back_and_title},
-            new String[] {"toolbar_back_and_title"});
+            new int[] {com.selvevik.mobile.app.R.layout.toolbar_back_and_title});
         VIEW_IDS = new SparseIntArray();
         // Each id maps to a fixed slot; the casts in the private constructor read these same
         // slots, so renumbering one side alone gives a ClassCastException or a null view.
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.scrollView, 3);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.rg_choose_share_or_bond, 4);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.rbShare, 5);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.rbBond, 6);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.pb_load_Investor, 7);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.tilSelectInvestor, 8);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.acSelectInvestor, 9);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.acTransactionDate, 10);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.llTransactionType, 11);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.textView9, 12);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.rgTransactionType, 13);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.rbPurchase, 14);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.rbSell, 15);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.cbBuyBack, 16);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.pbLoadScrip, 17);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.tilScrip, 18);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.acScrip, 19);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.tilPrice, 20);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.etPrice, 21);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.tilUnit, 22);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.etUnit, 23);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.pb_avl, 24);
-        VIEW_IDS.put(com.selvevik.mobile.app.R.ViewIds.mbAddTransaction, 25);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.scrollView, 3);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.rg_choose_share_or_bond, 4);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.rbShare, 5);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.rbBond, 6);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.pb_load_Investor, 7);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.tilSelectInvestor, 8);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.acSelectInvestor, 9);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.acTransactionDate, 10);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.llTransactionType, 11);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.textView9, 12);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.rgTransactionType, 13);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.rbPurchase, 14);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.rbSell, 15);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.cbBuyBack, 16);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.pbLoadScrip, 17);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.tilScrip, 18);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.acScrip, 19);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.tilPrice, 20);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.etPrice, 21);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.tilUnit, 22);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.etUnit, 23);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.pb_avl, 24);
+        VIEW_IDS.put(com.selvevik.mobile.app.R.id.mbAddTransaction, 25);
     }
 
     public TransactionEntryBindingImpl(View root, DataBindingComponent bindingComponent) {
@@ -87,12 +87,12 @@ public final class TransactionEntryBindingImpl extends FilterFormBinding2  {
         // Clearing the tag keeps later lookups from treating the app bar as a tagged view.
         this.appBar.setTag(null);
         // the included toolbar layout reports to this binding as its container
-        if (this.toolbarBinding != null) {
-            this.toolbarBinding.h0 = this;
+        if (this.searchView != null) {
+            this.searchView.mContainingBinding = this;
         }
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets the root view be resolved back to it.
-        root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+        root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
         // Runs last so every field is assigned before the first rebind is scheduled.
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public final class TransactionEntryBindingImpl extends FilterFormBinding2  {
                 mDirtyFlags = 0x2L;
         }
         // The included toolbar is invalidated too, so it rebinds alongside this layout.
-        toolbarBinding.invalidateAll();
+        searchView.invalidateAll();
         requestRebind();
     }
 
@@ -117,7 +117,7 @@ public final class TransactionEntryBindingImpl extends FilterFormBinding2  {
             }
         }
         // Pending work in the included toolbar counts as pending for this binding.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (searchView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,7 +130,7 @@ public final class TransactionEntryBindingImpl extends FilterFormBinding2  {
             // during that call is not lost.
             mDirtyFlags = 0;
         }
-        toolbarBinding.W();
+        searchView.executePendingBindings();
     }
     /**
      * Starts all ones so the binding reads as pending until invalidateAll narrows it.

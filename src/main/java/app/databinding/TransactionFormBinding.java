@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 
 /**
  * Binding for a transaction form; the 42 view slots are passed to the base class in its own
@@ -34,48 +34,48 @@ public final class TransactionFormBinding extends FormFieldsBinding5 {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(ViewIds.user_name, 1);
-        viewIdMap.put(ViewIds.cardview_top_name_color, 2);
-        viewIdMap.put(ViewIds.tvShortTerm, 3);
-        viewIdMap.put(ViewIds.tvUnit, 4);
-        viewIdMap.put(ViewIds.tvAmount, 5);
-        viewIdMap.put(ViewIds.tvLongTerm, 6);
-        viewIdMap.put(ViewIds.tvUnit2, 7);
-        viewIdMap.put(ViewIds.tvAmount2, 8);
-        viewIdMap.put(ViewIds.purchase_cost, 9);
-        viewIdMap.put(ViewIds.market_value, 10);
-        viewIdMap.put(ViewIds.edit, 11);
-        viewIdMap.put(ViewIds.llSourceScheme, 12);
-        viewIdMap.put(ViewIds.llSourceSchemeType, 13);
-        viewIdMap.put(ViewIds.rgSourceSchemeType, 14);
-        viewIdMap.put(ViewIds.rbGrowth, 15);
-        viewIdMap.put(ViewIds.rbDividendPayout, 16);
-        viewIdMap.put(ViewIds.rbDividendReinvest, 17);
-        viewIdMap.put(ViewIds.llSourceSchemeDivFreq, 18);
-        viewIdMap.put(ViewIds.spDividendFrequency, 19);
-        viewIdMap.put(ViewIds.spTargetScheme, 20);
-        viewIdMap.put(ViewIds.tvLavelSchemeType, 21);
-        viewIdMap.put(ViewIds.tvErrorMessage, 22);
-        viewIdMap.put(ViewIds.radioGroup2, 23);
-        viewIdMap.put(ViewIds.radioSchemeType1, 24);
-        viewIdMap.put(ViewIds.radioSchemeType2, 25);
-        viewIdMap.put(ViewIds.radioSchemeType3, 26);
-        viewIdMap.put(ViewIds.linerHalfDesign, 27);
-        viewIdMap.put(ViewIds.llArn, 28);
-        viewIdMap.put(ViewIds.spArn, 29);
-        viewIdMap.put(ViewIds.spFrequency, 30);
-        viewIdMap.put(ViewIds.rlSpecificDate, 31);
-        viewIdMap.put(ViewIds.tvSpecificLevel, 32);
-        viewIdMap.put(ViewIds.rlSpecificDateAutoComplete, 33);
-        viewIdMap.put(ViewIds.tvSpecificDatesSelected, 34);
-        viewIdMap.put(ViewIds.acSpecificDate, 35);
-        viewIdMap.put(ViewIds.amount, 36);
-        viewIdMap.put(ViewIds.tvWordAmount, 37);
-        viewIdMap.put(ViewIds.llStartDate, 38);
-        viewIdMap.put(ViewIds.tvStartDate, 39);
-        viewIdMap.put(ViewIds.llEndDate, 40);
-        viewIdMap.put(ViewIds.tvEndDate, 41);
-        viewIdMap.put(ViewIds.transact_btn, 42);
+        viewIdMap.put(R.id.user_name, 1);
+        viewIdMap.put(R.id.cardview_top_name_color, 2);
+        viewIdMap.put(R.id.tvShortTerm, 3);
+        viewIdMap.put(R.id.tvUnit, 4);
+        viewIdMap.put(R.id.tvAmount, 5);
+        viewIdMap.put(R.id.tvLongTerm, 6);
+        viewIdMap.put(R.id.tvUnit2, 7);
+        viewIdMap.put(R.id.tvAmount2, 8);
+        viewIdMap.put(R.id.purchase_cost, 9);
+        viewIdMap.put(R.id.market_value, 10);
+        viewIdMap.put(R.id.edit, 11);
+        viewIdMap.put(R.id.llSourceScheme, 12);
+        viewIdMap.put(R.id.llSourceSchemeType, 13);
+        viewIdMap.put(R.id.rgSourceSchemeType, 14);
+        viewIdMap.put(R.id.rbGrowth, 15);
+        viewIdMap.put(R.id.rbDividendPayout, 16);
+        viewIdMap.put(R.id.rbDividendReinvest, 17);
+        viewIdMap.put(R.id.llSourceSchemeDivFreq, 18);
+        viewIdMap.put(R.id.spDividendFrequency, 19);
+        viewIdMap.put(R.id.spTargetScheme, 20);
+        viewIdMap.put(R.id.tvLavelSchemeType, 21);
+        viewIdMap.put(R.id.tvErrorMessage, 22);
+        viewIdMap.put(R.id.radioGroup2, 23);
+        viewIdMap.put(R.id.radioSchemeType1, 24);
+        viewIdMap.put(R.id.radioSchemeType2, 25);
+        viewIdMap.put(R.id.radioSchemeType3, 26);
+        viewIdMap.put(R.id.linerHalfDesign, 27);
+        viewIdMap.put(R.id.llArn, 28);
+        viewIdMap.put(R.id.spArn, 29);
+        viewIdMap.put(R.id.spFrequency, 30);
+        viewIdMap.put(R.id.rlSpecificDate, 31);
+        viewIdMap.put(R.id.tvSpecificLevel, 32);
+        viewIdMap.put(R.id.rlSpecificDateAutoComplete, 33);
+        viewIdMap.put(R.id.tvSpecificDatesSelected, 34);
+        viewIdMap.put(R.id.acSpecificDate, 35);
+        viewIdMap.put(R.id.amount, 36);
+        viewIdMap.put(R.id.tvWordAmount, 37);
+        viewIdMap.put(R.id.llStartDate, 38);
+        viewIdMap.put(R.id.tvStartDate, 39);
+        viewIdMap.put(R.id.llEndDate, 40);
+        viewIdMap.put(R.id.tvEndDate, 41);
+        viewIdMap.put(R.id.transact_btn, 42);
     }
 
     public TransactionFormBinding(View container, DataBindingComponent bindingComponent) {
@@ -102,13 +102,13 @@ public final class TransactionFormBinding extends FormFieldsBinding5 {
         LinearLayout mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
         // Stores this binding on the root so the binding can later be found from its view.
-        container.setTag(ViewIds.dataBinding, this);
-        a0();
+        container.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -116,7 +116,7 @@ public final class TransactionFormBinding extends FormFieldsBinding5 {
 
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -126,11 +126,11 @@ public final class TransactionFormBinding extends FormFieldsBinding5 {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
 }

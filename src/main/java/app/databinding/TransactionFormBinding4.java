@@ -26,50 +26,50 @@ public final class TransactionFormBinding4 extends TransactionFormBinding3 {
     static {
         // Indexes 1 to 32 belong to views with ids, and index 0 is the root layout.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.user_name, 1);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.cardview_top_name_color, 2);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tvShortTerm, 3);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tvShortTermUnit, 4);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tvAmount, 5);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tvLongTerm, 6);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tvLongTermUnit2, 7);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tvAmount2, 8);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.purchase_cost, 9);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.market_value, 10);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.edit, 11);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tvLavelSchemeType, 12);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tvErrorMessage, 13);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.user_name, 1);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.cardview_top_name_color, 2);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.tvShortTerm, 3);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.tvShortTermUnit, 4);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.tvAmount, 5);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.tvLongTerm, 6);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.tvLongTermUnit2, 7);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.tvAmount2, 8);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.purchase_cost, 9);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.market_value, 10);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.edit, 11);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.tvLavelSchemeType, 12);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.tvErrorMessage, 13);
         // radioGroup2 sits at index 14, and its three buttons at 15 to 17 are not passed to the
         // base binding.
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.radioGroup2, 14);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.radioSchemeType1, 15);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.radioSchemeType2, 16);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.radioSchemeType3, 17);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.llArn, 18);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.spArn, 19);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.spFrequency, 20);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.rlSpecificDate, 21);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tvSpecificLevel, 22);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.rlSpecificDateAutoComplete, 23);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tvSpecificDatesSelected, 24);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.acSpecificDate, 25);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.amount, 26);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tvWordAmount, 27);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.llStartDate, 28);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tvStartDate, 29);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.llEndDate, 30);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tvEndDate, 31);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.radioGroup2, 14);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.radioSchemeType1, 15);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.radioSchemeType2, 16);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.radioSchemeType3, 17);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.llArn, 18);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.spArn, 19);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.spFrequency, 20);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.rlSpecificDate, 21);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.tvSpecificLevel, 22);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.rlSpecificDateAutoComplete, 23);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.tvSpecificDatesSelected, 24);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.acSpecificDate, 25);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.amount, 26);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.tvWordAmount, 27);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.llStartDate, 28);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.tvStartDate, 29);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.llEndDate, 30);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.tvEndDate, 31);
         // The highest index is 32, so the count given to c0 below must be at least 33.
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.transact_btn, 32);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.transact_btn, 32);
     }
 
-    public TransactionFormBinding4(View root, androidx.databinding.b_2 component) {
+    public TransactionFormBinding4(View root, androidx.databinding.DataBindingComponent component) {
         // The count of 33 covers indexes 0 to 32 of the bindings array.
-        this(root, component, ViewDataBinding.c0(component, root, 33, null, viewsWithIds));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 33, null, viewsWithIds));
     }
 
     // bindings holds the views of the layout, mapped once by their index
-    private TransactionFormBinding4(View root, androidx.databinding.b_2 component, Object[] bindings) {
+    private TransactionFormBinding4(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // The twenty-eight arguments follow the base constructor's order, so each index must land
         // on the matching parameter. Many are TextViews, so a misplaced index still casts and
         // binds the wrong view.
@@ -113,21 +113,21 @@ public final class TransactionFormBinding4 extends TransactionFormBinding3 {
         // Only the root layout has its tag cleared.
         LinearLayout.class.cast(/* 0 */ bindings[0]).setTag(null);
         // Tagging the root with this binding lets the root view lead back to it.
-        root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
-        a0();
+        root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Dirty flag 1 marks the single state that the first pass started by d0 clears.
             dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The form has no included bindings, so this binding's own flag alone decides the
             // answer.
@@ -139,7 +139,7 @@ public final class TransactionFormBinding4 extends TransactionFormBinding3 {
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flags is all V does here, since the form binds no variables.
             dirtyFlags = 0L;

@@ -37,13 +37,13 @@ public final class TransactionItemBinding extends CardItemBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public TransactionItemBinding(View view, androidx.databinding.b_2 bindingComponent) {
+    public TransactionItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Slot count 9 is one more than the highest id slot 8; adding a view id needs this raised
         // too.
-        this(view, bindingComponent, ViewDataBinding.c0(bindingComponent, view, 9, null, sViewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewIdMap));
     }
 
-    private TransactionItemBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private TransactionItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Constructor argument order differs from slot order, so each cast must match the super
         // parameter it feeds, not its neighbour.
         super(bindingComponent, view, (MaterialCardView) bindings[0], (ImageView) bindings[2],
@@ -53,26 +53,26 @@ public final class TransactionItemBinding extends CardItemBinding2 {
         // Registers this binding on the root view so the view can be mapped back to it later.
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty and schedules the first bind from within the constructor.
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -75,7 +75,13 @@ public final class TransactionItemBinding2 extends HeaderBinding2 {
 
         // Nineteen slots: the root at 0 plus the eighteen ids mapped above; a slot number past 18
         // would overflow the array.
-        final Object[] bindings = mapBindings(_bindingComponent, _root, 19, null, viewIdMap);
+        this(_root, _bindingComponent, mapBindings(_bindingComponent, _root, 19, null, viewIdMap));
+    }
+
+    private TransactionItemBinding2(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
+        super(_bindingComponent, _root, (ImageView) bindings[5], (LinearLayout) bindings[16], (LinearLayout) bindings[3], (RelativeLayout) bindings[12], (TextView) bindings[9],
+                (CustomTextViewBold) bindings[18], (TextView) bindings[11], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[10], (TextView) bindings[15], (TextView) bindings[7],
+                (TextView) bindings[4], (TextView) bindings[2]);
 
         // Views not handed to the base binding are still cast to their expected types.
         CardView cardView = (CardView) bindings[1];
@@ -100,9 +106,6 @@ public final class TransactionItemBinding2 extends HeaderBinding2 {
 
         // Argument order must match the base constructor exactly, since several parameters share
         // the TextView type and a swap would not fail to compile.
-        super(_bindingComponent, _root, refreshIcon, authLayout, statusLayout, remarksLayout, amountText,
-                authenticateText, dateText, levelText, nameText, orderNoText, remarksText, schemeNameText,
-                statusText, transTypeText);
 
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root lets the binding be found again from the view.

@@ -27,10 +27,10 @@ public final class TransactionListBinding extends ShimmerRefreshBinding {
         // Slots 0 to 2 are the refresh root and the two containers, and they have no entry here.
         // Mapped ids start at 3, and the mapBindings size of 7 covers up to slot 6.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.linerNoData, 3);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.tvNothing, 4);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.casList, 5);
-        viewIdMap.put(com.selvevik.mobile.app.R.ViewIds.shimmer_view_container, 6);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.linerNoData, 3);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.tvNothing, 4);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.casList, 5);
+        viewIdMap.put(com.selvevik.mobile.app.R.id.shimmer_view_container, 6);
     }
 
     public TransactionListBinding(View root, androidx.databinding.DataBindingComponent component) {
@@ -45,17 +45,17 @@ public final class TransactionListBinding extends ShimmerRefreshBinding {
 
         // These three views are the unmapped slots 1, 2 and 0. Their layout tags are cleared once
         // mapping is done.
-        contentLayout.setTag(null);
-        listContainer.setTag(null);
-        swipeRefreshLayout.setTag(null);
+        firstContainer.setTag(null);
+        emptyContainer.setTag(null);
+        refreshLayout.setTag(null);
 
         // Tags the root so the binding can be looked up from it.
-        root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
-        a0();
+        root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             // With no included binding, the whole check runs under one lock.
             if (dirtyFlags != 0)
@@ -65,16 +65,16 @@ public final class TransactionListBinding extends ShimmerRefreshBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // There is no included layout, so the flag is set to 1 before d0 runs.
             dirtyFlags = 1;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

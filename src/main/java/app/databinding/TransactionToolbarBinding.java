@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvevik.mobile.app.R;
 
@@ -21,12 +21,12 @@ public final class TransactionToolbarBinding extends HeaderBinding {
 
     public long mDirtyFlags;
 
-    public TransactionToolbarBinding(View view, b_2 component) {
+    public TransactionToolbarBinding(View view, DataBindingComponent component) {
         // Three slots: the root at 0 plus the two ids below at 1 and 2.
-        this(view, component, ViewDataBinding.c0(component, view, 3, null, sViewsWithIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds));
     }
 
-    private TransactionToolbarBinding(View root, b_2 component, Object[] bindingComponents) {
+    private TransactionToolbarBinding(View root, DataBindingComponent component, Object[] bindingComponents) {
         // Slot 1 must be the back image and slot 2 the title text, or these casts fail.
         super(component, root, (ImageView) bindingComponents[1]
                 , (CustomTextViewBold) bindingComponents[2]
@@ -35,12 +35,12 @@ public final class TransactionToolbarBinding extends HeaderBinding {
 
         ((ConstraintLayout) bindingComponents[0]).setTag(null);
         // Tagging the root lets later lookups on this view return this instance.
-        root.setTag(R.ViewIds.dataBinding, this);
-        this.a0();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -50,7 +50,7 @@ public final class TransactionToolbarBinding extends HeaderBinding {
      * With nothing included, the flag alone says whether a pass is pending.
      */
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -60,18 +60,18 @@ public final class TransactionToolbarBinding extends HeaderBinding {
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit marks the whole binding dirty before d0 schedules a pass.
             this.mDirtyFlags = 1L;
         }
-        this.d0();
+        this.requestRebind();
     }
 
     // slots of the views with ids
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_back_transactions, 1);
-        sViewsWithIds.put(R.ViewIds.tv_tool_bar_transaction, 2);
+        sViewsWithIds.put(R.id.iv_back_transactions, 1);
+        sViewsWithIds.put(R.id.tv_tool_bar_transaction, 2);
     }
 }

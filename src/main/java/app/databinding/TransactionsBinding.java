@@ -13,21 +13,21 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public final class TransactionsBinding extends HeaderFooterBinding {
 
-    public static final ViewDataBinding.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIndices;
 
     static {
         // Seven views in this layout; only container indexes one and two hold includes here.
-        includes = new ViewDataBinding.c_2(7);
+        includes = new ViewDataBinding.IncludedLayouts(7);
         // Included layouts: container index, view indexes, layout ids, layout tags
         String[] layouts = new String[]{"content_on_board_mfu_transaction"};
         int[] indexes = new int[]{5};
         int[] layoutIds = new int[]{R.layout.content_on_board_mfu_transaction};
-        includes.a(1, indexes, layoutIds, layouts);
+        includes.setIncludes(1, layouts, indexes, layoutIds);
         layouts = new String[]{"content_tool_bar_transactions"};
         indexes = new int[]{4};
         layoutIds = new int[]{R.layout.content_tool_bar_transactions};
-        includes.a(2, indexes, layoutIds, layouts);
+        includes.setIncludes(2, layouts, indexes, layoutIds);
         viewIndices = new SparseIntArray();
         // The only id-mapped view takes index six, after includes at four and five.
         viewIndices.put(R.id.shimmer_view_container_nfo_nse_profile, 6);
@@ -35,23 +35,26 @@ public final class TransactionsBinding extends HeaderFooterBinding {
 
     public long dirtyFlags = -1L;
 
-    public TransactionsBinding(View view, androidx.databinding.b_2 bindingComponent) {
-        Object[] bindings = c0(bindingComponent, view, 7, includes, viewIndices);
+    public TransactionsBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 7, includes, viewIndices));
+    }
+
+    private TransactionsBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (FormInputBaseBinding) bindings[5], (HeaderBinding) bindings[4]);
         // Index five becomes the first included binding handed to the base class, index four the
         // second.
         FormInputBaseBinding onBoardBinding = (FormInputBaseBinding) bindings[5];
         HeaderBinding toolBarBinding = (HeaderBinding) bindings[4];
         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) bindings[6];
-        super(bindingComponent, view, onBoardBinding, toolBarBinding);
         // Both included bindings are linked back to this parent.
         ViewDataBinding binding = this.header;
         if (binding != null) {
-            binding.h0 = this;
+            binding.mContainingBinding = this;
         }
 
         binding = this.footer;
         if (binding != null) {
-            binding.h0 = this;
+            binding.mContainingBinding = this;
         }
 
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
@@ -64,44 +67,44 @@ public final class TransactionsBinding extends HeaderFooterBinding {
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty once so the first binding pass runs.
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
 
-        this.footer.W();
-        this.header.W();
+        this.footer.executePendingBindings();
+        this.header.executePendingBindings();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
         }
 
-        if (this.footer.Y())
+        if (this.footer.hasPendingBindings())
             return true;
 
-        if (this.header.Y())
+        if (this.header.hasPendingBindings())
             return true;
 
         return false;
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single flag bit marks the whole layout for rebinding.
             this.dirtyFlags = 4L;
         }
 
-        this.footer.a0();
-        this.header.a0();
-        this.d0();
+        this.footer.invalidateAll();
+        this.header.invalidateAll();
+        this.requestRebind();
     }
 }

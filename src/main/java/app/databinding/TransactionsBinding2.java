@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvevik.mobile.app.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -15,47 +15,47 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class TransactionsBinding2 extends AppBarBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final HeaderBinding mboundView2;
 
     static {
-        c_2 includes = new c_2(22);
+        IncludedLayouts includes = new IncludedLayouts(22);
         sIncludes = includes;
         // Slot 2 is built from content_tool_bar_transactions and comes back as a HeaderBinding,
         // not a plain view.
-        includes.a(1, new int[]{2}, new int[]{R.layout.content_tool_bar_transactions}, new String[]{"content_tool_bar_transactions"});
+        includes.setIncludes(1, new String[]{"content_tool_bar_transactions"}, new int[]{2}, new int[]{R.layout.content_tool_bar_transactions});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot numbers here must stay below 22, the count given to c0, and match the casts in the
         // constructor.
-        sparseIntArray.put(R.ViewIds.tabView, 3);
-        sViewsWithIds.put(R.ViewIds.relArnView, 4);
-        sViewsWithIds.put(R.ViewIds.tilArn, 5);
-        sViewsWithIds.put(R.ViewIds.spArn, 6);
-        sViewsWithIds.put(R.ViewIds.pbLoaderOnArn, 7);
-        sViewsWithIds.put(R.ViewIds.tilFund, 8);
-        sViewsWithIds.put(R.ViewIds.etFund, 9);
-        sViewsWithIds.put(R.ViewIds.tilScheme, 10);
-        sViewsWithIds.put(R.ViewIds.etScheme, 11);
-        sViewsWithIds.put(R.ViewIds.relFolioView, 12);
-        sViewsWithIds.put(R.ViewIds.tilFolio, 13);
-        sViewsWithIds.put(R.ViewIds.spFolio, 14);
-        sViewsWithIds.put(R.ViewIds.pbLoaderOnFolio, 15);
-        sViewsWithIds.put(R.ViewIds.llTransactionMode, 16);
-        sViewsWithIds.put(R.ViewIds.tvTransactionMode, 17);
-        sViewsWithIds.put(R.ViewIds.rgTransactionMode, 18);
-        sViewsWithIds.put(R.ViewIds.radioPhysical, 19);
-        sViewsWithIds.put(R.ViewIds.radioDemat, 20);
-        sViewsWithIds.put(R.ViewIds.tvPaymentMode, 21);
+        sparseIntArray.put(R.id.tabView, 3);
+        sViewsWithIds.put(R.id.relArnView, 4);
+        sViewsWithIds.put(R.id.tilArn, 5);
+        sViewsWithIds.put(R.id.spArn, 6);
+        sViewsWithIds.put(R.id.pbLoaderOnArn, 7);
+        sViewsWithIds.put(R.id.tilFund, 8);
+        sViewsWithIds.put(R.id.etFund, 9);
+        sViewsWithIds.put(R.id.tilScheme, 10);
+        sViewsWithIds.put(R.id.etScheme, 11);
+        sViewsWithIds.put(R.id.relFolioView, 12);
+        sViewsWithIds.put(R.id.tilFolio, 13);
+        sViewsWithIds.put(R.id.spFolio, 14);
+        sViewsWithIds.put(R.id.pbLoaderOnFolio, 15);
+        sViewsWithIds.put(R.id.llTransactionMode, 16);
+        sViewsWithIds.put(R.id.tvTransactionMode, 17);
+        sViewsWithIds.put(R.id.rgTransactionMode, 18);
+        sViewsWithIds.put(R.id.radioPhysical, 19);
+        sViewsWithIds.put(R.id.radioDemat, 20);
+        sViewsWithIds.put(R.id.tvPaymentMode, 21);
     }
 
-    public TransactionsBinding2(View root, b_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    public TransactionsBinding2(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private TransactionsBinding2(b_2 bindingComponent, View root, Object[] bindings) {
+    private TransactionsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppBarLayout) bindings[1]);
         this.mDirtyFlags = -1;
         // Tags are cleared on the bound views.
@@ -66,44 +66,44 @@ public final class TransactionsBinding2 extends AppBarBinding {
         // the included layout keeps a reference to its containing binding
         if (mboundView22 != null) {
             // The included binding keeps a link back to this binding.
-            mboundView22.h0 = this;
+            mboundView22.mContainingBinding = this;
         }
-        root.setTag(R.ViewIds.dataBinding, this);
-        a0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // V() assumes mboundView2 is non-null; the constructor only guards the back link, so a
         // layout without the include would fail here.
-        this.mboundView2.W();
+        this.mboundView2.executePendingBindings();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change inside the included header makes this binding report pending too.
-        if (this.mboundView2.Y()) {
+        if (this.mboundView2.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         // The included header is reset along with this binding before a rebind is requested.
-        this.mboundView2.a0();
-        d0();
+        this.mboundView2.invalidateAll();
+        requestRebind();
     }
 
 }

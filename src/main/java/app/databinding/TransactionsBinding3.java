@@ -27,9 +27,9 @@ public final class TransactionsBinding3 extends PlainViewBinding {
         String[] mfuInclude = {"content_mfu_transaction"};
         // Slot 1 hosts the include whose binding ends up in slot 5; the same pattern places the
         // toolbar include from slot 2 into slot 4.
-        includedLayouts.a(1, new int[]{5}, new int[]{R.layout.content_mfu_transaction}, mfuInclude);
+        includedLayouts.setIncludes(1, mfuInclude, new int[]{5}, new int[]{R.layout.content_mfu_transaction});
         String[] toolbarInclude = {"content_tool_bar_transactions"};
-        includedLayouts.a(2, new int[]{4}, new int[]{R.layout.content_tool_bar_transactions}, toolbarInclude);
+        includedLayouts.setIncludes(2, toolbarInclude, new int[]{4}, new int[]{R.layout.content_tool_bar_transactions});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.shimmer_view_container_nfo_nse_profile, 6);
     }
@@ -50,11 +50,11 @@ public final class TransactionsBinding3 extends PlainViewBinding {
         nseNfoProfileRoot.setTag(null);
         contentMfuTransaction = (PlainViewBinding2) rViews[5];
         // Linking the child back to this binding lets changes in the child reach the parent.
-        if (contentMfuTransaction != null) { contentMfuTransaction.h0 = this; }
+        if (contentMfuTransaction != null) { contentMfuTransaction.mContainingBinding = this; }
         final AppBarLayout appbarTUserProfile = (AppBarLayout) rViews[2];
         appbarTUserProfile.setTag(null);
         contentToolBarTransactions = (HeaderBinding) rViews[4];
-        if (contentToolBarTransactions != null) { contentToolBarTransactions.h0 = this; }
+        if (contentToolBarTransactions != null) { contentToolBarTransactions.mContainingBinding = this; }
         final LinearLayout toolbarContainer = (LinearLayout) rViews[3];
         toolbarContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -85,8 +85,8 @@ public final class TransactionsBinding3 extends PlainViewBinding {
             dirtyFlags = 0;
         }
         // Children are rebound after the parent's flags are cleared, toolbar first.
-        contentToolBarTransactions.W();
-        contentMfuTransaction.W();
+        contentToolBarTransactions.executePendingBindings();
+        contentMfuTransaction.executePendingBindings();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -19,17 +19,17 @@ public final class TransactionsScreenBinding extends PairedIncludeBinding  {
         // Room for 5 views: slots 0 to 2 hold the containers and slots 3 and 4 hold the includes.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The fund picks include sits under slot 1 and fills slot 4.
-        sIncludes.a(
+        sIncludes.setIncludes(
             1,
+            new String[] {"content_manage_fund_picks"},
             new int[] {4},
-            new int[] {com.selvevik.mobile.app.R.layout.content_manage_fund_picks},
-            new String[] {"content_manage_fund_picks"});
+            new int[] {com.selvevik.mobile.app.R.layout.content_manage_fund_picks});
         // The toolbar include sits under slot 2 and fills slot 3.
-        sIncludes.a(
+        sIncludes.setIncludes(
             2,
+            new String[] {"content_tool_bar_transactions"},
             new int[] {3},
-            new int[] {com.selvevik.mobile.app.R.layout.content_tool_bar_transactions},
-            new String[] {"content_tool_bar_transactions"});
+            new int[] {com.selvevik.mobile.app.R.layout.content_tool_bar_transactions});
     }
 
     public TransactionsScreenBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -41,18 +41,18 @@ public final class TransactionsScreenBinding extends PairedIncludeBinding  {
     private TransactionsScreenBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 3 becomes firstBinding (toolbar) and slot 4 becomes secondBinding (fund picks);
         // swapping them would cause a class cast error.
-        super(bindingComponent, root, (ContentToolBarTransactionsBinding) bindings[3], (ContentManageFundPicksBinding) bindings[4]);
+        super(bindingComponent, root, (HeaderBinding) bindings[3], (SuggestionListBinding) bindings[4]);
         // Both includes point back to this binding so their changes reach the parent.
         if (this.firstBinding != null) {
-            this.firstBinding.h0 = this;
+            this.firstBinding.mContainingBinding = this;
         }
         if (this.secondBinding != null) {
-            this.secondBinding.h0 = this;
+            this.secondBinding.mContainingBinding = this;
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((AppBarLayout) bindings[2]).setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -90,8 +90,8 @@ public final class TransactionsScreenBinding extends PairedIncludeBinding  {
             mDirtyFlags = 0;
         }
         // Each include is bound right after the parent clears its own flags.
-        firstBinding.W();
-        secondBinding.W();
+        firstBinding.executePendingBindings();
+        secondBinding.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvevik.mobile.app.R;
 
@@ -30,12 +30,12 @@ public final class TypeMappingSearchBinding extends LinearTextBinding {
    * Starts dirty with all bits set.
    */
   public long dirtyFlags = -1;
-  public TypeMappingSearchBinding(View root, b_2 bindingComponent) {
+  public TypeMappingSearchBinding(View root, DataBindingComponent bindingComponent) {
     // Size 5 is one more than the highest slot (4).
-    this(root, bindingComponent, ViewDataBinding.c0(bindingComponent, root, 5, null, idToIndex));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, idToIndex));
   }
 
-  private TypeMappingSearchBinding(View root, b_2 bindingComponent, Object[] boundViews) {
+  private TypeMappingSearchBinding(View root, DataBindingComponent bindingComponent, Object[] boundViews) {
     // Superclass order is search layout (2), search text (3), label (1), which differs from slot
     // order.
     super(bindingComponent, root, (LinearLayout) boundViews[2], (TextView) boundViews[3], (TextView) boundViews[1]
@@ -45,13 +45,13 @@ public final class TypeMappingSearchBinding extends LinearTextBinding {
     ((LinearLayout) boundViews[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Runs after the fields and root tag are set.
-    a0();
+    invalidateAll();
   }
   /**
    * Clears flags under the lock.
    */
   @Override
-  public final void V() {
+  public final void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
@@ -61,7 +61,7 @@ public final class TypeMappingSearchBinding extends LinearTextBinding {
    * Reports work pending while any bit is set.
    */
   @Override
-  public final boolean Y() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -74,11 +74,11 @@ public final class TypeMappingSearchBinding extends LinearTextBinding {
    * Sets bit 1, then calls d0 without the lock.
    */
   @Override
-  public final void a0() {
+  public final void invalidateAll() {
     synchronized (this) {
         dirtyFlags = 1;
     }
-    d0();
+    requestRebind();
   }
 
 }

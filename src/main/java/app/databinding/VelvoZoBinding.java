@@ -31,7 +31,7 @@ public final class VelvoZoBinding extends SearchListBinding2 {
     // Sized 15 to match the bindings array; slot 1 holds the include and slot 2 receives the child
     // binding.
     includedLayouts = new ViewDataBinding.IncludedLayouts(15);
-    includedLayouts.a(1,new int[]{2},new int[]{ R.layout.content_top_selected_filter_top_scheme},ss);
+    includedLayouts.setIncludes(1,ss,new int[]{2},new int[]{ R.layout.content_top_selected_filter_top_scheme});
     viewIdMap.put(R.id.llRecycleView, 3);
     viewIdMap.put(R.id.tiCategory, 4);
     viewIdMap.put(R.id.atCategory, 5);
@@ -58,16 +58,16 @@ public final class VelvoZoBinding extends SearchListBinding2 {
   // hands the mapped views on to the superclass
   private VelvoZoBinding(final DataBindingComponent bindingComponent, final View _root, final Object[] bindings) {
     super(bindingComponent, _root, (AutoCompleteTextView) bindings[5], (ConstraintLayout) bindings[10],
-            (ConstraintLayout) bindings[1], (SelectedFilterVelvoZoBinding) bindings[2],
+            (ConstraintLayout) bindings[1], (BareViewBinding) bindings[2],
             (LinearLayout) bindings[7], (AVLoadingIndicatorView) bindings[12], (RecyclerView) bindings[14],
             (RecyclerView) bindings[6], (TextInputLayout) bindings[4]);
 
     // Clears the include container's tag after mapping.
-    this.selectedFilterContainer.setTag(null);
-    final ViewDataBinding childBinding = this.selectedFilterBinding;
+    this.clEmpty.setTag(null);
+    final ViewDataBinding childBinding = this.includedSearchState;
     if (childBinding != null) {
       // Links the child back to this binding as its parent.
-      childBinding.h0 = this;
+      childBinding.mContainingBinding = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
@@ -82,7 +82,7 @@ public final class VelvoZoBinding extends SearchListBinding2 {
       mDirtyFlags = 2;
     }
     // The child must be invalidated too, or its views would keep stale values after a full rebind.
-    selectedFilterBinding.invalidateAll();
+    includedSearchState.invalidateAll();
     requestRebind();
   }
 
@@ -94,7 +94,7 @@ public final class VelvoZoBinding extends SearchListBinding2 {
       }
     }
     // Pending work in the child counts as pending here.
-    if (selectedFilterBinding.hasPendingBindings()) {
+    if (includedSearchState.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -107,6 +107,6 @@ public final class VelvoZoBinding extends SearchListBinding2 {
     }
 
     // Runs the child's bindings after this binding's own flag is cleared.
-    selectedFilterBinding.W();
+    includedSearchState.executePendingBindings();
   }
 }

@@ -29,12 +29,12 @@ public final class VelvoZoItemBinding extends SingleLinearBinding {
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         // Tags the root view with this binding so later lookups from the view find it.
-        view.setTag(R.ViewIds.dataBinding, this);
-        a0();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears the pending flags once bindings have been executed.
             this.mDirtyFlags = 0L;
@@ -42,27 +42,27 @@ public final class VelvoZoItemBinding extends SingleLinearBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the item dirty, then schedules a rebind through d0.
             this.mDirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     static {
-        sViewsWithIds.put(R.ViewIds.iv_top_scheme_image, 1);
-        sViewsWithIds.put(R.ViewIds.tv_top_scheme_name, 2);
-        sViewsWithIds.put(R.ViewIds.tv_top_scheme_return, 3);
-        sViewsWithIds.put(R.ViewIds.tv_default_yr, 4);
-        sViewsWithIds.put(R.ViewIds.ll_top_scheme_cart, 5);
-        sViewsWithIds.put(R.ViewIds.velvozo_cartadd, 6);
+        sViewsWithIds.put(R.id.iv_top_scheme_image, 1);
+        sViewsWithIds.put(R.id.tv_top_scheme_name, 2);
+        sViewsWithIds.put(R.id.tv_top_scheme_return, 3);
+        sViewsWithIds.put(R.id.tv_default_yr, 4);
+        sViewsWithIds.put(R.id.ll_top_scheme_cart, 5);
+        sViewsWithIds.put(R.id.velvozo_cartadd, 6);
     }
 }

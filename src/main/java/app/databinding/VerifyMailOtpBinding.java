@@ -80,7 +80,7 @@ public final class VerifyMailOtpBinding extends PinEntryBinding2 {
 
 
         // Runs after the base constructor so the root field it sets is already assigned.
-        rootLayout.setTag(null);
+        pinContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first frame triggers a bind.
         invalidateAll();

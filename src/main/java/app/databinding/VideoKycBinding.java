@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomTextViewBold;
 
@@ -24,14 +24,14 @@ public final class VideoKycBinding extends ActionButtonBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.relativeLayout2, 1);
-        viewIdMap.put(ViewIds.iv_video_kyc_back, 2);
-        viewIdMap.put(ViewIds.tvTitle, 3);
-        viewIdMap.put(ViewIds.iv_home, 4);
-        viewIdMap.put(ViewIds.imageView10, 5);
-        viewIdMap.put(ViewIds.tvMessage, 6);
-        viewIdMap.put(ViewIds.btn_Continue, 7);
-        viewIdMap.put(ViewIds.btn_submit, 8);
+        viewIdMap.put(R.id.relativeLayout2, 1);
+        viewIdMap.put(R.id.iv_video_kyc_back, 2);
+        viewIdMap.put(R.id.tvTitle, 3);
+        viewIdMap.put(R.id.iv_home, 4);
+        viewIdMap.put(R.id.imageView10, 5);
+        viewIdMap.put(R.id.tvMessage, 6);
+        viewIdMap.put(R.id.btn_Continue, 7);
+        viewIdMap.put(R.id.btn_submit, 8);
     }
 
     /**
@@ -40,12 +40,12 @@ public final class VideoKycBinding extends ActionButtonBinding {
      */
     public long dirtyFlags = -1;
 
-    public VideoKycBinding(View root, b_2 bindingComponent) {
+    public VideoKycBinding(View root, DataBindingComponent bindingComponent) {
         // Views are mapped once and handed to the constructor below
-        this(root, bindingComponent, c0(bindingComponent, root, 9, null, viewIdMap));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
-    private VideoKycBinding(View root, b_2 bindingComponent, Object[] bindings) {
+    private VideoKycBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Casts depend on the slot numbers in viewIdMap; changing a slot without changing the cast
         // breaks at runtime.
         super(bindingComponent, root, (CustomButton) bindings[7], (ImageView) bindings[2],
@@ -53,19 +53,19 @@ public final class VideoKycBinding extends ActionButtonBinding {
         );
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets it be found again from the view.
-        root.setTag(ViewIds.dataBinding, this);
-        a0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,11 +75,11 @@ public final class VideoKycBinding extends ActionButtonBinding {
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only one bit is used here, since the layout has no included binding.
             dirtyFlags = 0x1l;
         }
-        d0();
+        requestRebind();
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class WatchListBinding extends ShimmerListBinding6 {
 
-    public static final ViewDataBinding.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     public static final SparseIntArray viewsWithIds;
 
@@ -28,31 +28,31 @@ public final class WatchListBinding extends ShimmerListBinding6 {
         int[] noDataLayoutIds = new int[]{com.selvevik.mobile.app.R.layout.content_no_data_layout};
         // The size 10 matches the view count passed to c0 below; an index at 10 or above would
         // fall outside the bindings array.
-        includes = new ViewDataBinding.c_2(10);
+        includes = new ViewDataBinding.IncludedLayouts(10);
         // Entry 0 is the root, so the no-data layout included under it sits at index 4.
-        includes.a(0, noDataIndexes, noDataLayoutIds, noDataLayouts);
+        includes.setIncludes(0, noDataLayouts, noDataIndexes, noDataLayoutIds);
         String[] toolbarLayouts = new String[]{"toolbar_on_boarding"};
         int[] toolbarIndexes = new int[]{3};
         int[] toolbarLayoutIds = new int[]{com.selvevik.mobile.app.R.layout.toolbar_on_boarding};
         // Entry 1 is the app bar at index 1, so the toolbar layout included under it sits at index
         // 3.
-        includes.a(1, toolbarIndexes, toolbarLayoutIds, toolbarLayouts);
+        includes.setIncludes(1, toolbarLayouts, toolbarIndexes, toolbarLayoutIds);
         viewsWithIds = new SparseIntArray();
         // Views with ids take indexes 5 to 9 and must match the casts in the private constructor.
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tv_client_name, 5);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.ll_scheme, 6);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.ll_return, 7);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.shimmer_view_container_watch, 8);
-        viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.rv_watch_list, 9);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.tv_client_name, 5);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.ll_scheme, 6);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.ll_return, 7);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.shimmer_view_container_watch, 8);
+        viewsWithIds.put(com.selvevik.mobile.app.R.id.rv_watch_list, 9);
     }
 
-    public WatchListBinding(View root, androidx.databinding.b_2 component) {
+    public WatchListBinding(View root, androidx.databinding.DataBindingComponent component) {
         // The same count of 10 sizes the array that the private constructor reads by index.
-        this(root, component, ViewDataBinding.c0(component, root, 10, includes, viewsWithIds));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 10, includes, viewsWithIds));
     }
 
     // bindings holds the views of the layout, mapped once by their index
-    private WatchListBinding(View root, androidx.databinding.b_2 component, Object[] bindings) {
+    private WatchListBinding(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(component,
                 root,
                 AppBarLayout.class.cast(/* 1 */ bindings[1]),
@@ -70,56 +70,56 @@ public final class WatchListBinding extends ShimmerListBinding6 {
         this.appBar.setTag(null);
         if (this.toolbarInclude != null) {
             // Each included binding points back at this parent in h0.
-            this.toolbarInclude.h0 = this;
+            this.toolbarInclude.mContainingBinding = this;
         }
         LinearLayout.class.cast(/* 0 */ bindings[0]).setTag(null);
-        this.mboundView2.setTag(null);
+        this.bottomContainer.setTag(null);
         if (this.toolbarInclude2 != null) {
-            this.toolbarInclude2.h0 = this;
+            this.toolbarInclude2.mContainingBinding = this;
         }
         // Tagging the root with this binding lets the root view lead back to it.
-        root.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
+        root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
         // Ends the constructor by marking everything dirty and starting the first pass.
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Dirty flag 4 is the state every later check compares against zero.
             dirtyFlags = 4L;
         }
         // Both included bindings are invalidated too, so their views are bound again.
-        toolbarInclude2.a0();
-        toolbarInclude.a0();
-        d0();
+        toolbarInclude2.invalidateAll();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work if this binding or either included binding is dirty.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarInclude2.Y()) {
+        if (toolbarInclude2.hasPendingBindings()) {
             return true;
         }
-        if (toolbarInclude.Y()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears this binding's flags, then runs W on both included bindings.
             dirtyFlags = 0L;
         }
-        toolbarInclude2.W();
-        toolbarInclude.W();
+        toolbarInclude2.executePendingBindings();
+        toolbarInclude.executePendingBindings();
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import com.selvevik.mobile.app.R.ViewIds;
+import com.selvevik.mobile.app.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -17,10 +17,10 @@ public final class WebDisplayDialogBinding extends SingleViewBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 are the ids listed here; slot 0 is the root card.
-        sViewsWithIds.put(ViewIds.ll_top_button, 1);
-        sViewsWithIds.put(ViewIds.btn_done, 2);
-        sViewsWithIds.put(ViewIds.btn_close, 3);
-        sViewsWithIds.put(ViewIds.re_display, 4);
+        sViewsWithIds.put(R.id.ll_top_button, 1);
+        sViewsWithIds.put(R.id.btn_done, 2);
+        sViewsWithIds.put(R.id.btn_close, 3);
+        sViewsWithIds.put(R.id.re_display, 4);
     }
 
     public WebDisplayDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -33,7 +33,7 @@ public final class WebDisplayDialogBinding extends SingleViewBinding  {
         // Only slot 3 is passed on; the other mapped views are not kept as fields.
         super(bindingComponent, root, (MaterialButton) bindings[3]);
         ((CardView) bindings[0]).setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -24,8 +24,8 @@ public final class YearReturnBinding extends AbstractRootTextBinding {
     
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_year, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_year_return, 2);
+        VIEWS_WITH_IDS.put(R.id.tv_year, 1);
+        VIEWS_WITH_IDS.put(R.id.tv_year_return, 2);
     }
     
     public YearReturnBinding(final View root0, final DataBindingComponent bindingComponent) {
@@ -38,19 +38,19 @@ public final class YearReturnBinding extends AbstractRootTextBinding {
         this.mDirtyFlags = -1L;
         ( (ConstraintLayout)array[0]).setTag(null);
         // Tags the root so this binding can be found from the view.
-        root.setTag(R.ViewIds.dataBinding, (Object)this);
-        this.a0();
+        root.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
     
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -58,10 +58,10 @@ public final class YearReturnBinding extends AbstractRootTextBinding {
     
     // marks the binding dirty and schedules a rebind
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.d0();
+        this.requestRebind();
     }
 }

@@ -6,13 +6,13 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.v_2;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
 import app.api.ChartSegment;
 
 import java.util.ArrayList;
 
-public class CustomProgressBar extends v_2 {
+public class CustomProgressBar extends AppCompatSeekBar {
 
     public ArrayList<ChartSegment> mChartSegments;
 
@@ -38,11 +38,11 @@ public class CustomProgressBar extends v_2 {
                 ChartSegment chartSegment = mChartSegments.get(i);
 
                 Paint paint = new Paint();
-                paint.setColor(this.getResources().getColor(chartSegment.colorResId));
+                paint.setColor(this.getResources().getColor(chartSegment.colorRes));
 
                 // Each segment's width is its percentage of the view width, truncated, so 33.3% of
                 // 300 is 99.
-                int right = previousRight + (int) (chartSegment.percentage * canvasWidth / 100.0);
+                int right = previousRight + (int) (chartSegment.value * canvasWidth / 100.0);
 
                 // The last segment is stretched to the full width to absorb truncation gaps, and
                 // is cut back to the width if the percentages add up to more than 100.

@@ -16,21 +16,21 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Binding for a layout that pulls in three included layouts plus its own views, 10 slots in all.
  */
-public final class FragLanvaRaMFAndSB extends IncludedLayoutsBinding  {
+public final class MfuProfileBinding2 extends IncludedLayoutsBinding  {
 
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // Sized to the 10 binding slots, the same count passed to c0 in the constructor.
-        includedLayouts = new ViewDataBinding.c_2(10);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         
         //Include Layouts
-        includedLayouts.a(0, new int[]{6}, new int[]{R.layout.content_no_inv_profile}, new String[]{"content_no_inv_profile"});
+        includedLayouts.setIncludes(0, new String[]{"content_no_inv_profile"}, new int[]{6}, new int[]{R.layout.content_no_inv_profile});
         // Each entry maps a parent slot to the child slot that receives the include; here slot 1
         // receives slot 5.
-        includedLayouts.a(1, new int[]{5}, new int[]{R.layout.content_loading_for_pagination}, new String[]{"content_loading_for_pagination"});
-        includedLayouts.a(2, new int[]{4}, new int[]{R.layout.content_mfu_profile_tool_bar}, new String[]{"content_mfu_profile_tool_bar"});
+        includedLayouts.setIncludes(1, new String[]{"content_loading_for_pagination"}, new int[]{5}, new int[]{R.layout.content_loading_for_pagination});
+        includedLayouts.setIncludes(2, new String[]{"content_mfu_profile_tool_bar"}, new int[]{4}, new int[]{R.layout.content_mfu_profile_tool_bar});
         
         //ViewIds
         viewIdMap = new SparseIntArray();
@@ -47,12 +47,12 @@ public final class FragLanvaRaMFAndSB extends IncludedLayoutsBinding  {
      */
     public long dirtyFlags = -1L;
 
-    public FragLanvaRaMFAndSB(View root, androidx.databinding.b_2 bindingComponent) {
+    public MfuProfileBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 10 here must cover every index read below, up to bindings[9].
-        this(bindingComponent, root, c0(bindingComponent, root, 10, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewIdMap));
     }
 
-    private FragLanvaRaMFAndSB(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private MfuProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index order must match includedLayouts: slot 5 is the loader, 4 the plain toolbar, 6 the
         // header.
         super(bindingComponent, root, (LoaderBinding) bindings[5], (PlainBinding) bindings[4], (HeaderBinding3) bindings[6]);
@@ -65,10 +65,10 @@ public final class FragLanvaRaMFAndSB extends IncludedLayoutsBinding  {
         // Links each included binding back to this one as its container; the null checks cover an
         // include that did not inflate.
         if (headerBinding != null) {
-            headerBinding.h0 = this;
+            headerBinding.mContainingBinding = this;
         }
         if (footerBinding != null) {
-            footerBinding.h0 = this;
+            footerBinding.mContainingBinding = this;
         }
         // Tags are cleared once the tagged views are collected so they are not matched again.
         final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
@@ -80,44 +80,44 @@ public final class FragLanvaRaMFAndSB extends IncludedLayoutsBinding  {
         final LinearLayout linearLayout2 = (LinearLayout) bindings[3];
         linearLayout2.setTag(null);
         if (summaryBinding != null) {
-            summaryBinding.h0 = this;
+            summaryBinding.mContainingBinding = this;
         }
         
         // Lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
     
     /**
      * Clears this binding's flags, then the included ones, which are called without a null check.
      */
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        footerBinding.W();
-        headerBinding.W();
-        summaryBinding.W();
+        footerBinding.executePendingBindings();
+        headerBinding.executePendingBindings();
+        summaryBinding.executePendingBindings();
     }
 
     /**
      * Pending if this binding or any of its included bindings still has changes.
      */
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (footerBinding.Y()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.Y()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (summaryBinding.Y()) {
+        if (summaryBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,14 +127,14 @@ public final class FragLanvaRaMFAndSB extends IncludedLayoutsBinding  {
      * Marks this binding dirty with bit 8 and invalidates each include before requesting a rebind.
      */
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
        synchronized(this) {
             dirtyFlags = 8L;
         }
-        footerBinding.a0();
-        headerBinding.a0();
-        summaryBinding.a0();
-        d0();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        summaryBinding.invalidateAll();
+        requestRebind();
     }
 
 }

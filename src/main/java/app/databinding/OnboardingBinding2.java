@@ -16,31 +16,31 @@ public final class OnboardingBinding2 extends SummaryItemBinding {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     
-    public OnboardingBinding2(final View view, final androidx.databinding.b_2 bindingComponent) {
+    public OnboardingBinding2(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
         // Ten slots cover indices 0 through 9. The static map below is set up at class
         // initialization, before any instance is built.
-        this(bindingComponent, view, c0(bindingComponent, view, 10, null, OnboardingBinding2.viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, OnboardingBinding2.viewsWithIds));
     }
     
-    private OnboardingBinding2(final androidx.databinding.b_2 bindingComponent, final View view, final Object[] array) {
+    private OnboardingBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Slot 7 is the onboarding button id and slot 8 is the video KYC id; both are cast to
         // CustomTextViewBold, so these views must have that type in the layout.
         super(bindingComponent, view, (CustomTextViewBold)array[7], (ConstraintLayout)array[0], (CustomTextViewBold)array[8]);
         this.dirtyFlags = -1;
-        this.rootLayout.setTag(null);
-        view.setTag(com.selvevik.mobile.app.R.ViewIds.dataBinding, this);
-        this.a0();
+        this.containerLayout.setTag(null);
+        view.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
+        this.invalidateAll();
     }
     
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean Y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -54,23 +54,23 @@ public final class OnboardingBinding2 extends SummaryItemBinding {
      * are not held up.
      */
     @Override
-    public final void a0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.d0();
+        this.requestRebind();
     }
     
     static {
         viewsWithIds = new SparseIntArray();
-        OnboardingBinding2.viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.textView9, 1);
-        OnboardingBinding2.viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.imageView5, 2);
-        OnboardingBinding2.viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.imageView6, 3);
-        OnboardingBinding2.viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.textView12, 4);
-        OnboardingBinding2.viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.pb_ini_onb, 5);
-        OnboardingBinding2.viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.pb_ini_skip, 6);
-        OnboardingBinding2.viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.btn_ini_on_board, 7);
-        OnboardingBinding2.viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.tv_request_video_kyc, 8);
-        OnboardingBinding2.viewsWithIds.put(com.selvevik.mobile.app.R.ViewIds.iv_contact, 9);
+        OnboardingBinding2.viewsWithIds.put(com.selvevik.mobile.app.R.id.textView9, 1);
+        OnboardingBinding2.viewsWithIds.put(com.selvevik.mobile.app.R.id.imageView5, 2);
+        OnboardingBinding2.viewsWithIds.put(com.selvevik.mobile.app.R.id.imageView6, 3);
+        OnboardingBinding2.viewsWithIds.put(com.selvevik.mobile.app.R.id.textView12, 4);
+        OnboardingBinding2.viewsWithIds.put(com.selvevik.mobile.app.R.id.pb_ini_onb, 5);
+        OnboardingBinding2.viewsWithIds.put(com.selvevik.mobile.app.R.id.pb_ini_skip, 6);
+        OnboardingBinding2.viewsWithIds.put(com.selvevik.mobile.app.R.id.btn_ini_on_board, 7);
+        OnboardingBinding2.viewsWithIds.put(com.selvevik.mobile.app.R.id.tv_request_video_kyc, 8);
+        OnboardingBinding2.viewsWithIds.put(com.selvevik.mobile.app.R.id.iv_contact, 9);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.mobile.app.R;
@@ -19,17 +19,17 @@ public final class OnBoardingBinding extends AppBarRecyclerBinding {
   /**
    * Four slots: 0 root, 1 app bar, 2 included toolbar, 3 recycler.
    */
-  public static final ViewDataBinding.c_2 includedLayouts = new ViewDataBinding.c_2(4);
+  public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
 
   public static final SparseIntArray idToIndex = new SparseIntArray();
 
   static {
     // The include sits inside slot 1 (the app bar) and fills slot 2 with layout
     // toolbar_on_boarding. Slot 2 therefore holds a binding, not a view.
-    includedLayouts.a(1,
+    includedLayouts.setIncludes(1,
+        new String[] {"toolbar_on_boarding"},
         new int[] {2},
-        new int[] {R.layout.toolbar_on_boarding},
-        new String[] {"toolbar_on_boarding"});
+        new int[] {R.layout.toolbar_on_boarding});
     // Only the recycler is found by id; the include is registered above.
     idToIndex.put(R.id.rv_on_board_user, 3);
   }
@@ -39,35 +39,35 @@ public final class OnBoardingBinding extends AppBarRecyclerBinding {
    */
   public long dirtyFlags = -1;
 
-  public OnBoardingBinding(View root, b_2 bindingComponent) {
+  public OnBoardingBinding(View root, DataBindingComponent bindingComponent) {
     // Size 4 must cover slots 0 to 3. Both tables go in so the include is resolved.
-    this(root, bindingComponent, ViewDataBinding.c0(bindingComponent, root, 4, includedLayouts, idToIndex));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, idToIndex));
   }
 
-  private OnBoardingBinding(View root, b_2 bindingComponent, Object[] boundViews) {
+  private OnBoardingBinding(View root, DataBindingComponent bindingComponent, Object[] boundViews) {
     // Slot 2 is cast to LoaderHeaderBinding because the include table filled it with a binding.
     super(bindingComponent, root, (AppBarLayout) boundViews[1], (RecyclerView) boundViews[3], (LoaderHeaderBinding) boundViews[2]
       );
-    ViewDataBinding includedToolbar = this.loaderHeader;
+    ViewDataBinding includedToolbar = this.toolbarInclude;
     // The include may be absent, so the link to this binding is set only when it exists.
     if (includedToolbar != null) {
-        includedToolbar.h0 = this;
+        includedToolbar.mContainingBinding = this;
     }
     // Both the app bar and the root carry tags that are cleared here.
-    this.appBarLayout.setTag(null);
+    this.appBar.setTag(null);
     ((CoordinatorLayout) boundViews[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    a0();
+    invalidateAll();
   }
   /**
    * Clears own flags, then calls W on the included binding outside the lock.
    */
   @Override
-  public final void V() {
+  public final void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
-    loaderHeader.W();
+    toolbarInclude.executePendingBindings();
   }
 
   /**
@@ -75,13 +75,13 @@ public final class OnBoardingBinding extends AppBarRecyclerBinding {
    * would throw.
    */
   @Override
-  public final boolean Y() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (loaderHeader.Y()) {
+    if (toolbarInclude.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -91,12 +91,12 @@ public final class OnBoardingBinding extends AppBarRecyclerBinding {
    * Uses bit 2 here, not 1, and also marks the include dirty before calling d0.
    */
   @Override
-  public final void a0() {
+  public final void invalidateAll() {
     synchronized (this) {
         dirtyFlags = 2;
     }
-    loaderHeader.a0();
-    d0();
+    toolbarInclude.invalidateAll();
+    requestRebind();
   }
 
 }
