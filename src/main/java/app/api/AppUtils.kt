@@ -1408,7 +1408,7 @@ object AppUtils {
         if (!TextUtils.isEmpty(mFundName) &&
             !mFundName.equals("null", true)
         ) {
-            mUrl = ApiEndpoints.fundLogoBaseUrl + mFundName + ".png"
+            mUrl = ApiEndpoints.FUND_LOGO_BASE_URL + mFundName + ".png"
             // Ampersands and all whitespace are removed from the whole URL, including the base,
             // not only from the fund name.
             if (mUrl.contains("&")) {

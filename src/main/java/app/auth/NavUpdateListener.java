@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stores the NAV "as on" suffix shared through ApiEndpoints.navUpdateSuffix.
+ * Stores the NAV "as on" suffix shared through ApiEndpoints.asOnDate.
  */
 public final class NavUpdateListener implements Response.Listener {
 
@@ -42,7 +42,7 @@ public final class NavUpdateListener implements Response.Listener {
                         + ")";
             }
 
-            ApiEndpoints.navUpdateSuffix = result;
+            ApiEndpoints.asOnDate = result;
 
         } catch (JSONException ignored) {
         }

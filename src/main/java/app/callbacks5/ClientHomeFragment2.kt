@@ -275,13 +275,13 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         // session.
         if (!AppUtils.checkReAuthTime(requireActivity(), userSession!!)) {
             var url: String = if (!userSession!!.isBrokerSession) {
-                "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.objectivePath + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
+                "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
             } else {
                 if (userSession!!.roleName != "broker") {
                     val selectedUser = SessionUtils.getSelectedUser(userSession)
-                    "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.brokerObjectivePath + "?orderBy=objective&orderByDesc=false&columnName=objectiveName&selectedUser=" + selectedUser
+                    "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.CLIENT_OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName&selectedUser=" + selectedUser
                 } else {
-                    "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.brokerClientObjectivePath + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
+                    "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.BROKER_OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
                 }
             }
             url = AppUtils.appendRefreshKey(userSession!!, url)
@@ -930,7 +930,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                         // The filter array is appended through its JSON string form, so the query
                         // carries raw JSON such as [{"ratio":"false"},...].
                         if (!userSession!!.isBrokerSession) {
-                            "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.schemeListPath + "?domain=" + userSession!!.domain + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
+                            "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.TOP_SCHEMES + "?domain=" + userSession!!.domain + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
                                 userSession
                             )
                         } else if (b_2.n(
@@ -938,17 +938,17 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                                 "broker"
                             ) && ClientObjectUtils.getClientObjectSize(userSession, "getClientObject(...)") == 0
                         ) {
-                            "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.brokerSchemePath + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
+                            "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
                                 userSession
                             )
                         } else {
                             val selectedUser = SessionUtils.getSelectedUser(userSession)
-                            "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.demoSchemePath + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + "&selectedUser=" + selectedUser + SessionUtils.getFiltersParam(
+                            "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + "&selectedUser=" + selectedUser + SessionUtils.getFiltersParam(
                                 userSession
                             )
                         }
                     } else if (!userSession!!.isBrokerSession) {
-                        "https://demo" + userSession!!.tld + ApiEndpoints.schemeListPath + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
+                        "https://demo" + userSession!!.tld + ApiEndpoints.TOP_SCHEMES + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
                             userSession
                         )
                     } else if (b_2.n(
@@ -956,12 +956,12 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                             "broker"
                         ) && ClientObjectUtils.getClientObjectSize(userSession, "getClientObject(...)") == 0
                     ) {
-                        "https://demo" + userSession!!.tld + ApiEndpoints.brokerSchemePath + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
+                        "https://demo" + userSession!!.tld + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
                             userSession
                         )
                     } else {
                         val selectedUser = SessionUtils.getSelectedUser(userSession)
-                        "https://demo" + userSession!!.tld + ApiEndpoints.demoSchemePath + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + "&selectedUser=" + selectedUser + SessionUtils.getFiltersParam(
+                        "https://demo" + userSession!!.tld + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + "&selectedUser=" + selectedUser + SessionUtils.getFiltersParam(
                             userSession
                         )
                     }

@@ -849,9 +849,9 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
             }
             popupImagePath = mProfile.optString("popupImagePath")
             if (popupImagePath != mSession!!.popupKey) {
-                if (!ApiEndpoints.isPopupShown) {
+                if (!ApiEndpoints.popupShown) {
                     showSpecialPopup(mProfile)
-                    ApiEndpoints.isPopupShown = true
+                    ApiEndpoints.popupShown = true
                 }
             }
 

@@ -443,12 +443,12 @@ class BrokerDashboardFragment : BaseFragment(),
                     (if (!session!!.isLoggedIn()) UrlBuilder.concat(
                         "https://",
                         session!!.getUserBrokerDomain(),
-                        session!!.getDomainSuffix(), ApiEndpoints.topSchemes
+                        session!!.getDomainSuffix(), ApiEndpoints.OBJECTIVES
                     ) else UrlBuilder.concat(
                         "https://",
                         session!!.getUserBrokerDomain(),
                         session!!.getDomainSuffix(),
-                        ApiEndpoints.brokerTopSchemes
+                        ApiEndpoints.BROKER_OBJECTIVES
                     )) + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
                 )
             val businessReq =
@@ -706,7 +706,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     "https://",
                     session!!.getUserBrokerDomain(),
                     session!!.getDomainSuffix(),
-                    ApiEndpoints.omniSearch,
+                    ApiEndpoints.SEARCH_PATH,
                     "?domain="
                 ).append(
                     session!!.getUserBrokerDomain()
@@ -725,7 +725,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     "https://",
                     session!!.getUserBrokerDomain(),
                     session!!.getDomainSuffix(),
-                    ApiEndpoints.brokerOmniSearch,
+                    ApiEndpoints.BROKER_SEARCH_PATH,
                     "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
                 ).append(
                     feildsArray
@@ -736,7 +736,7 @@ class BrokerDashboardFragment : BaseFragment(),
                 ).toString()
             }
         else
-            "https://demo" + session!!.getDomainSuffix() + ApiEndpoints.omniSearch + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + feildsArray + SessionUtils.getUrlSuffix(
+            "https://demo" + session!!.getDomainSuffix() + ApiEndpoints.SEARCH_PATH + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + feildsArray + SessionUtils.getUrlSuffix(
                 session
             )
         val getRegisteredBanks =

@@ -150,7 +150,7 @@ class NomineeFragment : BaseFragment() {
                 requestData.put("componentName", "BseCreation")
                 "https://${clientSession?.getHost()}${clientSession!!.getBasePath()}${ApiEndpoints.brokerUccDetails}uccid=$uccId"
             }else{
-                "https://${clientSession?.getHost()}${clientSession!!.getBasePath()}${ApiEndpoints.uccDetails}uccid=$uccID_" + "&selectedUser=" +SessionUtils.getSelectedUserJson(
+                "https://${clientSession?.getHost()}${clientSession!!.getBasePath()}${ApiEndpoints.UCC_DETAILS}uccid=$uccID_" + "&selectedUser=" +SessionUtils.getSelectedUserJson(
                     clientSession
                 )
             }

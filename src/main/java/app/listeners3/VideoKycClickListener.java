@@ -88,7 +88,7 @@ public final class VideoKycClickListener implements View.OnClickListener {
             String domainName = current != null ? current.getDomainName() : null;
             current = activity.session;
             Intrinsics.checkNotNull(current);
-            String url = UrlBuilder.build("https://", domainName, current.getClientCode(), ApiEndpoints.videoKycPath);
+            String url = UrlBuilder.build("https://", domainName, current.getClientCode(), ApiEndpoints.VIDEO_KYC_PATH);
 
             try {
                 JSONObject params = new JSONObject();

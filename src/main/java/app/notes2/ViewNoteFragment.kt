@@ -168,7 +168,7 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
         if (le.p_2.G(downloadFilePath, ".", false)) {
             fileExtension.element = downloadFilePath.substring(le.p_2.P(downloadFilePath, ".", 6))
         }
-        val fullUrl = ApiEndpoints.FILE_BASE_URL + "logo/MeetingNotes/" + downloadFilePath
+        val fullUrl = ApiEndpoints.baseUrl + "logo/MeetingNotes/" + downloadFilePath
         fileUrl.element = fullUrl
         // The refresh key is added after the full path is built, so it ends up as the last part of
         // the request URL.

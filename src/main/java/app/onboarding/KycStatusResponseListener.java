@@ -90,7 +90,7 @@ public final class KycStatusResponseListener implements q.b_2 {
                j_2.d(api, "POST_CREATE_IIN_API");
                activity.trackOnboardingStep(url, requestText, resultText, time, api);
                String iinId = result.optString("iinid");
-               String iinUrl = "https://" + activity.domainName + ".portal.example/" + ApiEndpoints.iinUrlPath + iinId;
+               String iinUrl = "https://" + activity.domainName + ".portal.example/" + ApiEndpoints.IIN_URL_PATH + iinId;
                // A KYC status of "0", ignoring case, moves on in the form; any other status goes
                // to video KYC.
                if (le.l_2.y(kycStatus, "0", true)) {

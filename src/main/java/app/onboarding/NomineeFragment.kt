@@ -141,7 +141,7 @@ class NomineeFragment : BaseFragment() {
                 .append("https://")
                 .append(domainName)
                 .append(userSession!!.getPathPrefix())
-                .append(ApiEndpoints.nomineeDetails)
+                .append(ApiEndpoints.NOMINEE_DETAILS)
                 .append("?canid=").append(canId)
                 .append("&selectedUser=").append(SessionUtils.getSelectedUser(userSession))
                 .toString()

@@ -431,7 +431,7 @@ class PanKycFragment : BaseFragment() {
         binding.inputEditText.isEnabled = !binding.progressBar.isShown()
         binding.button.visibility = View.GONE
 
-        val url = "https://" + domainName + localSession!!.getBasePath() + ApiEndpoints.panDetail
+        val url = "https://" + domainName + localSession!!.getBasePath() + ApiEndpoints.PAN_DETAILS
 
         val jsonObject = JSONObject()
 

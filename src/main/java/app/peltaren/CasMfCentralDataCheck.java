@@ -54,13 +54,13 @@ public final class CasMfCentralDataCheck extends SuspendLambda implements Functi
                 sb.append("https://");
                 sb.append(this.fragment.getSession().getHost());
                 sb.append(this.fragment.getSession().getBasePath());
-                sb.append(ApiEndpoints.brokerCasPath);
+                sb.append(ApiEndpoints.BROKER_CAS_PATH);
                 resolveUrl = sb.toString();
             } else {
                 sb.append("https://");
                 sb.append(this.fragment.getSession().getHost());
                 sb.append(this.fragment.getSession().getBasePath());
-                sb.append(ApiEndpoints.clientCasPath);
+                sb.append(ApiEndpoints.CLIENT_CAS_PATH);
                 resolveUrl = sb.toString();
             }
             // Order of callbacks: loading toggle, success body, network error, then HTTP status

@@ -28,7 +28,7 @@ public final class DetailResponseListener implements k3.q.b_2 {
         String str2 = this.url;
         String currentDate = DateUtils.getCurrentDate(System.currentTimeMillis());
         int i = FolioListFragment.REQUEST_TYPE;
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent(str2, "GET API CONTAINS REQUEST IN URL", str, "Portfolio Detail", currentDate, ApiEndpoints.BASE_URL);
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent(str2, "GET API CONTAINS REQUEST IN URL", str, "Portfolio Detail", currentDate, ApiEndpoints.baseUrl);
         // Record the API call in the background
         AppExecutors.getInstance().diskIO.execute(new AnalyticsRunnable(folioListFragment, 11, analyticsEvent));
         // The content view is shown and the spinner stopped before parsing, so the screen is

@@ -66,7 +66,7 @@ public final class AmcListAdapter extends RecyclerView.Adapter {
         // Logo URL is the image base plus the fund name plus ".png", e.g. "A & B Fund" becomes
         // base + "A  B Fund.png" after removing "&", then base + "ABFund.png" once whitespace is
         // stripped.
-        logoUrl.n = StringBuilderUtils.concat(ApiEndpoints.IMAGE_BASE_URL, item.optString("fundName"), ".png");
+        logoUrl.n = StringBuilderUtils.concat(ApiEndpoints.FUND_LOGO_BASE_URL, item.optString("fundName"), ".png");
         if (le.p_2.G((String) logoUrl.n, "&", false)) {
             logoUrl.n = le.l_2.C((String) logoUrl.n, "&", "");
         }

@@ -253,7 +253,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
             "https://",
             domainName,
             userSession!!.domainSuffix,
-            ApiEndpoints.LOGIN_URL
+            ApiEndpoints.LOGIN_API
         )
         val responses = MobileVerificationCallback(this@MobileVerificationActivity)
         val errorListener =

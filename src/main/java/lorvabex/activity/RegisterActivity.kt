@@ -219,7 +219,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
             val progressDialog = ProgressDialogHelper()
             progressDialog.show(2131231107, activity, "Please wait...")
             val errorMessageAnchor = activity.findViewById<TextView>(R.id.tv_error_pan)
-            val url = UrlBuilder.build("https://", activity.domainName, activity.session!!.domain, ApiEndpoints.panDetails)
+            val url = UrlBuilder.build("https://", activity.domainName, activity.session!!.domain, ApiEndpoints.PAN_DETAILS)
             // The set holds the single entered PAN, so the array always has exactly one entry.
             val panNumbers = HashSet(listOf(enteredPan)).toTypedArray()
             val panArray = JSONArray()

@@ -27,13 +27,13 @@ private suspend fun AddFdTxnFragment.fdIssuerSearch(query: Editable) {
 
         if (mBrokerActivity != null) {
             url =
-                "https://" + mSession.domain + mSession.basePath + ApiEndpoints.p5 + "filters=" + filterObject + "&pageSize=" + 20 + "&currentPage=" + 1
+                "https://" + mSession.domain + mSession.basePath + ApiEndpoints.SCHEME_FILTER_PATH + "filters=" + filterObject + "&pageSize=" + 20 + "&currentPage=" + 1
         } else {
             // Only the non-broker path scopes the search to the investor and selected user.
             var investorUid = SessionUtils.getInvestorUid(mSession)
             var selectedUser = SessionUtils.getSelectedUser(mSession)
             url =
-                "https://" + mSession.domain + mSession.basePath + ApiEndpoints.F3 + "filters=" + filterObject + "&pageSize=" + 20 + "&currentPage=" + 1 + "&investorUid=" + investorUid + "&selectedUser=" + selectedUser
+                "https://" + mSession.domain + mSession.basePath + ApiEndpoints.TXN_SCHEME_PATH + "filters=" + filterObject + "&pageSize=" + 20 + "&currentPage=" + 1 + "&investorUid=" + investorUid + "&selectedUser=" + selectedUser
         }
         // Adding the refresh key after the URL is built keeps it at the end of the query string.
         url = AppUtils.appendRefreshKey(mSession, url)

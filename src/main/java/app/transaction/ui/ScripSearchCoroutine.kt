@@ -16,8 +16,8 @@ private suspend fun AddTransactionFragment.scripSearch(query: Editable) {
         // The query text goes into the URL unencoded, so characters such as & or spaces change the
         // request; results are capped at 20 on page 1.
         var url =
-            if (this.brokerActivity != null) "https://" + session.domain + session.basePath + ApiEndpoints.k5 + "pageSize=" + 20 + "&returnFields=bsecode,nsecode,schemename,isinno,schid" + "&query=" + query.toString() + "&currentPage=" + 1
-            else "https://" + session.domain + session.basePath + ApiEndpoints.A3 + "pageSize=" + 20 + "&returnFields=bsecode,nsecode,schemename,isinno,schid" + "&query=" + query.toString() + "&currentPage=" + 1 + "&investorUid=" + SessionUtils.getInvestorUid(
+            if (this.brokerActivity != null) "https://" + session.domain + session.basePath + ApiEndpoints.SCRIP_SEARCH_PATH + "pageSize=" + 20 + "&returnFields=bsecode,nsecode,schemename,isinno,schid" + "&query=" + query.toString() + "&currentPage=" + 1
+            else "https://" + session.domain + session.basePath + ApiEndpoints.TXN_SCRIP_PATH + "pageSize=" + 20 + "&returnFields=bsecode,nsecode,schemename,isinno,schid" + "&query=" + query.toString() + "&currentPage=" + 1 + "&investorUid=" + SessionUtils.getInvestorUid(
                 session
             ) + "&selectedUser=" + SessionUtils.getSelectedUser(session)
         url = AppUtils.appendRefreshKey(session, url)

@@ -567,7 +567,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
 
         if (!TextUtils.isEmpty(schemeData.optString("name")) && !schemeData.optString("name").equals("null", ignoreCase = true)) {
             val imageUrl =
-                ApiEndpoints.AMC_LOGO_URL + schemeData.optString("fundName") + ".png"
+                ApiEndpoints.FUND_LOGO_BASE_URL + schemeData.optString("fundName") + ".png"
             var finalImageUrl: String = imageUrl
             if (finalImageUrl.contains("&")) {
                 finalImageUrl = imageUrl.replace("&", "")
