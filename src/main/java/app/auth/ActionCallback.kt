@@ -8,8 +8,8 @@ import com.selvevik.mobile.app.R
 import app.investor.UiCallback
 import lorvabex.activity.AppApplication
 import lorvabex.activity.DomainActivity
-import k3.q
-import k3.v_2
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import org.json.JSONObject
 import app.progress.AlertDialogBuilder
 import request.ApiRequest
@@ -24,13 +24,13 @@ class ActionCallback(
     private val arg1: Any?,
     private val arg2: Any?,
     private val type: Int
-) : q.b_2<Any>, q.a_2 {
+) : Response.Listener<Any>, Response.ErrorListener {
 
     /**
      * The casts of target, arg1 and arg2 depend on type. A callback built with the wrong kinds
      * throws ClassCastException, and the domain branch has no try around it.
      */
-    override fun e(response: Any) {
+    override fun onResponse(response: Any) {
         when (type) {
             TYPE_SAVE_DOMAIN -> {
                 val activity = target as DomainActivity
@@ -103,11 +103,11 @@ class ActionCallback(
      * Loading is switched off before the error is passed on. A null error or a null session throws
      * here.
      */
-    override fun k(error: v_2?) {
+    override fun onErrorResponse(error: VolleyError?) {
         @Suppress("UNCHECKED_CAST")
         val isLoading = target as (Boolean) -> Unit
         @Suppress("UNCHECKED_CAST")
-        val onError = arg1 as (v_2) -> Unit
+        val onError = arg1 as (VolleyError) -> Unit
         val request = arg2 as ApiRequest
 
         isLoading(false)

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.BaseBundle;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.material.appbar.AppBarLayout;
 
 import lorvabex.activity.ForgotPasswordActivity;
@@ -43,14 +45,14 @@ public final class ActivityResponseHandler implements Response.Listener {
     /** Selects which screen's response this listener handles. */
     public final int variant;
     public final Object firstArg;
-    public final g.f activity;
+    public final AppCompatActivity activity;
     public final Object secondArg;
 
     /**
      * Stores the dialog as firstArg; only branches that cast firstArg to ProgressDialog (0, 3, 5
      * and default) can be paired with this constructor.
      */
-    public ActivityResponseHandler(ProgressDialog dialog, g.f activity, Object secondArg, int variant) {
+    public ActivityResponseHandler(ProgressDialog dialog, AppCompatActivity activity, Object secondArg, int variant) {
         this.variant = variant;
         this.firstArg = dialog;
         this.activity = activity;

@@ -5,11 +5,12 @@ import app.api.AppUtils;
 import lorvabex.activity.AppApplication;
 
 import java.util.Map;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET request (method 0) that sends the basic headers built from the application session.
  */
-public final class AppHeaderRequest extends l3.k_2 {
+public final class AppHeaderRequest extends StringRequest {
     public final AppApplication application;
 
     public AppHeaderRequest(AppApplication application, String url,
@@ -20,7 +21,7 @@ public final class AppHeaderRequest extends l3.k_2 {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         return AppUtils.buildBasicHeaders(application.session);
     }
 }

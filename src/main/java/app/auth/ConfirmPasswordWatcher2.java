@@ -7,6 +7,7 @@ import com.selvevik.mobile.app.R;
 
 import app.api.Constants;
 import lorvabex.activity.RegisterActivity;
+import androidx.core.content.ContextCompat;
 
 public final
 class ConfirmPasswordWatcher2 implements TextWatcher {
@@ -64,12 +65,12 @@ class ConfirmPasswordWatcher2 implements TextWatcher {
                 && flag2) {
             activity.binding.submitButton.setEnabled(true);
             activity.binding.submitButton.setBackground(
-                    f0.a_2.a_3.b(
+                    ContextCompat.getDrawable(
                             activity, R.drawable.btn_active));
         } else {
             activity.binding.submitButton.setEnabled(false);
             activity.binding.submitButton.setBackground(
-                    f0.a_2.a_3.b(
+                    ContextCompat.getDrawable(
                             activity, R.drawable.btn_inactive));
         }
     }

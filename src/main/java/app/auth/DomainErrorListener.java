@@ -4,12 +4,14 @@ import app.api.AppUtils;
 import app.api.ProgressHelper;
 
 import lorvabex.activity.DomainActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Dismisses the progress indicator first, then hands the error and current base URL to the
  * domain-aware handler.
  */
-public final class DomainErrorListener implements k3.q.a_2 {
+public final class DomainErrorListener implements Response.ErrorListener {
     public final DomainActivity activity;
     public final String message;
 
@@ -19,7 +21,7 @@ public final class DomainErrorListener implements k3.q.a_2 {
     }
 
     @Override
-    public final void k(k3.v_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         ProgressHelper.dismiss();
         // The base URL is read at error time, so it reflects any domain change made since the
         // request was sent.

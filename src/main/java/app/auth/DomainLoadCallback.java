@@ -7,12 +7,14 @@ import com.selvevik.mobile.app.R;
 import lorvabex.activity.DomainActivity;
 
 import org.json.JSONObject;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 /**
  * Continues domain setup whether the logo load succeeds or fails; type "5" takes the typed-domain
  * path.
  */
-public final class DomainLoadCallback implements v8.e_2 {
+public final class DomainLoadCallback implements Callback {
 
     public final DomainResponseListener holder;
     public final String type;
@@ -27,7 +29,7 @@ public final class DomainLoadCallback implements v8.e_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onSuccess() {
         if (!TextUtils.isEmpty(type) && type.equals("5")) {
             DomainActivity.continueWithDomainType(holder.activity, holder.response, domain, params);
         } else {
@@ -36,10 +38,10 @@ public final class DomainLoadCallback implements v8.e_2 {
     }
 
     @Override
-    public final void a(Exception exc) {
-        // On failure the domain entry is passed to e() and a fallback logo is shown before
+    public final void onError(Exception exc) {
+        // On failure the domain entry is passed to invalidate() and a fallback logo is shown before
         // continuing the same way as on success.
-        v8.s_2.d().e(domain);
+        Picasso.get().invalidate(domain);
         holder.activity.logoImage.setImageResource(R.mipmap.app_logo_secondry);
         if (!TextUtils.isEmpty(type) && type.equals("5")) {
             DomainActivity.continueWithDomainType(holder.activity, holder.response, domain, params);

@@ -4,8 +4,8 @@ import android.view.WindowManager
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.activity.InitiateEmailVerification
-import k3.RetryPolicy
-import k3.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * EmailVerificationErrorHandler - Error handling for email verification screen

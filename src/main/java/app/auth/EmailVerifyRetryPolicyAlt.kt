@@ -4,18 +4,18 @@ import android.view.WindowManager
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.activity.EmailVerificationActivity
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Same as EmailVerifyRetryPolicy, but touch is restored before the 401 check.
  */
-class EmailVerifyRetryPolicyAlt(val activity: EmailVerificationActivity) : s_2 {
-    override fun e() = 50000
-    override fun i() = 50000
-    override fun g(error: v_2) {
+class EmailVerifyRetryPolicyAlt(val activity: EmailVerificationActivity) : RetryPolicy {
+    override fun getCurrentTimeout() = 50000
+    override fun getCurrentRetryCount() = 50000
+    override fun retry(error: VolleyError) {
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             val application = activity.application as AppApplication
             application.showDialog(
                 activity,

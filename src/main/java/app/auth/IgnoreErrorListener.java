@@ -3,12 +3,14 @@ package app.auth;
 import app.api.AppUtils;
 
 import lorvabex.activity.AppApplication;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Reports errors through the shared handler with the "ignoreMessage" tag, using the application
  * context so no screen is held.
  */
-public final class IgnoreErrorListener implements k3.q.a_2 {
+public final class IgnoreErrorListener implements Response.ErrorListener {
     public final AppApplication application;
 
     public IgnoreErrorListener(AppApplication application){
@@ -16,7 +18,7 @@ public final class IgnoreErrorListener implements k3.q.a_2 {
     }
 
     @Override
-    public final void k(k3.v_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         AppUtils.handleVolleyError(volleyError,
                 application.session,
                 application.getApplicationContext(),

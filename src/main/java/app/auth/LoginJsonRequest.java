@@ -6,8 +6,11 @@ import lorvabex.activity.LoginActivity;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-public final class LoginJsonRequest extends l3.g_2 {
+public final class LoginJsonRequest extends JsonObjectRequest {
     public final LoginActivity activity;
 
     public LoginJsonRequest(LoginActivity activity,
@@ -21,19 +24,19 @@ public final class LoginJsonRequest extends l3.g_2 {
     }
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         // Headers are built from the session without the cookie.
         return AppUtils.buildHeadersNoCookie(activity.session);
     }
 
     @Override
-    public k3.q<JSONObject> x(k3.l_2 response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         // The auth handling sees the raw response before the superclass parses it, so it runs even
         // when parsing fails.
         AppUtils.handleAuthResponse(
                 activity.session,
                 response,
                 activity.getApplicationContext());
-        return super.x(response);
+        return super.parseNetworkResponse(response);
     }
 }

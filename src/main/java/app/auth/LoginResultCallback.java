@@ -9,8 +9,11 @@ import lorvabex.activity.LoginActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.android.volley.Response;
+import com.google.android.gms.tasks.Task;
 
-public final class LoginResultCallback implements c5.d_2, k3.q.b_2<String> {
+public final class LoginResultCallback implements OnCompleteListener, Response.Listener<String> {
     public final LoginActivity loginActivity;
 
     public LoginResultCallback(LoginActivity loginActivity) {
@@ -18,13 +21,13 @@ public final class LoginResultCallback implements c5.d_2, k3.q.b_2<String> {
     }
 
     @Override
-    public void a(c5.i_2 task) {
+    public void onComplete(Task task) {
         // The device token is stored only when the task succeeded. Login resumes either way.
-        if (task.l()) {
-            String Uuid = (String) task.h();
+        if (task.isSuccessful()) {
+            String Uuid = (String) task.getResult();
             // The topic subscription is skipped for the "mint" subdomain.
             if (!loginActivity.getString(R.string.subdomain).equals("mint"))
-                FirebaseMessaging.getInstance().g("mintandroid" + loginActivity.session.getTopicSuffix());
+                FirebaseMessaging.getInstance().subscribeToTopic("mintandroid" + loginActivity.session.getTopicSuffix());
             loginActivity.session.setDeviceToken(Uuid);
         }
         if (loginActivity.useAlternateFlow) {
@@ -35,7 +38,7 @@ public final class LoginResultCallback implements c5.d_2, k3.q.b_2<String> {
     }
 
     @Override
-    public void e(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             JSONObject result = jsonObject.optJSONObject("result");

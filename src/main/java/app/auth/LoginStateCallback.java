@@ -5,8 +5,11 @@ import android.view.View;
 import app.api.AppUtils;
 import app.api.ProgressHelper;
 import lorvabex.activity.LoginActivity;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class LoginStateCallback implements c5.c_2, k3.q.a_2 {
+public final class LoginStateCallback implements OnCanceledListener, Response.ErrorListener {
     public final LoginActivity loginActivity;
 
     public LoginStateCallback(LoginActivity loginActivity) {
@@ -14,7 +17,7 @@ public final class LoginStateCallback implements c5.c_2, k3.q.a_2 {
     }
 
     @Override
-    public void b() {
+    public void onCanceled() {
         // Same choice as LoginResultCallback.a: whichever flow is active is resumed, with false.
         if (loginActivity.useAlternateFlow) {
             loginActivity.continueAlternateFlow(false);
@@ -24,7 +27,7 @@ public final class LoginStateCallback implements c5.c_2, k3.q.a_2 {
     }
 
     @Override
-    public void k(k3.v_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // On a request error the progress is closed and the main layout shown again, so the screen
         // is not left hidden.
         ProgressHelper.dismiss();

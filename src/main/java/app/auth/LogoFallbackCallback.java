@@ -3,13 +3,13 @@ package app.auth;
 import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.DomainActivity;
-import v8.e_2;
-import v8.s_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 /**
  * errorMessage is fixed at construction, not taken from the exception.
  */
-public final class LogoFallbackCallback implements e_2 {
+public final class LogoFallbackCallback implements Callback {
     public final DomainActivity activity;
     public final String errorMessage;
 
@@ -19,13 +19,13 @@ public final class LogoFallbackCallback implements e_2 {
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
     }
 
     @Override
-    public void a(Exception e) {
-        s_2.d().e(errorMessage);
+    public void onError(Exception e) {
+        Picasso.get().invalidate(errorMessage);
         // On failure the bundled logo replaces the one that did not load.
-        activity.logoImageView.setImageResource(R.mipmap.app_logo_secondry);
+        activity.logoImage.setImageResource(R.mipmap.app_logo_secondry);
     }
 }

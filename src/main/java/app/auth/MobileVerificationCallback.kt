@@ -3,17 +3,17 @@ package app.auth
 import app.api.AppUtils
 import lorvabex.activity.AppApplication
 import lorvabex.activity.MobileVerificationActivity
-import k3.q
-import k3.v_2
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import org.json.JSONObject
 
-class MobileVerificationCallback(private val activity: MobileVerificationActivity) : q.a_2, q.b_2<Any> {
+class MobileVerificationCallback(private val activity: MobileVerificationActivity) : Response.ErrorListener, Response.Listener<Any> {
 
     /**
      * The response arrives as a String and is parsed below. The loader is hidden and touch
      * restored first, so a parse failure, which is swallowed, still leaves the screen usable.
      */
-    override fun e(response: Any) {
+    override fun onResponse(response: Any) {
         val responseString = response as String
 
         AppUtils.saveRefreshTime(activity.userSession!!)
@@ -46,7 +46,7 @@ class MobileVerificationCallback(private val activity: MobileVerificationActivit
         }
     }
 
-    override fun k(error: v_2?) {
+    override fun onErrorResponse(error: VolleyError?) {
         activity.binding.loaderSecondary.hide()
         activity.binding.loaderSecondary.visibility = android.view.View.VISIBLE
         activity.window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.WindowManager
 import app.api.AppState
+import androidx.core.content.ContextCompat
 import app.api.AppUtils
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
@@ -13,8 +14,8 @@ import lorvabex.admin.activity.AdminActivity
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
 import lorvabex.common.lock.AppLockOptionActivity
-import k3.q
-import k3.v_2
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import org.json.JSONObject
 
 /**
@@ -22,13 +23,13 @@ import org.json.JSONObject
  * onward, otherwise it shows the server message.
  */
 class MobileVerifyResponseHandler(val activity: MobileVerificationActivity)
-    : q.b_2<Any>, q.a_2 {
+    : Response.Listener<Any>, Response.ErrorListener {
 
     /**
      * The window is made touchable again and the loader hidden before parsing, so a bad reply
      * never leaves the screen locked.
      */
-    override fun e(response: Any) {
+    override fun onResponse(response: Any) {
         response as JSONObject
         AppUtils.saveRefreshTime(activity.session!!)
         activity.binding.loaderPrimary.hide()
@@ -146,8 +147,8 @@ class MobileVerifyResponseHandler(val activity: MobileVerificationActivity)
             } else {
                 val layout = activity.window.decorView.findViewById<View>(android.R.id.content)
                 AppUtils.showSnackbarWithAction(
-                    layout, f0.a_2.b_2.a(activity, R.color.errorColor), response.optString("message"),
-                    f0.a_2.b_2.a(activity, R.color.white), activity
+                    layout, ContextCompat.getColor(activity, R.color.errorColor), response.optString("message"),
+                    ContextCompat.getColor(activity, R.color.white), activity
                 )
             }
         } catch (e: Exception) {
@@ -157,7 +158,7 @@ class MobileVerifyResponseHandler(val activity: MobileVerificationActivity)
     /**
      * Error path: the window is made touchable again so the user can retry.
      */
-    override fun k(error: v_2) {
+    override fun onErrorResponse(error: VolleyError) {
         activity.binding.loaderSecondary.hide()
         activity.binding.loaderSecondary.visibility = View.VISIBLE
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)

@@ -3,18 +3,18 @@ package app.auth
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.activity.MobileVerificationActivity
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Leaves the window flags unchanged; a 401 only shows the session-expired dialog.
  */
-class MobileVerifyRetryPolicyPlain(val activity: MobileVerificationActivity) : s_2 {
-    override fun e() = 50000
-    override fun i() = 50000
-    override fun g(error: v_2) {
+class MobileVerifyRetryPolicyPlain(val activity: MobileVerificationActivity) : RetryPolicy {
+    override fun getCurrentTimeout() = 50000
+    override fun getCurrentRetryCount() = 50000
+    override fun retry(error: VolleyError) {
 
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             val application = activity.application as AppApplication
             application.showDialog(
                 activity,

@@ -94,7 +94,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3: {
                 RichEditor rrt = (RichEditor) target;
                 final TextInputEditText edURL = (TextInputEditText) payload;
-                androidx.appcompat.app.b_2 builder = (androidx.appcompat.app.b_2) secondary;
+                androidx.appcompat.app.AlertDialog builder = (androidx.appcompat.app.AlertDialog) secondary;
                 // escaped so the value stays inside the quoted script argument
                 String URL = String.valueOf(edURL.getText())
                         .replace("\\", "\\\\")

@@ -3,8 +3,8 @@ package app.auth
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.activity.InitiateOnBoardingActivity
-import k3.RetryPolicy
-import k3.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * OnBoardingErrorHandler - onboarding-specific error handling

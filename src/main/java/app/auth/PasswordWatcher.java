@@ -7,6 +7,7 @@ import com.selvevik.mobile.app.R;
 
 import app.api.Constants;
 import lorvabex.activity.RegisterActivity;
+import androidx.core.content.ContextCompat;
 
 public final class PasswordWatcher implements TextWatcher {
     public final RegisterActivity activity;
@@ -71,12 +72,12 @@ public final class PasswordWatcher implements TextWatcher {
         if (RegisterActivity.isPasswordValid(activity, String.valueOf(editable)) && flag1) {
             activity.binding.submitButton.setEnabled(true);
             activity.binding.submitButton.setBackground(
-                    f0.a_2.a_3.b(
+                    ContextCompat.getDrawable(
                             activity, R.drawable.btn_active));
         } else {
             activity.binding.submitButton.setEnabled(false);
             activity.binding.submitButton.setBackground(
-                    f0.a_2.a_3.b(
+                    ContextCompat.getDrawable(
                             activity, R.drawable.btn_inactive));
         }
     }

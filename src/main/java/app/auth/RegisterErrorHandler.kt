@@ -4,8 +4,8 @@ import android.view.WindowManager
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.activity.RegisterActivity
-import k3.RetryPolicy
-import k3.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * RegisterErrorHandler - Error handling for register activity

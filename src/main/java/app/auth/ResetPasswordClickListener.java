@@ -14,6 +14,8 @@ import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.intro.SingleIntroActivity;
 import lorvabex.common.lock.AppLockOptionActivity;
 
+import kotlin.text.StringsKt;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -40,7 +42,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         String text = textView.getText().toString();
         // The button label is compared case-sensitively against the literal "Generate Again";
         // changing the displayed string changes which branch runs.
-        boolean isGenerateAgain = le.p_2.G(text, "Generate Again", false);
+        boolean isGenerateAgain = StringsKt.contains(text, "Generate Again", false);
         if (isGenerateAgain && allowGenerate) {
             String key = activity.userKey;
             // Regeneration is skipped silently when no user key is set, so a tap does nothing in
@@ -52,7 +54,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 String.valueOf(activity.binding.firstInput.getText());
                 activity.regenerate(userKey, String.valueOf(activity.binding.secondInput.getText()));
             }
-        } else if (!le.l_2.y(status, "expired", false)) {
+        } else if (!StringsKt.equals(status, "expired", false)) {
             activity.startActivity(new Intent(activity, LoginActivity.class));
             activity.finish();
         } else {
@@ -61,7 +63,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             JSONObject config = null;
             try {
                 if (!TextUtils.isEmpty(activity.session.getConfigJson())
-                        && !le.l_2.y(activity.session.getConfigJson(), "null", true)) {
+                        && !StringsKt.equals(activity.session.getConfigJson(), "null", true)) {
                     config = new JSONObject(activity.session.getConfigJson());
                 } else {
                     config = new JSONObject();
@@ -84,11 +86,11 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 intent.setFlags(335642624);
                 activity.startActivity(intent);
             } else if (activity.session.isLoggedIn()
-                    && androidx.recyclerview.widget.b_2.n(activity.session, "broker")) {
+                    && "broker".equals(activity.session.getUserType())) {
                 // Layout "2" (any case) shows the intro screen instead; a missing or other layout
                 // goes straight to the broker home.
                 if (TextUtils.isEmpty(config != null ? config.optString("layout") : null)
-                        || !le.l_2.y(config != null ? config.optString("layout") : null, "2", true)) {
+                        || !StringsKt.equals(config != null ? config.optString("layout") : null, "2", true)) {
                     Intent intent = new Intent(activity.getApplicationContext(), BrokerActivity.class);
                     intent.setFlags(335642624);
                     activity.startActivity(intent);
@@ -99,14 +101,14 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                 }
             } else if (activity.session.isLoggedIn()
-                    && androidx.recyclerview.widget.b_2.n(activity.session, "admin")) {
+                    && "admin".equals(activity.session.getUserType())) {
                 Intent intent = new Intent(activity.getApplicationContext(), AdminActivity.class);
                 intent.setFlags(335642624);
                 activity.startActivity(intent);
             } else if (activity.session.isLoggedIn()
-                    && androidx.recyclerview.widget.b_2.n(activity.session, "client")) {
+                    && "client".equals(activity.session.getUserType())) {
                 if (TextUtils.isEmpty(config != null ? config.optString("layout") : null)
-                        || !le.l_2.y(config != null ? config.optString("layout") : null, "2", true)) {
+                        || !StringsKt.equals(config != null ? config.optString("layout") : null, "2", true)) {
                     Intent intent = new Intent(activity.getApplicationContext(), ClientActivity.class);
                     intent.setFlags(335642624);
                     activity.startActivity(intent);
@@ -115,7 +117,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                 }
             } else if (TextUtils.isEmpty(config != null ? config.optString("layout") : null)
-                    || !le.l_2.y(config != null ? config.optString("layout") : null, "2", true)) {
+                    || !StringsKt.equals(config != null ? config.optString("layout") : null, "2", true)) {
                 Intent intent = new Intent(activity.getApplicationContext(), BrokerActivity.class);
                 intent.setFlags(335642624);
                 activity.startActivity(intent);

@@ -8,12 +8,13 @@ import app.callbacks3.MultiCallback;
 import lorvabex.activity.ResetPasswordActivity;
 
 import java.util.Map;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET request (method 0) for the reset password flow, carrying basic headers from the activity's
  * session.
  */
-public final class ResetPasswordRequest extends l3.k_2 {
+public final class ResetPasswordRequest extends StringRequest {
     public final ResetPasswordActivity activity;
     public ResetPasswordRequest(String domainUrlWithoutSecure, ResetPasswordActivity activity,
                          CallbackDispatcher dispatcher, MultiCallback callbacks){
@@ -22,7 +23,7 @@ public final class ResetPasswordRequest extends l3.k_2 {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         // Headers are rebuilt per call so a changed session is picked up.
         return AppUtils.buildBasicHeaders(activity.session);
     }

@@ -4,11 +4,13 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.LoginActivity;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Gives requests from the login screen a 50000 ms timeout and prompts to log in again on HTTP 401.
  */
-public final class SessionExpiredRetryPolicy implements k3.s_2 {
+public final class SessionExpiredRetryPolicy implements RetryPolicy {
     public final LoginActivity activity;
 
     public SessionExpiredRetryPolicy(LoginActivity activity){
@@ -16,14 +18,14 @@ public final class SessionExpiredRetryPolicy implements k3.s_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final void g(k3.v_2 volleyError) {
+    public final void retry(VolleyError volleyError) {
         // Only status 401 shows the dialog; other errors pass through with no action.
-        if (volleyError.n.a == 401) {
+        if (volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) activity.getApplication()).showAlertDialog(
                     activity,
                     activity.getString(R.string.txt_session_expired),
@@ -33,7 +35,7 @@ public final class SessionExpiredRetryPolicy implements k3.s_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -3,21 +3,21 @@ package app.auth
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.activity.ResetPasswordActivity
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
-class SessionExpiryHandler(private val activity: ResetPasswordActivity) : s_2 {
+class SessionExpiryHandler(private val activity: ResetPasswordActivity) : RetryPolicy {
 
     /**
      * e returns 50000 and i returns 0.
      */
-    override fun e(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
 
-    override fun i(): Int = 0
+    override fun getCurrentRetryCount(): Int = 0
 
-    override fun g(error: v_2) {
+    override fun retry(error: VolleyError) {
         // Only a 401 status shows the session-expired alert. Every other error is ignored here.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showAlert(
                 activity,
                 activity.getString(R.string.txt_session_expired),

@@ -1,12 +1,13 @@
 package app.auth;
+import com.android.volley.Response;
 
 /**
  * Success listener that discards the response, for requests whose result is not needed.
  */
-public final class StringResponseListener implements k3.q.b_2 {
+public final class StringResponseListener implements Response.Listener {
 
     @Override
-    public final void e(Object result) {
+    public final void onResponse(Object result) {
         // NoOp
     }
 }

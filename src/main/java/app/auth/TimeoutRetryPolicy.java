@@ -1,22 +1,24 @@
 package app.auth;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Fixed values. g ignores the error, so nothing changes between attempts.
  */
-public final class TimeoutRetryPolicy implements k3.s_2 {
+public final class TimeoutRetryPolicy implements RetryPolicy {
 
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int i() {
+    public int getCurrentRetryCount() {
         return 1;
     }
 
     @Override
-    public void g(k3.v_2 error) {
+    public void retry(VolleyError error) {
 
     }
 }

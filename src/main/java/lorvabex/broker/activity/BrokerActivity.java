@@ -1,0 +1,124 @@
+package lorvabex.broker.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+
+import com.android.volley.toolbox.Volley;
+
+import com.selvevik.mobile.app.R;
+
+import app.api.ApiEndpoints;
+import app.api.UserSession;
+import app.broker.BrokerBaseActivity;
+import app.broker.BrokerErrorListener;
+import app.broker.BrokerHeadersRequest;
+import app.broker.BrokerRetryPolicy;
+import app.broker.ConfigResponseListener;
+import app.broker.TabSelectRunnable;
+import app.dashboard2.BrokerDashboardFragment;
+
+import lorvabex.activity.AppApplication;
+import lorvabex.activity.DomainActivity;
+
+import org.json.JSONObject;
+
+/**
+ * The broker's home: loads the firm's config into the session, hosts the broker screens in
+ * content_frame (the dashboard first) and opens the other screens by their id.
+ */
+public class BrokerActivity extends BrokerBaseActivity {
+
+    /** The bottom tab to show again (1 to 3); TabSelectRunnable reselects it. */
+    public static int selectedTab = 1;
+    public static final int DEFAULT_STATE = 0;
+    /** Screen id of the goal report. */
+    public static final int GoalReport = 83;
+
+    public UserSession session;
+    /** The saved app config, set by ConfigResponseListener. */
+    public JSONObject savedConfig = new JSONObject();
+    /** Set to "logout" when the logout request succeeds. */
+    public final MutableLiveData<String> logoutEvent = new MutableLiveData<>();
+    /** The screen now shown; each screen registers itself through setCurrentFragment. */
+    public Fragment currentFragment;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_broker);
+        session = UserSession.getInstance(this);
+        logoutEvent.observe(this, event -> {
+            ((AppApplication) getApplication()).clearSession();
+            Intent intent = new Intent(getApplicationContext(), DomainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
+                    | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            startActivity(intent);
+            finish();
+        });
+        if (savedInstanceState == null) {
+            selectedTab = 1;
+            selectTab(selectedTab);
+        }
+        loadConfig();
+    }
+
+    /** The firm's settings for the broker; ConfigResponseListener stores them and calls onConfigLoaded. */
+    public void loadConfig() {
+        String url = ApiEndpoints.domainUrl + session.getDomainInput();
+        BrokerHeadersRequest request = new BrokerHeadersRequest(this, url,
+                new ConfigResponseListener(this), new BrokerErrorListener(this));
+        request.setRetryPolicy(new BrokerRetryPolicy(this));
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    /** The firm's name, links and flags are in the session: the shown tab is drawn again. */
+    public void onConfigLoaded() {
+        getWindow().getDecorView().post(new TabSelectRunnable(this));
+    }
+
+    /** Tab 1 is the dashboard; tabs 2 and 3 come with their screens. */
+    public void selectTab(int tab) {
+        selectedTab = tab;
+        if (tab == 1 && !(currentFragment instanceof BrokerDashboardFragment)) {
+            showFragment(new BrokerDashboardFragment(), false);
+        }
+    }
+
+    /**
+     * Opens a broker screen by its id with its arguments. Ids without a screen here yet do
+     * nothing.
+     */
+    public void openScreen(int id, Bundle args) {
+        Fragment fragment = null;
+        switch (id) {
+            default:
+                break;
+        }
+        if (fragment != null) {
+            fragment.setArguments(args);
+            showFragment(fragment, true);
+        }
+    }
+
+    private void showFragment(Fragment fragment, boolean addToBackStack) {
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_frame, fragment);
+        if (addToBackStack) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commit();
+    }
+
+    public void setCurrentFragment(Fragment fragment) {
+        currentFragment = fragment;
+    }
+
+    /** The firm's own drawer links ("customLinks"), kept in the session. */
+    public static void applyCustomLinks(BrokerActivity activity, String customLinks) {
+        activity.session.setCustomLinks(customLinks);
+    }
+}

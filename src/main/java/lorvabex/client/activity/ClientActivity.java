@@ -1,0 +1,149 @@
+package lorvabex.client.activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import com.selvevik.mobile.app.R;
+
+import app.api.ApiEndpoints;
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.cache.api.AnalyticsEvent;
+import app.cache.api.AppExecutors;
+import app.callbacks2.BaseInjectActivity;
+import app.callbacks2.ClientActivityCallbacks;
+import app.callbacks2.ClientSessionRetryPolicy;
+import app.callbacks4.ResponseCallback;
+import app.callbacks5.ClientHomeFragment2;
+import app.session.SessionUtils;
+
+import lorvabex.common.debugmode.db.ApiDataBase;
+
+import java.util.Map;
+
+/**
+ * The investor's home: hosts the client screens in content_frame (the home dashboard first),
+ * reloads the portfolio totals that the home shows, and opens the other screens by their id.
+ */
+public class ClientActivity extends BaseInjectActivity {
+
+    public static final int DEFAULT_STATE = 0;
+
+    public UserSession session;
+    public ApiDataBase apiDataBase;
+    public String domainName = "";
+    /** The screen now shown; each screen registers itself through setCurrentFragment. */
+    public Fragment currentFragment;
+    public final PortfolioState portfolioState = new PortfolioState();
+
+    /** What the last portfolio totals reply held. */
+    public static final class PortfolioState {
+        public boolean hasOneDayChange = false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_client);
+        session = UserSession.getInstance(this);
+        apiDataBase = ApiDataBase.getInstance(getApplicationContext());
+        if (getIntent() != null && getIntent().hasExtra("domain_name")) {
+            domainName = String.valueOf(getIntent().getStringExtra("domain_name"));
+        } else {
+            domainName = session.getDomainName();
+        }
+        if (savedInstanceState == null) {
+            selectTab("home");
+        }
+    }
+
+    /** The home tab shows the investor's dashboard; the other tabs come with their screens. */
+    public void selectTab(String tab) {
+        if ("home".equals(tab) && !(currentFragment instanceof ClientHomeFragment2)) {
+            showFragment(new ClientHomeFragment2(), false);
+        }
+    }
+
+    /**
+     * Reloads the portfolio totals; ResponseCallback (9) keeps the reply in
+     * AppApplication.lastResponse and has the home screen redraw from it.
+     */
+    public void reloadData() {
+        String url = "https://" + session.getHost() + session.getBasePath() + ApiEndpoints.BAL_SUMMERY
+                + "?selectedUser=" + SessionUtils.getSelectedUser(session);
+        url = AppUtils.appendRefreshKey(session, url);
+        StringRequest request = new StringRequest(Request.Method.GET, url,
+                new ResponseCallback(this, 9, url), new ClientActivityCallbacks(this)) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return AppUtils.buildHeaders(session);
+            }
+
+            @Override
+            protected Response<String> parseNetworkResponse(NetworkResponse response) {
+                AppUtils.handleAuthResponse(session, response, getApplicationContext());
+                return super.parseNetworkResponse(response);
+            }
+        };
+        request.setRetryPolicy(new ClientSessionRetryPolicy(this));
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    /**
+     * Opens a client screen by its id with its arguments. Ids without a screen here yet do
+     * nothing.
+     */
+    public void openScreen(int id, Bundle args) {
+        Fragment fragment = null;
+        switch (id) {
+            default:
+                break;
+        }
+        if (fragment != null) {
+            fragment.setArguments(args);
+            showFragment(fragment, true);
+        }
+    }
+
+    /**
+     * Opens a calculator by its own id (1 SIP, 3 step-up, 4 EMI, 5 delay cost, 6 retirement,
+     * 7 education, 8 marriage, 10 lumpsum). Ids without a screen here yet do nothing.
+     */
+    public void openCalculator(int id, Bundle args) {
+        Fragment fragment = null;
+        switch (id) {
+            default:
+                break;
+        }
+        if (fragment != null) {
+            fragment.setArguments(args);
+            showFragment(fragment, true);
+        }
+    }
+
+    private void showFragment(Fragment fragment, boolean addToBackStack) {
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_frame, fragment);
+        if (addToBackStack) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commit();
+    }
+
+    public void setCurrentFragment(Fragment fragment) {
+        currentFragment = fragment;
+    }
+
+    public void logRequest(String url, String request, String response, String time, String endpoint) {
+        AnalyticsEvent event = new AnalyticsEvent(url, request, response, "Home with login", time, endpoint);
+        AppExecutors.getInstance().executor.execute(() -> apiDataBase.getApiDataDao().insert(event));
+    }
+}
