@@ -5,10 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 import lorvabex.utils.BaseFragment;
 
-public abstract class BaseBindingFragment<T extends a_2> extends BaseFragment {
+public abstract class BaseBindingFragment<T extends ViewBinding> extends BaseFragment {
     public T binding;
 
     public final T getBinding() {

@@ -17,7 +17,7 @@ import com.selvevik.mobile.app.R;
 public final class ProgressHelper {
     public static AlertDialog dialog;
 
-    public static void dismiss() {
+    public static void hide() {
         Dialog shown = dialog;
         if (shown != null && shown.isShowing()) {
             // Unwraps the dialog's context one level to reach the hosting activity; a context that
@@ -57,14 +57,21 @@ public final class ProgressHelper {
 
     public static void show(Context context) {
         if (dialog != null) {
-            dismiss();
+            hide();
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b(((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.progress_layout, null));
-        AlertDialog created = builder.a();
+        builder.setView(((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.progress_layout, null));
+        AlertDialog created = builder.create();
         dialog = created;
         created.setCancelable(false);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.show();
+    }
+
+    /** Shows the current dialog again, if there is one. */
+    public static void show() {
+        if (dialog != null) {
+            dialog.show();
+        }
     }
 }

@@ -8,6 +8,8 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import lorvabex.activity.SplashActivity
 import lorvabex.utils.root.AppRootService
+import androidx.appcompat.app.AppCompatActivity
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,7 +18,7 @@ import kotlinx.coroutines.launch
  * Base activity that keeps the AppRootService job scheduled while it is in front and cancels it on
  * pause.
  */
-open class ScheduledBaseActivity : g.f() {
+open class ScheduledBaseActivity : AppCompatActivity() {
     /**
      * Every subclass shares id 1, so a new schedule replaces the job set by the previous screen.
      */
@@ -37,9 +39,9 @@ open class ScheduledBaseActivity : g.f() {
 
             val result = jobScheduler.schedule(builder.build())
             if (result == JobScheduler.RESULT_SUCCESS) {
-                kf.a_2.a.b("Job scheduled successfully.")
+                Timber.d("Job scheduled successfully.")
             } else {
-                kf.a_2.a.b("Job scheduling failed.")
+                Timber.d("Job scheduling failed.")
             }
         }
     }
@@ -67,7 +69,7 @@ open class ScheduledBaseActivity : g.f() {
         super.onPause()
         val jobScheduler = getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
         jobScheduler.cancel(jobId)
-        kf.a_2.a.b("Job canceled.")
+        Timber.d("Job canceled.")
     }
 
     override fun onResume() {

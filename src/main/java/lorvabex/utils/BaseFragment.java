@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.api.UserSession;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class BaseFragment extends n_2 {
+public class BaseFragment extends Fragment {
     public Activity mActivity;
 
     public BaseFragment() {
@@ -26,25 +26,24 @@ public class BaseFragment extends n_2 {
     }
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         System.out.getClass();
         return null;
     }
 
     @Override
-    public void K0() {
-        // Sets only the flag and skips the superclass call.
-        this.S = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void x0(Context context) {
+    public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.x0(context);
+        super.onAttach(context);
         UserSession.getInstance(context);
-        // Inside ClientActivity or BrokerActivity the context itself is stored; otherwise Q0()
+        // Inside ClientActivity or BrokerActivity the context itself is stored; otherwise requireActivity()
         // supplies the activity.
-        this.mActivity = context instanceof ClientActivity || context instanceof BrokerActivity ? (Activity) context : Q0();
+        this.mActivity = context instanceof ClientActivity || context instanceof BrokerActivity ? (Activity) context : requireActivity();
     }
 }
