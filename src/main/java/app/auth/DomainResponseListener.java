@@ -47,7 +47,7 @@ public final class DomainResponseListener implements Response.Listener<String> {
             if (json.optInt("status") == 0 && result != null) {
                 String logoUrl = ApiEndpoints.logoBaseUrl + domain + "_Logo.png";
                 activity.session.setLogoUrl(logoUrl);
-                activity.session.setCompName(result.optString("compName"));
+                activity.session.setAppName(result.optString("compName"));
                 activity.session.setAllowMobileOtpLogin(result.optInt("allowMobileOtpLogin"));
                 activity.session.setAllowOnboarding(result.optInt("allowOnboarding"));
                 String firmDomain = result.optString("domain");

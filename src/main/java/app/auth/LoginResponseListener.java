@@ -17,7 +17,7 @@ import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.api.ProgressHelper;
 import app.api.UserSession;
-import util.DateUtils;
+import app.util.DateUtils;
 
 import org.json.JSONObject;
 
@@ -45,7 +45,7 @@ public final class LoginResponseListener implements Response.Listener<JSONObject
         ProgressHelper.dismiss();
         activity.loginButton.setVisibility(View.VISIBLE);
         activity.logRequest(url, "POST REQUEST IN BODY", "" + response,
-                DateUtils.formatMillis(System.currentTimeMillis()), ApiEndpoints.LOGIN_API);
+                DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.LOGIN_API);
         if (response.optInt("status") != 0) {
             String message = response.optString("message");
             // The "invalid request" reply is matched case-insensitively and produces no alert.
@@ -74,14 +74,12 @@ public final class LoginResponseListener implements Response.Listener<JSONObject
         session.setPan(result.optString("pan"));
         session.setPhone(result.optString("phone").equalsIgnoreCase("null") ? "" : result.optString("phone"));
         session.setName(result.optString("name"));
-        session.setDisplayName(result.optString("name"));
-        session.setFullName(result.optString("name"));
         session.setUid(result.optString("uid"));
         session.setIsLead(result.optString("isLead"));
         session.setBrokerDomain(result.optString("brokerDomain"));
         session.setUserType(result.optString("userType"));
         session.setLevelId(result.optString("levelid"));
-        session.setBranchId(result.optString("bid"));
+        session.setBid(result.optString("bid"));
         session.setBrokerUid(result.optString("brokerUid"));
         session.setLowerReportingLevels(result.optString("lowerReportingLevels"));
         session.setLevelNo(result.optString("levelNo"));
@@ -92,7 +90,6 @@ public final class LoginResponseListener implements Response.Listener<JSONObject
         session.setHideXirr(result.optString("hideXirr"));
         session.setIsLargeIfa(result.optInt("isLargeIfa"));
         session.setAllowSoaDownload(result.optString("allowSOADownload").equals("1"));
-        AppApplication.sessionToken = "";
         session.setTxnEnabled(result.optString("txnEnable").equals("1"));
         session.setUseEdge360(result.optString("useEdge360").equals("1"));
         session.setHideMetrics(result.optString("hideMetrics").equals("1"));

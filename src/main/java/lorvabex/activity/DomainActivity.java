@@ -119,7 +119,7 @@ public class DomainActivity extends ScheduledBaseActivity {
     public void fetchDomain(String domain, JSONObject params) {
         ProgressHelper.show(this);
         session.setDomainInput(domain);
-        String url = "https://" + session.getHost() + session.getBasePath() + ApiEndpoints.LOGIN_PATH
+        String url = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.LOGIN_PATH
                 + SessionUtils.getSessionKey(session);
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, params,
                 new ActionCallback(this, domain, params, ActionCallback.TYPE_SAVE_DOMAIN),
@@ -142,8 +142,8 @@ public class DomainActivity extends ScheduledBaseActivity {
         } else {
             intent = new Intent(this, LoginActivity.class);
         }
-        intent.putExtra("domain_name", session.getDomainName());
-        intent.putExtra("logoPath", session.getLogoPath());
+        intent.putExtra("domain_name", session.getDomain());
+        intent.putExtra("logoPath", session.getLogoUrl());
         startActivity(intent);
         finish();
     }

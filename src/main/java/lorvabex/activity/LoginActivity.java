@@ -74,12 +74,12 @@ public class LoginActivity extends ScheduledBaseActivity {
         if (intent != null && intent.hasExtra("domain_name")) {
             domainName = String.valueOf(intent.getStringExtra("domain_name"));
         } else {
-            domainName = session.getDomainName();
+            domainName = session.getDomain();
         }
         if (intent != null && intent.hasExtra("logoPath")) {
             logoPath = String.valueOf(intent.getStringExtra("logoPath"));
         } else {
-            logoPath = session.getLogoPath();
+            logoPath = session.getLogoUrl();
         }
         rootLayout = findViewById(R.id.rootLayout);
         mainLayout = findViewById(R.id.mainLayout);
@@ -154,7 +154,7 @@ public class LoginActivity extends ScheduledBaseActivity {
 
     /** User name and password: POST to the login endpoint; LoginResponseListener fills the session. */
     public void continueLogin(boolean retry) {
-        String url = "https://" + session.getHost() + session.getBasePath() + ApiEndpoints.LOGIN_API;
+        String url = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.LOGIN_API;
         JSONObject body = new JSONObject();
         try {
             body.put("username", userNameEdit.getText().toString().trim());
@@ -172,7 +172,7 @@ public class LoginActivity extends ScheduledBaseActivity {
 
     /** Mobile number: the server sends an OTP; ResponseCallback (1) opens the OTP screen. */
     public void continueAlternateFlow(boolean retry) {
-        String url = "https://" + session.getHost() + session.getBasePath() + ApiEndpoints.LOGIN_API
+        String url = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.LOGIN_API
                 + "?mobile=" + mobileEdit.getText().toString().trim();
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 new ResponseCallback(this, 1, url), new ErrorListener(9, this)) {

@@ -73,7 +73,7 @@ public class SplashActivity extends ScheduledBaseActivity {
      */
     public void loadConfig() {
         progressBar.setVisibility(View.VISIBLE);
-        String url = "https://" + session.getHost() + session.getBasePath() + ApiEndpoints.SPLASH_API
+        String url = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.SPLASH_API
                 + "domain=" + session.getDomainInput();
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 new app.callbacks4.CallbackDispatcher(7, this), new CallbackDispatcher(7, this));
@@ -105,7 +105,7 @@ public class SplashActivity extends ScheduledBaseActivity {
      */
     public void startNextScreen() {
         if (session.isLoggedIn() || "generateReAuth".equals(type)) {
-            checkLogin(session.getUserName(), false, "", session.getMobileNumber(), session.getPassword());
+            checkLogin(session.getUserName(), false, "", session.getMobile(), session.getPassword());
         } else if (!TextUtils.isEmpty(session.getDomainInput())) {
             loadDomain(session.getDomainInput());
         } else {
@@ -134,7 +134,7 @@ public class SplashActivity extends ScheduledBaseActivity {
      * SplashLoginListener saves the user data and routes.
      */
     public void checkLogin(String userName, Boolean resetRequired, String token, String mobileNumber, String password) {
-        String url = "https://" + session.getHost() + session.getBasePath() + ApiEndpoints.LOGIN_PATH
+        String url = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.LOGIN_PATH
                 + SessionUtils.getSessionKey(session);
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,
                 new SplashLoginListener(this, userName, resetRequired, token, mobileNumber, password),
@@ -159,7 +159,7 @@ public class SplashActivity extends ScheduledBaseActivity {
         if (Boolean.TRUE.equals(resetRequired)) {
             intent = new Intent(this, ResetPasswordActivity.class);
             intent.putExtra("token", token);
-            intent.putExtra("domain_name", session.getDomainName());
+            intent.putExtra("domain_name", session.getDomain());
             startActivity(intent);
             finish();
             return;
@@ -177,7 +177,7 @@ public class SplashActivity extends ScheduledBaseActivity {
         }
         // NEW_TASK | CLEAR_TOP | NO_ANIMATION | CLEAR_TASK, as the other home routings.
         intent.setFlags(335642624);
-        intent.putExtra("domain_name", session.getDomainName());
+        intent.putExtra("domain_name", session.getDomain());
         startActivity(intent);
         finish();
     }
@@ -185,9 +185,9 @@ public class SplashActivity extends ScheduledBaseActivity {
     /** Remembered mobile number: the login screen sends it for an OTP at once. */
     public void loginWithMobile() {
         Intent intent = new Intent(this, LoginActivity.class);
-        intent.putExtra("domain_name", session.getDomainName());
-        intent.putExtra("logoPath", session.getLogoPath());
-        intent.putExtra("mobile", session.getMobileNumber());
+        intent.putExtra("domain_name", session.getDomain());
+        intent.putExtra("logoPath", session.getLogoUrl());
+        intent.putExtra("mobile", session.getMobile());
         intent.putExtra("autoLogin", true);
         startActivity(intent);
         finish();
@@ -196,8 +196,8 @@ public class SplashActivity extends ScheduledBaseActivity {
     /** Remembered user name and password: the login screen signs in with them at once. */
     public void loginWithCredentials() {
         Intent intent = new Intent(this, LoginActivity.class);
-        intent.putExtra("domain_name", session.getDomainName());
-        intent.putExtra("logoPath", session.getLogoPath());
+        intent.putExtra("domain_name", session.getDomain());
+        intent.putExtra("logoPath", session.getLogoUrl());
         intent.putExtra("username", session.getUserName());
         intent.putExtra("password", session.getPassword());
         intent.putExtra("autoLogin", true);
@@ -210,7 +210,7 @@ public class SplashActivity extends ScheduledBaseActivity {
      */
     public void proceedToLogin() {
         if (session.isLoggedIn()) {
-            checkLogin(session.getUserName(), false, "", session.getMobileNumber(), session.getPassword());
+            checkLogin(session.getUserName(), false, "", session.getMobile(), session.getPassword());
         } else {
             navigateToLogin();
         }
@@ -219,8 +219,8 @@ public class SplashActivity extends ScheduledBaseActivity {
     public void navigateToLogin() {
         progressBar.setVisibility(View.GONE);
         Intent intent = new Intent(this, LoginActivity.class);
-        intent.putExtra("domain_name", session.getDomainName());
-        intent.putExtra("logoPath", session.getLogoPath());
+        intent.putExtra("domain_name", session.getDomain());
+        intent.putExtra("logoPath", session.getLogoUrl());
         startActivity(intent);
         finish();
     }

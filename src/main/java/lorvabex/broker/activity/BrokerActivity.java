@@ -12,7 +12,7 @@ import com.selvevik.mobile.app.R;
 
 import app.api.ApiEndpoints;
 import app.api.UserSession;
-import app.broker.BrokerBaseActivity;
+import app.auth.ScheduledBaseActivity;
 import app.broker.BrokerErrorListener;
 import app.broker.BrokerHeadersRequest;
 import app.broker.BrokerRetryPolicy;
@@ -27,9 +27,11 @@ import org.json.JSONObject;
 
 /**
  * The broker's home: loads the firm's config into the session, hosts the broker screens in
- * content_frame (the dashboard first) and opens the other screens by their id.
+ * content_frame (the dashboard first) and opens the other screens by their id. It extends the
+ * screens' base rather than the Hilt base BrokerBaseActivity: the application has no Hilt
+ * component for that base's injection to ask.
  */
-public class BrokerActivity extends BrokerBaseActivity {
+public class BrokerActivity extends ScheduledBaseActivity {
 
     /** The bottom tab to show again (1 to 3); TabSelectRunnable reselects it. */
     public static int selectedTab = 1;

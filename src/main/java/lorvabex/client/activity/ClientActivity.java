@@ -15,9 +15,9 @@ import com.selvevik.mobile.app.R;
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.api.UserSession;
+import app.auth.ScheduledBaseActivity;
 import app.cache.api.AnalyticsEvent;
 import app.cache.api.AppExecutors;
-import app.callbacks2.BaseInjectActivity;
 import app.callbacks2.ClientActivityCallbacks;
 import app.callbacks2.ClientSessionRetryPolicy;
 import app.callbacks4.ResponseCallback;
@@ -30,9 +30,11 @@ import java.util.Map;
 
 /**
  * The investor's home: hosts the client screens in content_frame (the home dashboard first),
- * reloads the portfolio totals that the home shows, and opens the other screens by their id.
+ * reloads the portfolio totals that the home shows, and opens the other screens by their id. It
+ * extends the screens' base rather than the Hilt base BaseInjectActivity: the application has no
+ * Hilt component for that base's injection to ask.
  */
-public class ClientActivity extends BaseInjectActivity {
+public class ClientActivity extends ScheduledBaseActivity {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -57,7 +59,7 @@ public class ClientActivity extends BaseInjectActivity {
         if (getIntent() != null && getIntent().hasExtra("domain_name")) {
             domainName = String.valueOf(getIntent().getStringExtra("domain_name"));
         } else {
-            domainName = session.getDomainName();
+            domainName = session.getDomain();
         }
         if (savedInstanceState == null) {
             selectTab("home");
@@ -76,7 +78,7 @@ public class ClientActivity extends BaseInjectActivity {
      * AppApplication.lastResponse and has the home screen redraw from it.
      */
     public void reloadData() {
-        String url = "https://" + session.getHost() + session.getBasePath() + ApiEndpoints.BAL_SUMMERY
+        String url = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.BAL_SUMMERY
                 + "?selectedUser=" + SessionUtils.getSelectedUser(session);
         url = AppUtils.appendRefreshKey(session, url);
         StringRequest request = new StringRequest(Request.Method.GET, url,
