@@ -5,7 +5,7 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.utils.customView.CustomEditText;
 
@@ -13,10 +13,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
-import lanvara.FragLanvaRaMFAndSB;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,11 +36,11 @@ public final class TextHelpers {
     }
 
     public static void putTrimmedText(TextInputEditText editText, JSONObject json, String sKey) throws JSONException {
-        json.put(sKey, StringUtils2.trim(String.valueOf(editText.getText())).toString());
+        json.put(sKey, StringsKt.trim(String.valueOf(editText.getText())).toString());
     }
 
     public static void setErrorState(TextInputLayout layout, String expression, CharSequence value, boolean enabled) {
-        Intrinsics.d(layout, expression);
+        Intrinsics.checkNotNullExpressionValue(layout, expression);
         layout.setError(value);
         layout.setErrorEnabled(enabled);
     }
@@ -57,11 +56,11 @@ public final class TextHelpers {
 
     public static boolean jsonFieldMatches(JSONObject object, String sNested, String sField, String sExpected, boolean ignoreCase) {
         // A missing nested object throws NullPointerException here, as in jsonEqualsIgnoreCase.
-        return StringUtils.textEquals(object.optJSONObject(sNested).optString(sField), sExpected, ignoreCase);
+        return StringsKt.equals(object.optJSONObject(sNested).optString(sField), sExpected, ignoreCase);
     }
 
     public static void putTrimmedEditText(CustomEditText editText, JSONObject json, String sKey) throws JSONException {
-        json.put(sKey, StringUtils2.trim(String.valueOf(editText.getText())).toString());
+        json.put(sKey, StringsKt.trim(String.valueOf(editText.getText())).toString());
     }
 
     public static int mapVariant(int index) {
@@ -84,7 +83,7 @@ public final class TextHelpers {
         try {
             // Always one provider; construction failures are rethrown as
             // ServiceConfigurationError.
-            return Arrays.asList(new FragLanvaRaMFAndSB[]{new providers.BundledProvider()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }

@@ -3,7 +3,12 @@ package app.kyc;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import h2.o0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import lorvabex.common.debugmode.db.ApiDataBase;
 
@@ -11,10 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o1.p_2;
-import o1.r_2;
-
-import sd.i_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import strings.StringBuilderUtils;
 
@@ -22,7 +25,7 @@ import strings.StringBuilderUtils;
  * Room-style DAO. Writes run inside a database transaction, and reads use a cancellable query.
  */
 public final class KycDao_Impl implements KycDao {
-    public final p_2 database;
+    public final RoomDatabase database;
     public final KycInsertAdapter insertAdapter;
     public final KycUpdateAdapter updateAdapter;
     public final KycDeletePanQuery deleteAdapter;
@@ -37,81 +40,81 @@ public final class KycDao_Impl implements KycDao {
     }
 
     @Override
-    public Object insert(KycData kycData, wd.d_2<? super i_2> continuation) {
-        return o0_2.u(this.database, new Callable() {
+    public Object insert(KycData kycData, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
-            public i_2 call() {
+            public Unit call() {
                 // The transaction is begun, marked successful only if the insert returns, and
                 // always ended. An exception therefore rolls the insert back.
-                KycDao_Impl.this.database.c();
+                KycDao_Impl.this.database.beginTransaction();
                 try {
-                    KycDao_Impl.this.insertAdapter.f(kycData);
-                    KycDao_Impl.this.database.r();
-                    return i_2.a;
+                    KycDao_Impl.this.insertAdapter.insert(kycData);
+                    KycDao_Impl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    KycDao_Impl.this.database.f();
+                    KycDao_Impl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object update(KycData kycData, wd.d_2<? super i_2> continuation) {
-        return o0_2.u(this.database, new Callable() {
+    public Object update(KycData kycData, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
-            public i_2 call() {
-                KycDao_Impl.this.database.c();
+            public Unit call() {
+                KycDao_Impl.this.database.beginTransaction();
                 try {
                     KycUpdateAdapter adapter = KycDao_Impl.this.updateAdapter;
                     // The statement is taken from the adapter and always given back to it in the
                     // finally block, even when binding or execution throws.
-                    t1.f statement = adapter.a();
+                    SupportSQLiteStatement statement = adapter.acquire();
                     try {
-                        adapter.e(statement, kycData);
+                        adapter.bind(statement, kycData);
                         statement.executeUpdateDelete();
                     } finally {
-                        adapter.d(statement);
+                        adapter.release(statement);
                     }
-                    KycDao_Impl.this.database.r();
-                    return i_2.a;
+                    KycDao_Impl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    KycDao_Impl.this.database.f();
+                    KycDao_Impl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteByPan(String panNo, wd.d_2<? super i_2> continuation) {
-        return o0_2.u(this.database, new Callable() {
+    public Object deleteByPan(String panNo, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
-            public i_2 call() {
+            public Unit call() {
                 // The statement is acquired and bound before the transaction begins. A null PAN is
                 // bound as SQL NULL, and panNo = NULL matches no rows, so nothing is deleted.
-                t1.f acquire = KycDao_Impl.this.deleteAdapter.a();
+                SupportSQLiteStatement acquire = KycDao_Impl.this.deleteAdapter.acquire();
                 if (panNo == null) {
                     acquire.bindNull(1);
                 } else {
                     acquire.bindString(1, panNo);
                 }
                 try {
-                    KycDao_Impl.this.database.c();
+                    KycDao_Impl.this.database.beginTransaction();
                     try {
                         acquire.executeUpdateDelete();
-                        KycDao_Impl.this.database.r();
-                        return i_2.a;
+                        KycDao_Impl.this.database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        KycDao_Impl.this.database.f();
+                        KycDao_Impl.this.database.endTransaction();
                     }
                 } finally {
-                    KycDao_Impl.this.deleteAdapter.d(acquire);
+                    KycDao_Impl.this.deleteAdapter.release(acquire);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object findByPans(List<String> list, wd.d_2<? super List<KycData>> continuation) {
+    public Object findByPans(List<String> list, Continuation<? super List<KycData>> continuation) {
         // The query gets one "?" for each list entry, with commas between them. For a list of
         // three it ends "IN (?,?,?)".
         StringBuilder sb = StringBuilderUtils.createBuilder("SELECT DISTINCT * FROM kyc_list WHERE panNo IN (");
@@ -125,7 +128,7 @@ public final class KycDao_Impl implements KycDao {
         sb.append(")");
         // The argument count is the list size, and placeholders are bound from index 1 in list
         // order.
-        final r_2 query = r_2.i(size + 0, sb.toString());
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sb.toString(), size + 0);
         int argIndex = 1;
         for (String next : list) {
             if (next == null) {
@@ -135,7 +138,7 @@ public final class KycDao_Impl implements KycDao {
             }
             argIndex++;
         }
-        return o0_2.t(this.database, new CancellationSignal(), new Callable<List<KycData>>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<KycData>>() {
             @Override
             public List<KycData> call() {
                 Integer id;
@@ -157,26 +160,26 @@ public final class KycDao_Impl implements KycDao {
                 String appName;
                 // Columns are looked up by name, so the order of columns in the table does not
                 // matter here.
-                Cursor cursor = q1.b_2.b(KycDao_Impl.this.database, query);
+                Cursor cursor = DBUtil.query(KycDao_Impl.this.database, query, false, null);
                 try {
-                    int idIndex = q1.a_2.a(cursor, "id");
-                    int statusIndex = q1.a_2.a(cursor, "status");
-                    int serviceMsgIndex = q1.a_2.a(cursor, "serviceMSG");
-                    int nameIndex = q1.a_2.a(cursor, "name");
-                    int firstNameIndex = q1.a_2.a(cursor, "firstName");
-                    int middleNameIndex = q1.a_2.a(cursor, "middleName");
-                    int lastNameIndex = q1.a_2.a(cursor, "lastName");
-                    int kraIndex = q1.a_2.a(cursor, "kra");
-                    int kycDateOfUploadIndex = q1.a_2.a(cursor, "kycDateOfUpload");
-                    int kycStatusDateIndex = q1.a_2.a(cursor, "kycStatusDate");
-                    int kycStatusIndex = q1.a_2.a(cursor, "kycStatus");
-                    int kycRequiredIndex = q1.a_2.a(cursor, "kycRequired");
-                    int onBoardingContinueIndex = q1.a_2.a(cursor, "onBoardingContinue");
-                    int appStatusIndex = q1.a_2.a(cursor, "appStatus");
-                    int panNoIndex = q1.a_2.a(cursor, "panNo");
-                    int kycStatusRawIndex = q1.a_2.a(cursor, "kyc_Status");
-                    int appNameIndex = q1.a_2.a(cursor, "appName");
-                    int messageIndex = q1.a_2.a(cursor, "message");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int serviceMsgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serviceMSG");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    int middleNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "middleName");
+                    int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    int kraIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kra");
+                    int kycDateOfUploadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kycDateOfUpload");
+                    int kycStatusDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kycStatusDate");
+                    int kycStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kycStatus");
+                    int kycRequiredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kycRequired");
+                    int onBoardingContinueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "onBoardingContinue");
+                    int appStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appStatus");
+                    int panNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "panNo");
+                    int kycStatusRawIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kyc_Status");
+                    int appNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+                    int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         if (cursor.isNull(idIndex)) {
@@ -277,22 +280,22 @@ public final class KycDao_Impl implements KycDao {
                 } finally {
                     // The cursor is closed and the query released even if building a row throws.
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object countByPan(String panNo, wd.d_2<? super Integer> continuation) {
+    public Object countByPan(String panNo, Continuation<? super Integer> continuation) {
         // Binding uses bindString with no null check, so the PAN given must not be null.
-        final r_2 query = r_2.i(1, "SELECT COUNT(*) FROM kyc_list WHERE panNo = ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM kyc_list WHERE panNo = ?", 1);
         query.bindString(1, panNo);
-        return o0_2.t(this.database, new CancellationSignal(), new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Integer>() {
             @Override
             public Integer call() {
                 Integer num = null;
-                Cursor cursor = q1.b_2.b(KycDao_Impl.this.database, query);
+                Cursor cursor = DBUtil.query(KycDao_Impl.this.database, query, false, null);
                 try {
                     // The result is null when the cursor has no row or the count is NULL.
                     // Otherwise it is the count, and 0 when nothing matches.
@@ -302,7 +305,7 @@ public final class KycDao_Impl implements KycDao {
                     return num;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, continuation);

@@ -2,7 +2,9 @@ package app.kyc;
 
 import app.click.TextHelpers;
 
-import ee.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.gson.annotations.SerializedName;
 
 import strings.StringBuilderUtils;
 
@@ -11,40 +13,40 @@ import strings.StringBuilderUtils;
  * annotations. Only id may be null when the constructor is used.
  */
 public final class KycData {
-    @h8.b_2("AppName")
+    @SerializedName("AppName")
     private String appName;
-    @h8.b_2("appStatus")
+    @SerializedName("appStatus")
     private String appStatus;
-    @h8.b_2("FirstName")
+    @SerializedName("FirstName")
     private String firstName;
-    @h8.b_2("KRA")
+    @SerializedName("KRA")
     private String kra;
-    @h8.b_2("KYCDateOfUpload")
+    @SerializedName("KYCDateOfUpload")
     private String kycDateOfUpload;
     public Integer id;
-    @h8.b_2("kycRequired")
+    @SerializedName("kycRequired")
     private String kycRequired;
-    @h8.b_2("Kyc_Status")
+    @SerializedName("Kyc_Status")
     private String kyc_Status;
-    @h8.b_2("message")
+    @SerializedName("message")
     private String message;
-    @h8.b_2("MiddleName")
+    @SerializedName("MiddleName")
     private String middleName;
-    @h8.b_2("Name")
+    @SerializedName("Name")
     private String name;
-    @h8.b_2("onBoardingContinue")
+    @SerializedName("onBoardingContinue")
     private String onBoardingContinue;
-    @h8.b_2("panNo")
+    @SerializedName("panNo")
     private String panNo;
-    @h8.b_2("kycStatus")
+    @SerializedName("kycStatus")
     private String kycStatus;
-    @h8.b_2("KYCStatusDate")
+    @SerializedName("KYCStatusDate")
     private String kycStatusDate;
-    @h8.b_2("ServiceMSG")
+    @SerializedName("ServiceMSG")
     private String serviceMSG;
-    @h8.b_2("Status")
+    @SerializedName("Status")
     private String status;
-    @h8.b_2("LastName")
+    @SerializedName("LastName")
     private String lastName;
 
     @Override
@@ -101,23 +103,23 @@ public final class KycData {
      * id is the only argument that is not checked.
      */
     public KycData(Integer id, String status, String serviceMSG, String name, String firstName, String middleName, String lastName, String kra, String kycDateOfUpload, String kycStatusDate, String kycStatus, String kycRequired, String onBoardingContinue, String appStatus, String panNo, String kyc_Status, String appName, String message) {
-        j_2.e(status, "status");
-        j_2.e(serviceMSG, "serviceMSG");
-        j_2.e(name, "name");
-        j_2.e(firstName, "firstName");
-        j_2.e(middleName, "middleName");
-        j_2.e(lastName, "lastName");
-        j_2.e(kra, "kra");
-        j_2.e(kycDateOfUpload, "kycDateOfUpload");
-        j_2.e(kycStatusDate, "kycStatusDate");
-        j_2.e(kycStatus, "kycStatus");
-        j_2.e(kycRequired, "kycRequired");
-        j_2.e(onBoardingContinue, "onBoardingContinue");
-        j_2.e(appStatus, "appStatus");
-        j_2.e(panNo, "panNo");
-        j_2.e(kyc_Status, "kyc_Status");
-        j_2.e(appName, "appName");
-        j_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(serviceMSG, "serviceMSG");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(middleName, "middleName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(kra, "kra");
+        Intrinsics.checkNotNullParameter(kycDateOfUpload, "kycDateOfUpload");
+        Intrinsics.checkNotNullParameter(kycStatusDate, "kycStatusDate");
+        Intrinsics.checkNotNullParameter(kycStatus, "kycStatus");
+        Intrinsics.checkNotNullParameter(kycRequired, "kycRequired");
+        Intrinsics.checkNotNullParameter(onBoardingContinue, "onBoardingContinue");
+        Intrinsics.checkNotNullParameter(appStatus, "appStatus");
+        Intrinsics.checkNotNullParameter(panNo, "panNo");
+        Intrinsics.checkNotNullParameter(kyc_Status, "kyc_Status");
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.id = id;
         this.status = status;
         this.serviceMSG = serviceMSG;
@@ -173,7 +175,7 @@ public final class KycData {
         KycData kycData = (KycData) obj;
         // Every field is compared, id included. Two rows with the same data but different ids are
         // not equal.
-        return j_2.a(this.id, kycData.id) && j_2.a(this.status, kycData.status) && j_2.a(this.serviceMSG, kycData.serviceMSG) && j_2.a(this.name, kycData.name) && j_2.a(this.firstName, kycData.firstName) && j_2.a(this.middleName, kycData.middleName) && j_2.a(this.lastName, kycData.lastName) && j_2.a(this.kra, kycData.kra) && j_2.a(this.kycDateOfUpload, kycData.kycDateOfUpload) && j_2.a(this.kycStatusDate, kycData.kycStatusDate) && j_2.a(this.kycStatus, kycData.kycStatus) && j_2.a(this.kycRequired, kycData.kycRequired) && j_2.a(this.onBoardingContinue, kycData.onBoardingContinue) && j_2.a(this.appStatus, kycData.appStatus) && j_2.a(this.panNo, kycData.panNo) && j_2.a(this.kyc_Status, kycData.kyc_Status) && j_2.a(this.appName, kycData.appName) && j_2.a(this.message, kycData.message);
+        return Intrinsics.areEqual(this.id, kycData.id) && Intrinsics.areEqual(this.status, kycData.status) && Intrinsics.areEqual(this.serviceMSG, kycData.serviceMSG) && Intrinsics.areEqual(this.name, kycData.name) && Intrinsics.areEqual(this.firstName, kycData.firstName) && Intrinsics.areEqual(this.middleName, kycData.middleName) && Intrinsics.areEqual(this.lastName, kycData.lastName) && Intrinsics.areEqual(this.kra, kycData.kra) && Intrinsics.areEqual(this.kycDateOfUpload, kycData.kycDateOfUpload) && Intrinsics.areEqual(this.kycStatusDate, kycData.kycStatusDate) && Intrinsics.areEqual(this.kycStatus, kycData.kycStatus) && Intrinsics.areEqual(this.kycRequired, kycData.kycRequired) && Intrinsics.areEqual(this.onBoardingContinue, kycData.onBoardingContinue) && Intrinsics.areEqual(this.appStatus, kycData.appStatus) && Intrinsics.areEqual(this.panNo, kycData.panNo) && Intrinsics.areEqual(this.kyc_Status, kycData.kyc_Status) && Intrinsics.areEqual(this.appName, kycData.appName) && Intrinsics.areEqual(this.message, kycData.message);
     }
 
     public final String getKycStatusRaw() {

@@ -1,5 +1,6 @@
 package app.kyc;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import lorvabex.common.debugmode.db.ApiDataBase;
@@ -8,9 +9,9 @@ import lorvabex.common.debugmode.db.ApiDataBase;
  * Binds a KycData row for the insert statement below; the super call passes the database and the
  * flag 1, which the update adapter passes as 0.
  */
-public final class KycInsertAdapter extends o1.g_2 {
+public final class KycInsertAdapter extends EntityInsertionAdapter<KycData> {
   public KycInsertAdapter(ApiDataBase database) {
-    super(database, 1);
+    super(database);
   }
 
   @Override
@@ -22,7 +23,7 @@ public final class KycInsertAdapter extends o1.g_2 {
   }
 
   @Override
-  public final void e(SupportSQLiteStatement statement, Object item) {
+  public final void bind(SupportSQLiteStatement statement, KycData item) {
     // Any item that is not a KycData throws ClassCastException here.
     KycData entity = (KycData) item;
     // A null id binds NULL, so with an integer key SQLite picks the next id itself.

@@ -1,5 +1,6 @@
 package app.kyc;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import lorvabex.common.debugmode.db.ApiDataBase;
@@ -8,9 +9,9 @@ import lorvabex.common.debugmode.db.ApiDataBase;
  * Same column binding as the insert adapter, plus the id again for the WHERE clause; the super
  * call passes 0 where the insert passes 1.
  */
-public final class KycUpdateAdapter extends o1.g_2 {
+public final class KycUpdateAdapter extends EntityDeletionOrUpdateAdapter<KycData> {
   public KycUpdateAdapter(ApiDataBase database) {
-    super(database, 0);
+    super(database);
   }
 
   @Override
@@ -22,7 +23,7 @@ public final class KycUpdateAdapter extends o1.g_2 {
   }
 
   @Override
-  public final void e(SupportSQLiteStatement statement, Object item) {
+  public final void bind(SupportSQLiteStatement statement, KycData item) {
     KycData entity = (KycData) item;
     // Index 1 sets the id column, index 19 picks the row; both come from the same id.
     if (entity.id == null) {

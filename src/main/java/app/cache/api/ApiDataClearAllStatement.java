@@ -1,17 +1,17 @@
 package app.cache.api;
 
-import o1.p_2;
-import o1.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Clears the apiData table without dropping it.
  */
-public final class ApiDataClearAllStatement extends t_2 {
-   public ApiDataClearAllStatement(p_2 db) {
+public final class ApiDataClearAllStatement extends SharedSQLiteStatement {
+   public ApiDataClearAllStatement(RoomDatabase db) {
       super(db);
    }
 
-   public final String c() {
+   public final String createQuery() {
       // Removes every row, with no WHERE clause.
       return "DELETE FROM apiData";
    }

@@ -4,24 +4,22 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import o1.p_2;
-import o1.r_2;
-
-import q1.a_2;
-import q1.b_2;
-
-import t1.f;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO; each write runs inside a transaction on the shared database handle.
  */
 public final class ApiDataDaoImpl implements ApiDataDao {
-   public final p_2 __db;
+   public final RoomDatabase __db;
    public final ApiDataInsertionAdapter __insertionAdapterOfAnalyticsEvent;
    public final ApiDataDeletionAdapter __deletionAdapterOfAnalyticsEvent;
    public final ApiDataClearAllStatement __preparedStmtOfDeleteAll;
 
-   public ApiDataDaoImpl(p_2 __db) {
+   public ApiDataDaoImpl(RoomDatabase __db) {
      this.__db = __db;
      this.__insertionAdapterOfAnalyticsEvent = new ApiDataInsertionAdapter(__db);
      this.__deletionAdapterOfAnalyticsEvent = new ApiDataDeletionAdapter(__db);
@@ -35,39 +33,39 @@ public final class ApiDataDaoImpl implements ApiDataDao {
     * finally whether or not the insert succeeded.
     */
    public final void insert(AnalyticsEvent task) {
-      this.__db.b();
-      this.__db.c();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       try {
-         this.__insertionAdapterOfAnalyticsEvent.f(task);
+         this.__insertionAdapterOfAnalyticsEvent.insert(task);
          // Only marking success here commits; an exception skips it and the transaction rolls
          // back.
-         this.__db.r();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.f();
+         this.__db.endTransaction();
       }
 
    }
 
    public final void delete(AnalyticsEvent story) {
-      this.__db.b();
-      this.__db.c();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       try {
          ApiDataDeletionAdapter adapter = this.__deletionAdapterOfAnalyticsEvent;
-         f statement = adapter.a();
+         SupportSQLiteStatement statement = adapter.acquire();
 
          // The acquired statement must be released even when binding or executing throws.
          try {
-            adapter.e(statement, story);
+            adapter.bind(statement, story);
             statement.executeUpdateDelete();
          } finally {
-            adapter.d(statement);
+            adapter.release(statement);
          }
 
-         this.__db.r();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.f();
+         this.__db.endTransaction();
       }
 
    }
@@ -77,21 +75,21 @@ public final class ApiDataDaoImpl implements ApiDataDao {
     * transaction.
     */
    public final void deleteAll() {
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       ApiDataClearAllStatement clearStatement = this.__preparedStmtOfDeleteAll;
-      f statement = clearStatement.a();
+      SupportSQLiteStatement statement = clearStatement.acquire();
 
       try {
-         this.__db.c();
+         this.__db.beginTransaction();
 
          try {
             statement.executeUpdateDelete();
-            this.__db.r();
+            this.__db.setTransactionSuccessful();
          } finally {
-            this.__db.f();
+            this.__db.endTransaction();
          }
       } finally {
-         clearStatement.d(statement);
+         clearStatement.release(statement);
       }
 
    }
@@ -101,19 +99,19 @@ public final class ApiDataDaoImpl implements ApiDataDao {
     * value uses one sortable format.
     */
    public final ArrayList<AnalyticsEvent> getAll() {
-      r_2 query = r_2.i(0, "Select * from apiData order by apiDateTime desc");
-      this.__db.b();
-      Cursor cursor = b_2.b(this.__db, query);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from apiData order by apiDateTime desc", 0);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor cursor = DBUtil.query(this.__db, query, false, null);
       ArrayList<AnalyticsEvent> list;
 
       try {
-         int idIndex = a_2.a(cursor, "id");
-         int apiNameIndex = a_2.a(cursor, "apiName");
-         int apiReqIndex = a_2.a(cursor, "apiReq");
-         int apiResIndex = a_2.a(cursor, "apiRes");
-         int screeNameIndex = a_2.a(cursor, "screeName");
-         int apiDateTimeIndex = a_2.a(cursor, "apiDateTime");
-         int apiEndPointIndex = a_2.a(cursor, "apiEndPoint");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int apiNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "apiName");
+         int apiReqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "apiReq");
+         int apiResIndex = CursorUtil.getColumnIndexOrThrow(cursor, "apiRes");
+         int screeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "screeName");
+         int apiDateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "apiDateTime");
+         int apiEndPointIndex = CursorUtil.getColumnIndexOrThrow(cursor, "apiEndPoint");
          // Sized to the row count so the list never has to grow while rows are read.
          list = new ArrayList<>(cursor.getCount());
 
@@ -131,7 +129,7 @@ public final class ApiDataDaoImpl implements ApiDataDao {
       } finally {
          cursor.close();
          // Releases the query's bound arguments after the cursor is closed.
-         query.m();
+         query.release();
       }
       return list;
    }

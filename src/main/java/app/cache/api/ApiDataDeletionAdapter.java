@@ -1,24 +1,24 @@
 package app.cache.api;
 
-import o1.g_2;
-import o1.p_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import t1.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes a single row, matched by its id only.
  */
-public final class ApiDataDeletionAdapter extends g_2 {
+public final class ApiDataDeletionAdapter extends EntityDeletionOrUpdateAdapter<AnalyticsEvent> {
 
-   public ApiDataDeletionAdapter(p_2 db) {
-      super(db, 0);
+   public ApiDataDeletionAdapter(RoomDatabase db) {
+      super(db);
    }
 
-   public final String c() {
+   public final String createQuery() {
       return "DELETE FROM `apiData` WHERE `id` = ?";
    }
 
-   public final void e(f statement, Object item) {
+   public final void bind(SupportSQLiteStatement statement, AnalyticsEvent item) {
       // Other fields are ignored; an id that matches no row deletes nothing.
       statement.bindLong(1, (long)((AnalyticsEvent)item).id);
    }

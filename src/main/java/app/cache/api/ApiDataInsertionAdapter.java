@@ -1,20 +1,20 @@
 package app.cache.api;
 
-import o1.g_2;
-import o1.p_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import t1.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Builds and binds the insert statement for AnalyticsEvent rows.
  */
-public final class ApiDataInsertionAdapter extends g_2 {
+public final class ApiDataInsertionAdapter extends EntityInsertionAdapter<AnalyticsEvent> {
 
-   public ApiDataInsertionAdapter(p_2 db) {
-      super(db, 1);
+   public ApiDataInsertionAdapter(RoomDatabase db) {
+      super(db);
    }
 
-   public final String c() {
+   public final String createQuery() {
       // nullif(?, 0) makes an id of 0 insert NULL, so SQLite assigns the rowid; any other id is
       // kept, and a clash aborts the insert.
       return "INSERT OR ABORT INTO `apiData` (`id`,`apiName`,`apiReq`,`apiRes`,`screeName`,`apiDateTime`,`apiEndPoint`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
@@ -23,7 +23,7 @@ public final class ApiDataInsertionAdapter extends g_2 {
    /**
     * Parameter numbers match the column order in the SQL above, from 1 to 7.
     */
-   public final void e(f statement, Object item) {
+   public final void bind(SupportSQLiteStatement statement, AnalyticsEvent item) {
       AnalyticsEvent event = (AnalyticsEvent)item;
       statement.bindLong(1, (long)event.id);
       String value;

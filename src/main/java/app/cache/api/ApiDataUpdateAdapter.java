@@ -1,27 +1,27 @@
 package app.cache.api;
 
-import o1.g_2;
-import o1.p_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import t1.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Rewrites every column of the row whose id equals the event's id.
  */
-public final class ApiDataUpdateAdapter extends g_2 {
+public final class ApiDataUpdateAdapter extends EntityDeletionOrUpdateAdapter<AnalyticsEvent> {
 
-   public ApiDataUpdateAdapter(p_2 db) {
-      super(db, 0);
+   public ApiDataUpdateAdapter(RoomDatabase db) {
+      super(db);
    }
 
-   public final String c() {
+   public final String createQuery() {
       return "UPDATE OR ABORT `apiData` SET `id` = ?,`apiName` = ?,`apiReq` = ?,`apiRes` = ?,`screeName` = ?,`apiDateTime` = ?,`apiEndPoint` = ? WHERE `id` = ?";
    }
 
    /**
     * Parameters 1 to 7 set the columns; parameter 8 is the WHERE id.
     */
-   public final void e(f statement, Object item) {
+   public final void bind(SupportSQLiteStatement statement, AnalyticsEvent item) {
       AnalyticsEvent event = (AnalyticsEvent)item;
       // The id is bound twice, at 1 and at 8, so a row keeps its own key.
       statement.bindLong(1, (long)event.id);

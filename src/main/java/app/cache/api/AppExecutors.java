@@ -14,11 +14,14 @@ public final class AppExecutors {
 
     public static AppExecutors instance;
     public final Executor executor;
+    // The executor for database writes; it is the same single thread as executor.
+    public final Executor diskIO;
 
     public static final Object lock = new Object();
 
     public AppExecutors(ExecutorService io) {
         this.executor = io;
+        this.diskIO = io;
     }
 
     /**

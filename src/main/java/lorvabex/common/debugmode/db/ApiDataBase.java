@@ -13,10 +13,10 @@ import java.util.List;
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SupportFactory;
 
-import o1.o_2;
-import o1.p_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class ApiDataBase extends p_2 {
+public abstract class ApiDataBase extends RoomDatabase {
 
     public abstract ApiDataDao getApiDataDao();
 
@@ -31,7 +31,7 @@ public abstract class ApiDataBase extends p_2 {
     public static synchronized ApiDataBase getInstance(Context applicationContext) {
         if (instance == null) {
             File dbFile = applicationContext.getDatabasePath("api_db");
-            p_2 apiDataBase;
+            RoomDatabase apiDataBase;
             File encryptapi_db = applicationContext.getDatabasePath("api_db_encrypted");
 
             // The encrypted file's existence is the only marker that the copy has run, so the copy
@@ -60,11 +60,10 @@ public abstract class ApiDataBase extends p_2 {
                 // the factory.
                 targetDatabase.close();
 
-                p_2.a_2 builder = o_2.a(applicationContext.getApplicationContext(), ApiDataBase.class, encryptapi_db.getAbsolutePath());
-                builder.i = factory;
-                builder.l = false;
-                builder.m_3 = true;
-                apiDataBase = builder.b();
+                RoomDatabase.Builder<ApiDataBase> builder = Room.databaseBuilder(applicationContext.getApplicationContext(), ApiDataBase.class, encryptapi_db.getAbsolutePath());
+                builder.openHelperFactory(factory);
+                builder.fallbackToDestructiveMigration();
+                apiDataBase = builder.build();
             }
             else{
 
@@ -73,9 +72,9 @@ public abstract class ApiDataBase extends p_2 {
                 String databasePassword = "DB_PASSPHRASE_PLACEHOLDER";
                 final SupportFactory factory = new SupportFactory(databasePassword.getBytes());
 
-                p_2.a_2 builder = o_2.a(applicationContext.getApplicationContext(), ApiDataBase.class, encryptapi_db.getAbsolutePath());
-                builder.i = factory;
-                apiDataBase = builder.b();
+                RoomDatabase.Builder<ApiDataBase> builder = Room.databaseBuilder(applicationContext.getApplicationContext(), ApiDataBase.class, encryptapi_db.getAbsolutePath());
+                builder.openHelperFactory(factory);
+                apiDataBase = builder.build();
             }
 
 

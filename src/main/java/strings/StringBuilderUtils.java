@@ -1,0 +1,30 @@
+package strings;
+
+/**
+ * Small StringBuilder helpers shared by the toString methods and query builders of this package's
+ * callers.
+ */
+public final class StringBuilderUtils {
+
+    public static StringBuilder createBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    /**
+     * Appends a value, a label, a second value and the next label, in that order.
+     */
+    public static void appendFields(StringBuilder builder, String value, String label, String value2, String nextLabel) {
+        builder.append(value);
+        builder.append(label);
+        builder.append(value2);
+        builder.append(nextLabel);
+    }
+
+    /**
+     * As appendFields, then returns the whole text built so far.
+     */
+    public static String appendFieldsAndGet(StringBuilder builder, String value, String label, String value2, String end) {
+        appendFields(builder, value, label, value2, end);
+        return builder.toString();
+    }
+}
