@@ -22,8 +22,7 @@ import app.listeners3.ItemClickListener2;
 import lorvabex.common.debugmode.db.ApiDataBase;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import le.e_2;
+import kotlin.text.Regex;
 
 import java.security.SecureRandom;
 import java.util.List;
@@ -109,15 +108,15 @@ public final class ApiDataAdapter extends RecyclerView.Adapter {
         TextView textView = holder.description;
         List<? extends AnalyticsEvent> list = this.items;
         Intrinsics.checkNotNull(list);
-        textView.setText(list.get(position).description);
+        textView.setText(list.get(position).apiName);
         TextView textView2 = holder.endpoint;
         List<? extends AnalyticsEvent> list2 = this.items;
         Intrinsics.checkNotNull(list2);
-        textView2.setText(list2.get(position).endpoint);
+        textView2.setText(list2.get(position).apiEndPoint);
         TextView textView3 = holder.name;
         List<? extends AnalyticsEvent> list3 = this.items;
         Intrinsics.checkNotNull(list3);
-        textView3.setText(list3.get(position).name);
+        textView3.setText(list3.get(position).screeName);
         Drawable background = holder.thumbnail.getBackground();
         // Picks a random entry from the colors array on each bind, so a row's badge colour can
         // change whenever it is rebound.
@@ -165,7 +164,7 @@ public final class ApiDataAdapter extends RecyclerView.Adapter {
         // view.
         if (!Intrinsics.areEqual(trimmed, initials)) {
             // First letter of each of at most two parts of the name.
-            String[] parts = (String[]) new e_2(" ").d(2, trimmed).toArray(new String[0]);
+            String[] parts = (String[]) new Regex(" ").split(trimmed, 2).toArray(new String[0]);
             for (String part : parts) {
                 initials = initials + part.charAt(0);
             }
@@ -175,7 +174,7 @@ public final class ApiDataAdapter extends RecyclerView.Adapter {
         TextView textView5 = holder.date;
         List<? extends AnalyticsEvent> list4 = this.items;
         Intrinsics.checkNotNull(list4);
-        textView5.setText(list4.get(position).date);
+        textView5.setText(list4.get(position).apiDateTime);
         // The position is captured when bound, so the listener uses the position as it was at the
         // last bind.
         holder.itemView.setOnClickListener(new ItemClickListener2(this, position, 1));

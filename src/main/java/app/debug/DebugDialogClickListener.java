@@ -3,8 +3,6 @@ package app.debug;
 import android.content.DialogInterface;
 import android.os.Handler;
 
-import androidx.fragment.app.j_2;
-
 import app.cache.api.AppExecutors;
 
 import lorvabex.common.debugmode.DebugActivity;
@@ -33,7 +31,7 @@ public final class DebugDialogClickListener implements DialogInterface.OnClickLi
         }
         // Any other action disables the preference at once, then runs the follow-up step after
         // 2000 ms on the handler's thread.
-        activity2.preferences.setEnabled(false);
-        new Handler().postDelayed(new j_2(12, activity2), 2000);
+        activity2.userSession.setDebugMode("0");
+        new Handler().postDelayed(activity2::finish, 2000);
     }
 }

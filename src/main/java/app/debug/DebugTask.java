@@ -1,7 +1,5 @@
 package app.debug;
 
-import app.common.UiRunnable;
-
 import lorvabex.common.debugmode.DebugActivity;
 
 import java.util.ArrayList;
@@ -24,7 +22,10 @@ public final class DebugTask implements Runnable {
                 // The entries are read on the calling executor thread, and only the UI update is
                 // posted to the main thread.
                 ArrayList all = debugActivity.database.getApiDataDao().getAll();
-                debugActivity.runOnUiThread(new UiRunnable(debugActivity, 16, all));
+                debugActivity.runOnUiThread(() -> {
+                    debugActivity.logAdapter.items = all;
+                    debugActivity.logAdapter.notifyDataSetChanged();
+                });
                 return;
             default:
                 this.activity.database.getApiDataDao().deleteAll();

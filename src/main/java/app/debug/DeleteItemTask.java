@@ -22,7 +22,7 @@ public final class DeleteItemTask implements Runnable {
     public final void run() {
         // The adapter position is read when the task runs, so the row must still be in the list at
         // that moment.
-        int position = this.holder.c();
+        int position = this.holder.getAdapterPosition();
         DebugActivity activity = this.adapter.activity;
         List<? extends AnalyticsEvent> items = activity.logAdapter.items;
         // Deletes the entry on this thread, then queues a reload so the list reflects the removal.

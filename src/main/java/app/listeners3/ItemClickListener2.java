@@ -49,16 +49,16 @@ public final class ItemClickListener2 implements android.view.View.OnClickListen
                 Intent intent = new Intent(apiDataAdapter.context, DebugDetailActivity.class);
                 List items = apiDataAdapter.items;
                 Intrinsics.checkNotNull(items);
-                intent.putExtra("API", ((AnalyticsEvent) items.get(i2)).api);
+                intent.putExtra("API", ((AnalyticsEvent) items.get(i2)).apiName);
                 items = apiDataAdapter.items;
                 Intrinsics.checkNotNull(items);
-                intent.putExtra("apireq", ((AnalyticsEvent) items.get(i2)).request);
+                intent.putExtra("apireq", ((AnalyticsEvent) items.get(i2)).apiReq);
                 items = apiDataAdapter.items;
                 Intrinsics.checkNotNull(items);
-                intent.putExtra("apiDate", ((AnalyticsEvent) items.get(i2)).date);
+                intent.putExtra("apiDate", ((AnalyticsEvent) items.get(i2)).apiDateTime);
                 items = apiDataAdapter.items;
                 Intrinsics.checkNotNull(items);
-                intent.putExtra("apiRes", ((AnalyticsEvent) items.get(i2)).response);
+                intent.putExtra("apiRes", ((AnalyticsEvent) items.get(i2)).apiRes);
                 apiDataAdapter.context.startActivity(intent);
                 return;
             }

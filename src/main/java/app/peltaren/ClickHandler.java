@@ -373,7 +373,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 3: {
                     DebugActivity debugActivity = (DebugActivity) target;
-                    debugActivity.showConfirmDialog("Disable Debug Mode", "Are you sure you want to disable?", "debug");
+                    debugActivity.showAlert("Disable Debug Mode", "Are you sure you want to disable?", "debug");
                     return;
                 }
                 case 4: {

@@ -21,20 +21,12 @@ import lorvabex.client.fragments.mandate.NseMandateFormActivity;
 import lorvabex.common.debugmode.db.ApiDataBase;
 import lorvabex.utils.richtext.RichEditor;
 
-import java.util.Arrays;
-import java.util.Iterator;
-import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Future;
-
-import ee.Intrinsics;
-import sd.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for many posted tasks: kind picks the branch, and target and argument must have the
- * types that branch casts to, else ClassCastException. Any kind above 12 runs the RichEditor
- * branch.
+ * types that branch casts to, else ClassCastException. Any kind other than 5 to 12 runs the
+ * RichEditor branch.
  */
 public final class ActivityTask implements Runnable {
     public final int kind;
@@ -44,95 +36,6 @@ public final class ActivityTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0:
-                androidx.room.e_2 target = (androidx.room.e_2) this.target;
-                String[] tables = (String[]) this.argument;
-                Intrinsics.checkNotNullParameter(target, "this$0");
-                Intrinsics.checkNotNullParameter(tables, "$tables");
-                androidx.room.c_2 tracker = target.b;
-                // Copies the names, so later changes to the caller's array do not reach the
-                // observers.
-                String[] tables_ = Arrays.copyOf(tables, tables.length);
-                tracker.getClass();
-                Intrinsics.checkNotNullParameter(tables_, "tables");
-                // tracker.j's monitor is held for the whole walk; other code synchronizing on it
-                // waits until every observer has been called.
-                synchronized (tracker.j) {
-                    Iterator<Map.Entry<androidx.room.c_2.c_3, androidx.room.c_2.d_2>> iterator = tracker.j.iterator();
-                    while (true) {
-                        n.b_2.e_2 iterator_ = (n.b_2.e_2) iterator;
-                        if (!iterator_.hasNext()) {
-                            Unit unit = Unit.INSTANCE;
-                            // The loop only ends through this return, so case 0 never falls into
-                            // case 1.
-                            return;
-                        } else {
-                            Map.Entry entry = (Map.Entry) iterator_.next();
-                            Intrinsics.checkNotNullExpressionValue(entry, "(observer, wrapper)");
-                            androidx.room.c_2.c_3 key = (androidx.room.c_2.c_3) entry.getKey();
-                            androidx.room.c_2.d_2 value = (androidx.room.c_2.d_2) entry.getValue();
-                            key.getClass();
-                            // Observers of type androidx.room.e_2.a are skipped; all others
-                            // receive the copied names.
-                            if (!(key instanceof androidx.room.e_2.a)) {
-                                value.b(tables_);
-                            }
-                        }
-                    }
-                }
-            case 1:
-                QueryInterceptorDatabase target1 = (QueryInterceptorDatabase) this.target;
-                String query = (String) this.argument;
-                Intrinsics.checkNotNullParameter(target1, "this$0");
-                Intrinsics.checkNotNullParameter(query, "$query");
-                target1.getClass();
-                throw null;
-            case 2:
-                h2.s0_2 target2 = (h2.s0_2) this.target;
-                Future future = (r6.a_2) this.argument;
-                // Cancels with interruption only when target2.C.n is an r2.a_2.b_2; otherwise the
-                // future is left alone.
-                if (target2.C.n instanceof r2.a_2.b_2) {
-                    future.cancel(true);
-                }
-                break;
-            case 3:
-                l7.r_2 target3 = (l7.r_2) this.target;
-                w7.a_2 provider = (w7.a_2) this.argument;
-                Object added = provider;
-                synchronized (target3) {
-                    Set set;
-                    // With target3.b null, the provider itself goes into a; otherwise
-                    // provider.get() is called and its result goes into b.
-                    if (target3.b == null) {
-                        set = target3.a;
-                    } else {
-                        set = target3.b;
-                        // get() runs while target3's lock is held.
-                        added = provider.get();
-                    }
-                    set.add(added);
-                }
-                break;
-            case 4:
-                Callable target4 = (Callable) this.target;
-                m7.h_2.b_2 callback = (m7.h_2.b_2) this.argument;
-                try {
-                    // Only Exception is caught and sent to the callback's a; an Error from call
-                    // propagates out of run.
-                    Object result = target4.call();
-                    m7.h_2 owner = ((m7.h_2.a) callback).this$0;
-                    owner.getClass();
-                    // A null result is stored as t.a_2.t_3, never as null.
-                    Object stored = result == null ? t.a_2.t_3 : result;
-                    // i(owner) runs only when b returns true.
-                    if (t.a_2.s.b(owner, null, stored)) {
-                        t.a_2.i(owner);
-                    }
-                } catch (Exception exception) {
-                    ((m7.h_2.a) callback).a(exception);
-                }
-                break;
             case 5:
                 ForgotPasswordActivity target5 = (ForgotPasswordActivity) this.target;
                 AnalyticsEvent analyticsEvent = (AnalyticsEvent) this.argument;
