@@ -2,11 +2,11 @@ package app.amc;
 
 import app.api.ProgressHelper;
 
-import de.l_2;
-import ee.k_2;
-import sd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class LoadingToggleHandler extends k_2 implements l_2 {
+public final class LoadingToggleHandler extends Lambda implements Function1 {
     public final AmcSchemeFragment fragment;
 
     public LoadingToggleHandler(AmcSchemeFragment fragment) {
@@ -15,14 +15,14 @@ public final class LoadingToggleHandler extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object isLoading) {
+    public final Object invoke(Object isLoading) {
         // The argument must be a Boolean; null fails on unboxing. True shows progress, false
         // dismisses it.
         if ((Boolean) isLoading) {
-            ProgressHelper.show(fragment.Q0());
+            ProgressHelper.show(fragment.requireActivity());
         } else {
             ProgressHelper.dismiss();
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,21 +3,21 @@ package app.callbacks2
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.client.activity.NomineeAuthBseActivity
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
-class NomineeSessionExpiredListener(private val activity: NomineeAuthBseActivity) : s_2 {
+class NomineeSessionExpiredListener(private val activity: NomineeAuthBseActivity) : RetryPolicy {
     /**
      * e and i both report 50000.
      */
-    override fun e(): Int = 50000
-    override fun i(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 
     /**
      * Only status 401 triggers the session-expired alert; other errors pass silently.
      */
-    override fun g(error: v_2) {
-        if (error.n.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication)
                 .showAlertDialog(
                     activity,

@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Handles the response listener for profile data. */
-public final class ProfileResponseHandler implements k3.q.b_2 {
+public final class ProfileResponseHandler implements com.android.volley.Response.Listener {
     public final ClientActivity activity;
     public final boolean isSetup;
     public final String screenName;
@@ -33,7 +33,7 @@ public final class ProfileResponseHandler implements k3.q.b_2 {
     }
 
     @Override
-    public final void e(Object response) {
+    public final void onResponse(Object response) {
         ClientActivity activity = this.activity;
         boolean isSetup = this.isSetup;
         String screenName = this.screenName;

@@ -2,24 +2,24 @@ package app.callbacks5
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Same as PortfolioSessionErrorHandler, except the alert is passed the activity rather than the
  * session.
  */
-class PortfolioSessionErrorHandlerAlt(private val fragment: BalanceFragment) : s_2 {
-    override fun e(): Int {
+class PortfolioSessionErrorHandlerAlt(private val fragment: BalanceFragment) : RetryPolicy {
+    override fun getCurrentTimeout(): Int {
         return 50000;
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000;
     }
 
-    override fun g(error: v_2) {
-        if (error.n.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             // Throws if the fragment is detached when the error arrives.
             val application = fragment.activity!!.application as AppApplication
             application.showAlertDialog(fragment.activity, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")

@@ -123,7 +123,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // The order status call is made only for a successful order whose
                         // transaction type matches "NRP" or "SIP" with the last argument set to
                         // true. Other type "2" cases fall through to the back press.
-                        if (orderStatusActivity.isSuccess && (le.l_2.y(orderStatusActivity.txnType, "NRP", true) || le.l_2.y(orderStatusActivity.txnType, "SIP", true))) {
+                        if (orderStatusActivity.isSuccess && (kotlin.text.StringsKt.equals(orderStatusActivity.txnType, "NRP", true) || kotlin.text.StringsKt.equals(orderStatusActivity.txnType, "SIP", true))) {
                             final UserSession mSession = orderStatusActivity.session;
                             if (mSession == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -276,7 +276,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             if (!Intrinsics.areEqual(String.valueOf(mBinding4.header.amountInput.getText()), "")) {
                                 // NRP transactions skip the date rule and proceed at once, after
                                 // the keyboard is hidden.
-                                if (le.l_2.y(mfuTransactionActivity.mSubType, "NRP", true)) {
+                                if (kotlin.text.StringsKt.equals(mfuTransactionActivity.mSubType, "NRP", true)) {
                                     SessionUtils.hideKeyboard(mfuTransactionActivity);
                                     mfuTransactionActivity.proceedTransaction(false);
                                     return;
@@ -342,7 +342,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     final FragmentManager fragmentManager = brokerActivity.getSupportFragmentManager();
                     if (fragmentManager != null) {
                         // Y() is called on the fragment manager before the next screen is shown.
-                        fragmentManager.Y();
+                        fragmentManager.popBackStack();
                     }
                     // The broker and client fields are read again here, and each target screen is
                     // opened only if that field is non-null.
@@ -358,7 +358,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     if (clientActivity != null) {
                         final FragmentManager fragmentManager2 = clientActivity.getSupportFragmentManager();
                         if (fragmentManager2 != null) {
-                            fragmentManager2.Y();
+                            fragmentManager2.popBackStack();
                         }
                     }
                     final ClientActivity clientActivity2 = casOtpFragment.clientActivity;
@@ -380,14 +380,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (brokerActivity3 != null) {
                     final FragmentManager fragmentManager = brokerActivity3.getSupportFragmentManager();
                     if (fragmentManager != null) {
-                        fragmentManager.Y();
+                        fragmentManager.popBackStack();
                     }
                 }
                 final FragmentActivity brokerActivity4 = schemeMappingFragment.brokerActivity;
                 if (brokerActivity4 != null) {
                     final FragmentManager fragmentManager2 = brokerActivity4.getSupportFragmentManager();
                     if (fragmentManager2 != null) {
-                        fragmentManager2.Y();
+                        fragmentManager2.popBackStack();
                     }
                 }
                 final BrokerActivity brokerActivity5 = schemeMappingFragment.brokerActivity;
@@ -435,7 +435,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     break;
                 }
-                final FragmentActivity requiredActivity = checkKycFragment.Q0();
+                final FragmentActivity requiredActivity = checkKycFragment.requireActivity();
                 final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requiredActivity);
                 final ActionRowBinding sheetBinding = (ActionRowBinding)ViewDataBinding.inflateInternal(checkKycFragment.getLayoutInflater(), R.layout.kyc_bottom_sheet, null, false, null);
                 Intrinsics.checkNotNullExpressionValue(sheetBinding, "inflate(...)");
@@ -661,7 +661,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Only an "onscreen" extra equal to "true", compared with the last argument set to
                 // false, clears the drawing pad. A missing extra or any other value opens image
                 // selection instead.
-                if (le.l_2.y(signatureUploadActivity.getIntent().getStringExtra("onscreen"), "true", false)) {
+                if (kotlin.text.StringsKt.equals(signatureUploadActivity.getIntent().getStringExtra("onscreen"), "true", false)) {
                     final SignatureSheetBinding binding10 = signatureUploadActivity.binding;
                     if (binding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

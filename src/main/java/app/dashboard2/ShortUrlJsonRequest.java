@@ -16,11 +16,11 @@ import org.json.JSONObject;
  * POST request (method 1) that sends a JSON body with the session headers and parses a JSON
  * object.
  */
-public final class ShortUrlJsonRequest extends l3.g_2 {
+public final class ShortUrlJsonRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final CreateNotificationFragment fragment;
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         Activity activity = this.fragment.hostActivity;
@@ -29,13 +29,13 @@ public final class ShortUrlJsonRequest extends l3.g_2 {
     }
 
     @Override
-    public final k3.q<JSONObject> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.session;
         Intrinsics.checkNotNull(userSession);
         Activity activity = this.fragment.hostActivity;
         Intrinsics.checkNotNull(activity);
         AppUtils.handleAuthResponse(userSession, networkResponse, activity);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 
     /**

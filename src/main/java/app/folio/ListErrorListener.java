@@ -2,20 +2,20 @@ package app.folio;
 
 import app.api.AppUtils;
 
-import k3.q;
-import k3.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error handler for list pages. Unlike the summary handler, it leaves the empty view's visibility
  * unchanged.
  */
-public final class ListErrorListener implements q.a_2 {
+public final class ListErrorListener implements Response.ErrorListener {
     public final SchemeListFragment listFragment;
 
     @Override
-    public final void k(v_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // The UI is touched only while the fragment is attached.
-        if (this.listFragment.q0()) {
+        if (this.listFragment.isAdded()) {
             this.listFragment.loadingView.c();
             this.listFragment.loadingView.setVisibility(8);
             this.listFragment.contentView.setVisibility(0);

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Pair;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.AppUtilsKt;
 import app.api.TextHelpersKt;
@@ -36,7 +36,7 @@ public final class SocialLinkHandler implements SocialItemListener {
         urlMap.put(4, new Pair<>("Instagram", socialItem.links));
         urlMap.put(5, new Pair<>("LinkedIn", socialItem.links));
         urlMap.put(6, new Pair<>("WhatsApp", socialItem.links));
-        n_2 fragment =this.fragment;
+        Fragment fragment =this.fragment;
         int DEFAULT_MODE = ContactFragment.DEFAULT_MODE;
         Pair<String, String> selectedPair;
         // An unknown or null clickType falls back to whichever entry the HashMap iterates last, so
@@ -49,38 +49,38 @@ public final class SocialLinkHandler implements SocialItemListener {
                 selectedPair = value;
             }
         }
-        Intrinsics.b(selectedPair);
+        Intrinsics.checkNotNull(selectedPair);
         String socialMediaType = selectedPair.first;
         String url = selectedPair.second;
         // A null link does nothing, and no message is shown.
         if (url != null) {
-            Intrinsics.b(socialMediaType);
+            Intrinsics.checkNotNull(socialMediaType);
             String packageName = null;
             String flowUrl = null;
 
             // Locale.ROOT keeps the lowercasing independent of the device locale, so the switch
             // labels always match.
             String lowerCase = socialMediaType.toLowerCase(Locale.ROOT);
-            Intrinsics.d(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
 
             switch (lowerCase) {
                 case "facebook":
-                    packageName = fragment.l0(R.string.txt_com_facebook_katana);
+                    packageName = fragment.getString(R.string.txt_com_facebook_katana);
                     break;
                 case "youtube":
-                    packageName = fragment.l0(R.string.txt_com_google_android_youtube);
+                    packageName = fragment.getString(R.string.txt_com_google_android_youtube);
                     break;
                 case "twitter":
-                    packageName = fragment.l0(R.string.txt_com_twitter_android);
+                    packageName = fragment.getString(R.string.txt_com_twitter_android);
                     break;
                 case "instagram":
-                    packageName = fragment.l0(R.string.txt_com_instagram_android);
+                    packageName = fragment.getString(R.string.txt_com_instagram_android);
                     break;
                 case "linkedin":
-                    packageName = fragment.l0(R.string.txt_com_linkedin_android);
+                    packageName = fragment.getString(R.string.txt_com_linkedin_android);
                     break;
                 case "whatsapp":
-                    packageName = fragment.l0(R.string.txt_com_whatsapp);
+                    packageName = fragment.getString(R.string.txt_com_whatsapp);
                     break;
                 default:
                     packageName = null;
@@ -89,7 +89,7 @@ public final class SocialLinkHandler implements SocialItemListener {
 
 
             String lowerCase1 = socialMediaType.toLowerCase(Locale.ROOT);
-            Intrinsics.d(lowerCase1, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase1, "toLowerCase(...)");
 
             // Every known platform maps flowUrl to the link, so only an unknown platform name
             // reaches the invalid-link message.
@@ -119,24 +119,24 @@ public final class SocialLinkHandler implements SocialItemListener {
             // If the platform's app is installed, the link is opened with a VIEW intent so the
             // system can route it to that app; if launching throws, the in-app web view is used
             // instead.
-            if (packageName != null && TextHelpersKt.isAppInstalled(fragment.Q0(), packageName)) {
+            if (packageName != null && TextHelpersKt.isAppInstalled(fragment.requireActivity(), packageName)) {
                 try {
                     // The returned launch intent is not used.
-                    fragment.Q0().getPackageManager().getLaunchIntentForPackage(packageName);
-                    fragment.a1(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    fragment.requireActivity().getPackageManager().getLaunchIntentForPackage(packageName);
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 }catch (Exception e){
-                    Intent contactIntent = new Intent(fragment.Q0(), WebViewActivity.class);
+                    Intent contactIntent = new Intent(fragment.requireActivity(), WebViewActivity.class);
                     contactIntent.putExtra("title", socialMediaType);
                     contactIntent.putExtra("url", url);
-                    fragment.a1(contactIntent);
+                    fragment.startActivity(contactIntent);
                 }
             } else if (flowUrl != null) {
-                Intent contactIntent = new Intent(fragment.Q0(), WebViewActivity.class);
+                Intent contactIntent = new Intent(fragment.requireActivity(), WebViewActivity.class);
                 contactIntent.putExtra("title", socialMediaType);
                 contactIntent.putExtra("url", url);
-                fragment.a1(contactIntent);
+                fragment.startActivity(contactIntent);
             } else {
-                AppUtilsKt.showMessage(fragment,fragment.l0(R.string.msg_invalid_social_media));
+                AppUtilsKt.showMessage(fragment,fragment.getString(R.string.msg_invalid_social_media));
             }
         }
     }

@@ -4,11 +4,11 @@ import android.content.Context
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 // Request policy with 50 s values; an HTTP 401 asks the user to log in again.
-class BrokerDocSubmitErrorHandler : s_2
+class BrokerDocSubmitErrorHandler : RetryPolicy
 {
     val activity: BrokerBse_DocSubmitActivity;
 
@@ -18,17 +18,17 @@ class BrokerDocSubmitErrorHandler : s_2
         this.activity = activity;
     }
     // Returns 50000; the existing header treats this as a 50 s value, so it is in milliseconds.
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun g(error: v_2)
+    override fun retry(error: VolleyError)
     {
         // A null error.n carries no status code, so such failures are dropped without any message.
-        if (error.n != null)
+        if (error.networkResponse != null)
         {
             // Only status 401 prompts a fresh login; every other code is ignored.
-            if (error.n.a == 401)
+            if (error.networkResponse.statusCode == 401)
             {
                 (activity.application as AppApplication).showAlertDialog(
                     activity as Context,
@@ -40,7 +40,7 @@ class BrokerDocSubmitErrorHandler : s_2
         }
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks4.ResponseCallback;
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
 import lorvabex.callback.CallbackHandler;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
@@ -23,28 +23,28 @@ public final class BrokerDocSubmitRequest extends StringRequest {
      * still used.
      */
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         UserSession userSession = this.activity.userSession;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         return AppUtils.buildHeaders(userSession);
     }
 
     @Override
-    public Response<String> x(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         UserSession userSession = this.activity.userSession;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity = this.activity;
         Context applicationContext = brokerBse_DocSubmitActivity.getApplicationContext();
-        Intrinsics.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Auth handling runs on the raw response before the superclass turns it into a result.
         AppUtils.handleAuthResponse(userSession, response, applicationContext);
-        return super.x(response);
+        return super.parseNetworkResponse(response);
     }
 
     public BrokerDocSubmitRequest(ObjectRef objectRef, BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity, ResponseCallback responseCallback, CallbackHandler callbackHandler) {
         // The URL is read from the ref once, here. Later changes to its n field do not reach this
         // request.
-        super(0, (String) objectRef.n, responseCallback, callbackHandler);
+        super(0, (String) objectRef.element, responseCallback, callbackHandler);
         this.activity = brokerBse_DocSubmitActivity;
     }
 }

@@ -3,9 +3,9 @@ package app.listeners3;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.databinding.FormFieldsBinding6;
-import ee.Intrinsics;
-import k3.Response;
-import k3.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error handler for fragment requests; the default type also hides the loading bar and re-enables
@@ -34,7 +34,7 @@ public final class MandateResponseListener implements Response.ErrorListener {
                 Intrinsics.checkNotNull(userSession);
                 // The error is reported with an empty extra message, using the session and the
                 // fragment's context.
-                AppUtils.handleVolleyError(volleyError, userSession, bsePanKycStep1Fragment.Q0(), "");
+                AppUtils.handleVolleyError(volleyError, userSession, bsePanKycStep1Fragment.requireActivity(), "");
                 return;
             default:
                 i = BsePanKycStep1Fragment.DUMMY_INDEX;
@@ -57,7 +57,7 @@ public final class MandateResponseListener implements Response.ErrorListener {
                 bsePanKycStep1Fragment = this.fragment;
                 userSession = bsePanKycStep1Fragment.userSession;
                 Intrinsics.checkNotNull(userSession);
-                AppUtils.handleVolleyError(volleyError, userSession, bsePanKycStep1Fragment.Q0(), "");
+                AppUtils.handleVolleyError(volleyError, userSession, bsePanKycStep1Fragment.requireActivity(), "");
                 return;
         }
     }

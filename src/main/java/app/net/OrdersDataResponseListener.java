@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Rebuilds the owner's ARN list. The ARN spinner is shown only when there is more than one entry.
  */
-public final class OrdersDataResponseListener implements k3.q.b_2 {
+public final class OrdersDataResponseListener implements com.android.volley.Response.Listener {
     public final OrdersFragment owner;
     public final ProgressDialog progress;
 
@@ -21,7 +21,7 @@ public final class OrdersDataResponseListener implements k3.q.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         String it = (String) obj;
         progress.dismiss();
         // The list is reset first, so a failed or non-zero response leaves it empty and hides the
@@ -41,7 +41,7 @@ public final class OrdersDataResponseListener implements k3.q.b_2 {
                             jsonObject1);
                 }
             } else if (jsonObject.optInt("status") == -1) {
-                Toast.makeText(this.owner.d0(), jsonObject
+                Toast.makeText(this.owner.getActivity(), jsonObject
                         .optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {

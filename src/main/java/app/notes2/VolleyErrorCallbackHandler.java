@@ -38,15 +38,15 @@ public final class VolleyErrorCallbackHandler extends Lambda implements Function
         // Without a response body there is nothing to parse; only the k3.m_2 error type gets the
         // no-internet toast, others show nothing.
         if (networkResponse == null || networkResponse.data == null) {
-            if (volleyError instanceof k3.m_2) {
-                Toast.makeText(this.fragment.d0(), this.fragment.k0().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+            if (volleyError instanceof com.android.volley.NoConnectionError) {
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
             } else {
                 volleyError.getLocalizedMessage();
             }
         } else {
             byte[] bArr = volleyError.networkResponse.data;
             Intrinsics.checkNotNullExpressionValue(bArr, "data");
-            Charset charset = le.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             // The body is wrapped in a new error only to carry the text as its message.
             Throwable volleyError2 = new VolleyError(new String(bArr, charset));
             try {
@@ -60,7 +60,7 @@ public final class VolleyErrorCallbackHandler extends Lambda implements Function
                 }
                 // Shows the server's "error" field; a body that is not JSON is dropped silently by
                 // the catch below.
-                Toast.makeText(this.fragment.d0(), jSONObject != null ? jSONObject.optString("error") : fallback, Toast.LENGTH_LONG).show();
+                Toast.makeText(this.fragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : fallback, Toast.LENGTH_LONG).show();
             } catch (JSONException e) {
             }
         }

@@ -3,9 +3,9 @@ package app.bse.stp;
 import java.util.Map;
 
 import app.api.AppUtils;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET request for the fund scheme list that adds session headers and runs the auth handler on each
@@ -29,7 +29,7 @@ public final class FormDataRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         // Headers come from the owner's investor session at the moment the request is sent.
         return AppUtils.buildHeaders(this.owner.investor);
     }

@@ -66,7 +66,7 @@ public final class InvestmentDetailsResponseHandler implements Response.Listener
                     binding.arnList.add(optObject);
                 }
             } else if (jsonObject.optInt("status") == -1) {
-                Toast.makeText(binding.d0(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(binding.getActivity(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             // On a parse failure, whatever entries were added before the error still decide the
@@ -166,7 +166,7 @@ public final class InvestmentDetailsResponseHandler implements Response.Listener
                         String frequency = jsonArrayFrequencies.getString(i);
                         // Frequency codes "tw" and "tm" are skipped, ignoring case; the rest are
                         // stored as display names.
-                        if (!le.l_2.y(frequency, "tw", true) && !le.l_2.y(frequency, "tm", true)) {
+                        if (!kotlin.text.StringsKt.equals(frequency, "tw", true) && !kotlin.text.StringsKt.equals(frequency, "tm", true)) {
                             ArrayList<String> arrayList = binding.frequencyList;
                             Intrinsics.checkNotNull(frequency);
                             arrayList.add(AppUtils.fromFrequencyCode(frequency));

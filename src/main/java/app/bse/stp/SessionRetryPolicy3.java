@@ -4,8 +4,8 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
 
-import volley.RetryPolicy;
-import volley.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Retry policy that only reacts to 401 by showing the session-expired alert.
@@ -19,12 +19,12 @@ public final class SessionRetryPolicy3 implements RetryPolicy {
 
     // The timeout and the retry count of this policy are both 50000.
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int i() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 

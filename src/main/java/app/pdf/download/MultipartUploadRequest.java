@@ -10,8 +10,8 @@ import session.SessionUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import k3.l_2;
-import k3.q;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * Multipart upload of a single file under the part name "file", sending session headers and form
@@ -46,7 +46,7 @@ public final class MultipartUploadRequest extends MultipartRequest {
     public final Map<String, String> r() {
         UserSession userSession = this.fragment.userSession;
         // S0() is called before the headers are built, as in DownloadRequest.
-        this.fragment.S0();
+        this.fragment.requireContext();
         return AppUtils.buildHeaders(userSession);
     }
 
@@ -63,11 +63,11 @@ public final class MultipartUploadRequest extends MultipartRequest {
     }
 
     @Override
-    public final q<l_2> x(l_2 response) {
+    public final Response<NetworkResponse> x(NetworkResponse response) {
         AppUtils.handleAuthResponse(
                 this.fragment.userSession,
                 response,
-                this.fragment.Q0()
+                this.fragment.requireActivity()
         );
         // Auth handling runs on every response before the base class parses it.
         return super.x(response);
