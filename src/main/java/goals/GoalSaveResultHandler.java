@@ -2,13 +2,13 @@ package goals;
 
 import org.json.JSONObject;
 
-import de.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ee.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.api.AppUtilsKt;
 
-import sd.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the save response: status 0 pops the back stack, and anything else shows the server's
@@ -31,10 +31,10 @@ public final class GoalSaveResultHandler extends Lambda implements Function1 {
                 // When isFiled is false, Y() is called twice, so two back-stack entries are popped
                 // instead of one.
                 if (!newGoalFormFragment.isFiled) {
-                    newGoalFormFragment.Q0().S().Y();
+                    newGoalFormFragment.requireActivity().getSupportFragmentManager().popBackStack();
                     newGoalFormFragment = this.fragment;
                 }
-                newGoalFormFragment.Q0().S().Y();
+                newGoalFormFragment.requireActivity().getSupportFragmentManager().popBackStack();
             } else {
                 NewGoalFormFragment formFragment = this.fragment;
                 AppUtilsKt.showFragmentToast(formFragment, String.valueOf(jSONObject.optString("message")));

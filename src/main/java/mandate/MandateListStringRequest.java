@@ -14,27 +14,27 @@ import java.util.Map;
 /**
  * GET string request for the mandate list; headers come from the activity's current user session.
  */
-public final class MandateListStringRequest extends l3.k_2 {
+public final class MandateListStringRequest extends com.android.volley.toolbox.StringRequest {
     public final MandateListActivity activity;
 
-    public MandateListStringRequest(ee.r_2 objectRef, MandateListActivity mandateListActivity, CallbackHandler callbackHandler, ResponseHandler responseHandler) {
-        super(0, (String) objectRef.n, callbackHandler, responseHandler);
+    public MandateListStringRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, MandateListActivity mandateListActivity, CallbackHandler callbackHandler, ResponseHandler responseHandler) {
+        super(0, (String) objectRef.element, callbackHandler, responseHandler);
         this.activity = mandateListActivity;
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         // The session is read when the request is sent, not when it is built.
         return AppUtils.buildHeaders(this.activity.getUserSession());
     }
 
     @Override
-    public final k3.q<String> x(k3.l_2 networkResponse) {
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.activity.getUserSession();
         Context applicationContext = this.activity.getApplicationContext();
-        ee.j_2.d(applicationContext, "getApplicationContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Here the session is passed without a null check, unlike the BSE form requests.
         AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -3,21 +3,21 @@ package mandate;
 /**
  * Retry policy with fixed values.
  */
-public final class NseFormRetryPolicy implements k3.s_2 {
+public final class NseFormRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         // Both values are fixed at 50000, and no error changes them on retry.
         return 50000;
     }
 
     @Override
-    public final void g(final k3.v_2 error) {
+    public final void retry(final com.android.volley.VolleyError error) {
         // Errors are ignored.
     }
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -40,7 +40,7 @@ public final class SearchTextWatcher implements TextWatcher {
             accountFragment.messageView.setText("");
             String query = charSequence.toString();
             // If re-authentication is due, no request is sent for this keystroke.
-            if (AppUtils.checkReAuthTime(accountFragment.Q0(), accountFragment.session)) {
+            if (AppUtils.checkReAuthTime(accountFragment.requireActivity(), accountFragment.session)) {
                 return;
             }
             String str = "";
@@ -67,7 +67,7 @@ public final class SearchTextWatcher implements TextWatcher {
             ScheduledBaseActivity scheduledBaseActivity = accountFragment.hostActivity;
             // Each keystroke from three characters on queues a new request; earlier ones are not
             // cancelled.
-            Volley.a(scheduledBaseActivity != null ? scheduledBaseActivity : accountFragment.appContext, null).a(searchRequest);
+            Volley.newRequestQueue(scheduledBaseActivity != null ? scheduledBaseActivity : accountFragment.appContext, null).a(searchRequest);
         }
     }
 }

@@ -3,24 +3,24 @@ package app.callbacks2
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.client.activity.WatchListActivity
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 class WatchListSessionHandler(
     private val activity: WatchListActivity
-) : s_2 {
+) : RetryPolicy {
     /**
      * Matches i(), both returning 50000.
      */
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
     /**
      * Only a 401 status opens the session-expired alert.
      */
-    override fun g(error: v_2) {
-        if (error.n.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication)
                 .showAlertDialog(
                     activity,
@@ -31,7 +31,7 @@ class WatchListSessionHandler(
         }
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

@@ -113,7 +113,7 @@ class ClickDispatcher : View.OnClickListener {
                     // Checked again before loading so the image is not bound once the fragment has
                     // lost its activity.
                     if (owner.brokerActivity != null) {
-                        v8.s_2.d().f(s1).b(zoomView, null)
+                        com.squareup.picasso.Picasso.get().f(s1).b(zoomView, null)
                     }
                 } else {
                     zoomView.setVisibility(8)
@@ -207,7 +207,7 @@ class ClickDispatcher : View.OnClickListener {
                 }
                 intent.putExtra("title", "Information")
                 intent.putExtra("url", json.optString("popupURL"))
-                p.a1(intent)
+                p.startActivity(intent)
                 // The popup is dismissed after the web page is launched.
                 p.popupDialog.dismiss()
                 return
@@ -237,7 +237,7 @@ class ClickDispatcher : View.OnClickListener {
                 if (!TextUtils.isEmpty(s2) && !s2.equals("null", true)) {
                     zc1.setVisibility(0)
                     if (p.clientActivity != null) {
-                        v8.s_2.d().f(s2).b(zc1, null)
+                        com.squareup.picasso.Picasso.get().f(s2).b(zc1, null)
                     }
                 } else {
                     zc1.setVisibility(8)
@@ -312,7 +312,7 @@ class ClickDispatcher : View.OnClickListener {
                 val h = ErrorCallbackHandler(dialog, 10, activity)
                 val o = MandateListStringRequest(r, activity, l, h)
                 o.x = ListUtils()
-                val q = l3.m_2.a(activity, null)
+                val q = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
                 o.v = false
                 q.a(o)
                 return
@@ -380,7 +380,7 @@ class ClickDispatcher : View.OnClickListener {
                 // Reached for every mode not matched above.
                 val owner = target as ChequeScanFragment
                 val p = extra as SimpleDateFormat
-                AppUtilsKt.showDatePicker(owner.S0(), null, owner.dateInput, owner.selectedDate, p, ScripNameSetter(owner), 34)
+                AppUtilsKt.showDatePicker(owner.requireContext(), null, owner.dateInput, owner.selectedDate, p, ScripNameSetter(owner), 34)
                 return
             }
         }

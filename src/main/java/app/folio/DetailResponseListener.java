@@ -1,15 +1,15 @@
 package app.folio;
 
-import k3.q;
+import com.android.volley.Response;
 
 /**
  * Passes the raw detail response to the fragment for parsing.
  */
-public final class DetailResponseListener implements q.b_2 {
+public final class DetailResponseListener implements Response.Listener {
     public final DetailFragment detailFragment;
 
     @Override
-    public final void e(Object str) {
+    public final void onResponse(Object str) {
         String string = (String) str;
         // This read has no effect on parsing.
         int i = DetailFragment.selectedPosition;

@@ -6,11 +6,11 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.dispatch.ActionDispatcher;
 import app.util2.ListenerAdapter;
-import ee.Intrinsics;
-import ee.ObjectRef;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET request with the same flow as KycStringRequest, but bound to the bank details fragment's
@@ -23,7 +23,7 @@ public final class AltKycStringRequest extends StringRequest {
         UserSession userSession = this.owner.client;
         Intrinsics.checkNotNull(userSession);
         // Q0() is called only for its side effect; its return value is ignored.
-        this.owner.Q0();
+        this.owner.requireActivity();
         return AppUtils.buildHeaders(userSession);
     }
 
@@ -33,7 +33,7 @@ public final class AltKycStringRequest extends StringRequest {
         UserSession userSession = brokerBankDetailsFragment.client;
         Intrinsics.checkNotNull(userSession);
         // Auth handling runs before the body is parsed, and a null client throws.
-        AppUtils.handleAuthResponse(userSession, networkResponse, brokerBankDetailsFragment.Q0());
+        AppUtils.handleAuthResponse(userSession, networkResponse, brokerBankDetailsFragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 

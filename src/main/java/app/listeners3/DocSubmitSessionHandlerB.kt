@@ -3,8 +3,8 @@ package app.listeners3
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity
-import k3.RetryPolicy
-import k3.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Request policy for document submission. A 401 reply shows the session-expired dialog, tagged
@@ -12,11 +12,11 @@ import k3.VolleyError
  * 50000.
  */
 class DocSubmitSessionHandlerB(private val activity: BrokerBse_DocSubmitActivity) : RetryPolicy {
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 

@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 
 import app.api.AppUtils;
 
-public final class OrdersDialogErrorListener implements k3.q.a_2 {
+public final class OrdersDialogErrorListener implements com.android.volley.Response.ErrorListener {
     public final AdditionalPurchaseFragment owner;
     public final ProgressDialog progress;
 
@@ -19,12 +19,12 @@ public final class OrdersDialogErrorListener implements k3.q.a_2 {
      * check passes.
      */
     @Override
-    public final void k(k3.v_2 volleyError) {
+    public final void onErrorResponse(com.android.volley.VolleyError volleyError) {
         Dialog dialog = progress;
         if (dialog != null) {
             dialog.dismiss();
         }
-        if (!owner.q0()) {
+        if (!owner.isAdded()) {
             return;
         }
         AppUtils.handleVolleyError(volleyError, owner.investor, owner.hostActivity,

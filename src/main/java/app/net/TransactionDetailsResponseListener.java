@@ -12,7 +12,7 @@ import util.DateUtils;
 /**
  * Logs the response, then appends each returned order to the owner's list and refreshes it.
  */
-public final class TransactionDetailsResponseListener implements k3.q.b_2 {
+public final class TransactionDetailsResponseListener implements com.android.volley.Response.Listener {
 
     public final PurchaseFragment owner;
     public final String url;
@@ -25,7 +25,7 @@ public final class TransactionDetailsResponseListener implements k3.q.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         String it = (String) obj;
         PurchaseFragment.startTransaction(this.owner, this.url,
                 "GET REQ Contains REQ in URL", it, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.TRANSACTION_ENDPOINT);

@@ -2,9 +2,9 @@ package app.onboarding;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public class AuthStringRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getHeaders() {
         // The session reference is read before refreshSession runs, so headers use the object held
         // at that moment, not any replacement the refresh installs.
         final UserSession session = fragment.session;

@@ -5,51 +5,51 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import h2.Preconditions;
 
 /**
  * Supplies the component context and one-time member injection for the OTP popup.
  */
-public abstract class HiltBaseFragment extends androidx.fragment.app.l_2 implements h9.b_2 {
+public abstract class HiltBaseFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
    public ViewComponentManager.FragmentContextWrapper componentContext;
    public boolean hasHiltContext;
-   public volatile f componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
    public final void ensureComponentContext() {
       if (this.componentContext == null) {
-         Context context = super.f0();
+         Context context = super.getContext();
          this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
          // Records whether the base context is itself a component context, which lets f0 return a
          // context even without a host context.
-         this.hasHiltContext = c9.a_2.a(super.f0());
+         this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final Object n() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          // Double-checked locking on a volatile field creates the component manager once across
          // threads.
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new f(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.n();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
-   public final Context f0() {
-      if (super.f0() == null && !this.hasHiltContext) {
+   public final Context getContext() {
+      if (super.getContext() == null && !this.hasHiltContext) {
          return null;
       } else {
          this.ensureComponentContext();
@@ -58,11 +58,11 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.l_2 impleme
    }
 
    @Override
-   public final void w0(Activity activity) {
+   public final void onAttach(Activity activity) {
       this.S = true;
       boolean sameActivity;
       // Re-attachment is only allowed to the same activity the wrapped context was built from.
-      if (this.componentContext != null && f.b(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -73,24 +73,24 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.l_2 impleme
       // Both attach callbacks may run, and the flag keeps injection to a single time.
       if (!this.injected) {
          this.injected = true;
-         ((FragmentInjector)this.n()).inject((FullScreenPopupFragment)this);
+         ((FragmentInjector)this.generatedComponent()).inject((FullScreenPopupFragment)this);
       }
    }
 
    @Override
-   public void x0(Context context) {
-      super.x0(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureComponentContext();
       if (!this.injected) {
          this.injected = true;
-         ((FragmentInjector)this.n()).inject((FullScreenPopupFragment)this);
+         ((FragmentInjector)this.generatedComponent()).inject((FullScreenPopupFragment)this);
       }
 
    }
 
    @Override
-   public final p0_2.b_2 A() {
-      return e9.a_2.b(this, super.A());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -11,7 +11,7 @@ import app.ui.SchemeAdapter;
  * Success callback for holdings. It replaces the adapter's contents only when data is present, and
  * it always stops the loader.
  */
-public final class HoldingsResponseListener implements k3.q.b_2 {
+public final class HoldingsResponseListener implements com.android.volley.Response.Listener {
     public final BaseFragment2 fragment;
 
     public HoldingsResponseListener(BaseFragment2 baseFragment2) {
@@ -19,7 +19,7 @@ public final class HoldingsResponseListener implements k3.q.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         BaseFragment2 baseFragment2 = this.fragment;
         int requestCode = BaseFragment2.REQUEST_CODE;

@@ -29,9 +29,9 @@ public final class BseProfileRequest extends StringRequest {
     }
 
     @Override // com.android.volley.Request
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.clientSession;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         BseProfileActivity bseProfileActivity = this.activity;
         bseProfileActivity.getApplicationContext();
         return AppUtils.buildHeaders(userSession);

@@ -16,7 +16,7 @@ import lorvabex.utils.BaseFragment;
  * Base fragment that wires Hilt injection into SwpFragment2; subclasses must be SwpFragment2 or
  * the inject cast fails.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements h9.b_2 {
+public abstract class HiltBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
@@ -30,7 +30,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements h9.b_2 {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             // The flag is computed once alongside the wrapper, so it reflects the first context
             // seen.
-            contextReady = c9.a_2.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,7 +42,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements h9.b_2 {
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile so only one manager is created
         // across threads.
         if (componentManager == null) {
@@ -52,7 +52,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements h9.b_2 {
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -69,14 +69,14 @@ public abstract class HiltBaseFragment extends BaseFragment implements h9.b_2 {
         // The injected flag keeps injection to one run across both onAttach overloads.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) n())
+            ((FragmentInjector) generatedComponent())
                     .inject((SwpFragment2) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return e9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements h9.b_2 {
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) n())
+            ((FragmentInjector) generatedComponent())
                     .inject((SwpFragment2) this);
         }
     }

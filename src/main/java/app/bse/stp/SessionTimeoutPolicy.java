@@ -4,8 +4,8 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
 
-import volley.RetryPolicy;
-import volley.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Retry policy for the dividend-option screen. A 401 shows the session-expired dialog instead of
@@ -19,7 +19,7 @@ public final class SessionTimeoutPolicy implements RetryPolicy {
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         // Both timeout values are 50000, which Volley treats as milliseconds.
         return 50000;
     }
@@ -35,7 +35,7 @@ public final class SessionTimeoutPolicy implements RetryPolicy {
     }
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

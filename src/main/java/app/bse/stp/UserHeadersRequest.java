@@ -8,11 +8,11 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks4.ResponseCallbacks;
 import app.listeners.DelegatingListener;
-import ee.Intrinsics;
-import ee.ObjectRef;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET request for the SWP screen that adds session headers and passes each response through the
@@ -28,7 +28,7 @@ public final class UserHeadersRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         SwpFragment fragment = this.owner;
         UserSession userSession = fragment.userProfile;
         // Throws if the profile or host activity is not set when headers are built.
@@ -44,7 +44,7 @@ public final class UserHeadersRequest extends StringRequest {
         UserSession userSession = fragment.userProfile;
         Intrinsics.checkNotNull(userSession);
         // The auth handler sees the raw response before the string body is parsed and delivered.
-        AppUtils.handleAuthResponse(userSession, networkResponse, fragment.Q0());
+        AppUtils.handleAuthResponse(userSession, networkResponse, fragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -6,11 +6,11 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks.CallbackDispatcher;
 import app.listeners.DelegatingListener;
-import runtime.Intrinsics;
-import runtime.ObjectRef;
-import volley.NetworkResponse;
-import volley.Response;
-import volleytoolbox.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public final class SearchFundsRequest extends StringRequest {
     public final SearchFundsActivity activity;
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         SearchFundsActivity searchFundsActivity = this.activity;
         UserSession userSession = searchFundsActivity.session;
         if (userSession == null) {

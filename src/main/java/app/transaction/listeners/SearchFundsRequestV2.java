@@ -12,12 +12,12 @@ import app.investor.UiCallback;
 /**
  * GET request for {@link SearchFundsActivity} that sends the session headers.
  */
-public final class SearchFundsRequestV2 extends l3.k_2 {
+public final class SearchFundsRequestV2 extends com.android.volley.toolbox.StringRequest {
 
     public final SearchFundsActivity activity;
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         SearchFundsActivity searchFundsActivity = activity;
         UserSession userSession = searchFundsActivity.mSession;
         // Headers come from the current session; a null session throws below.
@@ -25,14 +25,14 @@ public final class SearchFundsRequestV2 extends l3.k_2 {
             searchFundsActivity.getApplicationContext();
             return AppUtils.buildHeaders(userSession);
         }
-        ee.j_2.i("mSession");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSession");
         throw null;
     }
 
-    public SearchFundsRequestV2(ee.r_2 objectRef, SearchFundsActivity searchFundsActivity, CallbackDispatcher callbackDispatcher, UiCallback uiCallback) {
+    public SearchFundsRequestV2(kotlin.jvm.internal.Ref.ObjectRef objectRef, SearchFundsActivity searchFundsActivity, CallbackDispatcher callbackDispatcher, UiCallback uiCallback) {
         // GET with a URL fixed at construction, using the callbacks5 dispatcher and a UI callback
         // instead of an event router.
-        super(0, (String) objectRef.n, callbackDispatcher, uiCallback);
+        super(0, (String) objectRef.element, callbackDispatcher, uiCallback);
         this.activity = searchFundsActivity;
     }
 
@@ -40,7 +40,7 @@ public final class SearchFundsRequestV2 extends l3.k_2 {
      * Delegates response parsing unchanged.
      */
     @Override
-    public final k3.q<String> x(k3.l_2 networkResponse) {
-        return super.x(networkResponse);
+    public final com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
+        return super.parseNetworkResponse(networkResponse);
     }
 }
