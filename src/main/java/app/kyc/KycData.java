@@ -4,6 +4,8 @@ import app.click.TextHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.gson.annotations.SerializedName;
+
 import strings.StringBuilderUtils;
 
 /**
@@ -11,40 +13,40 @@ import strings.StringBuilderUtils;
  * annotations. Only id may be null when the constructor is used.
  */
 public final class KycData {
-    @com.google.gson.annotations.SerializedName("AppName")
+    @SerializedName("AppName")
     private String appName;
-    @com.google.gson.annotations.SerializedName("appStatus")
+    @SerializedName("appStatus")
     private String appStatus;
-    @com.google.gson.annotations.SerializedName("FirstName")
+    @SerializedName("FirstName")
     private String firstName;
-    @com.google.gson.annotations.SerializedName("KRA")
+    @SerializedName("KRA")
     private String kra;
-    @com.google.gson.annotations.SerializedName("KYCDateOfUpload")
+    @SerializedName("KYCDateOfUpload")
     private String kycDateOfUpload;
     public Integer id;
-    @com.google.gson.annotations.SerializedName("kycRequired")
+    @SerializedName("kycRequired")
     private String kycRequired;
-    @com.google.gson.annotations.SerializedName("Kyc_Status")
+    @SerializedName("Kyc_Status")
     private String kyc_Status;
-    @com.google.gson.annotations.SerializedName("message")
+    @SerializedName("message")
     private String message;
-    @com.google.gson.annotations.SerializedName("MiddleName")
+    @SerializedName("MiddleName")
     private String middleName;
-    @com.google.gson.annotations.SerializedName("Name")
+    @SerializedName("Name")
     private String name;
-    @com.google.gson.annotations.SerializedName("onBoardingContinue")
+    @SerializedName("onBoardingContinue")
     private String onBoardingContinue;
-    @com.google.gson.annotations.SerializedName("panNo")
+    @SerializedName("panNo")
     private String panNo;
-    @com.google.gson.annotations.SerializedName("kycStatus")
+    @SerializedName("kycStatus")
     private String kycStatus;
-    @com.google.gson.annotations.SerializedName("KYCStatusDate")
+    @SerializedName("KYCStatusDate")
     private String kycStatusDate;
-    @com.google.gson.annotations.SerializedName("ServiceMSG")
+    @SerializedName("ServiceMSG")
     private String serviceMSG;
-    @com.google.gson.annotations.SerializedName("Status")
+    @SerializedName("Status")
     private String status;
-    @com.google.gson.annotations.SerializedName("LastName")
+    @SerializedName("LastName")
     private String lastName;
 
     @Override
