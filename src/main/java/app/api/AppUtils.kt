@@ -43,9 +43,9 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.network.ErrorListenerImpl
-import app.permission.PermissionMap
-import app.session.SessionHelper
+import app.auth.AppRetryPolicy
+import app.ui.core.PermissionMap
+import app.session.SessionUtils
 import com.selvevik.mobile.app.R
 import com.android.volley.AuthFailureError
 import com.android.volley.NetworkError
@@ -102,13 +102,18 @@ object AppUtils {
 
     lateinit var snackbar: Snackbar
 
+    @JvmField
     var incomeRangeLabels = arrayOf("Below 1 Lakh","> 1 <=5 Lacs",">5 <=10 Lacs",">10 <= 25 Lacs","> 25 Lacs < = 1 Crore","Above 1 Crore")
 
+    @JvmField
     var incomeRangeCodes = arrayOf("31", "32", "33", "34", "35", "36")
 
+    @JvmField
     var altIncomeRangeLabels = arrayOf("Below 1 Lakh","> 1 <=5 Lacs",">5 <=10 Lacs",">10 <= 25 Lacs","> 25 Lacs < = 1 Crore","Above 1 Crore")
+    @JvmField
     var altIncomeRangeCodes = arrayOf("31", "32", "33", "34", "35", "36")
 
+    @JvmField
     var idProofTypes = arrayOf(
         "Passport",
         "Election ID Card",
@@ -125,16 +130,18 @@ object AppUtils {
         "Global Entity Identification Number"
     )
 
+    @JvmField
     var categoryCodes = arrayOf("A", "B", "C", "D", "E", "G", "H", "O", "X", "T", "C1", "G1", "E1")
 
+    @JvmStatic
     fun isFeatureEnabled(c: UserSession, featureName: String): Boolean {
         var array = JSONArray()
         // Reads FeatureList from the app config; a missing list or a feature not found returns
         // false.
-        if (SessionHelper.getAppConfig(c).has("FeatureList")) {
-            array = SessionHelper.getAppConfig(c).optJSONArray("FeatureList")!!
+        if (SessionUtils.getFeatureJson(c).has("FeatureList")) {
+            array = SessionUtils.getFeatureJson(c).optJSONArray("FeatureList")!!
             if (array.length() > 0) {
-                array = SessionHelper.getAppConfig(c).optJSONArray("FeatureList")!!
+                array = SessionUtils.getFeatureJson(c).optJSONArray("FeatureList")!!
                 if (array.length() > 0) {
                     for (j in 0 until array.length()) {
                         val jsonObject = array.optJSONObject(j)
@@ -161,6 +168,7 @@ object AppUtils {
         return false
     }
 
+    @JvmStatic
     fun hasPermissionInJson(jsonObject: JSONObject, featureCode: String): Boolean {
         // Always checks the VIEW permission; callers needing another permission must use
         // hasPermission.
@@ -171,12 +179,13 @@ object AppUtils {
             val featureObj = jsonObject.optJSONObject(featureCode)
             val permissionsObj = featureObj?.optJSONObject("permissions")
             if (permissionsObj != null) {
-                permissionMap.addPermissions(permissionsObj)
+                permissionMap.readJson(permissionsObj)
             }
         }
-        return permissionMap.hasPermission(permissionToCheck)
+        return permissionMap.isEnabled(permissionToCheck)
     }
 
+    @JvmStatic
     fun hasPermission(
         session: UserSession,
         featureCode: String,
@@ -199,7 +208,7 @@ object AppUtils {
                     val featureObj = obj.optJSONObject(featureCode)
                     val permissionsObj = featureObj?.optJSONObject("permissions")
                     if (permissionsObj != null) {
-                        permissionMap.addPermissions(permissionsObj)
+                        permissionMap.readJson(permissionsObj)
                     }
                     // Only the first object that contains the feature code contributes
                     // permissions.
@@ -207,9 +216,10 @@ object AppUtils {
                 }
             }
         }
-        return permissionMap.hasPermission(permissionToCheck)
+        return permissionMap.isEnabled(permissionToCheck)
     }
 
+    @JvmField
     val roundTransform = object : Transformation {
         override fun transform(source: Bitmap): Bitmap {
             // Draws into a new ARGB_8888 bitmap of the same size with 20px corner radius; the
@@ -232,6 +242,7 @@ object AppUtils {
         override fun key(): String = "rounded"
     }
 
+    @JvmStatic
     fun checkReAuthTime(context: Context, mSession: UserSession): Boolean {
         val lastReAuthTime = mSession.lastReAuthTime
 
@@ -264,6 +275,7 @@ object AppUtils {
     }
 
     @SuppressLint("CheckResult")
+    @JvmStatic
     fun loadProfileImage(
         context: Context,
         mSession: UserSession,
@@ -272,7 +284,7 @@ object AppUtils {
         fileName: String?
     ) {
         val referer = "https://"
-        val ref = referer + mSession.userBrokerDomain + mSession.hostingPath
+        val ref = referer + mSession.domain + mSession.basePath
 
         // The Referer is the site root, so "webapi/" is stripped from the hosting path.
         val imageRefer = ref.replace("webapi/", "")
@@ -286,7 +298,7 @@ object AppUtils {
             }.build()
         }
 
-        val imgUrl = "https://" + mSession.userBrokerDomain + mSession.hostingPath + ApiEndpoints.profileImagePath + ("uid=" + uid + "&fileName=" + fileName)
+        val imgUrl = "https://" + mSession.domain + mSession.basePath + ApiEndpoints.profileImagePath + ("uid=" + uid + "&fileName=" + fileName)
 
         val picasso = lazy(LazyThreadSafetyMode.NONE) {
             Picasso.Builder(context)
@@ -294,7 +306,7 @@ object AppUtils {
                 .build()
         }
 
-        picasso.value.load(getFormattedUrl(mSession, imgUrl))
+        picasso.value.load(appendRefreshKey(mSession, imgUrl))
             .networkPolicy(NetworkPolicy.NO_STORE)
             .placeholder(R.mipmap.profileplaceholder)
             .error(R.mipmap.profileplaceholder)
@@ -308,6 +320,7 @@ object AppUtils {
 
     }
 
+    @JvmStatic
     fun loadUserImage(
         context: Context,
         mSession: UserSession,
@@ -316,7 +329,7 @@ object AppUtils {
         invalidateCache: Boolean
     ) {
         val referer = "https://"
-        val ref = referer + mSession.userBrokerDomain + mSession.hostingPath
+        val ref = referer + mSession.domain + mSession.basePath
         val imageRefer = ref.replace("webapi/", "")
         val okHttpClient =
             lazy(LazyThreadSafetyMode.NONE) {
@@ -332,12 +345,12 @@ object AppUtils {
                 .build()
         }
 
-        val imgUrl = "https://" + mSession.userBrokerDomain + mSession.hostingPath + ApiEndpoints.userImagePath + ("uid=" + SessionHelper.getUid(mSession) + "&fileName=" + mSession.profileFileName + "&selectedUser=" + SessionHelper.getSelectedUser(
+        val imgUrl = "https://" + mSession.domain + mSession.basePath + ApiEndpoints.userImagePath + ("uid=" + SessionUtils.getInvestorUid(mSession) + "&fileName=" + mSession.profileImage + "&selectedUser=" + SessionUtils.getSelectedUser(
             mSession
         ))
 
         // The refresh key is appended to make the URL change whenever the session key changes.
-        val getUrl = getFormattedUrl(mSession, imgUrl)
+        val getUrl = appendRefreshKey(mSession, imgUrl)
         if (invalidateCache) {
             // Invalidation must use the same formatted URL that is loaded below, or the memory
             // cache entry is not cleared.
@@ -367,6 +380,7 @@ object AppUtils {
 
     }
 
+    @JvmStatic
     fun showErrorSnackbar(view: View, mResMsg: String, mContext: Context) {
         // The snackbar is stored in the shared field so DismissClickListener can dismiss it;
         // showing a new one replaces the reference, and the listener always dismisses only the
@@ -397,6 +411,7 @@ object AppUtils {
         snackbar.show()
     }
 
+    @JvmStatic
     fun showOkSnackbar(view: RecyclerView, s: String, activity: BseOrderStatusActivity) {
         snackbar =
             Snackbar.make(
@@ -429,6 +444,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun showInfoSnackbar(view: View, mResMsg: String, mContext: Context) {
         snackbar =
             Snackbar.make(
@@ -446,6 +462,7 @@ object AppUtils {
         snackbar.show()
     }
 
+    @JvmStatic
     fun showSuccessSnackbar(view: View, mResMsg: String, mContext: Context) {
         snackbar =
             Snackbar.make(
@@ -463,6 +480,7 @@ object AppUtils {
         snackbar.show()
     }
 
+    @JvmStatic
     fun toggleKeyboard(activity: FragmentActivity) {
         // When nothing has focus a detached View is used; its window token is null, so the hide
         // call has no effect and only the toggle acts.
@@ -478,6 +496,7 @@ object AppUtils {
         view.clearFocus()
     }
 
+    @JvmStatic
     fun normalizeCodes(raw: JSONArray?): ArrayList<String> {
         val list = ArrayList<String>()
         if (raw != null) {
@@ -498,6 +517,7 @@ object AppUtils {
         return list
     }
 
+    @JvmStatic
     fun getFormattedAddress(appConfigObject: JSONObject): String {
         var address1 = appConfigObject.optString("address1")
         var address2 = appConfigObject.optString("address2")
@@ -552,6 +572,7 @@ object AppUtils {
             ""
     }
 
+    @JvmStatic
     fun getGoogleCoordinates(appConfigObject: JSONObject): String {
         // Coordinates are returned even if all address parts are empty, as long as
         // googleCoordinates itself is non-empty; only when everything is empty is "" returned.
@@ -567,6 +588,7 @@ object AppUtils {
     }
 
     @SuppressLint("DiscouragedApi")
+    @JvmStatic
     fun getMipmapId(context: Context, productLogoName: String): Int {
         val id = context.resources.getIdentifier(
             productLogoName,
@@ -577,6 +599,7 @@ object AppUtils {
         return if (id == 0) 0 else id
     }
 
+    @JvmStatic
     fun buildBasicHeaders(mSession: UserSession): HashMap<String, String> {
         val headers = HashMap<String, String>()
         headers["User-Agent"] = "MintApp"
@@ -590,10 +613,11 @@ object AppUtils {
         // requests.
         headers["cookie"] = ""
         headers["Referer"] =
-            ("https://" + "${mSession.userBrokerDomain}${mSession.hostingPath}").replace("webapi/", "")
+            ("https://" + "${mSession.domain}${mSession.basePath}").replace("webapi/", "")
         return headers
     }
 
+    @JvmStatic
     fun buildHeaders(mSession: UserSession): HashMap<String, String> {
         val headers = HashMap<String, String>()
         headers["User-Agent"] = "MintApp"
@@ -608,11 +632,12 @@ object AppUtils {
         headers["cookie"] =
             "connect.sid=${mSession.connectSid}; c_ux=${mSession.cUx}; reAuth=${mSession.reAuth}"
         headers["Referer"] =
-            ("https://" + "${mSession.userBrokerDomain}${mSession.hostingPath}").replace("webapi/", "")
+            ("https://" + "${mSession.domain}${mSession.basePath}").replace("webapi/", "")
 
         return headers
     }
 
+    @JvmStatic
     fun buildHeadersWithToken(mSession: UserSession): HashMap<String, String> {
         val headers = HashMap<String, String>()
         headers["User-Agent"] = "MintApp"
@@ -626,13 +651,14 @@ object AppUtils {
         headers["cookie"] =
             "connect.sid=${mSession.connectSid}; c_ux=${mSession.cUx}; reAuth=${mSession.reAuth}"
         headers["Referer"] =
-            ("https://" + "${mSession.userBrokerDomain}${mSession.hostingPath}").replace("webapi/", "")
+            ("https://" + "${mSession.domain}${mSession.basePath}").replace("webapi/", "")
         return headers
     }
 
     /**
      * Same as buildHeadersWithToken but with no cookie header at all.
      */
+    @JvmStatic
     fun buildHeadersNoCookie(mSession: UserSession): HashMap<String, String> {
         val headers = HashMap<String, String>()
         headers["User-Agent"] = "MintApp"
@@ -644,10 +670,11 @@ object AppUtils {
         headers["deviceVendorCode"] = android.os.Build.ID
         headers["deviceType"] = ApiEndpoints.manufacturerModel
         headers["Referer"] =
-            ("https://" + "${mSession.userBrokerDomain}${mSession.hostingPath}").replace("webapi/", "")
+            ("https://" + "${mSession.domain}${mSession.basePath}").replace("webapi/", "")
         return headers
     }
 
+    @JvmStatic
     fun buildPdfContentValues(fileName: String): ContentValues {
         // RELATIVE_PATH is honored by MediaStore only from Android 10 (Q) onward.
         val relativePath = Environment.DIRECTORY_DOCUMENTS + File.separator + "Nimbus_Docs"
@@ -662,6 +689,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun createLoadingDialog(context: Context, message: String): androidx.appcompat.app.AlertDialog {
         val llParam = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -717,7 +745,8 @@ object AppUtils {
         return dialog
     }
 
-    fun getFormattedUrl(mSession: UserSession, url: String): String {
+    @JvmStatic
+    fun appendRefreshKey(mSession: UserSession, url: String): String {
         var url = url
         if (url != "") {
             // The refresh key is only added to URLs that already contain '?'; a URL without a
@@ -737,6 +766,7 @@ object AppUtils {
         return url
     }
 
+    @JvmStatic
     fun showSnackbarWithAction(
         view: View,
         backgroundColor: Int,
@@ -758,6 +788,7 @@ object AppUtils {
         snackbar.show()
     }
 
+    @JvmStatic
     fun showSnackbar(view: View, snackBarMsg: String, key: Long? = null) {
         val snackbar = Snackbar.make(
             view,
@@ -774,6 +805,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun getStoragePermissions(): Array<String> {
         return when {
             // From API 33 no storage permission is requested; from Q only write access; earlier
@@ -791,6 +823,7 @@ object AppUtils {
      * Matching is case-insensitive; an unknown label is returned unchanged, so already-coded input
      * passes through. fromFrequencyCode is the exact-case inverse.
      */
+    @JvmStatic
     fun toFrequencyCode(frequency: String): String {
         try {
             when {
@@ -811,6 +844,7 @@ object AppUtils {
         return frequency
     }
 
+    @JvmStatic
     fun getYesterday(): Date {
         val today = Date()
         val calendar = Calendar.getInstance()
@@ -820,12 +854,14 @@ object AppUtils {
     }
 
     @SuppressLint("SimpleDateFormat")
+    @JvmStatic
     fun getTodayDate(): String {
         // Uses the device's default time zone, not Asia/Calcutta as the ISO formatters below do.
         return SimpleDateFormat("yyyy-MM-dd", Locale("en", "in")).format(Date())
     }
 
     @SuppressLint("SimpleDateFormat")
+    @JvmStatic
     fun getDateMonthsAgo(months: Int): String {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
         val calendar = Calendar.getInstance()
@@ -833,6 +869,7 @@ object AppUtils {
         return dateFormat.format(calendar.time)
     }
 
+    @JvmStatic
     fun getDayOfWeek(day: Int, month: Int, year: Int): String {
         val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
         val twoDigits = DecimalFormat("00")
@@ -845,6 +882,7 @@ object AppUtils {
         return calendar.get(Calendar.DAY_OF_WEEK).toString()
     }
 
+    @JvmStatic
     fun showDebugDialog(context: Context) {
         val c = UserSession.getInstance(context)
         val alertDialog = AlertDialog.Builder(context)
@@ -884,6 +922,7 @@ object AppUtils {
      * Input must match the exact millisecond ISO pattern with a literal 'Z'; any parse failure
      * returns "". The output uses the device default locale for month names.
      */
+    @JvmStatic
     fun formatUtcDate(mDate: String): String {
         var mResDate = ""
         try {
@@ -901,6 +940,7 @@ object AppUtils {
         return mResDate
     }
 
+    @JvmStatic
     fun formatIsoToDate(isoDate: String): String {
         return try {
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("en", "in"))
@@ -915,6 +955,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun formatIsoDateTime(isoDate: String): String {
         return try {
             // Unlike the other converters, the output here uses the device's default time zone
@@ -930,6 +971,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun formatIsoDateDisplay(mDate: String): String {
         var mResDate = ""
         try {
@@ -947,6 +989,7 @@ object AppUtils {
         return mResDate
     }
 
+    @JvmStatic
     fun formatIsoToMonthYear(isoDate: String): String {
         return try {
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("en", "in"))
@@ -961,6 +1004,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun formatCurrency(amount: Double): String {
         return try {
             val format = NumberFormat.getCurrencyInstance(Locale("en", "in"))
@@ -974,6 +1018,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun getRandomColor(index: Int): String {
         val colors = listOf(
             "#fff2f8",
@@ -993,6 +1038,7 @@ object AppUtils {
         return colors[safeIndex]
     }
 
+    @JvmStatic
     fun jsonArrayToList(array: JSONArray?): ArrayList<String> {
         val list = ArrayList<String>()
         array?.let {
@@ -1003,6 +1049,7 @@ object AppUtils {
         return list
     }
 
+    @JvmStatic
     fun formatDateDdMmmYyyy(isoTime: String): String {
         val finalDate: String
         try {
@@ -1024,6 +1071,7 @@ object AppUtils {
     }
 
     @SuppressLint("SimpleDateFormat")
+    @JvmStatic
     fun formatDateTimeForApi(date: String): String {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On a parse failure the catch yields Unit and the cast to String throws
@@ -1065,6 +1113,7 @@ object AppUtils {
      * A broker with no selected client always uses the session's own list, ignoring the provided
      * JSON; otherwise a null or blank argument falls back to the session value.
      */
+    @JvmStatic
     fun resolveAllowedFeatures(session: UserSession, allowedFeaturesJson: String?): String {
         var jsonStr = allowedFeaturesJson
         if (session.userType.equals("broker") && session.clientObject.isEmpty()) {
@@ -1076,6 +1125,7 @@ object AppUtils {
         return jsonStr
     }
 
+    @JvmStatic
     fun fromFrequencyCode(frequencyCode: String): String {
         var freq = frequencyCode
         try {
@@ -1097,12 +1147,14 @@ object AppUtils {
         return freq
     }
 
+    @JvmStatic
     fun generateRandomCode(): String {
         val randomNumber = Random().nextInt(10000)
         // Zero-padded to four digits. Example: 42 gives "0042"; range is "0000" to "9999".
         return String.format("%04d", randomNumber)
     }
 
+    @JvmStatic
     fun makeBoldSpan(fullText: String, boldText: String): SpannableString {
         val spannable = SpannableString(fullText)
 
@@ -1122,11 +1174,13 @@ object AppUtils {
         return spannable
     }
 
+    @JvmStatic
     fun Context.hideKeyboard(view: View) {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    @JvmStatic
     fun getClientObject2(session: UserSession): JSONObject {
         val jsonObject = JSONObject()
         if (session.clientObject.isNotEmpty()) {
@@ -1135,6 +1189,7 @@ object AppUtils {
         return jsonObject
     }
 
+    @JvmStatic
     fun convertDateFormat(mDate: String): String {
         if (mDate.isNotEmpty()) {
             // Input month is a short name in the device locale, for example "2024-Jan-05" becomes
@@ -1148,6 +1203,7 @@ object AppUtils {
         return mDate
     }
 
+    @JvmStatic
     fun formatDateDMY(unFormatedDate: String): String {
         var mResDate = ""
         try {
@@ -1166,6 +1222,7 @@ object AppUtils {
     }
 
     @SuppressLint("SimpleDateFormat")
+    @JvmStatic
     fun formatIsoDateTimeAmPm(isoUtcDate: String): String {
         return try {
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("en", "in"))
@@ -1181,14 +1238,15 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun saveRefreshTime(mSession: UserSession) {
         try {
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("en", "in"))
             sdf.timeZone = TimeZone.getTimeZone("UTC")
-            // Stores the current UTC instant as the refreshKey preference that getFormattedUrl
+            // Stores the current UTC instant as the refreshKey preference that appendRefreshKey
             // appends to image URLs.
             val currentTimeInISO = sdf.format(Calendar.getInstance().timeInMillis)
-            val editor = mSession.prefs.edit()
+            val editor = mSession.preferences.edit()
             editor.putString("refreshKey", currentTimeInISO)
             editor.apply()
 
@@ -1197,9 +1255,10 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun refreshSession(context: Context, mSession: UserSession) {
-        if (mSession.userBrokerDomain.isNotEmpty() && mSession.hostingPath.isNotEmpty()) {
-            val url = "https://" + mSession.userBrokerDomain + mSession.hostingPath + ApiEndpoints.refreshSessionPath
+        if (mSession.domain.isNotEmpty() && mSession.basePath.isNotEmpty()) {
+            val url = "https://" + mSession.domain + mSession.basePath + ApiEndpoints.refreshSessionPath
 
             val sessionRequest =
                 SessionHeadersRequest(
@@ -1210,13 +1269,14 @@ object AppUtils {
                     { }
                 )
             // Both success and error callbacks are empty; errors go only to the listener set here.
-            sessionRequest.x = ErrorListenerImpl(context)
-            sessionRequest.v = false
+            sessionRequest.retryPolicy = AppRetryPolicy(context.applicationContext as AppApplication)
+            sessionRequest.setShouldCache(false)
             // A new request queue is created for every refresh.
             Volley.newRequestQueue(context, null as BaseHttpStack?).add(sessionRequest)
         }
     }
 
+    @JvmStatic
     fun showLaunchProgressDialog(context: Context) {
         var progressStatus = 0
         // The Handler binds to the calling thread's Looper, so this must be called on the main
@@ -1249,6 +1309,7 @@ object AppUtils {
         }.start()
     }
 
+    @JvmStatic
     fun getDefaultMenuList(): ArrayList<JSONObject> {
         // The JSONArray is filled alongside the list but only the list is returned. PriorityNo
         // values 1 to 16 follow insertion order.
@@ -1369,11 +1430,13 @@ object AppUtils {
         return list
     }
 
+    @JvmStatic
     fun dpToPx(context: Context, dp: Int): Int {
         val resources = context.resources
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics))
     }
 
+    @JvmStatic
     fun encodeWithRandomPrefix(value: String?): String {
         val chars = "0123456789abcdefghijklmnopqrstuvwxyz"
         // Seven random characters are drawn and the last five kept, so the prefix is always five
@@ -1389,6 +1452,7 @@ object AppUtils {
         return encoded.replace("\n", "").trim()
     }
 
+    @JvmStatic
     fun capitalizeFirst(text: String): String {
         var result = ""
         if (text != "") {
@@ -1403,6 +1467,7 @@ object AppUtils {
         return result
     }
 
+    @JvmStatic
     fun getFundLogoUrl(mFundName: String): String {
         var mUrl = ""
         if (!TextUtils.isEmpty(mFundName) &&
@@ -1420,6 +1485,7 @@ object AppUtils {
         return mUrl
     }
 
+    @JvmStatic
     fun getPasswordRules(context: Context, password: String?): List<PasswordValidation> {
         return listOf(
             PasswordValidation(context.getString(R.string._10_characters)) { it != null && it.length >= 10 },
@@ -1439,11 +1505,12 @@ object AppUtils {
     }
 
     data class PasswordValidation(
-        val message: String,
+        @JvmField val message: String,
         val validator: (String?) -> Boolean,
-        var isValid: Boolean = false,
+        @JvmField var isValid: Boolean = false,
     )
 
+    @JvmStatic
     fun handleAuthResponse(
         session: UserSession,
         response: NetworkResponse,
@@ -1516,7 +1583,7 @@ object AppUtils {
                                     // milliseconds; the epoch value saved below is what
                                     // checkReAuthTime later compares against the current time.
                                     val cleanTime = formatFirst.parse(formatFirst.format(date))
-                                    val editor = session.prefs.edit()
+                                    val editor = session.preferences.edit()
                                     editor.putString("lastReAuthTime", "" + cleanTime?.time)
                                     editor.apply()
                                 }
@@ -1530,6 +1597,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun getVolleyErrorMessage(error: VolleyError): String {
         var errorMsg = ""
         try {
@@ -1567,6 +1635,7 @@ object AppUtils {
         return errorMsg
     }
 
+    @JvmStatic
     fun handleVolleyError(
         volleyError: VolleyError,
         mSession: UserSession,
@@ -1677,6 +1746,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun handleVolleyErrorWithDomain(
         volleyError: VolleyError,
         mSession: UserSession,
@@ -1746,6 +1816,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun navigateToSplash(context: Context, session: UserSession) {
         val intent = Intent(context, SplashActivity::class.java)
         intent.putExtra("type", "generateReAuth")
@@ -1758,8 +1829,126 @@ object AppUtils {
     }
 
     // Intentionally does nothing
+    @JvmStatic
     fun onSessionChanged(context: Context, mSession: UserSession) {
 
+    }
+
+    /** A value that the session keeps under key, or "". */
+    @JvmStatic
+    fun getStoredValue(session: UserSession, key: String): String {
+        return session.preferences.getString(key, "") ?: ""
+    }
+
+    /** The broker's details that the session keeps, as JSON. */
+    @JvmStatic
+    fun getBrokerDetails(session: UserSession): JSONObject {
+        return try {
+            JSONObject(session.getBrokerDetails())
+        } catch (e: Exception) {
+            JSONObject()
+        }
+    }
+
+    @JvmStatic
+    fun extractUrl(json: JSONObject): String {
+        return json.optString("website")
+    }
+
+    @JvmStatic
+    fun extractUserName(json: JSONObject): String {
+        return json.optString("name")
+    }
+
+    /** A message with a title and an OK button that closes it. */
+    @JvmStatic
+    fun showMessageBox(context: Context, title: String, message: String) {
+        AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    @JvmStatic
+    fun showPermissionDeniedDialog(context: Context) {
+        showMessageBox(context, context.getString(R.string.app_name),
+            context.getString(R.string.txt_storage_permission_required_for_download_pdf_file))
+    }
+
+    /** Opens the list of an auto-complete field, with the keyboard out of the way. */
+    @JvmStatic
+    fun showDropDown(context: Context, view: android.widget.AutoCompleteTextView) {
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+        view.showDropDown()
+    }
+
+    @JvmStatic
+    fun showKeyboard(view: View, context: Context) {
+        view.requestFocus()
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /**
+     * After a date of birth is picked: under 18 years the nominee is a minor, so the guardian
+     * fields show and the minor box is ticked; otherwise they hide and it is cleared. The date is
+     * read from dobView as "dd-MM-yyyy", "dd/MM/yyyy" or "yyyy-MM-dd".
+     */
+    @JvmStatic
+    fun setBirthDate(dateView: View, dobView: TextView, guardianLayout: View, minorCheck: android.widget.CompoundButton) {
+        val text = dobView.text.toString().trim()
+        var birth: Date? = null
+        for (pattern in arrayOf("dd-MM-yyyy", "dd/MM/yyyy", "yyyy-MM-dd")) {
+            try {
+                val format = SimpleDateFormat(pattern, Locale.ENGLISH)
+                format.isLenient = false
+                birth = format.parse(text)
+                break
+            } catch (e: Exception) {
+            }
+        }
+        if (birth == null) return
+        val adult = Calendar.getInstance()
+        adult.time = birth
+        adult.add(Calendar.YEAR, 18)
+        val minor = adult.time.after(Date())
+        guardianLayout.visibility = if (minor) View.VISIBLE else View.GONE
+        minorCheck.isChecked = minor
+    }
+
+    /** Text that starts a downloaded file's name: the moment of the download. */
+    @JvmStatic
+    fun getFileNamePrefix(): String {
+        return SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(Date())
+    }
+
+    /** Saves a downloaded report in the app's documents folder and opens it. */
+    @JvmStatic
+    fun downloadGoalReport(activity: Activity, data: ByteArray?, fileName: String) {
+        if (data == null) return
+        try {
+            val file = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), fileName)
+            file.writeBytes(data)
+            openFile(activity, file, "pdf")
+        } catch (e: Exception) {
+            Toast.makeText(activity, e.localizedMessage, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /** Opens the file in an app that shows its type ("pdf"); says so when there is none. */
+    @JvmStatic
+    fun openFile(activity: Activity, file: File?, type: String) {
+        if (file == null) return
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.setDataAndType(android.net.Uri.fromFile(file), "application/$type")
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        try {
+            activity.startActivity(intent)
+        } catch (e: Exception) {
+            Toast.makeText(activity, "No app found to open this file", Toast.LENGTH_SHORT).show()
+        }
     }
 
 }

@@ -2,9 +2,6 @@ package app.api;
 
 import android.content.Context;
 
-import app.callbacks.CallbackDispatcher2;
-import app.events.ArrayFactory;
-
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -13,7 +10,6 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 
 /**
  * GET request whose headers are rebuilt from the session each time Volley asks for them.
@@ -23,15 +19,13 @@ public final class SessionHeadersRequest extends StringRequest {
     public final UserSession session;
 
     public SessionHeadersRequest(
-            Ref.ObjectRef urlRef,
+            String url,
             UserSession session,
             Context context,
-            ArrayFactory listener,
-            CallbackDispatcher2 errorListener
+            Response.Listener<String> listener,
+            Response.ErrorListener errorListener
     ) {
-        // The URL is read from the reference once, here; later changes to it do not affect this
-        // request.
-        super(Request.Method.GET, (String) urlRef.element, listener, errorListener);
+        super(Request.Method.GET, url, listener, errorListener);
         this.session = session;
     }
 
