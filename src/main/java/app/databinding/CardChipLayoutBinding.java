@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.selvevik.mobile.app.R;
 
 /**
  * Holds the views of a card layout that has a chip group, a close button and four text fields; it
@@ -41,5 +44,9 @@ public abstract class CardChipLayoutBinding extends ViewDataBinding {
       this.subtitleText = subtitleText;
       this.amountText = amountText;
       this.statusText = statusText;
+   }
+
+   public static CardChipLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return inflateInternal(inflater, R.layout.card_meeting_notes, root, attachToRoot, null);
    }
 }

@@ -1,6 +1,9 @@
 package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.selvevik.mobile.app.R;
 
 /**
  * Holds five cards and the included toolbar layout.
@@ -34,4 +37,7 @@ public abstract   class CardGridBinding extends ViewDataBinding{
         this.includedLayout = includedLayout;
     }
 
+    public static CardGridBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.frag_all_invest_home3, root, attachToRoot, null);
+    }
 }

@@ -4,6 +4,9 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.selvevik.mobile.app.R;
 
 /**
  * Abstract holder for seven card views, which subclasses pass in through the constructor.
@@ -43,5 +46,9 @@ public abstract class CardGridBinding2 extends ViewDataBinding {
 
         this.cardDocuments = cardDocuments;
 
+    }
+
+    public static CardGridBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_more, root, attachToRoot, null);
     }
 }

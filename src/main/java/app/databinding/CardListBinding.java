@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * View holder for a card containing a list, a shimmer loader and a placeholder; there are no
@@ -50,5 +52,9 @@ public abstract class CardListBinding extends ViewDataBinding {
 
   static {
     defaultFlags = 0;
+  }
+
+  public static CardListBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.frag_schedule_sip_txn, null, false, null);
   }
 }

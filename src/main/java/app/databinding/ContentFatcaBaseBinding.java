@@ -13,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.selvevik.mobile.app.R;
 
 /**
  * Abstract base for a FATCA content layout; a generated subclass supplies every view, so each
@@ -148,5 +151,9 @@ public abstract class ContentFatcaBaseBinding extends ViewDataBinding {
         this.tvValueSix = tvValueSix;
         this.tvValueSeven = tvValueSeven;
         this.tvValueEight = tvValueEight;
+    }
+
+    public static ContentFatcaBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_nominee, root, attachToRoot, null);
     }
 }

@@ -6,6 +6,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.selvevik.mobile.app.R;
 
 /**
  * Abstract base for a summary layout made of three labelled detail rows under a header.
@@ -69,5 +72,9 @@ public abstract class DetailSummaryBinding extends ViewDataBinding {
     this.tvPanDetailTwo = tvPanDetailTwo;
     this.tvPanDetailTwoThree = tvPanDetailTwoThree;
     this.tvPanDetailTwoTwo = tvPanDetailTwoTwo;
+  }
+
+  public static DetailSummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.mandate_list_adapter, root, attachToRoot, null);
   }
 }

@@ -9,6 +9,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for the drawer screen; each field holds a view or nested binding handed in by a
@@ -56,5 +59,9 @@ public abstract class DrawerMainBinding2 extends ViewDataBinding {
         this.imageFourth = imageFourth;
         this.linearContainer = linearContainer;
         this.recyclerView = recyclerView;
+    }
+
+    public static DrawerMainBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.frag_broker_v2, root, attachToRoot, null);
     }
 }

@@ -16,6 +16,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import lorvabex.utils.richtext.RichEditor;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base for a form layout whose views are handed in by a generated subclass; every field is final
@@ -108,5 +110,9 @@ public abstract class EditProfileFormBinding extends ViewDataBinding {
     this.errorText = errorText;
     this.helperText = helperText;
     this.counterText= counterText;
+  }
+
+  public static EditProfileFormBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.frag_create_note, null, false, null);
   }
 }

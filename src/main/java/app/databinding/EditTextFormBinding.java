@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for a form of three text inputs with their icons, containers and labels.
@@ -58,5 +60,9 @@ public abstract class EditTextFormBinding extends ViewDataBinding {
         this.linearLayout = linearLayout;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
+    }
+
+    public static EditTextFormBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.frag_create_notification, null, false, null);
     }
 }

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lorvabex.utils.customView.CustomButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for a filter form; subclasses supply the views, and the constructor only stores
@@ -34,5 +37,13 @@ public abstract class FilterFormBinding extends ViewDataBinding {
         this.listView = listView;
         this.dropdown = dropdown;
         this.toggleSwitch = toggleSwitch;
+    }
+
+    public static FilterFormBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.frag_step3_nominee_broker_bse, null, false, null);
+    }
+
+    public static FilterFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.frag_step3_nominee_broker_bse, root, attachToRoot, null);
     }
 }

@@ -10,6 +10,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Binding for a filter form with two checkboxes, four spinners and a submit button.
@@ -52,4 +54,8 @@ public abstract class FilterFormBinding3 extends ViewDataBinding {
    * Zero stands for "no id" here.
    */
   public static final int NO_ID = 0;
+
+    public static FilterFormBinding3 inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.dialog_lanvara_pdf_download, null, false, null);
+    }
 }

@@ -18,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.selvevik.mobile.app.R;
 
 /**
  * Binding for a form layout with inputs, buttons, a spinner, a list and seven labels. Constructor
@@ -80,4 +83,7 @@ public abstract class FormBinding3 extends ViewDataBinding {
         this.labelSeven = labelSeven;
     }
 
+    public static FormBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.frag_nominee_client_mfu, root, attachToRoot, null);
+    }
 }

@@ -13,6 +13,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Holds every view of the form layout as a public final field, set once in the constructor.
@@ -148,4 +150,7 @@ public abstract class FormBinding4 extends ViewDataBinding {
         this.remarksLayout = remarksLayout;
     }
 
+    public static FormBinding4 inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.frag_add_txn_fd, null, false, null);
+    }
 }

@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for a personal-details form: six text inputs, each with its own layout, plus labels
@@ -81,5 +83,9 @@ public abstract class FormInputBinding extends androidx.databinding.ViewDataBind
         this.label2 = label2;
         this.label3 = label3;
         this.buttons = buttons;
+    }
+
+    public static FormInputBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.frag_new_goal_form, null, false, null);
     }
 }

@@ -15,6 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 import lorvabex.utils.CustomProgressBar;
 import lorvabex.utils.CustomViewPager;
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for the goal details layout; subclasses supply every view.
@@ -167,5 +169,9 @@ public abstract class GoalDetailsBinding extends ViewDataBinding {
 
         this.statusText = statusText;
 
+    }
+
+    public static GoalDetailsBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.frag_goal_details, null, false, null);
     }
 }

@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import lorvabex.utils.customView.CustomTextViewBold;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for the header layout. It has no observable fields, so it passes NO_FLAGS as the
@@ -77,5 +80,9 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
     this.textValue6 = textValue6;
     this.textValue7 = textValue7;
     this.textValue8 = textValue8;
+  }
+
+  public static HeaderBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.frag_bse_order_adapter, root, attachToRoot, null);
   }
 }

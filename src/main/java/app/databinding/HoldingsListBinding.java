@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for the holdings list screen, including a nested form binding.
@@ -52,4 +55,8 @@ public abstract class HoldingsListBinding extends ViewDataBinding {
     public final RelativeLayout progressLayout;
     public final TextView subtitle;
     public final TextView title;
+
+    public static HoldingsListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.frag_bse_order, root, attachToRoot, null);
+    }
 }

@@ -5,6 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for an icon with a label; a subclass resolves both views.
@@ -24,5 +27,9 @@ public abstract class IconLabelBinding extends ViewDataBinding {
         super(0, view, bindingComponent);
         this.iconView = iconView;
         this.labelView = labelView;
+    }
+
+    public static IconLabelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_category_goals, root, attachToRoot, null);
     }
 }

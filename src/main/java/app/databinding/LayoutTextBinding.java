@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding that holds the constraint root, the linear container and the title text.
@@ -35,4 +38,8 @@ public abstract class LayoutTextBinding extends ViewDataBinding {
     public final ConstraintLayout constraintRoot;
     public final LinearLayout linearContainer;
     public final TextView titleText;
+
+    public static LayoutTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_row_top_scheme_return, root, attachToRoot, null);
+    }
 }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Abstract base for a list item layout with six views; it tracks no observable fields.
@@ -43,5 +45,9 @@ public abstract class ListItemBaseBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
         this.tvFooter = tvFooter;
+    }
+
+    public static ListItemBaseBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.item_goal_bulk_update, null, false, null);
     }
 }

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for a layout with an action button, a loading animation and an entry list.
@@ -63,5 +65,9 @@ public abstract class LottieButtonBinding extends ViewDataBinding{
         this.clContent = constraintLayout;
         this.rlRoot = rlRoot;
         this.rvEntries = rvEntries;
+    }
+
+    public static LottieButtonBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_common_check_kyc, null, false, null);
     }
 }

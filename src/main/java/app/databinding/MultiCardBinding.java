@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for a card layout with top, middle and bottom sections; subclasses supply the views
@@ -71,5 +74,9 @@ public abstract class MultiCardBinding extends ViewDataBinding {
     this.tvMessage = tvMessage;
     this.tvLabel = tvLabel;
     this.tvValue = tvValue;
+  }
+
+  public static MultiCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.content_login_type_item, root, attachToRoot, null);
   }
 }

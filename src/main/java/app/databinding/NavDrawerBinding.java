@@ -9,6 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Holds the drawer layout's views plus the binding of an included layout.
@@ -47,4 +49,8 @@ public abstract class NavDrawerBinding extends ViewDataBinding {
   public final TypewriterShimmerBinding includedContent;
   public final Toolbar toolbar;
   public final DrawerLayout drawerLayout;
+
+    public static NavDrawerBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.client_home_layout5, null, false, null);
+    }
 }

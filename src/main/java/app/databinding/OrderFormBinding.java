@@ -14,6 +14,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for the order form; each view field is assigned once from the matching constructor
@@ -131,5 +134,9 @@ public abstract class OrderFormBinding extends ViewDataBinding {
         // checkBox2 comes after all text views but one; keep its position when adding parameters.
         this.checkBox2 = checkBox2;
         this.textView16 = textView16;
+    }
+
+    public static OrderFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.frag_additional_stp, root, attachToRoot, null);
     }
 }

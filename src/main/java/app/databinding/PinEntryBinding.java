@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import lorvabex.utils.PinEntryView;
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for the PIN entry screen with its submit button, close icon, progress area and two
@@ -57,5 +59,9 @@ public abstract class PinEntryBinding extends ViewDataBinding {
         this.loaderSecondary = loaderSecondary;
         this.tvMessage = tvMessage;
         this.tvHint = tvHint;
+    }
+
+    public static PinEntryBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_mobile_verification, null, false, null);
     }
 }

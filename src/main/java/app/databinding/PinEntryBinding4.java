@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import lorvabex.utils.PinEntryView;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Abstract base holding the views of the PIN entry layout, including an included header binding.
@@ -83,5 +85,9 @@ public abstract class PinEntryBinding4 extends ViewDataBinding {
     this.tvPinResend = tvPinResend;
     this.tvPinPrivacy = tvPinPrivacy;
     this.vwDashHorizontal = vwDashHorizontal;
+  }
+
+  public static PinEntryBinding4 inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.frag_bse_order_otp, null, false, null);
   }
 }

@@ -14,6 +14,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for a profile form with three checkboxes, inputs and a loading indicator.
@@ -54,5 +56,9 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         this.autoCompleteField = autoCompleteField;
         this.inputLayout = inputLayout;
         this.captionText = captionText;
+    }
+
+    public static ProfileFormBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.bottom_screen_payment_mode, null, false, null);
     }
 }

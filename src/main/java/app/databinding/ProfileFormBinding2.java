@@ -18,6 +18,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.selvevik.mobile.app.R;
 
 /**
  * Abstract base that only holds view references. Subclasses supply every value through the
@@ -223,5 +226,9 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
 
         this.textLabel10 = textLabel10;
 
+    }
+
+    public static ProfileFormBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.frag_step5_facta_broker_bse, root, attachToRoot, null);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.selvevik.mobile.app.R;
 
 /**
  * Abstract base holding the views of a profile header with an avatar, a badge, contact lines and
@@ -50,5 +51,9 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     this.tvHeaderMail = tvHeaderMail;
     this.tvHeaderMobile = tvHeaderMobile;
     this.tvHeaderName = tvHeaderName;
+  }
+
+  public static ProfileHeaderBinding bind(View view) {
+    return (ProfileHeaderBinding) bind(null, view, R.layout.image_compression_layout);
   }
 }

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import lorvabex.utils.customView.CustomTextViewBold;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Abstract base for a card showing a progress bar, a bold title and an image.
@@ -44,5 +46,9 @@ public abstract class ProgressCardBinding2 extends ViewDataBinding {
     this.pb1Card = pb1Card;
     this.tv1Card = tv1Card;
     this.v1Card = v1Card;
+  }
+
+  public static ProgressCardBinding2 inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.progress_dialog_view, null, false, null);
   }
 }

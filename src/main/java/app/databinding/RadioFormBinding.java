@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Holds the views of a form with a radio group, an input field, an icon and several text views; no
@@ -40,5 +42,9 @@ public abstract class RadioFormBinding extends ViewDataBinding {
       this.labelText = labelText;
       this.helperText = helperText;
       this.errorText = errorText;
+   }
+
+   public static RadioFormBinding inflate(LayoutInflater inflater) {
+      return inflateInternal(inflater, R.layout.edit_schedule_sip_item, null, false, null);
    }
 }

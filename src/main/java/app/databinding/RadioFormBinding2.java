@@ -12,6 +12,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for a form with radio choices and an included animation layout.
@@ -86,4 +88,7 @@ public abstract class RadioFormBinding2 extends ViewDataBinding {
                     this.footerText = footerText;
         }
 
+            public static RadioFormBinding2 inflate(LayoutInflater inflater) {
+                        return inflateInternal(inflater, R.layout.frag_main_external_fund, null, false, null);
+            }
 }

@@ -6,6 +6,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Abstract binding for a yes/no radio layout with an included header; its base count of 1 reserves
@@ -44,5 +46,9 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
 
   static {
     defaultFlags = 0;
+  }
+
+  public static RadioGroupBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.frag_fd, null, false, null);
   }
 }

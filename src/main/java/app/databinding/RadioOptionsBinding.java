@@ -10,6 +10,9 @@ import android.widget.ScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.selvevik.mobile.app.R;
 
 /**
  * Binding holder for a dialog-style layout with five radio buttons spread across two groups, plus
@@ -68,4 +71,7 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
         this.scrollContainer = scrollContainer;
     }
 
+    public static RadioOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.bottomsheet_portfolio_filter, root, attachToRoot, null);
+    }
 }

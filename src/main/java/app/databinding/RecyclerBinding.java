@@ -1,6 +1,8 @@
 package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Holds a heading, a list, an empty-state layout and a nested Lottie binding.
@@ -36,4 +38,7 @@ public abstract   class RecyclerBinding extends ViewDataBinding{
         this.subtitle = subtitle;
     }
 
+    public static RecyclerBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.frag_cas_arn_list, null, false, null);
+    }
 }

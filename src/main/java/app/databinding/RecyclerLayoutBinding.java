@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for a list screen with a header, labels and a progress include.
@@ -89,5 +92,13 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
         this.dividerView = dividerView;
 
 
+    }
+
+    public static RecyclerLayoutBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.frag_scheme_mapping, null, false, null);
+    }
+
+    public static RecyclerLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.frag_scheme_mapping, root, attachToRoot, null);
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for a layout whose only named view is the list.
@@ -21,5 +23,9 @@ public abstract class RecyclerListBinding extends ViewDataBinding{
         // No observable fields are tracked.
         super(0, _root, _bindingComponent);
         this.rvList = rvList;
+    }
+
+    public static RecyclerListBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.rv_list, null, false, null);
     }
 }

@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for a titled list layout; it tracks no observable fields.
@@ -24,5 +27,9 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
         this.list = list;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    public static RecyclerListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.client_home_popularfund_layout5, root, attachToRoot, null);
     }
 }

@@ -10,6 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Binding for a swipe-to-refresh list with a shimmer placeholder, three sections and a main
@@ -47,4 +49,8 @@ public abstract class RefreshListBinding extends ViewDataBinding {
    * Zero stands for "no id" here.
    */
   public static final int NO_ID = 0;
+
+    public static RefreshListBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.frag_share_bonds, null, false, null);
+    }
 }

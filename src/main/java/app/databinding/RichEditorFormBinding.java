@@ -13,6 +13,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.chip.ChipGroup;
 
 import lorvabex.utils.richtext.RichEditor;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Abstract view holder for the rich editor form layout. A concrete subclass finds the views and
@@ -76,5 +78,9 @@ public abstract class RichEditorFormBinding extends ViewDataBinding {
     this.topDivider = topDivider;
     this.middleDivider = middleDivider;
     this.bottomDivider = bottomDivider;
+  }
+
+  public static RichEditorFormBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.frag_view_note, null, false, null);
   }
 }

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.databinding.ViewDataBinding;
 
 import lorvabex.utils.customView.CustomTextViewBold;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for a search header with a search field, icons, hint and heading.
@@ -42,5 +44,9 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.tvHint = tvHint;
         this.tvHeading = tvHeading;
 
+    }
+
+    public static SearchBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.content_bse_profile_tool_bar, null, false, null);
     }
 }

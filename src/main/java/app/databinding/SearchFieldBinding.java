@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base holder for a search field made of an icon, an input and a label.
@@ -40,4 +42,7 @@ public abstract class SearchFieldBinding extends ViewDataBinding {
         this.labelView = labelView;
     }
 
+    public static SearchFieldBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_forgot_password, null, false, null);
+    }
 }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import lorvabex.utils.customView.CustomTextViewBold;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Holds the views of a searchable list: the search view, the header, the list, a shimmer
@@ -44,5 +46,9 @@ public abstract class SearchListBinding extends ViewDataBinding {
       this.shimmerLayout = shimmerLayout;
       this.contentLayout = contentLayout;
       this.titleLabel = titleLabel;
+   }
+
+   public static SearchListBinding inflate(LayoutInflater inflater) {
+      return inflateInternal(inflater, R.layout.frag_amc_search, null, false, null);
    }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Holds the shimmer placeholder rows, the list, and the header, state and refresh containers.
@@ -52,4 +54,7 @@ public abstract   class ShimmerListBinding extends ViewDataBinding{
         this.toolbarDividerLayout = toolbarDividerLayout;
     }
 
+    public static ShimmerListBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.frag_my_meeting_notes, null, false, null);
+    }
 }

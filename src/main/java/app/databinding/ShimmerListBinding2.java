@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for a list with a shimmer placeholder and an empty-state container showing an icon.
@@ -44,5 +46,9 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
         this.shimmerLayout = shimmerLayout;
         this.emptyContainer = emptyContainer;
         this.iconView = iconView;
+    }
+
+    public static ShimmerListBinding2 inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.frag_mysip, null, false, null);
     }
 }

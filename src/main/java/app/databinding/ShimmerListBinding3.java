@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for a list screen with a shimmer placeholder, an empty state and a header include.
@@ -51,4 +53,7 @@ public abstract class ShimmerListBinding3 extends ViewDataBinding {
         this.subtitleText = textView;
     }
 
+    public static ShimmerListBinding3 inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.fragment_goal_list, null, false, null);
+    }
 }

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base for a list screen with shimmer placeholders; fields are filled once from the concrete
@@ -47,5 +49,9 @@ public abstract class ShimmerListBinding5 extends ViewDataBinding {
         this.shimmerLayout = shimmerLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    public static ShimmerListBinding5 inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.content_add_new_goal, null, false, null);
     }
 }

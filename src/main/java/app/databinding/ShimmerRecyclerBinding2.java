@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Abstract base for a layout with three lists, a header, a footer and a shimmer placeholder.
@@ -45,5 +47,9 @@ public abstract class ShimmerRecyclerBinding2 extends ViewDataBinding {
     this.rvRecent = rvRecent;
     this.rvViewAll = rvViewAll;
     this.shimmerViewContainer = shimmerViewContainer;
+  }
+
+  public static ShimmerRecyclerBinding2 inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.frag_goal_tab_mapped, null, false, null);
   }
 }

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for a list inside a SwipeRefreshLayout, with a shimmer placeholder, two containers
@@ -52,5 +55,9 @@ public abstract class ShimmerRefreshBinding extends ViewDataBinding {
         this.emptyContainer = emptyContainer;
         this.refreshLayout = refreshLayout;
         this.messageText = messageText;
+    }
+
+    public static ShimmerRefreshBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.frag_cas_list, root, attachToRoot, null);
     }
 }

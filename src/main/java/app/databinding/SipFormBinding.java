@@ -15,6 +15,9 @@ import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextInputEditText;
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for a form with name, PAN, folio, start date, amount and frequency inputs; a
@@ -71,5 +74,9 @@ public abstract class SipFormBinding extends ViewDataBinding {
         this.tvNameLabel = customTextViewRegular3;
         this.tvPANLabel = customTextViewRegular4;
         this.tvSipFrequency = customTextViewRegular5;
+    }
+
+    public static SipFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_pan_kyc, root, attachToRoot, null);
     }
 }

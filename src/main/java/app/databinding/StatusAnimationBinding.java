@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for a status screen with a Lottie animation and one included binding,
@@ -35,5 +37,9 @@ public abstract class StatusAnimationBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.detailText = detailText;
         this.footerText = footerText;
+    }
+
+    public static StatusAnimationBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.layout_new_payment_status, null, false, null);
     }
 }

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.tabs.TabLayout;
 
 import lorvabex.utils.CustomViewPager;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Holds a tab layout, a pager, an icon and their container; it observes no fields.
@@ -31,5 +33,9 @@ public abstract class TabPagerBinding extends ViewDataBinding {
       this.tabIcon = tabIcon;
       this.viewPager = viewPager;
       this.tabLayout = tabLayout;
+   }
+
+   public static TabPagerBinding inflate(LayoutInflater inflater) {
+      return inflateInternal(inflater, R.layout.frag_mysip_home, null, false, null);
    }
 }

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.tabs.TabLayout;
 
 import lorvabex.utils.CustomViewPager;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for a screen with tabs and a pager; nothing is observed.
@@ -59,4 +61,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
                     this.titleText = titleText;
         }
 
+            public static TabPagerBinding2 inflate(LayoutInflater inflater) {
+                        return inflateInternal(inflater, R.layout.frag_capital_gain_view, null, false, null);
+            }
 }

@@ -8,6 +8,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
 import lorvabex.utils.CustomViewPager;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Views for a tab strip over a custom pager with a floating button; there are no observables, so
@@ -36,5 +38,9 @@ public abstract class TabViewPagerBinding extends ViewDataBinding {
 
   static {
     defaultFlags = 0;
+  }
+
+  public static TabViewPagerBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.frag_transaction_home, null, false, null);
   }
 }

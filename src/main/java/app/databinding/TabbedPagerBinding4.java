@@ -14,6 +14,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import lorvabex.utils.CustomViewPager;
 import lorvabex.utils.SearchAnimationToolbar;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Abstract binding for a tabbed screen that has a pager, a tab strip, a search toolbar and a list.
@@ -65,5 +67,9 @@ public abstract class TabbedPagerBinding4 extends ViewDataBinding {
     this.labelThree = labelThree;
     this.labelFour = labelFour;
     this.pager = pager;
+  }
+
+  public static TabbedPagerBinding4 inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.frag_main_meeting_notes, null, false, null);
   }
 }

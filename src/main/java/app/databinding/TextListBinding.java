@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for a header, body container and footer layout.
@@ -21,5 +23,9 @@ public abstract class TextListBinding extends ViewDataBinding {
         this.headerText = headerText;
         this.bodyContainer = bodyContainer;
         this.footerText = footerText;
+    }
+
+    public static TextListBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.dialog_forgot_pwd_succes, null, false, null);
     }
 }

@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base for a row with a title, a value and the layout holding them; the view references are set
@@ -27,5 +29,9 @@ public abstract class TitleValueBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.rowLayout = rowLayout;
         this.valueView = valueView;
+    }
+
+    public static TitleValueBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.mpopup_my_sip, null, false, null);
     }
 }

@@ -14,6 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.selvevik.mobile.app.R;
 
 /**
  * Abstract holder for the transaction form. It includes two nested bindings, profileInclude and
@@ -75,5 +78,9 @@ public abstract class TransactionFormBinding2 extends ViewDataBinding {
         this.genderGroup = genderGroup;
         this.headingText = headingText;
         this.helperText = helperText;
+    }
+
+    public static TransactionFormBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_bank_detail, root, attachToRoot, null);
     }
 }

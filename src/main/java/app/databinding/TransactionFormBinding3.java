@@ -11,6 +11,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Abstract binding for a transaction form layout. It only holds view references, and the subclass
@@ -90,5 +92,9 @@ public abstract class TransactionFormBinding3 extends ViewDataBinding {
     this.labelTwelve = labelTwelve;
     this.labelThirteen = labelThirteen;
     this.labelFourteen = labelFourteen;
+  }
+
+  public static TransactionFormBinding3 inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.frag_additional_swp_nse, null, false, null);
   }
 }

@@ -8,6 +8,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import lorvabex.client.fragments.amcscheme.EnhancedWrapContentViewPager;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for a tab layout over a pager, with an amount field and an included panel binding.
@@ -40,5 +42,9 @@ public abstract class ViewPagerTabBinding extends ViewDataBinding {
         this.includedPanel = includedPanel;
         this.pager = pager;
         this.tabLayout = tabLayout;
+    }
+
+    public static ViewPagerTabBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.frag_amc_scheme, null, false, null);
     }
 }
