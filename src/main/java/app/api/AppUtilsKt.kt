@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.api
 
 import android.app.DatePickerDialog
@@ -16,7 +18,7 @@ import com.selvevik.mobile.app.R
 import com.google.android.material.textfield.TextInputLayout
 import base.BaseActivity
 import imaging.ImageLoader
-import androidx.fragment.app.n_2
+import androidx.fragment.app.Fragment
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.time.LocalDate
@@ -26,6 +28,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.regex.Pattern
+import org.json.JSONArray
 
 fun Any.toServerDate(inputDate: String): String {
     return try {
@@ -56,8 +59,8 @@ fun loadCustomLogo(imageView: ImageView, customImage: String?) {
     }
 }
 
-fun n_2.isBroker(c: UserSession): Boolean? =
-    c.userType == "broker" && c.clientObject.length() == 0
+fun Fragment.isBroker(c: UserSession): Boolean? =
+    c.userType == "broker" && c.clientObject.length == 0
 
 fun capitalize(str: String): String =
     if (str.isNotEmpty()) {
@@ -134,6 +137,7 @@ fun getTodayDate(): String =
     LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
 
 
+@JvmOverloads
 fun addDateOffset(
     inputDate: String,
     inputDateFormat: SimpleDateFormat,
@@ -228,6 +232,7 @@ fun formatIndianRupees(amount: Double?): String {
 }
 
 
+@JvmOverloads
 fun showDatePicker(
     context: Context,
     minDate: String? = null,
@@ -266,13 +271,32 @@ fun showDatePicker(
     datePicker.show()
 }
 
-fun n_2.showFragmentToast(message: String?) {
-    // The toast is shown only when d0() is non-null, which guards against an unattached fragment.
-    d0()?.let {
-        Toast.makeText(Q0(), message.toString(), Toast.LENGTH_SHORT).show()
+fun Fragment.showFragmentToast(message: String?) {
+    // The toast is shown only when activity is non-null, which guards against an unattached fragment.
+    activity?.let {
+        Toast.makeText(requireActivity(), message.toString(), Toast.LENGTH_SHORT).show()
     }
 }
 
 fun BaseActivity.showActivityToast(message: String?) {
     Toast.makeText(this, message.toString(), Toast.LENGTH_SHORT).show()
+}
+
+/** The user is an investor (not a broker acting for clients). */
+fun Any.isInvestor(c: UserSession): Boolean? =
+    c.userType != "broker"
+
+/** A joint holding: the profile's holding type is joint ("2"). */
+fun isJointAccount(c: UserSession): Boolean? =
+    c.getProfileType() == "2"
+
+/** The status that the firm's feature list gives a feature ("" when it is not listed). */
+fun getFeatureSetting(features: JSONArray, featureName: String): String {
+    for (i in 0 until features.length()) {
+        val feature = features.optJSONObject(i) ?: continue
+        if (feature.optString("FeatureName").equals(featureName, true)) {
+            return feature.optString("FeatureStatus")
+        }
+    }
+    return ""
 }
