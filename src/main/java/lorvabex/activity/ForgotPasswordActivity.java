@@ -11,7 +11,7 @@ import app.cache.api.AppExecutors;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.UserSession;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
@@ -23,7 +23,7 @@ import app.auth.EmailVerificationErrorHandler;
 import app.auth.InitiateEmailVerificationRequest;
 import app.auth.ScheduledBaseActivity;
 
-import l3.Volley;
+import com.android.volley.toolbox.Volley;
 
 import app.callbacks3.CallbackDispatcher;
 

@@ -40,9 +40,9 @@ import org.json.JSONObject
 import session.SessionUtils
 import strings.UrlBuilder
 import text.HtmlCompat
-import toolbox.Volley
-import volley.RetryPolicy
-import volley.VolleyError
+import com.android.volley.toolbox.Volley
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener {
 

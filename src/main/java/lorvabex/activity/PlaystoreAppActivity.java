@@ -14,8 +14,8 @@ import app.auth.ScheduledBaseActivity;
 
 import com.selvevik.mobile.app.R;
 
-import v8.s_2;
-import v8.w_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 public class PlaystoreAppActivity extends ScheduledBaseActivity implements View.OnClickListener {
     public UserSession session;
@@ -53,9 +53,9 @@ public class PlaystoreAppActivity extends ScheduledBaseActivity implements View.
 
         if (getString(R.string.subdomain).equals("mint")){
             if (!logoPath.equals("")) {
-                w_2 logoRequest = s_2.d().f(logoPath);
+                RequestCreator logoRequest = Picasso.get().load(logoPath);
                 logoRequest.a(R.mipmap.app_logo_secondry);
-                logoRequest.b(ivLogo, null);
+                logoRequest.into(ivLogo, null);
             }
         }
 

@@ -33,11 +33,11 @@ import app.auth.RegisterSuccessHandler
 import app.auth.ResponseHandler
 import app.auth.ScheduledBaseActivity
 import app.progress.ProgressDialogHelper
-import k3.RetryPolicy
-import k3.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import k6.SessionUtils
-import l3.JsonObjectRequest
-import l3.Volley
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.toolbox.Volley
 import app.callbacks3.MultiCallback
 import org.json.JSONArray
 import org.json.JSONObject

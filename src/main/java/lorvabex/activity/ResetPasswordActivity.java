@@ -34,9 +34,9 @@ import com.selvevik.mobile.app.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
 
-import k3.o_2;
-import k3.p_2;
-import l3.m_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import java.util.List;
 import java.util.Objects;
@@ -65,12 +65,12 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
             ruleView.setText(rule.message);
             int color;
             if (password.length() == 0) {
-                color = f0.a_2.b_2.a(activity, R.color.textColorPrimary);
+                color = androidx.core.content.ContextCompat.getColor(activity, R.color.textColorPrimary);
             } else if (!rule.valid) {
-                color = f0.a_2.b_2.a(activity, R.color.errorColor);
+                color = androidx.core.content.ContextCompat.getColor(activity, R.color.errorColor);
                 allValid = false;
             } else {
-                color = f0.a_2.b_2.a(activity, R.color.marketGreen);
+                color = androidx.core.content.ContextCompat.getColor(activity, R.color.marketGreen);
             }
             ruleView.setTextColor(color);
         }
@@ -93,11 +93,11 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
             TextInputLayout textInputLayout;
             Resources resources;
             int messageRes;
-            if (TextUtils.isEmpty(le.p_2.c0(String.valueOf(this.binding.etPassword1.getText())).toString())) {
+            if (TextUtils.isEmpty(kotlin.text.StringsKt.trim(String.valueOf(this.binding.etPassword1.getText())).toString())) {
                 textInputLayout = this.binding.etPasswordLayout1;
                 resources = this.getResources();
                 messageRes = R.string.sign_up_error_password;
-            } else if (!TextUtils.isEmpty(le.p_2.c0(String.valueOf(this.binding.etPassword2.getText())).toString())) {
+            } else if (!TextUtils.isEmpty(kotlin.text.StringsKt.trim(String.valueOf(this.binding.etPassword2.getText())).toString())) {
                 String.valueOf(this.binding.etPassword1.getText());
                 this.submitNewPassword(this.token, String.valueOf(this.binding.etPassword2.getText()));
                 return;
@@ -136,7 +136,7 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
             AppUtils.PasswordRule red = (AppUtils.PasswordRule) defaultRules.get(index);
             rule.setText(red.message);
 
-            rule.setTextColor(f0.a_2.b_2.a(
+            rule.setTextColor(androidx.core.content.ContextCompat.getColor(
                     this,
                     R.color.textColorPrimary
             ));
@@ -162,11 +162,11 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
                 + "&selectedUser=" + selectedUser;
         CallbackDispatcher responseListener = new CallbackDispatcher(6, this);
         MultiCallback errorListener = new MultiCallback(13, this);
-        o_2 validateRequest = new VerifyTokenRequest(validateUrl, this, responseListener, errorListener);
-        validateRequest.x = new SessionExpiryHandler(this);
-        p_2 queue = m_2.a(this, null);
-        validateRequest.v = false;
-        queue.a(validateRequest);
+        Request validateRequest = new VerifyTokenRequest(validateUrl, this, responseListener, errorListener);
+        validateRequest.setRetryPolicy(new SessionExpiryHandler(this));
+        RequestQueue queue = Volley.newRequestQueue(this, null);
+        validateRequest.setShouldCache(false);
+        queue.add(validateRequest);
         binding.errorText.setOnClickListener(this);
         binding.icon.setOnClickListener(this);
         TextView etPassword1 = binding.etPassword1;
@@ -244,10 +244,10 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
         final ResponseHandler successListener = new ResponseHandler(7, this);
         ListenerAdapter errorListener = new ListenerAdapter(7, this);
 
-        final o_2 jsonObjReq = new ChangePasswordRequest(changePasswordUrl, jobReq, this, successListener, errorListener);
-        jsonObjReq.x = new ResetSessionErrorHandler(this);
-        final p_2 queue = m_2.a(this, null);
-        jsonObjReq.v = false;
-        queue.a(jsonObjReq);
+        final Request jsonObjReq = new ChangePasswordRequest(changePasswordUrl, jobReq, this, successListener, errorListener);
+        jsonObjReq.setRetryPolicy(new ResetSessionErrorHandler(this));
+        final RequestQueue queue = Volley.newRequestQueue(this, null);
+        jsonObjReq.setShouldCache(false);
+        queue.add(jsonObjReq);
     }
 }

@@ -3,8 +3,8 @@ package lorvabex.activity
 import app.api.AppUtils
 import callbacks.CallbackDispatcher
 import handlers.ErrorDispatcher
-import toolbox.StringRequest
-import volley.Request
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.Request
 
 // GET request that sends the headers of the current user session
 open class SessionStringRequest(
