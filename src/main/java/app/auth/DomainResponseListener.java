@@ -39,7 +39,7 @@ public final class DomainResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         this.response = response;
-        ProgressHelper.dismiss();
+        ProgressHelper.hide();
         String message = activity.getString(R.string.alert_dialog_invalid_domain);
         try {
             JSONObject json = new JSONObject(response);

@@ -42,7 +42,7 @@ public final class LoginResponseListener implements Response.Listener<JSONObject
     public void onResponse(JSONObject response) {
         UserSession session = activity.session;
         AppUtils.saveRefreshTime(session);
-        ProgressHelper.dismiss();
+        ProgressHelper.hide();
         activity.loginButton.setVisibility(View.VISIBLE);
         activity.logRequest(url, "POST REQUEST IN BODY", "" + response,
                 DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.LOGIN_API);

@@ -86,7 +86,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 intent.putExtra("url", jSONObject.optString("popupURL"));
                 // The page is opened through the fragment, then the fragment's own popup is
                 // closed.
-                summaryFragment.a1(intent);
+                summaryFragment.startActivity(intent);
                 Dialog dialog = summaryFragment.popupDialog;
                 dialog.dismiss();
                 break;
@@ -125,7 +125,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent(clientHomeFragment.clientActivity, WebActivity.class);
                 intent2.putExtra("title", "Information");
                 intent2.putExtra("url", jSONObject2.optString("popupURL"));
-                clientHomeFragment.a1(intent2);
+                clientHomeFragment.startActivity(intent2);
                 dialog4.dismiss();
                 break;
             }

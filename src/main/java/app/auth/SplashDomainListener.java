@@ -38,7 +38,7 @@ public class SplashDomainListener implements Response.Listener<String> {
     @Override // com.android.volley.Response.Listener
     public void onResponse(String response) {
         if (this.activity.session.isLoggingEnabled()) {
-            this.activity.logApiResponse(this.domainName, "GET REQUEST IN BODY OF URL", response.toString(), DateUtils.formatMillis(System.currentTimeMillis()), ApiEndpoints.domainUrl);
+            this.activity.logRequest(this.domainName, "GET REQUEST IN BODY OF URL", response.toString(), DateUtils.formatMillis(System.currentTimeMillis()), ApiEndpoints.domainUrl);
         }
         JSONObject obj = new JSONObject();
         try {
@@ -57,7 +57,7 @@ public class SplashDomainListener implements Response.Listener<String> {
                 this.activity.session.setSipCalculator(objResult.optInt("SIPCalculator"));
                 this.activity.session.setAndroidAppLink(objResult.optString("androidAppLink"));
                 this.activity.session.setIosAppLink(objResult.optString("iosAppLink"));
-                this.activity.session.setCompName(objResult.optString("compName"));
+                this.activity.session.setAppName(objResult.optString("compName"));
                 this.activity.session.setAllowOnboarding(objResult.optInt("allowOnboarding"));
                 this.activity.session.setAllowMobileOtpLogin(objResult.optInt("allowMobileOtpLogin"));
                 // optString returns the text "null" for JSON null, so that value is stored as an
@@ -99,7 +99,7 @@ public class SplashDomainListener implements Response.Listener<String> {
                 if (this.activity.session.getRegisterMode() == 1) {
                     Intent iRegister2 = new Intent(this.activity.getApplicationContext(), (Class<?>) RegisterActivity.class);
                     iRegister2.putExtra("domain_name", this.activity.session.getDomainName());
-                    iRegister2.putExtra("logoPath", this.activity.session.getLogoPath());
+                    iRegister2.putExtra("logoPath", this.activity.session.getLogoUrl());
                     this.activity.startActivity(iRegister2);
                     this.activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
                     this.activity.finish();
@@ -113,7 +113,7 @@ public class SplashDomainListener implements Response.Listener<String> {
                 if (this.activity.session.getRegisterMode() == 1) {
                     Intent iRegister3 = new Intent(this.activity.getApplicationContext(), (Class<?>) RegisterActivity.class);
                     iRegister3.putExtra("domain_name", this.activity.session.getDomainName());
-                    iRegister3.putExtra("logoPath", this.activity.session.getLogoPath());
+                    iRegister3.putExtra("logoPath", this.activity.session.getLogoUrl());
                     this.activity.startActivity(iRegister3);
                     this.activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
                     this.activity.finish();
@@ -128,7 +128,7 @@ public class SplashDomainListener implements Response.Listener<String> {
             if (this.activity.session.getRegisterMode() == 1) {
                 Intent iRegister = new Intent(this.activity.getApplicationContext(), (Class<?>) RegisterActivity.class);
                 iRegister.putExtra("domain_name", this.activity.session.getDomainName());
-                iRegister.putExtra("logoPath", this.activity.session.getLogoPath());
+                iRegister.putExtra("logoPath", this.activity.session.getLogoUrl());
                 this.activity.startActivity(iRegister);
                 this.activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
                 this.activity.finish();

@@ -63,7 +63,7 @@ public final class SplashLoginListener implements Response.Listener {
         if (activity.session.isRememberMe()) {
             // A saved mobile number is tried before saved username and password; a blank number
             // after trim is skipped.
-            if (!activity.session.getMobileNumber().trim().isEmpty()) {
+            if (!activity.session.getMobile().trim().isEmpty()) {
                 activity.loginWithMobile();
                 return;
             } else if (!activity.session.getUserName().isEmpty() && !activity.session.getPassword().isEmpty()) {

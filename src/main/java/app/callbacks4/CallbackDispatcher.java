@@ -77,20 +77,20 @@ import app.api.UserSession;
 import app.api.ApiEndpoints;
 import app.api.ProgressHelper;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
-import compat.ColorResources;
-import json.JsonConverter;
-import logging.AppLogger;
-import utils.SessionUtils;
-import text.StringUtils;
-import volleytoolbox.Volley;
-import volleytoolbox.HurlStack;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import androidx.core.content.ContextCompat;
+import com.google.gson.Gson;
+import timber.log.Timber;
+import app.session.SessionUtils;
+import kotlin.text.StringsKt;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.HurlStack;
 import tasks.ResultListener;
 import tasks.CacheEntry;
-import volley.RequestQueue;
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import transport.EventReason;
 import handlers.EventHandler;
 
@@ -172,11 +172,11 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                     // missing, only the still-missing storage permissions are requested again and
                     // no download starts. When every permission from getStoragePermissions is
                     // already held, this path only logs and returns.
-                    if (Build.VERSION.SDK_INT <= 29 && ColorResources.checkSelfPermission((Context) documentFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (Build.VERSION.SDK_INT <= 29 && ContextCompat.checkSelfPermission((Context) documentFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         final String[] storagePermissions = AppUtils.getStoragePermissions();
                         boolean allGranted = true;
                         for (final String permission : storagePermissions) {
-                            if (ColorResources.checkSelfPermission(documentFragment.requireContext(), permission) != 0) {
+                            if (ContextCompat.checkSelfPermission(documentFragment.requireContext(), permission) != 0) {
                                 allGranted = false;
                                 break;
                             }
@@ -184,7 +184,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                         if (!allGranted) {
                             final ArrayList list = new ArrayList<>();
                             for (final String s : storagePermissions) {
-                                if (ColorResources.checkSelfPermission(documentFragment.requireContext(), s) != 0) {
+                                if (ContextCompat.checkSelfPermission(documentFragment.requireContext(), s) != 0) {
                                     list.add(s);
                                 }
                             }
@@ -195,7 +195,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                             }
                             return;
                         }
-                        AppLogger.instance.debug("DB");
+                        Timber.d("DB");
                         return;
                     }
                     final ProgressDialog progressDialog = new ProgressDialog((Context) documentFragment.getActivity());
@@ -260,7 +260,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                     final String s = (String) o;
                     // The parsed SsoApi object is discarded, so this call only matters for whether
                     // the text parses at all.
-                    new JsonConverter().parse(SsoApi.class, s);
+                    new Gson().fromJson(s, SsoApi.class);
                     final ObjectRef objectRef = new ObjectRef<>();
                     // Only the exact value "staging" picks the staging host, and any other value
                     // uses the production host. urlPrefix is placed before the full https URL.
@@ -304,9 +304,9 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                         }
                         else {
                             final View rootView = emailVerificationActivity.getWindow().getDecorView().findViewById(android.R.id.content);
-                            final int a3 = ColorResources.ColorResolver.getColor((Context) emailVerificationActivity, R.color.errorColor);
+                            final int a3 = ContextCompat.getColor((Context) emailVerificationActivity, R.color.errorColor);
                             final String optString = jsonObject2.optString("message");
-                            AppUtils.showSnackbar(rootView, a3, optString, ColorResources.ColorResolver.getColor((Context) emailVerificationActivity, R.color.white), (Activity) emailVerificationActivity);
+                            AppUtils.showSnackbar(rootView, a3, optString, ContextCompat.getColor((Context) emailVerificationActivity, R.color.white), (Activity) emailVerificationActivity);
                         }
                     }
                     catch (Exception ex) {
@@ -331,7 +331,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                             final String optString2 = jsonObject3.optString("message");
                             // A message equal to "invalid request", compared ignoring case, is not
                             // shown to the user.
-                            if (!StringUtils.equalsText(optString2, "invalid request", true)) {
+                            if (!StringsKt.equals(optString2, "invalid request", true)) {
                                 Toast.makeText((Context) mobileVerificationActivity, (CharSequence) optString2, 0).show();
                             }
                         }
@@ -357,13 +357,13 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                             // empty JSONObject, so appConfig is never left unset by a blank store.
                             // If the stored text is not valid JSON, appConfig keeps its previous
                             // value.
-                            splashActivity.appConfig = !TextUtils.isEmpty((CharSequence) splashActivity.session.getConfig()) && !splashActivity.session.getConfig().equalsIgnoreCase("null")
-                                    ? new JSONObject(splashActivity.session.getConfig()) : new JSONObject();
+                            splashActivity.configJson = !TextUtils.isEmpty((CharSequence) splashActivity.session.getAppConfig()) && !splashActivity.session.getAppConfig().equalsIgnoreCase("null")
+                                    ? new JSONObject(splashActivity.session.getAppConfig()) : new JSONObject();
                         }
                         catch (JSONException ex5) {}
                         // This runs in the finally block, so the splash screen always moves on,
                         // even when the response was not valid JSON or the status was non-zero.
-                        splashActivity.proceed();
+                        splashActivity.startNextScreen();
                     }
                     return;
                 }

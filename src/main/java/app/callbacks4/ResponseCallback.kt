@@ -85,11 +85,11 @@ import app.progress.AlertDialogBuilder
 import app.progress.ProgressDialogHelper
 import app.transaction.listeners.MfuTransactionResultHandler
 import app.ui.click.DatePickerDialogFragment
-import dates.DateUtils
+import app.util.DateUtils
 import fragments.SessionFragment
 import goals.GoalListFragment
 import schemes.SchemeUtils
-import tasks.ActivityTask
+import app.room.support.ActivityTask
 
 /**
  * One callback object serves many call sites; callbackId picks the branch, and target and extra
@@ -334,7 +334,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 val loginActivity = target as LoginActivity
                 val baseUrl = extra as String
                 val res = response as String
-                AppUtils.saveRefreshTime(loginActivity.userSession)
+                AppUtils.saveRefreshTime(loginActivity.session)
                 // Progress is dismissed before parsing, so a malformed body still clears the
                 // spinner; the exception is then swallowed.
                 ProgressHelper.dismissAll()
@@ -371,14 +371,14 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 val splashActivity = target as SplashActivity
                 val baseUrl = extra as String
                 val res = response as JSONObject
-                AppUtils.saveRefreshTime(splashActivity.userSession)
+                AppUtils.saveRefreshTime(splashActivity.session)
                 splashActivity.logRequest(baseUrl, "GET API CONTAINS REQUEST IN URL", "" + res, DateUtils.formatTimestamp(System.currentTimeMillis()),
                         ApiEndpoints.SPLASH_API)
                 Objects.toString(res)
                 try {
                     if (res.optInt("status") == 0) {
                         // Passes the whole JSON as text; the splash screen parses it again.
-                        splashActivity.openNextScreen("" + res)
+                        splashActivity.handleResponse("" + res)
                     } else {
                         val responseStr = res.optString("message")
                         Toast.makeText(splashActivity, responseStr, Toast.LENGTH_SHORT).show()

@@ -14,7 +14,7 @@ import app.api.AppUtils
 import app.dashboard2.DialogActionListener
 import app.listeners5.MultiActionClickListener
 import com.selvevik.mobile.app.R
-import format.SessionUtils
+import app.session.SessionUtils
 import lorvabex.activity.AppApplication
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import lorvabex.client.fragments.mandate.BseMandateFormActivity
@@ -25,10 +25,10 @@ import lorvabex.common.velvozo.VelvoZoActivity
 import kotlin.jvm.internal.Ref
 import mandate.NseMandateClickListener
 import model.QueryResult
-import network.Request
+import com.android.volley.Response
 import org.json.JSONException
 import org.json.JSONObject
-import util.DateUtils
+import app.util.DateUtils
 
 // Shared callback whose behaviour is chosen by mode: 1 = NSE IIN creation, 2 = BSE mandate,
 // 3 = NSE mandate, otherwise IIN lookup by app id; apply() serves the event store query.
@@ -38,7 +38,7 @@ class ResponseCallback2(
     val input: Any,
     val payload: Any,
     val mode: Int,
-) : LogEventStore.EventSource, Request.ResponseListener {
+) : LogEventStore.EventSource, Response.Listener<Any?> {
 
     /**
      * Arguments are stored out of order: mKycStatus goes to extra, urlRef to input and jsonObject

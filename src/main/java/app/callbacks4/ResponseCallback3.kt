@@ -18,7 +18,7 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.BinaryRequest
 import com.selvevik.mobile.app.R
-import date.DateUtils
+import app.util.DateUtils
 import event.EventReason
 import lorvabex.activity.RegisterActivity
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
@@ -29,7 +29,7 @@ import lorvabex.common.onboarding.OnBoardingActivity
 import lorvabex.common.onboarding.SelectOnBoardingUserActivity
 import kotlin.jvm.internal.Ref
 import mapping.PriorityMapper
-import network.Request
+import com.android.volley.Response
 import app.notes2.ViewNoteFragment
 import org.json.JSONArray
 import org.json.JSONException
@@ -45,7 +45,7 @@ import java.util.Calendar
 import java.util.Collections
 
 // The meaning of first, second and third depends on kind.
-class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kind:Int): EventStore.EventSource, Request.ResponseListener {
+class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kind:Int): EventStore.EventSource, Response.Listener<Any?> {
 
     // Stores the event; payloads larger than the blob limit go into separate rows.
     override fun apply(db: Any?): Any {
@@ -137,7 +137,7 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
      * kind selects which screen handled the response and fixes the types that first, second and
      * third are cast to in each branch.
      */
-    override fun onResult(result: Any?) {
+    override fun onResponse(result: Any?) {
         when(kind){
             1->{
                 (first as RegisterActivity)
@@ -303,7 +303,7 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                     try {
                         // Dismissing is skipped while the host activity is finishing, since
                         // touching a dialog then can throw.
-                        if (!first.Q0().isFinishing() && second != null && second.isShowing()) {
+                        if (!first.requireActivity().isFinishing() && second != null && second.isShowing()) {
                             second.dismiss()
                         }
                         var validPdf = first.fileName
@@ -331,7 +331,7 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                         if (Build.VERSION.SDK_INT >= 30) {
 
                             val values = AppUtils.buildPdfContentValues(validPdf)
-                            val contentResolver = first.Q0().contentResolver
+                            val contentResolver = first.requireActivity().contentResolver
 
                             try {
                                 ur = contentResolver.insert(
@@ -339,7 +339,7 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                                     values
                                 )
                                 val os =
-                                    first.Q0().contentResolver.openFileDescriptor(
+                                    first.requireActivity().contentResolver.openFileDescriptor(
                                         ur!!,
                                         "w"
                                     )!!
@@ -355,7 +355,7 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                                 // becomes visible to other apps.
                                 values.put(MediaStore.MediaColumns.IS_PENDING, 0)
 
-                                first.Q0().contentResolver.update(ur, values, null, null)
+                                first.requireActivity().contentResolver.update(ur, values, null, null)
                                 val output = contentResolver.openOutputStream(ur)
                                 output?.close()
                             } catch (e1: IOException) {
@@ -405,9 +405,9 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                         val formatFileName =
                             (third.element as String).replace(".", "")
                         val brokerActivity = first.brokerActivity
-                        val view1 = first.d0()
-                        val txt_success: String = first.l0(R.string.txt_successfully)
-                        val msgBody: String = first.l0(R.string.txt_document_download_successfully)
+                        val view1 = first.activity
+                        val txt_success: String = first.getString(R.string.txt_successfully)
+                        val msgBody: String = first.getString(R.string.txt_document_download_successfully)
                         if (ur == null) {
                             // On older APIs there is no content Uri, so an empty Uri is passed in
                             // its place.
@@ -415,7 +415,7 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                         }
                         brokerActivity!!.showDocumentDownloaded(view1, txt_success, msgBody, formatFileName, file!!, ur!!)
                     } catch (e2: Exception) {
-                        if (!first.Q0().isFinishing() && second != null && second.isShowing()) {
+                        if (!first.requireActivity().isFinishing() && second != null && second.isShowing()) {
                             second.dismiss()
                         }
                     }

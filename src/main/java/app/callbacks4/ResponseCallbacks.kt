@@ -30,7 +30,7 @@ import app.onboarding.PersonalInfoFragment
 import app.progress.AlertDialogBuilder
 import app.progress.ProgressDialogHelper
 import app.requests.RequestParams
-import app.resources.ColorResources
+import androidx.core.content.ContextCompat
 import app.session.SessionUtils
 import app.strings.StringSplitter
 import app.ui.click.DatePickerDialogFragment
@@ -38,6 +38,7 @@ import app.util.DateUtils
 import app.workers.WorkerCallback
 import com.selvevik.mobile.app.R
 import com.android.volley.NetworkResponse
+import com.android.volley.NoConnectionError
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
@@ -109,22 +110,22 @@ class ResponseCallbacks(
                     try {
                         if (volleyError.message != null) {
                             val snackRoot = act.window.decorView.findViewById<View>(android.R.id.content)
-                            val bgColor = ColorResources.getColor(act, R.color.errorColor)
+                            val bgColor = ContextCompat.getColor(act, R.color.errorColor)
                             // The snackbar text comes from [argument], the JSON registered with
                             // the callback, not from the error body. The body only has to be
                             // non-null for the snackbar to appear.
                             val message = jsonObject.optString("error")
-                            val textColor = ColorResources.getColor(act, R.color.white)
+                            val textColor = ContextCompat.getColor(act, R.color.white)
                             AppUtils.showSnackbarWithAction(snackRoot, bgColor, message, textColor, act)
                         }
                     } catch (e: JSONException) {
                         // ignored
                     }
-                } else if (error is k3.m_2) {
+                } else if (error is NoConnectionError) {
                     val snackRoot = act.binding.tvSmsResend
-                    val bgColor = ColorResources.getColor(act, R.color.errorColor)
+                    val bgColor = ContextCompat.getColor(act, R.color.errorColor)
                     val message = act.getString(R.string.no_internet)
-                    val textColor = ColorResources.getColor(act, R.color.white)
+                    val textColor = ContextCompat.getColor(act, R.color.white)
                     AppUtils.showSnackbarWithAction(snackRoot, bgColor, message, textColor, act)
                 }
             }
@@ -168,7 +169,7 @@ class ResponseCallbacks(
                     } catch (e: JSONException) {
                         // ignored
                     }
-                } else if (error is k3.m_2) {
+                } else if (error is NoConnectionError) {
                     AppUtils.showErrorSnackbar(
                         activity.binding.btnNextPersonal,
                         activity.requireContext().getString(R.string.no_internet),
@@ -310,7 +311,7 @@ class ResponseCallbacks(
                             // The green colour is applied only while onBoardingActivity is
                             // attached. Without it the label keeps its previous colour.
                             fragment.binding.tvLabel12.setTextColor(
-                                ColorResources.getColor(activity, R.color.colorVerifiedGreen)
+                                ContextCompat.getColor(activity, R.color.colorVerifiedGreen)
                             )
                         }
                         fragment.binding.tvLabel12.setVisibility(View.VISIBLE)
@@ -332,7 +333,7 @@ class ResponseCallbacks(
                         val activity = fragment.onBoardingActivity
                         if (activity != null) {
                             fragment.binding.tvLabel11.setTextColor(
-                                ColorResources.getColor(activity, R.color.colorVerifiedGreen)
+                                ContextCompat.getColor(activity, R.color.colorVerifiedGreen)
                             )
                         }
                         fragment.binding.tvLabel11.setVisibility(View.VISIBLE)
@@ -580,9 +581,9 @@ class ResponseCallbacks(
                         }
                     } else {
                         val snackRoot = act.window.decorView.findViewById<View>(android.R.id.content)
-                        val bgColor = ColorResources.getColor(act, R.color.errorColor)
+                        val bgColor = ContextCompat.getColor(act, R.color.errorColor)
                         val message = json.optString("message")
-                        val textColor = ColorResources.getColor(act, R.color.white)
+                        val textColor = ContextCompat.getColor(act, R.color.white)
                         AppUtils.showSnackbarWithAction(snackRoot, bgColor, message, textColor, act)
                     }
                 } catch (e: Exception) {
@@ -753,7 +754,7 @@ class ResponseCallbacks(
                     // file and -1 raises an alert; other statuses do nothing.
                     val parsed = java.lang.String(
                         networkResponse.data,
-                        l3.d_2.b("ISO-8859-1", networkResponse.headers)
+                        com.android.volley.toolbox.HttpHeaderParser.parseCharset(networkResponse.headers, "ISO-8859-1")
                     ).toString()
                     val json = JSONObject(parsed)
                     if (json.optInt("status") == 0) {

@@ -8,6 +8,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import app.api.ApiEndpoints
+import com.android.volley.NoConnectionError
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.api.AppUtils
 import app.api.ProgressHelper
 import app.bse.stp.StpFragment
@@ -43,7 +46,7 @@ class ResponseHandler2(
     @JvmField val extra: Any?,
     @JvmField val payload: Any?,
     @JvmField val caseId: Int,
-) : v_2.a_2<Cursor, Any>, k3.q.a_2<Any>, k3.q.b_2 {
+) : v_2.a_2<Cursor, Any>, Response.Listener<Any?>, Response.ErrorListener {
 
     // Collects the dropped-event rows and storage state into a metrics snapshot.
     @Suppress("UNCHECKED_CAST")
@@ -132,7 +135,7 @@ class ResponseHandler2(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun e(response: Any?) {
+    override fun onResponse(response: Any?) {
         when (caseId) {
             3 -> {
                 val activity = target as BrokerBseOnBoardingActivity
@@ -286,7 +289,7 @@ class ResponseHandler2(
                     } else if (data.optInt("status") == 3) {
                         fragment.showOnboardingPrompt("mfu")
                     } else {
-                        application.showAlertDialog(fragment.d0(), "Failed", data.optString("message"), "message")
+                        application.showAlertDialog(fragment.activity, "Failed", data.optString("message"), "message")
                     }
                 } catch (e: Exception) {
                 }
@@ -480,7 +483,7 @@ class ResponseHandler2(
      * Error callback; only case 2 and the default case are handled, and every caseId other than 2
      * assumes the BsePersonalInfoFragment arguments.
      */
-    override fun k(error: k3.v_2) {
+    override fun onErrorResponse(error: VolleyError) {
         when (caseId) {
             2 -> {
                 val activity = target as DomainActivity
@@ -511,22 +514,22 @@ class ResponseHandler2(
                 }
                 inputView.isEnabled = true
 
-                val networkResponse = error.n
-                if (networkResponse != null && networkResponse.b != null) {
+                val networkResponse = error.networkResponse
+                if (networkResponse != null && networkResponse.data != null) {
                     // The response body is decoded as UTF-8, but the toast shows the request's
                     // "error" field and not the body.
-                    val body = String(error.n.b, Charsets.UTF_8)
-                    val parsedError: Throwable = k3.v_2(body)
+                    val body = String(error.networkResponse.data, Charsets.UTF_8)
+                    val parsedError: Throwable = VolleyError(body)
                     try {
                         if (parsedError.message != null) {
                             Toast.makeText(fragment.mActivity, reqJson.optString("error"), Toast.LENGTH_LONG).show()
                         }
                     } catch (e: JSONException) {
                     }
-                } else if (error is k3.m_2) {
+                } else if (error is NoConnectionError) {
                     Toast.makeText(
                         fragment.mActivity,
-                        fragment.k0().getString(R.string.no_internet),
+                        fragment.resources.getString(R.string.no_internet),
                         Toast.LENGTH_LONG
                     ).show()
                 }

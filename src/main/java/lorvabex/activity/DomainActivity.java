@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -122,7 +123,7 @@ public class DomainActivity extends ScheduledBaseActivity {
         String url = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.LOGIN_PATH
                 + SessionUtils.getSessionKey(session);
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, params,
-                new ActionCallback(this, domain, params, ActionCallback.TYPE_SAVE_DOMAIN),
+                (Response.Listener) new ActionCallback(this, domain, params, ActionCallback.TYPE_SAVE_DOMAIN),
                 new ResponseHandler2(this, domain, params, 2)) {
             @Override
             public Map<String, String> getHeaders() {

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -175,7 +176,7 @@ public class LoginActivity extends ScheduledBaseActivity {
         String url = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.LOGIN_API
                 + "?mobile=" + mobileEdit.getText().toString().trim();
         StringRequest request = new StringRequest(Request.Method.GET, url,
-                new ResponseCallback(this, 1, url), new ErrorListener(9, this)) {
+                (Response.Listener) new ResponseCallback(this, 1, url), new ErrorListener(9, this)) {
             @Override
             public java.util.Map<String, String> getHeaders() {
                 return AppUtils.buildHeadersNoCookie(session);

@@ -144,8 +144,8 @@ public final class ResponseHandler implements Request.ResponseListener, Request.
                 String s = (String) t;
                 // Stored preferences are cleared before the response is logged and handled, so
                 // handleResponse starts from empty prefs.
-                activity.prefs.clearPrefs();
-                activity.logApiEvent(finalUrl, "GET API CONTAINS REQUEST IN URL", s, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.SPLASH_API);
+                activity.session.clearPrefs();
+                activity.logRequest(finalUrl, "GET API CONTAINS REQUEST IN URL", s, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.SPLASH_API);
                 activity.handleResponse(s);
 
                 return;
@@ -575,7 +575,7 @@ public final class ResponseHandler implements Request.ResponseListener, Request.
 
                     String finalUrl = (String) url.element;
                     String string = jsonObject.optString("result").toString();
-                    activity.logApiEvent(finalUrl, "GET API CONTAINS REQ IN URL", string, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_MFU_BANKS);
+                    activity.logRequest(finalUrl, "GET API CONTAINS REQ IN URL", string, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_MFU_BANKS);
                     if (jsonObject.optInt("status") == 0) {
 
                         JSONObject dataObject = jsonObject.optJSONObject("result");

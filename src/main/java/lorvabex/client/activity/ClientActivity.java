@@ -82,7 +82,7 @@ public class ClientActivity extends ScheduledBaseActivity {
                 + "?selectedUser=" + SessionUtils.getSelectedUser(session);
         url = AppUtils.appendRefreshKey(session, url);
         StringRequest request = new StringRequest(Request.Method.GET, url,
-                new ResponseCallback(this, 9, url), new ClientActivityCallbacks(this)) {
+                (Response.Listener) new ResponseCallback(this, 9, url), new ClientActivityCallbacks(this)) {
             @Override
             public Map<String, String> getHeaders() {
                 return AppUtils.buildHeaders(session);
