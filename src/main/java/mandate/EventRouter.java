@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -106,7 +106,7 @@ import org.json.JSONObject;
  * default branch receives every kind not listed in that method, so a new kind has to be given its
  * own case in each method it is used with.
  */
-public final class EventRouter implements k3.q.a_2, AlertDialogBuilder.ButtonListener, k3.q.b_2, DatePickerDialogFragment.DateSetListener, j3.e_2, SwipeRefreshLayout.OnRefreshListener, SelectUserAdapter.SelectListener {
+public final class EventRouter implements com.android.volley.Response.ErrorListener, AlertDialogBuilder.ButtonListener, com.android.volley.Response.Listener, DatePickerDialogFragment.DateSetListener, com.airbnb.lottie.value.SimpleLottieValueCallback, SwipeRefreshLayout.OnRefreshListener, SelectUserAdapter.SelectListener {
     public final int kind;
     public final Object target;
 
@@ -116,12 +116,12 @@ public final class EventRouter implements k3.q.a_2, AlertDialogBuilder.ButtonLis
     }
 
     @Override
-    public final void k(k3.v_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         // Kinds 0, 1, 3, 4, 6, 8, 9, 13, 14, 20, 21, 22 and 25 have their own cases; every other
         // kind is handled as ManageFundPickActivity.
         switch (this.kind) {
             case 0: {
-                Dialog dialog = (androidx.appcompat.app.b_2) this.target;
+                Dialog dialog = (androidx.appcompat.app.AlertDialog) this.target;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The dialog is hidden, not dismissed, so it can still be shown again.
                 dialog.hide();
@@ -192,7 +192,7 @@ public final class EventRouter implements k3.q.a_2, AlertDialogBuilder.ButtonLis
                 MySipFragment fragment = (MySipFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The branch does nothing unless fragment.q0() returns true.
-                if (fragment.q0()) {
+                if (fragment.isAdded()) {
                     ((ShimmerListBinding2) fragment.getBinding()).shimmerLayout.c();
                     ((ShimmerListBinding2) fragment.getBinding()).shimmerLayout.setVisibility(8);
                     View view = ((ShimmerListBinding2) fragment.getBinding()).listView;
@@ -210,7 +210,7 @@ public final class EventRouter implements k3.q.a_2, AlertDialogBuilder.ButtonLis
                 InvestorFragment fragment = (InvestorFragment) this.target;
                 // As in the other fragment branches, the error is handled only when q0() returns
                 // true.
-                if (fragment.q0()) {
+                if (fragment.isAdded()) {
                     ProgressHelper.dismiss();
                     AppUtils.handleVolleyError(error, fragment.session, fragment.hostActivity, "");
                 }
@@ -218,7 +218,7 @@ public final class EventRouter implements k3.q.a_2, AlertDialogBuilder.ButtonLis
             }
             case 8: {
                 EmptyFolioFragment fragment = (EmptyFolioFragment) this.target;
-                if (fragment.q0()) {
+                if (fragment.isAdded()) {
                     AppUtils.handleVolleyError(error, fragment.session, fragment.hostActivity, "");
                 }
                 return;
@@ -228,7 +228,7 @@ public final class EventRouter implements k3.q.a_2, AlertDialogBuilder.ButtonLis
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The progress dialog is dismissed only inside the q0() guard. userProfile and
                 // hostActivity must be non-null or the null checks throw.
-                if (fragment.q0()) {
+                if (fragment.isAdded()) {
                     ProgressHelper.dismiss();
                     Intrinsics.checkNotNull(error);
                     UserSession userSession = fragment.userProfile;
@@ -343,7 +343,7 @@ public final class EventRouter implements k3.q.a_2, AlertDialogBuilder.ButtonLis
                 Intrinsics.checkNotNull(error);
                 UserSession session = fragment.session;
                 Intrinsics.checkNotNull(session);
-                AppUtils.handleVolleyError(error, session, fragment.Q0(), "");
+                AppUtils.handleVolleyError(error, session, fragment.requireActivity(), "");
                 return;
             }
             default: {
@@ -351,7 +351,7 @@ public final class EventRouter implements k3.q.a_2, AlertDialogBuilder.ButtonLis
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only errors of type k3.m_2 produce a message here. Any other error type is
                 // dropped without feedback.
-                if (error instanceof k3.m_2) {
+                if (error instanceof com.android.volley.NoConnectionError) {
                     PairedIncludeBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -369,7 +369,7 @@ public final class EventRouter implements k3.q.a_2, AlertDialogBuilder.ButtonLis
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         // Kinds 5, 7, 11, 15, 23 and 26 have their own cases here; every other kind is handled as
         // SearchSchemeActivity.
         switch (this.kind) {
@@ -842,16 +842,16 @@ public final class EventRouter implements k3.q.a_2, AlertDialogBuilder.ButtonLis
                     // Each step re-reads brokerActivity and checks it for null, so a missing
                     // activity or manager skips that step without throwing.
                     if (activity != null) {
-                        h0_2 manager = activity.S();
+                        FragmentManager manager = activity.S();
                         if (manager != null) {
-                            manager.Y();
+                            manager.popBackStack();
                         }
                     }
                     activity = fragment.brokerActivity;
                     if (activity != null) {
-                        h0_2 manager = activity.S();
+                        FragmentManager manager = activity.S();
                         if (manager != null) {
-                            manager.Y();
+                            manager.popBackStack();
                         }
                     }
                     activity = fragment.brokerActivity;
@@ -906,18 +906,18 @@ public final class EventRouter implements k3.q.a_2, AlertDialogBuilder.ButtonLis
                 BseCydeTor activity = (BseCydeTor) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The activity itself serves as the context for the color lookup.
-                return new PorterDuffColorFilter(f0.a_2.b_2.a(activity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             }
             case 16: {
                 PeltaRenFragment fragment = (PeltaRenFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The fragment branches use Q0() as the context for the color lookup.
-                return new PorterDuffColorFilter(f0.a_2.b_2.a(fragment.Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(fragment.requireActivity(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             }
             default: {
                 SchemeMappingFragment fragment = (SchemeMappingFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                return new PorterDuffColorFilter(f0.a_2.b_2.a(fragment.Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(fragment.Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             }
         }
     }

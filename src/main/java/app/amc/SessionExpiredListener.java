@@ -4,11 +4,11 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
 
-import de.l_2;
-import ee.k_2;
-import sd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class SessionExpiredListener extends k_2 implements l_2 {
+public final class SessionExpiredListener extends Lambda implements Function1 {
     public final AmcSearchFragment fragment;
 
     public SessionExpiredListener(AmcSearchFragment fragment) {
@@ -17,17 +17,17 @@ public final class SessionExpiredListener extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object code) {
+    public final Object invoke(Object code) {
         // Only 401 shows the session-expired dialog; other codes pass silently. Q0() must return
         // an AppApplication or the cast throws ClassCastException.
         if (((Number) code).intValue() == 401) {
-            ((AppApplication) (Object) fragment.Q0()).showAlertDialog(
-                    fragment.Q0(),
-                    fragment.l0(R.string.txt_session_expired),
-                    fragment.l0(R.string.txt_please_login_again_for_continue),
+            ((AppApplication) (Object) fragment.requireActivity()).showAlertDialog(
+                    fragment.requireActivity(),
+                    fragment.getString(R.string.txt_session_expired),
+                    fragment.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired"
             );
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

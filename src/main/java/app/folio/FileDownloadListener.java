@@ -7,9 +7,9 @@ import lorvabex.activity.AppApplication;
 
 import org.json.JSONObject;
 
-import k3.q;
+import com.android.volley.Response;
 
-public final class FileDownloadListener implements q.b_2 {
+public final class FileDownloadListener implements Response.Listener {
     public final PdfDownloadFragment fragment;
     public final AlertDialog alertDialog;
     public final ProgressDialog progressDialog;
@@ -23,7 +23,7 @@ public final class FileDownloadListener implements q.b_2 {
     }
     @Override
 
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         // Response body arrives as a String and is cast without checking.
         String str = (String) obj;
 
@@ -61,7 +61,7 @@ public final class FileDownloadListener implements q.b_2 {
                     }
                 }
 
-                ((AppApplication) this.fragment.d0().getApplication()).showAlertDialog(this.fragment.d0(), "Failed", jsonObject.optString("message"), "message");
+                ((AppApplication) this.fragment.getActivity().getApplication()).showAlertDialog(this.fragment.getActivity(), "Failed", jsonObject.optString("message"), "message");
 
 
             }

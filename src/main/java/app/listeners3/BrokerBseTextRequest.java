@@ -4,11 +4,11 @@ import java.util.Map;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import ee.Intrinsics;
-import ee.ObjectRef;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET string request whose URL is read once from the ObjectRef when the request is built.
@@ -27,7 +27,7 @@ public final class BrokerBseTextRequest extends StringRequest {
         Intrinsics.checkNotNull(userSession);
         // The context is fetched here and then discarded; the call still throws if the fragment is
         // no longer attached.
-        this.fragment.Q0();
+        this.fragment.requireActivity();
         return AppUtils.buildHeaders(userSession);
     }
 
@@ -36,7 +36,7 @@ public final class BrokerBseTextRequest extends StringRequest {
         UserSession userSession = this.fragment.userSession;
         Intrinsics.checkNotNull(userSession);
         // The session must be non-null and the fragment attached when the response arrives.
-        AppUtils.handleAuthResponse(userSession, networkResponse, this.fragment.Q0());
+        AppUtils.handleAuthResponse(userSession, networkResponse, this.fragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -4,15 +4,15 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.util2.ListenerAdapter;
 
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.Map;
 
-import k3.NetworkResponse;
-import k3.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import l3.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET string request for the FATCA fragment, with its session supplying headers and auth handling.
@@ -40,7 +40,7 @@ public final class SessionStringRequest extends StringRequest {
         Intrinsics.checkNotNull(session);
 
         // Q0 is called but its result is ignored here.
-        host.Q0();
+        host.requireActivity();
 
         return AppUtils.buildHeaders(session);
     }
@@ -51,7 +51,7 @@ public final class SessionStringRequest extends StringRequest {
         UserSession session = host.session;
         Intrinsics.checkNotNull(session);
 
-        AppUtils.handleAuthResponse(session, response, host.Q0());
+        AppUtils.handleAuthResponse(session, response, host.requireActivity());
 
         return super.parseNetworkResponse(response);
     }

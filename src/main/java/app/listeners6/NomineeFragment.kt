@@ -64,7 +64,7 @@ class NomineeFragment : BaseFragment() {
     val countryMap = LinkedHashMap<String, String>()
     val fieldListener: DateSetListener = DateSetListener(this, 3)
 
-    override fun A0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         group: ViewGroup?,
         bundle: Bundle?
@@ -91,8 +91,8 @@ class NomineeFragment : BaseFragment() {
         binding.sortGroup.setOnCheckedChangeListener(CheckedChangeHandler(1, this))
 
         binding.listView.setHasFixedSize(true)
-        binding.listView.layoutManager = LinearLayoutManager(d0())
-        d0()
+        binding.listView.layoutManager = LinearLayoutManager(getActivity())
+        getActivity()
         // The adapter owns this list and replaceNominees clears and refills it in place, so only
         // the adapter's reference stays current.
         val nominees = ArrayList<JSONObject>()
@@ -124,8 +124,8 @@ class NomineeFragment : BaseFragment() {
         fun showNomineeDialog(fragment: NomineeFragment, index: Int, action: String) {
             // On "new" this is the row's empty JSONObject, and the update branch below is skipped.
             val nominee = fragment.nomineeAdapter.nominees?.get(index)
-            val builder = AlertDialog.Builder(fragment.f0())
-            val inflater = fragment.f0()?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            val builder = AlertDialog.Builder(fragment.getContext())
+            val inflater = fragment.getContext()?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val dialogView = inflater.inflate(R.layout.popup_nominee_form_nse, null)
             builder.setView(dialogView)
             val alertDialog = builder.create()
@@ -177,7 +177,7 @@ class NomineeFragment : BaseFragment() {
             // Shows layoutFourteenth only while the nominee PAN input lacks whatever
             // PanTextWatcher looks for, and hides it once that is found.
             val panControlWatcher = PanTextWatcher(
-                fragment.Q0(),
+                fragment.requireActivity(),
                 fragment.popUpBinding.inputTenth,
                 fragment.popUpBinding.layoutFourteenth
             ) { layout, isPanControlFound ->
@@ -194,7 +194,7 @@ class NomineeFragment : BaseFragment() {
 
             // Same check for the guardian PAN field, toggling layoutSecond.
             val guardianPanWatcher = PanTextWatcher(
-                fragment.Q0(),
+                fragment.requireActivity(),
                 fragment.popUpBinding.customEditFirst,
                 fragment.popUpBinding.layoutSecond
             ) { layout, isPanControlFound ->
@@ -213,7 +213,7 @@ class NomineeFragment : BaseFragment() {
                 "Uncle", "Others"
             )
 
-            val initialAdapter = ArrayAdapter(fragment.Q0(), R.layout.spinner_view_dropdown, relations)
+            val initialAdapter = ArrayAdapter(fragment.requireActivity(), R.layout.spinner_view_dropdown, relations)
             fragment.popUpBinding.autoCompleteFourth.setAdapter(initialAdapter)
             fragment.popUpBinding.autoCompleteFourth.setOnItemClickListener(PopupItemClickListener(fragment, 0))
 
@@ -229,7 +229,7 @@ class NomineeFragment : BaseFragment() {
             identityTypes.add("Driving Licence")
             identityTypes.add("Passport")
             val identityTypeAdapter = ArrayAdapter(
-                fragment.Q0(),
+                fragment.requireActivity(),
                 R.layout.spinner_view_dropdown,
                 identityTypes
             )
@@ -247,7 +247,7 @@ class NomineeFragment : BaseFragment() {
             legalGuardianRelations.add("Court Appointed Legal Guardian")
 
             val legalGuardianAdapter = ArrayAdapter(
-                fragment.Q0(),
+                fragment.requireActivity(),
                 R.layout.spinner_view_dropdown,
                 legalGuardianRelations
             )
@@ -372,7 +372,7 @@ class NomineeFragment : BaseFragment() {
     fun fetchCountries(action: String, nominee: JSONObject?) {
         // Leaves early when q0() is false; this happens after popUpBinding is bound, so the dialog
         // stays usable with no countries.
-        if (!q0()) {
+        if (!isAdded()) {
             return
         }
         popUpBinding.progressSecondary.visibility = View.VISIBLE
@@ -389,18 +389,18 @@ class NomineeFragment : BaseFragment() {
         )
         // Same policy is used for both lookups: 50000 is returned by both e() and i(); a 401 shows
         // the session expired dialog, and other errors go to the error listener.
-        request.x = object : k3.s_2 {
+        request.x = object : com.android.volley.RetryPolicy {
             override fun e(): Int {
                 return 50000
             }
 
-            override fun g(error: k3.v_2) {
-                if (error.n.a == 401) {
-                    val application = this@NomineeFragment.Q0().application as AppApplication
+            override fun g(error: com.android.volley.VolleyError) {
+                if (error.networkResponse.statusCode == 401) {
+                    val application = this@NomineeFragment.requireActivity().application as AppApplication
                     application.showSessionExpiredDialog(
-                        this@NomineeFragment.d0(),
-                        this@NomineeFragment.l0(R.string.txt_session_expired),
-                        this@NomineeFragment.l0(R.string.txt_please_login_again_for_continue),
+                        this@NomineeFragment.getActivity(),
+                        this@NomineeFragment.getString(R.string.txt_session_expired),
+                        this@NomineeFragment.getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"
                     )
                 }
@@ -414,7 +414,7 @@ class NomineeFragment : BaseFragment() {
         // once detached it is dropped.
         val activity = onBoardingActivity
         if (activity != null) {
-            val queue = l3.m_2.a(activity, null)
+            val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
             request.v = false
             queue.a(request)
         }
@@ -440,18 +440,18 @@ class NomineeFragment : BaseFragment() {
             ResponseResultHandler(this, action, nominee, 0),
             CallbackDispatcher(13, this)
         )
-        request.x = object : k3.s_2 {
+        request.x = object : com.android.volley.RetryPolicy {
             override fun e(): Int {
                 return 50000
             }
 
-            override fun g(error: k3.v_2) {
-                if (error.n.a == 401) {
-                    val application = this@NomineeFragment.d0()!!.application as AppApplication
+            override fun g(error: com.android.volley.VolleyError) {
+                if (error.networkResponse.statusCode == 401) {
+                    val application = this@NomineeFragment.getActivity()!!.application as AppApplication
                     application.showSessionExpiredDialog(
-                        this@NomineeFragment.d0(),
-                        this@NomineeFragment.l0(R.string.txt_session_expired),
-                        this@NomineeFragment.l0(R.string.txt_please_login_again_for_continue),
+                        this@NomineeFragment.getActivity(),
+                        this@NomineeFragment.getString(R.string.txt_session_expired),
+                        this@NomineeFragment.getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"
                     )
                 }
@@ -463,7 +463,7 @@ class NomineeFragment : BaseFragment() {
         }
         val activity = onBoardingActivity
         if (activity != null) {
-            val queue = l3.m_2.a(activity, null)
+            val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
             request.v = false
             queue.a(request)
         }
@@ -611,14 +611,14 @@ class NomineeFragment : BaseFragment() {
     }
 
     fun showMessage(msg: String) {
-        val builder = AlertDialog.Builder(f0())
+        val builder = AlertDialog.Builder(getContext())
         builder.setMessage(msg)
         builder.setPositiveButton("OK", DialogActionClickListener(2))
         builder.create().show()
     }
 
     fun setCountryOptions(countries: ArrayList<String>) {
-        val adapter = ArrayAdapter(S0(), R.layout.spinner_view_dropdown, countries)
+        val adapter = ArrayAdapter(requireContext(), R.layout.spinner_view_dropdown, countries)
         popUpBinding.autoCompleteThird.setAdapter(adapter)
         popUpBinding.autoCompleteThird.setOnClickListener(DropDownClickHandler(this, 1))
     }
@@ -644,7 +644,7 @@ class NomineeFragment : BaseFragment() {
     }
 
     fun setStateOptions(states: ArrayList<String>) {
-        val adapter = ArrayAdapter(S0(), R.layout.spinner_view_dropdown, states)
+        val adapter = ArrayAdapter(requireContext(), R.layout.spinner_view_dropdown, states)
         popUpBinding.autoCompleteFifth.setAdapter(adapter)
         popUpBinding.autoCompleteFifth.setOnClickListener(ViewClickHandler(9, this))
     }
@@ -653,8 +653,8 @@ class NomineeFragment : BaseFragment() {
      * The activity, user session and listener are all set here, before M0 dereferences
      * onBoardingActivity.
      */
-    override fun x0(context: Context) {
-        super.x0(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         if (context is BrokerNseOnBoardingActivity) {
             onBoardingActivity = context
             user = UserSession.getInstance(onBoardingActivity)
@@ -671,15 +671,15 @@ class NomineeFragment : BaseFragment() {
         val fragment: NomineeFragment,
         val nominees: ArrayList<JSONObject>?,
         val listener: NomineeActionListener?
-    ) : RecyclerView.e_2<RecyclerView.b0_2>() {
+    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-        override fun i(viewGroup: RecyclerView, viewType: Int): RecyclerView.b0_2 {
+        override fun i(viewGroup: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
             val itemView =
                 LayoutInflater.from(viewGroup.context).inflate(R.layout.onboarding_nominee_item, viewGroup, false)
             return NomineeViewHolder(itemView)
         }
 
-        override fun h(holder: RecyclerView.b0_2, position: Int) {
+        override fun h(holder: RecyclerView.ViewHolder, position: Int) {
             val nomineeViewHolder = holder as NomineeViewHolder
             val actionListener = listener!!
             try {
@@ -741,7 +741,7 @@ class NomineeFragment : BaseFragment() {
             return nominees!!.size
         }
 
-        inner class NomineeViewHolder(itemView: View) : RecyclerView.b0_2(itemView) {
+        inner class NomineeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             var addNomineeLayout: LinearLayout
             var detailsLayout: RelativeLayout
             var nameText: TextView

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import org.json.JSONObject;
 
 // Passes the entered OTP on to the fragment's order submission.
-public final class OtpResultHandler implements de.l_2 {
+public final class OtpResultHandler implements kotlin.jvm.functions.Function1 {
     public final OrdersFragment owner;
     public final boolean autoSubmit;
     public final String email;
@@ -24,7 +24,7 @@ public final class OtpResultHandler implements de.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         Bundle it = (Bundle) obj;
         try {
             this.owner.submitWithOtp(this.autoSubmit,

@@ -6,7 +6,7 @@ import app.progress.AlertDialogBuilder;
 
 import com.selvevik.mobile.app.R;
 
-import k3.q;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
@@ -16,7 +16,7 @@ import timeutil.DateUtils;
  * Checks whether the chosen scheme allows the fragment's transaction type. If it does, the scheme
  * name is shown; if not, the selection is cleared and an error alert opens.
  */
-public final class PurchaseResponseListener implements q.b_2 {
+public final class PurchaseResponseListener implements Response.Listener {
     public final AdditionalPurchaseFragment fragment;
     public final String url;
 
@@ -26,7 +26,7 @@ public final class PurchaseResponseListener implements q.b_2 {
     }
 
     @Override // k3.q.b_2
-    public final void e(Object response) {
+    public final void onResponse(Object response) {
         String str = (String) response;
         // The exchange is logged before parsing, so a failed parse still leaves a record.
         AdditionalPurchaseFragment.startTransaction(this.fragment, this.url, "GET REQ CONTAINS URL IN REQ", str, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.PURCHASE_ALLOWED_URL);

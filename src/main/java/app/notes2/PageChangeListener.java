@@ -26,10 +26,10 @@ public final class PageChangeListener implements ViewPager.i_2 {
         if (MeetingNotesFragment2.bindingOf(fragment).viewPager.getCurrentItem() == 0) {
 
             TextView textView = MeetingNotesFragment2.bindingOf(fragment).tvApply;
-            Context context = fragment.S0();
+            Context context = fragment.requireContext();
 
             Object lock = f0.a_2.a;
-            textView.setTextColor(f0.a_2.b_2.a(context, R.color.colorGrey_300));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorGrey_300));
 
             MeetingNotesFragment2.bindingOf(fragment).tvApply.setEnabled(false);
         } else {
@@ -44,10 +44,10 @@ public final class PageChangeListener implements ViewPager.i_2 {
         if (MeetingNotesFragment2.bindingOf(fragment).viewPager.getCurrentItem() == 0) {
 
             TextView textView = MeetingNotesFragment2.bindingOf(fragment).tvApply;
-            Context context = fragment.S0();
+            Context context = fragment.requireContext();
 
             Object lock = f0.a_2.a;
-            textView.setTextColor(f0.a_2.b_2.a(context, R.color.colorGrey_300));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorGrey_300));
 
             MeetingNotesFragment2.bindingOf(fragment).tvApply.setEnabled(false);
 

@@ -2,28 +2,28 @@ package app.onboarding
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Error handler tied to a PersonalInfoFragment; the dialog is shown on the fragment's
  * baseActivity().
  */
-class FragmentErrorHandler(val fragment: PersonalInfoFragment) : s_2 {
-    override fun e(): Int {
+class FragmentErrorHandler(val fragment: PersonalInfoFragment) : RetryPolicy {
+    override fun getCurrentTimeout(): Int {
         return TIME_OUT
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return TIME_OUT
     }
 
     /**
      * baseActivity() must be non-null on a 401, or the !! below throws.
      */
-    override fun g(error: v_2) {
+    override fun retry(error: VolleyError) {
         // 401: the session has expired, ask the user to log in again
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (fragment.baseActivity()!!.application as AppApplication).showAlertDialog(
                 fragment.baseActivity(),
                 fragment.getString(R.string.txt_session_expired),

@@ -1,19 +1,19 @@
 package app.onboarding;
 
-import k3.RetryPolicy;
-import k3.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Fixed 50000 values with no retry action, so failures pass through unchanged.
  */
 public class NoOpErrorListener implements RetryPolicy {
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int i() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 

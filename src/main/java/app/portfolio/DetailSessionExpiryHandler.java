@@ -6,11 +6,11 @@ import com.selvevik.mobile.app.R;
  * Retry policy for folio detail requests that shows the expiry prompt through the fragment's
  * cached application and host context.
  */
-public final class DetailSessionExpiryHandler implements k3.s_2 {
+public final class DetailSessionExpiryHandler implements com.android.volley.RetryPolicy {
     public final FolioListFragment activity;
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
@@ -19,20 +19,20 @@ public final class DetailSessionExpiryHandler implements k3.s_2 {
     }
 
     @Override
-    public final void g(k3.v_2 volleyError) {
+    public final void retry(com.android.volley.VolleyError volleyError) {
         // Any exception thrown while showing the prompt is swallowed, so a detached fragment does
         // not crash the error path.
         try {
-            if (volleyError.n.a == 401) {
+            if (volleyError.networkResponse.statusCode == 401) {
                 FolioListFragment folioListFragment = this.activity;
-                folioListFragment.application.showMessage(folioListFragment.hostContext, folioListFragment.l0(R.string.txt_session_expired), this.activity.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                folioListFragment.application.showMessage(folioListFragment.hostContext, folioListFragment.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
             }
         } catch (Exception unused) {
         }
     }
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -17,9 +17,9 @@ import org.json.JSONObject;
 
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
-import k3.Request;
-import k3.RequestQueue;
-import l3.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Handles the portfolio popup menu. Email items queue a send-report request behind a progress
@@ -42,7 +42,7 @@ public final class PortfolioMenuListener implements PopupMenu.OnMenuItemClickLis
             case R.id.itemPtSummaryE:
             case R.id.itemPtValuationE:
                 // When re-authentication is due, the click is consumed and nothing is sent.
-                if ( AppUtils.checkReAuthTime( f.Q0(), f.session ) ) return true;
+                if ( AppUtils.checkReAuthTime( f.requireActivity(), f.session ) ) return true;
                 // Indeterminate and not cancelable, so it stays up until a listener below
                 // dismisses it.
                 final ProgressDialog dlg = ProgressDialog.show( f.clientActivity, null, null, true, false );
@@ -82,7 +82,7 @@ public final class PortfolioMenuListener implements PopupMenu.OnMenuItemClickLis
                 // it.
                 request = new ExpandableSectionAdapter( f, schedulerUrl, new DropdownClickListener( f, dlg ), new DialogCancelListener( f, dlg ) );
                 request.x = new FragmentClickHandler( f );
-                RequestQueue queue = Volley.a( f.clientActivity, null );
+                RequestQueue queue = Volley.newRequestQueue( f.clientActivity, null );
                 request.v = false;
                 queue.add( request );
                 break;

@@ -6,7 +6,7 @@ import com.selvevik.mobile.app.R;
  * Both e() and i() return 50000. g shows the dialog only when n.a equals 401, and any exception
  * raised while doing so is swallowed.
  */
-public final class SessionRetryPolicy2 implements k3.s_2 {
+public final class SessionRetryPolicy2 implements com.android.volley.RetryPolicy {
     public final EmptyFolioFragment owner;
 
     public SessionRetryPolicy2(EmptyFolioFragment emptyFolioFragment) {
@@ -14,23 +14,23 @@ public final class SessionRetryPolicy2 implements k3.s_2 {
     }
 
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public void g(k3.v_2 volleyError) {
+    public void retry(com.android.volley.VolleyError volleyError) {
         try {
-            if (volleyError.n.a == 401) {
+            if (volleyError.networkResponse.statusCode == 401) {
                 EmptyFolioFragment emptyFolioFragment = this.owner;
-                emptyFolioFragment.application.showAlertDialog(emptyFolioFragment.ownerActivity, emptyFolioFragment.l0(R.string.txt_session_expired), this.owner.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                emptyFolioFragment.application.showAlertDialog(emptyFolioFragment.ownerActivity, emptyFolioFragment.getString(R.string.txt_session_expired), this.owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
             }
         } catch (Exception e) {
         }
     }
 
     @Override
-    public int i() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

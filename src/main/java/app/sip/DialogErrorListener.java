@@ -4,8 +4,8 @@ import android.app.ProgressDialog;
 
 import app.api.AppUtils;
 
-import k3.Response;
-import k3.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Closes the progress dialog first, then reports the error only while the fragment passes q0().
@@ -27,7 +27,7 @@ public final class DialogErrorListener implements Response.ErrorListener {
         }
         // Skipping the report when q0() is false avoids touching the session and activity of a
         // fragment that may be gone.
-        if (this.owner.q0()) {
+        if (this.owner.isAdded()) {
             AdditionalSipFragment additionalSipFragment = this.owner;
             AppUtils.handleVolleyError(volleyError, additionalSipFragment.session, additionalSipFragment.hostActivity, "");
         }

@@ -3,12 +3,12 @@ package app.velvozo;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks.CallbackDispatcher2;
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import lorvabex.common.velvozo.SearchSchemeActivity;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import mandate.EventRouter;
 
 import java.util.Map;
@@ -31,14 +31,14 @@ public final class SearchSchemeRequest extends StringRequest {
 
     // request headers built from the user session
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         // The session must be non-null when the headers are built, or this throws.
         UserSession userSession = this.activity.session;
         if (userSession != null) {
             this.activity.getApplicationContext();
             return AppUtils.buildHeaders(userSession);
         }
-        Intrinsics.i("mSession");
+        Intrinsics.throwUninitializedPropertyAccessException("mSession");
         throw null;
     }
 }
