@@ -37,11 +37,11 @@ class AddNewGoalFragment : BaseBindingFragment<ContentAddNewGoalBinding>(), Tool
     override fun onViewCreated(view: View) {
         // The "mfbazaar" host hides both intro texts and uses a different toolbar title; the host
         // match ignores case.
-        if (user.host.equals("mfbazaar", ignoreCase = true)) {
+        if (user.domain.equals("mfbazaar", ignoreCase = true)) {
             binding.textView1.visibility = View.GONE
             binding.textView6.visibility = View.GONE
         }
-        val title: String = if (user.host.equals("mfbazaar", ignoreCase = true)){
+        val title: String = if (user.domain.equals("mfbazaar", ignoreCase = true)){
             getString(R.string.invest_for_a_purpose)
         } else {
             getString(R.string.goal_planning)
@@ -76,7 +76,7 @@ class AddNewGoalFragment : BaseBindingFragment<ContentAddNewGoalBinding>(), Tool
                 // selectedUser. Both paths add "&investorUid=", so the endpoint constants are
                 // expected to already hold a query string. If building fails, url stays "" and is
                 // still passed to ApiRequest.
-                url = ("https://" + user.host + user.path +
+                url = ("https://" + user.domain + user.basePath +
                         (if (isBroker(this, user) == true)
                             ApiEndpoints.BROKER_GOALS_PATH
                         else

@@ -112,7 +112,7 @@ class GoalDetailsFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListen
 
         val toolbar = childFragmentManager.findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
         val title = getString(
-            if (userSession!!.getBrokerDomain()
+            if (userSession!!.getDomain()
                     .equals("mfbazaar", ignoreCase = true)
             ) R.string.txt_purpose_details else R.string.toolBar_title_goal_update
         )
@@ -360,7 +360,7 @@ class GoalDetailsFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListen
             buildString {
                 // The host is the broker domain joined directly to the base domain, with no
                 // separator added.
-                append("https://").append(session.getBrokerDomain()).append(session.getBaseDomain())
+                append("https://").append(session.getDomain()).append(session.getBasePath())
                 append(
                     if (isBroker(
                             this@GoalDetailsFragment,

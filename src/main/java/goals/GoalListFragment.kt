@@ -147,7 +147,7 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
                     // branches differ only in the endpoint, so a broker gets GOAL_REPORT_PATH
                     // without selectedUser. The suffix binds to the whole conditional, not to its
                     // else part. If building the path throws, an empty path is requested.
-                    portfolioPath= if( isBroker(this, investor!!)==true) "https://${investor!!.brand}${investor!!.serverPath}${ApiEndpoints.GOAL_REPORT_PATH}summary=true&investorUid=${SessionUtils.getInvestorUid(investor)}"+if(isBroker(this, investor!!)!=true) "&selectedUser=${SessionUtils.getSelectedUser(investor)}" else "" else "https://${investor!!.brand}${investor!!.serverPath}${ApiEndpoints.GOAL_PATH}summary=true&investorUid=${SessionUtils.getInvestorUid(investor)}"+if(isBroker(this, investor!!)!=true) "&selectedUser=${SessionUtils.getSelectedUser(investor)}" else ""
+                    portfolioPath= if( isBroker(this, investor!!)==true) "https://${investor!!.domain}${investor!!.basePath}${ApiEndpoints.GOAL_REPORT_PATH}summary=true&investorUid=${SessionUtils.getInvestorUid(investor)}"+if(isBroker(this, investor!!)!=true) "&selectedUser=${SessionUtils.getSelectedUser(investor)}" else "" else "https://${investor!!.domain}${investor!!.basePath}${ApiEndpoints.GOAL_PATH}summary=true&investorUid=${SessionUtils.getInvestorUid(investor)}"+if(isBroker(this, investor!!)!=true) "&selectedUser=${SessionUtils.getSelectedUser(investor)}" else ""
                 } catch (e: Exception) {
                 }
 
@@ -210,9 +210,9 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
     fun updateHeaderTexts() {
         if (isAdded) {
             goalBinding.headerBinding.titleText.text = getString(R.string.plan_investment_to_achieve_your_goals) +
-                    if (investor?.brand.equals("mfbazaar", true)) " Purpose" else " Goal"
+                    if (investor?.domain.equals("mfbazaar", true)) " Purpose" else " Goal"
             goalBinding.headerBinding.addButton.text =
-                if (investor?.brand.equals("mfbazaar", true)) "Set New Investment Purpose"
+                if (investor?.domain.equals("mfbazaar", true)) "Set New Investment Purpose"
                 else getString(R.string.set_new_investment_goal)
         }
     }
@@ -243,7 +243,7 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
             childFragmentManager.findFragmentById(R.id.frag_toolBar)  as ToolbarFragment?
 
         // Update the title and show export button
-        val title = getString(if (investor!!.brand.equals("mfbazaar", true)) R.string.invest_for_a_purpose else R.string.toolBar_title_goal)
+        val title = getString(if (investor!!.domain.equals("mfbazaar", true)) R.string.invest_for_a_purpose else R.string.toolBar_title_goal)
         toolbarFragment?.setupToolbar(
             title, true,
             if(!isShow && canExport) true else false, if(!isShow && canAdd) true else false, false)
@@ -293,7 +293,7 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
                 progressDialog.setCancelable(false)
                 progressDialog.show()
 
-                val url = "https://" + investor!!.brand + investor!!.serverPath + ApiEndpoints.PDF_PATH +  "selectedUser=${SessionUtils.getSelectedUser(investor)}"
+                val url = "https://" + investor!!.domain + investor!!.basePath + ApiEndpoints.PDF_PATH +  "selectedUser=${SessionUtils.getSelectedUser(investor)}"
                 val request = GoalReportRequest(url, this@GoalListFragment,
 
                     {

@@ -38,7 +38,7 @@ class NewGoalFormFragment : BaseBindingFragment<FormInputBinding>(), ToolbarFrag
     }
 
     override fun onViewCreated(view: View) {
-        val title: String = if (user.host.equals("mfbazaar", ignoreCase = true)){
+        val title: String = if (user.domain.equals("mfbazaar", ignoreCase = true)){
             getString(R.string.invest_for_a_purpose)
         } else {
             getString(R.string.goal_planning)
@@ -124,7 +124,7 @@ class NewGoalFormFragment : BaseBindingFragment<FormInputBinding>(), ToolbarFrag
                 binding.addressInput.text = formatTimestampToDate(this@NewGoalFormFragment, dueTime)
                 binding.dobInput.text =goalData.optInt("amountReqTodayVal").toString()
             }
-            if (user.host.equals("mfbazaar", ignoreCase = true)){
+            if (user.domain.equals("mfbazaar", ignoreCase = true)){
                 binding.titleText.text = getString(R.string.txt_update_purpose)
                 binding.emailLayout.hint = getString(R.string.txt_purpose_name)
             } else {
@@ -177,7 +177,7 @@ class NewGoalFormFragment : BaseBindingFragment<FormInputBinding>(), ToolbarFrag
         binding.buttons.expenseLayout.setHintTextAppearance(R.style.iosLabelSize)
         // This runs after the update-mode titles, so on "mfbazaar" titleText always ends as the
         // create-purpose text, overwriting the update-purpose text.
-        if (user.host.equals("mfbazaar", ignoreCase = true)){
+        if (user.domain.equals("mfbazaar", ignoreCase = true)){
             binding.emailLayout.hint = getString(R.string.txt_purpose_name)
             binding.tvGoalCategoryTitle.visibility = View.GONE
             binding.tvGoalCategoryDesc.visibility = View.GONE

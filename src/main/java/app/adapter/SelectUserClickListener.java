@@ -57,7 +57,7 @@ public final class SelectUserClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(brokerSession);
                 // This overwrites "domain_name" set above, so the broker flow gets the session's
                 // domain name.
-                intent.putExtra("domain_name", brokerSession.getDomainName());
+                intent.putExtra("domain_name", brokerSession.getDomain());
             } else {
                 intent = new Intent(activity, (Class<?>) OnBoardingActivity.class);
                 intent.putExtra("domain_name", activity.domainName);

@@ -29,7 +29,7 @@ public final class HeaderInterceptor2 implements Interceptor {
         builder.a("User-Agent", "MintApp");
         builder.a("appAndroidVersion", "1.2.3");
         builder.a("isCustomApp", "0");
-        String str = this.session.getDeviceUniqueId();
+        String str = this.session.getDeviceUniqueID();
         Intrinsics.checkNotNullExpressionValue(str, "getDeviceUniqueID(...)");
         builder.a("deviceUniqueId", str);
         String buildId = Build.ID;

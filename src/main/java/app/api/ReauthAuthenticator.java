@@ -44,7 +44,7 @@ public final class ReauthAuthenticator implements Authenticator {
         builder.c("User-Agent", "MintApp");
         builder.c("appAndroidVersion", "1.2.3");
         builder.c("isCustomApp", "0");
-        String str = this.session.getDeviceUniqueId();
+        String str = this.session.getDeviceUniqueID();
         Intrinsics.checkNotNullExpressionValue(str, "getDeviceUniqueID(...)");
         builder.c("deviceUniqueId", str);
         String buildId = Build.ID;

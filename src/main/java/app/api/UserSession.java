@@ -591,12 +591,12 @@ public class UserSession {
         return preferences.getString("refreshKey", "");
     }
 
-    public String getWebsite() {
-        return preferences.getString("website", "");
-    }
-
     public String getProfileType() {
         return preferences.getString("profileType", "");
+    }
+
+    public String getWebsite() {
+        return preferences.getString("website", "");
     }
 
     public void setAppId(String value) {
@@ -607,20 +607,32 @@ public class UserSession {
         return preferences.getString("appId", "");
     }
 
-    public String getClientCode() {
-        return preferences.getString("clientCode", "");
-    }
-
-    public void setIinId(String value) {
-        preferences.edit().putString("iinId", value).apply();
-    }
-
     public boolean hasBrokerAccess() {
         return preferences.getBoolean("brokerAccess", false);
     }
 
     public void setShowDashboard(boolean value) {
         preferences.edit().putBoolean("showDashboard", value).apply();
+    }
+
+    public void setIinId(String value) {
+        preferences.edit().putString("iinId", value).apply();
+    }
+
+    public boolean hasLeadAccess() {
+        return preferences.getBoolean("leadAccess", false);
+    }
+
+    public boolean hasAdminAccess() {
+        return preferences.getBoolean("adminAccess", false);
+    }
+
+    public String getDomainInput() {
+        return preferences.getString("domainInput", "");
+    }
+
+    public int getRegisterMode() {
+        return preferences.getInt("registerMode", 0);
     }
 
     public boolean isImpersonating() {
@@ -635,64 +647,12 @@ public class UserSession {
         return preferences.getString("policyLinks", "");
     }
 
-    public boolean hasLeadAccess() {
-        return preferences.getBoolean("leadAccess", false);
-    }
-
-    public boolean hasAdminAccess() {
-        return preferences.getBoolean("adminAccess", false);
-    }
-
     public int getSignUpFlag() {
         return preferences.getInt("signUpFlag", 0);
     }
 
     public String getCategory() {
         return preferences.getString("category", "");
-    }
-
-    public void setShowXirr(boolean value) {
-        preferences.edit().putBoolean("showXirr", value).apply();
-    }
-
-    public int getRegisterMode() {
-        return preferences.getInt("registerMode", 0);
-    }
-
-    public boolean isBseOpted() {
-        return preferences.getBoolean("bseOpted", false);
-    }
-
-    public boolean isNseOpted() {
-        return preferences.getBoolean("nseOpted", false);
-    }
-
-    public boolean isInvestor() {
-        return preferences.getBoolean("investor", false);
-    }
-
-    public boolean isDistributor() {
-        return preferences.getBoolean("distributor", false);
-    }
-
-    public String getProfileIncompleteFlag() {
-        return preferences.getString("profileIncompleteFlag", "");
-    }
-
-    public void setComingFrom(String value) {
-        preferences.edit().putString("comingFrom", value).apply();
-    }
-
-    public String getAppInfo() {
-        return preferences.getString("appInfo", "");
-    }
-
-    public String getPreset() {
-        return preferences.getString("preset", "");
-    }
-
-    public int getInviteClientFlag() {
-        return preferences.getInt("inviteClientFlag", 0);
     }
 
     public void setReportingLevelName(String value) {
@@ -719,6 +679,78 @@ public class UserSession {
         preferences.edit().putBoolean("mfuOpted", value).apply();
     }
 
+    public void setAllowOnboarding(int value) {
+        preferences.edit().putInt("allowOnboarding", value).apply();
+    }
+
+    public void setAllowMobileOtpLogin(int value) {
+        preferences.edit().putInt("allowMobileOtpLogin", value).apply();
+    }
+
+    public void setShowXirr(boolean value) {
+        preferences.edit().putBoolean("showXirr", value).apply();
+    }
+
+    public boolean isBseOpted() {
+        return preferences.getBoolean("bseOpted", false);
+    }
+
+    public boolean isNseOpted() {
+        return preferences.getBoolean("nseOpted", false);
+    }
+
+    public String getBrokerDetails() {
+        return preferences.getString("brokerDetails", "");
+    }
+
+    public boolean isInvestor() {
+        return preferences.getBoolean("investor", false);
+    }
+
+    public boolean isDistributor() {
+        return preferences.getBoolean("distributor", false);
+    }
+
+    public String getProfileIncompleteFlag() {
+        return preferences.getString("profileIncompleteFlag", "");
+    }
+
+    public void setComingFrom(String value) {
+        preferences.edit().putString("comingFrom", value).apply();
+    }
+
+    public void setCustomLinks(String value) {
+        preferences.edit().putString("customLinks", value).apply();
+    }
+
+    public String getAppInfo() {
+        return preferences.getString("appInfo", "");
+    }
+
+    public void setDomainInput(String value) {
+        preferences.edit().putString("domainInput", value).apply();
+    }
+
+    public String getPreset() {
+        return preferences.getString("preset", "");
+    }
+
+    public String getClientCode() {
+        return preferences.getString("clientCode", "");
+    }
+
+    public int getInviteClientFlag() {
+        return preferences.getInt("inviteClientFlag", 0);
+    }
+
+    public void setAuthType(String value) {
+        preferences.edit().putString("authType", value).apply();
+    }
+
+    public void setLoginMode(String value) {
+        preferences.edit().putString("loginMode", value).apply();
+    }
+
     public void setShowBseAuthPopup(boolean value) {
         preferences.edit().putBoolean("showBseAuthPopup", value).apply();
     }
@@ -739,14 +771,6 @@ public class UserSession {
         preferences.edit().putString("iosAppLink", value).apply();
     }
 
-    public void setAllowOnboarding(int value) {
-        preferences.edit().putInt("allowOnboarding", value).apply();
-    }
-
-    public void setAllowMobileOtpLogin(int value) {
-        preferences.edit().putInt("allowMobileOtpLogin", value).apply();
-    }
-
     public void setWebsite(String value) {
         preferences.edit().putString("website", value).apply();
     }
@@ -757,10 +781,6 @@ public class UserSession {
 
     public boolean isMfuOpted() {
         return preferences.getBoolean("mfuOpted", false);
-    }
-
-    public String getBrokerDetails() {
-        return preferences.getString("brokerDetails", "");
     }
 
     public String getMenuLinks() {
@@ -805,6 +825,10 @@ public class UserSession {
 
     public String queryParams() {
         return preferences.getString("queryParams", "");
+    }
+
+    public int getAllowMobileOtpLogin() {
+        return preferences.getInt("allowMobileOtpLogin", 0);
     }
 
     public String getOnBoardingStatus() {
@@ -931,14 +955,6 @@ public class UserSession {
         return preferences.getInt("referralStatus", 0);
     }
 
-    public void setAuthType(String value) {
-        preferences.edit().putString("authType", value).apply();
-    }
-
-    public void setLoginMode(String value) {
-        preferences.edit().putString("loginMode", value).apply();
-    }
-
     public void setScreenLockPrompted(boolean value) {
         preferences.edit().putBoolean("screenLockPrompted", value).apply();
     }
@@ -953,10 +969,6 @@ public class UserSession {
 
     public void storeData(String value) {
         preferences.edit().putString("data", value).apply();
-    }
-
-    public void setDomainInput(String value) {
-        preferences.edit().putString("domainInput", value).apply();
     }
 
     public boolean shouldSelectBank() {

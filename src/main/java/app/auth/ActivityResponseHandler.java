@@ -449,7 +449,7 @@ public final class ActivityResponseHandler implements Response.Listener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 throw null;
                             }
-                            intent.putExtra("domain_name", session.getDomainName());
+                            intent.putExtra("domain_name", session.getDomain());
                             velvoZoActivity.startActivity(intent);
                         } else {
                             Intent intent = new Intent(velvoZoActivity, OnBoardingActivity.class);
@@ -459,7 +459,7 @@ public final class ActivityResponseHandler implements Response.Listener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 throw null;
                             }
-                            intent.putExtra("domain_name", session.getDomainName());
+                            intent.putExtra("domain_name", session.getDomain());
                             velvoZoActivity.startActivity(intent);
                         }
                     } else {

@@ -27,6 +27,6 @@ public final class DomainErrorListener implements Response.ErrorListener {
         // request was sent.
         AppUtils.handleVolleyErrorWithDomain(volleyError, activity.session,
                 activity.getApplicationContext(), message,
-                activity.session.getBaseUrl());
+                activity.session.getBasePath());
     }
 }

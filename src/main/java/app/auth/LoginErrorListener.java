@@ -27,6 +27,6 @@ public final class LoginErrorListener implements Response.ErrorListener {
         AppUtils.handleVolleyErrorWithDomain(volleyError, activity.session,
                 activity.getApplicationContext(),
                 activity.message,
-                activity.session.getBaseUrl());
+                activity.session.getBasePath());
     }
 }

@@ -76,7 +76,7 @@ public final class LoginResponseListener implements Response.Listener<JSONObject
         session.setName(result.optString("name"));
         session.setUid(result.optString("uid"));
         session.setIsLead(result.optString("isLead"));
-        session.setBrokerDomain(result.optString("brokerDomain"));
+        session.setDomain(result.optString("brokerDomain"));
         session.setUserType(result.optString("userType"));
         session.setLevelId(result.optString("levelid"));
         session.setBid(result.optString("bid"));
@@ -102,7 +102,7 @@ public final class LoginResponseListener implements Response.Listener<JSONObject
         session.setLoggedIn(true);
 
         Intent intent;
-        if (session.isAppLockEnabled()) {
+        if (session.isScreenLockEnabled()) {
             intent = new Intent(activity.getApplicationContext(), AppLockOptionActivity.class);
             intent.putExtra("type", "verify_lock");
             intent.putExtra("callFrom", "login");

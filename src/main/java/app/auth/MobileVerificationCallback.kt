@@ -52,6 +52,6 @@ class MobileVerificationCallback(private val activity: MobileVerificationActivit
         activity.window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         // The UI is already restored before this call, so a null error or a null session throws
         // only after input is re-enabled.
-        AppUtils.handleVolleyErrorWithDomain(error!!, activity.userSession!!, activity.applicationContext, activity.domainName, activity.userSession!!.hostingPath)
+        AppUtils.handleVolleyErrorWithDomain(error!!, activity.userSession!!, activity.applicationContext, activity.domainName, activity.userSession!!.basePath)
     }
 }

@@ -62,9 +62,9 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             // unparsable JSON leaves config null.
             JSONObject config = null;
             try {
-                if (!TextUtils.isEmpty(activity.session.getConfigJson())
-                        && !StringsKt.equals(activity.session.getConfigJson(), "null", true)) {
-                    config = new JSONObject(activity.session.getConfigJson());
+                if (!TextUtils.isEmpty(activity.session.getAppConfig())
+                        && !StringsKt.equals(activity.session.getAppConfig(), "null", true)) {
+                    config = new JSONObject(activity.session.getAppConfig());
                 } else {
                     config = new JSONObject();
                 }
@@ -73,7 +73,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             }
 
             // NEW_TASK | CLEAR_TOP | NO_ANIMATION | CLEAR_TASK
-            if (activity.session.isAppLockEnabled()) {
+            if (activity.session.isScreenLockEnabled()) {
                 Intent intent = new Intent(activity.getApplicationContext(), AppLockOptionActivity.class);
                 // The flag value combines the four flags named in the comment above, so the new
                 // screen replaces the whole back stack.

@@ -65,7 +65,7 @@ public class SplashDomainListener implements Response.Listener<String> {
                 this.activity.session.setEmail(objResult.optString("email").equalsIgnoreCase("null") ? "" : objResult.optString("email"));
                 this.activity.session.setContactEmail(objResult.optString("email").equalsIgnoreCase("null") ? "" : objResult.optString("email"));
                 this.activity.session.setWebsite(objResult.optString("website").equalsIgnoreCase("null") ? "" : objResult.optString("website"));
-                this.activity.session.setMobileNo(objResult.optString("mobileNo1").equalsIgnoreCase("null") ? "" : objResult.optString("mobileNo1"));
+                this.activity.session.setPhone(objResult.optString("mobileNo1").equalsIgnoreCase("null") ? "" : objResult.optString("mobileNo1"));
                 this.activity.session.setTelNo(objResult.optString("telNo1").equalsIgnoreCase("null") ? "" : objResult.optString("telNo1"));
                 this.activity.session.setVoltPartnerCode(objResult.optString("voltPartnerCode").equalsIgnoreCase("null") ? "" : objResult.optString("voltPartnerCode"));
                 this.activity.session.setExchange(objResult.optString("exchange"));
@@ -73,7 +73,7 @@ public class SplashDomainListener implements Response.Listener<String> {
                 this.activity.session.setRawResponse(objResult + "");
                 this.activity.resultJson = objResult;
                 String formattedAddress = AppUtils.getFormattedAddress(objResult);
-                this.activity.session.setFormattedAddress(formattedAddress);
+                this.activity.session.setAddress(formattedAddress);
                 // getString, unlike optString, throws if "customURL" or "customLinks" is absent.
                 // That skips the slogan and domain updates.
                 this.activity.session.setCustomUrl(objResult.getString("customURL").equalsIgnoreCase("null") ? "" : objResult.optString("customURL"));
@@ -98,7 +98,7 @@ public class SplashDomainListener implements Response.Listener<String> {
                 // to login.
                 if (this.activity.session.getRegisterMode() == 1) {
                     Intent iRegister2 = new Intent(this.activity.getApplicationContext(), (Class<?>) RegisterActivity.class);
-                    iRegister2.putExtra("domain_name", this.activity.session.getDomainName());
+                    iRegister2.putExtra("domain_name", this.activity.session.getDomain());
                     iRegister2.putExtra("logoPath", this.activity.session.getLogoUrl());
                     this.activity.startActivity(iRegister2);
                     this.activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
@@ -112,7 +112,7 @@ public class SplashDomainListener implements Response.Listener<String> {
             if (this.source.equalsIgnoreCase("deeplinkOnboarding")) {
                 if (this.activity.session.getRegisterMode() == 1) {
                     Intent iRegister3 = new Intent(this.activity.getApplicationContext(), (Class<?>) RegisterActivity.class);
-                    iRegister3.putExtra("domain_name", this.activity.session.getDomainName());
+                    iRegister3.putExtra("domain_name", this.activity.session.getDomain());
                     iRegister3.putExtra("logoPath", this.activity.session.getLogoUrl());
                     this.activity.startActivity(iRegister3);
                     this.activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
@@ -127,7 +127,7 @@ public class SplashDomainListener implements Response.Listener<String> {
         if (this.source.equalsIgnoreCase("deeplinkOnboarding")) {
             if (this.activity.session.getRegisterMode() == 1) {
                 Intent iRegister = new Intent(this.activity.getApplicationContext(), (Class<?>) RegisterActivity.class);
-                iRegister.putExtra("domain_name", this.activity.session.getDomainName());
+                iRegister.putExtra("domain_name", this.activity.session.getDomain());
                 iRegister.putExtra("logoPath", this.activity.session.getLogoUrl());
                 this.activity.startActivity(iRegister);
                 this.activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);

@@ -43,18 +43,18 @@ public final class SplashLoginListener implements Response.Listener {
         boolean successStatus = responseObject.optBoolean("Status");
 
         if (successStatus) {
-            activity.session.saveUserData(responseObject.toString());
+            activity.session.saveConfig(responseObject.toString());
             activity.performLogin(this.userName, this.resetRequired, this.token, this.mobileNumber, this.password);
             return;
         }
         // Stored user data is cleared on every failure path before navigation.
-        activity.session.saveUserData("");
+        activity.session.saveConfig("");
         // Unboxing throws if resetRequired is null.
         if (this.resetRequired) {
             Intent iResetPasswordActivity = new Intent(activity, ResetPasswordActivity.class);
             iResetPasswordActivity.putExtra("token", this.token);
             // The reset screen needs the token and the domain name.
-            iResetPasswordActivity.putExtra("domain_name", activity.session.getDomainName());
+            iResetPasswordActivity.putExtra("domain_name", activity.session.getDomain());
             activity.startActivity(iResetPasswordActivity);
             activity.finish();
             return;

@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         params.put("levelNo", levelNo);
                         // The params object is appended in its JSON text form straight after the
                         // endpoint path.
-                        url = "https://" + helper.session.getSubdomain() + helper.session.getDomain()
+                        url = "https://" + helper.session.getDomain() + helper.session.getBasePath()
                                 + ApiEndpoints.CLIENT_DETAILS + params;
                     } catch (Exception e) {
                         // the request is still sent with an empty url

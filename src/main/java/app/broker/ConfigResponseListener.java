@@ -37,7 +37,7 @@ public final class ConfigResponseListener implements Response.Listener<String> {
                 this.activity.session.setLogo(result.optString("logo"));
                 this.activity.session.setAndroidAppLink(result.optString("androidAppLink"));
                 this.activity.session.setIosAppLink(result.optString("iosAppLink"));
-                this.activity.session.setCompanyName(result.optString("compName"));
+                this.activity.session.setAppName(result.optString("compName"));
                 this.activity.session.setAllowOnboarding(result.optInt("allowOnboarding"));
                 // The server may send the literal text "null"; it is stored as an empty string.
                 this.activity.session.setEmail(result.optString("email").equalsIgnoreCase("null") ? ""
@@ -45,7 +45,7 @@ public final class ConfigResponseListener implements Response.Listener<String> {
                 this.activity.session.setAllowMobileOtpLogin(result.optInt("allowMobileOtpLogin"));
                 this.activity.session.setWebsite(result.optString("website").equalsIgnoreCase("null") ? ""
                         : result.optString("website"));
-                this.activity.session.setMobileNo(result.optString("mobileNo1").equalsIgnoreCase("null") ? ""
+                this.activity.session.setPhone(result.optString("mobileNo1").equalsIgnoreCase("null") ? ""
                         : result.optString("mobileNo1"));
                 this.activity.session.setTelNo(result.optString("telNo1").equalsIgnoreCase("null") ? ""
                         : result.optString("telNo1"));
@@ -58,7 +58,7 @@ public final class ConfigResponseListener implements Response.Listener<String> {
                 this.activity.session.setCustomUrl(result.getString("customURL").equalsIgnoreCase("null") ? ""
                         : result.optString("customURL"));
                 // Saves the whole result as JSON text.
-                this.activity.session.setBrokerConfig("" + result);
+                this.activity.session.setRawResponse("" + result);
                 BrokerActivity.applyCustomLinks(this.activity,
                         !result.getString("customLinks").equalsIgnoreCase("null") ? result.optString("customLinks")
                         : "");
@@ -75,10 +75,10 @@ public final class ConfigResponseListener implements Response.Listener<String> {
                     BrokerActivity brokerActivity;
                     JSONObject savedConfig;
                     // An empty or "null" saved config becomes an empty object.
-                    if (!TextUtils.isEmpty(this.activity.session.getSavedConfig())
-                            && !this.activity.session.getSavedConfig().equalsIgnoreCase("null")) {
+                    if (!TextUtils.isEmpty(this.activity.session.getAppConfig())
+                            && !this.activity.session.getAppConfig().equalsIgnoreCase("null")) {
                         brokerActivity = this.activity;
-                        savedConfig = new JSONObject(this.activity.session.getSavedConfig());
+                        savedConfig = new JSONObject(this.activity.session.getAppConfig());
                     } else {
                         brokerActivity = this.activity;
                         savedConfig = new JSONObject();

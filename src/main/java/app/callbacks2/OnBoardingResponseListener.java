@@ -110,7 +110,7 @@ public final class OnBoardingResponseListener implements Response.Listener {
                     if (resultArray != null && resultArray.length() > 1) {
                         Intent intent = new Intent(clientActivity, SelectOnBoardingUserActivity.class);
                         intent.putExtra("result", String.valueOf(responseJson));
-                        intent.putExtra("domain_name", clientActivity.session.getDomainName());
+                        intent.putExtra("domain_name", clientActivity.session.getDomain());
                         clientActivity.startActivity(intent);
                         return;
                     }
@@ -121,14 +121,14 @@ public final class OnBoardingResponseListener implements Response.Listener {
                         // An empty or missing result array falls back to the client info that was
                         // sent, so the next screen always receives some JSON.
                         brokerIntent.putExtra("result", (resultArray == null || resultArray.length() <= 0) ? String.valueOf(clientInfo) : String.valueOf(resultArray.opt(0)));
-                        brokerIntent.putExtra("domain_name", clientActivity.session.getDomainName());
+                        brokerIntent.putExtra("domain_name", clientActivity.session.getDomain());
                         brokerIntent.putExtra("route", "normal");
                         clientActivity.startActivity(brokerIntent);
                         return;
                     }
                     Intent onBoardingIntent = new Intent(clientActivity, OnBoardingActivity.class);
                     onBoardingIntent.putExtra("result", (resultArray == null || resultArray.length() <= 0) ? String.valueOf(clientInfo) : String.valueOf(resultArray.opt(0)));
-                    onBoardingIntent.putExtra("domain_name", clientActivity.session.getDomainName());
+                    onBoardingIntent.putExtra("domain_name", clientActivity.session.getDomain());
                     onBoardingIntent.putExtra("route", "normal");
                     clientActivity.startActivity(onBoardingIntent);
                     return;
@@ -163,7 +163,7 @@ public final class OnBoardingResponseListener implements Response.Listener {
                         Intent intent = new Intent(factSheetActivity, SelectOnBoardingUserActivity.class);
                         intent.putExtra("result", responseJson.toString());
                         UserSession userSession = factSheetActivity.session;
-                        intent.putExtra("domain_name", userSession != null ? userSession.getDomainName() : null);
+                        intent.putExtra("domain_name", userSession != null ? userSession.getDomain() : null);
                         factSheetActivity.startActivity(intent);
                         return;
                     }
@@ -178,7 +178,7 @@ public final class OnBoardingResponseListener implements Response.Listener {
                         onBoardingIntent.putExtra("result", resultArray.opt(0).toString());
                     }
                     UserSession onBoardingSession = factSheetActivity.session;
-                    onBoardingIntent.putExtra("domain_name", onBoardingSession != null ? onBoardingSession.getDomainName() : null);
+                    onBoardingIntent.putExtra("domain_name", onBoardingSession != null ? onBoardingSession.getDomain() : null);
                     factSheetActivity.startActivity(onBoardingIntent);
                     return;
                 } catch (JSONException ignored) {

@@ -88,9 +88,9 @@ public final class ProfileResponseHandler implements com.android.volley.Response
 
                     // Client type "1" also receives the app id; types "2" and any other value take
                     // only the result.
-                    if (activity.session.getClientType().equals("1")) {
+                    if (activity.session.getUserType().equals("1")) {
                         activity.handleProfileForTypeOne(result.optString("appid"), result);
-                    } else if (activity.session.getClientType().equals("2")) {
+                    } else if (activity.session.getUserType().equals("2")) {
                         result.optString("appid");
                         activity.handleProfileForTypeTwo(result);
                     } else {

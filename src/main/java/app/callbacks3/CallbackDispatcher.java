@@ -715,7 +715,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                         String domainName = this$02.domainName;
                         UserSession userSession3 = this$02.sessionManager;
                         Intrinsics.checkNotNull(userSession3);
-                        String hostingPath = userSession3.getHostingPath();
+                        String hostingPath = userSession3.getBasePath();
                         // Unlike the other cases, this one passes the domain name and hosting path
                         // to the error handler.
                         AppUtils.handleVolleyErrorWithDomain(volleyError, userSession2, applicationContext2, domainName, hostingPath);
@@ -738,10 +738,10 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                 try {
                     // A saved config that is empty, or the literal text "null", is replaced by an
                     // empty object, so configJson is never left unset by this path.
-                    if (TextUtils.isEmpty(this$04.session.getSavedConfig()) || this$04.session.getSavedConfig().equalsIgnoreCase("null")) {
+                    if (TextUtils.isEmpty(this$04.session.getAppConfig()) || this$04.session.getAppConfig().equalsIgnoreCase("null")) {
                         this$04.configJson = new JSONObject();
                     } else {
-                        this$04.configJson = new JSONObject(this$04.session.getSavedConfig());
+                        this$04.configJson = new JSONObject(this$04.session.getAppConfig());
                     }
                     AppUtils.handleVolleyError(volleyError, this$04.session, this$04.getApplicationContext(), "");
                 } catch (JSONException e) {

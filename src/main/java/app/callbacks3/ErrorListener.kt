@@ -171,7 +171,7 @@ class ErrorListener(
                     activity.session,
                     activity.applicationContext,
                     activity.domainName,
-                    activity.session.hostingPath,
+                    activity.session.basePath,
                 )
             }
             12 -> {
@@ -187,7 +187,7 @@ class ErrorListener(
                     activity.session,
                     activity.applicationContext,
                     activity.domainName,
-                    activity.session.hostingPath,
+                    activity.session.basePath,
                 )
             }
             13 -> {
@@ -530,7 +530,7 @@ class ErrorListener(
                     // non-empty saved password survives.
                     activity.userSession.removeSetting("user_password")
                     if (activity.savedPassword.length > 0) {
-                        activity.userSession.setSavedPassword(activity.savedPassword)
+                        activity.userSession.setPassword(activity.savedPassword)
                     }
                     // A token in the result means a second factor is required; the session is not
                     // marked logged in on that path.
@@ -547,13 +547,13 @@ class ErrorListener(
                             data.optString("levelNo")
                             data.optString("name")
                         }
-                        activity.userSession.setLoginId(data.optString("username"))
-                        activity.userSession.setLoginName(data.optString("name"))
-                        activity.userSession.setDisplayName(data.optString("name"))
-                        activity.userSession.setFullName(data.optString("name"))
+                        activity.userSession.setUsername(data.optString("username"))
+                        activity.userSession.setName(data.optString("name"))
+                        activity.userSession.setName(data.optString("name"))
+                        activity.userSession.setName(data.optString("name"))
                         activity.userSession.setUid(data.optString("uid"))
                         activity.userSession.setIsLead(data.optString("isLead"))
-                        activity.userSession.setBrokerDomain(data.optString("brokerDomain"))
+                        activity.userSession.setDomain(data.optString("brokerDomain"))
                         activity.userSession.setUserType(data.optString("userType"))
                         activity.userSession.setLevelId(data.optString("levelid"))
                         activity.userSession.setBid(data.optString("bid"))
@@ -570,7 +570,7 @@ class ErrorListener(
                         activity.userSession.setIsLargeIfa(data.optInt("isLargeIfa"))
                         activity.userSession.setAllowSoaDownload(data.optString("allowSOADownload") == "1")
                         AppApplication.authToken = ""
-                        activity.userSession.setTxnEnable(data.optString("txnEnable") == "1")
+                        activity.userSession.setTxnEnabled(data.optString("txnEnable") == "1")
                         activity.userSession.setUseEdge360(data.optString("useEdge360") == "1")
                         activity.userSession.setHideMetrics(data.optString("hideMetrics") == "1")
                         activity.userSession.setBseOpted(data.optString("bseOpted") == "1")
@@ -617,7 +617,7 @@ class ErrorListener(
                 if (result != null) {
                     activity.sessionManager.setAppId(result.optString("appid"))
                     val intent = Intent(activity, BrokerNseOnBoardingActivity::class.java)
-                    intent.putExtra("domain_name", activity.sessionManager.domainName)
+                    intent.putExtra("domain_name", activity.sessionManager.domain)
                     intent.putExtra("result", result.toString())
                     intent.putExtra("callFrom", "initiateOnboarding")
                     activity.startActivity(intent)

@@ -219,8 +219,8 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                         filters.put(activeFoliosFilter);
                         final StringBuilder sb = new StringBuilder();
                         sb.append("https://");
-                        sb.append(documentFragment.session.getDomainName());
-                        sb.append(documentFragment.session.getHostingPath());
+                        sb.append(documentFragment.session.getDomain());
+                        sb.append(documentFragment.session.getBasePath());
                         sb.append(ApiEndpoints.REPORT_DOWNLOAD_PATH);
                         sb.append("filters=");
                         sb.append(filters.toString());
@@ -651,7 +651,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                 final String domainName = registerActivity.domainName;
                 final UserSession session2 = registerActivity.session;
                 Intrinsics.checkNotNull(session2);
-                final String e2 = session2.getHostingPath();
+                final String e2 = session2.getBasePath();
                 // Registration errors use the host-aware variant and pass the entered domain plus
                 // the session's hosting path.
                 AppUtils.handleVolleyErrorWithHost(volleyError, session, applicationContext, domainName, e2);

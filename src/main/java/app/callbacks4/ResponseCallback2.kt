@@ -126,7 +126,7 @@ class ResponseCallback2(
                             val email = jsonObject.optString("email")
                             val mobile = jsonObject.optString("mobileNo")
                             val appid = jsonObject2.optString("appid")
-                            val userId = activity.userSession?.getUserId()!!
+                            val userId = activity.userSession?.getUid()!!
                             val name = jsonObject.optString("investorName")
                             val pendingMessage = activity.pendingMessage
                             activity.proceedToVideoKyc(email, mobile, appid, userId, name, sb, pendingMessage)
@@ -135,7 +135,7 @@ class ResponseCallback2(
                         // The dialog was already dismissed above. This second dismiss and the
                         // session reset run only on failure.
                         activity.progressDialog.getDialog().dismiss()
-                        activity.userSession?.resetState()
+                        activity.userSession?.onRequestFailed
                         // Status -1 shows a dialog. Every other non-zero status shows a snackbar
                         // on the app bar with the server message.
                         if (response.optInt("status") == -1) {
@@ -284,12 +284,12 @@ class ResponseCallback2(
                         if (optJSONArray != null && optJSONArray.length() > 1) {
                             val intent = Intent(activity, SelectOnBoardingUserActivity::class.java)
                             intent.putExtra("result", jSONObject2.toString())
-                            intent.putExtra("domain_name", activity.mSession.domainName)
+                            intent.putExtra("domain_name", activity.mSession.domain)
                             activity.startActivity(intent)
                         } else {
                             val intent = Intent(activity, OnBoardingActivity::class.java)
                             intent.putExtra("result", if (optJSONArray != null && optJSONArray.length() > 0) optJSONArray.opt(0).toString() else mClientInfo.toString())
-                            intent.putExtra("domain_name", activity.mSession.domainName)
+                            intent.putExtra("domain_name", activity.mSession.domain)
                             intent.putExtra("route", "normal")
                             activity.startActivity(intent)
                         }

@@ -274,7 +274,7 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                                     + "\n" + url2 + "\n\n") + first.context.getString(
                                 R.string.broker_share_Broker_Domaintext
                             )
-                                    + " " + first.session.getDomainName() + "\n\n" + first.context.getString(R.string.broker_share_text_username)
+                                    + " " + first.session.getDomain() + "\n\n" + first.context.getString(R.string.broker_share_text_username)
                                     + " " + resultObject.optString("username") + "\n\n" + downloadApp + playStoreLink + "\n\n" + first.context.getString(
                                 R.string.broker_share_download_appstore_text
                             )
@@ -494,7 +494,7 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                             )
                             onBoardingIntent.putExtra(
                                 "domain_name",
-                                if (second.session != null) second.session?.getDomainName() else null
+                                if (second.session != null) second.session?.getDomain() else null
                             )
                             second.startActivity(onBoardingIntent)
                         } else {
@@ -502,7 +502,7 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                             selectUserIntent.putExtra("result", jsonObject.toString())
                             selectUserIntent.putExtra(
                                 "domain_name",
-                                if (second.session != null) second.session?.getDomainName() else null
+                                if (second.session != null) second.session?.getDomain() else null
                             )
                             second.startActivity(selectUserIntent)
                         }

@@ -141,7 +141,7 @@ class ResponseCallbacks(
                     activity.session!!,
                     activity.applicationContext,
                     activity.domainName,
-                    activity.session!!.hostingPath
+                    activity.session!!.basePath
                 )
             }
             4 -> {

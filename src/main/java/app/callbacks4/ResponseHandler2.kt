@@ -243,7 +243,7 @@ class ResponseHandler2(
                         if (array != null && array.length() > 1) {
                             val intent = Intent(activity, SelectOnBoardingUserActivity::class.java)
                             intent.putExtra("result", data.toString())
-                            intent.putExtra("domain_name", activity.session.getDomainName())
+                            intent.putExtra("domain_name", activity.session.getDomain())
                             activity.startActivity(intent)
                         } else {
                             val intent = Intent(activity, OnBoardingActivity::class.java)
@@ -254,7 +254,7 @@ class ResponseHandler2(
                                 clientInfo.remove("stepNo")
                             }
                             intent.putExtra("result", info.toString())
-                            intent.putExtra("domain_name", activity.session.getDomainName())
+                            intent.putExtra("domain_name", activity.session.getDomain())
                             activity.startActivity(intent)
                         }
                     } else {
@@ -346,7 +346,7 @@ class ResponseHandler2(
                         if (array != null && array.length() > 1) {
                             val intent = Intent(activity, SelectOnBoardingUserActivity::class.java)
                             intent.putExtra("result", data.toString())
-                            intent.putExtra("domain_name", activity.session?.getDomainName())
+                            intent.putExtra("domain_name", activity.session?.getDomain())
                             activity.startActivity(intent)
                         } else {
                             val intent = Intent(activity, OnBoardingActivity::class.java)
@@ -356,7 +356,7 @@ class ResponseHandler2(
                                 "result",
                                 if (array != null && array.length() > 0) array.opt(0).toString() else clientInfo.toString()
                             )
-                            intent.putExtra("domain_name", activity.session?.getDomainName())
+                            intent.putExtra("domain_name", activity.session?.getDomain())
                             activity.startActivity(intent)
                         }
                     } else {
@@ -387,9 +387,9 @@ class ResponseHandler2(
                             activity.session?.setAppId(info.optString("appid"))
                             // Onboard type "1" and "2" pick distinct handlers; any other value,
                             // including a null session, falls through to handleOtherType.
-                            if (activity.session?.getOnboardType() == "1") {
+                            if (activity.session?.getOnboardingType() == "1") {
                                 activity.handleTypeOne(info.optString("appid"), info)
-                            } else if (activity.session?.getOnboardType() == "2") {
+                            } else if (activity.session?.getOnboardingType() == "2") {
                                 info.optString("appid")
                                 activity.handleTypeTwo(info)
                             } else {
@@ -427,7 +427,7 @@ class ResponseHandler2(
                             // The zero-based step is saved to the session first and then read back
                             // from it to open the step, so both stay in agreement.
                             activity.stepNo = result.optInt("stepNo") - 1
-                            activity.session?.setStepNo(activity.stepNo)
+                            activity.session?.setOnboardingStep(activity.stepNo)
                             activity.session?.let {
                                 activity.openStep(it.getStepNo(), activity.getResultBundle())
                             }
@@ -465,7 +465,7 @@ class ResponseHandler2(
                         activity.getResultBundle().putString("appid", result.optString("appid"))
                         activity.getResultBundle().putString("result", activity.mJSONObject.toString())
                         activity.stepNo = result.optInt("stepNo") - 1
-                        activity.session?.setStepNo(activity.stepNo)
+                        activity.session?.setOnboardingStep(activity.stepNo)
                         activity.session?.let {
                             activity.openStep(it.getStepNo(), activity.getResultBundle())
                         }

@@ -200,7 +200,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             crossLayout.setOnClickListener(this);
             TextView tvGoalHeading = rootView.findViewById(R.id.tvGoalHeading);
             TextView tvGoal = rootView.findViewById(R.id.tvGoal);
-            if (session.getSubdomain().equalsIgnoreCase("goalchicapital")) {
+            if (session.getDomain().equalsIgnoreCase("goalchicapital")) {
                 tvGoalHeading.setText(R.string.your_goals_our_solutions);
                 tvGoal.setText(R.string.your_financial_goals);
             }
@@ -364,9 +364,9 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             // The insurance section stays hidden unless some client feature entry has the key
             // "feature1004".
             ll_insurance.setVisibility(View.GONE);
-            if (session.getClientFeatures() != null && !TextUtils.isEmpty(session.getClientFeatures())) {
+            if (session.getAllowedFeatures() != null && !TextUtils.isEmpty(session.getAllowedFeatures())) {
                 try {
-                    String features1 = session.getClientFeatures();
+                    String features1 = session.getAllowedFeatures();
                     JSONObject jsonObject = new JSONObject(features1);
                     JSONArray resultArray = jsonObject.optJSONArray("data");
                     for (int i = 0; i < resultArray.length(); i++) {
@@ -380,7 +380,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
                 }
             }
             try {
-                String string = session.getAppSettings();
+                String string = session.getAppConfig();
                 JSONObject jsonObject = new JSONObject(string);
                 // The since-inception gain shows only when showInvestmentSummary is "1",
                 // case-insensitive. A cached summary is rendered without a network call. Any
@@ -496,8 +496,8 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             }
             selectedUser.put("uid", uid);
             selectedUser.put("levelNo", levelNo);
-            url = "https://" + session.getSubdomain()
-                    + session.getDomain() + ApiEndpoints.PORTFOLIO_PERFORMANCE_REPORT;
+            url = "https://" + session.getDomain()
+                    + session.getBasePath() + ApiEndpoints.PORTFOLIO_PERFORMANCE_REPORT;
             // The filters and selectedUser JSON are placed in the query unencoded, as in
             // filters=[{"endDate":...}]&selectedUser={"uid":...,"levelNo":...}. The whole string
             // is then passed through URLDecoder.
@@ -698,8 +698,8 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             }
             selectedUser.put("uid", uid);
             selectedUser.put("levelNo", levelNo);
-            url = "https://" + session.getSubdomain()
-                    + session.getDomain() + ApiEndpoints.PORTFOLIO_VALUATION_REPORT;
+            url = "https://" + session.getDomain()
+                    + session.getBasePath() + ApiEndpoints.PORTFOLIO_VALUATION_REPORT;
             // Here filters carries two objects, [{"endDate":<yesterday>},{"isSummary":true}], and
             // the investor uid is also sent on its own.
             url= url + "filters=" + filtersArray.toString()+"&group=appid"+"&investorUid="+uid+"&selectedUser="+selectedUser.toString() +"&clubTxns=true";
@@ -886,15 +886,15 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
                 // The stored flag is true when amounts are hidden. Pressing the eye flips it.
                 // setAmountHidden takes the opposite sense: true means show the amounts, false
                 // means mask them with "*****".
-                boolean isAmountHidden = session.prefs.getBoolean("isAmountHideHome3", false);
+                boolean isAmountHidden = session.preferences.getBoolean("isAmountHideHome3", false);
                 if (isAmountHidden) {
-                    SharedPreferences.Editor editor = session.prefs.edit();
+                    SharedPreferences.Editor editor = session.preferences.edit();
                     editor.putBoolean("isAmountHideHome3", false);
                     editor.apply();
                     ivEye.setImageResource(R.mipmap.home3_show_amount);
                     setAmountHidden(true);
                 } else {
-                    SharedPreferences.Editor editor = session.prefs.edit();
+                    SharedPreferences.Editor editor = session.preferences.edit();
                     editor.putBoolean("isAmountHideHome3", true);
                     editor.apply();
                     ivEye.setImageResource(R.mipmap.home3_hide_amount);
@@ -1063,8 +1063,8 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             selectedUser.put("levelNo", levelNo);
             JSONObject componentName = new JSONObject();
             componentName.put("componentName", "allAssetLoader");
-            url = "https://" + session.getSubdomain()
-                    + session.getDomain() + ApiEndpoints.ASSET_SUMMARY;
+            url = "https://" + session.getDomain()
+                    + session.getBasePath() + ApiEndpoints.ASSET_SUMMARY;
             url = url + "investorUid=" + uid + "&selectedUser=" + selectedUser.toString() +
                     "&levelNo=" + levelNo;
             url = URLDecoder.decode(url, "UTF-8");
@@ -1148,8 +1148,8 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             }
             selectedUser.put("uid", uid);
             selectedUser.put("levelNo", levelNo);
-            url = "https://" + session.getSubdomain()
-                    + session.getDomain() + ApiEndpoints.INVESTMENT_SUMMARY;
+            url = "https://" + session.getDomain()
+                    + session.getBasePath() + ApiEndpoints.INVESTMENT_SUMMARY;
             url = url + "investorUid=" + uid + "&selectedUser=" + selectedUser.toString() + "&levelNo=" + levelNo;
             url = URLDecoder.decode(url, "UTF-8");
         } catch (Exception ignore) {
@@ -1324,7 +1324,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
      * visibility, so the shown numbers are whatever was last rendered.
      */
     public void updateAmountVisibility() {
-        boolean isAmountHidden = session.prefs.getBoolean("isAmountHideHome3", false);
+        boolean isAmountHidden = session.preferences.getBoolean("isAmountHideHome3", false);
         if (isAmountHidden) {
             ivEye.setImageResource(R.mipmap.home3_hide_amount);
             tv_overall_gain_value.setText("*****");

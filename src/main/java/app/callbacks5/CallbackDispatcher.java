@@ -498,11 +498,11 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                             onBoardingActivity.currentStep = 4;
                             UserSession userSession4 = onBoardingActivity.session;
                             if (userSession4 != null) {
-                                userSession4.setOnBoardingStep(4);
+                                userSession4.setOnboardingStep(4);
                             }
                             UserSession userSession5 = onBoardingActivity.session;
                             if (userSession5 != null) {
-                                onBoardingActivity.navigateToStep(userSession5.getOnBoardingStep(), onBoardingActivity.getBundle());
+                                onBoardingActivity.navigateToStep(userSession5.getOnboardingStep(), onBoardingActivity.getBundle());
                                 return;
                             }
                             return;

@@ -32,7 +32,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 ClientHomeFragment f = (ClientHomeFragment) fragment;
                 // Unchecking never clears the pending request; only checking stores it.
                 if (isChecked) {
-                    f.session.setPendingRequest(f.pendingRequest);
+                    f.session.setPopupImagePath(f.pendingRequest);
                 }
                 break;
             }
@@ -49,21 +49,21 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             case 2: {
                 BalanceFragment f = (BalanceFragment) fragment;
                 if (isChecked) {
-                    f.session.setPendingRequest(f.pendingRequest);
+                    f.session.setPopupImagePath(f.pendingRequest);
                 }
                 break;
             }
             case 3: {
                 ClientHomeFragment2 f = (ClientHomeFragment2) fragment;
                 if (isChecked) {
-                    f.session.setPendingRequest(f.popupImagePath);
+                    f.session.setPopupImagePath(f.popupImagePath);
                 }
                 break;
             }
             case 4: {
                 ClientHomeFragment3 f = (ClientHomeFragment3) fragment;
                 if (isChecked) {
-                    f.mSession.setPendingRequest(f.popupImagePath);
+                    f.mSession.setPopupImagePath(f.popupImagePath);
                 }
                 break;
             }

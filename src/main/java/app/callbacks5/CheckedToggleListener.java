@@ -33,7 +33,7 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
                 // banner has changed.
                 UserSession userSession = fragment.session;
                 Intrinsics.checkNotNull(userSession);
-                userSession.setToggleState(z);
+                userSession.setExpanded(z);
                 break;
             default:
                 BalanceFragment fragment2 = this.fragment;
@@ -44,7 +44,7 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
                 }
                 UserSession userSession2 = fragment2.session;
                 Intrinsics.checkNotNull(userSession2);
-                userSession2.setToggleState(z);
+                userSession2.setExpanded(z);
                 break;
         }
     }

@@ -122,14 +122,14 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         // the previous value because the exception is ignored.
         try {
             dashboardData =
-                if (TextUtils.isEmpty(userSession!!.dashboardJson) || userSession!!.dashboardJson.equals(
+                if (TextUtils.isEmpty(userSession!!.dashboardConfig) || userSession!!.dashboardConfig.equals(
                         "null",
                         true
                     )
                 ) {
                     JSONObject()
                 } else {
-                    JSONObject(userSession!!.dashboardJson)
+                    JSONObject(userSession!!.dashboardConfig)
                 }
         } catch (e: JSONException) {
         }
@@ -274,14 +274,14 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         // depends on whether this is a client, a broker viewing a selected user, or a broker
         // session.
         if (!AppUtils.checkReAuthTime(requireActivity(), userSession!!)) {
-            var url: String = if (!userSession!!.isBrokerSession) {
-                "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
+            var url: String = if (!userSession!!.isLoggedIn) {
+                "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
             } else {
-                if (userSession!!.roleName != "broker") {
+                if (userSession!!.userType != "broker") {
                     val selectedUser = SessionUtils.getSelectedUser(userSession)
-                    "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.CLIENT_OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName&selectedUser=" + selectedUser
+                    "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.CLIENT_OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName&selectedUser=" + selectedUser
                 } else {
-                    "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.BROKER_OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
+                    "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.BROKER_OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
                 }
             }
             url = AppUtils.appendRefreshKey(userSession!!, url)
@@ -299,7 +299,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         }
 
         binding.imageRight.setOnClickListener(ClientProfileClickListener(this, 0))
-        if (userSession!!.isBrokerSession) {
+        if (userSession!!.isLoggedIn) {
             mActivity!!.selectTab("home")
         }
 
@@ -709,7 +709,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                     "version"
                 )
             )
-            title = userSession!!.displayName
+            title = userSession!!.name
             downTitle = address
             img = googleCoordinates
             logoUrl = userSession!!.logoUrl
@@ -854,7 +854,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                                 try {
                                     // Calculator children are removed when calcFlag is 0. Any
                                     // exception is swallowed and leaves the child in place.
-                                    if (userSession!!.calcFlag == 0) {
+                                    if (userSession!!.calculatorFlag == 0) {
                                         array.remove(childIndex)
                                     }
                                 } catch (e: Exception) {
@@ -929,8 +929,8 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                     var url: String = if (!TextUtils.isEmpty(userSession!!.domain)) {
                         // The filter array is appended through its JSON string form, so the query
                         // carries raw JSON such as [{"ratio":"false"},...].
-                        if (!userSession!!.isBrokerSession) {
-                            "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.TOP_SCHEMES + "?domain=" + userSession!!.domain + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
+                        if (!userSession!!.isLoggedIn) {
+                            "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=" + userSession!!.domain + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
                                 userSession
                             )
                         } else if (b_2.n(
@@ -938,17 +938,17 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                                 "broker"
                             ) && ClientObjectUtils.getClientObjectSize(userSession, "getClientObject(...)") == 0
                         ) {
-                            "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
+                            "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
                                 userSession
                             )
                         } else {
                             val selectedUser = SessionUtils.getSelectedUser(userSession)
-                            "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + "&selectedUser=" + selectedUser + SessionUtils.getFiltersParam(
+                            "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + "&selectedUser=" + selectedUser + SessionUtils.getFiltersParam(
                                 userSession
                             )
                         }
-                    } else if (!userSession!!.isBrokerSession) {
-                        "https://demo" + userSession!!.tld + ApiEndpoints.TOP_SCHEMES + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
+                    } else if (!userSession!!.isLoggedIn) {
+                        "https://demo" + userSession!!.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
                             userSession
                         )
                     } else if (b_2.n(
@@ -956,12 +956,12 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                             "broker"
                         ) && ClientObjectUtils.getClientObjectSize(userSession, "getClientObject(...)") == 0
                     ) {
-                        "https://demo" + userSession!!.tld + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
+                        "https://demo" + userSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
                             userSession
                         )
                     } else {
                         val selectedUser = SessionUtils.getSelectedUser(userSession)
-                        "https://demo" + userSession!!.tld + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + "&selectedUser=" + selectedUser + SessionUtils.getFiltersParam(
+                        "https://demo" + userSession!!.basePath + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + "&selectedUser=" + selectedUser + SessionUtils.getFiltersParam(
                             userSession
                         )
                     }
@@ -1343,7 +1343,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             // Request 99 with OK enables the app lock and opens destination 64. A cancelled 99 or
             // 100 does nothing.
             if (requestCode == 99) {
-                userSession!!.setAppLockEnabled(true)
+                userSession!!.setScreenLockEnabled(true)
                 mActivity?.navigateTo(64, null)
                 return
             }

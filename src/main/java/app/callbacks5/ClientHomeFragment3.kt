@@ -129,24 +129,24 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
         }
         if (!AppUtils.canNavigateAfterAuth(requireActivity(), mSession!!)) {
             val url: String =
-                if (!mSession!!.isBroker) {
+                if (!mSession!!.isLoggedIn) {
                     AppUtils.appendRefreshKey(
                         mSession!!,
-                        "https://" + mSession!!.domain + mSession!!.host + ApiEndpoints.OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
+                        "https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
                     )
 
                 } else {
-                    if (mSession!!.kind != "broker") {
+                    if (mSession!!.userType != "broker") {
                         AppUtils.appendRefreshKey(
                             mSession!!,
-                            "https://" + mSession!!.domain + mSession!!.host + ApiEndpoints.CLIENT_OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName&selectedUser=" + SessionUtils.getClientObject(
+                            "https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.CLIENT_OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName&selectedUser=" + SessionUtils.getClientObject(
                                 mSession
                             )
                         )
                     } else {
                         AppUtils.appendRefreshKey(
                             mSession!!,
-                            "https://" + mSession!!.domain + mSession!!.host + ApiEndpoints.BROKER_OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
+                            "https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.BROKER_OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
                         )
                     }
                 }
@@ -189,7 +189,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
         } catch (ignore: JSONException) {
         }
         binding.includedContent.profileStatus.llProfileNotComplete.visibility = View.GONE
-        val imsage = mSession!!.image
+        val imsage = mSession!!.profileImage
         if (getString(
                 com.selvevik.mobile.app.R.string.subdomain
             ).equals("mint", true)
@@ -321,7 +321,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                     "",
                     "",
                     0,
-                    mSession!!.image,
+                    mSession!!.profileImage,
                     null,
                     "drawerOpen"
                 )
@@ -333,7 +333,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                     "",
                     "",
                     0,
-                    mSession!!.image,
+                    mSession!!.profileImage,
                     null,
                     "logo"
                 )
@@ -385,7 +385,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                     "",
                     "",
                     0,
-                    mSession!!.image,
+                    mSession!!.profileImage,
                     null,
                     "logo"
                 )
@@ -496,7 +496,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                     "",
                     "",
                     0,
-                    mSession!!.image,
+                    mSession!!.profileImage,
                     null,
                     "logo"
                 )
@@ -520,7 +520,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                     addressLine1,
                     addressLine2,
                     0,
-                    mSession!!.image,
+                    mSession!!.profileImage,
                     socialLinks,
                     "address"
                 )
@@ -592,7 +592,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                       }
                     }
                     "SIPPlanner", "STPPlanner", "SWPPlanner" -> try {
-                      if (mSession!!.sipCalculatorFlag() == 0) {
+                      if (mSession!!.calculatorFlag == 0) {
                         try {
                           sectionsChild.remove(j)
                         } catch (ignore: Exception) {
@@ -661,20 +661,20 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                 filters.put(mfoFilter)
                 val filterString: String =
                   if (!TextUtils.isEmpty(mSession!!.domain)) {
-                    if (!mSession!!.isBroker) {
-                      "https://" + mSession!!.domain + mSession!!.host + ApiEndpoints.TOP_SCHEMES + "?domain=" + mSession!!.domain + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.getFilterString(
+                    if (!mSession!!.isLoggedIn) {
+                      "https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=" + mSession!!.domain + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.getFilterString(
                         mSession
                       )
                     } else {
-                      if (mSession!!.kind == "broker" && SessionUtils.getClientObject(
+                      if (mSession!!.userType == "broker" && SessionUtils.getClientObject(
                           mSession
                         ).length() == 0
                       ) {
-                        "https://" + mSession!!.domain + mSession!!.host + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.getFilterString(
+                        "https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.getFilterString(
                           mSession
                         )
                       } else {
-                        "https://" + mSession!!.domain + mSession!!.host + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + "&selectedUser=" + SessionUtils.getClientObject(
+                        "https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + "&selectedUser=" + SessionUtils.getClientObject(
                           mSession
                         ) + SessionUtils.getFilterString(
                           mSession
@@ -682,20 +682,20 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                       }
                     }
                   } else {
-                    if (!mSession!!.isBroker) {
-                      "https://demo" + mSession!!.host + ApiEndpoints.TOP_SCHEMES + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.getFilterString(
+                    if (!mSession!!.isLoggedIn) {
+                      "https://demo" + mSession!!.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.getFilterString(
                         mSession
                       )
                     } else {
-                      if (mSession!!.kind == "broker" && SessionUtils.getClientObject(
+                      if (mSession!!.userType == "broker" && SessionUtils.getClientObject(
                           mSession
                         ).length() == 0
                       ) {
-                        "https://demo" + mSession!!.host + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.getFilterString(
+                        "https://demo" + mSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.getFilterString(
                           mSession
                         )
                       } else {
-                        "https://demo" + mSession!!.host + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + "&selectedUser=" + SessionUtils.getClientObject(
+                        "https://demo" + mSession!!.basePath + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + "&selectedUser=" + SessionUtils.getClientObject(
                           mSession
                         ) + SessionUtils.getFilterString(
                           mSession
@@ -770,7 +770,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
         ivClose.setOnClickListener { dialog.dismiss() }
         // "Don't show again": remembers the current popup image so the popup is skipped next time
         checkBox.setOnCheckedChangeListener { _, isChecked: Boolean ->
-            mSession!!.popupKey = if (isChecked) popupImagePath else ""
+            mSession!!.popupImagePath = if (isChecked) popupImagePath else ""
         }
         ivBanner.setOnClickListener {
             val popupUrl = mProfile.optString("popupURL")
@@ -848,7 +848,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                 return
             }
             popupImagePath = mProfile.optString("popupImagePath")
-            if (popupImagePath != mSession!!.popupKey) {
+            if (popupImagePath != mSession!!.popupImagePath) {
                 if (!ApiEndpoints.popupShown) {
                     showSpecialPopup(mProfile)
                     ApiEndpoints.popupShown = true

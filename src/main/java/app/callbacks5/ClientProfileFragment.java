@@ -163,7 +163,7 @@ public final class ClientProfileFragment extends BaseFragment implements View.On
     public void loadProfilePhoto(boolean isFromCamera) {
         // The literal text "null" counts as no photo, as does an empty name, and both show the
         // placeholder image.
-        if (TextUtils.isEmpty(clientInfo.getClientPhotoName()) || Objects.equals(clientInfo.getClientPhotoName(), "null")) {
+        if (TextUtils.isEmpty(clientInfo.getProfileImage()) || Objects.equals(clientInfo.getProfileImage(), "null")) {
             binding.photoView.setImageResource(R.mipmap.profileplaceholder);
         } else {
             AppUtils.loadUserImage(requireContext(), clientInfo, binding.photoView, binding.loadingBar, isFromCamera);

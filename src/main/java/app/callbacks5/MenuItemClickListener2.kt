@@ -134,7 +134,7 @@ class MenuItemClickListener2(private val fragment: ClientHomeFragment3) : OnItem
                     // Without a secure keyguard the device credential prompt cannot be shown, so
                     // the screen-lock setting is switched off and an error is displayed.
                     if (!km.isKeyguardSecure) {
-                        fragment.mSession!!.setScreenLock(false)
+                        fragment.mSession!!.setScreenLockEnabled(false)
                         fragment.mApplication!!.showAlertDialog(fragment.activity, fragment.getString(R.string.Error), fragment.getString(R.string.text_no_screen_lock), "message")
                         return
                     }

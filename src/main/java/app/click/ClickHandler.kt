@@ -276,7 +276,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                             // The URL is held in a Ref so the listeners and request share one
                             // mutable reference to it.
                             val apiUrl = Ref.ObjectRef<String>()
-                            apiUrl.element = "https://" + activityRef.session?.getDomain() + activityRef.session!!.getApiPath() + ApiEndpoints.BSE_INVESTOR_DETAILS
+                            apiUrl.element = "https://" + activityRef.session?.getDomain() + activityRef.session!!.getBasePath() + ApiEndpoints.BSE_INVESTOR_DETAILS
                             val successListener = ResponseHandler(activityRef, apiUrl, ownerParametersJson, url, 0)
                             val errorListener = CallbackDispatcher(8, activityRef)
                             val jsonRequest = BseOnboardingRequest(apiUrl, ownerParametersJson, activityRef, successListener, errorListener)
@@ -436,13 +436,13 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                         jsonBody.put("iinid", userId)
                         jsonBody.put("banks", bankArray)
                         if (activityRef.isBrokerUser) {
-                            urlRef.element = "https://" + activityRef.domainName + activityRef.userSession!!.getApiPath() + ApiEndpoints.NSE_ONBOARDING_BROKER
+                            urlRef.element = "https://" + activityRef.domainName + activityRef.userSession!!.getBasePath() + ApiEndpoints.NSE_ONBOARDING_BROKER
                             // Broker users send an empty selectedUser object; other users send the
                             // session's selected user.
                             jsonBody.put("selectedUser", JSONObject())
                         } else {
                             jsonBody.put("selectedUser", SessionUtils.getSelectedUser(activityRef.userSession))
-                            urlRef.element = "https://" + activityRef.domainName + activityRef.userSession!!.getApiPath() + ApiEndpoints.NSE_ONBOARDING
+                            urlRef.element = "https://" + activityRef.domainName + activityRef.userSession!!.getBasePath() + ApiEndpoints.NSE_ONBOARDING
                         }
                         val successListener = ActivityResponseHandler(activityRef, urlRef, jsonBody, 2)
                         val errorListener = BrokerErrorHandler(activityRef, 1)
@@ -550,7 +550,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                         AppApplication.aumArnFilter = filtersJson
                         AppApplication.aumCategoryFilter = dummyJson
                         AppApplication.aumUserFilter = userFilterJson
-                        aumUrl = "https://" + owner.session.getDomain() + owner.session.getApiPath() + ApiEndpoints.AUM_REPORT
+                        aumUrl = "https://" + owner.session.getDomain() + owner.session.getBasePath() + ApiEndpoints.AUM_REPORT
                         aumUrl = aumUrl + "orderBy=name&orderByDesc=false&groupBy=" + "1001" + "&filters=" + filtersArray.toString()
                         aumUrl = AppUtils.prepareUrl(owner.session, aumUrl)
                     } catch (e: Exception) {}
@@ -654,7 +654,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                 // Brokers go to the broker home unless the route is exactly "clientHome"; the
                 // selected client is cleared first.
                 if (isBroker && (owner.transactionRoute.length <= 0 || owner.transactionRoute != "clientHome")) {
-                    owner.mSession.setSelectedClient("")
+                    owner.mSession.setClientObject("")
                     owner.startActivity(brokerIntent)
                 } else {
                     owner.startActivity(clientIntent)

@@ -981,10 +981,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 8: {
                     ReportFragment fragment = (ReportFragment) target;
                     ProgressHelper.show(fragment.getContext());
-                    String strUrl = fragment.session.getCustomDomain() != null && !fragment.session.getCustomDomain().isEmpty() ?
-                            "https://" + fragment.session.getCustomDomain() + "/"
-                            : "https://" + fragment.session.getHost() +
-                            fragment.session.getContext().replace("/webapi", "");
+                    String strUrl = fragment.session.getCustomURL() != null && !fragment.session.getCustomURL().isEmpty() ?
+                            "https://" + fragment.session.getCustomURL() + "/"
+                            : "https://" + fragment.session.getDomain() +
+                            fragment.session.getBasePath().replace("/webapi", "");
                     // The join between the two referral parameters is written already
                     // percent-encoded ("%26"). This keeps both parameters inside the single long
                     // URL passed to the shortener, so they do not become separate parameters of
@@ -1365,10 +1365,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // A null session makes the host the text "null". The checkNotNull on the
                         // next session read throws first, however, so the URL is never built from
                         // it.
-                        String hostName = session2 != null ? session2.getHost() : null;
+                        String hostName = session2 != null ? session2.getDomain() : null;
                         UserSession session3 = activity.session;
                         Intrinsics.checkNotNull(session3);
-                        url.element = "https://" + hostName + session3.getContext() + ApiEndpoints.SAVE_NOMINEE_AUTH;
+                        url.element = "https://" + hostName + session3.getBasePath() + ApiEndpoints.SAVE_NOMINEE_AUTH;
                     } catch (Exception e) {
                     }
                     CallbackDispatcher callback = new CallbackDispatcher(16, activity);
@@ -1784,10 +1784,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 object1.put("selectedUser", SessionUtils.getSelectedUser(activity.userSession));
                 UserSession userSession3 = activity.userSession;
                 Intrinsics.checkNotNull(userSession3);
-                String host = userSession3.getHost();
+                String host = userSession3.getDomain();
                 UserSession userSession4 = activity.userSession;
                 Intrinsics.checkNotNull(userSession4);
-                urlRef.element = "https://" + host + userSession4.getContext() + ApiEndpoints.ADD_BANK_DETAILS;
+                urlRef.element = "https://" + host + userSession4.getBasePath() + ApiEndpoints.ADD_BANK_DETAILS;
                 CallbackDispatcher successCb = new CallbackDispatcher(18, activity);
                 ErrorCallbackDispatcher errorCb = new ErrorCallbackDispatcher(18, activity);
                 ApiRequest request1 = new JsonBankRequest(urlRef, object1, activity, successCb, errorCb);

@@ -161,7 +161,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                     throw null;
                                 }
-                                final String domainName = domainSession.getDomainName();
+                                final String domainName = domainSession.getDomain();
                                 final UserSession pathSession = orderStatusActivity.session;
                                 if (pathSession == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -176,7 +176,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                     throw null;
                                 }
-                                final String domainName = domainSession.getDomainName();
+                                final String domainName = domainSession.getDomain();
                                 final UserSession pathSession = orderStatusActivity.session;
                                 if (pathSession == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mSession");

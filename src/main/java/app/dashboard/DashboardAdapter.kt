@@ -392,7 +392,7 @@ class DashboardAdapter(
                     "feature1044" -> {
                         if (session.isLoggedIn()) {
                             try {
-                                val features: JSONArray = JSONObject(session.getFeatureData()).optJSONArray("data")!!
+                                val features: JSONArray = JSONObject(session.getAllowedFeatures()).optJSONArray("data")!!
                                 for (i in 0 until features.length()) {
                                     if (features.optJSONObject(i).has("feature1044")) {
                                         // Having the feature is not enough. A non-empty
@@ -481,7 +481,7 @@ class DashboardAdapter(
                     "feature1044" -> {
                         if (session.isLoggedIn()) {
                             try {
-                                val features: JSONArray = JSONObject(session.getFeatureData()).optJSONArray("data")!!
+                                val features: JSONArray = JSONObject(session.getAllowedFeatures()).optJSONArray("data")!!
                                 for (i in 0 until features.length()) {
                                     if (features.optJSONObject(i).has("feature1044")) {
                                         return session.preferences.getString("voltPartnerCode", "") != ""

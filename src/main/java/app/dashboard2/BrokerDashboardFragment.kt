@@ -313,7 +313,7 @@ class BrokerDashboardFragment : BaseFragment(),
                         "popupImagePath",
                         "optString(...)"
                     )
-                if (popupImagePath != session!!.getDismissedPopupImage()) {
+                if (popupImagePath != session!!.getPopupImagePath()) {
                     // Logged-out users see the popup on every view creation; logged-in users see
                     // it once per process, guarded by the shared ApiEndpoints.popupShown flag.
                     if (!session!!.isLoggedIn()) {
@@ -327,7 +327,7 @@ class BrokerDashboardFragment : BaseFragment(),
         }
 
         //Content
-        val code = session!!.getLogoPath()
+        val code = session!!.getLogoUrl()
         if (session!!.isLoggedIn()) {
             binding.navHeaderBinding.loggedInLayout.visibility = View.VISIBLE
             binding.navHeaderBinding.loggedOutLayout.visibility = View.GONE
@@ -354,8 +354,8 @@ class BrokerDashboardFragment : BaseFragment(),
                         var url =
                             UrlBuilder.concat(
                                 "https://",
-                                session!!.getUserBrokerDomain(),
-                                session!!.getDomainSuffix(),
+                                session!!.getDomain(),
+                                session!!.getBasePath(),
                                 ApiEndpoints.dashboardDetail
                             )
                         url = AppUtils.appendRefreshKey(session!!, url)
@@ -442,12 +442,12 @@ class BrokerDashboardFragment : BaseFragment(),
                     session!!,
                     (if (!session!!.isLoggedIn()) UrlBuilder.concat(
                         "https://",
-                        session!!.getUserBrokerDomain(),
-                        session!!.getDomainSuffix(), ApiEndpoints.OBJECTIVES
+                        session!!.getDomain(),
+                        session!!.getBasePath(), ApiEndpoints.OBJECTIVES
                     ) else UrlBuilder.concat(
                         "https://",
-                        session!!.getUserBrokerDomain(),
-                        session!!.getDomainSuffix(),
+                        session!!.getDomain(),
+                        session!!.getBasePath(),
                         ApiEndpoints.BROKER_OBJECTIVES
                     )) + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
                 )
@@ -700,16 +700,16 @@ class BrokerDashboardFragment : BaseFragment(),
         // An empty broker domain falls back to the demo domain with domain=demo; logged-out users
         // use the public omni search with an explicit domain parameter, and logged-in users use
         // the broker endpoint without one.
-        val url = if (!TextUtils.isEmpty(session!!.getUserBrokerDomain()))
+        val url = if (!TextUtils.isEmpty(session!!.getDomain()))
             if (!session!!.isLoggedIn()) {
                 b_2.j(
                     "https://",
-                    session!!.getUserBrokerDomain(),
-                    session!!.getDomainSuffix(),
+                    session!!.getDomain(),
+                    session!!.getBasePath(),
                     ApiEndpoints.SEARCH_PATH,
                     "?domain="
                 ).append(
-                    session!!.getUserBrokerDomain()
+                    session!!.getDomain()
                 ).append(
                     "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
                 ).append(
@@ -723,8 +723,8 @@ class BrokerDashboardFragment : BaseFragment(),
             } else {
                 b_2.j(
                     "https://",
-                    session!!.getUserBrokerDomain(),
-                    session!!.getDomainSuffix(),
+                    session!!.getDomain(),
+                    session!!.getBasePath(),
                     ApiEndpoints.BROKER_SEARCH_PATH,
                     "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
                 ).append(
@@ -736,7 +736,7 @@ class BrokerDashboardFragment : BaseFragment(),
                 ).toString()
             }
         else
-            "https://demo" + session!!.getDomainSuffix() + ApiEndpoints.SEARCH_PATH + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + feildsArray + SessionUtils.getUrlSuffix(
+            "https://demo" + session!!.getBasePath() + ApiEndpoints.SEARCH_PATH + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + feildsArray + SessionUtils.getUrlSuffix(
                 session
             )
         val getRegisteredBanks =
@@ -961,8 +961,8 @@ class BrokerDashboardFragment : BaseFragment(),
             session!!,
             UrlBuilder.concat(
                 "https://",
-                session!!.getUserBrokerDomain(),
-                session!!.getDomainSuffix(),
+                session!!.getDomain(),
+                session!!.getBasePath(),
                 ApiEndpoints.aumSummary
             )
         )
@@ -1180,8 +1180,8 @@ class BrokerDashboardFragment : BaseFragment(),
             // 2 for call, 3 for single-value rows, 4 for menu entries and 6 for separators. The
             // order of adds is the order shown in the drawer.
             menuItems = ArrayList()
-            menuItems.add(DrawerItem( 1,"", "", "", 0, session!!.getLogoPath(), null, ""))
-            menuItems.add( DrawerItem(6,"", "", "", 0, session!!.getLogoPath(), null, ""))
+            menuItems.add(DrawerItem( 1,"", "", "", 0, session!!.getLogoUrl(), null, ""))
+            menuItems.add( DrawerItem(6,"", "", "", 0, session!!.getLogoUrl(), null, ""))
             menuItems.add( DrawerItem(
                     2,getString(R.string.dashboard_call), mobileNo1, mobileNo2, 0, whatsappUrl, null, ""
                 )
@@ -1199,7 +1199,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     null, ""
                 )
             )
-            menuItems.add( DrawerItem(6,"", "", "", 0, session!!.getLogoPath(), null, ""))
+            menuItems.add( DrawerItem(6,"", "", "", 0, session!!.getLogoUrl(), null, ""))
             menuItems.add( DrawerItem(
                     4,
                     getString(R.string.dashboard_sec_settings),
@@ -1368,7 +1368,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     R.drawable.ic_sidebar_privacy_policy, "", null, ""
                 )
             )
-            menuItems.add( DrawerItem(6,"", "", "", 0, session!!.getLogoPath(), null, ""))
+            menuItems.add( DrawerItem(6,"", "", "", 0, session!!.getLogoUrl(), null, ""))
             // This row is labelled with the login text and shows "Version :" followed by the app
             // version name.
             menuItems.add( DrawerItem(
@@ -1385,7 +1385,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     session!!.getUserName(),
                     url,
                     userName,
-                    0, session!!.getLogoPath(), socialLinks, ""
+                    0, session!!.getLogoUrl(), socialLinks, ""
                 )
             )
 
@@ -1532,7 +1532,7 @@ class BrokerDashboardFragment : BaseFragment(),
                 val intent1: Intent
                 // With no broker domain chosen yet, the user is sent to domain selection first,
                 // and the origin is passed on as an extra.
-                if (session!!.getUserBrokerDomain().isEmpty()) {
+                if (session!!.getDomain().isEmpty()) {
                     intent1 = Intent(
                         brokerActivity,
                         DomainActivity::class.java
@@ -1550,7 +1550,7 @@ class BrokerDashboardFragment : BaseFragment(),
 
             R.id.tv_sign_up -> {
                 val intent: Intent
-                if (session!!.getUserBrokerDomain().isEmpty()) {
+                if (session!!.getDomain().isEmpty()) {
                     intent = Intent(
                         brokerActivity,
                         DomainActivity::class.java
@@ -1561,8 +1561,8 @@ class BrokerDashboardFragment : BaseFragment(),
                         requireActivity(),
                         RegisterActivity::class.java
                     )
-                    intent.putExtra("domain_name", session!!.getUserBrokerDomain())
-                    intent.putExtra("logoPath", session!!.getLogoPath())
+                    intent.putExtra("domain_name", session!!.getDomain())
+                    intent.putExtra("logoPath", session!!.getLogoUrl())
                 }
                 startActivity(intent)
             }
@@ -2049,7 +2049,7 @@ class BrokerDashboardFragment : BaseFragment(),
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 99 -> {
-                    session!!.setAppLockEnabled(true)
+                    session!!.setScreenLockEnabled(true)
                     if (brokerActivity != null) {
                         brokerActivity!!.openScreen(
                             64, null

@@ -33,7 +33,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 if (z4) {
                     UserSession userSession = summaryFragment.session;
                     Intrinsics.checkNotNull(userSession);
-                    userSession.savePopupImagePath(summaryFragment.popupImagePath);
+                    userSession.setPopupImagePath(summaryFragment.popupImagePath);
                     return;
                 }
                 return;
@@ -44,7 +44,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 if (z4) {
                     UserSession userSession2 = clientHomeFragment4.session;
                     Intrinsics.checkNotNull(userSession2);
-                    userSession2.savePopupImagePath(clientHomeFragment4.popupImagePath);
+                    userSession2.setPopupImagePath(clientHomeFragment4.popupImagePath);
                     return;
                 }
                 return;

@@ -298,7 +298,7 @@ class ClickDispatcher : View.OnClickListener {
                 // the unsigned URL) in r.
                 try {
                     JSONObject().put("componentName", "mandateList")
-                    val s3 = "https://" + activity.getSession().getHost() + activity.getSession().getApiPath() + ApiEndpoints.MANDATE_DETAILS + "bseid=" + s1 +
+                    val s3 = "https://" + activity.getSession().getDomain() + activity.getSession().getBasePath() + ApiEndpoints.MANDATE_DETAILS + "bseid=" + s1 +
                             "&uccMandateCode=" + s2 + "&investorUid=" + SessionUtils.getInvestorUid(activity.getSession()) + "&selectedUser=" +
                             SessionUtils.getSelectedUser(activity.getSession())
                     r.element = s3

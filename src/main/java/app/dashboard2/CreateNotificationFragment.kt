@@ -177,7 +177,7 @@ class CreateNotificationFragment : BaseBindingFragment(), View.OnClickListener {
                 // Requests always use https; domain and app code come from the user session.
                 val baseUrl = "https://"
                 val domain = userSession!!.domain
-                val url: String = UrlBuilder.build(baseUrl, domain, userSession!!.appCode, ApiEndpoints.sendNotificationPath)
+                val url: String = UrlBuilder.build(baseUrl, domain, userSession!!.basePath, ApiEndpoints.sendNotificationPath)
                 val jsonObject = JSONObject()
                 // A failed put is ignored, so the request can go out with a partial body.
                 try {
@@ -229,7 +229,7 @@ class CreateNotificationFragment : BaseBindingFragment(), View.OnClickListener {
     private fun uploadImage(uri: Uri, fileName: String) {
         val baseUrl = "https://"
         val domain = userSession!!.domain
-        val url: String = UrlBuilder.build(baseUrl, domain, userSession!!.appCode, ApiEndpoints.uploadImagePath)
+        val url: String = UrlBuilder.build(baseUrl, domain, userSession!!.basePath, ApiEndpoints.uploadImagePath)
 
         var apiRequest = ApiRequest(requireActivity(), userSession!!)
 

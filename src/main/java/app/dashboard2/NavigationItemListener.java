@@ -147,12 +147,12 @@ public final class NavigationItemListener implements ItemActionCallback {
                     }
                     UserSession userSession7 = brokerDashboardFragment5.session;
                     Intrinsics.checkNotNull(userSession7);
-                    String e02 = userSession7.getHostName();
+                    String e02 = userSession7.getDomain();
                     UserSession userSession8 = brokerDashboardFragment5.session;
                     Intrinsics.checkNotNull(userSession8);
                     // Strips "/webapi" from the hosting path so the link points at the web app
                     // rather than the API.
-                    String webPath = kotlin.text.StringsKt.C(userSession8.getHostingPath(), "/webapi", "");
+                    String webPath = kotlin.text.StringsKt.C(userSession8.getBasePath(), "/webapi", "");
                     sb.append("https://");
                     sb.append(e02);
                     sb.append(webPath);

@@ -135,7 +135,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             UserSession userSession3 = fragment.userSession;
                             Intrinsics.checkNotNull(userSession3);
 
-                            String host = userSession3.getHost();
+                            String host = userSession3.getDomain();
 
                             UserSession userSession4 = fragment.userSession;
                             Intrinsics.checkNotNull(userSession4);
@@ -151,7 +151,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             UserSession userSession5 = fragment.userSession;
                             Intrinsics.checkNotNull(userSession5);
 
-                            String host2 = userSession5.getHost();
+                            String host2 = userSession5.getDomain();
 
                             UserSession userSession6 = fragment.userSession;
                             Intrinsics.checkNotNull(userSession6);

@@ -152,13 +152,13 @@ class SearchClientBottomSheet(private val context: Context, val searchType : Str
         // Only "cas" puts the raw query text directly into the URL; the default branch sends the
         // query inside the JSON filters array instead.
         if (searchType.equals("cas", true)) {
-            url = "https://".plus(session.serverHost()).plus(session.serverPath())
+            url = "https://".plus(session.domain).plus(session.basePath)
                 .plus(ApiEndpoints.SEARCH_CLIENTS).plus("query=".plus(query.plus("&fields=name&pageSize=${pageSize}&currentPage=${pageNo}")))
         } else if (searchType.equals("casf", true)) {
-            url = "https://".plus(session.serverHost()).plus(session.serverPath())
+            url = "https://".plus(session.domain).plus(session.basePath)
                 .plus(ApiEndpoints.SEARCH_CLIENTS_FILTERED).plus("levelNo=100&selectedUser=${SessionUtils.selectedUser(session)}")
         } else {
-            url = "https://".plus(session.serverHost()).plus(session.serverPath())
+            url = "https://".plus(session.domain).plus(session.basePath)
                 .plus(ApiEndpoints.SEARCH_CLIENTS_ORDERED).plus("orderByDesc=false&orderBy=name&filters=${filters}&pageSize=${pageSize}&currentPage=${pageNo}")
         }
 

@@ -275,11 +275,11 @@ public class PdfDownloadFragment extends BaseFragment
                 // A broker with an empty getClientObject2(userSession) uses the broker endpoint
                 // and sends no selectedUser. Every other session uses the client endpoint and
                 // names the selected user. The same switch is repeated in the other URL builders.
-                String urls = "https://" + userSession.getHost() + userSession.getContextPath() + (userSession.isAuthenticated() && userSession.getUserType().equals("broker") && AppUtils.getClientObject2(userSession).length() == 0 ? ApiEndpoints.BROKER_CLUB_SOA_PATH :
+                String urls = "https://" + userSession.getDomain() + userSession.getBasePath() + (userSession.isLoggedIn() && userSession.getUserType().equals("broker") && AppUtils.getClientObject2(userSession).length() == 0 ? ApiEndpoints.BROKER_CLUB_SOA_PATH :
                         ApiEndpoints.CLIENT_SOA_PATH) +
                         "folioId=" + folioId2 +
                         "&clubTxns=true" +
-                        (userSession.isAuthenticated() && userSession.getUserType().equals("broker") && AppUtils.getClientObject2(userSession).length() == 0 ? "" : "&selectedUser=" + SessionUtils.getSelectedUser(userSession))
+                        (userSession.isLoggedIn() && userSession.getUserType().equals("broker") && AppUtils.getClientObject2(userSession).length() == 0 ? "" : "&selectedUser=" + SessionUtils.getSelectedUser(userSession))
                 ;
                 urls = AppUtils.appendRefreshKey(userSession, urls);
                 // The whole URL is decoded after the refresh key is appended, so any
@@ -362,7 +362,7 @@ public class PdfDownloadFragment extends BaseFragment
         try {
             // Brokers never get selectedUser on this URL. Unlike the other builders, this check is
             // on user type alone.
-            downloadPDFURL = "https://" + userSession.getHost() + userSession.getContextPath() + ApiEndpoints.DOWNLOAD_FILE_PATH +
+            downloadPDFURL = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiEndpoints.DOWNLOAD_FILE_PATH +
                     "fileHandle=2" +
                     "&fileName=" + fileName +
                     "&downloadType=PDF";
@@ -588,13 +588,13 @@ public class PdfDownloadFragment extends BaseFragment
                         try {
                             JSONObject track = new JSONObject();
                             track.put("componentName", "RequestSOA");
-                            url = "https://" + userSession.getHost() + userSession.getContextPath() + (userSession.isAuthenticated() && userSession.getUserType().equals("broker") && AppUtils.getClientObject2(userSession).length() == 0 ? ApiEndpoints.BROKER_EDGE_SOA_PATH :
+                            url = "https://" + userSession.getDomain() + userSession.getBasePath() + (userSession.isLoggedIn() && userSession.getUserType().equals("broker") && AppUtils.getClientObject2(userSession).length() == 0 ? ApiEndpoints.BROKER_EDGE_SOA_PATH :
                                     ApiEndpoints.CLIENT_EDGE_SOA_PATH) +
                                     "folioid=" + folioId2 +
                                     periodText +
                                     "&pageSize=100" +
                                     "&currentPage=1" +
-                                    (userSession.isAuthenticated() && userSession.getUserType().equals("broker") && AppUtils.getClientObject2(userSession).length() == 0 ? "" :
+                                    (userSession.isLoggedIn() && userSession.getUserType().equals("broker") && AppUtils.getClientObject2(userSession).length() == 0 ? "" :
                                             "&investorUid=" + SessionUtils.getInvestorUid(userSession) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession));
                             url = AppUtils.appendRefreshKey(userSession, url);
                             url = java.net.URLDecoder.decode(url, "UTF-8");
@@ -627,13 +627,13 @@ public class PdfDownloadFragment extends BaseFragment
                         try {
                             JSONObject track = new JSONObject();
                             track.put("componentName", "RequestSOA");
-                            url = "https://" + userSession.getHost() + userSession.getContextPath() + (userSession.isAuthenticated() && userSession.getUserType().equals("broker") && AppUtils.getClientObject2(userSession).length() == 0 ? ApiEndpoints.BROKER_SOA_LIST_PATH :
+                            url = "https://" + userSession.getDomain() + userSession.getBasePath() + (userSession.isLoggedIn() && userSession.getUserType().equals("broker") && AppUtils.getClientObject2(userSession).length() == 0 ? ApiEndpoints.BROKER_SOA_LIST_PATH :
                                     ApiEndpoints.CLIENT_SOA_LIST_PATH) +
                                     "folioid=" + folioId2 +
                                     periodText +
                                     "&pageSize=100" +
                                     "&currentPage=1" +
-                                    (userSession.isAuthenticated() && userSession.getUserType().equals("broker") && AppUtils.getClientObject2(userSession).length() == 0 ? "" :
+                                    (userSession.isLoggedIn() && userSession.getUserType().equals("broker") && AppUtils.getClientObject2(userSession).length() == 0 ? "" :
                                             "&selectedUser=" + SessionUtils.getSelectedUser(userSession));
                             url = AppUtils.appendRefreshKey(userSession, url);
                             url = java.net.URLDecoder.decode(url, "UTF-8");
@@ -679,11 +679,11 @@ public class PdfDownloadFragment extends BaseFragment
         try {
             JSONObject track = new JSONObject();
             track.put("componentName", "RequestSOA");
-            url = "https://" + userSession.getHost() + userSession.getContextPath() + ((userSession.isAuthenticated() && userSession.getUserType().equals("broker") && AppUtils.getClientObject2(userSession).length() == 0) ? ApiEndpoints.BROKER_REQUEST_SOA_PATH
+            url = "https://" + userSession.getDomain() + userSession.getBasePath() + ((userSession.isLoggedIn() && userSession.getUserType().equals("broker") && AppUtils.getClientObject2(userSession).length() == 0) ? ApiEndpoints.BROKER_REQUEST_SOA_PATH
                     : ApiEndpoints.CLIENT_REQUEST_SOA_PATH) +
                     "folioid=" + folioId +
                     periodText +
-                    (userSession.isAuthenticated() && userSession.getUserType().equals("broker") && AppUtils.getClientObject2(userSession).length() == 0 ? "" :
+                    (userSession.isLoggedIn() && userSession.getUserType().equals("broker") && AppUtils.getClientObject2(userSession).length() == 0 ? "" :
                             "&selectedUser=" + SessionUtils.getSelectedUser(userSession));
 
             url = AppUtils.appendRefreshKey(userSession, url);
@@ -890,14 +890,14 @@ public class PdfDownloadFragment extends BaseFragment
         try {
             JSONObject track = new JSONObject();
             track.put("componentName", "RequestSOA");
-            url = "https://" + userSession.getHost()
-            + userSession.getContextPath()
-                    + ((userSession.isAuthenticated() && userSession.getUserType().equals("broker"))
+            url = "https://" + userSession.getDomain()
+            + userSession.getBasePath()
+                    + ((userSession.isLoggedIn() && userSession.getUserType().equals("broker"))
                     ? ApiEndpoints.BROKER_CAPTCHA_TEXT_PATH
                     : ApiEndpoints.CLIENT_CAPTCHA_TEXT_PATH)
                     + "captchaText=" + sCaptchaText
                     + "&fundsNetToken=" + fundsNetToken
-                    + (userSession.isAuthenticated() && userSession.getUserType().equals("broker") ?
+                    + (userSession.isLoggedIn() && userSession.getUserType().equals("broker") ?
                     "" : "&selectedUser=" + SessionUtils.getSelectedUser(userSession));
             url = AppUtils.appendRefreshKey(userSession, url);
             url = java.net.URLDecoder.decode(url, "UTF-8");
@@ -933,15 +933,15 @@ public class PdfDownloadFragment extends BaseFragment
 
             JSONObject track = new JSONObject();
             track.put("componentName", "RequestSOA");
-            url = "https://" + userSession.getHost()
-                    + userSession.getContextPath()
-                    + ((userSession.isAuthenticated() && userSession.getUserType().equals("broker") && AppUtils.getClientObject2(userSession).length() == 0)
+            url = "https://" + userSession.getDomain()
+                    + userSession.getBasePath()
+                    + ((userSession.isLoggedIn() && userSession.getUserType().equals("broker") && AppUtils.getClientObject2(userSession).length() == 0)
                     ? ApiEndpoints.BROKER_CAPTCHA_SVG_PATH
                     : ApiEndpoints.CLIENT_CAPTCHA_SVG_PATH)
                     + "captcha=" + sCaptchaText
                     + "&sessionToken=" + sessionToken
                     + "&investorUid=" + SessionUtils.getInvestorUid(userSession)
-                    + (userSession.isAuthenticated() && userSession.getUserType().equals("broker") && AppUtils.getClientObject2(userSession).length() == 0 ?
+                    + (userSession.isLoggedIn() && userSession.getUserType().equals("broker") && AppUtils.getClientObject2(userSession).length() == 0 ?
                     "" : "&selectedUser=" + SessionUtils.getSelectedUser(userSession))
                     + "";
             url = AppUtils.appendRefreshKey(userSession, url);

@@ -72,7 +72,7 @@ public final class SessionHeadersRequest extends StringRequest {
         oi3.put("Cookie", sb.toString());
         StringBuilder sb2 = new StringBuilder("https://");
         sb2.append(this.fragment.session.getDomain());
-        sb2.append(this.fragment.session.getPath());
+        sb2.append(this.fragment.session.getBasePath());
         oi3.put("Referer", kotlin.text.StringsKt.C(sb2.toString(), "webapi/", ""));
 
         return oi3;

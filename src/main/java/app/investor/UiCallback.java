@@ -160,7 +160,7 @@ public final class UiCallback implements
                             String levelNo;
                             // A logged-in broker reads the level of the selected client, everyone
                             // else their own level.
-                            if (f.session.isLoggedIn() && f.session.getLoginType().equals("broker")) {
+                            if (f.session.isLoggedIn() && f.session.getUserType().equals("broker")) {
                                 levelNo = AppUtils.getClientObject2(f.session).optString("levelNo");
                             } else {
                                 levelNo = f.session.getLevelNo();

@@ -196,7 +196,7 @@ class CheckKycFragment : BaseBindingFragment<ActivityCommonCheckKycBinding>(), K
      * The exchange id is appended last, so an empty exchangeId yields the bare KYC path.
      */
     private fun getKycUrl(): String {
-        return "https://" + userPreferences!!.getDomain() + userPreferences!!.getApiPath() + ApiEndpoints.KYC_PATH + exchangeId
+        return "https://" + userPreferences!!.getDomain() + userPreferences!!.getBasePath() + ApiEndpoints.KYC_PATH + exchangeId
     }
 
     /**
@@ -335,7 +335,7 @@ class CheckKycFragment : BaseBindingFragment<ActivityCommonCheckKycBinding>(), K
             // A null userPreferences gives "null" in the URL text here, but the ApiRequest line
             // below throws first on !!.
             val webURL =
-                "https://" + d.userPreferences?.getDomain() + d.userPreferences?.getApiPath() + ApiEndpoints.PAN_CHECK_PATH
+                "https://" + d.userPreferences?.getDomain() + d.userPreferences?.getBasePath() + ApiEndpoints.PAN_CHECK_PATH
 
             val apiRequest = ApiRequest(d.requireActivity(), d.userPreferences!!)
             apiRequest.execute(

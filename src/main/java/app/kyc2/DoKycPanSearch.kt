@@ -25,8 +25,8 @@ suspend fun doKycPanSearch(
     // Stops here when the re-auth check returns true, before any URL is built.
     if (AppUtils.checkReAuthTime(doKyc, doKyc.userSession!!)) return
 
-    val url = StringBuilder("https://").append(doKyc.userSession!!.baseUrl)
-        .append(doKyc.userSession!!.appPath).append(ApiEndpoints.PAN_SEARCH_PATH)
+    val url = StringBuilder("https://").append(doKyc.userSession!!.domain)
+        .append(doKyc.userSession!!.basePath).append(ApiEndpoints.PAN_SEARCH_PATH)
         .append("query=").append(query)
         .append("&pageSize=").append(
             20

@@ -98,10 +98,10 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
             ((FragmentContactV2Binding) getBinding()).logoImage.setImageResource(R.mipmap.app_logo_secondry);
         }
         // Visibility 0 is View.VISIBLE and 8 is View.GONE throughout this class.
-        String slogan = this.session.getSloganOnLogo();
+        String slogan = this.session.getSlogan();
         if (slogan.length() > 0) {
             TextView sloganView = ((FragmentContactV2Binding) getBinding()).sloganText;
-            sloganView.setText(this.session.getSloganOnLogo());
+            sloganView.setText(this.session.getSlogan());
             ((FragmentContactV2Binding) getBinding()).sloganText.setVisibility(0);
         } else {
             ((FragmentContactV2Binding) getBinding()).sloganText.setVisibility(8);
@@ -519,7 +519,7 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
             if (!b_2.n(this.session, "broker")) {
                 try {
                     UserSession currentSession = this.session;
-                    String contactJson = currentSession.prefs.getString("contactDetails", "");
+                    String contactJson = currentSession.preferences.getString("contactDetails", "");
                     contactDetails = new JSONObject(contactJson);
                 } catch (JSONException e) {
                     // keeps the previous contact details

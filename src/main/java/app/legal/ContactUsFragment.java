@@ -92,12 +92,12 @@ binding = (TabbedPagerBinding) BindingHelper.inflateBinding(inflater, "inflater"
         UserSession aCLPreference = appSettings;
         // If the session or its JSON is missing, an empty object is used, so every link lookup
         // returns "".
-        if (!(TextUtils.isEmpty(aCLPreference != null ? aCLPreference.getJson() : null))) {
+        if (!(TextUtils.isEmpty(aCLPreference != null ? aCLPreference.getAppConfig() : null))) {
             try {
                 if (appSettings != null) {
                     UserSession aCLPreference2 = appSettings;
                     Intrinsics.checkNotNull(aCLPreference2);
-                    String json = aCLPreference2.getJson();
+                    String json = aCLPreference2.getAppConfig();
                     // If parsing throws, mAppJSONObject keeps any earlier value. On the first call
                     // it stays null and the check below throws.
                     mAppJSONObject = new JSONObject(json);

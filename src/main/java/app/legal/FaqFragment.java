@@ -94,13 +94,13 @@ public final class FaqFragment extends BaseFragment {
             // host it stays null and this check throws.
             Intrinsics.checkNotNull(userSession);
             String data = "";
-            if (userSession.getData() != null) {
+            if (userSession.getAppConfig() != null) {
                 UserSession userSession2 = this.userSession;
                 Intrinsics.checkNotNull(userSession2);
-                if (!TextUtils.isEmpty(userSession2.getData())) {
+                if (!TextUtils.isEmpty(userSession2.getAppConfig())) {
                     UserSession userSession3 = this.userSession;
                     Intrinsics.checkNotNull(userSession3);
-                    JSONObject json = new JSONObject(userSession3.getData());
+                    JSONObject json = new JSONObject(userSession3.getAppConfig());
                     this.faqJson = json;
                     // Case-insensitive match on "v2" shows the toolbar with a back button; any
                     // other type hides it.

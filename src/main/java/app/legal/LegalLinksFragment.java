@@ -38,9 +38,9 @@ public final class LegalLinksFragment extends BaseFragment implements View.OnCli
         binding = CardGridBinding2.inflate(inflater, container, false);
         // The config string is parsed once per view creation; a null or empty config hides every
         // config-driven card.
-        if (configRepo.getConfig() != null && !TextUtils.isEmpty(configRepo.getConfig())) {
+        if (configRepo.getAppConfig() != null && !TextUtils.isEmpty(configRepo.getAppConfig())) {
                 try {
-                    legalJson = new JSONObject(configRepo.getConfig());
+                    legalJson = new JSONObject(configRepo.getAppConfig());
                 } catch (JSONException e) {
                     // A malformed config escapes as the JSONException itself, not wrapped, so view
                     // creation fails rather than showing cards with no links.

@@ -171,7 +171,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                                 jSONObject.put("clientDataType", "directBrokerDashboard");
                                 UserSession userSession2 = mfuProfileActivity.session;
                                 Intrinsics.checkNotNull(userSession2);
-                                userSession2.saveClientObject(jSONObject.toString());
+                                userSession2.setClientObject(jSONObject.toString());
                             }
                         } catch (Exception unused) {
                             System.out.getClass();
@@ -247,7 +247,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                         // The value is only null-checked and then discarded. It throws when the
                         // selected branch yields null: levelNo for a broker session, otherwise the
                         // client id.
-                        Intrinsics.checkNotNull(mySipFragment.getSession().hasBrokerSession() && Intrinsics.areEqual(mySipFragment.getSession().getUserType(), "broker") ? AppUtils.getClientObject2(mySipFragment.getSession()).optString("levelNo") : mySipFragment.getSession().getClientId());
+                        Intrinsics.checkNotNull(mySipFragment.getSession().isLoggedIn() && Intrinsics.areEqual(mySipFragment.getSession().getUserType(), "broker") ? AppUtils.getClientObject2(mySipFragment.getSession()).optString("levelNo") : mySipFragment.getSession().getClientObject());
                         JSONObject optJSONObject2 = optJSONObject.optJSONObject("summary");
                         if (optJSONObject2 != null) {
                             jSONObject2 = optJSONObject2;

@@ -97,7 +97,7 @@ class MySipFragment() : BaseBindingFragment(),
                 // If building the URL throws, dateurl stays the empty string and the request is
                 // still queued with it.
                 dateurl =
-                    "https://" + session.host + session.basePath + ApiEndpoints.SIP_TABLE_PATH + "mode=currentlyRunning&txnType=" + txnType + "&orderByDesc=false&modifyResponse=true&orderBy=name&investorUid=" + SessionUtils.getInvestorUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(session)
+                    "https://" + session.domain + session.basePath + ApiEndpoints.SIP_TABLE_PATH + "mode=currentlyRunning&txnType=" + txnType + "&orderByDesc=false&modifyResponse=true&orderBy=name&investorUid=" + SessionUtils.getInvestorUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(session)
                 dateurl = AppUtils.appendRefreshKey(session, dateurl)
             } catch (e: Exception) {
             }
@@ -152,7 +152,7 @@ class MySipFragment() : BaseBindingFragment(),
             val toDate = AppUtils.getTodayDate()
             val sipScheduleUrl = StringBuilder().apply {
                 append("https://")
-                append(session.host)
+                append(session.domain)
                 append(session.basePath)
                 append(ApiEndpoints.SIP_SCHEDULE_PATH)
                 append("mode=currentlyRunning&txnType=")

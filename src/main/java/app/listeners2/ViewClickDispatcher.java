@@ -168,16 +168,16 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         Intrinsics.checkNotNull(userSession2);
                         // The broker path is used only when all three conditions hold. Otherwise
                         // the client path is used, even for a broker session.
-                        if (userSession2.isBroker() && androidx.recyclerview.widget.b_2.n(docSubmitActivity.session, "broker") && FormatHelpers.measureValue(docSubmitActivity.session, "getClientObject(...)") == 0) {
+                        if (userSession2.isLoggedIn() && androidx.recyclerview.widget.b_2.n(docSubmitActivity.session, "broker") && FormatHelpers.measureValue(docSubmitActivity.session, "getClientObject(...)") == 0) {
                             String str3 = docSubmitActivity.domainName;
                             UserSession userSession3 = docSubmitActivity.session;
                             Intrinsics.checkNotNull(userSession3);
-                            objectRef.element = StringBuilderUtils.buildString(new StringBuilder(), "https://", str3, userSession3.getUserCode(), ApiEndpoints.BROKER_SUBMIT_PATH);
+                            objectRef.element = StringBuilderUtils.buildString(new StringBuilder(), "https://", str3, userSession3.getBasePath(), ApiEndpoints.BROKER_SUBMIT_PATH);
                         } else {
                             String str7 = docSubmitActivity.domainName;
                             UserSession userSession6 = docSubmitActivity.session;
                             Intrinsics.checkNotNull(userSession6);
-                            objectRef.element = StringBuilderUtils.buildString(new StringBuilder(), "https://", str7, userSession6.getUserCode(), ApiEndpoints.SUBMIT_PATH);
+                            objectRef.element = StringBuilderUtils.buildString(new StringBuilder(), "https://", str7, userSession6.getBasePath(), ApiEndpoints.SUBMIT_PATH);
                         }
                         // docsPayload is mutated in place and keeps these keys across clicks, so a
                         // repeat submit overwrites the same keys.
@@ -213,16 +213,16 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         Intrinsics.checkNotNull(userSession8);
                         // This uses the same broker test as type "1", but the URLs come from
                         // UrlBuilder and the fetch paths.
-                        if (userSession8.isBroker() && androidx.recyclerview.widget.b_2.n(docSubmitActivity.session, "broker") && FormatHelpers.measureValue(docSubmitActivity.session, "getClientObject(...)") == 0) {
+                        if (userSession8.isLoggedIn() && androidx.recyclerview.widget.b_2.n(docSubmitActivity.session, "broker") && FormatHelpers.measureValue(docSubmitActivity.session, "getClientObject(...)") == 0) {
                             String str8 = docSubmitActivity.domainName;
                             UserSession userSession9 = docSubmitActivity.session;
                             Intrinsics.checkNotNull(userSession9);
-                            objectRef2.element = UrlBuilder.buildUrl("https://", str8, userSession9.getUserCode(), ApiEndpoints.FETCH_BROKER_PATH);
+                            objectRef2.element = UrlBuilder.buildUrl("https://", str8, userSession9.getBasePath(), ApiEndpoints.FETCH_BROKER_PATH);
                         } else {
                             String str9 = docSubmitActivity.domainName;
                             UserSession userSession10 = docSubmitActivity.session;
                             Intrinsics.checkNotNull(userSession10);
-                            objectRef2.element = UrlBuilder.buildUrl("https://", str9, userSession10.getUserCode(), ApiEndpoints.FETCH_PATH);
+                            objectRef2.element = UrlBuilder.buildUrl("https://", str9, userSession10.getBasePath(), ApiEndpoints.FETCH_PATH);
                             // selectedUser is added only on the non-broker path for type "2"; a
                             // broker keeps whatever value docsPayload already held.
                             docSubmitActivity.docsPayload.put("selectedUser", SessionUtils.getSelectedUser(docSubmitActivity.session));
@@ -257,7 +257,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             return;
                         }
                         docSubmitActivity.helper.showProgress(2131231107, docSubmitActivity, "Submitting your details...");
-                        String str10 = UrlBuilder.buildUrl("https://", docSubmitActivity.domainName, userSession11.getUserCode(), ApiEndpoints.MFU_SUBMIT_PATH);
+                        String str10 = UrlBuilder.buildUrl("https://", docSubmitActivity.domainName, userSession11.getBasePath(), ApiEndpoints.MFU_SUBMIT_PATH);
                         try {
                             // Unlike types "1" and "2", this payload is built from scratch, so no
                             // earlier docsPayload content is sent.
@@ -297,7 +297,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     String domainName4 = personalInfoFragment.domainName;
                     UserSession fragmentSession = personalInfoFragment.session;
                     Intrinsics.checkNotNull(fragmentSession);
-                    String str11 = UrlBuilder.buildUrl("https://", domainName4, fragmentSession.getUserCode(), ApiEndpoints.DOCUMENT_PATH);
+                    String str11 = UrlBuilder.buildUrl("https://", domainName4, fragmentSession.getBasePath(), ApiEndpoints.DOCUMENT_PATH);
                     // With no arguments bundle the click does nothing. A null activity also falls
                     // through silently.
                     Bundle bundle = personalInfoFragment.arguments;
@@ -490,11 +490,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 UserSession userSession14 = riskProfileQuestionnaireClientActivity.session;
                                 // With no domain name the URL stays "", and the request is still
                                 // queued with that empty URL.
-                                if (!TextUtils.isEmpty(userSession14 != null ? userSession14.getDomainName() : null)) {
+                                if (!TextUtils.isEmpty(userSession14 != null ? userSession14.getDomain() : null)) {
                                     UserSession userSession15 = riskProfileQuestionnaireClientActivity.session;
-                                    String domainName = userSession15 != null ? userSession15.getDomainName() : null;
+                                    String domainName = userSession15 != null ? userSession15.getDomain() : null;
                                     UserSession userSession16 = riskProfileQuestionnaireClientActivity.session;
-                                    objectRef3.element = UrlBuilder.buildUrl("https://", domainName, userSession16 != null ? userSession16.getUserCode() : null, ApiEndpoints.QUESTIONNAIRE_PATH);
+                                    objectRef3.element = UrlBuilder.buildUrl("https://", domainName, userSession16 != null ? userSession16.getBasePath() : null, ApiEndpoints.QUESTIONNAIRE_PATH);
                                 }
                                 RiskSubmitRequest riskSubmitRequest = new RiskSubmitRequest(objectRef3, jSONObject9, riskProfileQuestionnaireClientActivity, new CallbackDispatcher2(24, riskProfileQuestionnaireClientActivity), new ActionDispatcher(25, riskProfileQuestionnaireClientActivity));
                                 riskSubmitRequest.errorListener = new RiskErrorListener(riskProfileQuestionnaireClientActivity);

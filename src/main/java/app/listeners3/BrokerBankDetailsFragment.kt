@@ -240,9 +240,9 @@ class BrokerBankDetailsFragment : BaseFragment() {
                 ifscUrl.element = if (client!!.isLoggedIn() && client!!.getUserType().equals("broker", true)
                     && client!!.getClientObject().length() == 0
                 ) {
-                    "https://" + client?.getHost() + client!!.getBasePath() + ApiEndpoints.BANK_BY_IFSC + "?ifsc=" + ifscCode
+                    "https://" + client?.getDomain() + client!!.getBasePath() + ApiEndpoints.BANK_BY_IFSC + "?ifsc=" + ifscCode
                 } else {
-                    "https://" + client?.getHost() + client!!.getBasePath() + ApiEndpoints.BANK_BY_IFSC + "?ifsc=" + ifscCode +
+                    "https://" + client?.getDomain() + client!!.getBasePath() + ApiEndpoints.BANK_BY_IFSC + "?ifsc=" + ifscCode +
                             "&selectedUser=" + client!!.getClientObject()
                 }
                 // The refresh key is appended after the query string is complete.

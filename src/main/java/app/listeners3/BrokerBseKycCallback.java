@@ -87,7 +87,7 @@ public final class BrokerBseKycCallback implements Response.Listener {
                     intent.putExtra("result", resultData);
                     UserSession session = activity.session;
                     Intrinsics.checkNotNull(session);
-                    intent.putExtra("domain_name", session.getDomainName());
+                    intent.putExtra("domain_name", session.getDomain());
                     intent.putExtra("kyc_url", signzyLink);
                     intent.putExtra("callFrom", "onboardFromBroker");
                     intent.putExtra("redirect_url", redirectUrl);

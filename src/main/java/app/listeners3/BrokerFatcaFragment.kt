@@ -241,7 +241,7 @@ class BrokerFatcaFragment : BaseFragment() {
         val countryUrl = buildString {
             append("https://")
             append(domainName)
-            append(session!!.apiPrefix())
+            append(session!!.basePath)
             append(ApiEndpoints.COUNTRY_LIST)
         }
 
@@ -339,8 +339,8 @@ class BrokerFatcaFragment : BaseFragment() {
         // query parameter carrying bseId.
         val url = buildString {
             append("https://")
-            append(session?.domain())
-            append(session!!.apiPrefix())
+            append(session?.domain)
+            append(session!!.basePath)
             append(ApiEndpoints.BSE_FATCA_DETAILS)
             append("bseid=")
             append(bseId)
@@ -404,7 +404,7 @@ class BrokerFatcaFragment : BaseFragment() {
         val submitUrl = buildString {
             append("https://")
             append(domainName)
-            append(session!!.apiPrefix())
+            append(session!!.basePath)
             append(ApiEndpoints.SAVE_FATCA)
         }
 

@@ -129,7 +129,7 @@ class BsePanKycStep1Fragment : BaseFragment() {
             if (isValid) {
                 if (binding.remarksInput.text.toString()
                         .trim()
-                        .length > 9 && userSession?.accessLevel() == 0
+                        .length > 9 && userSession?.panFetchMode == 0
                 ) {
                     checkPanStatus(s.toString())
                 }
@@ -371,7 +371,7 @@ class BsePanKycStep1Fragment : BaseFragment() {
                 holding.put("componentName", "investOnline")
                 // The exchange=2 query is appended straight onto the endpoint path, and the whole
                 // URL is then percent-decoded.
-                client = "https://" + userSession!!.hostName() + userSession!!.apiPath() + ApiEndpoints.ARN_LIST + "exchange=2"
+                client = "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.ARN_LIST + "exchange=2"
                 client = URLDecoder.decode(client, "UTF-8")
             } catch (ex: UnsupportedEncodingException) {
             } catch (ex: JSONException) {
@@ -476,7 +476,7 @@ class BsePanKycStep1Fragment : BaseFragment() {
         // This uses the domain name from the bundle, unlike the ARN list request, which uses the
         // session host name.
         val url =
-            "https://" + domainName + userSession!!.apiPath() + ApiEndpoints.PAN_DETAILS
+            "https://" + domainName + userSession!!.basePath + ApiEndpoints.PAN_DETAILS
         // A single PAN is still sent as a JSON array under panNo, after removing duplicates
         // through a set.
         val distinct = HashSet(arrayListOf(pan)).toTypedArray()

@@ -385,7 +385,7 @@ class ClickDispatcher(
                 val fragment = this.target as BseTransactionActivity
                 val binding = fragment.binding
                 binding.payNow.text =
-                    if (binding.cbPayment.isChecked && fragment.mSession.isBrokerSession) {
+                    if (binding.cbPayment.isChecked && fragment.mSession.isLoggedIn) {
                         fragment.getString(R.string.Choose_Payment_Mode)
                     } else {
                         fragment.getString(R.string.place_order)

@@ -165,18 +165,18 @@ class ItemClickHandler : AdapterView.OnItemClickListener {
                             if (ctx.mSession.getUserType() == "broker"
                                 && ctx.mSession.getClientObject().length == 0
                             ) {
-                                ("https://demo" + ctx.mSession.getBaseUrl() + ApiEndpoints.GET_FAVOURITE_SCHEME_BROKER
+                                ("https://demo" + ctx.mSession.getBasePath() + ApiEndpoints.GET_FAVOURITE_SCHEME_BROKER
                                         + "?currentPage=" + 1 + "&pageSize=100&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
                                         + filter + SessionUtils.buildUserQuery(ctx.mSession))
                             } else {
-                                ("https://demo" + ctx.mSession.getBaseUrl() + ApiEndpoints.GET_FAVOURITE_SCHEME_CLIENT
+                                ("https://demo" + ctx.mSession.getBasePath() + ApiEndpoints.GET_FAVOURITE_SCHEME_CLIENT
                                         + "?currentPage=" + 1 + "&pageSize=100&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
                                         + filter + "&selectedUser=" + SessionUtils.buildSelectedUser(ctx.mSession) + SessionUtils.buildUserQuery(
                                     ctx.mSession
                                 ))
                             }
                         } else {
-                            ("https://demo" + ctx.mSession.getBaseUrl() + ApiEndpoints.GET_FAVOURITE_SCHEME + "?domain=demo&currentPage=" + 1 + "&pageSize=100&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filter + SessionUtils.buildUserQuery(
+                            ("https://demo" + ctx.mSession.getBasePath() + ApiEndpoints.GET_FAVOURITE_SCHEME + "?domain=demo&currentPage=" + 1 + "&pageSize=100&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filter + SessionUtils.buildUserQuery(
                                 ctx.mSession
                             ))
                         }
@@ -185,12 +185,12 @@ class ItemClickHandler : AdapterView.OnItemClickListener {
                             && ctx.mSession.getClientObject().length == 0
                         ) {
                             var domain = ctx.mSession.getDomain()
-                            ("https://" + domain + ctx.mSession.getBaseUrl() + ApiEndpoints.GET_FAVOURITE_SCHEME_BROKER
+                            ("https://" + domain + ctx.mSession.getBasePath() + ApiEndpoints.GET_FAVOURITE_SCHEME_BROKER
                                     + "?currentPage=" + 1 + "&pageSize=100&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
                                     + filter + SessionUtils.buildUserQuery(ctx.mSession))
                         } else {
                             var domain = ctx.mSession.getDomain()
-                            ("https://" + domain + ctx.mSession.getBaseUrl() + ApiEndpoints.GET_FAVOURITE_SCHEME_CLIENT
+                            ("https://" + domain + ctx.mSession.getBasePath() + ApiEndpoints.GET_FAVOURITE_SCHEME_CLIENT
                                     + "?currentPage=" + 1 + "&pageSize=100&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
                                     + filter + "&selectedUser=" + SessionUtils.buildSelectedUser(ctx.mSession) + SessionUtils.buildUserQuery(
                                 ctx.mSession
@@ -198,7 +198,7 @@ class ItemClickHandler : AdapterView.OnItemClickListener {
                         }
                     } else {
                         var str = ctx.mSession.getDomain()
-                        ("https://" + str + ctx.mSession.getBaseUrl() + ApiEndpoints.GET_FAVOURITE_SCHEME + "?domain=" + ctx.mSession
+                        ("https://" + str + ctx.mSession.getBasePath() + ApiEndpoints.GET_FAVOURITE_SCHEME + "?domain=" + ctx.mSession
                             .getDomain() + "&currentPage=" + 1 + "&pageSize=100&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filter + SessionUtils.buildUserQuery(
                             ctx.mSession
                         ))

@@ -49,7 +49,7 @@ public final class ListItemClickListener2 implements View.OnClickListener {
                         String userQuery;
                         // Brokers with an empty client object use the broker path without a
                         // selected-user parameter; everyone else passes the selected user.
-                        if (userSession.isBroker() && userSession.getUserType().equals("broker") && AppUtils.getClientObject2(userSession).length() == 0) {
+                        if (userSession.isLoggedIn() && userSession.getUserType().equals("broker") && AppUtils.getClientObject2(userSession).length() == 0) {
                             path = ApiEndpoints.TXN_LIST_BROKER_PATH;
                             userQuery = "";
                         } else {
@@ -63,7 +63,7 @@ public final class ListItemClickListener2 implements View.OnClickListener {
                         String accountNumber = txns.optJSONObject(0).optString("accountNumber");
                         // Values are joined into the query without encoding, so the path constants
                         // must end where "companyProvider=" can follow directly.
-                        url = "https://" + userSession.getHost() + userSession.getBasePath() + path + "companyProvider=" + companyProvider + "&accountNumber=" + accountNumber + userQuery;
+                        url = "https://" + userSession.getDomain() + userSession.getBasePath() + path + "companyProvider=" + companyProvider + "&accountNumber=" + accountNumber + userQuery;
                         url = AppUtils.appendRefreshKey(userSession, url);
                     } catch (Exception e) {
                         // the request is still sent with the URL built so far

@@ -163,12 +163,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 UserSession userSession = act.session;
 
                 if (userSession != null) {
-                    userSession.setStepNo(4);
+                    userSession.setOnboardingStep(4);
                 }
 
                 UserSession currentSession = act.session;
                 if (currentSession != null) {
-                    act.navigateToStep(currentSession.getStepNo(), act.getBundle());
+                    act.navigateToStep(currentSession.getOnboardingStep(), act.getBundle());
                 }
 
                 // Both dialogs are dismissed even when navigation was skipped.

@@ -178,7 +178,7 @@ class MultiItemClickListener(
                             jsonArray.put(pan_no.trim())
                             jsonRequest.put("panNo", jsonArray)
                             val baseUrl: String =
-                                "https://" + doKycForm.userSession?.getHost() + doKycForm.userSession?.getBasePath() + ApiEndpoints.PAN_CHECK
+                                "https://" + doKycForm.userSession?.getDomain() + doKycForm.userSession?.getBasePath() + ApiEndpoints.PAN_CHECK
                             // userSession is forced non-null here, but the URL built above only
                             // tolerates a null session by embedding "null".
                             val apiRequest = ApiRequest(doKycForm, doKycForm.userSession!!)

@@ -148,9 +148,9 @@ class NomineeFragment : BaseFragment() {
             url = if(UserSession.isUserType(clientSession,"broker") && clientSession!!.getClientObject()==0){
                 val requestData = JSONObject()
                 requestData.put("componentName", "BseCreation")
-                "https://${clientSession?.getHost()}${clientSession!!.getBasePath()}${ApiEndpoints.brokerUccDetails}uccid=$uccId"
+                "https://${clientSession?.getDomain()}${clientSession!!.getBasePath()}${ApiEndpoints.brokerUccDetails}uccid=$uccId"
             }else{
-                "https://${clientSession?.getHost()}${clientSession!!.getBasePath()}${ApiEndpoints.UCC_DETAILS}uccid=$uccID_" + "&selectedUser=" +SessionUtils.getSelectedUserJson(
+                "https://${clientSession?.getDomain()}${clientSession!!.getBasePath()}${ApiEndpoints.UCC_DETAILS}uccid=$uccID_" + "&selectedUser=" +SessionUtils.getSelectedUserJson(
                     clientSession
                 )
             }
@@ -383,7 +383,7 @@ class NomineeFragment : BaseFragment() {
               // The country field stays disabled while the list loads. Success and error both hide
               // the progress bar first, so isShown() is false and the field is re-enabled.
               popUpBinding.acNomineeCountry.isEnabled = !popUpBinding.progressBar.isShown()
-              var url = (("https://" + clientSession?.getHost()) + clientSession!!.getBasePath() + ApiEndpoints.userDetails + "selectedUser=" + SessionUtils.getSelectedUserJson(clientSession))
+              var url = (("https://" + clientSession?.getDomain()) + clientSession!!.getBasePath() + ApiEndpoints.userDetails + "selectedUser=" + SessionUtils.getSelectedUserJson(clientSession))
               url = AppUtils.appendRefreshKey(clientSession!!, url)
               val jsonRequests = KycStringRequest(url,
                       this@NomineeFragment,

@@ -158,8 +158,8 @@ public final class RadioCheckedListener2 implements RadioGroup.OnCheckedChangeLi
                 // none of the values are encoded.
                 StringBuilder urlBuilder = new StringBuilder();
                 urlBuilder.append("https://");
-                urlBuilder.append(dividendOptionFragment.userSession.getDomainName());
-                urlBuilder.append(dividendOptionFragment.userSession.getApiPath());
+                urlBuilder.append(dividendOptionFragment.userSession.getDomain());
+                urlBuilder.append(dividendOptionFragment.userSession.getBasePath());
                 urlBuilder.append(ApiEndpoints.SCHEME_GROUP_PATH);
                 urlBuilder.append("schemeGroupId=");
                 urlBuilder.append(dividendOptionFragment.schemeGroupId);

@@ -135,7 +135,7 @@ class ResponseHandler : Response.Listener<Any?> {
                 activity.logOnboardingEvent(url.element, jsonObject.toString(), bseResponse.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.BSE_CREATE_UCC_API)
 
                 val uccid = bseResponse.optString("uccid")
-                val ucc_url = "https://" + activity.session?.getDomainName() + ".wealthapp.example/" + ApiEndpoints.UCC_URL_PATH + uccid
+                val ucc_url = "https://" + activity.session?.getDomain() + activity.session?.getBasePath() + ApiEndpoints.UCC_URL_PATH + uccid
                 activity.mJSONObject.put("investorName", jsonObject.optString("investorName"))
                 activity.mJSONObject.put("email", jsonObject.optString("email"))
                 activity.mJSONObject.put("mobileNo", jsonObject.optString("mobile"))
@@ -201,11 +201,11 @@ class ResponseHandler : Response.Listener<Any?> {
                     } else {
                         intent.putExtra("result", array.opt(0).toString())
                     }
-                    intent.putExtra("domain_name", activity.session.getDomainName())
+                    intent.putExtra("domain_name", activity.session.getDomain())
                 } else {
                     intent = Intent(activity, SelectOnBoardingUserActivity::class.java)
                     intent.putExtra("result", jObj.toString())
-                    intent.putExtra("domain_name", activity.session.getDomainName())
+                    intent.putExtra("domain_name", activity.session.getDomain())
                 }
                 activity.startActivity(intent)
             } else {
@@ -301,12 +301,12 @@ class ResponseHandler : Response.Listener<Any?> {
                         intent.putExtra("result", mClientInfo.toString())
                     }
 
-                    intent.putExtra("domain_name", activity.session?.getDomainName())
+                    intent.putExtra("domain_name", activity.session?.getDomain())
                     intent.putExtra("route", "normal")
                 } else {
                     intent = Intent(activity, SelectOnBoardingUserActivity::class.java)
                     intent.putExtra("result", jObj.toString())
-                    intent.putExtra("domain_name", activity.session?.getDomainName())
+                    intent.putExtra("domain_name", activity.session?.getDomain())
 
                 }
                 activity.startActivity(intent)
@@ -367,14 +367,14 @@ class ResponseHandler : Response.Listener<Any?> {
                             activity.showStepFourDialog(bseResponse.optString("popupMessage"), bseResponse)
                         } else {
                             activity.stepNo = 4
-                            activity.session?.setCurrentStep(4)
+                            activity.session?.setOnboardingStep(4)
                             activity.session?.let { activity.navigateToStep(it.getNextStep(), activity.getBundle()) }
 
 
                         }
                     } else {
                         activity.stepNo = 4
-                        activity.session?.setCurrentStep(4)
+                        activity.session?.setOnboardingStep(4)
                         activity.session?.let { activity.navigateToStep(it.getNextStep(), activity.getBundle()) }
                     }
 
@@ -419,7 +419,7 @@ class ResponseHandler : Response.Listener<Any?> {
                     activity.getBundle().putString("iinid", mNseFatcaCode)
                     activity.getBundle().putString("messageFromBankScree", optString)
                     activity.stepNo = 4
-                    activity.session?.setCurrentStep(4)
+                    activity.session?.setOnboardingStep(4)
                     activity.session?.let { activity.navigateToStep(it.getNextStep(), activity.getBundle()) }
                 }
             } else {
@@ -491,12 +491,12 @@ class ResponseHandler : Response.Listener<Any?> {
                     } else {
                         intent.putExtra("result", array.opt(0).toString())
                     }
-                    intent.putExtra("domain_name", velvoZoActivity.mSession.getDomainName())
+                    intent.putExtra("domain_name", velvoZoActivity.mSession.getDomain())
                     velvoZoActivity.startActivity(intent)
                 } else {
                     intent = Intent(velvoZoActivity, SelectOnBoardingUserActivity::class.java)
                     intent.putExtra("result", jObj.toString())
-                    intent.putExtra("domain_name", velvoZoActivity.mSession.getDomainName())
+                    intent.putExtra("domain_name", velvoZoActivity.mSession.getDomain())
                     velvoZoActivity.startActivity(intent)
                 }
             } else {

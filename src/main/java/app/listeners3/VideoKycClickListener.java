@@ -85,10 +85,10 @@ public final class VideoKycClickListener implements View.OnClickListener {
             UserSession current = activity.session;
             // A null session here gives a null domain name to the URL builder, but the next check
             // still throws before it is used.
-            String domainName = current != null ? current.getDomainName() : null;
+            String domainName = current != null ? current.getDomain() : null;
             current = activity.session;
             Intrinsics.checkNotNull(current);
-            String url = UrlBuilder.build("https://", domainName, current.getClientCode(), ApiEndpoints.VIDEO_KYC_PATH);
+            String url = UrlBuilder.build("https://", domainName, current.getBasePath(), ApiEndpoints.VIDEO_KYC_PATH);
 
             try {
                 JSONObject params = new JSONObject();

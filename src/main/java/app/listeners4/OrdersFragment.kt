@@ -208,9 +208,9 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
                                 val jsonObject1 = JSONObject()
                                 jsonObject1.put("componentName", "getLevelUser")
                                 url =
-                                    if (isBroker) "https://" + userSession!!.getSubDomain() + userSession!!.getDomain() + ApiEndpoints.GET_LEVEL_USER + "filters=" + filterarray + "&levelNo=" + (levelList.get(
+                                    if (isBroker) "https://" + userSession!!.getDomain() + userSession!!.getBasePath() + ApiEndpoints.GET_LEVEL_USER + "filters=" + filterarray + "&levelNo=" + (levelList.get(
                                         selectedIndex
-                                    )).optString("levelNo") + "&pageSize=50&currentPage=" + 1 else "https://" + userSession!!.getSubDomain() + userSession!!.getDomain() + ApiEndpoints.GET_LEVEL_USER + "filters=" + filterarray + "&levelNo=" + (levelList.get(
+                                    )).optString("levelNo") + "&pageSize=50&currentPage=" + 1 else "https://" + userSession!!.getDomain() + userSession!!.getBasePath() + ApiEndpoints.GET_LEVEL_USER + "filters=" + filterarray + "&levelNo=" + (levelList.get(
                                         selectedIndex
                                     )).optString("levelNo") + "&pageSize=50&currentPage=" + 1
                                 url = AppUtils.appendRefreshKey(userSession!!, url)
@@ -235,13 +235,13 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
                             val inputSearch: JSONObject = JSONObject()
                             try {
                                 val uid =
-                                    if ((userSession!!.isClientMode() && userSession!!.getUserType() == "broker" && userSession!!.getClientObject()
+                                    if ((userSession!!.isLoggedIn() && userSession!!.getUserType() == "broker" && userSession!!.getClientObject()
                                             .length != 0)
                                     ) AppUtils.getClientObject2(
                                         userSession!!
                                     ).optString("uid") else userSession!!.getUid()
                                 val levelNo =
-                                    if ((userSession!!.isClientMode() && userSession!!.getUserType() == "broker" && userSession!!.getClientObject()
+                                    if ((userSession!!.isLoggedIn() && userSession!!.getUserType() == "broker" && userSession!!.getClientObject()
                                             .length != 0)
                                     ) AppUtils.getClientObject2(
                                         userSession!!
@@ -249,7 +249,7 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
                                 inputSearch.put("uid", uid)
                                 inputSearch.put("levelNo", levelNo)
                                 url =
-                                    "https://" + userSession!!.getSubDomain() + userSession!!.getDomain() + ApiEndpoints.SEARCH_INVESTOR + "search=" + nameFilter
+                                    "https://" + userSession!!.getDomain() + userSession!!.getBasePath() + ApiEndpoints.SEARCH_INVESTOR + "search=" + nameFilter
                                 url = AppUtils.appendRefreshKey(userSession!!, url)
                             } catch (e: Exception) {
                             }
@@ -287,7 +287,7 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
                 // levelList and levels are filled in the same order, so a dropdown position
                 // indexes straight into levelList. Every entry must be a JSON object, or the !!
                 // below throws.
-                val levelArray = JSONArray(userSession!!.getLevels())
+                val levelArray = JSONArray(userSession!!.getLevelList())
                 var i = 0
                 val size = levelArray.length()
                 while (i < size) {
@@ -331,9 +331,9 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
         var url = ""
         try {
             url =
-                if (isBroker) "https://" + userSession!!.getSubDomain() + userSession!!.getDomain() + ApiEndpoints.INVESTOR_LIST + "levelNo=" + levelList[selectedIndex].optString(
+                if (isBroker) "https://" + userSession!!.getDomain() + userSession!!.getBasePath() + ApiEndpoints.INVESTOR_LIST + "levelNo=" + levelList[selectedIndex].optString(
                     "levelNo"
-                ) + "&investorUid=" + SessionUtils.getInvestorUid(userSession) else "https://" + userSession!!.getSubDomain() + userSession!!.getDomain() + ApiEndpoints.INVESTOR_LIST + "?type=1" + "&investorUid=" + SessionUtils.getInvestorUid(
+                ) + "&investorUid=" + SessionUtils.getInvestorUid(userSession) else "https://" + userSession!!.getDomain() + userSession!!.getBasePath() + ApiEndpoints.INVESTOR_LIST + "?type=1" + "&investorUid=" + SessionUtils.getInvestorUid(
                     userSession
                 ) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession)
             url = AppUtils.appendRefreshKey(userSession!!, url)
@@ -407,10 +407,10 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
                             filterarray.put(iinFilter)
                         }
                         url =
-                            "https://" + userSession!!.getSubDomain() + userSession!!.getDomain() + ApiEndpoints.BROKER_ALL_ORDERS + "currentPage=" + page + "&pageSize=50&filters=" + filterarray
+                            "https://" + userSession!!.getDomain() + userSession!!.getBasePath() + ApiEndpoints.BROKER_ALL_ORDERS + "currentPage=" + page + "&pageSize=50&filters=" + filterarray
                     } else {
                         url =
-                            "https://" + userSession!!.getSubDomain() + userSession!!.getDomain() + ApiEndpoints.BROKER_SYSTEM_ORDERS + "currentPage=" + page + "&pageSize=50&allOrders=false&orderBy=createdAt&orderByDesc=true" + "&exchange=" + exchange + "&filters=" + filterarray
+                            "https://" + userSession!!.getDomain() + userSession!!.getBasePath() + ApiEndpoints.BROKER_SYSTEM_ORDERS + "currentPage=" + page + "&pageSize=50&allOrders=false&orderBy=createdAt&orderByDesc=true" + "&exchange=" + exchange + "&filters=" + filterarray
                     }
                 } else {
                     if (orderType.equals("all_orders", true)) {
@@ -427,12 +427,12 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
                             filterarray.put(filterObject3a)
                         }
                         url =
-                            "https://" + userSession!!.getSubDomain() + userSession!!.getDomain() + ApiEndpoints.ALL_ORDERS + "currentPage=" + page + "&pageSize=50&filters=" + filterarray + "&investorUid=" + SessionUtils.getInvestorUid(
+                            "https://" + userSession!!.getDomain() + userSession!!.getBasePath() + ApiEndpoints.ALL_ORDERS + "currentPage=" + page + "&pageSize=50&filters=" + filterarray + "&investorUid=" + SessionUtils.getInvestorUid(
                                 userSession
                             ) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession)
                     } else {
                         url =
-                            "https://" + userSession!!.getSubDomain() + userSession!!.getDomain() + ApiEndpoints.SYSTEM_ORDERS + "currentPage=" + page + "&pageSize=50&allOrders=false&orderBy=createdAt&orderByDesc=true" + "&exchange=" + exchange + "&filters=" + filterarray + "&investorUid=" + SessionUtils.getSelectedExchange(
+                            "https://" + userSession!!.getDomain() + userSession!!.getBasePath() + ApiEndpoints.SYSTEM_ORDERS + "currentPage=" + page + "&pageSize=50&allOrders=false&orderBy=createdAt&orderByDesc=true" + "&exchange=" + exchange + "&filters=" + filterarray + "&investorUid=" + SessionUtils.getSelectedExchange(
                                 userSession
                             ) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession)
                     }
@@ -450,12 +450,12 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
                         filterarray.put(filterObject3a)
                     }
                     url =
-                        "https://" + userSession!!.getSubDomain() + userSession!!.getDomain() + ApiEndpoints.ALL_ORDERS + "currentPage=" + page + "&pageSize=50&allOrders=false&filters=" + filterarray + "&investorUid=" + SessionUtils.getInvestorUid(
+                        "https://" + userSession!!.getDomain() + userSession!!.getBasePath() + ApiEndpoints.ALL_ORDERS + "currentPage=" + page + "&pageSize=50&allOrders=false&filters=" + filterarray + "&investorUid=" + SessionUtils.getInvestorUid(
                             userSession
                         ) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession)
                 } else {
                     url =
-                        "https://" + userSession!!.getSubDomain() + userSession!!.getDomain() + ApiEndpoints.SYSTEM_ORDERS + "currentPage=" + page + "&pageSize=50&allOrders=false&orderBy=createdAt&orderByDesc=true" + "&exchange=" + exchange + "&filters=" + filterarray + "&investorUid=" + SessionUtils.getInvestorUid(
+                        "https://" + userSession!!.getDomain() + userSession!!.getBasePath() + ApiEndpoints.SYSTEM_ORDERS + "currentPage=" + page + "&pageSize=50&allOrders=false&orderBy=createdAt&orderByDesc=true" + "&exchange=" + exchange + "&filters=" + filterarray + "&investorUid=" + SessionUtils.getInvestorUid(
                             userSession
                         ) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession)
                 }

@@ -132,7 +132,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Any exception in this case is swallowed, so a failed navigation or dialog
                     // leaves no trace.
                     try {
-                        if (!paymentOrderManager.appSession.isPayNowEnabled()) {
+                        if (!paymentOrderManager.appSession.isPaymentEnabled()) {
                             final Bundle bundle2 = new Bundle();
                             bundle2.putString("bseid", jsonObject1.optString("bseid"));
                             // These two puts change the caller's JSON object in place before it is

@@ -38,8 +38,8 @@ public final class BackOrCloseClickListener implements View.OnClickListener {
                     Intent intent;
                     // Only a broker without a selected client goes to the broker home; everyone
                     // else goes to the client home.
-                    if (session.getUserType().equals("broker") && session.getSelectedClientId().equals("")) {
-                        session.setSelectedClientId("");
+                    if (session.getUserType().equals("broker") && session.getClientObject().equals("")) {
+                        session.setClientObject("");
                         intent = new Intent(this.activity, BrokerActivity.class);
                     } else {
                         intent = new Intent(this.activity.getApplicationContext(), ClientActivity.class);

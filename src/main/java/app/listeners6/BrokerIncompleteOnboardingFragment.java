@@ -266,11 +266,11 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
         UserSession userSession = this.session;
         // A null session gives the host "null" here, but the next line still requires a session,
         // so the request never goes out without one.
-        domainUrl = userSession != null ? userSession.getDomainName() : null;
+        domainUrl = userSession != null ? userSession.getDomain() : null;
 
         UserSession userSession1 = this.session;
         Intrinsics.checkNotNull(userSession1);
-        apiBase = userSession1.getApiBase();
+        apiBase = userSession1.getBasePath();
         String path = ApiEndpoints.ONBOARDING_LIST_PATH;
         String status = this.status;
 
@@ -336,10 +336,10 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
                 Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
                 UserSession userSession3 = this.session;
 
-                String domainName = userSession3 != null ? userSession3.getDomainName() : null;
+                String domainName = userSession3 != null ? userSession3.getDomain() : null;
                 UserSession userSession4 = this.session;
                 Intrinsics.checkNotNull(userSession4);
-                String sb = "https://" + domainName + userSession4.getApiBase() + ApiEndpoints.IIN_DETAILS_PATH + "iinid=" + iinId;
+                String sb = "https://" + domainName + userSession4.getBasePath() + ApiEndpoints.IIN_DETAILS_PATH + "iinid=" + iinId;
                 url.element = sb;
 
                 UserSession userSession5 = this.session;
@@ -361,7 +361,7 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
             jSONObject.put("comingFrom", "directBrokerOnboarding");
             UserSession userSession6 = this.session;
             Intrinsics.checkNotNull(userSession6);
-            userSession6.saveProfileData(jSONObject.toString());
+            userSession6.saveResult(jSONObject.toString());
             // Clears the shared onboarding flow state so the new IncompleteProfileActivity does
             // not resume a previous flow.
             AppApplication.onboardingFlowState = "";
@@ -372,7 +372,7 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
             Intent intent = new Intent(requireActivity(), (Class<?>) IncompleteProfileActivity.class);
 
             UserSession userSession7 = this.session;
-            intent.putExtra("domain_name", userSession7 != null ? userSession7.getDomainName() : null);
+            intent.putExtra("domain_name", userSession7 != null ? userSession7.getDomain() : null);
 
             intent.putExtra("result", jSONObject.toString());
             startActivity(intent);

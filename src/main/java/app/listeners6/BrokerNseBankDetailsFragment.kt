@@ -84,9 +84,9 @@ class BrokerNseBankDetailsFragment : BaseFragment() {
                 var mURL = if (clientObject!!.isLoggedIn() && clientObject!!.hasRole("broker")
                     && clientObject!!.getClientObject().length() == 0
                 ) {
-                    "https://" + clientObject?.getClientCode() + "." + clientObject!!.getDomain() + ApiEndpoints.ifscDetails + "?ifsc=" + ifscCode
+                    "https://" + clientObject?.getDomain() + clientObject!!.getBasePath() + ApiEndpoints.ifscDetails + "?ifsc=" + ifscCode
                 } else {
-                    "https://" + clientObject?.getClientCode() + "." + clientObject!!.getDomain() + ApiEndpoints.ifscDetails + "?ifsc=" + ifscCode + "&selectedUser=" + clientObject!!.getClientObject()
+                    "https://" + clientObject?.getDomain() + clientObject!!.getBasePath() + ApiEndpoints.ifscDetails + "?ifsc=" + ifscCode + "&selectedUser=" + clientObject!!.getClientObject()
                 }
                 // Every request URL gets the session refresh key added after it is built, so it
                 // must be the last change to the string.
@@ -191,7 +191,7 @@ class BrokerNseBankDetailsFragment : BaseFragment() {
         // The progress bar is shown before the bank list request starts, and the request's
         // callbacks are left to hide it.
         binding.progressBar.visibility = VISIBLE
-        var mURL = "https://" + clientObject?.getClientCode() + "." + clientObject!!.getDomain() + ApiEndpoints.bankList
+        var mURL = "https://" + clientObject?.getDomain() + clientObject!!.getBasePath() + ApiEndpoints.bankList
         mURL = AppUtils.appendRefreshKey(clientObject!!, mURL)
         val sr = BankListRequest(mURL, this, CallbackDispatcher(14, this), MultiCallback(23, this))
         sr.setRetryPolicy(BankListRequestListener(this))

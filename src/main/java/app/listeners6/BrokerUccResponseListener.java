@@ -214,7 +214,7 @@ public final class BrokerUccResponseListener implements Response.Listener {
                   if (!this$02.isBrokerUser) {
                     UserSession userSession3 = this$02.userSession;
                     if (userSession3 != null) {
-                      userSession3.setLeadStatus("0");
+                      userSession3.setIsLead("0");
                     }
                   }
                   if (this$02.isFromBrokerMenu) {

@@ -67,7 +67,7 @@ class  DialogClickListener (private val ctx: View.OnCreateContextMenuListener, p
                         AppApplication.onboardingCacheFourth = ""
 
                         Intent(activity, IncompleteProfileActivity::class.java).apply {
-                            putExtra("domain_name", activity.userSession?.getDomainName())
+                            putExtra("domain_name", activity.userSession?.getDomain())
                             putExtra("result", iinByAppIdObject.toString())
                         }
                     } else {

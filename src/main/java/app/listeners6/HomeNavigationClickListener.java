@@ -31,7 +31,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
                 if (androidx.recyclerview.widget.b_2.n(this.activity.session, "broker")) {
                     UserSession session = this.activity.session;
                     Intrinsics.checkNotNull(session);
-                    session.setSelectedClientId("");
+                    session.setClientObject("");
                     intent = new Intent(this.activity.getApplicationContext(), BrokerActivity.class);
                 } else {
                     intent = new Intent(this.activity.getApplicationContext(), ClientActivity.class);

@@ -46,14 +46,14 @@ public final class LeadDialogClickListener implements View.OnClickListener {
             if (this.activity.isFromBroker) {
                 // Broker-started flows clear the selected client before returning to the broker
                 // home.
-                session.setSelectedClientId("");
+                session.setClientObject("");
                 intent = new Intent(this.activity, BrokerActivity.class);
                 // Flags clear the task so back cannot return to onboarding.
                 intent.setFlags(335642624);
                 bundle = new Bundle();
-            } else if (session.getUserType().equals("broker") && session.getSelectedClientId().equals("")) {
+            } else if (session.getUserType().equals("broker") && session.getClientObject().equals("")) {
                 // a broker without a selected client goes back to the broker home without extras
-                session.setSelectedClientId("");
+                session.setClientObject("");
                 intent = new Intent(this.activity, BrokerActivity.class);
                 intent.setFlags(335642624);
             } else {

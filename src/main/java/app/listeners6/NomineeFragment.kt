@@ -378,7 +378,7 @@ class NomineeFragment : BaseFragment() {
         popUpBinding.progressSecondary.visibility = View.VISIBLE
         // Keeps the country field disabled while the progress bar is visible and shown.
         popUpBinding.autoCompleteThird.isEnabled = !popUpBinding.progressSecondary.isShown
-        var url = "https://" + user?.getDomain() + user!!.getApiPath() + ApiEndpoints.COUNTRY_LIST +
+        var url = "https://" + user?.getDomain() + user!!.getBasePath() + ApiEndpoints.COUNTRY_LIST +
                 "selectedUser=" + SessionUtils.getSelectedUser(user)
         url = AppUtils.prepareUrl(user!!, url)
         val request = PopupStringRequest(
@@ -428,9 +428,9 @@ class NomineeFragment : BaseFragment() {
         if (user!!.isLoggedIn() && user!!.getUserType() == "broker"
             && user!!.getClientObject().length() == 0
         ) {
-            url = "https://" + user?.getDomain() + user!!.getApiPath() + ApiEndpoints.STATE_LIST_BROKER
+            url = "https://" + user?.getDomain() + user!!.getBasePath() + ApiEndpoints.STATE_LIST_BROKER
         } else {
-            url = "https://" + user?.getDomain() + user!!.getApiPath() + ApiEndpoints.STATE_LIST +
+            url = "https://" + user?.getDomain() + user!!.getBasePath() + ApiEndpoints.STATE_LIST +
                     "selectedUser=" + SessionUtils.getSelectedUser(user)
         }
         url = AppUtils.prepareUrl(user!!, url)

@@ -188,7 +188,7 @@ class PanKycStep1Fragment : BaseFragment(){
         // ========================================
         // BROKER INDIVIDUAL/MINOR SCENARIO SETUP
         // ========================================
-        if (session!!.isUserLoggedIn() && session!!.getMode().equals(
+        if (session!!.isLoggedIn() && session!!.getMode().equals(
                 "broker",
                 ignoreCase = true
             ) && session!!.getClientObject().opt__client_category() == 0
@@ -326,7 +326,7 @@ class PanKycStep1Fragment : BaseFragment(){
                 // means a full PAN, and only when the user level is 0. If the re-auth check below
                 // returns true, nothing is sent.
                 if (binding.inputField7.text.toString().trim().length>9
-                    && session?.getUserLevel() == 0) {
+                    && session?.getPanFetchMode() == 0) {
                     val panText = pan.toString()
                     if (!AppUtils.checkReAuthTime(requireActivity(), session!!)) {
                         binding.progressBar.visibility = View.VISIBLE

@@ -98,7 +98,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                     fragment.binding.etPanJoint2.isEnabled = !fragment.binding.panProgressJoint2.isShown
                 }
                 val api =
-                    "https://" + fragment.clientSession?.getDomain() + fragment.clientSession!!.getContextPath() + ApiEndpoints.Organisation_PAN
+                    "https://" + fragment.clientSession?.getDomain() + fragment.clientSession!!.getBasePath() + ApiEndpoints.Organisation_PAN
                 // Passing the single PAN through a HashSet removes duplicates; with one PAN the
                 // resulting JSON array always holds exactly one entry.
                 val groupPan = HashSet(listOf(pan))
@@ -172,10 +172,10 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
             && ValueConverters.clientObjectValue(clientSession, "getClientObject(...)") == 0
         ) {
             url =
-                "https://" + clientSession?.getDomain() + clientSession!!.getContextPath() + ApiEndpoints.Organisation_DMAT
+                "https://" + clientSession?.getDomain() + clientSession!!.getBasePath() + ApiEndpoints.Organisation_DMAT
         } else {
             url =
-                "https://" + clientSession?.getDomain() + clientSession!!.getContextPath() + ApiEndpoints.Organisation_Broker_NSE + "selectedUser=" + ArrayUtils.selectedUserId(
+                "https://" + clientSession?.getDomain() + clientSession!!.getBasePath() + ApiEndpoints.Organisation_Broker_NSE + "selectedUser=" + ArrayUtils.selectedUserId(
                     clientSession
                 )
         }
@@ -641,7 +641,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                 val length1 = binding.etPanJoint1.text.toString().trim().length
                 // The server check runs only for a pattern-valid PAN of 10 or more characters and
                 // only when the session's PAN check mode is 0.
-                if (length1 > 9 && clientSession != null && clientSession!!.getPanCheckMode() == 0) {
+                if (length1 > 9 && clientSession != null && clientSession!!.getPanFetchMode() == 0) {
                     validatePanOnServer(this@PersonalInfoBrokerNseFragment,
                         editable.toString(),
                         "jh1"

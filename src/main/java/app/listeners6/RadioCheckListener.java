@@ -386,7 +386,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 // The investor session must be non-null. It is read four separate times to get the
                 // host, the base path, the URL preparation and the request.
                 Intrinsics.checkNotNull(hostSession);
-                String host = hostSession.getHost();
+                String host = hostSession.getDomain();
                 UserSession pathSession = additionalStpFragment.investor;
                 Intrinsics.checkNotNull(pathSession);
                 String basePath = pathSession.getBasePath();

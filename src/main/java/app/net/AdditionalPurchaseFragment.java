@@ -143,7 +143,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                     // The ARN list is fetched only for brokers and only when the re-auth check
                     // returns false. If the URL build throws, the request still goes out with an
                     // empty URL.
-                    url = "https://" + investor.getDomain() + investor.getApiPath() + ApiEndpoints.ARN_LIST + "exchange=3&investorUid=" + SessionUtils.getInvestorUid(investor) + "&selectedUser=" + SessionUtils.getSelectedUser(investor);
+                    url = "https://" + investor.getDomain() + investor.getBasePath() + ApiEndpoints.ARN_LIST + "exchange=3&investorUid=" + SessionUtils.getInvestorUid(investor) + "&selectedUser=" + SessionUtils.getSelectedUser(investor);
                     url = AppUtils.appendRefreshKey(investor, url);
                     // The URL is decoded after the refresh key is appended, so any percent-escapes
                     // in the composed URL are sent decoded.
@@ -361,7 +361,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
         ProgressDialog dialog = ProgressDialog.show(clientActivity, null, null, true, false);
         dialog.setContentView(R.layout.progress_layout);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        String url = "https://" + investor.getDomain() + investor.getApiPath() + ApiEndpoints.ORDERS_SUBMIT;
+        String url = "https://" + investor.getDomain() + investor.getBasePath() + ApiEndpoints.ORDERS_SUBMIT;
         JSONObject tempObject = new JSONObject();
         try {
             JSONObject selectedUserObject = new JSONObject();
@@ -369,7 +369,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
             String levelNo;
             // A broker acting for a selected client submits under that client's uid and level.
             // Everyone else submits under their own.
-            if (investor.hasSelectedClient() &&
+            if (investor.isLoggedIn() &&
                     investor.getUserType().equals("broker")) {
                 investorUid = AppUtils.getClientObject2(investor).optString("uid");
                 levelNo = AppUtils.getClientObject2(investor).optString("levelNo");
@@ -639,7 +639,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                         String url = "";
                         try {
                             String schid = SessionUtils.getSchemeId(selectedScheme);
-                            url = "https://" + investor.getDomain() + investor.getApiPath() + ApiEndpoints.SCHEME_DETAILS + "schid=" + schid + "&hasMfuCode=true&investorUid=" + SessionUtils.getInvestorUid(investor) + "&selectedUser=" + SessionUtils.getSelectedUser(investor) + "&bid=" + investor.getBid() + "&levelid=" + investor.getLevelId();
+                            url = "https://" + investor.getDomain() + investor.getBasePath() + ApiEndpoints.SCHEME_DETAILS + "schid=" + schid + "&hasMfuCode=true&investorUid=" + SessionUtils.getInvestorUid(investor) + "&selectedUser=" + SessionUtils.getSelectedUser(investor) + "&bid=" + investor.getBid() + "&levelid=" + investor.getLevelId();
                             url = AppUtils.appendRefreshKey(investor, url);
                             url = URLDecoder.decode(url, "UTF-8");
                         } catch (Exception e) {
@@ -690,7 +690,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
 
                         String url = "";
                         try {
-                            url = "https://" + investor.getDomain() + investor.getApiPath() + ApiEndpoints.FUND_SCHEMES + "fundid=" + schemeId + "&exchange=3&investorUid=" + SessionUtils.getInvestorUid(investor) + "&selectedUser=" + SessionUtils.getSelectedUser(investor);
+                            url = "https://" + investor.getDomain() + investor.getBasePath() + ApiEndpoints.FUND_SCHEMES + "fundid=" + schemeId + "&exchange=3&investorUid=" + SessionUtils.getInvestorUid(investor) + "&selectedUser=" + SessionUtils.getSelectedUser(investor);
                             // Unlike the other requests, this URL is not passed through
                             // URLDecoder.
                             url = url + "&hasMfuCode=true";

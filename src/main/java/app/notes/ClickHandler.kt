@@ -92,7 +92,7 @@ class ClickHandler(
                 // Broker users have their selected client uid cleared before going back to the
                 // broker home.
                 if (activity.isBrokerUser) {
-                    activity.userSession!!.setSelectedClientUid("")
+                    activity.userSession!!.setClientObject("")
                     intent = Intent(activity, BrokerActivity::class.java)
                 } else {
                     intent = Intent(activity, ClientActivity::class.java)

@@ -164,7 +164,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
             // then be sent as the id.
             noteId = requireArguments().getString("noteId").toString()
             var url =
-                "https://" + mSession.getHost() + mSession.getPath() + ApiEndpoints.NOTE_DETAILS + "?noteid="
+                "https://" + mSession.getDomain() + mSession.getBasePath() + ApiEndpoints.NOTE_DETAILS + "?noteid="
             url += noteId
             ApiRequest(brokerActivity!!, mSession).sendGet(
                 url,
@@ -311,7 +311,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
     }
    fun createLabel(labelName: String) { //---api request to create the label----
         val url =
-            "https://" + mSession.getHost() + mSession.getPath() + ApiEndpoints.LABEL_ADD
+            "https://" + mSession.getDomain() + mSession.getBasePath() + ApiEndpoints.LABEL_ADD
         val requestBody = JSONObject().put("labelName", labelName)
         val request = ApiRequest(requireActivity(), mSession)
         request.sendPost(
@@ -383,7 +383,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
         if (index >= pendingAttachments.size) {
             // All files processed, now save note
             val url =
-                "https://" + mSession.getHost() + mSession.getPath() + ApiEndpoints.NOTE_SAVE
+                "https://" + mSession.getDomain() + mSession.getBasePath() + ApiEndpoints.NOTE_SAVE
             val noteLabelIds = JSONArray()
             for (label in labels) noteLabelIds.put(label.optString("labelid"))
             val attachmentJson = JSONArray()
@@ -439,7 +439,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
             }
         }
         val fUrl =
-            "https://" + mSession.getHost() + mSession.getPath() + ApiEndpoints.FILE_UPLOAD
+            "https://" + mSession.getDomain() + mSession.getBasePath() + ApiEndpoints.FILE_UPLOAD
         ApiRequest(brokerActivity!!, mSession).uploadFile(
             fUrl, path, fileName, folderType,
             NoOpBooleanCallback,

@@ -58,7 +58,7 @@ public final class LabelChipClickListener implements View.OnClickListener {
                 BrokerActivity context;
                 UserSession fetchSession;
 
-                url = "https://" + fragment.getSession().getHost() + fragment.getSession().getBasePath() + ApiEndpoints.REMOVE_NOTE_LABEL;
+                url = "https://" + fragment.getSession().getDomain() + fragment.getSession().getBasePath() + ApiEndpoints.REMOVE_NOTE_LABEL;
 
                 context = fragment.activity;
                 // The broker activity must be set; the request needs it as context.

@@ -67,7 +67,7 @@ public final class LabelSearchTextWatcher implements TextWatcher {
         ArrayList<JSONObject> labels = new ArrayList<>();
         StringBuilder sb = new StringBuilder("https://");
         String domain = createNoteFragment.getSession().getDomain();
-        String strBuilder = new StringBuilder(sb.append(domain).append(createNoteFragment.getSession().getApiPath()).append(ApiEndpoints.LABEL_SEARCH_PATH).append("?labelName=").append(strTrim).toString()).toString();
+        String strBuilder = new StringBuilder(sb.append(domain).append(createNoteFragment.getSession().getBasePath()).append(ApiEndpoints.LABEL_SEARCH_PATH).append("?labelName=").append(strTrim).toString()).toString();
         BrokerActivity brokerActivity = createNoteFragment.brokerActivity;
         // brokerActivity must be set, or checkNotNull throws.
         Intrinsics.checkNotNull(brokerActivity);

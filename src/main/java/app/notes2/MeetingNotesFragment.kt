@@ -118,7 +118,7 @@ class MeetingNotesFragment(internal val myNotesOnly: Boolean) : BaseBindingFragm
 
         // Filters go into the query as raw JSON, unencoded, next to fixed sort order (newest
         // noteDate first), the page number, the page size and the myNotes flag.
-        val url = "https://${session!!.getServerHost()}${session!!.getApiPath()}${ApiEndpoints.NOTES_LIST}?filters=$filterJson&orderBy=noteDate&orderByDesc=true&currentPage=${page}&pageSize=$pageSize&myNotes=$myNotesOnly"
+        val url = "https://${session!!.getDomain()}${session!!.getBasePath()}${ApiEndpoints.NOTES_LIST}?filters=$filterJson&orderBy=noteDate&orderByDesc=true&currentPage=${page}&pageSize=$pageSize&myNotes=$myNotesOnly"
 
         val request = ApiRequest(brokerActivity!!, session!!)
         request.get(
@@ -138,7 +138,7 @@ class MeetingNotesFragment(internal val myNotesOnly: Boolean) : BaseBindingFragm
         if (!isAdded())
             return
 
-        val url = "https://${session!!.getServerHost()}${session!!.getApiPath()}${ApiEndpoints.DELETE_NOTE}"
+        val url = "https://${session!!.getDomain()}${session!!.getBasePath()}${ApiEndpoints.DELETE_NOTE}"
         val requestBody = JSONObject().apply {
             putOpt("noteid", noteId)
             putOpt("selectedUser",JSONObject())

@@ -329,7 +329,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
         val orgList = ArrayList<JSONObject>()
 
         val url = "https://" +
-                userSession!!.getHost() +
+                userSession!!.getDomain() +
                 userSession!!.getBasePath() +
                 ApiEndpoints.LABEL_LIST + "?labelName=" + URLEncoder.encode(searchText, "UTF-8")
 
@@ -437,7 +437,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
 
         // The search text is URL-encoded because it is user input placed in the query string.
         val url = "https://" +
-                userSession!!.getHost() +
+                userSession!!.getDomain() +
                 userSession!!.getBasePath() +
                 ApiEndpoints.CLIENT_SEARCH +
                 "query=" + URLEncoder.encode(searchText, "UTF-8") +

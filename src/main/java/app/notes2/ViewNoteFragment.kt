@@ -59,10 +59,10 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
         noteId = notesString
 
         noteId?.let {
-            val baseUrl = mSession.getBaseUrl()
-            val token = mSession.getToken()
-            // The token is concatenated straight after the base URL, so the base URL must already
-            // carry whatever separator the endpoint path expects.
+            val baseUrl = mSession.getDomain()
+            val token = mSession.getBasePath()
+            // The base path is concatenated straight after the host, so it must already carry
+            // whatever separator the endpoint path expects.
             val url = "https://" + baseUrl + token + ApiEndpoints.GET_NOTE_DETAIL + "?noteid=" + noteId
             ApiRequest(brokerActivity!!, mSession).request(url, DialogCancelListener(this), ExpandableSectionAdapter(this), FragmentClickHandler(this), DropdownOpenListener(this))
         }

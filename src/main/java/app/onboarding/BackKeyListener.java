@@ -31,7 +31,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
         if (keyCode == 4) {
             UserSession userSession = activity.session;
             // The comparison ignores case, and a missing session counts as not matching.
-            if (StringsKt.equals(userSession != null ? userSession.getLeadStatus() : null, "0", true)) {
+            if (StringsKt.equals(userSession != null ? userSession.getIsLead() : null, "0", true)) {
                 AppUtils.showSuccessSnackbar(textView, "You profile is already created.Please proceed further", activity);
             } else {
                 activity.onBackPressed();

@@ -98,16 +98,16 @@ class BankDetailFragment : BaseFragment() {
                 binding.ifscLoader.visibility = View.VISIBLE
 
                 var url = ""
-                if (session!!.isBroker && session!!.getBoolean("broker") && session!!.clientObject.length() == 0
+                if (session!!.isLoggedIn && session!!.hasRole("broker") && session!!.clientObject.length() == 0
                 ) {
 
                     var ifscurl =
-                            "https://" + domainName + session!!.clientCode + ApiEndpoints.IFSC_URL + "?ifsc=" + ifscCode
+                            "https://" + domainName + session!!.basePath + ApiEndpoints.IFSC_URL + "?ifsc=" + ifscCode
                     url = ifscurl
 
                 } else {
                     var ifscurl =
-                            "https://" + domainName + session!!.clientCode + ApiEndpoints.IFSC_URL + "?ifsc=" + ifscCode + "&selectedUser=" + SessionUtils.getClientObject(
+                            "https://" + domainName + session!!.basePath + ApiEndpoints.IFSC_URL + "?ifsc=" + ifscCode + "&selectedUser=" + SessionUtils.getClientObject(
                                     session
                             )
                     url = ifscurl
@@ -372,7 +372,7 @@ class BankDetailFragment : BaseFragment() {
                 url = ApiEndpoints.BANK_DETAIL_ALT_URL
             }
 
-            var curl = "https://" + domainName + session!!.clientCode + url + "?selectedUser=" + SessionUtils.getClientObject(
+            var curl = "https://" + domainName + session!!.basePath + url + "?selectedUser=" + SessionUtils.getClientObject(
                     session
             )
             curl = AppUtils.appendRefreshKey(session!!, curl)

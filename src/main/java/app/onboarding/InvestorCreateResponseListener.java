@@ -125,14 +125,14 @@ public final class InvestorCreateResponseListener implements Response.Listener {
                                         onBoardingActivity.stepNo = optInt;
                                         UserSession userSession2 = onBoardingActivity.session;
                                         if (userSession2 != null) {
-                                            userSession2.setStep(optInt);
+                                            userSession2.setOnboardingStep(optInt);
                                         }
                                         // A KYC status of "0" (case-insensitive) navigates to the
                                         // next step; any other value starts video KYC.
                                         if (StringsKt.equals(str6, "0", true)) {
                                             UserSession userSession3 = onBoardingActivity.session;
                                             if (userSession3 != null) {
-                                                onBoardingActivity.navigateToStep(userSession3.getNextStep(), onBoardingActivity.getBundle());
+                                                onBoardingActivity.navigateToStep(userSession3.getOnboardingStep(), onBoardingActivity.getBundle());
                                             }
                                         } else {
                                             String optString2 = optJSONObject.optString("appid");

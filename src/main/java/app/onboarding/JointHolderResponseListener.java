@@ -192,7 +192,7 @@ public final class JointHolderResponseListener implements Response.Listener {
                                                                     if (hasIsLead && result.getInt("isLead") == 0) {
                                                                         UserSession userSession3 = onBoardingActivity.session;
                                                                         if (userSession3 != null) {
-                                                                            userSession3.setLeadStatus(String.valueOf(result.optInt("isLead")));
+                                                                            userSession3.setIsLead(String.valueOf(result.optInt("isLead")));
                                                                         }
 
                                                                         String optString = jsonObject.optString("message");

@@ -150,14 +150,14 @@ public final class KycStatusResponseListener implements Response.Listener {
                   int stepNo = activity.stepNo = result.optInt("stepNo") - 1;
                   userSession = activity.session;
                   if (userSession != null) {
-                     userSession.setStepNo(stepNo);
+                     userSession.setOnboardingStep(stepNo);
                   }
 
                   userSession = activity.session;
                   if (userSession != null) {
                      // Navigation only happens if a session exists; with none the user stays on
                      // the current screen.
-                     activity.navigateToStep(userSession.getStepNo(), activity.getBundle());
+                     activity.navigateToStep(userSession.getOnboardingStep(), activity.getBundle());
                   }
                } else {
                   UserSession userSession = activity.session;
@@ -214,7 +214,7 @@ public final class KycStatusResponseListener implements Response.Listener {
                   int stepNo = activity.stepNo = result.optInt("stepNo") - 1;
                   userSession = activity.session;
                   if (userSession != null) {
-                     userSession.setStepNo(stepNo);
+                     userSession.setOnboardingStep(stepNo);
                   }
 
                   String appId = result.optString("appid");
@@ -222,7 +222,7 @@ public final class KycStatusResponseListener implements Response.Listener {
                   UserSession sessionForUser = activity.session;
                   String userId;
                   if (sessionForUser != null) {
-                     userId = sessionForUser.getUserId();
+                     userId = sessionForUser.getUid();
                   } else {
                      userId = null;
                   }
@@ -237,7 +237,7 @@ public final class KycStatusResponseListener implements Response.Listener {
                UserSession userSession = activity.session;
                if (userSession != null) {
                   // Any non-zero status also resets the session.
-                  userSession.resetSession();
+                  userSession.onRequestFailed();
                }
 
                if (responseJson.optInt("status") == -1) {

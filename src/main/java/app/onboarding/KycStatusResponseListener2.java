@@ -121,13 +121,13 @@ public final class KycStatusResponseListener2 implements Response.Listener {
                                                 onBoardingActivity.stepNo = optInt;
                                                 UserSession userSession2 = onBoardingActivity.session;
                                                 if (userSession2 != null) {
-                                                    userSession2.setStep(optInt);
+                                                    userSession2.setOnboardingStep(optInt);
                                                 }
                                                 UserSession userSession3 = onBoardingActivity.session;
                                                 if (userSession3 != null) {
                                                     // The next step is read from the session after
                                                     // setStep, so setStep has to come first.
-                                                    onBoardingActivity.navigateToStep(userSession3.getNextStep(), onBoardingActivity.getBundle());
+                                                    onBoardingActivity.navigateToStep(userSession3.getOnboardingStep(), onBoardingActivity.getBundle());
                                                 }
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
@@ -183,7 +183,7 @@ public final class KycStatusResponseListener2 implements Response.Listener {
                                                 onBoardingActivity.stepNo = optInt2;
                                                 UserSession userSession4 = onBoardingActivity.session;
                                                 if (userSession4 != null) {
-                                                    userSession4.setStep(optInt2);
+                                                    userSession4.setOnboardingStep(optInt2);
                                                 }
                                                 String optString2 = optJSONObject.optString("appid");
                                                 Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");

@@ -140,7 +140,7 @@ class NomineeFragment : BaseFragment() {
             val url = StringBuilder()
                 .append("https://")
                 .append(domainName)
-                .append(userSession!!.getPathPrefix())
+                .append(userSession!!.getBasePath())
                 .append(ApiEndpoints.NOMINEE_DETAILS)
                 .append("?canid=").append(canId)
                 .append("&selectedUser=").append(SessionUtils.getSelectedUser(userSession))

@@ -106,7 +106,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                     UserSession userSession = nomineeFragment2.session;
                     // A null session, or any login type other than 2, hands control to the
                     // activity with result code 3 and sends nothing from here.
-                    if ((userSession != null && userSession.getLoginType() == 2 ? 1 : 0) == 0) {
+                    if ((userSession != null && userSession.getUserType() == 2 ? 1 : 0) == 0) {
                         OnBoardingActivity onBoardingActivity2 = nomineeFragment2.fragmentChangeListener;
                         if (onBoardingActivity2 != null) {
                             onBoardingActivity2.onResult(3, nomineeFragment2.args);

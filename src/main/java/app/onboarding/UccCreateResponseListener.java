@@ -115,7 +115,7 @@ public final class UccCreateResponseListener implements Response.Listener {
                                             onBoardingActivity.stepNo = optInt;
                                             UserSession userSession2 = onBoardingActivity.session;
                                             if (userSession2 != null) {
-                                                userSession2.setStep(optInt);
+                                                userSession2.setOnboardingStep(optInt);
                                             }
                                             // A present isLead of exactly 0 shows a confirmation
                                             // dialog instead of navigating. getInt throws on a
@@ -124,7 +124,7 @@ public final class UccCreateResponseListener implements Response.Listener {
                                             if (optJSONObject.has("isLead") && optJSONObject.getInt("isLead") == 0) {
                                                 UserSession userSession3 = onBoardingActivity.session;
                                                 if (userSession3 != null) {
-                                                    userSession3.setLeadStatus(String.valueOf(optJSONObject.optInt("isLead")));
+                                                    userSession3.setIsLead(String.valueOf(optJSONObject.optInt("isLead")));
                                                 }
                                                 String optString2 = jSONObject2.optString("message");
                                                 Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
@@ -133,7 +133,7 @@ public final class UccCreateResponseListener implements Response.Listener {
                                             } else {
                                                 UserSession userSession4 = onBoardingActivity.session;
                                                 if (userSession4 != null) {
-                                                    onBoardingActivity.navigateToStep(userSession4.getNextStep(), onBoardingActivity.getBundle());
+                                                    onBoardingActivity.navigateToStep(userSession4.getOnboardingStep(), onBoardingActivity.getBundle());
                                                 }
                                             }
                                         } else {

@@ -188,7 +188,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
                                val userDetails = JSONObject()
                                val uid: String
                                val levelNo: String
-                               if (session.isClientMode() && session.getUserType() == "broker" && session.getClientObject().isNotEmpty()) {
+                               if (session.isLoggedIn() && session.getUserType() == "broker" && session.getClientObject().isNotEmpty()) {
                                    uid = AppUtils.getClientJson(session).optString("uid")
                                    levelNo = AppUtils.getClientJson(session).optString("levelNo")
                                } else {
@@ -236,7 +236,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
                                val userDetails = JSONObject()
                                val uid: String
                                val levelNo: String
-                               if (session.isClientMode() && session.getUserType() == "broker" && session.getClientObject().isNotEmpty()) {
+                               if (session.isLoggedIn() && session.getUserType() == "broker" && session.getClientObject().isNotEmpty()) {
                                    uid = AppUtils.getClientJson(session).optString("uid")
                                    levelNo = AppUtils.getClientJson(session).optString("levelNo")
                                } else {

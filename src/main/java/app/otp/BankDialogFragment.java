@@ -220,7 +220,7 @@ public final class BankDialogFragment extends BottomSheetDialog {
             Intrinsics.checkNotNullExpressionValue(clientObject, "getClientObject(...)");
             brokerOrders = clientObject.length() == 0;
         }
-        String ordersUrl = "https://" + session.getHost() + session.getBasePath()
+        String ordersUrl = "https://" + session.getDomain() + session.getBasePath()
                 + (brokerOrders ? "broker/myOrders/BSE" : "client/myOrders/BSE");
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -250,10 +250,10 @@ public final class BankDialogFragment extends BottomSheetDialog {
                 brokerBanks = clientObject.length() == 0;
             }
             if (brokerBanks) {
-                banksUrl = "https://" + session.getHost() + session.getBasePath() + ApiEndpoints.BROKER_BANKS_PATH
+                banksUrl = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.BROKER_BANKS_PATH
                         + "?bseid=" + selectedBseId;
             } else {
-                banksUrl = "https://" + session.getHost() + session.getBasePath() + ApiEndpoints.CLIENT_BANKS_PATH
+                banksUrl = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.CLIENT_BANKS_PATH
                         + "bseid=" + selectedBseId
                         + "&investorUid=" + SessionUtils.getInvestorUid(session)
                         + "&selectedUser=" + SessionUtils.getSelectedUser(session);

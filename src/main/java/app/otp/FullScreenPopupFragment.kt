@@ -90,7 +90,7 @@ class FullScreenPopupFragment : HiltBaseFragment(){
             // optString gives an empty string for a missing key, not null. The session value is
             // used only when profile itself is null.
             email = profile?.optString("email") ?: session.getEmail()
-            mobile = profile?.optString("mobile") ?: session.getMobileNumber()
+            mobile = profile?.optString("mobile") ?: session.getMobile()
             profile?.optString("bseid")
 
             val rawText = "OTP sent to $email \n & $mobile"
@@ -173,7 +173,7 @@ class FullScreenPopupFragment : HiltBaseFragment(){
             }
         }
         // session must already be set, because reading an unassigned lateinit throws.
-        baseUrl = "https://${session.getDomainName()}${session.getBasePath()}"
+        baseUrl = "https://${session.getDomain()}${session.getBasePath()}"
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

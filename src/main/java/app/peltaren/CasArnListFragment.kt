@@ -140,7 +140,7 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
         // The URL is built from the session subdomain and domain; selectedAdvisor is appended
         // directly, so the endpoint constant must end where a query parameter can follow.
         val arnUrl =
-            "https://" + mSession.getSubDomain() + mSession.getDomain() + ApiEndpoints.CAS_ARN_LIST + selectedAdvisor
+            "https://" + mSession.getDomain() + mSession.getBasePath() + ApiEndpoints.CAS_ARN_LIST + selectedAdvisor
         // Callbacks in order: success refreshes the list, then failure, offline and session
         // expiry, which each restore the list view.
         ApiRequest(mContext, mSession).execute(arnUrl, {
@@ -164,7 +164,7 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
         // Requests the step after the current one, so stepNo 2 sends stepNo=3 together with this
         // upload's id.
         var arrurl =
-            "https://" + mSession.getSubDomain() + mSession.getDomain() + ApiEndpoints.CAS_IMPORT_STEP + "&stepNo=${
+            "https://" + mSession.getDomain() + mSession.getBasePath() + ApiEndpoints.CAS_IMPORT_STEP + "&stepNo=${
                 stepNo + 1
             }&casUploadid=${CasUploadid}" + selectedAdvisor
         ApiRequest(mContext, mSession).execute(arrurl, {

@@ -59,7 +59,7 @@ public final class CasListDataCoroutine extends kotlin.coroutines.jvm.internal.S
             jSONArray.put(jSONObject);
             String filters = String.valueOf(jSONArray);
             String domain = this.casListFragment.getSession().getDomain();
-            String apiPath = this.casListFragment.getSession().getApiPath();
+            String apiPath = this.casListFragment.getSession().getBasePath();
             String str = ApiEndpoints.CAS_LIST;
             // For example, page 2 with pageSize 10 ends the URL with
             // "&currentPage=2&pageSize=10&orderBy=createdAt&orderByDesc=true", newest first.

@@ -204,7 +204,7 @@ class CasMappingSearchSheet(
                 // This reads session and mContext from the sheet. Calling it before onAttach has
                 // set session throws UninitializedPropertyAccessException, which the catch block
                 // then hides.
-                val baseURL = "https://" + sheet.session.getHost() + sheet.session.getBasePath()
+                val baseURL = "https://" + sheet.session.getDomain() + sheet.session.getBasePath()
                 val url = baseURL + ApiEndpoints.SCHEME_SEARCH_URL +
                         "query=$searchText&orderBy=name&fields=schemename,originalschemename&filters=$filters&pageSize=${sheet.pageSize}&currentPage=$page"
                 // The query string is decoded rather than encoded. The JSON filters and raw search

@@ -52,13 +52,13 @@ public final class CasMfCentralDataCheck extends SuspendLambda implements Functi
                 // The URL is always HTTPS, built as host + base path + endpoint, so base path and
                 // endpoint must carry their own slashes.
                 sb.append("https://");
-                sb.append(this.fragment.getSession().getHost());
+                sb.append(this.fragment.getSession().getDomain());
                 sb.append(this.fragment.getSession().getBasePath());
                 sb.append(ApiEndpoints.BROKER_CAS_PATH);
                 resolveUrl = sb.toString();
             } else {
                 sb.append("https://");
-                sb.append(this.fragment.getSession().getHost());
+                sb.append(this.fragment.getSession().getDomain());
                 sb.append(this.fragment.getSession().getBasePath());
                 sb.append(ApiEndpoints.CLIENT_CAS_PATH);
                 resolveUrl = sb.toString();

@@ -50,7 +50,7 @@ public final class CasStepResponseHandler extends Lambda implements Function1 {
                         schemeMappingFragment.casUploadId = optString;
                         // Same precedence as the upload handler: corporate, investor, distributor,
                         // agent, then the session code.
-                        String str = this.fragment.getSession().isCorporate() ? AppApplication.DEFAULT_EXCHANGE : this.fragment.getSession().isInvestor() ? "1" : this.fragment.getSession().isDistributor() ? "2" : this.fragment.getSession().isAgent() ? "3" : this.fragment.getSession().getExchangeCode();
+                        String str = this.fragment.getSession().isCorporate() ? AppApplication.DEFAULT_EXCHANGE : this.fragment.getSession().isInvestor() ? "1" : this.fragment.getSession().isDistributor() ? "2" : this.fragment.getSession().isAgent() ? "3" : this.fragment.getSession().getExchangeType();
                         SchemeMappingFragment schemeMappingFragment2 = this.fragment;
                         Bundle bundle = schemeMappingFragment2.arguments;
                         if (bundle != null) {

@@ -86,7 +86,7 @@ public final class CasUploadResponseHandler extends Lambda implements Function1<
                         schemeMappingFragment24.casUploadId = strOptString;
                         // Exchange code comes from the first matching user flag, BSE, NSE "1", MFD
                         // "2", third "3", else the default exchange.
-                        String entityCode = this.fragment.getSession().isBseUser() ? AppApplication.EXCHANGE_BSE : this.fragment.getSession().isNseUser() ? "1" : this.fragment.getSession().isMfdUser() ? "2" : this.fragment.getSession().isThirdUser() ? "3" : this.fragment.getSession().getDefaultExchange();
+                        String entityCode = this.fragment.getSession().isBseExchange() ? AppApplication.EXCHANGE_BSE : this.fragment.getSession().isNseExchange() ? "1" : this.fragment.getSession().isMfdUser() ? "2" : this.fragment.getSession().isThirdUser() ? "3" : this.fragment.getSession().getExchangeType();
                         SchemeMappingFragment2 schemeMappingFragment25 = this.fragment;
                         BaseBundle bundle3 = schemeMappingFragment25.savedArgs;
                         if (bundle3 != null) {

@@ -97,7 +97,7 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                         } else if (this.fragment.getSession().isAgent()) {
                             exchange = "3";
                         } else {
-                            exchange = this.fragment.getSession().getExchangeCode();
+                            exchange = this.fragment.getSession().getExchangeType();
                         }
                         Bundle bundle3 = this.fragment.savedState;
                         if (bundle3 != null) {

@@ -151,7 +151,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
 
                     try {
-                        String mappingUrl = "https://" + schemeMappingFragment3.getSession().getDomainName() + schemeMappingFragment3.getSession().getApiPath() + ApiEndpoints.SCHEME_MAPPING;
+                        String mappingUrl = "https://" + schemeMappingFragment3.getSession().getDomain() + schemeMappingFragment3.getSession().getBasePath() + ApiEndpoints.SCHEME_MAPPING;
                         JSONObject requestBody = new JSONObject();
                         requestBody.put("casUploadid", schemeMappingFragment3.mCasUploadId);
                         // The request reports the step after the fragment's current one. For
@@ -277,12 +277,12 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                             UserSession domainSession = doKycForm.mSession;
                             Intrinsics.checkNotNull(domainSession);
-                            String domainName = domainSession.getDomainName();
+                            String domainName = domainSession.getDomain();
                             UserSession pathSession = doKycForm.mSession;
                             Intrinsics.checkNotNull(pathSession);
                             // In the broker flow the redirect target is the broker video-KYC
                             // redirect endpoint on the session's own domain, not `mRedirectUrl`.
-                            str = UrlBuilder.concat("https://", domainName, pathSession.getApiPath(), ApiEndpoints.BROKER_VIDEO_KYC_REDIRECT);
+                            str = UrlBuilder.concat("https://", domainName, pathSession.getBasePath(), ApiEndpoints.BROKER_VIDEO_KYC_REDIRECT);
                         } else if (b_2.b(doKycForm.getBinding().etName) == 0) {
                             AppUtilsKt.showMessage(doKycForm, doKycForm.getString(R.string.txt_name_required));
                             return;
@@ -314,19 +314,19 @@ public final class ClickHandler implements View.OnClickListener {
                         if (Intrinsics.areEqual(doKycForm.mIsFromBroker, Boolean.TRUE) && Intrinsics.areEqual(brokerSession != null ? brokerSession.getUserType() : null, "broker")) {
                             UserSession domainSession = doKycForm.mSession;
                             Intrinsics.checkNotNull(domainSession);
-                            urlDomain = domainSession.getDomainName();
+                            urlDomain = domainSession.getDomain();
                             UserSession pathSession = doKycForm.mSession;
                             Intrinsics.checkNotNull(pathSession);
-                            urlPath = pathSession.getApiPath();
+                            urlPath = pathSession.getBasePath();
                             endpoint = ApiEndpoints.BROKER_VIDEO_KYC;
                             urlBuilder = new StringBuilder();
                         } else {
                             UserSession domainSession = doKycForm.mSession;
                             Intrinsics.checkNotNull(domainSession);
-                            urlDomain = domainSession.getDomainName();
+                            urlDomain = domainSession.getDomain();
                             UserSession pathSession = doKycForm.mSession;
                             Intrinsics.checkNotNull(pathSession);
-                            urlPath = pathSession.getApiPath();
+                            urlPath = pathSession.getBasePath();
                             endpoint = ApiEndpoints.VIDEO_KYC;
                             urlBuilder = new StringBuilder();
                         }
@@ -536,7 +536,7 @@ public final class ClickHandler implements View.OnClickListener {
                         String mDomainName = onBoardingActivity5.mDomainName;
                         UserSession urlSession = onBoardingActivity5.mSession;
                         Intrinsics.checkNotNull(urlSession);
-                        String detailsUrl = UrlBuilder.concat("https://", mDomainName, urlSession.getApiPath(), ApiEndpoints.SAVE_PERSONAL_DETAILS);
+                        String detailsUrl = UrlBuilder.concat("https://", mDomainName, urlSession.getBasePath(), ApiEndpoints.SAVE_PERSONAL_DETAILS);
                         try {
                             JSONObject v3 = new JSONObject();
                             v3.put("stepNo", 1);
@@ -628,14 +628,14 @@ public final class ClickHandler implements View.OnClickListener {
                             urlDomain = onBoardingActivity8.mDomainName;
                             UserSession userSession9 = onBoardingActivity8.mSession;
                             Intrinsics.checkNotNull(userSession9);
-                            urlPath = userSession9.getApiPath();
+                            urlPath = userSession9.getBasePath();
                             endpoint = ApiEndpoints.BROKER_CREATE_INVESTOR;
                             urlBuilder = new StringBuilder();
                         } else {
                             urlDomain = onBoardingActivity8.mDomainName;
                             UserSession userSession10 = onBoardingActivity8.mSession;
                             Intrinsics.checkNotNull(userSession10);
-                            urlPath = userSession10.getApiPath();
+                            urlPath = userSession10.getBasePath();
                             endpoint = ApiEndpoints.CREATE_INVESTOR;
                             urlBuilder = new StringBuilder();
                         }
@@ -717,7 +717,7 @@ public final class ClickHandler implements View.OnClickListener {
                             String mDomainName = onBoardingActivity6.mDomainName;
                             UserSession urlSession = onBoardingActivity6.mSession;
                             Intrinsics.checkNotNull(urlSession);
-                            String residentUrl = UrlBuilder.concat("https://", mDomainName, urlSession.getApiPath(), ApiEndpoints.ONBOARDING_STEP);
+                            String residentUrl = UrlBuilder.concat("https://", mDomainName, urlSession.getBasePath(), ApiEndpoints.ONBOARDING_STEP);
                             try {
                                 JSONObject jSONObject10 = new JSONObject();
                                 jSONObject10.put("stepNo", 1);
@@ -940,13 +940,13 @@ public final class ClickHandler implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
-                        urlDomain = userSession11.getDomainName();
+                        urlDomain = userSession11.getDomain();
                         UserSession userSession12 = addFdTxnFragment.mSession;
                         if (userSession12 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
-                        urlPath = userSession12.getApiPath();
+                        urlPath = userSession12.getBasePath();
                         endpoint = ApiEndpoints.UPDATE_FD_TXN;
                         urlBuilder = new StringBuilder();
                     } else {
@@ -955,13 +955,13 @@ public final class ClickHandler implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
-                        urlDomain = userSession13.getDomainName();
+                        urlDomain = userSession13.getDomain();
                         UserSession userSession14 = addFdTxnFragment.mSession;
                         if (userSession14 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
-                        urlPath = userSession14.getApiPath();
+                        urlPath = userSession14.getBasePath();
                         endpoint = ApiEndpoints.ADD_FD_TXN;
                         urlBuilder = new StringBuilder();
                     }
@@ -1641,7 +1641,7 @@ public final class ClickHandler implements View.OnClickListener {
                                         String mDomainName = onBoardingActivity.mDomainName;
                                         UserSession session2 = onBoardingActivity.mSession;
                                         Intrinsics.checkNotNull(session2);
-                                        String bankUrl = UrlBuilder.concat("https://", mDomainName, session2.getApiPath(), ApiEndpoints.ONBOARDING_STEP);
+                                        String bankUrl = UrlBuilder.concat("https://", mDomainName, session2.getBasePath(), ApiEndpoints.ONBOARDING_STEP);
                                         try {
                                             JSONObject stepBody = new JSONObject();
                                             // The generic onboarding endpoint saves bank details

@@ -62,7 +62,7 @@ public final class DeleteCasDataTask extends SuspendLambda implements Function2 
             params.put("casUploadid", casItem.optString("casUploadid"));
             String baseUrl = "https://";
 
-            String host = this.fragment.getSession().getHost();
+            String host = this.fragment.getSession().getDomain();
             String basePath = this.fragment.getSession().getBasePath();
             String url = ApiEndpoints.CAS_DELETE_ENDPOINT;
 

@@ -68,11 +68,11 @@ public final class OtpResponseCallback extends Lambda implements Function1 {
                    // constant, "1" for BSE, "2" for MCX, "3" for NCDEX, or else the session's own
                    // code.
                    fragment.casUploadId = result != null ? result.optString("casUploadid") : null;
-                   String str = fragment.getSession().isNse() ? AppApplication.EXCHANGE_NSE
-                           : fragment.getSession().isBse() ? "1"
+                   String str = fragment.getSession().isNseExchange() ? AppApplication.EXCHANGE_NSE
+                           : fragment.getSession().isBseExchange() ? "1"
                            : fragment.getSession().isMcx() ? "2"
                            : fragment.getSession().isNcdex() ? "3"
-                           : fragment.getSession().getExchangeCode();
+                           : fragment.getSession().getExchangeType();
                   Bundle b = fragment.arguments;
                   if (b != null) {
                      ((BaseBundle) b).putString("casUploadid", fragment.casUploadId);

@@ -193,7 +193,7 @@ class PeltaRenFragment :
             // Only a non-broker at level "100" checks its own import status on load; other users
             // trigger the check later, from onClientSelected.
             if (!mSession.getUserType().equals("broker", ignoreCase = true) &&
-                mSession.getLevel().equals("100", ignoreCase = true)
+                mSession.getLevelNo().equals("100", ignoreCase = true)
             ) {
                 checkLastUpdated(mSession.getAppId(), true)
             }
@@ -245,11 +245,11 @@ class PeltaRenFragment :
             getBinding().secondInput.visibility = View.GONE
             getBinding().secondInput.setCompoundDrawables(null, null, null, null)
             // Users who pick no client import under their own PAN, taken from the session.
-            pan = mSession.getPAN()
+            pan = mSession.getPan()
             if (!mSession.getUserType().equals("broker", ignoreCase = true) &&
                 broker.equals("100", ignoreCase = true)
             ) {
-                getBinding().thirdInput.setText(mSession.prefs.getString("phone", ""))
+                getBinding().thirdInput.setText(mSession.preferences.getString("phone", ""))
             }
         }
         // savedState is replaced with an empty Bundle each time the view is created.
@@ -366,7 +366,7 @@ class PeltaRenFragment :
             array.put(appIdJson)
             // Results come newest first by createdAt, so entry 0 of "data" is the latest import
             // attempt.
-            val url = "https://" + mSession.getHostName() + mSession.getApiPath() + ApiEndpoints.CAS_IMPORT_STATUS +
+            val url = "https://" + mSession.getDomain() + mSession.getBasePath() + ApiEndpoints.CAS_IMPORT_STATUS +
                     "filters=" + array + "&currentPage=1&pageSize=20&orderBy=createdAt&orderByDesc=true"
             request.sendGetRequest(
                 url,

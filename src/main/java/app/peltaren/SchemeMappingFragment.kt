@@ -139,7 +139,7 @@ class SchemeMappingFragment : NomineeActionCallback(), CasItemActionListener, Ca
     private fun getSchemes() {
         // The server is asked for the step after the current one, so the default stepNo 3 requests
         // step 4.
-        val url = "https://" + session.getHost() + session.getBasePath() + ApiEndpoints.CAS_IMPORT_SCHEMES_URL +"&stepNo="+(stepNo+1)+"&casUploadid="+casUploadId
+        val url = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.CAS_IMPORT_SCHEMES_URL +"&stepNo="+(stepNo+1)+"&casUploadid="+casUploadId
         ApiRequest(
             this.mContext,
             session,

@@ -75,7 +75,7 @@ class SchemeMappingFragment2 : HiltFragmentBase(),
 
 
         val str =
-            "https://" + session.getSubdomain() + session.getDomain() +
+            "https://" + session.getDomain() + session.getBasePath() +
                     ApiEndpoints.CAS_IMPORT_PATH + "&stepNo=" + (stepNo + 1) + "&casUploadid=" + casUploadId
         ApiRequest(mContext, session).execute(
             str,

@@ -52,17 +52,17 @@ public final class SetMfCentralDataJob extends ContinuationImpl implements Funct
       try {
          String baseurl;
          // Brokers without a selected client use the broker endpoint
-         if (Intrinsics.areEqual(this.fragment.getSession().getLoginType(), "broker")
+         if (Intrinsics.areEqual(this.fragment.getSession().getUserType(), "broker")
              && AppUtils.getClientObject2(this.fragment.getSession()).length() == 0) {
             baseurl = "https://"
-                + this.fragment.getSession().getHostName()
+                + this.fragment.getSession().getDomain()
                 + this.fragment.getSession().getBasePath()
                 + ApiEndpoints.BROKER_CAS_PATH;
          } else {
             // Every other case (client login, or a broker with a selected client) posts to the
             // client CAS path.
             baseurl = "https://"
-                + this.fragment.getSession().getHostName()
+                + this.fragment.getSession().getDomain()
                 + this.fragment.getSession().getBasePath()
                 + ApiEndpoints.CLIENT_CAS_PATH;
          }

@@ -347,9 +347,9 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
         // Broker requests filter by level only. Client requests also send investorUid and
         // selectedUser from the session.
         val url = if (brokerActivity != null) {
-            "https://${session.getHostName()}${session.getApiPath()}${ApiEndpoints.MEMBERS_BY_LEVEL}levelNo=$levelNo"
+            "https://${session.getDomain()}${session.getBasePath()}${ApiEndpoints.MEMBERS_BY_LEVEL}levelNo=$levelNo"
         } else {
-            "https://${session.getHostName()}${session.getApiPath()}${ApiEndpoints.MEMBERS_BY_LEVEL}levelNo=$levelNo" +
+            "https://${session.getDomain()}${session.getBasePath()}${ApiEndpoints.MEMBERS_BY_LEVEL}levelNo=$levelNo" +
                     "&investorUid=${SessionUtils.getInvestorUid(session)}" +
                     "&selectedUser=${SessionUtils.getSelectedUser(session)}"
         }

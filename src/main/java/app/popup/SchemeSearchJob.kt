@@ -27,15 +27,15 @@ fun searchScheme(editText: Editable,host: BottomSheetTxnFilter) = launchJob {
     // A set scheme filter selects the generic filter path; without one, the transaction path is
     // used and the investor uid and selected user are added.
     val rawFilterUrl = if (host.schemeFilter != null) StringBuilder("https://")
-        .append(host.mSession.baseUrl)
-        .append(host.mSession.appPath)
+        .append(host.mSession.domain)
+        .append(host.mSession.basePath)
         .append(ApiEndpoints.SCHEME_FILTER_PATH)
             .append("filters=")
             .append(condition)
             .append(
                 "&pageSize=20&currentPage=1"
             ) else StringBuilder("https://")
-        .append(host.mSession.baseUrl).append(host.mSession.appPath)
+        .append(host.mSession.domain).append(host.mSession.basePath)
         .append(ApiEndpoints.TXN_SCHEME_PATH)
         .append("filters=")
         .append(condition)

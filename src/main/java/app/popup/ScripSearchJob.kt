@@ -21,16 +21,16 @@ fun searchScrip(host: BottomSheetTxnFilter, editText: Editable) = launchJob {
     // path is used, scoped to the investor uid and selected user from the session. The query is
     // appended as typed, without URL encoding.
     val editLink = if (host.schemeFilter != null) StringBuilder("https://")
-        .append(host.mSession.baseUrl)
-        .append(host.mSession.appPath)
+        .append(host.mSession.domain)
+        .append(host.mSession.basePath)
         .append(ApiEndpoints.SCRIP_SEARCH_PATH)
         .append("pageSize=20&returnFields=bsecode,nsecode,schemename,isinno,schid&query=")
         .append(query)
         .append("&currentPage=1")
         .toString() else
         StringBuilder("https://")
-            .append(host.mSession.baseUrl)
-            .append(host.mSession.appPath)
+            .append(host.mSession.domain)
+            .append(host.mSession.basePath)
             .append(ApiEndpoints.TXN_SCRIP_PATH)
             .append(
                 "pageSize=20&returnFields=bsecode,nsecode,schemename,isinno,schid&query="

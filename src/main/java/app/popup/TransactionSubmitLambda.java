@@ -55,7 +55,7 @@ public final class TransactionSubmitLambda extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
-                        String host = session.getHost();
+                        String host = session.getDomain();
                         UserSession session2 = transactionListFragment.mSession;
                         if (session2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -70,7 +70,7 @@ public final class TransactionSubmitLambda extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
-                        String host = session.getHost();
+                        String host = session.getDomain();
                         UserSession session2 = transactionListFragment.mSession;
                         if (session2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");

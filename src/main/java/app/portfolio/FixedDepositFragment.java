@@ -112,7 +112,7 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
 
         // A broker with a client selected takes the level from the client object. Otherwise the
         // session's own level is used.
-        if (userSession.isClientSelected() && userSession.getUserType().equals("broker")) {
+        if (userSession.isLoggedIn() && userSession.getUserType().equals("broker")) {
             if (AppUtils.getClientObject2(userSession).optString("levelNo").equals("100"))
                 userLevel = "1005";
             else
@@ -179,7 +179,7 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
             } else {
                 String levelNo = "";
 
-                if (userSession.isClientSelected() && userSession.getUserType().equals("broker")) {
+                if (userSession.isLoggedIn() && userSession.getUserType().equals("broker")) {
                     id = AppUtils.getClientObject2(userSession).optString("uid");
                     levelNo = AppUtils.getClientObject2(userSession).optString("levelNo");
                 } else {
@@ -193,7 +193,7 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
                 filters = new JSONArray();
             String groupby = "groupBy=fixedAssetTxnid";
             // Only the first page of up to 100 rows is requested.
-            requestUrl = "https://" + userSession.getDomain() + userSession.getApiPath() + ApiEndpoints.FD_PORTFOLIO_PATH + "filters=" + "&" + groupby + "&pageSize=100&currentPage=1&investorUid=" + id + "&" + "selectedUser=" + selectedUser.toString();
+            requestUrl = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiEndpoints.FD_PORTFOLIO_PATH + "filters=" + "&" + groupby + "&pageSize=100&currentPage=1&investorUid=" + id + "&" + "selectedUser=" + selectedUser.toString();
         } catch (Exception ex) {
 
         }
@@ -223,7 +223,7 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
                         JSONArray data = resultObject.getJSONArray("data");
                         JSONObject summary = resultObject.optJSONObject("summary");
 
-                        if (userSession.isClientSelected() && userSession.getUserType().equals("broker")) {
+                        if (userSession.isLoggedIn() && userSession.getUserType().equals("broker")) {
                             if (AppUtils.getClientObject2(userSession).optString("levelNo").equals("98"))
                                 nameText.setText(getString(R.string.family_total));
                             else

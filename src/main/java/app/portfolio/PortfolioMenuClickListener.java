@@ -66,7 +66,7 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
                             // This object is built and then thrown away, so it never reaches the
                             // URL.
                             new JSONObject().put("componentName", "SendReportOptions");
-                            String baseHost = this.fragment.userSession.getBaseHost();
+                            String baseHost = this.fragment.userSession.getDomain();
                             PortfolioHomeFragment portfolioHomeFragment2 = this.fragment;
                             String basePath = portfolioHomeFragment2.userSession.getBasePath();
                             String str4 = ApiEndpoints.REPORT_PATH;
@@ -130,7 +130,7 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
                             JSONObject jSONObject5 = new JSONObject();
                             jSONObject5.put("dataSource", this.fragment.activity.dataSourceConfig.dataSourceName);
                             jSONArray2.put(jSONObject5);
-                            String baseHost2 = this.fragment.userSession.getBaseHost();
+                            String baseHost2 = this.fragment.userSession.getDomain();
                             PortfolioHomeFragment portfolioHomeFragment4 = this.fragment;
                             String basePath2 = portfolioHomeFragment4.userSession.getBasePath();
                             String str5 = ApiEndpoints.REPORT_PATH;

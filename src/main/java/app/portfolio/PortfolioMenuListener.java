@@ -68,7 +68,7 @@ public final class PortfolioMenuListener implements PopupMenu.OnMenuItemClickLis
                     arrayObject.put( "levelNo", "100" );
                     // The filters value is the JSON array of the end-date and dataSource objects,
                     // and selectedUser is the uid/levelNo object, both inserted as raw JSON text.
-                    schedulerUrl = "https://" + f.session.getHost() + f.session.getHostSuffix() + ApiEndpoints.SEND_REPORT + "purpose=Portfolio Summary&purposeVal=PS&filters=" + arr_SchedulerFreq + "&ccWithRm=false&brokerUid=" + f.session.getBrokerUid() + "&investorUid=" + f.investorUid + "&selectedUser=" + arrayObject;
+                    schedulerUrl = "https://" + f.session.getDomain() + f.session.getBasePath() + ApiEndpoints.SEND_REPORT + "purpose=Portfolio Summary&purposeVal=PS&filters=" + arr_SchedulerFreq + "&ccWithRm=false&brokerUid=" + f.session.getBrokerUid() + "&investorUid=" + f.investorUid + "&selectedUser=" + arrayObject;
                     // Decoding turns any percent escapes in the assembled URL back into literal
                     // characters.
                     schedulerUrl = URLDecoder.decode( schedulerUrl, "UTF-8" );

@@ -81,7 +81,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                     // Filters are passed as raw JSON in the query string; the whole URL is then
                     // URL-decoded after session params are added. If building it throws, url stays
                     // empty and the request still goes out with it.
-                    url = "https://" + this.owner.userSession.getServerHost() + this.owner.userSession.getApiPath() + ApiEndpoints.PORTFOLIO_SUMMARY_DOWNLOAD + "filters=" + filters.toString()
+                    url = "https://" + this.owner.userSession.getDomain() + this.owner.userSession.getBasePath() + ApiEndpoints.PORTFOLIO_SUMMARY_DOWNLOAD + "filters=" + filters.toString()
                             + "&selectedUser=" + selectedUser.toString();
                     url = AppUtils.addSessionParams(this.owner.userSession, url);
                     url = URLDecoder.decode(url, "UTF-8");

@@ -132,7 +132,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
 
         // The stored mode decides which row is highlighted first, but securityMode stays empty
         // until a row is tapped.
-        if (prefs.getSecurityMode().equalsIgnoreCase("default")) {
+        if (prefs.getLockType().equalsIgnoreCase("default")) {
 
             defaultIcon.setImageResource(R.drawable.ic_check_mark_active);
             pinIcon.setImageResource(R.drawable.ic_check_mark);
@@ -141,7 +141,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
             rootView.findViewById(R.id.cl_radio_1).setBackgroundResource(R.drawable.bg_screen_lock_selected);
             rootView.findViewById(R.id.cl_radio_2).setBackgroundResource(R.drawable.bg_screen_lock);
             rootView.findViewById(R.id.cl_radio_3).setBackgroundResource(R.drawable.bg_screen_lock);
-        } else if (prefs.getSecurityMode().equalsIgnoreCase("pin")) {
+        } else if (prefs.getLockType().equalsIgnoreCase("pin")) {
 
             pinIcon.setImageResource(R.drawable.ic_check_mark_active);
             defaultIcon.setImageResource(R.drawable.ic_check_mark);
@@ -184,7 +184,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
             // "nothing" needs no check, so it is saved at once and security is turned off.
             prefs.setSecurityMode(securityMode);
             (brokerActivity == null ? (adminActivity == null ? clientActivity : adminActivity) : brokerActivity).S().Y();
-            prefs.setSecurityEnabled(false);
+            prefs.setScreenLockEnabled(false);
         }
     }
 
@@ -194,7 +194,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
         // The screen-lock mode is saved only after a confirmed credential.
         if (resultCode == Activity.RESULT_OK && requestCode == 99) {
             prefs.setSecurityMode(securityMode);
-            prefs.setSecurityEnabled(true);
+            prefs.setScreenLockEnabled(true);
             getActivity().getSupportFragmentManager().popBackStack();
         } else if (resultCode != Activity.RESULT_OK && requestCode == 99) {
             return;
@@ -202,7 +202,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
             return;
         } else if (requestCode == 108) {
             prefs.setSecurityMode(securityMode);
-            prefs.setSecurityEnabled(true);
+            prefs.setScreenLockEnabled(true);
             getActivity().getSupportFragmentManager().popBackStack();
         }
     }

@@ -146,9 +146,9 @@ public final class SessionUtils {
         }
     }
 
-    /** The firm's own links (customLinks of its domain settings). */
+    /** The firm's own links (customLinks of its domain settings, as the session keeps them). */
     public static List<JSONObject> getCustomLinks(UserSession session) {
-        String links = domainConfig(session).optString("customLinks");
+        String links = session.preferences.getString("customLinks", "");
         try {
             return list(new JSONArray(links));
         } catch (Exception e) {

@@ -142,7 +142,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
             try {
                 JSONObject postBody = new JSONObject();
                 postBody.put("componentName", "investOnline");
-                fullUrl = "https://" + session.getHost() + session.getContextPath() + ApiEndpoints.SCHEME_LIST_PATH + "exchange=3&" + "investorUid=" + SessionUtils.getInvestorUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(session);
+                fullUrl = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.SCHEME_LIST_PATH + "exchange=3&" + "investorUid=" + SessionUtils.getInvestorUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(session);
                 fullUrl = AppUtils.appendRefreshKey(session, fullUrl);
                 // The whole URL, refresh key included, is URL-decoded before it is sent, so any
                 // percent-encoded value reaches the request in raw form.
@@ -354,8 +354,8 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
 
                     StringBuilder urlBuilder = new StringBuilder();
                     urlBuilder.append("https://");
-                    urlBuilder.append(session.getHost());
-                    urlBuilder.append(session.getContextPath());
+                    urlBuilder.append(session.getDomain());
+                    urlBuilder.append(session.getBasePath());
                     urlBuilder.append(ApiEndpoints.FUND_DETAIL_PATH);
                     urlBuilder.append("fundid=");
                     urlBuilder.append(fundId);
@@ -884,8 +884,8 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
 
         StringBuilder urlBuilder = new StringBuilder();
         urlBuilder.append("https://");
-        urlBuilder.append(session.getHost());
-        urlBuilder.append(session.getContextPath());
+        urlBuilder.append(session.getDomain());
+        urlBuilder.append(session.getBasePath());
         urlBuilder.append(ApiEndpoints.SIP_PURCHASE_PATH);
         String url = urlBuilder.toString();
 
@@ -900,7 +900,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
 
             // A broker acting for a client submits as the selected client. Anyone else submits as
             // themselves.
-            if (session.isBrokerSession() && session.getUserType().equals("broker")) {
+            if (session.isLoggedIn() && session.getUserType().equals("broker")) {
                 userId = AppUtils.getClientObject2(session).optString("uid");
                 userLevel = AppUtils.getClientObject2(session).optString("levelNo");
             } else {
@@ -1171,14 +1171,14 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                             String schemeId = SessionUtils.getSchemeId(selectedScheme);
                             builder = new StringBuilder();
                             builder.append("https://");
-                            builder.append(session.getHost());
-                            builder.append(session.getContextPath());
+                            builder.append(session.getDomain());
+                            builder.append(session.getBasePath());
                             builder.append(ApiEndpoints.SCHEME_DETAIL_PATH);
                             builder.append("schid=");
                             builder.append(schemeId);
                             builder.append("&hasMfuCode=true").append("&investorUid=").append(SessionUtils.getInvestorUid(session))
                                     .append("&selectedUser=").append(SessionUtils.getSelectedUser(session))
-                                    .append("&bid=").append(session.getBranchId())
+                                    .append("&bid=").append(session.getBid())
                                     .append("&levelid=").append(session.getLevelId());
 
                             fullUrl = builder.toString();

@@ -301,8 +301,8 @@ public final class AnswerClickListener implements android.view.View.OnClickListe
                 if (activity.userSession.getUserType().equals("broker")) {
                     // Only a broker with no client id goes to BrokerActivity, with the client name
                     // cleared. A broker with a client, or any other user, goes to ClientActivity.
-                    if (activity.userSession.getClientId().equals("")) {
-                        activity.userSession.setClientName("");
+                    if (activity.userSession.getClientObject().equals("")) {
+                        activity.userSession.setClientObject("");
                         intent = new Intent(activity, BrokerActivity.class);
                         // Both branches use the same flags.
                         intent.setFlags(335642624);

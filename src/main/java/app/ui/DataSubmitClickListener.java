@@ -46,7 +46,7 @@ public final class DataSubmitClickListener implements android.view.View.OnClickL
 				query.put("levelNo", levelNo);
 				// The query JSON is appended straight after the endpoint path in its string form.
 				// If building it throws, url stays empty and the request is still sent.
-				url = "https://" + fragment.appConfig.getHost() + fragment.appConfig.getBasePath() + ApiEndpoints.USER_DATA_PATH + query;
+				url = "https://" + fragment.appConfig.getDomain() + fragment.appConfig.getBasePath() + ApiEndpoints.USER_DATA_PATH + query;
 			} catch (Exception e) {
 			}
 			// Progress and success handlers get code 1; error and cancel handlers get code 2.

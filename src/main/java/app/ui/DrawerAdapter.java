@@ -127,10 +127,10 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // If the session JSON is empty or fails to parse, callInfo keeps the object from
                 // this holder's previous bind, or the empty object set in the constructor. So a
                 // recycled row can show stale contact data.
-                if (!TextUtils.isEmpty(userSession.getSessionJson())) {
+                if (!TextUtils.isEmpty(userSession.getAppConfig())) {
                     try {
                         UserSession userSession2 = callViewHolder.callSessionStore;
-                        callViewHolder.callInfo = new JSONObject(userSession2.getSessionJson());
+                        callViewHolder.callInfo = new JSONObject(userSession2.getAppConfig());
                     } catch (JSONException unused) {
                     }
                 }
@@ -225,10 +225,10 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     Object obj2 = this.items.get(position);
                     DrawerItem drawerItem3 = (DrawerItem) obj2;
                     UserSession userSession3 = footerViewHolder.footerSessionStore;
-                    if (!TextUtils.isEmpty(userSession3.getSessionJson())) {
+                    if (!TextUtils.isEmpty(userSession3.getAppConfig())) {
                         try {
                             UserSession userSession4 = footerViewHolder.footerSessionStore;
-                            footerViewHolder.footerInfo = new JSONObject(userSession4.getSessionJson());
+                            footerViewHolder.footerInfo = new JSONObject(userSession4.getAppConfig());
                         } catch (JSONException unused2) {
                         }
                     }
@@ -334,9 +334,9 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
         UserSession userSession6 = headerViewHolder.sessionStore;
-        String sloganOnLogo = userSession6.getSloganOnLogo();
+        String sloganOnLogo = userSession6.getSlogan();
         if (sloganOnLogo.length() > 0) {
-            headerViewHolder.slogan.setText(headerViewHolder.sessionStore.getSloganOnLogo());
+            headerViewHolder.slogan.setText(headerViewHolder.sessionStore.getSlogan());
             headerViewHolder.slogan.setVisibility(0);
         } else {
             headerViewHolder.slogan.setVisibility(8);

@@ -173,17 +173,17 @@ public final class ListenerAdapter implements HostFragment, ResultListener, Resp
                 // A successful config is cached as-is; on failure the previously cached copy is
                 // reused with its "layout" forced to "1".
                 if (config.optBoolean("Status")) {
-                    application.preferences.saveResponse(config.toString());
+                    application.preferences.saveConfig(config.toString());
                     config.toString();
                     return;
                 }
                 // If nothing was cached or the cached text is not JSON, the exception is swallowed
                 // and the cache is left unchanged.
                 try {
-                    String savedResponse = application.preferences.loadResponse();
+                    String savedResponse = application.preferences.getAppConfig();
                     JSONObject savedJson = new JSONObject(savedResponse);
                     savedJson.put("layout", "1");
-                    application.preferences.saveResponse(savedJson.toString());
+                    application.preferences.saveConfig(savedJson.toString());
                     return;
                 } catch (Exception e) {
                     return;
@@ -571,7 +571,7 @@ public final class ListenerAdapter implements HostFragment, ResultListener, Resp
                 String registerDomain = registerActivity.domainName;
                 UserSession registerSession2 = registerActivity.session;
                 Intrinsics.checkNotNull(registerSession2);
-                String registerHostingPath = registerSession2.getHostingPath();
+                String registerHostingPath = registerSession2.getBasePath();
                 Intrinsics.checkNotNullExpressionValue(registerHostingPath, "getHostingPath(...)");
                 // Register, reset password and document submit pass their domain and the session's
                 // hosting path; fragment branches pass an empty string instead.
@@ -589,7 +589,7 @@ public final class ListenerAdapter implements HostFragment, ResultListener, Resp
                 String resetDomain = resetActivity.domainName;
                 UserSession resetSession2 = resetActivity.session;
                 Intrinsics.checkNotNull(resetSession2);
-                String resetHostingPath = resetSession2.getHostingPath();
+                String resetHostingPath = resetSession2.getBasePath();
                 Intrinsics.checkNotNullExpressionValue(resetHostingPath, "getHostingPath(...)");
                 AppUtils.handleVolleyErrorWithDomain(volleyError, resetSession, resetContext, resetDomain, resetHostingPath);
                 return;
@@ -605,7 +605,7 @@ public final class ListenerAdapter implements HostFragment, ResultListener, Resp
                 String docDomain = docSubmitActivity.domainName;
                 UserSession docSession2 = docSubmitActivity.userSession;
                 Intrinsics.checkNotNull(docSession2);
-                String docHostingPath = docSession2.getHostingPath();
+                String docHostingPath = docSession2.getBasePath();
                 Intrinsics.checkNotNullExpressionValue(docHostingPath, "getHostingPath(...)");
                 AppUtils.handleVolleyErrorWithDomain(volleyError, docSession, docContext, docDomain, docHostingPath);
                 return;

@@ -233,7 +233,7 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
             // The filter JSON goes in raw. Example: page 2 with text "ab" sends
             // filters=[{"name":"ab"}]&pageSize=30&currentPage=2.
             url =
-                "https://${session.getHost()}${session.getApiPath()}${ApiEndpoints.CLIENT_LIST}orderByDesc=false&orderBy=name&filters=$filterArray&pageSize=$pageSize&currentPage=$page"
+                "https://${session.getDomain()}${session.getBasePath()}${ApiEndpoints.CLIENT_LIST}orderByDesc=false&orderBy=name&filters=$filterArray&pageSize=$pageSize&currentPage=$page"
             // If decoding fails, url stays empty and the request is still made with it.
             val decoded = URLDecoder.decode(url, "UTF-8")
             url = AppUtils.prepareUrl(session, decoded)

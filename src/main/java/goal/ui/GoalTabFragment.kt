@@ -146,10 +146,10 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
             goalListUrl = StringBuilder().apply {
                 if (isBroker(session!!) == true) {
                     append("https://" + session?.getDomain())
-                    append(session?.getApiPath())
+                    append(session?.getBasePath())
                 } else {
                     append("https://" + session?.getDomain())
-                    append(session?.getApiPath())
+                    append(session?.getBasePath())
                 }
                 append(type)
             }.toString()
@@ -296,11 +296,11 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
             allocationUrl = StringBuilder().apply {
                 if (isBroker(session!!) == true) {
                     append("https://" + session?.getDomain())
-                    append(session?.getApiPath())
+                    append(session?.getBasePath())
                     append(ApiEndpoints.ALLOCATION_UPDATE_BROKER)
                 } else {
                     append("https://" + session?.getDomain())
-                    append(session?.getApiPath())
+                    append(session?.getBasePath())
                     append(ApiEndpoints.ALLOCATION_UPDATE_CLIENT)
                 }
             }.toString()
@@ -357,11 +357,11 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
             goalDetailsUrl = StringBuilder().apply {
                 if (isBroker(session!!) == true) {
                     append("https://" + session?.getDomain())
-                    append(session?.getApiPath())
+                    append(session?.getBasePath())
                     append(ApiEndpoints.DETAILS_BROKER)
                 } else {
                     append("https://" + session?.getDomain())
-                    append(session?.getApiPath())
+                    append(session?.getBasePath())
                     append(ApiEndpoints.DETAILS_CLIENT)
                 }
             }.toString()

@@ -48,7 +48,7 @@ public class DomainActivity extends ScheduledBaseActivity {
     /** Keeps the reply of the session check for the domain (its "Status" tells a live session). */
     public final class DomainStore {
         public void save(String json) {
-            session.saveUserData(json);
+            session.saveConfig(json);
         }
     }
 

@@ -77,13 +77,13 @@ class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener 
             if (intent.hasExtra("domain_name")) {
                 domainName = intent.getStringExtra("domain_name")!!
             } else {
-                domainName = session.getDomainName()!!
+                domainName = session.getDomain()!!
             }
             if (intent.hasExtra("logoPath")) {
                 // The template turns a null extra into the text "null" instead of throwing.
                 logoPath = "${intent.getStringExtra("logoPath")}"
             } else {
-                logoPath = session.getLogoPath()!!
+                logoPath = session.getLogoUrl()!!
             }
             if (intent.hasExtra("pass")) {
                 password = intent.getStringExtra("pass")!!
@@ -94,8 +94,8 @@ class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener 
         } else {
             email = ""
             password = ""
-            domainName = session.getDomainName()!!
-            logoPath = session.getLogoPath()!!
+            domainName = session.getDomain()!!
+            logoPath = session.getLogoUrl()!!
         }
         if (email.isNotEmpty()) {
             val htmlText = "We’ve sent verification code to \n <b><font color='#000000'>$email</font></b>"
@@ -227,9 +227,9 @@ class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener 
             // Logged-in brokers call the broker endpoint with no query string. All other users get
             // the session query parameters appended.
             baseUrl = if (session.isLoggedIn() && session.getUserType() == "broker"){
-                "https://${session.getDomainName()}${session.getBasePath()}${ApiEndpoints.BROKER_EMAIL_VERIFICATION}"
+                "https://${session.getDomain()}${session.getBasePath()}${ApiEndpoints.BROKER_EMAIL_VERIFICATION}"
             }else {
-                "https://${session.getDomainName()}${session.getBasePath()}${ApiEndpoints.EMAIL_VERIFICATION}${session.queryParams()}"
+                "https://${session.getDomain()}${session.getBasePath()}${ApiEndpoints.EMAIL_VERIFICATION}${session.queryParams()}"
             }
             // If anything above throws, baseUrl keeps whatever value it reached, which may be
             // empty.

@@ -91,7 +91,7 @@ public final class ForgotPasswordActivity extends ScheduledBaseActivity {
             UserSession userSession = this.sessionManager;
             Intrinsics.checkNotNull(userSession);
             // Without the extra, the session must hold a domain name, or the null check throws.
-            String sessionDomain = userSession.getDomainName();
+            String sessionDomain = userSession.getDomain();
             Intrinsics.checkNotNull(sessionDomain);
             this.domainName = sessionDomain;
         }

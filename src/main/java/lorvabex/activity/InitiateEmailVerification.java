@@ -80,7 +80,7 @@ public final class InitiateEmailVerification extends ScheduledBaseActivity imple
             Intrinsics.checkNotNull(userSession);
             // The URL is built from the scheme, the domain from the intent or session, the
             // session's domain suffix and the verification path.
-            String appendRefreshKey2 = UrlBuilder.build("https://", appendRefreshKey, userSession.getDomainSuffix(), ApiEndpoints.EMAIL_VERIFICATION_PATH);
+            String appendRefreshKey2 = UrlBuilder.build("https://", appendRefreshKey, userSession.getBasePath(), ApiEndpoints.EMAIL_VERIFICATION_PATH);
             try {
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("token", tokenStr);
@@ -130,7 +130,7 @@ public final class InitiateEmailVerification extends ScheduledBaseActivity imple
         } else {
             UserSession userSession = this.sessionManager;
             Intrinsics.checkNotNull(userSession);
-            stringExtra2 = userSession.getDomainName();
+            stringExtra2 = userSession.getDomain();
         }
         Intrinsics.checkNotNull(stringExtra2);
         this.domainName = stringExtra2;
@@ -142,7 +142,7 @@ public final class InitiateEmailVerification extends ScheduledBaseActivity imple
         } else {
             UserSession userSession2 = this.sessionManager;
             Intrinsics.checkNotNull(userSession2);
-            stringExtra3 = userSession2.getLogoPath();
+            stringExtra3 = userSession2.getLogoUrl();
             Intrinsics.checkNotNull(stringExtra3);
         }
         this.logoPath = stringExtra3;

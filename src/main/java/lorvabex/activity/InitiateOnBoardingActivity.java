@@ -72,12 +72,12 @@ public final class InitiateOnBoardingActivity extends ScheduledBaseActivity impl
                     try {
                         UserSession userSession2 = this.sessionManager;
                         Intrinsics.checkNotNull(userSession2);
-                        String domainName = userSession2.getDomainName();
+                        String domainName = userSession2.getDomain();
                         UserSession userSession3 = this.sessionManager;
                         Intrinsics.checkNotNull(userSession3);
                         // The URL carries the investor uid and the selected user from the session
                         // as query parameters.
-                        objectRef.element = "https://" + domainName + userSession3.getDomainSuffix() + ApiEndpoints.INVESTOR_ONBOARDING_PATH + "?investorUid=" + SessionUtils.getInvestorUid(this.sessionManager) + "&selectedUser=" + SessionUtils.getSelectedUser(this.sessionManager);
+                        objectRef.element = "https://" + domainName + userSession3.getBasePath() + ApiEndpoints.INVESTOR_ONBOARDING_PATH + "?investorUid=" + SessionUtils.getInvestorUid(this.sessionManager) + "&selectedUser=" + SessionUtils.getSelectedUser(this.sessionManager);
                         UserSession userSession4 = this.sessionManager;
                         Intrinsics.checkNotNull(userSession4);
                         // The refresh key is added to the full URL built above.
@@ -105,14 +105,14 @@ public final class InitiateOnBoardingActivity extends ScheduledBaseActivity impl
                     intent = new Intent(getApplicationContext(), OnBoardingActivity.class);
                     UserSession userSession5 = this.sessionManager;
                     if (userSession5 != null) {
-                        domain = userSession5.getDomainName();
+                        domain = userSession5.getDomain();
                     }
                     break;
                 case "3":
                     intent = new Intent(getApplicationContext(), OnBoardingActivity.class);
                     UserSession userSession6 = this.sessionManager;
                     if (userSession6 != null) {
-                        domain = userSession6.getDomainName();
+                        domain = userSession6.getDomain();
                     }
                     break;
                 // Unknown statuses do nothing and the screen stays open.
@@ -125,7 +125,7 @@ public final class InitiateOnBoardingActivity extends ScheduledBaseActivity impl
         } else {
             intent = new Intent(getApplicationContext(), ClientActivity.class);
             UserSession userSession7 = this.sessionManager;
-            intent.putExtra("domain_name", userSession7 != null ? userSession7.getDomainName() : domain);
+            intent.putExtra("domain_name", userSession7 != null ? userSession7.getDomain() : domain);
         }
         // 0x14018000 = NEW_TASK | CLEAR_TOP | NO_ANIMATION | CLEAR_TASK. The target becomes the
         // root of a fresh task, so back does not return here.
@@ -181,7 +181,7 @@ public final class InitiateOnBoardingActivity extends ScheduledBaseActivity impl
         } else {
             UserSession userSession = sessionManager;
             Intrinsics.checkNotNull(userSession);
-            domainName = userSession.getDomainName();
+            domainName = userSession.getDomain();
         }
         // The domain must be non-null whether it comes from the extra or the session.
         Intrinsics.checkNotNull(domainName);
@@ -223,7 +223,7 @@ public final class InitiateOnBoardingActivity extends ScheduledBaseActivity impl
         } else {
             UserSession userSession = sessionManager;
             Intrinsics.checkNotNull(userSession);
-            Intrinsics.checkNotNull(userSession.getLogoPath());
+            Intrinsics.checkNotNull(userSession.getLogoUrl());
         }
 
         // pass (computed but unused)

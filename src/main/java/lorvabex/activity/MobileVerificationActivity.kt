@@ -151,7 +151,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
                         val verifyLoginURL = UrlBuilder.buildUrl(
                             "https://",
                             domainName,
-                            userSession!!.domainSuffix,
+                            userSession!!.basePath,
                             ApiEndpoints.VERIFY_LOGIN_PATH
                         )
                         binding.progressLogin.show()
@@ -191,7 +191,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
                         val verifyURL = UrlBuilder.buildUrl(
                             "https://",
                             domainName,
-                            userSession!!.domainSuffix,
+                            userSession!!.basePath,
                             ApiEndpoints.VERIFY_PATH
                         )
                         binding.progressLogin.show()
@@ -252,7 +252,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
         val url = UrlBuilder.buildUrl(
             "https://",
             domainName,
-            userSession!!.domainSuffix,
+            userSession!!.basePath,
             ApiEndpoints.LOGIN_API
         )
         val responses = MobileVerificationCallback(this@MobileVerificationActivity)
@@ -275,7 +275,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
     private fun resendOtp() {
         startCountdown()
         // The safe call lets the URL be built even when there is no session.
-        val url = UrlBuilder.buildUrl("https://", domainName, userSession?.domainSuffix, ApiEndpoints.RESEND_OTP_PATH)
+        val url = UrlBuilder.buildUrl("https://", domainName, userSession?.basePath, ApiEndpoints.RESEND_OTP_PATH)
 
         try {
             window?.setFlags(16, 16)
@@ -316,12 +316,12 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
         // Missing extras become empty strings. The domain and logo path fall back to the stored
         // session values instead.
         token = if (iMobile != null && iMobile.hasExtra("token")) iMobile.getStringExtra("token")!! else ""
-        domainName = if (iMobile != null && iMobile.hasExtra("domain_name")) iMobile.getStringExtra("domain_name")!! else userSession!!.host!!
+        domainName = if (iMobile != null && iMobile.hasExtra("domain_name")) iMobile.getStringExtra("domain_name")!! else userSession!!.domain!!
         password = if (iMobile != null && iMobile.hasExtra("pass")) iMobile.getStringExtra("pass")!! else ""
         type = if (iMobile != null && iMobile.hasExtra("type")) iMobile.getStringExtra("type")!! else ""
         mobile = if (iMobile != null && iMobile.hasExtra("mobile")) iMobile.getStringExtra("mobile")!! else ""
         email = if (iMobile != null && iMobile.hasExtra("email")) iMobile.getStringExtra("email")!! else ""
-        logoPath = if (iMobile != null && iMobile.hasExtra("logoPath")) iMobile.getStringExtra("logoPath").toString() else userSession!!.logoPath!!
+        logoPath = if (iMobile != null && iMobile.hasExtra("logoPath")) iMobile.getStringExtra("logoPath").toString() else userSession!!.logoUrl!!
         // When "userData" is absent, toString() turns null into the text "null", which is why that
         // literal is checked before parsing.
         mJSONObject = if (!TextUtils.isEmpty(iMobile!!.getStringExtra("userData")

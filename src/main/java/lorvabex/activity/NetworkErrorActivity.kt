@@ -142,7 +142,7 @@ class NetworkErrorActivity : ScheduledBaseActivity(), View.OnClickListener {
         ProgressHelper.show(this@NetworkErrorActivity)
         var url = UrlBuilder.build(
             "https://",
-            userSession!!.userBrokerDomain, userSession!!.domain, ApiEndpoints.endpoint
+            userSession!!.domain, userSession!!.basePath, ApiEndpoints.endpoint
         )
 
         val getRequest =

@@ -102,7 +102,7 @@ public class PaymentActivity extends ScheduledBaseActivity {
                 Intent intent;
 
                 if (session.getUserType().equals("broker")) {
-                    session.setBrokerId("");
+                    session.setBid("");
                      intent = new Intent(getApplicationContext(), AppApplication.brokerFlag ?
                              BrokerActivity.class :
                             BrokerActivity.class);

@@ -37,17 +37,17 @@ public class PlaystoreAppActivity extends ScheduledBaseActivity implements View.
         ImageView ivBack = findViewById(R.id.ivBack);
         ImageView ivLogo = findViewById(R.id.ivLogo);
         TextView tvSlogan = findViewById(R.id.tvSlogan);
-        String logoPath = session.getLogoPath();
+        String logoPath = session.getLogoUrl();
         Intent intent = getIntent();
         if (intent != null && intent.hasExtra("domain_name")) {
             domainName = intent.getStringExtra("domain_name");
         } else {
-            domainName = session.getDomainName();
+            domainName = session.getDomain();
         }
         if (intent != null && intent.hasExtra("logoPath")) {
             this.logoPath = intent.getStringExtra("logoPath");
         } else {
-            this.logoPath = session.getLogoPath();
+            this.logoPath = session.getLogoUrl();
         }
         tvSlogan.setText(session.getSlogan());
 
@@ -63,7 +63,7 @@ public class PlaystoreAppActivity extends ScheduledBaseActivity implements View.
         tvSkip.setOnClickListener(this);
         tvDownload.setOnClickListener(this);
         ivBack.setOnClickListener(this);
-        String msg = "Custom App available for "+session.getCompanyName()+". Please download the app from the Playstore.";
+        String msg = "Custom App available for "+session.getAppName()+". Please download the app from the Playstore.";
         tvMessage.setText(msg);
     }
 
@@ -74,7 +74,7 @@ public class PlaystoreAppActivity extends ScheduledBaseActivity implements View.
             finish();
         } else if (id == R.id.tvDownload) {
             try {
-                String playStoreLink = session.prefs.getString("playStoreLink", "");
+                String playStoreLink = session.preferences.getString("playStoreLink", "");
                 Intent playStoreIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(playStoreLink));
                 startActivity(playStoreIntent);

@@ -102,13 +102,13 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
         domainName = if (intent != null && intent.hasExtra("domain_name")) {
             intent.getStringExtra("domain_name")!!
         } else {
-            session!!.domainName!!
+            session!!.domain!!
         }
 
         logoPath = if (intent != null && intent.hasExtra("logoPath")) {
             intent.getStringExtra("logoPath").toString()
         } else {
-            session!!.logoPath!!
+            session!!.logoUrl!!
         }
         // A remote logo is loaded only when the subdomain resource is "mint". Its cache entry is
         // cleared first so a changed logo at the same path is fetched again.
@@ -212,14 +212,14 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
             // The lookup runs only for a complete match longer than 9 characters, and only while
             // registrationStep is 0. A null session also stops here, because null is not equal to
             // 0.
-            if (trimmedPan.length <= 9 || session?.registrationStep != 0) return
+            if (trimmedPan.length <= 9 || session?.panFetchMode != 0) return
 
             val activity = this@RegisterActivity
             val enteredPan = editable.toString()
             val progressDialog = ProgressDialogHelper()
             progressDialog.show(2131231107, activity, "Please wait...")
             val errorMessageAnchor = activity.findViewById<TextView>(R.id.tv_error_pan)
-            val url = UrlBuilder.build("https://", activity.domainName, activity.session!!.domain, ApiEndpoints.PAN_DETAILS)
+            val url = UrlBuilder.build("https://", activity.domainName, activity.session!!.basePath, ApiEndpoints.PAN_DETAILS)
             // The set holds the single entered PAN, so the array always has exactly one entry.
             val panNumbers = HashSet(listOf(enteredPan)).toTypedArray()
             val panArray = JSONArray()
@@ -255,7 +255,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
     fun submitOtpStep(userEnteredOTP: String, email_extra: String, user: JSONObject) {
         var email = email_extra
         val url =
-            UrlBuilder.build("https://", domainName, session?.domain, ApiEndpoints.otpEngie)
+            UrlBuilder.build("https://", domainName, session?.basePath, ApiEndpoints.otpEngie)
 
         try {
             window.setFlags(
@@ -300,7 +300,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
     ) {
         val appApplication = application as AppApplication
         val url =
-            UrlBuilder.build("https://", domainName, session?.domain, ApiEndpoints.registerEngie)
+            UrlBuilder.build("https://", domainName, session?.basePath, ApiEndpoints.registerEngie)
         try {
             // Disable user interaction during background task
             window.setFlags(
@@ -458,10 +458,10 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
 
                 // Details are saved to the session before the request is sent, so they persist
                 // even if the request fails.
-                session?.savePan(binding.sixthInput.text.toString().trim())
-                session?.saveEmail(binding.secondInput.text.toString())
-                session?.saveMobileNo(binding.fourthInput.text.toString())
-                session?.saveName(binding.fifthInput.text.toString())
+                session?.setPan(binding.sixthInput.text.toString().trim())
+                session?.setEmail(binding.secondInput.text.toString())
+                session?.setMobile(binding.fourthInput.text.toString())
+                session?.setName(binding.fifthInput.text.toString())
 
                 val email = binding.secondInput.text.toString()
                 val mobile = binding.fourthInput.text.toString()
@@ -480,7 +480,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
                 var url = UrlBuilder.build(
                     "https://",
                     domainName,
-                    session?.domain,
+                    session?.basePath,
                     ApiEndpoints.signUp
                 )
 

@@ -146,7 +146,7 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
         if (intent != null && intent.hasExtra("domain_name")) {
             stringExtra = intent.getStringExtra("domain_name");
         } else {
-            stringExtra = session.getDomainName();
+            stringExtra = session.getDomain();
         }
         this.domainName = Objects.requireNonNull(stringExtra);
         String resetToken = pass;
@@ -155,7 +155,7 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
         }
         this.token = resetToken;
         ProgressHelper.show(this);
-        String subDomain = session.getSubDomain();
+        String subDomain = session.getDomain();
         String tokenPath = ApiEndpoints.validateTokenPath;
         JSONObject selectedUser = SessionUtils.getSelectedUser(session);
         String validateUrl = "https://" + domainName + subDomain + tokenPath + "token=" + resetToken
@@ -229,7 +229,7 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
         ProgressHelper.show(this);
 
         String changePasswordUrl = "https://" + this.domainName
-                + (this.session != null ? this.session.getSubDomain() : null) + ApiEndpoints.changePasswordPath;
+                + (this.session != null ? this.session.getBasePath() : null) + ApiEndpoints.changePasswordPath;
         JSONObject jobReq = new JSONObject();
         String encodedPassword = AppUtils.encodeWithSalt(newPassword);
         try {

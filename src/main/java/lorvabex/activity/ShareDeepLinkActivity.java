@@ -35,7 +35,7 @@ public final class ShareDeepLinkActivity extends ScheduledBaseActivity {
         binding.secondaryText.setOnClickListener(new com.google.android.material.datepicker.q(2, this));
         StringBuilder sb = new StringBuilder();
         sb.append("Share this link so that\nyour peers can access the services\nof ");
-        sb.append(session.getCompanyName());
+        sb.append(session.getAppName());
         binding.primaryText.setText(sb.toString());
         binding.iconImage.setOnClickListener(new ClickDispatcher2(2, this));
     }

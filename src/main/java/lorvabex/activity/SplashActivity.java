@@ -164,7 +164,7 @@ public class SplashActivity extends ScheduledBaseActivity {
             finish();
             return;
         }
-        if (session.isAppLockEnabled()) {
+        if (session.isScreenLockEnabled()) {
             intent = new Intent(getApplicationContext(), AppLockOptionActivity.class);
             intent.putExtra("type", "verify_lock");
             intent.putExtra("callFrom", "splash");

@@ -107,7 +107,7 @@ class CallbackHandler(
                     act.sessionManager!!,
                     act.applicationContext,
                     act.domainName,
-                    act.sessionManager!!.hostingPath
+                    act.sessionManager!!.basePath
                 )
             }
 

@@ -70,8 +70,8 @@ public final class SchemeGroupSelectionListener implements AdapterView.OnItemSel
                     } else if (fragment.userProfile.isEmployee()) {
                         userType = "3";
                     }
-                    baseHost = "https://" + fragment.userProfile.getBaseHost();
-                    baseHost = baseHost + fragment.userProfile.getContextPath() + ApiEndpoints.SWO_PATH;
+                    baseHost = "https://" + fragment.userProfile.getDomain();
+                    baseHost = baseHost + fragment.userProfile.getBasePath() + ApiEndpoints.SWO_PATH;
                     baseHost = baseHost + "schemeGroupId=" + schemeGroupId;
                     baseHost = baseHost + "&subType=SWO&investorUid=" + SessionUtils.getInvestorUid(fragment.userProfile) + "&selectedUser=" + SessionUtils.getSelectedUser(fragment.userProfile);
                     schemeUrl = baseHost;

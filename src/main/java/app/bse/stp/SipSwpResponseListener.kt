@@ -78,12 +78,12 @@ class SipSwpResponseListener(
                 val intent: Intent
                 // With BSE enabled, the status screen opens only after OTP validation; otherwise
                 // the provisional-order popup is shown and the handler returns.
-                if (host.userProfile!!.isBseEnabled()) {
+                if (host.userProfile!!.isOtpRequired()) {
                     // This value is read but never used afterwards.
                     val txnStatus = jsonResult.optString("status")
                     // The BSE check repeats the outer one, so in practice only isOtpValidated
                     // decides the branch.
-                    if (host.userProfile!!.isBseEnabled() && isOtpValidated) {
+                    if (host.userProfile!!.isOtpRequired() && isOtpValidated) {
                         bundle = Bundle().apply {
                             putString("bseid", host.bseId)
                             putString("type", "bseSwp")
@@ -95,7 +95,7 @@ class SipSwpResponseListener(
                             putString("resultObject", jsonResult.toString())
                             putString("fundName", host.fundName)
 
-                            if (host.userProfile!!.isBseEnabled()) {
+                            if (host.userProfile!!.isOtpRequired()) {
                                 putBoolean("isOtpValidated", isOtpValidated)
                                 if (host.popup.q0() && host.popup.t0()) {
                                     host.popup.b1(false, false)
@@ -122,7 +122,7 @@ class SipSwpResponseListener(
 
                         // Always false in this branch, so isOtpValidated is never put and the
                         // popup is never touched.
-                        if (host.userProfile!!.isBseEnabled()) {
+                        if (host.userProfile!!.isOtpRequired()) {
                             putBoolean("isOtpValidated", true)
                             if (host.popup.q0() && host.popup.t0()) {
                                 host.popup.b1(false, false)

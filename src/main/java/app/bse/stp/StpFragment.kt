@@ -148,7 +148,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
                     // URLDecoder.decode runs after the refresh key is appended, so any
                     // percent-encoded characters in the query are decoded before sending.
-                    val url1 = "https://" + investor!!.getDomainName() + investor!!.getApiPrefix() + ApiEndpoints.ARN_LIST +
+                    val url1 = "https://" + investor!!.getDomain() + investor!!.getBasePath() + ApiEndpoints.ARN_LIST +
                             "exchange=" + exchange + "&investorUid=" + SessionUtils.getInvestorUid(investor) + "&selectedUser=" + SessionUtils.getSelectedUser(investor)
                     url = url1
                     url = AppUtils.appendRefreshKey(investor!!, url1)
@@ -287,7 +287,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             ProgressHelper.show(requireActivity())
             var url = ""
             try {
-                val url2 = "https://" + investor!!.getDomainName() + investor!!.getApiPrefix() + ApiEndpoints.FOLIO_DETAILS +
+                val url2 = "https://" + investor!!.getDomain() + investor!!.getBasePath() + ApiEndpoints.FOLIO_DETAILS +
                         "folioid=" + folioId + "&considerObjOfFolio=true" + "&investorUid=" + SessionUtils.getInvestorUid(investor) +
                         "&selectedUser=" + SessionUtils.getSelectedUser(investor)
                 url = url2
@@ -357,7 +357,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     postfix = "&hasMfuCode=true"
                 } else postfix = ""
                 url =
-                    "https://" + investor!!.getDomainName() + investor!!.getApiPrefix() + ApiEndpoints.ORDERS_AGAINST_GROUP + "schemeGroupId=" + groupCode + "&subType=SWP" + postfix
+                    "https://" + investor!!.getDomain() + investor!!.getBasePath() + ApiEndpoints.ORDERS_AGAINST_GROUP + "schemeGroupId=" + groupCode + "&subType=SWP" + postfix
 
                 url = URLDecoder.decode(url, "UTF-8")
             } catch (e: Exception) {
@@ -402,7 +402,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     private fun fetchSystematicDetails() {
         if (!AppUtils.checkReAuthTime(requireActivity(), investor!!)) {
             // The exchange is fixed at "2" here, whatever the session's exchange.
-            val url2 = "https://" + investor!!.getDomainName() + investor!!.getApiPrefix() + ApiEndpoints.SYSTEMATIC_DETAILS +
+            val url2 = "https://" + investor!!.getDomain() + investor!!.getBasePath() + ApiEndpoints.SYSTEMATIC_DETAILS +
                     "schid=" + targetSchemeId + "&exchange=" + "2" + "&systematicDetails=true" + "&bid=" + investor!!.getBid() +
                     "&levelid=" + investor!!.getLevelId() + "&investorUid=" + SessionUtils.getInvestorUid(investor) +
                     "&selectedUser=" + SessionUtils.getSelectedUser(investor)
@@ -460,7 +460,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 } else if (exchange == "3") {
                     postfix = "&hasMfuCode=true"
                 }
-                val url2 = "https://" + investor!!.getDomainName() + investor!!.getApiPrefix() + ApiEndpoints.SCHEME_DETAILS +
+                val url2 = "https://" + investor!!.getDomain() + investor!!.getBasePath() + ApiEndpoints.SCHEME_DETAILS +
                         "schid=" + schid + postfix + "&investorUid=" + SessionUtils.getInvestorUid(investor) + "&selectedUser=" + SessionUtils.getSelectedUser(investor)
                 url = url2
                 url = URLDecoder.decode(url2, "UTF-8")
@@ -525,7 +525,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     fun submitStpRequest(ignore: Boolean, otp: String, paymentAdded: Boolean, orderId: String) {
         SessionUtils.clearSession(requireActivity())
         ProgressHelper.show(requireActivity())
-        val url = "https://" + investor!!.getDomainName() + investor!!.getApiPrefix() + ApiEndpoints.BSE_STP_ORDER
+        val url = "https://" + investor!!.getDomain() + investor!!.getBasePath() + ApiEndpoints.BSE_STP_ORDER
         val post = JSONObject()
         try {
             post.put("selectedUser", SessionUtils.getSelectedUser(investor))
@@ -628,7 +628,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     fun submitStpOrder(ignore: Boolean) {
         SessionUtils.clearSession(requireActivity())
         ProgressHelper.show(requireActivity())
-        val url = "https://" + investor!!.getDomainName() + investor!!.getApiPrefix() + ApiEndpoints.STP_ORDER
+        val url = "https://" + investor!!.getDomain() + investor!!.getBasePath() + ApiEndpoints.STP_ORDER
         val post = JSONObject()
         try {
             val payment = JSONObject()
@@ -772,7 +772,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                             } else if (investor!!.isMfuExchange()) {
                                 "3"
                             } else ""
-                            url = "https://" + investor!!.getDomainName() + investor!!.getApiPrefix() + ApiEndpoints.SCHEMES_BY_GROUP +
+                            url = "https://" + investor!!.getDomain() + investor!!.getBasePath() + ApiEndpoints.SCHEMES_BY_GROUP +
                                     "schemeGroupId=" + groupId + "&subType=STP" + "&investorUid=" + SessionUtils.getInvestorUid(investor) +
                                     "&selectedUser=" + SessionUtils.getSelectedUser(investor)
                             if (exchange == "3") {
@@ -833,7 +833,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                                 investor!!.isMfuExchange() -> "3"
                                 else -> ""
                             }
-                            url = "https://" + investor!!.getDomainName() + investor!!.getApiPrefix() + ApiEndpoints.SCHEMES_BY_FUND + "fundid=" + fundId
+                            url = "https://" + investor!!.getDomain() + investor!!.getBasePath() + ApiEndpoints.SCHEMES_BY_FUND + "fundid=" + fundId
                             // Unlike the other requests this also flags NSE with hasNseCode.
                             when (exch) {
                                 "1" -> url += "&hasNseCode=true"

@@ -64,10 +64,10 @@ public final class SwpExchangeHandler implements ButtonActions.ButtonListener, R
                         ProgressHelper.showProgress(swpFragment.requireContext());
                         UserSession userProfile = swpFragment.userProfile;
                         Intrinsics.checkNotNull(userProfile);
-                        String baseHost = userProfile.getBaseHost();
+                        String baseHost = userProfile.getDomain();
                         UserSession userProfile2 = swpFragment.userProfile;
                         Intrinsics.checkNotNull(userProfile2);
-                        String contextPath = userProfile2.getContextPath();
+                        String contextPath = userProfile2.getBasePath();
                         String swp_path = ApiEndpoints.SWP_PATH;
                         String build = UrlBuilder.build("https://", baseHost, contextPath, swp_path);
                         JSONObject jSONObject = new JSONObject();

@@ -125,7 +125,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
 
         // The exchange details request is made only for the broker role, and only when
         // AppUtils.checkReAuthTime returns false.
-        if (investor!!.getRole() == "broker" && !AppUtils.checkReAuthTime(requireContext(), investor!!)) {
+        if (investor!!.getUserType() == "broker" && !AppUtils.checkReAuthTime(requireContext(), investor!!)) {
             var kycUrl = ""
             try {
                 val user = JSONObject()
@@ -134,12 +134,12 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                     // Each exchange flag maps to the code sent as the exchange parameter. The
                     // default exchange takes precedence over the others.
                     investor!!.isDefaultExchange() -> AppApplication.defaultExchange
-                    investor!!.isNse() -> "1"
-                    investor!!.isBse() -> "2"
-                    investor!!.isMfu() -> "3"
+                    investor!!.isNseExchange() -> "1"
+                    investor!!.isBseExchange() -> "2"
+                    investor!!.isMfuExchange() -> "3"
                     else -> ""
                 }
-                kycUrl = "https://${investor!!.getHost()}${investor!!.getContextPath()}${ApiEndpoints.EXCHANGE_DETAILS}exchange=$kycUrl&investorUid=${SessionUtils.getInvestorUid(investor)}&selectedUser=${SessionUtils.getSelectedUser(investor)}"
+                kycUrl = "https://${investor!!.getDomain()}${investor!!.getBasePath()}${ApiEndpoints.EXCHANGE_DETAILS}exchange=$kycUrl&investorUid=${SessionUtils.getInvestorUid(investor)}&selectedUser=${SessionUtils.getSelectedUser(investor)}"
                 kycUrl = AppUtils.appendRefreshKey(investor!!, kycUrl)
                 // The finished URL, with the refresh key already appended, is URL-decoded before
                 // it is sent. An encoding or JSON failure leaves kycUrl as far as it got.
@@ -269,14 +269,14 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                         ProgressHelper.show(requireContext())
                         var fundUrl = ""
                         try {
-                            fundUrl = "https://${investor!!.getHost()}${investor!!.getContextPath()}${ApiEndpoints.FUND_SCHEMES}fundid=$fundId"
+                            fundUrl = "https://${investor!!.getDomain()}${investor!!.getBasePath()}${ApiEndpoints.FUND_SCHEMES}fundid=$fundId"
                             val exchange = if (investor!!.isDefaultExchange()) {
                                 AppApplication.defaultExchange
-                            } else if (investor!!.isNse()) {
+                            } else if (investor!!.isNseExchange()) {
                                 "1"
-                            } else if (investor!!.isBse()) {
+                            } else if (investor!!.isBseExchange()) {
                                 "2"
-                            } else if (investor!!.isMfu()) {
+                            } else if (investor!!.isMfuExchange()) {
                                 "3"
                             } else {
                                 ""
@@ -404,7 +404,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
             ProgressHelper.show(requireContext())
             var folioUrl = ""
             try {
-                folioUrl = "https://${investor!!.getHost()}${investor!!.getContextPath()}${ApiEndpoints.FOLIO_DETAILS}folioid=$fundId&considerObjOfFolio=true&investorUid=${SessionUtils.getInvestorUid(investor)}&selectedUser=${SessionUtils.getSelectedUser(investor)}"
+                folioUrl = "https://${investor!!.getDomain()}${investor!!.getBasePath()}${ApiEndpoints.FOLIO_DETAILS}folioid=$fundId&considerObjOfFolio=true&investorUid=${SessionUtils.getInvestorUid(investor)}&selectedUser=${SessionUtils.getSelectedUser(investor)}"
                 folioUrl = AppUtils.appendRefreshKey(investor!!, folioUrl)
                 folioUrl = URLDecoder.decode(folioUrl, "UTF-8")
             } catch (_: Exception) {
@@ -447,7 +447,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
     fun loadSystematicDetails() {
         if (!AppUtils.checkReAuthTime(requireContext(), investor!!)) {
             // The exchange is always sent as 1 here, whatever the session's exchange flags are.
-            var url = "https://${investor!!.getHost()}${investor!!.getContextPath()}${ApiEndpoints.ADDITIONAL_DETAILS}schid=$schemeId&exchange=1&systematicDetails=true&bid=${investor!!.getBrokerId()}&levelid=${investor!!.getLevelId()}&investorUid=${SessionUtils.getInvestorUid(investor)}&selectedUser=${SessionUtils.getSelectedUser(investor)}"
+            var url = "https://${investor!!.getDomain()}${investor!!.getBasePath()}${ApiEndpoints.ADDITIONAL_DETAILS}schid=$schemeId&exchange=1&systematicDetails=true&bid=${investor!!.getBid()}&levelid=${investor!!.getLevelId()}&investorUid=${SessionUtils.getInvestorUid(investor)}&selectedUser=${SessionUtils.getSelectedUser(investor)}"
             url = AppUtils.appendRefreshKey(investor!!, url)
             url = URLDecoder.decode(url, "UTF-8")
             val responseListener = SelectionListener(this)
@@ -530,7 +530,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
         // built.
         SessionUtils.clearPending(requireContext())
         ProgressHelper.show(requireContext())
-        val url = "https://${investor!!.getHost()}${investor!!.getContextPath()}${ApiEndpoints.SUBMIT_TRANSACTION}"
+        val url = "https://${investor!!.getDomain()}${investor!!.getBasePath()}${ApiEndpoints.SUBMIT_TRANSACTION}"
         val message = JSONObject()
         try {
             val paymentDetails = JSONObject()
@@ -548,7 +548,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
             // installmentAmount.
             message.put("amount", binding.editText.text.toString().trim { it <= ' ' })
             val item = JSONObject()
-            if (investor!!.getRole() == "broker") {
+            if (investor!!.getUserType() == "broker") {
                 // With a single ARN there is no choice to make, so its id is used directly.
                 // Otherwise setArnSpinner put "Select ARN" at position 0, so spinner position N
                 // maps to arnList[N - 1].

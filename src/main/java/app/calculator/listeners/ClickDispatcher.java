@@ -196,7 +196,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 try {
-                    String url = "https://" + mappingFragment2.getSession().getHostName() + mappingFragment2.getSession().getContextPath() + ApiEndpoints.mappingEndpoint;
+                    String url = "https://" + mappingFragment2.getSession().getDomain() + mappingFragment2.getSession().getBasePath() + ApiEndpoints.mappingEndpoint;
                     JSONObject body = new JSONObject();
                     body.put("casUploadid", mappingFragment2.casUploadId);
                     // The request reports the step after the current one.
@@ -420,10 +420,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // objects get the same instances.
                     kotlin.jvm.internal.Ref.ObjectRef urlRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                     UserSession hostSession = onboardingActivity.userSession;
-                    String hostName = hostSession != null ? hostSession.getHostName() : null;
+                    String hostName = hostSession != null ? hostSession.getDomain() : null;
                     UserSession pathSession = onboardingActivity.userSession;
                     Objects.requireNonNull(pathSession);
-                    urlRef.element = UrlBuilder.concat("https://", hostName, pathSession.getContextPath(), ApiEndpoints.saveNomineeEndpoint);
+                    urlRef.element = UrlBuilder.concat("https://", hostName, pathSession.getBasePath(), ApiEndpoints.saveNomineeEndpoint);
                     try {
                         kotlin.jvm.internal.Ref.ObjectRef bodyRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                         JSONObject requestBody = new JSONObject();

@@ -49,7 +49,7 @@ suspend fun getKycData(viewModel: KycViewModel, fromDate: String, toDate: String
 
             // Page 1 combined with filters gives a fresh list; the start and end dates are always
             // sent, and the name filter is sent only when the text is not blank.
-            val baseUrl = "https://${viewModel.session.domain()}${viewModel.session.basePath()}"
+            val baseUrl = "https://${viewModel.session.domain}${viewModel.session.basePath()}"
             val endpoint = ApiEndpoints.KYC_LIST
             val loadingURL =
                 "$baseUrl$endpoint" +

@@ -61,7 +61,7 @@ class KycViewModel(
                 body.put("comments", comments)
                 // The URL is rebuilt from the session on every call, so a host or base path
                 // changed in the session applies to the next request.
-                val baseUrl = "https://" + mSession.hostName() + mSession.basePath()
+                val baseUrl = "https://" + mSession.domain + mSession.basePath()
                 val url = baseUrl + ApiEndpoints.UPDATE_KYC_LOGS
                 val result = repository.postRequest(url, body)
                 result.onSuccess { response ->

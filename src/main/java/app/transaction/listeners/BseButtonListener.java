@@ -82,7 +82,7 @@ public final class BseButtonListener implements Response.ErrorListener, AlertDia
             if (userSession == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                 throw null;
-            } else if (userSession.isPaymentDialogEnabled()) {
+            } else if (userSession.isPaymentEnabled()) {
                 int code = BankDialogFragment.CODE;
                 Bundle bundle = new Bundle();
                 // The dialog gets the current mBseId so it works on the same order as the

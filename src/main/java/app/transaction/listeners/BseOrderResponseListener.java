@@ -87,7 +87,7 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
                     if (currentSession == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
-                    } else if (!currentSession.isBseUser()) {
+                    } else if (!currentSession.isBseExchange()) {
                         // The demat flag is copied into the result so the order status screen
                         // receives it with the rest of the result.
                         activity.resultObject.put("dematAccount", activity.accountInfo.optString("isDematAccount"));
@@ -97,7 +97,7 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
                             if (failedSession == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 throw null;
-                            } else if (failedSession.isBseUser()) {
+                            } else if (failedSession.isBseExchange()) {
                                 androidx.fragment.app.Fragment popupFragment = activity.popup;
                                 if (popupFragment == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("popup");
@@ -159,7 +159,7 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
                         if (bseSession == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
-                        } else if (!bseSession.isBseUser() || !Intrinsics.areEqual(otpValidated, Boolean.TRUE)) {
+                        } else if (!bseSession.isBseExchange() || !Intrinsics.areEqual(otpValidated, Boolean.TRUE)) {
                             activity.showProvisionalPopup(activity.resultObject.optString("provisionalOrderid"), paymentDetails, paymentType, transactionId);
                             return;
                         } else {

@@ -183,7 +183,7 @@ public final class MfuTransactionResultHandler implements ActivityResultCallback
                         String uid;
                         String levelNo;
                         // A broker acts on behalf of the client picked in the session
-                        if (session.isClientSelected() && Intrinsics.areEqual(session.getUserType(), "broker")) {
+                        if (session.isLoggedIn() && Intrinsics.areEqual(session.getUserType(), "broker")) {
                             uid = AppUtils.getSelectedClient(session).optString("uid");
                             Intrinsics.checkNotNullExpressionValue(uid, "optString(...)");
                             levelNo = AppUtils.getSelectedClient(session).optString("levelNo");
@@ -198,8 +198,8 @@ public final class MfuTransactionResultHandler implements ActivityResultCallback
                         // Example: "2024-03-05" for 5 March 2024.
                         Locale locale = new Locale("en", "in");
                         String today = new SimpleDateFormat("yyyy-MM-dd", locale).format(new Date());
-                        String host = session.getHost();
-                        String requestUrl = "https://" + host + session.getApiPath() + ApiEndpoints.GET_MANDATE_BANKS + "canNumber=" + activity.canNumber + "&paymentDate=" + today
+                        String host = session.getDomain();
+                        String requestUrl = "https://" + host + session.getBasePath() + ApiEndpoints.GET_MANDATE_BANKS + "canNumber=" + activity.canNumber + "&paymentDate=" + today
                                 + "&investorUid=" + uid + "&selectedUser=" + selectedUser;
                         url.element = requestUrl;
                         url.element = AppUtils.buildRequestUrl(session, requestUrl);

@@ -228,8 +228,8 @@ class AddTransactionFragment :  BaseBindingFragment(), ToolbarFragment.ToolbarLi
                 // setup
                 getBinding().acSelectInvestor.isFocusable = true
 
-                val host = mSession.getHost()
-                val path = mSession.getPath()
+                val host = mSession.getDomain()
+                val path = mSession.getBasePath()
                 val levelNo = SessionUtils.getLevelNo(mSession)
                 val uid = SessionUtils.getUid(mSession)
                 var url =
@@ -254,8 +254,8 @@ class AddTransactionFragment :  BaseBindingFragment(), ToolbarFragment.ToolbarLi
                 // setup
                 getBinding().acSelectInvestor.isFocusable = false
 
-                val host = mSession.getHost()
-                val path = mSession.getPath()
+                val host = mSession.getDomain()
+                val path = mSession.getBasePath()
                 val investorUid = SessionUtils.getUid(mSession)
                 val selectedUser = SessionUtils.getSelectedUser(mSession)
                 var url =
@@ -313,14 +313,14 @@ class AddTransactionFragment :  BaseBindingFragment(), ToolbarFragment.ToolbarLi
         // Build URL based on activity type
         when {
             mBrokerActivity != null -> {
-                val host = mSession.getHost()
-                val path = mSession.getPath()
+                val host = mSession.getDomain()
+                val path = mSession.getBasePath()
                 val bid = mSession.getBid()
                 url = "https://$host$path${ApiEndpoints.BID_PATH}bid=$bid"
             }
             else -> {
-                val host = mSession.getHost()
-                val path = mSession.getPath()
+                val host = mSession.getDomain()
+                val path = mSession.getBasePath()
                 val bid = mSession.getBid()
                 val investorUid = SessionUtils.getUid(mSession)
                 val selectedUser = SessionUtils.getSelectedUser(mSession)

@@ -158,7 +158,7 @@ class AddTransactionFragment : BaseHiltFragment<FilterFormBinding>() {
                 binding.acSelectInvestor.setFocusable(true)
                 // Brokers fetch the full investor list with an empty nameLike filter; the response
                 // fills a list given to ResultListHandler.
-                val url = "https://" + mSession.getDomain() + mSession.getContextPath() +
+                val url = "https://" + mSession.getDomain() + mSession.getBasePath() +
                         ApiEndpoints.INVESTOR_LIST_PATH +
                         "levelNo=" + SessionUtils.getUserUid(
                     mSession
@@ -173,7 +173,7 @@ class AddTransactionFragment : BaseHiltFragment<FilterFormBinding>() {
                 // selected user only when q0() holds.
                 binding.acSelectInvestor.setFocusable(false)
                 if (isAdded()) {
-                    val url = "https://" + mSession.getDomain() + mSession.getContextPath() +
+                    val url = "https://" + mSession.getDomain() + mSession.getBasePath() +
                             ApiEndpoints.SELECTED_USER_PATH +
                             "levelNo=" + "100" + "&investorUid=" + SessionUtils.getInvestorUid(
                         mSession

@@ -232,7 +232,7 @@ class FdTransactionListFragment : BaseHiltFragmentAlt<RadioGroupBinding>() {
             }
         }
 
-        val baseUrl = "https://${mSession.getHost()}${mSession.getApiPath()}"
+        val baseUrl = "https://${mSession.getDomain()}${mSession.getBasePath()}"
         // Client URLs also carry the investor uid and the session's selected user. Broker URLs
         // carry only the filters.
         var url = if (brokerActivity == null) {

@@ -129,9 +129,9 @@ public final class FormClickListener2 implements View.OnClickListener {
             submitPayload.put("units", String.valueOf(host.getBinding().emailInput.getText()));
             String submitPayloadUrl;
             if (host.brokerActivity != null) {
-              submitPayloadUrl = UrlBuilder.build("https://", host.getSession().getUserId(), host.getSession().getAuthToken(), ApiEndpoints.adminTxnPath);
+              submitPayloadUrl = UrlBuilder.build("https://", host.getSession().getDomain(), host.getSession().getBasePath(), ApiEndpoints.adminTxnPath);
             } else {
-              submitPayloadUrl = UrlBuilder.build("https://", host.getSession().getUserId(), host.getSession().getAuthToken(), ApiEndpoints.clientTxnPath);
+              submitPayloadUrl = UrlBuilder.build("https://", host.getSession().getDomain(), host.getSession().getBasePath(), ApiEndpoints.clientTxnPath);
               // Only the client flow sends investor and selected user; brokers use the admin path
               // without them.
               submitPayload.put("investorUid", SessionUtils.getInvestorUid(host.getSession()));

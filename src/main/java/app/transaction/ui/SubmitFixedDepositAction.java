@@ -49,13 +49,13 @@ public final class SubmitFixedDepositAction extends Lambda implements Function1 
         Intrinsics.throwUninitializedPropertyAccessException("mSession");
       }
 
-      String userId = session.getUserId();
+      String userId = session.getUid();
       session = fdFragment.mSession;
       if (session == null) {
         Intrinsics.throwUninitializedPropertyAccessException("mSession");
       }
 
-      String authToken = session.getAuthToken();
+      String authToken = session.getBasePath();
       String path = ApiEndpoints.adminFdPath;
       StringBuilder builder = new StringBuilder();
       url = StringBuilderUtils.buildUrl(builder, "https://", userId, authToken, path);
@@ -65,13 +65,13 @@ public final class SubmitFixedDepositAction extends Lambda implements Function1 
         Intrinsics.throwUninitializedPropertyAccessException("mSession");
       }
 
-      String userId = session.getUserId();
+      String userId = session.getUid();
       session = fdFragment.mSession;
       if (session == null) {
         Intrinsics.throwUninitializedPropertyAccessException("mSession");
       }
 
-      String authToken = session.getAuthToken();
+      String authToken = session.getBasePath();
       String path = ApiEndpoints.clientFdPath;
       StringBuilder builder = new StringBuilder();
       url = StringBuilderUtils.buildUrl(builder, "https://", userId, authToken, path);

@@ -194,13 +194,13 @@ class TransactionListFragment : BaseBindingFragment() {
 
         // Build API URL
         val baseUrl = if (broker == null) {
-            "https://" + session.getDomain() + session.getPort() +
+            "https://" + session.getDomain() + session.getBasePath() +
                     ApiEndpoints.CLIENT_TRANSACTIONS +
                     "filters=$filters&currentPage=$currentPage&orderBy=navDate&orderByDesc=true&pageSize=100&clubTxns=true&investorUid=" +
                     SessionUtils.getInvestorUid(session) +
                     "&selectedUser=" + SessionUtils.getSelectedUser(session)
         } else {
-            "https://" + session.getDomain() + session.getPort() +
+            "https://" + session.getDomain() + session.getBasePath() +
                     ApiEndpoints.BROKER_TRANSACTIONS +
                     "filters=$filters&currentPage=$currentPage&orderBy=navDate&orderByDesc=true&pageSize=100&clubTxns=true"
         }

@@ -334,7 +334,7 @@ class ClickDispatcher(
     private fun dispatch16(view: View, target: Any) {
         val fragment10 = target as ClientHomeFragment3
         val currentIndex = ClientHomeFragment3.Companion.ZERO_VALUE
-        if (fragment10.mSession!!.isSessionValid()) {
+        if (fragment10.mSession!!.isLoggedIn()) {
             AppUtils.showLaunchProgressDialog(fragment10.mActivity!!)
             // The launch progress dialog is closed by a timer 3000 ms later, not by any completion
             // event.
@@ -373,7 +373,7 @@ class ClickDispatcher(
                     // exception is not caught by the IOException handler, so the progress dialog
                     // stays open.
                     val mandateFileData = activity4.readStreamBytes(inputStream!!)
-                    val uploadUrl = "https://" + activity4.session!!.getBaseHost() + activity4.session!!.getBasePath() + ApiEndpoints.MANDATE_UPLOAD_PATH
+                    val uploadUrl = "https://" + activity4.session!!.getDomain() + activity4.session!!.getBasePath() + ApiEndpoints.MANDATE_UPLOAD_PATH
                     val listener1 = ResponseHandler(28, activity4)
                     val request1 = MandateFileUploadRequest(
                         uploadUrl,
@@ -398,7 +398,7 @@ class ClickDispatcher(
             if (activity4.session != null) {
                 activity4.session!!.setLoadingState(false)
             }
-            val uploadUrl = "https://" + activity4.session!!.getBaseHost() + activity4.session!!.getBasePath() + ApiEndpoints.MANDATE_UPLOAD_PATH
+            val uploadUrl = "https://" + activity4.session!!.getDomain() + activity4.session!!.getBasePath() + ApiEndpoints.MANDATE_UPLOAD_PATH
             activity4.progressHelper.showProgress(R.drawable.ic_launcher, activity4, "Uploading document...")
             val responseHandler2 = CallbackDispatcher(26, activity4)
             val errorListener2 = MultiCallback(29, activity4)
@@ -474,7 +474,7 @@ class ClickDispatcher(
                         // in yyyy-MM-dd format, and "filters=" is added with no leading "&". The
                         // JSON is added without URL encoding.
                         url1 =
-                            "https://" + fragment12.session.getBaseHost() + fragment12.session.getBasePath() + ApiEndpoints.ACTIVE_FILTER_PATH +
+                            "https://" + fragment12.session.getDomain() + fragment12.session.getBasePath() + ApiEndpoints.ACTIVE_FILTER_PATH +
                                     "&filters=" + filterArray + "&investorUid=" + fragment12.investorUid +
                                     "&selectedUser=" + selectedUserFilter
                     } else {
@@ -482,7 +482,7 @@ class ClickDispatcher(
                             put("endDate", sdf3.format(Date()))
                         })
                         url1 =
-                            "https://" + fragment12.session.getBaseHost() + fragment12.session.getBasePath() + ApiEndpoints.FILTER_PATH +
+                            "https://" + fragment12.session.getDomain() + fragment12.session.getBasePath() + ApiEndpoints.FILTER_PATH +
                                     "filters=" + filterArray + "&investorUid=" + fragment12.investorUid +
                                     "&selectedUser=" + selectedUserFilter
                     }

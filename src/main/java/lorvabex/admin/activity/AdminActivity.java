@@ -156,7 +156,7 @@ public class AdminActivity extends AppCompatActivity implements View.OnClickList
 
         // An admin on the home fragment leaves the activity; an admin elsewhere goes back and the
         // home tab is highlighted first. Any other user pops the back stack directly.
-        if (session.isLoggedIn() && session.getRole().equalsIgnoreCase("admin")) {
+        if (session.isLoggedIn() && session.getUserType().equalsIgnoreCase("admin")) {
             if (currentFragment instanceof HomeFragment) {
                 finish();
             } else {

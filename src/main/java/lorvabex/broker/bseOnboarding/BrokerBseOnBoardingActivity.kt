@@ -113,7 +113,7 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         // The shared bundle is filled before the first navigation so every step fragment receives
         // the same domain, raw result, cameFrom, appid and step number.
         getBundle().putString(
-            "domain_name", session!!.getDomainName()
+            "domain_name", session!!.getDomain()
         )
         getBundle().putString("result", mJSONObject.toString())
         getBundle().putString("cameFrom", cameFrom)
@@ -157,7 +157,7 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         proceedBtn.setOnClickListener(VideoKycClickListener(this,mail,mob,appid,comappid,mRedirectUrl,mResultData))
         info.text = "You can also contact " + getString(R.string.app_name) + " for KYC at:"
         TvEmail.text = session?.getContactEmail()
-        TvMobile.text = session?.getContactMobile()
+        TvMobile.text = session?.getPhone()
         dialog.setCancelable(true)
         dialog.setOnDismissListener( DismissListener(0))
 
@@ -435,7 +435,7 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
             "Saving your nominee details..."
         )
 
-        val offSetUrl = session?.getDomainName()
+        val offSetUrl = session?.getDomain()
         val basePath: String = session!!.getBasePath()
         val url = buildString {
             append("https://")
@@ -523,7 +523,7 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
             "Saving your  details..."
         )
 
-        val offSetUrl = session?.getDomainName()
+        val offSetUrl = session?.getDomain()
         val basePath: String = session!!.getBasePath()
 
         val url = buildString {

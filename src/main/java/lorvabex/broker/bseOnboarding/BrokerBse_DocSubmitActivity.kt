@@ -77,7 +77,7 @@ class BrokerBse_DocSubmitActivity : ScheduledBaseActivity(),
         val mApplication: AppApplication = application as AppApplication
         userSession = UserSession.getInstance(this)
         extrasBundle = Bundle()
-        domainName = userSession!!.userBrokerDomain
+        domainName = userSession!!.domain
         // bseid wins when both extras are present. With neither, both ids stay empty and the NSE
         // branch below runs with an empty nseid.
         if (intent != null && intent.hasExtra("bseid")) {
@@ -129,7 +129,7 @@ class BrokerBse_DocSubmitActivity : ScheduledBaseActivity(),
             // The endpoint string is expected to end ready for a query parameter, giving
             // "...bseid=<id>".
             val endPoint: String = ApiEndpoints.bseDocUploadEndpoint + "bseid=" + bseId
-            var url = "https://" + userSession?.userBrokerDomain + userSession!!.domain + endPoint
+            var url = "https://" + userSession?.domain + userSession!!.basePath + endPoint
             // The session's refresh key is appended to the URL before the request is built.
             url = AppUtils.appendRefreshKey(userSession!!, url)
             val getRequest = BrokerDocSubmitRequest(url, this, ResponseCallback(progressDialog,
@@ -148,7 +148,7 @@ class BrokerBse_DocSubmitActivity : ScheduledBaseActivity(),
                 "Saving your Details..."
             )
             val endPoint: String = ApiEndpoints.nseDocUploadEndpoint + "nseid=" + nseId
-            var url = "https://" + userSession?.userBrokerDomain + userSession!!.domain + endPoint
+            var url = "https://" + userSession?.domain + userSession!!.basePath + endPoint
             url = AppUtils.appendRefreshKey(userSession!!, url)
             val getRequest = BrokerDocSubmitRequest3(url, this, ResponseHandler(progressDialog,
                 3,

@@ -96,8 +96,8 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
             // so that constant must end with the query separator.
             String builder =
                     "https://" +
-                            session.getHost() +
-                            session.getApiPrefix() +
+                            session.getDomain() +
+                            session.getBasePath() +
                             ApiEndpoints.BSE_UCC_ENDPOINT +
                             "uccid=" +
                             userId;
@@ -165,8 +165,8 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
             ObjectRef<String> mainURL = new ObjectRef<>();
             String builder =
                     "https://" +
-                            session.getHost() +
-                            session.getApiPrefix() +
+                            session.getDomain() +
+                            session.getBasePath() +
                             ApiEndpoints.BSE_PROFILES_ENDPOINT +
                             "filters=" +
                             filtersArray +

@@ -953,7 +953,7 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         // holds no values.
         tvInfo.text = "You can also contact " + getString(R.string.app_name) + " for KYC at:"
         tvEmail.text = userSession?.getContactEmail()
-        tvMobile.text = userSession?.getContactMobile()
+        tvMobile.text = userSession?.getPhone()
 
         dialog.setCancelable(false)
         dialog.setOnDismissListener(OnboardingDismissListener())

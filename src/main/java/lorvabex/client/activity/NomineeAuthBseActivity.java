@@ -158,10 +158,10 @@ public final class NomineeAuthBseActivity extends ScheduledBaseActivity {
             // URL as far as it was built, possibly "".
             try {
                 UserSession userSession = appSession;
-                String host = userSession != null ? userSession.getHost() : null;
+                String host = userSession != null ? userSession.getDomain() : null;
                 UserSession userSession2 = appSession;
                 Intrinsics.checkNotNull(userSession2);
-                String apiPath = userSession2.getApiPath();
+                String apiPath = userSession2.getBasePath();
                 String url = ApiEndpoints.NOMINEE_AUTH;
                 JSONObject jSONObject3 = resultJson;
                 String str = "https://" + host + apiPath + url + "?bseid=" + (jSONObject3 != null ? jSONObject3.optString("bseid") : null) + "&selectedUser=" + SessionUtils.getSelectedUser(appSession);

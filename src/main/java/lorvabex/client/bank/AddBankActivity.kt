@@ -140,8 +140,8 @@ class AddBankActivity : BaseActivity() {
             }
             val imageData = byteArrayOutputStream.toByteArray()
 
-            val host = userSession!!.getHost()
-            val path = userSession!!.getPath()
+            val host = userSession!!.getDomain()
+            val path = userSession!!.getBasePath()
             val url = "https://" + host + path + ApiEndpoints.CHEQUE_UPLOAD_PATH
             val queue = RequestQueues.create(this, null)
 
@@ -268,7 +268,7 @@ class AddBankActivity : BaseActivity() {
         } catch (e: java.lang.Exception) {
         }
         binding.container.visibility=View.VISIBLE
-        val netBankingURL = "https://" + userSession?.getHost() + userSession!!.getPath() + ApiEndpoints.BANK_LIST_PATH
+        val netBankingURL = "https://" + userSession?.getDomain() + userSession!!.getBasePath() + ApiEndpoints.BANK_LIST_PATH
         val refreshedNetBankingURL = AppUtils.appendRefreshKey(userSession!!, netBankingURL)
         // The bank list and bank items requests are started one after the other without waiting,
         // so their parsers can finish in either order.
@@ -281,7 +281,7 @@ class AddBankActivity : BaseActivity() {
         )
 
         val bankItemsURL =
-            "https://" + userSession?.getHost() + userSession!!.getPath() + ApiEndpoints.BANK_ITEMS_PATH
+            "https://" + userSession?.getDomain() + userSession!!.getBasePath() + ApiEndpoints.BANK_ITEMS_PATH
         val refreshedBankItemsURL = AppUtils.appendRefreshKey(userSession!!, bankItemsURL)
 
         ApiRequest(this, userSession!!).request(
@@ -305,7 +305,7 @@ class AddBankActivity : BaseActivity() {
                 // retyping the same code asks the server again.
                 if (text.length == 11) {
                     val ifscLookupURL = "https://" +
-                            userSession?.getHost() + userSession!!.getPath() +
+                            userSession?.getDomain() + userSession!!.getBasePath() +
                             ApiEndpoints.IFSC_LOOKUP_PATH + "?ifsc=" + charSequence.toString() +
                             "&selectedUser=" + UserHelper.getSelectedUser(userSession)
                     val refreshedIfscLookupURL =

@@ -137,11 +137,11 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
     public final void fetchBankList() {
         String u;
         // Broker login without a selected client uses the broker endpoint
-        if (userSession.isBrokerLogin() && androidx.recyclerview.widget.b_2.n(userSession, "broker") &&
+        if (userSession.isLoggedIn() && androidx.recyclerview.widget.b_2.n(userSession, "broker") &&
                 userSession.getClientObject().isEmpty()) {
-            u = "https://" + userSession.getHost() + userSession.getBasePath() + ApiEndpoints.NSE_BROKER_BANKS_PATH + "?nseid=" + bundleDataNseid;
+            u = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiEndpoints.NSE_BROKER_BANKS_PATH + "?nseid=" + bundleDataNseid;
         } else {
-            u = "https://" + userSession.getHost() + userSession.getBasePath() + ApiEndpoints.NSE_BANKS_PATH + "?nseid=" + bundleDataNseid + "&selectedUser=" + SessionUtils.getSelectedUserJson(userSession);
+            u = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiEndpoints.NSE_BANKS_PATH + "?nseid=" + bundleDataNseid + "&selectedUser=" + SessionUtils.getSelectedUserJson(userSession);
         }
 
         new ApiRequest(this, userSession).execute(u, it -> {
@@ -270,7 +270,7 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
         JSONObject personalJson;
         try {
             Intrinsics.checkNotNull(userSession);
-            url = "https://" + userSession.getHost() + userSession.getBasePath() + ApiEndpoints.CHEQUE_UPLOAD_PATH;
+            url = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiEndpoints.CHEQUE_UPLOAD_PATH;
             personalJson = new JSONObject();
             personalJson.put("nseid", bundleDataNseid);
             JSONArray imageArray = new JSONArray();
@@ -427,7 +427,7 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
         if (AppUtils.checkReAuthTime(this, userSession))
             return;
         ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper();
-        String url = "https://" + userSession.getHost() + userSession.getBasePath() + ApiEndpoints.DOCUMENT_UPLOAD_PATH;
+        String url = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiEndpoints.DOCUMENT_UPLOAD_PATH;
         progressDialogHelper.showProgressDialog(R.drawable.document_upload_loader, this, "Uploading Cheque...");
         BankListResponseListener responseListener = new BankListResponseListener(this, progressDialogHelper);
         ResponseHandler responseHandler = new ResponseHandler(progressDialogHelper, 6, this);

@@ -128,7 +128,7 @@ class BseCydeTor : OtpHiltActivity() {
         try {
             email = profileJson?.optString("email")
                 ?: session.email
-            mobile = profileJson?.optString("mobile") ?: session.mobileNumber
+            mobile = profileJson?.optString("mobile") ?: session.mobile
             bseId = profileJson?.optString("bseid").orEmpty()
             val fullMessage = "OTP sent to $email \n  & $mobile"
             val spannableMessage = SpannableStringBuilder(fullMessage).apply {

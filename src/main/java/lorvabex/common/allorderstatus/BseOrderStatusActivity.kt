@@ -87,7 +87,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
             if (dematAccount.equals("Y", true)) {
                 // For demat accounts, Pay Now opens the allotment report page for authentication
                 // instead of starting payment.
-                showAuthDialog("https://" + mSession!!.host + mSession!!.basePath + ApiEndpoints.DMS_REPORT_PATH + "orderType=allotment", "authanticate")
+                showAuthDialog("https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.DMS_REPORT_PATH + "orderType=allotment", "authanticate")
             } else {
                 // When the first payment is already flagged, Pay Now only rechecks payment status;
                 // otherwise it opens the payment dialog with an empty URL.
@@ -467,12 +467,12 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
             // A logged-in broker with no client selected uses the broker endpoint. Every other
             // case uses the client endpoint and adds "selectedUser" to the body.
             val urlRmi: String? = if (mSession.isLoggedIn && mSession.userType == "broker" && mSession.clientObject.isEmpty()) {
-                ("https://" + mSession.host
+                ("https://" + mSession.domain
                         + mSession.basePath
                         + ApiEndpoints.ORDER_SUBMIT_BROKER_PATH)
             } else {
                 js.put("selectedUser", SessionUtils.getSelectedUser(mSession))
-                ("https://" + mSession.host
+                ("https://" + mSession.domain
                         + mSession.basePath
                         + ApiEndpoints.ORDER_SUBMIT_PATH)
             }
@@ -529,13 +529,13 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
 
         var urlRmi: String? = null
         if (mSession.isLoggedIn && mSession.userType == "broker" && mSession.clientObject.isEmpty()) {
-            urlRmi = ("https://" + mSession.host
+            urlRmi = ("https://" + mSession.domain
                     + mSession.basePath
                     + ApiEndpoints.ORDER_DETAILS_BROKER_PATH + "bseid=" + bseId)
         } else {
             // Non-broker requests carry the selected user as a query parameter; broker requests
             // send only the bseid.
-            urlRmi = ("https://" + mSession.host
+            urlRmi = ("https://" + mSession.domain
                     + mSession.basePath
                     + ApiEndpoints.ORDER_DETAILS_PATH + "bseid=" + bseId + "&selectedUser=" + SessionUtils.getSelectedUser(mSession))
         }
@@ -608,11 +608,11 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
         js.put("componentName", "investOnlineBse")
         var urlRmi: String? = null
         if (mSession.isLoggedIn && mSession.userType == "broker" && mSession.clientObject.isEmpty()) {
-            urlRmi = ("https://" + mSession.host
+            urlRmi = ("https://" + mSession.domain
                     + mSession.basePath
                     + ApiEndpoints.PAYMENT_STATUS_BROKER_PATH + "bseid=" + bseId)
         } else {
-            urlRmi = ("https://" + mSession.host
+            urlRmi = ("https://" + mSession.domain
                     + mSession.basePath
                     + ApiEndpoints.PAYMENT_STATUS_PATH + "bseid=" + bseId + "&selectedUser=" + SessionUtils.getSelectedUser(mSession))
         }

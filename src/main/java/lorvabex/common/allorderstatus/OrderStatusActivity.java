@@ -84,7 +84,7 @@ public final class OrderStatusActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                 throw null;
             }
-            if (mSession.isNseRoute()) {
+            if (mSession.isNseExchange()) {
                 session = "1";
             } else {
                 UserSession mSession2 = this.mSession;
@@ -92,7 +92,7 @@ public final class OrderStatusActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     throw null;
                 }
-                if (mSession2.isBseRoute()) {
+                if (mSession2.isBseExchange()) {
                     session = "2";
                 } else {
                     UserSession mSession3 = this.mSession;
@@ -100,7 +100,7 @@ public final class OrderStatusActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     }
-                    if (mSession3.isMfuRoute()) {
+                    if (mSession3.isMfuExchange()) {
                         session = "3";
                     } else {
                         UserSession mSession4 = this.mSession;

@@ -96,7 +96,7 @@ class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSele
         // Without this extra the user is sent to exchange selection first, and the whole bundle is
         // forwarded so that screen can return here with the same "type" and flags.
         if (!mBundle.containsKey("isComeFromExchangeActivity")) {
-            if (clientSession!!.isExchangeSelectionRequired()
+            if (clientSession!!.isMultipleExchange()
             ) {
                 val intent = Intent(this@BseProfileActivity, CommonExchangeActivity::class.java)
                 intent.putExtras(mBundle)

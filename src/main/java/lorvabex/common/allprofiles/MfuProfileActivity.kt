@@ -194,7 +194,7 @@ class MfuProfileActivity : AppCompatActivity(), InvestProfileAdapter2.OnProfileC
         // Each request asks for 20 profiles per page, sorted by name in ascending order. For
         // example, page 2 with an empty search sends currentPage=2 and filters=[{"searchFor":""}].
         var urlDollar =
-            "https://" + session?.getDomainName() + session!!.getBasePath() + ApiEndpoints.GET_PROFILE_LIST + "filters=" + array + "&status=complete" + "&pageSize=" + 20 + "&currentPage=" + pageNumber + "&orderBy=name&orderByDesc=false"
+            "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.GET_PROFILE_LIST + "filters=" + array + "&status=complete" + "&pageSize=" + 20 + "&currentPage=" + pageNumber + "&orderBy=name&orderByDesc=false"
         urlDollar = AppUtils.appendRefreshKey(session!!, urlDollar)
         val listener = ProfileResponseListener(this, urlDollar, isFromNetworkError, 1)
         val errorListener = ErrorCallbackDispatcher(11, this)
@@ -251,7 +251,7 @@ class MfuProfileActivity : AppCompatActivity(), InvestProfileAdapter2.OnProfileC
                     // The request filters are carried in the query string, which the error record
                     // also notes. The whole URL is URL-decoded after the refresh key is appended,
                     // so any encoded characters in the parts joined here reach Volley decoded.
-                    urlDollar = "https://" + session!!.getDomainName() + session!!.getBasePath() + ApiEndpoints.GET_INVESTOR_PROFILES + "?type=1&investorUid=" + SessionUtils.getInvestorUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(session)
+                    urlDollar = "https://" + session!!.getDomain() + session!!.getBasePath() + ApiEndpoints.GET_INVESTOR_PROFILES + "?type=1&investorUid=" + SessionUtils.getInvestorUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(session)
                     urlDollar = AppUtils.appendRefreshKey(session!!, urlDollar)
                     urlDollar = URLDecoder.decode(urlDollar, "UTF-8")
                 } catch (e: UnsupportedEncodingException) {
@@ -576,7 +576,7 @@ class MfuProfileActivity : AppCompatActivity(), InvestProfileAdapter2.OnProfileC
         } else {
             val obj1: JSONObject = mInvestProfileAdapter.items[postision]
             val intent = Intent(this, MfuMandateFormActivity::class.java)
-            intent.putExtra("domain_name", session?.getDomainName())
+            intent.putExtra("domain_name", session?.getDomain())
             intent.putExtra("result", obj1.toString())
             println(obj1.toString())
             startActivity(intent)
@@ -586,7 +586,7 @@ class MfuProfileActivity : AppCompatActivity(), InvestProfileAdapter2.OnProfileC
     override fun onClientProfileClick(postision : Int) {
         val obj1: JSONObject = mInvestProfileAdapter.items[postision]
         val intent = Intent(this, IncompleteProfileActivity::class.java)
-        intent.putExtra("domain_name", session?.getDomainName())
+        intent.putExtra("domain_name", session?.getDomain())
         intent.putExtra("result", obj1.toString())
         startActivity(intent)
     }

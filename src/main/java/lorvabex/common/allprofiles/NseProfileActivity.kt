@@ -142,7 +142,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
         // closes before any views are set up. CommonExchangeActivity is expected to relaunch it
         // with "isComeFromExchangeActivity" set, which breaks the loop.
         if (!mBundle.containsKey("isComeFromExchangeActivity") && !isSkipMultiExchange) {
-            if (session.isExchangeRequired()) {
+            if (session.isMultipleExchange()) {
                 val intent = Intent(this, CommonExchangeActivity::class.java)
                 intent.putExtras(mBundle)
                 startActivity(intent)
@@ -199,7 +199,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
                 // with it.
                 try {
                     url =
-                        "https://" + session.domainName + session.rootPath + ApiEndpoints.INVESTOR_PROFILE_PATH + "?investorUid=" + SessionUtils.getInvestorUid(
+                        "https://" + session.domain + session.basePath + ApiEndpoints.INVESTOR_PROFILE_PATH + "?investorUid=" + SessionUtils.getInvestorUid(
                             session
                         ) + "&selectedUser=" + SessionUtils.getSelectedUser(session)
                     url = AppUtils.encodeUrl(session, url)
@@ -255,7 +255,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
     override fun onIncompleteProfileClick(position: Int) {
         val profile = mInvestProfileAdapter.profiles[position]
         val sipStops = Intent(this, IncompleteProfileActivity::class.java)
-        sipStops.putExtra("domain_name", session.domainName)
+        sipStops.putExtra("domain_name", session.domain)
         sipStops.putExtra("result", profile.toString())
         startActivity(sipStops)
     }
@@ -389,7 +389,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
             clientDetails.put("uid", uId)
             clientDetails.put("levelNo", levelNo)
             url =
-                "https://" + session.domainName + session.rootPath + ApiEndpoints.PROFILE_STATUS_PATH +
+                "https://" + session.domain + session.basePath + ApiEndpoints.PROFILE_STATUS_PATH +
                         "?appid=${appId}&type=1&selectedUser=$clientDetails"
             url = AppUtils.encodeUrl(session, url)
         } catch (e: Exception) {
@@ -451,7 +451,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
             binding.shimmerMain.visibility = View.VISIBLE
         }
         var url =
-            "https://" + session.domainName + session.rootPath + ApiEndpoints.PROFILE_SEARCH_PATH + "searchFor=" + searchTerm + "&status=YES&pageSize=${20}&currentPage=$currentPage&orderBy=name&orderByDesc=false"
+            "https://" + session.domain + session.basePath + ApiEndpoints.PROFILE_SEARCH_PATH + "searchFor=" + searchTerm + "&status=YES&pageSize=${20}&currentPage=$currentPage&orderBy=name&orderByDesc=false"
         url = AppUtils.encodeUrl(session, url)
         val responseListener: BseProfileResponseListener
         val errorListener: NseProfileErrorListener
@@ -545,7 +545,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
                 binding.shimmerRequired.tvCreateProfile.isEnabled = false
 
                 val intent = Intent(this, BrokerNseOnBoardingActivity::class.java)
-                intent.putExtra("domain_name", session.domainName)
+                intent.putExtra("domain_name", session.domain)
                 intent.putExtra("route", "mp")
                 startActivity(intent)
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -557,7 +557,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
                 binding.incSearch.ivSearchBseProfile.isEnabled = false
 
                 val intent = Intent(this, BrokerNseOnBoardingActivity::class.java)
-                intent.putExtra("domain_name", session.domainName)
+                intent.putExtra("domain_name", session.domain)
                 intent.putExtra("route", "mp")
                 startActivity(intent)
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -592,7 +592,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
                     startActivity(intentPortfolio)
                     finish()
                 } else if (transactionRoute.equals("step2")) {
-                    if (session.userRole == "broker") {
+                    if (session.userType == "broker") {
                         // A broker with no client chosen goes to the broker dashboard. Otherwise
                         // the client dashboard opens.
                         if (session.clientObject.equals("")) {
@@ -685,10 +685,10 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
                 progressHelper.show(R.layout.app_progress_dialog_view, this, "Checking your IIN status...")
                 // Brokers query by nseid alone. Clients also send selectedUser.
                 var url = if (session.userType == "broker") "https://" + session
-                    .domainName + session.rootPath + ApiEndpoints.BROKER_IIN_PATH + "?nseid=" +
+                    .domainName + session.basePath + ApiEndpoints.BROKER_IIN_PATH + "?nseid=" +
                         nseid
                 else "https://" + session
-                    .domainName + session.rootPath + ApiEndpoints.CLIENT_IIN_PATH + "?" +
+                    .domainName + session.basePath + ApiEndpoints.CLIENT_IIN_PATH + "?" +
                         "nseid=" + nseid + "&selectedUser=" + SessionUtils.getSelectedUser(session)
                 url = AppUtils.encodeUrl(session, url)
                 val responseListeners = CallbackDispatcher(11, this)

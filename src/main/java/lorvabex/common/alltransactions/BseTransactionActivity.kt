@@ -171,8 +171,8 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             url = JSONObject().apply {
                 put("componentName", "investOnline")
             }.let {
-                val hostName = mSession.getDomainName()
-                "https://$hostName" + mSession.getApiPrefix() + ApiEndpoints.ARN_LIST + "exchange=2&investorUid=" + SessionUtils.getInvestorUid(mSession) + "&selectedUser=" + SessionUtils.getSelectedUser(mSession)
+                val hostName = mSession.getDomain()
+                "https://$hostName" + mSession.getBasePath() + ApiEndpoints.ARN_LIST + "exchange=2&investorUid=" + SessionUtils.getInvestorUid(mSession) + "&selectedUser=" + SessionUtils.getSelectedUser(mSession)
             }
 
             // Append refresh key to the URL
@@ -294,8 +294,8 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
         if (AppUtils.checkReAuthTime(this, mSession)) return
         var url = ""
         try {
-            val hostName = mSession.getDomainName()
-            url = ("https://" + hostName + mSession.getApiPrefix() + ApiEndpoints.FOLIO_LIST + "uccNumber=" + uccNumber
+            val hostName = mSession.getDomain()
+            url = ("https://" + hostName + mSession.getBasePath() + ApiEndpoints.FOLIO_LIST + "uccNumber=" + uccNumber
                     + "&schid=" + schemeId + "&investorUid=" + SessionUtils.getInvestorUid(mSession)
                     + "&selectedUser=" + SessionUtils.getSelectedUser(mSession))
             url = AppUtils.appendRefreshKey(mSession, url)
@@ -341,10 +341,10 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
 
         try {
 
-            val hostName = mSession.getDomainName()
+            val hostName = mSession.getDomain()
             // purchaseType is sent as subType, so scheme types must be reloaded whenever the
             // Purchase/SIP tab changes.
-            url = ("https://" + hostName + mSession.getApiPrefix() + ApiEndpoints.SCHEME_TYPES + "schemeGroupId=" + schemeGroupId + "&subType="
+            url = ("https://" + hostName + mSession.getBasePath() + ApiEndpoints.SCHEME_TYPES + "schemeGroupId=" + schemeGroupId + "&subType="
                     + purchaseType + "&hasBseCode=true&investorUid=" + SessionUtils.getInvestorUid(mSession) + "&selectedUser="
                     + SessionUtils.getSelectedUser(mSession))
             url = AppUtils.appendRefreshKey(mSession, url)
@@ -380,8 +380,8 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
             val paymentDate = sdf.format(calendar.time)
 
-            val hostName = mSession.getDomainName()
-            url = ("https://" + hostName + mSession.getApiPrefix() + ApiEndpoints.PAYMENT_DATE + "bseid=" + bseId
+            val hostName = mSession.getDomain()
+            url = ("https://" + hostName + mSession.getBasePath() + ApiEndpoints.PAYMENT_DATE + "bseid=" + bseId
                     + "&paymentDate=" + paymentDate + "&investorUid=" + SessionUtils.getInvestorUid(mSession)
                     + "&selectedUser=" + SessionUtils.getSelectedUser(mSession))
 
@@ -424,8 +424,8 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
         var url = ""
         try {
 
-            val hostName = mSession.getDomainName()
-            url = (("https://" + hostName + mSession.getApiPrefix() + ApiEndpoints.SYSTEMATIC_DETAILS
+            val hostName = mSession.getDomain()
+            url = (("https://" + hostName + mSession.getBasePath() + ApiEndpoints.SYSTEMATIC_DETAILS
                     + "schid=" + schemeId + "&exchange=2&isNewInvestment=true&systematicDetails=true"
                     + "&investorUid=" + SessionUtils.getInvestorUid(mSession)
                     + "&selectedUser=" + SessionUtils.getSelectedUser(mSession)
@@ -501,7 +501,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                 "NRP",
                 ignoreCase = true
             )
-        ) "https://${mSession.getDomainName()}${mSession.getApiPrefix()}${ApiEndpoints.PURCHASE_ORDER}" else "https://${mSession.getDomainName()}${mSession.getApiPrefix()}${ApiEndpoints.SIP_ORDER}"
+        ) "https://${mSession.getDomain()}${mSession.getBasePath()}${ApiEndpoints.PURCHASE_ORDER}" else "https://${mSession.getDomain()}${mSession.getBasePath()}${ApiEndpoints.SIP_ORDER}"
 
         val jsonObject = JSONObject()
         try {
@@ -1294,7 +1294,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             val jsonObject = JSONObject()
             jsonObject.put("componentName", "investOnline")
             url =
-                ("https://" + mSession.getDomainName() + mSession.getApiPrefix() + ApiEndpoints.INVESTMENT_DETAILS + "schemeGroupId=" + schemeGroupId
+                ("https://" + mSession.getDomain() + mSession.getBasePath() + ApiEndpoints.INVESTMENT_DETAILS + "schemeGroupId=" + schemeGroupId
                         + "&investmentType=" + investmentType + "&subType="
                         + purchaseType + "&hasBseCode=true&investorUid=" + SessionUtils.getInvestorUid(mSession)
                         + "&selectedUser=" + SessionUtils.getSelectedUser(mSession))

@@ -172,7 +172,7 @@ class MfuTransactionActivity : AppCompatActivity() {
 			var userLevelNo: String? = ""
 			// A broker acts for a chosen client, so uid and levelNo come from the client object
 			// rather than the logged-in user.
-			if (mSessionManager!!.hasUserType() && mSessionManager!!.getUserType() == "broker") {
+			if (mSessionManager!!.isLoggedIn() && mSessionManager!!.getUserType() == "broker") {
 				userUid = AppUtils.getClientObject2(mSessionManager!!).optString("uid")
 				userLevelNo = AppUtils.getClientObject2(mSessionManager!!).optString("levelNo")
 			} else {
@@ -181,8 +181,8 @@ class MfuTransactionActivity : AppCompatActivity() {
 			}
 			selectedUserObj.put("uid", userUid)
 			selectedUserObj.put("levelNo", userLevelNo)
-			val strHost = mSessionManager!!.getHost()
-			strUrl = "https://" + strHost + mSessionManager!!.getContextPath() +
+			val strHost = mSessionManager!!.getDomain()
+			strUrl = "https://" + strHost + mSessionManager!!.getBasePath() +
 				ApiEndpoints.SCHEME_DETAILS_PATH + "canNumber=" + mCanNumber + "&schid=" +
 				mSchemeId + "&investorUid=" + userUid + "&selectedUser=" + selectedUserObj
 			strUrl = AppUtils.appendRefreshKey(mSessionManager!!, strUrl)
@@ -255,7 +255,7 @@ class MfuTransactionActivity : AppCompatActivity() {
 			val selectedUserObj = JSONObject()
 			var userUid = ""
 			var userLevelNo: String? = ""
-			if (mSessionManager!!.hasUserType() && mSessionManager!!.getUserType() == "broker") {
+			if (mSessionManager!!.isLoggedIn() && mSessionManager!!.getUserType() == "broker") {
 				userUid = AppUtils.getClientObject2(mSessionManager!!).optString("uid")
 				userLevelNo = AppUtils.getClientObject2(mSessionManager!!).optString("levelNo")
 			} else {
@@ -264,8 +264,8 @@ class MfuTransactionActivity : AppCompatActivity() {
 			}
 			selectedUserObj.put("uid", userUid)
 			selectedUserObj.put("levelNo", userLevelNo)
-			val strHost = mSessionManager!!.getHost()
-			strUrl = "https://" + strHost + mSessionManager!!.getContextPath() +
+			val strHost = mSessionManager!!.getDomain()
+			strUrl = "https://" + strHost + mSessionManager!!.getBasePath() +
 				ApiEndpoints.SCHEME_GROUP_PATH + "schemeGroupId=" + mSchemeGroupId +
 				"&subType=" + mSubType + "&hasMfuCode=true" + "&investorUid=" + userUid +
 				"&selectedUser=" + selectedUserObj
@@ -318,15 +318,15 @@ class MfuTransactionActivity : AppCompatActivity() {
 		binding.content.tvError.setText("")
 		binding.content.submitLoader.reset()
 		binding.content.tvError.setVisibility(View.GONE)
-		val strHost = mSessionManager!!.getHost()
-		val strUrl = "https://" + strHost + mSessionManager!!.getContextPath() +
+		val strHost = mSessionManager!!.getDomain()
+		val strUrl = "https://" + strHost + mSessionManager!!.getBasePath() +
 			ApiEndpoints.PURCHASE_PATH
 		val postBody = JSONObject()
 		try {
 			val selectedUserObj = JSONObject()
 			var userUid: String? = ""
 			var userLevelNo: String? = ""
-			if (mSessionManager!!.hasUserType() && mSessionManager!!.getUserType() == "broker") {
+			if (mSessionManager!!.isLoggedIn() && mSessionManager!!.getUserType() == "broker") {
 				userUid = AppUtils.getClientObject2(mSessionManager!!).optString("uid")
 				userLevelNo = AppUtils.getClientObject2(mSessionManager!!).optString("levelNo")
 			} else {
@@ -566,7 +566,7 @@ class MfuTransactionActivity : AppCompatActivity() {
 				val selectedUserObj = JSONObject()
 				var userUid = ""
 				var userLevelNo: String? = ""
-				if (mSessionManager!!.hasUserType() && mSessionManager!!.getUserType() == "broker") {
+				if (mSessionManager!!.isLoggedIn() && mSessionManager!!.getUserType() == "broker") {
 					userUid = AppUtils.getClientObject2(mSessionManager!!).optString("uid")
 					userLevelNo = AppUtils.getClientObject2(mSessionManager!!).optString("levelNo")
 				} else {
@@ -577,8 +577,8 @@ class MfuTransactionActivity : AppCompatActivity() {
 				selectedUserObj.put("levelNo", userLevelNo)
 				val jsonObject = JSONObject()
 				jsonObject.put("componentName", "investOnline")
-				val strHost = mSessionManager!!.getHost()
-				strUrl = "https://" + strHost + mSessionManager!!.getContextPath() +
+				val strHost = mSessionManager!!.getDomain()
+				strUrl = "https://" + strHost + mSessionManager!!.getBasePath() +
 					ApiEndpoints.INVEST_ONLINE_PATH + "exchange=3" + "&investorUid=" + userUid +
 					"&selectedUser=" + selectedUserObj
 				strUrl = AppUtils.appendRefreshKey(mSessionManager!!, strUrl)
@@ -628,7 +628,7 @@ class MfuTransactionActivity : AppCompatActivity() {
 				val selectedUserObj = JSONObject()
 				var userUid = ""
 				var userLevelNo: String? = ""
-				if (mSessionManager!!.hasUserType() && mSessionManager!!.getUserType() == "broker") {
+				if (mSessionManager!!.isLoggedIn() && mSessionManager!!.getUserType() == "broker") {
 					userUid = AppUtils.getClientObject2(mSessionManager!!).optString("uid")
 					userLevelNo = AppUtils.getClientObject2(mSessionManager!!).optString("levelNo")
 				} else {
@@ -639,8 +639,8 @@ class MfuTransactionActivity : AppCompatActivity() {
 				selectedUserObj.put("levelNo", userLevelNo)
 				val jsonObject = JSONObject()
 				jsonObject.put("componentName", "investOnline")
-				val strHost = mSessionManager!!.getHost()
-				strUrl = "https://" + strHost + mSessionManager!!.getContextPath() +
+				val strHost = mSessionManager!!.getDomain()
+				strUrl = "https://" + strHost + mSessionManager!!.getBasePath() +
 					ApiEndpoints.INSTALLMENT_PATH + "schemeGroupId=" + mSchemeGroupId +
 					"&investmentType=" + mInvestmentType + "&subType=" + mSubType +
 					"&investorUid=" + userUid + "&selectedUser=" + selectedUserObj

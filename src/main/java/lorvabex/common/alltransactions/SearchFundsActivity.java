@@ -127,7 +127,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             userSession3 = null;
                         }
-                        String strHostUrl = userSession3.getHost();
+                        String strHostUrl = userSession3.getDomain();
                         UserSession userSession4 = this.session;
                         if (userSession4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -222,7 +222,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 userSession20 = null;
                             }
-                            String strHostUrl2 = userSession20.getHost();
+                            String strHostUrl2 = userSession20.getDomain();
                             UserSession userSession21 = this.session;
                             if (userSession21 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -237,7 +237,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 userSession22 = null;
                             }
-                            String strHostUrl3 = userSession22.getHost();
+                            String strHostUrl3 = userSession22.getDomain();
                             UserSession userSession9 = this.session;
                             if (userSession9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -317,7 +317,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             userSession13 = null;
                         }
-                        String strHostUrl4 = userSession13.getHost();
+                        String strHostUrl4 = userSession13.getDomain();
                         UserSession userSession14 = this.session;
                         if (userSession14 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");

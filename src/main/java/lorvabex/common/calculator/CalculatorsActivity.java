@@ -230,7 +230,7 @@ public final class CalculatorsActivity extends BaseActivity {
         // A non-zero calculator access shows the calculator section. Whether the SIP section is
         // then hidden depends on the SIPCalculator preference. A zero access hides the whole
         // calculator section instead.
-        if (userSession4.getCalculatorAccess() != 0) {
+        if (userSession4.getCalculatorFlag() != 0) {
             SingleIncludeBinding singleIncludeBinding19 = this.binding;
             if (singleIncludeBinding19 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -145,7 +145,7 @@ public final class CommonCheckKycActivity extends BaseActivity implements KycChe
             requestBody = new JSONObject();
         }
         UserSession userSession = activity.session;
-        String host = userSession != null ? userSession.getHost() : null;
+        String host = userSession != null ? userSession.getDomain() : null;
         UserSession userSession2 = activity.session;
         if (userSession2 != null) {
             basePath = userSession2.getBasePath();
@@ -162,7 +162,7 @@ public final class CommonCheckKycActivity extends BaseActivity implements KycChe
     public final String buildRedirectUrl() {
         UserSession userSession = this.session;
         Intrinsics.checkNotNull(userSession);
-        String host = userSession.getHost();
+        String host = userSession.getDomain();
         UserSession userSession2 = this.session;
         Intrinsics.checkNotNull(userSession2);
         // The redirect URL ends with exchangeId. It is built fresh on each call, so later changes

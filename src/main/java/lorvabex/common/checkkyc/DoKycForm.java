@@ -105,7 +105,7 @@ public final class DoKycForm extends BaseActivity {
                 String exchange = this.extras.getString("exchange");
                 if (exchange == null) {
                     UserSession userSession = this.userSession;
-                    exchange = String.valueOf(userSession != null ? userSession.getExchange() : null);
+                    exchange = String.valueOf(userSession != null ? userSession.getExchangeType() : null);
                 }
                 // An exception partway through leaves the fields read so far set and the rest at
                 // their initial values.

@@ -186,12 +186,12 @@ class FactSheetActivity : ScheduledBaseActivity() {
 
         // The tab is shown only when a feature entry matches the session's exchange type: 1021 for
         // "2" and 1024 for "3". Malformed feature JSON leaves the tab visible.
-        if (session?.getFeatureJson() != null) {
-            if (!TextUtils.isEmpty(session?.getFeatureJson())) {
+        if (session?.getAllowedFeatures() != null) {
+            if (!TextUtils.isEmpty(session?.getAllowedFeatures())) {
                 try {
                     var isAllow = false
                     val jsonTokenObject =
-                        JSONObject(session?.getFeatureJson()!!).optJSONArray("data")
+                        JSONObject(session?.getAllowedFeatures()!!).optJSONArray("data")
                     // optJSONArray returns null when "data" is missing or not an array, and the
                     // length call then throws a NullPointerException. The JSONException catch does
                     // not cover that.
@@ -244,23 +244,23 @@ class FactSheetActivity : ScheduledBaseActivity() {
         binding.shimmerPrimary.visibility = View.VISIBLE
         val url = ObjectRef<String>()
         var checkReAuth = false
-        if (!TextUtils.isEmpty(session?.getSubDomain())) {
+        if (!TextUtils.isEmpty(session?.getDomain())) {
             if (!session!!.isLoggedIn()) {
-                url.element = "https://" + session?.getSubDomain() + session!!.getBaseDomain() + ApiEndpoints.FACTSHEET + "?schemeId=" + schemeId
+                url.element = "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.FACTSHEET + "?schemeId=" + schemeId
             } else {
                 url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject(session)
                         .length() == 0
                 ) {
-                    "https://" + session?.getSubDomain() + session!!.getBaseDomain() + ApiEndpoints.BROKER_FACTSHEET + "?schemeId=" + schemeId
+                    "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.BROKER_FACTSHEET + "?schemeId=" + schemeId
                 } else {
-                    "https://" + session?.getSubDomain() + session!!.getBaseDomain() + ApiEndpoints.USER_FACTSHEET + "?schemeId=" + schemeId + "&selectedUser=" + SessionUtils.getSelectedUser(
+                    "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.USER_FACTSHEET + "?schemeId=" + schemeId + "&selectedUser=" + SessionUtils.getSelectedUser(
                         session
                     )
                 }
                 checkReAuth = true
             }
         } else {
-            url.element = "https://demo" + session!!.getBaseDomain() + ApiEndpoints.FACTSHEET + "?schemeId=" + schemeId
+            url.element = "https://demo" + session!!.getBasePath() + ApiEndpoints.FACTSHEET + "?schemeId=" + schemeId
         }
         // The re-auth check only guards logged-in requests. If it fires, the request is abandoned
         // and the shimmer started above keeps running.
@@ -289,9 +289,9 @@ class FactSheetActivity : ScheduledBaseActivity() {
         binding.shimmerSecondary.visibility = View.VISIBLE
         val url = ObjectRef<String>()
         var checkReAuth = false
-        if (!TextUtils.isEmpty(session?.getSubDomain())) {
+        if (!TextUtils.isEmpty(session?.getDomain())) {
             if (!session!!.isLoggedIn()) {
-                url.element = "https://" + session?.getSubDomain() + session!!.getBaseDomain() + ApiEndpoints.FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
+                url.element = "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
                     60
                 ) + "&toDate=" + AppUtils.getCurrentDate()
             } else {
@@ -299,11 +299,11 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject(session)
                         .length() == 0
                 ) {
-                    "https://" + session?.getSubDomain() + session!!.getBaseDomain() + ApiEndpoints.BROKER_FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
+                    "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.BROKER_FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
                         60
                     ) + "&toDate=" + AppUtils.getCurrentDate()
                 } else {
-                    "https://" + session?.getSubDomain() + session!!.getBaseDomain() + ApiEndpoints.USER_FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
+                    "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.USER_FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
                         60
                     ) + "&toDate=" + AppUtils.getCurrentDate() + "&selectedUser=" + SessionUtils.getSelectedUser(
                         session
@@ -312,7 +312,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 checkReAuth = true
             }
         } else {
-            url.element = "https://demo" + session!!.getBaseDomain() + ApiEndpoints.FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
+            url.element = "https://demo" + session!!.getBasePath() + ApiEndpoints.FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
                 60
             ) + "&toDate=" + AppUtils.getCurrentDate()
         }
@@ -352,9 +352,9 @@ class FactSheetActivity : ScheduledBaseActivity() {
         binding.legendBinding.headerLayout.visibility = View.GONE
         var showLoginDialog = false
         val url = ObjectRef<String>()
-        if (!TextUtils.isEmpty(session?.getSubDomain())) {
+        if (!TextUtils.isEmpty(session?.getDomain())) {
             if (!session!!.isLoggedIn()) {
-                url.element = ("https://" + session?.getSubDomain() + session!!.getBaseDomain() + ApiEndpoints.NAV_GRAPH
+                url.element = ("https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.NAV_GRAPH
                         + "?schid=" + schemeId
                         + "&navGraphFromDate=" + fromDate + "&navGraphToDate=" + toDate)
             } else {
@@ -362,11 +362,11 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject(session)
                         .length() == 0
                 ) {
-                    ("https://" + session?.getSubDomain() + session!!.getBaseDomain() + ApiEndpoints.BROKER_NAV_GRAPH
+                    ("https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.BROKER_NAV_GRAPH
                             + "?schid=" + schemeId
                             + "&navGraphFromDate=" + fromDate + "&navGraphToDate=" + toDate)
                 } else {
-                    ("https://" + session?.getSubDomain() + session!!.getBaseDomain() + ApiEndpoints.USER_NAV_GRAPH
+                    ("https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.USER_NAV_GRAPH
                             + "?schid=" + schemeId
                             + "&navGraphFromDate=" + fromDate + "&navGraphToDate=" + toDate + "&selectedUser=" + SessionUtils.getSelectedUser(
                         session
@@ -374,7 +374,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 }
             }
         } else {
-            url.element = ("https://demo" + session!!.getBaseDomain() + ApiEndpoints.NAV_GRAPH
+            url.element = ("https://demo" + session!!.getBasePath() + ApiEndpoints.NAV_GRAPH
                     + "?schid=" + schemeId + "&navGraphFromDate=" + fromDate + "&navGraphToDate=" + toDate)
         }
 
@@ -444,7 +444,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
         progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val postParam = ObjectRef<String>()
         postParam.element =
-            "https://" + session?.getSubDomain() + session?.getBaseDomain() + ApiEndpoints.SCHEME_DETAILS + "?appid=" + schemeId + "&type=0" + "&selectedUser=" + SessionUtils.getSelectedUser(session)
+            "https://" + session?.getDomain() + session?.getBasePath() + ApiEndpoints.SCHEME_DETAILS + "?appid=" + schemeId + "&type=0" + "&selectedUser=" + SessionUtils.getSelectedUser(session)
         postParam.element = AppUtils.appendRefreshKey(session!!, postParam.element)
 
         val handler = ResponseHandler(progressDialog, this, postParam, extras, 4, 0)
@@ -469,7 +469,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
         progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val postParam = ObjectRef<String>()
         postParam.element =
-            "https://" + session?.getSubDomain() + session?.getBaseDomain() + ApiEndpoints.FUND_SUMMARY + "?type=0&selectedUser=" + SessionUtils.getSelectedUser(session)
+            "https://" + session?.getDomain() + session?.getBasePath() + ApiEndpoints.FUND_SUMMARY + "?type=0&selectedUser=" + SessionUtils.getSelectedUser(session)
         postParam.element = AppUtils.appendRefreshKey(session!!, postParam.element)
 
         val handler = OnBoardingResponseListener(
@@ -500,7 +500,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
         progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val postParam = ObjectRef<String>()
         postParam.element =
-            "https://" + session?.getSubDomain() + session?.getBaseDomain() + ApiEndpoints.INVESTOR_DATA + "?type=0&selectedUser=" + SessionUtils.getSelectedUser(session)
+            "https://" + session?.getDomain() + session?.getBasePath() + ApiEndpoints.INVESTOR_DATA + "?type=0&selectedUser=" + SessionUtils.getSelectedUser(session)
         postParam.element = AppUtils.appendRefreshKey(session!!, postParam.element)
 
         val handler = ResponseHandler2(
@@ -1313,13 +1313,13 @@ class FactSheetActivity : ScheduledBaseActivity() {
                             if (session?.getUserType() == "broker") AppUtils.getClientObject(session!!)
                                 .optString(
                                     "uid"
-                                )!! else session?.getUserId().toString()
+                                )!! else session?.getUid().toString()
                         } else {
-                            session?.getUserId().toString() + ""
+                            session?.getUid().toString() + ""
                         }
                         obj.put("uid", uid)
                         postParam.element =
-                            ("https://" + session?.getSubDomain() + session?.getBaseDomain() + ApiEndpoints.INVESTOR_PROFILE + "?investorUid=" + uid + "&selectedUser=" + SessionUtils.getSelectedUser(
+                            ("https://" + session?.getDomain() + session?.getBasePath() + ApiEndpoints.INVESTOR_PROFILE + "?investorUid=" + uid + "&selectedUser=" + SessionUtils.getSelectedUser(
                                 session
                             ))
                         postParam.element = AppUtils.appendRefreshKey(session!!, postParam.element)

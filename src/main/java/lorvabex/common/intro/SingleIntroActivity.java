@@ -140,7 +140,7 @@ public final class SingleIntroActivity extends BaseActivity {
                             if (StringUtils.equals(jsonObject.optString("FeatureName"), "LoginMandatory", true) && StringUtils.equals(jsonObject.optString("FeatureStatus"), "1", true)) {
                                 UserSession userSession2 = this.session;
                                 Intrinsics.checkNotNull(userSession2);
-                                CharSequence userBrokerDomain = userSession2.getUserBrokerDomain();
+                                CharSequence userBrokerDomain = userSession2.getDomain();
                                 Intrinsics.checkNotNullExpressionValue(userBrokerDomain, "getUserBrokerDomain(...)");
                                 // Without a stored broker domain the user has to pick one first
                                 if (userBrokerDomain.length() > 0) {

@@ -115,11 +115,11 @@ class NfoActivity : BaseActivity(), CalculatorsBinding {
         if (userSession!!.isLoggedIn()) {
             val profileType: String?
             val features: String?
-            if (userSession!!.getFeatures() != null && !TextUtils.isEmpty(userSession!!.getFeatures())) {
+            if (userSession!!.getAllowedFeatures() != null && !TextUtils.isEmpty(userSession!!.getAllowedFeatures())) {
                 // Any exception here is caught and ignored, so the tap then does nothing.
                 try {
                     profileType = userSession!!.getProfileType()
-                    features = userSession!!.getFeatures()
+                    features = userSession!!.getAllowedFeatures()
                     // Feature matching is a substring test, so a code is also found inside a
                     // longer code that starts with it.
                     if (profileType == ("1")) {
@@ -185,7 +185,7 @@ class NfoActivity : BaseActivity(), CalculatorsBinding {
             .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The scheme id is sent as the appid query parameter; host and base path come from the
         // session.
-        val path = "https://${userSession?.getHost()}${userSession?.getBasePath()}" +
+        val path = "https://${userSession?.getDomain()}${userSession?.getBasePath()}" +
                 "${ApiEndpoints.SCHEME_DETAIL}?appid=$url&type=0&selectedUser=" +
                 "${JsonUtils.getSelectedUser(userSession)}"
         val newUrl = AppUtils.appendRefreshKey(userSession!!, path)
@@ -211,7 +211,7 @@ class NfoActivity : BaseActivity(), CalculatorsBinding {
         mProgressDialog.setContentView(R.layout.progress_layout)
         Objects.requireNonNull(mProgressDialog.window)
             .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val path = "https://${userSession?.getHost()}${userSession?.getBasePath()}" +
+        val path = "https://${userSession?.getDomain()}${userSession?.getBasePath()}" +
                 "${ApiEndpoints.SCHEME_INFO}?type=0&selectedUser=" +
                 "${JsonUtils.getSelectedUser(userSession)}"
         val newUrl = AppUtils.appendRefreshKey(userSession!!, path)
@@ -237,7 +237,7 @@ class NfoActivity : BaseActivity(), CalculatorsBinding {
         mProgressDialog.setContentView(R.layout.progress_layout)
         Objects.requireNonNull(mProgressDialog.window)
             .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val path = "https://${userSession?.getHost()}${userSession?.getBasePath()}" +
+        val path = "https://${userSession?.getDomain()}${userSession?.getBasePath()}" +
                 "${ApiEndpoints.ACCOUNT_DETAILS}?type=0&selectedUser=" +
                 "${JsonUtils.getSelectedUser(userSession)}"
         val newUrl = AppUtils.appendRefreshKey(userSession!!, path)
@@ -275,24 +275,24 @@ class NfoActivity : BaseActivity(), CalculatorsBinding {
         }
         val fixUrl: String
         // Without a host, the request goes to the demo host using the logged-out list endpoint.
-        if (!TextUtils.isEmpty(userSession!!.getHost())) {
+        if (!TextUtils.isEmpty(userSession!!.getDomain())) {
             if (userSession!!.isLoggedIn()) {
-                val clientType = userSession?.getClientType() == "broker"
+                val clientType = userSession?.getUserType() == "broker"
                 // A broker without a client code gets the broker list with no selectedUser; every
                 // other logged-in user gets the pre-scheme list for the selected user.
                 fixUrl = if (clientType) {
                     if (userSession!!.getClientCode() == "") {
-                        "https://${userSession?.getHost()}${userSession!!.getBasePath()}" +
+                        "https://${userSession?.getDomain()}${userSession!!.getBasePath()}" +
                                 "${ApiEndpoints.BROKER_SCHEME_LIST}?filters=[]" +
                                 "&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=$page"
                     } else {
-                        "https://${userSession?.getHost()}${userSession!!.getBasePath()}" +
+                        "https://${userSession?.getDomain()}${userSession!!.getBasePath()}" +
                                 "${ApiEndpoints.PRE_SCHEME_LIST}?filters=[]" +
                                 "&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=$page" +
                                 "&selectedUser=${JsonUtils.getSelectedUser(userSession)}"
                     }
                 } else {
-                    "https://${userSession?.getHost()}${userSession!!.getBasePath()}" +
+                    "https://${userSession?.getDomain()}${userSession!!.getBasePath()}" +
                             "${ApiEndpoints.PRE_SCHEME_LIST}?filters=[]" +
                             "&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=$page" +
                             "&selectedUser=${JsonUtils.getSelectedUser(userSession)}"
@@ -301,7 +301,7 @@ class NfoActivity : BaseActivity(), CalculatorsBinding {
                 // load with the shimmer still in its loading state.
                 if (AppUtils.checkReAuthTime(this, userSession!!)) return
             } else {
-                fixUrl = "https://${userSession?.getHost()}${userSession!!.getBasePath()}" +
+                fixUrl = "https://${userSession?.getDomain()}${userSession!!.getBasePath()}" +
                         "${ApiEndpoints.NON_LOGGED_IN_SCHEME_LIST}?filters=[]" +
                         "&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=$page"
             }
@@ -391,7 +391,7 @@ class NfoActivity : BaseActivity(), CalculatorsBinding {
                         // A logged-in broker uses the uid of the selected client object; everyone
                         // else uses the session uid.
                         val uid: String = if (userSession?.isLoggedIn() == true) {
-                            if (userSession?.getClientType() == "broker") {
+                            if (userSession?.getUserType() == "broker") {
                                 AppUtils.getClientObject(userSession!!).optString("uid")
                             } else {
                                 userSession?.getUid().toString()
@@ -400,7 +400,7 @@ class NfoActivity : BaseActivity(), CalculatorsBinding {
                             userSession?.getUid().toString()
                         }
                         `object`.put("uid", uid)
-                        url = ("https://" + userSession?.getHost() + userSession?.getBasePath() + ApiEndpoints.BSE_PREFILL
+                        url = ("https://" + userSession?.getDomain() + userSession?.getBasePath() + ApiEndpoints.BSE_PREFILL
                                 + "?investorUid=" + uid + "&selectedUser=" + JsonUtils.getSelectedUser(
                             userSession
                         ))

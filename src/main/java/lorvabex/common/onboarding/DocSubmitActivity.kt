@@ -93,7 +93,7 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
         val intent = intent
         domainName =
             (if (intent != null && intent.hasExtra("domain_name")) intent.getStringExtra(
-                "domain_name") else session!!.getDomainName())!!
+                "domain_name") else session!!.getDomain())!!
         resultData =
             if (intent != null && intent.hasExtra("result")) intent.getStringExtra(
                 "result")!! else ""

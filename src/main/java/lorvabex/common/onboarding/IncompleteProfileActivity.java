@@ -93,7 +93,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
         // The session is set in onCreate, so this throws if back is pressed before the activity
         // has been created.
         Intrinsics.checkNotNull(session);
-        if (session.getLoginUserType().equals("broker")) {
+        if (session.getUserType().equals("broker")) {
             JSONObject profileJson = this.jsonObject;
             if (profileJson == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
@@ -113,7 +113,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                 if (comingFromJson.optString("comingFrom").equals("directBrokerOnboarding")) {
                     UserSession brokerSession = this.userSession;
                     Intrinsics.checkNotNull(brokerSession);
-                    brokerSession.setBrokerClient("");
+                    brokerSession.setClientObject("");
                 }
             }
         }
@@ -689,7 +689,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
             } else {
                 UserSession session = this.userSession;
                 Intrinsics.checkNotNull(session);
-                domain = session.getDomainName();
+                domain = session.getDomain();
             }
             Intrinsics.checkNotNull(domain);
             this.domainName = domain;

@@ -84,7 +84,7 @@ public final class SelectOnBoardingUserActivity extends AppCompatActivity {
             } else {
                 UserSession session2 = this.session;
                 Intrinsics.checkNotNull(session2);
-                domainName2 = session2.getDomainName();
+                domainName2 = session2.getDomain();
             }
             Intrinsics.checkNotNull(domainName2);
             this.domainName = domainName2;

@@ -57,13 +57,13 @@ public final class VideoKycActivity extends AppCompatActivity {
         UserSession session2 = this.session;
         // An empty or missing session JSON gives an empty object; text that fails to parse is
         // ignored and leaves sessionJson null.
-        String sessionJson2 = session2 != null ? session2.getSessionJson() : null;
+        String sessionJson2 = session2 != null ? session2.getAppConfig() : null;
         if (TextUtils.isEmpty(sessionJson2)) {
             this.sessionJson = new JSONObject();
         } else {
             try {
                 UserSession session3 = this.session;
-                this.sessionJson = new JSONObject(session3 != null ? session3.getSessionJson() : null);
+                this.sessionJson = new JSONObject(session3 != null ? session3.getAppConfig() : null);
             } catch (JSONException unused) {
             }
         }
@@ -75,7 +75,7 @@ public final class VideoKycActivity extends AppCompatActivity {
         } else {
             UserSession session4 = this.session;
             Intrinsics.checkNotNull(session4);
-            stringExtra = session4.getDomainName();
+            stringExtra = session4.getDomain();
         }
         Intrinsics.checkNotNull(stringExtra);
         this.domainName = stringExtra;

@@ -65,8 +65,8 @@ class RiskProfileQuestionnaireClientActivity : AppCompatActivity(),
             var url = "";
             // With no host in the session the URL stays empty, and the request is still queued
             // with that empty URL.
-            if (!TextUtils.isEmpty(session?.getHost())) {
-                val host = session?.getHost()
+            if (!TextUtils.isEmpty(session?.getDomain())) {
+                val host = session?.getDomain()
                 val uri = session?.getBasePath()
                 // The request asks on behalf of the user picked in the session, so a distributor
                 // can run the questionnaire for a client.

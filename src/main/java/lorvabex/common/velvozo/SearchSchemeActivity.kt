@@ -103,7 +103,7 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
         } else {
             // Fallback order is NSE, then BSE, then MFU, so a user flagged for several exchanges
             // is treated as NSE. A user flagged for none gets "", which leaves every flag false.
-            if (session.isNseUser()) "1" else if (session.isBseUser()) "2" else if (session.isMfuUser()) "3" else ""
+            if (session.isNseExchange()) "1" else if (session.isBseExchange()) "2" else if (session.isMfuExchange()) "3" else ""
         }
         when (preset) {
             "1" -> {
@@ -198,7 +198,7 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
                         if (TextUtils.isEmpty(session.getDomain())) {
                             url =
                                 if (!session.isLoggedIn()) {
-                                    "https://demo" + session.getPathPrefix() + ApiEndpoints.SEARCH_PATH + "?domain=demo&currentPage=1&pageSize=20&orderBy=" + orderBy + "&orderByDesc=true&isTransactionAllowed=1&filters=" +
+                                    "https://demo" + session.getBasePath() + ApiEndpoints.SEARCH_PATH + "?domain=demo&currentPage=1&pageSize=20&orderBy=" + orderBy + "&orderByDesc=true&isTransactionAllowed=1&filters=" +
                                         filtersParam
                                 } else if (AppUtils.checkReAuthTime(
                                         this@SearchSchemeActivity,
@@ -209,13 +209,13 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
                                     // before any request is built or queued.
                                     return false
                                 } else if (session.getUserType() == "broker" && ValueConverters.lengthOfValue(session, "getClientObject(...)") == 0) {
-                                    "https://demo" + session.getPathPrefix() + ApiEndpoints.BROKER_SEARCH_PATH + "?currentPage=1&pageSize=20&orderBy=" + orderBy + "&orderByDesc=true&isTransactionAllowed=1&filters=" +
+                                    "https://demo" + session.getBasePath() + ApiEndpoints.BROKER_SEARCH_PATH + "?currentPage=1&pageSize=20&orderBy=" + orderBy + "&orderByDesc=true&isTransactionAllowed=1&filters=" +
                                         filtersParam +
                                         SessionUtils.getSessionToken(
                                             session
                                         )
                                 } else {
-                                    "https://demo" + session.getPathPrefix() + ApiEndpoints.CLIENT_SEARCH_PATH + "?currentPage=1&pageSize=20&orderBy=" + orderBy + "&orderByDesc=true&isTransactionAllowed=1&filters=" +
+                                    "https://demo" + session.getBasePath() + ApiEndpoints.CLIENT_SEARCH_PATH + "?currentPage=1&pageSize=20&orderBy=" + orderBy + "&orderByDesc=true&isTransactionAllowed=1&filters=" +
                                         filtersParam + "&selectedUser=" + SessionUtils.getSelectedUser(
                                         session
                                     ) +
@@ -228,7 +228,7 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
                             // both the host and, when logged out, the domain parameter.
                             url =
                                 if (!session.isLoggedIn()) {
-                                    "https://" + session.getDomain() + session.getPathPrefix() + ApiEndpoints.SEARCH_PATH + "?domain=" + session.getDomain() +
+                                    "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.SEARCH_PATH + "?domain=" + session.getDomain() +
                                         "&currentPage=" + 1 + "&pageSize=20&orderBy=" + orderBy + "&orderByDesc=true&isTransactionAllowed=1&filters=" +
                                         filtersParam
                                 } else if (AppUtils.checkReAuthTime(
@@ -238,13 +238,13 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
                                 ) {
                                     return false
                                 } else if (session.getUserType() == "broker" && ValueConverters.lengthOfValue(session, "getClientObject(...)") == 0) {
-                                    "https://" + session.getDomain() + session.getPathPrefix() + ApiEndpoints.BROKER_SEARCH_PATH + "?currentPage=" + 1 + "&pageSize=20&orderBy=" + orderBy + "&orderByDesc=true&isTransactionAllowed=1&filters=" +
+                                    "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.BROKER_SEARCH_PATH + "?currentPage=" + 1 + "&pageSize=20&orderBy=" + orderBy + "&orderByDesc=true&isTransactionAllowed=1&filters=" +
                                         filtersParam +
                                         SessionUtils.getSessionToken(
                                             session
                                         )
                                 } else {
-                                    "https://" + session.getDomain() + session.getPathPrefix() + ApiEndpoints.CLIENT_SEARCH_PATH + "?currentPage=" + 1 + "&pageSize=20&orderBy=" + orderBy + "&orderByDesc=true&isTransactionAllowed=1&filters=" +
+                                    "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.CLIENT_SEARCH_PATH + "?currentPage=" + 1 + "&pageSize=20&orderBy=" + orderBy + "&orderByDesc=true&isTransactionAllowed=1&filters=" +
                                         filtersParam + "&selectedUser=" + SessionUtils.getSelectedUser(
                                         session
                                     ) +
@@ -323,7 +323,7 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
                 val appPreset = AppApplication.D
                 if (appPreset === "") session.getPreset() else appPreset
             } else {
-                if (session.isNseUser()) "1" else if (session.isBseUser()) "2" else if (session.isMfuUser()) "3" else ""
+                if (session.isNseExchange()) "1" else if (session.isBseExchange()) "2" else if (session.isMfuExchange()) "3" else ""
             }
             var intent: Intent
             // With no recognised preset, nothing is launched, although the scheme fields have

@@ -179,7 +179,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
         // A broker with no selected client (an empty client object) on the fund-pick screen gets
         // the show-scheme button instead of the login layout.
         if (session.isLoggedIn) {
-            if (session.role == "broker" && AppUtils.getClientObject2(session)
+            if (session.userType == "broker" && AppUtils.getClientObject2(session)
                     .length() == 0 && (toolBarTitle == getString(R.string.txt_fund_pick_name) || isDynamicFundPick)
             ) {
                 binding.showSchemeButton.visibility = View.VISIBLE
@@ -332,7 +332,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
                     // When re-authentication is due, only the objectives request is skipped. The
                     // funds request and the listeners below are still set up.
                     if (AppUtils.checkReAuthTime(this, session)) return@objectivesRequest
-                    if (session.role == "broker" && AppUtils.getClientObject2(session).length() == 0) {
+                    if (session.userType == "broker" && AppUtils.getClientObject2(session).length() == 0) {
                         // A broker with no selected client gets the broker-wide list. Anyone else
                         // gets the client list scoped to the selected user.
                         uri =
@@ -349,7 +349,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
             } else {
                 // With no domain in the session, requests go to the fixed "demo" host instead.
                 if (session.isLoggedIn) {
-                    if (session.role == "broker" && AppUtils.getClientObject2(session).length() == 0) {
+                    if (session.userType == "broker" && AppUtils.getClientObject2(session).length() == 0) {
                         uri =
                             "https://demo" + session.basePath + ApiEndpoints.BROKER_OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
                     } else {
@@ -385,7 +385,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
                     // This return skips only the funds request and leaves the rest of onCreate
                     // running.
                     if (AppUtils.checkReAuthTime(this, session)) return@fundsRequest
-                    if (session.role == "broker" && AppUtils.getClientObject2(session).length() == 0) {
+                    if (session.userType == "broker" && AppUtils.getClientObject2(session).length() == 0) {
                         uri2 =
                             "https://" + session.domain + session.basePath + ApiEndpoints.BROKER_FUNDS + "?orderBy=name&orderByDesc=false"
                     } else {
@@ -399,7 +399,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
                 }
             } else {
                 if (session.isLoggedIn) {
-                    if (session.role == "broker" && AppUtils.getClientObject2(session).length() == 0) {
+                    if (session.userType == "broker" && AppUtils.getClientObject2(session).length() == 0) {
                         uri2 =
                             "https://demo" + session.basePath + ApiEndpoints.BROKER_FUNDS + "?orderBy=name&orderByDesc=false"
                     } else {
@@ -493,7 +493,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
                 // When re-authentication is due, the method returns after the shimmer state has
                 // already been changed.
                 if (AppUtils.checkReAuthTime(this, session)) return
-                if (session.role == "broker" && AppUtils.getClientObject2(session).length() == 0) {
+                if (session.userType == "broker" && AppUtils.getClientObject2(session).length() == 0) {
                     url =
                         ("https://" + session.domain + session.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=" + Page +
                                 "&pageSize=" + 20 + "&orderBy=" + returnPeriod + "&orderByDesc=true" + "&isTransactionAllowed=1&filters=" + value)
@@ -511,7 +511,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
                     val noLevelKey: String
                     // A broker acting for a client sends that client's uid and levelNo. Everyone
                     // else sends their own.
-                    if (session.role == "broker" && session.brokerCode != "") {
+                    if (session.userType == "broker" && session.brokerCode != "") {
                         brokerId = AppUtils.getClientObject2(session).optString("uid")
                         noLevelKey = AppUtils.getClientObject2(session).optString("levelNo")
                     } else {
@@ -651,11 +651,11 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
                 } else {
                     selectedCode
                 }
-            } else if (session.isNseUser) {
+            } else if (session.isNseExchange) {
                 "1"
-            } else if (session.isBseUser) {
+            } else if (session.isBseExchange) {
                 "2"
-            } else if (session.isMfuUser) {
+            } else if (session.isMfuExchange) {
                 "3"
             } else {
                 ""
@@ -689,7 +689,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
                             val clientRequestObject = JSONObject()
                             // A logged-in broker sends the selected client's uid; anyone else
                             // sends their own uid.
-                            val param3: String = if (session.isLoggedIn && session.role == "broker") {
+                            val param3: String = if (session.isLoggedIn && session.userType == "broker") {
                                 AppUtils.getClientObject2(session).optString("uid")
                             } else {
                                 session.uid

@@ -353,7 +353,7 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
             // Broker sessions act for the selected client, so uid and levelNo come from the client
             // object. Other sessions use their own uid and levelNo. The same branch is repeated
             // before each request that needs selectedUser.
-            if (userSession!!.hasUserType() && userSession!!.userType == "broker") {
+            if (userSession!!.isLoggedIn() && userSession!!.userType == "broker") {
                 investorUid = AppUtils.getClientObject2(userSession!!).optString("uid")
                 levelNo = AppUtils.getClientObject2(userSession!!).optString("levelNo")
             } else {
@@ -366,7 +366,7 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
 
             // selectedUser is added by its JSONObject string form without encoding, so its braces
             // and quotes appear raw in the query string.
-            urlRef.element = "https://" + userSession?.host + userSession?.basePath + ApiEndpoints.MANDATE_UCC_CHECK +
+            urlRef.element = "https://" + userSession?.domain + userSession?.basePath + ApiEndpoints.MANDATE_UCC_CHECK +
                     "bseid=" + bseId + "&investorUid=" + investorUid + "&selectedUser=" + selectedUser
 
             // The refresh key is added last so it applies to the fully built URL.
@@ -470,7 +470,7 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
         urlRef.element = ""
         try {
             urlRef.element =
-                "https://" + userSession!!.host + userSession!!.basePath + ApiEndpoints.MANDATE_PDF + "fileHandle=1&fileName=" + fileName + "&appid=" + appId + "&downloadType=PDF"
+                "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.MANDATE_PDF + "fileHandle=1&fileName=" + fileName + "&appid=" + appId + "&downloadType=PDF"
             urlRef.element = AppUtils.appendRefreshKey(userSession!!, urlRef.element)
             // The full URL is decoded after the refresh key is added, so any percent-encoding in
             // it is turned back into plain characters before the request is made.
@@ -647,7 +647,7 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
                             AppUtils.createLoadingDialog(this, "").let { loadingProgressDialog ->
                                 loadingProgressDialog.show()
 
-                                val url = "https://" + userSession!!.host + userSession!!.basePath + ApiEndpoints.MANDATE_SUBMIT
+                                val url = "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.MANDATE_SUBMIT
 
                                 var investorUid = ""
                                 val selectedBank = JSONObject()
@@ -656,7 +656,7 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
                                     val selectedUser = JSONObject()
                                     val levelNo: String
 
-                                    if (userSession!!.hasUserType() && userSession!!.userType == "broker") {
+                                    if (userSession!!.isLoggedIn() && userSession!!.userType == "broker") {
                                         investorUid =
                                             AppUtils.getClientObject2(userSession!!).optString("uid")
                                         levelNo =
@@ -822,7 +822,7 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
             val investorUid: String
             val levelNo: String
 
-            if (userSession!!.hasUserType() && userSession!!.userType == "broker") {
+            if (userSession!!.isLoggedIn() && userSession!!.userType == "broker") {
                 investorUid = AppUtils.getClientObject2(userSession!!).optString("uid")
                 levelNo = AppUtils.getClientObject2(userSession!!).optString("levelNo")
             } else {
@@ -834,7 +834,7 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
             selectedUser.put("levelNo", levelNo)
 
 
-            urlRef.element = "https://" + userSession!!.host + userSession!!.basePath + ApiEndpoints.MANDATE_STATUS +
+            urlRef.element = "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.MANDATE_STATUS +
                     "bseid=" + bseid+ "&uccMandateCode=" + mandateCode +
                     "&investorUid=" + investorUid + "&selectedUser=" + selectedUser
             urlRef.element = AppUtils.appendRefreshKey(userSession!!, urlRef.element)
@@ -868,7 +868,7 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
 
             // Unlike the other requests, investorUid and selectedUser here come from SessionUtils
             // helpers, not the broker or investor branch.
-            urlRef.element = "https://" + userSession?.host + userSession?.basePath + ApiEndpoints.BANK_DETAILS +
+            urlRef.element = "https://" + userSession?.domain + userSession?.basePath + ApiEndpoints.BANK_DETAILS +
                     "bankCode=" + bankDetail.optString("neftOrIfscCode") +
                     "&investorUid=" + SessionUtils.getInvestorUid(userSession) +
                     "&selectedUser=" + SessionUtils.getSelectedUser(userSession)

@@ -129,13 +129,13 @@ class MandateListActivity : BaseActivity() {
             // request below is still sent to a URL made only of the selectedUser and refresh-key
             // parts.
             if (mandateType == "1") {
-                pdfUrl = "https://"+getSession().baseHost+getSession().basePath+ApiEndpoints.mandatePdfPath+"mandateId="+this.bseId+
+                pdfUrl = "https://"+getSession().domain+getSession().basePath+ApiEndpoints.mandatePdfPath+"mandateId="+this.bseId+
                         "&arnid="+this.arnId
 
             }
             else if(mandateType == "2") {
 
-                pdfUrl = "https://"+getSession().baseHost+getSession().basePath+ApiEndpoints.bsePdfPath +
+                pdfUrl = "https://"+getSession().domain+getSession().basePath+ApiEndpoints.bsePdfPath +
                         "bseid="+this.bseId+"&id="+this.mandateId
             }
 
@@ -300,14 +300,14 @@ class MandateListActivity : BaseActivity() {
 
                     // pageSize=1000 with currentPage=1 fetches everything in one page, so only the
                     // first 1000 mandates are listed.
-                    overallBalanceUrl = "https://" + getSession().baseHost + getSession().basePath + ApiEndpoints.mandateListPath +
+                    overallBalanceUrl = "https://" + getSession().domain + getSession().basePath + ApiEndpoints.mandateListPath +
                             "status=" + "all&pageSize=1000&currentPage=1" +
                             "&filters=" + filterArray.toString() +
                             "&investorUid=" + SessionUtils.getInvestorUid(getSession()) +
                             "&selectedUser=" + SessionUtils.getSelectedUser(getSession())
                 } else {
 
-                    overallBalanceUrl = "https://" + getSession().baseHost + getSession().basePath + ApiEndpoints.brokerMandateListPath +
+                    overallBalanceUrl = "https://" + getSession().domain + getSession().basePath + ApiEndpoints.brokerMandateListPath +
                             "status=" + "all&pageSize=1000&currentPage=1" +
                             "&filters=" + filterArray.toString() +
                             "&investorUid=" + SessionUtils.getInvestorUid(getSession())
@@ -356,7 +356,7 @@ class MandateListActivity : BaseActivity() {
                 params.put("componentName", "BseMandateList")
                 // The BSE list is filtered by bseid alone and, unlike the type "1" list, always
                 // sends selectedUser.
-                val overallBalanceUrl = "https://" + getSession().baseHost + getSession().basePath + ApiEndpoints.bseMandateListPath +
+                val overallBalanceUrl = "https://" + getSession().domain + getSession().basePath + ApiEndpoints.bseMandateListPath +
                         "bseid="+bseId+"&investorUid=" + SessionUtils.getInvestorUid(getSession()) +
                         "&selectedUser=" + SessionUtils.getSelectedUser(getSession())
                 apiUrl = overallBalanceUrl

@@ -175,8 +175,8 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                     val mProgressDialog = AppUtils.createLoadingDialog(this@MfuMandateFormActivity, "")
                     mProgressDialog.show()
                     val pURL1 = StringBuffer()
-                    pURL1.append("https://").append(userSession!!.getHost())
-                    pURL1.append(userSession!!.getApiPath()).append(ApiEndpoints.MFU_MANDATE_SUBMIT)
+                    pURL1.append("https://").append(userSession!!.getDomain())
+                    pURL1.append(userSession!!.getBasePath()).append(ApiEndpoints.MFU_MANDATE_SUBMIT)
                     val jsonObjectRequestLiveData:JSONObject = JSONObject()
                     try {
 
@@ -192,7 +192,7 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                         var levelNo: String? = ""
                         // A broker acting for a selected client submits under that client's uid
                         // and levelNo, not the broker's own.
-                        if (userSession!!.isClientSelected() && userSession!!.getUserType() == "broker"
+                        if (userSession!!.isLoggedIn() && userSession!!.getUserType() == "broker"
                         ) {
                             uid = AppUtils.getClientObject2(userSession!!).optString("uid");
                             levelNo = AppUtils.getClientObject2(userSession!!).optString("levelNo");
@@ -368,7 +368,7 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
             var levelNo = ""
             // The bank list is fetched for the same uid and levelNo that the submit later sends,
             // so broker and client sessions resolve identically.
-            if (userSession!!.isClientSelected() && userSession!!.getUserType() == "broker") {
+            if (userSession!!.isLoggedIn() && userSession!!.getUserType() == "broker") {
                 uid =
                     AppUtils.getClientObject2(userSession!!).optString("uid")
                 levelNo =
@@ -382,7 +382,7 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
             // The query string has the form mfuid=<id>&investorUid=<uid>&selectedUser=<json>. It
             // is appended directly to the MFU_BANK_LIST endpoint.
             pURL1 = StringBuffer().let {
-                it.append("https://").append(userSession?.getHost()).append(userSession?.getApiPath())
+                it.append("https://").append(userSession?.getDomain()).append(userSession?.getBasePath())
                     .append(ApiEndpoints.MFU_BANK_LIST).append("mfuid=")
                     .append(mfuId).append("&investorUid=")
                     .append(uid).append("&selectedUser=")

@@ -150,8 +150,8 @@ class NseMandateFormActivity : BaseActivity(), View.OnClickListener {
         val url = kotlin.jvm.internal.Ref.ObjectRef<String>()
         url.element = ""
         try {
-            val serverMainName = session?.serverName
-            url.element = "https://" + serverMainName + session?.contextPath + ApiEndpoints.INVESTOR_DETAILS +
+            val serverMainName = session?.domain
+            url.element = "https://" + serverMainName + session?.basePath + ApiEndpoints.INVESTOR_DETAILS +
                     "iinNo=" + customerId + "&investorUid=${SessionUtils.getInvestorUid(session)}&selectedUser=${
                         SessionUtils.getSelectedUser(
                             session
@@ -234,7 +234,7 @@ class NseMandateFormActivity : BaseActivity(), View.OnClickListener {
                 val loadingDialog = AppUtils.createLoadingDialog(this, "")
                 loadingDialog.show()
                 val mobileSubmitUrl =
-                    "https://" + session!!.serverName + session!!.contextPath + ApiEndpoints.MANDATE_SUBMIT
+                    "https://" + session!!.domain + session!!.basePath + ApiEndpoints.MANDATE_SUBMIT
                 val jsonParams = JSONObject()
                 try {
                     val selectedUser = JSONObject();
@@ -242,7 +242,7 @@ class NseMandateFormActivity : BaseActivity(), View.OnClickListener {
                     val levelNo: String
                     // A broker logged in as a broker submits on behalf of the selected client, so
                     // uid and levelNo come from the client object rather than from the session.
-                    if (session!!.isBrokerLogin && session!!.userType == "broker") {
+                    if (session!!.isLoggedIn && session!!.userType == "broker") {
                         uid = AppUtils.getClientObject2(session!!).optString("uid")
                         levelNo = AppUtils.getClientObject2(session!!).optString("levelNo")
                     } else {
@@ -440,9 +440,9 @@ class NseMandateFormActivity : BaseActivity(), View.OnClickListener {
             val url = kotlin.jvm.internal.Ref.ObjectRef<String>()
             url.element = ""
             try {
-                val serverMainName = session!!.serverName
+                val serverMainName = session!!.domain
                 url.element =
-                    "https://" + serverMainName + session!!.contextPath + ApiEndpoints.MANDATE_FORM_DOWNLOAD +
+                    "https://" + serverMainName + session!!.basePath + ApiEndpoints.MANDATE_FORM_DOWNLOAD +
                             "mandateId=" + mandateId + "&arnid=" + arnId
                 val selectedUser = SessionUtils.getSelectedUser(session);
                 url.element = url.element + "&selectedUser=" + selectedUser

@@ -149,7 +149,7 @@ public class NseUploadMandateActivity extends BaseActivity {
         try {
             JSONObject components = new JSONObject();
             components.put("componentName", "mandateList");
-            url.element = "https://" + userSession.getHost() + userSession.getContextPath() +
+            url.element = "https://" + userSession.getDomain() + userSession.getBasePath() +
                     ApiEndpoints.mandateListPath +
                     "bseid=" + mandateJson.optString("bseid") +
                     "&uccMandateCode=" + mandateJson.optString("uccMandateCode") +
@@ -182,7 +182,7 @@ public class NseUploadMandateActivity extends BaseActivity {
 
         Dialog pd = AppUtils.createLoadingDialog(this, "");
         pd.show();
-        String url = UrlBuilder.build("https://", userSession.getHost(), userSession.getContextPath(), ApiEndpoints.createMandatePath);
+        String url = UrlBuilder.build("https://", userSession.getDomain(), userSession.getBasePath(), ApiEndpoints.createMandatePath);
 
         final JSONObject jsonRequest = new JSONObject();
         try {
@@ -191,7 +191,7 @@ public class NseUploadMandateActivity extends BaseActivity {
             JSONObject selectedUser = new JSONObject();
             String uid, levelNo;
             // A broker acting for a selected user sends that user's identity
-            if (userSession.hasSelectedUser() && "broker".equals(userSession.getUserType())) {
+            if (userSession.isLoggedIn() && "broker".equals(userSession.getUserType())) {
                 uid = AppUtils.getSelectedUserJson(userSession).optString("uid");
                 levelNo = AppUtils.getSelectedUserJson(userSession).optString("levelNo");
             } else {
@@ -238,7 +238,7 @@ public class NseUploadMandateActivity extends BaseActivity {
         if (userSession != null) {
             userSession.setUploading(false);
         }
-        String url = UrlBuilder.build("https://", userSession.getHost(), userSession.getContextPath(), ApiEndpoints.uploadDocumentPath);
+        String url = UrlBuilder.build("https://", userSession.getDomain(), userSession.getBasePath(), ApiEndpoints.uploadDocumentPath);
         // Uploads are given the longest timeout of the three policies.
         uploadProgress.showProgressDialog(R.raw.loading, this, "Uploading document...");
         CallbackDispatcher uploadListener = new CallbackDispatcher(29, this);

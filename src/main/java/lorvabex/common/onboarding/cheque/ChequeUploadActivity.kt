@@ -82,7 +82,7 @@ class ChequeUploadActivity : BaseActivity() {
             intent.getStringExtra("domain_name")
         } else {
 
-            session!!.getDefaultDomain()
+            session!!.getDomain()
         })!!
         comeFrom = if (intent != null && intent.hasExtra("comeFrom")) {
             intent.getStringExtra("comeFrom")!!
@@ -183,7 +183,7 @@ class ChequeUploadActivity : BaseActivity() {
         val tUrl = UrlBuilder.buildUrl(
             "https://",
             domainName,
-            session!!.getDomain(),
+            session!!.getBasePath(),
             ApiEndpoints.UPLOAD_DOCUMENT
         )
 

@@ -62,7 +62,7 @@ public final class PreChequeActivity extends AppCompatActivity {
         } else {
             UserSession session2 = this.session;
             Intrinsics.checkNotNull(session2);
-            stringExtra2 = session2.getDomainName();
+            stringExtra2 = session2.getDomain();
         }
         Intrinsics.checkNotNull(stringExtra2);
         this.domainName = stringExtra2;

@@ -63,7 +63,7 @@ public final class PreSignatureActivity extends BaseActivity {
             Intent intent = getIntent();
             // Falls back to the stored session domain only when the extra is absent; a present but
             // null extra becomes "" in Kotlin-style checks only if NullChecks allows it.
-            domainName = (intent == null || !intent.hasExtra("domain_name")) ? prefs.getDomainName() : intent.getStringExtra("domain_name");
+            domainName = (intent == null || !intent.hasExtra("domain_name")) ? prefs.getDomain() : intent.getStringExtra("domain_name");
             NullChecks.checkNotNull(domainName);
 
             resultData = (intent == null || !intent.hasExtra("result")) ? "" : intent.getStringExtra("result");

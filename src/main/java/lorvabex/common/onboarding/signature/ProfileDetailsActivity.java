@@ -76,7 +76,7 @@ public final class ProfileDetailsActivity extends BaseActivity {
         } else {
             UserSession userSession = session;
             Objects.requireNonNull(userSession);
-            domainValue = userSession.getDomainName();
+            domainValue = userSession.getDomain();
         }
         Objects.requireNonNull(domainValue);
         domainName = domainValue;

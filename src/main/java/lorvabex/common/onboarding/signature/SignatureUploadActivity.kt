@@ -108,7 +108,7 @@ class SignatureUploadActivity : BaseActivity() {
         else
         {
             // Without a "domain_name" extra, the session domain is used for the multipart upload.
-            domainName = session.getDomainName()!!
+            domainName = session.getDomain()!!
         }
         val data: Bundle? = intent.extras
         if (data != null) {
@@ -207,19 +207,19 @@ class SignatureUploadActivity : BaseActivity() {
             return
         }
         // Unlike the multipart upload, this always uses the session domain and never domainName.
-        val url = "https://" + session.getDomainName() + session.getApiPath() + ApiEndpoints.SIGNATURE_DATA
+        val url = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.SIGNATURE_DATA
         val json = JSONObject()
         try {
             val selectedUserObject = JSONObject()
             // For a broker login the selected client's uid and level are sent
-            val client_object = session.isAgentMode() && session.getUserType() == "broker"
+            val client_object = session.isLoggedIn() && session.getUserType() == "broker"
             val uId: String?
             val levelNO: String?
             if (client_object) {
                 uId = AppUtils.getClientObject2(session).optString("uid")
                 levelNO = AppUtils.getClientObject2(session).optString("levelNo")
             } else {
-                uId = session.getUserId()
+                uId = session.getUid()
                 levelNO = session.getLevelNo()
             }
             selectedUserObject.put("uid", uId)
@@ -277,7 +277,7 @@ class SignatureUploadActivity : BaseActivity() {
         // The flag is cleared before sending. Neither listener here sets it again.
         session.setSignatureUploaded(false)
         // Uses domainName, which may come from the intent instead of the session.
-        val url ="https://" + domainName + session.getApiPath() + ApiEndpoints.UPLOAD_FILE
+        val url ="https://" + domainName + session.getBasePath() + ApiEndpoints.UPLOAD_FILE
         progressDialog.showProgressDialog(R.drawable.ic_logo_transparant,this,
             "Uploading Signature...")
         val request: MultipartRequest = SignatureMultipartRequest( url,this,bitmap, {
