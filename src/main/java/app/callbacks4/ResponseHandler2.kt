@@ -8,6 +8,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import app.api.ApiEndpoints
+import com.android.volley.NoConnectionError
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.api.AppUtils
 import app.api.ProgressHelper
 import app.bse.stp.StpFragment
@@ -43,7 +46,7 @@ class ResponseHandler2(
     @JvmField val extra: Any?,
     @JvmField val payload: Any?,
     @JvmField val caseId: Int,
-) : v_2.a_2<Cursor, Any>, k3.q.a_2<Any>, k3.q.b_2 {
+) : v_2.a_2<Cursor, Any>, Response.Listener<Any?>, Response.ErrorListener {
 
     // Collects the dropped-event rows and storage state into a metrics snapshot.
     @Suppress("UNCHECKED_CAST")
@@ -132,7 +135,7 @@ class ResponseHandler2(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun e(response: Any?) {
+    override fun onResponse(response: Any?) {
         when (caseId) {
             3 -> {
                 val activity = target as BrokerBseOnBoardingActivity
@@ -240,7 +243,7 @@ class ResponseHandler2(
                         if (array != null && array.length() > 1) {
                             val intent = Intent(activity, SelectOnBoardingUserActivity::class.java)
                             intent.putExtra("result", data.toString())
-                            intent.putExtra("domain_name", activity.session.getDomainName())
+                            intent.putExtra("domain_name", activity.session.getDomain())
                             activity.startActivity(intent)
                         } else {
                             val intent = Intent(activity, OnBoardingActivity::class.java)
@@ -251,7 +254,7 @@ class ResponseHandler2(
                                 clientInfo.remove("stepNo")
                             }
                             intent.putExtra("result", info.toString())
-                            intent.putExtra("domain_name", activity.session.getDomainName())
+                            intent.putExtra("domain_name", activity.session.getDomain())
                             activity.startActivity(intent)
                         }
                     } else {
@@ -286,7 +289,7 @@ class ResponseHandler2(
                     } else if (data.optInt("status") == 3) {
                         fragment.showOnboardingPrompt("mfu")
                     } else {
-                        application.showAlertDialog(fragment.d0(), "Failed", data.optString("message"), "message")
+                        application.showAlertDialog(fragment.activity, "Failed", data.optString("message"), "message")
                     }
                 } catch (e: Exception) {
                 }
@@ -343,7 +346,7 @@ class ResponseHandler2(
                         if (array != null && array.length() > 1) {
                             val intent = Intent(activity, SelectOnBoardingUserActivity::class.java)
                             intent.putExtra("result", data.toString())
-                            intent.putExtra("domain_name", activity.session?.getDomainName())
+                            intent.putExtra("domain_name", activity.session?.getDomain())
                             activity.startActivity(intent)
                         } else {
                             val intent = Intent(activity, OnBoardingActivity::class.java)
@@ -353,7 +356,7 @@ class ResponseHandler2(
                                 "result",
                                 if (array != null && array.length() > 0) array.opt(0).toString() else clientInfo.toString()
                             )
-                            intent.putExtra("domain_name", activity.session?.getDomainName())
+                            intent.putExtra("domain_name", activity.session?.getDomain())
                             activity.startActivity(intent)
                         }
                     } else {
@@ -384,9 +387,9 @@ class ResponseHandler2(
                             activity.session?.setAppId(info.optString("appid"))
                             // Onboard type "1" and "2" pick distinct handlers; any other value,
                             // including a null session, falls through to handleOtherType.
-                            if (activity.session?.getOnboardType() == "1") {
+                            if (activity.session?.getOnboardingType() == "1") {
                                 activity.handleTypeOne(info.optString("appid"), info)
-                            } else if (activity.session?.getOnboardType() == "2") {
+                            } else if (activity.session?.getOnboardingType() == "2") {
                                 info.optString("appid")
                                 activity.handleTypeTwo(info)
                             } else {
@@ -424,7 +427,7 @@ class ResponseHandler2(
                             // The zero-based step is saved to the session first and then read back
                             // from it to open the step, so both stay in agreement.
                             activity.stepNo = result.optInt("stepNo") - 1
-                            activity.session?.setStepNo(activity.stepNo)
+                            activity.session?.setOnboardingStep(activity.stepNo)
                             activity.session?.let {
                                 activity.openStep(it.getStepNo(), activity.getResultBundle())
                             }
@@ -462,7 +465,7 @@ class ResponseHandler2(
                         activity.getResultBundle().putString("appid", result.optString("appid"))
                         activity.getResultBundle().putString("result", activity.mJSONObject.toString())
                         activity.stepNo = result.optInt("stepNo") - 1
-                        activity.session?.setStepNo(activity.stepNo)
+                        activity.session?.setOnboardingStep(activity.stepNo)
                         activity.session?.let {
                             activity.openStep(it.getStepNo(), activity.getResultBundle())
                         }
@@ -480,7 +483,7 @@ class ResponseHandler2(
      * Error callback; only case 2 and the default case are handled, and every caseId other than 2
      * assumes the BsePersonalInfoFragment arguments.
      */
-    override fun k(error: k3.v_2) {
+    override fun onErrorResponse(error: VolleyError) {
         when (caseId) {
             2 -> {
                 val activity = target as DomainActivity
@@ -511,22 +514,22 @@ class ResponseHandler2(
                 }
                 inputView.isEnabled = true
 
-                val networkResponse = error.n
-                if (networkResponse != null && networkResponse.b != null) {
+                val networkResponse = error.networkResponse
+                if (networkResponse != null && networkResponse.data != null) {
                     // The response body is decoded as UTF-8, but the toast shows the request's
                     // "error" field and not the body.
-                    val body = String(error.n.b, Charsets.UTF_8)
-                    val parsedError: Throwable = k3.v_2(body)
+                    val body = String(error.networkResponse.data, Charsets.UTF_8)
+                    val parsedError: Throwable = VolleyError(body)
                     try {
                         if (parsedError.message != null) {
                             Toast.makeText(fragment.mActivity, reqJson.optString("error"), Toast.LENGTH_LONG).show()
                         }
                     } catch (e: JSONException) {
                     }
-                } else if (error is k3.m_2) {
+                } else if (error is NoConnectionError) {
                     Toast.makeText(
                         fragment.mActivity,
-                        fragment.k0().getString(R.string.no_internet),
+                        fragment.resources.getString(R.string.no_internet),
                         Toast.LENGTH_LONG
                     ).show()
                 }
