@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import app.callbacks3.MultiCallback;
+import app.callbacks3.ErrorListener;
 
 import lorvabex.callback.ResponseCallbacks;
 import lorvabex.client.fragments.mandate.BseMandateFormActivity;
@@ -18,7 +18,7 @@ import java.util.Map;
 public final class BseMandateStringRequest extends com.android.volley.toolbox.StringRequest {
     public final BseMandateFormActivity activity;
 
-    public BseMandateStringRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, BseMandateFormActivity bseMandateFormActivity, ResponseCallbacks responseCallbacks, MultiCallback multiCallback) {
+    public BseMandateStringRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, BseMandateFormActivity bseMandateFormActivity, ResponseCallbacks responseCallbacks, ErrorListener multiCallback) {
         super(0, (String) objectRef.element, responseCallbacks, multiCallback);
         this.activity = bseMandateFormActivity;
     }

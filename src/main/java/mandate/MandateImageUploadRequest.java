@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks3.CallbackDispatcher;
-import app.callbacks3.MultiCallback;
+import app.callbacks3.ErrorListener;
 
 import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
 
@@ -25,7 +25,7 @@ public final class MandateImageUploadRequest extends MultipartRequest {
     public final BseUploadMandateActivity activity;
     public final Bitmap bitmap;
 
-    public MandateImageUploadRequest(String str, BseUploadMandateActivity bseUploadMandateActivity, Bitmap bitmap2, CallbackDispatcher callbackDispatcher, MultiCallback multiCallback) {
+    public MandateImageUploadRequest(String str, BseUploadMandateActivity bseUploadMandateActivity, Bitmap bitmap2, CallbackDispatcher callbackDispatcher, ErrorListener multiCallback) {
         super(str, callbackDispatcher, multiCallback);
         this.activity = bseUploadMandateActivity;
         this.bitmap = bitmap2;

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.selvevik.mobile.app.R;
 
-import app.api.Constants;
+import app.api.AppUtilsKt;
 import lorvabex.activity.RegisterActivity;
 import androidx.core.content.ContextCompat;
 
@@ -33,8 +33,8 @@ class ConfirmPasswordWatcher2 implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        Constants.dismissErrorPopup(
-                activity.binding.tilConfirmPassword);
+        AppUtilsKt.clearError(
+                activity.binding.fourthInputLayout);
 
         activity.binding.scrollView.smoothScrollTo(0, activity.binding.scrollView.getBottom());
 
@@ -42,17 +42,17 @@ class ConfirmPasswordWatcher2 implements TextWatcher {
 
         // Empty confirm text counts as no mismatch, as in PasswordWatcher.
         if (String.valueOf(editable).length() > 0
-                && !String.valueOf(editable).equals(String.valueOf(activity.binding.etPassword.getText()))) {
+                && !String.valueOf(editable).equals(String.valueOf(activity.binding.thirdInput.getText()))) {
 
-            Constants.showErrorPopup(
-                    activity.binding.tilConfirmPassword,
+            AppUtilsKt.showError(
+                    activity.binding.fourthInputLayout,
                     activity.getString(R.string.passwords_do_not_match)
             );
             flag2 = false;
         } else {
 
             // maximum password length
-            if (String.valueOf(activity.binding.etPassword.getText()).length()
+            if (String.valueOf(activity.binding.thirdInput.getText()).length()
                     > 15) {
                 // Length is checked only when the fields match. No popup is shown here, and the
                 // button just stays disabled.
@@ -61,7 +61,7 @@ class ConfirmPasswordWatcher2 implements TextWatcher {
         }
 
         // Validity is judged on the password field, not on the confirm text.
-        if (RegisterActivity.isPasswordValid(activity, String.valueOf(activity.binding.etPassword.getText()))
+        if (RegisterActivity.isPasswordValid(activity, String.valueOf(activity.binding.thirdInput.getText()))
                 && flag2) {
             activity.binding.submitButton.setEnabled(true);
             activity.binding.submitButton.setBackground(

@@ -10,7 +10,7 @@ import lorvabex.activity.EmailVerificationActivity;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import app.callbacks3.MultiCallback;
+import app.callbacks3.ErrorListener;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public class EmailVerificationPostRequest extends JsonObjectRequest {
     }
 
     public EmailVerificationPostRequest(String url, JSONObject jsonListener, EmailVerificationActivity activity,
-            MultiCallback resp, app.callbacks4.ResponseHandler errorListener) {
+            ErrorListener resp, app.callbacks4.ResponseHandler errorListener) {
         super(1, url, jsonListener, resp, errorListener);
         this.activity = activity;
     }

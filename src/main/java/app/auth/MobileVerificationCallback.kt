@@ -16,7 +16,7 @@ class MobileVerificationCallback(private val activity: MobileVerificationActivit
     override fun onResponse(response: Any) {
         val responseString = response as String
 
-        AppUtils.saveRefreshTime(activity.userSession!!)
+        AppUtils.saveRefreshTime(activity.session!!)
 
         activity.binding.loaderSecondary.hide()
         activity.binding.tvHint.visibility = android.view.View.VISIBLE
@@ -52,6 +52,6 @@ class MobileVerificationCallback(private val activity: MobileVerificationActivit
         activity.window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         // The UI is already restored before this call, so a null error or a null session throws
         // only after input is re-enabled.
-        AppUtils.handleVolleyErrorWithDomain(error!!, activity.userSession!!, activity.applicationContext, activity.domainName, activity.userSession!!.basePath)
+        AppUtils.handleVolleyErrorWithDomain(error!!, activity.session!!, activity.applicationContext, activity.domainName, activity.session!!.basePath)
     }
 }

@@ -37,7 +37,7 @@ public final class MobileVerificationRequest extends StringRequest {
     public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         // Reads mobileNumber when the body is built, so a change made before the send is used.
-        params.put("mobile", activity.mobileNumber);
+        params.put("mobile", activity.mobile);
         return params;
     }
 }

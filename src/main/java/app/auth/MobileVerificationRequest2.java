@@ -8,7 +8,7 @@ import lorvabex.activity.MobileVerificationActivity;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import app.callbacks3.MultiCallback;
+import app.callbacks3.ErrorListener;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public class MobileVerificationRequest2 extends JsonObjectRequest {
     }
 
     public MobileVerificationRequest2(String url, JSONObject jsonRequest, MobileVerificationActivity activity,
-                MultiCallback mobileVerificationListener, MobileVerificationListener mobileVerificationErrorListener) {
+                ErrorListener mobileVerificationListener, MobileVerificationListener mobileVerificationErrorListener) {
         super(1, url, jsonRequest,
                 mobileVerificationListener, mobileVerificationErrorListener);
         this.activity = activity;

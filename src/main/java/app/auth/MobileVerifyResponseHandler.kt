@@ -43,7 +43,7 @@ class MobileVerifyResponseHandler(val activity: MobileVerificationActivity)
                 activity.session!!.setPassword("")
                 activity.session!!.setAuthType("user_password")
                 activity.session!!.setLoginMode("normal")
-                if (activity.enteredMobile.isNotEmpty()) activity.session!!.setMobile(activity.enteredMobile)
+                if (activity.mobile.isNotEmpty()) activity.session!!.setMobile(activity.mobile)
                 // A token in the result means a second factor is required, so the session is not
                 // marked logged in here.
                 if (objResult.has("token")) {
@@ -162,6 +162,6 @@ class MobileVerifyResponseHandler(val activity: MobileVerificationActivity)
         activity.binding.loaderSecondary.hide()
         activity.binding.loaderSecondary.visibility = View.VISIBLE
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-        AppUtils.handleVolleyErrorWithDomain(error,activity.session!!,activity.applicationContext,activity.mobileNumber,activity.session!!.getBasePath())
+        AppUtils.handleVolleyErrorWithDomain(error,activity.session!!,activity.applicationContext,activity.domainName,activity.session!!.getBasePath())
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.selvevik.mobile.app.R;
 
-import app.api.Constants;
+import app.api.AppUtilsKt;
 import lorvabex.activity.RegisterActivity;
 import androidx.core.content.ContextCompat;
 
@@ -33,8 +33,8 @@ public final class PasswordWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // Cleared first so an old error does not stay once the input is valid again.
-        Constants.dismissErrorPopup(
-                activity.binding.tilPassword);
+        AppUtilsKt.clearError(
+                activity.binding.secondInputLayout);
 
         activity.binding.scrollView.setSmoothScrollingEnabled(true);
         activity.binding.scrollView.smoothScrollTo(0, activity.binding.scrollView.getBottom());
@@ -45,8 +45,8 @@ public final class PasswordWatcher implements TextWatcher {
 
         // maximum password length
         if (String.valueOf(editable).length() > 15) {
-            Constants.showErrorPopup(
-                    activity.binding.tilPassword,
+            AppUtilsKt.showError(
+                    activity.binding.secondInputLayout,
                     activity.getString(R.string.password_max_length_error)
             );
             flag1 = false;
@@ -54,18 +54,18 @@ public final class PasswordWatcher implements TextWatcher {
 
         // A mismatch is reported only once the confirm field has text, so typing the password
         // first shows no error.
-        if (String.valueOf(activity.binding.etConfirmPassword.getText()).length() > 0 &&
-                !(String.valueOf(editable).equals(String.valueOf(activity.binding.etConfirmPassword.getText())))) {
+        if (String.valueOf(activity.binding.firstInput.getText()).length() > 0 &&
+                !(String.valueOf(editable).equals(String.valueOf(activity.binding.firstInput.getText())))) {
 
-            Constants.showErrorPopup(
-                    activity.binding.tilConfirmPassword,
+            AppUtilsKt.showError(
+                    activity.binding.fourthInputLayout,
                     activity.getString(R.string.passwords_do_not_match)
             );
             flag1 = false;
         } else {
 
-            Constants.dismissErrorPopup(
-                    activity.binding.tilConfirmPassword);
+            AppUtilsKt.clearError(
+                    activity.binding.fourthInputLayout);
         }
 
         // Set on every change, so the button follows the latest text both ways.

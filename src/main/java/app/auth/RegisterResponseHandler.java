@@ -38,7 +38,7 @@ public final class RegisterResponseHandler implements Response.Listener {
         String name = this.name;
         String password = this.password;
         String response = (String) obj;
-        int requestCode = RegisterActivity.REQUEST_CODE;
+        int requestCode = RegisterActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(email, "$email");
         Intrinsics.checkNotNullParameter(phone, "$phone");
@@ -65,19 +65,19 @@ public final class RegisterResponseHandler implements Response.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.progressBar.hide();
+                binding.loadingIndicator.hide();
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.btnSignUp.setText(activity.getString(R.string.sign_up_btn_txt));
+                binding.submitButton.setText(activity.getString(R.string.sign_up_btn_txt));
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                layout = binding.tilUserName;
+                layout = binding.firstInputLayout;
                 Intrinsics.checkNotNullExpressionValue(layout, "tilUserName");
                 message = activity.getString(R.string.error_already_taken);
             } else {
@@ -86,19 +86,19 @@ public final class RegisterResponseHandler implements Response.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.progressBar.hide();
+                binding.loadingIndicator.hide();
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.btnSignUp.setText(activity.getString(R.string.sign_up_btn_txt));
+                binding.submitButton.setText(activity.getString(R.string.sign_up_btn_txt));
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                layout = binding.tilUserName;
+                layout = binding.firstInputLayout;
                 Intrinsics.checkNotNullExpressionValue(layout, "tilUserName");
                 message = activity.getString(R.string.txt_error_please_try_again_later);
             }

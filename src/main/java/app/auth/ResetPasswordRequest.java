@@ -3,7 +3,7 @@ package app.auth;
 import app.api.AppUtils;
 
 import app.callbacks3.CallbackDispatcher;
-import app.callbacks3.MultiCallback;
+import app.callbacks3.ErrorListener;
 
 import lorvabex.activity.ResetPasswordActivity;
 
@@ -17,7 +17,7 @@ import com.android.volley.toolbox.StringRequest;
 public final class ResetPasswordRequest extends StringRequest {
     public final ResetPasswordActivity activity;
     public ResetPasswordRequest(String domainUrlWithoutSecure, ResetPasswordActivity activity,
-                         CallbackDispatcher dispatcher, MultiCallback callbacks){
+                         CallbackDispatcher dispatcher, ErrorListener callbacks){
         super(0, domainUrlWithoutSecure,dispatcher,callbacks);
         this.activity = activity;
     }

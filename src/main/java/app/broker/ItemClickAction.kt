@@ -11,7 +11,7 @@ import android.widget.ImageView
 import app.adapter2.SchemeAdapter
 import app.callbacks2.ClientActivityCallbacks
 import app.callbacks3.FailureListener
-import app.callbacks3.MultiCallback
+import app.callbacks3.ErrorListener
 import app.dashboard2.BrokerDashboardFragment
 import app.legal.ContactFragment
 import app.notes.AttachmentAdapter
@@ -56,7 +56,7 @@ class ItemClickAction(private val source: Any?, private val categoryId: Int, pri
                 editor.apply()
                 dialog.dismiss()
                 val task = brokerActivity.reviewManager.b()
-                task.o(MultiCallback(14, brokerActivity))
+                task.o(ErrorListener(14, brokerActivity))
                 task.b(FailureListener(11))
             }
             1 -> {

@@ -631,7 +631,7 @@ class ErrorListener(
     }
 
     private fun onSubmitEmailResponse(activity: MobileVerificationActivity, root: JSONObject) {
-        AppUtils.saveRefreshTime(activity.userSession)
+        AppUtils.saveRefreshTime(activity.session!!)
         // The UI is restored before parsing, so it is reset whatever the response holds.
         activity.binding.loaderPrimary.hide()
         activity.binding.btnSubmit.text =

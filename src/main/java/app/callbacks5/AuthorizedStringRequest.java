@@ -11,7 +11,7 @@ import java.util.Map;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks3.CallbackDispatcher;
-import app.callbacks3.MultiCallback;
+import app.callbacks3.ErrorListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref;
 public final class AuthorizedStringRequest extends StringRequest {
     public final ClientHomeFragment3 fragment;
 
-    public AuthorizedStringRequest(Ref.ObjectRef objectRef, ClientHomeFragment3 fragment, CallbackDispatcher callbackDispatcher, MultiCallback multiCallback) {
+    public AuthorizedStringRequest(Ref.ObjectRef objectRef, ClientHomeFragment3 fragment, CallbackDispatcher callbackDispatcher, ErrorListener multiCallback) {
         super(Method.GET, (String) objectRef.element, callbackDispatcher, multiCallback);
         this.fragment = fragment;
     }

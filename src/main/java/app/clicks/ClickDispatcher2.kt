@@ -19,7 +19,7 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.auth.ForgotPasswordRequest
 import app.auth.ForgotPasswordRetryPolicy
-import app.auth.ResponseHandler
+import app.auth.ActivityResponseHandler
 import app.broker.BrokerItemListFragment
 import lorvabex.callback.CallbackHandler
 import app.callbacks2.WatchListNameComparator
@@ -93,16 +93,16 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                         // prefix the text "null".
                         val join = "https://" + a.domainName
                         val fullAddressUrl = join + a.sessionManager?.getBasePath() + ApiEndpoints.FORGOT_PASSWORD
-                        val mResultCallback = ResponseHandler(a, dialog, fullAddressUrl, 0)
+                        val mResultCallback = ActivityResponseHandler(dialog, a, fullAddressUrl, 0)
 
 
                         val callbackHandler = CallbackHandler(dialog, 1, a)
                         val request = ForgotPasswordRequest(fullAddressUrl, input, a, mResultCallback, callbackHandler)
-                        request.x = ForgotPasswordRetryPolicy(a)
+                        request.setRetryPolicy(ForgotPasswordRetryPolicy(a))
                         val buffer = com.android.volley.toolbox.Volley.newRequestQueue(a, null)
                         // request.v is set before the request is added to the queue returned by
                         // l3.m_2.a.
-                        request.v = false
+                        request.setShouldCache(false)
                         buffer.add(request)
 
                     } else {

@@ -35,7 +35,7 @@ import app.api.ProgressHelper
 import app.api.UserSession
 import app.cache.api.AnalyticsEvent
 import app.cache.api.AppExecutors
-import app.callbacks3.MultiCallback
+import app.callbacks3.ErrorListener
 import app.callbacks4.CallbackDispatcher
 import app.callbacks4.ResponseCallback
 import app.clicks.ClickDispatcher2
@@ -362,7 +362,7 @@ class BrokerDashboardFragment : BaseFragment(),
 
                         val businessReq = LogEventStore(
                             url, this,
-                            MultiCallback(18, this),
+                            ErrorListener(18, this),
                             ObjectListener(this, 1)
                         )
                         businessReq.x = DashboardMenuListener(this)

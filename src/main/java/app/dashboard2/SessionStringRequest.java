@@ -16,7 +16,7 @@ import app.api.UserSession;
 public final class SessionStringRequest extends com.android.volley.toolbox.StringRequest {
     public final DashboardFragment owner;
 
-    public SessionStringRequest(String str, DashboardFragment owner, lorvabex.callback.ResponseCallbacks listener, app.callbacks3.MultiCallback errorListener) {
+    public SessionStringRequest(String str, DashboardFragment owner, lorvabex.callback.ResponseCallbacks listener, app.callbacks3.ErrorListener errorListener) {
         super(0, str, listener, errorListener);
         this.owner = owner;
     }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.callbacks3.ErrorCallback;
-import app.callbacks3.MultiCallback;
+import app.callbacks3.ErrorListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -28,7 +28,7 @@ public final class TokenDownloadRequest extends StringRequest {
 
     public final SdkConfig config;
 
-    public TokenDownloadRequest(ObjectRef url, SdkConfig config, MultiCallback successListener, ErrorCallback errorListener) {
+    public TokenDownloadRequest(ObjectRef url, SdkConfig config, ErrorListener successListener, ErrorCallback errorListener) {
         // Method 0 is GET. The URL is taken from the holder once, at construction.
         super(0, (String) url.element, successListener, errorListener);
         this.config = config;

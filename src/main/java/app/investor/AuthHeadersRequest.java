@@ -5,6 +5,7 @@ import java.util.Map;
 import app.api.RequestUtils;
 
 import com.android.volley.toolbox.StringRequest;
+import investor.InvestorFragment;
 
 /**
  * GET request (method 0) whose headers include the session token from the fragment's user session.

@@ -6,6 +6,7 @@ import app.api.RequestUtils;
 import app.listeners.DelegatingListener;
 import com.android.volley.toolbox.StringRequest;
 import mandate.EventRouter;
+import investor.InvestorFragment;
 
 /**
  * GET request whose headers are built from the fragment's user session without

@@ -6,6 +6,7 @@ import app.api.RequestUtils;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import investor.InvestorFragment;
 
 /**
  * Volley error callback for an InvestorFragment request: hides the progress dialog first, then

@@ -6,6 +6,7 @@ import lorvabex.activity.AppApplication;
 
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
+import investor.InvestorFragment;
 
 /**
  * Retry policy matching SessionTimeoutHandler: a 50000 ms timeout and a session-expired dialog

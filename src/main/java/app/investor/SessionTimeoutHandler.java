@@ -6,6 +6,7 @@ import lorvabex.activity.AppApplication;
 
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
+import investor.InvestorFragment;
 
 /**
  * Retry policy with a 50000 ms timeout that shows a session-expired dialog when a retry follows a

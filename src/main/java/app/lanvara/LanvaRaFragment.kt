@@ -27,7 +27,7 @@ import lorvabex.callback.ApiCallbackHandler
 import app.callbacks3.ResponseHandler
 import app.databinding.FilterFormBinding3
 import app.databinding.TabPagerBinding2
-import app.callbacks3.MultiCallback
+import app.callbacks3.ErrorListener
 import app.logging.AppLogger
 import app.notes.ClickHandler
 import app.session.SessionUtils
@@ -239,7 +239,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
             ProgressHelper.show(requireContext())
             val primaryReq = PrimaryStringRequest(
                 url, this,
-                MultiCallback(
+                ErrorListener(
                     25,
                     this
                 ),

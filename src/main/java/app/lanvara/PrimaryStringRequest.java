@@ -7,7 +7,7 @@ import com.android.volley.Response;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import app.callbacks3.MultiCallback;
+import app.callbacks3.ErrorListener;
 import app.callbacks4.ResponseHandler;
 import app.network.PostRequest;
 
@@ -25,7 +25,7 @@ public final class PrimaryStringRequest extends PostRequest {
 
     public PrimaryStringRequest(ObjectRef<String> ref$ObjRef,
             LanvaRaFragment lanvaRaFragment,
-            MultiCallback multiCallback,
+            ErrorListener multiCallback,
             ResponseHandler responseHandler) {
         // Method 0 is a GET. The URL is read from the ref once, when the request is built.
         super(0, ref$ObjRef.element, multiCallback, responseHandler);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import app.callbacks3.MultiCallback;
+import app.callbacks3.ErrorListener;
 import kotlin.jvm.internal.Intrinsics;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import com.android.volley.NetworkResponse;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public final class BrokerBseJsonRequest extends JsonObjectRequest {
     public final BrokerBseOnBoardingActivity activity;
 
-    public BrokerBseJsonRequest(String url, JSONObject jsonObject, BrokerBseOnBoardingActivity brokerBseOnBoardingActivity, OnBoardingResponseListener listener, MultiCallback multiCallback) {
+    public BrokerBseJsonRequest(String url, JSONObject jsonObject, BrokerBseOnBoardingActivity brokerBseOnBoardingActivity, OnBoardingResponseListener listener, ErrorListener multiCallback) {
         super(1, url, jsonObject, listener, multiCallback);
         this.activity = brokerBseOnBoardingActivity;
     }

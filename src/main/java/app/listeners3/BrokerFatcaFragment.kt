@@ -14,7 +14,7 @@ import android.widget.TextView
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.UserSession
-import app.callbacks3.MultiCallback
+import app.callbacks3.ErrorListener
 import app.callbacks4.CallbackDispatcher
 import app.click.ClickHandler
 import app.clicks.ClickDispatcher2
@@ -410,7 +410,7 @@ class BrokerFatcaFragment : BaseFragment() {
 
         // The error listener is CountryListCallback, the same type used as the success callback of
         // the country request.
-        val fatcaRequest = FatcaRequest(submitUrl, payload, this,  /* listener = */MultiCallback(
+        val fatcaRequest = FatcaRequest(submitUrl, payload, this,  /* listener = */ErrorListener(
             17,
             this
         ), CountryListCallback(this))
@@ -887,7 +887,7 @@ class BrokerFatcaFragment : BaseFragment() {
         url: String,
         body: JSONObject?,
         private val fragment: BrokerFatcaFragment,
-        listener: MultiCallback?,
+        listener: ErrorListener?,
         errorListener: CountryListCallback?
     ) : JsonObjectRequest(1, url, body, listener, errorListener) {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import app.callbacks3.MultiCallback;
+import app.callbacks3.ErrorListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -30,7 +30,7 @@ public final class BrokerProfileRequest extends StringRequest {
             ObjectRef url,
             BrokerBse_ProfileBrokerActivity activity,
             BseProfileResponseListener listener,
-            MultiCallback errorListener
+            ErrorListener errorListener
     ) {
         // The URL is read from the ref once, at construction; later changes to url.element are not
         // seen.

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.api.UserSession;
-import app.callbacks3.MultiCallback;
+import app.callbacks3.ErrorListener;
 import app.session.SessionUtils;
 import app.ui.AuthenticatedStringRequest;
 import app.ui.SessionExpiryInterceptor;
@@ -70,7 +70,7 @@ public final class ListItemClickListener2 implements View.OnClickListener {
                     }
                     // If building the URL threw, url keeps its partial value (possibly empty) and
                     // the request is still queued.
-                    AuthenticatedStringRequest authenticatedStringRequest = new AuthenticatedStringRequest(transactionsFragment, url, new TxnResponseListener(transactionsFragment, txnPosition), new MultiCallback(24, transactionsFragment));
+                    AuthenticatedStringRequest authenticatedStringRequest = new AuthenticatedStringRequest(transactionsFragment, url, new TxnResponseListener(transactionsFragment, txnPosition), new ErrorListener(24, transactionsFragment));
                     authenticatedStringRequest.setRetryPolicy(new SessionExpiryInterceptor(transactionsFragment));
                     // A new request queue is created on every click.
                     RequestQueue requestQueue = Volley.newRequestQueue(transactionsFragment.context, null);

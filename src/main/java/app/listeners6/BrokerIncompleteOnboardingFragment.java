@@ -19,7 +19,7 @@ import app.api.AppUtils;
 import app.api.Permission;
 import app.api.ProgressHelper;
 import app.api.UserSession;
-import app.callbacks3.MultiCallback;
+import app.callbacks3.ErrorListener;
 import app.callbacks4.ResponseHandler;
 import app.click.ClickHandler;
 import app.click.ValueConverters;
@@ -287,7 +287,7 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
         loadUrl.element = AppUtils.appendRefreshKey(userSession2, domain);
 
         ActivityCallback callback = new ActivityCallback(0, this, mEndReached);
-        MultiCallback multiCallback = new MultiCallback(22, this);
+        ErrorListener multiCallback = new ErrorListener(22, this);
         SessionRequestWithCallback request = new SessionRequestWithCallback(loadUrl, this, callback, multiCallback);
         // The retry policy and the v flag are set before the request is enqueued, so they apply to
         // its first send.

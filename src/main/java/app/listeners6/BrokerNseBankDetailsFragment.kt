@@ -23,7 +23,7 @@ import app.api.AppUtils
 import app.api.UserSession
 import app.click.ClickHandler
 import app.callbacks3.CallbackDispatcher
-import app.callbacks3.MultiCallback
+import app.callbacks3.ErrorListener
 import app.callbacks4.ResponseHandler
 import app.databinding.InvestmentFormBinding4
 import app.listeners3.ListItemClickListener
@@ -193,7 +193,7 @@ class BrokerNseBankDetailsFragment : BaseFragment() {
         binding.progressBar.visibility = VISIBLE
         var mURL = "https://" + clientObject?.getDomain() + clientObject!!.getBasePath() + ApiEndpoints.bankList
         mURL = AppUtils.appendRefreshKey(clientObject!!, mURL)
-        val sr = BankListRequest(mURL, this, CallbackDispatcher(14, this), MultiCallback(23, this))
+        val sr = BankListRequest(mURL, this, CallbackDispatcher(14, this), ErrorListener(23, this))
         sr.setRetryPolicy(BankListRequestListener(this))
         onboardingActivity?.let {
             val queue = Volley.newRequestQueue(it)

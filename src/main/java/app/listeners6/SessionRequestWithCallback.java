@@ -3,7 +3,7 @@ package app.listeners6;
 import java.util.Map;
 
 import app.api.AppUtils;
-import app.callbacks3.MultiCallback;
+import app.callbacks3.ErrorListener;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref;
 public final class SessionRequestWithCallback extends StringRequest {
     public final BrokerIncompleteOnboardingFragment host;
 
-    public SessionRequestWithCallback(Ref.ObjectRef<String> objectRef, BrokerIncompleteOnboardingFragment brokerIncompleteOnboardingFragment, ActivityCallback activityCallback, MultiCallback multiCallback) {
+    public SessionRequestWithCallback(Ref.ObjectRef<String> objectRef, BrokerIncompleteOnboardingFragment brokerIncompleteOnboardingFragment, ActivityCallback activityCallback, ErrorListener multiCallback) {
         super(0, objectRef.element, activityCallback, multiCallback);
         this.host = brokerIncompleteOnboardingFragment;
     }

@@ -55,7 +55,7 @@ import app.api.UserSession
 import app.api.convertDateOrNull
 import app.auth.DialogDismissListener
 import app.auth.EditorUrlConfirmListener
-import app.callbacks3.MultiCallback
+import app.callbacks3.ErrorListener as MultiCallback
 import app.common.ScrollRunnable
 import app.dashboard2.MultiActionClickListener2
 import app.databinding.EditProfileFormBinding

@@ -13,7 +13,7 @@ import app.api.ApiRequest
 import app.api.AppUtils
 import app.api.BaseBindingFragment
 import app.api.UserSession
-import app.callbacks3.MultiCallback
+import app.callbacks3.ErrorListener
 import app.databinding.FragMyMeetingNotesBinding
 import app.filter.FilterViewModel
 import com.android.volley.NoConnectionError
@@ -56,7 +56,7 @@ class MeetingNotesFragment(internal val myNotesOnly: Boolean) : BaseBindingFragm
         sharedViewModel.loadingLiveData.observe(viewLifecycleOwner, DraftChangeCallback(this))
 
         getBinding<FragMyMeetingNotesBinding>().refreshLayout.setOnRefreshListener(
-            MultiCallback(21, this@MeetingNotesFragment)
+            ErrorListener(21, this@MeetingNotesFragment)
         )
         getBinding<FragMyMeetingNotesBinding>().listView.addOnScrollListener(NotesScrollListener(this))
     }

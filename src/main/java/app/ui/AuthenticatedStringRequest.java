@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.api.AppUtils;
-import app.callbacks3.MultiCallback;
+import app.callbacks3.ErrorListener;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -15,7 +15,7 @@ public final class AuthenticatedStringRequest extends StringRequest {
 
     public final CalendarFragment fragment;
 
-    public AuthenticatedStringRequest(CalendarFragment calendarFragment, String url, KycFragment2 kycFragment2, MultiCallback multiCallback) {
+    public AuthenticatedStringRequest(CalendarFragment calendarFragment, String url, KycFragment2 kycFragment2, ErrorListener multiCallback) {
         // Method 0 is GET in Volley; kycFragment2 receives successes and multiCallback receives
         // errors.
         super(0, url, kycFragment2, multiCallback);

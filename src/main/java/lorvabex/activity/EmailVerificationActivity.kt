@@ -15,14 +15,14 @@ import androidx.databinding.DataBindingUtil
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.UserSession
-import auth.EmailResendRequest
+import app.auth.EmailVerificationRequest as EmailResendRequest
 import app.auth.EmailResendTimer
 import app.auth.EmailVerificationPostRequest
 import app.auth.EmailVerifyRetryPolicy
 import app.auth.EmailVerifyRetryPolicyAlt
 import app.auth.ScheduledBaseActivity
-import callbacks.ErrorHandler
-import app.callbacks4.ResponseHandler
+import app.callbacks3.CallbackDispatcher as ErrorHandler
+import app.callbacks3.ErrorListener as ResponseHandler
 import com.selvevik.mobile.app.R
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
@@ -33,12 +33,10 @@ import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import app.databinding.PinEntryBinding2
-import app.dispatch.ActionDispatcher
-import extensions.queryParams
-import handlers.CallbackDispatcher
-import handlers.ErrorCallback
+import app.callbacks3.CallbackDispatcher as ActionDispatcher
+import app.callbacks4.CallbackDispatcher
+import app.callbacks3.CallbackDispatcher as ErrorCallback
 import org.json.JSONObject
-import tasks.DelayedAction
 import app.util2.ListenerAdapter
 
 class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener {
@@ -108,7 +106,7 @@ class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener 
         binding.lockIcon.setOnClickListener(this)
         startTimer()
         // Uses the calling thread's looper, so the action runs on the main thread after 200 ms.
-        Handler().postDelayed(DelayedAction(5,this), 200L)
+        Handler().postDelayed({ binding.pinEntryView.requestFocusFromTouch(); AppUtils.showKeyboard(binding.pinEntryView.editText, this) }, 200L)
         // Sets the initial button state from whatever text the pin view already holds.
         updateVerifyButton(binding.pinEntryView.text.toString())
         binding.pinEntryView.editText.addTextChangedListener(object : TextWatcher {
@@ -240,7 +238,7 @@ class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener 
 
         val responseListener = ListenerAdapter(4, this)
 
-        val errorListener = ActionDispatcher(6, this)
+        val errorListener = ActionDispatcher(3, this)
         val jsonObjectRequest = EmailVerificationRequest(baseUrl, this, responseListener, errorListener)
 
         // A 50-second timeout. A 401 response shows the session-expired dialog.

@@ -31,7 +31,7 @@ import l3.Volley;
 
 import le.StringUtils;
 
-import app.callbacks3.MultiCallback;
+import app.callbacks3.ErrorListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -90,7 +90,7 @@ public final class InitiateOnBoardingActivity extends ScheduledBaseActivity impl
                     InitiateOnBoardingRequest initiateOnBoardingRequest = new InitiateOnBoardingRequest(
                             objectRef,
                             this,
-                            new MultiCallback(8, this),
+                            new ErrorListener(8, this),
                             new ResponseHandler(4, this)
                     );
                     initiateOnBoardingRequest.errorListener = new OnBoardingErrorHandler(this);

@@ -29,24 +29,24 @@ import app.auth.MobileVerifyRetryPolicy
 import app.auth.MobileVerifyRetryPolicyAlt
 import app.auth.MobileVerifyRetryPolicyPlain
 import app.auth.ScheduledBaseActivity
-import callbacks.CallbackDispatcher
+import app.callbacks4.CallbackDispatcher
 import app.callbacks4.ResponseCallbacks
 import com.selvevik.mobile.app.R
-import content.ContextCompat
+import androidx.core.content.ContextCompat
 import app.databinding.PinEntryBinding
-import handlers.ErrorDispatcher
-import app.callbacks3.MultiCallback
+import app.callbacks3.CallbackDispatcher as ErrorDispatcher
+import app.callbacks3.ErrorListener
 import org.json.JSONObject
-import session.SessionUtils
-import strings.UrlBuilder
-import text.HtmlCompat
+import app.session.SessionUtils
+import app.util.UrlBuilder
+import androidx.core.text.HtmlCompat
 import com.android.volley.toolbox.Volley
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
 class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener {
 
-    private lateinit var binding: PinEntryBinding
+    lateinit var binding: PinEntryBinding
     private lateinit var countdownTimer: CountDownTimer
 
     /**
@@ -56,14 +56,14 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
     private val countdownMillis: Long = 60 * 1000
     private val tickMillis: Long = 1000
 
-    var userSession: UserSession? = null
-    private var token: String = ""
-    private var domainName: String = ""
-    private var logoPath: String = ""
-    private var password: String = ""
+    @JvmField var session: UserSession? = null
+    @JvmField var token: String = ""
+    @JvmField var domainName: String = ""
+    @JvmField var logoPath: String = ""
+    @JvmField var password: String = ""
     private var type: String = ""
-    private var mobile:String = ""
-    private var email:String = ""
+    @JvmField var mobile:String = ""
+    @JvmField var email:String = ""
     private lateinit var mJSONObject: JSONObject
 
     companion object {
@@ -77,11 +77,11 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
     fun sendVerificationRequest() {
         var url = ""
         try {
-            val c = userSession!!
-            url = if (c.isLoggedIn && c.loginType == "broker") {
-                "https://" + c.host + c.domainSuffix + ApiEndpoints.BROKER_PATH
+            val c = session!!
+            url = if (c.isLoggedIn && c.userType == "broker") {
+                "https://" + c.domain + c.basePath + ApiEndpoints.BROKER_PATH
             } else {
-                "https://" + c.host + c.domainSuffix + ApiEndpoints.LOGIN_PATH + SessionUtils.getSessionKey(c)
+                "https://" + c.domain + c.basePath + ApiEndpoints.LOGIN_PATH + SessionUtils.getSessionKey(c)
             }
         } catch (ignored: Exception) {
         }
@@ -99,7 +99,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
             // session-expired prompt asking the user to log in again.
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (this@MobileVerificationActivity.application as AppApplication).o(
+                    (this@MobileVerificationActivity.application as AppApplication).showAlertDialog(
                         this@MobileVerificationActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -142,19 +142,19 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
             // The same six-character minimum is checked again here, so a click can never submit a
             // shorter code.
             R.id.btn_verify_sms -> {
-                AppUtils.hideKeyboard(this, binding.mobileVerifyParent)
+                AppUtils.hideKeyboard(this, binding.rlProgress)
                 val otp = binding.pinEntry.text.toString().trim()
                 if (!TextUtils.isEmpty(otp) && otp.length >= 6) {
                     // A "login" flow posts to the verify-login endpoint with rememberMe. Any other
                     // type posts to the verify endpoint as step 2.
                     if (this.type == "login" && this.type.length > 0) {
-                        val verifyLoginURL = UrlBuilder.buildUrl(
+                        val verifyLoginURL = UrlBuilder.build(
                             "https://",
                             domainName,
-                            userSession!!.basePath,
+                            session!!.basePath,
                             ApiEndpoints.VERIFY_LOGIN_PATH
                         )
-                        binding.progressLogin.show()
+                        binding.loaderPrimary.show()
                         // The button text is cleared so the progress indicator shows on the button
                         // in place of the label.
                         binding.btnSubmit.text = ""
@@ -188,13 +188,13 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
                         }
 
                     } else {
-                        val verifyURL = UrlBuilder.buildUrl(
+                        val verifyURL = UrlBuilder.build(
                             "https://",
                             domainName,
-                            userSession!!.basePath,
+                            session!!.basePath,
                             ApiEndpoints.VERIFY_PATH
                         )
-                        binding.progressLogin.show()
+                        binding.loaderPrimary.show()
                         binding.btnSubmit.text = ""
                         window?.setFlags(16, 16)
 
@@ -203,7 +203,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
                             jsonObject.put("token", this.token)
                             jsonObject.put("otp", otp)
                             jsonObject.put("stepNo", 2)
-                            val responses = MultiCallback(10, this@MobileVerificationActivity)
+                            val responses = ErrorListener(10, this@MobileVerificationActivity)
                             val errorListener =
                                 MobileVerificationListener(this@MobileVerificationActivity)
                             val request = MobileVerificationRequest2(
@@ -249,10 +249,10 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
         // Block touches while the request is running
         window?.setFlags(16, 16)
 
-        val url = UrlBuilder.buildUrl(
+        val url = UrlBuilder.build(
             "https://",
             domainName,
-            userSession!!.basePath,
+            session!!.basePath,
             ApiEndpoints.LOGIN_API
         )
         val responses = MobileVerificationCallback(this@MobileVerificationActivity)
@@ -275,7 +275,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
     private fun resendOtp() {
         startCountdown()
         // The safe call lets the URL be built even when there is no session.
-        val url = UrlBuilder.buildUrl("https://", domainName, userSession?.basePath, ApiEndpoints.RESEND_OTP_PATH)
+        val url = UrlBuilder.build("https://", domainName, session?.basePath, ApiEndpoints.RESEND_OTP_PATH)
 
         try {
             window?.setFlags(16, 16)
@@ -311,17 +311,17 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mobile_verification)
-        userSession = UserSession.from(this)
+        session = UserSession.getInstance(this)
         val iMobile:Intent? = intent
         // Missing extras become empty strings. The domain and logo path fall back to the stored
         // session values instead.
         token = if (iMobile != null && iMobile.hasExtra("token")) iMobile.getStringExtra("token")!! else ""
-        domainName = if (iMobile != null && iMobile.hasExtra("domain_name")) iMobile.getStringExtra("domain_name")!! else userSession!!.domain!!
+        domainName = if (iMobile != null && iMobile.hasExtra("domain_name")) iMobile.getStringExtra("domain_name")!! else session!!.domain!!
         password = if (iMobile != null && iMobile.hasExtra("pass")) iMobile.getStringExtra("pass")!! else ""
         type = if (iMobile != null && iMobile.hasExtra("type")) iMobile.getStringExtra("type")!! else ""
         mobile = if (iMobile != null && iMobile.hasExtra("mobile")) iMobile.getStringExtra("mobile")!! else ""
         email = if (iMobile != null && iMobile.hasExtra("email")) iMobile.getStringExtra("email")!! else ""
-        logoPath = if (iMobile != null && iMobile.hasExtra("logoPath")) iMobile.getStringExtra("logoPath").toString() else userSession!!.logoUrl!!
+        logoPath = if (iMobile != null && iMobile.hasExtra("logoPath")) iMobile.getStringExtra("logoPath").toString() else session!!.logoUrl!!
         // When "userData" is absent, toString() turns null into the text "null", which is why that
         // literal is checked before parsing.
         mJSONObject = if (!TextUtils.isEmpty(iMobile!!.getStringExtra("userData")
@@ -415,12 +415,21 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
      * state.
      */
     override fun onBackPressed() {
-        AppUtils.hideKeyboard(this, binding.mobileVerifyParent)
+        AppUtils.hideKeyboard(this, binding.rlProgress)
         super.onBackPressed()
-        binding.progressLogin.visibility = View.GONE
-        binding.progressLoginRight.visibility = View.GONE
+        binding.loaderPrimary.visibility = View.GONE
+        binding.loaderSecondary.visibility = View.GONE
         binding.btnSubmit.visibility = View.VISIBLE
         window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+    }
+
+    /**
+     * The code was accepted and the next screen started: the countdown stops and this screen
+     * closes.
+     */
+    fun onVerified() {
+        countdownTimer.cancel()
+        finish()
     }
 
     override fun onDestroy() {

@@ -1,6 +1,6 @@
 package lorvabex.activity
 
-import a8.UrlBuilder
+import app.util.UrlBuilder
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.os.Build
@@ -15,16 +15,16 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.selvevik.mobile.app.R
-import f0.ColorResources
+import androidx.core.content.ContextCompat
 import app.api.AppUtils
 import app.api.ApiEndpoints
 import app.api.UserSession
 import app.api.getPanPattern
-import app.auth.BaseFragment2
+import app.auth.ConfirmPasswordWatcher2
 import app.auth.EmailPhoneCheckRequest
-import app.auth.NomineeCountryWatcher
+import app.auth.PasswordWatcher
 import app.auth.PanDetailsRequest
-import app.auth.PanDetailsRetryPolicy
+import app.auth.RegisterSessionErrorHandler
 import app.auth.RegisterErrorHandler
 import app.auth.RegisterJsonRequest
 import app.auth.RegisterResponseHandler
@@ -35,28 +35,28 @@ import app.auth.ScheduledBaseActivity
 import app.progress.ProgressDialogHelper
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
-import k6.SessionUtils
+import app.session.SessionUtils
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
-import app.callbacks3.MultiCallback
+import app.callbacks3.ErrorListener
 import org.json.JSONArray
 import org.json.JSONObject
 import app.util2.ListenerAdapter
 import app.databinding.AccountFormBinding
-import v8.ImageLoader
-import v8.ImageRequest
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.RequestCreator
 import app.callbacks4.CallbackDispatcher
-import app.callbacks4.ErrorDispatcher
+import app.callbacks4.ResponseCallback3
 import app.callbacks4.ResponseCallbacks
 
 class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
 
     lateinit var binding: AccountFormBinding
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     lateinit var passwordRulesTextViewList: List<TextView>
-    var domainName = ""
-    var logoPath = ""
-    var savedEmail = ""
+    @JvmField var domainName = ""
+    @JvmField var logoPath = ""
+    @JvmField var savedEmail = ""
 
     /**
      * One watcher instance is shared by several fields. It holds no state, so any edit in any of
@@ -80,11 +80,11 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
         session = UserSession.getInstance(this)
 
         passwordRulesTextViewList = listOf(
-            binding.passwordRulesLayout.rule1LengthMin,
-            binding.passwordRulesLayout.rule2SpecialChar,
-            binding.passwordRulesLayout.rule3LowerCase,
-            binding.passwordRulesLayout.rule4UpperCase,
-            binding.passwordRulesLayout.rule5Number
+            binding.headerLayout.label1,
+            binding.headerLayout.label2,
+            binding.headerLayout.label3,
+            binding.headerLayout.label4,
+            binding.headerLayout.label5
         )
         // Rules are fetched with an empty password only to get their messages. The rule list is
         // read by index, so its order must match the five TextViews above, and it must hold at
@@ -93,7 +93,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
 
         for ((index, textView) in passwordRulesTextViewList.withIndex()) {
             textView.text = validationRules[index].message
-            textView.setTextColor(ColorResources.Compat.resolveColor(this, R.color.textColorPrimary))
+            textView.setTextColor(ContextCompat.getColor(this, R.color.textColorPrimary))
         }
         binding.messageText.text = session!!.appName
         val intent = intent
@@ -114,8 +114,8 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
         // cleared first so a changed logo at the same path is fetched again.
         if (getString(R.string.subdomain).equals("mint", true)) {
             if (!TextUtils.isEmpty(logoPath)) {
-                ImageLoader.getInstance().clearCache(logoPath)
-                val imageRequest: ImageRequest = ImageLoader.getInstance().load(logoPath)
+                Picasso.get().invalidate(logoPath)
+                val imageRequest: RequestCreator = Picasso.get().load(logoPath)
                 imageRequest.placeholder(R.mipmap.app_logo_secondry)
                 imageRequest.into(binding.leftIcon, null)
             } else {
@@ -133,12 +133,12 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
         binding.fourthInput.addTextChangedListener(fieldWatcher)
         binding.rightIcon.setOnClickListener(this)
         binding.thirdInput.addTextChangedListener(
-            NomineeCountryWatcher(
+            PasswordWatcher(
                 this@RegisterActivity
             )
         )
         binding.firstInput.addTextChangedListener(
-            BaseFragment2(
+            ConfirmPasswordWatcher2(
                 this
             )
         )
@@ -202,7 +202,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
             binding.titleText.text = message
             binding.titleText.visibility = View.VISIBLE
             binding.titleText.setTextColor(
-                ColorResources.Compat.resolveColor(this@RegisterActivity, R.color.errorColor)
+                ContextCompat.getColor(this@RegisterActivity, R.color.errorColor)
             )
 
             // If PAN is complete and valid, trigger lookup
@@ -217,7 +217,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
             val activity = this@RegisterActivity
             val enteredPan = editable.toString()
             val progressDialog = ProgressDialogHelper()
-            progressDialog.show(2131231107, activity, "Please wait...")
+            progressDialog.showProgressDialog(2131231107, activity, "Please wait...")
             val errorMessageAnchor = activity.findViewById<TextView>(R.id.tv_error_pan)
             val url = UrlBuilder.build("https://", activity.domainName, activity.session!!.basePath, ApiEndpoints.PAN_DETAILS)
             // The set holds the single entered PAN, so the array always has exactly one entry.
@@ -233,10 +233,10 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
                 url,
                 requestBody,
                 activity,
-                ResponseCallbacks(activity, progressDialog, errorMessageAnchor, 1),
-                CallbackDispatcher(progressDialog, 3, activity)
+                ResponseCallback3(activity, progressDialog, errorMessageAnchor, 1),
+                ResponseCallbacks(progressDialog, 3, activity)
             )
-            panDetailsRequest.setRetryPolicy(PanDetailsRetryPolicy(activity))
+            panDetailsRequest.setRetryPolicy(RegisterSessionErrorHandler(activity))
             // Each lookup builds a new request queue rather than reusing one, and caching is
             // turned off so every lookup reaches the server.
             val queue = Volley.newRequestQueue(activity, null)
@@ -276,7 +276,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
                     userEnteredOTP,
                     email
                 ),
-                ErrorDispatcher(6, this@RegisterActivity)
+                CallbackDispatcher(6, this@RegisterActivity)
             )
             registerOtpRequest.setRetryPolicy(RegisterRetryPolicy(this@RegisterActivity))
             val queue = Volley.newRequestQueue(this@RegisterActivity, null)
@@ -355,7 +355,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
                 override fun retry(error: VolleyError) {
                     window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     if (error.networkResponse.statusCode == 401) {
-                        (application as AppApplication).showSessionExpiredDialog(
+                        (application as AppApplication).showAlertDialog(
                             this@RegisterActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -389,13 +389,13 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
             // and firstInput uses fourthInputLayout.
             R.id.btn_sign_up -> {
 
-                val personDetailsErrorPAN = findViewById<TextView>(R.id.tv_error_pan)
+                val personDetailsErrorPAN = findViewById<TextView>(R.id.tv_error_pan)!!
                 val personDetailsErrorPANTV = personDetailsErrorPAN
                 AppUtils.hideKeyboard(this, binding.scrollView)
 
                 if (TextUtils.isEmpty(binding.sixthInput.text.toString())) {
                     personDetailsErrorPANTV.visibility = View.VISIBLE
-                    personDetailsErrorPANTV.setTextColor(ColorResources.Compat.resolveColor(this, R.color.red))
+                    personDetailsErrorPANTV.setTextColor(ContextCompat.getColor(this, R.color.red))
                     personDetailsErrorPANTV.text = resources.getString(R.string.person_details_error_pan)
 
                     return
@@ -403,7 +403,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
                 //If the length of the PAN is less than 10 characters, the function performs an action.
                 if (binding.sixthInput.text.toString().trim().length < 10) {
                     personDetailsErrorPANTV.visibility = View.VISIBLE
-                    personDetailsErrorPANTV.setTextColor(ColorResources.Compat.resolveColor(this, R.color.red))
+                    personDetailsErrorPANTV.setTextColor(ContextCompat.getColor(this, R.color.red))
                     personDetailsErrorPANTV.text =  resources.getString(R.string.person_details_error_pan_invalid)
 
                     return
@@ -470,7 +470,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
                 val pass = binding.firstInput.text.toString()
                 // The button text is cleared and touch is blocked so the user cannot submit twice.
                 // onBackPressed and the request handlers are the places that undo this.
-                binding.loadingIndicator.startAnimation()
+                binding.loadingIndicator.show()
                 binding.submitButton.text = ""
                 window.setFlags(
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -502,7 +502,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
                         name,
                         pass
                     ),
-                    MultiCallback(12, this@RegisterActivity)
+                    ErrorListener(12, this@RegisterActivity)
                 )
                 registerOTPRequest.setRetryPolicy(RegisterErrorHandler(this@RegisterActivity))
                 val queue = Volley.newRequestQueue(this@RegisterActivity, null)
@@ -543,7 +543,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun checkPasswordRules(mainActivity: RegisterActivity, s: String): Boolean {
+        fun isPasswordValid(mainActivity: RegisterActivity, s: String): Boolean {
             var passwordStatus = true
             val ints =
                 AppUtils.getPasswordRules(mainActivity, s)
@@ -552,7 +552,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
                 val textView = mainActivity.passwordRulesTextViewList[i]
                 val color: Int
                 if (s.isEmpty()) {
-                    color = ColorResources.Compat.resolveColor(
+                    color = ContextCompat.getColor(
                         mainActivity,
                         R.color.textColorPrimary
                     )
@@ -562,13 +562,13 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
                     // least as long as the TextView list.
                     if (!ints[i].valid) {
                         passwordStatus = false
-                        color = ColorResources.Compat.resolveColor(
+                        color = ContextCompat.getColor(
                             mainActivity,
                             R.color.errorColor
                         )
                     } else {
                         color =
-                            ColorResources.Compat.resolveColor(
+                            ContextCompat.getColor(
                                 mainActivity,
                                 R.color.marketGreen
                             )

@@ -25,7 +25,7 @@ import app.auth.ScheduledBaseActivity;
 import app.auth.SessionExpiryHandler;
 import auth.VerifyTokenRequest;
 import app.callbacks3.CallbackDispatcher;
-import app.callbacks3.MultiCallback;
+import app.callbacks3.ErrorListener;
 import app.databinding.TextInputFormBinding;
 import app.callbacks4.ResponseHandler;
 import session.SessionUtils;
@@ -161,7 +161,7 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
         String validateUrl = "https://" + domainName + subDomain + tokenPath + "token=" + resetToken
                 + "&selectedUser=" + selectedUser;
         CallbackDispatcher responseListener = new CallbackDispatcher(6, this);
-        MultiCallback errorListener = new MultiCallback(13, this);
+        ErrorListener errorListener = new ErrorListener(13, this);
         Request validateRequest = new VerifyTokenRequest(validateUrl, this, responseListener, errorListener);
         validateRequest.setRetryPolicy(new SessionExpiryHandler(this));
         RequestQueue queue = Volley.newRequestQueue(this, null);

@@ -1,8 +1,8 @@
 package lorvabex.activity
 
 import app.api.AppUtils
-import callbacks.CallbackDispatcher
-import handlers.ErrorDispatcher
+import app.callbacks4.CallbackDispatcher
+import app.callbacks3.CallbackDispatcher as ErrorDispatcher
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.Request
 
@@ -23,6 +23,6 @@ open class SessionStringRequest(
      * before the request is sent.
      */
     override fun getHeaders(): Map<String, String> {
-        return AppUtils.buildHeaders(activity.userSession!!)
+        return AppUtils.buildHeaders(activity.session!!)
     }
 }

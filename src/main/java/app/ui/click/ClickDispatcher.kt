@@ -37,7 +37,7 @@ import app.ui.BankListAdapter
 import app.ui.DrawerAdapter
 import app.bank.AddBankImagePickerCallback
 import app.callbacks3.CallbackDispatcher
-import app.callbacks3.MultiCallback
+import app.callbacks3.ErrorListener
 import app.callbacks5.BalanceFragment
 import app.callbacks5.ClientHomeFragment3
 import app.callbacks5.IndexedListener
@@ -401,7 +401,7 @@ class ClickDispatcher(
             val uploadUrl = "https://" + activity4.session!!.getDomain() + activity4.session!!.getBasePath() + ApiEndpoints.MANDATE_UPLOAD_PATH
             activity4.progressHelper.showProgress(R.drawable.ic_launcher, activity4, "Uploading document...")
             val responseHandler2 = CallbackDispatcher(26, activity4)
-            val errorListener2 = MultiCallback(29, activity4)
+            val errorListener2 = ErrorListener(29, activity4)
             val request2 = MandateImageUploadRequest(
                 uploadUrl,
                 activity4,

@@ -30,7 +30,7 @@ import app.databinding.SearchListBinding3;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import app.callbacks3.MultiCallback;
+import app.callbacks3.ErrorListener;
 
 import handlers.TaggedClickListener;
 
@@ -178,8 +178,8 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
 
             final BseProfileResponseListener responseListener =
                     new BseProfileResponseListener(this, mainURL, cleared, 0);
-            final MultiCallback errorListener =
-                    new MultiCallback(16, this);
+            final ErrorListener errorListener =
+                    new ErrorListener(16, this);
             Request request = new BrokerProfileRequest(mainURL, this, responseListener, errorListener);
             request.setRetryPolicy(new ExtendedTimeoutRetryPolicy());
             RequestQueue mVolleyRequest = Volley.newRequestQueue(this, null);

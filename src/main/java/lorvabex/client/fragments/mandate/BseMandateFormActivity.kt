@@ -31,7 +31,7 @@ import app.cache.api.AnalyticsEvent
 import app.cache.api.AppExecutors
 
 import app.callbacks3.CallbackDispatcher
-import app.callbacks3.MultiCallback
+import app.callbacks3.ErrorListener
 
 import app.dashboard2.MultiActionClickListener2
 
@@ -376,7 +376,7 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
         }
 
         ApiResponseHandler(this, 5, urlRef).let { mResponseCallBacks ->
-            MultiCallback(28, this).let { errorCallBack ->
+            ErrorListener(28, this).let { errorCallBack ->
                 BseMandateStringRequest(urlRef, this, mResponseCallBacks, errorCallBack).let { postRequest ->
                     postRequest.setRetryPolicy(StandardRetryPolicy())
                     val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
