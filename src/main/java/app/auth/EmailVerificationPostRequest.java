@@ -29,7 +29,7 @@ public class EmailVerificationPostRequest extends JsonObjectRequest {
     }
 
     public EmailVerificationPostRequest(String url, JSONObject jsonListener, EmailVerificationActivity activity,
-            ErrorListener resp, app.callbacks4.ResponseHandler errorListener) {
+            ErrorListener resp, app.callbacks3.CallbackDispatcher errorListener) {
         super(1, url, jsonListener, resp, errorListener);
         this.activity = activity;
     }

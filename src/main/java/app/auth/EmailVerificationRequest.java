@@ -28,7 +28,7 @@ public class EmailVerificationRequest extends JsonObjectRequest {
     }
 
     public EmailVerificationRequest(String url, JSONObject jsonRequest, EmailVerificationActivity activity,
-                 app.handlers.CallbackDispatcher emailVerificationListener, app.listeners.CallbackDispatcher emailVerificationCallback) {
+                 app.callbacks4.CallbackDispatcher emailVerificationListener, app.callbacks3.CallbackDispatcher emailVerificationCallback) {
         super(1, url, jsonRequest, emailVerificationListener,
                 emailVerificationCallback);
         this.activity = activity;

@@ -10,7 +10,7 @@ import lorvabex.activity.MobileVerificationActivity;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import app.handlers.MobileVerifyCallbackHandler;
+import app.callbacks4.ResponseCallbacks;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public class MobileVerificationPostRequest extends JsonObjectRequest {
     }
 
     public MobileVerificationPostRequest(String url, JSONObject jsonRequest, MobileVerificationActivity activity,
-                MobileVerifyResponseHandler responseListener, MobileVerifyCallbackHandler errorListener) {
+                MobileVerifyResponseHandler responseListener, ResponseCallbacks errorListener) {
         super(1, url, jsonRequest,
                 responseListener, errorListener);
         this.activity = activity;

@@ -34,8 +34,8 @@ import app.dashboard2.SummaryFragment;
 import app.databinding.AppBarFormBaseBinding;
 import app.databinding.BaseActionDialogBinding;
 import app.databinding.BaseFormScreenBinding;
-import app.databinding.EmailVerificationBinding;
-import app.databinding.InitiateEmailVerificationBinding;
+import app.databinding.PinEntryBinding2;
+import app.databinding.ActionLoaderBinding;
 import app.databinding.InvestmentFormBinding4;
 import app.databinding.InvestmentFormBinding5;
 import app.databinding.ListScreenBinding3;
@@ -678,10 +678,10 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
         switch (this.callbackId) {
             case 3:
                 EmailVerificationActivity this$0 = (EmailVerificationActivity) this.target;
-                EmailVerificationBinding emailBinding = this$0.binding;
+                PinEntryBinding2 emailBinding = this$0.binding;
                 if (emailBinding != null) {
-                    emailBinding.loaderSecond.a();
-                    EmailVerificationBinding emailBinding2 = this$0.binding;
+                    emailBinding.loaderSecond.hide();
+                    PinEntryBinding2 emailBinding2 = this$0.binding;
                     if (emailBinding2 != null) {
                         emailBinding2.titleLabel.setVisibility(0);
                         // Flag 16 is FLAG_NOT_TOUCHABLE. Clearing it lets the screen take touches
@@ -701,10 +701,10 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                 throw null;
             case 4:
                 InitiateEmailVerification this$02 = (InitiateEmailVerification) this.target;
-                InitiateEmailVerificationBinding initiateBinding = this$02.binding;
+                ActionLoaderBinding initiateBinding = this$02.binding;
                 if (initiateBinding != null) {
-                    initiateBinding.loaderView.a();
-                    InitiateEmailVerificationBinding initiateBinding2 = this$02.binding;
+                    initiateBinding.loaderView.hide();
+                    ActionLoaderBinding initiateBinding2 = this$02.binding;
                     if (initiateBinding2 != null) {
                         initiateBinding2.actionButton.setText(this$02.getString(R.string.verify_email));
                         this$02.getWindow().clearFlags(16);

@@ -503,7 +503,7 @@ class ErrorListener(
      * two-factor OTP or logged in.
      */
     private fun onVerifyResponse(activity: EmailVerificationActivity, response: JSONObject) {
-        AppUtils.saveRefreshTime(activity.userSession)
+        AppUtils.saveRefreshTime(activity.session)
         try {
             val status = response.optInt("status")
             if (status == 0) {
@@ -525,12 +525,12 @@ class ErrorListener(
                     activity.binding.verifyButton.text =
                         activity.getString(R.string.verify)
                 } else {
-                    activity.userSession.setUsername(data.optString("username"))
+                    activity.session.setUsername(data.optString("username"))
                     // The stored password is removed before the saved one is written, so only a
                     // non-empty saved password survives.
-                    activity.userSession.removeSetting("user_password")
-                    if (activity.savedPassword.length > 0) {
-                        activity.userSession.setPassword(activity.savedPassword)
+                    activity.session.removeSetting("user_password")
+                    if (activity.password.length > 0) {
+                        activity.session.setPassword(activity.password)
                     }
                     // A token in the result means a second factor is required; the session is not
                     // marked logged in on that path.
@@ -547,46 +547,46 @@ class ErrorListener(
                             data.optString("levelNo")
                             data.optString("name")
                         }
-                        activity.userSession.setUsername(data.optString("username"))
-                        activity.userSession.setName(data.optString("name"))
-                        activity.userSession.setName(data.optString("name"))
-                        activity.userSession.setName(data.optString("name"))
-                        activity.userSession.setUid(data.optString("uid"))
-                        activity.userSession.setIsLead(data.optString("isLead"))
-                        activity.userSession.setDomain(data.optString("brokerDomain"))
-                        activity.userSession.setUserType(data.optString("userType"))
-                        activity.userSession.setLevelId(data.optString("levelid"))
-                        activity.userSession.setBid(data.optString("bid"))
-                        activity.userSession.setBrokerUid(data.optString("brokerUid"))
-                        activity.userSession.setLowerReportingLevels(data.optString("lowerReportingLevels"))
-                        activity.userSession.setLevelNo(data.optString("levelNo"))
-                        activity.userSession.setReportingLevelName(data.optString("reportingLevelName"))
-                        activity.userSession.setEmail(data.optString("email"))
-                        activity.userSession.setProfileImage(data.optString("profileImage"))
+                        activity.session.setUsername(data.optString("username"))
+                        activity.session.setName(data.optString("name"))
+                        activity.session.setName(data.optString("name"))
+                        activity.session.setName(data.optString("name"))
+                        activity.session.setUid(data.optString("uid"))
+                        activity.session.setIsLead(data.optString("isLead"))
+                        activity.session.setDomain(data.optString("brokerDomain"))
+                        activity.session.setUserType(data.optString("userType"))
+                        activity.session.setLevelId(data.optString("levelid"))
+                        activity.session.setBid(data.optString("bid"))
+                        activity.session.setBrokerUid(data.optString("brokerUid"))
+                        activity.session.setLowerReportingLevels(data.optString("lowerReportingLevels"))
+                        activity.session.setLevelNo(data.optString("levelNo"))
+                        activity.session.setReportingLevelName(data.optString("reportingLevelName"))
+                        activity.session.setEmail(data.optString("email"))
+                        activity.session.setProfileImage(data.optString("profileImage"))
                         (activity.application as AppApplication).refreshSettings()
-                        activity.userSession.setHideXirr(data.optString("hideXirr"))
-                        activity.userSession.setAppId(data.optString("appid"))
-                        activity.userSession.setPan(data.optString("pan"))
-                        activity.userSession.setIsLargeIfa(data.optInt("isLargeIfa"))
-                        activity.userSession.setAllowSoaDownload(data.optString("allowSOADownload") == "1")
+                        activity.session.setHideXirr(data.optString("hideXirr"))
+                        activity.session.setAppId(data.optString("appid"))
+                        activity.session.setPan(data.optString("pan"))
+                        activity.session.setIsLargeIfa(data.optInt("isLargeIfa"))
+                        activity.session.setAllowSoaDownload(data.optString("allowSOADownload") == "1")
                         AppApplication.authToken = ""
-                        activity.userSession.setTxnEnabled(data.optString("txnEnable") == "1")
-                        activity.userSession.setUseEdge360(data.optString("useEdge360") == "1")
-                        activity.userSession.setHideMetrics(data.optString("hideMetrics") == "1")
-                        activity.userSession.setBseOpted(data.optString("bseOpted") == "1")
-                        activity.userSession.setNseOpted(data.optString("nseOpted") == "1")
-                        activity.userSession.setMfuOpted(data.optString("mfuOpted") == "1")
+                        activity.session.setTxnEnabled(data.optString("txnEnable") == "1")
+                        activity.session.setUseEdge360(data.optString("useEdge360") == "1")
+                        activity.session.setHideMetrics(data.optString("hideMetrics") == "1")
+                        activity.session.setBseOpted(data.optString("bseOpted") == "1")
+                        activity.session.setNseOpted(data.optString("nseOpted") == "1")
+                        activity.session.setMfuOpted(data.optString("mfuOpted") == "1")
                         // The segment flag is true when BSE and NSE are both opted, or MFU is
                         // paired with exactly one of them; MFU alone or a single exchange gives
                         // false.
-                        activity.userSession.setSegmentFlag(
-                            (activity.userSession.isBseOpted() && activity.userSession.isNseOpted()) ||
-                                (activity.userSession.isBseOpted() && activity.userSession.isMfuOpted() && !activity.userSession.isNseOpted()) ||
-                                (activity.userSession.isNseOpted() && activity.userSession.isMfuOpted() && !activity.userSession.isBseOpted()),
+                        activity.session.setSegmentFlag(
+                            (activity.session.isBseOpted() && activity.session.isNseOpted()) ||
+                                (activity.session.isBseOpted() && activity.session.isMfuOpted() && !activity.session.isNseOpted()) ||
+                                (activity.session.isNseOpted() && activity.session.isMfuOpted() && !activity.session.isBseOpted()),
                         )
                         // Marked logged in only after every field is written, so proceed sees a
                         // complete session.
-                        activity.userSession.isLoggedIn = true
+                        activity.session.isLoggedIn = true
                         ApiEndpoints.sessionExpired = false
                         AppApplication.authToken = ""
                         activity.proceed()

@@ -1,5 +1,6 @@
 package lorvabex.activity
 
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
@@ -40,13 +41,13 @@ import org.json.JSONObject
 import app.util2.ListenerAdapter
 
 class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener {
-    private lateinit var binding: PinEntryBinding2
-    private lateinit var session: UserSession
+    lateinit var binding: PinEntryBinding2
+    lateinit var session: UserSession
     private var token: String = ""
-    private var domainName: String = ""
-    private var password: String = ""
+    @JvmField var domainName: String = ""
+    @JvmField var password: String = ""
     private var email: String = ""
-    private var logoPath: String = ""
+    @JvmField var logoPath: String = ""
     /**
      * The resend countdown lasts 60 seconds and ticks once per second, giving 60 ticks.
      */
@@ -101,7 +102,7 @@ class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener 
             // Flag 0 is the legacy HTML mode.
             binding.messageText.text = HtmlCompat.fromHtml(htmlText, 0 /* HtmlCompat.FROM_HTML_MODE_LEGACY */)
         }
-        binding.btnVerifyMailOtp.setOnClickListener(this)
+        binding.verifyButton.setOnClickListener(this)
         binding.titleLabel.setOnClickListener(this)
         binding.lockIcon.setOnClickListener(this)
         startTimer()
@@ -125,16 +126,16 @@ class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_verify_mail_otp -> {
-                AppUtils.hideKeyboard(this, binding.emailVerifyParent)
+                AppUtils.hideKeyboard(this, binding.pinContainer)
                 // The length is checked again here, on the trimmed text.
                 val otp = binding.pinEntryView.text.toString().trim().toString()
                 if (!TextUtils.isEmpty(otp) && otp.length >= 6) {
-                    AppUtils.hideKeyboard(this, binding.emailVerifyParent)
-                    binding.loaderFirst.d()
+                    AppUtils.hideKeyboard(this, binding.pinContainer)
+                    binding.loaderFirst.show()
                     // Blocks all touches while the request is built and sent. If building it
                     // throws, the catch below restores touch.
                     window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-                    binding.btnVerifyMailOtp.text = ""
+                    binding.verifyButton.text = ""
                     val baseUrl = "https://$domainName${session.getBasePath()}${ApiEndpoints.VERIFY_EMAIL_OTP}"
                     try {
                         val postData = JSONObject()
@@ -155,14 +156,14 @@ class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener 
                         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     }
                 } else {
-                    AppUtils.showInfoSnackbar(binding.btnVerifyMailOtp, "Please enter OTP", this)
+                    AppUtils.showInfoSnackbar(binding.verifyButton, "Please enter OTP", this)
                 }
             }
             R.id.tv_sms_resend_email -> {
                 // Restarts the 60-second countdown on each resend tap.
                 EmailResendTimer(this,timerTotalMillis, timerIntervalMillis).start()
-                AppUtils.hideKeyboard(this, binding.emailVerifyParent)
-                binding.loaderSecond.d()
+                AppUtils.hideKeyboard(this, binding.pinContainer)
+                binding.loaderSecond.show()
                 binding.titleLabel.visibility = View.INVISIBLE
                 window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 val baseUrl = "https://$domainName${session.getBasePath()}${ApiEndpoints.RESEND_EMAIL_OTP}"
@@ -207,7 +208,7 @@ class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener 
 
         val colored = !TextUtils.isEmpty(text) && text!!.length >= 6
 
-        binding.btnVerifyMailOtp.apply {
+        binding.verifyButton.apply {
             background = if (colored) {
                 active
             } else {
@@ -239,7 +240,7 @@ class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener 
         val responseListener = ListenerAdapter(4, this)
 
         val errorListener = ActionDispatcher(3, this)
-        val jsonObjectRequest = EmailVerificationRequest(baseUrl, this, responseListener, errorListener)
+        val jsonObjectRequest = EmailVerificationRequest(baseUrl, this, responseListener as Response.Listener<String>, errorListener)
 
         // A 50-second timeout. A 401 response shows the session-expired dialog.
         jsonObjectRequest.retryPolicy = object : RetryPolicy {
@@ -253,13 +254,28 @@ class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener 
 
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionDialog(this@EmailVerificationActivity, getString(R.string.txt_session_expired),getString(R.string.txt_please_login_again_for_continue),"sessionExpired")
+                    (application as AppApplication).showAlertDialog(this@EmailVerificationActivity, getString(R.string.txt_session_expired),getString(R.string.txt_please_login_again_for_continue),"sessionExpired")
                 }
             }
         }
 
         val requestQueue: RequestQueue = Volley.newRequestQueue(this)
         requestQueue.add(jsonObjectRequest)
+    }
+
+    /**
+     * The email is verified and the user signed in: onboarding starts, in a new task so Back does
+     * not return to the verification screens.
+     */
+    fun proceed() {
+        val intent = Intent(applicationContext, InitiateOnBoardingActivity::class.java)
+        intent.putExtra("result", getIntent().getStringExtra("result").toString())
+        intent.putExtra("logoPath", logoPath)
+        intent.putExtra("pass", password)
+        intent.putExtra("domain_name", domainName)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION
+        startActivity(intent)
+        finish()
     }
 
     fun startTimer(){
@@ -271,12 +287,12 @@ class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener 
         // out.
         super.onBackPressed()
         binding.loaderFirst.visibility = View.GONE
-        binding.btnVerifyMailOtp.visibility = View.VISIBLE
+        binding.verifyButton.visibility = View.VISIBLE
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     companion object{
-        const val defaultValue = 0
+        const val REQUEST_CODE = 0
     }
 
 }

@@ -22,7 +22,7 @@ import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import app.databinding.SwipeRefreshBinding
 import listeners.ResponseHandler
-import net.UrlBuilder
+import app.util.UrlBuilder
 import org.json.JSONObject
 
 /**
@@ -40,7 +40,7 @@ class NetworkErrorActivity : ScheduledBaseActivity(), View.OnClickListener {
     private var errorType = ""
     private val extrasBundle = JSONObject()
 
-    var userSession: UserSession? = null
+    @JvmField var userSession: UserSession? = null
     override fun onClick(view: View?) {
 
         when (view?.id) {
@@ -169,7 +169,7 @@ class NetworkErrorActivity : ScheduledBaseActivity(), View.OnClickListener {
             override fun retry(error: VolleyError) {
                 // An unauthorized answer means the session has expired
                 if (error.networkResponse.statusCode == 401){
-                    (application as AppApplication).showSessionDialog(this@NetworkErrorActivity,
+                    (application as AppApplication).showAlertDialog(this@NetworkErrorActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"
@@ -215,8 +215,7 @@ class NetworkErrorActivity : ScheduledBaseActivity(), View.OnClickListener {
         override fun getHeaders(): Map<String, String> {
 
             return AppUtils.buildHeaders(
-                activity.userSession!!,
-                activity.applicationContext
+                activity.userSession!!
             )
 
         }

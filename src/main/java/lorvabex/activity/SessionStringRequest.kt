@@ -15,7 +15,7 @@ open class SessionStringRequest(
 ) : StringRequest(
     Request.Method.GET,
     url,
-    retryListener,
+    retryListener as com.android.volley.Response.Listener<String>,
     errorListener
 ) {
     /**
