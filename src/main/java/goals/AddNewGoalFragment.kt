@@ -100,7 +100,7 @@ class AddNewGoalFragment : BaseBindingFragment<ContentAddNewGoalBinding>(), Tool
             ) { code ->
                 if (code == 401) {
                     val app = requireActivity().application as AppApplication
-                    app.showSessionDialog(
+                    app.showAlertDialog(
                         parentFragmentManager,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),

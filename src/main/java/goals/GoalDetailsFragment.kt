@@ -449,7 +449,7 @@ class GoalDetailsFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListen
             { responseCode ->
                 val isUnauthorized = (responseCode as Number).toInt() == 401
                 if (isUnauthorized) {
-                    (requireActivity().application as AppApplication).showSessionExpired(
+                    (requireActivity().application as AppApplication).showAlertDialog(
                         this@GoalDetailsFragment.context,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),

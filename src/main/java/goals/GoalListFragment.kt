@@ -87,7 +87,7 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
      */
     override fun onViewCreated(view: View) {
         val featureInfo =
-            AppUtils.resolveAllowedFeatures(investor!!, AppApplication.features)
+            AppUtils.resolveAllowedFeatures(investor!!, AppApplication.allowedFeatures)
         val response = JSONObject(featureInfo)
         val resData = response.optJSONArray("data")
 
@@ -311,7 +311,7 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
                 val retryPolicy: RetryPolicy = object : RetryPolicy {
                     override fun retry(error: VolleyError) {
                         if (error.networkResponse.statusCode == 401) {
-                            (activity!!.application as AppApplication).showSessionExpired(
+                            (activity!!.application as AppApplication).showAlertDialog(
                                 activity,
                                 getString(R.string.txt_session_expired),
                                 getString(R.string.txt_please_login_again_for_continue),

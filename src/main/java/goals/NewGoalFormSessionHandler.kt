@@ -12,7 +12,7 @@ class NewGoalFormSessionHandler(private val fragment: NewGoalFormFragment) : (In
         if (code == 401) {
             // Needs the fragment attached, because requireActivity throws otherwise.
             val app = fragment.requireActivity().application as AppApplication
-            app.showSessionDialog(
+            app.showAlertDialog(
                 fragment.parentFragmentManager,
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue),

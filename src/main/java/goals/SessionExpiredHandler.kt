@@ -12,7 +12,7 @@ class SessionExpiredHandler(
         // Only HTTP 401 triggers the session-expired prompt; any other code passes silently. A
         // non-numeric argument throws ClassCastException.
         if ((data as Number).toInt() == 401) {
-            (fragment.requireActivity().application as AppApplication).showSessionExpired(
+            (fragment.requireActivity().application as AppApplication).showAlertDialog(
                 fragment.context,
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue),

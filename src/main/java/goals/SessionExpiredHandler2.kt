@@ -16,7 +16,7 @@ private val fragment: GoalListFragment
     operator fun invoke(response: Any) {
         // A 401 status means the session has expired
         if((response as Number).toInt() == 401) {
-            (fragment.requireActivity().application as AppApplication).showSessionExpired(
+            (fragment.requireActivity().application as AppApplication).showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue),

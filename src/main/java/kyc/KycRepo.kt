@@ -59,7 +59,7 @@ class KycRepo(
                             // session-expired prompt through the application.
                             401 -> {
                                 if (context != null && application != null) {
-                                    application?.o(
+                                    application?.showAlertDialog(
                                         context,
                                         context.resources.getString(R.string.txt_session_expired),
                                         context.resources.getString(R.string.txt_please_login_again_for_continue),
@@ -113,7 +113,7 @@ class KycRepo(
                             // is shown.
                             401 -> {
                                 if (context != null && application != null) {
-                                    application?.o(
+                                    application?.showAlertDialog(
                                         context,
                                         context.resources.getString(R.string.txt_session_expired),
                                         context.resources.getString(R.string.txt_please_login_again_for_continue),
@@ -161,7 +161,7 @@ class KycRepo(
 
                             401 -> {
                                 if (context != null && application != null) {
-                                    application?.o(
+                                    application?.showAlertDialog(
                                         context,
                                         context.resources.getString(R.string.txt_session_expired),
                                         context.resources.getString(R.string.txt_please_login_again_for_continue),

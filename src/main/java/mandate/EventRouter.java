@@ -390,7 +390,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                         }
                     } else if (json.optInt("status") == -1) {
                         ((AppApplication) fragment.getHostActivity().getApplication())
-                                .showAlert(fragment.getHostActivity(), "Failed", json.optString("message"), "message");
+                                .showAlertDialog(fragment.getHostActivity(), "Failed", json.optString("message"), "message");
                     }
                 } catch (JSONException e) {
                     // whatever was parsed before the error is still shown below

@@ -33,7 +33,7 @@ public final class SessionRetryPolicy implements com.android.volley.RetryPolicy 
         if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             AppApplication companion = new AppApplication();
             BseUploadMandateActivity bseUploadMandateActivity = this.activity;
-            companion.showMessageDialog(bseUploadMandateActivity, bseUploadMandateActivity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            companion.showAlertDialog(bseUploadMandateActivity, bseUploadMandateActivity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 }

@@ -28,7 +28,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
         // Reads the response status; an error without a response would fail here.
         if (volleyError.networkResponse.statusCode == 401) {
             AccountFragment accountFragment = this.host;
-            ((AppApplication) accountFragment.getActivity().getApplication()).showSessionExpiredDialog(accountFragment.getActivity(), accountFragment.getString(R.string.txt_session_expired), accountFragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) accountFragment.getActivity().getApplication()).showAlertDialog(accountFragment.getActivity(), accountFragment.getString(R.string.txt_session_expired), accountFragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

@@ -193,7 +193,7 @@ object AppUtils {
     ): Boolean {
         val permissionMap = PermissionMap()
 
-        val allowedFeaturesJsonStr = resolveAllowedFeatures(session, AppApplication.allowedFeaturesJson)
+        val allowedFeaturesJsonStr = resolveAllowedFeatures(session, AppApplication.allowedFeatures)
         // Empty feature JSON means no permissions are granted.
         if (allowedFeaturesJsonStr == "") {
             return false
@@ -1683,7 +1683,7 @@ object AppUtils {
                             // Context fails the cast and the exception is swallowed, so no dialog
                             // appears.
                             if (originalError.contains("Invalid host")) {
-                                (context as AppApplication).showErrorDialog(
+                                (context as AppApplication).showAlertDialog(
                                     context,
                                     context.getString(R.string.txt_login_error),
                                     context.getString(R.string.txt_something_went_wrong_please_login_again),
@@ -1777,7 +1777,7 @@ object AppUtils {
                             Toast.LENGTH_SHORT
                         ).show()
                     } else if (originalError.contains("Invalid host")) {
-                        (context as AppApplication).showErrorDialog(
+                        (context as AppApplication).showAlertDialog(
                             context,
                             context.getString(R.string.txt_login_error),
                             context.getString(R.string.txt_something_went_wrong_please_login_again),

@@ -90,7 +90,7 @@ class ActionCallback(
                         )
                     } else {
                         val str = json.optString("message")
-                        appApplication.showAlert(fragment.requireContext(), "Failed", str, "message")
+                        appApplication.showAlertDialog(fragment.requireContext(), "Failed", str, "message")
                     }
                 } catch (e: Exception) {
                 }

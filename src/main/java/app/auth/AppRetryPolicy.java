@@ -25,7 +25,7 @@ public final class AppRetryPolicy implements RetryPolicy {
         if (error.networkResponse.statusCode == 401) {
 
             // Uses the application context, since no activity is available here.
-            application.showDialog(
+            application.showAlertDialog(
                     application.getApplicationContext(),
                     application.getString(R.string.txt_session_expired),
                     application.getString(R.string.txt_please_login_again_for_continue),

@@ -28,7 +28,7 @@ public final class DomainRetryPolicy implements RetryPolicy {
         // networkResponse is null on timeouts and connection failures, so this line throws for
         // errors that have no HTTP response.
         if (volleyError.networkResponse.statusCode == 401) {
-            ((AppApplication) this.activity.getApplication()).showDialog(this.activity, this.activity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) this.activity.getApplication()).showAlertDialog(this.activity, this.activity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

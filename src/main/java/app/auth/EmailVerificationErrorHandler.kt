@@ -27,7 +27,7 @@ class EmailVerificationErrorHandler(
         // here.
         if (error.networkResponse.statusCode == 401) {
             val app = verificationScreen.application as AppApplication
-            app.showMessageDialog(
+            app.showAlertDialog(
                 verificationScreen,
                 verificationScreen.getString(R.string.txt_session_expired),
                 verificationScreen.getString(R.string.txt_please_login_again_for_continue),

@@ -15,7 +15,7 @@ class EmailVerifyRetryPolicy(val activity: EmailVerificationActivity) : RetryPol
     override fun retry(error: VolleyError) {
         if (error.networkResponse.statusCode == 401) {
             val application = activity.application as AppApplication
-            application.showDialog(
+            application.showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"

@@ -39,7 +39,7 @@ class MobileVerificationCallback(private val activity: MobileVerificationActivit
                 // Messages containing "invalid request", matched without regard to case, show no
                 // alert.
                 if (!message.contains("invalid request", true)) {
-                    (activity.application as AppApplication).showAlert(activity, "Message", message, "message")
+                    (activity.application as AppApplication).showAlertDialog(activity, "Message", message, "message")
                 }
             }
         } catch (e: Exception) {

@@ -86,7 +86,7 @@ class MobileVerifyResponseHandler(val activity: MobileVerificationActivity)
                     // These flags are true only for the exact string "1"; "true", 1 written as
                     // text "01", or a missing key all give false.
                     activity.session!!.setAllowSoaDownload(objResult.optString("allowSOADownload") == "1")
-                    AppApplication.sessionToken = ""
+                    AppApplication.authToken = ""
                     activity.session!!.setTxnEnabled(objResult.optString("txnEnable") == "1")
                     activity.session!!.setUseEdge360(objResult.optString("useEdge360") == "1")
                     activity.session!!.setHideMetrics(objResult.optString("hideMetrics") == "1")

@@ -18,7 +18,7 @@ class MobileVerifyRetryPolicyAlt(val activity: MobileVerificationActivity) : Ret
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         if (error.networkResponse.statusCode == 401) {
             val application = activity.application as AppApplication
-            application.showDialog(
+            application.showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"

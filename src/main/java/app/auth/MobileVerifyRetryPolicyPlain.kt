@@ -16,7 +16,7 @@ class MobileVerifyRetryPolicyPlain(val activity: MobileVerificationActivity) : R
 
         if (error.networkResponse.statusCode == 401) {
             val application = activity.application as AppApplication
-            application.showDialog(
+            application.showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"

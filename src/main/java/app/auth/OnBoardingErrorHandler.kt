@@ -21,7 +21,7 @@ class OnBoardingErrorHandler(
         // Assumes networkResponse is present; an error without one throws here.
         if (error.networkResponse.statusCode == 401) {
             val app = onBoardingScreen.application as AppApplication
-            app.showMessageDialog(
+            app.showAlertDialog(
                 onBoardingScreen,
                 onBoardingScreen.getString(R.string.txt_session_expired),
                 onBoardingScreen.getString(R.string.txt_please_login_again_for_continue),

@@ -21,7 +21,7 @@ class RegisterSessionErrorHandler(
         // networkResponse is read without a null check.
         if (error.networkResponse.statusCode == 401) {
             val app = registerScreen.application as AppApplication
-            app.showMessageDialog(
+            app.showAlertDialog(
                 registerScreen,
                 registerScreen.getString(R.string.txt_session_expired),
                 registerScreen.getString(R.string.txt_please_login_again_for_continue),

@@ -26,7 +26,7 @@ public final class BankRetryPolicy implements RetryPolicy {
         if (error.networkResponse.statusCode == 401) {
             Context ctx = this.activity;
             // Uses a new AppApplication rather than the running one to show the dialog.
-            new AppApplication().showMessageDialog(ctx, ctx.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            new AppApplication().showAlertDialog(ctx, ctx.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
     @Override

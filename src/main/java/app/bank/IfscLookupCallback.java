@@ -52,14 +52,14 @@ public final class IfscLookupCallback extends Lambda implements Function1 {
                         this.activity.ifscValid = false;
                         AppApplication app = this.activity.application;
                         Intrinsics.checkNotNull(app);
-                        app.showMessageDialog(this.activity, "Failed", "No data found against enter ifsc", "message");
+                        app.showAlertDialog(this.activity, "Failed", "No data found against enter ifsc", "message");
                     }
                 }
             } else {
                 this.activity.ifscValid = false;
                 AppApplication app = this.activity.application;
                 Intrinsics.checkNotNull(app);
-                app.showMessageDialog(this.activity, "Failed", "No data found against enter ifsc", "message");
+                app.showAlertDialog(this.activity, "Failed", "No data found against enter ifsc", "message");
             }
         } catch (JSONException ignored) { }
         return Unit.INSTANCE;

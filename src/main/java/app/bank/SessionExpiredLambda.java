@@ -26,7 +26,7 @@ public final class SessionExpiredLambda extends Lambda implements Function1 {
         if (errorCode == 401) {
             AppApplication app = this.activity.application;
             Intrinsics.checkNotNull(app);
-            app.showMessageDialog(this.activity, this.activity.getResources().getString(R.string.txt_session_expired), this.activity.getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            app.showAlertDialog(this.activity, this.activity.getResources().getString(R.string.txt_session_expired), this.activity.getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
         return Unit.INSTANCE;
     }

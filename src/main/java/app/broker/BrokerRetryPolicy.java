@@ -27,7 +27,7 @@ public final class BrokerRetryPolicy implements RetryPolicy {
         // Reads networkResponse without a null check, so a failure with no response throws here.
         if (error.networkResponse.statusCode == 401) {
             Context context = activity;
-            ((AppApplication) activity.getApplication()).showMessageDialog(
+            ((AppApplication) activity.getApplication()).showAlertDialog(
                 context,
                 context.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue),

@@ -33,7 +33,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
             AppApplication application = (AppApplication) this.activity.getApplication();
             Context context = this.activity;
             // retry never throws, so the request is not ended here.
-            application.showLogoutDialog(context, context.getString(R.string.txt_session_expired),
+            application.showAlertDialog(context, context.getString(R.string.txt_session_expired),
                     this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }

@@ -29,7 +29,7 @@ public final class ClientSessionRetryPolicy implements RetryPolicy {
         if (volleyError.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) this.activity.getApplication();
             ClientActivity clientActivity = this.activity;
-            appApplication.o(clientActivity, clientActivity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            appApplication.showAlertDialog(clientActivity, clientActivity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

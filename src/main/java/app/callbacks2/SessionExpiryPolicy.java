@@ -35,7 +35,7 @@ public final class SessionExpiryPolicy implements RetryPolicy {
         // networkResponse is null when no response was received, such as a timeout, so this line
         // would throw NullPointerException.
         if (error.networkResponse.statusCode == 401) {
-            ((AppApplication) activity.getApplication()).showSessionDialog(activity, activity.getString(R.string.txt_session_expired), activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) activity.getApplication()).showAlertDialog(activity, activity.getString(R.string.txt_session_expired), activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 }

@@ -285,11 +285,11 @@ class ErrorListener(
                     try {
                         props.put("refreshMode", "Scroll")
                         props.put("deviceType", "Android")
-                        val tracker = appApp.analytics
+                        val tracker = appApp.eventLogger
                         // The event is sent only when isEnabled is false, so an enabled tracker
                         // records nothing here.
                         if (!tracker.isEnabled) {
-                            tracker.trackEvent("Error Screen Refresh App", props, false)
+                            tracker.logEvent("Error Screen Refresh App", props, false)
                         }
                     } catch (e: Exception) {
                         // ignore logging errors
@@ -364,7 +364,7 @@ class ErrorListener(
                 // response is dropped, including the cache write.
                 if (fragment.isActive) {
                     ProgressHelper.hide()
-                    AppApplication.lastDashboardData = raw
+                    AppApplication.dashboardResponse = raw
                     fragment.showAumSummary()
                     // A known as-on date is shown directly; when it is empty the summary is
                     // fetched to supply it.
@@ -462,7 +462,7 @@ class ErrorListener(
                                 fragment.addFileChip(json)
                                 fragment.imageAttachments.add(json)
                             } else {
-                                fragment.application!!.showMessage(
+                                fragment.application!!.showAlertDialog(
                                     fragment.brokerActivity!!,
                                     "Failed",
                                     "File size should be less than 1 MB",
@@ -563,7 +563,7 @@ class ErrorListener(
                         activity.userSession.setReportingLevelName(data.optString("reportingLevelName"))
                         activity.userSession.setEmail(data.optString("email"))
                         activity.userSession.setProfileImage(data.optString("profileImage"))
-                        (activity.application as AppApplication).refreshSettings()
+                        (activity.application as AppApplication).reloadConfig()
                         activity.userSession.setHideXirr(data.optString("hideXirr"))
                         activity.userSession.setAppId(data.optString("appid"))
                         activity.userSession.setPan(data.optString("pan"))

@@ -361,7 +361,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                         // The "invalid request" reply is matched case-insensitively and produces
                         // no alert.
                         if (!message.equals("invalid request", ignoreCase = true)) {
-                            (loginActivity.application as AppApplication).showAlert(loginActivity, "Message", message, "message")
+                            (loginActivity.application as AppApplication).showAlertDialog(loginActivity, "Message", message, "message")
                         }
                     }
                 } catch (e: Exception) {
@@ -761,7 +761,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                                     mfuTransactionActivity.getString(R.string.alert_dialog__order_exist_button1), mfuTransactionActivity.getString(R.string.alert_dialog__order_exist_button2),true, true)
                             return
                         }
-                            app.showAlert(mfuTransactionActivity, "Failed",res.optString("message"), "message")
+                            app.showAlertDialog(mfuTransactionActivity, "Failed",res.optString("message"), "message")
                     }
 
                 } catch (e: Exception) {

@@ -198,7 +198,7 @@ class ResponseCallback2(
                     } else if (response.optInt("status") == -1) {
                         // Statuses other than 0 and -1 show nothing. The "error" field takes
                         // priority over "message" when both are present.
-                        appApplication.showMessage(activity, "Failed", if (response.has("error")) response.optString("error") else response.optString("message"), "message")
+                        appApplication.showAlertDialog(activity, "Failed", if (response.has("error")) response.optString("error") else response.optString("message"), "message")
                     }
                 } catch (e: Exception) {
                 } finally {
@@ -257,7 +257,7 @@ class ResponseCallback2(
                             create.show()
                         }
                     } else if (response.optInt("status") == -1) {
-                        appApplication.showMessage(activity, "Failed", if (response.has("error")) response.optString("error") else response.optString("message"), "message")
+                        appApplication.showAlertDialog(activity, "Failed", if (response.has("error")) response.optString("error") else response.optString("message"), "message")
                     }
                 } catch (e: Exception) {
                 }

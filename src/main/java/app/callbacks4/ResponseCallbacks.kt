@@ -761,7 +761,7 @@ class ResponseCallbacks(
                         fragment.progressDialog.dismiss()
                         fragment.openFile()
                     } else if (json.optInt("status") == -1) {
-                        (fragment.activity!!.application as AppApplication).showAlert(
+                        (fragment.activity!!.application as AppApplication).showAlertDialog(
                             fragment.activity, "Failed", json.optString("message"), "message"
                         )
                     }

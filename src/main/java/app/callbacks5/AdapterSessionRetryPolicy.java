@@ -33,7 +33,7 @@ public final class AdapterSessionRetryPolicy implements RetryPolicy {
         // of retry.
         if (volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) owner.getActivity().getApplication())
-                    .showMessageDialog(owner.getActivity(), owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    .showAlertDialog(owner.getActivity(), owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

@@ -645,7 +645,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             public void retry(VolleyError error) throws VolleyError {
                 if (error.networkResponse.statusCode == 401) {
                     AppApplication app = (AppApplication) getActivity().getApplication();
-                    app.showSessionExpiredDialog(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    app.showAlertDialog(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
 
                 }
             }
@@ -823,7 +823,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             public void retry(VolleyError error) throws VolleyError {
                 if (error.networkResponse.statusCode == 401) {
                     AppApplication app = (AppApplication) getActivity().getApplication();
-                    app.showSessionExpiredDialog(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    app.showAlertDialog(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
 
                 }
             }
@@ -1109,7 +1109,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             public void retry(VolleyError error) throws VolleyError {
                 try {
                     if (error.networkResponse.statusCode == 401) {
-                        app.showSessionExpiredDialog(activity, getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                        app.showAlertDialog(activity, getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
 
                     }
                 } catch (Exception e) {

@@ -45,7 +45,7 @@ public final class DashboardSessionRetryPolicy implements RetryPolicy {
                 Intrinsics.checkNotNull(app);
                 // The dialog is attached to the owner's client activity; "sessionExpired" is
                 // passed as the last argument.
-                app.showMessageDialog(owner.clientActivity, owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                app.showAlertDialog(owner.clientActivity, owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
                 // retry never rethrows, so after the 401 dialog and on every other error Volley
                 // keeps retrying.
                 return;

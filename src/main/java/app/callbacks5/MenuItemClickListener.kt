@@ -35,7 +35,7 @@ class MenuItemClickListener(val fragment: ClientHomeFragment2) : OnItemClickList
                         // credential prompt is started.
                         if (!manager.isKeyguardSecure) {
                             fragment.session!!.isScreenLockEnabled = false
-                            fragment.appInstance!!.showDialog(fragment.getActivity(), fragment.getString(R.string.Error), fragment.getString(R.string.text_no_screen_lock), "message")
+                            fragment.appInstance!!.showAlertDialog(fragment.getActivity(), fragment.getString(R.string.Error), fragment.getString(R.string.text_no_screen_lock), "message")
                             return
                         }
                         val lockscreen = manager.createConfirmDeviceCredentialIntent(fragment.getString(R.string.txt_use_your_screen_lock_pattern_to_login), "")

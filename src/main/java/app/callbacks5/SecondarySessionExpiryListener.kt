@@ -15,7 +15,7 @@ class SecondarySessionExpiryListener(val fragment: ClientHomeFragment3) : RetryP
         // Only status 401 brings up the session-expired dialog; all other errors are not handled
         // here.
         if (error.networkResponse.statusCode == 401) {
-            (fragment.getActivity()!!.application as AppApplication).showDialog(fragment.mActivity, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            (fragment.getActivity()!!.application as AppApplication).showAlertDialog(fragment.mActivity, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
 

@@ -10,7 +10,7 @@ class SessionExpiryRetryPolicy(val owner: BalanceFragment) : com.android.volley.
 
     override fun retry(error: com.android.volley.VolleyError) {
         if (error.networkResponse.statusCode == 401) {
-            (owner.getActivity()!!.application as AppApplication).showMessage(owner.getActivity(), owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            (owner.getActivity()!!.application as AppApplication).showAlertDialog(owner.getActivity(), owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
 

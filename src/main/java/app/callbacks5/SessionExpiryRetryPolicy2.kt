@@ -13,7 +13,7 @@ class SessionExpiryRetryPolicy2(val fragment: ClientHomeFragment2) : RetryPolicy
     override fun retry(error: VolleyError) {
         // Any status other than 401 is dropped without notice.
         if (error.networkResponse.statusCode == 401) {
-            (fragment.getActivity()!!.application as AppApplication).showDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            (fragment.getActivity()!!.application as AppApplication).showAlertDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
 

@@ -42,7 +42,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
                 AppApplication app = owner.app;
                 // A null app throws here, and that exception is swallowed too.
                 Intrinsics.checkNotNull(app);
-                app.showMessageDialog(owner.context, owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                app.showAlertDialog(owner.context, owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
                 // retry never rethrows, so on 401 and on every other error Volley keeps retrying
                 // under this policy.
                 return;

@@ -579,7 +579,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                     appInstance.lastRefreshTime = calendar.getTimeInMillis()
                     // Clearing the cached dashboard forces reloadHome to fetch fresh data instead
                     // of reusing it.
-                    AppApplication.dashboardCache = ""
+                    AppApplication.dashboardResponse = ""
                     clientActivity.reloadHome()
                 } catch (e: Exception) {}
             }

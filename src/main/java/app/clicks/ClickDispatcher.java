@@ -1694,7 +1694,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             if (!Intrinsics.areEqual(errorMsg, "")) {
                 AppApplication appApplication1 = activity.application;
                 Intrinsics.checkNotNull(appApplication1);
-                appApplication1.showAlert(activity, "Failed", errorMsg, "message");
+                appApplication1.showAlertDialog(activity, "Failed", errorMsg, "message");
                 return;
             }
             // The number of existing keys gives the slot. For example, with bank1 and bank2

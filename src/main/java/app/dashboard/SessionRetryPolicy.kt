@@ -21,7 +21,7 @@ class SessionRetryPolicy(activity: FragmentActivity) : RetryPolicy {
             // alert is shown.
             if (error.networkResponse!!.statusCode == 401) {
                 val application: AppApplication = context.applicationContext as AppApplication
-                application.showAlert(
+                application.showAlertDialog(
                     context,
                     context.getString(R.string.txt_session_expired),
                     context.getString(R.string.txt_please_login_again_for_continue),

@@ -258,7 +258,7 @@ class CreateNotificationFragment : BaseBindingFragment(), View.OnClickListener {
                         }
                     }
                     else -> {
-                        appInstance!!.showMessageDialog(requireActivity(), "Failed", it.optString("message"), "message")
+                        appInstance!!.showAlertDialog(requireActivity(), "Failed", it.optString("message"), "message")
                     }
                 }
             },
@@ -285,7 +285,7 @@ class CreateNotificationFragment : BaseBindingFragment(), View.OnClickListener {
                 when(it) {
                     401 -> {
                         ProgressHelper.hideProgress()
-                        appInstance!!.showMessageDialog(requireContext(), requireContext().resources.getString(R.string.txt_session_expired),requireContext().resources.getString(R.string.txt_please_login_again_for_continue),  "sessionExpired")
+                        appInstance!!.showAlertDialog(requireContext(), requireContext().resources.getString(R.string.txt_session_expired),requireContext().resources.getString(R.string.txt_please_login_again_for_continue),  "sessionExpired")
 
                     }
                 }

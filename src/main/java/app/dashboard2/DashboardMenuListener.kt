@@ -74,7 +74,7 @@ class DashboardMenuListener(private val fragment: BrokerDashboardFragment) : OnI
                             // lock is disabled and an alert is shown instead.
                             if (!km.isKeyguardSecure()) {
                                 userSession.setAppLockEnabled(false)
-                                fragment.app!!.showAlert(
+                                fragment.app!!.showAlertDialog(
                                     fragment.activity,
                                     fragment.getString(R.string.Error),
                                     fragment.getString(R.string.text_no_screen_lock),
@@ -218,7 +218,7 @@ class DashboardMenuListener(private val fragment: BrokerDashboardFragment) : OnI
         // connection, so this line throws then. Only 401 triggers the session-expired alert.
         if (error.networkResponse.statusCode == 401) {
             val application = fragment.activity!!.application as AppApplication
-            application.showAlert(fragment.activity, fragment.getString(R.string.txt_session_expired),
+            application.showAlertDialog(fragment.activity, fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }

@@ -17,7 +17,7 @@ class SessionExpiredListener2(private val fragment: BrokerDashboardFragment) : R
         // Requires the fragment to still be attached, because activity!! throws otherwise.
         if (error.networkResponse.statusCode == 401) {
             val app = fragment.activity!!.application as AppApplication
-            app.showAlert(
+            app.showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue),

@@ -20,7 +20,7 @@ class SessionExpiredLogoutListener(adapter: SummaryFragment) : RetryPolicy {
         if (error.networkResponse.statusCode == 401) {
             // Throws if the fragment has detached before the error callback runs.
             val application = owner.d0()!!.application as AppApplication
-            application.showSessionExpiredDialog(owner.d0(), owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            application.showAlertDialog(owner.d0(), owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
 

@@ -17,7 +17,7 @@ class SessionExpiredResponseListener(private val fragment: BrokerDashboardFragme
         // Throws when the error carries no networkResponse, such as after a timeout.
         if (error.networkResponse.statusCode == 401) {
             val app = fragment.activity!!.application as AppApplication
-            app.showAlert(
+            app.showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue),

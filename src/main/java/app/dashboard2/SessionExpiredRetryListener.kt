@@ -20,7 +20,7 @@ class SessionExpiredRetryListener(adapter: SummaryFragment) : RetryPolicy {
         if (error.networkResponse.statusCode == 401) {
             // d0() must be non-null when the error is delivered, or this throws.
             val application = owner.d0()!!.application as AppApplication
-            application.showSessionExpiredDialog(owner.d0(), owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            application.showAlertDialog(owner.d0(), owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
 

@@ -27,7 +27,7 @@ public final class SessionExpiryRetryPolicy implements com.android.volley.RetryP
         // those.
         if (volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) owner.getActivity().getApplication())
-                    .showAlert(owner.getActivity(), owner.getString(R.string.txt_session_expired),
+                    .showAlertDialog(owner.getActivity(), owner.getString(R.string.txt_session_expired),
                     owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }

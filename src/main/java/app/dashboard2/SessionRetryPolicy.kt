@@ -28,7 +28,7 @@ class SessionRetryPolicy(val fragment: CreateNotificationFragment) : RetryPolicy
         if (error.networkResponse.statusCode == 401) {
             var activity = fragment.getActivity()!!
             var application = activity.application as AppApplication
-            application.showMessageDialog(
+            application.showAlertDialog(
                 fragment.getActivity(),
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue),

@@ -286,7 +286,7 @@ class MultiTaskCallback : k0.c_2.a_2, y3.b_2.a_2<Any?>, x3.v_2.a_2<Any?, Any?>, 
                             message = totalInvestmentPlaceOrder.optString("message")
                             messageActivity = totalInvestmentPlaceOrderExecuter.getActivity()
                         }
-                        appApplication.showMessage(messageActivity, "Failed", message, "message")
+                        appApplication.showAlertDialog(messageActivity, "Failed", message, "message")
                     }
                 } catch (ex: Exception) {}
             }

@@ -250,7 +250,7 @@ class SearchClientBottomSheet(private val context: Context, val searchType : Str
         }, { session ->
 
                 if (session == 401) {
-                        app!!.showDialog(context, context.resources.getString(R.string.txt_session_expired), context.resources.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+                        app!!.showAlertDialog(context, context.resources.getString(R.string.txt_session_expired), context.resources.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
             })
     }

@@ -536,7 +536,7 @@ public class PdfDownloadFragment extends BaseFragment
             @Override
             public void retry(VolleyError volleyError) {
                 if (volleyError.networkResponse.statusCode == 401) {
-                    ((AppApplication) requireActivity().getApplication()).showMessageDialog(requireActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    ((AppApplication) requireActivity().getApplication()).showAlertDialog(requireActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
                 }
             }
         });
@@ -704,7 +704,7 @@ public class PdfDownloadFragment extends BaseFragment
                         }
                     } else if (jsonObject.optInt("status") == -1) {
                         progressDialog.dismiss();
-                        ((AppApplication) requireActivity().getApplication()).showMessageDialog(requireActivity(), "Failed", jsonObject.optString("message"), "message");
+                        ((AppApplication) requireActivity().getApplication()).showAlertDialog(requireActivity(), "Failed", jsonObject.optString("message"), "message");
                     }
 
                 } catch (Exception ignored) {}
@@ -755,7 +755,7 @@ public class PdfDownloadFragment extends BaseFragment
             @Override
             public void retry(VolleyError volleyError) {
                 if (volleyError.networkResponse.statusCode == 401) {
-                    ((AppApplication) requireActivity().getApplication()).showMessageDialog(requireActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    ((AppApplication) requireActivity().getApplication()).showAlertDialog(requireActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
                 }
             }
         });

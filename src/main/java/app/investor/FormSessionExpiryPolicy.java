@@ -29,7 +29,7 @@ public final class FormSessionExpiryPolicy implements RetryPolicy {
         if (volleyError.networkResponse.statusCode == 401) {
             // The fragment must be attached here.
             final AppApplication application = (AppApplication) fragment.getActivity().getApplication();
-            application.showMessage(fragment.getActivity(),
+            application.showAlertDialog(fragment.getActivity(),
                     fragment.getString(R.string.txt_session_expired),
                     fragment.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired");

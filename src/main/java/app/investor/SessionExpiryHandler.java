@@ -30,7 +30,7 @@ public final class SessionExpiryHandler implements RetryPolicy {
         // Throws when the error has no network response.
         if (volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) fragment.getActivity().getApplication())
-                    .showDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    .showAlertDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 }

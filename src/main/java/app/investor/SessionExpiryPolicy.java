@@ -28,7 +28,7 @@ public final class SessionExpiryPolicy implements RetryPolicy {
         if (volleyError.networkResponse.statusCode == 401) {
             // It needs the fragment to be attached, or getActivity returns null.
             final AppApplication application = (AppApplication) fragment.getActivity().getApplication();
-            application.showMessage(fragment.getActivity(),
+            application.showAlertDialog(fragment.getActivity(),
                     fragment.getString(R.string.txt_session_expired),
                     fragment.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired");

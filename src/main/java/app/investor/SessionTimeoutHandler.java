@@ -24,7 +24,7 @@ public final class SessionTimeoutHandler implements RetryPolicy {
         // networkResponse is null for errors with no HTTP reply, such as timeouts.
         if (volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) fragment.getActivity().getApplication())
-                    .showDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    .showAlertDialog(fragment.getActivity(), fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

@@ -20,7 +20,7 @@ class DoKycErrorListener(val doKyc: DoKycForm) : RetryPolicy {
         // Only a 401 status reaches the prompt; every other error code is dropped without a
         // message.
         if (error.networkResponse.statusCode == 401) {
-            (doKyc.application as AppApplication).showSessionExpired(
+            (doKyc.application as AppApplication).showAlertDialog(
                 doKyc,
                 doKyc.getString(R.string.txt_session_expired),
                 doKyc.getString(R.string.txt_please_login_again_for_continue),

@@ -12,7 +12,7 @@ class SessionExpiredHandler(private val fragment: CheckKycFragment) : (Any?) -> 
         if ((statusCode as Number).toInt() == 401) {
             // The application must be an AppApplication, or the cast below throws.
             val ctx = fragment.requireActivity().application
-            (ctx as AppApplication).o(
+            (ctx as AppApplication).showAlertDialog(
                 fragment.requireActivity(),
                 fragment.getString(com.selvevik.mobile.app.R.string.txt_session_expired),
                 fragment.getString(com.selvevik.mobile.app.R.string.txt_please_login_again_for_continue),

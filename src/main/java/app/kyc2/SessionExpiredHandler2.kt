@@ -13,7 +13,7 @@ class SessionExpiredHandler2(private val activity: CommonCheckKycActivity) : Fun
     override fun invoke(statusCode: Any?) {
         if ((statusCode as Number).toInt() == 401) {
             val application = activity.application as AppApplication
-            application.showDialog(activity,
+            application.showAlertDialog(activity,
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue),
                 "sessionExpired"

@@ -10,7 +10,7 @@ import com.selvevik.mobile.app.R
 class SessionExpiredHandler3(val doKyc: DoKycForm): (Int) -> Unit {
     override fun invoke(code: Int) {
         if (code == 401) {
-            (doKyc.application as AppApplication).showSessionExpired(
+            (doKyc.application as AppApplication).showAlertDialog(
                 doKyc,
                 doKyc.resources.getString(R.string.txt_session_expired),
                 doKyc.resources.getString(R.string.txt_please_login_again_for_continue),

@@ -93,7 +93,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
     ): View? {
         binding = TabPagerBinding2.inflate(layoutInflater)
 
-        val jsonParam = AppUtils.getSavedData(session, AppApplication.FEATURES_KEY)
+        val jsonParam = AppUtils.getSavedData(session, AppApplication.featureKey)
         var modified = false
 
         if (!TextUtils.isEmpty(jsonParam)) {
@@ -625,7 +625,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
                 // networkResponse is null when no response arrived, such as on a timeout, so this
                 // read needs a response to exist.
                 if (volleyError.networkResponse.statusCode == 401) {
-                    (requireActivity().application as AppApplication).showSessionExpiredDialog(
+                    (requireActivity().application as AppApplication).showAlertDialog(
                         requireActivity(),
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -716,7 +716,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
             override fun getCurrentRetryCount(): Int = 50000
             override fun retry(volleyError: VolleyError) {
                 if (volleyError.networkResponse.statusCode == 401) {
-                    (requireActivity().application as AppApplication).showSessionExpiredDialog(
+                    (requireActivity().application as AppApplication).showAlertDialog(
                         requireActivity(),
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),

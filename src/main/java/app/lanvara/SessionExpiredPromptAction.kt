@@ -11,7 +11,7 @@ class SessionExpiredPromptAction(val fragment: LanvaRaFragment2) :
     override fun invoke(statusCode: Int) {
         // Dialog strings resolve to null when mContext is null.
         if (statusCode == 401) {
-            (fragment.requireActivity().application as AppApplication).showSessionExpiredDialog(
+            (fragment.requireActivity().application as AppApplication).showAlertDialog(
                 fragment.mContext,
                 fragment.mContext?.resources?.getString(R.string.txt_session_expired),
                 fragment.mContext?.resources?.getString(R.string.txt_please_login_again_for_continue),

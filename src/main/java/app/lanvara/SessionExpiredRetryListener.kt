@@ -23,7 +23,7 @@ class SessionExpiredRetryListener(val fragment: LanvaRaFragment) : RetryPolicy {
         // A 401 response opens the login-again dialog tagged "sessionExpired"; other codes are
         // ignored.
         if (error.networkResponse.statusCode == 401) {
-            (fragment.activity!!.application as AppApplication).showSessionExpiredDialog(
+            (fragment.activity!!.application as AppApplication).showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue),

@@ -122,7 +122,7 @@ class MySipFragment() : BaseBindingFragment(),
             }, { error: Any ->
                 val statusCode = (error as Number).toInt()
                 if (statusCode == 401) {
-                    (requireActivity().application as AppApplication).showMessageDialog(
+                    (requireActivity().application as AppApplication).showAlertDialog(
                         requireActivity(),
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -204,7 +204,7 @@ class MySipFragment() : BaseBindingFragment(),
                 ResultHandlerFunction(this),
                 { statusCode: Int ->
                     if (statusCode == 401) {
-                        (requireActivity().application as AppApplication).showMessageDialog(
+                        (requireActivity().application as AppApplication).showAlertDialog(
                             requireActivity(),
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),

@@ -10,7 +10,7 @@ class ScheduleSessionExpiredHandler(private val fragment: SipScheduleFragment) :
         val statusCode = (value as Number).toInt()
         // Only 401 is treated as an expired session; every other status returns without a dialog.
         if (statusCode == 401) {
-            (fragment.requireActivity().application as AppApplication).showMessageDialog(
+            (fragment.requireActivity().application as AppApplication).showAlertDialog(
                 fragment.requireActivity(),
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue),

@@ -17,7 +17,7 @@ class SessionRetryPolicy(private val fragment: MySipFragment) : RetryPolicy {
     override fun retry(error: VolleyError) {
         // networkResponse is dereferenced directly, so an error with no HTTP response throws here.
         if (error.networkResponse.statusCode == 401) {
-            (fragment.activity!!.application as AppApplication).showMessageDialog(
+            (fragment.activity!!.application as AppApplication).showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue),

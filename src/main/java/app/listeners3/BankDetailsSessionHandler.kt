@@ -22,7 +22,7 @@ class BankDetailsSessionHandler(private val fragment: BrokerBankDetailsFragment)
     override fun retry(error: VolleyError) {
         if (error.networkResponse.statusCode == 401) {
             // HTTP Status Code: 401 UNAUTHORIZED
-            (fragment.getActivity()!!.getApplication() as AppApplication).showDialog(
+            (fragment.getActivity()!!.getApplication() as AppApplication).showAlertDialog(
                 fragment.getActivity(),
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue),

@@ -270,7 +270,7 @@ class BrokerFatcaFragment : BaseFragment() {
             override fun retry(volleyError: VolleyError) {
                 if (volleyError.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     val appApplication = requireActivity().application as AppApplication
-                    appApplication.showSessionExpiredDialog(
+                    appApplication.showAlertDialog(
                         getActivity(),
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -427,7 +427,7 @@ class BrokerFatcaFragment : BaseFragment() {
             override fun retry(volleyError: VolleyError) {
                 if (volleyError.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     val appApplication = requireActivity().application as AppApplication
-                    appApplication.showSessionExpiredDialog(
+                    appApplication.showAlertDialog(
                         getActivity(),
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),

@@ -505,7 +505,7 @@ class BsePanKycStep1Fragment : BaseFragment() {
                 // networkResponse is null for timeouts and connection errors, so this line assumes
                 // a server reply exists.
                 if (error.networkResponse.statusCode == 401) {
-                    (activity!!.application as AppApplication).showSessionExpiredDialog(
+                    (activity!!.application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),

@@ -23,7 +23,7 @@ class BseSessionErrorRetryHandler(private val activity: BrokerBseOnBoardingActiv
         // Other status codes are ignored here.
         if (error.networkResponse.statusCode == 401) {
             val application = activity.application as AppApplication
-            application.o(
+            application.showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue),

@@ -23,7 +23,7 @@ class DocSubmitSessionHandlerC(private val activity: BrokerBse_DocSubmitActivity
     override fun retry(error: VolleyError) {
         if (error.networkResponse.statusCode == 401) {
             // HTTP Status Code: 401 UNAUTHORIZED
-            (activity.getApplication() as AppApplication).showDialog(
+            (activity.getApplication() as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue),

@@ -65,7 +65,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                     if (fragment.getBinding().chipGroupSecond.getChildCount() >= 4) {
                         Intrinsics.checkNotNull(fragment.application);
                         Intrinsics.checkNotNull(fragment.activity);
-                        fragment.application.showAlert(
+                        fragment.application.showAlertDialog(
                                 fragment.activity,
                                 "Failed",
                                 "Maximum 4 labels allowed",

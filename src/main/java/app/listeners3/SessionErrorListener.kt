@@ -23,7 +23,7 @@ class SessionErrorListener(val fragment: BsePanKycStep1Fragment) : RetryPolicy {
         if (error.networkResponse.statusCode == 401) {
             // The fragment has to be attached, because activity is forced non-null.
             val app = fragment.activity!!.application as AppApplication
-            app.showMessageDialog(
+            app.showAlertDialog(
                 fragment.activity,
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue),

@@ -480,7 +480,7 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
                 // in again.
                 if (error.networkResponse.statusCode == 401) {
                     (this@OrdersFragment.getActivity()!!.application as AppApplication)
-                        .showSessionExpiredDialog(
+                        .showAlertDialog(
                             this@OrdersFragment.getActivity(),
                             getString(R.string.txt_session_expired),
                             getString(

@@ -21,7 +21,7 @@ class ActivityRequestListener(private val activity: BrokerNseOnBoardingActivity)
      */
     override fun retry(error: VolleyError) {
         if (error.networkResponse.statusCode == 401) {
-            (activity.application as AppApplication).showAlert(
+            (activity.application as AppApplication).showAlertDialog(
                 activity, activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue)
             ,"sessionExpired")

@@ -24,7 +24,7 @@ class BrokerSessionErrorHandler(private val activity: BrokerNseOnBoardingActivit
         if (error.networkResponse.statusCode == 401) {
             // The cast assumes the application class is AppApplication.
             val app = activity.application as AppApplication
-            app.showSessionDialog(
+            app.showAlertDialog(
                 activity, activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
             )

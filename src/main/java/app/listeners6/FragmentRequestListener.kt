@@ -18,7 +18,7 @@ class FragmentRequestListener(private val fragment: BrokerNseBankDetailsFragment
     override fun retry(error: VolleyError) {
         if (error.networkResponse.statusCode == 401) {
             fragment.sessionValid = false
-            (fragment.activity!!.application as AppApplication).showAlert(
+            (fragment.activity!!.application as AppApplication).showAlertDialog(
                 fragment.activity, fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue)
             ,"sessionExpired")

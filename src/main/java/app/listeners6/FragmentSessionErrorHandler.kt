@@ -25,7 +25,7 @@ class FragmentSessionErrorHandler(private val fragment: BrokerNseFatcaFragment) 
         // HTTP 401: the session has expired
         if (error.networkResponse.statusCode == 401) {
             val app = fragment.requireActivity().application as AppApplication
-            app.showSessionDialog(
+            app.showAlertDialog(
                 fragment.activity, fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
             )

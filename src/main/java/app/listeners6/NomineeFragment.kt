@@ -397,7 +397,7 @@ class NomineeFragment : BaseFragment() {
             override fun g(error: com.android.volley.VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application = this@NomineeFragment.requireActivity().application as AppApplication
-                    application.showSessionExpiredDialog(
+                    application.showAlertDialog(
                         this@NomineeFragment.getActivity(),
                         this@NomineeFragment.getString(R.string.txt_session_expired),
                         this@NomineeFragment.getString(R.string.txt_please_login_again_for_continue),
@@ -448,7 +448,7 @@ class NomineeFragment : BaseFragment() {
             override fun g(error: com.android.volley.VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application = this@NomineeFragment.getActivity()!!.application as AppApplication
-                    application.showSessionExpiredDialog(
+                    application.showAlertDialog(
                         this@NomineeFragment.getActivity(),
                         this@NomineeFragment.getString(R.string.txt_session_expired),
                         this@NomineeFragment.getString(R.string.txt_please_login_again_for_continue),

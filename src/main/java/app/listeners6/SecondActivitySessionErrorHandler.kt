@@ -22,7 +22,7 @@ class SecondActivitySessionErrorHandler(private val host: PanKycStep1Fragment) :
         if (error.networkResponse.statusCode == 401) {
             // The !! throws if the fragment is no longer attached to an activity.
             val app = host.activity!!.application as AppApplication
-            app.showSessionDialog(
+            app.showAlertDialog(
                 host.activity,
                 host.getString(R.string.txt_session_expired),
                 host.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"

@@ -26,7 +26,7 @@ class SecondBrokerSessionErrorHandler(private val activity: BrokerNseOnBoardingA
         if (error.networkResponse.statusCode == 401) {
             val app =
                 activity.application as AppApplication
-            app.showSessionDialog(
+            app.showAlertDialog(
                 activity, activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
             )

@@ -23,7 +23,7 @@ class SecondFragmentSessionErrorHandler(private val fragment: BrokerNseFatcaFrag
         if (error.networkResponse.statusCode == 401) {
             // requireActivity throws if the fragment is detached when the error arrives.
             val app = fragment.requireActivity().application as AppApplication
-            app.showSessionDialog(
+            app.showAlertDialog(
                 fragment.activity, fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
             )

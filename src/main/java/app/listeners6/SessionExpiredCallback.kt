@@ -20,7 +20,7 @@ public class SessionExpiredCallback(val fragment: BrokerNseBankDetailsFragment) 
     // d0() is asserted non-null, so an error delivered after the fragment has lost its activity
     // throws here.
     val application = fragment.getActivity()!!.application
-    (application as AppApplication).o(
+    (application as AppApplication).showAlertDialog(
             fragment.getActivity(), 
             fragment.getString(R.string.txt_session_expired), 
             fragment.getString(R.string.txt_please_login_again_for_continue), 

@@ -21,7 +21,7 @@ public class SessionExpiredListener(val fragment: PersonalInfoBrokerNseFragment)
                         // subclass fails with ClassCastException before the session-expired
                         // message is shown.
                         val application = fragment.getActivity()!!.application
-                        (application as AppApplication).o(
+                        (application as AppApplication).showAlertDialog(
                             fragment.getActivity(), 
                             fragment.getString(R.string.txt_session_expired), 
                             fragment.getString(R.string.txt_please_login_again_for_continue), 

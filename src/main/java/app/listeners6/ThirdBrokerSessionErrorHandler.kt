@@ -27,7 +27,7 @@ class ThirdBrokerSessionErrorHandler(private val activity: BrokerNseOnBoardingAc
             // The cast assumes the application class is AppApplication.
             val app =
                 activity.application as AppApplication
-            app.showSessionDialog(
+            app.showAlertDialog(
                 activity, activity.getString(R.string.txt_session_expired),
                 activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
             )

@@ -538,7 +538,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                             } else {
                                 String errorMessage = response.optString("message");
                                 String value = "message";
-                                appApplication.o(getActivity(), "Failed", errorMessage, value);
+                                appApplication.showAlertDialog(getActivity(), "Failed", errorMessage, value);
                             }
                         } catch (Exception e) {
                         }
@@ -577,7 +577,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                     String errorTitle = getString(R.string.txt_session_expired);
 
                     String sessionErrorDescription = getString(R.string.txt_please_login_again_for_continue);
-                    ((AppApplication) getActivity().getApplication()).o(getActivity(),
+                    ((AppApplication) getActivity().getApplication()).showAlertDialog(getActivity(),
                             errorTitle, sessionErrorDescription, "sessionExpired");
                 }
             }

@@ -37,7 +37,7 @@ public final class SessionErrorListener implements RetryPolicy {
             AppApplication appApplication = (AppApplication) this.fragment.getHostActivity().getApplication();
             Activity hostActivity = this.fragment.getHostActivity();
             String string = this.fragment.getString(R.string.txt_session_expired);
-            appApplication.showDialog(hostActivity, string, this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            appApplication.showAlertDialog(hostActivity, string, this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 }

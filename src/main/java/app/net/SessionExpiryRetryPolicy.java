@@ -28,7 +28,7 @@ public final class SessionExpiryRetryPolicy implements com.android.volley.RetryP
         int statusCode = networkResponse.statusCode;
         if (statusCode == 401) {
             ((AppApplication) owner.getActivity().getApplication())
-                    .showMessageDialog(owner.getActivity(),
+                    .showAlertDialog(owner.getActivity(),
                             owner.getString(R.string.txt_session_expired),
                             owner.getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");

@@ -23,7 +23,7 @@ public final class UpdateRetryPolicy implements com.android.volley.RetryPolicy {
     @Override
     public final void retry(com.android.volley.VolleyError volleyError) {
         if (volleyError.networkResponse.statusCode == 401) {
-            ((AppApplication) owner.getActivity().getApplication()).showMessageDialog(owner.
+            ((AppApplication) owner.getActivity().getApplication()).showAlertDialog(owner.
                             getActivity(), owner.getString(R.string.txt_session_expired),
                     owner.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired");

@@ -364,7 +364,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
                 // Only 401 shows the session-expired dialog. Other codes just hide the progress
                 // indicator.
                 if (errorCode == 401) { // session expired
-                    application!!.showSessionExpiredDialog(
+                    application!!.showAlertDialog(
                         requireContext(), resources.getString(R.string.txt_session_expired),
                         resources.getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"

@@ -418,7 +418,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
                 // again.
                 if (errorCode == 401) {
 
-                    (requireActivity().application as AppApplication).showSessionExpiredDialog(
+                    (requireActivity().application as AppApplication).showAlertDialog(
                         context,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -542,7 +542,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
 
                     // Relies on onAttach having received a BrokerActivity; otherwise application
                     // is null here.
-                    application!!.showSessionExpiredDialog(
+                    application!!.showAlertDialog(
                         requireContext(),
                         requireContext().resources.getString(R.string.txt_session_expired),
                         requireContext().resources.getString(R.string.txt_please_login_again_for_continue),

@@ -26,7 +26,7 @@ public final class NoteSessionExpiredHandler extends Lambda implements Function1
             AppApplication appApplication = this.fragment.application;
             // application must be non-null here, or checkNotNull throws.
             Intrinsics.checkNotNull(appApplication);
-            appApplication.showDialog(this.fragment.requireContext(), this.fragment.requireContext().getResources().getString(R.string.txt_session_expired), this.fragment.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            appApplication.showAlertDialog(this.fragment.requireContext(), this.fragment.requireContext().getResources().getString(R.string.txt_session_expired), this.fragment.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
             AppApplication appApplication = this.host.application;
             // application must be set by now, or checkNotNull throws.
             Intrinsics.checkNotNull(appApplication);
-            appApplication.showDialog(this.host.requireContext(), this.host.requireContext().getResources().getString(R.string.txt_session_expired), this.host.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            appApplication.showAlertDialog(this.host.requireContext(), this.host.requireContext().getResources().getString(R.string.txt_session_expired), this.host.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
         return Unit.INSTANCE;
     }

@@ -194,7 +194,7 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
                 if (volleyError.networkResponse.statusCode == 401) {
                     val activity = getActivity()!!
                     val appApp = activity.application as AppApplication
-                    appApp.showSessionAlert(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+                    appApp.showAlertDialog(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
             }
         }

@@ -44,7 +44,7 @@ public final class IinResponseListener implements Response.Listener {
 
         // Exchange codes: "1" = IIN, "2" = UCC, "3" = CAN
         if (host.typeChecker.isMultiExchange()) {
-            exchange = AppApplication.selectedExchange;
+            exchange = AppApplication.exchange;
         } else if (host.typeChecker.isIinExchange()) {
 
             exchange = "1";
@@ -77,17 +77,17 @@ public final class IinResponseListener implements Response.Listener {
                 // With nothing recommended and no data, a "none available" alert is shown for the
                 // selected exchange. Any other selection carries on with the empty list.
                 if (!host.resultObject.optBoolean("recommended") && host.resultObject.getJSONArray("data").length() <= 0) {
-                    if (AppApplication.selectedExchange.equals("1")) {
+                    if (AppApplication.exchange.equals("1")) {
 
                         host.app.showAlertDialog(host.clientActivity, "Failed", host.getString(R.string.no_iin_available), "message");
                         return;
                     }
-                    if (AppApplication.selectedExchange.equals("2")) {
+                    if (AppApplication.exchange.equals("2")) {
 
                         host.app.showAlertDialog(host.clientActivity, "Failed", host.getString(R.string.no_ucc_available), "message");
                         return;
                     }
-                    if (AppApplication.selectedExchange.equals("3")) {
+                    if (AppApplication.exchange.equals("3")) {
 
                         host.app.showAlertDialog(host.clientActivity, "Failed", host.getString(R.string.no_can_available), "message");
                         return;

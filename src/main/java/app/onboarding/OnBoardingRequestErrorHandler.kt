@@ -24,7 +24,7 @@ class OnBoardingRequestErrorHandler(val context: OnBoardingActivity) : RetryPoli
             // This cast throws if the manifest names a different Application class.
             val app = context.application as AppApplication
             val ctx: Context = context
-            app.showDialog(
+            app.showAlertDialog(
                 ctx,
                 ctx.getString(R.string.txt_session_expired),
                 context.getString(R.string.txt_please_login_again_for_continue),

@@ -463,7 +463,7 @@ class PanKycFragment : BaseFragment() {
             override fun retry(volleyError: VolleyError) {
                 // On a 401 response the session-expired dialog is shown for this request.
                 if (volleyError.networkResponse.statusCode == 401) {
-                    (getActivity()!!.application as AppApplication).showSessionExpiredDialog(
+                    (getActivity()!!.application as AppApplication).showAlertDialog(
                         getActivity(),
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),

@@ -32,7 +32,7 @@ public class SessionExpiryRetryPolicy implements RetryPolicy {
         // networkResponse is null for timeouts and connection failures, so dereferencing it there
         // throws.
         if (error.networkResponse.statusCode == 401) {
-            ((AppApplication) fragment.context.getApplication()).showAlert(fragment.context,
+            ((AppApplication) fragment.context.getApplication()).showAlertDialog(fragment.context,
                     fragment.getString(R.string.txt_session_expired),
                     fragment.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired");

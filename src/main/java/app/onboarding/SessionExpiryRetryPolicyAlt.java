@@ -31,7 +31,7 @@ public class SessionExpiryRetryPolicyAlt implements RetryPolicy {
     public void retry(VolleyError error) {
         // Throws for errors that have no networkResponse, such as timeouts.
         if (error.networkResponse.statusCode == 401) {
-            ((AppApplication) fragment.context.getApplication()).showAlert(fragment.context,
+            ((AppApplication) fragment.context.getApplication()).showAlertDialog(fragment.context,
                     fragment.getString(R.string.txt_session_expired),
                     fragment.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired");

@@ -65,7 +65,7 @@ public class TranResponseListener implements Response.Listener<String> {
                             message = SessionUtils.toDisplayName(fragment.investmentType) + " not allowed by MFU for " + fragment.schemeJson.optString("schemeName");
                         else
                             return;
-                        fragment.app.showAlert(fragment.context, "Failed", message, "message");
+                        fragment.app.showAlertDialog(fragment.context, "Failed", message, "message");
                     }
 
                 } else {
@@ -79,7 +79,7 @@ public class TranResponseListener implements Response.Listener<String> {
                         message = SessionUtils.toDisplayName(fragment.investmentType) + " not allowed by MFU for " + fragment.schemeJson.optString("schemeName");
                     else
                         return;
-                    fragment.app.showAlert(fragment.context, "Failed", message, "message");
+                    fragment.app.showAlertDialog(fragment.context, "Failed", message, "message");
                 }
 
 
@@ -94,7 +94,7 @@ public class TranResponseListener implements Response.Listener<String> {
                     message = SessionUtils.toDisplayName(fragment.investmentType) + " not allowed by MFU for " + fragment.schemeJson.optString("schemeName");
                 else
                     return;
-                fragment.app.showAlert(fragment.context, "Failed", message, "message");
+                fragment.app.showAlertDialog(fragment.context, "Failed", message, "message");
             } else {
                 return;
             }

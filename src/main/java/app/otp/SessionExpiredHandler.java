@@ -23,7 +23,7 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
             // The application reference must be set before a 401 arrives; a null value throws
             // here.
             Intrinsics.checkNotNull(application);
-            application.showDialog(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.txt_session_expired), this.fragment.getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            application.showAlertDialog(this.fragment.requireActivity(), this.fragment.getResources().getString(R.string.txt_session_expired), this.fragment.getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
 
         return Unit.INSTANCE;

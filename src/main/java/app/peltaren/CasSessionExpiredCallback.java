@@ -57,7 +57,7 @@ public final class CasSessionExpiredCallback extends Lambda implements Function1
             }
          }
 
-         application.showDialog(context, title, message, "sessionExpired");
+         application.showAlertDialog(context, title, message, "sessionExpired");
       }
 
    }

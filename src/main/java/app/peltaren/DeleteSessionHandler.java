@@ -28,7 +28,7 @@ public final class DeleteSessionHandler extends Lambda implements Function1 {
             // A null host activity gives null titles while expiry still proceeds.
             String mString = mContext != null && mContext.getResources() != null ? mContext.getResources().getString(R.string.txt_session_expired) : null;
             Context mContext2 = owner.hostActivity;
-            mAppApplication.handleSessionExpired(mContext, mString, mContext2 != null && mContext2.getResources() != null ? mContext2.getResources().getString(R.string.txt_please_login_again_for_continue) : null, "sessionExpired");
+            mAppApplication.showAlertDialog(mContext, mString, mContext2 != null && mContext2.getResources() != null ? mContext2.getResources().getString(R.string.txt_please_login_again_for_continue) : null, "sessionExpired");
 
         }
         return Unit.INSTANCE;

@@ -447,7 +447,7 @@ class PeltaRenFragment :
                 },
                 { statusCode ->
                     if (statusCode == 401) {
-                        appApplication!!.showSessionExpiredDialog(
+                        appApplication!!.showAlertDialog(
                             hostActivity,
                             hostActivity?.resources?.getString(R.string.txt_session_expired),
                             hostActivity?.resources?.getString(R.string.txt_please_login_again_for_continue),

@@ -30,7 +30,7 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
             String mString = mScheduledBaseActivity != null && mScheduledBaseActivity.getResources() != null ? mScheduledBaseActivity.getResources().getString(R.string.txt_session_expired) : null;
             ScheduledBaseActivity mScheduledBaseActivity2 = this.owner.activity;
 
-            mAppApplication.handleSessionExpired(mScheduledBaseActivity, mString, mScheduledBaseActivity2 != null && mScheduledBaseActivity2.getResources() != null ? mScheduledBaseActivity2.getResources().getString(R.string.txt_please_login_again_for_continue) : null, "sessionExpired");
+            mAppApplication.showAlertDialog(mScheduledBaseActivity, mString, mScheduledBaseActivity2 != null && mScheduledBaseActivity2.getResources() != null ? mScheduledBaseActivity2.getResources().getString(R.string.txt_please_login_again_for_continue) : null, "sessionExpired");
 
         }
         return Unit.INSTANCE;

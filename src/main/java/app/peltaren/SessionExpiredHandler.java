@@ -47,7 +47,7 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
                     str = resources2.getString(R.string.txt_please_login_again_for_continue);
                 }
             }
-            appApplication.showSessionDialog(context, string, str, "sessionExpired");
+            appApplication.showAlertDialog(context, string, str, "sessionExpired");
         }
         return Unit.INSTANCE;
     }

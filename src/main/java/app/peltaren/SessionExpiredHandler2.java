@@ -39,7 +39,7 @@ public final class SessionExpiredHandler2 extends Lambda implements Function1<In
             if (context2 != null && (resources = context2.getResources()) != null) {
                 string = resources.getString(R.string.txt_please_login_again_for_continue);
             }
-            appApplication.showDialog(context, string2, string, "sessionExpired");
+            appApplication.showAlertDialog(context, string2, string, "sessionExpired");
         }
     }
 

@@ -57,7 +57,7 @@ public final class SessionExpiredHandler3 extends Lambda implements Function1 {
             }
          }
 
-         application.showDialog(context, title, message, "sessionExpired");
+         application.showAlertDialog(context, title, message, "sessionExpired");
       }
 
    }

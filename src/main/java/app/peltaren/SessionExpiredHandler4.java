@@ -42,7 +42,7 @@ public final class SessionExpiredHandler4 extends Lambda implements Function1 {
         }
       }
       // The context passed here may be null.
-      application.showDialog(context, title, message, "sessionExpired");
+      application.showAlertDialog(context, title, message, "sessionExpired");
     }
     return Unit.INSTANCE;
   }

@@ -423,7 +423,7 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
             }
         }, { statusCode ->
             if (statusCode == 401) {
-                application!!.showAlert(
+                application!!.showAlertDialog(
                     requireContext(),
                     requireContext().resources.getString(R.string.txt_session_expired),
                     requireContext().resources.getString(R.string.txt_please_login_again_for_continue),

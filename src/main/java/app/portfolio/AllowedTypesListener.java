@@ -58,12 +58,12 @@ public final class AllowedTypesListener implements com.android.volley.Response.L
                 ProgressHelper.dismiss();
                 appApplication = (AppApplication) this.fragment.getActivity().getApplication();
                 BaseFragment2 baseFragment2 = this.fragment;
-                appApplication.showMessage(baseFragment2.getActivity(), "Failed", baseFragment2.getString(R.string.TransactionNotAllowed), "message");
+                appApplication.showAlertDialog(baseFragment2.getActivity(), "Failed", baseFragment2.getString(R.string.TransactionNotAllowed), "message");
             } else if (jSONObject.optInt("status") == -1) {
                 ProgressHelper.dismiss();
                 appApplication = (AppApplication) this.fragment.getActivity().getApplication();
                 BaseFragment2 baseFragment22 = this.fragment;
-                appApplication.showMessage(baseFragment22.getActivity(), "Failed", baseFragment22.getString(R.string.TransactionNotAllowed), "message");
+                appApplication.showAlertDialog(baseFragment22.getActivity(), "Failed", baseFragment22.getString(R.string.TransactionNotAllowed), "message");
             }
         } catch (Exception unused) {
             ProgressHelper.dismiss();

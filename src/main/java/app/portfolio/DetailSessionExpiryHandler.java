@@ -25,7 +25,7 @@ public final class DetailSessionExpiryHandler implements com.android.volley.Retr
         try {
             if (volleyError.networkResponse.statusCode == 401) {
                 FolioListFragment folioListFragment = this.activity;
-                folioListFragment.application.showMessage(folioListFragment.hostContext, folioListFragment.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                folioListFragment.application.showAlertDialog(folioListFragment.hostContext, folioListFragment.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
             }
         } catch (Exception unused) {
         }

@@ -25,7 +25,7 @@ public final class DetailSessionPolicy implements com.android.volley.RetryPolicy
         // ignored here.
         if (volleyError.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) this.activity.getActivity().getApplication();
-            appApplication.showMessage(this.activity.getActivity(), this.activity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            appApplication.showAlertDialog(this.activity.getActivity(), this.activity.getString(R.string.txt_session_expired), this.activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

@@ -24,7 +24,7 @@ public final class ReportSessionPolicy implements com.android.volley.RetryPolicy
         // Only a 401 response tells the user the session has expired.
         if (volleyError.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) this.fragment.getActivity().getApplication();
-            appApplication.showMessage(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            appApplication.showAlertDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

@@ -24,7 +24,7 @@ public final class SummarySessionPolicy implements com.android.volley.RetryPolic
         // Only status 401 triggers the prompt to log in again. Other errors are ignored.
         if (volleyError.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) this.fragment.getActivity().getApplication();
-            appApplication.showMessage(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            appApplication.showAlertDialog(this.fragment.getActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

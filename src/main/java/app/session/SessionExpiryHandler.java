@@ -29,7 +29,7 @@ public final class SessionExpiryHandler implements RetryPolicy {
         // fails here.
         if (volleyError.networkResponse.statusCode == 401) {
             AppFragment appFragment = fragment;
-            ((AppApplication) appFragment.getActivity().getApplication()).showAlert(appFragment.getActivity(), appFragment.getString(R.string.txt_session_expired), appFragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) appFragment.getActivity().getApplication()).showAlertDialog(appFragment.getActivity(), appFragment.getString(R.string.txt_session_expired), appFragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

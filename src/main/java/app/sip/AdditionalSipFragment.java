@@ -1062,7 +1062,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                                         getString(R.string.alert_dialog__order_exist_button2), true, true);
                             } else {
                                 message = response.optString("message");
-                                appApplication.showMessageDialog(getActivity(),
+                                appApplication.showAlertDialog(getActivity(),
                                         "Failed", message,
                                         "message");
                             }
@@ -1107,7 +1107,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                 // A 401 shows the session-expired dialog. retry never rethrows, so Volley keeps
                 // retrying, and the huge retry count does not stop it.
                 if (response.statusCode == 401)
-                    ((AppApplication) getActivity().getApplication()).showMessageDialog(getActivity(),
+                    ((AppApplication) getActivity().getApplication()).showAlertDialog(getActivity(),
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");

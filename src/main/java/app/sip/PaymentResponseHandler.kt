@@ -55,7 +55,7 @@ class PaymentResponseHandler(owner: SipPurchaseFragment, private val kind: Int) 
                         owner.getString(R.string.alert_dialog__order_exist_button2),
                         true, true)
             } else {
-                app.showAlert(owner.activity, "Failed", response.optString("message"), "message")
+                app.showAlertDialog(owner.activity, "Failed", response.optString("message"), "message")
             }
         } catch (e: Exception) {
         }

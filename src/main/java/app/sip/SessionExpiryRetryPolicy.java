@@ -29,7 +29,7 @@ public final class SessionExpiryRetryPolicy implements RetryPolicy {
         if (volleyError.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) this.owner.getActivity().getApplication();
             AdditionalSipFragment additionalSipFragment = this.owner;
-            appApplication.showSessionExpiredDialog(additionalSipFragment.getActivity(), additionalSipFragment.getString(R.string.txt_session_expired), additionalSipFragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            appApplication.showAlertDialog(additionalSipFragment.getActivity(), additionalSipFragment.getString(R.string.txt_session_expired), additionalSipFragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

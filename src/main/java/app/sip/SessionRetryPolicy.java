@@ -28,7 +28,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
         int statusCode = error.networkResponse.statusCode;
         // retry never rethrows, so Volley treats every error as retryable under this policy.
         if (statusCode == 401) {
-            ((AppApplication) this.fragment.requireActivity().getApplication()).showDialog(this.fragment.requireActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) this.fragment.requireActivity().getApplication()).showAlertDialog(this.fragment.requireActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

@@ -23,7 +23,7 @@ class SessionRetryPolicyThree(private val owner: SipPurchaseFragment) : RetryPol
      */
     override fun retry(error: VolleyError) {
         if (error.networkResponse.statusCode == 401) {
-            (owner.activity!!.application as AppApplication).showAlert(owner.activity, owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue),
+            (owner.activity!!.application as AppApplication).showAlertDialog(owner.activity, owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired")
         }
     }

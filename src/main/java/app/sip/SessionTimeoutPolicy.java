@@ -27,7 +27,7 @@ public final class SessionTimeoutPolicy implements RetryPolicy {
         int statusCode = error.networkResponse.statusCode;
         // Other status codes return normally, so Volley keeps retrying.
         if (statusCode == 401) {
-            ((AppApplication) this.fragment.requireActivity().getApplication()).showDialog(this.fragment.requireActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) this.fragment.requireActivity().getApplication()).showAlertDialog(this.fragment.requireActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

@@ -36,7 +36,7 @@ public final class SessionExpiryInterceptor implements RetryPolicy {
             // and the strings come from it.
             AppApplication application = (AppApplication) parent.context.getApplicationContext();
             Context context = this.parent.context;
-            application.showSessionDialog(context, context.getString(R.string.txt_session_expired), this.parent.context.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            application.showAlertDialog(context, context.getString(R.string.txt_session_expired), this.parent.context.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

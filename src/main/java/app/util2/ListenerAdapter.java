@@ -168,7 +168,7 @@ public final class ListenerAdapter implements HostFragment, ResultListener, Resp
             case 3:
                 AppApplication application = (AppApplication) this.target;
                 JSONObject config = (JSONObject) obj;
-                boolean debugMode = AppApplication.DEBUG_MODE;
+                boolean debugMode = AppApplication.debugMode;
                 application.getClass();
                 // A successful config is cached as-is; on failure the previously cached copy is
                 // reused with its "layout" forced to "1".

@@ -274,7 +274,7 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
 
             { status ->
                 if (status == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                    (requireActivity().application as AppApplication).showSessionDialog(
+                    (requireActivity().application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),

@@ -255,7 +255,7 @@ class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener 
 
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionDialog(this@EmailVerificationActivity, getString(R.string.txt_session_expired),getString(R.string.txt_please_login_again_for_continue),"sessionExpired")
+                    (application as AppApplication).showAlertDialog(this@EmailVerificationActivity, getString(R.string.txt_session_expired),getString(R.string.txt_please_login_again_for_continue),"sessionExpired")
                 }
             }
         }

@@ -99,7 +99,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
             // session-expired prompt asking the user to log in again.
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (this@MobileVerificationActivity.application as AppApplication).o(
+                    (this@MobileVerificationActivity.application as AppApplication).showAlertDialog(
                         this@MobileVerificationActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),

@@ -169,7 +169,7 @@ class NetworkErrorActivity : ScheduledBaseActivity(), View.OnClickListener {
             override fun retry(error: VolleyError) {
                 // An unauthorized answer means the session has expired
                 if (error.networkResponse.statusCode == 401){
-                    (application as AppApplication).showSessionDialog(this@NetworkErrorActivity,
+                    (application as AppApplication).showAlertDialog(this@NetworkErrorActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"

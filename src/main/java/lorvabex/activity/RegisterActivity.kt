@@ -355,7 +355,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
                 override fun retry(error: VolleyError) {
                     window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     if (error.networkResponse.statusCode == 401) {
-                        (application as AppApplication).showSessionExpiredDialog(
+                        (application as AppApplication).showAlertDialog(
                             this@RegisterActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),

@@ -19,7 +19,7 @@ class ClientFragmentSessionErrorHandler(
         if (error.networkResponse.statusCode == 401) {
             // Requires the fragment to be attached; activity!! throws once it has been detached.
             val app = clientFragment.activity!!.application as AppApplication
-            app.showMessageDialog(
+            app.showAlertDialog(
                 clientFragment.activity,
                 clientFragment.getString(R.string.txt_session_expired),
                 clientFragment.getString(R.string.txt_please_login_again_for_continue),

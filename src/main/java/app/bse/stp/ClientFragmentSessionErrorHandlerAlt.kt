@@ -20,7 +20,7 @@ class ClientFragmentSessionErrorHandlerAlt(
         if (error.networkResponse.statusCode == 401) {
             // activity!! throws if the fragment is no longer attached when the error arrives.
             val app = clientFragment.activity!!.application as AppApplication
-            app.showMessageDialog(
+            app.showAlertDialog(
                 clientFragment.activity,
                 clientFragment.getString(R.string.txt_session_expired),
                 clientFragment.getString(R.string.txt_please_login_again_for_continue),

@@ -71,7 +71,7 @@ public final class DialogSuccessListener implements Response.Listener {
             } else {
 
                 String message = resp.optString("message");
-                application.showAlert(fragment.getActivity(), "Failed", message, "message");
+                application.showAlertDialog(fragment.getActivity(), "Failed", message, "message");
             }
 
         } catch (Exception ignore) {

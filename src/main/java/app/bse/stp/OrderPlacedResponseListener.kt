@@ -55,7 +55,7 @@ class OrderPlacedResponseListener(
                 host.showOrderExistAlert(if (orderType == 0) "mfu" else "nse")
             } else {
                 val message = json.optString("message")
-                app.showMessageDialog(host.activity, "Failed", message, "message")
+                app.showAlertDialog(host.activity, "Failed", message, "message")
             }
 
         } catch (e: Exception) {

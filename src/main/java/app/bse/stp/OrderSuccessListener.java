@@ -65,7 +65,7 @@ public final class OrderSuccessListener implements Response.Listener {
                 if (message.contains("order already exists")) {
                     DividendOptionFragment.handleOrderExist(fragment, "mfu");
                 } else {
-                    application.showAlert(fragment.getActivity(), "Failed", message, "message");
+                    application.showAlertDialog(fragment.getActivity(), "Failed", message, "message");
                 }
 
             }

@@ -20,7 +20,7 @@ class ParentFragmentSessionErrorHandler(
         if (error.networkResponse.statusCode == 401) {
             // Needs an attached fragment because activity!! throws otherwise.
             val app = parentFragment.activity!!.application as AppApplication
-            app.showMessageDialog(
+            app.showAlertDialog(
                 parentFragment.activity,
                 parentFragment.getString(R.string.txt_session_expired),
                 parentFragment.getString(R.string.txt_please_login_again_for_continue),

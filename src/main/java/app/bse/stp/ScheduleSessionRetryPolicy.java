@@ -30,7 +30,7 @@ public final class ScheduleSessionRetryPolicy implements RetryPolicy {
     public final void retry(VolleyError volleyError) {
         // Reads networkResponse directly; only a 401 shows the session-expired prompt.
         if (volleyError.networkResponse.statusCode == 401) {
-            ((AppApplication) this.fragment.requireActivity().getApplication()).showMessage(this.fragment.requireActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) this.fragment.requireActivity().getApplication()).showAlertDialog(this.fragment.requireActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 }

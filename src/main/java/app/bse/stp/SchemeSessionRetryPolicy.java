@@ -31,7 +31,7 @@ public final class SchemeSessionRetryPolicy implements RetryPolicy {
         // Needs a non-null networkResponse; a 401 shows a session-expired message, other codes do
         // nothing.
         if (volleyError.networkResponse.statusCode == 401) {
-            ((AppApplication) this.fragment.requireActivity().getApplication()).showMessage(this.fragment.requireActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) this.fragment.requireActivity().getApplication()).showAlertDialog(this.fragment.requireActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 }

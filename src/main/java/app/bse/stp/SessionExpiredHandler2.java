@@ -23,7 +23,7 @@ public final class SessionExpiredHandler2 implements Function1 {
                     Integer statusCode = (Integer) obj;
                     // Only 401 triggers the alert; every other code is ignored.
                     if (statusCode.intValue() == 401) {
-                        owner.application.showAlert(owner.requireContext(),
+                        owner.application.showAlertDialog(owner.requireContext(),
                                 owner.requireContext().getString(R.string.txt_session_expired),
                                 owner.requireContext().getString(R.string.txt_please_login_again_for_continue),
                                 "sessionExpired");
@@ -39,7 +39,7 @@ public final class SessionExpiredHandler2 implements Function1 {
                     // Progress is dismissed for every code, not only 401.
                     ProgressHelper.dismiss();
                     if (statusCode.intValue() == 401) {
-                        owner.application.showAlert(owner.requireContext(),
+                        owner.application.showAlertDialog(owner.requireContext(),
                                 owner.getResources().getString(R.string.txt_session_expired),
                                 owner.getResources().getString(R.string.txt_please_login_again_for_continue),
                                 "sessionExpired");

@@ -18,7 +18,7 @@ class SessionExpiredRetryPolicyForBaseThird(private val host: AdditionalStpFragm
         // networkResponse is null for timeouts and no-connection errors, so this line can throw.
         if (error.networkResponse.statusCode == 401) {
             val appApplication = host.activity!!.application as AppApplication
-            appApplication.showAlert(
+            appApplication.showAlertDialog(
                 host.activity,
                 host.getString(R.string.txt_session_expired),
                 host.getString(R.string.txt_please_login_again_for_continue),

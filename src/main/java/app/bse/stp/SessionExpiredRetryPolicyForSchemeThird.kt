@@ -20,7 +20,7 @@ class SessionExpiredRetryPolicyForSchemeThird(private val host: SwpFragment2) :
         if (error.networkResponse.statusCode == 401) {
             // Show Alert Dialog
             val appApplication = host.activity!!.application as AppApplication
-            appApplication.showAlert(
+            appApplication.showAlertDialog(
                 host.activity,
                 host.getString(R.string.txt_session_expired),
                 host.getString(R.string.txt_please_login_again_for_continue),

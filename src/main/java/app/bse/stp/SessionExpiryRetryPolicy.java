@@ -22,7 +22,7 @@ public final class SessionExpiryRetryPolicy implements RetryPolicy {
 
         // 401: the session has expired, ask the user to log in again
         if (volleyError.networkResponse.statusCode == 401) {
-            ((AppApplication) this.owner.getActivity().getApplication()).showMessageDialog(this.owner.getActivity(), this.owner.getString(R.string.txt_session_expired), this.owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) this.owner.getActivity().getApplication()).showAlertDialog(this.owner.getActivity(), this.owner.getString(R.string.txt_session_expired), this.owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

@@ -32,7 +32,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
     public final void retry(VolleyError volleyError) {
         // Timeouts and connection errors carry no network response
         if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
-            ((AppApplication) this.owner.getActivity().getApplication()).showDialog(this.owner.getActivity(), this.owner.getString(R.string.txt_session_expired), this.owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) this.owner.getActivity().getApplication()).showAlertDialog(this.owner.getActivity(), this.owner.getString(R.string.txt_session_expired), this.owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 }

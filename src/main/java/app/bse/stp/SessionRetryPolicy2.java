@@ -29,7 +29,7 @@ public final class SessionRetryPolicy2 implements RetryPolicy {
         // NullPointerException for those errors.
         if (volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) this.fragment.requireActivity().getApplication())
-                    .showAlert(this.fragment.requireActivity(), fragment.getString(R.string.txt_session_expired)
+                    .showAlertDialog(this.fragment.requireActivity(), fragment.getString(R.string.txt_session_expired)
                     , this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }

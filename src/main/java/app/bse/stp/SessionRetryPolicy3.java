@@ -37,7 +37,7 @@ public final class SessionRetryPolicy3 implements RetryPolicy {
         AppApplication application =
                 (AppApplication) fragment.getActivity().getApplication();
 
-        application.showAlert(fragment.getActivity(),
+        application.showAlertDialog(fragment.getActivity(),
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue),
                 "sessionExpired");

@@ -29,7 +29,7 @@ public final class SessionTimeoutPolicy implements RetryPolicy {
         // This reads the status from networkResponse, which a timeout or no-connection error may
         // leave null.
         if (error.networkResponse.statusCode == 401) {
-            ((AppApplication) this.fragment.requireActivity().getApplication()).showSessionExpiredDialog(this.fragment.requireActivity(), fragment.getString(R.string.txt_session_expired),
+            ((AppApplication) this.fragment.requireActivity().getApplication()).showAlertDialog(this.fragment.requireActivity(), fragment.getString(R.string.txt_session_expired),
                     this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }

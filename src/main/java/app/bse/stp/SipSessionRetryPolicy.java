@@ -31,7 +31,7 @@ public final class SipSessionRetryPolicy implements RetryPolicy {
         // Reads networkResponse without a null check, so this assumes the error carried an HTTP
         // response.
         if (volleyError.networkResponse.statusCode == 401) {
-            ((AppApplication) this.fragment.requireActivity().getApplication()).showMessage(this.fragment.requireActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) this.fragment.requireActivity().getApplication()).showAlertDialog(this.fragment.requireActivity(), this.fragment.getString(R.string.txt_session_expired), this.fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 }

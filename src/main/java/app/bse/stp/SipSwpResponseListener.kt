@@ -138,7 +138,7 @@ class SipSwpResponseListener(
                 host.showOrderExistAlert("bse")
             } else {
                 val message = json.optString("message")
-                app.showMessageDialog(host.activity, "Failed", message, "message")
+                app.showAlertDialog(host.activity, "Failed", message, "message")
             }
         } catch (e: Exception) {
         }

@@ -322,7 +322,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     // A 401 shows the session-expired dialog instead of ending the request.
                     if (error.networkResponse.statusCode == 401) {
                         val application: AppApplication = activity!!.application as AppApplication
-                        application.showDialog(activity,
+                        application.showAlertDialog(activity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                     }
@@ -387,7 +387,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
                         val application: AppApplication = activity!!.application as AppApplication
-                        application.showDialog(activity,
+                        application.showAlertDialog(activity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                     }
@@ -427,7 +427,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
                         val application: AppApplication = activity!!.application as AppApplication
-                        application.showDialog(activity,
+                        application.showAlertDialog(activity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                     }
@@ -488,7 +488,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
                         val application: AppApplication = activity!!.application as AppApplication
-                        application.showDialog(activity,
+                        application.showAlertDialog(activity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                     }
@@ -613,7 +613,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application: AppApplication = activity!!.application as AppApplication
-                    application.showDialog(activity,
+                    application.showAlertDialog(activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
@@ -717,7 +717,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application: AppApplication = activity!!.application as AppApplication
-                    application.showDialog(activity,
+                    application.showAlertDialog(activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }

@@ -121,7 +121,7 @@ class StpOrderResponseListener(
                 if (message!!.contains("order already exists")) {
                     fragment.showOrderExistDialog("bse")
                 } else {
-                    appApplication.showAlert(fragment.activity, "Failed", message, "message")
+                    appApplication.showAlertDialog(fragment.activity, "Failed", message, "message")
                 }
             }
         } catch (exception: Exception) {

@@ -133,7 +133,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                 kycUrl = when {
                     // Each exchange flag maps to the code sent as the exchange parameter. The
                     // default exchange takes precedence over the others.
-                    investor!!.isDefaultExchange() -> AppApplication.defaultExchange
+                    investor!!.isDefaultExchange() -> AppApplication.DEFAULT_EXCHANGE
                     investor!!.isNseExchange() -> "1"
                     investor!!.isBseExchange() -> "2"
                     investor!!.isMfuExchange() -> "3"
@@ -171,7 +171,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                 override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
                         val application = activity!!.application
-                        (application as AppApplication).showInvalidSession(
+                        (application as AppApplication).showAlertDialog(
                             activity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -271,7 +271,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                         try {
                             fundUrl = "https://${investor!!.getDomain()}${investor!!.getBasePath()}${ApiEndpoints.FUND_SCHEMES}fundid=$fundId"
                             val exchange = if (investor!!.isDefaultExchange()) {
-                                AppApplication.defaultExchange
+                                AppApplication.DEFAULT_EXCHANGE
                             } else if (investor!!.isNseExchange()) {
                                 "1"
                             } else if (investor!!.isBseExchange()) {
@@ -314,7 +314,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                             override fun retry(error: VolleyError) {
                                 if (error.networkResponse.statusCode == 401) {
                                     val application = activity!!.application
-                                    (application as AppApplication).showInvalidSession(
+                                    (application as AppApplication).showAlertDialog(
                                         activity,
                                         getString(R.string.txt_session_expired),
                                         getString(R.string.txt_please_login_again_for_continue),
@@ -429,7 +429,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                 override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
                         val application = activity!!.application
-                        (application as AppApplication).showInvalidSession(
+                        (application as AppApplication).showAlertDialog(
                             activity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -470,7 +470,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                 override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
                         val application = activity!!.application
-                        (application as AppApplication).showInvalidSession(
+                        (application as AppApplication).showAlertDialog(
                             activity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -610,7 +610,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application = activity!!.application
-                    (application as AppApplication).showInvalidSession(
+                    (application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),

@@ -45,8 +45,8 @@ public final class FactsheetMarkerView extends MarkerView {
              if (!z) {
                 // The rounded x value is used as an index into both graphEntries and graphData, so
                 // the two lists must stay aligned by index.
-                Entry entry = (Entry) AppApplication.graphEntries.get(Math.round(chartEntry.getX()));
-                JSONObject factsheetGraph = AppApplication.graphData.get(Math.round(chartEntry.getX()));
+                Entry entry = (Entry) AppApplication.navEntries.get(Math.round(chartEntry.getX()));
+                JSONObject factsheetGraph = AppApplication.navHistory.get(Math.round(chartEntry.getX()));
 
                 // Indian-locale currency with no decimals, so a value of 1234.6 is shown rounded
                 // to a whole rupee.

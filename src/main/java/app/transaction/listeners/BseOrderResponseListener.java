@@ -337,7 +337,7 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
                     AppApplication appApplication = activity.appApplication;
                     Intrinsics.checkNotNull(appApplication);
                     // Any other non-zero status shows the server message as a failure alert.
-                    appApplication.showAlert(activity, "Failed", message, "message");
+                    appApplication.showAlertDialog(activity, "Failed", message, "message");
                 }
             } catch (Exception e) {
                 ProgressHelper.dismiss();

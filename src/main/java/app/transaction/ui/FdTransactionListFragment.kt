@@ -334,10 +334,10 @@ class FdTransactionListFragment : BaseHiltFragmentAlt<RadioGroupBinding>() {
                         parentHomeFragment!!.showFab(2)
                         // A saved scroll position is restored once and then reset to -1, so later
                         // pages do not jump back to it.
-                        val resumeIndex = appApplication!!.lastScrollPosition
+                        val resumeIndex = appApplication!!.scrollPosition
                         if (resumeIndex != -1) {
                             getBinding().headerInclude.recyclerView.h0(resumeIndex)
-                            appApplication!!.lastScrollPosition = -1
+                            appApplication!!.scrollPosition = -1
                         }
                     } else {
                         getBinding().headerInclude.recyclerView.visibility = View.GONE
@@ -384,7 +384,7 @@ class FdTransactionListFragment : BaseHiltFragmentAlt<RadioGroupBinding>() {
                         requireContext().resources.getString(R.string.txt_please_login_again_for_continue)
                     var sessionTitle =
                         requireContext().resources.getString(R.string.txt_session_expired)
-                    appApplication!!.showAlert(
+                    appApplication!!.showAlertDialog(
                         requireContext(),
                         sessionTitle,
                         sessionMessage,

@@ -30,7 +30,7 @@ public final class SessionExpiredAction extends Lambda implements Function1 {
       Intrinsics.checkNotNull(app);
       Context context = fragment.requireContext();
 
-      app.showSessionDialog(context, fragment.requireContext()
+      app.showAlertDialog(context, fragment.requireContext()
           .getResources().getString(R.string.txt_session_expired),
           fragment.requireContext().getResources()
               .getString(R.string.txt_please_login_again_for_continue),

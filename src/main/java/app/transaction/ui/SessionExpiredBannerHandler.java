@@ -32,7 +32,7 @@ public final class SessionExpiredBannerHandler extends kotlin.jvm.internal.Lambd
          AppApplication app = this.owner.app;
          // app must be set before a 401 arrives, or this check throws.
          kotlin.jvm.internal.Intrinsics.checkNotNull(app);
-         app.showDialog(this.owner.requireContext(), this.owner.requireContext().getResources().getString(R.string.txt_session_expired), this.owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+         app.showAlertDialog(this.owner.requireContext(), this.owner.requireContext().getResources().getString(R.string.txt_session_expired), this.owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
       }
 
       return kotlin.Unit.INSTANCE;

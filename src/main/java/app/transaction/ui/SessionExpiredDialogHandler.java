@@ -28,7 +28,7 @@ public final class SessionExpiredDialogHandler extends kotlin.jvm.internal.Lambd
          // mApp must be non-null when a 401 arrives, or this check throws.
          kotlin.jvm.internal.Intrinsics.checkNotNull(app);
          // The strings come from S0(), which needs the fragment to be attached.
-         app.showDialog(this.owner.requireContext(), this.owner.requireContext().getResources().getString(R.string.txt_session_expired), this.owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+         app.showAlertDialog(this.owner.requireContext(), this.owner.requireContext().getResources().getString(R.string.txt_session_expired), this.owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
       }
 
       return kotlin.Unit.INSTANCE;

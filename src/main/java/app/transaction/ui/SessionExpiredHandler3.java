@@ -44,7 +44,7 @@ public final class SessionExpiredHandler3 extends kotlin.jvm.internal.Lambda imp
          kotlin.jvm.internal.Intrinsics.checkNotNull(app);
          // The tag "sessionExpired" is passed to showDialog, which may use it to pick what the
          // dialog does.
-         app.showDialog(this.owner.requireContext(), this.owner.requireContext().getResources().getString(R.string.txt_session_expired), this.owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+         app.showAlertDialog(this.owner.requireContext(), this.owner.requireContext().getResources().getString(R.string.txt_session_expired), this.owner.requireContext().getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
       }
 
       return kotlin.Unit.INSTANCE;

@@ -78,7 +78,7 @@ class TransactionHomeFragment : BaseBindingFragment<TabViewPagerBinding>(), Tool
 
         binding.viewPager.b(PagerChangeListener(this))
 
-        val permissionsString = AppUtils.resolveAllowedFeatures(session!!, AppApplication.PERMISSIONS_KEY)
+        val permissionsString = AppUtils.resolveAllowedFeatures(session!!, AppApplication.allowedFeatures)
         val dataArray = JSONObject(permissionsString).optJSONArray("data")
         val permissionMap = PermissionMap()
 
@@ -136,7 +136,7 @@ class TransactionHomeFragment : BaseBindingFragment<TabViewPagerBinding>(), Tool
             }
         }
 
-        val featureString = AppUtils.resolveAllowedFeatures(session!!, AppApplication.PERMISSIONS_KEY)
+        val featureString = AppUtils.resolveAllowedFeatures(session!!, AppApplication.allowedFeatures)
         if (!TextUtils.isEmpty(featureString)) {
             try {
                 val featureJson = JSONObject(featureString)

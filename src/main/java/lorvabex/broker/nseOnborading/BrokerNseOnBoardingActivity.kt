@@ -660,7 +660,7 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
                 // dereference throws on those errors. Only an HTTP 401 shows the session-expired
                 // dialog.
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(this@BrokerNseOnBoardingActivity,
+                    (application as AppApplication).showAlertDialog(this@BrokerNseOnBoardingActivity,
                         getString(
                             R.string.txt_session_expired
                         ),
@@ -1035,7 +1035,7 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
                     // networkResponse is null for timeouts and connection failures, so this check
                     // throws on those errors. Only an HTTP 401 shows the session-expired dialog.
                     if (error.networkResponse.statusCode == 401) {
-                        (application as AppApplication).showSessionExpiredDialog(
+                        (application as AppApplication).showAlertDialog(
                             this@BrokerNseOnBoardingActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),

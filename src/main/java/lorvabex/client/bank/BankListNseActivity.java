@@ -215,7 +215,7 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
             // Only 401 triggers the session-expired alert; other codes just hide the progress.
             if (errorCode == 401) {
                 Intrinsics.checkNotNull(application);
-                application.showAlert(this, getResources().getString(R.string.txt_session_expired), getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                application.showAlertDialog(this, getResources().getString(R.string.txt_session_expired), getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
             }
             return Unit.INSTANCE;
         });
@@ -297,7 +297,7 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
                     if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                         AppApplication app = BankListNseActivity.this.application;
                         if (app != null) {
-                            app.showAlert(BankListNseActivity.this,
+                            app.showAlertDialog(BankListNseActivity.this,
                                     BankListNseActivity.this.getString(R.string.txt_session_expired),
                                     BankListNseActivity.this.getString(R.string.txt_please_login_again_for_continue),
                                     "sessionExpired");

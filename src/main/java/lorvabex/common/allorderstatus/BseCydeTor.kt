@@ -74,7 +74,7 @@ class BseCydeTor : OtpHiltActivity() {
         }
 
         fun handleSessionExpired(context: BseCydeTor) {
-            (context.application as AppApplication).showMessage(
+            (context.application as AppApplication).showAlertDialog(
                 context,
                 context.resources.getString(R.string.txt_session_expired),
                 context.resources.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"

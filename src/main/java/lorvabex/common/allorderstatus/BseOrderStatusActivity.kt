@@ -502,7 +502,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
                     if (networkResponse.statusCode == 401) {
                         val alertDialogFragment = (application as AppApplication)
                         alertDialogFragment
-                            ?.showSessionExpiredDialog(
+                            ?.showAlertDialog(
                                 activity,
                                 activity.getString(R.string.txt_session_expired),
                                 activity.getString(R.string.txt_please_login_again_for_continue),
@@ -583,7 +583,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
                 if (networkResponse.statusCode == 401) {
                     val alertDialogFragment = (application as AppApplication)
                     alertDialogFragment
-                        ?.showSessionExpiredDialog(
+                        ?.showAlertDialog(
                             activity,
                             activity.getString(R.string.txt_session_expired),
                             activity.getString(R.string.txt_please_login_again_for_continue),
@@ -660,7 +660,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
                 if (networkResponse.statusCode == 401) {
                     val alertDialogFragment = (application as AppApplication)
                     alertDialogFragment
-                        ?.showSessionExpiredDialog(
+                        ?.showAlertDialog(
                             activity,
                             activity.getString(R.string.txt_session_expired),
                             activity.getString(R.string.txt_please_login_again_for_continue),

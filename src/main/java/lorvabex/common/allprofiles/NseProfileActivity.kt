@@ -409,7 +409,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
 
             override fun retry(volleyError: VolleyError) {
                 if (volleyError.networkResponse?.statusCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@NseProfileActivity,
                         this@NseProfileActivity.getString(R.string.txt_session_expired),
                         this@NseProfileActivity.getString(R.string.txt_please_login_again_for_continue),

@@ -197,7 +197,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             override fun g(error: VolleyError) {
                 // Only a 401 status leads to the session-expired dialog.
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(this@BseTransactionActivity, getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+                    (application as AppApplication).showAlertDialog(this@BseTransactionActivity, getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
             }
 
@@ -317,7 +317,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
 
             override fun g(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@BseTransactionActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -403,7 +403,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
 
             override fun g(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@BseTransactionActivity, getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
                     )
@@ -451,7 +451,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
 
             override fun g(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@BseTransactionActivity, getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
                     )
@@ -662,7 +662,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
 
             override fun g(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (this@BseTransactionActivity.application as AppApplication).showSessionExpiredDialog(
+                    (this@BseTransactionActivity.application as AppApplication).showAlertDialog(
                         this@BseTransactionActivity,
                         this@BseTransactionActivity.getString(R.string.txt_session_expired),
                         this@BseTransactionActivity.getString(R.string.txt_please_login_again_for_continue),

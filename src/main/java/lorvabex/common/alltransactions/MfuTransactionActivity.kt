@@ -219,7 +219,7 @@ class MfuTransactionActivity : AppCompatActivity() {
 					errorCode = 0
 				}
 				if (errorCode == 401) {
-					(application as AppApplication).showAlert(this@MfuTransactionActivity,
+					(application as AppApplication).showAlertDialog(this@MfuTransactionActivity,
 						getString(R.string.txt_session_expired),
 						getString(R.string.txt_please_login_again_for_continue),
 						"sessionExpired")
@@ -431,7 +431,7 @@ class MfuTransactionActivity : AppCompatActivity() {
 					errorCode = 0
 				}
 				if (errorCode == 401) {
-					(application as AppApplication).showAlert(
+					(application as AppApplication).showAlertDialog(
 						this@MfuTransactionActivity,
 						getString(R.string.txt_session_expired),
 						getString(R.string.txt_please_login_again_for_continue),

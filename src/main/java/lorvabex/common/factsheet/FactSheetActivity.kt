@@ -411,7 +411,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
 
             override fun g(error: com.android.volley.VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@FactSheetActivity,
                         this@FactSheetActivity.getString(R.string.txt_session_expired),
                         this@FactSheetActivity.getString(R.string.txt_please_login_again_for_continue),
@@ -1191,9 +1191,9 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 // always sees the last range that was drawn, with entries and source objects kept
                 // index-aligned.
                 AppApplication.navEntries.clear()
-                AppApplication.navData.clear()
+                AppApplication.navHistory.clear()
                 AppApplication.navEntries.addAll(values)
-                AppApplication.navData.addAll(listKey)
+                AppApplication.navHistory.addAll(listKey)
                 val vs = values
 
                 val set1 = ca.i_2("NAV", vs)

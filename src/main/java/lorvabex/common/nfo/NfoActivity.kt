@@ -328,7 +328,7 @@ class NfoActivity : BaseActivity(), CalculatorsBinding {
                 // networkResponse is null for errors with no HTTP response, such as timeouts, so
                 // this line throws for them.
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@NfoActivity,
                         this@NfoActivity.getString(R.string.txt_session_expired),
                         this@NfoActivity.getString(R.string.txt_please_login_again_for_continue),

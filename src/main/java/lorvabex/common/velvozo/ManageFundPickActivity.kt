@@ -81,7 +81,7 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
         // Logged-in users take the exchange type, or the client id when it is empty. Other users
         // map by role to "1", "2" or "3", and anyone else gets "".
         val loginType = if (mSession.isLoggedIn) {
-            if (AppApplication.exchangeType === "") mSession.clientId else AppApplication.exchangeType
+            if (AppApplication.exchange === "") mSession.clientId else AppApplication.exchange
         } else if (mSession.isDirectUser) {
             "1"
         } else if (mSession.isAdvisorUser) {

@@ -255,7 +255,7 @@ class SignatureUploadActivity : BaseActivity() {
             override fun retry(error: RequestError) {
                 val errorCode = error.networkResponse.statusCode
                 if (errorCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@SignatureUploadActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -307,7 +307,7 @@ class SignatureUploadActivity : BaseActivity() {
             override fun retry(error: RequestError) {
                 val errorCode = error.networkResponse.statusCode
                 if (errorCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@SignatureUploadActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
