@@ -121,19 +121,19 @@ class AddNewGoalFragment : BaseBindingFragment<ContentAddNewGoalBinding>(), Tool
         super.onAttach(context)
         if (context is BrokerActivity) {
             brokerActivity = context
-            user = UserSession.fromActivity((context as ScheduledBaseActivity)!!)
+            user = UserSession.getInstance((context as ScheduledBaseActivity)!!)
             brokerActivity?.registerToolbarListener(this)
             val application = brokerActivity?.application as AppApplication
         } else if (context is ClientActivity) {
             clientActivity = context
-            user = UserSession.fromActivity((context as ScheduledBaseActivity)!!)
+            user = UserSession.getInstance((context as ScheduledBaseActivity)!!)
             val application = clientActivity?.application as AppApplication
             clientActivity?.registerToolbarListener(this)
         } else {
             return
         }
         // Reassigns the same session already set in the matching branch above.
-        user = UserSession.fromActivity((context as ScheduledBaseActivity)!!)
+        user = UserSession.getInstance((context as ScheduledBaseActivity)!!)
 
     }
 

@@ -270,7 +270,7 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                val permissions=AppUtils.storagePermissions
+                val permissions=AppUtils.getStoragePermissions()
 
                 if(permissions.all  { p ->  ContextCompat.checkSelfPermission(requireActivity(), p) == PackageManager.PERMISSION_GRANTED }){
                     AppLogger.log("DB")

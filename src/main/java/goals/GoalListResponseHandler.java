@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.api.SnackbarUtils;
+import app.api.AppUtils;
 
 import kotlin.Unit;
 
@@ -66,7 +66,7 @@ public final class GoalListResponseHandler extends Lambda implements Function1 {
                 GoalListFragment currentFragment = this.fragment;
                 View rootView = GoalListFragment.access$getBinding(currentFragment).goalsRecycler.getRootView();
                 String optString = jSONObject.optString("message");
-                SnackbarUtils.showSnackbar(currentFragment, rootView, optString);
+                AppUtils.showSnackbar(currentFragment, rootView, optString);
             }
         } catch (Exception unused) {
             // The list or the empty state is shown below

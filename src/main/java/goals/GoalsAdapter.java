@@ -51,7 +51,7 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
         this.context = activity;
         this.goals = dataList;
         this.listener = listener;
-        UserSession.initialize(activity);
+        UserSession.getInstance(activity);
     }
 
     @Override

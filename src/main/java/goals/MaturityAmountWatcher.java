@@ -39,7 +39,7 @@ public final class MaturityAmountWatcher implements TextWatcher {
         }
         // Blank or non-meaningful input clears the text, so no stale figure is left showing.
         if (isBlank || !AppUtilsKt.isMeaningful(this, charSequence.toString())) {
-            str = AppUtils.capitalize("");
+            str = AppUtils.capitalizeFirst("");
         } else {
             try {
                 if (charSequence.length() != 0) {
@@ -48,7 +48,7 @@ public final class MaturityAmountWatcher implements TextWatcher {
                     String formatted = CurrencyUtils.convertToIndianCurrency(kotlin.text.StringsKt.trim(charSequence.toString()).toString());
                     str = formatted;
                 } else {
-                    str = AppUtils.capitalize(str);
+                    str = AppUtils.capitalizeFirst(str);
                 }
             } catch (Exception unused) {
             }

@@ -201,18 +201,18 @@ class NewGoalFormFragment : BaseBindingFragment<FormInputBinding>(), ToolbarFrag
         super.onAttach(context)
         if (context is BrokerActivity) {
             brokerActivity = context
-            user = UserSession.fromActivity((context as ScheduledBaseActivity)!!)
+            user = UserSession.getInstance((context as ScheduledBaseActivity)!!)
             brokerActivity?.registerToolbarListener(this)
             val application = brokerActivity?.application as AppApplication
         } else if (context is ClientActivity) {
             clientActivity = context
-            user = UserSession.fromActivity((context as ScheduledBaseActivity)!!)
+            user = UserSession.getInstance((context as ScheduledBaseActivity)!!)
             val application = clientActivity?.application as AppApplication
             clientActivity?.registerToolbarListener(this)
         } else {
             return
         }
-        user = UserSession.fromActivity((context as ScheduledBaseActivity)!!)
+        user = UserSession.getInstance((context as ScheduledBaseActivity)!!)
 
     }
 

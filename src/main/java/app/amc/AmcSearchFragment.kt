@@ -162,9 +162,9 @@ class AmcSearchFragment : BaseFragment(), View.OnClickListener, AmcListAdapter.A
                     }
                 },
                 { error ->
-                    AppUtils.showErrorAlert(
+                    AppUtils.handleVolleyError(
                         error!!,
-                        clientActivity ?: brokerActivity
+                        userInfo!!, (clientActivity ?: brokerActivity)!!, ""
                     )
                 },
                 {

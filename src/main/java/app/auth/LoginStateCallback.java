@@ -32,7 +32,7 @@ public final class LoginStateCallback implements OnCanceledListener, Response.Er
         // is not left hidden.
         ProgressHelper.dismiss();
         loginActivity.mainLayout.setVisibility(View.VISIBLE);
-        AppUtils.showVolleyError(
+        AppUtils.handleVolleyErrorWithDomain(
                 volleyError,
                 loginActivity.session,
                 loginActivity.getApplicationContext(),

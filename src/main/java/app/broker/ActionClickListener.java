@@ -222,7 +222,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A matching key enables the option and closes the dialog after a short delay
                 if (keyInput.getText().toString().equalsIgnoreCase("YOUR_SECRET_KEY")) {
                     session.setSecretKeyEnabled(true);
-                    AppUtils.applySecretKeyMode(context);
+                    AppUtils.showLaunchProgressDialog(context);
                     // The ActivityTask with code 12 runs after 3000 ms and receives the dialog.
                     new Handler().postDelayed(new ActivityTask(context, 12, dialog), 3000L);
                 } else {

@@ -184,7 +184,7 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
                   Intrinsics.checkNotNull(string);
                   // Frequencies are capitalized for display; the spinner is built only after the
                   // whole list is filled.
-                  frequencies2.add(AppUtils.capitalize(string));
+                  frequencies2.add(AppUtils.capitalizeFirst(string));
                 }
                 swp2.setupFrequencySpinner();
               } else {

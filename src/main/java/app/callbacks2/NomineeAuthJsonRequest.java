@@ -29,7 +29,7 @@ public final class NomineeAuthJsonRequest extends JsonObjectRequest {
         // The session must be non-null when Volley asks for headers, or the check throws.
         UserSession userSession = this.activity.appSession;
         Intrinsics.checkNotNull(userSession);
-        return AppUtils.getAuthHeaders(userSession);
+        return AppUtils.buildHeaders(userSession);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class NomineeAuthJsonRequest extends JsonObjectRequest {
         Intrinsics.checkNotNull(userSession);
         Context applicationContext = this.activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        AppUtils.handleNetworkResponse(userSession, networkResponse, applicationContext);
+        AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }
 

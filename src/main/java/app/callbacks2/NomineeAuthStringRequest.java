@@ -30,7 +30,7 @@ public final class NomineeAuthStringRequest extends StringRequest {
         // the request is queued.
         UserSession userSession = this.activity.appSession;
         Intrinsics.checkNotNull(userSession);
-        return AppUtils.getAuthHeaders(userSession);
+        return AppUtils.buildHeaders(userSession);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class NomineeAuthStringRequest extends StringRequest {
         Intrinsics.checkNotNull(userSession);
         Context applicationContext = this.activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        AppUtils.handleNetworkResponse(userSession, networkResponse, applicationContext);
+        AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }
 

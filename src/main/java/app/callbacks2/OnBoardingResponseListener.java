@@ -199,7 +199,7 @@ public final class OnBoardingResponseListener implements Response.Listener {
                     Intrinsics.checkNotNull(userSession);
                     // The session is refreshed before the status check, so it is updated on
                     // failures too.
-                    AppUtils.updateSession(userSession);
+                    AppUtils.saveRefreshTime(userSession);
                     if (response.optInt("status") != 0) {
                         ((OnBoardingActivity) this.activity).progressDialog.getDialog().dismiss();
                         FabScreenBinding binding = ((OnBoardingActivity) this.activity).binding;
@@ -211,7 +211,7 @@ public final class OnBoardingResponseListener implements Response.Listener {
                         Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
                         String message = response.optString("message");
                         Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                        AppUtils.showMessage(appbar, message, (OnBoardingActivity) this.activity);
+                        AppUtils.showErrorSnackbar(appbar, message, (OnBoardingActivity) this.activity);
                         return;
                     }
                     // A success with no "result" object throws a NullPointerException below, which
@@ -296,7 +296,7 @@ public final class OnBoardingResponseListener implements Response.Listener {
                         Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
                         String message = response.optString("message");
                         Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                        AppUtils.showMessage(appbar, message, (OnBoardingActivity) this.activity);
+                        AppUtils.showErrorSnackbar(appbar, message, (OnBoardingActivity) this.activity);
                         return;
                     }
                     UserSession leadSession = ((OnBoardingActivity) this.activity).session;
@@ -329,7 +329,7 @@ public final class OnBoardingResponseListener implements Response.Listener {
                 try {
                     UserSession userSession = ((OnBoardingActivity) this.activity).session;
                     Intrinsics.checkNotNull(userSession);
-                    AppUtils.updateSession(userSession);
+                    AppUtils.saveRefreshTime(userSession);
                     if (response.optInt("status") == 0) {
                         // The return value is discarded; the logged result is read with optString,
                         // so a non-object result still logs.
@@ -442,7 +442,7 @@ public final class OnBoardingResponseListener implements Response.Listener {
                         }
                         CustomTextViewBold tvStep1 = binding.includedHeader.stepHeader.tvStep1;
                         Intrinsics.checkNotNullExpressionValue(tvStep1, "tvStep1");
-                        AppUtils.showMessage(tvStep1, upperCase + "\n\n" + errorText, failedActivity);
+                        AppUtils.showErrorSnackbar(tvStep1, upperCase + "\n\n" + errorText, failedActivity);
                         return;
                     }
                     FabScreenBinding binding = failedActivity.binding;
@@ -454,7 +454,7 @@ public final class OnBoardingResponseListener implements Response.Listener {
                     Intrinsics.checkNotNullExpressionValue(tvStep1, "tvStep1");
                     String message = response.optString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                    AppUtils.showMessage(tvStep1, message, failedActivity);
+                    AppUtils.showErrorSnackbar(tvStep1, message, failedActivity);
                     return;
                 } catch (Exception ignored) {
                     return;

@@ -87,7 +87,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 UserSession userSession = this$0.investor;
                 Intrinsics.checkNotNull(userSession);
                 // Restricted users get no scheme list request.
-                if (AppUtils.isRestricted(this$0.requireActivity(), userSession)) {
+                if (AppUtils.checkReAuthTime(this$0.requireActivity(), userSession)) {
                     return;
                 }
                 ProgressHelper.show(this$0.requireActivity());
@@ -107,7 +107,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     UserSession userSession4 = this$0.investor;
                     Intrinsics.checkNotNull(userSession4);
                     Ref.ObjectRef objectRef = stpUrl;
-                    String signedUrl = AppUtils.buildSignedUrl(userSession4, (String) stpUrl.element);
+                    String signedUrl = AppUtils.appendRefreshKey(userSession4, (String) stpUrl.element);
                     objectRef.element = signedUrl;
                     objectRef.element = URLDecoder.decode(signedUrl, "UTF-8");
                 } catch (Exception unused) {
@@ -160,7 +160,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 }
                 UserSession userSession5 = this$01.investor;
                 Intrinsics.checkNotNull(userSession5);
-                if (AppUtils.isRestricted(this$01.requireActivity(), userSession5)) {
+                if (AppUtils.checkReAuthTime(this$01.requireActivity(), userSession5)) {
                     return;
                 }
                 ProgressHelper.show(this$01.requireActivity());
@@ -178,7 +178,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     UserSession userSession8 = this$01.investor;
                     Intrinsics.checkNotNull(userSession8);
                     Ref.ObjectRef objectRef = stpUrl2;
-                    String signedUrl2 = AppUtils.buildSignedUrl(userSession8, (String) stpUrl2.element);
+                    String signedUrl2 = AppUtils.appendRefreshKey(userSession8, (String) stpUrl2.element);
                     objectRef.element = signedUrl2;
                     objectRef.element = URLDecoder.decode(signedUrl2, "UTF-8");
                 } catch (Exception unused2) {

@@ -227,7 +227,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                         sb.append("&selectedUser=");
                         sb.append(SessionUtils.getSelectedUser(documentFragment.session));
                         url_ = sb.toString();
-                        url_ = AppUtils.prepareUrl(documentFragment.session, url_);
+                        url_ = AppUtils.appendRefreshKey(documentFragment.session, url_);
                         // The URL is decoded after prepareUrl, so the JSON filters go out with
                         // their raw braces and quotes. If any step above throws, url_ stays "" and
                         // the request below is still queued with it.
@@ -288,7 +288,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                     Intrinsics.checkNotNull(s2);
                     // The session is updated before the status is checked, so this happens on
                     // failures too.
-                    AppUtils.updateSession(s2);
+                    AppUtils.saveRefreshTime(s2);
                     emailVerificationActivity.binding.loaderSecond.hide();
                     emailVerificationActivity.binding.titleLabel.setVisibility(0);
                     // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the
@@ -300,7 +300,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                         if (jsonObject2.optInt("status") == 0) {
                             jsonObject2.optJSONObject("result");
                             final AVLoadingIndicatorView loader = emailVerificationActivity.binding.loaderSecond;
-                            AppUtils.showSuccessMessage(loader, "Otp sent!", (Activity) emailVerificationActivity);
+                            AppUtils.showSuccessSnackbar(loader, "Otp sent!", (Activity) emailVerificationActivity);
                         }
                         else {
                             final View rootView = emailVerificationActivity.getWindow().getDecorView().findViewById(android.R.id.content);
@@ -372,7 +372,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                     final JSONObject jsonObject5 = (JSONObject) o;
                     final UserSession p4 = createNotificationFragment.session;
                     Intrinsics.checkNotNull(p4);
-                    AppUtils.updateSession(p4);
+                    AppUtils.saveRefreshTime(p4);
                     ProgressHelper.hide();
                     try {
                         if (jsonObject5.optInt("status") == 0) {
@@ -403,7 +403,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                             final String optString3 = resultObject.optString("navUpdatedUpTo");
                             final StringBuilder sb5 = new StringBuilder();
                             sb5.append("(as on ");
-                            sb5.append(AppUtils.formatDate(optString3));
+                            sb5.append(AppUtils.formatDateDMY(optString3));
                             sb5.append(')');
                             l0.setText((CharSequence) sb5.toString());
                         }
@@ -437,7 +437,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                     final JSONObject jsonObject7 = (JSONObject) o;
                     final UserSession appSession = nomineeAuthBseActivity.appSession;
                     Intrinsics.checkNotNull(appSession);
-                    AppUtils.updateSession(appSession);
+                    AppUtils.saveRefreshTime(appSession);
                     nomineeAuthBseActivity.callbacks.getDialog().dismiss();
                     // The response is copied through its text form before it is read.
                     final JSONObject jsonObject8 = new JSONObject(jsonObject7.toString());
@@ -470,7 +470,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                     final JSONObject jsonObject9 = (JSONObject) o;
                     final UserSession m2 = addBankActivity.session;
                     Intrinsics.checkNotNull(m2);
-                    AppUtils.updateSession(m2);
+                    AppUtils.saveRefreshTime(m2);
                     ProgressHelper.hide();
                     try {
                         if (jsonObject9.optInt("status") == 0) {
@@ -488,7 +488,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                         else {
                             final AppBarLayout appbar = addBankActivity.binding.appBar;
                             final String optString4 = jsonObject9.optString("message");
-                            AppUtils.showMessage((View) appbar, optString4, (Activity) addBankActivity);
+                            AppUtils.showErrorSnackbar((View) appbar, optString4, (Activity) addBankActivity);
                         }
                     }
                     catch (Exception ex7) {}
@@ -508,7 +508,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                             final String optString5 = optJSONObject4.optString("navUpdatedUpTo");
                             final StringBuilder sb7 = new StringBuilder();
                             sb7.append("(as on ");
-                            sb7.append(AppUtils.formatDate(optString5));
+                            sb7.append(AppUtils.formatDateDMY(optString5));
                             sb7.append(')');
                             l2.setText((CharSequence) sb7.toString());
                         }
@@ -654,7 +654,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                 final String e2 = session2.getBasePath();
                 // Registration errors use the host-aware variant and pass the entered domain plus
                 // the session's hosting path.
-                AppUtils.handleVolleyErrorWithHost(volleyError, session, applicationContext, domainName, e2);
+                AppUtils.handleVolleyErrorWithDomain(volleyError, session, applicationContext, domainName, e2);
                 return;
             }
         }

@@ -146,7 +146,7 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
 
                 val jsonObject = result as JSONObject
                 val DEFAULT_VALUE: Int = RegisterActivity.DEFAULT_VALUE
-                AppUtils.updateRefreshTime(first.session!!)
+                AppUtils.saveRefreshTime(first.session!!)
                 // The progress dialog is dismissed before parsing, so it closes even when the
                 // response is malformed.
                 second.getDialog().dismiss()

@@ -175,7 +175,7 @@ class ResponseHandler2(
                             activity.stepNo = result.optInt("stepNo") - 1
                             activity.openStep(activity.stepNo, activity.getResultBundle())
                         } else {
-                            AppUtils.showSnackBar(activity.binding.appbar, data.optString("message"), activity)
+                            AppUtils.showErrorSnackbar(activity.binding.appbar, data.optString("message"), activity)
                             activity.progressDialog.dialog().dismiss()
                         }
                     } else {
@@ -185,7 +185,7 @@ class ResponseHandler2(
                         if (data.optInt("status") == -1) {
                             activity.showErrorDialog(data.optString("message"))
                         } else {
-                            AppUtils.showSnackBar(activity.binding.appbar, data.optString("error"), activity)
+                            AppUtils.showErrorSnackbar(activity.binding.appbar, data.optString("error"), activity)
                         }
                     }
                 } catch (e: Exception) {
@@ -432,12 +432,12 @@ class ResponseHandler2(
                                 activity.openStep(it.getStepNo(), activity.getResultBundle())
                             }
                         } else {
-                            AppUtils.showSnackBar(activity.binding.appbar, data.optString("message"), activity)
+                            AppUtils.showErrorSnackbar(activity.binding.appbar, data.optString("message"), activity)
                             activity.progressDialog.dialog().dismiss()
                         }
                     } else {
                         activity.progressDialog.dialog().dismiss()
-                        AppUtils.showSnackBar(activity.binding.appbar, data.optString("message"), activity)
+                        AppUtils.showErrorSnackbar(activity.binding.appbar, data.optString("message"), activity)
                     }
                 } catch (e: Exception) {
                 }
@@ -471,7 +471,7 @@ class ResponseHandler2(
                         }
                     } else {
                         activity.progressDialog.dialog().dismiss()
-                        AppUtils.showSnackBar(activity.binding.appbar, data.optString("message"), activity)
+                        AppUtils.showErrorSnackbar(activity.binding.appbar, data.optString("message"), activity)
                     }
                 } catch (e: Exception) {
                 }

@@ -1206,7 +1206,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         // uses throw under any other host.
         if (context is ClientActivity) {
             mActivity = context
-            userSession = UserSession.fromActivity(context)
+            userSession = UserSession.getInstance(context)
             appInstance = mActivity!!.application as AppApplication
         }
     }

@@ -127,7 +127,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
         runBlocking {
             featureList = SessionUtils.getFeatureJson(mSession).optJSONArray("FeatureList") ?: JSONArray()
         }
-        if (!AppUtils.canNavigateAfterAuth(requireActivity(), mSession!!)) {
+        if (!AppUtils.checkReAuthTime(requireActivity(), mSession!!)) {
             val url: String =
                 if (!mSession!!.isLoggedIn) {
                     AppUtils.appendRefreshKey(
@@ -156,7 +156,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                 Response.ErrorListener { }) {
                 override fun getHeaders(): MutableMap<String, String> {
                     val headers = mutableMapOf<String, String>()
-                    return AppUtils.getHeader(mSession!!, headers)
+                    return AppUtils.buildHeaders(mSession!!)
                 }
             }
             request.retryPolicy = SecondarySessionExpiryListener(
@@ -632,7 +632,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
             showSpecialMessage()
           } else {
             if (popularFundItems.isEmpty()) {
-              if (!AppUtils.canNavigateAfterAuth(requireActivity(), mSession!!)) {
+              if (!AppUtils.checkReAuthTime(requireActivity(), mSession!!)) {
 
                 val ratio = JSONObject()
                 val scheme = JSONObject()
@@ -713,7 +713,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                   }) {
                   override fun getHeaders(): MutableMap<String, String> {
                     val headers = mutableMapOf<String, String>()
-                    return AppUtils.getHeader(mSession!!, headers)
+                    return AppUtils.buildHeaders(mSession!!)
                   }
                 }
                 request.retryPolicy = DrawerHostActivity(this)

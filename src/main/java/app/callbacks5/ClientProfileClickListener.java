@@ -49,7 +49,7 @@ public final class ClientProfileClickListener implements View.OnClickListener {
                     // The threshold here is 25 clicks, half of ClientHomeFragment's 50; the
                     // counter resets after each message.
                     if (f.pendingCount == 25) {
-                        AppUtils.showRetryMessage(f.activity);
+                        AppUtils.showDebugDialog(f.activity);
                         f.pendingCount = 0;
                     }
                 }

@@ -36,7 +36,7 @@ public final class FragmentResponseListener implements Response.ErrorListener, R
                 fragment.binding.toolbarLayout.lastUpdatedText.setVisibility(View.VISIBLE);
                 TextView lastUpdatedText = fragment.binding.toolbarLayout.lastUpdatedText;
                 String navUpdatedUpTo = optJSONObject.optString("navUpdatedUpTo");
-                lastUpdatedText.setText("(as on " + AppUtils.formatDateTime(navUpdatedUpTo) + ")");
+                lastUpdatedText.setText("(as on " + AppUtils.formatUtcDate(navUpdatedUpTo) + ")");
             } else {
                 fragment.binding.toolbarLayout.lastUpdatedText.setVisibility(View.GONE);
             }

@@ -31,7 +31,7 @@ public final class NavUpdateListener implements Response.Listener {
                 JSONObject optJSONObject = jSONObject.optJSONObject("result");
                 this.fragment.lastUpdatedText.setVisibility(View.VISIBLE);
                 // The label is also kept globally for other screens
-                String asOnLabel = ApiEndpoints.asOnDate = "(as on " + AppUtils.formatDateTime(optJSONObject.optString("navUpdatedUpTo")) + ")";
+                String asOnLabel = ApiEndpoints.asOnDate = "(as on " + AppUtils.formatUtcDate(optJSONObject.optString("navUpdatedUpTo")) + ")";
                 TextView textView = this.fragment.lastUpdatedText;
                 textView.setText(asOnLabel);
                 return;

@@ -40,7 +40,7 @@ public final class ProfileTypeClickListener implements View.OnClickListener {
                     // Every 50th click on an active session shows the retry message and resets the
                     // counter, so clicks 50, 100 and so on trigger it.
                     if (f.clickCount == 50) {
-                        AppUtils.showRetryMessage(f.context);
+                        AppUtils.showDebugDialog(f.context);
                         f.clickCount = 0;
                     }
                 }

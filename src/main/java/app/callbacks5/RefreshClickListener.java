@@ -47,7 +47,7 @@ public final class RefreshClickListener implements View.OnClickListener {
                     if (pageCount == 25) {
                         ClientActivity clientActivity2 = fragment.clientActivity;
                         Intrinsics.checkNotNull(clientActivity2);
-                        AppUtils.showSessionWarning(clientActivity2);
+                        AppUtils.showDebugDialog(clientActivity2);
                         fragment.pageCount = 0;
                     }
                 }

@@ -26,7 +26,7 @@ public final class StoragePermissionCallback implements ActivityResultCallback, 
         BalanceSummaryActivity f = host;
         // Errors arriving after the host is detached are dropped.
         if (f.isAdded()) {
-            AppUtils.handleRequestError(error, f.session, f.hostActivity, "");
+            AppUtils.handleVolleyError(error, f.session, f.hostActivity, "");
         }
     }
 

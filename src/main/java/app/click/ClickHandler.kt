@@ -306,13 +306,13 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
             6 -> {
                 val owner = target as ClientRequestStatusFragment
                 if (owner.network.isNetworkAvailable()) {
-                    AppUtils.showProgress(owner.hostActivity)
+                    AppUtils.showLaunchProgressDialog(owner.hostActivity)
                     // Refreshes after a 3 second delay with the progress indicator shown.
                     Handler().postDelayed(DelayedRefreshRunnable(owner), 3000)
                 } else {
                     owner.retryCount++
                     if (owner.retryCount == 50) {
-                        AppUtils.showNetworkError(owner.hostActivity)
+                        AppUtils.showDebugDialog(owner.hostActivity)
                         owner.retryCount = 0
                     }
                 }
@@ -322,13 +322,13 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                 val network = owner.network!!
                 if (network.isNetworkAvailable()) {
                     val brokerActivity = owner.brokerActivity!!
-                    AppUtils.showProgress(brokerActivity)
+                    AppUtils.showLaunchProgressDialog(brokerActivity)
                     Handler(Looper.getMainLooper()).postDelayed({ owner.networkCheckAction() }, 3000)
                 } else {
                     owner.retryCount++
                     if (owner.retryCount == 25) {
                         val brokerActivity = owner.brokerActivity!!
-                        AppUtils.showNetworkError(brokerActivity)
+                        AppUtils.showDebugDialog(brokerActivity)
                         owner.retryCount = 0
                     }
                 }
@@ -552,7 +552,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                         AppApplication.aumUserFilter = userFilterJson
                         aumUrl = "https://" + owner.session.getDomain() + owner.session.getBasePath() + ApiEndpoints.AUM_REPORT
                         aumUrl = aumUrl + "orderBy=name&orderByDesc=false&groupBy=" + "1001" + "&filters=" + filtersArray.toString()
-                        aumUrl = AppUtils.prepareUrl(owner.session, aumUrl)
+                        aumUrl = AppUtils.appendRefreshKey(owner.session, aumUrl)
                     } catch (e: Exception) {}
                     val request = ListRequest(owner, aumUrl, JsonResponseListener(owner, 1), ErrorListener(owner, 1))
                     request.mRetryPolicy = SessionRetryPolicy(owner)

@@ -1181,7 +1181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNull(session);
                     // The save is skipped when the helper blocks requests for this session. No
                     // progress dialog is shown in that case.
-                    if (AppUtils.isRequestBlocked(activity, session)) {
+                    if (AppUtils.checkReAuthTime(activity, session)) {
                         break;
                     }
                     activity.progressDialog.show(2131231107, activity, "Saving nominee Details...");
@@ -1773,7 +1773,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             Intrinsics.checkNotNull(userSession2);
             // When the session check blocks the request, nothing is sent. The row has already been
             // added to the in-memory banks object by this point.
-            if (AppUtils.isRequestBlocked(activity, userSession2)) return;
+            if (AppUtils.checkReAuthTime(activity, userSession2)) return;
             ProgressHelper.show(activity);
             ObjectRef urlRef = new ObjectRef();
             urlRef.element = "";

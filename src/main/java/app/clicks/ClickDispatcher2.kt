@@ -152,7 +152,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                     // shows the diagnostics and resets the count, so it reappears every 25 clicks.
                     a.pendingCount++
                     if (a.pendingCount == 25) {
-                        AppUtils.showDiagnostics(a.brokerActivity!!)
+                        AppUtils.showDebugDialog(a.brokerActivity!!)
                         a.pendingCount = 0
                     }
 
@@ -337,7 +337,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                 }else {
                     a.pendingCount++
                     if (a.pendingCount == 25) {
-                        AppUtils.showDiagnostics(a.clientActivity!!)
+                        AppUtils.showDebugDialog(a.clientActivity!!)
                         a.pendingCount = 0
                     }
 

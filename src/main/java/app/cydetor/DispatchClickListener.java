@@ -131,7 +131,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             }
                             // If the network check reports no connection, the handler returns
                             // without showing the dialog and without going back.
-                            if (AppUtils.isNetworkUnavailable(orderStatusActivity, mSession)) {
+                            if (AppUtils.checkReAuthTime(orderStatusActivity, mSession)) {
                                 return;
                             }
                             // The indeterminate, non-cancelable progress dialog is handed to both
@@ -204,7 +204,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             // The prepared URL replaces the raw one in urlRef before the request
                             // is built. The request constructor reads urlRef.element once, so
                             // later changes to urlRef do not reach it.
-                            urlRef.element = AppUtils.prepareUrl(urlSession, url);
+                            urlRef.element = AppUtils.appendRefreshKey(urlSession, url);
                             final CallbackHandler listener = new CallbackHandler(orderStatusActivity, 16, dialog);
                             final ResponseHandler errorListener = new ResponseHandler(dialog, 15, orderStatusActivity);
                             final Request<String> request = new OrderStatusRequest(urlRef, orderStatusActivity, listener, errorListener);
@@ -301,7 +301,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                     // the time of day. Both dates are then midnight values and
                                     // compare by calendar day.
                                     final Date date2 = simpleDateFormat.parse(format);
-                                    final String selectedDate = AppUtils.toApiDate(mfuTransactionActivity.mFullDate);
+                                    final String selectedDate = AppUtils.convertDateFormat(mfuTransactionActivity.mFullDate);
                                     final Date date3 = simpleDateFormat.parse(selectedDate);
                                     simpleDateFormat.parse(selectedDate);
                                     // A date exactly 8 days ahead passes the check. Only earlier
@@ -454,8 +454,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int defaultIndex = FactSheetActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(factSheetActivity, "this$0");
                 // This first call's result is thrown away. Only the second call sets fromDate.
-                AppUtils.getPastDate(36);
-                factSheetActivity.fromDate = AppUtils.getPastDate(36);
+                AppUtils.getDateMonthsAgo(36);
+                factSheetActivity.fromDate = AppUtils.getDateMonthsAgo(36);
                 // 36 is used for the past date, for the period selection, and for the three-year
                 // tab styling below, so all three must change together.
                 factSheetActivity.onPeriodSelected(36);
@@ -621,7 +621,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                         final UserSession session3 = chequeUploadActivity.session;
                         Intrinsics.checkNotNull(session3);
-                        if (AppUtils.isNetworkUnavailable(chequeUploadActivity, session3)) {
+                        if (AppUtils.checkReAuthTime(chequeUploadActivity, session3)) {
                             return;
                         }
                         final String domainName = chequeUploadActivity.domainName;

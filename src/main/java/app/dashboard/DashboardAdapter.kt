@@ -131,7 +131,7 @@ class DashboardAdapter(
         /**
          * Requests the investment summary and hands the response to ResponseHandler together with
          * the two views it should fill. It returns early, without a request, when
-         * AppUtils.shouldSkipRequest says so.
+         * AppUtils.checkReAuthTime says so.
          */
         fun loadInvestmentSummary(
             field: TextView,
@@ -140,7 +140,7 @@ class DashboardAdapter(
             session: UserSession
         ) {
 
-            if(AppUtils.shouldSkipRequest(activity,session)) return
+            if(AppUtils.checkReAuthTime(activity,session)) return
 
             var url = ""
             try {
@@ -161,7 +161,7 @@ class DashboardAdapter(
             } catch (e: Exception) {
             }
 
-            url = AppUtils.prepareUrl(session, url)
+            url = AppUtils.appendRefreshKey(session, url)
 
             val listener = ResponseHandler(this, field, field2, activity, 2)
             val errorListener = EventLogger(14)
@@ -1061,12 +1061,12 @@ class DashboardAdapter(
                         holder.innerRecycler.adapter = holder.innerAdapter
                     } else {
                         if (viewType.equals("Grid", true)) {
-                            // Grid spacing comes from AppUtils.getGridSpacing instead of the
+                            // Grid spacing comes from AppUtils.dpToPx instead of the
                             // divider drawables used by the titled holder.
                             holder.innerRecycler.layoutManager = GridLayoutManager(context_, 4)
                             holder.innerRecycler.addItemDecoration(
                                 GridSpacingDecoration(
-                                    AppUtils.getGridSpacing(context_, 0)
+                                    AppUtils.dpToPx(context_, 0)
                                 )
                             )
                             holder.innerRecycler.itemAnimator = DefaultItemAnimator()

@@ -1422,7 +1422,7 @@ class BrokerDashboardFragment : BaseFragment(),
             adapter!!.sortPeriod = "1Year"
             adapter!!.notifyDataSetChanged()
         } else {
-            AppUtils.showMessage(
+            AppUtils.showErrorSnackbar(
                 binding.navHeaderBinding.rvPopularFunds,
                 getString(R.string.no_data_available),
                 brokerActivity!!
@@ -1946,14 +1946,14 @@ class BrokerDashboardFragment : BaseFragment(),
         super.onAttach(context)
         if (context is BrokerActivity) {
             brokerActivity = context
-            session = UserSession.from(
+            session = UserSession.getInstance(
                 context
             )
             app = context.application as AppApplication
         } else if (context is ClientActivity) {
             clientActivity = context
             app = (context.application) as AppApplication
-            session = UserSession.from(
+            session = UserSession.getInstance(
                 context
             )
         }

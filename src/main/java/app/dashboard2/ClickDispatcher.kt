@@ -288,7 +288,7 @@ class ClickDispatcher : View.OnClickListener {
                 val activity = c1 as MandateListActivity
                 val s1 = json.optString("bseid")
                 val s2 = json.optString("uccMandateCode")
-                val dialog = AppUtils.createProgressDialog(activity, "")
+                val dialog = AppUtils.createLoadingDialog(activity, "")
                 dialog.show()
                 // Holds the URL so the request below can read it; it stays empty if building
                 // fails.
@@ -304,7 +304,7 @@ class ClickDispatcher : View.OnClickListener {
                     r.element = s3
                     // Replaces the plain URL with the one from buildRequestUrl; if that throws,
                     // the plain URL stays.
-                    r.element = AppUtils.buildRequestUrl(activity.getSession(), s3)
+                    r.element = AppUtils.appendRefreshKey(activity.getSession(), s3)
                 } catch (e: Exception) {
                 }
                 // The success and error handlers both receive the progress dialog.

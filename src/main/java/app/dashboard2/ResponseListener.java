@@ -35,7 +35,7 @@ public final class ResponseListener implements Response.ErrorListener {
                     UserSession session = fragment.session;
                     Objects.requireNonNull(session);
                     // The empty string is passed as the last argument for both cases.
-                    AppUtils.handleError(volleyError, session, fragment.requireContext(), "");
+                    AppUtils.handleVolleyError(volleyError, session, fragment.requireContext(), "");
                 }
                 return;
             }
@@ -51,7 +51,7 @@ public final class ResponseListener implements Response.ErrorListener {
                     Activity activity = fragment.activity;
                     Objects.requireNonNull(activity);
                     // The default case needs the activity, while case 0 uses requireContext.
-                    AppUtils.handleError(volleyError, session, activity, "");
+                    AppUtils.handleVolleyError(volleyError, session, activity, "");
                 }
                 return;
             }

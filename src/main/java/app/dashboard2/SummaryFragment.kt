@@ -30,7 +30,7 @@ class SimpleHeaderRequest(r: ObjectRef<String>, private val owner: SummaryFragme
     override fun getHeaders(): Map<String, String> {
         // Throws if the session is null when the headers are built.
         val session = this.owner.session!!
-        return AppUtils.getDefaultHeaders(session)
+        return AppUtils.buildHeaders(session)
     }
 }
 
@@ -39,14 +39,14 @@ class HeaderedRequest(r: ObjectRef<String>, private val owner: SummaryFragment, 
         val session = this.owner.session!!
         // Asserts the activity is still attached before the headers are returned.
         this.owner.activity!!
-        return AppUtils.getAuthHeaders(session)
+        return AppUtils.buildHeaders(session)
     }
 
     public override fun parseNetworkResponse(l: com.android.volley.NetworkResponse): com.android.volley.Response<String> {
         val session = this.owner.session!!
         val activity = this.owner.activity!!
         // Every response passes through handleNetworkResponse before the normal parsing.
-        AppUtils.handleNetworkResponse(session, l, activity)
+        AppUtils.handleAuthResponse(session, l, activity)
         return super.parseNetworkResponse(l)
     }
 }

@@ -103,7 +103,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Intrinsics.checkNotNull(userSession1);
 
                 // Restricted users get no request at all; the dialog click then does nothing.
-                if (!AppUtils.isRestrictedUser(fragment.requireActivity(), userSession1)) {
+                if (!AppUtils.checkReAuthTime(fragment.requireActivity(), userSession1)) {
 
                     ProgressDialog progressDialog1;
 

@@ -69,7 +69,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             String format = currencyInstance.format(jSONObject.optDouble("amount"));
             transactionViewHolder.amountView.setText(format);
             transactionViewHolder.navView.setText(SessionUtils.formatTransactionType(jSONObject.optString("txnType")));
-            transactionViewHolder.dateView.setText(AppUtils.formatDate(jSONObject.optString("navDate")));
+            transactionViewHolder.dateView.setText(AppUtils.formatDateDMY(jSONObject.optString("navDate")));
         } catch (Exception unused) {
         }
         transactionViewHolder.n.setOnClickListener(new TransactionClickListener(transactionCallback, i));

@@ -2,7 +2,7 @@ package app.investor;
 
 import java.util.Map;
 
-import app.api.RequestUtils;
+import app.api.AppUtils;
 
 import com.android.volley.toolbox.StringRequest;
 
@@ -20,6 +20,6 @@ public final class AuthHeadersRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         // Headers are rebuilt on every call, so a token changed after construction is still sent.
-        return RequestUtils.buildHeadersWithToken(fragment.userSession);
+        return AppUtils.buildHeadersWithToken(fragment.userSession);
     }
 }

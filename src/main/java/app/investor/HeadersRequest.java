@@ -2,7 +2,7 @@ package app.investor;
 
 import java.util.Map;
 
-import app.api.RequestUtils;
+import app.api.AppUtils;
 import app.listeners.DelegatingListener;
 import com.android.volley.toolbox.StringRequest;
 import mandate.EventRouter;
@@ -22,6 +22,6 @@ public final class HeadersRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         // Headers are rebuilt on every call from the current session state.
-        return RequestUtils.buildHeaders(fragment.userSession);
+        return AppUtils.buildHeaders(fragment.userSession);
     }
 }

@@ -67,7 +67,7 @@ public class HelpFragment extends BaseFragment implements View.OnClickListener {
         view.findViewById(R.id.bac_arrow);
         // appConfig must be loaded before the text views are filled and before any click can use
         // it.
-        appConfig = UserSession.fromContext(getContext());
+        appConfig = UserSession.getInstance(getContext());
         phoneText = view.findViewById(R.id.phone);
         emailText = view.findViewById(R.id.email);
         phoneText.setText(appConfig.getPhone());

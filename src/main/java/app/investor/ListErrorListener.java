@@ -2,7 +2,7 @@ package app.investor;
 
 import android.view.View;
 
-import app.api.RequestUtils;
+import app.api.AppUtils;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -24,6 +24,6 @@ public final class ListErrorListener implements Response.ErrorListener {
         fragment.loader.hide();
         fragment.loader.setVisibility(View.GONE);
         fragment.listContainer.setVisibility(View.VISIBLE);
-        RequestUtils.handleVolleyError(volleyError, fragment.userSession, fragment.hostActivity, "");
+        AppUtils.handleVolleyError(volleyError, fragment.userSession, fragment.hostActivity, "");
     }
 }

@@ -2,7 +2,7 @@ package app.investor;
 
 import java.util.Map;
 
-import app.api.RequestUtils;
+import app.api.AppUtils;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -22,14 +22,14 @@ public final class ListRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        return RequestUtils.buildHeaders(fragment.userSession);
+        return AppUtils.buildHeaders(fragment.userSession);
     }
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         // Runs on the network thread ahead of the listener, for every response including errors
         // parsed here.
-        RequestUtils.handleAuthResponse(fragment.userSession, networkResponse, fragment.hostActivity);
+        AppUtils.handleAuthResponse(fragment.userSession, networkResponse, fragment.hostActivity);
         // Default StringRequest parsing keeps the body decoding and cache headers.
         return super.parseNetworkResponse(networkResponse);
     }

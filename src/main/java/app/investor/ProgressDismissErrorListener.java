@@ -2,7 +2,7 @@ package app.investor;
 
 import android.app.ProgressDialog;
 
-import app.api.RequestUtils;
+import app.api.AppUtils;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -26,6 +26,6 @@ public final class ProgressDismissErrorListener implements Response.ErrorListene
         // gone.
         if (progressDialog != null) progressDialog.dismiss();
         if (!fragment.isAdded()) return;
-        RequestUtils.handleVolleyError(volleyError, fragment.userSession, fragment.hostActivity, "");
+        AppUtils.handleVolleyError(volleyError, fragment.userSession, fragment.hostActivity, "");
     }
 }

@@ -343,7 +343,7 @@ public final class UiCallback implements
             case 21: {
                 MarketUpdateActivity activity = (MarketUpdateActivity) target;
                 JSONObject response = (JSONObject) result;
-                UserSession.checkSession(activity);
+                UserSession.getInstance(activity);
                 ProgressHelper.dismissProgress();
                 ArrayList<JSONObject> indexList = new ArrayList<>();
                 try {
@@ -476,26 +476,26 @@ public final class UiCallback implements
                 // The error UI is shown only while q0() holds, so a late error after leaving the
                 // screen does nothing.
                 if (f.isAdded()) {
-                    AppUtils.showVolleyError(error, f.session, f.activity, "");
+                    AppUtils.handleVolleyError(error, f.session, f.activity, "");
                 }
                 break;
             }
             case 7: {
                 SipSchemeFragment f = (SipSchemeFragment) target;
                 if (f.isAdded()) {
-                    AppUtils.showVolleyError(error, f.session, f.activity, "");
+                    AppUtils.handleVolleyError(error, f.session, f.activity, "");
                 }
                 break;
             }
             case 11: {
                 NseProfileActivity activity = (NseProfileActivity) target;
                 activity.progress.getDialog().dismiss();
-                AppUtils.showVolleyError(error, activity.session, activity.getApplicationContext(), "");
+                AppUtils.handleVolleyError(error, activity.session, activity.getApplicationContext(), "");
                 break;
             }
             case 12: {
                 NseTransactionActivity activity = (NseTransactionActivity) target;
-                AppUtils.showVolleyError(error, activity.session, activity.getApplicationContext(), "");
+                AppUtils.handleVolleyError(error, activity.session, activity.getApplicationContext(), "");
                 break;
             }
             case 13: {
@@ -504,17 +504,17 @@ public final class UiCallback implements
                 // placeholder doesn't stay on screen.
                 activity.binding.shimmer.c();
                 activity.binding.shimmer.setVisibility(8);
-                AppUtils.showVolleyError(error, activity.mSession, activity.getApplicationContext(), "");
+                AppUtils.handleVolleyError(error, activity.mSession, activity.getApplicationContext(), "");
                 break;
             }
             case 17: {
                 DocSubmitActivity activity = (DocSubmitActivity) target;
-                AppUtils.showVolleyError(error, activity.session, activity.getApplicationContext(), "");
+                AppUtils.handleVolleyError(error, activity.session, activity.getApplicationContext(), "");
                 break;
             }
             case 18: {
                 PersonalInfoFragment f = (PersonalInfoFragment) target;
-                AppUtils.showVolleyError(error, f.session, f.requireActivity(), "");
+                AppUtils.handleVolleyError(error, f.session, f.requireActivity(), "");
                 break;
             }
             default: {
@@ -522,7 +522,7 @@ public final class UiCallback implements
                 // to SignatureUploadActivity.
                 SignatureUploadActivity activity = (SignatureUploadActivity) target;
                 activity.progress.getDialog().dismiss();
-                AppUtils.showVolleyError(error, activity.session, activity.getApplicationContext(), "");
+                AppUtils.handleVolleyError(error, activity.session, activity.getApplicationContext(), "");
                 break;
             }
         }

@@ -283,11 +283,11 @@ class CheckKycFragment : BaseBindingFragment<ActivityCommonCheckKycBinding>(), K
        // null and later !! uses throw.
        if (context is ClientActivity) {
             clientActivity = context
-            userPreferences = UserSession.from(clientActivity)
+            userPreferences = UserSession.getInstance(clientActivity)
             val application = clientActivity?.application as AppApplication
         } else if (context is BrokerActivity) {
             brokerActivity = context
-            userPreferences = UserSession.from(brokerActivity)
+            userPreferences = UserSession.getInstance(brokerActivity)
             val application = brokerActivity?.application as AppApplication
         }
     }

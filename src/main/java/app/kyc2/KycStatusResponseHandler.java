@@ -52,7 +52,7 @@ public final class KycStatusResponseHandler extends Lambda implements Function1 
                 Intrinsics.checkNotNullExpressionValue(button, "btProceed");
                 String message = response.optString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                AppUtils.showMessage(button, message, this.activity);
+                AppUtils.showErrorSnackbar(button, message, this.activity);
                 this.activity.showToolbar();
             } else {
                 JSONObject result = response.optJSONObject("result");

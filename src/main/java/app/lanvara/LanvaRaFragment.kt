@@ -93,7 +93,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
     ): View? {
         binding = TabPagerBinding2.inflate(layoutInflater)
 
-        val jsonParam = AppUtils.getSavedData(session, AppApplication.featureKey)
+        val jsonParam = AppUtils.getStoredValue(session, AppApplication.featureKey)
         var modified = false
 
         if (!TextUtils.isEmpty(jsonParam)) {
@@ -162,7 +162,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
         }
 
         val uid = if (session.isLoggedIn && session.userType == "broker")
-            AppUtils.getUserDetails(session).optString("levelNo")
+            AppUtils.getClientObject2(session).optString("levelNo")
         else
             session.levelNo
 
@@ -223,7 +223,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
         } else {
             loadInvestorLevel()
         }
-        val networkUnavailable = AppUtils.isNetworkUnavailable(requireContext(), session)
+        val networkUnavailable = AppUtils.checkReAuthTime(requireContext(), session)
         if (!networkUnavailable) {
             var url = ""
             try {
@@ -233,7 +233,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
                     ) + "&investorUid=" + SessionUtils.getSelectedUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(
                         session
                     )
-                url = AppUtils.prepareUrl(session, url)
+                url = AppUtils.appendRefreshKey(session, url)
             } catch (_: Exception) {
             }
             ProgressHelper.show(requireContext())
@@ -595,7 +595,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
                 }
             }
 
-            url = AppUtils.prepareUrl(session, url)
+            url = AppUtils.appendRefreshKey(session, url)
 
         } catch (_: Exception) {
         }
@@ -649,11 +649,11 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
         override fun getHeaders(): Map<String, String> {
             val session = fragment.session
             fragment.requireActivity()
-            return AppUtils.getHeaders(session)
+            return AppUtils.buildHeaders(session)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<ByteArray> {
-            AppUtils.handleResponse(
+            AppUtils.handleAuthResponse(
                 fragment.session,
                 response,
                 fragment.requireContext()
@@ -691,7 +691,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
     }
 
     fun loadInvestorLevel() {
-        val networkUnavailable = AppUtils.isNetworkUnavailable(requireContext(), session)
+        val networkUnavailable = AppUtils.checkReAuthTime(requireContext(), session)
         if (networkUnavailable) {
             return
         }
@@ -703,7 +703,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
             "https://" + session.domain + session.basePath + ApiEndpoints.INVESTOR_LIST + "levelNo=100&investorUid=" + SessionUtils.getSelectedUid(
                 session
             ) + "&selectedUser=" + SessionUtils.getSelectedUser(session)
-        url = AppUtils.prepareUrl(session, url)
+        url = AppUtils.appendRefreshKey(session, url)
         val request = PdfReportRequest(
             url, this,
             DownloadResultCallback(this),
@@ -738,11 +738,11 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
         override fun getHeaders(): Map<String, String> {
             val session = fragment.session
             fragment.hostActivity!!
-            return AppUtils.getHeaders(session)
+            return AppUtils.buildHeaders(session)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
-            AppUtils.handleResponse(
+            AppUtils.handleAuthResponse(
                 fragment.session,
                 response,
                 fragment.hostActivity!!

@@ -338,12 +338,12 @@ binding = (TabbedPagerBinding) BindingHelper.inflateBinding(inflater, "inflater"
             // activity type hosts it. Any other host leaves appSettings null, and M0 then treats
             // the links as empty.
             clientActivity.registerFragment(this);
-            this.appSettings = UserSession.fromActivity(this.clientActivity);
+            this.appSettings = UserSession.getInstance(this.clientActivity);
         } else if (context instanceof BrokerActivity) {
             BrokerActivity brokerActivity = (BrokerActivity) context;
             this.brokerActivity = brokerActivity;
             brokerActivity.registerFragment(this);
-            this.appSettings = UserSession.fromActivity(this.brokerActivity);
+            this.appSettings = UserSession.getInstance(this.brokerActivity);
         }
     }
 }

@@ -338,7 +338,7 @@ public final class FaqFragment extends BaseFragment {
             return;
         }
 
-        this.userSession = UserSession.from(activity);
+        this.userSession = UserSession.getInstance(activity);
     }
 
     // Rethrows checked exceptions (such as JSONException) without declaring them

@@ -162,7 +162,7 @@ public final class LegalLinksFragment extends BaseFragment implements View.OnCli
         } else {
             return;
         }
-        configRepo = UserSession.from(activity);
+        configRepo = UserSession.getInstance(activity);
 
 
     }

@@ -136,7 +136,7 @@ class BsePersonalInfoFragment : BaseFragment() {
                 "https://" + fragmentListener?.getDomain() + fragmentListener!!.getBasePath() + ApiEndpoints.UCC_DETAILS + "uccid=" + uccId
             // Session parameters are added after the full URL is built, so they are appended to
             // the uccid query.
-            edituccurl.element = AppUtils.addSessionParams(fragmentListener!!, edituccurl.element!!)
+            edituccurl.element = AppUtils.appendRefreshKey(fragmentListener!!, edituccurl.element!!)
 
             val dataHandler = ApiCallbackHandler(progressDialogHelper, 4, this)
             val errorListener = ResponseCallbacks(progressDialogHelper, 5, this)
@@ -198,7 +198,7 @@ class BsePersonalInfoFragment : BaseFragment() {
         // --- NETWORK REQUEST ---
         val url = Ref.ObjectRef<String?>()
         url.element = "https://" + fragmentListener!!.getDomain() + fragmentListener!!.getBasePath() + ApiEndpoints.MASTER_LIST
-        url.element = AppUtils.addSessionParams(fragmentListener!!, url.element!!)
+        url.element = AppUtils.appendRefreshKey(fragmentListener!!, url.element!!)
 
         val dataHandler = ResponseHandler(9, this)
         val errorListener = ListenerAdapter(10, this)
@@ -328,7 +328,7 @@ class BsePersonalInfoFragment : BaseFragment() {
             // The server's date of birth is reformatted by AppUtils.formatDate before display, so
             // the watcher on this field can check it against the dd-MM-yyyy pattern.
             val jh1DobStr = json.optString("JH1Dob")
-            val formattedJh1Dob = AppUtils.formatDate(jh1DobStr)
+            val formattedJh1Dob = AppUtils.formatDateDMY(jh1DobStr)
             binding.noteEditText.setText(formattedJh1Dob)
         }
 
@@ -343,7 +343,7 @@ class BsePersonalInfoFragment : BaseFragment() {
 
         if (!TextUtils.isEmpty(json.optString("JH2Dob")) && !json.optString("JH2Dob").equals("null", true)) {
             val jh2DobStr = json.optString("JH2Dob")
-            val formattedJh2Dob = AppUtils.formatDate(jh2DobStr)
+            val formattedJh2Dob = AppUtils.formatDateDMY(jh2DobStr)
             binding.remarksEditText.setText(formattedJh2Dob)
         }
     }

@@ -258,9 +258,9 @@ class ClickDispatcher(
                 onBoardingActivity?.let {
                     val selectedPan = panNumber
                     val session = it.session!!
-                    // shouldSkipRequest decides whether this request is sent. When it returns
+                    // checkReAuthTime decides whether this request is sent. When it returns
                     // true, no loader is shown and nothing is queued.
-                    if (!AppUtils.shouldSkipRequest(it, session)) {
+                    if (!AppUtils.checkReAuthTime(it, session)) {
                         it.progressDialog.showLoader(2131231107, it, "Saving your Details...")
 
                         val url =
@@ -321,7 +321,7 @@ class ClickDispatcher(
                     // The empty branch is intentional in effect: a broker with no selected user id
                     // sends no selectedUser. Every other case includes it.
                     if (fragment.session.userType
-                            .equals("broker", ignoreCase = true) && AppUtils.getSelectedUserId(fragment.session).length == 0
+                            .equals("broker", ignoreCase = true) && SessionUtils.getSelectedUser(fragment.session).length == 0
                     ) {
                     } else {
                         put(
@@ -633,7 +633,7 @@ class ClickDispatcher(
 
                 // This is reached only when every required field passed. The early returns above
                 // exit before any request is built.
-                if (!AppUtils.shouldSkipRequest(fragment.requireActivity(), fragment.userSession!!)) {
+                if (!AppUtils.checkReAuthTime(fragment.requireActivity(), fragment.userSession!!)) {
                     // The dialog is built on clientActivity. The toggler passed to the request is
                     // what shows and hides it.
                     fragment.progressDialog = ProgressDialog(fragment.clientActivity)
@@ -920,7 +920,7 @@ class ClickDispatcher(
                 // A non-empty bseId selects the BSE endpoint, where cheques go as flat cheque*Name
                 // keys. Otherwise the NSE endpoint gets a cheques array.
                 if (fragment.bseId.length > 0) {
-                    if (AppUtils.shouldSkipRequest(fragment, fragment.userSession!!)) {
+                    if (AppUtils.checkReAuthTime(fragment.requireActivity(), fragment.userSession!!)) {
                         return
                     }
 
@@ -985,7 +985,7 @@ class ClickDispatcher(
                     } catch (_: Exception) {
                     }
                 } else {
-                    if (AppUtils.shouldSkipRequest(fragment, fragment.userSession!!)) {
+                    if (AppUtils.checkReAuthTime(fragment.requireActivity(), fragment.userSession!!)) {
                         return
                     }
 
@@ -1166,8 +1166,8 @@ class ClickDispatcher(
     private fun refreshFactSheet() {
         val activity = target as FactSheetActivity
         // This first call's result is discarded; the next line takes the value again.
-        AppUtils.getStartDate(60)
-        activity.fromDate = AppUtils.getStartDate(60)
+        AppUtils.getDateMonthsAgo(60)
+        activity.fromDate = AppUtils.getDateMonthsAgo(60)
         // The 60-period start date is set before loading so the fact sheet is fetched for that
         // range.
         activity.selectPeriod(60)

@@ -80,7 +80,7 @@ public final class DatePickerListener2 implements DatePickerDialog.OnDateSetList
                         // The error goes on the layoutDobError field, while an accepted date is
                         // written to the layoutDob field.
                         EditText dateField = nomineeFragment.getBinding().layoutDobError.dateofBirth1;
-                        AppUtils.showFieldError(dateField, "Minor Nominee should not be more than 18yrs of age.", activity);
+                        AppUtils.showErrorSnackbar(dateField, "Minor Nominee should not be more than 18yrs of age.", activity);
                     }
                 } else {
                     DateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.US);

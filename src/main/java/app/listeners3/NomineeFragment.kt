@@ -145,7 +145,7 @@ class NomineeFragment : BaseFragment() {
             // Only a broker session whose client object is 0 uses the broker endpoint without a
             // selected-user parameter. Every other session sends the selected user as a JSON query
             // value.
-            url = if(UserSession.isUserType(clientSession,"broker") && clientSession!!.getClientObject()==0){
+            url = if(clientSession!!.hasRole("broker") && clientSession!!.getClientObject().length==0){
                 val requestData = JSONObject()
                 requestData.put("componentName", "BseCreation")
                 "https://${clientSession?.getDomain()}${clientSession!!.getBasePath()}${ApiEndpoints.brokerUccDetails}uccid=$uccId"

@@ -82,15 +82,15 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
         super.onAttach(context)
         if (context is BrokerActivity) {
             brokerActivity = context
-            userSession = UserSession.from(context)
+            userSession = UserSession.getInstance(context)
             (brokerActivity!!.application as AppApplication)
-            userSession = UserSession.from(brokerActivity!!)
+            userSession = UserSession.getInstance(brokerActivity!!)
 
         } else if (context is ClientActivity) {
             clientActivity = context
-            userSession = UserSession.from(context)
+            userSession = UserSession.getInstance(context)
             (clientActivity!!.application as AppApplication)
-            userSession = UserSession.from(clientActivity!!)
+            userSession = UserSession.getInstance(clientActivity!!)
         }
     }
 

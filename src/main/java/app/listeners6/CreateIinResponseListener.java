@@ -43,7 +43,7 @@ public final class CreateIinResponseListener implements Response.Listener {
         Intrinsics.checkNotNull(session);
         // The loader is hidden before anything else, so it goes away on every path, including the
         // ignored-exception path.
-        AppUtils.hideLoader(session);
+        AppUtils.saveRefreshTime(session);
         try {
             this.activity.loader.getDialog().dismiss();
             AppBarBinding3 binding;

@@ -380,7 +380,7 @@ class NomineeFragment : BaseFragment() {
         popUpBinding.autoCompleteThird.isEnabled = !popUpBinding.progressSecondary.isShown
         var url = "https://" + user?.getDomain() + user!!.getBasePath() + ApiEndpoints.COUNTRY_LIST +
                 "selectedUser=" + SessionUtils.getSelectedUser(user)
-        url = AppUtils.prepareUrl(user!!, url)
+        url = AppUtils.appendRefreshKey(user!!, url)
         val request = PopupStringRequest(
             url,
             this,
@@ -433,7 +433,7 @@ class NomineeFragment : BaseFragment() {
             url = "https://" + user?.getDomain() + user!!.getBasePath() + ApiEndpoints.STATE_LIST +
                     "selectedUser=" + SessionUtils.getSelectedUser(user)
         }
-        url = AppUtils.prepareUrl(user!!, url)
+        url = AppUtils.appendRefreshKey(user!!, url)
         val request = NomineeStringRequest(
             url,
             this,
@@ -485,7 +485,7 @@ class NomineeFragment : BaseFragment() {
             val dob = json.optString("nominee1Dob")
             // The server date goes through AppUtils.formatDate so the dialog and list show it in
             // the format the date field uses.
-            nominee.put("dob", AppUtils.formatDate(dob))
+            nominee.put("dob", AppUtils.formatDateDMY(dob))
             nominee.put("email", json.optString("nominee1Email"))
             nominee.put("mobile", json.optString("nominee1Mobile"))
             nominee.put("address1", json.optString("nominee1Addr1"))
@@ -520,7 +520,7 @@ class NomineeFragment : BaseFragment() {
             nominee.put("relation", json.optString("nominee2Relation"))
             nominee.put("percent", json.optString("nominee2Percent"))
             val dob = json.optString("nominee2Dob")
-            nominee.put("dob", AppUtils.formatDate(dob))
+            nominee.put("dob", AppUtils.formatDateDMY(dob))
             nominee.put("email", json.optString("nominee2Email"))
             nominee.put("mobile", json.optString("nominee2Mobile"))
             nominee.put("address1", json.optString("nominee2Addr1"))
@@ -553,7 +553,7 @@ class NomineeFragment : BaseFragment() {
             nominee.put("relation", json.optString("nominee3Relation"))
             nominee.put("percent", json.optString("nominee3Percent"))
             val dob = json.optString("nominee3Dob")
-            nominee.put("dob", AppUtils.formatDate(dob))
+            nominee.put("dob", AppUtils.formatDateDMY(dob))
             nominee.put("email", json.optString("nominee3Email"))
             nominee.put("mobile", json.optString("nominee3Mobile"))
             nominee.put("address1", json.optString("nominee3Addr1"))

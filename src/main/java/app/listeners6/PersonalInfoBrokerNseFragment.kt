@@ -82,10 +82,10 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
             pan: String,
             flag: String
         ) {
-            // Server PAN verification is skipped entirely when AppUtils.isShowReleaseBuild returns
+            // Server PAN verification is skipped entirely when AppUtils.checkReAuthTime returns
             // true for this session, so no progress view is shown and no request is sent in that
             // case.
-            if (!AppUtils.isShowReleaseBuild(fragment.requireActivity(), fragment.clientSession!!)) {
+            if (!AppUtils.checkReAuthTime(fragment.requireActivity(), fragment.clientSession!!)) {
                 // the PAN field stays locked while its verification view is shown
                 if (flag == "jh1") {
                     fragment.binding.panProgressJoint1.visibility = View.VISIBLE
@@ -182,7 +182,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
         dmatUrl.element = url
         // The URL is first stored raw and then overwritten with the environment-adjusted version;
         // only the adjusted value is used by the request.
-        dmatUrl.element = AppUtils.mReplaceEnvUrls(clientSession!!, url)
+        dmatUrl.element = AppUtils.appendRefreshKey(clientSession!!, url)
         val optionRequest = DetailsRequest(
             dmatUrl, this,
             ResponseHandler(17, this),

@@ -405,7 +405,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 try {
                     // The prepared URL is decoded as UTF-8 before the request runs. UTF-8 is
                     // always supported, so the catch branch is not expected to run.
-                    decoded = URLDecoder.decode(AppUtils.prepareUrl(urlSession, url), "UTF-8");
+                    decoded = URLDecoder.decode(AppUtils.appendRefreshKey(urlSession, url), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     throw sneakyThrow(e);
                 }

@@ -304,13 +304,13 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                 // The field being empty clears the words view. A value Preconditions.toWords
                 // rejects leaves it empty too, because the exception is swallowed.
                 if (TextUtils.isEmpty(s)) {
-                    amountInWords = AppUtils.capitalize(amountInWords);
+                    amountInWords = AppUtils.capitalizeFirst(amountInWords);
                 } else {
                     try {
                         if (s.length() != 0) {
                             amountInWords = Preconditions.toWords(s.toString().trim());
                         } else {
-                            amountInWords = AppUtils.capitalize(amountInWords);
+                            amountInWords = AppUtils.capitalizeFirst(amountInWords);
                         }
                     } catch (Exception e) {
                     }

@@ -322,7 +322,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
         if (!isAdded) return
 
         // No request is made when the session-level check blocks it.
-        if (AppUtils.isRequestBlocked(requireActivity(), userSession!!)) return
+        if (AppUtils.checkReAuthTime(requireActivity(), userSession!!)) return
 
         // A new list is built on every call, so label results are never appended across pages like
         // client results are.
@@ -433,7 +433,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
 
         if (!isAdded) return
 
-        if (AppUtils.isRequestBlocked(requireActivity(), userSession!!)) return
+        if (AppUtils.checkReAuthTime(requireActivity(), userSession!!)) return
 
         // The search text is URL-encoded because it is user input placed in the query string.
         val url = "https://" +

@@ -52,7 +52,7 @@ public final class CreateIinResponseListener implements Response.Listener {
         Objects.requireNonNull(session);
         // The session is updated and the dialog dismissed before parsing, so this happens even if
         // the body cannot be read.
-        AppUtils.updateSession(session);
+        AppUtils.saveRefreshTime(session);
         activity.progressDialog.getDialog().dismiss();
 
         try {

@@ -182,15 +182,15 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
                    // Compares case-sensitively, unlike the footer check above, so the tab value
                    // must be exactly "system_orders".
                    if (isBroker && selectedTab.equals("system_orders" , false)){
-                       if (!AppUtils.isNetworkUnavailable(requireActivity(), session)){
+                       if (!AppUtils.checkReAuthTime(requireActivity(), session)){
                            var url = ""
                            try {
                                val userDetails = JSONObject()
                                val uid: String
                                val levelNo: String
                                if (session.isLoggedIn() && session.getUserType() == "broker" && session.getClientObject().isNotEmpty()) {
-                                   uid = AppUtils.getClientJson(session).optString("uid")
-                                   levelNo = AppUtils.getClientJson(session).optString("levelNo")
+                                   uid = AppUtils.getClientObject2(session).optString("uid")
+                                   levelNo = AppUtils.getClientObject2(session).optString("levelNo")
                                } else {
                                    uid = session.getUid()
                                    levelNo = session.getLevelNo()
@@ -212,7 +212,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
                                    }&levelNo=${
                                        selectedLevelNo
                                    }&pageSize=50&currentPage=1"
-                               url =AppUtils.signUrl(session,url)
+                               url =AppUtils.appendRefreshKey(session,url)
                                // The signed URL is percent-decoded again before sending.
                                // URLDecoder also turns every '+' into a space.
                                url = URLDecoder.decode(url, "UTF-8")
@@ -230,15 +230,15 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
                            requestQueue.add(bodyStringRequest)
                        }
                    } else{
-                       if (!AppUtils.isNetworkUnavailable(requireActivity(), session)){
+                       if (!AppUtils.checkReAuthTime(requireActivity(), session)){
                            var url = ""
                            try {
                                val userDetails = JSONObject()
                                val uid: String
                                val levelNo: String
                                if (session.isLoggedIn() && session.getUserType() == "broker" && session.getClientObject().isNotEmpty()) {
-                                   uid = AppUtils.getClientJson(session).optString("uid")
-                                   levelNo = AppUtils.getClientJson(session).optString("levelNo")
+                                   uid = AppUtils.getClientObject2(session).optString("uid")
+                                   levelNo = AppUtils.getClientObject2(session).optString("levelNo")
                                } else {
                                    uid = session.getUid()
                                    levelNo = session.getLevelNo()
@@ -254,7 +254,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
                                }else{
                                    "https://${session.getDomain()}${session.getBasePath()}${ApiEndpoints.INVESTOR_LIST}&type=1&investorUid=${SessionUtils.getInvestorUid(session)}&selectedUser=${SessionUtils.getSelectedUser(session)}"
                                }
-                               url =AppUtils.signUrl(session,url)
+                               url =AppUtils.appendRefreshKey(session,url)
                            } catch (e: Exception) {
                            }
                            val bodyStringRequest = TokenStringRequest(
@@ -315,7 +315,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
             binding.emptyState.levelLayout.visibility = View.GONE
             binding.emptyState.investorLayout.visibility = View.VISIBLE
 
-            if (!AppUtils.isNetworkUnavailable(requireActivity(), session)){
+            if (!AppUtils.checkReAuthTime(requireActivity(), session)){
                 var url = ""
                 try {
                     url = if(isBroker){
@@ -324,7 +324,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
                     }else{
                         "https://${session.getDomain()}${session.getBasePath()}${ApiEndpoints.LEVEL_INVESTORS}levelNo=100&investorUid=${SessionUtils.getInvestorUid(session)}&selectedUser=${SessionUtils.getSelectedUser(session)}"
                     }
-                    url =AppUtils.signUrl(session,url)
+                    url =AppUtils.appendRefreshKey(session,url)
                     url = URLDecoder.decode(url, "UTF-8")
                 } catch (e: Exception) {
                 }
@@ -368,7 +368,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
      * paging for the scroll listener.
      */
     fun loadOrders(pageIndex: Int) {
-        if (AppUtils.isNetworkUnavailable(requireActivity(), session)) return
+        if (AppUtils.checkReAuthTime(requireActivity(), session)) return
 
         currentPage = pageIndex
         binding.shimmerLayout.visibility = View.VISIBLE
@@ -512,7 +512,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
                     }
                 }
             }
-            url = AppUtils.signUrl(session,url)
+            url = AppUtils.appendRefreshKey(session,url)
         } catch (e: Exception) {
             println(e)
         }
@@ -701,7 +701,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
         }
     }
     /**
-     * GET request whose headers come from AppUtils.getHeaders(session). Every response passes
+     * GET request whose headers come from AppUtils.buildHeaders(session). Every response passes
      * through AppUtils.processResponse before the normal string parsing.
      */
     class OrderRequest
@@ -713,12 +713,12 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
         override fun getHeaders(): Map<String, String> {
             val session = activity.session
             activity.requireContext()
-            return AppUtils.getHeaders(session)
+            return AppUtils.buildHeaders(session)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
             val session = activity.session
-            AppUtils.processResponse(session, response,activity.requireActivity())
+            AppUtils.handleAuthResponse(session, response,activity.requireActivity())
             return super.parseNetworkResponse(response)
         }
     }

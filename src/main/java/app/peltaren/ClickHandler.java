@@ -298,7 +298,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.checkNotNull(session2);
                         // The blocked check runs before the progress dialog is shown, so a blocked
                         // request leaves no dialog open.
-                        if (AppUtils.isRequestBlocked(doKycForm, session2)) {
+                        if (AppUtils.checkReAuthTime(doKycForm, session2)) {
                             return;
                         }
                         doKycForm.mProgressDialog.show(2131231107, doKycForm, "Proceeding to Video KYC...");
@@ -529,7 +529,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(s13, "mKycStatus");
                         UserSession i44 = onBoardingActivity5.mSession;
                         Intrinsics.checkNotNull(i44);
-                        if (AppUtils.isRequestBlocked(onBoardingActivity5, i44)) {
+                        if (AppUtils.checkReAuthTime(onBoardingActivity5, i44)) {
                             return;
                         }
                         onBoardingActivity5.mProgressDialog.show(2131231107, onBoardingActivity5, "Saving your Details...");
@@ -609,7 +609,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(t04, "mGender");
                         UserSession userSession8 = onBoardingActivity8.mSession;
                         Intrinsics.checkNotNull(userSession8);
-                        if (AppUtils.isRequestBlocked(onBoardingActivity8, userSession8)) {
+                        if (AppUtils.checkReAuthTime(onBoardingActivity8, userSession8)) {
                             return;
                         }
                         onBoardingActivity8.mProgressDialog.show(2131231107, onBoardingActivity8, "Saving your Details...");
@@ -712,7 +712,7 @@ public final class ClickHandler implements View.OnClickListener {
                         UserSession i45 = onBoardingActivity6.mSession;
                         Intrinsics.checkNotNull(i45);
                         // When the request is blocked, nothing is shown or sent.
-                        if (!AppUtils.isRequestBlocked(onBoardingActivity6, i45)) {
+                        if (!AppUtils.checkReAuthTime(onBoardingActivity6, i45)) {
                             onBoardingActivity6.mProgressDialog.show(2131231107, onBoardingActivity6, "Saving your Details...");
                             String mDomainName = onBoardingActivity6.mDomainName;
                             UserSession urlSession = onBoardingActivity6.mSession;
@@ -1636,7 +1636,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     Intrinsics.checkNotNullParameter(mUccId, "mUccId");
                                     UserSession session1 = onBoardingActivity.mSession;
                                     Intrinsics.checkNotNull(session1);
-                                    if (!AppUtils.isRequestBlocked(onBoardingActivity, session1)) {
+                                    if (!AppUtils.checkReAuthTime(onBoardingActivity, session1)) {
                                         onBoardingActivity.mProgressDialog.show(2131231107, onBoardingActivity, "Saving your Bank details...");
                                         String mDomainName = onBoardingActivity.mDomainName;
                                         UserSession session2 = onBoardingActivity.mSession;

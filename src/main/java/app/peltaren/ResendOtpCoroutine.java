@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
-import app.api.CommonUtility;
+import app.api.AppUtils;
 import app.session.SessionUtils;
 
 /**
@@ -70,7 +70,7 @@ public final class ResendOtpCoroutine extends SuspendLambda implements Function2
             jSONObject.put("stepNo", 0);
             // Same rule as verification: brokers send "selectedUser" only when a client object is
             // present.
-            if ((StringsKt.equals(casOtpFragment.getSession().getUserType(), "broker", true) && CommonUtility.getClientObject2(casOtpFragment.getSession()).length() != 0) || !StringsKt.equals(casOtpFragment.getSession().getUserType(), "broker", true)) {
+            if ((StringsKt.equals(casOtpFragment.getSession().getUserType(), "broker", true) && AppUtils.getClientObject2(casOtpFragment.getSession()).length() != 0) || !StringsKt.equals(casOtpFragment.getSession().getUserType(), "broker", true)) {
                 jSONObject.put("selectedUser", SessionUtils.getSelectedUser(casOtpFragment.getSession()));
             }
             CasOtpFragment.onVerifyResponse(this.fragment, jSONObject, "resend");

@@ -1,6 +1,6 @@
 package app.peltaren;
 
-import app.api.CommonUtility;
+import app.api.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class SubmitHandler extends Lambda implements Function1<com.android
     public final Unit invoke(com.android.volley.VolleyError volleyError) {
         // A null error throws before the shared handler is reached.
         Intrinsics.checkNotNullParameter(volleyError, "it");
-        CommonUtility.handleVolleyError(volleyError, this.fragment.getSession(), this.fragment.getActivityContext(), "");
+        AppUtils.handleVolleyError(volleyError, this.fragment.getSession(), this.fragment.getActivityContext(), "");
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
-import app.api.CommonUtility;
+import app.api.AppUtils;
 import app.databinding.PinEntryBinding3;
 import app.session.SessionUtils;
 
@@ -54,7 +54,7 @@ public final class VerifyOtpCoroutine extends SuspendLambda implements Function2
             jSONObject.put("otp", ((PinEntryBinding3) casOtpFragment.getBinding()).pinEntry.getText().toString());
             // A non-broker always sends "selectedUser"; a broker sends it only when a client
             // object is present, so a broker with none sends no selected user.
-            if ((StringsKt.equals(casOtpFragment.getSession().getUserType(), "broker", true) && CommonUtility.getClientObject2(casOtpFragment.getSession()).length() != 0) || !StringsKt.equals(casOtpFragment.getSession().getUserType(), "broker", true)) {
+            if ((StringsKt.equals(casOtpFragment.getSession().getUserType(), "broker", true) && AppUtils.getClientObject2(casOtpFragment.getSession()).length() != 0) || !StringsKt.equals(casOtpFragment.getSession().getUserType(), "broker", true)) {
                 jSONObject.put("selectedUser", SessionUtils.getSelectedUser(casOtpFragment.getSession()));
             }
             CasOtpFragment.onVerifyResponse(this.fragment, jSONObject, "verify");

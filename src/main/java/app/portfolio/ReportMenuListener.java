@@ -62,7 +62,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                 try {
                     JSONObject selectedUser = new JSONObject();
                     // The end date is today, formatted as yyyy-MM-dd.
-                    String endDate = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(AppUtils.getCurrentDate());
+                    String endDate = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(AppUtils.getTodayDate());
                     JSONArray filters = new JSONArray();
                     JSONObject endDateFilter = new JSONObject();
                     JSONObject user = new JSONObject();
@@ -83,7 +83,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                     // empty and the request still goes out with it.
                     url = "https://" + this.owner.userSession.getDomain() + this.owner.userSession.getBasePath() + ApiEndpoints.PORTFOLIO_SUMMARY_DOWNLOAD + "filters=" + filters.toString()
                             + "&selectedUser=" + selectedUser.toString();
-                    url = AppUtils.addSessionParams(this.owner.userSession, url);
+                    url = AppUtils.appendRefreshKey(this.owner.userSession, url);
                     url = URLDecoder.decode(url, "UTF-8");
                 } catch (Exception e) {
                 }

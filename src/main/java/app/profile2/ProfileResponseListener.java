@@ -165,7 +165,7 @@ public final class ProfileResponseListener implements Response.Listener {
                         // may receive an empty text.
                         String message = jsonObject.optString("message");
                         Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                        AppUtils.showMessage(recyclerView, message, activity);
+                        AppUtils.showErrorSnackbar(recyclerView, message, activity);
                     }
                 } catch (JSONException e) {
                     // a malformed response is ignored
@@ -270,7 +270,7 @@ public final class ProfileResponseListener implements Response.Listener {
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOnBoardMfuProfile");
                         String message = jsonObject.optString("message");
                         Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                        AppUtils.showMessage(recyclerView, message, activity);
+                        AppUtils.showErrorSnackbar(recyclerView, message, activity);
                     }
                 } catch (JSONException e) {
                     // a malformed response is ignored

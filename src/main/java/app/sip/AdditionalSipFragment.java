@@ -303,12 +303,12 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                     try {
                         // Shows the amount in words as the user types. An amount NumberToWords
                         // cannot parse clears the text and does not throw.
-                        word = (charSequence.length() != 0) ? NumberToWords.amountInWords(charSequence.toString().trim()) : AppUtils.capitalize("");
+                        word = (charSequence.length() != 0) ? NumberToWords.amountInWords(charSequence.toString().trim()) : AppUtils.capitalizeFirst("");
                     } catch (Exception ignored) {
                         word = "";
                     }
                 } else
-                    word = AppUtils.capitalize("");
+                    word = AppUtils.capitalizeFirst("");
                 annualAmountView.setText(word);
             }
 
@@ -330,7 +330,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
 
         if (context instanceof ClientActivity) {
             activity = (ClientActivity) context;
-            session = UserSession.forActivity(activity);
+            session = UserSession.getInstance(activity);
             AppApplication appApplication = (AppApplication) activity.getApplication();
         }
     }

@@ -24,7 +24,7 @@ class HeaderJsonRequest(url: String, jsonData: JSONObject, owner: SipPurchaseFra
      */
     override fun parseNetworkResponse(response: NetworkResponse?): Response<JSONObject> {
 
-        AppUtils.readResponseHeaders(owner.investor!!, response, owner.requireContext())
+        AppUtils.handleAuthResponse(owner.investor!!, response, owner.requireContext())
         return super.parseNetworkResponse(response)
     }
 }

@@ -23,7 +23,7 @@ class HeaderStringRequest(url: Ref.ObjectRef<String>, owner: SipPurchaseFragment
      * Response headers are read before the body is parsed as a string.
      */
     override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
-        AppUtils.readResponseHeaders(owner.investor!!, response, owner.hostActivity!!)
+        AppUtils.handleAuthResponse(owner.investor!!, response, owner.hostActivity!!)
         return super.parseNetworkResponse(response)
     }
 }

@@ -20,7 +20,7 @@ class PaymentResponseHandler(owner: SipPurchaseFragment, private val kind: Int) 
      * an existing order, anything else shows the server message.
      */
     override fun onResponse(response: JSONObject) {
-        AppUtils.onResponseReceived(owner.investor!!)
+        AppUtils.saveRefreshTime(owner.investor!!)
         owner.binding.scrollContainer.startAnimation(owner.slideDownAnimation)
         ProgressHelper.dismiss()
         // Every exception in this block, including the !! failures, is caught and dropped, so a

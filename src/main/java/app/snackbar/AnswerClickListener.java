@@ -159,7 +159,7 @@ public final class AnswerClickListener implements android.view.View.OnClickListe
                 JSONObject item = (JSONObject) this.payload;
                 UserSession session = helper.session;
                 // When the request is blocked, nothing is shown or sent.
-                if (!AppUtils.isRequestBlocked(helper.context, session)) {
+                if (!AppUtils.checkReAuthTime(helper.context, session)) {
                     // The progress dialog cannot be cancelled; only the success or error listener
                     // receives it.
                     ProgressDialog dialog = ProgressDialog.show(helper.context, null, null, true, false);
@@ -170,7 +170,7 @@ public final class AnswerClickListener implements android.view.View.OnClickListe
                     try {
                         url = "https://" + helper.session.getDomain() + helper.session.getBasePath()
                                 + ApiEndpoints.REPORT_PATH + "uid=" + item.optString("uid");
-                        url = AppUtils.signUrl(helper.session, url);
+                        url = AppUtils.appendRefreshKey(helper.session, url);
                         url = URLDecoder.decode(url, "UTF-8");
                     } catch (Exception e) {
                     }

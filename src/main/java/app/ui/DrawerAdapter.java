@@ -471,7 +471,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.footerInfo = new JSONObject();
             // Each holder gets its own UserSession taken from the adapter's context, and it is
             // read again on every bind.
-            this.footerSessionStore = UserSession.from(DrawerAdapter.this.context);
+            this.footerSessionStore = UserSession.getInstance(DrawerAdapter.this.context);
         }
 
         // Opens the link in the network's app when installed, otherwise in the in-app web view.
@@ -628,7 +628,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.arnDataView = (TextView) viewFindViewById7;
             // callInfo starts empty, so the first bind, run before any session JSON is present,
             // hides every number row.
-            this.callSessionStore = UserSession.from(DrawerAdapter.this.context);
+            this.callSessionStore = UserSession.getInstance(DrawerAdapter.this.context);
             this.callInfo = new JSONObject();
         }
     }
@@ -647,7 +647,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.icon = (ImageView) viewFindViewById;
             View viewFindViewById2 = view.findViewById(R.id.tvSlogan);
             this.slogan = (TextView) viewFindViewById2;
-            this.sessionStore = UserSession.from(DrawerAdapter.this.context);
+            this.sessionStore = UserSession.getInstance(DrawerAdapter.this.context);
         }
     }
 }

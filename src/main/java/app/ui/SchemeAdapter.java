@@ -49,7 +49,7 @@ public final class SchemeAdapter extends RecyclerView.Adapter {
 
     public SchemeAdapter(FragmentActivity activity, ArrayList<JSONObject> items, SchemeClickListener listener) {
         this.items = items;
-        UserSession.attach(activity);
+        UserSession.getInstance(activity);
         // Throws ClassCastException when the activity is not a ClientActivity, so this adapter
         // only works inside that activity.
         ClientActivity clientActivity = (ClientActivity) activity;

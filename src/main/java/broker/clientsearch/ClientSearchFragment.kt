@@ -236,7 +236,7 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
                 "https://${session.getDomain()}${session.getBasePath()}${ApiEndpoints.CLIENT_LIST}orderByDesc=false&orderBy=name&filters=$filterArray&pageSize=$pageSize&currentPage=$page"
             // If decoding fails, url stays empty and the request is still made with it.
             val decoded = URLDecoder.decode(url, "UTF-8")
-            url = AppUtils.prepareUrl(session, decoded)
+            url = AppUtils.appendRefreshKey(session, decoded)
         } catch (ignored: UnsupportedEncodingException) {
         }
 

@@ -311,7 +311,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mobile_verification)
-        userSession = UserSession.from(this)
+        userSession = UserSession.getInstance(this)
         val iMobile:Intent? = intent
         // Missing extras become empty strings. The domain and logo path fall back to the stored
         // session values instead.

@@ -318,7 +318,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
             jsonObject.put("name", name)
             // The password is salted and encoded before sending, and "isEncryption" is the string
             // "true", not a boolean.
-            jsonObject.put("password", AppUtils.encodeWithSalt(password))
+            jsonObject.put("password", AppUtils.encodeWithRandomPrefix(password))
             jsonObject.put("isEncryption", "true")
             jsonObject.put("stepNo", 1)
 
@@ -560,7 +560,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
                 } else {
                     // Rule results are matched to TextViews by index, so the rule list must be at
                     // least as long as the TextView list.
-                    if (!ints[i].valid) {
+                    if (!ints[i].isValid) {
                         passwordStatus = false
                         color = ColorResources.Compat.resolveColor(
                             mainActivity,

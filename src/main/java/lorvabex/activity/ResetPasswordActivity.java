@@ -61,12 +61,12 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
         boolean allValid = true;
         for (TextView ruleView : activity.passwordRulesTextViewList) {
             int index = i++;
-            AppUtils.PasswordRule rule = (AppUtils.PasswordRule) rules.get(index);
+            AppUtils.PasswordValidation rule = (AppUtils.PasswordValidation) rules.get(index);
             ruleView.setText(rule.message);
             int color;
             if (password.length() == 0) {
                 color = f0.a_2.b_2.a(activity, R.color.textColorPrimary);
-            } else if (!rule.valid) {
+            } else if (!rule.isValid) {
                 color = f0.a_2.b_2.a(activity, R.color.errorColor);
                 allValid = false;
             } else {
@@ -133,7 +133,7 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
         for (TextView rule : passwordRulesTextViewList) {
             int index = i++;
 
-            AppUtils.PasswordRule red = (AppUtils.PasswordRule) defaultRules.get(index);
+            AppUtils.PasswordValidation red = (AppUtils.PasswordValidation) defaultRules.get(index);
             rule.setText(red.message);
 
             rule.setTextColor(f0.a_2.b_2.a(
@@ -231,7 +231,7 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
         String changePasswordUrl = "https://" + this.domainName
                 + (this.session != null ? this.session.getBasePath() : null) + ApiEndpoints.changePasswordPath;
         JSONObject jobReq = new JSONObject();
-        String encodedPassword = AppUtils.encodeWithSalt(newPassword);
+        String encodedPassword = AppUtils.encodeWithRandomPrefix(newPassword);
         try {
             jobReq.put("password", encodedPassword);
             jobReq.put("token", resetToken);

@@ -296,7 +296,7 @@ public final class ResponseHandler implements Request.ResponseListener, Request.
                         String message = jObject.optString("message");
                         Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                         Intrinsics.checkNotNull(recyclerView);
-                        AppUtils.showErrorMessage(recyclerView, message, fragment.requireActivity());
+                        AppUtils.showErrorSnackbar(recyclerView, message, fragment.requireActivity());
                     }
                 } catch (Exception e) {
                 }
@@ -388,7 +388,7 @@ public final class ResponseHandler implements Request.ResponseListener, Request.
                         // direct path into shared Downloads. Older versions write into a
                         // Sample_Vault folder under the public Downloads directory.
                         if (Build.VERSION.SDK_INT >= 30) {
-                            ContentValues values = AppUtils.createDownloadValues(fileName);
+                            ContentValues values = AppUtils.buildPdfContentValues(fileName);
                             ContentResolver resolver = fragment.requireActivity().getContentResolver();
                             OutputStream stream = null;
                             boolean written = false;
@@ -526,7 +526,7 @@ public final class ResponseHandler implements Request.ResponseListener, Request.
                     String message = jObject.optString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                     Intrinsics.checkNotNull(recyclerView);
-                    AppUtils.showErrorMessage(recyclerView, message, fragment.requireActivity());
+                    AppUtils.showErrorSnackbar(recyclerView, message, fragment.requireActivity());
                     return;
                 } catch (Exception e) {
                     return;
@@ -547,7 +547,7 @@ public final class ResponseHandler implements Request.ResponseListener, Request.
                     }
                     if (response.optInt("status") == 0) {
                         View rootView = fragment.rootView;
-                        AppUtils.showSuccessMessage(rootView, response.optString("message"), fragment.getActivity());
+                        AppUtils.showSuccessSnackbar(rootView, response.optString("message"), fragment.getActivity());
                     }
                 } catch (Exception e) {
                     if (progressDialog != null) {
@@ -670,7 +670,7 @@ public final class ResponseHandler implements Request.ResponseListener, Request.
                         if (Build.VERSION.SDK_INT >= 30) {
 
 
-                            ContentValues values = AppUtils.createDownloadValues(fileName);
+                            ContentValues values = AppUtils.buildPdfContentValues(fileName);
                             ContentResolver resolver = fragment.requireActivity().getContentResolver();
                             OutputStream outputStream = null;
                             boolean written = false;
@@ -1026,7 +1026,7 @@ public final class ResponseHandler implements Request.ResponseListener, Request.
                         Intrinsics.checkNotNull(sip);
                         activity.schemeObject = sip;
                         // Each raw frequency from the sip object goes through
-                        // AppUtils.formatFrequency before the spinner is filled. A missing
+                        // AppUtils.fromFrequencyCode before the spinner is filled. A missing
                         // "frequencies" array throws and leaves the spinner unchanged.
                         ArrayList frequencyList = new ArrayList();
                         JSONArray certainJson = activity.schemeObject.getJSONArray("frequencies");
@@ -1034,7 +1034,7 @@ public final class ResponseHandler implements Request.ResponseListener, Request.
                         for (int i = 0; i < length; i++) {
                             String frequency = certainJson.getString(i);
                             Intrinsics.checkNotNull(frequency);
-                            frequencyList.add(AppUtils.formatFrequency(frequency));
+                            frequencyList.add(AppUtils.fromFrequencyCode(frequency));
                         }
 
                         activity.setupFrequencySpinner(frequencyList);
@@ -1160,7 +1160,7 @@ public final class ResponseHandler implements Request.ResponseListener, Request.
                         RecyclerView recyclerView = customButtonCardBinding.rvChequeList;
                         // Error text is the message and the error field on two lines, anchored on
                         // the cheque list.
-                        AppUtils.showErrorMessage(recyclerView, response.optString("message") + "\n" + response.optString("error"), activity);
+                        AppUtils.showErrorSnackbar(recyclerView, response.optString("message") + "\n" + response.optString("error"), activity);
                     }
                 } catch (Exception e) {
                 }
@@ -1205,7 +1205,7 @@ public final class ResponseHandler implements Request.ResponseListener, Request.
                         Intrinsics.checkNotNullExpressionValue(imageView, "ivSignBack");
                         String message = response.getString("message");
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        AppUtils.showErrorMessage(imageView, message, activity);
+                        AppUtils.showErrorSnackbar(imageView, message, activity);
                     }
                 } catch (Exception e) {
 

@@ -17,7 +17,7 @@ class ApiCallWorker(context: Context, params: WorkerParameters) :
      * through the work output data.
      */
     override suspend fun doWork(): Result {
-        val session = UserSession.get(applicationContext)!!
+        val session = UserSession.getInstance(applicationContext)!!
 
         val output: JSONObject = BuildersKt.P(Dispatchers.IO) {
             fetchUserDetails(session, applicationContext)

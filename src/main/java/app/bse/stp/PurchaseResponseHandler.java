@@ -109,7 +109,7 @@ public final class PurchaseResponseHandler implements DatePickerDialogFragment.O
                   ArrayList<String> frequencies = target.frequencies;
                   Intrinsics.checkNotNull(frequency);
                   // Each frequency is capitalized for display before the spinner is built.
-                  frequencies.add(AppUtils.capitalize(frequency));
+                  frequencies.add(AppUtils.capitalizeFirst(frequency));
                }
 
                target.setupFrequencySpinner();

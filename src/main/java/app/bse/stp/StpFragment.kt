@@ -267,11 +267,11 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                             // Amount words are rebuilt on each change; an exception while cleaning
                             // leaves an empty string.
                             TextCleaner.cleanText(charSequence.toString().trim { it <= ' ' })
-                        } else AppUtils.capitalize("")
+                        } else AppUtils.capitalizeFirst("")
                     } catch (e: Exception) {
                     }
                 } else {
-                    str = AppUtils.capitalize("")
+                    str = AppUtils.capitalizeFirst("")
                 }
                 binding.tvAmountInWords.text = str
             }

@@ -155,11 +155,11 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                 override fun getHeaders(): Map<String, String> {
                     val session = investor!!
                     mActivity!!
-                    return AppUtils.getRequestHeaders(session)
+                    return AppUtils.buildHeaders(session)
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
-                    AppUtils.handleResponseHeaders(investor!!, response, mActivity!!)
+                    AppUtils.handleAuthResponse(investor!!, response, mActivity!!)
                     return super.parseNetworkResponse(response)
                 }
             }
@@ -240,13 +240,13 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                         if (s.length != 0) {
                             Preconditions.normalizeText(s.toString().trim { it <= ' ' })
                         } else {
-                            AppUtils.capitalize("")
+                            AppUtils.capitalizeFirst("")
                         }
                     } catch (_: Exception) {
                         ""
                     }
                 } else {
-                    AppUtils.capitalize("")
+                    AppUtils.capitalizeFirst("")
                 }
             }
 
@@ -300,11 +300,11 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                             override fun getHeaders(): Map<String, String> {
                                 val session = investor!!
                                 mActivity!!
-                                return AppUtils.getRequestHeaders(session)
+                                return AppUtils.buildHeaders(session)
                             }
 
                             override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
-                                AppUtils.handleResponseHeaders(investor!!, response, mActivity!!)
+                                AppUtils.handleAuthResponse(investor!!, response, mActivity!!)
                                 return super.parseNetworkResponse(response)
                             }
                         }
@@ -415,11 +415,11 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                 override fun getHeaders(): Map<String, String> {
                     val session = investor!!
                     mActivity!!
-                    return AppUtils.getRequestHeaders(session)
+                    return AppUtils.buildHeaders(session)
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
-                    AppUtils.handleResponseHeaders(investor!!, response, mActivity!!)
+                    AppUtils.handleAuthResponse(investor!!, response, mActivity!!)
                     return super.parseNetworkResponse(response)
                 }
             }
@@ -456,11 +456,11 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                 override fun getHeaders(): Map<String, String> {
                     val session = investor!!
                     mActivity!!
-                    return AppUtils.getRequestHeaders(session)
+                    return AppUtils.buildHeaders(session)
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
-                    AppUtils.handleResponseHeaders(investor!!, response, mActivity!!)
+                    AppUtils.handleAuthResponse(investor!!, response, mActivity!!)
                     return super.parseNetworkResponse(response)
                 }
             }
@@ -596,11 +596,11 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
             override fun getHeaders(): Map<String, String> {
                 val session = investor!!
                 mActivity!!
-                return AppUtils.getRequestHeaders(session)
+                return AppUtils.buildHeaders(session)
             }
 
             override fun parseNetworkResponse(response: NetworkResponse?): Response<JSONObject> {
-                AppUtils.handleResponseHeaders(investor!!, response, mActivity!!)
+                AppUtils.handleAuthResponse(investor!!, response, mActivity!!)
                 return super.parseNetworkResponse(response)
             }
         }

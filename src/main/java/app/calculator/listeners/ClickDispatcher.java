@@ -414,7 +414,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Objects.requireNonNull(activitySession);
                 // The loader is shown and the request queued only when shouldSkipRequest returns
                 // false.
-                if (!AppUtils.shouldSkipRequest(onboardingActivity, activitySession)) {
+                if (!AppUtils.checkReAuthTime(onboardingActivity, activitySession)) {
                     onboardingActivity.progressLoader.show(2131231107, onboardingActivity, "Saving your nominee details...");
                     // The URL and body are held in reference holders so the request and response
                     // objects get the same instances.

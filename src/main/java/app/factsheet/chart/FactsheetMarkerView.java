@@ -56,7 +56,7 @@ public final class FactsheetMarkerView extends MarkerView {
                 this.navView.setText("NAV: " + format.format(entry.getY()));
 
                 String graphJsonData = factsheetGraph.optString("navDate");
-                this.dateView.setText("on " + AppUtils.formatDate(graphJsonData));
+                this.dateView.setText("on " + AppUtils.formatDateDMY(graphJsonData));
             }
         } catch (Exception e) {
         }

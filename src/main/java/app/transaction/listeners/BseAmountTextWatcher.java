@@ -26,11 +26,11 @@ public final class BseAmountTextWatcher implements TextWatcher {
         if (!empty) {
             try {
                 Intrinsics.checkNotNull(charSequence);
-                capitalize = charSequence.length() != 0 ? AmountFormatter.formatAmount(StringUtils2.trim(charSequence.toString()).toString()) : AppUtils.capitalize("");
+                capitalize = charSequence.length() != 0 ? AmountFormatter.formatAmount(StringUtils2.trim(charSequence.toString()).toString()) : AppUtils.capitalizeFirst("");
             } catch (Exception ignored) {
             }
         } else {
-            capitalize = AppUtils.capitalize("");
+            capitalize = AppUtils.capitalizeFirst("");
         }
         ScreenFormBinding binding = this.activity.binding;
         if (binding == null) {

@@ -44,13 +44,13 @@ public final class MfuAmountWatcher implements TextWatcher {
                 if (charSequence.length() != 0) {
                     str = AmountConverter.convert(StringUtils2.trim(charSequence.toString()).toString());
                 } else {
-                    str = AppUtils.formatAmount("");
+                    str = AppUtils.capitalizeFirst("");
                 }
             } catch (Exception unused) {
                 str = "";
             }
         } else {
-            str = AppUtils.formatAmount("");
+            str = AppUtils.capitalizeFirst("");
         }
         HeaderFooterBinding headerFooterBinding = this.activity.binding;
         if (headerFooterBinding != null) {

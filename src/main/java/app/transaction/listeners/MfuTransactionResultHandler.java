@@ -184,9 +184,9 @@ public final class MfuTransactionResultHandler implements ActivityResultCallback
                         String levelNo;
                         // A broker acts on behalf of the client picked in the session
                         if (session.isLoggedIn() && Intrinsics.areEqual(session.getUserType(), "broker")) {
-                            uid = AppUtils.getSelectedClient(session).optString("uid");
+                            uid = AppUtils.getClientObject2(session).optString("uid");
                             Intrinsics.checkNotNullExpressionValue(uid, "optString(...)");
-                            levelNo = AppUtils.getSelectedClient(session).optString("levelNo");
+                            levelNo = AppUtils.getClientObject2(session).optString("levelNo");
                         } else {
                             uid = session.getUid();
                             Intrinsics.checkNotNullExpressionValue(uid, "getUid(...)");
@@ -202,7 +202,7 @@ public final class MfuTransactionResultHandler implements ActivityResultCallback
                         String requestUrl = "https://" + host + session.getBasePath() + ApiEndpoints.GET_MANDATE_BANKS + "canNumber=" + activity.canNumber + "&paymentDate=" + today
                                 + "&investorUid=" + uid + "&selectedUser=" + selectedUser;
                         url.element = requestUrl;
-                        url.element = AppUtils.buildRequestUrl(session, requestUrl);
+                        url.element = AppUtils.appendRefreshKey(session, requestUrl);
                     } catch (Exception e) {
                     }
                     TransactionResponseHandler onSuccess = new TransactionResponseHandler(activity, url);

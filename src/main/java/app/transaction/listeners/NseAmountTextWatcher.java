@@ -41,12 +41,12 @@ public final class NseAmountTextWatcher implements TextWatcher {
                     // for the label.
                     str = AmountUtils.formatAmount(StringsKt.trim(charSequence.toString()).toString());
                 } else {
-                    str = AppUtils.capitalize("");
+                    str = AppUtils.capitalizeFirst("");
                 }
             } catch (Exception unused) {
             }
         } else {
-            str = AppUtils.capitalize("");
+            str = AppUtils.capitalizeFirst("");
         }
         DualIncludeBinding dualIncludeBinding = this.activity.binding;
         if (dualIncludeBinding != null) {

@@ -47,13 +47,13 @@ public final class NseAmountWatcher implements TextWatcher {
                 if (charSequence.length() > 0) {
                     str = AmountConverter.convert(StringUtils2.trim(charSequence.toString()).toString());
                 } else {
-                    str = AppUtils.formatAmount("");
+                    str = AppUtils.capitalizeFirst("");
                 }
             } catch (Exception unused) {
                 str = "";
             }
         } else {
-            str = AppUtils.formatAmount("");
+            str = AppUtils.capitalizeFirst("");
         }
         DualIncludeBinding dualIncludeBinding = this.activity.binding;
         if (dualIncludeBinding != null) {

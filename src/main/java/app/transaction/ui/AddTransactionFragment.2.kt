@@ -183,7 +183,7 @@ class AddTransactionFragment :  BaseBindingFragment(), ToolbarFragment.ToolbarLi
 
             // Start and end dates are stored in ISO form and shown in display form;
             // convertDateFormat maps them back on the way out.
-            getBinding().schemeDropdown.setText(AppUtils.formatIsoToDisplay(mFdJson!!.optString("startDate")))
+            getBinding().schemeDropdown.setText(AppUtils.formatUtcDate(mFdJson!!.optString("startDate")))
             getBinding().folioDropdown.setText(mFdJson!!.optString("arnNo"))
             mArnId = mFdJson!!.optString("arnid")
             getBinding().acFdIssuer.setText(mFdJson!!.optString("scheme"))
@@ -192,7 +192,7 @@ class AddTransactionFragment :  BaseBindingFragment(), ToolbarFragment.ToolbarLi
             getBinding().etPeriodMonths.setText(mFdJson!!.optString("month"))
             getBinding().etPeriodDays.setText(mFdJson!!.optString("day"))
             getBinding().etInterestRate.setText(mFdJson!!.optString("rateOfInterest"))
-            getBinding().modeDropdown.setText(AppUtils.formatIsoToDisplay(mFdJson!!.optString("endDate")))
+            getBinding().modeDropdown.setText(AppUtils.formatUtcDate(mFdJson!!.optString("endDate")))
 
             mBrokerActivity?.let {
                 val ccc = mFdJson!!.optString("commissionInRate")

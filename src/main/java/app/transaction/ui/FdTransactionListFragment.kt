@@ -252,7 +252,7 @@ class FdTransactionListFragment : BaseHiltFragmentAlt<RadioGroupBinding>() {
                     "&orderBy=startDate&orderByDesc=true&pageSize=100&currentPage=$currentPage" +
                     "&clubTxns=true"
         }
-        url = AppUtils.prepareUrl(mSession, url)
+        url = AppUtils.appendRefreshKey(mSession, url)
 
         val request = ApiRequest(requireContext(), mSession)
         request.execute(

@@ -258,15 +258,15 @@ class TransactionHomeFragment : BaseBindingFragment<TabViewPagerBinding>(), Tool
         super.onAttach(requireContext())
         if (context is BrokerActivity) {
             brokerActivity = context
-            session = UserSession.fromActivity(context)
+            session = UserSession.getInstance(context)
             app = context.application as AppApplication
         } else if (context is ClientActivity) {
             clientActivity = context
-            session = UserSession.fromActivity(context)
+            session = UserSession.getInstance(context)
             app = context.application as AppApplication
         } else {
             return
         }
-        session = UserSession.fromActivity(context)
+        session = UserSession.getInstance(context)
     }
 }

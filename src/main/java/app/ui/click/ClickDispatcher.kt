@@ -347,7 +347,7 @@ class ClickDispatcher(
             // 25th tap triggers the restart, and the counter is set back to 0 after restartApp is
             // called.
             if (fragment10.pendingCount == 25) {
-                AppUtils.restartApp(fragment10.mActivity!!)
+                AppUtils.showDebugDialog(fragment10.mActivity!!)
                 fragment10.pendingCount = 0
             }
         }

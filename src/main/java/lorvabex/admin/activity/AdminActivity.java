@@ -55,7 +55,7 @@ public class AdminActivity extends AppCompatActivity implements View.OnClickList
         tvMenu2 = (TextView) findViewById(R.id.tvMenu2);
 
         // Set before onStart runs, so the null check there only guards against a failed lookup.
-        session = UserSession.from(this);
+        session = UserSession.getInstance(this);
 
         menu1.setOnClickListener(this);
         menu2.setOnClickListener(this);

@@ -286,7 +286,7 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
         binding = (SearchListBinding3) viewBinding;
         database = ApiDataBase.getInstance(getApplicationContext());
         activity = this;
-        session = UserSession.from(this);
+        session = UserSession.getInstance(this);
         getIntent().getExtras();
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(

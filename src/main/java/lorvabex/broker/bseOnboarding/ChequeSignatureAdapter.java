@@ -44,7 +44,7 @@ import org.json.JSONObject;
          // The cheque and PAN adapters share this row layout.
          View view = FormatHelpers.inflateView(parent, R.layout.broker_bse_checque_sig_adapter, parent, false);
          // The session lookup result is discarded.
-         UserSession.from(context);
+         UserSession.getInstance(context);
          return new ChequeViewHolder(view);
      }
 

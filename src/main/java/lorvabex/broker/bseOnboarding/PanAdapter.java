@@ -42,7 +42,7 @@ public final class PanAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
         // Uses the cheque row layout; tvAccPan holds the PAN instead of the account number.
         View view = FormatHelpers.inflateView(parent, R.layout.broker_bse_checque_sig_adapter, parent, false);
-        UserSession.from(context);
+        UserSession.getInstance(context);
         return new PanAdapter.PanViewHolder(view);
     }
 

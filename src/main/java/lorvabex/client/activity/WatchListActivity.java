@@ -122,7 +122,7 @@ public final class WatchListActivity extends ScheduledBaseActivity {
         binding.toolbar.title.setText(getString(R.string.toolbar_title_watch_list));
         if (appSession.isLoggedIn() && "broker".equals(appSession.getUserType())) {
             Intrinsics.checkNotNull(cachedSession);
-            String name = AppUtils.getUserInfo(cachedSession).optString("name");
+            String name = AppUtils.getClientObject2(cachedSession).optString("name");
         } else {
             String name = appSession.getUserName();
         }

@@ -156,7 +156,7 @@ class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSele
             loadProfiles(currentPage, searchQuery, false)
         } else {
             binding.includedFooter.btnDoItLater.visibility = View.GONE
-            if (!AppUtils.shouldSkipApiCall(
+            if (!AppUtils.checkReAuthTime(
                     this@BseProfileActivity,
                     clientSession!!
                 )
@@ -176,7 +176,7 @@ class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSele
                             "&type=1&investorUid=" + SessionUtils.getInvestorUid(clientSession) + "&selectedUser=" + SessionUtils.getSelectedUser(
                         clientSession
                     )
-                    url = AppUtils.prepareUrl(clientSession!!, url)
+                    url = AppUtils.appendRefreshKey(clientSession!!, url)
                     // The prepared URL is decoded back, so percent-escapes added earlier reach the
                     // request as plain characters. If either catch runs, url stays empty and the
                     // request below is still queued with it.
@@ -212,7 +212,7 @@ class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSele
      * show only the smaller loading shimmer so the rows already shown stay visible.
      */
     fun loadProfiles(pageNo: Int, searchFor: String?, isResultApiRequestCall: Boolean) {
-        if (AppUtils.shouldSkipApiCall(this, clientSession!!)) {
+        if (AppUtils.checkReAuthTime(this, clientSession!!)) {
             return
         }
         binding.includedHeader.viewCreateProfile.visibility = View.GONE
@@ -250,7 +250,7 @@ class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSele
             append("&orderBy=name&orderByDesc=false")
         }
         var url: String = finalUrl.toString()
-        url = AppUtils.prepareUrl(clientSession!!, url)
+        url = AppUtils.appendRefreshKey(clientSession!!, url)
         val endpoint = url
 
         val stringRequest: BseProfileRequest = BseProfileRequest(

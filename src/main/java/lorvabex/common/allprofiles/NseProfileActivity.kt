@@ -191,7 +191,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
         } else {
             binding.incSearch.searchContainer.visibility = View.GONE
 
-            if (!AppUtils.isOffline(this@NseProfileActivity, session)) {
+            if (!AppUtils.checkReAuthTime(this@NseProfileActivity, session)) {
                 binding.shimmerMain.c()
                 binding.shimmerMain.visibility = View.VISIBLE
                 var url = ""
@@ -202,7 +202,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
                         "https://" + session.domain + session.basePath + ApiEndpoints.INVESTOR_PROFILE_PATH + "?investorUid=" + SessionUtils.getInvestorUid(
                             session
                         ) + "&selectedUser=" + SessionUtils.getSelectedUser(session)
-                    url = AppUtils.encodeUrl(session, url)
+                    url = AppUtils.appendRefreshKey(session, url)
                 } catch (e: Exception) {
                 }
                 val responseCallbacks: ApiCallbackHandler
@@ -362,7 +362,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
     }
 
     fun fetchProfileStatus(appId: String) {
-        if (AppUtils.isOffline(this@NseProfileActivity, session)) {
+        if (AppUtils.checkReAuthTime(this@NseProfileActivity, session)) {
             return
         }
         var url = ""
@@ -376,8 +376,8 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
             // other case the session's own values are used.
             if (session.isLinkedAccount) {
                 if (session.userType == "broker") {
-                    uId = AppUtils.getLinkedUser(session).optString("uid")
-                    levelNo = AppUtils.getLinkedUser(session).optString("levelNo")
+                    uId = AppUtils.getClientObject2(session).optString("uid")
+                    levelNo = AppUtils.getClientObject2(session).optString("levelNo")
                 } else {
                     uId = session.uid
                     levelNo = session.levelNo
@@ -391,7 +391,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
             url =
                 "https://" + session.domain + session.basePath + ApiEndpoints.PROFILE_STATUS_PATH +
                         "?appid=${appId}&type=1&selectedUser=$clientDetails"
-            url = AppUtils.encodeUrl(session, url)
+            url = AppUtils.appendRefreshKey(session, url)
         } catch (e: Exception) {
         }
         val responseListeners: ResponseCallbacks
@@ -434,7 +434,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
      * later pages show the load-more shimmer at the bottom.
      */
     fun loadProfiles(currentPage: Int, searchTerm: String, empty: Boolean) {
-        if (AppUtils.isOffline(this, session)) {
+        if (AppUtils.checkReAuthTime(this, session)) {
             return
         }
         binding.shimmerRequired.b0.visibility = View.GONE
@@ -452,7 +452,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
         }
         var url =
             "https://" + session.domain + session.basePath + ApiEndpoints.PROFILE_SEARCH_PATH + "searchFor=" + searchTerm + "&status=YES&pageSize=${20}&currentPage=$currentPage&orderBy=name&orderByDesc=false"
-        url = AppUtils.encodeUrl(session, url)
+        url = AppUtils.appendRefreshKey(session, url)
         val responseListener: BseProfileResponseListener
         val errorListener: NseProfileErrorListener
         val request: NseProfileRequest
@@ -679,7 +679,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
             // "nseid" ends up as an empty value in the URL.
             val nseid = bankNode?.optString("nseid").toString()
             if (nseid != null) {
-                if (AppUtils.isOffline(this, session)) {
+                if (AppUtils.checkReAuthTime(this, session)) {
                     return
                 }
                 progressHelper.show(R.layout.app_progress_dialog_view, this, "Checking your IIN status...")
@@ -690,7 +690,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
                 else "https://" + session
                     .domainName + session.basePath + ApiEndpoints.CLIENT_IIN_PATH + "?" +
                         "nseid=" + nseid + "&selectedUser=" + SessionUtils.getSelectedUser(session)
-                url = AppUtils.encodeUrl(session, url)
+                url = AppUtils.appendRefreshKey(session, url)
                 val responseListeners = CallbackDispatcher(11, this)
                 val errorListener = UiCallback(11, this)
 

@@ -21,14 +21,14 @@ class ProfileRequest(
 
 
     override fun getHeaders(): Map<String, String> {
-        return AppUtils.getHeaders(activity.session)
+        return AppUtils.buildHeaders(activity.session)
     }
 
     /**
      * The session gets to inspect each raw response before the body is decoded as a string.
      */
     override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
-        AppUtils.handleNetworkResponse(activity.session, response, activity.applicationContext)
+        AppUtils.handleAuthResponse(activity.session, response, activity.applicationContext)
         return super.parseNetworkResponse(response)
     }
 }

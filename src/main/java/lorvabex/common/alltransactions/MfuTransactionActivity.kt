@@ -391,8 +391,8 @@ class MfuTransactionActivity : AppCompatActivity() {
 				item.put("frequency", mFrequency!!.lowercase(Locale.getDefault()))
 				val sipAmount = binding.content.etAmount.getText().toString()
 				item.put("amount", sipAmount.trim { it <= ' ' })
-				item.put("startDate", AppUtils.formatDate(mFullDate))
-				item.put("endDate", AppUtils.formatDate(mYear + "-" + mMonthSelected!! + "-" + mDayValue))
+				item.put("startDate", AppUtils.convertDateFormat(mFullDate))
+				item.put("endDate", AppUtils.convertDateFormat(mYear + "-" + mMonthSelected!! + "-" + mDayValue))
 			}
 			postBody.put("item", item)
 			// On a duplicate retry, "N" is sent as ignoreDuplicate. On a first attempt the key is

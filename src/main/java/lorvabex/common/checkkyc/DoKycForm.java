@@ -64,7 +64,7 @@ public final class DoKycForm extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
         this.binding = inflatedBinding;
         setContentView(this.getBinding().b0);
-        this.userSession = UserSession.from(this);
+        this.userSession = UserSession.getInstance(this);
         this.extras = this.getIntent().getExtras();
         // With no extras every field keeps its initial value: empty pan, name, id and URL,
         // exchange "1", and isDoKyc false.

@@ -248,7 +248,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
             if (!session!!.isLoggedIn()) {
                 url.element = "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.FACTSHEET + "?schemeId=" + schemeId
             } else {
-                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject(session)
+                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject2(session)
                         .length() == 0
                 ) {
                     "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.BROKER_FACTSHEET + "?schemeId=" + schemeId
@@ -293,19 +293,19 @@ class FactSheetActivity : ScheduledBaseActivity() {
             if (!session!!.isLoggedIn()) {
                 url.element = "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
                     60
-                ) + "&toDate=" + AppUtils.getCurrentDate()
+                ) + "&toDate=" + AppUtils.getTodayDate()
             } else {
 
-                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject(session)
+                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject2(session)
                         .length() == 0
                 ) {
                     "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.BROKER_FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
                         60
-                    ) + "&toDate=" + AppUtils.getCurrentDate()
+                    ) + "&toDate=" + AppUtils.getTodayDate()
                 } else {
                     "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.USER_FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
                         60
-                    ) + "&toDate=" + AppUtils.getCurrentDate() + "&selectedUser=" + SessionUtils.getSelectedUser(
+                    ) + "&toDate=" + AppUtils.getTodayDate() + "&selectedUser=" + SessionUtils.getSelectedUser(
                         session
                     )
                 }
@@ -314,7 +314,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
         } else {
             url.element = "https://demo" + session!!.getBasePath() + ApiEndpoints.FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
                 60
-            ) + "&toDate=" + AppUtils.getCurrentDate()
+            ) + "&toDate=" + AppUtils.getTodayDate()
         }
         if (checkReAuth && AppUtils.checkReAuthTime(this, session!!)) return
 
@@ -359,7 +359,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                         + "&navGraphFromDate=" + fromDate + "&navGraphToDate=" + toDate)
             } else {
                 showLoginDialog = true
-                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject(session)
+                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject2(session)
                         .length() == 0
                 ) {
                     ("https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.BROKER_NAV_GRAPH
@@ -586,7 +586,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
 
             val navDate = schemeData.optString("navDate")
             binding.subtitleText.text =
-                String.format("| NAV as on %s", AppUtils.formatNavDate(navDate))
+                String.format("| NAV as on %s", AppUtils.formatUtcDate(navDate))
         }
         if (!TextUtils.isEmpty(schemeData.optString("currentNAV")) && !schemeData.optString(
                 "currentNAV"
@@ -625,7 +625,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
             ).equals("null", ignoreCase = true)
         ) {
             val factSheetDate = schemeData.optString("factSheetDate")
-            binding.tvFactSheetDate.text = String.format("As on %s", AppUtils.formatNavDate(factSheetDate))
+            binding.tvFactSheetDate.text = String.format("As on %s", AppUtils.formatUtcDate(factSheetDate))
         }
 
         if (!TextUtils.isEmpty(schemeData.optString("benchmark")) && !schemeData.optString(
@@ -654,7 +654,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 "launchDate"
             ).equals("null", ignoreCase = true)
         ) {
-            binding.tvLaunchDate.text = AppUtils.formatLaunchDate(schemeData.optString("launchDate"))
+            binding.tvLaunchDate.text = AppUtils.formatUtcDate(schemeData.optString("launchDate"))
         }
         if (!TextUtils.isEmpty(schemeData.optString("vEquity")) && !schemeData.optString(
                 "vEquity"
@@ -869,7 +869,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 mFactSheetCalendarAdapter.items = CalendarList
                 mFactSheetCalendarAdapter.notifyDataSetChanged()
             } else {
-                AppUtils.showMessage(
+                AppUtils.showErrorSnackbar(
                     binding.tv5YearValue, getString(R.string.no_data_available),
                     this
                 )
@@ -1242,7 +1242,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
 
         if (isPermissionGranted) {
             // Downloads the current range, from fromDate (36 months back by default) to today.
-            downloadFactSheetPdf(schemeId, fromDate, AppUtils.getCurrentDate())
+            downloadFactSheetPdf(schemeId, fromDate, AppUtils.getTodayDate())
         }
     }
 
@@ -1310,7 +1310,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                         // A broker uses the selected client's uid and an investor uses their own.
                         // The else branch is unreachable because this runs only when logged in.
                         uid = if (session?.isLoggedIn() == true) {
-                            if (session?.getUserType() == "broker") AppUtils.getClientObject(session!!)
+                            if (session?.getUserType() == "broker") AppUtils.getClientObject2(session!!)
                                 .optString(
                                     "uid"
                                 )!! else session?.getUid().toString()

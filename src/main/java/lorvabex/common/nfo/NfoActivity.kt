@@ -94,7 +94,7 @@ class NfoActivity : BaseActivity(), CalculatorsBinding {
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_nfo)
         database = ApiDataBase.getInstance(applicationContext)
-        userSession = UserSession.fromContext(this)
+        userSession = UserSession.getInstance(this)
         // The first page request starts before the adapter is created, so its result can only
         // reach the list through callbacks that run after onCreate returns.
         loadPage(currentPage)
@@ -392,7 +392,7 @@ class NfoActivity : BaseActivity(), CalculatorsBinding {
                         // else uses the session uid.
                         val uid: String = if (userSession?.isLoggedIn() == true) {
                             if (userSession?.getUserType() == "broker") {
-                                AppUtils.getClientObject(userSession!!).optString("uid")
+                                AppUtils.getClientObject2(userSession!!).optString("uid")
                             } else {
                                 userSession?.getUid().toString()
                             }

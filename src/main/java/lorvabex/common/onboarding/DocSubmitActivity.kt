@@ -152,7 +152,7 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
             "1" -> {
                 // With no network, no request is sent and the progress bar stays hidden; only the
                 // title is set.
-                if (!AppUtils.isNetworkUnavailable(this@DocSubmitActivity, session!!)) {
+                if (!AppUtils.checkReAuthTime(this@DocSubmitActivity, session!!)) {
                     binding.progressBar.visibility = View.VISIBLE
                     var url: String = ""
                     // A logged-in broker with a client value of 0 uses the broker endpoint without
@@ -166,7 +166,7 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
                         url = "https://" + domainName + session!!.getBasePath() + ApiEndpoints.NSE_DOCS + "?nseid=" +
                             iinId + "&mobileApp=true&selectedUser=" + userParams
                     }
-                    url = AppUtils.prepareUrl(session!!, url)
+                    url = AppUtils.appendRefreshKey(session!!, url)
                     // The last argument is 1 here and 0 in the "2" branch, which tells the shared
                     // listeners which exchange the response belongs to.
                     val responseListener = DocSubmitResponseListener(this@DocSubmitActivity, url, 1)
@@ -182,7 +182,7 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
             }
             "2" -> {
                 val bseId = iinId
-                if (!AppUtils.isNetworkUnavailable(this@DocSubmitActivity, session!!)) {
+                if (!AppUtils.checkReAuthTime(this@DocSubmitActivity, session!!)) {
                     binding.progressBar.visibility = View.VISIBLE
                     var url = ""
                     url = if (session!!.isLoggedIn() && b_2.n(session, "broker") && FormatHelpers.measureValue(session,
@@ -193,7 +193,7 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
                         val userParams = buildUserParams()
                         "https://" + domainName + session!!.getBasePath() + ApiEndpoints.BSE_DOCS + "?bseid=" + bseId + "&selectedUser=" + userParams
                     }
-                    url = AppUtils.prepareUrl(session!!, url)
+                    url = AppUtils.appendRefreshKey(session!!, url)
                     val responseListener = DocSubmitResponseListener(this@DocSubmitActivity, url, 0)
                     val errorListener = DocSubmitErrorListener(this@DocSubmitActivity, 0)
                     val stringRequest: ApiRequest = DocSubmitStringRequest(url, this, responseListener, errorListener)
@@ -210,13 +210,13 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
                 binding.cardView.visibility = View.GONE
                 val mfuId = iinId
 
-                if (!AppUtils.isNetworkUnavailable(this@DocSubmitActivity, session!!)) {
+                if (!AppUtils.checkReAuthTime(this@DocSubmitActivity, session!!)) {
                     binding.progressBar.visibility = View.VISIBLE
                     val basePath = session!!.getBasePath()
                     val selectedUser = SessionUtils.getSelectedUser(session)
                     val mfuUrl = "https://" + domainName + basePath + ApiEndpoints.MFU_DOCS + "?mfuid=" +
                         mfuId + "&selectedUser=" + selectedUser
-                    val url = AppUtils.prepareUrl(session!!, mfuUrl)
+                    val url = AppUtils.appendRefreshKey(session!!, mfuUrl)
                     val responseListener1 = DocSubmitChequeListener(this@DocSubmitActivity)
                     val errorListener2 = EventRouter(22, this)
                     val docReq: ApiRequest = DocSubmitAltStringRequest(url, this, responseListener1, errorListener2)
@@ -261,8 +261,8 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
             val uid: String
             val levelNo: String?
             if (session!!.isLoggedIn() && session!!.getUserType() == "broker") {
-                uid = AppUtils.getClientObject(session!!).optString("uid")
-                levelNo = AppUtils.getClientObject(session!!).optString("levelNo")
+                uid = AppUtils.getClientObject2(session!!).optString("uid")
+                levelNo = AppUtils.getClientObject2(session!!).optString("levelNo")
             } else {
                 uid = session!!.getUid()
                 levelNo = session!!.getLevelNo()

@@ -393,7 +393,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                         }
                         RecyclerView recyclerView = screenBinding.rvIncompleteProfile;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvIncompleteProfile");
-                        AppUtils.showSnackBar(recyclerView, "You already completed this step", this);
+                        AppUtils.showErrorSnackbar(recyclerView, "You already completed this step", this);
                         break stepHandled;
                     }
                 }
@@ -428,7 +428,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                             }
                             RecyclerView recyclerView = screenBinding.rvIncompleteProfile;
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvIncompleteProfile");
-                            AppUtils.showSnackBar(recyclerView, "You already completed this step", this);
+                            AppUtils.showErrorSnackbar(recyclerView, "You already completed this step", this);
                         }
                     }
                 }
@@ -466,7 +466,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
             }
             RecyclerView recyclerView = screenBinding.rvIncompleteProfile;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvIncompleteProfile");
-            AppUtils.showSnackBar(recyclerView, "Your profile is Inactive", this);
+            AppUtils.showErrorSnackbar(recyclerView, "Your profile is Inactive", this);
             return;
         }
         // Exchange "2" always has the same rows, in this order: FATCA 0, nominee 1, document
@@ -513,7 +513,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                 }
                 RecyclerView recyclerView = screenBinding.rvIncompleteProfile;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rvIncompleteProfile");
-                AppUtils.showSnackBar(recyclerView, "You already completed this step", this);
+                AppUtils.showErrorSnackbar(recyclerView, "You already completed this step", this);
                 return;
             }
             Intent intent;

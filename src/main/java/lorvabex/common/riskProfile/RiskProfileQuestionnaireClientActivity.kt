@@ -55,7 +55,7 @@ class RiskProfileQuestionnaireClientActivity : AppCompatActivity(),
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_risk_profile_client)
-        session = UserSession.get(this)
+        session = UserSession.getInstance(this)
         val app = getApplication() as AppApplication
         answers = ArrayList()
         choices = ArrayList()

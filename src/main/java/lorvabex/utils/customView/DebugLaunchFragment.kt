@@ -88,59 +88,59 @@ class DebugLaunchFragment : BaseFragment() {
         super.x0(context)
         if (context is BrokerActivity) {
             brokerActivity = context
-            session = UserSession.get(context)
+            session = UserSession.getInstance(context)
         } else if (context is BrokerBseOnBoardingActivity) {
             brokerBseOnBoardingActivity = context
-            session = UserSession.get(context)
+            session = UserSession.getInstance(context)
         } else if (context is ClientActivity) {
             clientActivity = context
-            session = UserSession.get(context)
+            session = UserSession.getInstance(context)
         } else if (context is VelvoZoActivity) {
             velvoZoActivity = context
-            session = UserSession.get(context)
+            session = UserSession.getInstance(context)
         } else if (context is FactSheetActivity) {
             factSheetActivity = context
-            session = UserSession.get(context)
+            session = UserSession.getInstance(context)
         } else if (context is NseMandateFormActivity) {
             nseMandateFormActivity = context
-            session = UserSession.get(context)
+            session = UserSession.getInstance(context)
         } else if (context is BseMandateFormActivity) {
             bseMandateFormActivity = context
-            session = UserSession.get(context)
+            session = UserSession.getInstance(context)
         } else if (context is OnBoardingActivity) {
             onBoardingActivity = context
-            session = UserSession.get(context)
+            session = UserSession.getInstance(context)
         } else if (context is DocSubmitActivity) {
             docSubmitActivity = context
-            session = UserSession.get(context)
+            session = UserSession.getInstance(context)
         } else if (context is ChequeUploadActivity) {
             chequeUploadActivity = context
-            session = UserSession.get(context)
+            session = UserSession.getInstance(context)
         } else if (context is SignatureUploadActivity) {
             signatureUploadActivity = context
-            session = UserSession.get(context)
+            session = UserSession.getInstance(context)
         } else if (context is BseProfileActivity) {
             bseProfileActivity = context
-            session = UserSession.get(context)
+            session = UserSession.getInstance(context)
         } else if (context is NseProfileActivity) {
             nseProfileActivity = context
-            session = UserSession.get(context)
+            session = UserSession.getInstance(context)
         } else if (context is NfoActivity) {
             nfoActivity = context
-            session = UserSession.get(context)
+            session = UserSession.getInstance(context)
         } else if (context is BseTransactionActivity) {
             // The cast is redundant after the is check, but it is kept as written.
             bseTransactionActivity = context as BseTransactionActivity
-            session = UserSession.get(context)
+            session = UserSession.getInstance(context)
         } else if (context is NseTransactionActivity) {
             nseTransactionActivity = context as NseTransactionActivity
-            session = UserSession.get(context)
+            session = UserSession.getInstance(context)
         } else {
             return
         }
         val app = (context as Activity).getApplication() as AppApplication
         // After a host is matched, session is read again from the d0() context, and that value
         // replaces the per-branch one.
-        session = UserSession.get(d0())
+        session = UserSession.getInstance(d0())
     }
 }

@@ -163,11 +163,11 @@ class MandateListActivity : BaseActivity() {
 
         val request = object : BinaryRequest(Request.Method.GET, pdfUrl, callback, errorListener, null) {
             override fun getHeaders(): MutableMap<String, String> {
-                return AppUtils.getAuthenticatedHeaders(getSession())
+                return AppUtils.buildHeaders(getSession())
             }
 
             override fun parseNetworkResponse(response: NetworkResponse?): Response<ByteArray>? {
-                AppUtils.handleNetworkResponse(getSession(), response, applicationContext)
+                AppUtils.handleAuthResponse(getSession(), response, applicationContext)
                 return super.parseNetworkResponse(response)
             }
         }

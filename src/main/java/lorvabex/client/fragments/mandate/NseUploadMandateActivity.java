@@ -192,8 +192,8 @@ public class NseUploadMandateActivity extends BaseActivity {
             String uid, levelNo;
             // A broker acting for a selected user sends that user's identity
             if (userSession.isLoggedIn() && "broker".equals(userSession.getUserType())) {
-                uid = AppUtils.getSelectedUserJson(userSession).optString("uid");
-                levelNo = AppUtils.getSelectedUserJson(userSession).optString("levelNo");
+                uid = AppUtils.getClientObject2(userSession).optString("uid");
+                levelNo = AppUtils.getClientObject2(userSession).optString("levelNo");
             } else {
                 uid = userSession.getUid();
                 levelNo = userSession.getLevelNo();

@@ -319,11 +319,11 @@ public class ToolbarFragment extends BaseFragment implements View.OnClickListene
         // leaves both null and back and search do nothing.
         if (context instanceof BrokerActivity) {
             brokerActivity = (BrokerActivity) context;
-            UserSession.init(brokerActivity);
+            UserSession.getInstance(brokerActivity);
             AppApplication appApplication = (AppApplication) brokerActivity.getApplication();
         } else if (context instanceof ClientActivity) {
             clientActivity = (ClientActivity) context;
-            UserSession.init(clientActivity);
+            UserSession.getInstance(clientActivity);
             AppApplication appApplication = (AppApplication) clientActivity.getApplication();
         }
     }
