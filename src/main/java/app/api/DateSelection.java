@@ -1,9 +1,9 @@
 package app.api;
 
 /**
- * Mutable holder for a text and an enabled flag; starts as false and null.
+ * One entry of a checkbox list: its text and whether it is ticked; starts as false and null.
  */
 public final class DateSelection {
-    public boolean enabled;
-    public String text;
+    public boolean selected;
+    public String label;
 }

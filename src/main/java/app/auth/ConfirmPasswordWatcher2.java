@@ -5,9 +5,9 @@ import android.text.TextWatcher;
 
 import com.selvevik.mobile.app.R;
 
-import app.api.Constants;
 import lorvabex.activity.RegisterActivity;
 import androidx.core.content.ContextCompat;
+import app.api.AppUtilsKt;
 
 public final
 class ConfirmPasswordWatcher2 implements TextWatcher {
@@ -33,7 +33,7 @@ class ConfirmPasswordWatcher2 implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        Constants.dismissErrorPopup(
+        AppUtilsKt.clearError(
                 activity.binding.tilConfirmPassword);
 
         activity.binding.scrollView.smoothScrollTo(0, activity.binding.scrollView.getBottom());
@@ -44,7 +44,7 @@ class ConfirmPasswordWatcher2 implements TextWatcher {
         if (String.valueOf(editable).length() > 0
                 && !String.valueOf(editable).equals(String.valueOf(activity.binding.etPassword.getText()))) {
 
-            Constants.showErrorPopup(
+            AppUtilsKt.showError(
                     activity.binding.tilConfirmPassword,
                     activity.getString(R.string.passwords_do_not_match)
             );

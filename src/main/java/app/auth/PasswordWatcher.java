@@ -5,9 +5,9 @@ import android.text.TextWatcher;
 
 import com.selvevik.mobile.app.R;
 
-import app.api.Constants;
 import lorvabex.activity.RegisterActivity;
 import androidx.core.content.ContextCompat;
+import app.api.AppUtilsKt;
 
 public final class PasswordWatcher implements TextWatcher {
     public final RegisterActivity activity;
@@ -33,7 +33,7 @@ public final class PasswordWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // Cleared first so an old error does not stay once the input is valid again.
-        Constants.dismissErrorPopup(
+        AppUtilsKt.clearError(
                 activity.binding.tilPassword);
 
         activity.binding.scrollView.setSmoothScrollingEnabled(true);
@@ -45,7 +45,7 @@ public final class PasswordWatcher implements TextWatcher {
 
         // maximum password length
         if (String.valueOf(editable).length() > 15) {
-            Constants.showErrorPopup(
+            AppUtilsKt.showError(
                     activity.binding.tilPassword,
                     activity.getString(R.string.password_max_length_error)
             );
@@ -57,14 +57,14 @@ public final class PasswordWatcher implements TextWatcher {
         if (String.valueOf(activity.binding.etConfirmPassword.getText()).length() > 0 &&
                 !(String.valueOf(editable).equals(String.valueOf(activity.binding.etConfirmPassword.getText())))) {
 
-            Constants.showErrorPopup(
+            AppUtilsKt.showError(
                     activity.binding.tilConfirmPassword,
                     activity.getString(R.string.passwords_do_not_match)
             );
             flag1 = false;
         } else {
 
-            Constants.dismissErrorPopup(
+            AppUtilsKt.clearError(
                     activity.binding.tilConfirmPassword);
         }
 

@@ -13,7 +13,6 @@ import android.widget.Toast;
 import com.selvevik.mobile.app.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.api.DatePickerUtils;
 import app.api.UserSession;
 import app.callbacks5.BalanceSummaryActivity;
 import app.bse.stp.AdditionalStpFragment;
@@ -44,6 +43,7 @@ import java.text.SimpleDateFormat;
 import kotlin.jvm.internal.Ref;
 
 import org.json.JSONObject;
+import app.api.AppUtilsKt;
 
 /**
  * Shared click handler; the id picks the case, and first and second are cast to whatever types the
@@ -222,7 +222,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ChequeScanFragment fragment = (ChequeScanFragment) this.first;
                 SimpleDateFormat dateFormat = (SimpleDateFormat) this.second;
                 // 36 is the mask of arguments left at their defaults
-                DatePickerUtils.showDatePicker(fragment.requireContext(), fragment.fromDate, null, fragment.toDate,
+                AppUtilsKt.showDatePicker(fragment.requireContext(), fragment.fromDate, null, fragment.toDate,
                         dateFormat, new ChequeDateListener(fragment), 36);
                 return;
             }

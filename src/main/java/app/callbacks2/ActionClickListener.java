@@ -209,7 +209,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     new ApiRequest(context, userSession).post(str, jsonObject2, new LoadingToggleHandler(this$0), new GoalSuccessCallback(alertDialog2, this$0, tvTotalError), new OrderErrorHandler(this$0), new GoalFailureCallback(this$0));
                 } else {
                     String tvTotalError_str = "Maximum 100% allowed";
-                    AppUtilsKt.showToast(this$0, tvTotalError_str);
+                    AppUtilsKt.showFragmentToast(this$0, tvTotalError_str);
                     dialogbinding.tvFooter.setVisibility(View.VISIBLE);
                     dialogbinding.tvFooter.setText(tvTotalError_str);
                 }

@@ -48,7 +48,7 @@ public final class TransferHoldingClickListener2 implements View.OnClickListener
                     intent.putExtra("type", holdingActivity1.searchType);
                     holdingActivity1.searchLauncher.launch(intent);
                 } else {
-                    AppUtilsKt.showMessage(holdingActivity1, "Please select Fund");
+                    AppUtilsKt.showActivityToast(holdingActivity1, "Please select Fund");
                 }
                 break;
 

@@ -60,7 +60,7 @@ import app.api.AppUtils
 import app.api.ApiEndpoints
 import app.api.BinaryRequest
 import app.api.ProgressHelper
-import app.api.addDateOffsetWithDefaults
+import app.api.addDateOffset
 import app.bse.stp.StpConfirmFragment
 import app.bse.stp.StpFragment
 import app.cache.api.AnalyticsEvent
@@ -290,7 +290,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 stpFragment.binding.mobileEdit.setText(selectDate)
                 // Both formats passed are the caller's SimpleDateFormat, so the offset date comes
                 // back in the same dd-MM-yyyy layout used for display.
-                val defaultPlus = addDateOffsetWithDefaults(
+                val defaultPlus = addDateOffset(
                     selectDate,
                     sdfDob2,
                     sdfDob2
@@ -311,7 +311,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 bseTransactionActivity.startDate = year.toString() + "-" + monthValue + "-" + dayValue
                 val selectDate = dayValue + "-" + monthValue + "-" + year
                 bseTransactionActivity.binding.inputThree.setText(selectDate)
-                val defaultPlus = addDateOffsetWithDefaults(
+                val defaultPlus = addDateOffset(
                     selectDate,
                     sdfDob,
                     sdfDob

@@ -12,7 +12,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.api.ApiEndpoints
 import app.api.AppUtils
-import app.api.DateHelper
 import app.api.ProgressHelper
 import app.bse.stp.AdditionalStpFragment
 import app.bse.stp.DateRangeFragment
@@ -72,6 +71,7 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import app.api.addDateOffset
 
 // Shared callback for several screens; [kind] selects which screen's handler runs.
 class ResponseCallbacks(
@@ -461,7 +461,7 @@ class ResponseCallbacks(
         fragment.binding.startDateText.setText(formattedDate)
         // The offset text comes back in display order, day-month-year. It is split on "-" and
         // reversed into year-month-day for endDate.
-        val offsetDate = DateHelper.addDateOffsetWithDefaults(
+        val offsetDate = addDateOffset(
             formattedDate, dateFormat, dateFormat, null, 40, 24
         )
         val parts = StringSplitter("-").split(0, offsetDate).toTypedArray()

@@ -17,7 +17,6 @@ import app.adapter.IncompleteProfileAdapter.IncompleteProfileViewHolder
 import app.ui.NfoAdapter
 import app.api.ApiEndpoints
 import app.api.AppUtils
-import app.api.AppUtilsKt
 import app.authentication.SessionUtils
 import app.databinding.BaseListItemBinding
 import app.bse.stp.SwpFragment
@@ -54,6 +53,7 @@ import java.util.Locale
 import org.json.JSONObject
 import mandate.MandateListAdapter
 import mandate.MandateListStringRequest
+import app.api.showDatePicker
 
 // Click listener shared by several screens; [mode] selects which action runs.
 class ClickDispatcher : View.OnClickListener {
@@ -380,7 +380,7 @@ class ClickDispatcher : View.OnClickListener {
                 // Reached for every mode not matched above.
                 val owner = target as ChequeScanFragment
                 val p = extra as SimpleDateFormat
-                AppUtilsKt.showDatePicker(owner.requireContext(), null, owner.dateInput, owner.selectedDate, p, ScripNameSetter(owner), 34)
+                showDatePicker(owner.requireContext(), null, owner.dateInput, owner.selectedDate, p, ScripNameSetter(owner), 34)
                 return
             }
         }

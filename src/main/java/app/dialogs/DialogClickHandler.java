@@ -130,7 +130,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         UserSession userSession2 = fragment.userSession;
                         Intrinsics.checkNotNull(userSession2);
 
-                        if (Intrinsics.areEqual(AppUtilsKt.isClientUser(fragment, userSession2), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(AppUtilsKt.isInvestor(fragment, userSession2), Boolean.TRUE)) {
 
                             UserSession userSession3 = fragment.userSession;
                             Intrinsics.checkNotNull(userSession3);

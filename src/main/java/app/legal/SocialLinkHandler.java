@@ -136,7 +136,7 @@ public final class SocialLinkHandler implements SocialItemListener {
                 contactIntent.putExtra("url", url);
                 fragment.startActivity(contactIntent);
             } else {
-                AppUtilsKt.showMessage(fragment,fragment.getString(R.string.msg_invalid_social_media));
+                AppUtilsKt.showFragmentToast(fragment,fragment.getString(R.string.msg_invalid_social_media));
             }
         }
     }

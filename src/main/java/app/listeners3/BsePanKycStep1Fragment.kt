@@ -20,7 +20,7 @@ import com.selvevik.mobile.app.R
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.UserSession
-import app.api.getPanPattern
+import app.api.panPattern
 import app.common.SessionUtils
 import app.databinding.FragmentPanKycBinding2
 import com.android.volley.RetryPolicy
@@ -114,7 +114,7 @@ class BsePanKycStep1Fragment : BaseFragment() {
                 message = getString(R.string.enter_next_4_digits_of_pan)
             } else if (pan.length == 9) {
                 message = getString(R.string.enter_last_character_of_pan)
-            } else if (getPanPattern().matcher(pan).matches()) {
+            } else if (panPattern().matcher(pan).matches()) {
                 isValid = true
             } else {
                 message = getString(R.string.wrong_pan_format)

@@ -36,7 +36,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.api.ApiEndpoints
 import app.api.AppUtils
-import app.api.AppUtilsKt
 import app.session.SessionUtils
 import app.callbacks.SubmitResponseListener
 import app.callbacks.UploadResponseListener
@@ -73,6 +72,11 @@ import app.otp.BankDialogFragment
 import app.otp.FullScreenPopupFragment
 import app.peltaren.HiltBaseFragmentB
 import app.portfolio.PortfolioFilterSheet
+import app.api.hideKeyboard
+import app.api.isBroker
+import app.api.showActivityToast
+import app.api.showFragmentToast
+import app.api.toServerDate
 
 class ClickDispatcher(
     val switchId: Int,
@@ -420,7 +424,7 @@ class ClickDispatcher(
                     fragment.onVerify?.invoke(data)
                     return
                 }
-                AppUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.txt_please_enter_otp))
+                fragment.showFragmentToast(fragment.getString(R.string.txt_please_enter_otp))
             }
 
             21 -> {
@@ -484,9 +488,7 @@ class ClickDispatcher(
                     val startAgeInput = (fragment.binding as FormInputBinding).retirementForm.etStartAge.text
                     val startAge = startAgeInput?.trim()
                     if (TextUtils.isEmpty(startAge)) {
-                        AppUtilsKt.showFragmentMessage(
-                            fragment,
-                            fragment.resources
+                        fragment.showFragmentToast(fragment.resources
                                 .getString(R.string.txt_error_start_age)
                                 .toString(),
                         )
@@ -495,9 +497,7 @@ class ClickDispatcher(
                         val retirementAgeInput = (fragment.binding as FormInputBinding).retirementForm.etRetirementAge.text
                         val retirementAge = retirementAgeInput?.trim()
                         if (TextUtils.isEmpty(retirementAge)) {
-                            AppUtilsKt.showFragmentMessage(
-                                fragment,
-                                fragment.resources.getString(R.string.txt_error_retirement_age).toString(),
+                            fragment.showFragmentToast(fragment.resources.getString(R.string.txt_error_retirement_age).toString(),
                             )
                             return
                         }
@@ -507,15 +507,13 @@ class ClickDispatcher(
 
                         // Equal ages pass; only a retirement age below the start age is rejected.
                         if (retirementAgeVal < startAgeVal) {
-                            AppUtilsKt.showFragmentMessage(fragment, fragment.getString(R.string.age_diff))
+                            fragment.showFragmentToast(fragment.getString(R.string.age_diff))
                             return
                         }
 
                         val expensesInput = (fragment.binding as FormInputBinding).retirementForm.etExpenses.text
                         if (TextUtils.isEmpty(expensesInput?.trim())) {
-                            AppUtilsKt.showFragmentMessage(
-                                fragment,
-                                fragment.resources
+                            fragment.showFragmentToast(fragment.resources
                                     .getString(R.string.txt_error_expenses)
                                     .toString(),
                             )
@@ -523,9 +521,7 @@ class ClickDispatcher(
                         } else {
                             val inflationInput = (fragment.binding as FormInputBinding).retirementForm.etInflation.text
                             if (TextUtils.isEmpty(inflationInput?.trim())) {
-                                AppUtilsKt.showFragmentMessage(
-                                    fragment,
-                                    fragment.resources
+                                fragment.showFragmentToast(fragment.resources
                                         .getString(R.string.txt_error_inflation)
                                         .toString(),
                                 )
@@ -533,45 +529,37 @@ class ClickDispatcher(
                             } else {
                                 val currentSavingsInput = (fragment.binding as FormInputBinding).retirementForm.etCurrentSavings.text
                                 if (TextUtils.isEmpty(currentSavingsInput?.trim())) {
-                                    AppUtilsKt.showFragmentMessage(
-                                        fragment,
-                                        fragment.resources.getString(R.string.txt_error_current_saving).toString(),
+                                    fragment.showFragmentToast(fragment.resources.getString(R.string.txt_error_current_saving).toString(),
                                     )
                                     return
                                 } else {
                                     val expectedReturnInput = (fragment.binding as FormInputBinding).retirementForm.etExpectedReturn.text
                                     if (TextUtils.isEmpty(expectedReturnInput?.trim())) {
-                                        AppUtilsKt.showFragmentMessage(
-                                            fragment,
-                                            fragment.resources.getString(R.string.txt_error_return_till).toString(),
+                                        fragment.showFragmentToast(fragment.resources.getString(R.string.txt_error_return_till).toString(),
                                         )
                                         return
                                     } else {
                                         val postReturnInput = (fragment.binding as FormInputBinding).retirementForm.etPostRetirementReturn.text
                                         if (TextUtils.isEmpty(postReturnInput?.trim())) {
-                                            AppUtilsKt.showFragmentMessage(
-                                                fragment,
-                                                fragment.resources.getString(R.string.txt_error_return_after).toString(),
+                                            fragment.showFragmentToast(fragment.resources.getString(R.string.txt_error_return_after).toString(),
                                             )
                                             return
                                         } else if ((fragment.binding as FormInputBinding).retirementForm.etExpectedReturn.text
                                                 .toString()
                                                 .toInt() > 100
                                         ) {
-                                            AppUtilsKt.showFragmentMessage(fragment, "Must be less then 100")
+                                            fragment.showFragmentToast("Must be less then 100")
                                             return
                                         } else {
                                             val lifeExpectancyInput = (fragment.binding as FormInputBinding).retirementForm.etLifeExpectancy.text
                                             if (TextUtils.isEmpty(lifeExpectancyInput?.trim())) {
-                                                AppUtilsKt.showFragmentMessage(
-                                                    fragment,
-                                                    fragment.resources.getString(R.string.txt_error_life_expectancy).toString(),
+                                                fragment.showFragmentToast(fragment.resources.getString(R.string.txt_error_life_expectancy).toString(),
                                                 )
                                                 return
                                             } else {
                                                 val startDateInput = (fragment.binding as FormInputBinding).retirementForm.etStartDate.text
                                                 if (TextUtils.isEmpty(startDateInput?.trim())) {
-                                                    AppUtilsKt.showFragmentMessage(fragment, fragment.resources.getString(R.string.txt_error_start_date).toString())
+                                                    fragment.showFragmentToast(fragment.resources.getString(R.string.txt_error_start_date).toString())
                                                     return
                                                 }
                                             }
@@ -584,44 +572,42 @@ class ClickDispatcher(
                 } else {
                     val goalNameInput = (fragment.binding as FormInputBinding).etGoalName.text
                     if (TextUtils.isEmpty(goalNameInput?.trim())) {
-                        AppUtilsKt.showFragmentMessage(fragment, fragment.resources.getString(R.string.txt_error_goal_name).toString())
+                        fragment.showFragmentToast(fragment.resources.getString(R.string.txt_error_goal_name).toString())
                         return
                     } else {
                         val startDateInput = (fragment.binding as FormInputBinding).etStartDate.text
                         if (TextUtils.isEmpty(startDateInput?.trim())) {
-                            AppUtilsKt.showFragmentMessage(fragment, fragment.resources.getString(R.string.txt_error_start_date).toString())
+                            fragment.showFragmentToast(fragment.resources.getString(R.string.txt_error_start_date).toString())
                             return
                         } else {
                             val targetDateInput = (fragment.binding as FormInputBinding).etRequirementDate.text
                             if (TextUtils.isEmpty(targetDateInput?.trim())) {
-                                AppUtilsKt.showFragmentMessage(fragment, "Date required")
+                                fragment.showFragmentToast("Date required")
                                 return
                             } else {
                                 val targetAmountInput = (fragment.binding as FormInputBinding).etTargetAmount.text
                                 if (TextUtils.isEmpty(targetAmountInput?.trim())) {
-                                    AppUtilsKt.showFragmentMessage(fragment, "Required")
+                                    fragment.showFragmentToast("Required")
                                     return
                                 } else {
                                     val inflationInput = (fragment.binding as FormInputBinding).etInflation.text
                                     if (TextUtils.isEmpty(inflationInput?.trim())) {
-                                        AppUtilsKt.showFragmentMessage(
-                                            fragment,
-                                            fragment.resources.getString(R.string.txt_error_inflation).toString(),
+                                        fragment.showFragmentToast(fragment.resources.getString(R.string.txt_error_inflation).toString(),
                                         )
                                         return
                                     } else if ((fragment.binding as FormInputBinding).etInflation.text
                                             .toString()
                                             .toInt() > 100
                                     ) {
-                                        AppUtilsKt.showFragmentMessage(fragment, "Must be less then 100")
+                                        fragment.showFragmentToast("Must be less then 100")
                                         return
                                     } else {
                                         val returnInput = (fragment.binding as FormInputBinding).etExpectedReturn.text
                                         if (TextUtils.isEmpty(returnInput?.trim())) {
-                                            AppUtilsKt.showFragmentMessage(fragment, "Required")
+                                            fragment.showFragmentToast("Required")
                                             return
                                         } else if ((fragment.binding as FormInputBinding).etExpectedReturn.text.toString().toInt() > 100) {
-                                            AppUtilsKt.showFragmentMessage(fragment, "Must be less then 100")
+                                            fragment.showFragmentToast("Must be less then 100")
                                             return
                                         }
                                     }
@@ -640,7 +626,7 @@ class ClickDispatcher(
 
                     try {
                         val goalSaveUrl: String =
-                            if (AppUtilsKt.isBrokerLogin(fragment, fragment.userSession!!) == true) {
+                            if (fragment.isBroker(fragment.userSession!!) == true) {
                                 "https://${fragment.userSession!!.domain}${fragment.userSession!!.basePath}${ApiEndpoints.GOAL_SAVE_BROKER}"
                             } else {
                                 "https://${fragment.userSession!!.domain}${fragment.userSession!!.basePath}${ApiEndpoints.GOAL_SAVE}"
@@ -658,7 +644,7 @@ class ClickDispatcher(
                             goalJson.put("postRetirementReturn", (fragment.binding as FormInputBinding).retirementForm.etPostRetirementReturn.text.toString().toInt())
                             goalJson.put("currentSavings", (fragment.binding as FormInputBinding).retirementForm.etCurrentSavings.text.toString().toInt())
                             goalJson.put("startAge", (fragment.binding as FormInputBinding).retirementForm.etStartAge.text.toString().toInt())
-                            goalJson.put("startDate", AppUtilsKt.formatServerDate(fragment, (fragment.binding as FormInputBinding).retirementForm.etStartDate.text.toString()))
+                            goalJson.put("startDate", fragment.toServerDate((fragment.binding as FormInputBinding).retirementForm.etStartDate.text.toString()))
                             goalJson.put("inflationRate", (fragment.binding as FormInputBinding).retirementForm.etInflation.text.toString().toInt())
 
                             // An existing goal keeps its stored name, if it has one. Otherwise a
@@ -678,9 +664,9 @@ class ClickDispatcher(
                             )
                         } else {
                             goalJson.put("inflationRate", (fragment.binding as FormInputBinding).etInflation.text.toString().toInt())
-                            goalJson.put("requirementDate", AppUtilsKt.formatServerDate(fragment, (fragment.binding as FormInputBinding).etRequirementDate.text.toString()))
+                            goalJson.put("requirementDate", fragment.toServerDate((fragment.binding as FormInputBinding).etRequirementDate.text.toString()))
                             goalJson.put("targetAmount", (fragment.binding as FormInputBinding).etTargetAmount.text.toString().toInt())
-                            goalJson.put("startDate", AppUtilsKt.formatServerDate(fragment, (fragment.binding as FormInputBinding).etStartDate.text.toString()))
+                            goalJson.put("startDate", fragment.toServerDate((fragment.binding as FormInputBinding).etStartDate.text.toString()))
                             goalJson.put("expectedReturn", (fragment.binding as FormInputBinding).etExpectedReturn.text.toString().toInt())
                             goalJson.put("goalName", (fragment.binding as FormInputBinding).etGoalName.text.toString())
                         }
@@ -787,7 +773,7 @@ class ClickDispatcher(
                     intent.putExtra("fundid", activity.fundId)
                     activity.launcher.launch(intent)
                 } else {
-                    AppUtilsKt.showMessage(activity, "Please select Fund")
+                    activity.showActivityToast("Please select Fund")
                 }
             }
 
@@ -810,7 +796,7 @@ class ClickDispatcher(
         when (switchId) {
             6 -> {
                 val sheet = target as SearchClientBottomSheet
-                AppUtilsKt.closeKeyboard(sheet.rootView)
+                sheet.rootView.hideKeyboard()
                 sheet.submitSearch()
             }
 

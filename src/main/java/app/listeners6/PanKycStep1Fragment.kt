@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.UserSession
-import app.api.getPanPattern
+import app.api.panPattern
 import app.callbacks4.CallbackDispatcher
 import app.callbacks4.ResponseHandler
 import app.common.SessionUtils
@@ -306,7 +306,7 @@ class PanKycStep1Fragment : BaseFragment(){
                 pan.toString().length<5 -> getString(R.string.enter_first_5_character_of_pan)
                 pan.toString().length<9 -> getString(R.string.enter_next_4_digits_of_pan)
                 pan.toString().length==9 -> getString(R.string.enter_last_character_of_pan)
-                getPanPattern().matcher(pan.toString()).matches() -> {
+                panPattern().matcher(pan.toString()).matches() -> {
                     patternOk = true
                     ""
                 }

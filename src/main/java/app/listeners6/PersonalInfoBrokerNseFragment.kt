@@ -20,7 +20,7 @@ import com.android.volley.toolbox.Volley
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.UserSession
-import app.api.convert
+import app.api.formatTimestampToDate
 import app.api.isJointAccount
 import app.api.panPattern
 import app.click.ValueConverters
@@ -268,7 +268,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                         "jh1Dob"
                     ).equals("null", true)
                 ) {
-                    binding.etDobJoint1.text = convert(jsonObject.optString("jh1Dob"))
+                    binding.etDobJoint1.text = formatTimestampToDate(jsonObject.optString("jh1Dob"))
                 }
                 if (!TextUtils.isEmpty(jsonObject.optString("jh1Mobile")) && !jsonObject.optString(
                         "jh1Mobile"
@@ -314,7 +314,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                         "jh2Dob"
                     ).equals("null", true)
                 ) {
-                    binding.etDobJoint2.text = convert(jsonObject.optString("jh2Dob"))
+                    binding.etDobJoint2.text = formatTimestampToDate(jsonObject.optString("jh2Dob"))
                 }
                 if (!TextUtils.isEmpty(jsonObject.optString("jh2Mobile")) && !jsonObject.optString(
                         "jh2Mobile"

@@ -17,7 +17,7 @@ import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
 import app.api.ApiEndpoints
 import app.api.UserSession
-import app.api.getPanPattern
+import app.api.panPattern
 import app.databinding.FragmentPanKycBinding
 import app.callbacks.CallbackDispatcher2
 import app.callbacks5.CallbackDispatcher
@@ -180,7 +180,7 @@ class PanKycFragment : BaseFragment() {
                     input.length < 5 -> getString(R.string.enter_first_5_character_of_pan)
                     input.length < 9 -> getString(R.string.enter_next_4_digits_of_pan)
                     input.length == 9 -> getString(R.string.enter_last_character_of_pan)
-                    !getPanPattern().matcher(input)
+                    !panPattern().matcher(input)
                         .matches() -> getString(R.string.wrong_pan_format)
 
                     else -> null

@@ -145,7 +145,7 @@ public final class ClickHandler implements View.OnClickListener {
                             allMapped = null;
                         }
                         if (!Intrinsics.areEqual(allMapped, Boolean.TRUE)) {
-                            AppUtilsKt.showFragmentMessage(schemeMappingFragment3, "Please select a scheme");
+                            AppUtilsKt.showFragmentToast(schemeMappingFragment3, "Please select a scheme");
                             return;
                         }
                     }
@@ -207,7 +207,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The PAN field is checked first, so a missing PAN is reported before any
                     // mobile or email error.
                     if (b_2.b(doKycForm.getBinding().etPan) == 0) {
-                        AppUtilsKt.showMessage(doKycForm, doKycForm.getString(R.string.person_details_error_pan));
+                        AppUtilsKt.showActivityToast(doKycForm, doKycForm.getString(R.string.person_details_error_pan));
                         return;
                     }
                     Intrinsics.checkNotNullParameter(obj, "<this>");
@@ -239,14 +239,14 @@ public final class ClickHandler implements View.OnClickListener {
                         validMobile = false;
                     }
                     if (!validMobile || obj.length() == 0 || obj.length() < 10) {
-                        AppUtilsKt.showMessage(doKycForm, doKycForm.getString(R.string.person_details_error_mobile_invalid));
+                        AppUtilsKt.showActivityToast(doKycForm, doKycForm.getString(R.string.person_details_error_mobile_invalid));
                         return;
                     } else if (b_2.b(doKycForm.getBinding().etEmail) == 0) {
-                        AppUtilsKt.showMessage(doKycForm, doKycForm.getString(R.string.person_details_error_email));
+                        AppUtilsKt.showActivityToast(doKycForm, doKycForm.getString(R.string.person_details_error_email));
                         return;
                     } else {
                         if (!Patterns.EMAIL_ADDRESS.matcher(String.valueOf(doKycForm.getBinding().etEmail.getText())).matches()) {
-                            AppUtilsKt.showMessage(doKycForm, doKycForm.getString(R.string.person_details_error_email_invalid));
+                            AppUtilsKt.showActivityToast(doKycForm, doKycForm.getString(R.string.person_details_error_email_invalid));
                             return;
                         }
 
@@ -284,7 +284,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // redirect endpoint on the session's own domain, not `mRedirectUrl`.
                             str = UrlBuilder.concat("https://", domainName, pathSession.getBasePath(), ApiEndpoints.BROKER_VIDEO_KYC_REDIRECT);
                         } else if (b_2.b(doKycForm.getBinding().etName) == 0) {
-                            AppUtilsKt.showMessage(doKycForm, doKycForm.getString(R.string.txt_name_required));
+                            AppUtilsKt.showActivityToast(doKycForm, doKycForm.getString(R.string.txt_name_required));
                             return;
                         } else {
                             str = doKycForm.mRedirectUrl;
@@ -859,65 +859,65 @@ public final class ClickHandler implements View.OnClickListener {
                     if (StringBuilderUtils.textLength(formBinding4.etSelectInvestor) == 0) {
                         TextInputLayout tilSelectInvestor = ((FormBinding4) addFdTxnFragment.getBinding()).tilSelectInvestor;
                         Intrinsics.checkNotNullExpressionValue(tilSelectInvestor, "tilSelectInvestor");
-                        AppUtilsKt.showFieldError(tilSelectInvestor, "Required*");
+                        AppUtilsKt.showError(tilSelectInvestor, "Required*");
                         bool = Boolean.TRUE;
                     } else if (!addFdTxnFragment.isValidInvestor) {
                         TextInputLayout tilSelectInvestor2 = ((FormBinding4) addFdTxnFragment.getBinding()).tilSelectInvestor;
                         Intrinsics.checkNotNullExpressionValue(tilSelectInvestor2, "tilSelectInvestor");
-                        AppUtilsKt.showFieldError(tilSelectInvestor2, "*Please select a valid investor");
+                        AppUtilsKt.showError(tilSelectInvestor2, "*Please select a valid investor");
                         bool = Boolean.TRUE;
                     }
                     if (StringBuilderUtils.textLength(((FormBinding4) addFdTxnFragment.getBinding()).etAllotmentDate) == 0) {
                         TextInputLayout tilAllotmentDate = ((FormBinding4) addFdTxnFragment.getBinding()).tilAllotmentDate;
                         Intrinsics.checkNotNullExpressionValue(tilAllotmentDate, "tilAllotmentDate");
-                        AppUtilsKt.showFieldError(tilAllotmentDate, "Required*");
+                        AppUtilsKt.showError(tilAllotmentDate, "Required*");
                         bool = Boolean.TRUE;
                     }
                     if (StringBuilderUtils.textLength(((FormBinding4) addFdTxnFragment.getBinding()).etEntity) == 0) {
                         TextInputLayout tilEntity = ((FormBinding4) addFdTxnFragment.getBinding()).tilEntity;
                         Intrinsics.checkNotNullExpressionValue(tilEntity, "tilEntity");
-                        AppUtilsKt.showFieldError(tilEntity, "Required*");
+                        AppUtilsKt.showError(tilEntity, "Required*");
                         bool = Boolean.TRUE;
                     }
                     if (StringBuilderUtils.textLength(((FormBinding4) addFdTxnFragment.getBinding()).etFdIssuer) == 0) {
                         TextInputLayout tilFdIssuer = ((FormBinding4) addFdTxnFragment.getBinding()).tilFdIssuer;
                         Intrinsics.checkNotNullExpressionValue(tilFdIssuer, "tilFdIssuer");
-                        AppUtilsKt.showFieldError(tilFdIssuer, "Required*");
+                        AppUtilsKt.showError(tilFdIssuer, "Required*");
                         bool = Boolean.TRUE;
                     } else if (!addFdTxnFragment.isValidFdIssuer) {
                         TextInputLayout tilFdIssuer2 = ((FormBinding4) addFdTxnFragment.getBinding()).tilFdIssuer;
                         Intrinsics.checkNotNullExpressionValue(tilFdIssuer2, "tilFdIssuer");
-                        AppUtilsKt.showFieldError(tilFdIssuer2, "*Please select a valid FD issuer");
+                        AppUtilsKt.showError(tilFdIssuer2, "*Please select a valid FD issuer");
                         bool = Boolean.TRUE;
                     }
                     if (b_2.b(((FormBinding4) addFdTxnFragment.getBinding()).etPeriodMonths) == 0) {
                         TextInputLayout tilPeriodMonths = ((FormBinding4) addFdTxnFragment.getBinding()).tilPeriodMonths;
                         Intrinsics.checkNotNullExpressionValue(tilPeriodMonths, "tilPeriodMonths");
-                        AppUtilsKt.showFieldError(tilPeriodMonths, "Required*");
+                        AppUtilsKt.showError(tilPeriodMonths, "Required*");
                         bool = Boolean.TRUE;
                     }
                     if (b_2.b(((FormBinding4) addFdTxnFragment.getBinding()).etInterestRate) == 0) {
                         TextInputLayout tilInterestRate = ((FormBinding4) addFdTxnFragment.getBinding()).tilInterestRate;
                         Intrinsics.checkNotNullExpressionValue(tilInterestRate, "tilInterestRate");
-                        AppUtilsKt.showFieldError(tilInterestRate, "Required*");
+                        AppUtilsKt.showError(tilInterestRate, "Required*");
                         bool = Boolean.TRUE;
                     }
                     if (StringBuilderUtils.textLength(((FormBinding4) addFdTxnFragment.getBinding()).etMaturityDate) == 0) {
                         TextInputLayout tilMaturityDate = ((FormBinding4) addFdTxnFragment.getBinding()).tilMaturityDate;
                         Intrinsics.checkNotNullExpressionValue(tilMaturityDate, "tilMaturityDate");
-                        AppUtilsKt.showFieldError(tilMaturityDate, "Required*");
+                        AppUtilsKt.showError(tilMaturityDate, "Required*");
                         bool = Boolean.TRUE;
                     }
                     if (StringBuilderUtils.textLength(((FormBinding4) addFdTxnFragment.getBinding()).etSelectType) == 0) {
                         TextInputLayout tilSelectType = ((FormBinding4) addFdTxnFragment.getBinding()).tilSelectType;
                         Intrinsics.checkNotNullExpressionValue(tilSelectType, "tilSelectType");
-                        AppUtilsKt.showFieldError(tilSelectType, "Required*");
+                        AppUtilsKt.showError(tilSelectType, "Required*");
                         bool = Boolean.TRUE;
                     }
                     if (b_2.b(((FormBinding4) addFdTxnFragment.getBinding()).etAmount) == 0) {
                         TextInputLayout tilAmount = ((FormBinding4) addFdTxnFragment.getBinding()).tilAmount;
                         Intrinsics.checkNotNullExpressionValue(tilAmount, "tilAmount");
-                        AppUtilsKt.showFieldError(tilAmount, "Required*");
+                        AppUtilsKt.showError(tilAmount, "Required*");
                         bool = Boolean.TRUE;
                     }
                     // On any error the form scrolls to the top (33 is View.FOCUS_UP) and focus

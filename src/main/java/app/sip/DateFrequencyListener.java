@@ -130,7 +130,7 @@ public final class DateFrequencyListener implements AdapterView.OnItemSelectedLi
                 int size = datesOwner.availableDates.size();
                 for (int i = 0; i < size; i++) {
                     DateSelection dateSelection = new DateSelection();
-                    dateSelection.date = datesOwner.availableDates.get(i);
+                    dateSelection.label = datesOwner.availableDates.get(i);
                     dateSelection.selected = false;
                     dateItems.add(dateSelection);
                 }

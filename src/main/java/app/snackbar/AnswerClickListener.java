@@ -343,7 +343,7 @@ public final class AnswerClickListener implements android.view.View.OnClickListe
             default: {
                 ChequeScanFragment fragment = (ChequeScanFragment) this.target;
                 SimpleDateFormat dateFormat = (SimpleDateFormat) this.payload;
-                AppUtilsKt.openDatePicker(fragment.requireContext(), fragment.selectedDate, fragment.getMaxDate(),
+                AppUtilsKt.showDatePicker(fragment.requireContext(), fragment.selectedDate, fragment.getMaxDate(),
                         fragment.minDate, dateFormat, new SchemeTextSetter(fragment), 32);
                 return;
             }

@@ -94,7 +94,7 @@ public final class GoalAdapter extends RecyclerView.Adapter {
         // Skips "null" and empty values, but any other non-numeric text makes parseDouble throw
         // during bind.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(amount, "null") && !(amount.length() == 0)) {
-            formattedAmount = String.valueOf(AppUtilsKt.formatAmount(Double.valueOf(Double.parseDouble(amount))));
+            formattedAmount = String.valueOf(AppUtilsKt.formatRupees(Double.valueOf(Double.parseDouble(amount))));
         }
         goalHolder.binding.subtitleTextView.setText(formattedAmount);
         goalHolder.binding.valueTextView.setText(name);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.BaseBindingFragment
-import app.api.InputErrorUtils
+import app.api.showError
 import app.api.UserSession
 import app.click.TextHelpers
 import app.click.ValueConverters
@@ -257,8 +257,7 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
         return when (searchOption) {
             ClientListFragment.NAME, ClientListFragment.FAMILY_HEAD -> {
                 if (largeIfaMode && s.length < 3) {
-                    InputErrorUtils.showError(
-                        bindingOf(this).inputLayout,
+                    bindingOf(this).inputLayout.showError(
                         "Enter at least 3 characters"
                     )
                     false
@@ -267,8 +266,7 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
 
             ClientListFragment.PAN -> {
                 if (s.length != 10) {
-                    InputErrorUtils.showError(
-                        bindingOf(this).inputLayout,
+                    bindingOf(this).inputLayout.showError(
                         "Enter 10 characters"
                     )
                     false
@@ -278,8 +276,7 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
             else -> {
                 // Mobile numbers must be exactly 10 characters long.
                 if (s.length != 10) {
-                    InputErrorUtils.showError(
-                        bindingOf(this).inputLayout,
+                    bindingOf(this).inputLayout.showError(
                         "Enter 10 digits"
                     )
                     false

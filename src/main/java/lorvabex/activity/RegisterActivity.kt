@@ -19,7 +19,7 @@ import f0.ColorResources
 import app.api.AppUtils
 import app.api.ApiEndpoints
 import app.api.UserSession
-import app.api.getPanPattern
+import app.api.panPattern
 import app.auth.BaseFragment2
 import app.auth.EmailPhoneCheckRequest
 import app.auth.NomineeCountryWatcher
@@ -191,7 +191,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
                 pan.length == 9 ->
                     getString(R.string.enter_last_character_of_pan) to false
 
-                getPanPattern().matcher(pan).matches() ->
+                panPattern().matcher(pan).matches() ->
                     "" to true
 
                 else ->

@@ -12,7 +12,6 @@ import android.widget.Toast
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.BinaryRequest
-import app.api.DateHelper
 import app.api.ProgressHelper
 import app.bse.stp.DividendOptionFragment
 import app.bse.stp.SwpFragment
@@ -55,6 +54,7 @@ import com.android.volley.VolleyError
 import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject
+import app.api.addDateOffset
 
 /**
  * Shared listener whose behaviour is selected by [kind]; [owner] and [payload] carry the
@@ -520,7 +520,7 @@ class ResponseCallbacks(
     fragment.displayDate.text = displayDate
     // A second date 40 days after the chosen one is derived, using the same dd-MM-yyyy pattern for
     // both parsing and formatting.
-    val dateWithOffset = DateHelper.addDateOffset(displayDate, dmyFormatter, dmyFormatter, 0, 0, 40)
+    val dateWithOffset = addDateOffset(displayDate, dmyFormatter, dmyFormatter, 0, 0, 40)
     val dateParts = dateWithOffset.split("-")
     // The dd-MM-yyyy parts are reversed into year-month-day order. This relies on the formatter
     // producing exactly three dash-separated parts.

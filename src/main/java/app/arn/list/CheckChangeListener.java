@@ -22,7 +22,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         // Skipped while the adapter is applying stored state, so redraws neither flip items nor
         // fire callbacks.
         if (!checkboxSpinnerAdapter.updating) {
-            checkboxSpinnerAdapter.items.get(this.position).checked = isChecked;
+            checkboxSpinnerAdapter.items.get(this.position).selected = isChecked;
             this.adapter.listener.onItemChecked(this.position);
         }
     }

@@ -66,7 +66,7 @@ public final class CheckboxSpinnerAdapter extends ArrayAdapter<DateSelection> {
         spinnerItemHolder.label.setText(this.items.get(i).label);
         // Suppresses the check listener while the stored state is applied.
         this.updating = true;
-        spinnerItemHolder.checkBox.setChecked(this.items.get(i).checked);
+        spinnerItemHolder.checkBox.setChecked(this.items.get(i).selected);
         this.updating = false;
         spinnerItemHolder.checkBox.setTag(Integer.valueOf(i));
         // A fresh listener per bind ties the box to the current position.

@@ -16,7 +16,6 @@ import android.widget.Spinner
 import android.widget.Toast
 import app.api.ApiEndpoints
 import app.api.AppUtils
-import app.api.AppUtilsKt
 import app.api.ProgressHelper
 import app.api.UserSession
 import app.cache.api.AnalyticsEvent
@@ -61,6 +60,8 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import app.api.addDateOffset
+import app.api.convertDateOrNull
 
 class StpFragment : BaseFragment(), View.OnClickListener {
     lateinit var popup: FullScreenPopupFragment
@@ -864,7 +865,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 val endDateText = binding.etEndDate.text.toString()
                 val dateFormat: DateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
                 val cal = Calendar.getInstance()
-                val minStartStr: String = AppUtilsKt.addDateOffsetWithDefaults(binding.etStartDate.text.toString(),
+                val minStartStr: String = addDateOffset(binding.etStartDate.text.toString(),
                     SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()),
                     SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), 1, null, 40)
                 val minDateCal = Calendar.getInstance()
@@ -872,7 +873,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     minDateCal.time = dateFormat.parse(minStartStr)!!
                 } catch (e: Exception) {
                 }
-                val maxEndStr: String = AppUtilsKt.addDateOffsetWithDefaults(binding.etStartDate.text.toString(),
+                val maxEndStr: String = addDateOffset(binding.etStartDate.text.toString(),
                     SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()),
                     SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), null, 40, 24)
                 val maxDateCal = Calendar.getInstance()
@@ -1599,15 +1600,15 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         val startText = sdf.format(cal.time)
         // The stored value is whatever convertDateOrNull returns, turned to text, so a failed
         // conversion is stored as the string "null".
-        u.startDateMillis = AppUtilsKt.convertDateOrNull(startText).toString()
+        u.startDateMillis = convertDateOrNull(startText).toString()
         u.binding.etStartDate.setText(startText)
         // The end text is derived from the start text with the same dd-MM-yyyy format for both
         // input and output, so the two fields stay in one format.
-        val endText: String = AppUtilsKt.addDateOffsetWithDefaults(startText, sdf, sdf,
+        val endText: String = addDateOffset(startText, sdf, sdf,
             null,
             40,
             24)
-        u.endDateMillis = AppUtilsKt.convertDateOrNull(endText).toString()
+        u.endDateMillis = convertDateOrNull(endText).toString()
         u.binding.etEndDate.setText(endText)
     }
 

@@ -191,7 +191,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     if (!allValidated) {
                         String message = mappingFragment2.getString(R.string.txt_please_select_a_scheme);
-                        AppUtilsKt.showMessage(mappingFragment2, message);
+                        AppUtilsKt.showFragmentToast(mappingFragment2, message);
                         break;
                     }
                 }
@@ -307,7 +307,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         errorMsg = panFragment.getString(R.string.enter_next_4_digits_of_pan);
                     } else if (inputText.length() == 9) {
                         errorMsg = panFragment.getString(R.string.enter_last_character_of_pan);
-                    } else if (AppUtilsKt.getPanPattern().matcher(inputText).matches()) {
+                    } else if (AppUtilsKt.panPattern().matcher(inputText).matches()) {
                         isValid2 = true;
                     } else {
                         errorMsg = panFragment.getString(R.string.wrong_pan_format);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.selvevik.mobile.app.R;
 
 import app.api.AppUtils;
-import app.api.SpinnerItem;
+import app.api.DateSelection;
 import app.api.UserSession;
 import app.arn.list.CheckboxSpinnerAdapter;
 import app.databinding.LeftFormBinding;
@@ -60,10 +60,10 @@ public final class NseTransactionCallback implements BankListAdapter.OnItemCheck
                         Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
                         throw null;
                     }
-                    SpinnerItem item = itemAdapter.items.get(itemIndex);
+                    DateSelection item = itemAdapter.items.get(itemIndex);
                     if (item.selected) {
                         selectedCount++;
-                        str = StringBuilderUtils.appendWithSeparator(str, item.value, ",");
+                        str = StringBuilderUtils.appendWithSeparator(str, item.label, ",");
                     }
                 }
                 String string;

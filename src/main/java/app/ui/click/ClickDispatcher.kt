@@ -20,7 +20,7 @@ import com.android.volley.toolbox.Volley
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.api.ApiEndpoints
 import app.api.AppUtils
-import app.api.showMessage
+import app.api.showFragmentToast
 import app.session.SessionUtils
 import app.network.DateUtils
 import app.portfolio.DetailResponseListener
@@ -649,9 +649,7 @@ class ClickDispatcher(
                 if (fragment18.emailMode.equals("e", true) &&
                     fragment18.pan.trim().toString().length < 9
                 ) {
-                    showMessage(
-                        fragment18,
-                        fragment18.getString(R.string.txt_please_choose_client)
+                    fragment18.showFragmentToast(fragment18.getString(R.string.txt_please_choose_client)
                     )
                     return
                 }
@@ -659,9 +657,7 @@ class ClickDispatcher(
                 if (fragment18.emailMode.equals("n", true) &&
                     fragment18.pan.trim().toString().length < 9
                 ) {
-                    showMessage(
-                        fragment18,
-                        fragment18.getString(R.string.txt_please_enter_valid_pan)
+                    fragment18.showFragmentToast(fragment18.getString(R.string.txt_please_enter_valid_pan)
                     )
                     return
                 }
@@ -669,9 +665,7 @@ class ClickDispatcher(
                 if (fragment18.currentMode.equals("m", true) &&
                     (fragment18.binding as FragMainExternalFundBinding).mobileInput.text.toString().length < 10
                 ) {
-                    showMessage(
-                        fragment18,
-                        fragment18.getString(R.string.enter_mobile_number_for_cas)
+                    fragment18.showFragmentToast(fragment18.getString(R.string.enter_mobile_number_for_cas)
                     )
                     return
                 }
@@ -679,9 +673,7 @@ class ClickDispatcher(
                 if (fragment18.currentMode.equals("e", true) &&
                     (fragment18.binding as FragMainExternalFundBinding).emailInput.text.toString().length < 10
                 ) {
-                    showMessage(
-                        fragment18,
-                        fragment18.getString(R.string.cas_hint_plz_entr_email)
+                    fragment18.showFragmentToast(fragment18.getString(R.string.cas_hint_plz_entr_email)
                     )
                     return
                 }
@@ -696,9 +688,7 @@ class ClickDispatcher(
             SessionUtils.getUserLevel(fragment18.getSession()).equals("98", true) -> {
 
                 if (fragment18.pan.toString().trim().toString().equals("", true)) {
-                    showMessage(
-                        fragment18,
-                        fragment18.getString(R.string.txt_please_choose_family_member)
+                    fragment18.showFragmentToast(fragment18.getString(R.string.txt_please_choose_family_member)
                     )
                     return
                 }
@@ -706,9 +696,7 @@ class ClickDispatcher(
                 when {
                     fragment18.currentMode.equals("m", true) -> {
                         if ((fragment18.binding as FragMainExternalFundBinding).mobileInput.text.toString().length < 10) {
-                            showMessage(
-                                fragment18,
-                                fragment18.getString(R.string.enter_mobile_number)
+                            fragment18.showFragmentToast(fragment18.getString(R.string.enter_mobile_number)
                             )
                             return
                         }
@@ -719,9 +707,7 @@ class ClickDispatcher(
 
                     fragment18.currentMode.equals("e", true) -> {
                         if ((fragment18.binding as FragMainExternalFundBinding).emailInput.text.toString().length < 10) {
-                            showMessage(
-                                fragment18,
-                                fragment18.getString(R.string.hint_plz_entr_email)
+                            fragment18.showFragmentToast(fragment18.getString(R.string.hint_plz_entr_email)
                             )
                             return
                         }
@@ -737,9 +723,7 @@ class ClickDispatcher(
             // nothing.
             fragment18.currentMode.equals("m", true) -> {
                 if ((fragment18.binding as FragMainExternalFundBinding).mobileInput.text.toString().length < 10) {
-                    showMessage(
-                        fragment18,
-                        fragment18.getString(R.string.enter_mobile_number_for_cas)
+                    fragment18.showFragmentToast(fragment18.getString(R.string.enter_mobile_number_for_cas)
                     )
                     return
                 }
@@ -750,9 +734,7 @@ class ClickDispatcher(
 
             fragment18.currentMode.equals("e", true) -> {
                 if ((fragment18.binding as FragMainExternalFundBinding).emailInput.text.toString().length < 10) {
-                    showMessage(
-                        fragment18,
-                        fragment18.getString(R.string.hint_plz_entr_email)
+                    fragment18.showFragmentToast(fragment18.getString(R.string.hint_plz_entr_email)
                     )
                     return
                 }

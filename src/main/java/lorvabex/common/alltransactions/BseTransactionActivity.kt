@@ -24,7 +24,7 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.ProgressHelper
 import app.api.UserSession
-import app.api.addDateOffsetWithDefaults
+import app.api.addDateOffset
 import app.api.convertDateOrNull
 import app.otp.BankDialogFragment
 import app.otp.FullScreenPopupFragment

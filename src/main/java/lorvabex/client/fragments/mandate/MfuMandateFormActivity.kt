@@ -12,7 +12,7 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.UserSession
 import app.api.convertDateOrNull
-import app.api.showDatePickerWithDefaults
+import app.api.showDatePicker
 import app.cache.api.AnalyticsEvent
 import app.cache.api.AppExecutors
 import app.databinding.AccountFormBinding4
@@ -104,7 +104,7 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
 
                 val joiningDate = sdf.format(calendar.time)
                 val maxDate = dateFormat.format(calendarMax.time)
-                showDatePickerWithDefaults(
+                showDatePicker(
                     context = this,
                     minDateStr = joiningDate,
                     maxDateStr = maxDate,
@@ -128,7 +128,7 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
 
                 val joiningDate = dateFormat.format(calendar.time)
                 // the start date may not be later than the currently chosen end date
-                showDatePickerWithDefaults(
+                showDatePicker(
                     context = this,
                     minDateStr = joiningDate,
                     maxDateStr = endDate,
