@@ -211,7 +211,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 // As in the other fragment branches, the error is handled only when q0() returns
                 // true.
                 if (fragment.isAdded()) {
-                    ProgressHelper.dismiss();
+                    ProgressHelper.hide();
                     AppUtils.handleVolleyError(error, fragment.session, fragment.hostActivity, "");
                 }
                 return;
@@ -229,7 +229,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 // The progress dialog is dismissed only inside the q0() guard. userProfile and
                 // hostActivity must be non-null or the null checks throw.
                 if (fragment.isAdded()) {
-                    ProgressHelper.dismiss();
+                    ProgressHelper.hide();
                     Intrinsics.checkNotNull(error);
                     UserSession userSession = fragment.userProfile;
                     Intrinsics.checkNotNull(userSession);
@@ -476,7 +476,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 } finally {
                     // The progress dialog is dismissed in finally, so it closes whether or not
                     // parsing succeeds.
-                    ProgressHelper.dismiss();
+                    ProgressHelper.hide();
                     // A non-empty list is bound under the fixed key "transferHolding", while an
                     // empty list is bound under activity.type. Keep both in mind if the adapter's
                     // behavior depends on that key.

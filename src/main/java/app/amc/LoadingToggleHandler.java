@@ -21,7 +21,7 @@ public final class LoadingToggleHandler extends Lambda implements Function1 {
         if ((Boolean) isLoading) {
             ProgressHelper.show(fragment.requireActivity());
         } else {
-            ProgressHelper.dismiss();
+            ProgressHelper.hide();
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class SchemeActionHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Progress is dismissed before the error is handed on, so a failed request never leaves
         // the indicator showing.
-        ProgressHelper.dismiss();
+        ProgressHelper.hide();
 
         UserSession userSession = fragment.userInfo;
         Intrinsics.checkNotNull(userSession);

@@ -91,7 +91,7 @@ public final class SchemeListParser extends Lambda implements Function1 {
         } finally {
             // Runs on every path, including error status and parse failure, so progress is always
             // dismissed and tabs are rebuilt from whatever was parsed.
-            ProgressHelper.dismiss();
+            ProgressHelper.hide();
             AmcSchemeFragment.setupTabs(fragment);
             // An error status leaves allSchemes empty, so this snackbar follows the error
             // snackbar.

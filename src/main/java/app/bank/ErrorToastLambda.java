@@ -30,7 +30,7 @@ public final class ErrorToastLambda extends Lambda implements Function1 {
         VolleyError error = (VolleyError) p1;
         Intrinsics.checkNotNullParameter(error, "it");
         // The progress dialog is dismissed first, on every error path.
-        ProgressHelper.dismissProgress();
+        ProgressHelper.hide();
         // A server body takes priority over the no-connection check.
         if (error.networkResponse != null && error.networkResponse.data != null) {
             byte[] data = error.networkResponse.data;

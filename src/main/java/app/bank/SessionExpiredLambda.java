@@ -22,7 +22,7 @@ public final class SessionExpiredLambda extends Lambda implements Function1 {
         // The argument is an HTTP status code; the progress dialog is dismissed for every code,
         // the dialog only for 401.
         int errorCode = ((Number) p1).intValue();
-        ProgressHelper.dismissProgress();
+        ProgressHelper.hide();
         if (errorCode == 401) {
             AppApplication app = this.activity.application;
             Intrinsics.checkNotNull(app);

@@ -25,7 +25,7 @@ public final class BrokerDialogOkListener implements DialogInterface.OnClickList
         BrokerActivity activity = this.activity;
         // Progress is shown before the request is queued, so the response listeners are expected
         // to dismiss it.
-        ProgressHelper.showProgress(activity);
+        ProgressHelper.show(activity);
         String url = "https://" + activity.userSession.getDomain() + activity.userSession.getBasePath() + ApiEndpoints.LOGOUT;
         Request<?> request = new BrokerHeaderRequest(activity, url, new LogoutSuccessListener(activity), new LogoutErrorListener(activity));
         request.setRetryPolicy(new SessionRetryPolicy(activity));

@@ -21,7 +21,7 @@ public final class BrokerErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        ProgressHelper.dismiss();
+        ProgressHelper.hide();
         BrokerActivity activity = this.activity;
         AppUtils.handleVolleyError(volleyError, activity.session, activity.getApplicationContext(), "");
     }

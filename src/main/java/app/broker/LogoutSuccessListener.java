@@ -19,7 +19,7 @@ public final class LogoutSuccessListener implements Response.Listener<String> {
 
     @Override
     public final void onResponse(String response) {
-        ProgressHelper.dismiss();
+        ProgressHelper.hide();
         activity.logoutEvent.setValue("logout");
     }
 }

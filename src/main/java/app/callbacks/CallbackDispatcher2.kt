@@ -204,7 +204,7 @@ class CallbackDispatcher2(
                 val INITIAL_STATE15 = BseOrderStatusActivity.INITIAL_STATE
                 // The progress dialog is dismissed before parsing, so it closes even when parsing
                 // fails or the status is non-zero.
-                ProgressHelper.dismiss()
+                ProgressHelper.hide()
                 try {
                     val res_E = JSONObject(response_E)
                     // A status of 0 marks success. A missing status also yields 0 through optInt,
@@ -584,7 +584,7 @@ class CallbackDispatcher2(
                 val ownerInstance9 = target as SwpFragment
                 val defaultIndex9 = SwpFragment.defaultIndex
                 // The progress dialog is dismissed whether or not the error is then reported.
-                ProgressHelper.dismiss()
+                ProgressHelper.hide()
                 if (ownerInstance9.isAdded()) {
                     val investor9 = ownerInstance9.investor
                     val parentActivity9 = ownerInstance9.parentActivity

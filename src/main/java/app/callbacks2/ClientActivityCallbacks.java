@@ -68,7 +68,7 @@ public final class ClientActivityCallbacks
         activity.getClass();
         // Dismiss the shared progress indicator before reporting, so it never stays visible after
         // a failed request.
-        ProgressHelper.dismiss();
+        ProgressHelper.hide();
         AppUtils.handleVolleyError(error, activity.session, activity.getApplicationContext(), "");
     }
 }

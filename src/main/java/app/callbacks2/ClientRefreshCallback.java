@@ -18,7 +18,7 @@ public final class ClientRefreshCallback implements Response.Listener<String> {
 
     @Override
     public final void onResponse(String response) {
-        ProgressHelper.dismiss();
+        ProgressHelper.hide();
         activity.refreshHandler.refresh();
     }
 }

@@ -91,7 +91,7 @@ public final class MandateCartCallbacks
         String response_ = (String) response;
         int i = BseOrderStatusActivity.INITIAL_STATE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderActivity, "this$0");
-        ProgressHelper.dismiss();
+        ProgressHelper.hide();
         try {
             JSONObject object = new JSONObject(response_);
             // A non-zero status is ignored silently; parse errors and a missing result are
@@ -124,7 +124,7 @@ public final class MandateCartCallbacks
         if(isNseClient){
             int t0 = ClientActivity.DEFAULT_STATE;
             activity.getClass();
-            ProgressHelper.dismiss();
+            ProgressHelper.hide();
         }
         AppUtils.handleVolleyError(error, activity.session, activity.getApplicationContext(), "");
     }

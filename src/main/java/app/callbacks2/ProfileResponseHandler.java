@@ -42,7 +42,7 @@ public final class ProfileResponseHandler implements com.android.volley.Response
         activity.getClass();
         // Only the setup request showed the progress indicator, so only it dismisses it.
         if (isSetup) {
-            ProgressHelper.dismiss();
+            ProgressHelper.hide();
         }
         String simpleName = DateUtils.formatTimestamp(System.currentTimeMillis());
         activity.logApiResponse(screenName, "GET API CONTAINS REQUEST IN URL", str, simpleName, ApiEndpoints.CLIENT_PROFILE);

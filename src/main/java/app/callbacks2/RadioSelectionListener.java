@@ -111,7 +111,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     objectRef.element = signedUrl;
                     objectRef.element = URLDecoder.decode(signedUrl, "UTF-8");
                 } catch (Exception unused) {
-                    ProgressHelper.dismiss();
+                    ProgressHelper.hide();
                 }
                 OrderFormBinding orderFormBinding = this$0.binding;
                 if (orderFormBinding == null) {
@@ -182,7 +182,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     objectRef.element = signedUrl2;
                     objectRef.element = URLDecoder.decode(signedUrl2, "UTF-8");
                 } catch (Exception unused2) {
-                    ProgressHelper.dismiss();
+                    ProgressHelper.hide();
                 }
                 FormFieldsBinding5 formFieldsBinding5 = this$01.binding;
                 if (formFieldsBinding5 == null) {

@@ -294,7 +294,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                         throw new RuntimeException(e);
                     }
                 } finally {
-                    ProgressHelper.hideProgress();
+                    ProgressHelper.hide();
                     if (isValid == 0) {
                         // isValid is always 0 inside this branch, so the flag passed is always
                         // false.
@@ -764,7 +764,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                 CreateNotificationFragment this$06 = (CreateNotificationFragment) this.target;
                 // Progress is hidden before the q0() check, so it goes away even when the error
                 // itself is not handled.
-                ProgressHelper.hideProgress();
+                ProgressHelper.hide();
                 if (this$06.isAdded()) {
                     Intrinsics.checkNotNull(volleyError);
                     UserSession userSession6 = this$06.userSession;
@@ -780,7 +780,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                 // In this case and the ones below, progress is hidden and the error handled only
                 // when q0() returns true; otherwise the error is dropped.
                 if (this$07.isAdded()) {
-                    ProgressHelper.hideProgress();
+                    ProgressHelper.hide();
                     AppUtils.handleVolleyError(volleyError, this$07.session, this$07.hostActivity, "");
                     return;
                 }
@@ -788,7 +788,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
             case 11:
                 BrokerDashboardFragment this$08 = (BrokerDashboardFragment) this.target;
                 if (this$08.isAdded()) {
-                    ProgressHelper.hideProgress();
+                    ProgressHelper.hide();
                     Intrinsics.checkNotNull(volleyError);
                     UserSession userSession7 = this$08.session;
                     Intrinsics.checkNotNull(userSession7);
@@ -801,7 +801,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
             case 12:
                 SummaryFragment this$09 = (SummaryFragment) this.target;
                 if (this$09.isAdded()) {
-                    ProgressHelper.hideProgress();
+                    ProgressHelper.hide();
                     Intrinsics.checkNotNull(volleyError);
                     UserSession userSession8 = this$09.session;
                     Intrinsics.checkNotNull(userSession8);
@@ -831,7 +831,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                 throw null;
             case 18:
                 AddBankActivity this$011 = (AddBankActivity) this.target;
-                ProgressHelper.hideProgress();
+                ProgressHelper.hide();
                 this$011.getWindow().clearFlags(16);
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession9 = this$011.session;
@@ -842,7 +842,7 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
             case 20:
                 LanvaRaFragment this$012 = (LanvaRaFragment) this.target;
                 if (this$012.isAdded()) {
-                    ProgressHelper.hideProgress();
+                    ProgressHelper.hide();
                     Intrinsics.checkNotNull(volleyError);
                     UserSession session = this$012.getSession();
                     Activity hostActivity4 = this$012.hostActivity;

@@ -408,7 +408,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
     public void B0() {
         super.B0();
         // Clears the shared progress indicator that fetchAllAssets shows.
-        ProgressHelper.dismiss();
+        ProgressHelper.hide();
     }
 
     @Override

@@ -375,7 +375,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                         AppUtils.showErrorSnackbar(rvScheme, errorMessage, searchFundsActivity);
                     }
                 } catch (Exception e) {
-                    ProgressHelper.dismiss();
+                    ProgressHelper.hide();
                     // Schemes parsed before the failure are still shown, because the list is
                     // filled one entry at a time.
                     if (searchFundsActivity.schemeList.size() > 0) {
@@ -406,7 +406,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSchemeAdapter");
                     throw null;
                 } catch (Throwable th) {
-                    ProgressHelper.dismiss();
+                    ProgressHelper.hide();
                     if (searchFundsActivity.schemeList.size() > 0) {
                         SchemeAdapter schemeAdapter5 = searchFundsActivity.mSchemeAdapter;
                         if (schemeAdapter5 != null) {
@@ -436,7 +436,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                     }
                     throw th;
                 }
-                ProgressHelper.dismiss();
+                ProgressHelper.hide();
                 if (searchFundsActivity.schemeList.size() > 0) {
                     SchemeAdapter schemeAdapter = searchFundsActivity.mSchemeAdapter;
                     if (schemeAdapter != null) {
@@ -623,7 +623,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                 // q0() guards the error handling; when it is false, the error is dropped and the
                 // progress dialog stays open.
                 if (performanceFragment.isAdded()) {
-                    ProgressHelper.dismiss();
+                    ProgressHelper.hide();
                     AppUtils.handleVolleyError(error, performanceFragment.session, performanceFragment.context, "");
                     return;
                 }
@@ -690,7 +690,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
             case 9:
                 BseOrderStatusActivity bseOrderStatusActivity = (BseOrderStatusActivity) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseOrderStatusActivity, "this$0");
-                ProgressHelper.dismiss();
+                ProgressHelper.hide();
                 Context mContext2 = bseOrderStatusActivity.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mContext2, "getApplicationContext(...)");
                 UserSession userSession2 = bseOrderStatusActivity.mSession;
@@ -704,7 +704,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
             case 12:
                 BseTransactionActivity bseTransactionActivity = (BseTransactionActivity) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseTransactionActivity, "this$0");
-                ProgressHelper.dismiss();
+                ProgressHelper.hide();
                 Context applicationContext2 = bseTransactionActivity.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 UserSession userSession3 = bseTransactionActivity.mSession;

@@ -639,7 +639,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                         // The loader is shown before the request is queued. The upload URL is
                         // passed to the success handler along with the activity.
-                        chequeUploadActivity.progressLoader.showLoader(2131231094, chequeUploadActivity, loaderText);
+                        chequeUploadActivity.progressLoader.showProgressDialog(2131231094, chequeUploadActivity, loaderText);
                         final Request<?> request = new ChequeUploadRequest(string, chequeUploadActivity, galleryBit, new CallbackHandler(chequeUploadActivity, 20, string), new CallbackDispatcher(24, chequeUploadActivity));
                         request.x = new UploadRetryPolicy();
                         Volley.newRequestQueue(chequeUploadActivity, (BaseHttpStack)null).add(request);

@@ -173,7 +173,7 @@ class CreateNotificationFragment : BaseBindingFragment(), View.OnClickListener {
             else -> {
                 SessionUtils.resetSession(requireActivity())
 
-                ProgressHelper.showProgress(requireActivity())
+                ProgressHelper.show(requireActivity())
                 // Requests always use https; domain and app code come from the user session.
                 val baseUrl = "https://"
                 val domain = userSession!!.domain
@@ -202,13 +202,13 @@ class CreateNotificationFragment : BaseBindingFragment(), View.OnClickListener {
                     jsonObject,
                     this,
                     { response ->
-                        ProgressHelper.hideProgress()
+                        ProgressHelper.hide()
                         showSuccessDialog("Notification has been sent successfully.")
                         Log.e("INVEST", "res")
                     },
                     {
                         Log.e("INVEST", "Server Error: " + it.networkResponse)
-                        ProgressHelper.hideProgress()
+                        ProgressHelper.hide()
                     }
                 )
                 // The session policy reacts to a 401 by showing the login dialog.
@@ -239,10 +239,10 @@ class CreateNotificationFragment : BaseBindingFragment(), View.OnClickListener {
             fileName,
             2,
             {
-                ProgressHelper.showProgress(requireActivity())
+                ProgressHelper.show(requireActivity())
             },
             {
-                ProgressHelper.hideProgress()
+                ProgressHelper.hide()
                 when {
                     // status 0 means success; the server's filename is stored for the next send
                     // and the upload box turns green.
@@ -263,7 +263,7 @@ class CreateNotificationFragment : BaseBindingFragment(), View.OnClickListener {
                 }
             },
             {
-                ProgressHelper.hideProgress()
+                ProgressHelper.hide()
                 // Error bodies are parsed as JSON and their "error" field is shown; bodies that
                 // are not JSON are dropped silently.
                 if (it.networkResponse != null && it.networkResponse.data != null) {
@@ -284,7 +284,7 @@ class CreateNotificationFragment : BaseBindingFragment(), View.OnClickListener {
                 // again.
                 when(it) {
                     401 -> {
-                        ProgressHelper.hideProgress()
+                        ProgressHelper.hide()
                         appInstance!!.showAlertDialog(requireContext(), requireContext().resources.getString(R.string.txt_session_expired),requireContext().resources.getString(R.string.txt_please_login_again_for_continue),  "sessionExpired")
 
                     }

@@ -29,7 +29,7 @@ public final class SchemeListListener implements com.android.volley.Response.Err
         // Only reacts while the fragment is still added, so a late error does not touch a detached
         // screen.
         if (reportFragment.isAdded()) {
-            ProgressHelper.dismiss();
+            ProgressHelper.hide();
             AppUtils.handleVolleyError(volleyError, reportFragment.errorContainer, reportFragment.hostActivity, "");
         }
     }
@@ -99,19 +99,19 @@ public final class SchemeListListener implements com.android.volley.Response.Err
                 AppUtils.showErrorSnackbar(reportFragment.parentLayout, jSONObject.optString("message"), reportFragment.requireContext());
             }
         } catch (JSONException e5) {
-            ProgressHelper.dismiss();
+            ProgressHelper.hide();
             if (reportFragment.schemeItems.size() != 0) {
                 reportFragment.adapter.setItems(reportFragment.schemeItems);
             }
             return;
         } catch (Throwable th) {
-            ProgressHelper.dismiss();
+            ProgressHelper.hide();
             if (reportFragment.schemeItems.size() != 0) {
                 reportFragment.adapter.setItems(reportFragment.schemeItems);
             }
             throw th;
         }
-        ProgressHelper.dismiss();
+        ProgressHelper.hide();
         // The adapter is updated only when there are items, so an empty result keeps its current
         // contents.
         if (reportFragment.schemeItems.size() != 0) {

@@ -146,7 +146,7 @@ public final class UiCallback implements
                 String response = (String) result;
                 // The progress dialog is dismissed and the raw body cached before parsing, so a
                 // body that fails to parse still clears the spinner and overwrites the cache.
-                ProgressHelper.dismissProgress();
+                ProgressHelper.hide();
                 AppApplication.portfolioResponse = response;
                 try {
                     JSONObject responseObj = new JSONObject(response);
@@ -344,7 +344,7 @@ public final class UiCallback implements
                 MarketUpdateActivity activity = (MarketUpdateActivity) target;
                 JSONObject response = (JSONObject) result;
                 UserSession.getInstance(activity);
-                ProgressHelper.dismissProgress();
+                ProgressHelper.hide();
                 ArrayList<JSONObject> indexList = new ArrayList<>();
                 try {
                     // "Status" is compared to "True" ignoring case; any other value leaves the

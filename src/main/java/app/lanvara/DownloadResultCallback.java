@@ -53,7 +53,7 @@ public final class DownloadResultCallback implements ActivityResultCallback, Res
         Intrinsics.checkNotNullParameter(lanvaRaFragment, "this$0");
         // The progress dialog is dismissed before parsing, so it closes even when the reply is
         // malformed.
-        ProgressHelper.dismiss();
+        ProgressHelper.hide();
         try {
             JSONObject response = new JSONObject(str);
             // The lists are replaced only when status is 0; otherwise the old lists stay.

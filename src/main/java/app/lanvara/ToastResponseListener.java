@@ -32,7 +32,7 @@ public final class ToastResponseListener implements Response.ErrorListener, Resp
         // Errors that arrive after the fragment is detached are dropped. hostActivity must not be
         // null.
         if (owner.isAdded()) {
-            ProgressHelper.dismiss();
+            ProgressHelper.hide();
             Intrinsics.checkNotNull(volleyError);
             UserSession session = owner.getSession();
             Activity hostActivity = owner.hostActivity;
@@ -47,7 +47,7 @@ public final class ToastResponseListener implements Response.ErrorListener, Resp
         String str = (String) obj;
         int defaultPosition = LanvaRaFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        ProgressHelper.dismiss();
+        ProgressHelper.hide();
         try {
             JSONObject response = new JSONObject(str);
             // The message is toasted only for status 0. Parse errors are ignored, and the progress

@@ -339,7 +339,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 shareLinkFragment.getClass();
                 // The progress dialog is dismissed before parsing, so it closes even when the
                 // reply is unreadable.
-                ProgressHelper.dismiss();
+                ProgressHelper.hide();
                 try {
                     JSONObject jSONObject3 = new JSONObject(str);
                     // A short URL is shown only for statusCode 200. Other codes and parse errors
@@ -600,7 +600,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 Intrinsics.checkNotNullParameter(stpFragment, "this$0");
                 // Here the progress dialog is dismissed before the q0() check. Kinds 7 and 8
                 // dismiss it only inside that check.
-                ProgressHelper.dismiss();
+                ProgressHelper.hide();
                 if (stpFragment.isAdded()) {
                     Intrinsics.checkNotNull(result);
                     UserSession userSession = stpFragment.investor;
@@ -615,7 +615,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 AdditionalStpFragment additionalStpFragment = (AdditionalStpFragment) this.target;
                 Intrinsics.checkNotNullParameter(additionalStpFragment, "this$0");
                 if (additionalStpFragment.isAdded()) {
-                    ProgressHelper.dismiss();
+                    ProgressHelper.hide();
                     Intrinsics.checkNotNull(result);
                     UserSession userSession2 = additionalStpFragment.investor;
                     Intrinsics.checkNotNull(userSession2);
@@ -629,7 +629,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 SwpFragment swpFragment = (SwpFragment) this.target;
                 Intrinsics.checkNotNullParameter(swpFragment, "this$0");
                 if (swpFragment.isAdded()) {
-                    ProgressHelper.dismiss();
+                    ProgressHelper.hide();
                     Intrinsics.checkNotNull(result);
                     UserSession userSession3 = swpFragment.investor;
                     Intrinsics.checkNotNull(userSession3);

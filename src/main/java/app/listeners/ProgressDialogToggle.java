@@ -25,13 +25,13 @@ public final class ProgressDialogToggle extends Lambda implements Function1 {
         boolean isLoading = (Boolean)o;
         SipScheduleFragment this$0 = sipFragment;
         if (isLoading) {
-            ProgressHelper.showProgress(this$0.requireActivity());
+            ProgressHelper.show(this$0.requireActivity());
         } else {
             this$0.getClass();
-            Dialog dialog = ProgressHelper.progressDialog;
+            Dialog dialog = ProgressHelper.dialog;
             // Hiding is skipped when no dialog exists or it is already dismissed.
             if (dialog != null ? dialog.isShowing() : false) {
-                ProgressHelper.hideProgress();
+                ProgressHelper.hide();
             }
         }
         return Unit.INSTANCE;

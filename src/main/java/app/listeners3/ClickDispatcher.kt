@@ -265,7 +265,7 @@ class ClickDispatcher(
                     // checkReAuthTime decides whether this request is sent. When it returns
                     // true, no loader is shown and nothing is queued.
                     if (!AppUtils.checkReAuthTime(it, session)) {
-                        it.progressDialog.showLoader(2131231107, it, "Saving your Details...")
+                        it.progressDialog.showProgressDialog(2131231107, it, "Saving your Details...")
 
                         val url =
                             Ref.ObjectRef<String>().apply {
@@ -910,9 +910,9 @@ class ClickDispatcher(
                         return
                     }
 
-                    fragment.progressDialog.showLoader(
+                    fragment.progressDialog.showProgressDialog(
                         2131231107,
-                        fragment,
+                        fragment.requireActivity(),
                         "Submitting your details...",
                     )
 
@@ -975,9 +975,9 @@ class ClickDispatcher(
                         return
                     }
 
-                    fragment.progressDialog.showLoader(
+                    fragment.progressDialog.showProgressDialog(
                         2131231107,
-                        fragment,
+                        fragment.requireActivity(),
                         "Submitting your details...",
                     )
 

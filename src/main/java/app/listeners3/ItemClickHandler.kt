@@ -149,7 +149,7 @@ class ItemClickHandler : AdapterView.OnItemClickListener {
 
                 filter.toString()
 
-                ctx.progressLoader.show(
+                ctx.progressLoader.showProgressDialog(
                     R.mipmap.ic_fund_pick,
                     ctx,
                     "Loading your favorite funds..."

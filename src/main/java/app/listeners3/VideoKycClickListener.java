@@ -79,7 +79,7 @@ public final class VideoKycClickListener implements View.OnClickListener {
         // Proceeds only when checkReAuthTime returns false; on true nothing is sent and no loader
         // is shown.
         if (!AppUtils.checkReAuthTime(activity, user)) {
-            activity.progressLoader.show(2131231107, activity, "Proceeding to Video KYC...");
+            activity.progressLoader.showProgressDialog(2131231107, activity, "Proceeding to Video KYC...");
 
             // the session is read again, the re-auth check may have replaced it
             UserSession current = activity.session;

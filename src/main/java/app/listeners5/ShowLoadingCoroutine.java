@@ -58,7 +58,7 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
                 isShowing = false;
             }
             if (isShowing) {
-                ProgressHelper.dismiss();
+                ProgressHelper.hide();
             }
         }
         int defaultIndex = BrokerFormFragment.DEFAULT_INDEX;

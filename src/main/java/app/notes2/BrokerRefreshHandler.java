@@ -26,7 +26,7 @@ public final class BrokerRefreshHandler extends Lambda implements Function1 {
         BrokerActivity activity = this.fragment.activity;
         Intrinsics.checkNotNull(activity);
         // The activity is asserted non-null first; a detached fragment fails there.
-        ProgressHelper.showProgress(activity);
+        ProgressHelper.show(activity);
         return Unit.INSTANCE;
     }
 }

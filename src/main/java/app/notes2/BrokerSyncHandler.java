@@ -26,7 +26,7 @@ public final class BrokerSyncHandler extends Lambda implements Function1 {
         BrokerActivity activity = this.fragment.activity;
         Intrinsics.checkNotNull(activity);
         // Fails at the assertion above if the fragment has no activity.
-        ProgressHelper.showProgress(activity);
+        ProgressHelper.show(activity);
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class ChipRemoveHandler extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         JSONObject response = (JSONObject) value;
         Intrinsics.checkNotNullParameter(response, "it");
-        ProgressHelper.hideProgress();
+        ProgressHelper.hide();
         // A missing "status" reads as 0 with optInt, so such a response counts as success.
         if (response.optInt("status") == 0) {
             CreateNoteFragment.getBinding(this.fragment).chipAttachments.removeView(this.chip);

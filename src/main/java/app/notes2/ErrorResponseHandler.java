@@ -35,7 +35,7 @@ public final class ErrorResponseHandler extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         VolleyError volleyError = (VolleyError) value;
         Intrinsics.checkNotNullParameter(volleyError, "volleyError");
-        ProgressHelper.hideProgress();
+        ProgressHelper.hide();
         com.android.volley.NetworkResponse networkResponse = volleyError.networkResponse;
         // Without a body, only an m_2 error shows a message; any other error reads its localized
         // message and discards it, so nothing is shown.

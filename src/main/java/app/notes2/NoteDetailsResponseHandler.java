@@ -40,7 +40,7 @@ public final class NoteDetailsResponseHandler extends Lambda implements Function
             // Only status 0 fills the form and dismisses the progress helper. Any other status
             // returns without doing either.
             if (jSONObject.optInt("status") == 0) {
-                ProgressHelper.dismiss();
+                ProgressHelper.hide();
                 JSONObject jSONObjectOptJSONObject = jSONObject.optJSONObject("result");
                 // A missing "result" object leaves the form as it was.
                 if (jSONObjectOptJSONObject != null) {

@@ -26,7 +26,7 @@ public final class NoteErrorToastHandler extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         VolleyError volleyError = (VolleyError) value;
         Intrinsics.checkNotNullParameter(volleyError, "volleyError");
-        ProgressHelper.dismiss();
+        ProgressHelper.hide();
         // A response body is read as UTF-8 JSON and its "error" field is shown, which is empty if
         // absent. A non-JSON body shows nothing. Without a body, the checked error type gets the
         // no_internet text and any other error its localized message.

@@ -26,7 +26,7 @@ public final class NoteNetworkErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         VolleyError volleyError = (VolleyError) value;
         Intrinsics.checkNotNullParameter(volleyError, "volleyError");
-        ProgressHelper.dismiss();
+        ProgressHelper.hide();
         // A body is decoded as UTF-8 JSON and its "error" field toasted, which is empty if
         // missing. A body that is not JSON shows nothing. Without a body, the checked error type
         // shows no_internet and any other error its localized message.

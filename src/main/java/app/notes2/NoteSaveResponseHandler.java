@@ -22,7 +22,7 @@ public final class NoteSaveResponseHandler extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         JSONObject it = (JSONObject) value;
         Intrinsics.checkNotNullParameter(it, "it");
-        ProgressHelper.dismiss();
+        ProgressHelper.hide();
         if (it.optInt("status") == 0) {
             Toast.makeText(this.fragment.requireContext(), "Note saved successfully", Toast.LENGTH_LONG).show();
             FilterViewModel filterViewModel = this.fragment.sharedViewModel;

@@ -21,7 +21,7 @@ public final class NoteSessionExpiredHandler extends Lambda implements Function1
     @Override
     public final Object invoke(Object value) {
         int it = ((Number) value).intValue();
-        ProgressHelper.dismiss();
+        ProgressHelper.hide();
         if (it == 401) {
             AppApplication appApplication = this.fragment.application;
             // application must be non-null here, or checkNotNull throws.

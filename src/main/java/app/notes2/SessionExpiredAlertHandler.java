@@ -25,7 +25,7 @@ public final class SessionExpiredAlertHandler extends Lambda implements Function
     public final Object invoke(Object statusCode) {
         // The progress dialog is hidden for every status code; only 401 also shows the alert.
         int intValue = ((Number) statusCode).intValue();
-        ProgressHelper.hideProgress();
+        ProgressHelper.hide();
         if (intValue == 401) {
             // Fails at the assertion below if the fragment has no application.
             AppApplication application = this.fragment.application;

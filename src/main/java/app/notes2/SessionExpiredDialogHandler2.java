@@ -28,7 +28,7 @@ public final class SessionExpiredDialogHandler2 extends Lambda implements Functi
         // The progress dialog is hidden for every status; only 401 additionally raises the alert,
         // so other codes end silently.
         int intValue = ((Number) statusCode).intValue();
-        ProgressHelper.hideProgress();
+        ProgressHelper.hide();
         if (intValue == 401) {
             AppApplication application = this.fragment.application;
             Intrinsics.checkNotNull(application);

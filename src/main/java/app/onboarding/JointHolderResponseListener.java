@@ -83,7 +83,7 @@ public final class JointHolderResponseListener implements Response.Listener {
             // The refresh time is saved and the progress dialog dismissed before the status is
             // read, so both happen for success and failure alike.
             AppUtils.saveRefreshTime(userSession);
-            onBoardingActivity.progressDialog.getValue().dismiss();
+            onBoardingActivity.progressDialog.getDialog().dismiss();
             // Status 0 means success; a success reply with no "result" object still falls through
             // to the error snackbar below.
             if (jsonObject.optInt("status") == 0) {
@@ -238,12 +238,12 @@ public final class JointHolderResponseListener implements Response.Listener {
 
                     // The dialog was already dismissed above; dismissing it again here has no
                     // further effect.
-                    onBoardingActivity.progressDialog.getValue().dismiss();
+                    onBoardingActivity.progressDialog.getDialog().dismiss();
                     return;
                 }
             }
 
-            onBoardingActivity.progressDialog.getValue().dismiss();
+            onBoardingActivity.progressDialog.getDialog().dismiss();
             // Status -1 gets a modal message; any other non-zero status gets a snackbar on the app
             // bar.
             if (jsonObject.optInt("status") == -1) {

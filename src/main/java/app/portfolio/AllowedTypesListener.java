@@ -50,23 +50,23 @@ public final class AllowedTypesListener implements com.android.volley.Response.L
                         BaseFragment2.startLoginFlow(this.fragment, this.name, this.code, this.data);
                         return;
                     }
-                    ProgressHelper.dismiss();
+                    ProgressHelper.hide();
                     BaseFragment2.openSipFlow(this.fragment, this.code, this.data);
                     return;
                 }
                 // An empty list of allowed types is reported as "transaction not allowed".
-                ProgressHelper.dismiss();
+                ProgressHelper.hide();
                 appApplication = (AppApplication) this.fragment.getActivity().getApplication();
                 BaseFragment2 baseFragment2 = this.fragment;
                 appApplication.showAlertDialog(baseFragment2.getActivity(), "Failed", baseFragment2.getString(R.string.TransactionNotAllowed), "message");
             } else if (jSONObject.optInt("status") == -1) {
-                ProgressHelper.dismiss();
+                ProgressHelper.hide();
                 appApplication = (AppApplication) this.fragment.getActivity().getApplication();
                 BaseFragment2 baseFragment22 = this.fragment;
                 appApplication.showAlertDialog(baseFragment22.getActivity(), "Failed", baseFragment22.getString(R.string.TransactionNotAllowed), "message");
             }
         } catch (Exception unused) {
-            ProgressHelper.dismiss();
+            ProgressHelper.hide();
         }
     }
 }

@@ -17,7 +17,7 @@ public final class HoldingsErrorHandler implements com.android.volley.Response.E
     public final void onErrorResponse(com.android.volley.VolleyError volleyError) {
         // The progress indicator is dismissed before the attached check, so it closes even after
         // the fragment has detached.
-        ProgressHelper.dismiss();
+        ProgressHelper.hide();
         if (this.fragment.isAdded()) {
             BaseFragment2 baseFragment2 = this.fragment;
             AppUtils.handleVolleyError(volleyError, baseFragment2.userSession, baseFragment2.context, "");

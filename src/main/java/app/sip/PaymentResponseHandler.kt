@@ -22,7 +22,7 @@ class PaymentResponseHandler(owner: SipPurchaseFragment, private val kind: Int) 
     override fun onResponse(response: JSONObject) {
         AppUtils.saveRefreshTime(owner.investor!!)
         owner.binding.scrollContainer.startAnimation(owner.slideDownAnimation)
-        ProgressHelper.dismiss()
+        ProgressHelper.hide()
         // Every exception in this block, including the !! failures, is caught and dropped, so a
         // malformed response shows nothing.
         try {

@@ -23,7 +23,7 @@ public final class BooleanToggleHandler implements Function1 {
         if (bool.booleanValue()) {
             ProgressHelper.show(detailsResponseListener.context);
         } else {
-            ProgressHelper.dismiss();
+            ProgressHelper.hide();
         }
         return null;
     }

@@ -536,7 +536,7 @@ public final class ListenerAdapter implements HostFragment, ResultListener, Resp
                 Intrinsics.checkNotNullParameter(networkActivity, "this$0");
                 Intrinsics.checkNotNullParameter(volleyError, "volleyError");
                 // The global progress dialog is dismissed before the swipe spinner is stopped.
-                ProgressHelper.dismiss();
+                ProgressHelper.hide();
                 SwipeRefreshBinding swipeRefreshBinding = networkActivity.binding;
                 if (swipeRefreshBinding != null) {
                     swipeRefreshBinding.swipeRefresh.setRefreshing(false);
@@ -676,7 +676,7 @@ public final class ListenerAdapter implements HostFragment, ResultListener, Resp
                 BrokerIncompleteOnboardingFragment onboardingFragment = (BrokerIncompleteOnboardingFragment) this.target;
                 int startIndex = BrokerIncompleteOnboardingFragment.START_INDEX;
                 Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
-                ProgressHelper.dismiss();
+                ProgressHelper.hide();
                 Intrinsics.checkNotNull(volleyError);
                 UserSession onboardingSession = onboardingFragment.session;
                 Intrinsics.checkNotNull(onboardingSession);

@@ -37,7 +37,7 @@ public final class OrderErrorToastHandler extends Lambda implements Function1 {
         VolleyError volleyError = (VolleyError) value;
         Intrinsics.checkNotNullParameter(volleyError, "it");
         // The dialog is hidden before any parsing, so it closes even when no toast follows.
-        ProgressHelper.hideProgress();
+        ProgressHelper.hide();
         com.android.volley.NetworkResponse networkResponse = volleyError.networkResponse;
         // Only an m_2 error without a body shows "no internet"; other bodiless errors show
         // nothing.

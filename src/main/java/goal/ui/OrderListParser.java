@@ -63,10 +63,10 @@ public final class OrderListParser extends Lambda implements Function1 {
             }
         } catch (Exception unused) {
             if (this.results.size() <= 0) {
-                ProgressHelper.hideProgress();
+                ProgressHelper.hide();
             } else {
                 GoalTabFragment.showBulkUpdateDialog(this.owner, this.results, this.request, this.owner.goalId);
-                ProgressHelper.hideProgress();
+                ProgressHelper.hide();
             }
             return Unit.INSTANCE;
         } catch (Throwable th) {
@@ -74,15 +74,15 @@ public final class OrderListParser extends Lambda implements Function1 {
             if (this.results.size() > 0) {
                 GoalTabFragment.showBulkUpdateDialog(this.owner, this.results, this.request, this.owner.goalId);
             }
-            ProgressHelper.hideProgress();
+            ProgressHelper.hide();
             throw th;
         }
         // An empty list only hides the dialog; the bulk update dialog never opens with no items.
         if (this.results.size() <= 0) {
-            ProgressHelper.hideProgress();
+            ProgressHelper.hide();
         } else {
             GoalTabFragment.showBulkUpdateDialog(this.owner, this.results, this.request, this.owner.goalId);
-            ProgressHelper.hideProgress();
+            ProgressHelper.hide();
         }
         return Unit.INSTANCE;
     }

@@ -65,7 +65,7 @@ public final class ArnListHandler implements DatePickerDialogFragment.DateSetLis
         String str = (String) obj;
         int i = StpFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(stpFragment, "this$0");
-        ProgressHelper.hideProgress();
+        ProgressHelper.hide();
         // The list is replaced before parsing, so a failed response leaves it empty instead of
         // keeping stale entries.
         stpFragment.arnList = new ArrayList<>();

@@ -36,7 +36,7 @@ public final class DatePickerCallback implements DatePickerDialogFragment.DateSe
             case 1:
                 SwpFragment2 fragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                ProgressHelper.hideProgress();
+                ProgressHelper.hide();
                 if (fragment2.isAdded()) {
                     Intrinsics.checkNotNull(volleyError);
                     UserSession userSession = fragment2.userProfile;
@@ -50,7 +50,7 @@ public final class DatePickerCallback implements DatePickerDialogFragment.DateSe
             default:
                 SwpFragment2 fragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
-                ProgressHelper.hideProgress();
+                ProgressHelper.hide();
                 if (fragment3.isAdded()) {
                     Intrinsics.checkNotNull(volleyError);
                     UserSession userSession2 = fragment3.userProfile;

@@ -58,7 +58,7 @@ public final class ErrorToastHandler2 implements Function1 {
                 {
                     Fragment owner = this.fragment;
                     VolleyError error = (VolleyError) obj;
-                    ProgressHelper.dismiss();
+                    ProgressHelper.hide();
                     NetworkResponse networkResponse = error.networkResponse;
                     if (networkResponse != null && networkResponse.data != null) {
                         Throwable parsedError = new VolleyError(new String(error.networkResponse.data));

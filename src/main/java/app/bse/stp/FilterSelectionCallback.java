@@ -32,7 +32,7 @@ public final class FilterSelectionCallback implements Response.ErrorListener, Ch
         // A response can arrive after the fragment is detached; skipping then avoids touching a
         // missing activity or session.
         if (additionalStpFragment.isAdded()) {
-            ProgressHelper.hideProgress();
+            ProgressHelper.hide();
             Intrinsics.checkNotNull(volleyError);
             UserSession userSession = additionalStpFragment.investor;
             Intrinsics.checkNotNull(userSession);

@@ -26,7 +26,7 @@ public final class ResponseHandler implements Response.ErrorListener {
                 SwpFragment2 swpFragment = this.screen;
                 int i = SwpFragment2.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(swpFragment, "this$0");
-                ProgressHelper.hideProgress();
+                ProgressHelper.hide();
                 // The error is shown only while the fragment is still active, so no dialog appears
                 // on a closed screen.
                 if (swpFragment.isActive()) {
@@ -43,7 +43,7 @@ public final class ResponseHandler implements Response.ErrorListener {
                 SwpFragment2 swpFragment = this.screen;
                 int i = SwpFragment2.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(swpFragment, "this$0");
-                ProgressHelper.hideProgress();
+                ProgressHelper.hide();
                 if (swpFragment.isActive()) {
                     Intrinsics.checkNotNull(volleyError);
                     UserSession userProfile = swpFragment.userProfile;

@@ -31,7 +31,7 @@ public final class ResultCallback implements Response.ErrorListener {
             case 0:
                 SwpFragment2 fragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                ProgressHelper.hideProgress();
+                ProgressHelper.hide();
                 if (fragment2.isAdded()) {
                     Intrinsics.checkNotNull(volleyError);
                     UserSession userSession = fragment2.userProfile;
@@ -61,7 +61,7 @@ public final class ResultCallback implements Response.ErrorListener {
             default:
                 SwpFragment2 fragment4 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
-                ProgressHelper.hideProgress();
+                ProgressHelper.hide();
                 if (fragment4.isAdded()) {
                     Intrinsics.checkNotNull(volleyError);
                     UserSession userSession3 = fragment4.userProfile;

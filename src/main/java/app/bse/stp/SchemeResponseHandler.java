@@ -75,7 +75,7 @@ public final class SchemeResponseHandler implements Function1 {
                     String response = (String) obj;
                     // The progress dialog is dismissed before parsing, so it closes even when the
                     // reply is not valid JSON.
-                    ProgressHelper.dismiss();
+                    ProgressHelper.hide();
                     try {
                         JSONObject object = new JSONObject(response);
                         if (object.optInt("status") == 0) {

@@ -48,7 +48,7 @@ public final class SchemeResponseListener implements Response.Listener {
                 Intrinsics.checkNotNullExpressionValue(endpoint, "GET_FUND_SCHEAMES");
                 fragment.logApiResponse(url, "GET REQ CONTAINS URL IN REQ", response, time, endpoint);
                 // Progress is hidden before parsing, so it closes even if the body is bad.
-                ProgressHelper.hideProgress();
+                ProgressHelper.hide();
                 try {
                     JSONObject responseObject = new JSONObject(response);
                     if (responseObject.optInt("status") == 0) {
@@ -77,7 +77,7 @@ public final class SchemeResponseListener implements Response.Listener {
                 String endpoint = ApiEndpoints.GET_TARGET_SCHEME;
                 Intrinsics.checkNotNullExpressionValue(endpoint, "GET_TARGET_SCHEME");
                 fragment.logApiResponse(url, "GET REQ CONTAINS URL IN REQ", response, time, endpoint);
-                ProgressHelper.hideProgress();
+                ProgressHelper.hide();
                 try {
                     JSONObject responseObject = new JSONObject(response);
                     if (responseObject.optInt("status") == 0) {

@@ -19,7 +19,7 @@ public final class SelectionRefreshAction extends Lambda implements Function1<Ob
     @Override
     public final Unit invoke(Object flagObj) {
         ((Boolean) flagObj).booleanValue();
-        ProgressHelper.showProgress(this.fragment.requireContext());
+        ProgressHelper.show(this.fragment.requireContext());
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class SessionExpiredHandler2 implements Function1 {
                     DividendOptionFragment owner = this.fragment;
                     Integer statusCode = (Integer) obj;
                     // Progress is dismissed for every code, not only 401.
-                    ProgressHelper.dismiss();
+                    ProgressHelper.hide();
                     if (statusCode.intValue() == 401) {
                         owner.application.showAlertDialog(owner.requireContext(),
                                 owner.getResources().getString(R.string.txt_session_expired),

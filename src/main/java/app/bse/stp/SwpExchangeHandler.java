@@ -61,7 +61,7 @@ public final class SwpExchangeHandler implements ButtonActions.ButtonListener, R
                         // NSE builds and posts the order JSON here, while the other exchanges hand
                         // off to fragment methods.
                         SessionUtils.resetSessionTimer(swpFragment.requireContext());
-                        ProgressHelper.showProgress(swpFragment.requireContext());
+                        ProgressHelper.show(swpFragment.requireContext());
                         UserSession userProfile = swpFragment.userProfile;
                         Intrinsics.checkNotNull(userProfile);
                         String baseHost = userProfile.getDomain();
@@ -313,7 +313,7 @@ public final class SwpExchangeHandler implements ButtonActions.ButtonListener, R
         Intrinsics.checkNotNullExpressionValue(str3, "GET_SWP_DATE");
         swpFragment.logAnalyticsEvent(str, "GET REQ CONTAINS URL IN REQ", str2, formatTimestamp, str3);
         // The progress indicator is hidden before parsing, so it closes even if parsing fails.
-        ProgressHelper.hideProgress();
+        ProgressHelper.hide();
         try {
             JSONObject jSONObject = new JSONObject(str2);
             // Only status 0 fills the lists; any other status, or an exception, is dropped

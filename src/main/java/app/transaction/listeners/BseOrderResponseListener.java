@@ -75,7 +75,7 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
             // Any exception while handling the response only dismisses the progress indicator, so
             // a malformed result leaves the screen as it is without an alert.
             try {
-                ProgressHelper.dismiss();
+                ProgressHelper.hide();
                 // A status of 0 means success; a missing status also reads as 0 through optInt.
                 if (response.optInt("status") == 0) {
                     JSONObject result = response.optJSONObject("result");
@@ -340,7 +340,7 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
                     appApplication.showAlertDialog(activity, "Failed", message, "message");
                 }
             } catch (Exception e) {
-                ProgressHelper.dismiss();
+                ProgressHelper.hide();
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mSession");

@@ -127,7 +127,7 @@ class TransactionHomeFragment : BaseBindingFragment<TabViewPagerBinding>(), Tool
             // pendingRefresh is reset before the delayed action so it runs once; the action fires
             // 2000 ms later on the main thread with forCreate set to true.
             if (app!!.pendingRefresh) {
-                ProgressHelper.showProgress(requireContext())
+                ProgressHelper.show(requireContext())
                 app!!.pendingRefresh = false
                 Handler(Looper.getMainLooper()).postDelayed(
                     DelayedActionRunnable(this, 18, argsToPass),

@@ -145,10 +145,10 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
         }
 
         new ApiRequest(this, userSession).execute(u, it -> {
-            ProgressHelper.showProgress(this);
+            ProgressHelper.show(this);
             return Unit.INSTANCE;
         }, json -> {
-            ProgressHelper.hideProgress();
+            ProgressHelper.hide();
             ArrayList<JSONObject> bankList = new ArrayList<>();
             try {
                 JSONObject jsonObject = new JSONObject(json);
@@ -191,7 +191,7 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
             }
             return Unit.INSTANCE;
         }, error -> {
-            ProgressHelper.hideProgress();
+            ProgressHelper.hide();
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 String jsonError = new String(error.networkResponse.data, Charsets.UTF_8);
                 VolleyError volleyError = new VolleyError(jsonError);
@@ -211,7 +211,7 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
             }
             return Unit.INSTANCE;
         }, errorCode -> {
-            ProgressHelper.hideProgress();
+            ProgressHelper.hide();
             // Only 401 triggers the session-expired alert; other codes just hide the progress.
             if (errorCode == 401) {
                 Intrinsics.checkNotNull(application);
@@ -414,7 +414,7 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
         }
 
         // Hide the progress bar
-        ProgressHelper.hideProgress();
+        ProgressHelper.hide();
 
         // Upload the gallery bitmap
         uploadBitmap(galleryBit);
@@ -499,7 +499,7 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
                 // there gets compressed.
                 if (bytes.length / 1024 > 2048) {
                     // Shrink the bitmap before uploading it
-                    ProgressHelper.showProgress(this);
+                    ProgressHelper.show(this);
                     compressGalleryBitmap();
                 } else {
                     // Upload the bitmap

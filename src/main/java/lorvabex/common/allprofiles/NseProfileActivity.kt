@@ -682,7 +682,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
                 if (AppUtils.checkReAuthTime(this, session)) {
                     return
                 }
-                progressHelper.show(R.layout.app_progress_dialog_view, this, "Checking your IIN status...")
+                progressHelper.showProgressDialog(R.layout.app_progress_dialog_view, this, "Checking your IIN status...")
                 // Brokers query by nseid alone. Clients also send selectedUser.
                 var url = if (session.userType == "broker") "https://" + session
                     .domainName + session.basePath + ApiEndpoints.BROKER_IIN_PATH + "?nseid=" +

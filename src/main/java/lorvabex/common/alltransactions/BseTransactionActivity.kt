@@ -646,7 +646,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             }
 
         } catch (e: Exception) {
-            ProgressHelper.dismiss()
+            ProgressHelper.hide()
         }
 
         val request = SessionJsonRequest(

@@ -234,10 +234,10 @@ class SignatureUploadActivity : BaseActivity() {
         }
         progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, this, "Uploading Signature...")
         val request = SignatureJsonRequest(url, json,this,  { response ->
-            progressDialog.dismissProgressDialog()
+            progressDialog.dialog.dismiss()
             saveApiLog(url, "", response.toString(), "submit", "Upload")
         }, {
-            progressDialog.dismissProgressDialog()
+            progressDialog.dialog.dismiss()
         })
 
         // Timeout and retry count are both 50000. A 401 shows the session-expired dialog, and no
@@ -282,10 +282,10 @@ class SignatureUploadActivity : BaseActivity() {
             "Uploading Signature...")
         val request: MultipartRequest = SignatureMultipartRequest( url,this,bitmap, {
             response ->
-            progressDialog.dismissProgressDialog()
+            progressDialog.dialog.dismiss()
             saveApiLog(url, "", response.toString(), "submit", "Upload")
         }, { error ->
-            progressDialog.dismissProgressDialog()
+            progressDialog.dialog.dismiss()
             // A null error message is shown as an empty string.
             if (error != null) {
                 AppUtils.showMessageBox(
