@@ -13,7 +13,7 @@ import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
 import lorvabex.common.factsheet.FactSheetActivity
-import utils.SessionUtils
+import app.session.SessionUtils
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.ArrayList

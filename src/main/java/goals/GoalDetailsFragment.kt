@@ -37,7 +37,7 @@ import lorvabex.client.activity.ClientActivity
 import lorvabex.client.fragments.others.ToolbarFragment
 import network.ApiRequest
 import permissions.PermissionMap
-import utils.SessionUtils
+import app.session.SessionUtils
 
 class GoalDetailsFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener {
     var progressDialog: ProgressDialog? = null

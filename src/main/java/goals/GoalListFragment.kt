@@ -38,7 +38,7 @@ import lorvabex.client.fragments.others.ToolbarFragment
 import logging.AppLogger
 import network.ApiRequestHelper
 import org.json.JSONObject
-import session.SessionUtils
+import app.session.SessionUtils
 import java.util.ArrayList
 
 /**

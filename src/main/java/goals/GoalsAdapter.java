@@ -17,7 +17,7 @@ import app.api.ChartSegment;
 import app.api.UserSession;
 import app.auth.ScheduledBaseActivity;
 import app.click.FormatHelpers;
-import util.SessionUtils;
+import app.session.SessionUtils;
 import images.ImageLoader;
 import images.ImageRequest;
 

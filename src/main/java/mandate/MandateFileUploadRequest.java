@@ -14,7 +14,7 @@ import java.util.Map;
 
 import network.MultipartRequest;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 /**
  * Multipart upload of a picked mandate file, with the given file name used for both the part and

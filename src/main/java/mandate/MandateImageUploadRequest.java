@@ -16,7 +16,7 @@ import java.util.Map;
 
 import network.MultipartRequest;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 /**
  * Multipart upload of a captured mandate image as one "file" part.

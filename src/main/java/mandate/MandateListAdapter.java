@@ -14,7 +14,7 @@ import app.dashboard2.ClickDispatcher;
 import app.databinding.DetailSummaryBinding;
 import app.helpers.UrlBuilder;
 import app.notes.ClickHandler;
-import app.util.SessionUtils;
+import app.session.SessionUtils;
 
 import com.selvevik.mobile.app.R;
 
@@ -119,7 +119,7 @@ public final class MandateListAdapter extends RecyclerView.Adapter<MandateListAd
         currencyFormat.setMaximumFractionDigits(0);
         final JSONObject myObj = this.items.get(position);
         binding.valueLabel3.setText(myObj.optString("bankName"));
-        binding.valueLabel8.setText(SessionUtils.formatDisplayText(myObj.optString("investorName")));
+        binding.valueLabel8.setText(SessionUtils.formatName(myObj.optString("investorName")));
         binding.valueLabel1.setText("A/c No." + myObj.optString("accountNo"));
         binding.valueLabel4.setText(myObj.optString("UMRNo"));
         // optString returns the text "null" when the JSON holds a null value, so that text is
@@ -131,7 +131,7 @@ public final class MandateListAdapter extends RecyclerView.Adapter<MandateListAd
         }
         // Platform "1" reads iinNumber, amount and achMandateStatus; platform "2" reads uccNumber,
         // mandateAmount and status. Any other code leaves those labels as they were.
-        if (SessionUtils.getPlatformCode(this.preferences).equals("1")) {
+        if (SessionUtils.getExchangeType(this.preferences).equals("1")) {
             binding.valueLabel5.setText(myObj.optString("iinNumber"));
             // optInt yields 0 when the field is missing or not a number, so the label then shows a
             // zero amount.
@@ -167,26 +167,26 @@ public final class MandateListAdapter extends RecyclerView.Adapter<MandateListAd
                     binding.firstRow.setVisibility(View.VISIBLE);
                 }
             }
-        } else if (SessionUtils.getPlatformCode(this.preferences).equals("2")) {
+        } else if (SessionUtils.getExchangeType(this.preferences).equals("2")) {
             binding.valueLabel5.setText(myObj.optString("uccNumber"));
             binding.valueLabel2.setText(currencyFormat.format(myObj.optInt("mandateAmount")));
             // APPROVED and ACCEPTED, matched ignoring case, both count as successful and hide all
             // three action rows.
             if (kotlin.text.StringsKt.equals(myObj.optString("status"), "APPROVED", true) || kotlin.text.StringsKt.equals(myObj.optString("status"), "ACCEPTED", true)) {
                 binding.valueLabel9.setBackgroundResource(R.drawable.bg_mandate_status_true);
-                binding.valueLabel9.setText(SessionUtils.formatDisplayText(myObj.optString("status")));
+                binding.valueLabel9.setText(SessionUtils.formatName(myObj.optString("status")));
                 binding.secondRow.setVisibility(View.GONE);
                 binding.thirdRow.setVisibility(View.GONE);
                 binding.firstRow.setVisibility(View.GONE);
             } else if (kotlin.text.StringsKt.equals(myObj.optString("status"), "REJECTED", true)) {
                 binding.valueLabel9.setBackgroundResource(R.drawable.bg_mandate_status_rejected);
-                binding.valueLabel9.setText(SessionUtils.formatDisplayText(myObj.optString("status")));
+                binding.valueLabel9.setText(SessionUtils.formatName(myObj.optString("status")));
                 binding.secondRow.setVisibility(View.GONE);
                 binding.thirdRow.setVisibility(View.GONE);
                 binding.firstRow.setVisibility(View.GONE);
             } else if (kotlin.text.StringsKt.equals(myObj.optString("status"), "WAITING FOR CLIENT AUTHENTICATION", true)) {
                 binding.valueLabel9.setBackgroundResource(R.drawable.bg_mandate_status_rejected);
-                binding.valueLabel9.setText(SessionUtils.formatDisplayText(myObj.optString("status")));
+                binding.valueLabel9.setText(SessionUtils.formatName(myObj.optString("status")));
                 binding.secondRow.setVisibility(View.GONE);
                 binding.thirdRow.setVisibility(View.GONE);
                 binding.firstRow.setVisibility(View.GONE);

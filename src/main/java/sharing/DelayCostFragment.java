@@ -934,7 +934,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
     @Override
     public boolean onTouch(View v, MotionEvent motionEvent) {
         ScheduledBaseActivity activity = brokerActivity == null ? clientActivity : brokerActivity;
-        SessionUtils.handleTouch(activity);
+        SessionUtils.hideKeyboard(activity);
 
         int id = v.getId();
         String min1 = "500";

@@ -111,7 +111,7 @@ class AmcSchemeFragment : BaseBindingFragment() {
                         "filters=" + filtersArray + "&orderBy=schemeGroupName&orderByDesc=false&pageSize=1000&currentPage=1" +
                         "&investorUid=" + SessionUtils.getInvestorUid(userInfo) +
                         "&selectedUser=" + SessionUtils.getSelectedUser(userInfo) +
-                        SessionUtils.getQuerySuffix(userInfo)
+                        SessionUtils.buildUserQuery(userInfo)
             } catch (e: JSONException) {
             }
             // The broker activity wins when both are set; otherwise a client activity must be

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import session.SessionUtils;
+import app.session.SessionUtils;
 import toolbox.StringRequest;
 import volley.NetworkResponse;
 import volley.Response;

@@ -7,7 +7,7 @@ import app.api.UserSession;
 import app.callbacks.ErrorCallbacks;
 import app.callbacks4.ResponseCallbacks;
 import app.network.MultipartRequest;
-import app.util.SessionUtils;
+import app.session.SessionUtils;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -49,7 +49,7 @@ public final class FileUploadRequest extends MultipartRequest {
         params.put("filename", fileName);
         params.put("appid", activity.appId);
         // String concatenation turns a null user id into the text "null".
-        params.put("selectedUser", "" + SessionUtils.getUserId(activity.userSession));
+        params.put("selectedUser", "" + SessionUtils.getSelectedUser(activity.userSession));
         return params;
     }
 

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import mandate.MandateListAdapter
 import model.DrawerItem
 import org.json.JSONObject
-import session.SessionUtils
+import app.session.SessionUtils
 import tasks.TaskFailureListener
 
 /**
@@ -142,12 +142,12 @@ class ItemClickAction(private val source: Any?, private val categoryId: Int, pri
                 val detailObject =target as JSONObject
                 // Mandate type "1" passes iinMandateId and brokerDealerCode. Type "2" passes bseid
                 // and id. Any other type ignores the click.
-                if (SessionUtils.getMandateType(adapter.preferences) == "1") {
+                if (SessionUtils.getExchangeType(adapter.preferences) == "1") {
                     val activity = adapter.context as MandateListActivity
                     activity.onMandateSelected(detailObject.optString("iinMandateId"),
                             detailObject.optString("brokerDealerCode"))
                 } else {
-                    if (SessionUtils.getMandateType(adapter.preferences) == "2") {
+                    if (SessionUtils.getExchangeType(adapter.preferences) == "2") {
                         val activity = adapter.context as MandateListActivity
                         activity.onMandateSelected(detailObject.optString("bseid"),
                                 detailObject.optString("id"))

@@ -30,7 +30,7 @@ import app.api.ApiEndpoints;
 import app.api.AppUtilsKt;
 import app.api.UserSession;
 import network.ApiRequest;
-import session.SessionUtils;
+import app.session.SessionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -189,9 +189,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         jsonObject2.put("allocation", allocation);
                         jsonObject2.put("id", String.valueOf(jso.optString("id")));
                         jsonObject2.put("asset", String.valueOf(jso.optString("asset")));
-                        jsonObject2.put("uid", String.valueOf(SessionUtils.getUid(this$0.session)));
+                        jsonObject2.put("uid", String.valueOf(SessionUtils.getInvestorUid(this$0.session)));
                         jsonObject2.put("levelNo", String.valueOf(SessionUtils.getLevelNo(this$0.session)));
-                        jsonObject2.put("investorUid", SessionUtils.getUid(this$0.session));
+                        jsonObject2.put("investorUid", SessionUtils.getInvestorUid(this$0.session));
 
                         UserSession userSession5 = this$0.session;
                         Intrinsics.checkNotNull(userSession5);

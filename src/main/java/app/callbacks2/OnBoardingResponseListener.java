@@ -14,7 +14,7 @@ import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.databinding.FabScreenBinding;
-import app.text.SessionUtils;
+import app.session.SessionUtils;
 import app.time.DateUtils;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.client.activity.ClientActivity;
@@ -434,7 +434,7 @@ public final class OnBoardingResponseListener implements Response.Listener {
                     if (response.has("message") && response.has("error")) {
                         String upperCase = response.optString("message").toString().toUpperCase();
                         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                        String errorText = SessionUtils.formatError(response.optString("error"));
+                        String errorText = SessionUtils.normalizeValue(response.optString("error"));
                         FabScreenBinding binding = failedActivity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

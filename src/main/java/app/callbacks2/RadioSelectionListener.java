@@ -38,7 +38,7 @@ import com.android.volley.toolbox.Volley;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 /**
  * Radio group listener shared by several screens; mode chooses how owner is cast and what a
@@ -103,7 +103,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     Intrinsics.checkNotNull(userSession3);
                     // The query string carries the group, investment type, sub type, investor uid
                     // and selected user, then is signed and URL-decoded.
-                    stpUrl.element = str + userSession3.getBasePath() + ApiEndpoints.SCHEME_LIST + "schemeGroupId=" + this$0.schemeGroupId + "&investmentType=" + this$0.schemeType + "&subType=" + this$0.subType + "&investorUid=" + SessionUtils.getUid(this$0.investor) + "&selectedUser=" + SessionUtils.getSelectedUser(this$0.investor);
+                    stpUrl.element = str + userSession3.getBasePath() + ApiEndpoints.SCHEME_LIST + "schemeGroupId=" + this$0.schemeGroupId + "&investmentType=" + this$0.schemeType + "&subType=" + this$0.subType + "&investorUid=" + SessionUtils.getInvestorUid(this$0.investor) + "&selectedUser=" + SessionUtils.getSelectedUser(this$0.investor);
                     UserSession userSession4 = this$0.investor;
                     Intrinsics.checkNotNull(userSession4);
                     Ref.ObjectRef objectRef = stpUrl;
@@ -174,7 +174,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     String str2 = "https://" + userSession6.getDomain();
                     UserSession userSession7 = this$01.investor;
                     Intrinsics.checkNotNull(userSession7);
-                    stpUrl2.element = str2 + userSession7.getBasePath() + ApiEndpoints.SCHEME_LIST + "schemeGroupId=" + this$01.schemeGroupId + "&investmentType=" + this$01.schemeType + "&subType=" + this$01.subType + "&investorUid=" + SessionUtils.getUid(this$01.investor) + "&selectedUser=" + SessionUtils.getSelectedUser(this$01.investor);
+                    stpUrl2.element = str2 + userSession7.getBasePath() + ApiEndpoints.SCHEME_LIST + "schemeGroupId=" + this$01.schemeGroupId + "&investmentType=" + this$01.schemeType + "&subType=" + this$01.subType + "&investorUid=" + SessionUtils.getInvestorUid(this$01.investor) + "&selectedUser=" + SessionUtils.getSelectedUser(this$01.investor);
                     UserSession userSession8 = this$01.investor;
                     Intrinsics.checkNotNull(userSession8);
                     Ref.ObjectRef objectRef = stpUrl2;

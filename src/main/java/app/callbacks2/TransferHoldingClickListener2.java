@@ -16,7 +16,7 @@ import app.api.ApiEndpoints;
 import app.api.AppUtilsKt;
 import app.api.ProgressHelper;
 import network.ApiRequest;
-import session.SessionUtils;
+import app.session.SessionUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

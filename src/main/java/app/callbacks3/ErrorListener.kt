@@ -745,7 +745,7 @@ class ErrorListener(
                 // after a blank line.
                 if (root.has("message") && root.has("error")) {
                     val message = root.optString("message").toString().uppercase(Locale.getDefault()) +
-                        "\n\n" + SessionUtils.formatError(root.optString("error"))
+                        "\n\n" + SessionUtils.normalizeValue(root.optString("error"))
                     anchorView = fragment.binding.headerSection.root
                     errorMsg = message
                 } else {

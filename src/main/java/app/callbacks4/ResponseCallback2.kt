@@ -184,7 +184,7 @@ class ResponseCallback2(
                             val textView7: TextView = inflate.findViewById(R.id.textView30)
                             val textView8: TextView = inflate.findViewById(R.id.tvDownload)
                             val textView9: TextView = inflate.findViewById(R.id.tvCancel)
-                            textView6.setText(SessionUtils.formatDisplay(optString2))
+                            textView6.setText(SessionUtils.formatName(optString2))
                             textView8.setText(if (activity.mandateType == "nach") activity.getString(R.string.Activate) else activity.getString(R.string.download))
                             textView7.setText(if (activity.mandateType == "nach") "Please Activate" else "Please download, Sign and Upload")
                             val window: Window = create.window!!

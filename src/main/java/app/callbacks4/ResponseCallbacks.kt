@@ -909,7 +909,7 @@ class ResponseCallbacks(
             if (result.optInt("status") == 0) {
                 val data = result.optJSONObject("result").optJSONArray("data")
                 val scheme = data.getJSONObject(0)
-                fragment.mSchemeId = SessionUtils.getSchemeIdFromAll(scheme)
+                fragment.mSchemeId = SessionUtils.getSchemeId(scheme)
                 fragment.mSchemeGroupId = scheme.optString("name")
                 // For subtype "G", frequencies come from the first scheme's list. Otherwise each
                 // entry's dividendFrequency contributes one item, in data order, and an empty

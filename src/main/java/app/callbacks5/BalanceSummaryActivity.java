@@ -66,7 +66,7 @@ import app.ui.CalculatorAdapter;
 import app.ui.QuickLinksAdapter;
 import app.ui.QuickReportAdapter;
 import app.ui.TabPagerAdapter;
-import app.utils.SessionUtils;
+import app.session.SessionUtils;
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.WebActivity;
 import lorvabex.callback.ApiCallbackHandler;

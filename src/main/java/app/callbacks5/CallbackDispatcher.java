@@ -37,7 +37,7 @@ import app.portfolio.EmptyFolioFragment;
 import app.portfolio.FolioFragment;
 import app.portfolio.PortfolioHomeFragment;
 import app.net.AdditionalPurchaseFragment;
-import utils.SessionUtils;
+import app.session.SessionUtils;
 import app.databinding.ActionButtonsBinding;
 import app.databinding.FabScreenBinding;
 import app.databinding.ListBinding;

@@ -139,10 +139,10 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         drawerToggle = androidx.appcompat.app.ActionBarDrawerToggle(activity, binding.drawerLayout, binding.toolbar)
         drawerToggle!!.f()
         binding.ivRightIcon.visibility = View.GONE
-        if (SessionUtils.getClientObject(userSession).has("FeatureList")) {
-            val featureList = SessionUtils.getClientObject(userSession).optJSONArray("FeatureList")!!
+        if (SessionUtils.getFeatureJson(userSession).has("FeatureList")) {
+            val featureList = SessionUtils.getFeatureJson(userSession).optJSONArray("FeatureList")!!
             if (featureList.length() > 0) {
-                val features = SessionUtils.getClientObject(userSession)
+                val features = SessionUtils.getFeatureJson(userSession)
                     .optJSONArray("FeatureList")!!
                 val iconPosition = getFeatureSetting(features, "LogoAlignment")
                 val sidebarContact = getFeatureSetting(features, "ContactScreenOrSideBar")
@@ -778,11 +778,11 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             }
         }
         var velvoZoFound = false
-        if (SessionUtils.getClientObject(userSession).has("SectionList")) {
-            val sectionArray = SessionUtils.getClientObject(userSession)
+        if (SessionUtils.getFeatureJson(userSession).has("SectionList")) {
+            val sectionArray = SessionUtils.getFeatureJson(userSession)
                 .optJSONArray("SectionList")!!
             if (sectionArray.length() > 0) {
-                val sectionItems = SessionUtils.getClientObject(userSession)
+                val sectionItems = SessionUtils.getFeatureJson(userSession)
                     .optJSONArray("SectionList")!!
                 val sectionCount = sectionItems.length()
                 for (index in 0 until sectionCount) {
@@ -930,7 +930,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                         // The filter array is appended through its JSON string form, so the query
                         // carries raw JSON such as [{"ratio":"false"},...].
                         if (!userSession!!.isLoggedIn) {
-                            "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=" + userSession!!.domain + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
+                            "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=" + userSession!!.domain + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.buildUserQuery(
                                 userSession
                             )
                         } else if (b_2.n(
@@ -938,17 +938,17 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                                 "broker"
                             ) && ClientObjectUtils.getClientObjectSize(userSession, "getClientObject(...)") == 0
                         ) {
-                            "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
+                            "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.buildUserQuery(
                                 userSession
                             )
                         } else {
                             val selectedUser = SessionUtils.getSelectedUser(userSession)
-                            "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + "&selectedUser=" + selectedUser + SessionUtils.getFiltersParam(
+                            "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + "&selectedUser=" + selectedUser + SessionUtils.buildUserQuery(
                                 userSession
                             )
                         }
                     } else if (!userSession!!.isLoggedIn) {
-                        "https://demo" + userSession!!.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
+                        "https://demo" + userSession!!.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.buildUserQuery(
                             userSession
                         )
                     } else if (b_2.n(
@@ -956,12 +956,12 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                             "broker"
                         ) && ClientObjectUtils.getClientObjectSize(userSession, "getClientObject(...)") == 0
                     ) {
-                        "https://demo" + userSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
+                        "https://demo" + userSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.buildUserQuery(
                             userSession
                         )
                     } else {
                         val selectedUser = SessionUtils.getSelectedUser(userSession)
-                        "https://demo" + userSession!!.basePath + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + "&selectedUser=" + selectedUser + SessionUtils.getFiltersParam(
+                        "https://demo" + userSession!!.basePath + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + "&selectedUser=" + selectedUser + SessionUtils.buildUserQuery(
                             userSession
                         )
                     }

@@ -42,7 +42,7 @@ import navigation.DrawerToggle
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import session.SessionUtils
+import app.session.SessionUtils
 import java.util.ArrayList
 
 class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClickListener {
@@ -139,7 +139,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                     if (mSession!!.userType != "broker") {
                         AppUtils.appendRefreshKey(
                             mSession!!,
-                            "https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.CLIENT_OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName&selectedUser=" + SessionUtils.getClientObject(
+                            "https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.CLIENT_OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName&selectedUser=" + SessionUtils.getSelectedUser(
                                 mSession
                             )
                         )
@@ -563,7 +563,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                   when (code) {
                     "DashboardMaincard", "ChartBox", "MyJourney" -> hasContent = true
                     "CustomSection" -> {
-                      if (SessionUtils.getSliderList(mSession).size > 0) {
+                      if (SessionUtils.getSliderItems(mSession).size > 0) {
                         section.put("ViewType", "Slider")
                         sections.add(section)
                         hasContent = true
@@ -662,42 +662,42 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                 val filterString: String =
                   if (!TextUtils.isEmpty(mSession!!.domain)) {
                     if (!mSession!!.isLoggedIn) {
-                      "https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=" + mSession!!.domain + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.getFilterString(
+                      "https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=" + mSession!!.domain + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.buildUserQuery(
                         mSession
                       )
                     } else {
-                      if (mSession!!.userType == "broker" && SessionUtils.getClientObject(
+                      if (mSession!!.userType == "broker" && SessionUtils.getSelectedUser(
                           mSession
                         ).length() == 0
                       ) {
-                        "https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.getFilterString(
+                        "https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.buildUserQuery(
                           mSession
                         )
                       } else {
-                        "https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + "&selectedUser=" + SessionUtils.getClientObject(
+                        "https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + "&selectedUser=" + SessionUtils.getSelectedUser(
                           mSession
-                        ) + SessionUtils.getFilterString(
+                        ) + SessionUtils.buildUserQuery(
                           mSession
                         )
                       }
                     }
                   } else {
                     if (!mSession!!.isLoggedIn) {
-                      "https://demo" + mSession!!.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.getFilterString(
+                      "https://demo" + mSession!!.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.buildUserQuery(
                         mSession
                       )
                     } else {
-                      if (mSession!!.userType == "broker" && SessionUtils.getClientObject(
+                      if (mSession!!.userType == "broker" && SessionUtils.getSelectedUser(
                           mSession
                         ).length() == 0
                       ) {
-                        "https://demo" + mSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.getFilterString(
+                        "https://demo" + mSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.buildUserQuery(
                           mSession
                         )
                       } else {
-                        "https://demo" + mSession!!.basePath + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + "&selectedUser=" + SessionUtils.getClientObject(
+                        "https://demo" + mSession!!.basePath + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + "&selectedUser=" + SessionUtils.getSelectedUser(
                           mSession
-                        ) + SessionUtils.getFilterString(
+                        ) + SessionUtils.buildUserQuery(
                           mSession
                         )
                       }

@@ -32,7 +32,7 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.auth.ScheduledBaseActivity;
 import app.callbacks2.ImagePickCallback;
-import app.text.SessionUtils;
+import app.session.SessionUtils;
 
 /**
  * Shows the signed-in client's profile from AppApplication.clientDetails and lets a tap on the
@@ -68,16 +68,16 @@ public final class ClientProfileFragment extends BaseFragment implements View.On
         // failing.
         JSONObject client = AppApplication.clientDetails;
 
-        binding.dateText.setText(SessionUtils.toTitleCase(client.optString("name")));
+        binding.dateText.setText(SessionUtils.formatName(client.optString("name")));
         binding.amountText.setText(client.optString("mobile"));
         binding.changeText.setText(client.optString("email"));
         String dob = AppUtils.formatDateDMY(client.optString("dob"));
         String pan = client.optString("pan");
         binding.navText.setText(dob + " | " + pan);
 
-        String addr1 = SessionUtils.toTitleCase(client.optString("address1"));
-        String addr2 = SessionUtils.toTitleCase(client.optString("address2"));
-        String addr3 = SessionUtils.toTitleCase(client.optString("address3"));
+        String addr1 = SessionUtils.formatName(client.optString("address1"));
+        String addr2 = SessionUtils.formatName(client.optString("address2"));
+        String addr3 = SessionUtils.formatName(client.optString("address3"));
 
         // Join the non-empty address lines with commas
         String mergedAddress;
@@ -107,8 +107,8 @@ public final class ClientProfileFragment extends BaseFragment implements View.On
         }
         binding.nameText.setText(mergedAddress);
 
-        binding.codeText.setText(SessionUtils.toTitleCase(client.optString("city")));
-        binding.returnText.setText(SessionUtils.toTitleCase(client.optString("state")));
+        binding.codeText.setText(SessionUtils.formatName(client.optString("city")));
+        binding.returnText.setText(SessionUtils.formatName(client.optString("state")));
         binding.valueText.setText(client.optString("pin"));
 
         JSONObject contactDetails = client.optJSONObject("contactDetails");
@@ -117,7 +117,7 @@ public final class ClientProfileFragment extends BaseFragment implements View.On
         if (contactDetails != null && contactDetails.length() > 0) {
             binding.cardContainer.setVisibility(View.VISIBLE);
             binding.footerText.setText(contactDetails.optString("levelName"));
-            binding.infoText.setText(SessionUtils.toTitleCase(contactDetails.optString("name")));
+            binding.infoText.setText(SessionUtils.formatName(contactDetails.optString("name")));
             binding.labelText.setText(contactDetails.optString("phone"));
             binding.statusText.setText(contactDetails.optString("email"));
         } else {

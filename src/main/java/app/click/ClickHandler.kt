@@ -46,7 +46,7 @@ import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import k6.SessionUtils
+import app.session.SessionUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import com.android.volley.toolbox.Volley
@@ -237,7 +237,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                         ownerParametersJson.put("guardianPAN", owner.binding.remarksInput.text.toString())
                         ownerParametersJson.put("guardianName", owner.binding.emailEdit.text.toString())
                         ownerParametersJson.put("guardianDob", dateOfBirth)
-                        val guardianRelations = SessionUtils.GUARDIAN_RELATIONS
+                        val guardianRelations = SessionUtils.GUARDIAN_RELATION_CODES
                         // The spinner position indexes GUARDIAN_RELATIONS directly, so its items
                         // must match that array in order and count.
                         val guardianRel = guardianRelations[owner.binding.typeSpinner.selectedItemPosition]

@@ -88,7 +88,7 @@ import app.dashboard2.SessionRequest;
 import lorvabex.callback.ResponseCallbacks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import sessions.SessionUtils;
+import app.session.SessionUtils;
 import strings.StringUtils;
 import strings.StringUtils2;
 
@@ -1383,12 +1383,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Exchange code "1" opens the NSE mandate form and "2" opens the BSE form. Any
                     // other code does nothing. The stored mandate data is passed as its string
                     // form, so null becomes "null".
-                    if (SessionUtils.getExchangeCode(callback.outer.session).equals("1")) {
+                    if (SessionUtils.getExchangeType(callback.outer.session).equals("1")) {
                         Intent intent = new Intent(callback.outer.context, NseMandateFormActivity.class);
                         intent.putExtra("result", "" + AppApplication.nseMandateData);
                         intent.putExtra("fromNavigationPoint", "profile");
                         callback.outer.context.startActivity(intent);
-                    } else if (SessionUtils.getExchangeCode(callback.outer.session).equals("2")) {
+                    } else if (SessionUtils.getExchangeType(callback.outer.session).equals("2")) {
                         Intent intent = new Intent(callback.outer.context, BseMandateFormActivity.class);
                         intent.putExtra("result", "" + AppApplication.bseMandateData);
                         intent.putExtra("fromNavigationPoint", "profile");

@@ -52,7 +52,7 @@ import app.cydetor.OtpUnauthorizedHandler
 import app.portfolio.PortfolioFilterSheet
 import app.tasks.DeferredAction
 import app.transfer.TransferHoldingFragment
-import app.utils.SessionUtils
+import app.session.SessionUtils
 import com.selvevik.mobile.app.R
 import goals.GoalListFragment
 import lorvabex.activity.ForgotPasswordActivity
@@ -466,7 +466,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                     intent.putExtra("otp", otpStr)
                     intent.putExtra("route", BseCydeTor.purchaseType)
                     a.setResult(Activity.RESULT_OK, intent)
-                    SessionUtils.prepareFinish(a)
+                    SessionUtils.hideKeyboard(a)
                     a.finish()
                 }
             }

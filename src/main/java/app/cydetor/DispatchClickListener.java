@@ -631,7 +631,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         String loaderText;
                         // Document type "3" only changes the loader text. The endpoint and the
                         // request are the same for both types.
-                        if (SessionUtils.getDocumentType(chequeUploadActivity.session).equals("3")) {
+                        if (SessionUtils.getUserType(chequeUploadActivity.session).equals("3")) {
                             loaderText = "Uploading Document...";
                         }
                         else {

@@ -62,7 +62,7 @@ import app.listeners5.MultiActionClickListener
 import app.click.AnswerClickListener
 import app.actions.ClickHandler
 import app.handlers.ClickHandler2
-import app.auth.SessionUtils
+import app.session.SessionUtils
 import broker.clientsearch.ClickHandler as ClientSearchClickHandler
 
 import org.json.JSONArray
@@ -671,14 +671,14 @@ class DashboardAdapter(
 
 
                                     val oneDayChange = result.optDouble("oneDayChange")
-                                    SessionUtils.setAmountWithColor(
+                                    SessionUtils.setAmount(
                                         holder.oneDayChangeView,
                                         oneDayChange,
                                         context_
                                     )
 
                                     val changePercent = result.optDouble("changePercent")
-                                    SessionUtils.setPercentWithColor(
+                                    SessionUtils.setPercentage(
                                         holder.oneDayChangePercentView,
                                         changePercent,
                                         context_
@@ -692,11 +692,11 @@ class DashboardAdapter(
 
                             val gain =
                                 result.optDouble("gain")
-                            SessionUtils.setAmountWithColor(holder.gainView, gain, context_)
+                            SessionUtils.setAmount(holder.gainView, gain, context_)
 
                             val returnPercentage =
                                 result.optDouble("returnPercentage")
-                            SessionUtils.setPercentWithColor(
+                            SessionUtils.setPercentage(
                                 holder.gainPercentView,
                                 returnPercentage,
                                 context_
@@ -845,9 +845,9 @@ class DashboardAdapter(
                 )
 
 
-                if (SessionUtils.getFeatureSettings(session_).has("FeatureList")) {
+                if (SessionUtils.getFeatureJson(session_).has("FeatureList")) {
                     val customFeatureList =
-                        SessionUtils.getFeatureSettings(session_).optJSONArray("FeatureList")!!
+                        SessionUtils.getFeatureJson(session_).optJSONArray("FeatureList")!!
                     if (customFeatureList.length() > 0) {
                         // When a non-empty FeatureList exists, the feature value is read again,
                         // and that result is used for the toggle.

@@ -11,7 +11,7 @@ import app.api.JsonCallback;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.factsheet.FactSheetActivity;
 
-import utils.SessionUtils;
+import app.session.SessionUtils;
 
 import org.json.JSONObject;
 

@@ -716,7 +716,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     feildsArray
                 )
                     .append(
-                        SessionUtils.getUrlSuffix(
+                        SessionUtils.buildUserQuery(
                             session
                         )
                     ).toString()
@@ -730,13 +730,13 @@ class BrokerDashboardFragment : BaseFragment(),
                 ).append(
                     feildsArray
                 ).append(
-                    SessionUtils.getUrlSuffix(
+                    SessionUtils.buildUserQuery(
                         session
                     )
                 ).toString()
             }
         else
-            "https://demo" + session!!.getBasePath() + ApiEndpoints.SEARCH_PATH + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + feildsArray + SessionUtils.getUrlSuffix(
+            "https://demo" + session!!.getBasePath() + ApiEndpoints.SEARCH_PATH + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + feildsArray + SessionUtils.buildUserQuery(
                 session
             )
         val getRegisteredBanks =

@@ -17,7 +17,7 @@ import app.adapter.IncompleteProfileAdapter.IncompleteProfileViewHolder
 import app.ui.NfoAdapter
 import app.api.ApiEndpoints
 import app.api.AppUtils
-import app.authentication.SessionUtils
+import app.session.SessionUtils
 import app.databinding.BaseListItemBinding
 import app.bse.stp.SwpFragment
 import lorvabex.callback.CallbackHandler

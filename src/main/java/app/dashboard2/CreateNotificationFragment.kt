@@ -171,7 +171,7 @@ class CreateNotificationFragment : BaseBindingFragment(), View.OnClickListener {
             }
 
             else -> {
-                SessionUtils.resetSession(requireActivity())
+                SessionUtils.hideKeyboard(requireActivity())
 
                 ProgressHelper.show(requireActivity())
                 // Requests always use https; domain and app code come from the user session.

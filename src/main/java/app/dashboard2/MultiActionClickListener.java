@@ -39,7 +39,7 @@ import app.databinding.PopupNomineeFormNseBinding;
 import app.listeners5.BrokerFormFragment;
 import app.listeners5.FirstFieldUpdater;
 import app.listeners6.NomineeFragment;
-import app.utils.SessionUtils;
+import app.session.SessionUtils;
 
 /**
  * Click listener whose action depends on the kind flag:

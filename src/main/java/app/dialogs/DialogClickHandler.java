@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 import network.ApiRequest;
 
@@ -160,7 +160,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             url = "https://" + host2 + basePath2 + ApiEndpoints.BROKER_GOAL_DELETE;
                         }
 
-                        String valueOf = String.valueOf(SessionUtils.getUserId(fragment.userSession));
+                        String valueOf = String.valueOf(SessionUtils.getSelectedUser(fragment.userSession));
                         requestJson.put("uid", valueOf);
 
                         JSONObject goalJson = fragment.goalJson;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checks.Checks;
 
-import helpers.SessionUtils;
+import app.session.SessionUtils;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;

@@ -12,7 +12,7 @@ import com.selvevik.mobile.app.R;
 import app.click.FormatHelpers;
 import app.api.AppUtils;
 import app.api.UserSession;
-import helpers.SessionUtils;
+import app.session.SessionUtils;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             // formatted.
             String format = currencyInstance.format(jSONObject.optDouble("amount"));
             transactionViewHolder.amountView.setText(format);
-            transactionViewHolder.navView.setText(SessionUtils.formatTransactionType(jSONObject.optString("txnType")));
+            transactionViewHolder.navView.setText(SessionUtils.formatName(jSONObject.optString("txnType")));
             transactionViewHolder.dateView.setText(AppUtils.formatDateDMY(jSONObject.optString("navDate")));
         } catch (Exception unused) {
         }

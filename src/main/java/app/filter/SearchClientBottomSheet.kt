@@ -31,7 +31,7 @@ import app.api.hideKeyboard
 import app.listeners3.ClickDispatcher
 import app.network.ApiRequest
 import app.notes.SearchClientAdapter
-import app.utils.SessionUtils
+import app.session.SessionUtils
 
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
@@ -156,7 +156,7 @@ class SearchClientBottomSheet(private val context: Context, val searchType : Str
                 .plus(ApiEndpoints.SEARCH_CLIENTS).plus("query=".plus(query.plus("&fields=name&pageSize=${pageSize}&currentPage=${pageNo}")))
         } else if (searchType.equals("casf", true)) {
             url = "https://".plus(session.domain).plus(session.basePath)
-                .plus(ApiEndpoints.SEARCH_CLIENTS_FILTERED).plus("levelNo=100&selectedUser=${SessionUtils.selectedUser(session)}")
+                .plus(ApiEndpoints.SEARCH_CLIENTS_FILTERED).plus("levelNo=100&selectedUser=${SessionUtils.getSelectedUser(session)}")
         } else {
             url = "https://".plus(session.domain).plus(session.basePath)
                 .plus(ApiEndpoints.SEARCH_CLIENTS_ORDERED).plus("orderByDesc=false&orderBy=name&filters=${filters}&pageSize=${pageSize}&currentPage=${pageNo}")

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import com.android.volley.Response;
-import k6.SessionUtils;
+import app.session.SessionUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.util.SessionUtils;
+import app.session.SessionUtils;
 
 import com.android.volley.Response;
 

@@ -46,7 +46,7 @@ import app.progress.AlertDialogBuilder;
 import app.callbacks.TaskCallback;
 import app.logging.AppLogger;
 import app.market.MarketIndexAdapter;
-import app.util.SessionUtils;
+import app.session.SessionUtils;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
@@ -261,7 +261,7 @@ public final class UiCallback implements
                     countryList.add("India");
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.optInt("status") == 0) {
-                        String flowType = SessionUtils.getFlowType(f.session);
+                        String flowType = SessionUtils.getExchangeType(f.session);
                         JSONArray countries;
                         // flow "2" may wrap the list in result.data
                         if ("2".equals(flowType) && kotlin.text.StringsKt.contains(jsonObject.toString(), "data", false)) {

@@ -33,7 +33,7 @@ import app.kyc.KycData
 import network.ApiRequest
 import org.json.JSONArray
 import org.json.JSONObject
-import utils.SessionUtils
+import app.session.SessionUtils
 import com.selvevik.mobile.app.R
 
 class CheckKycFragment : BaseBindingFragment<ActivityCommonCheckKycBinding>(), KycCheckAdapter.KycListener {

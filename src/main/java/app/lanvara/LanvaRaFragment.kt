@@ -197,7 +197,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
         )
         dialogBinding.checkSecond.visibility = View.GONE
 
-        val levelNo = SessionUtils.getSelectedLevelNo(session)
+        val levelNo = SessionUtils.getLevelNo(session)
 
         if (levelNo != "100") {
             dialogBinding.layoutSecond.visibility = View.VISIBLE
@@ -228,9 +228,9 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
             var url = ""
             try {
                 url =
-                    "https://" + session.domain + session.basePath + ApiEndpoints.MEMBER_LIST + "levelNo=" + SessionUtils.getSelectedLevelNo(
+                    "https://" + session.domain + session.basePath + ApiEndpoints.MEMBER_LIST + "levelNo=" + SessionUtils.getLevelNo(
                         session
-                    ) + "&investorUid=" + SessionUtils.getSelectedUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(
+                    ) + "&investorUid=" + SessionUtils.getInvestorUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(
                         session
                     )
                 url = AppUtils.appendRefreshKey(session, url)
@@ -494,8 +494,8 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
                 investorUid = selectedUser.optString("uid")
                 levelNo = selectedUser.optString("levelNo")
             } else {
-                investorUid = SessionUtils.getSelectedUid(session)
-                levelNo = SessionUtils.getSelectedLevelNo(session)
+                investorUid = SessionUtils.getInvestorUid(session)
+                levelNo = SessionUtils.getLevelNo(session)
             }
             postData.put(
                 "uid",
@@ -700,7 +700,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
 
         // The investor list is always requested at level 100 for the selected user.
         var url =
-            "https://" + session.domain + session.basePath + ApiEndpoints.INVESTOR_LIST + "levelNo=100&investorUid=" + SessionUtils.getSelectedUid(
+            "https://" + session.domain + session.basePath + ApiEndpoints.INVESTOR_LIST + "levelNo=100&investorUid=" + SessionUtils.getInvestorUid(
                 session
             ) + "&selectedUser=" + SessionUtils.getSelectedUser(session)
         url = AppUtils.appendRefreshKey(session, url)
@@ -762,7 +762,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
             clientAdapter!!.setDropDownViewResource(R.layout.spinner_dropdown)
             binding.spinner.adapter = clientAdapter
 
-            val selectedUid: String? = SessionUtils.getSelectedUid(session)
+            val selectedUid: String? = SessionUtils.getInvestorUid(session)
             // The main spinner preselects the session's selected user by matching uid in
             // memberList, whose order is assumed to match clientList.
             for (i in memberList.indices) {

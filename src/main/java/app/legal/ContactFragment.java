@@ -123,12 +123,12 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
         // FeatureList. Matching on name and status ignores case.
         if (appConfig.length() > 0 && !TextUtils.isEmpty(brokerDetails.optString("layout"))
                 && brokerDetails.optString("layout").equalsIgnoreCase("5")
-                && SessionUtils.getAppConfigJson(this.session).has("FeatureList")) {
-            JSONArray features = SessionUtils.getAppConfigJson(this.session).optJSONArray("FeatureList");
+                && SessionUtils.getFeatureJson(this.session).has("FeatureList")) {
+            JSONArray features = SessionUtils.getFeatureJson(this.session).optJSONArray("FeatureList");
             // This throws NullPointerException when FeatureList exists but is not a JSON array.
             Objects.requireNonNull(features);
             if (features.length() > 0) {
-                JSONArray featureList = SessionUtils.getAppConfigJson(this.session).optJSONArray("FeatureList");
+                JSONArray featureList = SessionUtils.getFeatureJson(this.session).optJSONArray("FeatureList");
                 int length = featureList.length();
                 for (int i = 0; i < length; i++) {
                     JSONObject feature = featureList.optJSONObject(i);

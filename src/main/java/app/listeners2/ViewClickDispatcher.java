@@ -480,10 +480,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 // This object is filled but never added to the payload that is
                                 // sent.
                                 JSONObject jSONObject10 = new JSONObject();
-                                jSONObject10.put("uid", SessionUtils.getUid(userSession13));
+                                jSONObject10.put("uid", SessionUtils.getInvestorUid(userSession13));
                                 jSONObject10.put("levelNo", SessionUtils.getLevelNo(userSession13));
                                 jSONObject9.put("selectedUser", SessionUtils.getSelectedUser(userSession13));
-                                jSONObject9.put("investorUid", SessionUtils.getUid(userSession13));
+                                jSONObject9.put("investorUid", SessionUtils.getInvestorUid(userSession13));
                                 jSONObject9.put("questionnaire", jSONArray);
                                 Ref.ObjectRef<String> objectRef3 = new Ref.ObjectRef<>();
                                 objectRef3.element = "";

@@ -21,7 +21,7 @@ import app.clicks.ClickDispatcher2
 import app.clicks.ViewClickDispatcher
 import app.databinding.ProfileFormBinding2
 import app.dispatch.ActionDispatcher
-import app.lists.SessionUtils
+import app.session.SessionUtils
 import app.progress.ProgressDialogHelper
 import app.util2.ListenerAdapter
 import lorvabex.activity.AppApplication

@@ -21,7 +21,7 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.UserSession
 import app.api.panPattern
-import app.common.SessionUtils
+import app.session.SessionUtils
 import app.databinding.FragmentPanKycBinding2
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError

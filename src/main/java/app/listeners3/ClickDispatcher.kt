@@ -200,7 +200,7 @@ class ClickDispatcher(
                         put("stepNo", 1)
 
                         if (isBrokerAccount) {
-                            val guardianRelation = SessionUtils.GUARDIAN_RELATIONS[binding.spinner5.selectedItemPosition]
+                            val guardianRelation = SessionUtils.GUARDIAN_RELATION_CODES[binding.spinner5.selectedItemPosition]
                             val mode = SessionUtils.PROCESS_MODES[binding.spinner6.selectedItemPosition]
 
                             // Any spinner2 position other than 0 is treated as on behalf of a

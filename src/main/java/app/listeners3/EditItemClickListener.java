@@ -151,7 +151,7 @@ public final class EditItemClickListener implements View.OnClickListener {
                 String relationCode = nomineeJson.optString("relation");
                 // The relation code is looked up in RELATION_CODES and that index is used in
                 // RELATION_LABELS, so the two arrays must stay aligned.
-                String relation = SessionUtils.RELATION_LABELS[ArraysKt.d0(SessionUtils.RELATION_CODES, relationCode)];
+                String relation = SessionUtils.RELATION_NAMES[ArraysKt.d0(SessionUtils.RELATION_CODES, relationCode)];
                 FormBinding3 formBinding33 = fragment.binding;
                 if (formBinding33 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

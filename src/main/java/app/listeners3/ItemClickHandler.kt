@@ -171,7 +171,7 @@ class ItemClickHandler : AdapterView.OnItemClickListener {
                             } else {
                                 ("https://demo" + ctx.mSession.getBasePath() + ApiEndpoints.GET_FAVOURITE_SCHEME_CLIENT
                                         + "?currentPage=" + 1 + "&pageSize=100&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
-                                        + filter + "&selectedUser=" + SessionUtils.buildSelectedUser(ctx.mSession) + SessionUtils.buildUserQuery(
+                                        + filter + "&selectedUser=" + SessionUtils.getSelectedUser(ctx.mSession) + SessionUtils.buildUserQuery(
                                     ctx.mSession
                                 ))
                             }
@@ -192,7 +192,7 @@ class ItemClickHandler : AdapterView.OnItemClickListener {
                             var domain = ctx.mSession.getDomain()
                             ("https://" + domain + ctx.mSession.getBasePath() + ApiEndpoints.GET_FAVOURITE_SCHEME_CLIENT
                                     + "?currentPage=" + 1 + "&pageSize=100&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
-                                    + filter + "&selectedUser=" + SessionUtils.buildSelectedUser(ctx.mSession) + SessionUtils.buildUserQuery(
+                                    + filter + "&selectedUser=" + SessionUtils.getSelectedUser(ctx.mSession) + SessionUtils.buildUserQuery(
                                 ctx.mSession
                             ))
                         }
@@ -260,7 +260,7 @@ class ItemClickHandler : AdapterView.OnItemClickListener {
                 }
                 // Reached only after "All" or a match; both reset currentPage to 1 before
                 // reloading.
-                SessionUtils.prepareForReload(hostState)
+                SessionUtils.hideKeyboard(hostState)
                 hostState.loadSchemes(
                     hostState.currentPage,
                     hostState.searchQuery,

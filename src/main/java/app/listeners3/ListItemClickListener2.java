@@ -54,7 +54,7 @@ public final class ListItemClickListener2 implements View.OnClickListener {
                             userQuery = "";
                         } else {
                             path = ApiEndpoints.TXN_LIST_PATH;
-                            userQuery = "&selectedUser=" + SessionUtils.getSelectedUserId(userSession);
+                            userQuery = "&selectedUser=" + SessionUtils.getSelectedUser(userSession);
                         }
                         JSONArray txns = transactionsFragment.transactions.get(txnPosition).optJSONArray("txns");
                         // Only the first entry of "txns" supplies the provider and account number;

@@ -122,7 +122,7 @@ class MultiItemClickListener(
                 // The empty-state view is shown and the session is refreshed before the member
                 // index is looked up, on every pick.
                 b.includedLayout.emptyStateView.setVisibility(View.VISIBLE)
-                SessionUtils.refreshSession(baseMandateFragment2.hostContext())
+                SessionUtils.hideKeyboard(baseMandateFragment2.hostContext())
                 // If nothing matches, selectedMemberIndex keeps its earlier value.
                 for (i in 0 until listMemType.element.size) {
                     if (listMemType.element[i] == mandateFor) {

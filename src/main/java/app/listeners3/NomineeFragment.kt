@@ -579,7 +579,7 @@ class NomineeFragment : BaseFragment() {
           val nomineeReltn = ArrayAdapter(
               requireActivity(),
               R.layout.spinner_view_dropdown,
-              SessionUtils.relationNames
+              SessionUtils.RELATION_NAMES
           )
           popUpBinding.acNomineeRelation.setAdapter(nomineeReltn)
           popUpBinding.acNomineeRelation.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id -> }
@@ -636,7 +636,7 @@ class NomineeFragment : BaseFragment() {
 
           }
 
-          val list = SessionUtils.relationCodes
+          val list = SessionUtils.RELATION_CODES
 
           if (action == "update") {
 
@@ -648,7 +648,7 @@ class NomineeFragment : BaseFragment() {
               // parallel code and name lists. The two lists must stay index-aligned, or a wrong
               // name appears. An unknown code gives index -1 and throws.
               if (TextUtils.isDigitsOnly(storedRelation)) {
-                  storedRelation = SessionUtils.relationNames[list.indexOf(storedRelation)]
+                  storedRelation = SessionUtils.RELATION_NAMES[list.indexOf(storedRelation)]
               }
 
               popUpBinding.acNomineeRelation.setText(storedRelation, false)
@@ -886,7 +886,7 @@ class NomineeFragment : BaseFragment() {
 
                     var storedRelation: String? = nominee.optString("relation")
                     if (TextUtils.isDigitsOnly(storedRelation)) {
-                        storedRelation = SessionUtils.relationNames[SessionUtils.relationCodes.indexOf(storedRelation)]
+                        storedRelation = SessionUtils.RELATION_NAMES[SessionUtils.RELATION_CODES.indexOf(storedRelation)]
                     }
 
                     viewHolder.relationView.text = storedRelation

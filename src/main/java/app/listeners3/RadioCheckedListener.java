@@ -18,7 +18,7 @@ import app.databinding.PurchaseFormBinding2;
 import app.listeners6.BrokerNseFatcaFragment;
 import app.onboarding.FatcaFragment;
 import app.sip.SipPurchaseFragment;
-import app.utils.SessionUtils;
+import app.session.SessionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import lorvabex.common.alltransactions.NseTransactionActivity;

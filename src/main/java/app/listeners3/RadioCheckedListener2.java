@@ -31,7 +31,7 @@ import java.net.URLDecoder;
 import java.util.Objects;
 
 import androidx.core.content.ContextCompat;
-import k6.SessionUtils;
+import app.session.SessionUtils;
 
 /**
  * One listener class serves several radio groups; listenerType picks the branch and fixes the
@@ -166,7 +166,7 @@ public final class RadioCheckedListener2 implements RadioGroup.OnCheckedChangeLi
                 urlBuilder.append("&investmentType=");
                 urlBuilder.append(investmentType);
                 urlBuilder.append("&subType=SWO&investorUid=");
-                urlBuilder.append(SessionUtils.getUid(dividendOptionFragment.userSession));
+                urlBuilder.append(SessionUtils.getInvestorUid(dividendOptionFragment.userSession));
                 urlBuilder.append("&selectedUser=");
                 urlBuilder.append(SessionUtils.getSelectedUser(dividendOptionFragment.userSession));
                 String url = urlBuilder.toString();

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.callback.DialogCallback
-import app.format.SessionUtils
+import app.session.SessionUtils
 import app.progress.AlertDialogBuilder
 import app.ui.core.BaseActivity
 import app.util.DateUtils
@@ -234,8 +234,8 @@ class ResponseHandler : Response.Listener<Any?> {
                 numberFormat.maximumFractionDigits = 0
                 // optDouble returns NaN for a missing field, and the setters receive that value
                 // unchanged.
-                SessionUtils.setNetGainText(overallGain, result.optDouble("netGain"), fragmentActivity)
-                SessionUtils.setXirrText(overAllGainPercentage, result.optDouble("XIRR"), fragmentActivity)
+                SessionUtils.setAmount(overallGain, result.optDouble("netGain"), fragmentActivity)
+                SessionUtils.setPercentage(overAllGainPercentage, result.optDouble("XIRR"), fragmentActivity)
             }
         } catch (e: Exception) {
         }

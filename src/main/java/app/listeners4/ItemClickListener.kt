@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import lorvabex.common.alltransactions.MfuTransactionActivity
 import kotlin.jvm.internal.Ref
-import utils.SessionUtils
+import app.session.SessionUtils
 import java.io.Serializable
 import java.util.ArrayList
 

@@ -18,7 +18,7 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.databinding.HeaderBinding2;
 import kotlin.jvm.internal.Intrinsics;
-import k6.SessionUtils;
+import app.session.SessionUtils;
 import kotlin.text.StringsKt;
 
 import java.text.DateFormat;
@@ -102,13 +102,13 @@ public final class OrderAdapter extends RecyclerView.Adapter {
             String iinNo = orderData.optString("iinNo");
             Intrinsics.checkNotNull(iinNo);
             if (iinNo.length() > 0) {
-                holder.binding.textValue3.setText(SessionUtils.formatDisplayName(orderData.optString("investorName")) + " (" + iinNo + ")");
+                holder.binding.textValue3.setText(SessionUtils.formatName(orderData.optString("investorName")) + " (" + iinNo + ")");
             } else {
-                holder.binding.textValue3.setText(SessionUtils.formatDisplayName(orderData.optString("investorName")));
+                holder.binding.textValue3.setText(SessionUtils.formatName(orderData.optString("investorName")));
             }
 
             holder.binding.textValue3.setSelected(true);
-            holder.binding.textValue8.setText(SessionUtils.formatTransactionType(orderData.optString("trxnType")));
+            holder.binding.textValue8.setText(SessionUtils.formatName(orderData.optString("trxnType")));
             holder.binding.textValue6.setText(orderData.optString("schemeName"));
 
             String trxnId = orderData.optString("userTrxnno");
@@ -198,8 +198,8 @@ public final class OrderAdapter extends RecyclerView.Adapter {
 
             holder.binding.textValue6.setText(orderData.optString("schemeName"));
             holder.binding.textValue1.setText(AppUtils.formatIsoDateTimeAmPm(orderData.optString("createdAt")));
-            holder.binding.textValue7.setText(SessionUtils.formatDisplayName(orderData.optString("status")));
-            holder.binding.textValue8.setText(SessionUtils.formatTransactionType(orderData.optString("subType")));
+            holder.binding.textValue7.setText(SessionUtils.formatName(orderData.optString("status")));
+            holder.binding.textValue8.setText(SessionUtils.formatName(orderData.optString("subType")));
 
             String txnId = orderData.optString("uniqueNo");
             // The literal "null" from optString is shown as "Not Available".

@@ -42,7 +42,7 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
-import k6.SessionUtils
+import app.session.SessionUtils
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import org.json.JSONArray
@@ -108,7 +108,7 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
         }
         // a broker who has no client selected
         isBroker = userSession!!.getUserType() == "broker" && userSession!!.getClientObject().length == 0
-        exchange = SessionUtils.getSelectedExchange(userSession)
+        exchange = SessionUtils.getExchangeType(userSession)
 
         setDefaultDates()
         bindig.totalLabel.setOnClickListener(this)
@@ -432,7 +432,7 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
                             ) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession)
                     } else {
                         url =
-                            "https://" + userSession!!.getDomain() + userSession!!.getBasePath() + ApiEndpoints.SYSTEM_ORDERS + "currentPage=" + page + "&pageSize=50&allOrders=false&orderBy=createdAt&orderByDesc=true" + "&exchange=" + exchange + "&filters=" + filterarray + "&investorUid=" + SessionUtils.getSelectedExchange(
+                            "https://" + userSession!!.getDomain() + userSession!!.getBasePath() + ApiEndpoints.SYSTEM_ORDERS + "currentPage=" + page + "&pageSize=50&allOrders=false&orderBy=createdAt&orderByDesc=true" + "&exchange=" + exchange + "&filters=" + filterarray + "&investorUid=" + SessionUtils.getExchangeType(
                                 userSession
                             ) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession)
                     }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.api.AppUtils
 import app.notes.ClickHandler
-import app.util.SessionUtils
+import app.session.SessionUtils
 import com.selvevik.mobile.app.R
 import com.android.volley.Response
 import com.android.volley.VolleyError
@@ -128,7 +128,7 @@ class OnboardingResponseHandler(
                     val sb = java.lang.StringBuilder()
                     sb.append(upperCase)
                     sb.append("\n\n")
-                    sb.append(SessionUtils.formatError(result.optString("error")))
+                    sb.append(SessionUtils.normalizeValue(result.optString("error")))
                     message = sb.toString()
                     snackbarContainer = fragment.binding.llBottomView
                 } else {

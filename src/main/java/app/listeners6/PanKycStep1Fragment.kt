@@ -23,7 +23,7 @@ import app.api.UserSession
 import app.api.panPattern
 import app.callbacks4.CallbackDispatcher
 import app.callbacks4.ResponseHandler
-import app.common.SessionUtils
+import app.session.SessionUtils
 import app.databinding.ImportFormBaseBinding
 import app.dispatch.ActionDispatcher
 import app.listeners3.ClickDispatcher

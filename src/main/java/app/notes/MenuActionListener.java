@@ -105,7 +105,7 @@ public final class MenuActionListener implements View.OnClickListener {
                         // For a broker with a non-empty client object, the chosen client is sent
                         // as selectedUser.
                         if (Intrinsics.areEqual(userSession.getUserType(), "broker") && ValueConverters.clientObjectLength(userSession, "getClientObject(...)") > 0) {
-                            requestBody.put("selectedUser", SessionUtils.selectedUser(userSession));
+                            requestBody.put("selectedUser", SessionUtils.getSelectedUser(userSession));
                         }
                         String path = "https://" + userSession.getDomain() + userSession.getBasePath() + (Intrinsics.areEqual(userSession.getUserType(), "broker") && ValueConverters.clientObjectLength(userSession, "getClientObject(...)") == 0 ? ApiEndpoints.PAYMENT_STATUS_BROKER : ApiEndpoints.PAYMENT_STATUS);
                         // Only the success callback also receives the row position.

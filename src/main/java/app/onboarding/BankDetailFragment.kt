@@ -107,7 +107,7 @@ class BankDetailFragment : BaseFragment() {
 
                 } else {
                     var ifscurl =
-                            "https://" + domainName + session!!.basePath + ApiEndpoints.IFSC_URL + "?ifsc=" + ifscCode + "&selectedUser=" + SessionUtils.getClientObject(
+                            "https://" + domainName + session!!.basePath + ApiEndpoints.IFSC_URL + "?ifsc=" + ifscCode + "&selectedUser=" + SessionUtils.getSelectedUser(
                                     session
                             )
                     url = ifscurl
@@ -372,7 +372,7 @@ class BankDetailFragment : BaseFragment() {
                 url = ApiEndpoints.BANK_DETAIL_ALT_URL
             }
 
-            var curl = "https://" + domainName + session!!.basePath + url + "?selectedUser=" + SessionUtils.getClientObject(
+            var curl = "https://" + domainName + session!!.basePath + url + "?selectedUser=" + SessionUtils.getSelectedUser(
                     session
             )
             curl = AppUtils.appendRefreshKey(session!!, curl)

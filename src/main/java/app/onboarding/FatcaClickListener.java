@@ -52,7 +52,7 @@ public final class FatcaClickListener implements View.OnClickListener {
                     // Session types "1" and "2" share the place-of-birth check but call different
                     // save methods on the activity; type "3" posts the FATCA array itself, and any
                     // other type does nothing.
-                    if ("1".equals(SessionUtils.getSessionType(owner.investor)) || "2".equals(SessionUtils.getSessionType(owner.investor))) {
+                    if ("1".equals(SessionUtils.getUserType(owner.investor)) || "2".equals(SessionUtils.getUserType(owner.investor))) {
                         // Validate mandatory fields
                         if (StringUtils.equalsIgnoreCase(owner.employmentOptions, "Y", true)) {
                             // When employmentOptions is "Y" the place-of-birth field is not
@@ -63,14 +63,14 @@ public final class FatcaClickListener implements View.OnClickListener {
                             owner.binding.placeOfBirthError.setText(owner.getString(R.string.error_place_of_birth));
                         } else {
                             owner.binding.placeOfBirthError.setVisibility(View.GONE);
-                            if ("1".equals(SessionUtils.getSessionType(owner.investor))) {
+                            if ("1".equals(SessionUtils.getUserType(owner.investor))) {
                                 // If the fragment is no longer attached to the activity, the error
                                 // is still cleared but nothing is saved.
                                 if (owner.activity != null)
                                     owner.activity.saveChanges(owner.investorId,owner.kraAddressType,String.valueOf(owner.binding.placeOfBirthInput.getText()),owner.birthCountry,owner.grossIncomeCode,
                                             owner.politicallyExposed, owner.placeOfBirth, owner.jsonObject.optString("firstHolderPAN"),
                                             owner.jsonObject.optString("dob"), owner.jsonObject.optString("email"), owner.employmentOptions, owner.tertiaryPan);
-                            } else if ("2".equals(SessionUtils.getSessionType(owner.investor))) {
+                            } else if ("2".equals(SessionUtils.getUserType(owner.investor))) {
                                 if (owner.activity != null)
                                     owner.activity.joinHolderUpdateDetails(owner.investorId,owner.kraAddressType,String.valueOf(owner.binding.placeOfBirthInput.getText()),owner.birthCountry,owner.grossIncomeCode,
                                             owner.politicallyExposed, owner.placeOfBirth, owner.jsonObject.optString("firstHolderPAN"),owner.tertiaryBirthCity,owner.employmentOptions,
@@ -78,7 +78,7 @@ public final class FatcaClickListener implements View.OnClickListener {
                             }
 
                         }
-                    }  else if("3".equals(SessionUtils.getSessionType(owner.investor))){
+                    }  else if("3".equals(SessionUtils.getUserType(owner.investor))){
                         if (String.valueOf(owner.binding.placeOfBirthInput.getText()).length() > 0) {
                             // The entry is built only while fatcaDetails is empty, so pressing
                             // submit again sends the first entry and not a re-edited place of

@@ -17,7 +17,7 @@ import app.broker.DialogActionClickListener
 import app.calculator.listeners.ClickActionListener
 import app.calculator.listeners.ClickDispatcher
 import app.peltaren.ClickHandler
-import app.common.SessionUtils
+import app.session.SessionUtils
 import app.databinding.FragNomineeClientMfuBinding
 import app.listeners3.DateSetListener
 import app.listeners3.DatePickerListener
@@ -81,7 +81,7 @@ class NomineeFragment : BaseFragment() {
         val cityAdapter = ArrayAdapter(
             requireActivity(),
             R.layout.spinner_view_dropdown,
-            SessionUtils.relationNames
+            SessionUtils.RELATION_NAMES
         )
         binding.cityInput.setAdapter(cityAdapter)
         binding.cityInput.setSelection(0)
@@ -281,7 +281,7 @@ class NomineeFragment : BaseFragment() {
                 val relation = item.optString("relation")
                 // indexOf returns -1 for an unknown code, which throws and leaves the relation
                 // text blank for that row.
-                val relationText = SessionUtils.relationNames[SessionUtils.relationCodes.indexOf(
+                val relationText = SessionUtils.RELATION_NAMES[SessionUtils.RELATION_CODES.indexOf(
                     relation
                 )
                 ]

@@ -27,7 +27,7 @@ import text.UrlBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -374,7 +374,7 @@ class PanKycFragment : BaseFragment() {
             }
 
             // Mobile number length and extra options depend on the account type
-            when (SessionUtils.getAccountType(localSession)) {
+            when (SessionUtils.getUserType(localSession)) {
                 "1", "3" -> {
                     binding.extraOptionsLayout.visibility = View.GONE
                     // Account types 1 and 3 cap the mobile field at 10 characters, type 2 at 13,

@@ -7,7 +7,7 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import accounts.SessionUtils;
+import app.session.SessionUtils;
 
 import com.selvevik.mobile.app.R;
 
@@ -81,8 +81,8 @@ public final class StepClickListener implements View.OnClickListener {
                 FormFieldsBinding4 binding;
                 // the account type check is the same whatever the user type
                 if (!z
-                        ? !Intrinsics.areEqual(SessionUtils.getAccountType(fragment.session), "1") && !Intrinsics.areEqual(SessionUtils.getAccountType(fragment.session), "2")
-                        : !Intrinsics.areEqual(SessionUtils.getAccountType(fragment.session), "1") && !Intrinsics.areEqual(SessionUtils.getAccountType(fragment.session), "2")) {
+                        ? !Intrinsics.areEqual(SessionUtils.getUserType(fragment.session), "1") && !Intrinsics.areEqual(SessionUtils.getUserType(fragment.session), "2")
+                        : !Intrinsics.areEqual(SessionUtils.getUserType(fragment.session), "1") && !Intrinsics.areEqual(SessionUtils.getUserType(fragment.session), "2")) {
                     OnBoardingActivity activity;
                     String uccId;
                     String pan;

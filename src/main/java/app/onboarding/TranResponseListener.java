@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.app.ProgressDialog;
 
-import app.util.SessionUtils;
+import app.session.SessionUtils;
 import lorvabex.activity.AppApplication;
 import com.android.volley.Response;
 
@@ -58,11 +58,11 @@ public class TranResponseListener implements Response.Listener<String> {
                         // Exchange codes 1, 2 and 3 map to NSE, BSE and MFU. Any other code
                         // returns without an alert, after the dialog has already closed.
                         if (AppApplication.exchange.equals("1"))
-                            message = SessionUtils.toDisplayName(fragment.investmentType) + " not allowed by NSE for " + fragment.schemeJson.optString("schemeName");
+                            message = SessionUtils.formatName(fragment.investmentType) + " not allowed by NSE for " + fragment.schemeJson.optString("schemeName");
                         else if (AppApplication.exchange.equals("2"))
-                            message = SessionUtils.toDisplayName(fragment.investmentType) + " not allowed by BSE for " + fragment.schemeJson.optString("schemeName");
+                            message = SessionUtils.formatName(fragment.investmentType) + " not allowed by BSE for " + fragment.schemeJson.optString("schemeName");
                         else if (AppApplication.exchange.equals("3"))
-                            message = SessionUtils.toDisplayName(fragment.investmentType) + " not allowed by MFU for " + fragment.schemeJson.optString("schemeName");
+                            message = SessionUtils.formatName(fragment.investmentType) + " not allowed by MFU for " + fragment.schemeJson.optString("schemeName");
                         else
                             return;
                         fragment.app.showAlertDialog(fragment.context, "Failed", message, "message");
@@ -72,11 +72,11 @@ public class TranResponseListener implements Response.Listener<String> {
                     dialog.dismiss();
                     String message = "";
                     if (AppApplication.exchange.equals("1"))
-                        message = SessionUtils.toDisplayName(fragment.investmentType) + " not allowed by NSE for " + fragment.schemeJson.optString("schemeName");
+                        message = SessionUtils.formatName(fragment.investmentType) + " not allowed by NSE for " + fragment.schemeJson.optString("schemeName");
                     else if (AppApplication.exchange.equals("2"))
-                        message = SessionUtils.toDisplayName(fragment.investmentType) + " not allowed by BSE for " + fragment.schemeJson.optString("schemeName");
+                        message = SessionUtils.formatName(fragment.investmentType) + " not allowed by BSE for " + fragment.schemeJson.optString("schemeName");
                     else if (AppApplication.exchange.equals("3"))
-                        message = SessionUtils.toDisplayName(fragment.investmentType) + " not allowed by MFU for " + fragment.schemeJson.optString("schemeName");
+                        message = SessionUtils.formatName(fragment.investmentType) + " not allowed by MFU for " + fragment.schemeJson.optString("schemeName");
                     else
                         return;
                     fragment.app.showAlertDialog(fragment.context, "Failed", message, "message");
@@ -87,11 +87,11 @@ public class TranResponseListener implements Response.Listener<String> {
                 dialog.dismiss();
                 String message = "";
                 if (AppApplication.exchange.equals("1"))
-                    message = SessionUtils.toDisplayName(fragment.investmentType) + " not allowed by NSE for " + fragment.schemeJson.optString("schemeName");
+                    message = SessionUtils.formatName(fragment.investmentType) + " not allowed by NSE for " + fragment.schemeJson.optString("schemeName");
                 else if (AppApplication.exchange.equals("2"))
-                    message = SessionUtils.toDisplayName(fragment.investmentType) + " not allowed by BSE for " + fragment.schemeJson.optString("schemeName");
+                    message = SessionUtils.formatName(fragment.investmentType) + " not allowed by BSE for " + fragment.schemeJson.optString("schemeName");
                 else if (AppApplication.exchange.equals("3"))
-                    message = SessionUtils.toDisplayName(fragment.investmentType) + " not allowed by MFU for " + fragment.schemeJson.optString("schemeName");
+                    message = SessionUtils.formatName(fragment.investmentType) + " not allowed by MFU for " + fragment.schemeJson.optString("schemeName");
                 else
                     return;
                 fragment.app.showAlertDialog(fragment.context, "Failed", message, "message");

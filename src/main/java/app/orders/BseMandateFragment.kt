@@ -87,7 +87,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
         // client takes the non-broker paths in this fragment, but loadOrders still checks
         // getUserType() directly.
         isBroker = session.getUserType() == "broker" && session.getClientObject().length == 0
-        exchange = SessionUtils.getSelectedExchange(session)
+        exchange = SessionUtils.getExchangeType(session)
         // Must run after isBroker is set, because the default range length depends on it: 7 days
         // back for a broker, 15 days otherwise.
         setDefaultDates()

@@ -29,7 +29,7 @@ import listeners.ViewClickListener;
 
 import network.ApiRequest;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 import util.ListUtils;
 

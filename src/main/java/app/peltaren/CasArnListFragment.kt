@@ -12,7 +12,7 @@ import app.arn.list.ArnCheckboxAdapter
 import app.arn.list.ArnData
 import app.databinding.RecyclerBinding
 import app.network.ApiRequest
-import app.utils.getSelectedUserId
+import app.session.SessionUtils
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.SimpleColorFilter
@@ -136,7 +136,7 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
         val selectedAdvisor =
             if (!mSession.getUserType()
                 .equals("broker", true)
-            ) "selectedUser=" + getSelectedUserId(mSession) else ""
+            ) "selectedUser=" + SessionUtils.getSelectedUser(mSession) else ""
         // The URL is built from the session subdomain and domain; selectedAdvisor is appended
         // directly, so the endpoint constant must end where a query parameter can follow.
         val arnUrl =
@@ -160,7 +160,7 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
         val selectedAdvisor =
             if (!mSession.getUserType()
                 .equals("broker", true)
-            ) "selectedUser=" + getSelectedUserId(mSession) else ""
+            ) "selectedUser=" + SessionUtils.getSelectedUser(mSession) else ""
         // Requests the step after the current one, so stepNo 2 sends stepNo=3 together with this
         // upload's id.
         var arrurl =

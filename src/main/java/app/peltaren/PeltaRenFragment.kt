@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragMainExternalFundBinding
 import app.filter.SearchClientBottomSheet
 import handlers.ClickHandler
-import helpers.SessionUtils
+import app.session.SessionUtils
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
@@ -115,7 +115,7 @@ class PeltaRenFragment :
             // Clients outside the "98" level type the PAN straight into the field, so the raw text
             // is what gets checked and stored.
             if (!mSession.getUserType().equals("broker", ignoreCase = true) &&
-                !SessionUtils.getUserLevel(mSession).equals("98", ignoreCase = true)
+                !SessionUtils.getUserRole(mSession).equals("98", ignoreCase = true)
             ) {
                 processedPan = editable.toString()
                 // The middle four PAN characters are digits, the rest are upper-case letters
@@ -221,7 +221,7 @@ class PeltaRenFragment :
         // decide whether the mobile or the email field is shown.
         isMobileMode = currentMode.equals("m", ignoreCase = true)
         getBinding().titleText.setOnClickListener(ClickDispatcher(26, this))
-        val broker = SessionUtils.getUserLevel(mSession)
+        val broker = SessionUtils.getUserRole(mSession)
         getBinding().thirdInput.visibility = View.VISIBLE
         // This repeats the test from the top of the method. The branch decides how the client is
         // chosen: a search picker for brokers, a family-member picker for level "98", and the
@@ -289,7 +289,7 @@ class PeltaRenFragment :
             // Level "98" records keep the number under "phone"; other records use "mobile".
             val mobile = orEmptyIfNull(
                 clientData.optString(
-                    if (SessionUtils.getUserLevel(mSession).equals("98", ignoreCase = true)) "phone" else "mobile"
+                    if (SessionUtils.getUserRole(mSession).equals("98", ignoreCase = true)) "phone" else "mobile"
                 )
             )
             val email = orEmptyIfNull(clientData.optString("email"))
@@ -308,7 +308,7 @@ class PeltaRenFragment :
                 pan = clientData.optString("pan").takeIf { it.isNotEmpty() } ?: ""
                 getBinding().secondInput.setText("$name/$pan")
                 checkLastUpdated(clientData.optString("appid"), false)
-            } else if (SessionUtils.getUserLevel(mSession).equals("98", ignoreCase = true)) {
+            } else if (SessionUtils.getUserRole(mSession).equals("98", ignoreCase = true)) {
                 val name = clientData.optString("name").takeIf { it.isNotEmpty() } ?: ""
                 pan = clientData.optString("pan").takeIf { it.isNotEmpty() } ?: ""
                 // levelParams is only built for level "98" selections and keeps the uid and

@@ -45,7 +45,7 @@ public final class VerifyOtpCoroutine extends SuspendLambda implements Function2
         BrokerActivity brokerActivity = this.fragment.brokerActivity;
         // Clears the session of the broker activity when present, otherwise that of the client
         // activity.
-        SessionUtils.clearSession(brokerActivity != null ? brokerActivity : this.fragment.clientActivity);
+        SessionUtils.hideKeyboard(brokerActivity != null ? brokerActivity : this.fragment.clientActivity);
         try {
             JSONObject jSONObject = new JSONObject();
             CasOtpFragment casOtpFragment = this.fragment;

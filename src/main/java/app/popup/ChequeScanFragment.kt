@@ -26,7 +26,7 @@ import app.databinding.NomineeFormBindingBase
 import app.databinding.TransactionListBinding
 import app.kyc.KycRequestHelper
 import app.network.ApiRequest
-import app.utils.SessionUtils
+import app.session.SessionUtils
 import com.selvevik.mobile.app.R
 import com.android.volley.VolleyError
 import com.google.android.material.bottomsheet.BottomSheetBehavior

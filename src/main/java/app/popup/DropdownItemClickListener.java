@@ -11,7 +11,7 @@ import com.selvevik.mobile.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import k6.SessionUtils;
+import app.session.SessionUtils;
 
 import org.json.JSONObject;
 
@@ -80,7 +80,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                     }
                     // For role "98" in broker mode, choosing "All" selects an empty JSON object
                     // meaning no specific member.
-                    if (Intrinsics.areEqual(SessionUtils.getRoleCode(userSession), "98") && Intrinsics.areEqual(string, chequeScanFragment2.getString(R.string.txt_all))) {
+                    if (Intrinsics.areEqual(SessionUtils.getUserRole(userSession), "98") && Intrinsics.areEqual(string, chequeScanFragment2.getString(R.string.txt_all))) {
                         jSONObject = new JSONObject();
                     } else {
                         Object member = chequeScanFragment2.memberMap.get(string);

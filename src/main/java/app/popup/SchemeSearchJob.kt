@@ -4,7 +4,7 @@ import android.text.Editable
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import ed.ApiRequest
-import k6.SessionUtils
+import app.session.SessionUtils
 import kf.AppLogger
 import kotlinx.coroutines.delay
 import org.json.JSONArray

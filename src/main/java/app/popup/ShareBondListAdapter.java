@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 
-import k6.SessionUtils;
+import app.session.SessionUtils;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
             strValueOf = String.valueOf(strFormat);
         }
         shareBondViewHolder.binding.tvLabel.setText(strValueOf);
-        String txnType = SessionUtils.toDisplayText(jSONObject.optString("txnType"));
+        String txnType = SessionUtils.formatName(jSONObject.optString("txnType"));
         String lowerCase = txnType.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // "sell" turns the amount red; types containing dividend, purchase or bonus turn it green;
@@ -101,7 +101,7 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
                 shareBondViewHolder.binding.tvLabel.setTextColor(ContextCompat.b.a(shareBondViewHolder.binding.tvLabel.getContext(), R.color.black));
             }
         }
-        shareBondViewHolder.binding.tvUnits.setText(SessionUtils.toDisplayText(jSONObject.optString("txnType")));
+        shareBondViewHolder.binding.tvUnits.setText(SessionUtils.formatName(jSONObject.optString("txnType")));
         TextView textView = shareBondViewHolder.binding.tvDate;
         // Missing or non-numeric nav gives NaN, which is neither "0.0" nor caught, so "NaN" is
         // shown.

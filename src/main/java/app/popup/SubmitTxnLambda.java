@@ -17,7 +17,7 @@ import a8.UrlBuilder;
 
 import app.api.ApiEndpoints;
 
-import k6.SessionUtils;
+import app.session.SessionUtils;
 
 import kotlin.Unit;
 

@@ -68,7 +68,7 @@ import app.format.NumberToWords;
 import app.investor.UiCallback;
 import app.progress.AlertDialogBuilder;
 import app.text.StringBuilderUtils;
-import app.util.SessionUtils;
+import app.session.SessionUtils;
 
 /**
  * Screen for adding a SIP to an existing folio taken from the "oldObject" argument. Start dates

@@ -17,7 +17,7 @@ import app.api.AppUtils;
 
 import java.util.ArrayList;
 
-import k6.SessionUtils;
+import app.session.SessionUtils;
 
 import app.broker.listwidgets.AdapterClickListener;
 
@@ -79,7 +79,7 @@ public final class BankAdapter extends RecyclerView.Adapter {
             viewHolder.level3Text.setText(this.context.getString(R.string.Bank_Branch));
             viewHolder.text1.setText(String.valueOf(obj.optString("bankName")));
             viewHolder.text2.setText(String.valueOf(obj.optString("accNo")));
-            viewHolder.text3.setText(SessionUtils.formatBranch(obj.optString("bankBranch")));
+            viewHolder.text3.setText(SessionUtils.formatName(obj.optString("bankBranch")));
         } else {
             viewHolder.noMandateLayout.setVisibility(View.VISIBLE);
             viewHolder.mainLayout.setVisibility(View.GONE);

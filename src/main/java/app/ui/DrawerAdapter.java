@@ -237,13 +237,13 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // The feature list is consulted only when an app config exists and the session
                     // layout is "5", compared ignoring case. For any other layout the social links
                     // stay as they are.
-                    if (appConfig.length() > 0 && !TextUtils.isEmpty(footerViewHolder.footerInfo.optString("layout")) && StringUtils.equals(footerViewHolder.footerInfo.optString("layout"), "5", true) && SessionUtils.parseSession(footerViewHolder.footerSessionStore).has("FeatureList")) {
-                        JSONArray featureList = SessionUtils.parseSession(footerViewHolder.footerSessionStore).optJSONArray("FeatureList");
+                    if (appConfig.length() > 0 && !TextUtils.isEmpty(footerViewHolder.footerInfo.optString("layout")) && StringUtils.equals(footerViewHolder.footerInfo.optString("layout"), "5", true) && SessionUtils.getFeatureJson(footerViewHolder.footerSessionStore).has("FeatureList")) {
+                        JSONArray featureList = SessionUtils.getFeatureJson(footerViewHolder.footerSessionStore).optJSONArray("FeatureList");
                         // Throws NullPointerException if "FeatureList" exists but is not a JSON
                         // array.
                         Objects.requireNonNull(featureList);
                         if (featureList.length() > 0) {
-                            JSONArray featureList2 = SessionUtils.parseSession(footerViewHolder.footerSessionStore).optJSONArray("FeatureList");
+                            JSONArray featureList2 = SessionUtils.getFeatureJson(footerViewHolder.footerSessionStore).optJSONArray("FeatureList");
                             int length = featureList2.length();
                             for (int index = 0; index < length; index++) {
                                 JSONObject feature = featureList2.optJSONObject(index);

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import k6.SessionUtils;
+import app.session.SessionUtils;
 
 import org.json.JSONObject;
 
@@ -110,7 +110,7 @@ public final class FdSummaryAdapter extends RecyclerView.Adapter {
             ) + "%";
             viewHolder.interestText.setText(rateText);
             viewHolder.maturityText.setText(
-                SessionUtils.formatDateDisplay(item.optString("maturityDate"))
+                SessionUtils.formatDate(item.optString("maturityDate"))
             );
         } catch (Exception e) {
         }

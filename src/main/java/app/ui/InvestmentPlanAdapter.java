@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import app.click.FormatHelpers;
 import app.databinding.DetailBinding;
 import broker.clientsearch.ClickHandler;
-import common.SessionUtils;
+import app.session.SessionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import views.UrlBuilder;
 
@@ -162,7 +162,7 @@ public final class InvestmentPlanAdapter extends RecyclerView.Adapter {
         if (item.has("scheme")) {
             planViewHolder.binding.label5Text.setText(item.optString("scheme") + " (Folio " + item.optString("folioNo") + ")");
         } else {
-            planViewHolder.binding.label5Text.setText("" + SessionUtils.toDisplayName(item.optString("applicantName")));
+            planViewHolder.binding.label5Text.setText("" + SessionUtils.formatName(item.optString("applicantName")));
         }
         // Whole-rupee Indian currency format. For example, 150000 is shown as "₹1,50,000". A
         // missing "value" becomes NaN through optDouble and is formatted as the NaN symbol.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.UserSession;
 import app.click.FormatHelpers;
-import app.common.SessionUtils;
+import app.session.SessionUtils;
 
 import com.selvevik.mobile.app.R;
 

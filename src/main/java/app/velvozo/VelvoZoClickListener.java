@@ -37,7 +37,7 @@ public final class VelvoZoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(velvoZoActivity2, "this$0");
                 velvoZoActivity2.onBackPressed();
                 // The session is cleared after the back navigation has been requested.
-                SessionUtils.clearSession(velvoZoActivity2);
+                SessionUtils.hideKeyboard(velvoZoActivity2);
                 return;
         }
     }

@@ -21,7 +21,7 @@ import app.network.ApiRequest
 import app.ui.BulkGoalAdapter
 import app.ui.GoalAdapter
 import app.ui.GoalDataCallback
-import app.utils.SessionUtils
+import app.session.SessionUtils
 import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
@@ -155,11 +155,11 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
             }.toString()
             // Only the first page of up to 100 goals is requested, so goals beyond 100 never reach
             // the lists. uid and investorUid both carry the session uid.
-            goalListUrl += "goalid=" + goalId + "&orderByDesc=true&uid=" + SessionUtils.getUid(
+            goalListUrl += "goalid=" + goalId + "&orderByDesc=true&uid=" + SessionUtils.getInvestorUid(
                 session
             ) + "&levelNo=" + SessionUtils.getLevelNo(
                 session
-            ) + "&orderBy=" + orderByParam + "&currentPage=1&pageSize=100&investorUid=" + SessionUtils.getUid(
+            ) + "&orderBy=" + orderByParam + "&currentPage=1&pageSize=100&investorUid=" + SessionUtils.getInvestorUid(
                 session
             )
             if (isBroker(session!!) != true) {
@@ -311,9 +311,9 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
 
                 postData.put("id", goalItem.optString("id"))
                 postData.put("asset", goalItem.optString("asset"))
-                postData.put("uid", SessionUtils.getUid(session).toString())
+                postData.put("uid", SessionUtils.getInvestorUid(session).toString())
                 postData.put("levelNo", SessionUtils.getLevelNo(session).toString())
-                postData.put("investorUid", SessionUtils.getUid(session).toString())
+                postData.put("investorUid", SessionUtils.getInvestorUid(session).toString())
                 val folioAllocation = goalItem.optInt("folioAllocation")
                 val assetAllocation = goalItem.optInt("goalAllocation")
                 if (folioAllocation > 0) {
@@ -370,11 +370,11 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
             val assetType = goalItem.optString("asset")
             // The details endpoint is expected to end ready for a query string, since "id=" is
             // appended directly. uid and investorUid both carry the session uid.
-            goalDetailsUrl += "id=" + assetId + "&" + "assetType=" + assetType + "&uid=" + SessionUtils.getUid(
+            goalDetailsUrl += "id=" + assetId + "&" + "assetType=" + assetType + "&uid=" + SessionUtils.getInvestorUid(
                 session
             ) + "&" + "levelNo=" + SessionUtils.getLevelNo(
                 session
-            ) + "&investorUid=" + SessionUtils.getUid(
+            ) + "&investorUid=" + SessionUtils.getInvestorUid(
                 session
             )
             if (isBroker(session!!) != true) {

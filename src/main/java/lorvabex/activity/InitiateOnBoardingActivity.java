@@ -25,7 +25,7 @@ import app.auth.InitiateOnBoardingRequest;
 import app.auth.OnBoardingErrorHandler;
 import app.auth.ScheduledBaseActivity;
 
-import k6.SessionUtils;
+import app.session.SessionUtils;
 
 import l3.Volley;
 

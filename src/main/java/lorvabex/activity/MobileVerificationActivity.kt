@@ -37,7 +37,7 @@ import app.databinding.PinEntryBinding
 import handlers.ErrorDispatcher
 import app.callbacks3.MultiCallback
 import org.json.JSONObject
-import session.SessionUtils
+import app.session.SessionUtils
 import strings.UrlBuilder
 import text.HtmlCompat
 import toolbox.Volley

@@ -35,7 +35,7 @@ import app.auth.ScheduledBaseActivity
 import app.progress.ProgressDialogHelper
 import k3.RetryPolicy
 import k3.VolleyError
-import k6.SessionUtils
+import app.session.SessionUtils
 import l3.JsonObjectRequest
 import l3.Volley
 import app.callbacks3.MultiCallback

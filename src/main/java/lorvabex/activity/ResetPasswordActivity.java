@@ -28,7 +28,7 @@ import app.callbacks3.CallbackDispatcher;
 import app.callbacks3.MultiCallback;
 import app.databinding.TextInputFormBinding;
 import app.callbacks4.ResponseHandler;
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 import com.selvevik.mobile.app.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;

@@ -14,7 +14,7 @@ import app.listeners3.NomineeFragment
 import app.cache.api.AnalyticsEvent
 import app.cache.api.AppExecutors
 import com.selvevik.mobile.app.R
-import helper.SessionUtils
+import app.session.SessionUtils
 import app.callbacks5.BalanceFragment
 import app.callbacks5.BalanceSummaryActivity
 import app.callbacks5.ClientHomeFragment

@@ -16,7 +16,7 @@ import lorvabex.activity.AppApplication;
 
 import org.json.JSONObject;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 import com.android.volley.toolbox.Volley;
 

@@ -11,7 +11,7 @@ import app.databinding.OrderFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 import k1.DateUtils;
 import com.android.volley.Response;
-import k6.SessionUtils;
+import app.session.SessionUtils;
 
 /**
  * Handles StpFragment responses; type chooses which response is expected.
@@ -98,7 +98,7 @@ public final class SchemeResponseListener implements Response.Listener {
                         JSONObject scheme = data.optJSONObject(0);
                         scheme.optLong("minAmount");
                         scheme.optLong("maxAmount");
-                        String schemeCode = SessionUtils.getSchemeCode(scheme);
+                        String schemeCode = SessionUtils.getSchemeId(scheme);
                         Intrinsics.checkNotNull(schemeCode);
                         fragment.schemeCode = schemeCode;
                         String schemeName = scheme.optString("name");

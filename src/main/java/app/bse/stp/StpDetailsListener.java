@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.api.ApiEndpoints;
 import app.utils.DateUtils;
-import app.utils.SessionUtils;
+import app.session.SessionUtils;
 
 /**
  * Listener for the STP details GET; it logs the call, dismisses the dialog, then fills the
@@ -47,7 +47,7 @@ public final class StpDetailsListener implements Response.Listener {
             // the amount limits are read but not kept
             details.optLong("minAmount");
             details.optLong("maxAmount");
-            this.fragment.detailsText = SessionUtils.formatDetail(details);
+            this.fragment.detailsText = SessionUtils.normalizeValue(details);
             this.fragment.fundName = details.optString("name");
          } else {
             // Only status -1 shows a message; any other nonzero status returns without telling the

@@ -178,7 +178,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         frequencies = ArrayList()
         extraValues = ArrayList()
         targetSchemes = ArrayList()
-        selectedExchange = SessionUtils.getSelectedExchange(investor)
+        selectedExchange = SessionUtils.getExchangeType(investor)
         when (selectedExchange) {
             "1" -> {
                 binding.cbFirstOrderToday.visibility = View.GONE
@@ -524,7 +524,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     /*----------------- api functions -----------------*/
 
     fun submitStpRequest(ignore: Boolean, otp: String, paymentAdded: Boolean, orderId: String) {
-        SessionUtils.clearSession(requireActivity())
+        SessionUtils.hideKeyboard(requireActivity())
         ProgressHelper.show(requireActivity())
         val url = "https://" + investor!!.getDomain() + investor!!.getBasePath() + ApiEndpoints.BSE_STP_ORDER
         val post = JSONObject()
@@ -627,7 +627,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun submitStpOrder(ignore: Boolean) {
-        SessionUtils.clearSession(requireActivity())
+        SessionUtils.hideKeyboard(requireActivity())
         ProgressHelper.show(requireActivity())
         val url = "https://" + investor!!.getDomain() + investor!!.getBasePath() + ApiEndpoints.STP_ORDER
         val post = JSONObject()

@@ -26,7 +26,7 @@ import kotlin.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 import com.android.volley.toolbox.Volley;
 
@@ -60,7 +60,7 @@ public final class SwpExchangeHandler implements ButtonActions.ButtonListener, R
                     if (hashCode == 109376 && str.equals("nse")) {
                         // NSE builds and posts the order JSON here, while the other exchanges hand
                         // off to fragment methods.
-                        SessionUtils.resetSessionTimer(swpFragment.requireContext());
+                        SessionUtils.hideKeyboard(swpFragment.requireContext());
                         ProgressHelper.show(swpFragment.requireContext());
                         UserSession userProfile = swpFragment.userProfile;
                         Intrinsics.checkNotNull(userProfile);

@@ -218,7 +218,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                 loadFolioDetails(oldObject.optString("folioid"))
                 schemeName = oldObject.optString("schemeName")
                 binding.titleTwo.text = schemeName
-                schemeId = SessionUtils.getSchemeIdFromAll(oldObject)
+                schemeId = SessionUtils.getSchemeId(oldObject)
                 loadSystematicDetails()
             } catch (_: JSONException) {
             }
@@ -528,7 +528,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
     fun submitTransaction(ignoreDuplicate: Boolean) {
         // Pending state is cleared and the progress indicator is shown before the request body is
         // built.
-        SessionUtils.clearPending(requireContext())
+        SessionUtils.hideKeyboard(requireContext())
         ProgressHelper.show(requireContext())
         val url = "https://${investor!!.getDomain()}${investor!!.getBasePath()}${ApiEndpoints.SUBMIT_TRANSACTION}"
         val message = JSONObject()
@@ -571,7 +571,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
             item.put("folioNo", oldObject.optString("folioNo"))
             item.put("folioid", oldObject.optString("folioid"))
             item.put("IIN", oldObject.optString("iinNo"))
-            item.put("schid", SessionUtils.getSchemeIdFromAll(oldObject))
+            item.put("schid", SessionUtils.getSchemeId(oldObject))
             item.put("amount", binding.editText.text.toString().trim { it <= ' ' })
             item.put("installmentAmount", binding.editText.text.toString().trim { it <= ' ' })
             // frequency must not be null here, or the !! throws before the request is sent.

@@ -5,7 +5,7 @@ import app.api.UserSession;
 import app.callbacks4.ResponseCallback;
 import lorvabex.callback.CallbackHandler;
 import network.MultipartRequest;
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -58,7 +58,7 @@ public final class MultipartUploadRequest extends MultipartRequest {
         params.put("appid", this.fragment.appData.optString("appid"));
         params.put("isExternal", "1");
         // The selected user is sent as the string form of what buildSelectedUser returns.
-        params.put("selectedUser", SessionUtils.buildSelectedUser(this.fragment.userSession).toString());
+        params.put("selectedUser", SessionUtils.getSelectedUser(this.fragment.userSession).toString());
         return params;
     }
 

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.SessionUtils;
+import app.session.SessionUtils;
 
 /**
  * Handles the result of the search screen and the date picker for the BSE transaction form.
@@ -102,7 +102,7 @@ public final class BseTransactionCallbacks implements ActivityResultCallback, Da
                         String optString2 = jSONObject.optString("schemeGroupId");
                         Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
                         bseTransactionActivity.schemeGroupId = optString2;
-                        String schemeIdFromAll = SessionUtils.getSchemeIdFromAll(jSONObject);
+                        String schemeIdFromAll = SessionUtils.getSchemeId(jSONObject);
                         Intrinsics.checkNotNullExpressionValue(schemeIdFromAll, "getSchemeIdFromAll(...)");
                         bseTransactionActivity.schemeId = schemeIdFromAll;
                         // Group results carry schemeGroupName and single schemes carry schemeName;

@@ -15,7 +15,7 @@ import app.progress.AlertDialogBuilder;
 
 import com.selvevik.mobile.app.R;
 
-import common.SessionUtils;
+import app.session.SessionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -119,7 +119,7 @@ public final class MfuTransactionResultHandler implements ActivityResultCallback
                     activity.schemeGroupId = schemeGroupId;
                     // The scheme name prefers "schemeGroupName" and falls back to "schemeName"
                     // only when the group key is absent.
-                    String schemeId = SessionUtils.getSchemeIdFromAll(selected);
+                    String schemeId = SessionUtils.getSchemeId(selected);
                     Intrinsics.checkNotNullExpressionValue(schemeId, "getSchemeIdFromAll(...)");
                     activity.schemeId = schemeId;
                     String schemeName = selected.optString(!selected.has("schemeGroupName") ? "schemeName" : "schemeGroupName");

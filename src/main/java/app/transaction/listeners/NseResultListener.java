@@ -16,7 +16,7 @@ import app.databinding.DualIncludeBinding;
 import lorvabex.common.alltransactions.NseTransactionActivity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import util.SessionUtils;
+import app.session.SessionUtils;
 
 import org.json.JSONObject;
 
@@ -86,7 +86,7 @@ public final class NseResultListener implements ActivityResultCallback, Response
                     activity.openSchemeSearch();
                 } else {
                     activity.schemeGroupId = jsonObject.optString("schemeGroupId");
-                    activity.schemeId = SessionUtils.getSchemeIdFromAll(jsonObject);
+                    activity.schemeId = SessionUtils.getSchemeId(jsonObject);
                     String nameKey;
                     // Scheme-group results are preferred for the display name; otherwise the plain
                     // scheme name is used.

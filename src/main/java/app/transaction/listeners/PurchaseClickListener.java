@@ -8,7 +8,7 @@ import com.selvevik.mobile.app.R;
 import app.ui.MandateAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.alltransactions.NseTransactionActivity;
-import utils.SessionUtils;
+import app.session.SessionUtils;
 import strings.StringUtils;
 
 import java.util.HashMap;
@@ -66,7 +66,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         // Subtype "NRP", in any case, skips the start date, end date, step-up and
                         // mandate checks and opens the mandate section at once.
                         if (StringUtils.equalsIgnoreCase(activity.subType, "NRP", true)) {
-                            SessionUtils.showLoader(activity);
+                            SessionUtils.hideKeyboard(activity);
                             activity.getBinding().leftInclude.mandateSection.setVisibility(View.VISIBLE);
                             activity.getBinding().leftInclude.mandateSectionView.startAnimation(activity.slideUpAnimation);
                         } else if (Intrinsics.areEqual(activity.startDate, "")) {
@@ -96,7 +96,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             HashMap<Integer, Boolean> hashMap = mandateAdapter != null ? mandateAdapter.checkedStates : null;
                             Intrinsics.checkNotNull(hashMap);
                             if (hashMap.containsValue(true)) {
-                                SessionUtils.showLoader(activity);
+                                SessionUtils.hideKeyboard(activity);
                                 // With mandateCheckBox unticked the mode is forced to "Mandate"
                                 // and submitted straight away; ticked, it opens the mandate
                                 // section instead.

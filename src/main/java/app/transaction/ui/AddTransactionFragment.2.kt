@@ -231,7 +231,7 @@ class AddTransactionFragment :  BaseBindingFragment(), ToolbarFragment.ToolbarLi
                 val host = mSession.getDomain()
                 val path = mSession.getBasePath()
                 val levelNo = SessionUtils.getLevelNo(mSession)
-                val uid = SessionUtils.getUid(mSession)
+                val uid = SessionUtils.getInvestorUid(mSession)
                 var url =
                     "https://$host$path${ApiEndpoints.LEVEL_LIST_PATH}levelNo=${levelNo}&uid=${uid}&nameLike="
                 url = AppUtils.appendRefreshKey(mSession, url)
@@ -256,7 +256,7 @@ class AddTransactionFragment :  BaseBindingFragment(), ToolbarFragment.ToolbarLi
 
                 val host = mSession.getDomain()
                 val path = mSession.getBasePath()
-                val investorUid = SessionUtils.getUid(mSession)
+                val investorUid = SessionUtils.getInvestorUid(mSession)
                 val selectedUser = SessionUtils.getSelectedUser(mSession)
                 var url =
                     "https://$host$path${ApiEndpoints.INVESTOR_LEVEL_PATH}levelNo=100&investorUid=${investorUid}&selectedUser=${selectedUser}"
@@ -322,7 +322,7 @@ class AddTransactionFragment :  BaseBindingFragment(), ToolbarFragment.ToolbarLi
                 val host = mSession.getDomain()
                 val path = mSession.getBasePath()
                 val bid = mSession.getBid()
-                val investorUid = SessionUtils.getUid(mSession)
+                val investorUid = SessionUtils.getInvestorUid(mSession)
                 val selectedUser = SessionUtils.getSelectedUser(mSession)
                 url = "https://$host$path${ApiEndpoints.INVESTOR_BID_PATH}bid=$bid&investorUid=${investorUid}&selectedUser=$selectedUser"
             }

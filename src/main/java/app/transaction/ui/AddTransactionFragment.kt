@@ -160,7 +160,7 @@ class AddTransactionFragment : BaseHiltFragment<FilterFormBinding>() {
                 // fills a list given to ResultListHandler.
                 val url = "https://" + mSession.getDomain() + mSession.getBasePath() +
                         ApiEndpoints.INVESTOR_LIST_PATH +
-                        "levelNo=" + SessionUtils.getUserUid(
+                        "levelNo=" + SessionUtils.getLevelNo(
                     mSession
                 ) + "&uid=" + SessionUtils.getInvestorUid(mSession) + "&nameLike="
 

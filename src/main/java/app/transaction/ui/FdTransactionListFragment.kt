@@ -27,8 +27,7 @@ import network.ApiRequest
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import session.getInvestorUid
-import session.getSelectedUserJson
+import app.session.SessionUtils
 
 /**
  * Lists fixed-deposit transactions in pages of 100, filtered by running state, date range,
@@ -236,8 +235,8 @@ class FdTransactionListFragment : BaseHiltFragmentAlt<RadioGroupBinding>() {
         // Client URLs also carry the investor uid and the session's selected user. Broker URLs
         // carry only the filters.
         var url = if (brokerActivity == null) {
-            val investorUid = mSession.getInvestorUid()
-            val selectedUser = mSession.getSelectedUserJson()
+            val investorUid = SessionUtils.getInvestorUid(mSession)
+            val selectedUser = SessionUtils.getSelectedUserJson(mSession)
 
             "$baseUrl${ApiEndpoints.CLIENT_FD_TRANSACTION_LIST}" +
                     "filters=$filtersArray" +

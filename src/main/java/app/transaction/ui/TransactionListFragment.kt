@@ -19,7 +19,7 @@ import lorvabex.client.activity.ClientActivity
 import network.ApiRequest
 import org.json.JSONArray
 import org.json.JSONObject
-import session.SessionUtils
+import app.session.SessionUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

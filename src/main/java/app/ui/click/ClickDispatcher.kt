@@ -246,13 +246,13 @@ class ClickDispatcher(
         // Market type "1" opens the NSE mandate form and "2" opens the BSE form. Any other value
         // returns without doing anything. The stored profile result is sent as a string, and a
         // null value becomes the text "null".
-        if (SessionUtils.getMarketType(itemClickListener1.adapter.session) == "1") {
+        if (SessionUtils.getExchangeType(itemClickListener1.adapter.session) == "1") {
             val intent1 = Intent(itemClickListener1.adapter.context, NseMandateFormActivity::class.java)
             intent1.putExtra("result", "" + AppApplication.nseProfileResult)
             intent1.putExtra("fromNavigationPoint", "profile")
             itemClickListener1.adapter.context.startActivity(intent1)
         } else {
-            if (SessionUtils.getMarketType(itemClickListener1.adapter.session) != "2") {
+            if (SessionUtils.getExchangeType(itemClickListener1.adapter.session) != "2") {
                 return
             }
             val intent2 = Intent(itemClickListener1.adapter.context, BseMandateFormActivity::class.java)
@@ -685,7 +685,7 @@ class ClickDispatcher(
 
             // User level "98" must have a family member's PAN chosen first. If currentMode is
             // neither "m" nor "e", no request starts.
-            SessionUtils.getUserLevel(fragment18.getSession()).equals("98", true) -> {
+            SessionUtils.getUserRole(fragment18.getSession()).equals("98", true) -> {
 
                 if (fragment18.pan.toString().trim().toString().equals("", true)) {
                     fragment18.showFragmentToast(fragment18.getString(R.string.txt_please_choose_family_member)

@@ -35,7 +35,7 @@ import java.util.Locale;
 
 import com.android.volley.RequestQueue;
 
-import k6.SessionUtils;
+import app.session.SessionUtils;
 
 import app.callbacks2.NomineeAuthClickListener;
 import app.callbacks2.NomineeAuthStringRequest;

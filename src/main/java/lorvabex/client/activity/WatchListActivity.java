@@ -30,7 +30,7 @@ import java.util.Comparator;
 
 import com.android.volley.RequestQueue;
 
-import k6.SessionUtils;
+import app.session.SessionUtils;
 
 import app.callbacks2.WatchListSessionHandler;
 import app.callbacks2.WatchListStringRequest;

@@ -83,7 +83,7 @@ import app.progress.ProgressDialogHelper;
 
 import kotlin.Unit;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 /**
  * Lists the client's bank accounts for one NSE id and lets the user pick one to attach a cheque

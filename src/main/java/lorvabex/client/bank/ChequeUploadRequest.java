@@ -20,7 +20,7 @@ import com.android.volley.Response;
 
 import multipart.MultipartRequest;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 /**
  * Multipart upload of the cheque bitmap, with the app id and selected user as form fields.

@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import app.databinding.PinEntryBinding4
-import helpers.SessionUtils
+import app.session.SessionUtils
 import lorvabex.activity.AppApplication
 import javax.inject.Inject
 import network.ApiRequest
@@ -87,7 +87,7 @@ class BseCydeTor : OtpHiltActivity() {
                 putExtra("data", resultData.toString())
                 context.setResult(Activity.RESULT_OK, this)
             }
-            SessionUtils.clearSession(context)
+            SessionUtils.hideKeyboard(context)
             context.finish()
         }
     }
@@ -140,7 +140,7 @@ class BseCydeTor : OtpHiltActivity() {
             binding.subtitleText.text = getString(R.string.SchemeName)
             binding.titleText.text = funName
             binding.actionText.text = getString(R.string.TransactionType)
-            binding.linkText.text = SessionUtils.toTransactionLabel(purchaseType)
+            binding.linkText.text = SessionUtils.formatName(purchaseType)
 
             updateSubmitButton("")
 

@@ -39,7 +39,7 @@ import app.api.UserSession
 import app.databinding.DetailListBinding
 import androidx.appcompat.app.AppCompatActivity
 import lorvabex.activity.AppApplication
-import utils.SessionUtils
+import app.session.SessionUtils
 import java.text.NumberFormat
 import java.util.ArrayList
 import java.util.Locale
@@ -222,8 +222,8 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
             binding!!.backImage.setImageResource(R.mipmap.order_summary)
             binding!!.typeText.text = getString(R.string.order_summary)
             binding!!.mobileText.text = SessionUtils.formatDate(mResultObject.optString("createdAt"))
-            transactionType = SessionUtils.normalizeType(mResultObject.optString("subType"))
-            binding!!.countryText.text = SessionUtils.normalizeType(transactionType).uppercase()
+            transactionType = SessionUtils.formatName(mResultObject.optString("subType"))
+            binding!!.countryText.text = SessionUtils.formatName(transactionType).uppercase()
             binding!!.accountText.text = mResultObject.optString("schemeName")
             if (transactionType.equals("Purchase", true) || transactionType.equals("Sip", true)) {
                 binding!!.tvPayNow.visibility = View.VISIBLE
@@ -360,7 +360,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
                 // updates.
                 binding!!.accountText.text = mResultObject.getString("schemeName")
                 binding!!.countryText.text =
-                    SessionUtils.normalizeType(transactionType).uppercase()
+                    SessionUtils.formatName(transactionType).uppercase()
             } catch (e: JSONException) {
             }
         }
@@ -551,7 +551,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
 
                 // txnType is normalised first, so the comparisons below use lower-case values like
                 // "purchase", "sip" and "nrp".
-                transactionType = SessionUtils.normalizeType(detailsJson.optString("txnType"))
+                transactionType = SessionUtils.formatName(detailsJson.optString("txnType"))
                 if (transactionType == "purchase" || transactionType == "sip" || transactionType == "nrp") {
                     binding!!.tvPayNow.visibility = View.VISIBLE
                     // A status of "N", or "FAILED" in any case, triggers a payment-status check

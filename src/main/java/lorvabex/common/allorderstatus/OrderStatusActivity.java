@@ -29,7 +29,7 @@ import base.BaseActivity;
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.PaymentActivity;
 
-import utils.SessionUtils;
+import app.session.SessionUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -545,7 +545,7 @@ public final class OrderStatusActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fundDetailsBinding43.detailLabel6.setText(SessionUtils.getTxnTypeName(txnType));
+            fundDetailsBinding43.detailLabel6.setText(SessionUtils.formatName(txnType));
             // bseid is read only when the result object parsed this far. With no result object it
             // stays "".
             if (savedData.containsKey("bseid")) {

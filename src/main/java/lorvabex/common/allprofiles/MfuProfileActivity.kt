@@ -34,7 +34,7 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.UserSession
 import lorvabex.callback.ApiCallbackHandler
-import helpers.SessionUtils
+import app.session.SessionUtils
 import lorvabex.client.activity.TransferHoldingActivity
 import lorvabex.client.fragments.mandate.MfuMandateFormActivity
 import lorvabex.common.alltransactions.CommonExchangeActivity

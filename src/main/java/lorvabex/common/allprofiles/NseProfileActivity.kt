@@ -59,7 +59,7 @@ import app.progress.ProgressDialogHelper
 import app.listeners3.BseProfileResponseListener
 import tasks.CallbackRunnable
 import app.investor.UiCallback
-import userdata.SessionUtils
+import app.session.SessionUtils
 import java.util.ArrayList
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers

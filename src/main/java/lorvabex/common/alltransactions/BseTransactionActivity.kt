@@ -54,7 +54,7 @@ import app.transaction.listeners.BseTransactionCallbacks
 import app.transaction.listeners.BseTransactionRequest
 import app.transaction.listeners.InjectableActivity
 import mandate.MandateRadioListener
-import app.utils.SessionUtils
+import app.session.SessionUtils
 import lorvabex.activity.AppApplication
 import lorvabex.callback.ApiCallbackHandler
 import lorvabex.callback.ResponseHandler
@@ -268,7 +268,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                     binding.llSchemeDetails.visibility = View.VISIBLE
 
                     // Extract scheme data
-                    schemeId = SessionUtils.getSchemeIdFromAll(this.schemeObj)
+                    schemeId = SessionUtils.getSchemeId(this.schemeObj)
                     schemeGroupId = this.schemeObj.optString("schemeGroupId")
                     schemeName = if (this.schemeObj.has("schemeGroupName")
                     ) this.schemeObj.optString("schemeGroupName") else this.schemeObj.optString("schemeName")
@@ -583,7 +583,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                 // spinner must stay aligned.
                 val schemeIdSelected =
                     if (!investmentType.equals("G", ignoreCase = true))
-                        SessionUtils.getSchemeIdFromAll(schemeList[binding.spScheme.selectedItemPosition])
+                        SessionUtils.getSchemeId(schemeList[binding.spScheme.selectedItemPosition])
                 else schemeId
                 jsonObject.put("schid", schemeIdSelected)
 

@@ -24,7 +24,7 @@ import com.android.volley.toolbox.Volley;
 import app.databinding.SearchResultsBinding;
 import app.listeners.DelegatingListener;
 import dispatch.ResponseDispatcher;
-import helpers.SessionUtils;
+import app.session.SessionUtils;
 import app.investor.UiCallback;
 import app.transaction.listeners.SearchFundsRequest;
 import app.transaction.listeners.SearchFundsRequest2;
@@ -345,7 +345,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                         // Up to 1000 schemes are requested in a single page sorted by scheme group
                         // name; the user suffix from the session is appended last, after
                         // selectedUser.
-                        String apiUrl3 = ("https://" + strHostUrl4 + strBasePath4 + fullPath4 + "filters=" + jSONArray + "&orderBy=schemeGroupName&orderByDesc=false&pageSize=1000&currentPage=1&investorUid=" + investorUid2 + "&selectedUser=" + selectedUser2 + SessionUtils.getUserSuffix(userSession17));
+                        String apiUrl3 = ("https://" + strHostUrl4 + strBasePath4 + fullPath4 + "filters=" + jSONArray + "&orderBy=schemeGroupName&orderByDesc=false&pageSize=1000&currentPage=1&investorUid=" + investorUid2 + "&selectedUser=" + selectedUser2 + SessionUtils.buildUserQuery(userSession17));
                         objectRef3.element = apiUrl3;
                         UserSession userSession18 = this.session;
                         if (userSession18 == null) {
@@ -558,7 +558,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
         Intent resultIntent = new Intent();
         resultIntent.putExtra("data", String.valueOf(schemeObject));
         setResult(-1, resultIntent);
-        SessionUtils.clearSearchState(this);
+        SessionUtils.hideKeyboard(this);
         finish();
     }
 }

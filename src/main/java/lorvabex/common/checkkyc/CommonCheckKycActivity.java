@@ -30,7 +30,7 @@ import app.kyc2.KycStatusResponseHandler;
 import kyccallbacks.SessionExpiredHandler;
 import network.ApiRequest;
 import urls.UrlBuilder;
-import util.SessionUtils;
+import app.session.SessionUtils;
 import viewclicks.ViewClickDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;

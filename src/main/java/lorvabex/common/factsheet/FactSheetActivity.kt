@@ -74,7 +74,7 @@ import app.cydetor.DispatchClickListener
 import app.callbacks4.ResponseCallback3
 import responses.ResponseCallbacks
 import app.callbacks4.ResponseHandler2
-import session.SessionUtils
+import app.session.SessionUtils
 import tasks.CalculatorsBinding
 import ui.ViewClickDispatcher
 import org.json.JSONArray
@@ -1283,7 +1283,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
      */
     fun openInvestmentProfile() {
         if (session!!.isLoggedIn()) {
-            when (SessionUtils.getSelectedExchange(session)) {
+            when (SessionUtils.getExchangeType(session)) {
                 "0" -> Toast.makeText(
                     this,
                     "Profile Creation not allowed. Please contact Administrator",

@@ -32,7 +32,7 @@ import app.cydetor.DispatchClickListener;
 
 import java.util.Objects;
 
-import helpers.SessionUtils;
+import app.session.SessionUtils;
 
 import text.StringUtils;
 
@@ -124,12 +124,12 @@ public final class SingleIntroActivity extends BaseActivity {
             if (!TextUtils.isEmpty(this.layoutConfig.optString("layout")) && StringUtils.equals(this.layoutConfig.optString("layout"), "5", true)) {
                 // The feature config is fetched again on every access below rather than held in a
                 // local.
-                if (SessionUtils.getFeatureConfig(this.session).has("FeatureList")) {
-                    JSONArray featureList = SessionUtils.getFeatureConfig(this.session).optJSONArray("FeatureList");
+                if (SessionUtils.getFeatureJson(this.session).has("FeatureList")) {
+                    JSONArray featureList = SessionUtils.getFeatureJson(this.session).optJSONArray("FeatureList");
                     // This throws if "FeatureList" exists but is not a JSON array.
                     Objects.requireNonNull(featureList);
                     if (featureList.length() > 0) {
-                        JSONArray featureList2 = SessionUtils.getFeatureConfig(this.session).optJSONArray("FeatureList");
+                        JSONArray featureList2 = SessionUtils.getFeatureJson(this.session).optJSONArray("FeatureList");
                         Intrinsics.checkNotNull(featureList2);
                         int length = featureList2.length();
                         // The first entry with FeatureName "LoginMandatory" and FeatureStatus "1"

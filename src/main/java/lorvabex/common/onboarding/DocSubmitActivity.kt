@@ -35,7 +35,7 @@ import app.onboarding.DocSubmitSessionRetryPolicy
 import app.onboarding.DocSubmitStringRequest
 import app.onboarding.DocSubmitStringRequest2
 import app.progress.ProgressDialogHelper
-import helpers.SessionUtils
+import app.session.SessionUtils
 import app.calculator.listeners.ClickDispatcher
 import app.peltaren.ClickHandler
 import mandate.EventRouter

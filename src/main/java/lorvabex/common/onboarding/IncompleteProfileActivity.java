@@ -29,7 +29,7 @@ import app.onboarding.FragLanvaRaMFAndSB;
 import app.onboarding.IncompleteProfileCanTask;
 import app.onboarding.IncompleteProfileUccTask;
 
-import k6.SessionUtils;
+import app.session.SessionUtils;
 
 import app.adapter.IncompleteProfileAdapter;
 

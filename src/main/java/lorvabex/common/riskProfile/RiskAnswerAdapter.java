@@ -10,7 +10,7 @@ import callbacks.AnswerClickListener;
 
 import com.selvevik.mobile.app.R;
 
-import formatting.SessionUtils;
+import app.session.SessionUtils;
 
 import app.click.FormatHelpers;
 
@@ -60,7 +60,7 @@ public final class RiskAnswerAdapter extends RecyclerView.Adapter<RiskAnswerAdap
         JSONObject jSONObject = this.answers.get(i);
         // optString returns an empty string when "option" is absent, so a missing key shows blank
         // text and does not throw.
-        answerViewHolder2.optionView.setText(SessionUtils.formatOptionText(jSONObject.optString("option")));
+        answerViewHolder2.optionView.setText(SessionUtils.formatName(jSONObject.optString("option")));
         // The listener is captured at bind time; a listener replaced later is only used for rows
         // bound after the change.
         answerViewHolder2.itemView.setOnClickListener(new AnswerClickListener(onAnswerSelectedListener, 16, jSONObject));

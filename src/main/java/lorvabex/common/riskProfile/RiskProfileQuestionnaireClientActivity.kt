@@ -16,7 +16,7 @@ import com.selvevik.mobile.app.R
 import app.databinding.ListBinding
 import errors.ErrorDispatcher
 import androidx.appcompat.app.AppCompatActivity
-import helpers.SessionUtils
+import app.session.SessionUtils
 import lorvabex.activity.AppApplication
 import com.android.volley.toolbox.Volley
 import app.cydetor.DispatchClickListener

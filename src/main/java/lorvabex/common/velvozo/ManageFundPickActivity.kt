@@ -40,7 +40,7 @@ import requests.ManageFundTextErrorListener
 import app.velvozo.ManageFundTextRequest
 import runnables.ErrorFocusRunnable
 import schemeclick.SchemeClickListener
-import utils.SessionUtils
+import app.session.SessionUtils
 
 class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
     private var hasNseCode = false

@@ -43,7 +43,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import velvozo.SchemeRequestListener
 import app.velvozo.SearchSchemeRequest
-import utils.SessionUtils
+import app.session.SessionUtils
 import java.net.URLEncoder
 
 /**
@@ -211,7 +211,7 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
                                 } else if (session.getUserType() == "broker" && ValueConverters.lengthOfValue(session, "getClientObject(...)") == 0) {
                                     "https://demo" + session.getBasePath() + ApiEndpoints.BROKER_SEARCH_PATH + "?currentPage=1&pageSize=20&orderBy=" + orderBy + "&orderByDesc=true&isTransactionAllowed=1&filters=" +
                                         filtersParam +
-                                        SessionUtils.getSessionToken(
+                                        SessionUtils.buildUserQuery(
                                             session
                                         )
                                 } else {
@@ -219,7 +219,7 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
                                         filtersParam + "&selectedUser=" + SessionUtils.getSelectedUser(
                                         session
                                     ) +
-                                        SessionUtils.getSessionToken(
+                                        SessionUtils.buildUserQuery(
                                             session
                                         )
                                 }
@@ -240,7 +240,7 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
                                 } else if (session.getUserType() == "broker" && ValueConverters.lengthOfValue(session, "getClientObject(...)") == 0) {
                                     "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.BROKER_SEARCH_PATH + "?currentPage=" + 1 + "&pageSize=20&orderBy=" + orderBy + "&orderByDesc=true&isTransactionAllowed=1&filters=" +
                                         filtersParam +
-                                        SessionUtils.getSessionToken(
+                                        SessionUtils.buildUserQuery(
                                             session
                                         )
                                 } else {
@@ -248,7 +248,7 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
                                         filtersParam + "&selectedUser=" + SessionUtils.getSelectedUser(
                                         session
                                     ) +
-                                        SessionUtils.getSessionToken(
+                                        SessionUtils.buildUserQuery(
                                             session
                                         )
                                 }

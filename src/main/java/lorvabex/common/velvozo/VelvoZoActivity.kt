@@ -528,7 +528,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
                         if (toolBarTitle == getString(R.string.txt_fund_pick_name) || (isDynamicFundPick)) ApiEndpoints.FUND_PICK_SCHEMES + "?" else ApiEndpoints.CLIENT_TOP_SCHEMES
 
                     url = ("https://" + session.domain + session.basePath + controller + "currentPage=" + Page +
-                            "&pageSize=" + 20 + "&orderBy=" + returnPeriod + "&orderByDesc=true" + "&isTransactionAllowed=1&filters=" + schemeValue + "&selectedUser=" + brokerObject + SessionUtils.getExtraParams(
+                            "&pageSize=" + 20 + "&orderBy=" + returnPeriod + "&orderByDesc=true" + "&isTransactionAllowed=1&filters=" + schemeValue + "&selectedUser=" + brokerObject + SessionUtils.buildUserQuery(
                         session))
                 }
             }

@@ -65,7 +65,7 @@ import org.json.JSONObject
 
 import policy.BseListRetryPolicy
 
-import session.SessionUtils
+import app.session.SessionUtils
 
 import support.AdapterExtras
 

@@ -22,7 +22,7 @@ import mandate.EventRouter;
 
 import multipart.MultipartRequest;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 /**
  * Multipart upload of one bitmap under the "file" part with form fields taken from the activity.

@@ -33,7 +33,7 @@ import mandate.MfuMandateRetryPolicy
 import mandate.MfuMandateStringRequest
 import network.RequestRetryPolicy
 import org.json.JSONObject
-import session.SessionUtils
+import app.session.SessionUtils
 import tasks.ErrorFocusRunnable
 
 class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {

@@ -65,7 +65,7 @@ import app.progress.ProgressDialogHelper;
 
 import app.callbacks4.ResponseCallbacks;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 import urls.UrlBuilder;
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.UserSession
-import account.SessionUtils
+import app.session.SessionUtils
 import base.BaseActivity
 import app.callbacks.CallbackDispatcher
 import com.android.volley.NetworkResponse

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-import utils.SessionUtils;
+import app.session.SessionUtils;
 
 public final class ProfileDetailsActivity extends BaseActivity {
     public Bundle mBundle;
@@ -97,7 +97,7 @@ public final class ProfileDetailsActivity extends BaseActivity {
 
         // Platform "1" reads the id from "nseid"; any other platform reads it from "bseid" but
         // stores it under the same "nseid" bundle key.
-        if (Objects.equals(SessionUtils.getPlatformType(session), "1")) {
+        if (Objects.equals(SessionUtils.getExchangeType(session), "1")) {
             mBundle.putString("nseid", mJSONObject.optString("nseid"));
             Objects.requireNonNull(mJSONObject.optString("nseid"));
         } else {
@@ -128,7 +128,7 @@ public final class ProfileDetailsActivity extends BaseActivity {
         // Platform "1" and "2" take the client id and holding from different keys; every other
         // platform takes "canNumber" and maps a two-letter "holdingCode", with unknown codes shown
         // as "Not Available".
-        if (Objects.equals(SessionUtils.getPlatformType(session), "1")) {
+        if (Objects.equals(SessionUtils.getExchangeType(session), "1")) {
             // For broker logins the client id is not read from the JSON; it is whatever clientId
             // holds at this point, which may be null.
             if (StringsKt.equals(mJSONObject.optString("LoginUserType"), "broker", true)) {
@@ -140,7 +140,7 @@ public final class ProfileDetailsActivity extends BaseActivity {
             }
             pan = SessionUtils.formatName(mJSONObject.optString("holdingNatureDescription"));
             clientId = clientIdValue;
-        } else if (Objects.equals(SessionUtils.getPlatformType(session), "2")) {
+        } else if (Objects.equals(SessionUtils.getExchangeType(session), "2")) {
             if (StringsKt.equals(mJSONObject.optString("LoginUserType"), "broker", true)) {
                 new BseBrokerDetails(this).toString();
                 clientIdValue = clientId;

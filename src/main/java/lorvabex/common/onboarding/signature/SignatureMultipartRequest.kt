@@ -12,7 +12,7 @@ import multipart.MultipartRequest
 import network.HttpResponse
 import network.ParsedResponse
 
-import userdata.SessionUtils
+import app.session.SessionUtils
 
 /**
  * Uploads the bitmap as a PNG file part along with form fields. Headers and auth handling follow
