@@ -10,7 +10,7 @@ import lorvabex.client.fragments.mandate.BseMandateFormActivity;
 
 import org.json.JSONObject;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Handles the mandate activation response: logs it, then opens the activation page or asks for a

@@ -12,7 +12,7 @@ import app.api.UserSession;
 import app.broker.ItemClickAction;
 import app.dashboard2.ClickDispatcher;
 import app.databinding.DetailSummaryBinding;
-import app.helpers.UrlBuilder;
+import app.util.UrlBuilder;
 import app.notes.ClickHandler;
 import app.session.SessionUtils;
 

@@ -31,7 +31,7 @@ import app.auth.ScheduledBaseActivity;
 import app.click.FormatHelpers;
 import app.click.TextHelpers;
 import app.format.StringBuilderUtils;
-import app.format.UrlBuilder;
+import app.util.UrlBuilder;
 import app.image.ImageLoader;
 import app.image.ImageRequest;
 import app.session.SessionUtils;
@@ -407,7 +407,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
                             } else if (yearValue > 99) {
                                 yearsEdit.setText("99");
                             } else {
-                                yearsEdit.setText(UrlBuilder.concatInt("", yearValue));
+                                yearsEdit.setText(UrlBuilder.build("", yearValue));
                             }
 
                             if (brokerActivity != null) {
@@ -496,7 +496,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
                             } else if (delayValue > 120) {
                                 delayEdit.setText("120");
                             } else {
-                                delayEdit.setText(UrlBuilder.concatInt("", delayValue));
+                                delayEdit.setText(UrlBuilder.build("", delayValue));
                             }
 
                             if (brokerActivity != null) {

@@ -35,7 +35,7 @@ import app.ui2.ClickSoundPlayer;
 import app.ui2.ScaledApplication;
 
 import helpers.StringBuilderUtils;
-import helpers.UrlBuilder;
+import app.util.UrlBuilder;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -385,7 +385,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
 
                     @Override
                     public void run() {
-                        long val = UrlBuilder.parseLongReplacing(amountEdit, ",", "");
+                        long val = UrlBuilder.replaceAndParseLong(amountEdit, ",", "");
                         // If step equals lastAmountStep this value is never used, because the
                         // whole block is skipped.
                         long newAmount = NO_SELECTION;
@@ -474,7 +474,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
                             } else if (newDuration > 99) {
                                 durationEdit.setText("99");
                             } else {
-                                durationEdit.setText(UrlBuilder.concatInt("", newDuration));
+                                durationEdit.setText(UrlBuilder.build("", newDuration));
                             }
 
                             if (brokerActivity != null) {
@@ -580,7 +580,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
                             if (newIncrease < 100) {
                                 increaseEdit.setText("0");
                             } else {
-                                increaseEdit.setText(UrlBuilder.concatInt("", newIncrease));
+                                increaseEdit.setText(UrlBuilder.build("", newIncrease));
                             }
 
                             if (brokerActivity != null) {
@@ -698,7 +698,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
                 clientActivity.showError(clientActivity, requireActivity().getResources().getString(R.string.new_purchase_error_empty_amnt));
                 return;
             }
-            if (UrlBuilder.parseLongReplacing(amountEdit, ",", "") < 500) {
+            if (UrlBuilder.replaceAndParseLong(amountEdit, ",", "") < 500) {
                 clientActivity.showError(clientActivity, requireActivity().getResources().getString(R.string.sip_setup_error_amnt));
                 return;
             }
@@ -829,7 +829,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
               brokerActivity.showError(brokerActivity, requireActivity().getResources().getString(R.string.new_purchase_error_empty_amnt));
                 return;
             }
-            if (UrlBuilder.parseLongReplacing(amountEdit, ",", "") < 500) {
+            if (UrlBuilder.replaceAndParseLong(amountEdit, ",", "") < 500) {
                 brokerActivity.showError(brokerActivity, requireActivity().getResources().getString(R.string.sip_setup_error_amnt));
                 return;
             }

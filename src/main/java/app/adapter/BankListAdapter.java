@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import viewutil.UrlBuilder;
+import app.util.UrlBuilder;
 
 /**
  * Shows each profile bank's name, account type, number and IFSC. The list stays null until it is

@@ -25,7 +25,7 @@ import listener.ProfileItemClickListener;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import viewutil.UrlBuilder;
+import app.util.UrlBuilder;
 
 /**
  * Lists the profile steps, each with a name, a step icon, a status icon and dividers. The adapter

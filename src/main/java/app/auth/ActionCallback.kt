@@ -14,7 +14,7 @@ import org.json.JSONObject
 import app.progress.AlertDialogBuilder
 import request.ApiRequest
 import app.bse.stp.AdditionalStpFragment
-import util.DateUtils
+import app.util.DateUtils
 
 /**
  * Response and error listener; [type] selects which response handling runs.
@@ -64,7 +64,7 @@ class ActionCallback(
                     url,
                     objectMain.toString(),
                     json.toString(),
-                    DateUtils.formatMillis(System.currentTimeMillis()),
+                    DateUtils.formatTimestamp(System.currentTimeMillis()),
                     ApiEndpoints.PLACE_NSE_ORDER
                 )
 

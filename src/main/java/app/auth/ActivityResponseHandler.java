@@ -33,7 +33,7 @@ import app.databinding.AppBarFabBinding;
 import app.databinding.FabScreenBinding;
 import runtime.Intrinsics;
 import runtime.ObjectRef;
-import util.DateUtils;
+import app.util.DateUtils;
 import volley.Response;
 
 /**

@@ -12,7 +12,7 @@ import lorvabex.activity.SplashActivity;
 
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
-import util.DateUtils;
+import app.util.DateUtils;
 
 import org.json.JSONObject;
 
@@ -38,7 +38,7 @@ public class SplashDomainListener implements Response.Listener<String> {
     @Override // com.android.volley.Response.Listener
     public void onResponse(String response) {
         if (this.activity.session.isLoggingEnabled()) {
-            this.activity.logRequest(this.domainName, "GET REQUEST IN BODY OF URL", response.toString(), DateUtils.formatMillis(System.currentTimeMillis()), ApiEndpoints.domainUrl);
+            this.activity.logRequest(this.domainName, "GET REQUEST IN BODY OF URL", response.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.domainUrl);
         }
         JSONObject obj = new JSONObject();
         try {

@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import a8.UrlBuilder;
+import app.util.UrlBuilder;
 
 import app.api.AppUtils;
 import app.api.ProgressHelper;
@@ -55,7 +55,7 @@ public final class MandateCartCallbacks
         // "2024-01-05" stored and "05-01-2024" shown.
         String month_ = format.format(month + 1);
         String day_ = format.format(day);
-        String year_ = UrlBuilder.join(year, "-", month_, "-", day_);
+        String year_ = UrlBuilder.build(year, "-", month_, "-", day_);
         String displayDate = androidx.recyclerview.widget.b_2.h(day_, "-", month_, "-", year);
         SipRegistrationBinding binding;
         TextView textView;

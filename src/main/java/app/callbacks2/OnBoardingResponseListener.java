@@ -15,7 +15,7 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.databinding.FabScreenBinding;
 import app.session.SessionUtils;
-import app.time.DateUtils;
+import app.util.DateUtils;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.factsheet.FactSheetActivity;

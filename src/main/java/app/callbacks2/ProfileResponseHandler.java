@@ -15,7 +15,7 @@ import app.callbacks5.ClientProfileFragment;
 import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.ClientActivity;
 
-import k1.DateUtils;
+import app.util.DateUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

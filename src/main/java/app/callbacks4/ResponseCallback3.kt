@@ -219,7 +219,7 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                     var url: String? = second.element as String?
                     val responseText = jsonObject.toString()
                     val dateTimeInPattern =
-                        DateUtils.formatDateTime(System.currentTimeMillis())
+                        DateUtils.formatTimestamp(System.currentTimeMillis())
                     val apiName: String = ApiEndpoints.BROKER_UCC_DATA
                     // The request and raw response are logged before the status is checked, so
                     // failed responses are recorded as well.
@@ -429,7 +429,7 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                 val defaultIndex: Int = FactSheetActivity.DEFAULT_INDEX
                 first.dismiss()
                 val dateTimeInterval =
-                    DateUtils.formatDateTime(System.currentTimeMillis())
+                    DateUtils.formatTimestamp(System.currentTimeMillis())
                 val apiName: String = ApiEndpoints.GET_CLIENT_INFO_API
                 // The response is logged before parsing; responseData!! throws when the body is
                 // null, before the try block.

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import app.databinding.DrawerMainBinding;
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
-import k1.DateUtils;
+import app.util.DateUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.android.volley.Response;
 

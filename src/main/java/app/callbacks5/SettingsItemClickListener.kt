@@ -8,7 +8,7 @@ import clicks.OnItemClickListener
 import com.selvevik.mobile.app.R
 import app.legal.FaqFragment
 import helpers.StringBuilderUtils
-import helpers.UrlBuilder
+import app.util.UrlBuilder
 import lorvabex.activity.WebViewActivity
 import lorvabex.common.lock.PinLockActivity
 
@@ -19,7 +19,7 @@ class SettingsItemClickListener(val owner: BalanceFragment) : OnItemClickListene
             3 -> {
                 // A missing compName gives an empty name, so the subject becomes just "Query From
                 // ".
-                val to: String = if (UrlBuilder.isMissing(owner.profile, "compName")) "" else StringBuilderUtils.optString(owner.profile, "compName", "optString(...)")
+                val to: String = if (UrlBuilder.isNull(owner.profile, "compName")) "" else StringBuilderUtils.optString(owner.profile, "compName", "optString(...)")
                 val email = owner.contactEmail
                 val subject = androidx.recyclerview.widget.b_2.g("Query From ", to)
                 val emailIntent = Intent(Intent.ACTION_SEND)
@@ -109,14 +109,14 @@ class SettingsItemClickListener(val owner: BalanceFragment) : OnItemClickListene
                 shareIntent.type = "text/plain"
                 // Positions 7 and 8 share the same store link and differ only in which context
                 // gives the package name.
-                shareIntent.putExtra(Intent.EXTRA_TEXT, UrlBuilder.join("", " https://play.google.com/store/apps/details?id=", packageName, "&hl=en"))
+                shareIntent.putExtra(Intent.EXTRA_TEXT, UrlBuilder.build("", " https://play.google.com/store/apps/details?id=", packageName, "&hl=en"))
                 owner.startActivity(shareIntent)
             }
             8 -> {
                 val packageName = owner.requireActivity().applicationContext.packageName
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "text/plain"
-                shareIntent.putExtra(Intent.EXTRA_TEXT, UrlBuilder.join("", " https://play.google.com/store/apps/details?id=", packageName, "&hl=en"))
+                shareIntent.putExtra(Intent.EXTRA_TEXT, UrlBuilder.build("", " https://play.google.com/store/apps/details?id=", packageName, "&hl=en"))
                 owner.startActivity(shareIntent)
             }
             // Unlisted positions do nothing.

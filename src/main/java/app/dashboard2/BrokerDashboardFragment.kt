@@ -45,7 +45,7 @@ import app.drawer.DrawerItem
 import app.events.ErrorCallback
 import lorvabex.callback.ResponseHandler
 import app.helpers.StringBuilderUtils
-import app.helpers.UrlBuilder
+import app.util.UrlBuilder
 import app.popup.PopupBannerClickListener
 import app.recycler.ItemDecoration
 import app.schemes.SchemeClickListener
@@ -352,7 +352,7 @@ class BrokerDashboardFragment : BaseFragment(),
                             requireActivity()
                         )
                         var url =
-                            UrlBuilder.concat(
+                            UrlBuilder.build(
                                 "https://",
                                 session!!.getDomain(),
                                 session!!.getBasePath(),
@@ -440,11 +440,11 @@ class BrokerDashboardFragment : BaseFragment(),
             val getRegisteredBanks =
                 AppUtils.appendRefreshKey(
                     session!!,
-                    (if (!session!!.isLoggedIn()) UrlBuilder.concat(
+                    (if (!session!!.isLoggedIn()) UrlBuilder.build(
                         "https://",
                         session!!.getDomain(),
                         session!!.getBasePath(), ApiEndpoints.OBJECTIVES
-                    ) else UrlBuilder.concat(
+                    ) else UrlBuilder.build(
                         "https://",
                         session!!.getDomain(),
                         session!!.getBasePath(),
@@ -959,7 +959,7 @@ class BrokerDashboardFragment : BaseFragment(),
     fun fetchAumSummary() {
         val url = AppUtils.appendRefreshKey(
             session!!,
-            UrlBuilder.concat(
+            UrlBuilder.build(
                 "https://",
                 session!!.getDomain(),
                 session!!.getBasePath(),

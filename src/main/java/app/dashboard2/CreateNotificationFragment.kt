@@ -33,7 +33,7 @@ import app.databinding.EditTextFormBinding
 import app.progress.AlertDialogBuilder
 import app.request.ApiRequest
 import app.session.SessionUtils
-import app.url.UrlBuilder
+import app.util.UrlBuilder
 import com.selvevik.mobile.app.R
 import com.android.volley.NoConnectionError
 import com.android.volley.VolleyError

@@ -18,7 +18,7 @@ import app.broker.DispatchClickListener
 import app.drawer.DrawerItem
 import app.legal.FaqFragment
 import app.text.StringBuilderUtils
-import app.text.UrlBuilder
+import app.util.UrlBuilder
 import app.ui.OnItemClickListener
 import com.selvevik.mobile.app.R
 import lorvabex.activity.WebViewActivity
@@ -43,7 +43,7 @@ class DashboardItemClickListener(private val fragment: SummaryFragment) : OnItem
         } else if (item.title.equals(fragment.getString(R.string.dashboard_mail), false)) {
             // compName falls back to an empty string when the key is missing, so the subject still
             // gets built with no company name.
-            val compName = if (!UrlBuilder.isMissing(fragment.dashboardData, "compName"))
+            val compName = if (!UrlBuilder.isNull(fragment.dashboardData, "compName"))
                 StringBuilderUtils.optStringChecked(fragment.dashboardData, "compName", "optString(...)")
             else ""
             val to = fragment.email
@@ -187,7 +187,7 @@ class DashboardItemClickListener(private val fragment: SummaryFragment) : OnItem
             // text.
             shareIntent.putExtra(
                 Intent.EXTRA_TEXT,
-                UrlBuilder.concat(
+                UrlBuilder.build(
                     "",
                     " https://play.google.com/store/apps/details?id=",
                     appPackageName,

@@ -18,7 +18,7 @@ import app.answer.AnswerClickListener
 import app.drawer.DrawerItem
 import app.legal.FaqFragment
 import app.text.StringBuilderUtils
-import app.text.UrlBuilder
+import app.util.UrlBuilder
 import app.ui.OnItemClickListener
 import com.selvevik.mobile.app.R
 import com.android.volley.RetryPolicy
@@ -42,7 +42,7 @@ class DashboardMenuListener(private val fragment: BrokerDashboardFragment) : OnI
         if (position == 0) {
             fragment.binding.drawerLayout.d()
         } else if (item.title.equals(fragment.getString(R.string.dashboard_mail), false)) {
-            val compName = if (!UrlBuilder.isMissing(fragment.dashboardData, "compName"))
+            val compName = if (!UrlBuilder.isNull(fragment.dashboardData, "compName"))
                 StringBuilderUtils.optStringChecked(fragment.dashboardData, "compName", "optString(...)")
             else ""
             val to = fragment.email
@@ -150,7 +150,7 @@ class DashboardMenuListener(private val fragment: BrokerDashboardFragment) : OnI
             shareIntent.setType("text/plain")
             shareIntent.putExtra(
                 Intent.EXTRA_TEXT,
-                UrlBuilder.concat("", " https://play.google.com/store/apps/details?id=", appPackageName, "&hl=en")
+                UrlBuilder.build("", " https://play.google.com/store/apps/details?id=", appPackageName, "&hl=en")
             )
             fragment.startActivity(shareIntent)
         } else if (item.title.equals(fragment.getString(R.string.dashboard_rate_us), false)) {

@@ -100,7 +100,7 @@ public final class MultiActionClickListener2 implements android.view.View.OnClic
                         // noteid and an empty selectedUser object are sent with the file name.
                         body.put("noteid", fragment.noteId);
                         body.put("selectedUser", new JSONObject());
-                        String url = UrlBuilder.concat("https://", fragment.getSession().getDomain(),
+                        String url = UrlBuilder.build("https://", fragment.getSession().getDomain(),
                                 fragment.getSession().getBasePath(), ApiEndpoints.DELETE_ATTACHMENT);
                         BrokerActivity brokerActivity = fragment.brokerActivity;
                         Objects.requireNonNull(brokerActivity);

@@ -1,6 +1,5 @@
 package app.di;
 
-import app.util.DateUtils;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,9 +10,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import app.api.ApiEndpoints;
 
 /**
- * Coroutine body that just returns the base URL held in DateUtils.
+ * Coroutine body that just returns the base URL held in ApiEndpoints.
  */
 @DebugMetadata(c = "lorvabex.di.AppModule$provideBaseUrl$baseUrl$1", f = "AppModule.kt", l = {}, m = "invokeSuspend")
 public final class BaseUrlSuspendLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super String>, Object> {
@@ -36,6 +36,6 @@ public final class BaseUrlSuspendLambda extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        return DateUtils.baseUrl;
+        return ApiEndpoints.baseUrl;
     }
 }

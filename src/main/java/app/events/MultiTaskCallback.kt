@@ -20,7 +20,7 @@ import network.ApiRequest
 import org.json.JSONException
 import org.json.JSONObject
 import app.bse.stp.SwpFragment
-import utils.DateUtils
+import app.util.DateUtils
 
 /**
  * Shared callback whose behaviour is selected by [kind]; [first], [second] and [third]
@@ -245,7 +245,7 @@ class MultiTaskCallback : k0.c_2.a_2, y3.b_2.a_2<Any?>, x3.v_2.a_2<Any?, Any?>, 
                 AppUtils.saveRefreshTime(session)
                 val body = objectMain.toString()
                 val response2 = totalInvestmentPlaceOrder.toString()
-                val currentDateTime = DateUtils.formatDateTime(System.currentTimeMillis())
+                val currentDateTime = DateUtils.formatTimestamp(System.currentTimeMillis())
                 val apiName = ApiEndpoints.PLACE_NSE_ORDER
                 totalInvestmentPlaceOrderExecuter.trackEvent(url, body, response2, currentDateTime, apiName)
                 // The progress indicator is hidden before any branch, including the early return
@@ -297,7 +297,7 @@ class MultiTaskCallback : k0.c_2.a_2, y3.b_2.a_2<Any?>, x3.v_2.a_2<Any?, Any?>, 
                 val responseBengali = response as String?
                 dialogBengali.dismiss()
                 responseBengali!!
-                val currentDateTimeBengali = DateUtils.formatDateTime(System.currentTimeMillis())
+                val currentDateTimeBengali = DateUtils.formatTimestamp(System.currentTimeMillis())
                 val urlBengali2 = ApiEndpoints.GET_ARN_LIST_NSE
                 activityBengali.logPurchaseEvent(finalUrl, "GET REQUEST IN BODY OF URL", responseBengali, currentDateTimeBengali, urlBengali2)
                 // The list is reset on every reply so entries from an earlier call never remain.

@@ -25,7 +25,7 @@ import app.ui.KycFragment;
 
 import app.click.ValueConverters;
 
-import a8.UrlBuilder;
+import app.util.UrlBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -131,7 +131,7 @@ public final class FaqFragment extends BaseFragment {
                         }
                         swipeWebBinding8.toolbarInclude.toolbarLayout.setVisibility(8);
                     }
-                    if (!UrlBuilder.isMissing(this.faqJson, "faq")) {
+                    if (!UrlBuilder.isNull(this.faqJson, "faq")) {
                         JSONObject jSONObject = this.faqJson;
                         Intrinsics.checkNotNull(jSONObject);
                         data = jSONObject.optString("faq");
@@ -235,8 +235,8 @@ public final class FaqFragment extends BaseFragment {
                             refreshLayout.setOnRefreshListener(new CallbackDispatcher(23, this));
                         }
                     } else {
-                        String isMissing = UrlBuilder.isMissing(this.faqJson, "compName") ? "" : this.faqJson.optString("compName");
-                        String isMissing2 = UrlBuilder.isMissing(this.faqJson, "email") ? "" : this.faqJson.optString("email");
+                        String isMissing = UrlBuilder.isNull(this.faqJson, "compName") ? "" : this.faqJson.optString("compName");
+                        String isMissing2 = UrlBuilder.isNull(this.faqJson, "email") ? "" : this.faqJson.optString("email");
                         ArrayList arrayList = new ArrayList();
                         arrayList.add(getString(R.string.faq_Q1));
                         arrayList.add(getString(R.string.faq_Q2));

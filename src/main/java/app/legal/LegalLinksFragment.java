@@ -47,28 +47,28 @@ public final class LegalLinksFragment extends BaseFragment implements View.OnCli
                     throw rethrow(e);
                 }
                 // Terms is checked by plain string emptiness; the other cards go through
-                // UrlBuilder.isEmptyUrl with their own keys.
+                // UrlBuilder.isNull with their own keys.
                 if (!TextUtils.isEmpty(legalJson.optString("termsAndConditionsLink"))){
                     binding.cardDocuments.setVisibility(View.VISIBLE);
                 } else  binding.cardDocuments.setVisibility(View.GONE);
 
-                if (!UrlBuilder.isEmptyUrl(legalJson, "aboutUsURL")){
+                if (!UrlBuilder.isNull(legalJson, "aboutUsURL")){
                     binding.cardHeader.setVisibility(View.VISIBLE);
                 } else  binding.cardHeader.setVisibility(View.GONE);
 
-                if (!UrlBuilder.isEmptyUrl(legalJson, "privacyPolicyURL")){
+                if (!UrlBuilder.isNull(legalJson, "privacyPolicyURL")){
                     binding.cardBank.setVisibility(View.VISIBLE);
                 } else  binding.cardBank.setVisibility(View.GONE);
 
-                if (!UrlBuilder.isEmptyUrl(legalJson, "commission")){
+                if (!UrlBuilder.isNull(legalJson, "commission")){
                     binding.cardContact.setVisibility(View.VISIBLE);
                 } else  binding.cardContact.setVisibility(View.GONE);
 
-                if (!UrlBuilder.isEmptyUrl(legalJson, "commission_disclosure")){
+                if (!UrlBuilder.isNull(legalJson, "commission_disclosure")){
                     binding.cardAddress.setVisibility(View.VISIBLE);
                 } else  binding.cardAddress.setVisibility(View.GONE);
 
-                if (!UrlBuilder.isEmptyUrl(legalJson, "amfi_cc")){
+                if (!UrlBuilder.isNull(legalJson, "amfi_cc")){
                     binding.cardPersonal.setVisibility(View.VISIBLE);
                 } else  binding.cardPersonal.setVisibility(View.GONE);
         } else {

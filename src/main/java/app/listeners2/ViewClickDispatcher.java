@@ -53,7 +53,7 @@ import app.transaction.ui.AddTransactionFragment;
 import app.transaction.ui.TransactionListFragment;
 
 import app.urls.StringBuilderUtils;
-import app.urls.UrlBuilder;
+import app.util.UrlBuilder;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -217,12 +217,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             String str8 = docSubmitActivity.domainName;
                             UserSession userSession9 = docSubmitActivity.session;
                             Intrinsics.checkNotNull(userSession9);
-                            objectRef2.element = UrlBuilder.buildUrl("https://", str8, userSession9.getBasePath(), ApiEndpoints.FETCH_BROKER_PATH);
+                            objectRef2.element = UrlBuilder.build("https://", str8, userSession9.getBasePath(), ApiEndpoints.FETCH_BROKER_PATH);
                         } else {
                             String str9 = docSubmitActivity.domainName;
                             UserSession userSession10 = docSubmitActivity.session;
                             Intrinsics.checkNotNull(userSession10);
-                            objectRef2.element = UrlBuilder.buildUrl("https://", str9, userSession10.getBasePath(), ApiEndpoints.FETCH_PATH);
+                            objectRef2.element = UrlBuilder.build("https://", str9, userSession10.getBasePath(), ApiEndpoints.FETCH_PATH);
                             // selectedUser is added only on the non-broker path for type "2"; a
                             // broker keeps whatever value docsPayload already held.
                             docSubmitActivity.docsPayload.put("selectedUser", SessionUtils.getSelectedUser(docSubmitActivity.session));
@@ -257,7 +257,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             return;
                         }
                         docSubmitActivity.helper.showProgress(2131231107, docSubmitActivity, "Submitting your details...");
-                        String str10 = UrlBuilder.buildUrl("https://", docSubmitActivity.domainName, userSession11.getBasePath(), ApiEndpoints.MFU_SUBMIT_PATH);
+                        String str10 = UrlBuilder.build("https://", docSubmitActivity.domainName, userSession11.getBasePath(), ApiEndpoints.MFU_SUBMIT_PATH);
                         try {
                             // Unlike types "1" and "2", this payload is built from scratch, so no
                             // earlier docsPayload content is sent.
@@ -297,7 +297,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     String domainName4 = personalInfoFragment.domainName;
                     UserSession fragmentSession = personalInfoFragment.session;
                     Intrinsics.checkNotNull(fragmentSession);
-                    String str11 = UrlBuilder.buildUrl("https://", domainName4, fragmentSession.getBasePath(), ApiEndpoints.DOCUMENT_PATH);
+                    String str11 = UrlBuilder.build("https://", domainName4, fragmentSession.getBasePath(), ApiEndpoints.DOCUMENT_PATH);
                     // With no arguments bundle the click does nothing. A null activity also falls
                     // through silently.
                     Bundle bundle = personalInfoFragment.arguments;
@@ -494,7 +494,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     UserSession userSession15 = riskProfileQuestionnaireClientActivity.session;
                                     String domainName = userSession15 != null ? userSession15.getDomain() : null;
                                     UserSession userSession16 = riskProfileQuestionnaireClientActivity.session;
-                                    objectRef3.element = UrlBuilder.buildUrl("https://", domainName, userSession16 != null ? userSession16.getBasePath() : null, ApiEndpoints.QUESTIONNAIRE_PATH);
+                                    objectRef3.element = UrlBuilder.build("https://", domainName, userSession16 != null ? userSession16.getBasePath() : null, ApiEndpoints.QUESTIONNAIRE_PATH);
                                 }
                                 RiskSubmitRequest riskSubmitRequest = new RiskSubmitRequest(objectRef3, jSONObject9, riskProfileQuestionnaireClientActivity, new CallbackDispatcher2(24, riskProfileQuestionnaireClientActivity), new ActionDispatcher(25, riskProfileQuestionnaireClientActivity));
                                 riskSubmitRequest.errorListener = new RiskErrorListener(riskProfileQuestionnaireClientActivity);

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import kotlin.jvm.internal.Intrinsics;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import lorvabex.common.onboarding.KycActivity;
-import k1.DateUtils;
+import app.util.DateUtils;
 import com.android.volley.Response;
 
 import org.json.JSONObject;

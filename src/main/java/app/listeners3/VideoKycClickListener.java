@@ -5,7 +5,7 @@ import android.view.View;
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.api.UserSession;
-import app.text.UrlBuilder;
+import app.util.UrlBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import android.widget.DatePicker;
 
 import androidx.recyclerview.widget.StringConcat;
 
-import a8.UrlBuilder;
+import app.util.UrlBuilder;
 import app.databinding.HoldingsListBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             // DatePicker months run from 0 to 11. Adding one and padding to two digits turns March
             // (2) into "03".
             String month = formatter.format(monthOfYear + 1);
-            String apiDate = UrlBuilder.joinDate(year, "-", month, "-", day);
+            String apiDate = UrlBuilder.build(year, "-", month, "-", day);
             String displayDate = StringConcat.concat(day, "-", month, "-", year);
             HoldingsListBinding binding = targetCal.binding;
             if (isStartDate) {

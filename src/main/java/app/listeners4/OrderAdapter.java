@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevik.mobile.app.R;
 
 import a8.StringBuilderUtils;
-import a8.UrlBuilder;
+import app.util.UrlBuilder;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.databinding.HeaderBinding2;
@@ -64,7 +64,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HeaderBinding2 binding = HeaderBinding2.inflate(UrlBuilder.inflaterFor(parent, "parent"), parent, false);
+        HeaderBinding2 binding = HeaderBinding2.inflate(UrlBuilder.inflaterFrom(parent, "parent"), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // Changes the shared format instance every time a holder is created. Formatting done
         // before the first holder exists would still use the locale's default fraction digits.
@@ -190,7 +190,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
             String iinNo = orderData.optString("iinNo");
             Intrinsics.checkNotNull(iinNo);
             if (iinNo.length() > 0) {
-                holder.binding.textValue3.setText(UrlBuilder.join(orderData.optString("investorName"), " (", iinNo, ")"));
+                holder.binding.textValue3.setText(UrlBuilder.build(orderData.optString("investorName"), " (", iinNo, ")"));
             } else {
                 holder.binding.textValue3.setText(orderData.optString("investorName"));
             }

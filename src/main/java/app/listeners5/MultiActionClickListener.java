@@ -33,7 +33,7 @@ import app.otp.BankDialogFragment;
 import app.session.SessionUtils;
 import app.text.StringUtils2;
 import app.ui.AmcListAdapter;
-import app.urls.UrlBuilder;
+import app.util.UrlBuilder;
 import app.util.ArrayUtils;
 
 import org.json.JSONObject;

@@ -11,7 +11,7 @@ import app.ui.click.DatePickerDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.UrlBuilder;
+import app.util.UrlBuilder;
 
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
 import lorvabex.client.fragments.mandate.BseMandateFormActivity;
@@ -71,7 +71,7 @@ public final class ActivityCallback implements com.android.volley.Response.Liste
         String str = format.format(month + 1);
         String strFormat = format.format(day);
         // Stored value is year-month-day, displayed value is day-month-year
-        String strE = UrlBuilder.join(year, "-", str, "-", strFormat);
+        String strE = UrlBuilder.build(year, "-", str, "-", strFormat);
         // For 2024, month 0, day 5 this gives "05-01-2024" shown and "2024-01-05" stored.
         String strH = androidx.recyclerview.widget.b_2.h(strFormat, "-", str, "-", year);
         if (isStartDate) {

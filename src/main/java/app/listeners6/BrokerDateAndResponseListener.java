@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.databinding.FormFieldsBinding5;
 import app.ui.click.DatePickerDialogFragment;
 import app.bse.stp.AdditionalStpFragment;
-import url.UrlBuilder;
+import app.util.UrlBuilder;
 
 /**
  * Serves two roles: the date callback for AdditionalStpFragment and the response callback for the
@@ -47,7 +47,7 @@ public final class BrokerDateAndResponseListener implements Response.Listener, D
       Intrinsics.checkNotNullParameter(additionalStpFragment, "this$0");
       NumberFormat numberFormat = new DecimalFormat("00");
       // year-month-day for storage, day-month-year for display
-      String selectedDate = UrlBuilder.concat(i, "-", numberFormat.format(i2 + 1), "-", numberFormat.format(i3));
+      String selectedDate = UrlBuilder.build(i, "-", numberFormat.format(i2 + 1), "-", numberFormat.format(i3));
       // The same date for display reads "05-01-2024"; the year is not padded.
       String selectedDateForUi = androidx.recyclerview.widget.b_2.h(numberFormat.format(i3), "-", numberFormat.format(i2 + 1), "-", i);
       // When primary is true this is the start date and goes to detailLabel9; otherwise it is the

@@ -16,7 +16,7 @@ import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.databinding.AppBarBinding3;
-import dates.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Volley success listener for the onboarding screen; type picks the branch, 0 for one flow and any

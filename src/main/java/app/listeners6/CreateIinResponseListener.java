@@ -52,7 +52,7 @@ public final class CreateIinResponseListener implements Response.Listener {
             if (response.optInt("status") == 0) {
                 String body = this.jsonObject.toString();
                 String result = response.optString("result").toString();
-                String time = DateUtils.formatTime(System.currentTimeMillis());
+                String time = DateUtils.formatTimestamp(System.currentTimeMillis());
                 // The call is logged only on success.
                 this.activity.saveApiLog(this.url, body, result, time, ApiEndpoints.POST_CREATE_IIN_API);
                 // On success "result" must be an object; if it is missing, the exception is

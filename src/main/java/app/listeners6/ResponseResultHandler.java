@@ -174,7 +174,7 @@ public final class ResponseResultHandler implements Response.Listener {
                         // array's identity string, not its contents.
                         if ((String) url.element != null) {
                             String req = result.toString();
-                            String currentDateTime = DateUtils.formatDateTime(System.currentTimeMillis());
+                            String currentDateTime = DateUtils.formatTimestamp(System.currentTimeMillis());
                             String url2 = ApiEndpoints.DOWNLOAD_SOA;
 
                             String stage = "GET API CONTAINS REQ IN URL";
@@ -233,7 +233,7 @@ public final class ResponseResultHandler implements Response.Listener {
 
                         if ((String) url.element != null) {
                             String req = result2.toString();
-                            String currentDateTime = DateUtils.formatDateTime(System.currentTimeMillis());
+                            String currentDateTime = DateUtils.formatTimestamp(System.currentTimeMillis());
                             String url2 = ApiEndpoints.DOWNLOAD_PHYSICAL_MANDATE_NSE;
 
                             String stage = "GET API CONTAINS REQ IN URL";
@@ -295,7 +295,7 @@ public final class ResponseResultHandler implements Response.Listener {
 
                         Intrinsics.checkNotNullExpressionValue(payload, "toString(...)");
                         String response3 = response2.optString("result").toString();
-                        String currentDateTime = DateUtils.formatDateTime(System.currentTimeMillis());
+                        String currentDateTime = DateUtils.formatTimestamp(System.currentTimeMillis());
                         String str = ApiEndpoints.BSE_CREATE_UCC_API;
 
                         Intrinsics.checkNotNullExpressionValue(str, "BSE_CREATE_UCC_API");

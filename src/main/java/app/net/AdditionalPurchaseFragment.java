@@ -51,7 +51,7 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import h2.Preconditions;
 import app.progress.AlertDialogBuilder;
-import k1.DateUtils;
+import app.util.DateUtils;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -458,7 +458,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                         // Each submission is recorded with its URL, request body, response and
                         // time on a background executor, so the UI thread is not blocked.
                         startTransaction(AdditionalPurchaseFragment.this, url, tempObject.toString(),
-                                response.toString(), DateUtils.format(System.currentTimeMillis()),
+                                response.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()),
                                 ApiEndpoints.ORDERS_SUBMIT);
 
                         if (dialog != null) {

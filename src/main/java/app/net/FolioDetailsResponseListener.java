@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.api.ApiEndpoints;
 import app.progress.AlertDialogBuilder;
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Validates that the selected scheme allows the transaction type. If it does, the scheme name, the

@@ -9,7 +9,7 @@ import com.android.volley.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import timeutil.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Handles the scheme list response: it records the transaction, closes the progress dialog, fills

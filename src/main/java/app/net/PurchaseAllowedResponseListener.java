@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import app.api.ApiEndpoints;
 import app.progress.AlertDialogBuilder;
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Checks whether the selected scheme allows the current transaction type. If not, it clears the

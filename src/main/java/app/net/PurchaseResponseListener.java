@@ -10,7 +10,7 @@ import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-import timeutil.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Checks whether the chosen scheme allows the fragment's transaction type. If it does, the scheme

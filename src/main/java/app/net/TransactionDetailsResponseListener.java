@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.api.ApiEndpoints;
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Logs the response, then appends each returned order to the owner's list and refreshes it.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevik.mobile.app.R;
 
 import app.broker.ItemClickAction;
-import app.common.UrlBuilder;
+import app.util.UrlBuilder;
 import app.databinding.ImageProgressBinding;
 import app.tasks.BackgroundTask;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a8.UrlBuilder;
+import app.util.UrlBuilder;
 
 import com.selvevik.mobile.app.R;
 import com.google.android.material.chip.Chip;
@@ -106,7 +106,7 @@ public final class NotesAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        CardMeetingNotesBinding inflate = CardMeetingNotesBinding.inflate(UrlBuilder.layoutInflaterOf(viewGroup, "parent"), viewGroup, false);
+        CardMeetingNotesBinding inflate = CardMeetingNotesBinding.inflate(UrlBuilder.inflaterFrom(viewGroup, "parent"), viewGroup, false);
         return new NoteViewHolder(inflate);
     }
 

@@ -16,7 +16,7 @@ import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.databinding.FabScreenBinding;
-import app.date.DateUtils;
+import app.util.DateUtils;
 import app.strings.StringUtils;
 import com.android.volley.Response;
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import app.adapter.ChequeListAdapter;
 import app.api.ApiEndpoints;
 import app.databinding.CustomButtonCardBinding;
-import app.time.DateUtils;
+import app.util.DateUtils;
 import com.android.volley.Response;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -54,7 +54,7 @@ public final class DocSubmitResponseListener implements Response.Listener {
                 if (str2 != null) {
                     String jSONObject2 = jSONObject.toString();
                     Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
-                    String formatMillis = DateUtils.formatMillis(System.currentTimeMillis());
+                    String formatMillis = DateUtils.formatTimestamp(System.currentTimeMillis());
                     String str3 = ApiEndpoints.GET_BANK_IIN_HOLDERS_API;
                     Intrinsics.checkNotNullExpressionValue(str3, "GET_BANK_IIN_HOLDERS_API");
                     docSubmitActivity.submitDocument(str2, "GET API has REQ in URL", jSONObject2, formatMillis, str3);
@@ -169,7 +169,7 @@ public final class DocSubmitResponseListener implements Response.Listener {
                 if (str2 != null) {
                     String jSONObject2 = jSONObject.toString();
                     Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
-                    String formatMillis = DateUtils.formatMillis(System.currentTimeMillis());
+                    String formatMillis = DateUtils.formatTimestamp(System.currentTimeMillis());
                     String str3 = ApiEndpoints.BSE_GET_BANK_LIST_API;
                     Intrinsics.checkNotNullExpressionValue(str3, "BSE_GET_BANK_LIST_API");
                     docSubmitActivity.submitDocument(str2, "GET API has REQ in URL", jSONObject2, formatMillis, str3);

@@ -16,7 +16,7 @@ import app.api.AppUtils;
 import app.api.ApiEndpoints;
 import app.session.SessionUtils;
 import app.strings.StringUtils;
-import app.text.UrlBuilder;
+import app.util.UrlBuilder;
 import mandate.EventRouter;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;

@@ -85,7 +85,7 @@ public final class KycStatusResponseListener implements Response.Listener {
                // swallows it silently.
                String resultText = result.toString();
                Intrinsics.checkNotNullExpressionValue(resultText, "toString(...)");
-               String time = DateUtils.formatMillis(System.currentTimeMillis());
+               String time = DateUtils.formatTimestamp(System.currentTimeMillis());
                String api = ApiEndpoints.POST_CREATE_IIN_API;
                Intrinsics.checkNotNullExpressionValue(api, "POST_CREATE_IIN_API");
                activity.trackOnboardingStep(url, requestText, resultText, time, api);

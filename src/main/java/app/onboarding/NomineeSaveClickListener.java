@@ -23,7 +23,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import text.StringBuilderUtils;
-import text.UrlBuilder;
+import app.util.UrlBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -323,7 +323,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                             String domainName = activity.domainName;
                             UserSession userSession2 = activity.session;
                             Intrinsics.checkNotNull(userSession2);
-                            String url = UrlBuilder.buildUrl("https://", domainName, userSession2.getSessionId(), ApiEndpoints.NOMINEE_DETAILS);
+                            String url = UrlBuilder.build("https://", domainName, userSession2.getSessionId(), ApiEndpoints.NOMINEE_DETAILS);
                             try {
                                 JSONObject jsonBody = new JSONObject();
                                 // The body always carries stepNo 3, iinid and selectedUser.

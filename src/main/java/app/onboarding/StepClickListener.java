@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 import strings.StringUtils2;
 
-import urls.UrlBuilder;
+import app.util.UrlBuilder;
 
 /**
  * Click listener shared by the personal-details screen. The value of action picks the behaviour: 0

@@ -87,7 +87,7 @@ import app.onboarding.RiDetailsRetryPolicy;
 import lorvabex.callback.ResponseCallbacks;
 import app.session.SessionUtils;
 import app.strings.StringBuilderUtils;
-import app.strings.UrlBuilder;
+import app.util.UrlBuilder;
 import app.text.Regex;
 import app.text.StringSliceUtils;
 import app.text.StringUtils;
@@ -282,7 +282,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Intrinsics.checkNotNull(pathSession);
                             // In the broker flow the redirect target is the broker video-KYC
                             // redirect endpoint on the session's own domain, not `mRedirectUrl`.
-                            str = UrlBuilder.concat("https://", domainName, pathSession.getBasePath(), ApiEndpoints.BROKER_VIDEO_KYC_REDIRECT);
+                            str = UrlBuilder.build("https://", domainName, pathSession.getBasePath(), ApiEndpoints.BROKER_VIDEO_KYC_REDIRECT);
                         } else if (b_2.b(doKycForm.getBinding().etName) == 0) {
                             AppUtilsKt.showActivityToast(doKycForm, doKycForm.getString(R.string.txt_name_required));
                             return;
@@ -536,7 +536,7 @@ public final class ClickHandler implements View.OnClickListener {
                         String mDomainName = onBoardingActivity5.mDomainName;
                         UserSession urlSession = onBoardingActivity5.mSession;
                         Intrinsics.checkNotNull(urlSession);
-                        String detailsUrl = UrlBuilder.concat("https://", mDomainName, urlSession.getBasePath(), ApiEndpoints.SAVE_PERSONAL_DETAILS);
+                        String detailsUrl = UrlBuilder.build("https://", mDomainName, urlSession.getBasePath(), ApiEndpoints.SAVE_PERSONAL_DETAILS);
                         try {
                             JSONObject v3 = new JSONObject();
                             v3.put("stepNo", 1);
@@ -717,7 +717,7 @@ public final class ClickHandler implements View.OnClickListener {
                             String mDomainName = onBoardingActivity6.mDomainName;
                             UserSession urlSession = onBoardingActivity6.mSession;
                             Intrinsics.checkNotNull(urlSession);
-                            String residentUrl = UrlBuilder.concat("https://", mDomainName, urlSession.getBasePath(), ApiEndpoints.ONBOARDING_STEP);
+                            String residentUrl = UrlBuilder.build("https://", mDomainName, urlSession.getBasePath(), ApiEndpoints.ONBOARDING_STEP);
                             try {
                                 JSONObject jSONObject10 = new JSONObject();
                                 jSONObject10.put("stepNo", 1);
@@ -1641,7 +1641,7 @@ public final class ClickHandler implements View.OnClickListener {
                                         String mDomainName = onBoardingActivity.mDomainName;
                                         UserSession session2 = onBoardingActivity.mSession;
                                         Intrinsics.checkNotNull(session2);
-                                        String bankUrl = UrlBuilder.concat("https://", mDomainName, session2.getBasePath(), ApiEndpoints.ONBOARDING_STEP);
+                                        String bankUrl = UrlBuilder.build("https://", mDomainName, session2.getBasePath(), ApiEndpoints.ONBOARDING_STEP);
                                         try {
                                             JSONObject stepBody = new JSONObject();
                                             // The generic onboarding endpoint saves bank details

@@ -6,7 +6,7 @@ import app.api.AppUtils;
 import app.databinding.ImageAndTextBinding;
 import app.notes.ItemClickListener;
 
-import a8.UrlBuilder;
+import app.util.UrlBuilder;
 
 import android.content.Context;
 import android.view.LayoutInflater;

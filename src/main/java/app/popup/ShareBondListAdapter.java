@@ -7,7 +7,7 @@ import app.click.FormatHelpers;
 import app.databinding.CardItemBinding2;
 import app.notes.ItemClickListener;
 
-import a8.UrlBuilder;
+import app.util.UrlBuilder;
 
 import android.content.Context;
 import android.view.LayoutInflater;

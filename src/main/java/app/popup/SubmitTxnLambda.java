@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ed.ApiRequest;
 
-import a8.UrlBuilder;
+import app.util.UrlBuilder;
 
 import app.api.ApiEndpoints;
 
@@ -56,9 +56,9 @@ public final class SubmitTxnLambda extends Lambda implements Function1 {
                 // Broker sessions use the broker endpoint; investor sessions also send the
                 // investor id and the selected user.
                 if (fdTransactionListFragment.brokerActivity != null) {
-                    strH = UrlBuilder.join("https://", fdTransactionListFragment.getSession().getDomain(), fdTransactionListFragment.getSession().getBasePath(), ApiEndpoints.FD_TXN_BROKER_PATH);
+                    strH = UrlBuilder.build("https://", fdTransactionListFragment.getSession().getDomain(), fdTransactionListFragment.getSession().getBasePath(), ApiEndpoints.FD_TXN_BROKER_PATH);
                 } else {
-                    strH = UrlBuilder.join("https://", fdTransactionListFragment.getSession().getDomain(), fdTransactionListFragment.getSession().getBasePath(), ApiEndpoints.FD_TXN_INVESTOR_PATH);
+                    strH = UrlBuilder.build("https://", fdTransactionListFragment.getSession().getDomain(), fdTransactionListFragment.getSession().getBasePath(), ApiEndpoints.FD_TXN_INVESTOR_PATH);
                     jSONObject.put("investorUid", SessionUtils.getInvestorUid(fdTransactionListFragment.getSession()));
                     jSONObject.put("selectedUser", SessionUtils.getSelectedUser(fdTransactionListFragment.getSession()));
                 }

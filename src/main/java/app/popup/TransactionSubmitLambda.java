@@ -9,7 +9,7 @@ import app.api.ApiEndpoints;
 import app.api.UserSession;
 import app.network.ApiRequest;
 import app.session.SessionUtils;
-import app.text.UrlBuilder;
+import app.util.UrlBuilder;
 import app.transaction.ui.BooleanIgnoringAction;
 import app.transaction.ui.ErrorIgnoringAction;
 import app.transaction.ui.IntIgnoringAction2;

@@ -26,7 +26,7 @@ public final class DetailResponseListener implements com.android.volley.Response
         String str = (String) obj;
         FolioListFragment folioListFragment = this.activity;
         String str2 = this.url;
-        String currentDate = DateUtils.getCurrentDate(System.currentTimeMillis());
+        String currentDate = DateUtils.formatTimestamp(System.currentTimeMillis());
         int i = FolioListFragment.REQUEST_TYPE;
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(str2, "GET API CONTAINS REQUEST IN URL", str, "Portfolio Detail", currentDate, ApiEndpoints.baseUrl);
         // Record the API call in the background

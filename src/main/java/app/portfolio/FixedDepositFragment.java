@@ -205,7 +205,7 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void e(Object result) {
                 String finalResult = (String) result;
-                AnalyticsEvent analyticsEvent = new AnalyticsEvent(finalRequestUrl, "GET API CONTAINS REQUEST IN URL", finalResult, "Portfolio FD", DateUtils.o(System.currentTimeMillis()), ApiEndpoints.FD_PORTFOLIO_PATH);
+                AnalyticsEvent analyticsEvent = new AnalyticsEvent(finalRequestUrl, "GET API CONTAINS REQUEST IN URL", finalResult, "Portfolio FD", DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.FD_PORTFOLIO_PATH);
                 AppExecutors.getInstance().executor.execute(new ErrorFocusRunnable(FixedDepositFragment.this, 7, analyticsEvent));
                 shimmerContainer.c();
                 shimmerContainer.setVisibility(View.GONE);

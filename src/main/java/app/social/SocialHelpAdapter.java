@@ -11,7 +11,7 @@ import com.selvevik.mobile.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.UrlBuilder;
+import app.util.UrlBuilder;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        LayoutInflater inflater = UrlBuilder.checkedInflater(viewGroup, "parent");
+        LayoutInflater inflater = UrlBuilder.inflaterFrom(viewGroup, "parent");
         // Inflated without attaching, as RecyclerView adds the row itself.
         ImageLinearTextBinding imageLinearTextBinding = (ImageLinearTextBinding) ViewDataBinding.Z(inflater, R.layout.social_help_links, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(imageLinearTextBinding, "inflate(...)");

@@ -51,7 +51,7 @@ public final class CategoryGoalsAdapter extends RecyclerView.Adapter<CategoryGoa
     @NonNull
     @Override
     public CategoryGoalsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        IconLabelBinding binding = IconLabelBinding.inflate(UrlBuilder.inflaterOf(parent, "parent"), parent, false);
+        IconLabelBinding binding = IconLabelBinding.inflate(UrlBuilder.inflaterFrom(parent, "parent"), parent, false);
         return new ViewHolder(binding);
     }
 

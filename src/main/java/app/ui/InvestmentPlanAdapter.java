@@ -24,7 +24,7 @@ import app.databinding.DetailBinding;
 import broker.clientsearch.ClickHandler;
 import app.session.SessionUtils;
 import kotlin.jvm.internal.Intrinsics;
-import views.UrlBuilder;
+import app.util.UrlBuilder;
 
 /**
  * Shows one monthly-plan row per JSON item, each with four month/value pairs. Row 0 can also carry
@@ -73,7 +73,7 @@ public final class InvestmentPlanAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        LayoutInflater inflater = UrlBuilder.layoutInflater(parent, "parent");
+        LayoutInflater inflater = UrlBuilder.inflaterFrom(parent, "parent");
         DetailBinding binding = (DetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.my_sip_layout, parent, false, null);
         return new PlanViewHolder(binding);
     }

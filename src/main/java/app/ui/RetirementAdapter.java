@@ -31,7 +31,7 @@ public final class RetirementAdapter extends RecyclerView.Adapter<RetirementAdap
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater inflater = UrlBuilder.layoutInflater(parent, "parent");
+        LayoutInflater inflater = UrlBuilder.inflaterFrom(parent, "parent");
         ImageTitleBinding binding = (ImageTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_elss_retirement, parent, false, null);
         return new ItemViewHolder(binding);
     }

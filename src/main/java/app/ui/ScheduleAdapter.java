@@ -38,7 +38,7 @@ public final class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.
     @Override
     public ScheduleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        LayoutInflater inflater = UrlBuilder.layoutInflater(parent, "parent");
+        LayoutInflater inflater = UrlBuilder.inflaterFrom(parent, "parent");
 
         CardSummaryBinding binding = (CardSummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fh_schedule_item, parent, false, null);
 

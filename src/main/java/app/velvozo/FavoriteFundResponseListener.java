@@ -6,7 +6,7 @@ import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.databinding.PairedIncludeBinding;
-import app.time.DateUtils;
+import app.util.DateUtils;
 import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.velvozo.ManageFundPickActivity;
 import com.android.volley.Response;

@@ -6,7 +6,7 @@ import app.adapter2.VelvoZoAdapter;
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.databinding.SearchFragmentBinding;
-import app.time.DateUtils;
+import app.util.DateUtils;
 import com.selvevik.mobile.app.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;

@@ -14,7 +14,7 @@ import com.selvevik.mobile.app.R;
 import java.util.List;
 
 import app.databinding.SingleTextBinding3;
-import app.helpers.UrlBuilder;
+import app.util.UrlBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package lorvabex.activity;
 
-import a8.UrlBuilder;
+import app.util.UrlBuilder;
 
 import android.content.Intent;
 import android.os.Build;

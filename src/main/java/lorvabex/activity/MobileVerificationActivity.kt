@@ -38,7 +38,7 @@ import handlers.ErrorDispatcher
 import app.callbacks3.MultiCallback
 import org.json.JSONObject
 import app.session.SessionUtils
-import strings.UrlBuilder
+import app.util.UrlBuilder
 import text.HtmlCompat
 import toolbox.Volley
 import volley.RetryPolicy
@@ -148,7 +148,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
                     // A "login" flow posts to the verify-login endpoint with rememberMe. Any other
                     // type posts to the verify endpoint as step 2.
                     if (this.type == "login" && this.type.length > 0) {
-                        val verifyLoginURL = UrlBuilder.buildUrl(
+                        val verifyLoginURL = UrlBuilder.build(
                             "https://",
                             domainName,
                             userSession!!.basePath,
@@ -188,7 +188,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
                         }
 
                     } else {
-                        val verifyURL = UrlBuilder.buildUrl(
+                        val verifyURL = UrlBuilder.build(
                             "https://",
                             domainName,
                             userSession!!.basePath,
@@ -249,7 +249,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
         // Block touches while the request is running
         window?.setFlags(16, 16)
 
-        val url = UrlBuilder.buildUrl(
+        val url = UrlBuilder.build(
             "https://",
             domainName,
             userSession!!.basePath,
@@ -275,7 +275,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
     private fun resendOtp() {
         startCountdown()
         // The safe call lets the URL be built even when there is no session.
-        val url = UrlBuilder.buildUrl("https://", domainName, userSession?.basePath, ApiEndpoints.RESEND_OTP_PATH)
+        val url = UrlBuilder.build("https://", domainName, userSession?.basePath, ApiEndpoints.RESEND_OTP_PATH)
 
         try {
             window?.setFlags(16, 16)

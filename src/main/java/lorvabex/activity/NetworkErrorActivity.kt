@@ -22,7 +22,7 @@ import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import app.databinding.SwipeRefreshBinding
 import listeners.ResponseHandler
-import net.UrlBuilder
+import app.util.UrlBuilder
 import org.json.JSONObject
 
 /**

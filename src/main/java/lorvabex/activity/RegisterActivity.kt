@@ -1,6 +1,6 @@
 package lorvabex.activity
 
-import a8.UrlBuilder
+import app.util.UrlBuilder
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.os.Build

@@ -45,7 +45,7 @@ import org.json.JSONObject
 import app.progress.ProgressDialogHelper
 import app.pdf.download.ReportFragment
 import app.bse.stp.AdditionalStpFragment
-import util.DateUtils
+import app.util.DateUtils
 
 /**
  * Shared callback object; [branch] selects which screen's response or error handling runs.

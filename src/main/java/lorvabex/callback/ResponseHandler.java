@@ -75,7 +75,7 @@ import app.bse.stp.SwpFragment2;
 
 import app.progress.ProgressDialogHelper;
 
-import dates.DateUtils;
+import app.util.DateUtils;
 
 import com.android.volley.NetworkResponse;
 import network.Request;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.b_2;
 
-import a8.UrlBuilder;
+import app.util.UrlBuilder;
 
 import app.databinding.CheckBoxTextBinding;
 
@@ -61,7 +61,7 @@ public final class ArnCheckboxAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        LayoutInflater inflater = UrlBuilder.inflaterFor(recyclerView, "parent");
+        LayoutInflater inflater = UrlBuilder.inflaterFrom(recyclerView, "parent");
         int variantIndex = CheckBoxTextBinding.variantIndex;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         CheckBoxTextBinding checkBoxTextBinding = (CheckBoxTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cas_arn_checkbox, recyclerView, false, null);

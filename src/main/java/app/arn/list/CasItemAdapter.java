@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.b_2;
 
-import a8.UrlBuilder;
+import app.util.UrlBuilder;
 
 import app.api.AppUtils;
 
@@ -69,7 +69,7 @@ public final class CasItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        LayoutInflater inflater = UrlBuilder.inflaterFor(recyclerView, "parent");
+        LayoutInflater inflater = UrlBuilder.inflaterFrom(recyclerView, "parent");
         int defaultValue = ProfileSummaryBinding.sDefaultValue;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         ProfileSummaryBinding profileSummaryBinding = (ProfileSummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cas_item_list, recyclerView, false, null);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.b_2;
 
-import a8.UrlBuilder;
+import app.util.UrlBuilder;
 
 import app.peltaren.CasMappingSearchSheet;
 
@@ -76,7 +76,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        LayoutInflater inflater = UrlBuilder.inflaterFor(recyclerView, "parent");
+        LayoutInflater inflater = UrlBuilder.inflaterFrom(recyclerView, "parent");
         int layoutFlag = SingleTextBinding.LAYOUT_FLAG;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         SingleTextBinding singleTextBinding = (SingleTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.filter_items_layout, recyclerView, false, null);

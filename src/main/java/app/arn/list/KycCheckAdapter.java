@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.b_2;
 
-import a8.UrlBuilder;
+import app.util.UrlBuilder;
 
 import app.databinding.ItemDetailBinding;
 
@@ -72,7 +72,7 @@ public final class KycCheckAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        LayoutInflater inflater = UrlBuilder.inflaterFor(recyclerView, "p0");
+        LayoutInflater inflater = UrlBuilder.inflaterFrom(recyclerView, "p0");
         int defaultId = ItemDetailBinding.defaultId;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         ItemDetailBinding itemDetailBinding = (ItemDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_check_kyc, recyclerView, false, null);

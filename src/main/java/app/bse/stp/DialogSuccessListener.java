@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
 
-import dates.DateUtils;
+import app.util.DateUtils;
 
 import com.android.volley.Response;
 

@@ -19,7 +19,7 @@ import app.api.ApiEndpoints;
 import app.api.ProgressHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Volley success listener shared by three GET requests from StpFragment; kind selects how the raw
@@ -63,7 +63,7 @@ public final class InvestApiResponseHandler implements Response.Listener {
                 Intrinsics.checkNotNull(str3);
                 // The request and response are logged before parsing, so they are recorded even
                 // when the body turns out not to be valid JSON.
-                stpFragment.trackEvent(str, "GET REQ CONTAINS URL IN REQ", str3, DateUtils.formatMillis(System.currentTimeMillis()), ApiEndpoints.GET_BALANCE);
+                stpFragment.trackEvent(str, "GET REQ CONTAINS URL IN REQ", str3, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_BALANCE);
                 // The progress indicator is hidden before parsing because the catch below swallows
                 // every exception; hiding it afterwards would leave it on screen whenever parsing
                 // fails.
@@ -263,7 +263,7 @@ public final class InvestApiResponseHandler implements Response.Listener {
                 Intrinsics.checkNotNullParameter(stpFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$finalUrl");
                 Intrinsics.checkNotNull(str3);
-                stpFragment.trackEvent(str, "GET REQ CONTAINS URL IN REQ", str3, DateUtils.formatMillis(System.currentTimeMillis()), ApiEndpoints.GET_SCHEME_GROUPS);
+                stpFragment.trackEvent(str, "GET REQ CONTAINS URL IN REQ", str3, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_SCHEME_GROUPS);
                 ProgressHelper.hide();
                 try {
                     JSONObject jSONObject4 = new JSONObject(str3);
@@ -308,7 +308,7 @@ public final class InvestApiResponseHandler implements Response.Listener {
                 // Unlike the other two branches, this one throws immediately on a null response
                 // rather than when it is parsed.
                 Intrinsics.checkNotNullParameter(str3, "response");
-                stpFragment.trackEvent(str2, "GET REQ CONTAINS URL IN REQ", str3, DateUtils.formatMillis(System.currentTimeMillis()), ApiEndpoints.GET_INVESTMENT_TYPE);
+                stpFragment.trackEvent(str2, "GET REQ CONTAINS URL IN REQ", str3, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_INVESTMENT_TYPE);
                 ProgressHelper.hide();
                 JSONObject jSONObject5;
                 try {

@@ -69,7 +69,7 @@ public final class InvestmentResponseListener implements Response.Listener {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(finalUrl, "$finalUrl1");
         Intrinsics.checkNotNull(response);
-        String currentDateTime = DateUtils.formatMillis(System.currentTimeMillis());
+        String currentDateTime = DateUtils.formatTimestamp(System.currentTimeMillis());
         String str = ApiEndpoints.GET_SWP_DATE;
         Intrinsics.checkNotNullExpressionValue(str, "GET_SWP_DATE");
         // The analytics event is sent and the progress indicator hidden before parsing, so both
@@ -117,7 +117,7 @@ public final class InvestmentResponseListener implements Response.Listener {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(finalUrl, "$finalUrl");
         Intrinsics.checkNotNull(response);
-        String currentDateTime = DateUtils.formatMillis(System.currentTimeMillis());
+        String currentDateTime = DateUtils.formatTimestamp(System.currentTimeMillis());
         String str = ApiEndpoints.GET_BALANCE;
         Intrinsics.checkNotNullExpressionValue(str, "GET_BALANCE");
         owner.sendAnalyticsEvent(finalUrl, "GET REQ CONTAINS URL IN REQ", response, currentDateTime, str);
@@ -291,7 +291,7 @@ public final class InvestmentResponseListener implements Response.Listener {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(finalUrl, "$finalUrl");
         Intrinsics.checkNotNullParameter(response, "response");
-        String currentDateTime = DateUtils.formatMillis(System.currentTimeMillis());
+        String currentDateTime = DateUtils.formatTimestamp(System.currentTimeMillis());
         String str = ApiEndpoints.GET_INVESTMENT_TYPE;
         Intrinsics.checkNotNullExpressionValue(str, "GET_INVESTMENT_TYPE");
         owner.sendAnalyticsEvent(finalUrl, "GET REQ CONTAINS URL IN REQ", response, currentDateTime, str);

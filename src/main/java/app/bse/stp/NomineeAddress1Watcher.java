@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.api.ProgressHelper;
 import app.databinding.ProfileFormBinding3;
 import app.ui.click.DatePickerDialogFragment;
-import app.utils.UrlBuilder;
+import app.util.UrlBuilder;
 import com.android.volley.Response;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class NomineeAddress1Watcher implements DatePickerDialogFragment.On
       String dayText = format.format(day);
       // The stored date is year-month-day while the shown text is day-month-year, e.g. 2024-06-05
       // shown as 05-06-2024.
-      target.selectedDate = UrlBuilder.joinDate(year, "-", monthText, "-", dayText);
+      target.selectedDate = UrlBuilder.build(year, "-", monthText, "-", dayText);
       String displayDate = b_2.h(dayText, "-", monthText, "-", year);
       ProfileFormBinding3 binding = target.binding;
       if (binding == null) {

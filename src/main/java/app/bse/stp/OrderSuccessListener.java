@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import app.api.AppUtils;
 import app.api.ApiEndpoints;
 
-import dates.DateUtils;
+import app.util.DateUtils;
 
 import com.android.volley.Response;
 

@@ -19,7 +19,7 @@ import app.callbacks3.DialogCallback;
 import app.databinding.OrderFormBinding;
 import app.progress.AlertDialogBuilder;
 import app.ui.click.DatePickerDialogFragment;
-import app.utils.UrlBuilder;
+import app.util.UrlBuilder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class PurchaseResponseHandler implements DatePickerDialogFragment.O
       String dayText = format.format(day);
       // The picked date is stored year-month-day and also becomes the default start date; the
       // field shows it day-month-year.
-      target.endDateMillis = UrlBuilder.joinDate(year, "-", monthText, "-", dayText);
+      target.endDateMillis = UrlBuilder.build(year, "-", monthText, "-", dayText);
       target.defaultStartDate = target.endDateMillis;
       String displayDate = b_2.h(dayText, "-", monthText, "-", year);
       OrderFormBinding binding = target.binding;

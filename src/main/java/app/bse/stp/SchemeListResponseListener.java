@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 
 import app.api.ApiEndpoints;
-import k1.DateUtils;
+import app.util.DateUtils;
 import com.android.volley.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.api.ApiEndpoints;
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Handles the scheme-list response for DividendOptionFragment by adding every entry in result.data
@@ -29,7 +29,7 @@ public final class SchemeListSuccessListener implements Response.Listener {
     public final void onResponse(Object response) {
         String str;
         str = (String) response;
-        DividendOptionFragment.logEvent(owner, this.url, "GET REQ CONTAINS URL IN REQ", str, DateUtils.formatMillis(System.currentTimeMillis()), ApiEndpoints.GET_SCHEME_LIST);
+        DividendOptionFragment.logEvent(owner, this.url, "GET REQ CONTAINS URL IN REQ", str, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_SCHEME_LIST);
         // The dialog is optional; when it is null, nothing needs dismissing.
         if (!(dialog == null)) {
             dialog.dismiss();

@@ -9,7 +9,7 @@ import app.api.ApiEndpoints;
 import app.api.ProgressHelper;
 import app.databinding.OrderFormBinding;
 import kotlin.jvm.internal.Intrinsics;
-import k1.DateUtils;
+import app.util.DateUtils;
 import com.android.volley.Response;
 import app.session.SessionUtils;
 

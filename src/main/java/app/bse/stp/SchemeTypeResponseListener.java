@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.selvevik.mobile.app.R;
 
 import app.api.ApiEndpoints;
-import k1.DateUtils;
+import app.util.DateUtils;
 import com.android.volley.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;

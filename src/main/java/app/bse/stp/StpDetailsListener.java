@@ -8,7 +8,7 @@ import com.android.volley.Response;
 import org.json.JSONObject;
 
 import app.api.ApiEndpoints;
-import app.utils.DateUtils;
+import app.util.DateUtils;
 import app.session.SessionUtils;
 
 /**

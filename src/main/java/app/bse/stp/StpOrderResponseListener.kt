@@ -9,7 +9,7 @@ import com.android.volley.Response
 import lorvabex.activity.AppApplication
 import lorvabex.common.allorderstatus.BseOrderStatusActivity
 import org.json.JSONObject
-import util.DateUtils
+import app.util.DateUtils
 
 /**
  * Volley success listener for a placed STP order; it records the call, hides the progress
@@ -26,7 +26,7 @@ class StpOrderResponseListener(
         // Runs before any status check, so the session is refreshed even when the server reports a
         // failure.
         AppUtils.refreshSession(fragment.userProfile!!)
-        fragment.trackEvent(url, objectMain.toString(), result.toString(), DateUtils.getSystemDate(
+        fragment.trackEvent(url, objectMain.toString(), result.toString(), DateUtils.formatTimestamp(
             System.currentTimeMillis()), ApiEndpoints.PLACE_STP)
         // Hidden before branching so no path leaves the progress indicator on screen.
         ProgressHelper.hide()

@@ -11,9 +11,9 @@ import buttons.ButtonActions;
 
 import com.selvevik.mobile.app.R;
 
-import dates.DateUtils;
+import app.util.DateUtils;
 
-import helpers.UrlBuilder;
+import app.util.UrlBuilder;
 
 import lorvabex.client.activity.ClientActivity;
 

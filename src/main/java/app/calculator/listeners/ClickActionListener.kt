@@ -366,7 +366,7 @@ class ClickActionListener(private val action: Int, private val target: Any) : Vi
                         isValid = fragment.scripValid,
                         typePosition = if (isTypeAdapterNull) 0 else fragment.binding.typeSpinner.getSelectedItemPosition(),
                         selectedMember = if (fragment.binding.clSelectMember.getVisibility() == View.VISIBLE &&
-                            !UrlBuilder.hasText(
+                            !UrlBuilder.textEquals(
                                 fragment.binding.acSelectMember,
                                 "All"
                             )
@@ -414,7 +414,7 @@ class ClickActionListener(private val action: Int, private val target: Any) : Vi
                         isValid = fragment.schemeValid,
                         typePosition = if (fragment.typeAdapter == null) 0 else fragment.binding.typeSpinner.getSelectedItemPosition(),
                         selectedMember = if (fragment.binding.clSelectMember.getVisibility() == View.VISIBLE &&
-                            !UrlBuilder.hasText(
+                            !UrlBuilder.textEquals(
                                 fragment.binding.acSelectMember,
                                 "All"
                             )

@@ -37,7 +37,7 @@ import app.onboarding.PersonalInfoFragment;
 import app.payment.PaymentSheet;
 import app.popup.ChequeScanFragment;
 import app.session.SessionUtils;
-import app.text.UrlBuilder;
+import app.util.UrlBuilder;
 import app.transaction.ui.TransactionHomeFragment;
 
 import android.app.DatePickerDialog;
@@ -423,7 +423,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String hostName = hostSession != null ? hostSession.getDomain() : null;
                     UserSession pathSession = onboardingActivity.userSession;
                     Objects.requireNonNull(pathSession);
-                    urlRef.element = UrlBuilder.concat("https://", hostName, pathSession.getBasePath(), ApiEndpoints.saveNomineeEndpoint);
+                    urlRef.element = UrlBuilder.build("https://", hostName, pathSession.getBasePath(), ApiEndpoints.saveNomineeEndpoint);
                     try {
                         kotlin.jvm.internal.Ref.ObjectRef bodyRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                         JSONObject requestBody = new JSONObject();

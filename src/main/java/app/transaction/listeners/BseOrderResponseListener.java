@@ -16,7 +16,7 @@ import lorvabex.activity.AppApplication;
 import lorvabex.activity.WebActivity;
 import lorvabex.common.allorderstatus.BseOrderStatusActivity;
 import lorvabex.common.alltransactions.BseTransactionActivity;
-import datetime.DateUtils;
+import app.util.DateUtils;
 import com.android.volley.Response;
 
 import org.json.JSONObject;
@@ -66,7 +66,7 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
             AppUtils.saveRefreshTime(userSession);
             String responseText = response.toString();
             Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
-            String time = DateUtils.formatMillis(System.currentTimeMillis());
+            String time = DateUtils.formatTimestamp(System.currentTimeMillis());
             String apiName = ApiEndpoints.PLACE_PURCHAGE_ORDER;
             Intrinsics.checkNotNullExpressionValue(apiName, "PLACE_PURCHAGE_ORDER");
             // The request is logged with the response text and a formatted current time before the

@@ -7,7 +7,7 @@ import com.selvevik.mobile.app.R;
 import app.databinding.ScreenFormBinding;
 import app.api.ApiEndpoints;
 import app.api.UserSession;
-import dates.DateUtils;
+import app.util.DateUtils;
 import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.alltransactions.BseTransactionActivity;
 import kotlin.text.StringsKt;

@@ -14,7 +14,7 @@ import lorvabex.common.alltransactions.MfuTransactionActivity;
 
 import java.util.ArrayList;
 
-import dates.DateUtils;
+import app.util.DateUtils;
 import text.StringUtils;
 import com.android.volley.Response;
 
@@ -56,7 +56,7 @@ public final class TransactionResponseHandler implements Response.Listener {
                 // in the ObjectRef.
                 String url = (String) request.element;
                 Intrinsics.checkNotNull(response);
-                String time = DateUtils.formatTime(System.currentTimeMillis());
+                String time = DateUtils.formatTimestamp(System.currentTimeMillis());
                 String endpoint = ApiEndpoints.GET_MANDATE_BANKS;
                 Intrinsics.checkNotNullExpressionValue(endpoint, "GET_MANDATE_BANKS");
                 activity.logApiCall(url, "GET REQUEST URL", response, time, endpoint);
@@ -99,7 +99,7 @@ public final class TransactionResponseHandler implements Response.Listener {
                 String url = (String) request.element;
                 if (url != null) {
                     Intrinsics.checkNotNull(response);
-                    String time = DateUtils.formatTime(System.currentTimeMillis());
+                    String time = DateUtils.formatTimestamp(System.currentTimeMillis());
                     String endpoint = ApiEndpoints.GET_INVESTMENT_TYPE;
                     Intrinsics.checkNotNullExpressionValue(endpoint, "GET_INVESTMENT_TYPE");
                     activity.logApiCall(url, "GET REQUEST URL", response, time, endpoint);

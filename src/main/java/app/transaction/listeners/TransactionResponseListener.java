@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Response callback for {@link NseTransactionActivity}.
@@ -40,7 +40,7 @@ public final class TransactionResponseListener implements com.android.volley.Res
                 String url = (String) urlHolder.element;
                 if (url != null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(it);
-                    String time = DateUtils.formatTime(System.currentTimeMillis());
+                    String time = DateUtils.formatTimestamp(System.currentTimeMillis());
                     String GET_INVESTMENT_TYPE = ApiEndpoints.GET_INVESTMENT_TYPE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(GET_INVESTMENT_TYPE, "GET_INVESTMENT_TYPE");
                     activity.logPurchaseEvent(url, "GET REQUEST URL", it, time, GET_INVESTMENT_TYPE);
@@ -223,7 +223,7 @@ public final class TransactionResponseListener implements com.android.volley.Res
                 // Unlike kind 0, the request is always logged here, even when the URL holder is
                 // empty.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(response);
-                String time = DateUtils.formatTime(System.currentTimeMillis());
+                String time = DateUtils.formatTimestamp(System.currentTimeMillis());
                 String GET_MANDATE_BANKS = ApiEndpoints.GET_MANDATE_BANKS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(GET_MANDATE_BANKS, "GET_MANDATE_BANKS");
                 activity.logPurchaseEvent(url, "GET REQUEST URL", response, time, GET_MANDATE_BANKS);

@@ -22,7 +22,7 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.showFragmentToast
 import app.session.SessionUtils
-import app.network.DateUtils
+import app.util.DateUtils
 import app.portfolio.DetailResponseListener
 import lorvabex.client.fragments.portfolioSummary.FragPtSummaryMutualFamilyHead
 import lorvabex.client.fragments.portfolioSummary.FragPtSummaryMutualFundSingle

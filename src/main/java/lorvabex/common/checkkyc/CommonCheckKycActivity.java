@@ -29,7 +29,7 @@ import app.kyc2.KycPrepVisibilityHandler;
 import app.kyc2.KycStatusResponseHandler;
 import kyccallbacks.SessionExpiredHandler;
 import network.ApiRequest;
-import urls.UrlBuilder;
+import app.util.UrlBuilder;
 import app.session.SessionUtils;
 import viewclicks.ViewClickDispatcher;
 
@@ -152,7 +152,7 @@ public final class CommonCheckKycActivity extends BaseActivity implements KycChe
         }
         // The URL is built from the session's host and base path with the KYC status endpoint
         // appended.
-        String url = UrlBuilder.concat("https://", host, basePath, ApiEndpoints.KYC_STATUS);
+        String url = UrlBuilder.build("https://", host, basePath, ApiEndpoints.KYC_STATUS);
         UserSession userSession3 = activity.session;
         // Throws when session is null, so this must not run before onCreate.
         Intrinsics.checkNotNull(userSession3);

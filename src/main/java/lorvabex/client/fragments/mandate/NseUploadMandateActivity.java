@@ -67,7 +67,7 @@ import app.callbacks4.ResponseCallbacks;
 
 import app.session.SessionUtils;
 
-import urls.UrlBuilder;
+import app.util.UrlBuilder;
 
 /**
  * Screen for uploading or signing an NSE mandate image; expects a "result" JSON extra and sends

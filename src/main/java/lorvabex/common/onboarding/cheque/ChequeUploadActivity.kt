@@ -38,7 +38,7 @@ import app.cydetor.DispatchClickListener
 import picker.ImagePickerCallback
 import picker.SettingsClickListener
 import app.progress.ProgressDialogHelper
-import urls.UrlBuilder
+import app.util.UrlBuilder
 import app.listeners2.ViewClickDispatcher
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -180,7 +180,7 @@ class ChequeUploadActivity : BaseActivity() {
         if (AppUtils.checkReAuthTime(this, session!!)) return
 
         progressHelper.showProgressDialog(2131231107, this, "Please wait...")
-        val tUrl = UrlBuilder.buildUrl(
+        val tUrl = UrlBuilder.build(
             "https://",
             domainName,
             session!!.getBasePath(),
