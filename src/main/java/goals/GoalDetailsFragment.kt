@@ -35,7 +35,7 @@ import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
 import lorvabex.client.fragments.others.ToolbarFragment
-import network.ApiRequest
+import app.network.ApiRequest
 import permissions.PermissionMap
 import app.session.SessionUtils
 

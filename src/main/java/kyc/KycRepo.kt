@@ -3,7 +3,7 @@ package kyc
 import android.content.Context
 import app.di2.DependencyProvider
 import com.selvevik.mobile.app.R
-import ed.ApiRequest
+import app.network.ApiRequest
 import app.api.UserSession
 import lorvabex.activity.AppApplication
 import java.util.concurrent.Executors
@@ -36,7 +36,7 @@ class KycRepo(
         return try {
             // The coroutine stays suspended until one of the listeners below calls resume.
             suspendCoroutine<Result<Any>> { cont ->
-                apiClient.a(
+                apiClient.execute(
                     kycJsonTag,
                     { _ -> },
                     response@{ response ->
@@ -92,7 +92,7 @@ class KycRepo(
     suspend fun resendVideoLinkKyc(resendVideoLinkKycTag: String?): Result<Any> {
         return try {
             suspendCoroutine<Result<Any>> { cont ->
-                apiClient.a(
+                apiClient.execute(
                     resendVideoLinkKycTag,
                     { _ -> },
                     response@{ response ->
@@ -139,7 +139,7 @@ class KycRepo(
     suspend fun updateKycLog(kycUpdateTag: String?, jsonObject: JSONObject): Result<Any> {
         return try {
             suspendCoroutine<Result<Any>> { cont ->
-                apiClient.b(
+                apiClient.post(
                     kycUpdateTag,
                     jsonObject,
                     { _ -> },

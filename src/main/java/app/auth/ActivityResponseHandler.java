@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import base.BaseActivity;
+
 import com.google.android.material.appbar.AppBarLayout;
 
 import lorvabex.activity.ForgotPasswordActivity;

@@ -29,7 +29,7 @@ import goal.ui.OrderErrorHandler;
 import app.api.ApiEndpoints;
 import app.api.AppUtilsKt;
 import app.api.UserSession;
-import network.ApiRequest;
+import app.network.ApiRequest;
 import app.session.SessionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;

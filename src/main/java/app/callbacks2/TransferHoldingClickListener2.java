@@ -15,7 +15,7 @@ import app.databinding.BaseFormScreenBinding;
 import app.api.ApiEndpoints;
 import app.api.AppUtilsKt;
 import app.api.ProgressHelper;
-import network.ApiRequest;
+import app.network.ApiRequest;
 import app.session.SessionUtils;
 import kotlin.jvm.internal.Intrinsics;
 

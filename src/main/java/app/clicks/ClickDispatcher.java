@@ -69,7 +69,7 @@ import lorvabex.common.alltransactions.MfuTransactionActivity;
 import lorvabex.common.alltransactions.SearchFundsActivity;
 import lorvabex.utils.signature.SignatureView;
 import app.ui.MandateAdapter;
-import network.ApiRequest;
+import app.network.ApiRequest;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import app.listeners6.NomineeFragment;

@@ -384,7 +384,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                         params.put("mobile", a.mobile)
                         params.put("email", a.email)
                         params.put("provisionalOrderid", a.provisionalOrderId)
-                        request.postRequest(a.baseUrl + ApiEndpoints.SEND_ORDER_OTP, params, ContentLoadingToggle(a), OtpTokenHandler(a), ApiResultHandler(a), SessionExpiredHandler(a))
+                        request.post(a.baseUrl + ApiEndpoints.SEND_ORDER_OTP, params, ContentLoadingToggle(a), OtpTokenHandler(a), ApiResultHandler(a), SessionExpiredHandler(a))
 
                     } catch (e: Exception) {
 
@@ -453,7 +453,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                             params.put("otp", a.binding.pinEntry.text.toString().trim().toString())
                             params.put("token", otpToken)
                             params.put("orderid", temporderId)
-                            request.postRequest(a.baseUrl + ApiEndpoints.VERIFY_ORDER_OTP, params, OtpProgressToggle(a), OtpResponseHandler(a), OtpResultHandler(a), OtpUnauthorizedHandler(a))
+                            request.post(a.baseUrl + ApiEndpoints.VERIFY_ORDER_OTP, params, OtpProgressToggle(a), OtpResponseHandler(a), OtpResultHandler(a), OtpUnauthorizedHandler(a))
 
                         } catch (e: Exception) {
 

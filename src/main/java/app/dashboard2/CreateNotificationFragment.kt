@@ -31,7 +31,7 @@ import app.callbacks4.ResponseCallback
 import app.callbacks4.ResponseHandler
 import app.databinding.EditTextFormBinding
 import app.progress.AlertDialogBuilder
-import app.request.ApiRequest
+import app.network.ApiRequest
 import app.session.SessionUtils
 import app.util.UrlBuilder
 import com.selvevik.mobile.app.R

@@ -106,7 +106,7 @@ public final class MultiActionClickListener2 implements android.view.View.OnClic
                         Objects.requireNonNull(brokerActivity);
                         UserSession session = fragment.getSession();
                         new ApiRequest(brokerActivity, session)
-                                .postJson(url, body, new BrokerRefreshHandler(fragment),
+                                .post(url, body, new BrokerRefreshHandler(fragment),
                                 new ChipRemoveHandler(chip, fragment, attachment), new ErrorResponseHandler(fragment),
                                 new SessionExpiredAlertHandler(fragment));
                     } else {

@@ -21,7 +21,7 @@ import lorvabex.client.activity.ClientActivity;
 
 import app.session.SessionUtils;
 
-import network.ApiRequest;
+import app.network.ApiRequest;
 
 import goals.DeleteGoalCallback;
 import goals.GoalDetailsFragment;

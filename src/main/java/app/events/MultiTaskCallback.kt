@@ -16,7 +16,7 @@ import app.progress.AlertDialogBuilder
 import app.callbacks.CallbackDispatcher
 import lorvabex.activity.AppApplication
 import lorvabex.common.alltransactions.NseTransactionActivity
-import network.ApiRequest
+import app.network.ApiRequest
 import org.json.JSONException
 import org.json.JSONObject
 import app.bse.stp.SwpFragment

@@ -172,7 +172,7 @@ class SearchClientBottomSheet(private val context: Context, val searchType : Str
         }
         // The first callback drives isLoading, which the scroll listener checks so that it does
         // not request another page while one is in flight.
-        apiRequest.request(url, { buttonState ->
+        apiRequest.execute(url, { buttonState ->
             isLoading = buttonState
         }, { response ->
             try {

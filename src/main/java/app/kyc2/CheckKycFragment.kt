@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.kyc.KycDao
 import app.kyc.KycData
-import network.ApiRequest
+import app.network.ApiRequest
 import org.json.JSONArray
 import org.json.JSONObject
 import app.session.SessionUtils
@@ -338,7 +338,7 @@ class CheckKycFragment : BaseBindingFragment<ActivityCommonCheckKycBinding>(), K
                 "https://" + d.userPreferences?.getDomain() + d.userPreferences?.getBasePath() + ApiEndpoints.PAN_CHECK_PATH
 
             val apiRequest = ApiRequest(d.requireActivity(), d.userPreferences!!)
-            apiRequest.execute(
+            apiRequest.post(
                 webURL, objRequest, PrepVisibilityLambda(d), KycStatusResponseHandler2(d),
                 KycFragmentErrorHandler(d), SessionExpiredHandler(d)
             )

@@ -3,7 +3,7 @@ package app.kyc2
 import android.text.Editable
 import app.api.ApiEndpoints
 import app.api.AppUtils
-import ed.ApiRequest
+import app.network.ApiRequest
 import lorvabex.common.checkkyc.DoKycForm
 import kotlinx.coroutines.delay
 

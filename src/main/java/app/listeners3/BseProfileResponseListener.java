@@ -8,7 +8,7 @@ import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.databinding.ListShimmerBinding;
 import app.databinding.SearchListBinding3;
-import app.ui.core.BaseActivity;
+import base.BaseActivity;
 import app.util.DateUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;

@@ -23,7 +23,7 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.PanTextWatcher
 import app.api.UserSession
-import app.base.BaseActivity
+import base.BaseActivity
 import app.databinding.AccountFormBinding3
 import app.databinding.FilterFormBinding
 import app.progress.ProgressDialogHelper

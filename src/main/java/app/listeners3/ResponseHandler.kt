@@ -11,7 +11,7 @@ import app.api.AppUtils
 import app.callback.DialogCallback
 import app.session.SessionUtils
 import app.progress.AlertDialogBuilder
-import app.ui.core.BaseActivity
+import base.BaseActivity
 import app.util.DateUtils
 import com.selvevik.mobile.app.R
 import com.android.volley.Response

@@ -109,7 +109,7 @@ public final class MenuActionListener implements View.OnClickListener {
                         }
                         String path = "https://" + userSession.getDomain() + userSession.getBasePath() + (Intrinsics.areEqual(userSession.getUserType(), "broker") && ValueConverters.clientObjectLength(userSession, "getClientObject(...)") == 0 ? ApiEndpoints.PAYMENT_STATUS_BROKER : ApiEndpoints.PAYMENT_STATUS);
                         // Only the success callback also receives the row position.
-                        new ApiRequest(paymentOrderManager.context, userSession).send(path, requestBody,
+                        new ApiRequest(paymentOrderManager.context, userSession).post(path, requestBody,
                                 new RefreshStartCallback(paymentOrderManager, refreshBinding), // refreshBinding = paymentCallback.binding
                                 new RefreshSuccessCallback(paymentOrderManager, refreshBinding, itemPosition),  // itemPosition = this.position
                                 new RefreshErrorCallback(paymentOrderManager, refreshBinding),

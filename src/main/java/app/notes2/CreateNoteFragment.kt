@@ -166,7 +166,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
             var url =
                 "https://" + mSession.getDomain() + mSession.getBasePath() + ApiEndpoints.NOTE_DETAILS + "?noteid="
             url += noteId
-            ApiRequest(brokerActivity!!, mSession).sendGet(
+            ApiRequest(brokerActivity!!, mSession).execute(
                 url,
                 BaseFragment3(this),
                 CheckedChangeListener(this),
@@ -314,7 +314,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
             "https://" + mSession.getDomain() + mSession.getBasePath() + ApiEndpoints.LABEL_ADD
         val requestBody = JSONObject().put("labelName", labelName)
         val request = ApiRequest(requireActivity(), mSession)
-        request.sendPost(
+        request.post(
             url, requestBody,
             IgnoreBooleanCallback, { response: JSONObject ->
                 try {
@@ -403,7 +403,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
                 put("labelids", noteLabelIds)
                 put("attachments", attachmentJson)
             }
-            ApiRequest(brokerActivity!!, mSession).sendPost(
+            ApiRequest(brokerActivity!!, mSession).post(
                 url, body,
                 SaveNoteBooleanCallback, ImageLoader(this), DobPickerListener2(this), ArnFragment(
                     this
@@ -440,7 +440,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
         }
         val fUrl =
             "https://" + mSession.getDomain() + mSession.getBasePath() + ApiEndpoints.FILE_UPLOAD
-        ApiRequest(brokerActivity!!, mSession).uploadFile(
+        ApiRequest(brokerActivity!!, mSession).upload(
             fUrl, path, fileName, folderType,
             NoOpBooleanCallback,
             UploadFileCallback(this, ::handleUploadResult),

@@ -12,7 +12,7 @@ import app.api.ApiEndpoints;
 import app.api.UserSession;
 import app.databinding.EditProfileFormBinding;
 
-import network.ApiRequest;
+import app.network.ApiRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.R
 import app.api.ApiEndpoints
-import app.api.ApiRequest
+import app.network.ApiRequest
 import app.api.AppUtils
 import app.api.BaseBindingFragment
 import app.api.UserSession
@@ -121,7 +121,7 @@ class MeetingNotesFragment(internal val myNotesOnly: Boolean) : BaseBindingFragm
         val url = "https://${session!!.getDomain()}${session!!.getBasePath()}${ApiEndpoints.NOTES_LIST}?filters=$filterJson&orderBy=noteDate&orderByDesc=true&currentPage=${page}&pageSize=$pageSize&myNotes=$myNotesOnly"
 
         val request = ApiRequest(brokerActivity!!, session!!)
-        request.get(
+        request.execute(
             url,
             LoaderVisibilityHandler(this@MeetingNotesFragment, page),
             NotesResponseHandler(this@MeetingNotesFragment, page),

@@ -333,7 +333,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
                 userSession!!.getBasePath() +
                 ApiEndpoints.LABEL_LIST + "?labelName=" + URLEncoder.encode(searchText, "UTF-8")
 
-        ApiRequest(brokerActivity!!, userSession!!).request(
+        ApiRequest(brokerActivity!!, userSession!!).execute(
             url,
             {},
             { client ->
@@ -445,7 +445,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
                 "&currentPage=" + currentPage +
                 "&fields=name&returnFields=levelno,uid,name"
 
-        ApiRequest(brokerActivity!!, userSession!!).request(
+        ApiRequest(brokerActivity!!, userSession!!).execute(
             url,
             {},
             {

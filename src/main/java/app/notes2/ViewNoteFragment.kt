@@ -23,7 +23,7 @@ import app.callbacks4.ResponseCallback3
 import app.callbacks4.ResponseCallbacks
 import app.databinding.RichEditorFormBinding
 import app.notes.FileDownloader
-import app.request.ApiRequest
+import app.network.ApiRequest
 import app.util2.ListenerAdapter
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
@@ -64,7 +64,7 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
             // The base path is concatenated straight after the host, so it must already carry
             // whatever separator the endpoint path expects.
             val url = "https://" + baseUrl + token + ApiEndpoints.GET_NOTE_DETAIL + "?noteid=" + noteId
-            ApiRequest(brokerActivity!!, mSession).request(url, DialogCancelListener(this), ExpandableSectionAdapter(this), FragmentClickHandler(this), DropdownOpenListener(this))
+            ApiRequest(brokerActivity!!, mSession).execute(url, DialogCancelListener(this), ExpandableSectionAdapter(this), FragmentClickHandler(this), DropdownOpenListener(this))
         }
 
         // Handle the soft keyboard when it is showing

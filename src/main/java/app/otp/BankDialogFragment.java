@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ViewClickListener;
 
-import network.ApiRequest;
+import app.network.ApiRequest;
 
 import app.session.SessionUtils;
 
@@ -265,7 +265,7 @@ public final class BankDialogFragment extends BottomSheetDialog {
             Intrinsics.throwUninitializedPropertyAccessException("mSession");
             throw null;
         }
-        new ApiRequest(this.context, session).send(banksUrl,
+        new ApiRequest(this.context, session).execute(banksUrl,
                 new BankListResponseHandler(this),
                 new BankListErrorHandler(this),
                 new BankListFailureHandler(this),

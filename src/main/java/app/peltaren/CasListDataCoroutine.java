@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.b_2;
 import app.api.ApiEndpoints;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import network.ApiRequest;
+import app.network.ApiRequest;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -67,7 +67,7 @@ public final class CasListDataCoroutine extends kotlin.coroutines.jvm.internal.S
             urlBuilder.append(filters);
             StringBuilder sb = urlBuilder.append("&currentPage=").append(this.page).append("&pageSize=");
             String url = a8.h_2.i(sb, this.pageSize, "&orderBy=createdAt&orderByDesc=true");
-            arnRequest.request(url, new ShimmerToggleCallback(this.casListFragment), new CasListResponseCallback(this.casListFragment), new CasListErrorCallback(this.casListFragment), new CasListSessionCallback(this.casListFragment));
+            arnRequest.execute(url, new ShimmerToggleCallback(this.casListFragment), new CasListResponseCallback(this.casListFragment), new CasListErrorCallback(this.casListFragment), new CasListSessionCallback(this.casListFragment));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any throwable, checked ones included, propagates unchanged to the coroutine caller.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.mobile.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import ed.ApiRequest
+import app.network.ApiRequest
 import app.api.ApiEndpoints
 import app.api.UserSession
 import lorvabex.activity.AppApplication
@@ -212,7 +212,7 @@ class CasMappingSearchSheet(
                 // into its character.
                 val encodedUrl = URLDecoder.decode(url, "UTF-8")
 
-                ApiRequest(sheet.mContext, sheet.session).send(
+                ApiRequest(sheet.mContext, sheet.session).execute(
                     encodedUrl,
                     SchemeSearchRequestOptions,
                     CasListResponseHandler(sheet),

@@ -65,7 +65,7 @@ public final class CasMfCentralDataCheck extends SuspendLambda implements Functi
             }
             // Order of callbacks: loading toggle, success body, network error, then HTTP status
             // code.
-            apiRequest.execute(resolveUrl, this.$request, new LoadingStateHandler(this.fragment), new CasUploadResponseHandler(this.fragment), new CasErrorHandler(this.fragment), new SessionExpiredHandler(this.fragment));
+            apiRequest.post(resolveUrl, this.$request, new LoadingStateHandler(this.fragment), new CasUploadResponseHandler(this.fragment), new CasErrorHandler(this.fragment), new SessionExpiredHandler(this.fragment));
         } catch (Exception e) {
         }
         return Unit.INSTANCE;

@@ -187,7 +187,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         UserSession session = schemeMappingFragment3.getSession();
                         ApiRequest apiRequest = new ApiRequest(mContext, session);
-                        apiRequest.send(mappingUrl, requestBody, SchemeMappingProgressHandler.INSTANCE,
+                        apiRequest.post(mappingUrl, requestBody, SchemeMappingProgressHandler.INSTANCE,
                                 new SchemeMappingResponseHandler(schemeMappingFragment3),
                                 SchemeMappingErrorHandler.INSTANCE, SchemeMappingSessionHandler.INSTANCE);
                     } catch (Exception e2) {
@@ -1061,7 +1061,7 @@ public final class ClickHandler implements View.OnClickListener {
                     SubmitResponseHandler v6 = new SubmitResponseHandler(addFdTxnFragment);
                     SubmitErrorHandler v7 = new SubmitErrorHandler(addFdTxnFragment);
                     SessionExpiredSubmitHandler v8 = new SessionExpiredSubmitHandler(addFdTxnFragment);
-                    fdRequest.send(submitUrl, jSONObject14, v5, v6, v7, v8);
+                    fdRequest.post(submitUrl, jSONObject14, v5, v6, v7, v8);
                     return;
                 }
                 case 18: {

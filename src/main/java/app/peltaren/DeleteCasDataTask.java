@@ -73,7 +73,7 @@ public final class DeleteCasDataTask extends SuspendLambda implements Function2 
             ApiRequest request = mApiRequest;
             // The handlers are given in the order progress, response, error, then status code, and
             // all of them are tied to this fragment.
-            request.send(API_URL, params, new DeleteResultHandler(this.fragment), new DeleteResponseHandler(this.fragment), new DeleteErrorHandler(this.fragment), new DeleteSessionHandler(this.fragment));
+            request.post(API_URL, params, new DeleteResultHandler(this.fragment), new DeleteResponseHandler(this.fragment), new DeleteErrorHandler(this.fragment), new DeleteSessionHandler(this.fragment));
 
 
             return Unit.INSTANCE;

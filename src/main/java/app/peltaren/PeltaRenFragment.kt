@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.listeners3.CheckedChangeHandler
 import mandate.EventRouter
-import network.ApiRequest
+import app.network.ApiRequest
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

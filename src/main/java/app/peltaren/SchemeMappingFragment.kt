@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import app.callbacks.ImportAnimationCallback
-import ed.ApiRequest
+import app.network.ApiRequest
 import app.api.ApiEndpoints
 import app.api.UserSession
 import lorvabex.activity.AppApplication
@@ -143,7 +143,7 @@ class SchemeMappingFragment : NomineeActionCallback(), CasItemActionListener, Ca
         ApiRequest(
             this.mContext,
             session,
-        ).send(
+        ).execute(
             url,
             ImportSchemesRequestOptions,
             ImportSchemesResponseHandler(this),

@@ -3,7 +3,7 @@ package app.peltaren;
 import org.json.JSONObject;
 
 import kotlin.jvm.functions.Function2;
-import ed.ApiRequest;
+import app.network.ApiRequest;
 import kotlin.jvm.internal.Intrinsics;
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
@@ -70,7 +70,7 @@ public final class SetMfCentralDataJob extends ContinuationImpl implements Funct
          // Callbacks in order: loading toggle, parsed response, network error, status code. Any
          // exception raised while building the URL or sending is swallowed, so the caller sees
          // nothing.
-         apiRequest.execute(
+         apiRequest.post(
             baseurl,
             this.payload,
             new ProgressToggleCallback(this.fragment, this.mode),

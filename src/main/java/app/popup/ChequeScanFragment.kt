@@ -354,7 +354,7 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
                     "&selectedUser=${SessionUtils.getSelectedUser(session)}"
         }
         val context = requireContext()
-        ApiRequest(context, session).sendRequest(url, {
+        ApiRequest(context, session).execute(url, {
             // The member layout stays disabled until a non-empty list arrives. An empty result or
             // an error leaves it disabled.
             binding.selectMemberLayout.isEnabled = false

@@ -3,7 +3,7 @@ package app.popup
 import android.text.Editable
 import app.api.ApiEndpoints
 import app.api.AppUtils
-import ed.ApiRequest
+import app.network.ApiRequest
 import app.session.SessionUtils
 import kf.AppLogger
 import kotlinx.coroutines.delay

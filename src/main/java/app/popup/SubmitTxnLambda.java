@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ed.ApiRequest;
+import app.network.ApiRequest;
 
 import app.util.UrlBuilder;
 

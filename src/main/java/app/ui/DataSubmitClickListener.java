@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import org.json.JSONObject;
 
 import app.api.ApiEndpoints;
-import app.api.ApiRequest;
+import app.network.ApiRequest;
 import broker.clientsearch.CancelHandler;
 import broker.clientsearch.ErrorHandler;
 import broker.clientsearch.ProgressHandler;
@@ -51,7 +51,7 @@ public final class DataSubmitClickListener implements android.view.View.OnClickL
 			}
 			// Progress and success handlers get code 1; error and cancel handlers get code 2.
 			new ApiRequest(fragment.context, fragment.appConfig)
-					.send(url, new ProgressHandler(1, fragment), new SuccessHandler(fragment, data, primaryText, secondaryText, 1), new ErrorHandler(2, fragment), new CancelHandler(2, fragment));
+					.execute(url, new ProgressHandler(1, fragment), new SuccessHandler(fragment, data, primaryText, secondaryText, 1), new ErrorHandler(2, fragment), new CancelHandler(2, fragment));
 			// The keyboard is hidden right after the request is sent, without waiting for a reply.
 			InputMethodManager inputManager = (InputMethodManager) holder.fragment.context.getSystemService(Context.INPUT_METHOD_SERVICE);
 			inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);

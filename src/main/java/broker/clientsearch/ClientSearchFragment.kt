@@ -240,7 +240,7 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
         } catch (ignored: UnsupportedEncodingException) {
         }
 
-        ApiRequest(requireContext(), session).request(
+        ApiRequest(requireContext(), session).execute(
             url,
             ClientList(page, this),
             ClientListErrorHandler(page, this),

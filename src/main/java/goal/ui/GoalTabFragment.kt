@@ -194,7 +194,7 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
             secondaryAdapter?.setGoals(secondaryList, goalType)
             tertiaryAdapter?.setGoals(tertiaryList, goalType)
         }
-        apiRequest.getRequest(goalListUrl,
+        apiRequest.execute(goalListUrl,
 
             { loading ->
                 if (loading) {
@@ -336,12 +336,12 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
 
         }
         var apiRequest = ApiRequest(requireContext(), session!!)
-        apiRequest.postRequest(allocationUrl,
-            requestBody = postData,
-            onLoadingChanged = LoadingVisibilityHandler(this),
-            onLoadingStateChanged = LoadingToggleHandler(this),
-            onErrorResponse = OrderErrorAlertHandler(this),
-            onAuthenticationError = SessionExpiredHandler(this)
+        apiRequest.post(allocationUrl,
+            body = postData,
+            onLoading = LoadingVisibilityHandler(this),
+            onSuccess = LoadingToggleHandler(this),
+            onError = OrderErrorAlertHandler(this),
+            onStatus = SessionExpiredHandler(this)
         )
 
     }
@@ -388,11 +388,11 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
         ProgressHelper.show(requireActivity())
 
         var apiRequest = ApiRequest(requireContext(), session!!)
-        apiRequest.getRequest(goalDetailsUrl,
-            onLoadingChanged = DetailsLoadingHandler,
-            onDataReceived = OrderListParser(goalDetailsList, this, goalItem),
-            onNetworkError = OrderErrorToastHandler(this),
-            onSessionExpired = DetailsSessionExpiredHandler(this),
+        apiRequest.execute(goalDetailsUrl,
+            onLoading = DetailsLoadingHandler,
+            onSuccess = OrderListParser(goalDetailsList, this, goalItem),
+            onError = OrderErrorToastHandler(this),
+            onStatus = DetailsSessionExpiredHandler(this),
         )
 
 

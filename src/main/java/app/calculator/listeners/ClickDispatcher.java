@@ -222,7 +222,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Context context = mappingFragment2.mContext;
                     String requestUrl = url;
                     ApiRequest request = new ApiRequest(context, mappingFragment2.getSession());
-                    request.execute(requestUrl, body, NoOpBooleanHandler.INSTANCE, new CasUploadResponseHandler(mappingFragment2), NoOpResultHandler2.INSTANCE, NoOpIntHandler.INSTANCE);
+                    request.post(requestUrl, body, NoOpBooleanHandler.INSTANCE, new CasUploadResponseHandler(mappingFragment2), NoOpResultHandler2.INSTANCE, NoOpIntHandler.INSTANCE);
                     // Any exception while building or sending the request ends the click quietly,
                     // with no message to the user.
                     return;

@@ -3,7 +3,7 @@ package app.transaction.ui
 import android.text.Editable
 import app.api.ApiEndpoints
 import app.api.AppUtils
-import ed.ApiRequest
+import app.network.ApiRequest
 import app.session.SessionUtils
 import kotlinx.coroutines.delay
 import org.json.JSONArray

@@ -23,7 +23,7 @@ import java.util.Calendar
 import java.util.Locale
 import com.android.volley.NoConnectionError
 import com.android.volley.VolleyError
-import network.ApiRequest
+import app.network.ApiRequest
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

@@ -173,7 +173,7 @@ public final class FormClickListener2 implements View.OnClickListener {
             SubmitErrorHandler2 onError = new SubmitErrorHandler2(host);
             SessionExpiredHandler3 onStatus = new SessionExpiredHandler3(host);
             ApiRequest finish = new ApiRequest(host.requireContext(), host.getSession());
-            finish.send(scripName, submitPayload, onStart, onSuccess, onError, onStatus);
+            finish.post(scripName, submitPayload, onStart, onSuccess, onError, onStatus);
           } catch (JSONException | ParseException e) {
             // JSON and date parse failures are rethrown unchecked, since onClick cannot declare
             // them.

@@ -16,7 +16,7 @@ import app.popup.ShareBondListAdapter
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
-import network.ApiRequest
+import app.network.ApiRequest
 import org.json.JSONArray
 import org.json.JSONObject
 import app.session.SessionUtils
@@ -206,7 +206,7 @@ class TransactionListFragment : BaseBindingFragment() {
         }
 
         // Make the API call
-        ApiRequest(requireActivity(), session).fetch(
+        ApiRequest(requireActivity(), session).execute(
             baseUrl,
             ProgressVisibilityHandler(this),
             ShareBondListHandler(this),

@@ -10,6 +10,7 @@ import app.bank.ErrorToastLambda
 import app.bank.FileUploadRequest
 import app.bank.IfscLookupCallback
 import app.bank.IgnoreBooleanLambda
+import app.network.ApiRequest
 import app.bank.IgnoreErrorLambda
 import app.bank.IgnoreIntLambda
 import app.bank.IgnoreIntValueLambda
@@ -272,7 +273,7 @@ class AddBankActivity : BaseActivity() {
         val refreshedNetBankingURL = AppUtils.appendRefreshKey(userSession!!, netBankingURL)
         // The bank list and bank items requests are started one after the other without waiting,
         // so their parsers can finish in either order.
-        ApiRequest(this, userSession!!).request(
+        ApiRequest(this, userSession!!).execute(
             refreshedNetBankingURL,
             ShowLoaderLambda(this),
             BankListParser(this),
@@ -284,7 +285,7 @@ class AddBankActivity : BaseActivity() {
             "https://" + userSession?.getDomain() + userSession!!.getBasePath() + ApiEndpoints.BANK_ITEMS_PATH
         val refreshedBankItemsURL = AppUtils.appendRefreshKey(userSession!!, bankItemsURL)
 
-        ApiRequest(this, userSession!!).request(
+        ApiRequest(this, userSession!!).execute(
             refreshedBankItemsURL,
             IgnoreBooleanLambda,
             BankItemsParser(this),
@@ -311,7 +312,7 @@ class AddBankActivity : BaseActivity() {
                     val refreshedIfscLookupURL =
                         AppUtils.appendRefreshKey(userSession!!, ifscLookupURL)
                     ApiRequest(this@AddBankActivity, userSession!!)
-                        .request(
+                        .execute(
                             refreshedIfscLookupURL,
                             ShowProgressLambda(this@AddBankActivity),
                             IfscLookupCallback(this@AddBankActivity),

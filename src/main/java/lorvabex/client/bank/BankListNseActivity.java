@@ -71,7 +71,7 @@ import com.android.volley.toolbox.Volley;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import network.ApiRequest;
+import app.network.ApiRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -23,7 +23,7 @@ import app.databinding.PinEntryBinding4
 import app.session.SessionUtils
 import lorvabex.activity.AppApplication
 import javax.inject.Inject
-import network.ApiRequest
+import app.network.ApiRequest
 import app.cydetor.OtpHiltActivity
 import app.cydetor.OtpResendTimer
 import app.cydetor.OtpTextWatcher
@@ -194,7 +194,7 @@ class BseCydeTor : OtpHiltActivity() {
                 put("bseid", bseId)
             }
 
-            apiRequest.send(
+            apiRequest.post(
                 url = baseUrl + ApiEndpoints.bseOrderAuth,
                 body = jsonObject,
                 onLoading = { isLoading ->

@@ -28,7 +28,7 @@ import app.kyc2.KycActivityErrorHandler;
 import app.kyc2.KycPrepVisibilityHandler;
 import app.kyc2.KycStatusResponseHandler;
 import kyccallbacks.SessionExpiredHandler;
-import network.ApiRequest;
+import app.network.ApiRequest;
 import app.util.UrlBuilder;
 import app.session.SessionUtils;
 import viewclicks.ViewClickDispatcher;

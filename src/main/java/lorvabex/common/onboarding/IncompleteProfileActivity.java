@@ -13,7 +13,7 @@ import com.selvevik.mobile.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g.BaseActivity;
+import base.BaseActivity;
 
 import app.api.AppUtils;
 import app.api.UserSession;

@@ -25,7 +25,7 @@ import app.api.AppUtils
 import app.api.BinaryRequest
 import app.api.UserSession
 
-import app.base.BaseActivity
+import base.BaseActivity
 
 import app.cache.api.AnalyticsEvent
 import app.cache.api.AppExecutors

@@ -27,7 +27,7 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.BinaryRequest
 import app.api.UserSession
-import app.base.BaseActivity
+import base.BaseActivity
 import app.broker.ActionClickListener
 import app.cache.api.AnalyticsEvent
 import app.cache.api.AppExecutors

@@ -21,7 +21,7 @@ import app.cydetor.DispatchClickListener;
 
 import app.util.NullChecks;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
 

@@ -34,7 +34,7 @@ import app.cache.api.AppExecutors
 import app.databinding.SignatureSheetBinding
 import app.cydetor.DispatchClickListener
 import app.progress.ProgressDialogHelper
-import app.ui.core.BaseActivity
+import base.BaseActivity
 import app.util.PermissionRequester
 
 import imageloader.ImageLoader
