@@ -819,7 +819,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
     }
 
     @Override
-    public final void onClick(Button button) {
+    public final void onButtonClick(Button button) {
         // Kind 2 finishes the mandate form; every other kind is handled as CasResultFragment.
         switch (this.kind) {
             case 2: {

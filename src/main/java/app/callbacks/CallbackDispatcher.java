@@ -651,7 +651,7 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
    * Dialog buttons other than btDone are ignored in both branches.
    */
   @Override // AlertDialogBuilder.ButtonListener
-  public void onClick(Button btTrigger) {
+  public void onButtonClick(Button btTrigger) {
     switch (kind) {
       case 5: {
         SwpFragment swp1 = (SwpFragment) target;

@@ -975,7 +975,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
      * Dialog button dispatch: id 5 resets the notification form unless in preview, and any other
      * id resubmits the STP order on the chosen exchange tab. Other tab names do nothing.
      */
-    override fun onClick(button: Button) {
+    override fun onButtonClick(button: Button) {
         when (callbackId) {
             5 -> {
                 val type = target as String

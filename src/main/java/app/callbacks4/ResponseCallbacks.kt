@@ -538,7 +538,7 @@ class ResponseCallbacks(
      * Only the Done button acts. The "bse" tag submits an STP request and "mfu" submits an STP
      * order; other buttons and tags are ignored.
      */
-    override fun onClick(clicked: Button) {
+    override fun onButtonClick(clicked: Button) {
         val tag = owner as String
         val fragment = argument as StpFragment
         if (clicked.id == R.id.btDone) {

@@ -558,7 +558,7 @@ public final class UiCallback implements
     // onClick (ButtonListener)
     // -------------------------------------------------------
     @Override
-    public void onClick(Button view) {
+    public void onButtonClick(Button view) {
         switch (kind) {
             case 6: {
                 AdditionalSipFragment f = (AdditionalSipFragment) target;

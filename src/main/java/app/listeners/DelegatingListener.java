@@ -822,7 +822,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
     }
 
     @Override
-    public final void onDoneClick(Button button) {
+    public final void onButtonClick(Button button) {
         SuccessFragment successFragment = (SuccessFragment) this.target;
         Intrinsics.checkNotNullParameter(successFragment, "this$0");
         Intrinsics.checkNotNullParameter(button, "view");

@@ -9,7 +9,7 @@ import app.progress.AlertDialogBuilder;
  */
 public final class ButtonBindingCallback2 implements AlertDialogBuilder.ButtonListener {
     @Override // app.progress.AlertDialogBuilder.ButtonListener
-    public final void onButtonBound(Button button) {
+    public final void onButtonClick(Button button) {
         button.getId();
     }
 }

@@ -9,7 +9,7 @@ import app.progress.AlertDialogBuilder;
  */
 public final class ButtonIdHandler implements AlertDialogBuilder.ButtonListener {
     @Override
-    public final void onButtonBound(Button button) {
+    public final void onButtonClick(Button button) {
         button.getId();
     }
 }

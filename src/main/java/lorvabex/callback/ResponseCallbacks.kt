@@ -528,7 +528,7 @@ class ResponseCallbacks(
     fragment.displayDateAlt.text = dateWithOffset
   }
 
-  override fun onDoneButtonClicked(button: Button) {
+  override fun onButtonClick(button: Button) {
     val fragment = owner as DividendOptionFragment
     val schemeType = payload as String
     // Only the Done button submits. An unknown schemeType does nothing.

@@ -71,7 +71,7 @@ public final class BseButtonListener implements Response.ErrorListener, AlertDia
     }
 
     @Override // app.progress.AlertDialogBuilder.ButtonListener
-    public final void onClick(Button button) {
+    public final void onButtonClick(Button button) {
         BseTransactionActivity bseTransactionActivity = this.activity;
         int i = BseTransactionActivity.ZERO_CODE;
         Intrinsics.checkNotNullParameter(bseTransactionActivity, "this$0");

@@ -15,7 +15,7 @@ import lorvabex.common.alltransactions.NseTransactionActivity;
  */
 public final class NseTransactionListener implements com.android.volley.Response.ErrorListener, AlertDialogBuilder.ButtonListener {
     @Override
-    public final void onClick(Button button) {
+    public final void onButtonClick(Button button) {
         NseTransactionActivity nseActivity = activity;
         int defaultMode = NseTransactionActivity.DEFAULT_MODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nseActivity, "this$0");
