@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import base.BaseActivity;
+
 import com.google.android.material.appbar.AppBarLayout;
 
 import lorvabex.activity.ForgotPasswordActivity;
@@ -33,7 +35,7 @@ import app.databinding.AppBarFabBinding;
 import app.databinding.FabScreenBinding;
 import runtime.Intrinsics;
 import runtime.ObjectRef;
-import util.DateUtils;
+import app.util.DateUtils;
 import volley.Response;
 
 /**

@@ -5,9 +5,9 @@ import android.text.TextWatcher;
 
 import com.selvevik.mobile.app.R;
 
-import app.api.AppUtilsKt;
 import lorvabex.activity.RegisterActivity;
 import androidx.core.content.ContextCompat;
+import app.api.AppUtilsKt;
 
 public final
 class ConfirmPasswordWatcher2 implements TextWatcher {

@@ -184,7 +184,7 @@ class ResponseCallback2(
                             val textView7: TextView = inflate.findViewById(R.id.textView30)
                             val textView8: TextView = inflate.findViewById(R.id.tvDownload)
                             val textView9: TextView = inflate.findViewById(R.id.tvCancel)
-                            textView6.setText(SessionUtils.formatDisplay(optString2))
+                            textView6.setText(SessionUtils.formatName(optString2))
                             textView8.setText(if (activity.mandateType == "nach") activity.getString(R.string.Activate) else activity.getString(R.string.download))
                             textView7.setText(if (activity.mandateType == "nach") "Please Activate" else "Please download, Sign and Upload")
                             val window: Window = create.window!!
@@ -198,7 +198,7 @@ class ResponseCallback2(
                     } else if (response.optInt("status") == -1) {
                         // Statuses other than 0 and -1 show nothing. The "error" field takes
                         // priority over "message" when both are present.
-                        appApplication.showMessage(activity, "Failed", if (response.has("error")) response.optString("error") else response.optString("message"), "message")
+                        appApplication.showAlertDialog(activity, "Failed", if (response.has("error")) response.optString("error") else response.optString("message"), "message")
                     }
                 } catch (e: Exception) {
                 } finally {
@@ -257,7 +257,7 @@ class ResponseCallback2(
                             create.show()
                         }
                     } else if (response.optInt("status") == -1) {
-                        appApplication.showMessage(activity, "Failed", if (response.has("error")) response.optString("error") else response.optString("message"), "message")
+                        appApplication.showAlertDialog(activity, "Failed", if (response.has("error")) response.optString("error") else response.optString("message"), "message")
                     }
                 } catch (e: Exception) {
                 }

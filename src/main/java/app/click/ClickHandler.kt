@@ -46,7 +46,7 @@ import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import k6.SessionUtils
+import app.session.SessionUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import com.android.volley.toolbox.Volley
@@ -237,7 +237,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                         ownerParametersJson.put("guardianPAN", owner.binding.remarksInput.text.toString())
                         ownerParametersJson.put("guardianName", owner.binding.emailEdit.text.toString())
                         ownerParametersJson.put("guardianDob", dateOfBirth)
-                        val guardianRelations = SessionUtils.GUARDIAN_RELATIONS
+                        val guardianRelations = SessionUtils.GUARDIAN_RELATION_CODES
                         // The spinner position indexes GUARDIAN_RELATIONS directly, so its items
                         // must match that array in order and count.
                         val guardianRel = guardianRelations[owner.binding.typeSpinner.selectedItemPosition]
@@ -272,7 +272,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                         // The request is sent only when checkReAuthTime returns false; otherwise
                         // nothing is submitted from this click.
                         if (!AppUtils.checkReAuthTime(activityRef, activityRef.session!!)) {
-                            activityRef.progressLoader.show(2131231107, activityRef, "Saving your Details...")
+                            activityRef.progressLoader.showProgressDialog(2131231107, activityRef, "Saving your Details...")
                             // The URL is held in a Ref so the listeners and request share one
                             // mutable reference to it.
                             val apiUrl = Ref.ObjectRef<String>()
@@ -306,13 +306,13 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
             6 -> {
                 val owner = target as ClientRequestStatusFragment
                 if (owner.network.isNetworkAvailable()) {
-                    AppUtils.showProgress(owner.hostActivity)
+                    AppUtils.showLaunchProgressDialog(owner.hostActivity)
                     // Refreshes after a 3 second delay with the progress indicator shown.
                     Handler().postDelayed(DelayedRefreshRunnable(owner), 3000)
                 } else {
                     owner.retryCount++
                     if (owner.retryCount == 50) {
-                        AppUtils.showNetworkError(owner.hostActivity)
+                        AppUtils.showDebugDialog(owner.hostActivity)
                         owner.retryCount = 0
                     }
                 }
@@ -322,13 +322,13 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                 val network = owner.network!!
                 if (network.isNetworkAvailable()) {
                     val brokerActivity = owner.brokerActivity!!
-                    AppUtils.showProgress(brokerActivity)
+                    AppUtils.showLaunchProgressDialog(brokerActivity)
                     Handler(Looper.getMainLooper()).postDelayed({ owner.networkCheckAction() }, 3000)
                 } else {
                     owner.retryCount++
                     if (owner.retryCount == 25) {
                         val brokerActivity = owner.brokerActivity!!
-                        AppUtils.showNetworkError(brokerActivity)
+                        AppUtils.showDebugDialog(brokerActivity)
                         owner.retryCount = 0
                     }
                 }
@@ -427,7 +427,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                 val userId = owner.clientTag
                 owner.onboardingData.optString("email")
                 if (!AppUtils.checkReAuthTime(activityRef, activityRef.userSession!!)) {
-                    activityRef.progressDialog.show(2131231107, activityRef, "Saving your Bank details...")
+                    activityRef.progressDialog.showProgressDialog(2131231107, activityRef, "Saving your Bank details...")
                     val urlRef = Ref.ObjectRef<String>()
                     urlRef.element = ""
                     try {
@@ -552,7 +552,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                         AppApplication.aumUserFilter = userFilterJson
                         aumUrl = "https://" + owner.session.getDomain() + owner.session.getBasePath() + ApiEndpoints.AUM_REPORT
                         aumUrl = aumUrl + "orderBy=name&orderByDesc=false&groupBy=" + "1001" + "&filters=" + filtersArray.toString()
-                        aumUrl = AppUtils.prepareUrl(owner.session, aumUrl)
+                        aumUrl = AppUtils.appendRefreshKey(owner.session, aumUrl)
                     } catch (e: Exception) {}
                     val request = ListRequest(owner, aumUrl, JsonResponseListener(owner, 1), ErrorListener(owner, 1))
                     request.mRetryPolicy = SessionRetryPolicy(owner)
@@ -579,7 +579,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                     appInstance.lastRefreshTime = calendar.getTimeInMillis()
                     // Clearing the cached dashboard forces reloadHome to fetch fresh data instead
                     // of reusing it.
-                    AppApplication.dashboardCache = ""
+                    AppApplication.dashboardResponse = ""
                     clientActivity.reloadHome()
                 } catch (e: Exception) {}
             }

@@ -69,7 +69,7 @@ import lorvabex.common.alltransactions.MfuTransactionActivity;
 import lorvabex.common.alltransactions.SearchFundsActivity;
 import lorvabex.utils.signature.SignatureView;
 import app.ui.MandateAdapter;
-import network.ApiRequest;
+import app.network.ApiRequest;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import app.listeners6.NomineeFragment;
@@ -88,7 +88,7 @@ import app.dashboard2.SessionRequest;
 import lorvabex.callback.ResponseCallbacks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import sessions.SessionUtils;
+import app.session.SessionUtils;
 import strings.StringUtils;
 import strings.StringUtils2;
 
@@ -1181,10 +1181,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNull(session);
                     // The save is skipped when the helper blocks requests for this session. No
                     // progress dialog is shown in that case.
-                    if (AppUtils.isRequestBlocked(activity, session)) {
+                    if (AppUtils.checkReAuthTime(activity, session)) {
                         break;
                     }
-                    activity.progressDialog.show(2131231107, activity, "Saving nominee Details...");
+                    activity.progressDialog.showProgressDialog(2131231107, activity, "Saving nominee Details...");
                     // The URL and body go into holders. The request object receives the holders
                     // themselves, not their current values, and they are filled in below before
                     // the request is queued.
@@ -1383,12 +1383,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Exchange code "1" opens the NSE mandate form and "2" opens the BSE form. Any
                     // other code does nothing. The stored mandate data is passed as its string
                     // form, so null becomes "null".
-                    if (SessionUtils.getExchangeCode(callback.outer.session).equals("1")) {
+                    if (SessionUtils.getExchangeType(callback.outer.session).equals("1")) {
                         Intent intent = new Intent(callback.outer.context, NseMandateFormActivity.class);
                         intent.putExtra("result", "" + AppApplication.nseMandateData);
                         intent.putExtra("fromNavigationPoint", "profile");
                         callback.outer.context.startActivity(intent);
-                    } else if (SessionUtils.getExchangeCode(callback.outer.session).equals("2")) {
+                    } else if (SessionUtils.getExchangeType(callback.outer.session).equals("2")) {
                         Intent intent = new Intent(callback.outer.context, BseMandateFormActivity.class);
                         intent.putExtra("result", "" + AppApplication.bseMandateData);
                         intent.putExtra("fromNavigationPoint", "profile");
@@ -1694,7 +1694,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             if (!Intrinsics.areEqual(errorMsg, "")) {
                 AppApplication appApplication1 = activity.application;
                 Intrinsics.checkNotNull(appApplication1);
-                appApplication1.showAlert(activity, "Failed", errorMsg, "message");
+                appApplication1.showAlertDialog(activity, "Failed", errorMsg, "message");
                 return;
             }
             // The number of existing keys gives the slot. For example, with bank1 and bank2
@@ -1773,7 +1773,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             Intrinsics.checkNotNull(userSession2);
             // When the session check blocks the request, nothing is sent. The row has already been
             // added to the in-memory banks object by this point.
-            if (AppUtils.isRequestBlocked(activity, userSession2)) return;
+            if (AppUtils.checkReAuthTime(activity, userSession2)) return;
             ProgressHelper.show(activity);
             ObjectRef urlRef = new ObjectRef();
             urlRef.element = "";

@@ -45,7 +45,7 @@ import app.drawer.DrawerItem
 import app.events.ErrorCallback
 import lorvabex.callback.ResponseHandler
 import app.helpers.StringBuilderUtils
-import app.helpers.UrlBuilder
+import app.util.UrlBuilder
 import app.popup.PopupBannerClickListener
 import app.recycler.ItemDecoration
 import app.schemes.SchemeClickListener
@@ -352,7 +352,7 @@ class BrokerDashboardFragment : BaseFragment(),
                             requireActivity()
                         )
                         var url =
-                            UrlBuilder.concat(
+                            UrlBuilder.build(
                                 "https://",
                                 session!!.getDomain(),
                                 session!!.getBasePath(),
@@ -440,11 +440,11 @@ class BrokerDashboardFragment : BaseFragment(),
             val getRegisteredBanks =
                 AppUtils.appendRefreshKey(
                     session!!,
-                    (if (!session!!.isLoggedIn()) UrlBuilder.concat(
+                    (if (!session!!.isLoggedIn()) UrlBuilder.build(
                         "https://",
                         session!!.getDomain(),
                         session!!.getBasePath(), ApiEndpoints.OBJECTIVES
-                    ) else UrlBuilder.concat(
+                    ) else UrlBuilder.build(
                         "https://",
                         session!!.getDomain(),
                         session!!.getBasePath(),
@@ -716,7 +716,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     feildsArray
                 )
                     .append(
-                        SessionUtils.getUrlSuffix(
+                        SessionUtils.buildUserQuery(
                             session
                         )
                     ).toString()
@@ -730,13 +730,13 @@ class BrokerDashboardFragment : BaseFragment(),
                 ).append(
                     feildsArray
                 ).append(
-                    SessionUtils.getUrlSuffix(
+                    SessionUtils.buildUserQuery(
                         session
                     )
                 ).toString()
             }
         else
-            "https://demo" + session!!.getBasePath() + ApiEndpoints.SEARCH_PATH + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + feildsArray + SessionUtils.getUrlSuffix(
+            "https://demo" + session!!.getBasePath() + ApiEndpoints.SEARCH_PATH + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + feildsArray + SessionUtils.buildUserQuery(
                 session
             )
         val getRegisteredBanks =
@@ -959,7 +959,7 @@ class BrokerDashboardFragment : BaseFragment(),
     fun fetchAumSummary() {
         val url = AppUtils.appendRefreshKey(
             session!!,
-            UrlBuilder.concat(
+            UrlBuilder.build(
                 "https://",
                 session!!.getDomain(),
                 session!!.getBasePath(),
@@ -1422,7 +1422,7 @@ class BrokerDashboardFragment : BaseFragment(),
             adapter!!.sortPeriod = "1Year"
             adapter!!.notifyDataSetChanged()
         } else {
-            AppUtils.showMessage(
+            AppUtils.showErrorSnackbar(
                 binding.navHeaderBinding.rvPopularFunds,
                 getString(R.string.no_data_available),
                 brokerActivity!!
@@ -1946,14 +1946,14 @@ class BrokerDashboardFragment : BaseFragment(),
         super.onAttach(context)
         if (context is BrokerActivity) {
             brokerActivity = context
-            session = UserSession.from(
+            session = UserSession.getInstance(
                 context
             )
             app = context.application as AppApplication
         } else if (context is ClientActivity) {
             clientActivity = context
             app = (context.application) as AppApplication
-            session = UserSession.from(
+            session = UserSession.getInstance(
                 context
             )
         }

@@ -46,7 +46,7 @@ import app.progress.AlertDialogBuilder;
 import app.callbacks.TaskCallback;
 import app.logging.AppLogger;
 import app.market.MarketIndexAdapter;
-import app.util.SessionUtils;
+import app.session.SessionUtils;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
@@ -146,7 +146,7 @@ public final class UiCallback implements
                 String response = (String) result;
                 // The progress dialog is dismissed and the raw body cached before parsing, so a
                 // body that fails to parse still clears the spinner and overwrites the cache.
-                ProgressHelper.dismissProgress();
+                ProgressHelper.hide();
                 AppApplication.portfolioResponse = response;
                 try {
                     JSONObject responseObj = new JSONObject(response);
@@ -261,7 +261,7 @@ public final class UiCallback implements
                     countryList.add("India");
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.optInt("status") == 0) {
-                        String flowType = SessionUtils.getFlowType(f.session);
+                        String flowType = SessionUtils.getExchangeType(f.session);
                         JSONArray countries;
                         // flow "2" may wrap the list in result.data
                         if ("2".equals(flowType) && kotlin.text.StringsKt.contains(jsonObject.toString(), "data", false)) {
@@ -343,8 +343,8 @@ public final class UiCallback implements
             case 21: {
                 MarketUpdateActivity activity = (MarketUpdateActivity) target;
                 JSONObject response = (JSONObject) result;
-                UserSession.checkSession(activity);
-                ProgressHelper.dismissProgress();
+                UserSession.getInstance(activity);
+                ProgressHelper.hide();
                 ArrayList<JSONObject> indexList = new ArrayList<>();
                 try {
                     // "Status" is compared to "True" ignoring case; any other value leaves the
@@ -476,26 +476,26 @@ public final class UiCallback implements
                 // The error UI is shown only while q0() holds, so a late error after leaving the
                 // screen does nothing.
                 if (f.isAdded()) {
-                    AppUtils.showVolleyError(error, f.session, f.activity, "");
+                    AppUtils.handleVolleyError(error, f.session, f.activity, "");
                 }
                 break;
             }
             case 7: {
                 SipSchemeFragment f = (SipSchemeFragment) target;
                 if (f.isAdded()) {
-                    AppUtils.showVolleyError(error, f.session, f.activity, "");
+                    AppUtils.handleVolleyError(error, f.session, f.activity, "");
                 }
                 break;
             }
             case 11: {
                 NseProfileActivity activity = (NseProfileActivity) target;
                 activity.progress.getDialog().dismiss();
-                AppUtils.showVolleyError(error, activity.session, activity.getApplicationContext(), "");
+                AppUtils.handleVolleyError(error, activity.session, activity.getApplicationContext(), "");
                 break;
             }
             case 12: {
                 NseTransactionActivity activity = (NseTransactionActivity) target;
-                AppUtils.showVolleyError(error, activity.session, activity.getApplicationContext(), "");
+                AppUtils.handleVolleyError(error, activity.session, activity.getApplicationContext(), "");
                 break;
             }
             case 13: {
@@ -504,17 +504,17 @@ public final class UiCallback implements
                 // placeholder doesn't stay on screen.
                 activity.binding.shimmer.c();
                 activity.binding.shimmer.setVisibility(8);
-                AppUtils.showVolleyError(error, activity.mSession, activity.getApplicationContext(), "");
+                AppUtils.handleVolleyError(error, activity.mSession, activity.getApplicationContext(), "");
                 break;
             }
             case 17: {
                 DocSubmitActivity activity = (DocSubmitActivity) target;
-                AppUtils.showVolleyError(error, activity.session, activity.getApplicationContext(), "");
+                AppUtils.handleVolleyError(error, activity.session, activity.getApplicationContext(), "");
                 break;
             }
             case 18: {
                 PersonalInfoFragment f = (PersonalInfoFragment) target;
-                AppUtils.showVolleyError(error, f.session, f.requireActivity(), "");
+                AppUtils.handleVolleyError(error, f.session, f.requireActivity(), "");
                 break;
             }
             default: {
@@ -522,7 +522,7 @@ public final class UiCallback implements
                 // to SignatureUploadActivity.
                 SignatureUploadActivity activity = (SignatureUploadActivity) target;
                 activity.progress.getDialog().dismiss();
-                AppUtils.showVolleyError(error, activity.session, activity.getApplicationContext(), "");
+                AppUtils.handleVolleyError(error, activity.session, activity.getApplicationContext(), "");
                 break;
             }
         }
@@ -558,7 +558,7 @@ public final class UiCallback implements
     // onClick (ButtonListener)
     // -------------------------------------------------------
     @Override
-    public void onClick(Button view) {
+    public void onButtonClick(Button view) {
         switch (kind) {
             case 6: {
                 AdditionalSipFragment f = (AdditionalSipFragment) target;

@@ -30,10 +30,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.kyc.KycDao
 import app.kyc.KycData
-import network.ApiRequest
+import app.network.ApiRequest
 import org.json.JSONArray
 import org.json.JSONObject
-import utils.SessionUtils
+import app.session.SessionUtils
 import com.selvevik.mobile.app.R
 
 class CheckKycFragment : BaseBindingFragment<ActivityCommonCheckKycBinding>(), KycCheckAdapter.KycListener {
@@ -283,11 +283,11 @@ class CheckKycFragment : BaseBindingFragment<ActivityCommonCheckKycBinding>(), K
        // null and later !! uses throw.
        if (context is ClientActivity) {
             clientActivity = context
-            userPreferences = UserSession.from(clientActivity)
+            userPreferences = UserSession.getInstance(clientActivity)
             val application = clientActivity?.application as AppApplication
         } else if (context is BrokerActivity) {
             brokerActivity = context
-            userPreferences = UserSession.from(brokerActivity)
+            userPreferences = UserSession.getInstance(brokerActivity)
             val application = brokerActivity?.application as AppApplication
         }
     }
@@ -338,7 +338,7 @@ class CheckKycFragment : BaseBindingFragment<ActivityCommonCheckKycBinding>(), K
                 "https://" + d.userPreferences?.getDomain() + d.userPreferences?.getBasePath() + ApiEndpoints.PAN_CHECK_PATH
 
             val apiRequest = ApiRequest(d.requireActivity(), d.userPreferences!!)
-            apiRequest.execute(
+            apiRequest.post(
                 webURL, objRequest, PrepVisibilityLambda(d), KycStatusResponseHandler2(d),
                 KycFragmentErrorHandler(d), SessionExpiredHandler(d)
             )

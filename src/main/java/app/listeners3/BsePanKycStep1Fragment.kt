@@ -20,8 +20,8 @@ import com.selvevik.mobile.app.R
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.UserSession
-import app.api.getPanPattern
-import app.common.SessionUtils
+import app.api.panPattern
+import app.session.SessionUtils
 import app.databinding.FragmentPanKycBinding2
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
@@ -114,7 +114,7 @@ class BsePanKycStep1Fragment : BaseFragment() {
                 message = getString(R.string.enter_next_4_digits_of_pan)
             } else if (pan.length == 9) {
                 message = getString(R.string.enter_last_character_of_pan)
-            } else if (getPanPattern().matcher(pan).matches()) {
+            } else if (panPattern().matcher(pan).matches()) {
                 isValid = true
             } else {
                 message = getString(R.string.wrong_pan_format)
@@ -505,7 +505,7 @@ class BsePanKycStep1Fragment : BaseFragment() {
                 // networkResponse is null for timeouts and connection errors, so this line assumes
                 // a server reply exists.
                 if (error.networkResponse.statusCode == 401) {
-                    (activity!!.application as AppApplication).showSessionExpiredDialog(
+                    (activity!!.application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),

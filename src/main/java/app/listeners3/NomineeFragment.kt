@@ -23,7 +23,7 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.PanTextWatcher
 import app.api.UserSession
-import app.base.BaseActivity
+import base.BaseActivity
 import app.databinding.AccountFormBinding3
 import app.databinding.FilterFormBinding
 import app.progress.ProgressDialogHelper
@@ -145,7 +145,7 @@ class NomineeFragment : BaseFragment() {
             // Only a broker session whose client object is 0 uses the broker endpoint without a
             // selected-user parameter. Every other session sends the selected user as a JSON query
             // value.
-            url = if(UserSession.isUserType(clientSession,"broker") && clientSession!!.getClientObject()==0){
+            url = if(clientSession!!.hasRole("broker") && clientSession!!.getClientObject().length==0){
                 val requestData = JSONObject()
                 requestData.put("componentName", "BseCreation")
                 "https://${clientSession?.getDomain()}${clientSession!!.getBasePath()}${ApiEndpoints.brokerUccDetails}uccid=$uccId"
@@ -579,7 +579,7 @@ class NomineeFragment : BaseFragment() {
           val nomineeReltn = ArrayAdapter(
               requireActivity(),
               R.layout.spinner_view_dropdown,
-              SessionUtils.relationNames
+              SessionUtils.RELATION_NAMES
           )
           popUpBinding.acNomineeRelation.setAdapter(nomineeReltn)
           popUpBinding.acNomineeRelation.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id -> }
@@ -636,7 +636,7 @@ class NomineeFragment : BaseFragment() {
 
           }
 
-          val list = SessionUtils.relationCodes
+          val list = SessionUtils.RELATION_CODES
 
           if (action == "update") {
 
@@ -648,7 +648,7 @@ class NomineeFragment : BaseFragment() {
               // parallel code and name lists. The two lists must stay index-aligned, or a wrong
               // name appears. An unknown code gives index -1 and throws.
               if (TextUtils.isDigitsOnly(storedRelation)) {
-                  storedRelation = SessionUtils.relationNames[list.indexOf(storedRelation)]
+                  storedRelation = SessionUtils.RELATION_NAMES[list.indexOf(storedRelation)]
               }
 
               popUpBinding.acNomineeRelation.setText(storedRelation, false)
@@ -886,7 +886,7 @@ class NomineeFragment : BaseFragment() {
 
                     var storedRelation: String? = nominee.optString("relation")
                     if (TextUtils.isDigitsOnly(storedRelation)) {
-                        storedRelation = SessionUtils.relationNames[SessionUtils.relationCodes.indexOf(storedRelation)]
+                        storedRelation = SessionUtils.RELATION_NAMES[SessionUtils.RELATION_CODES.indexOf(storedRelation)]
                     }
 
                     viewHolder.relationView.text = storedRelation

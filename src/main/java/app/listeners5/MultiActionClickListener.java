@@ -33,7 +33,7 @@ import app.otp.BankDialogFragment;
 import app.session.SessionUtils;
 import app.text.StringUtils2;
 import app.ui.AmcListAdapter;
-import app.urls.UrlBuilder;
+import app.util.UrlBuilder;
 import app.util.ArrayUtils;
 
 import org.json.JSONObject;
@@ -62,7 +62,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     final BrokerActivity mContext = hostFragment.brokerActivity;
                     if (mContext != null) {
                         final DateSelectionListener dateSelectionListener = new DateSelectionListener(baseListItemBinding, hostFragment);
-                        AppUtilsKt.showDatePickerWithDefaults(mContext, hostFragment.dateFrom, null, hostFragment.dateTo, simpleDateFormat, dateSelectionListener, 36);
+                        AppUtilsKt.showDatePicker(mContext, hostFragment.dateFrom, null, hostFragment.dateTo, simpleDateFormat, dateSelectionListener, 36);
                     }
                     break;
                 }

@@ -51,14 +51,14 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import h2.Preconditions;
 import app.progress.AlertDialogBuilder;
-import k1.DateUtils;
+import app.util.DateUtils;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
-import k6.SessionUtils;
+import app.session.SessionUtils;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import t2.ErrorFocusRunnable;
@@ -304,13 +304,13 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                 // The field being empty clears the words view. A value Preconditions.toWords
                 // rejects leaves it empty too, because the exception is swallowed.
                 if (TextUtils.isEmpty(s)) {
-                    amountInWords = AppUtils.capitalize(amountInWords);
+                    amountInWords = AppUtils.capitalizeFirst(amountInWords);
                 } else {
                     try {
                         if (s.length() != 0) {
                             amountInWords = Preconditions.toWords(s.toString().trim());
                         } else {
-                            amountInWords = AppUtils.capitalize(amountInWords);
+                            amountInWords = AppUtils.capitalizeFirst(amountInWords);
                         }
                     } catch (Exception e) {
                     }
@@ -458,7 +458,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                         // Each submission is recorded with its URL, request body, response and
                         // time on a background executor, so the UI thread is not blocked.
                         startTransaction(AdditionalPurchaseFragment.this, url, tempObject.toString(),
-                                response.toString(), DateUtils.format(System.currentTimeMillis()),
+                                response.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()),
                                 ApiEndpoints.ORDERS_SUBMIT);
 
                         if (dialog != null) {
@@ -538,7 +538,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                             } else {
                                 String errorMessage = response.optString("message");
                                 String value = "message";
-                                appApplication.o(getActivity(), "Failed", errorMessage, value);
+                                appApplication.showAlertDialog(getActivity(), "Failed", errorMessage, value);
                             }
                         } catch (Exception e) {
                         }
@@ -577,7 +577,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                     String errorTitle = getString(R.string.txt_session_expired);
 
                     String sessionErrorDescription = getString(R.string.txt_please_login_again_for_continue);
-                    ((AppApplication) getActivity().getApplication()).o(getActivity(),
+                    ((AppApplication) getActivity().getApplication()).showAlertDialog(getActivity(),
                             errorTitle, sessionErrorDescription, "sessionExpired");
                 }
             }

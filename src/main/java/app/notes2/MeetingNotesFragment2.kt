@@ -322,7 +322,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
         if (!isAdded) return
 
         // No request is made when the session-level check blocks it.
-        if (AppUtils.isRequestBlocked(requireActivity(), userSession!!)) return
+        if (AppUtils.checkReAuthTime(requireActivity(), userSession!!)) return
 
         // A new list is built on every call, so label results are never appended across pages like
         // client results are.
@@ -333,7 +333,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
                 userSession!!.getBasePath() +
                 ApiEndpoints.LABEL_LIST + "?labelName=" + URLEncoder.encode(searchText, "UTF-8")
 
-        ApiRequest(brokerActivity!!, userSession!!).request(
+        ApiRequest(brokerActivity!!, userSession!!).execute(
             url,
             {},
             { client ->
@@ -418,7 +418,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
                 // again.
                 if (errorCode == 401) {
 
-                    (requireActivity().application as AppApplication).showSessionExpiredDialog(
+                    (requireActivity().application as AppApplication).showAlertDialog(
                         context,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -433,7 +433,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
 
         if (!isAdded) return
 
-        if (AppUtils.isRequestBlocked(requireActivity(), userSession!!)) return
+        if (AppUtils.checkReAuthTime(requireActivity(), userSession!!)) return
 
         // The search text is URL-encoded because it is user input placed in the query string.
         val url = "https://" +
@@ -445,7 +445,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
                 "&currentPage=" + currentPage +
                 "&fields=name&returnFields=levelno,uid,name"
 
-        ApiRequest(brokerActivity!!, userSession!!).request(
+        ApiRequest(brokerActivity!!, userSession!!).execute(
             url,
             {},
             {
@@ -542,7 +542,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
 
                     // Relies on onAttach having received a BrokerActivity; otherwise application
                     // is null here.
-                    application!!.showSessionExpiredDialog(
+                    application!!.showAlertDialog(
                         requireContext(),
                         requireContext().resources.getString(R.string.txt_session_expired),
                         requireContext().resources.getString(R.string.txt_please_login_again_for_continue),

@@ -68,7 +68,7 @@ import app.format.NumberToWords;
 import app.investor.UiCallback;
 import app.progress.AlertDialogBuilder;
 import app.text.StringBuilderUtils;
-import app.util.SessionUtils;
+import app.session.SessionUtils;
 
 /**
  * Screen for adding a SIP to an existing folio taken from the "oldObject" argument. Start dates
@@ -303,12 +303,12 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                     try {
                         // Shows the amount in words as the user types. An amount NumberToWords
                         // cannot parse clears the text and does not throw.
-                        word = (charSequence.length() != 0) ? NumberToWords.amountInWords(charSequence.toString().trim()) : AppUtils.capitalize("");
+                        word = (charSequence.length() != 0) ? NumberToWords.amountInWords(charSequence.toString().trim()) : AppUtils.capitalizeFirst("");
                     } catch (Exception ignored) {
                         word = "";
                     }
                 } else
-                    word = AppUtils.capitalize("");
+                    word = AppUtils.capitalizeFirst("");
                 annualAmountView.setText(word);
             }
 
@@ -330,7 +330,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
 
         if (context instanceof ClientActivity) {
             activity = (ClientActivity) context;
-            session = UserSession.forActivity(activity);
+            session = UserSession.getInstance(activity);
             AppApplication appApplication = (AppApplication) activity.getApplication();
         }
     }
@@ -1062,7 +1062,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                                         getString(R.string.alert_dialog__order_exist_button2), true, true);
                             } else {
                                 message = response.optString("message");
-                                appApplication.showMessageDialog(getActivity(),
+                                appApplication.showAlertDialog(getActivity(),
                                         "Failed", message,
                                         "message");
                             }
@@ -1107,7 +1107,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                 // A 401 shows the session-expired dialog. retry never rethrows, so Volley keeps
                 // retrying, and the huge retry count does not stop it.
                 if (response.statusCode == 401)
-                    ((AppApplication) getActivity().getApplication()).showMessageDialog(getActivity(),
+                    ((AppApplication) getActivity().getApplication()).showAlertDialog(getActivity(),
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");

@@ -237,13 +237,13 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // The feature list is consulted only when an app config exists and the session
                     // layout is "5", compared ignoring case. For any other layout the social links
                     // stay as they are.
-                    if (appConfig.length() > 0 && !TextUtils.isEmpty(footerViewHolder.footerInfo.optString("layout")) && StringUtils.equals(footerViewHolder.footerInfo.optString("layout"), "5", true) && SessionUtils.parseSession(footerViewHolder.footerSessionStore).has("FeatureList")) {
-                        JSONArray featureList = SessionUtils.parseSession(footerViewHolder.footerSessionStore).optJSONArray("FeatureList");
+                    if (appConfig.length() > 0 && !TextUtils.isEmpty(footerViewHolder.footerInfo.optString("layout")) && StringUtils.equals(footerViewHolder.footerInfo.optString("layout"), "5", true) && SessionUtils.getFeatureJson(footerViewHolder.footerSessionStore).has("FeatureList")) {
+                        JSONArray featureList = SessionUtils.getFeatureJson(footerViewHolder.footerSessionStore).optJSONArray("FeatureList");
                         // Throws NullPointerException if "FeatureList" exists but is not a JSON
                         // array.
                         Objects.requireNonNull(featureList);
                         if (featureList.length() > 0) {
-                            JSONArray featureList2 = SessionUtils.parseSession(footerViewHolder.footerSessionStore).optJSONArray("FeatureList");
+                            JSONArray featureList2 = SessionUtils.getFeatureJson(footerViewHolder.footerSessionStore).optJSONArray("FeatureList");
                             int length = featureList2.length();
                             for (int index = 0; index < length; index++) {
                                 JSONObject feature = featureList2.optJSONObject(index);
@@ -471,7 +471,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.footerInfo = new JSONObject();
             // Each holder gets its own UserSession taken from the adapter's context, and it is
             // read again on every bind.
-            this.footerSessionStore = UserSession.from(DrawerAdapter.this.context);
+            this.footerSessionStore = UserSession.getInstance(DrawerAdapter.this.context);
         }
 
         // Opens the link in the network's app when installed, otherwise in the in-app web view.
@@ -628,7 +628,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.arnDataView = (TextView) viewFindViewById7;
             // callInfo starts empty, so the first bind, run before any session JSON is present,
             // hides every number row.
-            this.callSessionStore = UserSession.from(DrawerAdapter.this.context);
+            this.callSessionStore = UserSession.getInstance(DrawerAdapter.this.context);
             this.callInfo = new JSONObject();
         }
     }
@@ -647,7 +647,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.icon = (ImageView) viewFindViewById;
             View viewFindViewById2 = view.findViewById(R.id.tvSlogan);
             this.slogan = (TextView) viewFindViewById2;
-            this.sessionStore = UserSession.from(DrawerAdapter.this.context);
+            this.sessionStore = UserSession.getInstance(DrawerAdapter.this.context);
         }
     }
 }

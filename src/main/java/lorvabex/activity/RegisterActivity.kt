@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import app.api.AppUtils
 import app.api.ApiEndpoints
 import app.api.UserSession
-import app.api.getPanPattern
+import app.api.panPattern
 import app.auth.ConfirmPasswordWatcher2
 import app.auth.EmailPhoneCheckRequest
 import app.auth.PasswordWatcher
@@ -191,7 +191,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
                 pan.length == 9 ->
                     getString(R.string.enter_last_character_of_pan) to false
 
-                getPanPattern().matcher(pan).matches() ->
+                panPattern().matcher(pan).matches() ->
                     "" to true
 
                 else ->
@@ -318,7 +318,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
             jsonObject.put("name", name)
             // The password is salted and encoded before sending, and "isEncryption" is the string
             // "true", not a boolean.
-            jsonObject.put("password", AppUtils.encodeWithSalt(password))
+            jsonObject.put("password", AppUtils.encodeWithRandomPrefix(password))
             jsonObject.put("isEncryption", "true")
             jsonObject.put("stepNo", 1)
 
@@ -560,7 +560,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
                 } else {
                     // Rule results are matched to TextViews by index, so the rule list must be at
                     // least as long as the TextView list.
-                    if (!ints[i].valid) {
+                    if (!ints[i].isValid) {
                         passwordStatus = false
                         color = ContextCompat.getColor(
                             mainActivity,

@@ -11,9 +11,9 @@ import buttons.ButtonActions;
 
 import com.selvevik.mobile.app.R;
 
-import dates.DateUtils;
+import app.util.DateUtils;
 
-import helpers.UrlBuilder;
+import app.util.UrlBuilder;
 
 import lorvabex.client.activity.ClientActivity;
 
@@ -26,7 +26,7 @@ import kotlin.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 import com.android.volley.toolbox.Volley;
 
@@ -60,8 +60,8 @@ public final class SwpExchangeHandler implements ButtonActions.ButtonListener, R
                     if (hashCode == 109376 && str.equals("nse")) {
                         // NSE builds and posts the order JSON here, while the other exchanges hand
                         // off to fragment methods.
-                        SessionUtils.resetSessionTimer(swpFragment.requireContext());
-                        ProgressHelper.showProgress(swpFragment.requireContext());
+                        SessionUtils.hideKeyboard(swpFragment.requireContext());
+                        ProgressHelper.show(swpFragment.requireContext());
                         UserSession userProfile = swpFragment.userProfile;
                         Intrinsics.checkNotNull(userProfile);
                         String baseHost = userProfile.getDomain();
@@ -313,7 +313,7 @@ public final class SwpExchangeHandler implements ButtonActions.ButtonListener, R
         Intrinsics.checkNotNullExpressionValue(str3, "GET_SWP_DATE");
         swpFragment.logAnalyticsEvent(str, "GET REQ CONTAINS URL IN REQ", str2, formatTimestamp, str3);
         // The progress indicator is hidden before parsing, so it closes even if parsing fails.
-        ProgressHelper.hideProgress();
+        ProgressHelper.hide();
         try {
             JSONObject jSONObject = new JSONObject(str2);
             // Only status 0 fills the lists; any other status, or an exception, is dropped

@@ -37,7 +37,7 @@ import app.onboarding.PersonalInfoFragment;
 import app.payment.PaymentSheet;
 import app.popup.ChequeScanFragment;
 import app.session.SessionUtils;
-import app.text.UrlBuilder;
+import app.util.UrlBuilder;
 import app.transaction.ui.TransactionHomeFragment;
 
 import android.app.DatePickerDialog;
@@ -191,7 +191,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     if (!allValidated) {
                         String message = mappingFragment2.getString(R.string.txt_please_select_a_scheme);
-                        AppUtilsKt.showMessage(mappingFragment2, message);
+                        AppUtilsKt.showFragmentToast(mappingFragment2, message);
                         break;
                     }
                 }
@@ -222,7 +222,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Context context = mappingFragment2.mContext;
                     String requestUrl = url;
                     ApiRequest request = new ApiRequest(context, mappingFragment2.getSession());
-                    request.execute(requestUrl, body, NoOpBooleanHandler.INSTANCE, new CasUploadResponseHandler(mappingFragment2), NoOpResultHandler2.INSTANCE, NoOpIntHandler.INSTANCE);
+                    request.post(requestUrl, body, NoOpBooleanHandler.INSTANCE, new CasUploadResponseHandler(mappingFragment2), NoOpResultHandler2.INSTANCE, NoOpIntHandler.INSTANCE);
                     // Any exception while building or sending the request ends the click quietly,
                     // with no message to the user.
                     return;
@@ -307,7 +307,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         errorMsg = panFragment.getString(R.string.enter_next_4_digits_of_pan);
                     } else if (inputText.length() == 9) {
                         errorMsg = panFragment.getString(R.string.enter_last_character_of_pan);
-                    } else if (AppUtilsKt.getPanPattern().matcher(inputText).matches()) {
+                    } else if (AppUtilsKt.panPattern().matcher(inputText).matches()) {
                         isValid2 = true;
                     } else {
                         errorMsg = panFragment.getString(R.string.wrong_pan_format);
@@ -414,8 +414,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Objects.requireNonNull(activitySession);
                 // The loader is shown and the request queued only when shouldSkipRequest returns
                 // false.
-                if (!AppUtils.shouldSkipRequest(onboardingActivity, activitySession)) {
-                    onboardingActivity.progressLoader.show(2131231107, onboardingActivity, "Saving your nominee details...");
+                if (!AppUtils.checkReAuthTime(onboardingActivity, activitySession)) {
+                    onboardingActivity.progressLoader.showProgressDialog(2131231107, onboardingActivity, "Saving your nominee details...");
                     // The URL and body are held in reference holders so the request and response
                     // objects get the same instances.
                     kotlin.jvm.internal.Ref.ObjectRef urlRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
@@ -423,7 +423,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String hostName = hostSession != null ? hostSession.getDomain() : null;
                     UserSession pathSession = onboardingActivity.userSession;
                     Objects.requireNonNull(pathSession);
-                    urlRef.element = UrlBuilder.concat("https://", hostName, pathSession.getBasePath(), ApiEndpoints.saveNomineeEndpoint);
+                    urlRef.element = UrlBuilder.build("https://", hostName, pathSession.getBasePath(), ApiEndpoints.saveNomineeEndpoint);
                     try {
                         kotlin.jvm.internal.Ref.ObjectRef bodyRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                         JSONObject requestBody = new JSONObject();

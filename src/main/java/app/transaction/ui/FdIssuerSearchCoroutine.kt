@@ -3,8 +3,8 @@ package app.transaction.ui
 import android.text.Editable
 import app.api.ApiEndpoints
 import app.api.AppUtils
-import ed.ApiRequest
-import k6.SessionUtils
+import app.network.ApiRequest
+import app.session.SessionUtils
 import kotlinx.coroutines.delay
 import org.json.JSONArray
 import org.json.JSONObject

@@ -219,7 +219,7 @@ class MfuTransactionActivity : AppCompatActivity() {
 					errorCode = 0
 				}
 				if (errorCode == 401) {
-					(application as AppApplication).showAlert(this@MfuTransactionActivity,
+					(application as AppApplication).showAlertDialog(this@MfuTransactionActivity,
 						getString(R.string.txt_session_expired),
 						getString(R.string.txt_please_login_again_for_continue),
 						"sessionExpired")
@@ -391,8 +391,8 @@ class MfuTransactionActivity : AppCompatActivity() {
 				item.put("frequency", mFrequency!!.lowercase(Locale.getDefault()))
 				val sipAmount = binding.content.etAmount.getText().toString()
 				item.put("amount", sipAmount.trim { it <= ' ' })
-				item.put("startDate", AppUtils.formatDate(mFullDate))
-				item.put("endDate", AppUtils.formatDate(mYear + "-" + mMonthSelected!! + "-" + mDayValue))
+				item.put("startDate", AppUtils.convertDateFormat(mFullDate))
+				item.put("endDate", AppUtils.convertDateFormat(mYear + "-" + mMonthSelected!! + "-" + mDayValue))
 			}
 			postBody.put("item", item)
 			// On a duplicate retry, "N" is sent as ignoreDuplicate. On a first attempt the key is
@@ -431,7 +431,7 @@ class MfuTransactionActivity : AppCompatActivity() {
 					errorCode = 0
 				}
 				if (errorCode == 401) {
-					(application as AppApplication).showAlert(
+					(application as AppApplication).showAlertDialog(
 						this@MfuTransactionActivity,
 						getString(R.string.txt_session_expired),
 						getString(R.string.txt_please_login_again_for_continue),

@@ -74,7 +74,7 @@ import app.cydetor.DispatchClickListener
 import app.callbacks4.ResponseCallback3
 import responses.ResponseCallbacks
 import app.callbacks4.ResponseHandler2
-import session.SessionUtils
+import app.session.SessionUtils
 import tasks.CalculatorsBinding
 import ui.ViewClickDispatcher
 import org.json.JSONArray
@@ -248,7 +248,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
             if (!session!!.isLoggedIn()) {
                 url.element = "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.FACTSHEET + "?schemeId=" + schemeId
             } else {
-                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject(session)
+                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject2(session)
                         .length() == 0
                 ) {
                     "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.BROKER_FACTSHEET + "?schemeId=" + schemeId
@@ -293,19 +293,19 @@ class FactSheetActivity : ScheduledBaseActivity() {
             if (!session!!.isLoggedIn()) {
                 url.element = "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
                     60
-                ) + "&toDate=" + AppUtils.getCurrentDate()
+                ) + "&toDate=" + AppUtils.getTodayDate()
             } else {
 
-                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject(session)
+                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject2(session)
                         .length() == 0
                 ) {
                     "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.BROKER_FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
                         60
-                    ) + "&toDate=" + AppUtils.getCurrentDate()
+                    ) + "&toDate=" + AppUtils.getTodayDate()
                 } else {
                     "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.USER_FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
                         60
-                    ) + "&toDate=" + AppUtils.getCurrentDate() + "&selectedUser=" + SessionUtils.getSelectedUser(
+                    ) + "&toDate=" + AppUtils.getTodayDate() + "&selectedUser=" + SessionUtils.getSelectedUser(
                         session
                     )
                 }
@@ -314,7 +314,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
         } else {
             url.element = "https://demo" + session!!.getBasePath() + ApiEndpoints.FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
                 60
-            ) + "&toDate=" + AppUtils.getCurrentDate()
+            ) + "&toDate=" + AppUtils.getTodayDate()
         }
         if (checkReAuth && AppUtils.checkReAuthTime(this, session!!)) return
 
@@ -359,7 +359,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                         + "&navGraphFromDate=" + fromDate + "&navGraphToDate=" + toDate)
             } else {
                 showLoginDialog = true
-                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject(session)
+                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject2(session)
                         .length() == 0
                 ) {
                     ("https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.BROKER_NAV_GRAPH
@@ -411,7 +411,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
 
             override fun retry(error: com.android.volley.VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@FactSheetActivity,
                         this@FactSheetActivity.getString(R.string.txt_session_expired),
                         this@FactSheetActivity.getString(R.string.txt_please_login_again_for_continue),
@@ -585,7 +585,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
 
             val navDate = schemeData.optString("navDate")
             binding.subtitleText.text =
-                String.format("| NAV as on %s", AppUtils.formatNavDate(navDate))
+                String.format("| NAV as on %s", AppUtils.formatUtcDate(navDate))
         }
         if (!TextUtils.isEmpty(schemeData.optString("currentNAV")) && !schemeData.optString(
                 "currentNAV"
@@ -624,7 +624,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
             ).equals("null", ignoreCase = true)
         ) {
             val factSheetDate = schemeData.optString("factSheetDate")
-            binding.tvFactSheetDate.text = String.format("As on %s", AppUtils.formatNavDate(factSheetDate))
+            binding.tvFactSheetDate.text = String.format("As on %s", AppUtils.formatUtcDate(factSheetDate))
         }
 
         if (!TextUtils.isEmpty(schemeData.optString("benchmark")) && !schemeData.optString(
@@ -653,7 +653,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 "launchDate"
             ).equals("null", ignoreCase = true)
         ) {
-            binding.tvLaunchDate.text = AppUtils.formatLaunchDate(schemeData.optString("launchDate"))
+            binding.tvLaunchDate.text = AppUtils.formatUtcDate(schemeData.optString("launchDate"))
         }
         if (!TextUtils.isEmpty(schemeData.optString("vEquity")) && !schemeData.optString(
                 "vEquity"
@@ -868,7 +868,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 mFactSheetCalendarAdapter.items = CalendarList
                 mFactSheetCalendarAdapter.notifyDataSetChanged()
             } else {
-                AppUtils.showMessage(
+                AppUtils.showErrorSnackbar(
                     binding.tv5YearValue, getString(R.string.no_data_available),
                     this
                 )
@@ -1190,9 +1190,9 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 // always sees the last range that was drawn, with entries and source objects kept
                 // index-aligned.
                 AppApplication.navEntries.clear()
-                AppApplication.navData.clear()
+                AppApplication.navHistory.clear()
                 AppApplication.navEntries.addAll(values)
-                AppApplication.navData.addAll(listKey)
+                AppApplication.navHistory.addAll(listKey)
                 val vs = values
 
                 val set1 = ca.i_2("NAV", vs)
@@ -1241,7 +1241,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
 
         if (isPermissionGranted) {
             // Downloads the current range, from fromDate (36 months back by default) to today.
-            downloadFactSheetPdf(schemeId, fromDate, AppUtils.getCurrentDate())
+            downloadFactSheetPdf(schemeId, fromDate, AppUtils.getTodayDate())
         }
     }
 
@@ -1282,7 +1282,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
      */
     fun openInvestmentProfile() {
         if (session!!.isLoggedIn()) {
-            when (SessionUtils.getSelectedExchange(session)) {
+            when (SessionUtils.getExchangeType(session)) {
                 "0" -> Toast.makeText(
                     this,
                     "Profile Creation not allowed. Please contact Administrator",
@@ -1309,7 +1309,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                         // A broker uses the selected client's uid and an investor uses their own.
                         // The else branch is unreachable because this runs only when logged in.
                         uid = if (session?.isLoggedIn() == true) {
-                            if (session?.getUserType() == "broker") AppUtils.getClientObject(session!!)
+                            if (session?.getUserType() == "broker") AppUtils.getClientObject2(session!!)
                                 .optString(
                                     "uid"
                                 )!! else session?.getUid().toString()

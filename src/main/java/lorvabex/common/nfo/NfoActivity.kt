@@ -94,7 +94,7 @@ class NfoActivity : BaseActivity(), CalculatorsBinding {
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_nfo)
         database = ApiDataBase.getInstance(applicationContext)
-        userSession = UserSession.fromContext(this)
+        userSession = UserSession.getInstance(this)
         // The first page request starts before the adapter is created, so its result can only
         // reach the list through callbacks that run after onCreate returns.
         loadPage(currentPage)
@@ -328,7 +328,7 @@ class NfoActivity : BaseActivity(), CalculatorsBinding {
                 // networkResponse is null for errors with no HTTP response, such as timeouts, so
                 // this line throws for them.
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@NfoActivity,
                         this@NfoActivity.getString(R.string.txt_session_expired),
                         this@NfoActivity.getString(R.string.txt_please_login_again_for_continue),
@@ -392,7 +392,7 @@ class NfoActivity : BaseActivity(), CalculatorsBinding {
                         // else uses the session uid.
                         val uid: String = if (userSession?.isLoggedIn() == true) {
                             if (userSession?.getUserType() == "broker") {
-                                AppUtils.getClientObject(userSession!!).optString("uid")
+                                AppUtils.getClientObject2(userSession!!).optString("uid")
                             } else {
                                 userSession?.getUid().toString()
                             }

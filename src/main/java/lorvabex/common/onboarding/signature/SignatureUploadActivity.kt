@@ -34,7 +34,7 @@ import app.cache.api.AppExecutors
 import app.databinding.SignatureSheetBinding
 import app.cydetor.DispatchClickListener
 import app.progress.ProgressDialogHelper
-import app.ui.core.BaseActivity
+import base.BaseActivity
 import app.util.PermissionRequester
 
 import imageloader.ImageLoader
@@ -234,10 +234,10 @@ class SignatureUploadActivity : BaseActivity() {
         }
         progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, this, "Uploading Signature...")
         val request = SignatureJsonRequest(url, json,this,  { response ->
-            progressDialog.dismissProgressDialog()
+            progressDialog.dialog.dismiss()
             saveApiLog(url, "", response.toString(), "submit", "Upload")
         }, {
-            progressDialog.dismissProgressDialog()
+            progressDialog.dialog.dismiss()
         })
 
         // Timeout and retry count are both 50000. A 401 shows the session-expired dialog, and no
@@ -255,7 +255,7 @@ class SignatureUploadActivity : BaseActivity() {
             override fun retry(error: RequestError) {
                 val errorCode = error.networkResponse.statusCode
                 if (errorCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@SignatureUploadActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -282,10 +282,10 @@ class SignatureUploadActivity : BaseActivity() {
             "Uploading Signature...")
         val request: MultipartRequest = SignatureMultipartRequest( url,this,bitmap, {
             response ->
-            progressDialog.dismissProgressDialog()
+            progressDialog.dialog.dismiss()
             saveApiLog(url, "", response.toString(), "submit", "Upload")
         }, { error ->
-            progressDialog.dismissProgressDialog()
+            progressDialog.dialog.dismiss()
             // A null error message is shown as an empty string.
             if (error != null) {
                 AppUtils.showMessageBox(
@@ -307,7 +307,7 @@ class SignatureUploadActivity : BaseActivity() {
             override fun retry(error: RequestError) {
                 val errorCode = error.networkResponse.statusCode
                 if (errorCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@SignatureUploadActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
