@@ -71,7 +71,7 @@ public final class ActivityResponseHandler implements Response.Listener {
                 Dialog dialog = (ProgressDialog) this.firstArg;
                 String url = (String) this.secondArg;
                 String response = (String) obj;
-                int requestCode = ForgotPasswordActivity.REQUEST_CODE;
+                int requestCode = ForgotPasswordActivity.DEFAULT_VALUE;
                 // The parameter names here come from the captured values of the original lambda; a
                 // null throws before any work is done.
                 Intrinsics.checkNotNullParameter(forgotPasswordActivity, "this$0");

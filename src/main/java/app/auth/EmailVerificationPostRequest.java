@@ -30,7 +30,7 @@ public class EmailVerificationPostRequest extends JsonObjectRequest {
 
     public EmailVerificationPostRequest(String url, JSONObject jsonListener, EmailVerificationActivity activity,
             ErrorListener resp, app.callbacks3.CallbackDispatcher errorListener) {
-        super(1, url, jsonListener, resp, errorListener);
+        super(1, url, jsonListener, (com.android.volley.Response.Listener) resp, errorListener);
         this.activity = activity;
     }
 

@@ -31,7 +31,7 @@ public class MobileVerificationRequest2 extends JsonObjectRequest {
     public MobileVerificationRequest2(String url, JSONObject jsonRequest, MobileVerificationActivity activity,
                 ErrorListener mobileVerificationListener, MobileVerificationListener mobileVerificationErrorListener) {
         super(1, url, jsonRequest,
-                mobileVerificationListener, mobileVerificationErrorListener);
+                (com.android.volley.Response.Listener) mobileVerificationListener, mobileVerificationErrorListener);
         this.activity = activity;
     }
 

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import app.api.AppUtils;
@@ -20,7 +21,7 @@ public final class PanDetailsRequest extends JsonObjectRequest {
 
     public PanDetailsRequest(String url, JSONObject body, RegisterActivity activity,
                              ResponseCallback3 listener, ResponseCallbacks errorListener) {
-        super(1, url, body, listener, errorListener);
+        super(1, url, body, (Response.Listener) listener, errorListener);
         this.activity = activity;
     }
 

@@ -44,15 +44,15 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         // changing the displayed string changes which branch runs.
         boolean isGenerateAgain = StringsKt.contains(text, "Generate Again", false);
         if (isGenerateAgain && allowGenerate) {
-            String key = activity.userKey;
+            String key = activity.token;
             // Regeneration is skipped silently when no user key is set, so a tap does nothing in
             // that case.
             if (!(key == null || key.length() == 0)) {
-                String userKey = activity.userKey;
+                String userKey = activity.token;
                 // This reads the first input and discards the result; only the second input is
                 // passed to regenerate.
-                String.valueOf(activity.binding.firstInput.getText());
-                activity.regenerate(userKey, String.valueOf(activity.binding.secondInput.getText()));
+                String.valueOf(activity.binding.etPassword1.getText());
+                activity.submitNewPassword(userKey, String.valueOf(activity.binding.etPassword2.getText()));
             }
         } else if (!StringsKt.equals(status, "expired", false)) {
             activity.startActivity(new Intent(activity, LoginActivity.class));

@@ -68,14 +68,14 @@ import app.family.FamilyHeadFragment
 import app.handlers.CompletionListener
 import app.json.JsonConverter
 import app.messaging.ActivityLauncher
-import app.network.Request
-import app.network.VolleyError
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.pdf.PdfDownloadFragment
 import app.profile.ProfileResponse
 import app.requests.RequestParams
 import app.session.SessionUtils
-import app.sync.ResultHolder
-import app.tasks.CacheEntry
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import app.tasks.ResultListener
 import org.json.JSONException
 import org.json.JSONObject
@@ -91,13 +91,13 @@ import java.util.Locale
 class ErrorListener(
     private val kind: Int,
     private val target: Any,
-) : ResultHolder.ResultCallback<Any?>, EventSource<Any?, Any?>, ResultListener<Any?>, Request.ResponseListener<Any?>, Request.ErrorListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Any?> {
+) : OnCompleteListener<Any?>, EventSource<Any?, Any?>, ResultListener<Any?>, Response.Listener<Any?>, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Any?> {
 
     /**
      * Kind 5 completes an intent; every other kind treats target as a BrokerActivity and launches
      * the profile flow only when the task succeeded.
      */
-    override fun onComplete(task: CacheEntry<Any?>) {
+    override fun onComplete(task: Task<Any?>) {
         when (kind) {
             5 -> ActivityLauncher.completeIntent(target as Intent)
             else -> {
@@ -162,7 +162,7 @@ class ErrorListener(
      * Every branch first restores the screen it owns (loaders, shimmer, touch flags) before
      * reporting, so a failed request does not leave the UI frozen.
      */
-    override fun onVolleyError(error: VolleyError) {
+    override fun onErrorResponse(error: VolleyError) {
         when (kind) {
             9 -> {
                 val activity = target as LoginActivity

@@ -122,7 +122,7 @@ class ResponseCallbacks(
                         // ignored
                     }
                 } else if (error is NoConnectionError) {
-                    val snackRoot = act.binding.tvSmsResend
+                    val snackRoot = act.binding.tvHint
                     val bgColor = ContextCompat.getColor(act, R.color.errorColor)
                     val message = act.getString(R.string.no_internet)
                     val textColor = ContextCompat.getColor(act, R.color.white)
@@ -560,9 +560,9 @@ class ResponseCallbacks(
                 val act = owner as InitiateEmailVerification
                 val token = argument as String
                 val json = response as JSONObject
-                AppUtils.saveRefreshTime(act.session!!)
-                act.binding.progressBar.dismiss()
-                act.binding.tvTitle.text = act.getString(R.string.verify_email)
+                AppUtils.saveRefreshTime(act.sessionManager!!)
+                act.binding.loaderView.hide()
+                act.binding.actionButton.text = act.getString(R.string.verify_email)
                 act.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 try {
                     if (json.optInt("status") == 0) {
@@ -576,7 +576,7 @@ class ResponseCallbacks(
                             intent.putExtra("pass", act.password)
                             intent.putExtra("logoPath", act.logoPath)
                             intent.putExtra("domain_name", act.domainName)
-                            intent.putExtra("email", act.savedEmail)
+                            intent.putExtra("email", act.email)
                             act.startActivity(intent)
                         }
                     } else {

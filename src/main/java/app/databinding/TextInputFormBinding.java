@@ -26,18 +26,18 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
 		// their field ids below this count.
 		super(1, view, root);
 		this.errorText = errorText;
-		this.firstInput = firstInput;
-		this.secondInput = secondInput;
-		this.firstInputLayout = firstInputLayout;
-		this.secondInputLayout = secondInputLayout;
+		this.etPassword1 = firstInput;
+		this.etPassword2 = secondInput;
+		this.etPasswordLayout1 = firstInputLayout;
+		this.etPasswordLayout2 = secondInputLayout;
 		this.included = included;
 		this.icon = icon;
 	}
 	public final TextView errorText;
-	public final TextInputEditText firstInput;
-	public final TextInputEditText secondInput;
-	public final TextInputLayout firstInputLayout;
-	public final TextInputLayout secondInputLayout;
+	public final TextInputEditText etPassword1;
+	public final TextInputEditText etPassword2;
+	public final TextInputLayout etPasswordLayout1;
+	public final TextInputLayout etPasswordLayout2;
 	/**
 	 * A nested binding for an included layout, held here so its views can be reached through this
 	 * one.

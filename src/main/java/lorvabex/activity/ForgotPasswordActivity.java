@@ -22,7 +22,7 @@ import lorvabex.common.debugmode.db.ApiDataBase;
 import app.auth.DialogDismissListener;
 import app.auth.ScheduledBaseActivity;
 
-import o1.ActivityTask;
+import app.room.support.ActivityTask;
 
 import app.databinding.SearchFieldBinding;
 import app.databinding.TextListBinding;
@@ -102,7 +102,7 @@ public final class ForgotPasswordActivity extends ScheduledBaseActivity {
         }
         // Both click handlers take this activity, so they can reach binding, domainName and the
         // session.
-        searchFieldBinding.iconView.setOnClickListener(new com.google.android.material.datepicker.q(1, this));
+        searchFieldBinding.iconView.setOnClickListener(view -> onBackPressed());
         SearchFieldBinding searchFieldBinding2 = this.binding;
         if (searchFieldBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

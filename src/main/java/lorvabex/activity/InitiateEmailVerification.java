@@ -63,7 +63,7 @@ public final class InitiateEmailVerification extends ScheduledBaseActivity imple
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            actionLoaderBinding2.loaderView.playAnimation();
+            actionLoaderBinding2.loaderView.show();
             ActionLoaderBinding actionLoaderBinding3 = this.binding;
             if (actionLoaderBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -91,9 +91,9 @@ public final class InitiateEmailVerification extends ScheduledBaseActivity imple
                         new CallbackDispatcher(4, this)
                 );
                 // Failures go to a handler bound to this activity, which can restore the UI.
-                createRequest.errorListener = new EmailVerificationErrorHandler(this);
+                createRequest.setRetryPolicy(new EmailVerificationErrorHandler(this));
                 // Caching is off so that every tap sends a fresh verification request.
-                createRequest.shouldCache = false;
+                createRequest.setShouldCache(false);
                 Volley.newRequestQueue(this, null).add(createRequest);
             } catch (Exception unused) {
                 getWindow().clearFlags(16);

@@ -16,14 +16,14 @@ import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.api.ProgressHelper;
 import app.api.UserSession;
-import auth.ChangePasswordRequest;
+import app.auth.ResetPasswordRequest2;
 import app.auth.ConfirmPasswordWatcher;
 import app.auth.NewPasswordWatcher;
 import app.auth.ResetPasswordClickListener;
 import app.auth.ResetSessionErrorHandler;
 import app.auth.ScheduledBaseActivity;
 import app.auth.SessionExpiryHandler;
-import auth.VerifyTokenRequest;
+import app.auth.ResetPasswordRequest;
 import app.callbacks3.CallbackDispatcher;
 import app.callbacks3.ErrorListener;
 import app.databinding.TextInputFormBinding;
@@ -45,6 +45,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ResetPasswordActivity extends ScheduledBaseActivity implements View.OnClickListener {
+    public static final int DEFAULT_INDEX = 0;
     public String domainName = "";
     public UserSession session;
     public TextInputFormBinding binding;
@@ -55,7 +56,7 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
      * Shows every password rule in the text views, colored by whether the password meets it,
      * and returns true when all rules are met.
      */
-    public static final boolean validatePassword(ResetPasswordActivity activity, String password) {
+    public static final boolean applyPasswordRules(ResetPasswordActivity activity, String password) {
         List rules = AppUtils.getPasswordRules(activity, password);
         int i = 0;
         boolean allValid = true;
@@ -119,13 +120,13 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
         this.binding = (TextInputFormBinding) viewDataBinding;
         this.session = UserSession.getInstance(this);
         TextView[] ruleViews = {
-            binding.included.tvRule1LengthMin,
-            binding.included.tvRule2SpecialChar,
-            binding.included.tvRule3LowerCase,
-            binding.included.tvRule4UpperCase,
-            binding.included.tvRule5Number
+            binding.included.label1,
+            binding.included.label2,
+            binding.included.label3,
+            binding.included.label4,
+            binding.included.label5
         };
-        passwordRulesTextViewList = b0.a_2.v(ruleViews);
+        passwordRulesTextViewList = kotlin.collections.ArraysKt.asList(ruleViews);
         final String pass = "";
         final List defaultRules = AppUtils.getPasswordRules(this,pass);
         int i = 0;
@@ -162,7 +163,7 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
                 + "&selectedUser=" + selectedUser;
         CallbackDispatcher responseListener = new CallbackDispatcher(6, this);
         ErrorListener errorListener = new ErrorListener(13, this);
-        Request validateRequest = new VerifyTokenRequest(validateUrl, this, responseListener, errorListener);
+        Request validateRequest = new ResetPasswordRequest(validateUrl, this, responseListener, errorListener);
         validateRequest.setRetryPolicy(new SessionExpiryHandler(this));
         RequestQueue queue = Volley.newRequestQueue(this, null);
         validateRequest.setShouldCache(false);
@@ -244,7 +245,7 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
         final ResponseHandler successListener = new ResponseHandler(7, this);
         ListenerAdapter errorListener = new ListenerAdapter(7, this);
 
-        final Request jsonObjReq = new ChangePasswordRequest(changePasswordUrl, jobReq, this, successListener, errorListener);
+        final Request jsonObjReq = new ResetPasswordRequest2(changePasswordUrl, jobReq, this, successListener, errorListener);
         jsonObjReq.setRetryPolicy(new ResetSessionErrorHandler(this));
         final RequestQueue queue = Volley.newRequestQueue(this, null);
         jsonObjReq.setShouldCache(false);

@@ -32,7 +32,12 @@ public final class ShareDeepLinkActivity extends ScheduledBaseActivity {
             this.sharedUrl = Objects.requireNonNull(stringExtra);
         }
         this.binding.titleText.setText(sharedUrl);
-        binding.secondaryText.setOnClickListener(new com.google.android.material.datepicker.q(2, this));
+        binding.secondaryText.setOnClickListener(view -> {
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, sharedUrl);
+            startActivity(Intent.createChooser(shareIntent, getString(R.string.share_link)));
+        });
         StringBuilder sb = new StringBuilder();
         sb.append("Share this link so that\nyour peers can access the services\nof ");
         sb.append(session.getAppName());
