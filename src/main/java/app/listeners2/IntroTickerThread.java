@@ -20,7 +20,7 @@ public final class IntroTickerThread extends Thread {
             try {
                 Thread.sleep(1500);
                 SingleIntroActivity singleIntroActivity = this.activity;
-                singleIntroActivity.runOnUiThread(new androidx.activity.d_2(15, singleIntroActivity));
+                singleIntroActivity.runOnUiThread(new IntroTitleAnimation(singleIntroActivity));
             } catch (InterruptedException unused) {
                 return;
             }

@@ -59,9 +59,9 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
 
         // Only broker and client hosts register the fragment; an admin host does not.
         if (brokerActivity != null)
-            brokerActivity.registerFragment(this);
+            brokerActivity.setCurrentFragment(this);
         else if (clientActivity != null)
-            clientActivity.registerFragment(this);
+            clientActivity.setCurrentFragment(this);
 
         ToolbarFragment frag = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.frag_toolBar);
         if (frag != null) {
@@ -183,7 +183,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
         } else if (securityMode.equalsIgnoreCase("nothing")) {
             // "nothing" needs no check, so it is saved at once and security is turned off.
             prefs.setSecurityMode(securityMode);
-            (brokerActivity == null ? (adminActivity == null ? clientActivity : adminActivity) : brokerActivity).S().Y();
+            (brokerActivity == null ? (adminActivity == null ? clientActivity : adminActivity) : brokerActivity).getSupportFragmentManager().popBackStack();
             prefs.setScreenLockEnabled(false);
         }
     }

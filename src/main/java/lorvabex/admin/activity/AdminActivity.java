@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
@@ -123,11 +123,11 @@ public class AdminActivity extends AppCompatActivity implements View.OnClickList
             FragmentManager manager = getSupportFragmentManager();
             // The current back-stack count becomes the fragment tag, so tags follow stack depth
             // rather than the tab.
-            int level = getSupportFragmentManager().K();
-            a_2 transaction = new a_2(manager);
-            transaction.c();
-            transaction.e(R.id.content_frame, fragment, "" + level);
-            transaction.h();
+            int level = getSupportFragmentManager().getBackStackEntryCount();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.addToBackStack(null);
+            transaction.replace(R.id.content_frame, fragment, "" + level);
+            transaction.commit();
         }
     }
 
@@ -152,7 +152,7 @@ public class AdminActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onBackPressed() {
         Fragment  currentFragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        int currentPosition = getSupportFragmentManager().K();
+        int currentPosition = getSupportFragmentManager().getBackStackEntryCount();
 
         // An admin on the home fragment leaves the activity; an admin elsewhere goes back and the
         // home tab is highlighted first. Any other user pops the back stack directly.

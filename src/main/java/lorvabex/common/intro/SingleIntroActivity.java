@@ -24,7 +24,7 @@ import lorvabex.client.activity.ClientActivity;
 import app.api.UserSession;
 import app.calculator.listeners.ClickDispatcher;
 import app.peltaren.ClickHandler;
-import databinding.ActivitySingleIntroBinding;
+import app.databinding.ButtonsCardBinding;
 import app.listeners2.IntroScaleAnimationEndListener;
 import app.listeners2.IntroScaleAnimationListener;
 import app.listeners2.IntroTickerThread;
@@ -34,7 +34,7 @@ import java.util.Objects;
 
 import app.session.SessionUtils;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -42,9 +42,9 @@ import org.json.JSONObject;
 
 public final class SingleIntroActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public int tickCount;
+    public int animationState;
     public UserSession session;
-    public ActivitySingleIntroBinding binding;
+    public ButtonsCardBinding binding;
     public JSONObject layoutConfig = new JSONObject();
 
     @Override
@@ -52,7 +52,7 @@ public final class SingleIntroActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_single_intro);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
-        this.binding = (ActivitySingleIntroBinding) binding;
+        this.binding = (ButtonsCardBinding) binding;
         this.session = UserSession.getInstance(this);
         try {
             UserSession userSession = this.session;
@@ -61,7 +61,7 @@ public final class SingleIntroActivity extends BaseActivity {
             // A missing, empty or literal "null" (any case) stored config becomes an empty object.
             // A parse failure keeps the empty object set at field initialisation, so
             // launchNextScreen then treats the app as not using layout "5".
-            this.layoutConfig = (!TextUtils.isEmpty(layout) && !StringUtils.equals(layout, "null", true)) ? new JSONObject(layout) : new JSONObject();
+            this.layoutConfig = (!TextUtils.isEmpty(layout) && !StringsKt.equals(layout, "null", true)) ? new JSONObject(layout) : new JSONObject();
         } catch (JSONException e) {
         }
         UserSession userSession = this.session;
@@ -81,7 +81,7 @@ public final class SingleIntroActivity extends BaseActivity {
         ScaleAnimation reverse = new ScaleAnimation(1.0f, 0.0f, 1.15f, 1.0f);
         forward.setDuration(1200L);
         reverse.setDuration(1200L);
-        ActivitySingleIntroBinding activitySingleIntroBinding = this.binding;
+        ButtonsCardBinding activitySingleIntroBinding = this.binding;
         if (activitySingleIntroBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -93,19 +93,19 @@ public final class SingleIntroActivity extends BaseActivity {
         forward.setAnimationListener(new IntroScaleAnimationListener(this, reverse));
         reverse.setAnimationListener(new IntroScaleAnimationEndListener(this, forward));
         new IntroTickerThread(this).start();
-        ActivitySingleIntroBinding activitySingleIntroBinding2 = this.binding;
+        ButtonsCardBinding activitySingleIntroBinding2 = this.binding;
         if (activitySingleIntroBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activitySingleIntroBinding2.firstButton.setOnClickListener(new ClickHandler(5, this));
-        ActivitySingleIntroBinding activitySingleIntroBinding3 = this.binding;
+        ButtonsCardBinding activitySingleIntroBinding3 = this.binding;
         if (activitySingleIntroBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activitySingleIntroBinding3.secondButton.setOnClickListener(new ClickDispatcher(7, this));
-        ActivitySingleIntroBinding activitySingleIntroBinding4 = this.binding;
+        ButtonsCardBinding activitySingleIntroBinding4 = this.binding;
         if (activitySingleIntroBinding4 != null) {
             activitySingleIntroBinding4.messageText.setOnClickListener(new DispatchClickListener(8, this));
         } else {
@@ -121,7 +121,7 @@ public final class SingleIntroActivity extends BaseActivity {
             // Only layout "5" (any case) sends a logged-out user toward the client screen. Any
             // other or missing layout, including when the stored config failed to parse, goes to
             // the broker screen.
-            if (!TextUtils.isEmpty(this.layoutConfig.optString("layout")) && StringUtils.equals(this.layoutConfig.optString("layout"), "5", true)) {
+            if (!TextUtils.isEmpty(this.layoutConfig.optString("layout")) && StringsKt.equals(this.layoutConfig.optString("layout"), "5", true)) {
                 // The feature config is fetched again on every access below rather than held in a
                 // local.
                 if (SessionUtils.getFeatureJson(this.session).has("FeatureList")) {
@@ -137,7 +137,7 @@ public final class SingleIntroActivity extends BaseActivity {
                         // after it are not checked.
                         for (int i = 0; i < length; i++) {
                             JSONObject jsonObject = featureList2.optJSONObject(i);
-                            if (StringUtils.equals(jsonObject.optString("FeatureName"), "LoginMandatory", true) && StringUtils.equals(jsonObject.optString("FeatureStatus"), "1", true)) {
+                            if (StringsKt.equals(jsonObject.optString("FeatureName"), "LoginMandatory", true) && StringsKt.equals(jsonObject.optString("FeatureStatus"), "1", true)) {
                                 UserSession userSession2 = this.session;
                                 Intrinsics.checkNotNull(userSession2);
                                 CharSequence userBrokerDomain = userSession2.getDomain();
