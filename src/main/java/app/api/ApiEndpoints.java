@@ -133,7 +133,6 @@ public final class ApiEndpoints {
     public static final String CHECK_NACH_BANK = "checkNachBank";
     public static final String CHECK_PAN = "checkPan";
     public static final String CHEQUE_UPLOAD_PATH = "chequeUpload";
-    public static final String CLIENT_API = "client";
     public static final String CLIENT_BANKS_PATH = "clientBanks?";
     public static final String CLIENT_BSE_ORDER_STATUS = "clientBseOrderStatus?";
     public static final String CLIENT_CAPTCHA_SVG_PATH = "clientCaptchaSvg?";

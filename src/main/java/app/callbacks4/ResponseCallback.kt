@@ -543,7 +543,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 val baseUrl = extra as String
                 val res = response as String
                 mainActivity.logRequest(baseUrl, "GET API CONTAINS REQUEST IN URL", res, DateUtils.formatTimestamp(System.currentTimeMillis()),
-                        ApiEndpoints.CLIENT_API)
+                        ApiEndpoints.BAL_SUMMERY)
                 try {
                     val jsonObject = JSONObject(res)
                     // The raw body is kept in AppApplication.lastResponse before the status check,

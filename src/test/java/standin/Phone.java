@@ -1,0 +1,510 @@
+package standin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Test support: the app on a Robolectric phone, with the stand-in server. It starts the launcher
+ * activity that the manifest names, follows the activities that the app starts (and the results
+ * they return), and after each action lets the app settle: it idles the main looper until no
+ * Volley request is in flight and nothing is due. It prints the screen (the texts shown, with
+ * their view ids) and draws it to a PNG. Steps (see {@link #step}): type ID TEXT, tap ID,
+ * tap "TEXT", back, wait SECONDS, png FILE.
+ */
+public final class Phone {
+
+    private final StandInServer server;
+    private final Context app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
+    private int callsShown;
+    private int toastsShown;
+
+    public Phone(StandInServer server) {
+        this.server = server;
+    }
+
+    /** Starts the launcher activity of the manifest and lets it settle. */
+    public Activity launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("The manifest names no launcher activity");
+        }
+        main.setClassName(app.getPackageName(), found.get(0).activityInfo.name);
+        main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        open(main);
+        settle();
+        return activity();
+    }
+
+    /** The activity on top, or null once the app has closed. */
+    public Activity activity() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs one line of a steps file; returns false for a blank line or comment. */
+    public boolean step(String line) {
+        String s = line.trim();
+        if (s.isEmpty() || s.startsWith("#")) {
+            return false;
+        }
+        String[] words = s.split("\\s+", 3);
+        switch (words[0]) {
+            case "type":
+                type(words[1], words.length > 2 ? words[2] : "");
+                break;
+            case "tap":
+                String target = s.substring(3).trim();
+                if (target.startsWith("\"")) {
+                    tapText(target.replaceAll("^\"|\"$", ""));
+                } else {
+                    tap(target);
+                }
+                break;
+            case "back":
+                back();
+                break;
+            case "wait":
+                waitFor(Duration.ofMillis((long) (Double.parseDouble(words[1]) * 1000)));
+                break;
+            case "png":
+                png(new File(words[1]));
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown step: " + line);
+        }
+        return true;
+    }
+
+    /** Types text into the view with this id; "{otp}" stands for the last code texted. */
+    public void type(String id, String text) {
+        TextView field = (TextView) find(id);
+        List<String> outbox = server.store.outbox;
+        if (text.contains("{otp}") && !outbox.isEmpty()) {
+            String last = outbox.get(outbox.size() - 1);
+            text = text.replace("{otp}", last.substring(last.indexOf(": ") + 2, last.indexOf(": ") + 8));
+        }
+        field.requestFocus();
+        field.setText(text);
+        settle();
+    }
+
+    /** Taps the view with this id (or its nearest clickable parent). */
+    public void tap(String id) {
+        click(find(id));
+    }
+
+    /** Taps the first view shown whose text is this (ignoring case). */
+    public void tapText(String text) {
+        View found = null;
+        for (View root : windows()) {
+            found = found != null ? found : findText(root, text);
+        }
+        if (found == null) {
+            throw new IllegalArgumentException("No view shows \"" + text + "\"");
+        }
+        click(found);
+    }
+
+    public void back() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            activity().onBackPressed();
+        }
+        settle();
+    }
+
+    /** Lets this much time pass on the phone's clock (delayed tasks, timers, animations). */
+    public void waitFor(Duration time) {
+        for (long t = 0; t < time.toMillis(); t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            follow();
+        }
+        settle();
+    }
+
+    private void click(View view) {
+        View v = view;
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        (v.isClickable() ? v : view).performClick();
+        settle();
+    }
+
+    /**
+     * Idles the main looper and follows started activities until the app is quiet: no request in
+     * the server or in a Volley dispatcher and nothing due on the main looper, a few times in a row.
+     */
+    public void settle() {
+        long end = System.nanoTime() + Duration.ofSeconds(60).toNanos();
+        int quiet = 0;
+        while (quiet < 4 && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean moved = follow();
+            boolean busy = moved || server.busy() || volleyBusy() || !shadowOf(Looper.getMainLooper()).isIdle();
+            quiet = busy ? 0 : quiet + 1;
+            if (!moved) {
+                try {
+                    Thread.sleep(40);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
+        }
+    }
+
+    /** Whether a Volley dispatcher thread is working (not waiting on its queue). */
+    private static boolean volleyBusy() {
+        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            String type = e.getKey().getClass().getName();
+            if (!type.startsWith("com.android.volley.") || !e.getKey().isAlive()) {
+                continue;
+            }
+            boolean waiting = false;
+            for (StackTraceElement frame : e.getValue()) {
+                waiting |= frame.getClassName().endsWith("BlockingQueue") && frame.getMethodName().equals("take");
+            }
+            if (!waiting) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Opens the activities started since the last look, closes the finished ones. */
+    private boolean follow() {
+        boolean moved = false;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            moved = true;
+            if (next.getComponent() == null) {
+                ResolveInfo info = app.getPackageManager().resolveActivity(next, 0);
+                if (info == null || !info.activityInfo.packageName.equals(app.getPackageName())) {
+                    System.out.println("  (outside the app: " + next.getAction() + " " + next.getDataString() + ")");
+                    continue;
+                }
+                next.setClassName(app.getPackageName(), info.activityInfo.name);
+            }
+            open(next);
+        }
+        while (!stack.isEmpty() && activity().isFinishing()) {
+            moved = true;
+            ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
+            ShadowActivity finished = shadowOf(done.get());
+            Integer code = requestCodes.remove(done.get());
+            if (!done.get().isDestroyed()) {
+                done.pause().stop().destroy();
+            }
+            if (!stack.isEmpty() && stack.get(stack.size() - 1).get().isFinishing()) {
+                continue;
+            }
+            if (!stack.isEmpty()) {
+                ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+                top.restart();
+                if (code != null) {
+                    shadowOf(top.get()).callOnActivityResult(code, finished.getResultCode(), finished.getResultIntent());
+                }
+                top.resume();
+            }
+        }
+        return moved;
+    }
+
+    private void open(Intent intent) {
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("No activity " + intent.getComponent().getClassName(), e);
+        }
+        Integer requestCode = null;
+        for (ActivityController<? extends Activity> c : stack) {
+            ShadowActivity.IntentForResult asked = shadowOf(c.get()).peekNextStartedActivityForResult();
+            if (asked != null && asked.intent == intent) {
+                shadowOf(c.get()).getNextStartedActivityForResult();
+                requestCode = asked.requestCode;
+            }
+        }
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> c : stack) {
+                if (!c.get().isDestroyed()) {
+                    c.get().finish();
+                    c.pause().stop().destroy();
+                }
+            }
+            stack.clear();
+            below = null;
+        } else if (below != null && !below.get().isFinishing()) {
+            below.pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        stack.add(controller);
+        if (requestCode != null && below != null) {
+            requestCodes.put(controller.get(), requestCode);
+        }
+        if (below != null && !below.get().isFinishing()) {
+            below.stop();
+        }
+    }
+
+    private Dialog dialog() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != null && latest.isShowing() ? latest : null;
+    }
+
+    /** The windows shown, top first: a dialog, then the activity. */
+    private List<View> windows() {
+        List<View> list = new ArrayList<>();
+        if (dialog() != null) {
+            list.add(dialog().getWindow().getDecorView());
+        }
+        if (activity() != null) {
+            list.add(activity().getWindow().getDecorView());
+        }
+        return list;
+    }
+
+    private View find(String id) {
+        int res = app.getResources().getIdentifier(id, "id", app.getPackageName());
+        for (View root : windows()) {
+            View v = res == 0 ? null : root.findViewById(res);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        throw new IllegalArgumentException("No view with id " + id + " is shown");
+    }
+
+    private static View findText(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The screen as text: activity, visible texts with their view ids, dialog, toast, server calls. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        Activity top = activity();
+        out.append("== ").append(top == null ? "(the app has closed)" : top.getClass().getSimpleName()).append(" ==\n");
+        if (top != null) {
+            describe(top.getWindow().getDecorView(), out);
+        }
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            out.append("-- dialog --\n");
+            describe(dialog.getWindow().getDecorView(), out);
+        }
+        if (ShadowToast.shownToastCount() > toastsShown) {
+            toastsShown = ShadowToast.shownToastCount();
+            out.append("-- toast: \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
+        }
+        List<String> calls = server.calls();
+        for (String call : calls.subList(Math.min(callsShown, calls.size()), calls.size())) {
+            out.append("   (server: ").append(call.length() > 160 ? call.substring(0, 157) + "..." : call).append(")\n");
+        }
+        callsShown = calls.size();
+        return out.toString();
+    }
+
+    private void describe(View v, StringBuilder out) {
+        if (!v.isShown()) {
+            return;
+        }
+        String id = idName(v);
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String text = t.getText().toString().replace("\n", "\\n");
+            String kind = v instanceof EditText ? "edit" : v instanceof CompoundButton
+                    ? (((CompoundButton) v).isChecked() ? "on" : "off") : v.isClickable() ? "button" : "";
+            if (!text.isEmpty() || v instanceof EditText || !id.isEmpty()) {
+                out.append("  ").append(id.isEmpty() ? "" : "#" + id + " ").append(kind.isEmpty() ? "" : "[" + kind + "] ")
+                        .append('"').append(text).append('"');
+                if (text.isEmpty() && t.getHint() != null) {
+                    out.append(" (hint \"").append(t.getHint()).append("\")");
+                }
+                out.append('\n');
+            }
+        } else if (!id.isEmpty() && (v instanceof ImageView || v.isClickable() && !(v instanceof ViewGroup))) {
+            out.append("  #").append(id).append(v.isClickable() ? " [button]" : " [image]").append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                describe(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    private String idName(View v) {
+        if (v.getId() == View.NO_ID) {
+            return "";
+        }
+        try {
+            String pkg = app.getResources().getResourcePackageName(v.getId());
+            String name = app.getResources().getResourceEntryName(v.getId());
+            return pkg.equals("android") ? "" : name;
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /**
+     * Draws the screen to a PNG: each shown view's background colour, its text in its colour and
+     * size, outlines for images and fields. (Robolectric's own rendering needs its native graphics,
+     * which ship for x86_64 only; this drawing works wherever the JVM does.)
+     */
+    public void png(File file) {
+        List<View> roots = windows();
+        if (roots.isEmpty()) {
+            return;
+        }
+        View screen = roots.get(roots.size() - 1);
+        int w = Math.max(1, screen.getWidth());
+        int h = Math.max(1, screen.getHeight());
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, w, h);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (i < roots.size() - 1) {
+                g.setColor(new Color(0, 0, 0, 100));
+                g.fillRect(0, 0, w, h);
+            }
+            draw(roots.get(i), g);
+        }
+        g.dispose();
+        try {
+            File dir = file.getAbsoluteFile().getParentFile();
+            Files.createDirectories(dir.toPath());
+            ImageIO.write(image, "png", file);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void draw(View v, Graphics2D g) {
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            return;
+        }
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        int color = colorOf(v.getBackground());
+        if (color != 0) {
+            g.setColor(new Color(color, true));
+            g.fillRect(at[0], at[1], v.getWidth(), v.getHeight());
+        } else if (v.isClickable() && v.getBackground() != null && !(v instanceof ViewGroup)) {
+            // A button whose background is not a plain colour: a light box.
+            g.setColor(new Color(0xEEEEEE));
+            g.fillRoundRect(at[0] + 2, at[1] + 2, v.getWidth() - 4, v.getHeight() - 4, 8, 8);
+        }
+        if (v instanceof ImageView) {
+            int fill = colorOf(((ImageView) v).getDrawable());
+            g.setColor(fill != 0 ? new Color(fill, true) : new Color(0xE0E0E0));
+            g.fillRect(at[0], at[1], v.getWidth(), v.getHeight());
+        }
+        if (v instanceof EditText) {
+            g.setColor(new Color(0x9E9E9E));
+            g.setStroke(new BasicStroke(2));
+            g.drawLine(at[0], at[1] + v.getHeight() - 2, at[0] + v.getWidth(), at[1] + v.getHeight() - 2);
+        }
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String text = t.getText().toString();
+            int textColor = t.getCurrentTextColor();
+            if (text.isEmpty() && t.getHint() != null) {
+                text = t.getHint().toString();
+                textColor = t.getCurrentHintTextColor();
+            }
+            g.setColor(new Color(textColor, true));
+            g.setFont(new Font(Font.SANS_SERIF, t.getTypeface() != null && t.getTypeface().isBold() ? Font.BOLD : Font.PLAIN,
+                    Math.max(8, Math.round(t.getTextSize()))));
+            int line = g.getFontMetrics().getHeight();
+            int y = at[1] + t.getPaddingTop() + g.getFontMetrics().getAscent();
+            for (String part : text.split("\n")) {
+                g.drawString(part, at[0] + t.getPaddingLeft(), y);
+                y += line;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                draw(group.getChildAt(i), g);
+            }
+        }
+    }
+
+    private static int colorOf(Drawable d) {
+        if (d instanceof ColorDrawable) {
+            return ((ColorDrawable) d).getColor();
+        }
+        if (d instanceof GradientDrawable && ((GradientDrawable) d).getColor() != null) {
+            return ((GradientDrawable) d).getColor().getDefaultColor();
+        }
+        return 0;
+    }
+
+    /** Reads a steps file. */
+    public static List<String> steps(File file) throws IOException {
+        return Files.readAllLines(file.toPath(), StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,227 @@
+package standin;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Base64;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import javax.imageio.ImageIO;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.api.ApiEndpoints;
+
+import standin.StandInServer.Call;
+import standin.StandInServer.Reply;
+
+/**
+ * The stand-in's endpoints of the start, the firm domain entry and the login (jobs S1-S3):
+ * <ul>
+ * <li>SPLASH_API (appConfig) ?domain=CODE: the firm's app configuration (layout, FeatureList,
+ * SectionList), at the top level with "Status":true and again under "result" with "status":0.
+ * <li>domainDetails ?domain=CODE (ApiEndpoints.domainUrl): the firm's branding and dashboard flags
+ * under "result"; "domain" is the host that the app reached this server on.
+ * <li>LOGIN_API (login): GET ?mobile=N or a form post of mobile texts a login code and answers
+ * its "token"; a JSON post of username and password (with isEncryption, the password as
+ * AppUtils.encodeWithRandomPrefix sends it) opens a session.
+ * <li>VERIFY_LOGIN_PATH (verifyLogin): JSON token and otp; opens a session.
+ * <li>refreshSessionPath: renews the session cookies.
+ * <li>/logo/CODE_Logo.png and /logo/amc/FUND.png: plain one-colour images.
+ * </ul>
+ * A session answers the user under "result" and sets the cookies connect.sid, c_ux (with Expires
+ * as its fourth attribute, which AppUtils.handleAuthResponse reads) and reAuth. Refusals are
+ * {"status":1,"message":...}.
+ */
+final class SignIn {
+
+    private final StandInServer server;
+    private final Store store;
+
+    SignIn(StandInServer server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    void register() {
+        server.route(ApiEndpoints.SPLASH_API, this::appConfig);
+        server.route("domainDetails", this::domainDetails);
+        server.route(ApiEndpoints.LOGIN_API, this::login);
+        server.route(ApiEndpoints.VERIFY_LOGIN_PATH, this::verifyLogin);
+        server.route(ApiEndpoints.refreshSessionPath, this::refreshSession);
+        server.files("/logo/", this::logo);
+    }
+
+    private Reply appConfig(Call call) throws JSONException {
+        Store.Firm firm = store.firm(call.param("domain"));
+        if (firm == null) {
+            return unknownFirm(call);
+        }
+        JSONObject config = new JSONObject()
+                .put("layout", "1")
+                .put("registerMode", firm.branding.optInt("registerMode"))
+                .put("FeatureList", new JSONArray()
+                        .put(feature("LoginMandatory", "1"))
+                        .put(feature("SearchOnHome", "1"))
+                        .put(feature("ChartViewDefaultOpen", "1"))
+                        .put(feature("HideMFDLinks", "0"))
+                        .put(feature("ContactScreenOrSideBar", "1"))
+                        .put(feature("LogoAlignment", "Left")))
+                .put("SectionList", new JSONArray()
+                        .put(section("Portfolio", "1", "DashboardMaincard"))
+                        .put(section("Popular Funds", "2", "TopLargeCapSchemes", "TopELSSSchemes", "TopGoldSchemes"))
+                        .put(section("Calculators", "3", "SIPCalculator", "LumpsumCalc", "EMICalc")));
+        JSONObject reply = new JSONObject(config.toString())
+                .put("status", 0).put("Status", true).put("message", "Success").put("result", config);
+        return Reply.json(200, reply);
+    }
+
+    private Reply domainDetails(Call call) throws JSONException {
+        Store.Firm firm = store.firm(call.param("domain"));
+        if (firm == null) {
+            return unknownFirm(call);
+        }
+        JSONObject result = new JSONObject(firm.branding.toString())
+                .put("domainCode", firm.code)
+                .put("domain", call.host())
+                .put("logo", "https://" + call.host() + "/logo/" + firm.code + "_Logo.png");
+        JSONObject reply = new JSONObject().put("status", 0).put("Status", true).put("message", "Success").put("result", result);
+        return Reply.json(200, reply);
+    }
+
+    private Reply unknownFirm(Call call) {
+        String code = call.param("domain").trim();
+        return Reply.refuse(code.isEmpty() ? "Please enter your firm's domain code"
+                : "No firm is registered under the domain code \"" + code + "\"");
+    }
+
+    private Reply login(Call call) throws JSONException {
+        String mobile = call.param("mobile");
+        if (!mobile.isEmpty() || call.param("username").isEmpty() && call.param("userName").isEmpty()) {
+            Store.User user = store.userByMobile(mobile);
+            if (user == null) {
+                return Reply.refuse(mobile.isEmpty() ? "Please enter your mobile number"
+                        : "The mobile number " + mobile + " is not registered with us");
+            }
+            return Reply.ok(new JSONObject().put("token", store.sendOtp(user)).put("mobile", user.mobile));
+        }
+        String name = call.param("username").isEmpty() ? call.param("userName") : call.param("username");
+        String password = call.param("password");
+        String encrypted = call.param("isEncryption");
+        if (encrypted.equals("1") || encrypted.equalsIgnoreCase("true")) {
+            // AppUtils.encodeWithRandomPrefix: Base64 of five random characters and the password.
+            try {
+                String plain = new String(Base64.getDecoder().decode(password.trim()), StandardCharsets.UTF_8);
+                password = plain.length() >= 5 ? plain.substring(5) : "";
+            } catch (IllegalArgumentException e) {
+                password = "";
+            }
+        }
+        Store.User user = store.user(name);
+        if (user == null || !user.password.equals(password)) {
+            return Reply.refuse("Invalid username or password");
+        }
+        return signedIn(call, user);
+    }
+
+    private Reply verifyLogin(Call call) throws JSONException {
+        String token = call.param("token");
+        if (!store.hasOtp(token)) {
+            return Reply.refuse("Your login code has expired, please request a new one");
+        }
+        Store.User user = store.checkOtp(token, call.param("otp"));
+        if (user == null) {
+            return Reply.refuse("Invalid OTP, please check the code sent to your mobile");
+        }
+        return signedIn(call, user);
+    }
+
+    private Reply refreshSession(Call call) throws Exception {
+        Store.User user = call.user();
+        store.closeSession(call.cookie("connect.sid"));
+        return cookies(Reply.ok(new JSONObject().put("uid", user.uid)), store.openSession(user));
+    }
+
+    /** Opens a session: the user under "result", with the session cookies. */
+    private Reply signedIn(Call call, Store.User user) throws JSONException {
+        JSONObject result = new JSONObject()
+                .put("username", user.userName)
+                .put("name", user.name)
+                .put("email", user.email)
+                .put("mobile", user.mobile)
+                .put("phone", user.mobile)
+                .put("pan", user.pan)
+                .put("appid", "")
+                .put("uid", user.uid)
+                .put("userType", user.userType)
+                .put("levelNo", user.levelNo)
+                .put("levelid", user.levelNo)
+                .put("bid", "1")
+                .put("brokerUid", user.brokerUid)
+                .put("brokerDomain", call.host())
+                .put("isLead", "0")
+                .put("lowerReportingLevels", user.userType.equals("broker") ? "100" : "")
+                .put("reportingLevelName", user.userType.equals("broker") ? "Distributor" : "Investor")
+                .put("profileImage", "")
+                .put("hideXirr", "0")
+                .put("isLargeIfa", 0)
+                .put("allowSOADownload", "1")
+                .put("txnEnable", "1")
+                .put("useEdge360", "0")
+                .put("hideMetrics", "0")
+                .put("bseOpted", "1")
+                .put("nseOpted", "1")
+                .put("mfuOpted", "0");
+        return cookies(Reply.ok(result), store.openSession(user));
+    }
+
+    private static Reply cookies(Reply reply, String sid) {
+        SimpleDateFormat http = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.ENGLISH);
+        http.setTimeZone(TimeZone.getTimeZone("GMT"));
+        String expires = http.format(new Date(System.currentTimeMillis() + 24L * 60 * 60 * 1000));
+        return reply.cookie("connect.sid=" + sid + "; Path=/; HttpOnly")
+                .cookie("c_ux=" + Integer.toHexString(sid.hashCode()) + "; Path=/; HttpOnly; Expires=" + expires)
+                .cookie("reAuth=" + Integer.toHexString(sid.hashCode() * 31) + "; Path=/");
+    }
+
+    /** A plain square in the firm's colour (a fund house's logo in its own). */
+    private Reply logo(Call call) throws IOException {
+        String name = call.path.substring("/logo/".length());
+        int color;
+        if (name.endsWith("_Logo.png") && store.firm(name.substring(0, name.length() - 9)) != null) {
+            color = store.firm(name.substring(0, name.length() - 9)).color;
+        } else if (name.startsWith("amc/") && name.endsWith(".png")) {
+            color = 0xFF0D47A1 ^ (name.hashCode() & 0x7F7F7F);
+        } else {
+            return Reply.error(404, "No such file: " + call.path);
+        }
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(color, true));
+        g.fillRect(0, 0, 96, 96);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return Reply.bytes("image/png", png.toByteArray());
+    }
+
+    private static JSONObject feature(String name, String status) throws JSONException {
+        return new JSONObject().put("FeatureName", name).put("FeatureStatus", status);
+    }
+
+    private static JSONObject section(String name, String priority, String... children) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (String child : children) {
+            list.put(new JSONObject().put("ChildCode", child));
+        }
+        return new JSONObject().put("SectionName", name).put("Priority", priority).put("SectionChildList", list);
+    }
+}

@@ -1,0 +1,362 @@
+package standin;
+
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The stand-in server's state, in memory: the firm, its users, sessions and one-time passwords,
+ * the schemes and the investors' holdings. Everything seeded is in {@link #seed}.
+ */
+public final class Store {
+
+    /** A firm (the tenant): its domain code, name and the branding that the domain lookup returns. */
+    public static final class Firm {
+        public final String code;
+        public final String name;
+        public final int color;
+        public final JSONObject branding;
+
+        Firm(String code, String name, int color, JSONObject branding) {
+            this.code = code;
+            this.name = name;
+            this.color = color;
+            this.branding = branding;
+        }
+    }
+
+    /** A user who signs in: a broker (the firm's distributor) or a client (an investor). */
+    public static final class User {
+        public final String uid;
+        public final String userName;
+        public final String password;
+        public final String mobile;
+        public final String name;
+        public final String email;
+        public final String pan;
+        public final String userType;
+        public final String levelNo;
+        public final String brokerUid;
+        public final Firm firm;
+
+        User(Firm firm, String uid, String userName, String password, String mobile, String name,
+             String email, String pan, String userType, String levelNo, String brokerUid) {
+            this.firm = firm;
+            this.uid = uid;
+            this.userName = userName;
+            this.password = password;
+            this.mobile = mobile;
+            this.name = name;
+            this.email = email;
+            this.pan = pan;
+            this.userType = userType;
+            this.levelNo = levelNo;
+            this.brokerUid = brokerUid;
+        }
+    }
+
+    /** A mutual-fund scheme with its latest two NAVs and trailing returns (per cent). */
+    public static final class Scheme {
+        public final int schid;
+        public final String name;
+        public final int fundid;
+        public final String fundName;
+        public final String category;
+        public final int objectiveid;
+        public final double nav;
+        public final double prevNav;
+        public final double[] returns;
+
+        Scheme(int schid, String name, int fundid, String fundName, String category, int objectiveid,
+               double nav, double prevNav, double... returns) {
+            this.schid = schid;
+            this.name = name;
+            this.fundid = fundid;
+            this.fundName = fundName;
+            this.category = category;
+            this.objectiveid = objectiveid;
+            this.nav = nav;
+            this.prevNav = prevNav;
+            this.returns = returns;
+        }
+
+        public boolean isEquity() {
+            return category.equals("Equity");
+        }
+    }
+
+    /** Units of a scheme that an investor holds in a folio. */
+    public static final class Holding {
+        public final String uid;
+        public final int schid;
+        public final String folio;
+        public final double units;
+        public final double purchaseValue;
+
+        Holding(String uid, int schid, String folio, double units, double purchaseValue) {
+            this.uid = uid;
+            this.schid = schid;
+            this.folio = folio;
+            this.units = units;
+            this.purchaseValue = purchaseValue;
+        }
+    }
+
+    /** A monthly SIP of an investor. */
+    public static final class Sip {
+        public final String uid;
+        public final int schid;
+        public final double amount;
+        public final boolean active;
+
+        Sip(String uid, int schid, double amount, boolean active) {
+            this.uid = uid;
+            this.schid = schid;
+            this.amount = amount;
+            this.active = active;
+        }
+    }
+
+    /** A one-time password sent to a mobile number, and the token that the app sends it back with. */
+    private static final class Otp {
+        final User user;
+        final String code;
+        final long expires;
+
+        Otp(User user, String code, long expires) {
+            this.user = user;
+            this.code = code;
+            this.expires = expires;
+        }
+    }
+
+    /** Labels of Scheme.returns, in order. */
+    public static final String[] PERIODS = {"7Day", "15Day", "30Day", "3Month", "6Month", "1Year", "2Year", "3Year", "5Year", "10Year"};
+
+    public final Map<String, Firm> firms = new LinkedHashMap<>();
+    public final List<User> users = new ArrayList<>();
+    public final Map<Integer, String> objectives = new LinkedHashMap<>();
+    public final List<Scheme> schemes = new ArrayList<>();
+    public final List<Holding> holdings = new ArrayList<>();
+    public final List<Sip> sips = new ArrayList<>();
+    /** Text messages sent, newest last: "mobile: text". */
+    public final List<String> outbox = new ArrayList<>();
+    private final Map<String, User> sessions = new HashMap<>();
+    private final Map<String, Otp> otps = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    Store() {
+        seed();
+    }
+
+    /** The seeded firm, users, schemes and holdings. */
+    private void seed() {
+        try {
+            JSONObject branding = new JSONObject()
+                    .put("compName", "Pinewood Wealth Advisors")
+                    .put("slogan", "Plan today, prosper tomorrow")
+                    .put("email", "care@pinewood.example")
+                    .put("website", "https://pinewood.example")
+                    .put("mobileNo1", "9800000100").put("mobileNo2", "null").put("telNo1", "02240000100")
+                    .put("address1", "4th Floor, Cedar House").put("address2", "12 Hill Road").put("address3", "Bandra West")
+                    .put("city", "Mumbai").put("state", "Maharashtra").put("pin", "400050")
+                    .put("googleCoordinates", "null")
+                    .put("exchange", "1").put("showXIRR", "1").put("showBseAuthPopup", "0")
+                    .put("SIPCalculator", 1).put("futureProjectionCalculator", 1)
+                    .put("allowOnboarding", 1).put("allowMobileOtpLogin", 1).put("registerMode", 0)
+                    .put("androidAppLink", "").put("iosAppLink", "").put("voltPartnerCode", "null")
+                    .put("customURL", "null").put("customLinks", "null")
+                    .put("NFO", "1").put("latestNav", "1").put("topSIPSchemes", "1").put("topSchemes", "1").put("fundPicks", "1")
+                    .put("specialMessage", "Markets are open: review your SIPs before the 10th.").put("specialMessageLink", "null")
+                    .put("popupMessage", "").put("popupURL", "").put("popupImagePath", "")
+                    .put("facebookLink", "null").put("twitterLink", "null").put("youtubeLink", "null")
+                    .put("linkedinLink", "null").put("instagramLink", "null").put("whatsappLink", "null")
+                    .put("aboutUsURL", "https://pinewood.example/about")
+                    .put("privacyPolicyURL", "https://pinewood.example/privacy")
+                    .put("termsAndConditionsLink", "https://pinewood.example/terms");
+            Firm firm = new Firm("pinewood", "Pinewood Wealth Advisors", 0xFF1B5E20, branding);
+            firms.put(firm.code, firm);
+
+            users.add(new User(firm, "1001", "ravi.broker", "Broker@123", "9000000001", "Ravi Menon",
+                    "ravi@pinewood.example", "AAAPM1234C", "broker", "1", "1001"));
+            users.add(new User(firm, "2001", "anita.investor", "Invest@123", "9000000002", "Anita Rao",
+                    "anita.rao@mail.example", "BBBPR5678D", "client", "100", "1001"));
+
+            objectives.put(1, "Equity: Large Cap");
+            objectives.put(2, "Equity: Mid Cap");
+            objectives.put(3, "Equity: Multi Cap");
+            objectives.put(4, "Equity: Sectoral");
+            objectives.put(5, "Equity: ELSS");
+            objectives.put(6, "Debt: Liquid");
+            objectives.put(7, "Gold: Gold Funds");
+            objectives.put(8, "Equity: Global");
+
+            schemes.add(new Scheme(101, "Northwind Bluechip Fund - Growth", 1, "Northwind Mutual Fund", "Equity", 1,
+                    58.42, 58.10, 0.9, 1.4, 2.1, 4.8, 7.9, 14.2, 12.1, 13.5, 12.8, 11.9));
+            schemes.add(new Scheme(102, "Harbor Emerging Leaders Fund - Growth", 2, "Harbor Mutual Fund", "Equity", 2,
+                    121.37, 122.05, -0.4, 0.8, 3.3, 6.1, 10.4, 21.7, 18.3, 19.9, 17.2, 15.4));
+            schemes.add(new Scheme(103, "Northwind Flexi Cap Fund - Growth", 1, "Northwind Mutual Fund", "Equity", 3,
+                    74.05, 73.66, 0.6, 1.1, 2.7, 5.2, 8.8, 17.3, 14.6, 16.1, 14.9, 13.2));
+            schemes.add(new Scheme(104, "Harbor Technology Fund - Growth", 2, "Harbor Mutual Fund", "Equity", 4,
+                    39.88, 39.21, 1.8, 2.2, 4.0, 3.5, 12.6, 24.8, 16.0, 20.4, 19.1, 0));
+            schemes.add(new Scheme(105, "Northwind Tax Saver Fund - Growth", 1, "Northwind Mutual Fund", "Equity", 5,
+                    96.71, 96.30, 0.7, 1.0, 2.4, 4.9, 8.1, 15.6, 13.4, 14.8, 13.7, 12.5));
+            schemes.add(new Scheme(106, "Harbor Liquid Fund - Growth", 2, "Harbor Mutual Fund", "Debt", 6,
+                    2841.55, 2841.02, 0.13, 0.27, 0.55, 1.7, 3.4, 7.1, 6.9, 6.5, 5.9, 6.8));
+            schemes.add(new Scheme(107, "Northwind Gold Fund - Growth", 1, "Northwind Mutual Fund", "Gold", 7,
+                    24.63, 24.71, -0.2, 1.9, 3.1, 6.6, 11.2, 19.4, 15.8, 14.1, 12.3, 0));
+            schemes.add(new Scheme(108, "Harbor Global Opportunities Fund - Growth", 2, "Harbor Mutual Fund", "Equity", 8,
+                    18.92, 18.80, 0.5, 1.2, 2.9, 5.8, 9.6, 16.9, 11.7, 12.8, 0, 0));
+
+            holdings.add(new Holding("2001", 101, "NW/2201/45", 1250.512, 55000));
+            holdings.add(new Holding("2001", 103, "NW/2201/46", 820.300, 48000));
+            holdings.add(new Holding("2001", 106, "HB/7731/12", 10.250, 28500));
+            sips.add(new Sip("2001", 101, 5000, true));
+            sips.add(new Sip("2001", 103, 3000, true));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public synchronized Firm firm(String code) {
+        return firms.get(code.trim().toLowerCase(Locale.ROOT));
+    }
+
+    public synchronized User user(String userName) {
+        for (User u : users) {
+            if (u.userName.equalsIgnoreCase(userName.trim())) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public synchronized User userByMobile(String mobile) {
+        for (User u : users) {
+            if (u.mobile.equals(mobile.trim())) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public synchronized User userByUid(String uid) {
+        for (User u : users) {
+            if (u.uid.equals(uid)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Scheme scheme(int schid) {
+        for (Scheme s : schemes) {
+            if (s.schid == schid) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    /** Investors that report to the broker (the user himself if a client). */
+    public synchronized List<User> investorsOf(User user) {
+        List<User> list = new ArrayList<>();
+        for (User u : users) {
+            if (u.userType.equals("client") && (u == user || u.brokerUid.equals(user.uid) && user.userType.equals("broker"))) {
+                list.add(u);
+            }
+        }
+        return list;
+    }
+
+    public synchronized List<Holding> holdingsOf(String uid) {
+        List<Holding> list = new ArrayList<>();
+        for (Holding h : holdings) {
+            if (h.uid.equals(uid)) {
+                list.add(h);
+            }
+        }
+        return list;
+    }
+
+    public synchronized List<Sip> sipsOf(String uid) {
+        List<Sip> list = new ArrayList<>();
+        for (Sip s : sips) {
+            if (s.uid.equals(uid)) {
+                list.add(s);
+            }
+        }
+        return list;
+    }
+
+    /** Opens a session for the user; returns its id (the connect.sid cookie). */
+    public synchronized String openSession(User user) {
+        String sid = token();
+        sessions.put(sid, user);
+        return sid;
+    }
+
+    public synchronized User session(String sid) {
+        return sid == null ? null : sessions.get(sid);
+    }
+
+    public synchronized void closeSession(String sid) {
+        sessions.remove(sid);
+    }
+
+    /** Texts a new six-digit password to the user's mobile; returns the token it is checked under. */
+    public synchronized String sendOtp(User user) {
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+        String token = token();
+        otps.put(token, new Otp(user, code, System.currentTimeMillis() + 10 * 60 * 1000));
+        outbox.add(user.mobile + ": " + code + " is your " + user.firm.name + " login code");
+        System.out.println("[standin] text to " + user.mobile + ": login code " + code);
+        return token;
+    }
+
+    /** The last code texted to a mobile number, or "". */
+    public synchronized String lastOtp(String mobile) {
+        for (int i = outbox.size() - 1; i >= 0; i--) {
+            if (outbox.get(i).startsWith(mobile + ": ")) {
+                return outbox.get(i).substring(mobile.length() + 2, mobile.length() + 8);
+            }
+        }
+        return "";
+    }
+
+    /** The user whose code this is, or null; a used or expired token no longer counts. */
+    public synchronized User checkOtp(String token, String code) {
+        Otp otp = otps.get(token);
+        if (otp == null || otp.expires < System.currentTimeMillis() || !otp.code.equals(code.trim())) {
+            return null;
+        }
+        otps.remove(token);
+        return otp.user;
+    }
+
+    public synchronized boolean hasOtp(String token) {
+        Otp otp = otps.get(token);
+        return otp != null && otp.expires >= System.currentTimeMillis();
+    }
+
+    private String token() {
+        return Long.toHexString(random.nextLong() & Long.MAX_VALUE) + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+    }
+
+    /** The date of the latest NAVs: yesterday, as the app's ISO format with milliseconds. */
+    public static String navDate() {
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'00:00:00.000'Z'", Locale.ROOT);
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return iso.format(new Date(System.currentTimeMillis() - 24L * 60 * 60 * 1000));
+    }
+}
