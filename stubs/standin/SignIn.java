@@ -34,6 +34,8 @@ import standin.StandInServer.Reply;
  * its "token"; a JSON post of username and password (with isEncryption, the password as
  * AppUtils.encodeWithRandomPrefix sends it) opens a session.
  * <li>VERIFY_LOGIN_PATH (verifyLogin): JSON token and otp; opens a session.
+ * <li>LOGIN_PATH (loginStatus) ?uid=: whether the request's session is live: "Status":true with
+ * the user under "result" (and renewed cookies), else "Status":false.
  * <li>refreshSessionPath: renews the session cookies.
  * <li>/logo/CODE_Logo.png and /logo/amc/FUND.png: plain one-colour images.
  * </ul>
@@ -56,6 +58,7 @@ final class SignIn {
         server.route("domainDetails", this::domainDetails);
         server.route(ApiEndpoints.LOGIN_API, this::login);
         server.route(ApiEndpoints.VERIFY_LOGIN_PATH, this::verifyLogin);
+        server.route(ApiEndpoints.LOGIN_PATH, this::loginStatus);
         server.route(ApiEndpoints.refreshSessionPath, this::refreshSession);
         server.files("/logo/", this::logo);
     }
@@ -144,6 +147,16 @@ final class SignIn {
         return signedIn(call, user);
     }
 
+    private Reply loginStatus(Call call) throws JSONException {
+        Store.User user = call.userOrNull();
+        String uid = call.param("uid");
+        if (user == null || !uid.isEmpty() && !uid.equals(user.uid)) {
+            return Reply.json(200, new JSONObject().put("Status", false).put("status", 1).put("message", "Not signed in"));
+        }
+        store.closeSession(call.cookie("connect.sid"));
+        return signedIn(call, user);
+    }
+
     private Reply refreshSession(Call call) throws Exception {
         Store.User user = call.user();
         store.closeSession(call.cookie("connect.sid"));
@@ -180,7 +193,8 @@ final class SignIn {
                 .put("bseOpted", "1")
                 .put("nseOpted", "1")
                 .put("mfuOpted", "0");
-        return cookies(Reply.ok(result), store.openSession(user));
+        return cookies(Reply.json(200, new JSONObject().put("status", 0).put("Status", true).put("message", "Success")
+                .put("result", result)), store.openSession(user));
     }
 
     private static Reply cookies(Reply reply, String sid) {

@@ -53,8 +53,8 @@ import org.json.JSONObject;
  */
 public final class StandInServer {
 
-    /** The base path of the API, as the app's setting names it. */
-    public static final String BASE_PATH = "/webapi/";
+    /** The base path of the API, as the app's setting names it (system property server.base.path). */
+    public static final String BASE_PATH = System.getProperty("server.base.path", "/webapi/");
 
     /** A request's handler. */
     public interface Handler {

@@ -282,7 +282,7 @@ public final class ApiEndpoints {
     public static final String LEVEL_USER_LIST = "levelUserList?";
     public static final String LEVEL_USERS = "levelUsers?";
     public static final String LOGIN_API = "login";
-    public static final String LOGIN_PATH = "loginConfig?sessionKey=";
+    public static final String LOGIN_PATH = "loginStatus?uid=";
     public static final String LOGOUT = "logout";
     public static final String MANDATE_DETAILS = "mandateDetails?";
     public static final String MANDATE_FORM_DOWNLOAD = "mandateFormDownload?";
