@@ -48,7 +48,7 @@ public class DebugActivity extends BaseActivity {
         setContentView(R.layout.activity_debug);
         tvDebugTitle = findViewById(R.id.textView83);
         TextView tvDebug = findViewById(R.id.tv_debug_view);
-        this.userSession = UserSession.from(this);
+        this.userSession = UserSession.getInstance(this);
         ivDelete = findViewById(R.id.iv_debug);
         recyclerView = findViewById(R.id.rv_data);
         // The value 1 selects a vertical list.
