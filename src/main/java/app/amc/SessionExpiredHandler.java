@@ -4,11 +4,11 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
 
-import de.l_2;
-import ee.k_2;
-import sd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class SessionExpiredHandler extends k_2 implements l_2 {
+public final class SessionExpiredHandler extends Lambda implements Function1 {
     public final AmcSchemeFragment fragment;
 
     public SessionExpiredHandler(AmcSchemeFragment fragment) {
@@ -17,17 +17,17 @@ public final class SessionExpiredHandler extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object it) {
+    public final Object invoke(Object it) {
         // Only 401 opens the session-expired dialog; any other code is ignored. The cast requires
         // Q0() to return an AppApplication.
         if (((Number) it).intValue() == 401) {
-            ((AppApplication) (Object) fragment.Q0()).showAlertDialog(
-                    fragment.Q0(),
-                    fragment.l0(R.string.txt_session_expired),
-                    fragment.l0(R.string.txt_please_login_again_for_continue),
+            ((AppApplication) (Object) fragment.requireActivity()).showAlertDialog(
+                    fragment.requireActivity(),
+                    fragment.getString(R.string.txt_session_expired),
+                    fragment.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired"
             );
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Handles the response listener for profile data. */
-public final class ProfileResponseHandler implements k3.q.b_2 {
+public final class ProfileResponseHandler implements com.android.volley.Response.Listener {
     public final ClientActivity activity;
     public final boolean isSetup;
     public final String screenName;
@@ -33,7 +33,7 @@ public final class ProfileResponseHandler implements k3.q.b_2 {
     }
 
     @Override
-    public final void e(Object response) {
+    public final void onResponse(Object response) {
         ClientActivity activity = this.activity;
         boolean isSetup = this.isSetup;
         String screenName = this.screenName;
@@ -62,7 +62,7 @@ public final class ProfileResponseHandler implements k3.q.b_2 {
                     // A refresh stops here after rebinding the profile screen, if that fragment is
                     // currently shown.
                     if (!isSetup) {
-                        Fragment content = activity.S().G(R.id.content_frame);
+                        Fragment content = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
                         if (content instanceof ClientProfileFragment) {
                             ((ClientProfileFragment) content).bindProfileData();
                             return;

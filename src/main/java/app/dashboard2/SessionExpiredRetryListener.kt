@@ -2,29 +2,29 @@ package app.dashboard2
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Same as SessionExpiredListener: only a 401 response raises the session-expired dialog.
  */
-class SessionExpiredRetryListener(adapter: SummaryFragment) : s_2 {
+class SessionExpiredRetryListener(adapter: SummaryFragment) : RetryPolicy {
     @JvmField
     val owner = adapter
 
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun g(error: v_2) {
-        if (error.n.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             // d0() must be non-null when the error is delivered, or this throws.
             val application = owner.d0()!!.application as AppApplication
             application.showSessionExpiredDialog(owner.d0(), owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 

@@ -7,9 +7,9 @@ import lorvabex.activity.AppApplication;
 
 import org.json.JSONObject;
 
-import k3.q;
+import com.android.volley.Response;
 
-public final class FileDownloadRetryListener implements q.b_2 {
+public final class FileDownloadRetryListener implements Response.Listener {
     public final PdfDownloadFragment fragment;
     public final AlertDialog alertDialog;
     public final ProgressDialog progressDialog;
@@ -23,7 +23,7 @@ public final class FileDownloadRetryListener implements q.b_2 {
     }
     @Override
 
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         // Body is cast to String; the listener expects JSON text.
         String str = (String) obj;
 
@@ -60,7 +60,7 @@ public final class FileDownloadRetryListener implements q.b_2 {
                     }
                 }
 
-                ((AppApplication) this.fragment.d0().getApplication()).showAlertDialog(this.fragment.d0(), "Failed", jsonObject.optString("message"), "message");
+                ((AppApplication) this.fragment.getActivity().getApplication()).showAlertDialog(this.fragment.getActivity(), "Failed", jsonObject.optString("message"), "message");
 
             }
         } catch (Exception unused) {

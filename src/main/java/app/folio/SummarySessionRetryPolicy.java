@@ -4,29 +4,29 @@ import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
 
-import k3.s_2;
-import k3.v_2;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Retry policy for the folio summary request; 50000 is returned for both values, and a 401 error
  * shows the session-expired dialog.
  */
-public final class SummarySessionRetryPolicy implements s_2 {
+public final class SummarySessionRetryPolicy implements RetryPolicy {
     public final PdfDownloadFragment mainFragment;
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final void g(v_2 volleyError) {
-        if (volleyError.n.a == 401) {
-            ((AppApplication) mainFragment.d0().getApplication()).showAlertDialog(mainFragment.d0(), mainFragment.l0(R.string.txt_session_expired), mainFragment.l0(R.string.txt_please_login_again_for_continue), "sessionExpired");
+    public final void retry(VolleyError volleyError) {
+        if (volleyError.networkResponse.statusCode == 401) {
+            ((AppApplication) mainFragment.getActivity().getApplication()).showAlertDialog(mainFragment.getActivity(), mainFragment.getString(R.string.txt_session_expired), mainFragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

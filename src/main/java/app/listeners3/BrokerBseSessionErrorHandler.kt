@@ -3,26 +3,26 @@ package app.listeners3
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
-import k3.RetryPolicy
-import k3.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 class BrokerBseSessionErrorHandler(private val activity: BrokerBseOnBoardingActivity) :
     RetryPolicy {
     /**
      * Both timeout values are 50000 milliseconds.
      */
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun g(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         // Only a 401 response raises the session-expired dialog, using the activity itself as the
         // dialog context.
-        if (error.n.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.getApplication() as AppApplication)
                 .showAlertDialog(
                     activity,

@@ -4,17 +4,17 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks4.ResponseCallbacks;
 
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import lorvabex.callback.ApiCallbackHandler;
 
 import java.util.Map;
 
-import k3.NetworkResponse;
-import k3.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import l3.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET string request tied to the host fragment's session.
@@ -41,7 +41,7 @@ public final class FormStringRequest extends StringRequest {
         Intrinsics.checkNotNull(session);
 
         // Q0 is called but its result is unused here; in parsing it supplies the auth context.
-        host.Q0();
+        host.requireActivity();
 
         return AppUtils.buildHeaders(session);
     }
@@ -52,7 +52,7 @@ public final class FormStringRequest extends StringRequest {
         UserSession session = host.fragmentListener;
         Intrinsics.checkNotNull(session);
 
-        AppUtils.handleAuthResponse(session, response, host.Q0());
+        AppUtils.handleAuthResponse(session, response, host.requireActivity());
 
         return super.parseNetworkResponse(response);
     }

@@ -2,11 +2,11 @@ package app.listeners3
 
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
-import k3.s_2
-import k3.v_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 // Request policy with 50 s values; an HTTP 401 asks the user to log in again.
-class FragmentErrorHandler : s_2
+class FragmentErrorHandler : RetryPolicy
 {
     // Error callback for the personal info fragment, with the same values and 401 handling as the
     // document submit handler.
@@ -15,27 +15,27 @@ class FragmentErrorHandler : s_2
     {
          this.fragment = fragment
     }
-    override fun e(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun g(error: v_2)
+    override fun retry(error: VolleyError)
     {
-        if (error.n != null)
+        if (error.networkResponse != null)
         {
-            if (error.n.a== 401)
+            if (error.networkResponse.statusCode== 401)
             {
-                (fragment.d0()!!.getApplication() as AppApplication).showAlertDialog(
-                    fragment.d0(),
-                    fragment.l0(R.string.txt_session_expired),
-                    fragment.l0(R.string.txt_please_login_again_for_continue),
+                (fragment.getActivity()!!.getApplication() as AppApplication).showAlertDialog(
+                    fragment.getActivity(),
+                    fragment.getString(R.string.txt_session_expired),
+                    fragment.getString(R.string.txt_please_login_again_for_continue),
                     "sessionExpired"
                 );
             }
         }
     }
 
-    override fun i(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

@@ -1,25 +1,25 @@
 package app.listeners3;
 
-import ee.Intrinsics;
-import k3.RetryPolicy;
-import k3.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both values are fixed at 50000 and do not depend on any error passed to g.
  */
 public final class ProfileRetryPolicy implements RetryPolicy {
     @Override
-    public void g(VolleyError error) {
-        Intrinsics.e(error, "error");
+    public void retry(VolleyError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override
-    public int e() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int i() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -3,7 +3,7 @@ package app.listeners6;
 /**
  * Single-argument callback that casts its argument to Boolean and returns the unit value.
  */
-public final class BooleanCallback extends ee.k_2 implements de.l_2 {
+public final class BooleanCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Stateless, so one shared instance serves all callers.
      */
@@ -15,8 +15,8 @@ public final class BooleanCallback extends ee.k_2 implements de.l_2 {
 
     // Ignores the flag it receives.
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return sd.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import util.DateUtils;
  * Logs the raw response, then appends each returned transaction to the owner's list and refreshes
  * it.
  */
-public final class TransactionListResponseListener implements k3.q.b_2 {
+public final class TransactionListResponseListener implements com.android.volley.Response.Listener {
     public final OrdersFragment owner;
     public final String url;
     public final ProgressDialog progress;
@@ -25,7 +25,7 @@ public final class TransactionListResponseListener implements k3.q.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         String response = (String) obj;
         // Logging happens before parsing, so even malformed responses are recorded.
         this.owner.startTransaction(this.url, "GET REQ CONTAINS URL IN REQ",

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import app.api.BaseBindingFragment;
 
-public abstract class HiltBaseFragmentE<T extends c2.a_2> extends BaseBindingFragment<T> implements h9.b_2 {
+public abstract class HiltBaseFragmentE<T extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ViewComponentManager$FragmentContextWrapper hiltContextWrapper;
     public boolean hasBaseContext;
@@ -22,9 +22,9 @@ public abstract class HiltBaseFragmentE<T extends c2.a_2> extends BaseBindingFra
 
     public final void ensureContextWrapper() {
         if (hiltContextWrapper == null) {
-            Context baseContext = super.f0();
+            Context baseContext = super.getContext();
             hiltContextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
-            hasBaseContext = c9.a_2.a(super.f0());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -36,7 +36,7 @@ public abstract class HiltBaseFragmentE<T extends c2.a_2> extends BaseBindingFra
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -44,33 +44,33 @@ public abstract class HiltBaseFragmentE<T extends c2.a_2> extends BaseBindingFra
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final void w0(Activity activity) {
+    public final void onAttach(Activity activity) {
         S = true;
         ViewComponentManager$FragmentContextWrapper
                 wrappedActivity = hiltContextWrapper;
 
-        h2.o0_2.o(wrappedActivity == null || FragmentComponentManager.b(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        h2.o0_2.o(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
 
         if (!injected) {
             injected = true;
-            ((ResultCallback) n()).onResult((CasListFragment) this);
+            ((ResultCallback) generatedComponent()).onResult((CasListFragment) this);
         }
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory A() {
-        return e9.a_2.b(this, super.A());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context f0() {
-        if (super.f0() == null && !hasBaseContext) {
+    public final Context getContext() {
+        if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
         ensureContextWrapper();
@@ -78,13 +78,13 @@ public abstract class HiltBaseFragmentE<T extends c2.a_2> extends BaseBindingFra
     }
 
     @Override
-    public void x0(Context context) {
-        super.x0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ResultCallback) n()).onResult((CasListFragment) this);
+            ((ResultCallback) generatedComponent()).onResult((CasListFragment) this);
         }
     }
 }

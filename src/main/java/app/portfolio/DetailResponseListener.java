@@ -12,7 +12,7 @@ import app.util.DateUtils;
  * Success callback for folio detail. It logs the call, reveals the content, and fills in the
  * detail from the first data row.
  */
-public final class DetailResponseListener implements k3.q.b_2 {
+public final class DetailResponseListener implements com.android.volley.Response.Listener {
     public final FolioListFragment activity;
     public final String url;
 
@@ -22,7 +22,7 @@ public final class DetailResponseListener implements k3.q.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         FolioListFragment folioListFragment = this.activity;
         String str2 = this.url;

@@ -31,7 +31,7 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
     public final boolean onMenuItemClick(MenuItem menuItem) {
         String str;
         String str3;
-        k3.o_2 request;
+        com.android.volley.Request request;
         int itemId = menuItem.getItemId();
         if (itemId != R.id.itemPtSummaryW) {
             if (itemId != R.id.itemPtValuationW) {
@@ -41,7 +41,7 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
                         UserSession userSession = portfolioHomeFragment.userSession;
                         // If re-authentication is due, nothing else happens. No dialog is shown
                         // and no request is made.
-                        if (AppUtils.checkReAuthTime(portfolioHomeFragment.Q0(), userSession)) {
+                        if (AppUtils.checkReAuthTime(portfolioHomeFragment.requireActivity(), userSession)) {
                             return true;
                         }
                         // The progress dialog is indeterminate and cannot be cancelled. It stays
@@ -98,17 +98,17 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
                             }
                         }
                         request = new SummarySendRequest(this.fragment, str3, new SimpleResponseListener(this.fragment, show), new SummaryErrorListener(this.fragment, show));
-                        request.x = new PortfolioSessionPolicy(this.fragment);
-                        k3.p_2 newQueue = l3.m_2.a(this.fragment.activity, null);
+                        request.setRetryPolicy(new PortfolioSessionPolicy(this.fragment));
+                        com.android.volley.RequestQueue newQueue = com.android.volley.toolbox.Volley.newRequestQueue(this.fragment.activity, null);
                         // Passing false to v before queuing matches what the valuation branch
                         // does.
-                        request.v = false;
-                        newQueue.a(request);
+                        request.setShouldCache(false);
+                        newQueue.add(request);
                         return true;
                     case R.id.itemPtValuationE:
                         PortfolioHomeFragment portfolioHomeFragment3 = this.fragment;
                         UserSession userSession2 = portfolioHomeFragment3.userSession;
-                        if (AppUtils.checkReAuthTime(portfolioHomeFragment3.Q0(), userSession2)) {
+                        if (AppUtils.checkReAuthTime(portfolioHomeFragment3.requireActivity(), userSession2)) {
                             return true;
                         }
                         ProgressDialog show2 = ProgressDialog.show(this.fragment.activity, null, null, true, false);
@@ -158,10 +158,10 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
                             show2.dismiss();
                         }
                         request = new ValuationReportRequest(this.fragment, str3, new ValuationResponseListener(this.fragment, show2), new ValuationErrorListener(this.fragment, show2));
-                        request.x = new ValuationSessionPolicy(this.fragment);
-                        k3.p_2 newQueue2 = l3.m_2.a(this.fragment.activity, null);
-                        request.v = false;
-                        newQueue2.a(request);
+                        request.setRetryPolicy(new ValuationSessionPolicy(this.fragment));
+                        com.android.volley.RequestQueue newQueue2 = com.android.volley.toolbox.Volley.newRequestQueue(this.fragment.activity, null);
+                        request.setShouldCache(false);
+                        newQueue2.add(request);
                         return true;
                 }
             } else {

@@ -30,9 +30,9 @@ public final class NseProfileRequest extends StringRequest {
     }
 
     @Override // com.android.volley.Request
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.session;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         NseProfileActivity nseProfileActivity = this.activity;
         nseProfileActivity.getApplicationContext();
         return AppUtils.buildHeaders(userSession);

@@ -2,12 +2,12 @@ package app.bse.stp;
 
 import android.os.Bundle;
 
-import de.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Resubmits the scheme list request with the OTP from the result bundle.
  */
-public final class OtpResultHandler implements l_2 {
+public final class OtpResultHandler implements Function1 {
 
     public final SchemeListFragment owner;
     public final boolean autoSubmit;
@@ -20,7 +20,7 @@ public final class OtpResultHandler implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // There is no catch here, unlike the other OTP handlers, so a null "otp" value is passed
         // on as is.
         String string = ((Bundle) obj).getString("otp");

@@ -3,8 +3,8 @@ package app.bse.stp;
 import com.selvevik.mobile.app.R;
 
 import lorvabex.activity.AppApplication;
-import k3.RetryPolicy;
-import k3.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Retry policy for the scheme list whose two timing getters both return 50000.
@@ -13,12 +13,12 @@ public final class SchemeSessionRetryPolicy implements RetryPolicy {
     public final SchemeListFragment fragment;
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 

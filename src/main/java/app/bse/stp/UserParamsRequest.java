@@ -4,11 +4,11 @@ import java.util.Map;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import ee.Intrinsics;
-import ee.ObjectRef;
-import k3.NetworkResponse;
-import k3.Response;
-import l3.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET request for the additional STP screen; the URL is read from the reference once, at
@@ -23,7 +23,7 @@ public final class UserParamsRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         AdditionalStpFragment fragment = this.fragment;
         UserSession investor = fragment.investor;
         // Throws if the investor or host activity is unset when headers are built, before sending.
@@ -38,7 +38,7 @@ public final class UserParamsRequest extends StringRequest {
         UserSession investor = fragment.investor;
         Intrinsics.checkNotNull(investor);
         // The raw response goes to the auth handler first, then normal string parsing continues.
-        AppUtils.handleAuthResponse(investor, networkResponse, fragment.Q0());
+        AppUtils.handleAuthResponse(investor, networkResponse, fragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 }

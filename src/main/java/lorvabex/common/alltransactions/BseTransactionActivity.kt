@@ -17,9 +17,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.mobile.app.R
-import k3.s_2
-import k3.v_2
-import l3.m_2
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.Volley
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.ProgressHelper
@@ -189,26 +189,26 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
         )
         // Both timeout hooks return 50000. A 401 error shows the session-expired dialog, and every
         // other error is ignored at this level.
-        request.x = object : s_2 {
-            override fun e(): Int {
+        request.x = object : RetryPolicy {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(error: v_2) {
+            override fun retry(error: VolleyError) {
                 // Only a 401 status leads to the session-expired dialog.
-                if (error.n.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     (application as AppApplication).showSessionExpiredDialog(this@BseTransactionActivity, getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
             }
 
-            override fun i(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
         }
-        val queue = m_2.a(this, null)
+        val queue = Volley.newRequestQueue(this, null)
         // This flag is cleared on every request this class builds before it is queued.
         request.v = false
-        queue.a(request)
+        queue.add(request)
     }
 
     fun loadProfileData() {
@@ -310,13 +310,13 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             url, this, BseResponseListener(this, url, 0), BseSuccessHandler(this, 0)
         )
 
-        request.x = object : s_2 {
-            override fun e(): Int {
+        request.x = object : RetryPolicy {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(error: v_2) {
-                if (error.n.a == 401) {
+            override fun retry(error: VolleyError) {
+                if (error.networkResponse.statusCode == 401) {
                     (application as AppApplication).showSessionExpiredDialog(
                         this@BseTransactionActivity,
                         getString(R.string.txt_session_expired),
@@ -326,13 +326,13 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                 }
             }
 
-            override fun i(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
         }
-        val queue = m_2.a(this, null)
+        val queue = Volley.newRequestQueue(this, null)
         request.v = false
-        queue.a(request)
+        queue.add(request)
     }
 
     fun loadSchemeTypes() {
@@ -359,10 +359,10 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             BseResponseListener(this, url, 2),
             BseSuccessHandler(this, 2)
         )
-        request.x = BseSessionErrorHandler(this)
-        val queue = m_2.a(this, null)
-        request.v = false
-        queue.a(request)
+        request.setRetryPolicy(BseSessionErrorHandler(this))
+        val queue = Volley.newRequestQueue(this, null)
+        request.setShouldCache(false)
+        queue.add(request)
     }
 
     fun loadFirstPaymentDate(bseId: String?) {
@@ -396,13 +396,13 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             BseButtonListener(this, 0)
         )
 
-        request.x = object : s_2 {
-            override fun e(): Int {
+        request.x = object : RetryPolicy {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(error: v_2) {
-                if (error.n.a == 401) {
+            override fun retry(error: VolleyError) {
+                if (error.networkResponse.statusCode == 401) {
                     (application as AppApplication).showSessionExpiredDialog(
                         this@BseTransactionActivity, getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
@@ -410,13 +410,13 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                 }
             }
 
-            override fun i(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
         }
-        val queue = m_2.a(this, null)
+        val queue = Volley.newRequestQueue(this, null)
         request.v = false
-        queue.a(request)
+        queue.add(request)
     }
 
     fun loadSystematicDetails() {
@@ -444,13 +444,13 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             ),
             BseButtonListener(this, 1)
         )
-        request.x = object : s_2 {
-            override fun e(): Int {
+        request.x = object : RetryPolicy {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(error: v_2) {
-                if (error.n.a == 401) {
+            override fun retry(error: VolleyError) {
+                if (error.networkResponse.statusCode == 401) {
                     (application as AppApplication).showSessionExpiredDialog(
                         this@BseTransactionActivity, getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
@@ -458,13 +458,13 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                 }
             }
 
-            override fun i(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
         }
-        val queue = m_2.a(this, null)
+        val queue = Volley.newRequestQueue(this, null)
         request.v = false
-        queue.a(request)
+        queue.add(request)
     }
 
     fun trackPurchaseEvent(
@@ -657,11 +657,11 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             OrderErrorListener(12, this)
         )
 
-        request.x = object : s_2 {
-            override fun e(): Int = 50000
+        request.x = object : RetryPolicy {
+            override fun getCurrentTimeout(): Int = 50000
 
-            override fun g(error: v_2) {
-                if (error.n.a == 401) {
+            override fun retry(error: VolleyError) {
+                if (error.networkResponse.statusCode == 401) {
                     (this@BseTransactionActivity.application as AppApplication).showSessionExpiredDialog(
                         this@BseTransactionActivity,
                         this@BseTransactionActivity.getString(R.string.txt_session_expired),
@@ -671,26 +671,26 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                 }
             }
 
-            override fun i(): Int = 50000
+            override fun getCurrentRetryCount(): Int = 50000
         }
 
-        val queue = m_2.a(this, null)
+        val queue = Volley.newRequestQueue(this, null)
         request.v = false
-        queue.a(request)
+        queue.add(request)
     }
 
 
     fun showFullScreenPopup(newBundle: Bundle?) {
         // Initialize the dialog fragment
         val paymentDialog = PaymentStatusDialogFragment()
-        paymentDialog.W0(newBundle)
+        paymentDialog.setArguments(newBundle)
 
         paymentDialog.resultCallback = OrdersNavigationCallback(
             paymentDialog,
             this@BseTransactionActivity
         )
 
-        paymentDialog.f1(supportFragmentManager, "FullScreenPopup")
+        paymentDialog.show(supportFragmentManager, "FullScreenPopup")
     }
 
    override  fun onClick(view: View) {
@@ -743,7 +743,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
 
 
 
-            val dp = y8.c_2.h1(
+            val dp = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.h1(
                 BseTransactionCallbacks(this),
                 cal[Calendar.YEAR],
                 cal[Calendar.MONTH],
@@ -792,7 +792,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                 maxDate.set(2100, 1, 1) // Year, month, day of month
 
                 cal.time = sdf.parse(selectedStartDate)!!
-                val dp = y8.c_2.h1(
+                val dp = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.h1(
 
                     ResponseCallback(this, 19, sdf),
                     cal[Calendar.YEAR],
@@ -1042,15 +1042,15 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
      * The launcher is registered at construction time, because activity-result launchers have to
      * be registered before the activity is started.
      */
-    val searchLauncher = this.R(
-        BseTransactionCallbacks(this),
-        e.c_2()
-    ) as androidx.activity.result.d_2
+    val searchLauncher = this.registerForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+        BseTransactionCallbacks(this)
+    ) as androidx.activity.result.ActivityResultLauncher
 
 
     // Helper function to disable unavailable dates
     fun disableUnavailableDates(
-        dp: y8.c_2,
+        dp: com.wdullaer.materialdatetimepicker.date.DatePickerDialog,
         minDate: Calendar,
         maxDate: Calendar,
         instalmentDays: ArrayList<Int>
@@ -1266,10 +1266,10 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             putString("mode", mode)
             putString("mProvisionalOrderid", provisionalOrderId)
         }
-        popup.W0(args)
+        popup.setArguments(args)
         popup.otpListener =
             BseOtpReceiver(this, provisionalOrderId, mode, callbackUrl, paymentDetails)
-        popup.f1(supportFragmentManager, "FullScreenPopup")
+        popup.show(supportFragmentManager, "FullScreenPopup")
     }
 
     fun loadInvestmentDetails() {
@@ -1316,10 +1316,10 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             ),
             CallbackDispatcher(11, this)
         )
-        request.x = BseSessionTimeoutHandler(this)
-        val queue = m_2.a(this, null)
-        request.v = false
-        queue.a(request)
+        request.setRetryPolicy(BseSessionTimeoutHandler(this))
+        val queue = Volley.newRequestQueue(this, null)
+        request.setShouldCache(false)
+        queue.add(request)
     }
 
 
