@@ -579,7 +579,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                             fragment.refreshData()
                             fragment.refreshHeader()
                         }
-                        is ClientHomeFragment2 -> fragment.refreshData()
+                        is ClientHomeFragment2 -> fragment.loadSections()
                     }
                 }
             }

@@ -21,7 +21,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.b_2
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.PriorityComparator
@@ -136,8 +135,8 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         val layoutManager = LinearLayoutManager(1)
         binding.recyclerList.setHasFixedSize(true)
         binding.recyclerList.layoutManager = layoutManager
-        drawerToggle = androidx.appcompat.app.ActionBarDrawerToggle(activity, binding.drawerLayout, binding.toolbar)
-        drawerToggle!!.f()
+        drawerToggle = androidx.appcompat.app.ActionBarDrawerToggle(activity, binding.drawerLayout, binding.toolbar, R.string.app_name, R.string.app_name)
+        drawerToggle!!.syncState()
         binding.ivRightIcon.visibility = View.GONE
         if (SessionUtils.getClientObject(userSession).has("FeatureList")) {
             val featureList = SessionUtils.getClientObject(userSession).optJSONArray("FeatureList")!!
@@ -170,12 +169,12 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         kotlinx.coroutines.BuildersKt.I(LockCheckTask(this, null))
         val baseActivity = activity as androidx.appcompat.app.AppCompatActivity?
         baseActivity!!.setSupportActionBar(binding.toolbar)
-        drawerToggle!!.i()
-        binding.drawerLayout.a(drawerToggle!!)
+        drawerToggle!!.syncState()
+        binding.drawerLayout.addDrawerListener(drawerToggle!!)
         val listener = ClickDispatcher(17, this)
         // The drawer toggle's navigation click is routed through the shared click dispatcher with
         // code 17.
-        drawerToggle!!.h = listener
+        drawerToggle!!.toolbarNavigationClickListener = listener
         binding.ivRightIcon.setOnClickListener(this)
         binding.imageTop.setOnClickListener(this)
         binding.frameContainer.setOnClickListener(this)
@@ -188,7 +187,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         binding.includedContent.sectionRecycler.isNestedScrollingEnabled = false
         mSectionAdapter = DashboardAdapter(requireActivity(), this)
         binding.includedContent.sectionRecycler.adapter = mSectionAdapter
-        binding.recyclerList.i(
+        binding.recyclerList.addOnItemTouchListener(
             RecyclerItemClickListener(
                 requireActivity(),
                 MenuItemClickListener(this)
@@ -204,9 +203,9 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         if (getString(R.string.subdomain).equals("mint", true)) {
             binding.frameContainer.visibility = View.GONE
             if (logoUrl != "") {
-                val logoRequest = com.squareup.picasso.Picasso.get().f(logoUrl)
-                logoRequest.a(R.mipmap.app_logo_secondry)
-                logoRequest.b(binding.imageRight, null)
+                val logoRequest = com.squareup.picasso.Picasso.get().load(logoUrl)
+                logoRequest.placeholder(R.mipmap.app_logo_secondry)
+                logoRequest.into(binding.imageRight, null)
             } else {
                 binding.imageRight.setImageResource(R.mipmap.app_logo_secondry)
             }
@@ -288,13 +287,13 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             val response = ResponseDispatcher(this, 11, url)
             val error = ErrorDispatcher(28, this)
             val stringRequest = ClientStringRequest(url, this, response, error)
-            stringRequest.x = SessionExpiryListener(this)
+            stringRequest.retryPolicy = SessionExpiryListener(this)
             if (activity != null) {
-                val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
+                val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
                 // The request is queued with v set to false for both the objectives and
                 // scheme-list calls.
-                stringRequest.v = false
-                requestQueue.a(stringRequest)
+                stringRequest.setShouldCache(false)
+                requestQueue.add(stringRequest)
             }
         }
 
@@ -592,7 +591,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                 )
             )
             // Settings are shown to everyone except the broker role.
-            if (!b_2.n(userSession, "broker")) {
+            if (userSession!!.getUserType() != "broker") {
                 title = getString(R.string.dashboard_sec_settings)
                 downTitle = website
                 drawerItems.add(
@@ -737,7 +736,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
     }
 
     fun loadSections() {
-        val response = JSONObject(AppApplication.dashboardResponse)
+        val response = JSONObject(AppApplication.lastResponse)
         var isNocurrentInvestment = false
         // A status of 0 is treated as success. Any other status skips the folio and no-investment
         // handling but still builds the sections.
@@ -933,10 +932,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                             "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.TOP_SCHEMES + "?domain=" + userSession!!.domain + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
                                 userSession
                             )
-                        } else if (b_2.n(
-                                userSession,
-                                "broker"
-                            ) && ClientObjectUtils.getClientObjectSize(userSession, "getClientObject(...)") == 0
+                        } else if (userSession!!.getUserType() == "broker" && ClientObjectUtils.getClientObjectSize(userSession, "getClientObject(...)") == 0
                         ) {
                             "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
                                 userSession
@@ -951,10 +947,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                         "https://demo" + userSession!!.tld + ApiEndpoints.TOP_SCHEMES + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
                             userSession
                         )
-                    } else if (b_2.n(
-                            userSession,
-                            "broker"
-                        ) && ClientObjectUtils.getClientObjectSize(userSession, "getClientObject(...)") == 0
+                    } else if (userSession!!.getUserType() == "broker" && ClientObjectUtils.getClientObjectSize(userSession, "getClientObject(...)") == 0
                     ) {
                         "https://demo" + userSession!!.tld + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
                             userSession
@@ -969,11 +962,11 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                     val responseListener = ResponseCallbacks(this, 10, url)
                     val error = CallbackDispatcher(22, this)
                     val stringRequest = SchemeListRequest(url, this, responseListener, error)
-                    stringRequest.x = SchemeListExpiryListener(this)
+                    stringRequest.retryPolicy = SchemeListExpiryListener(this)
                     if (activity != null) {
-                        val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
-                        stringRequest.v = false
-                        requestQueue.a(stringRequest)
+                        val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
+                        stringRequest.setShouldCache(false)
+                        requestQueue.add(stringRequest)
                     }
                     // When a request is issued, the adapter is not updated here. The section list
                     // is set later, once the scheme-list response arrives.
@@ -1039,11 +1032,11 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             } else {
                 jsonObject.optString("popupImagePath")
             }
-            val w = com.squareup.picasso.Picasso.get().f(url)
-            w.c()
-            w.d()
+            val w = com.squareup.picasso.Picasso.get().load(url)
+            w.fit()
+            w.centerInside()
             val callback = PopupImageCallback(dialog, ivBanner)
-            w.b(ivBanner, callback)
+            w.into(ivBanner, callback)
         } else {
             // Without an image, the dialog is shown immediately.
             dialog.show()
@@ -1064,14 +1057,14 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                 startActivity(intent)
             }
 
-            R.id.fl_notifications -> mActivity!!.navigateTo(46, null)
+            R.id.fl_notifications -> mActivity!!.openScreen(46, null)
             R.id.llCross -> binding.includedContent.specialMessage.messageContainer.visibility =
                 View.GONE
 
             R.id.ivCross -> binding.includedContent.specialMessage.crossIcon.visibility =
                 View.GONE
 
-            R.id.iv_notification -> mActivity!!.navigateTo(46, null)
+            R.id.iv_notification -> mActivity!!.openScreen(46, null)
             R.id.imageView23 -> {
                 val toolBarTitle = getString(R.string.dashboard_tax_saving)
                 openTopSchemes(toolBarTitle, "Equity: ELSS")
@@ -1111,7 +1104,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                 openTopSchemes(toolBarTitle, "Equity: Sectoral")
             }
 
-            R.id.cvjouney -> mActivity!!.navigateTo(82, null)
+            R.id.cvjouney -> mActivity!!.openScreen(82, null)
             R.id.tvSipPlanner -> {
                 val intentSip = Intent(mActivity, WebActivity::class.java)
                 intentSip.putExtra("title", "SIP Planner")
@@ -1136,16 +1129,16 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             }
 
             R.id.iv_contact_us -> {
-                mActivity!!.navigateTo(39, null)
+                mActivity!!.openScreen(39, null)
                 binding.includedContent.specialMessage.crossIcon.visibility = View.GONE
             }
 
             // Drawer-based contact opens the side drawer. Otherwise the contact screen at
             // destination 39 is opened.
             R.id.iv_nav_drawer -> if (isSidebarContact == true) {
-                binding.drawerLayout.s()
+                binding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START)
             } else {
-                mActivity?.navigateTo(39, null)
+                mActivity?.openScreen(39, null)
             }
 
             R.id.iv_right_icon -> {
@@ -1300,7 +1293,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         try {
             binding.includedContent.shimmerLayout.visibility = View.VISIBLE
             binding.includedContent.contentLayout.visibility = View.GONE
-            binding.includedContent.shimmerLayout.b()
+            binding.includedContent.shimmerLayout.startShimmer()
             val instance = Calendar.getInstance()
             val timeInMillis = instance.getTimeInMillis()
             // Forces a full reload once ten minutes have passed since the last refresh, for
@@ -1313,7 +1306,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                 // appendRefreshKey starts from an empty key.
                 AppApplication.lastRefreshKey = ""
                 mActivity!!.reloadData()
-            } else if (AppApplication.dashboardResponse != "") {
+            } else if (AppApplication.lastResponse != "") {
                 loadSections()
             } else {
                 mActivity!!.reloadData()
@@ -1324,7 +1317,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             // reloadData or loadSections throws, so the screen never stays stuck on the
             // placeholder.
             binding.includedContent.shimmerLayout.visibility = View.GONE
-            binding.includedContent.shimmerLayout.c()
+            binding.includedContent.shimmerLayout.stopShimmer()
             binding.includedContent.contentLayout.visibility = View.VISIBLE
         }
     }
@@ -1333,8 +1326,8 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
     override fun onDestroyView() {
         // Marks the fragment state and registers it with the activity so it can receive activity
         // callbacks.
-        S = true
-        mActivity!!.registerFragment(this)
+        super.onDestroyView()
+        mActivity!!.setCurrentFragment(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1344,7 +1337,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             // 100 does nothing.
             if (requestCode == 99) {
                 userSession!!.setAppLockEnabled(true)
-                mActivity?.navigateTo(64, null)
+                mActivity?.openScreen(64, null)
                 return
             }
         }
@@ -1360,7 +1353,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         }
         // Request 100 navigates to 64 for any result other than cancelled.
         if (requestCode == 100) {
-            mActivity?.navigateTo(64, null)
+            mActivity?.openScreen(64, null)
         }
     }
 

@@ -28,8 +28,17 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.b_2
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
 import app.api.ApiEndpoints
+import app.ui.core.DispatchTask
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.Volley
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 import app.api.AppUtils
 import app.api.ProgressHelper
 import app.api.UserSession
@@ -45,7 +54,7 @@ import app.drawer.DrawerItem
 import app.events.ErrorCallback
 import lorvabex.callback.ResponseHandler
 import app.helpers.StringBuilderUtils
-import app.helpers.UrlBuilder
+import app.util.UrlBuilder
 import app.popup.PopupBannerClickListener
 import app.recycler.ItemDecoration
 import app.schemes.SchemeClickListener
@@ -84,7 +93,7 @@ class BrokerDashboardFragment : BaseFragment(),
     SchemeClickListener,
     View.OnClickListener {
 
-    var drawerToggle: g.c_2? = null
+    var drawerToggle: ActionBarDrawerToggle? = null
     var pendingCount: Int = 0
     lateinit var apiDatabase: ApiDataBase
 
@@ -167,12 +176,14 @@ class BrokerDashboardFragment : BaseFragment(),
             LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.layoutManager = mLayoutManager
-        drawerToggle = g.c_2(
+        drawerToggle = ActionBarDrawerToggle(
             activity,
             binding.drawerLayout,
-            binding.toolbar
+            binding.toolbar,
+            R.string.app_name,
+            R.string.app_name
         )
-        drawerToggle!!.f()
+        drawerToggle!!.syncState()
         binding.navHeaderBinding.specialMessageBinding.tvReadMore.setOnClickListener(this)
         binding.navHeaderBinding.specialMessageBinding.ivCross.setOnClickListener(this)
 
@@ -193,10 +204,10 @@ class BrokerDashboardFragment : BaseFragment(),
             hasBseCode = false
             hasMfuCode = true
         }
-        (activity as g.f).b0(binding.toolbar)
-        drawerToggle!!.i()
-        binding.drawerLayout.a(drawerToggle!!)
-        drawerToggle!!.h = FragmentClickListener(this, 1)
+        (activity as AppCompatActivity).setSupportActionBar(binding.toolbar)
+        drawerToggle!!.syncState()
+        binding.drawerLayout.addDrawerListener(drawerToggle!!)
+        drawerToggle!!.toolbarNavigationClickListener = FragmentClickListener(this, 1)
 
         // Both branches are empty; the fundPicks flag is evaluated here but changes nothing on
         // screen.
@@ -336,10 +347,10 @@ class BrokerDashboardFragment : BaseFragment(),
             binding.navHeaderBinding.loggedOutLayout.visibility = View.VISIBLE
         }
 
-        // The AUM block is only for logged-in sessions that b_2.n reports as "broker". An empty
+        // The AUM block is only for logged-in sessions whose user type is "broker". An empty
         // cached AppApplication.aumSummaryResponse triggers a network fetch; otherwise the cache
         // is rendered directly and only the as-on date may still need fetching.
-        if (session!!.isLoggedIn() && b_2.n(session, "broker")) {
+        if (session!!.isLoggedIn() && session!!.getUserType() == "broker") {
             session!!.getAumSummary()
             if (AppApplication.aumSummaryResponse == "") {
                 // q0() gates the request; it is also used in showSpecialMessagePopup to skip
@@ -365,14 +376,14 @@ class BrokerDashboardFragment : BaseFragment(),
                             MultiCallback(18, this),
                             ObjectListener(this, 1)
                         )
-                        businessReq.x = DashboardMenuListener(this)
-                        val rQueue = l3.m_2.a(
-                            if (brokerActivity != null) brokerActivity else clientActivity, null
+                        businessReq.retryPolicy = DashboardMenuListener(this)
+                        val rQueue = Volley.newRequestQueue(
+                            if (brokerActivity != null) brokerActivity else clientActivity
                         )
                         // The v flag is set to false on every request this fragment queues before
                         // it is added.
-                        businessReq.v = false
-                        rQueue.a(businessReq)
+                        businessReq.setShouldCache(false)
+                        rQueue.add(businessReq)
                     }
                 }
             } else {
@@ -395,16 +406,16 @@ class BrokerDashboardFragment : BaseFragment(),
                 // Both branches issue the same request; the host type makes no difference to the
                 // logo load.
                 if (brokerActivity != null) {
-                    val logoRequest = v8.s_2.d().f(code)
-                    logoRequest.a(R.mipmap.app_logo_secondry)
-                    logoRequest.b(
+                    val logoRequest = Picasso.get().load(code)
+                    logoRequest.placeholder(R.mipmap.app_logo_secondry)
+                    logoRequest.into(
                         binding.imageFirst,
                         null
                     )
                 } else {
-                    val logoRequest = v8.s_2.d().f(code)
-                    logoRequest.a(R.mipmap.app_logo_secondry)
-                    logoRequest.b(
+                    val logoRequest = Picasso.get().load(code)
+                    logoRequest.placeholder(R.mipmap.app_logo_secondry)
+                    logoRequest.into(
                         binding.imageFirst,
                         null
                     )
@@ -457,12 +468,12 @@ class BrokerDashboardFragment : BaseFragment(),
                     this, ResponseCallback(this, 7, getRegisteredBanks),
                     ObjectListener(this, 0)
                 )
-            businessReq.x = SessionExpiredListener2(this)
+            businessReq.retryPolicy = SessionExpiredListener2(this)
             // If the fragment is already detached, the request is built but never queued.
             if (activity != null) {
-                val rQueue = l3.m_2.a(activity, null)
-                businessReq.v = false
-                rQueue.a(businessReq)
+                val rQueue = Volley.newRequestQueue(activity)
+                businessReq.setShouldCache(false)
+                rQueue.add(businessReq)
             }
         }
 
@@ -702,13 +713,13 @@ class BrokerDashboardFragment : BaseFragment(),
         // the broker endpoint without one.
         val url = if (!TextUtils.isEmpty(session!!.getUserBrokerDomain()))
             if (!session!!.isLoggedIn()) {
-                b_2.j(
+                StringBuilder(UrlBuilder.build(
                     "https://",
                     session!!.getUserBrokerDomain(),
                     session!!.getDomainSuffix(),
                     ApiEndpoints.SEARCH_PATH,
                     "?domain="
-                ).append(
+                )).append(
                     session!!.getUserBrokerDomain()
                 ).append(
                     "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
@@ -721,13 +732,13 @@ class BrokerDashboardFragment : BaseFragment(),
                         )
                     ).toString()
             } else {
-                b_2.j(
+                StringBuilder(UrlBuilder.build(
                     "https://",
                     session!!.getUserBrokerDomain(),
                     session!!.getDomainSuffix(),
                     ApiEndpoints.BROKER_SEARCH_PATH,
                     "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
-                ).append(
+                )).append(
                     feildsArray
                 ).append(
                     SessionUtils.getUrlSuffix(
@@ -751,14 +762,14 @@ class BrokerDashboardFragment : BaseFragment(),
         )
         // Sets 50000 as the timeout value and 50000 as the retry value; an HTTP 401 brings up the
         // session-expired dialog, and every other error is ignored.
-        businessReq.x = object : k3.s_2 {
-            override fun e(): Int {
+        businessReq.retryPolicy = object : RetryPolicy {
+            override fun getCurrentTimeout(): Int {
                 return 50000
             }
 
-            override fun g(error: k3.v_2) {
+            override fun retry(error: VolleyError) {
                 // activity!! throws if the error arrives after the fragment has been detached.
-                if (error.n.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     (activity!!.application as AppApplication).showAlertDialog(
                         activity,
                         getString(
@@ -772,14 +783,14 @@ class BrokerDashboardFragment : BaseFragment(),
                 }
             }
 
-            override fun i(): Int {
+            override fun getCurrentRetryCount(): Int {
                 return 50000
             }
         }
         if (activity != null) {
-            val rQueue = l3.m_2.a(activity, null)
-            businessReq.v = false
-            rQueue.a(businessReq)
+            val rQueue = Volley.newRequestQueue(activity)
+            businessReq.setShouldCache(false)
+            rQueue.add(businessReq)
         }
     }
 
@@ -801,7 +812,7 @@ class BrokerDashboardFragment : BaseFragment(),
                 errorMessage
             )
         AppExecutors.getInstance().executor.execute(
-            g.u_2(
+            DispatchTask(
                 this, 5, report
             )
         )
@@ -815,7 +826,7 @@ class BrokerDashboardFragment : BaseFragment(),
         // started directly. ACTION_DIAL only opens the dialer and does not itself need that
         // permission.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            if (f0.a_2.a(
+            if (ContextCompat.checkSelfPermission(
                     requireActivity(), Manifest.permission.CALL_PHONE
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
@@ -825,13 +836,13 @@ class BrokerDashboardFragment : BaseFragment(),
 
                 // This check and the one inside it repeat the outer test, so the request always
                 // contains just CALL_PHONE.
-                if ((f0.a_2.a(
+                if ((ContextCompat.checkSelfPermission(
                         requireActivity(),
                         perms.get(0)
                     ) != PackageManager.PERMISSION_GRANTED)
                 ) {
                     val permissionsToRequest: MutableList<String> = ArrayList()
-                    if ((f0.a_2.a(
+                    if ((ContextCompat.checkSelfPermission(
                             requireActivity(),
                             perms.get(0)
                         ) != PackageManager.PERMISSION_GRANTED)
@@ -944,7 +955,7 @@ class BrokerDashboardFragment : BaseFragment(),
             )
         }
 
-        binding.recyclerView.i(
+        binding.recyclerView.addItemDecoration(
             ItemDecoration(
                 requireActivity(),
                 DashboardMenuListener(this)
@@ -972,13 +983,13 @@ class BrokerDashboardFragment : BaseFragment(),
             CallbackDispatcher(11, this),
             ErrorCallback(12)
         )
-        businessReq.x = NoOpErrorListener()
+        businessReq.retryPolicy = NoOpErrorListener()
 
-        val rQueue = l3.m_2.a(
-            if (brokerActivity != null) brokerActivity else clientActivity, null
+        val rQueue = Volley.newRequestQueue(
+            if (brokerActivity != null) brokerActivity else clientActivity
         )
-        businessReq.v = false
-        rQueue.a(businessReq)
+        businessReq.setShouldCache(false)
+        rQueue.add(businessReq)
     }
 
     var url: String = ""
@@ -1374,7 +1385,7 @@ class BrokerDashboardFragment : BaseFragment(),
             menuItems.add( DrawerItem(
                     3,
                     getString(R.string.dashboard_login_txt),
-                    b_2.g("Version :", version),
+                    "Version :" + version,
                     "",
                     R.drawable.ic_sidebar_logout,
                     "", null, ""
@@ -1479,18 +1490,17 @@ class BrokerDashboardFragment : BaseFragment(),
                 "https",
                 false
             )
-            val imageUrl = if (!startsWithHttp && !startsWithHttps) b_2.g(
-                "https://",
+            val imageUrl = if (!startsWithHttp && !startsWithHttps) "https://" +
                 popupData.optString("popupImagePath")
-            ) else popupData.optString("popupImagePath")
-            val imageRequest = v8.s_2.d().f(imageUrl)
-            imageRequest.c()
-            imageRequest.d()
+             else popupData.optString("popupImagePath")
+            val imageRequest = Picasso.get().load(imageUrl)
+            imageRequest.fit()
+            imageRequest.centerInside()
             // With a banner, the dialog is shown only after the image has loaded, and only while
             // q0() holds and an activity is attached; if the load fails, the banner is hidden and
             // the dialog is never shown.
-            imageRequest.b(ivBanner, object : v8.e_2 {
-                override fun b() {
+            imageRequest.into(ivBanner, object : Callback {
+                override fun onSuccess() {
                     if (!q0()) {
                         return
                     }
@@ -1499,7 +1509,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     }
                 }
 
-                override fun a(exception: Exception) {
+                override fun onError(exception: Exception) {
                     ivBanner.visibility = View.GONE
                 }
             })
@@ -1523,7 +1533,7 @@ class BrokerDashboardFragment : BaseFragment(),
     override fun onClick(v: View) {
         when (v.id) {
             R.id.iv_nav_drawer -> {
-                binding.drawerLayout.s()
+                binding.drawerLayout.openDrawer(GravityCompat.START)
             }
 
             // The login and sign-up intents are built with brokerActivity as the context, so under
@@ -1702,11 +1712,11 @@ class BrokerDashboardFragment : BaseFragment(),
             }
 
             R.id.sip_cal -> {
-                val bundle = b_2.d("comefrom", "sipCalculator")
+                val bundle = Bundle().apply { putString("comefrom", "sipCalculator") }
                 if (brokerActivity != null) {
-                    brokerActivity!!.loadFragment(1, bundle)
+                    brokerActivity!!.openScreen(1, bundle)
                 } else {
-                    clientActivity!!.loadFragment(
+                    clientActivity!!.openCalculator(
                         1, bundle
                     )
                 }
@@ -1729,49 +1739,49 @@ class BrokerDashboardFragment : BaseFragment(),
 
             R.id.tvEmiCal -> {
                 if (brokerActivity != null) {
-                    brokerActivity!!.loadFragment(4, null)
+                    brokerActivity!!.openScreen(4, null)
                 } else {
-                    clientActivity!!.loadFragment(4, null)
+                    clientActivity!!.openCalculator(4, null)
                 }
             }
 
             R.id.retirement_cal -> {
                 if (brokerActivity != null) {
-                    brokerActivity!!.loadFragment(6, null)
+                    brokerActivity!!.openScreen(6, null)
                 } else {
-                    clientActivity!!.loadFragment(6, null)
+                    clientActivity!!.openCalculator(6, null)
                 }
             }
 
             R.id.marriage_cal -> {
                 if (brokerActivity != null) {
-                    brokerActivity!!.loadFragment(8, null)
+                    brokerActivity!!.openScreen(8, null)
                 } else {
-                    clientActivity!!.loadFragment(8, null)
+                    clientActivity!!.openCalculator(8, null)
                 }
             }
 
             R.id.education_cal -> {
                 if (brokerActivity != null) {
-                    brokerActivity!!.loadFragment(7, null)
+                    brokerActivity!!.openScreen(7, null)
                 } else {
-                    clientActivity!!.loadFragment(7, null)
+                    clientActivity!!.openCalculator(7, null)
                 }
             }
 
             R.id.cost_cal -> {
                 if (brokerActivity != null) {
-                    brokerActivity!!.loadFragment(5, null)
+                    brokerActivity!!.openScreen(5, null)
                 } else {
-                    clientActivity!!.loadFragment(5, null)
+                    clientActivity!!.openCalculator(5, null)
                 }
             }
 
             R.id.tvStepUpCal -> {
                 if (brokerActivity != null) {
-                    brokerActivity!!.loadFragment(3, null)
+                    brokerActivity!!.openScreen(3, null)
                 } else {
-                    clientActivity!!.loadFragment(3, null)
+                    clientActivity!!.openCalculator(3, null)
                 }
             }
 

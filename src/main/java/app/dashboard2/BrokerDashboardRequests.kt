@@ -11,18 +11,16 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
- * GET request whose URL is read once from the ObjectRef at construction; later changes to
- * url.element are not seen.
+ * GET request with the basic session headers.
  */
 class ParamsRequest(
-    url: ObjectRef<String>,
+    url: String,
     private val fragment: BrokerDashboardFragment,
     listener: CallbackDispatcher,
     errorListener: ErrorListener
-) : StringRequest(Request.Method.GET, url.element, listener, errorListener) {
+) : StringRequest(Request.Method.GET, url, listener, errorListener) {
     override fun getHeaders(): Map<String, String> {
         // Headers are built on every call from the current session, which must be non-null.
         return AppUtils.buildBasicHeaders(fragment.session!!)
@@ -30,11 +28,11 @@ class ParamsRequest(
 }
 
 class HeaderRequest(
-    url: ObjectRef<String>,
+    url: String,
     private val fragment: BrokerDashboardFragment,
     listener: ResponseHandler,
     errorListener: ActionDispatcher
-) : StringRequest(Request.Method.GET, url.element, listener, errorListener) {
+) : StringRequest(Request.Method.GET, url, listener, errorListener) {
 
     override fun getHeaders(): Map<String, String> {
         val session = fragment.session!!

@@ -24,7 +24,7 @@ import app.dashboard2.ClickDispatcher;
 import app.databinding.CardItemBinding;
 import imaging.ImageLoader;
 import imaging.ImageRequest;
-import listeners.SchemeClickListener;
+import app.schemes.SchemeClickListener;
 import text.StringSplitter;
 import text.StringUtils;
 import text.StringUtils2;

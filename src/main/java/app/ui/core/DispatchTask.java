@@ -152,7 +152,7 @@ public final class DispatchTask implements Runnable
                 {
                     BrokerDashboardFragment target = (BrokerDashboardFragment)this.target;
                     AnalyticsEvent analytics = (AnalyticsEvent)this.arg;
-                    int flag = BrokerDashboardFragment.REQUEST_CODE;
+                    int flag = BrokerDashboardFragment.DEFAULT_CODE;
                     Intrinsics.checkNotNullParameter(target, "this$0");
                     Intrinsics.checkNotNullParameter(analytics, "$api");
 
