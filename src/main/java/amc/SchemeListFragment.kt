@@ -41,13 +41,13 @@ class SchemeListFragment : BaseBindingFragment() , NfoAdapter.NfoSchemeListener 
         when (context) {
             is BrokerActivity -> {
                 brokerActivity = context
-                brokerActivity?.registerFragment(this)
+                brokerActivity?.setCurrentFragment(this)
                 val application = brokerActivity!!.application as AppApplication
             }
             is ClientActivity -> {
                 clientActivity = context
                 val application = clientActivity!!.application as AppApplication
-                clientActivity?.registerFragment(this)
+                clientActivity?.setCurrentFragment(this)
             }
         }
     }

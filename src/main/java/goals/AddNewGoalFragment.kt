@@ -122,13 +122,13 @@ class AddNewGoalFragment : BaseBindingFragment<ContentAddNewGoalBinding>(), Tool
         if (context is BrokerActivity) {
             brokerActivity = context
             user = UserSession.fromActivity((context as ScheduledBaseActivity)!!)
-            brokerActivity?.registerToolbarListener(this)
+            brokerActivity?.setCurrentFragment(this)
             val application = brokerActivity?.application as AppApplication
         } else if (context is ClientActivity) {
             clientActivity = context
             user = UserSession.fromActivity((context as ScheduledBaseActivity)!!)
             val application = clientActivity?.application as AppApplication
-            clientActivity?.registerToolbarListener(this)
+            clientActivity?.setCurrentFragment(this)
         } else {
             return
         }

@@ -25,7 +25,7 @@ public final class ClientResultCallback implements CategoryGoalsAdapter.OnItemCl
         ClientActivity clientActivity = this.fragment.clientActivity;
         // Does nothing when the fragment has no ClientActivity.
         if (clientActivity != null) {
-            clientActivity.openFragment(84, bundle);
+            clientActivity.openScreen(84, bundle);
         }
     }
 }

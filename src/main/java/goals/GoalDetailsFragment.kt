@@ -79,9 +79,9 @@ class GoalDetailsFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListen
                 // Client and broker screens use different fragment ids for the same edit form; the
                 // broker path runs only when no client activity was attached.
                 if (clientActivity != null) {
-                    clientActivity?.displayFragment(84, data)
+                    clientActivity?.openScreen(84, data)
                 } else {
-                    brokerActivity?.displayFragment(69, data)
+                    brokerActivity?.openScreen(69, data)
                 }
             }
         }

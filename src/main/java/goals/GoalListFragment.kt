@@ -190,13 +190,13 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
         super.onAttach(context)
         if (context is BrokerActivity) {
             brokerActivity= context
-            brokerActivity?.registerListener(this)
+            brokerActivity?.setCurrentFragment(this)
             val application = brokerActivity!!.application as AppApplication
             investor= UserSession.getInstance(brokerActivity!!)
         }
         else if (context is ClientActivity) {
             clientActivity=context
-            clientActivity?.registerListener(this)
+            clientActivity?.setCurrentFragment(this)
             investor= UserSession.getInstance(clientActivity!!)
             val application = clientActivity!!.application as AppApplication
 

@@ -858,7 +858,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                     if (activity != null) {
                         // Screen 76 is opened with the fragment's stored arguments, after both
                         // pops.
-                        activity.displayFragment(76, fragment.fragmentArgs);
+                        activity.openScreen(76, fragment.fragmentArgs);
                     }
                 }
                 return;

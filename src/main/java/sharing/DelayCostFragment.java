@@ -1016,14 +1016,14 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
         // be set.
         if (context instanceof BrokerActivity) {
             brokerActivity = (BrokerActivity) context;
-            brokerActivity.setFragment(this);
+            brokerActivity.setCurrentFragment(this);
             AppApplication application = (AppApplication) brokerActivity.getApplication();
             // brandConfig is set here, before the view is built, because A0 reads it straight away
             // for the branding block.
             brandConfig=UserSession.getInstance(brokerActivity);
         } else if (context instanceof ClientActivity) {
             clientActivity = (ClientActivity) context;
-            clientActivity.setFragment(this);
+            clientActivity.setCurrentFragment(this);
             AppApplication application = (AppApplication) clientActivity.getApplication();
             brandConfig=UserSession.getInstance(clientActivity);
         }

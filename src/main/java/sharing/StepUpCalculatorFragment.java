@@ -1086,13 +1086,13 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
         super.onAttach(context);
         if (context instanceof BrokerActivity) {
             brokerActivity = (BrokerActivity) context;
-            brokerActivity.attachFragment(this);
+            brokerActivity.setCurrentFragment(this);
             AppApplication app = (AppApplication) brokerActivity.getApplication();
             userProfile = UserSession.getInstance(brokerActivity);
 
         } else if (context instanceof ClientActivity) {
             clientActivity = (ClientActivity) context;
-            clientActivity.attachFragment(this);
+            clientActivity.setCurrentFragment(this);
             AppApplication app = (AppApplication) clientActivity.getApplication();
             userProfile = UserSession.getInstance(clientActivity);
         }

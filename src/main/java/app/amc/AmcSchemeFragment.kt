@@ -55,14 +55,14 @@ class AmcSchemeFragment : BaseBindingFragment() {
             if (context is BrokerActivity) {
                 brokerActivity = context
                 userInfo = UserSession.getInstance(context)
-                brokerActivity?.registerFragment(this)
+                brokerActivity?.setCurrentFragment(this)
                 brokerActivity?.application as AppApplication
                 UserSession.getInstance(brokerActivity)
             } else if (context is ClientActivity) {
                 clientActivity = context
                 userInfo = UserSession.getInstance(context)
                 clientActivity?.application as AppApplication
-                clientActivity?.setFragment(this)
+                clientActivity?.setCurrentFragment(this)
                 UserSession.getInstance(clientActivity)
             } else {
                 return

@@ -48,14 +48,14 @@ class AmcSearchFragment : BaseFragment(), View.OnClickListener, AmcListAdapter.A
         if (context is BrokerActivity) {
             brokerActivity = context
             userInfo = UserSession.getInstance(context)
-            brokerActivity?.registerFragment(this)
+            brokerActivity?.setCurrentFragment(this)
             brokerActivity?.application as AppApplication
             userInfo = UserSession.getInstance(brokerActivity)
         } else if (context is ClientActivity) {
             clientActivity = context
             userInfo = UserSession.getInstance(context)
             clientActivity?.application as AppApplication
-            clientActivity?.setFragment(this)
+            clientActivity?.setCurrentFragment(this)
             userInfo = UserSession.getInstance(clientActivity)
         } else {
             return

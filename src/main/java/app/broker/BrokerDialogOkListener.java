@@ -26,7 +26,7 @@ public final class BrokerDialogOkListener implements DialogInterface.OnClickList
         // Progress is shown before the request is queued, so the response listeners are expected
         // to dismiss it.
         ProgressHelper.showProgress(activity);
-        String url = "https://" + activity.userSession.getHost() + activity.userSession.getApiPath() + ApiEndpoints.LOGOUT;
+        String url = "https://" + activity.session.getHost() + activity.session.getApiPath() + ApiEndpoints.LOGOUT;
         Request<?> request = new BrokerHeaderRequest(activity, url, new LogoutSuccessListener(activity), new LogoutErrorListener(activity));
         request.setRetryPolicy(new SessionRetryPolicy(activity));
         RequestQueue queue = Volley.newRequestQueue(activity, (BaseHttpStack) null);

@@ -16,7 +16,7 @@ import java.util.Map;
 public final class BrokerHeadersRequest extends StringRequest {
     public final BrokerActivity activity;
 
-    public BrokerHeadersRequest(BrokerActivity activity, String url, BrokerResponseListener listener, BrokerErrorListener errorListener) {
+    public BrokerHeadersRequest(BrokerActivity activity, String url, ConfigResponseListener listener, BrokerErrorListener errorListener) {
         super(Request.Method.GET, url, listener, errorListener);
         this.activity = activity;
     }
@@ -24,6 +24,6 @@ public final class BrokerHeadersRequest extends StringRequest {
     @Override
     public Map<String, String> getHeaders() {
         // Headers are rebuilt per request, so a session change after construction is picked up.
-        return AppUtils.buildBasicHeaders(activity.userSession);
+        return AppUtils.buildBasicHeaders(activity.session);
     }
 }

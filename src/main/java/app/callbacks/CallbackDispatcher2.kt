@@ -170,7 +170,7 @@ class CallbackDispatcher2(
                     val fragmentManager2 = brokerActivity2?.S()
                     fragmentManager2?.Y()
                     val brokerActivity3 = ownerInstance.brokerActivity
-                    brokerActivity3?.navigateTo(76, ownerInstance.savedState)
+                    brokerActivity3?.openScreen(76, ownerInstance.savedState)
                 }
             }
         }

@@ -22,6 +22,6 @@ public final class ClientHeadersStringRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         // Basic headers, unlike the full set used by the other client requests.
-        return AppUtils.buildBasicHeaders(this.activity.appSession);
+        return AppUtils.buildBasicHeaders(this.activity.session);
     }
 }

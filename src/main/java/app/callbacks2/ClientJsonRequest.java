@@ -25,7 +25,7 @@ public final class ClientJsonRequest extends JsonObjectRequest {
     public final Map<String, String> getHeaders() {
         ClientActivity clientActivity = this.activity;
         clientActivity.getApplicationContext();
-        return AppUtils.buildHeaders(clientActivity.appSession);
+        return AppUtils.buildHeaders(clientActivity.session);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ClientJsonRequest extends JsonObjectRequest {
         ClientActivity clientActivity = this.activity;
         // Auth handling happens before the JSON is parsed, so it still runs when the body is not
         // valid JSON.
-        AppUtils.handleAuthResponse(clientActivity.appSession, networkResponse, clientActivity.getApplicationContext());
+        AppUtils.handleAuthResponse(clientActivity.session, networkResponse, clientActivity.getApplicationContext());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -26,14 +26,14 @@ public final class ClientSessionRequest extends StringRequest {
         // is used.
         ClientActivity clientActivity = this.activity;
         clientActivity.getApplicationContext();
-        return AppUtils.buildHeaders(clientActivity.appSession);
+        return AppUtils.buildHeaders(clientActivity.session);
     }
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         ClientActivity clientActivity = this.activity;
         // Runs before the body is parsed, so auth handling happens even when parsing fails.
-        AppUtils.handleAuthResponse(clientActivity.appSession, networkResponse, clientActivity.getApplicationContext());
+        AppUtils.handleAuthResponse(clientActivity.session, networkResponse, clientActivity.getApplicationContext());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -26,7 +26,7 @@ public final class ClientStringRequest extends StringRequest {
         ClientActivity clientActivity = this.activity;
         // The result of this call is unused; headers come only from the activity's session.
         clientActivity.getApplicationContext();
-        return AppUtils.buildHeaders(clientActivity.appSession);
+        return AppUtils.buildHeaders(clientActivity.session);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ClientStringRequest extends StringRequest {
         ClientActivity clientActivity = this.activity;
         // Auth handling runs on the raw response before the body is decoded, so it sees every
         // status the parser does.
-        AppUtils.handleAuthResponse(clientActivity.appSession, networkResponse, clientActivity.getApplicationContext());
+        AppUtils.handleAuthResponse(clientActivity.session, networkResponse, clientActivity.getApplicationContext());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -28,6 +28,6 @@ public final class ErrorDismissListener implements Response.ErrorListener {
         if (dialog2 != null) {
             dialog2.dismiss();
         }
-        AppUtils.handleVolleyError(volleyError, this.activity.appSession, this.activity.getApplicationContext(), "ignore");
+        AppUtils.handleVolleyError(volleyError, this.activity.session, this.activity.getApplicationContext(), "ignore");
     }
 }

@@ -38,7 +38,7 @@ public final class ResponseSaveListener implements Response.Listener<JSONObject>
     public void onResponse(JSONObject jSONObject) {
         // Refresh time and the API log are written before the status is checked, so failed uploads
         // are recorded too.
-        AppUtils.saveRefreshTime(this.activity.appSession);
+        AppUtils.saveRefreshTime(this.activity.session);
         this.activity.saveApiLog(this.requestTag, this.requestBody.toString(), jSONObject.toString(), DateUtils.formatDateTime(System.currentTimeMillis()), ApiEndpoints.UPLOAD_PROFILE_IMAGE);
         // The dialog may be null, and it is dismissed whatever the outcome.
         Dialog dialog2 = this.dialog;
@@ -49,7 +49,7 @@ public final class ResponseSaveListener implements Response.Listener<JSONObject>
             // On success, the session stores storageKey as the profile image before the fragment
             // reloads, so the reload can read it.
             if (jSONObject.optInt("status") == 0) {
-                this.activity.appSession.setProfileImage(this.storageKey);
+                this.activity.session.setProfileImage(this.storageKey);
                 Fragment fragment = this.activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
                 // The photo reloads only when the profile fragment is the one currently in
                 // content_frame.

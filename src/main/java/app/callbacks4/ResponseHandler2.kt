@@ -285,7 +285,7 @@ class ResponseHandler2(
                         val result = data.optJSONObject("result")!!
                         val bundle = Bundle()
                         bundle.putString("resultObject", result.toString())
-                        fragment.mActivity!!.displayView(38, bundle)
+                        fragment.mActivity!!.openScreen(38, bundle)
                     } else if (data.optInt("status") == 3) {
                         fragment.showOnboardingPrompt("mfu")
                     } else {

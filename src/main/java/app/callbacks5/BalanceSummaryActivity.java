@@ -309,16 +309,16 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
                         alertDialog.show();
                     } else if (position == 2) {
                         bundle = new Bundle();
-                        activity.openFragment(17, bundle);
+                        activity.openScreen(17, bundle);
                     } else if (position == 3) {
                         bundle = new Bundle();
-                        activity.openFragment(20, bundle);
+                        activity.openScreen(20, bundle);
                     } else if (position == 4) {
                         bundle = new Bundle();
-                        activity.openFragment(20, bundle);
+                        activity.openScreen(20, bundle);
                     } else if (position == 5) {
                         bundle = new Bundle();
-                        activity.openFragment(73, bundle);
+                        activity.openScreen(73, bundle);
                     }
                 }
             });
@@ -841,13 +841,13 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
         Bundle bundle = new Bundle();
         switch (v.getId()) {
             case R.id.cvGoal:
-                activity.openFragment(49, new Bundle());
+                activity.openScreen(49, new Bundle());
                 break;
             case R.id.tvEmiCal:
                 activity.openCalculator(4, null);
                 break;
             case R.id.cvLifeInsurance:
-                activity.openFragment(21, new Bundle());
+                activity.openScreen(21, new Bundle());
                 break;
             case R.id.ivRefresh:
                 Calendar calendar = Calendar.getInstance();
@@ -861,7 +861,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             case R.id.cvGeneral:
                 bundle = new Bundle();
                 bundle.putString("tabName", "generalInsurance");
-                activity.openFragment(21, bundle);
+                activity.openScreen(21, bundle);
                 break;
             case R.id.ivCross:
                 specialMessageView.setVisibility(View.GONE);
@@ -873,10 +873,10 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
                 activity.onBackPressed();
                 break;
             case R.id.iv_contact_us:
-                activity.openFragment(39, null);
+                activity.openScreen(39, null);
                 break;
             case R.id.ivRight:
-                activity.openFragment(62, null);
+                activity.openScreen(62, null);
                 break;
             case R.id.tvViewAllCalculators:
                 intent = new Intent(activity, CalculatorsActivity.class);
@@ -902,17 +902,17 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
                 }
                 return;
             case R.id.fl_notifications:
-                activity.openFragment(46, null);
+                activity.openScreen(46, null);
                 break;
             case R.id.textView62:
                 throw null;
             case R.id.iv_notification:
-                activity.openFragment(46, null);
+                activity.openScreen(46, null);
                 break;
             case R.id.textView64:
                 throw null;
             case R.id.rl_additional_sec_container:
-                activity.openFragment(81, null);
+                activity.openScreen(81, null);
                 break;
             case R.id.tvStepUpCal:
                 activity.openCalculator(3, null);

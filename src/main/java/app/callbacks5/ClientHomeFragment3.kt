@@ -864,7 +864,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                 if (drawerOpen==true) {
                     binding.drawerLayout.open()
                 } else {
-                    mActivity?.navigateTo(39, null)
+                    mActivity?.openScreen(39, null)
                 }
             }
             com.selvevik.mobile.app.R.id.iv_right_icon -> {
@@ -873,7 +873,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
             }
             com.selvevik.mobile.app.R.id.iv_notification,
             com.selvevik.mobile.app.R.id.fl_notifications -> {
-                mActivity!!.navigateTo(46, null)
+                mActivity!!.openScreen(46, null)
             }
             com.selvevik.mobile.app.R.id.llCross -> {
                 binding.includedContent.bottomBar.llSpecial.visibility = View.GONE

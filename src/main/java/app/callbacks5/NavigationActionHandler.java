@@ -77,7 +77,7 @@ public final class NavigationActionHandler implements ItemActionCallback {
                 // Fails with a NullPointerException if the fragment has no ClientActivity, instead
                 // of opening the fragment on nothing.
                 ClientActivity clientActivity = Objects.requireNonNull(fragment.clientActivity);
-                clientActivity.openFragment(49, new Bundle());
+                clientActivity.openScreen(49, new Bundle());
                 return;
 
             case 8:

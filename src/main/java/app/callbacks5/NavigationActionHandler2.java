@@ -66,7 +66,7 @@ public final class NavigationActionHandler2 implements ItemActionCallback {
                 ClientActivity clientActivity = this.fragment.clientActivity;
                 // Requires the fragment's clientActivity to be set, or this throws.
                 Intrinsics.checkNotNull(clientActivity);
-                clientActivity.navigateTo(49, new Bundle());
+                clientActivity.openScreen(49, new Bundle());
                 return;
             case 8:
                 intent = new Intent(this.fragment.clientActivity, MarketUpdateActivity.class);

@@ -1455,7 +1455,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ClientActivity listener = fragment.clientActivity;
                     // Throws when the fragment is not attached to its client activity.
                     Intrinsics.checkNotNull(listener);
-                    listener.navigateTo(81, null);
+                    listener.openScreen(81, null);
                     break;
                 }
                 case 22: {

@@ -170,7 +170,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                 val bundle = Bundle().apply {
                     putBoolean("isFromEdit", false)
                 }
-                a.brokerActivity!!.openFragment(72, bundle)
+                a.brokerActivity!!.openScreen(72, bundle)
 
             }
 
@@ -289,9 +289,9 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                 if (brokerActivity != null) {
                     // The broker screen gets priority; the client activity is used only when no
                     // broker activity is attached.
-                    brokerActivity.openFragment(67, null)
+                    brokerActivity.openScreen(67, null)
                 } else {
-                    a.clientActivity?.openFragment(83, null)
+                    a.clientActivity?.openScreen(83, null)
                 }
             }
 

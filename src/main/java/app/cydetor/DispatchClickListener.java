@@ -348,7 +348,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // opened only if that field is non-null.
                     final BrokerActivity brokerActivity2 = casOtpFragment.brokerActivity;
                     if (brokerActivity2 != null) {
-                        brokerActivity2.showBrokerScreen(76, casOtpFragment.bundle);
+                        brokerActivity2.openScreen(76, casOtpFragment.bundle);
                         break;
                     }
                     break;
@@ -363,7 +363,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     final ClientActivity clientActivity2 = casOtpFragment.clientActivity;
                     if (clientActivity2 != null) {
-                        clientActivity2.showClientScreen(92, casOtpFragment.bundle);
+                        clientActivity2.openScreen(92, casOtpFragment.bundle);
                         break;
                     }
                     break;
@@ -392,7 +392,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 final BrokerActivity brokerActivity5 = schemeMappingFragment.brokerActivity;
                 if (brokerActivity5 != null) {
-                    brokerActivity5.showBrokerScreen(76, schemeMappingFragment.bundle);
+                    brokerActivity5.openScreen(76, schemeMappingFragment.bundle);
                     break;
                 }
                 break;
@@ -403,7 +403,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // If there is no broker activity, nothing happens.
                 final BrokerActivity brokerActivity6 = schemeMappingFragment2.brokerActivity;
                 if (brokerActivity6 != null) {
-                    brokerActivity6.showBrokerScreen(76, schemeMappingFragment2.bundle);
+                    brokerActivity6.openScreen(76, schemeMappingFragment2.bundle);
                     break;
                 }
                 break;
@@ -765,7 +765,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     final BrokerActivity brokerActivity7 = transactionHomeFragment.brokerActivity;
                     if (brokerActivity7 != null) {
-                        brokerActivity7.showBrokerScreen(81, bundle);
+                        brokerActivity7.openScreen(81, bundle);
                         return;
                     }
                     // On page 2 the client activity is required when there is no broker activity,
@@ -773,20 +773,20 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // situation.
                     final ClientActivity clientActivity3 = transactionHomeFragment.clientActivity;
                     Intrinsics.checkNotNull(clientActivity3);
-                    clientActivity3.showClientScreen(95, bundle);
+                    clientActivity3.openScreen(95, bundle);
                     return;
                 }
                 else {
                     final BrokerActivity brokerActivity8 = transactionHomeFragment.brokerActivity;
                     if (brokerActivity8 != null) {
-                        brokerActivity8.showBrokerScreen(80, bundle);
+                        brokerActivity8.openScreen(80, bundle);
                         return;
                     }
                     final ClientActivity clientActivity4 = transactionHomeFragment.clientActivity;
                     if (clientActivity4 == null) {
                         return;
                     }
-                    clientActivity4.showClientScreen(94, bundle);
+                    clientActivity4.openScreen(94, bundle);
                     return;
                 }
             }

@@ -97,7 +97,7 @@ class CreateNotificationFragment : BaseBindingFragment(), View.OnClickListener {
             minimalist = false,
             openSupportFromRight = false
         )
-        activity!!.registerListener(this)
+        activity!!.setCurrentFragment(this)
 
         binding.run {
             secondEditText.addTextChangedListener(textWatcher)

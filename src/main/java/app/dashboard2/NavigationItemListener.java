@@ -76,12 +76,12 @@ public final class NavigationItemListener implements ItemActionCallback {
                 BrokerDashboardFragment brokerDashboardFragment3 = this.host;
                 BrokerActivity brokerActivity = brokerDashboardFragment3.brokerActivity;
                 if (brokerActivity != null) {
-                    brokerActivity.openFragment(49, new Bundle());
+                    brokerActivity.openScreen(49, new Bundle());
                     return;
                 }
                 ClientActivity clientActivity = brokerDashboardFragment3.clientActivity;
                 Intrinsics.checkNotNull(clientActivity);
-                clientActivity.openFragment(49, new Bundle());
+                clientActivity.openScreen(49, new Bundle());
                 return;
             case 8:
                 if (this.host.brokerActivity != null) {

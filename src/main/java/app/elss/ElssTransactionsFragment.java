@@ -61,7 +61,7 @@ public class ElssTransactionsFragment extends BaseFragment implements View.OnCli
         }
         // Only onAttach sets clientActivity, and only when the host is a ClientActivity; under a
         // BrokerActivity this line throws.
-        clientActivity.setActiveFragment(this);
+        clientActivity.setCurrentFragment(this);
 
         finYearView = view.findViewById(R.id.tvFinancialYear);
         amountView = view.findViewById(R.id.tvAmount);

@@ -164,9 +164,9 @@ public class PdfDownloadFragment extends BaseFragment
         }
         // The toolbar listener is registered here as well as in onAttach.
         if (brokerActivity != null) {
-            brokerActivity.registerToolbarListener(this);
+            brokerActivity.setCurrentFragment(this);
         } else {
-            clientActivity.registerToolbarListener(this);
+            clientActivity.setCurrentFragment(this);
         }
         shimmerContainer = rootView.findViewById(R.id.shimmer_view_container);
         mainLayout = rootView.findViewById(R.id.linerMain);
@@ -1014,14 +1014,14 @@ public class PdfDownloadFragment extends BaseFragment
             userSession = UserSession.getInstance(brokerActivity);
             AppApplication application = (AppApplication) brokerActivity.getApplication();
             userSession = UserSession.getInstance(brokerActivity);
-            brokerActivity.registerToolbarListener(this);
+            brokerActivity.setCurrentFragment(this);
 
         } else if (activity instanceof ClientActivity) {
             clientActivity = (ClientActivity) activity;
             userSession = UserSession.getInstance(clientActivity);
             AppApplication application = (AppApplication) clientActivity.getApplication();
             userSession = UserSession.getInstance(clientActivity);
-            clientActivity.registerToolbarListener(this);
+            clientActivity.setCurrentFragment(this);
         }
     }
 }

@@ -221,41 +221,41 @@ class CheckKycFragment : BaseBindingFragment<ActivityCommonCheckKycBinding>(), K
     fun navigateByTransactionType(flag: String, response: JSONObject) {
         if (response.optBoolean("recommended")) {
             extras!!.putString("sIinProfileObject", response.toString())
-            clientActivity!!.navigateTo(34, extras)
+            clientActivity!!.openScreen(34, extras)
         } else {
             if (transactionType.equals("NRP", true)) {
                 if (AppApplication.orderFlowType == "1") {
-                    clientActivity!!.navigateTo(27, extras)
+                    clientActivity!!.openScreen(27, extras)
                 } else if (AppApplication.orderFlowType == "2") {
-                    clientActivity!!.navigateTo(8, extras)
+                    clientActivity!!.openScreen(8, extras)
                 } else if (AppApplication.orderFlowType == "3") {
-                    clientActivity!!.navigateTo(43, extras)
+                    clientActivity!!.openScreen(43, extras)
                 }
             } else if (transactionType.equals("SIP", true)) {
                 if (AppApplication.orderFlowType == "1") {
-                    clientActivity!!.navigateTo(28, extras)
+                    clientActivity!!.openScreen(28, extras)
                 } else if (AppApplication.orderFlowType == "2") {
-                    clientActivity!!.navigateTo(9, extras)
+                    clientActivity!!.openScreen(9, extras)
                 } else if (AppApplication.orderFlowType == "3") {
-                    clientActivity!!.navigateTo(44, extras)
+                    clientActivity!!.openScreen(44, extras)
                 }
             } else if (transactionType.equals("SWO", true)) {
-                clientActivity!!.navigateTo(10, extras)
+                clientActivity!!.openScreen(10, extras)
             } else if (transactionType.equals("SWP", true)) {
                 // For SWP and STP, flag "1" picks a separate screen from the default one.
                 if (flag == "1") {
-                    clientActivity!!.navigateTo(86, extras)
+                    clientActivity!!.openScreen(86, extras)
                 } else {
-                    clientActivity!!.navigateTo(11, extras)
+                    clientActivity!!.openScreen(11, extras)
                 }
             } else if (transactionType.equals("STP", true)) {
                 if (flag == "1") {
-                    clientActivity!!.navigateTo(87, extras)
+                    clientActivity!!.openScreen(87, extras)
                 } else {
-                    clientActivity!!.navigateTo(12, extras)
+                    clientActivity!!.openScreen(12, extras)
                 }
             } else if (transactionType.equals("NRS", true)) {
-                clientActivity!!.navigateTo(13, extras)
+                clientActivity!!.openScreen(13, extras)
             }
         }
     }

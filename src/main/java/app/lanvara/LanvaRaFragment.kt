@@ -82,7 +82,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         clientActivity = context as ClientActivity
-        clientActivity.attachFragment(this)
+        clientActivity.setCurrentFragment(this)
         session = UserSession.getInstance(clientActivity)
     }
 

@@ -1179,14 +1179,14 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
         if (context instanceof ClientActivity) {
             ClientActivity activity = (ClientActivity) context;
             this.clientActivity = activity;
-            activity.registerFragment(this);
+            activity.setCurrentFragment(this);
             this.session = UserSession.getInstance(this.clientActivity);
             return;
         }
         if (context instanceof BrokerActivity) {
             BrokerActivity activity = (BrokerActivity) context;
             this.brokerActivity = activity;
-            activity.registerFragment(this);
+            activity.setCurrentFragment(this);
             this.session = UserSession.getInstance(this.brokerActivity);
         }
     }

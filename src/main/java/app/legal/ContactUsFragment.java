@@ -337,12 +337,12 @@ binding = (TabbedPagerBinding) BindingHelper.inflateBinding(inflater, "inflater"
             // Registers the fragment with its host activity. The session is read from whichever
             // activity type hosts it. Any other host leaves appSettings null, and M0 then treats
             // the links as empty.
-            clientActivity.registerFragment(this);
+            clientActivity.setCurrentFragment(this);
             this.appSettings = UserSession.fromActivity(this.clientActivity);
         } else if (context instanceof BrokerActivity) {
             BrokerActivity brokerActivity = (BrokerActivity) context;
             this.brokerActivity = brokerActivity;
-            brokerActivity.registerFragment(this);
+            brokerActivity.setCurrentFragment(this);
             this.appSettings = UserSession.fromActivity(this.brokerActivity);
         }
     }

@@ -62,7 +62,7 @@ class MySipFragment() : BaseBindingFragment(),
     override fun M0(view: View) {
         // clientActivity is set only in onAttach when the host is a ClientActivity; any other host
         // makes this throw.
-        clientActivity!!.registerFragment(this)
+        clientActivity!!.setCurrentFragment(this)
         val args = arguments
         if (args != null) {
             // When arguments exist, both fields are overwritten even if a key is absent, so a

@@ -64,6 +64,6 @@ public final class SipMainFragment extends AlertDismissListener {
         super.onAttach(context);
         // Only a ClientActivity host injects dependencies; any other host leaves
         // dispatcherProvider null.
-        if (context instanceof ClientActivity) ((ClientActivity) context).injectFragment(this);
+        if (context instanceof ClientActivity) ((ClientActivity) context).setCurrentFragment(this);
     }
 }

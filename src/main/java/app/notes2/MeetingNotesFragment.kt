@@ -251,7 +251,7 @@ class MeetingNotesFragment(internal val myNotesOnly: Boolean) : BaseBindingFragm
             putBoolean("isFromEdit", true)
 
         }
-        brokerActivity!!.openFragment(72, bundle)
+        brokerActivity!!.openScreen(72, bundle)
     }
 
     override fun onNoteDelete(noteId: String?) {
@@ -260,7 +260,7 @@ class MeetingNotesFragment(internal val myNotesOnly: Boolean) : BaseBindingFragm
             // Looks up a key named by the note id inside the same bundle. The result is not used.
             getString(noteId)
         }
-        brokerActivity?.openFragment(71, bundle)
+        brokerActivity?.openScreen(71, bundle)
     }
 
 }

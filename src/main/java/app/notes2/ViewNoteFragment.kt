@@ -96,7 +96,7 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
             val bundle = Bundle()
             bundle.putString("noteId", noteId)
             bundle.putBoolean("isFromEdit", true)
-            brokerActivity!!.displayFragment(72, bundle)
+            brokerActivity!!.openScreen(72, bundle)
         }
     }
 

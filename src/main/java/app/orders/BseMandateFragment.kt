@@ -114,9 +114,9 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
         // clientActivity is set only for a ClientActivity host. Otherwise brokerActivity, set in
         // onAttach, receives the fragment.
         if(clientActivity!=null)
-            clientActivity!!.setActiveFragment(this)
+            clientActivity!!.setCurrentFragment(this)
         else
-            brokerActivity.setActiveFragment(this)
+            brokerActivity.setCurrentFragment(this)
         binding.holdingsList.adapter = orderAdapter
         binding.holdingsList.addOnScrollListener(object :
             RecyclerView.OnScrollListener(){

@@ -78,7 +78,7 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
         // BrokerActivity.
         BrokerActivity activity = BrokerImportFragment.this.brokerActivity;
         if (activity != null) {
-            activity.registerFragment(this);
+            activity.setCurrentFragment(this);
         }
 
         BrokerImportFragment.this.getBinding().ivBack.setOnClickListener(new ClickDispatcher(25, this));
@@ -185,7 +185,7 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
         // null.
         if (context instanceof BrokerActivity) {
             brokerActivity = (BrokerActivity) context;
-            brokerActivity.registerFragment(this);
+            brokerActivity.setCurrentFragment(this);
         }
     }
 

@@ -296,7 +296,7 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
             R.id.ivBack -> {
                 mBrokerActivity?.supportFragmentManager?.popBackStackImmediate()
                 mBrokerActivity?.supportFragmentManager?.popBackStackImmediate()
-                mBrokerActivity?.showFragment(76, arguments)
+                mBrokerActivity?.openScreen(76, arguments)
             }
         }
     }

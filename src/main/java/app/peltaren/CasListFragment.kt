@@ -84,14 +84,14 @@ class CasListFragment : HiltBaseFragmentE(),
                     if (brokerActivity == null) return
                     arguments.putString("casUploadid", jJsonObjectSon.optString("casUploadid", ""))
                     arguments.putInt("stepNo", d)
-                    brokerActivity?.displayFragment(77, arguments)
+                    brokerActivity?.openScreen(77, arguments)
                 }
 
                 2 -> {
                     if (brokerActivity == null) return
                     arguments.putString("casUploadid", jJsonObjectSon.optString("casUploadid", ""))
                     arguments.putInt("stepNo", d)
-                    brokerActivity?.displayFragment(78, arguments)
+                    brokerActivity?.openScreen(78, arguments)
                 }
 
                 3 -> {
@@ -119,7 +119,7 @@ class CasListFragment : HiltBaseFragmentE(),
                             )
                         )
                         arguments.putInt("stepNo", d)
-                        brokerActivity?.displayFragment(79, arguments)
+                        brokerActivity?.openScreen(79, arguments)
                     }
                 }
             }
@@ -179,11 +179,11 @@ class CasListFragment : HiltBaseFragmentE(),
         // stays uninitialised.
         if (context is BrokerActivity) {
             brokerActivity = context
-            brokerActivity!!.setActiveFragment(this)
+            brokerActivity!!.setCurrentFragment(this)
             application = context.application as AppApplication
         } else if (context is ClientActivity) {
             clientActivity = context
-            clientActivity!!.setActiveFragment(this)
+            clientActivity!!.setCurrentFragment(this)
             application = context.application as AppApplication
         }
     }

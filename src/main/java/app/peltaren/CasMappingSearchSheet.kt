@@ -188,7 +188,7 @@ class CasMappingSearchSheet(
         super.onAttach(context)
         if (hostContext is BrokerActivity) {
             this.brokerActivity = hostContext
-            this.brokerActivity!!.onFragmentAttached(this)
+            this.brokerActivity!!.setCurrentFragment(this)
             this.session = UserSession.getInstance(this.brokerActivity)
             this.application = this.brokerActivity?.application as AppApplication
         }

@@ -60,7 +60,7 @@ public final class CasStepResponseHandler extends Lambda implements Function1 {
                         }
                         BrokerActivity brokerActivity = this.fragment.activity;
                         if (brokerActivity != null) {
-                            brokerActivity.navigateTo(77, this.fragment.arguments);
+                            brokerActivity.openScreen(77, this.fragment.arguments);
                         }
                     } else if (optInt == 2) {
                         Bundle bundle2 = this.fragment.arguments;
@@ -71,7 +71,7 @@ public final class CasStepResponseHandler extends Lambda implements Function1 {
                         }
                         BrokerActivity brokerActivity2 = this.fragment.activity;
                         if (brokerActivity2 != null) {
-                            brokerActivity2.navigateTo(78, this.fragment.arguments);
+                            brokerActivity2.openScreen(78, this.fragment.arguments);
                         }
                     } else if (optInt == 3) {
                         SchemeMappingFragment schemeMappingFragment3 = this.fragment;
@@ -86,7 +86,7 @@ public final class CasStepResponseHandler extends Lambda implements Function1 {
                         }
                         BrokerActivity brokerActivity3 = this.fragment.activity;
                         if (brokerActivity3 != null) {
-                            brokerActivity3.navigateTo(79, this.fragment.arguments);
+                            brokerActivity3.openScreen(79, this.fragment.arguments);
                         }
                     } else if (optInt == 5) {
                         SchemeMappingFragment.showImportCompleted(this.fragment);

@@ -75,11 +75,11 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                         // Throws when a broker session has no broker activity, and the catch below
                         // swallows it, so nothing happens.
                         Intrinsics.checkNotNull(brokerActivity);
-                        brokerActivity.navigateTo(75, this.fragment.savedState);
+                        brokerActivity.openScreen(75, this.fragment.savedState);
                     } else {
                         ClientActivity clientActivity = this.fragment.clientActivity;
                         if (clientActivity != null) {
-                            clientActivity.navigateTo(93, this.fragment.savedState);
+                            clientActivity.openScreen(93, this.fragment.savedState);
                         }
                     }
                 } else {
@@ -109,7 +109,7 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                         // they have no effect.
                         BrokerActivity brokerActivity2 = this.fragment.brokerActivity;
                         if (brokerActivity2 != null) {
-                            brokerActivity2.navigateTo(77, this.fragment.savedState);
+                            brokerActivity2.openScreen(77, this.fragment.savedState);
                         }
                     } else {
                         if (valueOf != null && valueOf.intValue() == 2) {
@@ -125,7 +125,7 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                             }
                             BrokerActivity brokerActivity3 = this.fragment.brokerActivity;
                             if (brokerActivity3 != null) {
-                                brokerActivity3.navigateTo(78, this.fragment.savedState);
+                                brokerActivity3.openScreen(78, this.fragment.savedState);
                                 return Unit.INSTANCE;
                             }
                             return Unit.INSTANCE;
@@ -146,7 +146,7 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                             }
                             BrokerActivity brokerActivity4 = this.fragment.brokerActivity;
                             if (brokerActivity4 != null) {
-                                brokerActivity4.navigateTo(79, this.fragment.savedState);
+                                brokerActivity4.openScreen(79, this.fragment.savedState);
                                 return Unit.INSTANCE;
                             }
                             return Unit.INSTANCE;

@@ -60,7 +60,7 @@ public final class CasUploadResponseHandler2 extends Lambda implements Function1
                     // arguments are updated but no screen opens.
                     BrokerActivity broker = fragment.brokerActivity;
                     if (broker != null) {
-                        broker.openStep(78, fragment.arguments);
+                        broker.openScreen(78, fragment.arguments);
                     }
                 } else if (stepNo == 3) {
                     CasArnListFragment target = fragment;
@@ -82,7 +82,7 @@ public final class CasUploadResponseHandler2 extends Lambda implements Function1
                     }
                     BrokerActivity broker = fragment.brokerActivity;
                     if (broker != null) {
-                        broker.openStep(79, fragment.arguments);
+                        broker.openScreen(79, fragment.arguments);
                     }
                 } else if (stepNo == 5) {
 
@@ -99,7 +99,7 @@ public final class CasUploadResponseHandler2 extends Lambda implements Function1
               }
                BrokerActivity broker = fragment.brokerActivity;
                if (broker != null) {
-                   broker.openStep(77, fragment.arguments);
+                   broker.openScreen(77, fragment.arguments);
                }
             }
             } else {

@@ -84,7 +84,7 @@ public final class OtpResponseCallback extends Lambda implements Function1 {
                    // get no navigation for step 1.
                    BrokerActivity activity = fragment.brokerActivity;
                    if (activity != null) {
-                       activity.openStep(77, fragment.arguments);
+                       activity.openScreen(77, fragment.arguments);
                    }
                } else if (stepNo != null && stepNo == 2) {
 
@@ -99,7 +99,7 @@ public final class OtpResponseCallback extends Lambda implements Function1 {
 
                        BrokerActivity activity = fragment.brokerActivity;
                        if (activity != null) {
-                           activity.openStep(78, this.fragment.arguments);
+                           activity.openScreen(78, this.fragment.arguments);
 
                        }
                    } else {
@@ -135,7 +135,7 @@ public final class OtpResponseCallback extends Lambda implements Function1 {
 
                        BrokerActivity activity = fragment.brokerActivity;
                        if (activity != null) {
-                           activity.openStep(79, this.fragment.arguments);
+                           activity.openScreen(79, this.fragment.arguments);
 
                        }
                    } else {

@@ -334,12 +334,12 @@ class PeltaRenFragment :
         when (context) {
             is BrokerActivity -> {
                 brokerActivity = context as? BrokerActivity
-                context.setActiveFragment(this)
+                context.setCurrentFragment(this)
                 appApplication = context.application as AppApplication
             }
             is ClientActivity -> {
                 clientActivity = context as? ClientActivity
-                context.setActiveFragment(this)
+                context.setCurrentFragment(this)
                 appApplication = context.application as AppApplication
             }
         }

@@ -44,7 +44,7 @@ class SchemeMappingFragment : NomineeActionCallback(), CasItemActionListener, Ca
         super.onAttach(context)
         if (context is BrokerActivity) {
             this.brokerActivity = context
-            this.brokerActivity?.onFragmentAttached(this)
+            this.brokerActivity?.setCurrentFragment(this)
             this.application = brokerActivity?.application as AppApplication
         }
     }

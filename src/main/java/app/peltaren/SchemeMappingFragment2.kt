@@ -91,7 +91,7 @@ class SchemeMappingFragment2 : HiltFragmentBase(),
 
         if (context is BrokerActivity) {
             brokerActivity = context
-            brokerActivity!!.setActiveFragment(this)
+            brokerActivity!!.setCurrentFragment(this)
             appApplication = context.application as AppApplication
         }
     }

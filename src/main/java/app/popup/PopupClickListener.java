@@ -54,11 +54,11 @@ public final class PopupClickListener implements View.OnClickListener {
                     // The broker activity wins when set; otherwise the client activity must be
                     // present, or requireNonNull throws before the popup is dismissed.
                     if (brokerActivity != null) {
-                        brokerActivity.displayFragment(81, bundle);
+                        brokerActivity.openScreen(81, bundle);
                     } else {
                         ClientActivity clientActivity = fragment.clientActivity;
                         Objects.requireNonNull(clientActivity);
-                        clientActivity.displayFragment(95, bundle);
+                        clientActivity.openScreen(95, bundle);
                     }
                     popupWindow.dismiss();
                     return;
@@ -76,11 +76,11 @@ public final class PopupClickListener implements View.OnClickListener {
                     if (brokerActivity != null) {
                         // The broker and client activities take different fragment ids for the
                         // same screen.
-                        brokerActivity.displayFragment(80, bundle);
+                        brokerActivity.openScreen(80, bundle);
                     } else {
                         ClientActivity clientActivity = fragment.clientActivity;
                         Objects.requireNonNull(clientActivity);
-                        clientActivity.displayFragment(94, bundle);
+                        clientActivity.openScreen(94, bundle);
                     }
                     popupWindow.dismiss();
                     return;

@@ -340,7 +340,7 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
     public final void onClick(View view) {
         int id = view.getId();
         if (id == R.id.ivRight) {
-            clientActivity.displayScreen(62, null);
+            clientActivity.openScreen(62, null);
         } else if (id == R.id.mbAddTransaction) {
             Bundle bundle1 = new Bundle();
             bundle1.putBoolean("isFromPortfolio", true);

@@ -39,7 +39,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         // S is set before registering with the host activity; registration needs context, which
         // onAttach sets only when the host is a ClientActivity.
         S = true;
-        this.context.registerFragment(this);
+        this.context.setCurrentFragment(this);
     }
 
     @Override

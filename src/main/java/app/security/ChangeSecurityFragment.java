@@ -59,9 +59,9 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
 
         // Only broker and client hosts register the fragment; an admin host does not.
         if (brokerActivity != null)
-            brokerActivity.registerFragment(this);
+            brokerActivity.setCurrentFragment(this);
         else if (clientActivity != null)
-            clientActivity.registerFragment(this);
+            clientActivity.setCurrentFragment(this);
 
         ToolbarFragment frag = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.frag_toolBar);
         if (frag != null) {

@@ -1027,7 +1027,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
 
                                 if (resultObj.optString("status").equalsIgnoreCase("failed")) {
                                     transactBundle.putString("resultObject", resultObj.toString());
-                                    activity.openFragment(38, transactBundle);
+                                    activity.openScreen(38, transactBundle);
                                 } else {
 
                                     if (paymentMode.equalsIgnoreCase("payNow")) {
@@ -1047,11 +1047,11 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                                             startActivityForResult(intent, 500);
                                         } else {
                                             transactBundle.putString("resultObject", resultObj.toString());
-                                            activity.openFragment(38, transactBundle);
+                                            activity.openScreen(38, transactBundle);
                                         }
                                     } else {
                                         transactBundle.putString("resultObject", resultObj.toString());
-                                        activity.openFragment(38, transactBundle);
+                                        activity.openScreen(38, transactBundle);
                                     }
                                 }
                             } else if (response.optInt("status") == 3) {

@@ -33,7 +33,7 @@ public final class ClientDetailClickListener implements View.OnClickListener {
             // Prefers "name" and falls back to "applicantName", giving an empty string if neither
             // key is present.
             bundle.putString("applicant_name", this.detail.has("name") ? this.detail.optString("name") : this.detail.optString("applicantName"));
-            activity.openFragment(31, bundle);
+            activity.openScreen(31, bundle);
         } catch (Exception e) {
         }
     }

@@ -128,7 +128,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         val toolbarFragment =
             parentFragmentManager.findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
         toolbarFragment?.setupToolbar(resources.getString(R.string.txt_STP), true, false, false, false)
-        clientActivity!!.attachCallback(this)
+        clientActivity!!.setCurrentFragment(this)
         binding.layoutExtraInfo.visibility = View.GONE
         if (investor!!.getUserType() == "broker") {
             if (!AppUtils.checkReAuthTime(requireActivity(), investor!!)) {

@@ -120,7 +120,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
         val toolbarFragment = parentFragmentManager.findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
         toolbarFragment?.setupToolbar(resources.getString(R.string.SWP), true, false, false, false)
 
-        clientActivity!!.addFragmentCallback(this)
+        clientActivity!!.setCurrentFragment(this)
         binding.layoutOne.visibility = View.GONE
 
         // The exchange details request is made only for the broker role, and only when

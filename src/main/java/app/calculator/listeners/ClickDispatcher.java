@@ -155,7 +155,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (brokerActivity != null) {
                     // Navigates to destination 76 with the fragment's arguments; nothing happens
                     // when there is no activity.
-                    brokerActivity.navigate(76, mappingFragment.arguments);
+                    brokerActivity.openScreen(76, mappingFragment.arguments);
                 }
                 break;
             }

@@ -47,9 +47,9 @@ class TransactionHomeFragment : BaseBindingFragment<TabViewPagerBinding>(), Tool
         if (broker != null) {
             // A broker host gets the toolbar callback through registerToolbarListener, a client
             // host through registerToolbarCallback; with neither host, the !! throws.
-            broker.registerToolbarListener(this)
+            broker.setCurrentFragment(this)
         } else {
-            clientActivity!!.registerToolbarCallback(this)
+            clientActivity!!.setCurrentFragment(this)
         }
 
         val fragmentList = ArrayList<Fragment>()

@@ -627,7 +627,7 @@ class ClickDispatcher(
         fragment16.brokerActivity
             ?.supportFragmentManager
             ?.executePendingTransactions()
-        fragment16.brokerActivity?.openFragment(76, fragment16.navigationArgs)
+        fragment16.brokerActivity?.openScreen(76, fragment16.navigationArgs)
     }
 
     private fun dispatch25(view: View, target: Any) {
