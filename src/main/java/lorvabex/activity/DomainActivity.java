@@ -26,7 +26,6 @@ import app.auth.DomainRetryPolicy;
 import app.auth.ScheduledBaseActivity;
 import app.auth.SessionExpiredRetryPolicy2;
 import app.callbacks4.ResponseHandler2;
-import app.session.SessionUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,10 +44,10 @@ public class DomainActivity extends ScheduledBaseActivity {
     public EditText domainEdit;
     public Button submitButton;
 
-    /** Keeps the reply of the session check for the domain (its "Status" tells a live session). */
+    /** Keeps the firm's app config that fetchDomain loads ("" when the server has none). */
     public final class DomainStore {
         public void save(String json) {
-            session.saveUserData(json);
+            session.saveConfig(json);
         }
     }
 
@@ -59,7 +58,7 @@ public class DomainActivity extends ScheduledBaseActivity {
         session = UserSession.getInstance(this);
         domainStore = new DomainStore();
         logoImage = findViewById(R.id.ivLogo);
-        domainEdit = findViewById(R.id.etDomain);
+        domainEdit = findViewById(R.id.et_domain);
         submitButton = findViewById(R.id.btn_submit);
         submitButton.setOnClickListener(v -> submitDomain());
     }
@@ -114,14 +113,14 @@ public class DomainActivity extends ScheduledBaseActivity {
     }
 
     /**
-     * Checks for a live session under the domain; ActionCallback saves the reply and calls
+     * Loads the firm's app config for the domain; ActionCallback saves it in domainStore and calls
      * handleResult, ResponseHandler2 (case 2) retries on an error.
      */
     public void fetchDomain(String domain, JSONObject params) {
         ProgressHelper.show(this);
         session.setDomainInput(domain);
-        String url = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.LOGIN_PATH
-                + SessionUtils.getSessionKey(session);
+        String url = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.SPLASH_API
+                + "domain=" + domain;
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, params,
                 (Response.Listener) new ActionCallback(this, domain, params, ActionCallback.TYPE_SAVE_DOMAIN),
                 new ResponseHandler2(this, domain, params, 2)) {

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -63,7 +62,7 @@ public class LoginActivity extends ScheduledBaseActivity {
     public EditText passwordEdit;
     public EditText mobileEdit;
     public Button loginButton;
-    public TextView mobileLoginLink;
+    public View mobileLayout;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -85,19 +84,25 @@ public class LoginActivity extends ScheduledBaseActivity {
         rootLayout = findViewById(R.id.rootLayout);
         mainLayout = findViewById(R.id.mainLayout);
         logoImage = findViewById(R.id.ivLogo);
-        userNameEdit = findViewById(R.id.etUserName);
+        userNameEdit = findViewById(R.id.et_user_name);
         passwordEdit = findViewById(R.id.et_password);
-        mobileEdit = findViewById(R.id.mobileEdit);
-        loginButton = findViewById(R.id.btnLogin);
-        mobileLoginLink = findViewById(R.id.tvLoginMobile);
+        mobileEdit = findViewById(R.id.et_mobile);
+        loginButton = findViewById(R.id.login_btn);
+        mobileLayout = findViewById(R.id.mobileLayout);
 
         if (!TextUtils.isEmpty(logoPath) && !logoPath.equalsIgnoreCase("null")) {
             Picasso.get().load(logoPath).placeholder(R.mipmap.app_logo_secondry).into(logoImage);
         }
         // The mobile-number flow is offered only when the firm allows OTP login.
-        mobileLoginLink.setVisibility(session.getAllowMobileOtpLogin() == 1 ? View.VISIBLE : View.GONE);
-        mobileLoginLink.setOnClickListener(v -> setAlternateFlow(!useAlternateFlow));
-        loginButton.setOnClickListener(v -> submitLogin());
+        mobileLayout.setVisibility(session.getAllowMobileOtpLogin() == 1 ? View.VISIBLE : View.GONE);
+        loginButton.setOnClickListener(v -> {
+            useAlternateFlow = false;
+            submitLogin();
+        });
+        findViewById(R.id.btn_login_otp).setOnClickListener(v -> {
+            useAlternateFlow = true;
+            submitLogin();
+        });
         findViewById(R.id.tv_sign_up).setOnClickListener(new ClickDispatcher(3, this));
         findViewById(R.id.tvForgotPassword).setOnClickListener(v -> {
             Intent forgot = new Intent(this, ForgotPasswordActivity.class);
@@ -108,7 +113,7 @@ public class LoginActivity extends ScheduledBaseActivity {
         // The splash hands over remembered credentials or a remembered mobile number.
         if (intent != null && intent.getBooleanExtra("autoLogin", false)) {
             if (intent.hasExtra("mobile")) {
-                setAlternateFlow(true);
+                useAlternateFlow = true;
                 mobileEdit.setText(intent.getStringExtra("mobile"));
             } else {
                 userNameEdit.setText(intent.getStringExtra("username"));
@@ -116,14 +121,6 @@ public class LoginActivity extends ScheduledBaseActivity {
             }
             submitLogin();
         }
-    }
-
-    public void setAlternateFlow(boolean mobile) {
-        useAlternateFlow = mobile;
-        mobileEdit.setVisibility(mobile ? View.VISIBLE : View.GONE);
-        userNameEdit.setVisibility(mobile ? View.GONE : View.VISIBLE);
-        passwordEdit.setVisibility(mobile ? View.GONE : View.VISIBLE);
-        mobileLoginLink.setText(mobile ? R.string.login_with_password : R.string.login_with_mobile);
     }
 
     /** Checks the fields, then fetches the device token; its callbacks resume the flow. */
