@@ -22,7 +22,7 @@ public final class DomainErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        ProgressHelper.dismiss();
+        ProgressHelper.hide();
         // The base URL is read at error time, so it reflects any domain change made since the
         // request was sent.
         AppUtils.handleVolleyErrorWithDomain(volleyError, activity.session,

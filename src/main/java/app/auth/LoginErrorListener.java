@@ -20,7 +20,7 @@ public final class LoginErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        ProgressHelper.dismiss();
+        ProgressHelper.hide();
         this.activity.loginButton.setVisibility(View.VISIBLE);
         // The activity's message field is read when the error arrives, not when the listener was
         // created.

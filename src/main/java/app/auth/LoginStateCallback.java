@@ -30,7 +30,7 @@ public final class LoginStateCallback implements OnCanceledListener, Response.Er
     public void onErrorResponse(VolleyError volleyError) {
         // On a request error the progress is closed and the main layout shown again, so the screen
         // is not left hidden.
-        ProgressHelper.dismiss();
+        ProgressHelper.hide();
         loginActivity.mainLayout.setVisibility(View.VISIBLE);
         AppUtils.showVolleyError(
                 volleyError,

@@ -337,7 +337,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 AppUtils.saveRefreshTime(loginActivity.session)
                 // Progress is dismissed before parsing, so a malformed body still clears the
                 // spinner; the exception is then swallowed.
-                ProgressHelper.dismissAll()
+                ProgressHelper.hide()
                 loginActivity.logRequest(baseUrl, "GET API CONTAINS REQUEST IN URL", res, DateUtils.formatTimestamp(System.currentTimeMillis()),
                         ApiEndpoints.LOGIN_API)
                 try {
@@ -478,7 +478,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 val deepLinkFragment = target as DeepLinkFragment
                 val baseUrl = extra as String
                 val res = response as String
-                ProgressHelper.dismissAll()
+                ProgressHelper.hide()
                 try {
                     val object_response = JSONObject(res)
                     deepLinkFragment.reportEvent(baseUrl, "GET API CONTAINS REQUEST IN URL", res, DateUtils.formatTimestamp(System.currentTimeMillis()),
@@ -558,7 +558,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                     }
                 } catch (e: Exception) {
                 } finally {
-                    ProgressHelper.dismissAll()
+                    ProgressHelper.hide()
                     val fragment = mainActivity.supportFragmentManager.findFragmentById(R.id.content_frame)
                     when (fragment) {
                         is BalanceFragment -> {

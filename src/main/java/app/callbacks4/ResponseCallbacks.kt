@@ -594,7 +594,7 @@ class ResponseCallbacks(
                 val fragment = owner as BrokerDashboardFragment
                 val url = argument as String
                 val json = response as String
-                ProgressHelper.dismiss()
+                ProgressHelper.hide()
                 try {
                     val result = JSONObject(json)
                     val timestamp = DateUtils.formatTimestamp(System.currentTimeMillis())
@@ -777,7 +777,7 @@ class ResponseCallbacks(
                 val json = response as String
                 val timestamp = DateUtils.formatTimestamp(System.currentTimeMillis())
                 fragment.sendAnalyticsEvent(tag, "GET REQ CONTAINS URL IN REQ", json, timestamp, ApiEndpoints.GET_FUND_SCHEAMES)
-                ProgressHelper.dismiss()
+                ProgressHelper.hide()
                 try {
                     val result = JSONObject(json)
                     if (result.optInt("status") == 0) {
@@ -800,7 +800,7 @@ class ResponseCallbacks(
                 val json = response as String
                 val timestamp = DateUtils.formatTimestamp(System.currentTimeMillis())
                 fragment.trackEvent(tag, "GET REQ CONTAINS URL IN REQ", json, timestamp, ApiEndpoints.GET_FUND_SCHEAMES)
-                ProgressHelper.dismiss()
+                ProgressHelper.hide()
                 try {
                     val result = JSONObject(json)
                     if (result.optInt("status") == 0) {

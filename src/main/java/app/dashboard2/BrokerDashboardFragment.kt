@@ -353,9 +353,9 @@ class BrokerDashboardFragment : BaseFragment(),
         if (session!!.isLoggedIn() && session!!.getUserType() == "broker") {
             session!!.getAumSummary()
             if (AppApplication.aumSummaryResponse == "") {
-                // q0() gates the request; it is also used in showSpecialMessagePopup to skip
+                // isAdded gates the request; it is also used in showSpecialMessagePopup to skip
                 // showing the dialog when it returns false.
-                if (q0()) {
+                if (isAdded) {
                     // When the re-auth check returns true, no request is sent, so the header keeps
                     // its layout defaults.
                     if (!AppUtils.checkReAuthTime(requireActivity(), session!!)) {
@@ -1497,11 +1497,11 @@ class BrokerDashboardFragment : BaseFragment(),
             imageRequest.fit()
             imageRequest.centerInside()
             // With a banner, the dialog is shown only after the image has loaded, and only while
-            // q0() holds and an activity is attached; if the load fails, the banner is hidden and
+            // isAdded holds and an activity is attached; if the load fails, the banner is hidden and
             // the dialog is never shown.
             imageRequest.into(ivBanner, object : Callback {
                 override fun onSuccess() {
-                    if (!q0()) {
+                    if (!isAdded) {
                         return
                     }
                     if (activity != null) {
