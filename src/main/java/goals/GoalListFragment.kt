@@ -38,7 +38,7 @@ import lorvabex.client.fragments.others.ToolbarFragment
 import logging.AppLogger
 import network.ApiRequestHelper
 import org.json.JSONObject
-import session.SessionUtils
+import app.session.SessionUtils
 import java.util.ArrayList
 
 /**
@@ -87,7 +87,7 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
      */
     override fun onViewCreated(view: View) {
         val featureInfo =
-            AppUtils.resolveAllowedFeatures(investor!!, AppApplication.features)
+            AppUtils.resolveAllowedFeatures(investor!!, AppApplication.allowedFeatures)
         val response = JSONObject(featureInfo)
         val resData = response.optJSONArray("data")
 
@@ -147,7 +147,7 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
                     // branches differ only in the endpoint, so a broker gets GOAL_REPORT_PATH
                     // without selectedUser. The suffix binds to the whole conditional, not to its
                     // else part. If building the path throws, an empty path is requested.
-                    portfolioPath= if( isBroker(this, investor!!)==true) "https://${investor!!.brand}${investor!!.serverPath}${ApiEndpoints.GOAL_REPORT_PATH}summary=true&investorUid=${SessionUtils.getInvestorUid(investor)}"+if(isBroker(this, investor!!)!=true) "&selectedUser=${SessionUtils.getSelectedUser(investor)}" else "" else "https://${investor!!.brand}${investor!!.serverPath}${ApiEndpoints.GOAL_PATH}summary=true&investorUid=${SessionUtils.getInvestorUid(investor)}"+if(isBroker(this, investor!!)!=true) "&selectedUser=${SessionUtils.getSelectedUser(investor)}" else ""
+                    portfolioPath= if( isBroker(this, investor!!)==true) "https://${investor!!.domain}${investor!!.basePath}${ApiEndpoints.GOAL_REPORT_PATH}summary=true&investorUid=${SessionUtils.getInvestorUid(investor)}"+if(isBroker(this, investor!!)!=true) "&selectedUser=${SessionUtils.getSelectedUser(investor)}" else "" else "https://${investor!!.domain}${investor!!.basePath}${ApiEndpoints.GOAL_PATH}summary=true&investorUid=${SessionUtils.getInvestorUid(investor)}"+if(isBroker(this, investor!!)!=true) "&selectedUser=${SessionUtils.getSelectedUser(investor)}" else ""
                 } catch (e: Exception) {
                 }
 
@@ -210,9 +210,9 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
     fun updateHeaderTexts() {
         if (isAdded) {
             goalBinding.headerBinding.titleText.text = getString(R.string.plan_investment_to_achieve_your_goals) +
-                    if (investor?.brand.equals("mfbazaar", true)) " Purpose" else " Goal"
+                    if (investor?.domain.equals("mfbazaar", true)) " Purpose" else " Goal"
             goalBinding.headerBinding.addButton.text =
-                if (investor?.brand.equals("mfbazaar", true)) "Set New Investment Purpose"
+                if (investor?.domain.equals("mfbazaar", true)) "Set New Investment Purpose"
                 else getString(R.string.set_new_investment_goal)
         }
     }
@@ -243,7 +243,7 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
             childFragmentManager.findFragmentById(R.id.frag_toolBar)  as ToolbarFragment?
 
         // Update the title and show export button
-        val title = getString(if (investor!!.brand.equals("mfbazaar", true)) R.string.invest_for_a_purpose else R.string.toolBar_title_goal)
+        val title = getString(if (investor!!.domain.equals("mfbazaar", true)) R.string.invest_for_a_purpose else R.string.toolBar_title_goal)
         toolbarFragment?.setupToolbar(
             title, true,
             if(!isShow && canExport) true else false, if(!isShow && canAdd) true else false, false)
@@ -270,7 +270,7 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                val permissions=AppUtils.storagePermissions
+                val permissions=AppUtils.getStoragePermissions()
 
                 if(permissions.all  { p ->  ContextCompat.checkSelfPermission(requireActivity(), p) == PackageManager.PERMISSION_GRANTED }){
                     AppLogger.log("DB")
@@ -293,7 +293,7 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
                 progressDialog.setCancelable(false)
                 progressDialog.show()
 
-                val url = "https://" + investor!!.brand + investor!!.serverPath + ApiEndpoints.PDF_PATH +  "selectedUser=${SessionUtils.getSelectedUser(investor)}"
+                val url = "https://" + investor!!.domain + investor!!.basePath + ApiEndpoints.PDF_PATH +  "selectedUser=${SessionUtils.getSelectedUser(investor)}"
                 val request = GoalReportRequest(url, this@GoalListFragment,
 
                     {
@@ -311,7 +311,7 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
                 val retryPolicy: RetryPolicy = object : RetryPolicy {
                     override fun retry(error: VolleyError) {
                         if (error.networkResponse.statusCode == 401) {
-                            (activity!!.application as AppApplication).showSessionExpired(
+                            (activity!!.application as AppApplication).showAlertDialog(
                                 activity,
                                 getString(R.string.txt_session_expired),
                                 getString(R.string.txt_please_login_again_for_continue),

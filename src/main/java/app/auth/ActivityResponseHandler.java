@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import base.BaseActivity;
+
 import com.google.android.material.appbar.AppBarLayout;
 
 import lorvabex.activity.ForgotPasswordActivity;
@@ -33,7 +35,7 @@ import app.databinding.AppBarFabBinding;
 import app.databinding.FabScreenBinding;
 import runtime.Intrinsics;
 import runtime.ObjectRef;
-import util.DateUtils;
+import app.util.DateUtils;
 import volley.Response;
 
 /**
@@ -449,7 +451,7 @@ public final class ActivityResponseHandler implements Response.Listener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 throw null;
                             }
-                            intent.putExtra("domain_name", session.getDomainName());
+                            intent.putExtra("domain_name", session.getDomain());
                             velvoZoActivity.startActivity(intent);
                         } else {
                             Intent intent = new Intent(velvoZoActivity, OnBoardingActivity.class);
@@ -459,7 +461,7 @@ public final class ActivityResponseHandler implements Response.Listener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 throw null;
                             }
-                            intent.putExtra("domain_name", session.getDomainName());
+                            intent.putExtra("domain_name", session.getDomain());
                             velvoZoActivity.startActivity(intent);
                         }
                     } else {

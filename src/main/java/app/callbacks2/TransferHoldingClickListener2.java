@@ -15,8 +15,8 @@ import app.databinding.BaseFormScreenBinding;
 import app.api.ApiEndpoints;
 import app.api.AppUtilsKt;
 import app.api.ProgressHelper;
-import network.ApiRequest;
-import session.SessionUtils;
+import app.network.ApiRequest;
+import app.session.SessionUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +48,7 @@ public final class TransferHoldingClickListener2 implements View.OnClickListener
                     intent.putExtra("type", holdingActivity1.searchType);
                     holdingActivity1.searchLauncher.launch(intent);
                 } else {
-                    AppUtilsKt.showMessage(holdingActivity1, "Please select Fund");
+                    AppUtilsKt.showActivityToast(holdingActivity1, "Please select Fund");
                 }
                 break;
 

@@ -60,7 +60,7 @@ import app.api.AppUtils
 import app.api.ApiEndpoints
 import app.api.BinaryRequest
 import app.api.ProgressHelper
-import app.api.addDateOffsetWithDefaults
+import app.api.addDateOffset
 import app.bse.stp.StpConfirmFragment
 import app.bse.stp.StpFragment
 import app.cache.api.AnalyticsEvent
@@ -290,7 +290,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 stpFragment.binding.mobileEdit.setText(selectDate)
                 // Both formats passed are the caller's SimpleDateFormat, so the offset date comes
                 // back in the same dd-MM-yyyy layout used for display.
-                val defaultPlus = addDateOffsetWithDefaults(
+                val defaultPlus = addDateOffset(
                     selectDate,
                     sdfDob2,
                     sdfDob2
@@ -311,7 +311,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 bseTransactionActivity.startDate = year.toString() + "-" + monthValue + "-" + dayValue
                 val selectDate = dayValue + "-" + monthValue + "-" + year
                 bseTransactionActivity.binding.inputThree.setText(selectDate)
-                val defaultPlus = addDateOffsetWithDefaults(
+                val defaultPlus = addDateOffset(
                     selectDate,
                     sdfDob,
                     sdfDob
@@ -361,7 +361,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                         // The "invalid request" reply is matched case-insensitively and produces
                         // no alert.
                         if (!message.equals("invalid request", ignoreCase = true)) {
-                            (loginActivity.application as AppApplication).showAlert(loginActivity, "Message", message, "message")
+                            (loginActivity.application as AppApplication).showAlertDialog(loginActivity, "Message", message, "message")
                         }
                     }
                 } catch (e: Exception) {
@@ -761,7 +761,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                                     mfuTransactionActivity.getString(R.string.alert_dialog__order_exist_button1), mfuTransactionActivity.getString(R.string.alert_dialog__order_exist_button2),true, true)
                             return
                         }
-                            app.showAlert(mfuTransactionActivity, "Failed",res.optString("message"), "message")
+                            app.showAlertDialog(mfuTransactionActivity, "Failed",res.optString("message"), "message")
                     }
 
                 } catch (e: Exception) {
@@ -975,7 +975,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
      * Dialog button dispatch: id 5 resets the notification form unless in preview, and any other
      * id resubmits the STP order on the chosen exchange tab. Other tab names do nothing.
      */
-    override fun onClick(button: Button) {
+    override fun onButtonClick(button: Button) {
         when (callbackId) {
             5 -> {
                 val type = target as String

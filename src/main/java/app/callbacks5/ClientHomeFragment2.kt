@@ -121,14 +121,14 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         // the previous value because the exception is ignored.
         try {
             dashboardData =
-                if (TextUtils.isEmpty(userSession!!.dashboardJson) || userSession!!.dashboardJson.equals(
+                if (TextUtils.isEmpty(userSession!!.dashboardConfig) || userSession!!.dashboardConfig.equals(
                         "null",
                         true
                     )
                 ) {
                     JSONObject()
                 } else {
-                    JSONObject(userSession!!.dashboardJson)
+                    JSONObject(userSession!!.dashboardConfig)
                 }
         } catch (e: JSONException) {
         }
@@ -138,10 +138,10 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         drawerToggle = androidx.appcompat.app.ActionBarDrawerToggle(activity, binding.drawerLayout, binding.toolbar, R.string.app_name, R.string.app_name)
         drawerToggle!!.syncState()
         binding.ivRightIcon.visibility = View.GONE
-        if (SessionUtils.getClientObject(userSession).has("FeatureList")) {
-            val featureList = SessionUtils.getClientObject(userSession).optJSONArray("FeatureList")!!
+        if (SessionUtils.getFeatureJson(userSession).has("FeatureList")) {
+            val featureList = SessionUtils.getFeatureJson(userSession).optJSONArray("FeatureList")!!
             if (featureList.length() > 0) {
-                val features = SessionUtils.getClientObject(userSession)
+                val features = SessionUtils.getFeatureJson(userSession)
                     .optJSONArray("FeatureList")!!
                 val iconPosition = getFeatureSetting(features, "LogoAlignment")
                 val sidebarContact = getFeatureSetting(features, "ContactScreenOrSideBar")
@@ -273,14 +273,14 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         // depends on whether this is a client, a broker viewing a selected user, or a broker
         // session.
         if (!AppUtils.checkReAuthTime(requireActivity(), userSession!!)) {
-            var url: String = if (!userSession!!.isBrokerSession) {
-                "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
+            var url: String = if (!userSession!!.isLoggedIn) {
+                "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
             } else {
-                if (userSession!!.roleName != "broker") {
+                if (userSession!!.userType != "broker") {
                     val selectedUser = SessionUtils.getSelectedUser(userSession)
-                    "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.CLIENT_OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName&selectedUser=" + selectedUser
+                    "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.CLIENT_OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName&selectedUser=" + selectedUser
                 } else {
-                    "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.BROKER_OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
+                    "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.BROKER_OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
                 }
             }
             url = AppUtils.appendRefreshKey(userSession!!, url)
@@ -298,7 +298,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         }
 
         binding.imageRight.setOnClickListener(ClientProfileClickListener(this, 0))
-        if (userSession!!.isBrokerSession) {
+        if (userSession!!.isLoggedIn) {
             mActivity!!.selectTab("home")
         }
 
@@ -708,7 +708,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                     "version"
                 )
             )
-            title = userSession!!.displayName
+            title = userSession!!.name
             downTitle = address
             img = googleCoordinates
             logoUrl = userSession!!.logoUrl
@@ -777,11 +777,11 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             }
         }
         var velvoZoFound = false
-        if (SessionUtils.getClientObject(userSession).has("SectionList")) {
-            val sectionArray = SessionUtils.getClientObject(userSession)
+        if (SessionUtils.getFeatureJson(userSession).has("SectionList")) {
+            val sectionArray = SessionUtils.getFeatureJson(userSession)
                 .optJSONArray("SectionList")!!
             if (sectionArray.length() > 0) {
-                val sectionItems = SessionUtils.getClientObject(userSession)
+                val sectionItems = SessionUtils.getFeatureJson(userSession)
                     .optJSONArray("SectionList")!!
                 val sectionCount = sectionItems.length()
                 for (index in 0 until sectionCount) {
@@ -853,7 +853,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                                 try {
                                     // Calculator children are removed when calcFlag is 0. Any
                                     // exception is swallowed and leaves the child in place.
-                                    if (userSession!!.calcFlag == 0) {
+                                    if (userSession!!.calculatorFlag == 0) {
                                         array.remove(childIndex)
                                     }
                                 } catch (e: Exception) {
@@ -928,33 +928,33 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                     var url: String = if (!TextUtils.isEmpty(userSession!!.domain)) {
                         // The filter array is appended through its JSON string form, so the query
                         // carries raw JSON such as [{"ratio":"false"},...].
-                        if (!userSession!!.isBrokerSession) {
-                            "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.TOP_SCHEMES + "?domain=" + userSession!!.domain + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
+                        if (!userSession!!.isLoggedIn) {
+                            "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=" + userSession!!.domain + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.buildUserQuery(
                                 userSession
                             )
                         } else if (userSession!!.getUserType() == "broker" && ClientObjectUtils.getClientObjectSize(userSession, "getClientObject(...)") == 0
                         ) {
-                            "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
+                            "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.buildUserQuery(
                                 userSession
                             )
                         } else {
                             val selectedUser = SessionUtils.getSelectedUser(userSession)
-                            "https://" + userSession!!.domain + userSession!!.tld + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + "&selectedUser=" + selectedUser + SessionUtils.getFiltersParam(
+                            "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + "&selectedUser=" + selectedUser + SessionUtils.buildUserQuery(
                                 userSession
                             )
                         }
-                    } else if (!userSession!!.isBrokerSession) {
-                        "https://demo" + userSession!!.tld + ApiEndpoints.TOP_SCHEMES + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
+                    } else if (!userSession!!.isLoggedIn) {
+                        "https://demo" + userSession!!.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.buildUserQuery(
                             userSession
                         )
                     } else if (userSession!!.getUserType() == "broker" && ClientObjectUtils.getClientObjectSize(userSession, "getClientObject(...)") == 0
                     ) {
-                        "https://demo" + userSession!!.tld + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.getFiltersParam(
+                        "https://demo" + userSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.buildUserQuery(
                             userSession
                         )
                     } else {
                         val selectedUser = SessionUtils.getSelectedUser(userSession)
-                        "https://demo" + userSession!!.tld + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + "&selectedUser=" + selectedUser + SessionUtils.getFiltersParam(
+                        "https://demo" + userSession!!.basePath + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + "&selectedUser=" + selectedUser + SessionUtils.buildUserQuery(
                             userSession
                         )
                     }
@@ -1199,7 +1199,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         // uses throw under any other host.
         if (context is ClientActivity) {
             mActivity = context
-            userSession = UserSession.fromActivity(context)
+            userSession = UserSession.getInstance(context)
             appInstance = mActivity!!.application as AppApplication
         }
     }
@@ -1336,7 +1336,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             // Request 99 with OK enables the app lock and opens destination 64. A cancelled 99 or
             // 100 does nothing.
             if (requestCode == 99) {
-                userSession!!.setAppLockEnabled(true)
+                userSession!!.setScreenLockEnabled(true)
                 mActivity?.openScreen(64, null)
                 return
             }

@@ -39,7 +39,7 @@ import app.databinding.PopupNomineeFormNseBinding;
 import app.listeners5.BrokerFormFragment;
 import app.listeners5.FirstFieldUpdater;
 import app.listeners6.NomineeFragment;
-import app.utils.SessionUtils;
+import app.session.SessionUtils;
 
 /**
  * Click listener whose action depends on the kind flag:
@@ -100,7 +100,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                     if (brokerActivity != null) {
                         // The picker only opens while brokerActivity is set. Otherwise the click
                         // does nothing.
-                        AppUtilsKt.showDateRangePicker(brokerActivity, null, fragment.startDate, fragment.endDate,
+                        AppUtilsKt.showDatePicker(brokerActivity, null, fragment.startDate, fragment.endDate,
                                 dateFormat, new FirstFieldUpdater(binding, fragment), 34);
                     }
                     return;

@@ -25,7 +25,7 @@ import app.ui.KycFragment;
 
 import app.click.ValueConverters;
 
-import a8.UrlBuilder;
+import app.util.UrlBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -94,13 +94,13 @@ public final class FaqFragment extends BaseFragment {
             // host it stays null and this check throws.
             Intrinsics.checkNotNull(userSession);
             String data = "";
-            if (userSession.getData() != null) {
+            if (userSession.getAppConfig() != null) {
                 UserSession userSession2 = this.userSession;
                 Intrinsics.checkNotNull(userSession2);
-                if (!TextUtils.isEmpty(userSession2.getData())) {
+                if (!TextUtils.isEmpty(userSession2.getAppConfig())) {
                     UserSession userSession3 = this.userSession;
                     Intrinsics.checkNotNull(userSession3);
-                    JSONObject json = new JSONObject(userSession3.getData());
+                    JSONObject json = new JSONObject(userSession3.getAppConfig());
                     this.faqJson = json;
                     // Case-insensitive match on "v2" shows the toolbar with a back button; any
                     // other type hides it.
@@ -131,7 +131,7 @@ public final class FaqFragment extends BaseFragment {
                         }
                         swipeWebBinding8.toolbarInclude.toolbarLayout.setVisibility(8);
                     }
-                    if (!UrlBuilder.isMissing(this.faqJson, "faq")) {
+                    if (!UrlBuilder.isNull(this.faqJson, "faq")) {
                         JSONObject jSONObject = this.faqJson;
                         Intrinsics.checkNotNull(jSONObject);
                         data = jSONObject.optString("faq");
@@ -235,8 +235,8 @@ public final class FaqFragment extends BaseFragment {
                             refreshLayout.setOnRefreshListener(new CallbackDispatcher(23, this));
                         }
                     } else {
-                        String isMissing = UrlBuilder.isMissing(this.faqJson, "compName") ? "" : this.faqJson.optString("compName");
-                        String isMissing2 = UrlBuilder.isMissing(this.faqJson, "email") ? "" : this.faqJson.optString("email");
+                        String isMissing = UrlBuilder.isNull(this.faqJson, "compName") ? "" : this.faqJson.optString("compName");
+                        String isMissing2 = UrlBuilder.isNull(this.faqJson, "email") ? "" : this.faqJson.optString("email");
                         ArrayList arrayList = new ArrayList();
                         arrayList.add(getString(R.string.faq_Q1));
                         arrayList.add(getString(R.string.faq_Q2));
@@ -338,7 +338,7 @@ public final class FaqFragment extends BaseFragment {
             return;
         }
 
-        this.userSession = UserSession.from(activity);
+        this.userSession = UserSession.getInstance(activity);
     }
 
     // Rethrows checked exceptions (such as JSONException) without declaring them

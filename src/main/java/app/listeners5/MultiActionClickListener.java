@@ -33,7 +33,7 @@ import app.otp.BankDialogFragment;
 import app.session.SessionUtils;
 import app.text.StringUtils2;
 import app.ui.AmcListAdapter;
-import app.urls.UrlBuilder;
+import app.util.UrlBuilder;
 import app.util.ArrayUtils;
 
 import org.json.JSONObject;
@@ -62,7 +62,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     final BrokerActivity mContext = hostFragment.brokerActivity;
                     if (mContext != null) {
                         final DateSelectionListener dateSelectionListener = new DateSelectionListener(baseListItemBinding, hostFragment);
-                        AppUtilsKt.showDatePickerWithDefaults(mContext, hostFragment.dateFrom, null, hostFragment.dateTo, simpleDateFormat, dateSelectionListener, 36);
+                        AppUtilsKt.showDatePicker(mContext, hostFragment.dateFrom, null, hostFragment.dateTo, simpleDateFormat, dateSelectionListener, 36);
                     }
                     break;
                 }
@@ -132,7 +132,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Any exception in this case is swallowed, so a failed navigation or dialog
                     // leaves no trace.
                     try {
-                        if (!paymentOrderManager.appSession.isPayNowEnabled()) {
+                        if (!paymentOrderManager.appSession.isPaymentEnabled()) {
                             final Bundle bundle2 = new Bundle();
                             bundle2.putString("bseid", jsonObject1.optString("bseid"));
                             // These two puts change the caller's JSON object in place before it is

@@ -164,9 +164,9 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
             // then be sent as the id.
             noteId = requireArguments().getString("noteId").toString()
             var url =
-                "https://" + mSession.getHost() + mSession.getPath() + ApiEndpoints.NOTE_DETAILS + "?noteid="
+                "https://" + mSession.getDomain() + mSession.getBasePath() + ApiEndpoints.NOTE_DETAILS + "?noteid="
             url += noteId
-            ApiRequest(brokerActivity!!, mSession).sendGet(
+            ApiRequest(brokerActivity!!, mSession).execute(
                 url,
                 BaseFragment3(this),
                 CheckedChangeListener(this),
@@ -311,10 +311,10 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
     }
    fun createLabel(labelName: String) { //---api request to create the label----
         val url =
-            "https://" + mSession.getHost() + mSession.getPath() + ApiEndpoints.LABEL_ADD
+            "https://" + mSession.getDomain() + mSession.getBasePath() + ApiEndpoints.LABEL_ADD
         val requestBody = JSONObject().put("labelName", labelName)
         val request = ApiRequest(requireActivity(), mSession)
-        request.sendPost(
+        request.post(
             url, requestBody,
             IgnoreBooleanCallback, { response: JSONObject ->
                 try {
@@ -364,7 +364,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
                 // Only 401 shows the session-expired dialog. Other codes just hide the progress
                 // indicator.
                 if (errorCode == 401) { // session expired
-                    application!!.showSessionExpiredDialog(
+                    application!!.showAlertDialog(
                         requireContext(), resources.getString(R.string.txt_session_expired),
                         resources.getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"
@@ -383,7 +383,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
         if (index >= pendingAttachments.size) {
             // All files processed, now save note
             val url =
-                "https://" + mSession.getHost() + mSession.getPath() + ApiEndpoints.NOTE_SAVE
+                "https://" + mSession.getDomain() + mSession.getBasePath() + ApiEndpoints.NOTE_SAVE
             val noteLabelIds = JSONArray()
             for (label in labels) noteLabelIds.put(label.optString("labelid"))
             val attachmentJson = JSONArray()
@@ -403,7 +403,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
                 put("labelids", noteLabelIds)
                 put("attachments", attachmentJson)
             }
-            ApiRequest(brokerActivity!!, mSession).sendPost(
+            ApiRequest(brokerActivity!!, mSession).post(
                 url, body,
                 SaveNoteBooleanCallback, ImageLoader(this), DobPickerListener2(this), ArnFragment(
                     this
@@ -439,8 +439,8 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
             }
         }
         val fUrl =
-            "https://" + mSession.getHost() + mSession.getPath() + ApiEndpoints.FILE_UPLOAD
-        ApiRequest(brokerActivity!!, mSession).uploadFile(
+            "https://" + mSession.getDomain() + mSession.getBasePath() + ApiEndpoints.FILE_UPLOAD
+        ApiRequest(brokerActivity!!, mSession).upload(
             fUrl, path, fileName, folderType,
             NoOpBooleanCallback,
             UploadFileCallback(this, ::handleUploadResult),

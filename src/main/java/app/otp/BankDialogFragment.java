@@ -27,9 +27,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ViewClickListener;
 
-import network.ApiRequest;
+import app.network.ApiRequest;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 import util.ListUtils;
 
@@ -220,7 +220,7 @@ public final class BankDialogFragment extends BottomSheetDialog {
             Intrinsics.checkNotNullExpressionValue(clientObject, "getClientObject(...)");
             brokerOrders = clientObject.length() == 0;
         }
-        String ordersUrl = "https://" + session.getHost() + session.getBasePath()
+        String ordersUrl = "https://" + session.getDomain() + session.getBasePath()
                 + (brokerOrders ? "broker/myOrders/BSE" : "client/myOrders/BSE");
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -250,10 +250,10 @@ public final class BankDialogFragment extends BottomSheetDialog {
                 brokerBanks = clientObject.length() == 0;
             }
             if (brokerBanks) {
-                banksUrl = "https://" + session.getHost() + session.getBasePath() + ApiEndpoints.BROKER_BANKS_PATH
+                banksUrl = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.BROKER_BANKS_PATH
                         + "?bseid=" + selectedBseId;
             } else {
-                banksUrl = "https://" + session.getHost() + session.getBasePath() + ApiEndpoints.CLIENT_BANKS_PATH
+                banksUrl = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.CLIENT_BANKS_PATH
                         + "bseid=" + selectedBseId
                         + "&investorUid=" + SessionUtils.getInvestorUid(session)
                         + "&selectedUser=" + SessionUtils.getSelectedUser(session);
@@ -265,7 +265,7 @@ public final class BankDialogFragment extends BottomSheetDialog {
             Intrinsics.throwUninitializedPropertyAccessException("mSession");
             throw null;
         }
-        new ApiRequest(this.context, session).send(banksUrl,
+        new ApiRequest(this.context, session).execute(banksUrl,
                 new BankListResponseHandler(this),
                 new BankListErrorHandler(this),
                 new BankListFailureHandler(this),

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.mobile.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import ed.ApiRequest
+import app.network.ApiRequest
 import app.api.ApiEndpoints
 import app.api.UserSession
 import lorvabex.activity.AppApplication
@@ -204,7 +204,7 @@ class CasMappingSearchSheet(
                 // This reads session and mContext from the sheet. Calling it before onAttach has
                 // set session throws UninitializedPropertyAccessException, which the catch block
                 // then hides.
-                val baseURL = "https://" + sheet.session.getHost() + sheet.session.getBasePath()
+                val baseURL = "https://" + sheet.session.getDomain() + sheet.session.getBasePath()
                 val url = baseURL + ApiEndpoints.SCHEME_SEARCH_URL +
                         "query=$searchText&orderBy=name&fields=schemename,originalschemename&filters=$filters&pageSize=${sheet.pageSize}&currentPage=$page"
                 // The query string is decoded rather than encoded. The JSON filters and raw search
@@ -212,7 +212,7 @@ class CasMappingSearchSheet(
                 // into its character.
                 val encodedUrl = URLDecoder.decode(url, "UTF-8")
 
-                ApiRequest(sheet.mContext, sheet.session).send(
+                ApiRequest(sheet.mContext, sheet.session).execute(
                     encodedUrl,
                     SchemeSearchRequestOptions,
                     CasListResponseHandler(sheet),

@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import app.callbacks.ImportAnimationCallback
-import ed.ApiRequest
+import app.network.ApiRequest
 import app.api.ApiEndpoints
 import app.api.UserSession
 import lorvabex.activity.AppApplication
@@ -139,11 +139,11 @@ class SchemeMappingFragment : NomineeActionCallback(), CasItemActionListener, Ca
     private fun getSchemes() {
         // The server is asked for the step after the current one, so the default stepNo 3 requests
         // step 4.
-        val url = "https://" + session.getHost() + session.getBasePath() + ApiEndpoints.CAS_IMPORT_SCHEMES_URL +"&stepNo="+(stepNo+1)+"&casUploadid="+casUploadId
+        val url = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.CAS_IMPORT_SCHEMES_URL +"&stepNo="+(stepNo+1)+"&casUploadid="+casUploadId
         ApiRequest(
             this.mContext,
             session,
-        ).send(
+        ).execute(
             url,
             ImportSchemesRequestOptions,
             ImportSchemesResponseHandler(this),

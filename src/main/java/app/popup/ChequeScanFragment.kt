@@ -26,7 +26,7 @@ import app.databinding.NomineeFormBindingBase
 import app.databinding.TransactionListBinding
 import app.kyc.KycRequestHelper
 import app.network.ApiRequest
-import app.utils.SessionUtils
+import app.session.SessionUtils
 import com.selvevik.mobile.app.R
 import com.android.volley.VolleyError
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -347,14 +347,14 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
         // Broker requests filter by level only. Client requests also send investorUid and
         // selectedUser from the session.
         val url = if (brokerActivity != null) {
-            "https://${session.getHostName()}${session.getApiPath()}${ApiEndpoints.MEMBERS_BY_LEVEL}levelNo=$levelNo"
+            "https://${session.getDomain()}${session.getBasePath()}${ApiEndpoints.MEMBERS_BY_LEVEL}levelNo=$levelNo"
         } else {
-            "https://${session.getHostName()}${session.getApiPath()}${ApiEndpoints.MEMBERS_BY_LEVEL}levelNo=$levelNo" +
+            "https://${session.getDomain()}${session.getBasePath()}${ApiEndpoints.MEMBERS_BY_LEVEL}levelNo=$levelNo" +
                     "&investorUid=${SessionUtils.getInvestorUid(session)}" +
                     "&selectedUser=${SessionUtils.getSelectedUser(session)}"
         }
         val context = requireContext()
-        ApiRequest(context, session).sendRequest(url, {
+        ApiRequest(context, session).execute(url, {
             // The member layout stays disabled until a non-empty list arrives. An empty result or
             // an error leaves it disabled.
             binding.selectMemberLayout.isEnabled = false
@@ -423,7 +423,7 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
             }
         }, { statusCode ->
             if (statusCode == 401) {
-                application!!.showAlert(
+                application!!.showAlertDialog(
                     requireContext(),
                     requireContext().resources.getString(R.string.txt_session_expired),
                     requireContext().resources.getString(R.string.txt_please_login_again_for_continue),

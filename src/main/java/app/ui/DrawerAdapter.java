@@ -127,10 +127,10 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // If the session JSON is empty or fails to parse, callInfo keeps the object from
                 // this holder's previous bind, or the empty object set in the constructor. So a
                 // recycled row can show stale contact data.
-                if (!TextUtils.isEmpty(userSession.getSessionJson())) {
+                if (!TextUtils.isEmpty(userSession.getAppConfig())) {
                     try {
                         UserSession userSession2 = callViewHolder.callSessionStore;
-                        callViewHolder.callInfo = new JSONObject(userSession2.getSessionJson());
+                        callViewHolder.callInfo = new JSONObject(userSession2.getAppConfig());
                     } catch (JSONException unused) {
                     }
                 }
@@ -225,10 +225,10 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     Object obj2 = this.items.get(position);
                     DrawerItem drawerItem3 = (DrawerItem) obj2;
                     UserSession userSession3 = footerViewHolder.footerSessionStore;
-                    if (!TextUtils.isEmpty(userSession3.getSessionJson())) {
+                    if (!TextUtils.isEmpty(userSession3.getAppConfig())) {
                         try {
                             UserSession userSession4 = footerViewHolder.footerSessionStore;
-                            footerViewHolder.footerInfo = new JSONObject(userSession4.getSessionJson());
+                            footerViewHolder.footerInfo = new JSONObject(userSession4.getAppConfig());
                         } catch (JSONException unused2) {
                         }
                     }
@@ -237,13 +237,13 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // The feature list is consulted only when an app config exists and the session
                     // layout is "5", compared ignoring case. For any other layout the social links
                     // stay as they are.
-                    if (appConfig.length() > 0 && !TextUtils.isEmpty(footerViewHolder.footerInfo.optString("layout")) && StringUtils.equals(footerViewHolder.footerInfo.optString("layout"), "5", true) && SessionUtils.parseSession(footerViewHolder.footerSessionStore).has("FeatureList")) {
-                        JSONArray featureList = SessionUtils.parseSession(footerViewHolder.footerSessionStore).optJSONArray("FeatureList");
+                    if (appConfig.length() > 0 && !TextUtils.isEmpty(footerViewHolder.footerInfo.optString("layout")) && StringUtils.equals(footerViewHolder.footerInfo.optString("layout"), "5", true) && SessionUtils.getFeatureJson(footerViewHolder.footerSessionStore).has("FeatureList")) {
+                        JSONArray featureList = SessionUtils.getFeatureJson(footerViewHolder.footerSessionStore).optJSONArray("FeatureList");
                         // Throws NullPointerException if "FeatureList" exists but is not a JSON
                         // array.
                         Objects.requireNonNull(featureList);
                         if (featureList.length() > 0) {
-                            JSONArray featureList2 = SessionUtils.parseSession(footerViewHolder.footerSessionStore).optJSONArray("FeatureList");
+                            JSONArray featureList2 = SessionUtils.getFeatureJson(footerViewHolder.footerSessionStore).optJSONArray("FeatureList");
                             int length = featureList2.length();
                             for (int index = 0; index < length; index++) {
                                 JSONObject feature = featureList2.optJSONObject(index);
@@ -334,9 +334,9 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
         UserSession userSession6 = headerViewHolder.sessionStore;
-        String sloganOnLogo = userSession6.getSloganOnLogo();
+        String sloganOnLogo = userSession6.getSlogan();
         if (sloganOnLogo.length() > 0) {
-            headerViewHolder.slogan.setText(headerViewHolder.sessionStore.getSloganOnLogo());
+            headerViewHolder.slogan.setText(headerViewHolder.sessionStore.getSlogan());
             headerViewHolder.slogan.setVisibility(0);
         } else {
             headerViewHolder.slogan.setVisibility(8);
@@ -471,7 +471,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.footerInfo = new JSONObject();
             // Each holder gets its own UserSession taken from the adapter's context, and it is
             // read again on every bind.
-            this.footerSessionStore = UserSession.from(DrawerAdapter.this.context);
+            this.footerSessionStore = UserSession.getInstance(DrawerAdapter.this.context);
         }
 
         // Opens the link in the network's app when installed, otherwise in the in-app web view.
@@ -628,7 +628,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.arnDataView = (TextView) viewFindViewById7;
             // callInfo starts empty, so the first bind, run before any session JSON is present,
             // hides every number row.
-            this.callSessionStore = UserSession.from(DrawerAdapter.this.context);
+            this.callSessionStore = UserSession.getInstance(DrawerAdapter.this.context);
             this.callInfo = new JSONObject();
         }
     }
@@ -647,7 +647,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.icon = (ImageView) viewFindViewById;
             View viewFindViewById2 = view.findViewById(R.id.tvSlogan);
             this.slogan = (TextView) viewFindViewById2;
-            this.sessionStore = UserSession.from(DrawerAdapter.this.context);
+            this.sessionStore = UserSession.getInstance(DrawerAdapter.this.context);
         }
     }
 }

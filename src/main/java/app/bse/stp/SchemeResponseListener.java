@@ -9,9 +9,9 @@ import app.api.ApiEndpoints;
 import app.api.ProgressHelper;
 import app.databinding.OrderFormBinding;
 import kotlin.jvm.internal.Intrinsics;
-import k1.DateUtils;
+import app.util.DateUtils;
 import com.android.volley.Response;
-import k6.SessionUtils;
+import app.session.SessionUtils;
 
 /**
  * Handles StpFragment responses; type chooses which response is expected.
@@ -48,7 +48,7 @@ public final class SchemeResponseListener implements Response.Listener {
                 Intrinsics.checkNotNullExpressionValue(endpoint, "GET_FUND_SCHEAMES");
                 fragment.logApiResponse(url, "GET REQ CONTAINS URL IN REQ", response, time, endpoint);
                 // Progress is hidden before parsing, so it closes even if the body is bad.
-                ProgressHelper.hideProgress();
+                ProgressHelper.hide();
                 try {
                     JSONObject responseObject = new JSONObject(response);
                     if (responseObject.optInt("status") == 0) {
@@ -77,7 +77,7 @@ public final class SchemeResponseListener implements Response.Listener {
                 String endpoint = ApiEndpoints.GET_TARGET_SCHEME;
                 Intrinsics.checkNotNullExpressionValue(endpoint, "GET_TARGET_SCHEME");
                 fragment.logApiResponse(url, "GET REQ CONTAINS URL IN REQ", response, time, endpoint);
-                ProgressHelper.hideProgress();
+                ProgressHelper.hide();
                 try {
                     JSONObject responseObject = new JSONObject(response);
                     if (responseObject.optInt("status") == 0) {
@@ -98,7 +98,7 @@ public final class SchemeResponseListener implements Response.Listener {
                         JSONObject scheme = data.optJSONObject(0);
                         scheme.optLong("minAmount");
                         scheme.optLong("maxAmount");
-                        String schemeCode = SessionUtils.getSchemeCode(scheme);
+                        String schemeCode = SessionUtils.getSchemeId(scheme);
                         Intrinsics.checkNotNull(schemeCode);
                         fragment.schemeCode = schemeCode;
                         String schemeName = scheme.optString("name");

@@ -129,9 +129,9 @@ public final class FormClickListener2 implements View.OnClickListener {
             submitPayload.put("units", String.valueOf(host.getBinding().emailInput.getText()));
             String submitPayloadUrl;
             if (host.brokerActivity != null) {
-              submitPayloadUrl = UrlBuilder.build("https://", host.getSession().getUserId(), host.getSession().getAuthToken(), ApiEndpoints.adminTxnPath);
+              submitPayloadUrl = UrlBuilder.build("https://", host.getSession().getDomain(), host.getSession().getBasePath(), ApiEndpoints.adminTxnPath);
             } else {
-              submitPayloadUrl = UrlBuilder.build("https://", host.getSession().getUserId(), host.getSession().getAuthToken(), ApiEndpoints.clientTxnPath);
+              submitPayloadUrl = UrlBuilder.build("https://", host.getSession().getDomain(), host.getSession().getBasePath(), ApiEndpoints.clientTxnPath);
               // Only the client flow sends investor and selected user; brokers use the admin path
               // without them.
               submitPayload.put("investorUid", SessionUtils.getInvestorUid(host.getSession()));
@@ -173,7 +173,7 @@ public final class FormClickListener2 implements View.OnClickListener {
             SubmitErrorHandler2 onError = new SubmitErrorHandler2(host);
             SessionExpiredHandler3 onStatus = new SessionExpiredHandler3(host);
             ApiRequest finish = new ApiRequest(host.requireContext(), host.getSession());
-            finish.send(scripName, submitPayload, onStart, onSuccess, onError, onStatus);
+            finish.post(scripName, submitPayload, onStart, onSuccess, onError, onStatus);
           } catch (JSONException | ParseException e) {
             // JSON and date parse failures are rethrown unchecked, since onClick cannot declare
             // them.

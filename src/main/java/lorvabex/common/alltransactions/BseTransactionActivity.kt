@@ -24,7 +24,7 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.ProgressHelper
 import app.api.UserSession
-import app.api.addDateOffsetWithDefaults
+import app.api.addDateOffset
 import app.api.convertDateOrNull
 import app.otp.BankDialogFragment
 import app.otp.FullScreenPopupFragment
@@ -54,7 +54,7 @@ import app.transaction.listeners.BseTransactionCallbacks
 import app.transaction.listeners.BseTransactionRequest
 import app.transaction.listeners.InjectableActivity
 import mandate.MandateRadioListener
-import app.utils.SessionUtils
+import app.session.SessionUtils
 import lorvabex.activity.AppApplication
 import lorvabex.callback.ApiCallbackHandler
 import lorvabex.callback.ResponseHandler
@@ -171,8 +171,8 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             url = JSONObject().apply {
                 put("componentName", "investOnline")
             }.let {
-                val hostName = mSession.getDomainName()
-                "https://$hostName" + mSession.getApiPrefix() + ApiEndpoints.ARN_LIST + "exchange=2&investorUid=" + SessionUtils.getInvestorUid(mSession) + "&selectedUser=" + SessionUtils.getSelectedUser(mSession)
+                val hostName = mSession.getDomain()
+                "https://$hostName" + mSession.getBasePath() + ApiEndpoints.ARN_LIST + "exchange=2&investorUid=" + SessionUtils.getInvestorUid(mSession) + "&selectedUser=" + SessionUtils.getSelectedUser(mSession)
             }
 
             // Append refresh key to the URL
@@ -197,7 +197,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             override fun retry(error: VolleyError) {
                 // Only a 401 status leads to the session-expired dialog.
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(this@BseTransactionActivity, getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+                    (application as AppApplication).showAlertDialog(this@BseTransactionActivity, getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
             }
 
@@ -268,7 +268,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                     binding.llSchemeDetails.visibility = View.VISIBLE
 
                     // Extract scheme data
-                    schemeId = SessionUtils.getSchemeIdFromAll(this.schemeObj)
+                    schemeId = SessionUtils.getSchemeId(this.schemeObj)
                     schemeGroupId = this.schemeObj.optString("schemeGroupId")
                     schemeName = if (this.schemeObj.has("schemeGroupName")
                     ) this.schemeObj.optString("schemeGroupName") else this.schemeObj.optString("schemeName")
@@ -294,8 +294,8 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
         if (AppUtils.checkReAuthTime(this, mSession)) return
         var url = ""
         try {
-            val hostName = mSession.getDomainName()
-            url = ("https://" + hostName + mSession.getApiPrefix() + ApiEndpoints.FOLIO_LIST + "uccNumber=" + uccNumber
+            val hostName = mSession.getDomain()
+            url = ("https://" + hostName + mSession.getBasePath() + ApiEndpoints.FOLIO_LIST + "uccNumber=" + uccNumber
                     + "&schid=" + schemeId + "&investorUid=" + SessionUtils.getInvestorUid(mSession)
                     + "&selectedUser=" + SessionUtils.getSelectedUser(mSession))
             url = AppUtils.appendRefreshKey(mSession, url)
@@ -317,7 +317,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
 
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@BseTransactionActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -341,10 +341,10 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
 
         try {
 
-            val hostName = mSession.getDomainName()
+            val hostName = mSession.getDomain()
             // purchaseType is sent as subType, so scheme types must be reloaded whenever the
             // Purchase/SIP tab changes.
-            url = ("https://" + hostName + mSession.getApiPrefix() + ApiEndpoints.SCHEME_TYPES + "schemeGroupId=" + schemeGroupId + "&subType="
+            url = ("https://" + hostName + mSession.getBasePath() + ApiEndpoints.SCHEME_TYPES + "schemeGroupId=" + schemeGroupId + "&subType="
                     + purchaseType + "&hasBseCode=true&investorUid=" + SessionUtils.getInvestorUid(mSession) + "&selectedUser="
                     + SessionUtils.getSelectedUser(mSession))
             url = AppUtils.appendRefreshKey(mSession, url)
@@ -380,8 +380,8 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
             val paymentDate = sdf.format(calendar.time)
 
-            val hostName = mSession.getDomainName()
-            url = ("https://" + hostName + mSession.getApiPrefix() + ApiEndpoints.PAYMENT_DATE + "bseid=" + bseId
+            val hostName = mSession.getDomain()
+            url = ("https://" + hostName + mSession.getBasePath() + ApiEndpoints.PAYMENT_DATE + "bseid=" + bseId
                     + "&paymentDate=" + paymentDate + "&investorUid=" + SessionUtils.getInvestorUid(mSession)
                     + "&selectedUser=" + SessionUtils.getSelectedUser(mSession))
 
@@ -403,7 +403,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
 
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@BseTransactionActivity, getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
                     )
@@ -424,8 +424,8 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
         var url = ""
         try {
 
-            val hostName = mSession.getDomainName()
-            url = (("https://" + hostName + mSession.getApiPrefix() + ApiEndpoints.SYSTEMATIC_DETAILS
+            val hostName = mSession.getDomain()
+            url = (("https://" + hostName + mSession.getBasePath() + ApiEndpoints.SYSTEMATIC_DETAILS
                     + "schid=" + schemeId + "&exchange=2&isNewInvestment=true&systematicDetails=true"
                     + "&investorUid=" + SessionUtils.getInvestorUid(mSession)
                     + "&selectedUser=" + SessionUtils.getSelectedUser(mSession)
@@ -451,7 +451,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
 
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@BseTransactionActivity, getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
                     )
@@ -501,7 +501,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                 "NRP",
                 ignoreCase = true
             )
-        ) "https://${mSession.getDomainName()}${mSession.getApiPrefix()}${ApiEndpoints.PURCHASE_ORDER}" else "https://${mSession.getDomainName()}${mSession.getApiPrefix()}${ApiEndpoints.SIP_ORDER}"
+        ) "https://${mSession.getDomain()}${mSession.getBasePath()}${ApiEndpoints.PURCHASE_ORDER}" else "https://${mSession.getDomain()}${mSession.getBasePath()}${ApiEndpoints.SIP_ORDER}"
 
         val jsonObject = JSONObject()
         try {
@@ -583,7 +583,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                 // spinner must stay aligned.
                 val schemeIdSelected =
                     if (!investmentType.equals("G", ignoreCase = true))
-                        SessionUtils.getSchemeIdFromAll(schemeList[binding.spScheme.selectedItemPosition])
+                        SessionUtils.getSchemeId(schemeList[binding.spScheme.selectedItemPosition])
                 else schemeId
                 jsonObject.put("schid", schemeIdSelected)
 
@@ -646,7 +646,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             }
 
         } catch (e: Exception) {
-            ProgressHelper.dismiss()
+            ProgressHelper.hide()
         }
 
         val request = SessionJsonRequest(
@@ -662,7 +662,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
 
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (this@BseTransactionActivity.application as AppApplication).showSessionExpiredDialog(
+                    (this@BseTransactionActivity.application as AppApplication).showAlertDialog(
                         this@BseTransactionActivity,
                         this@BseTransactionActivity.getString(R.string.txt_session_expired),
                         this@BseTransactionActivity.getString(R.string.txt_please_login_again_for_continue),
@@ -1294,7 +1294,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             val jsonObject = JSONObject()
             jsonObject.put("componentName", "investOnline")
             url =
-                ("https://" + mSession.getDomainName() + mSession.getApiPrefix() + ApiEndpoints.INVESTMENT_DETAILS + "schemeGroupId=" + schemeGroupId
+                ("https://" + mSession.getDomain() + mSession.getBasePath() + ApiEndpoints.INVESTMENT_DETAILS + "schemeGroupId=" + schemeGroupId
                         + "&investmentType=" + investmentType + "&subType="
                         + purchaseType + "&hasBseCode=true&investorUid=" + SessionUtils.getInvestorUid(mSession)
                         + "&selectedUser=" + SessionUtils.getSelectedUser(mSession))

@@ -74,7 +74,7 @@ import app.cydetor.DispatchClickListener
 import app.callbacks4.ResponseCallback3
 import responses.ResponseCallbacks
 import app.callbacks4.ResponseHandler2
-import session.SessionUtils
+import app.session.SessionUtils
 import tasks.CalculatorsBinding
 import ui.ViewClickDispatcher
 import org.json.JSONArray
@@ -186,12 +186,12 @@ class FactSheetActivity : ScheduledBaseActivity() {
 
         // The tab is shown only when a feature entry matches the session's exchange type: 1021 for
         // "2" and 1024 for "3". Malformed feature JSON leaves the tab visible.
-        if (session?.getFeatureJson() != null) {
-            if (!TextUtils.isEmpty(session?.getFeatureJson())) {
+        if (session?.getAllowedFeatures() != null) {
+            if (!TextUtils.isEmpty(session?.getAllowedFeatures())) {
                 try {
                     var isAllow = false
                     val jsonTokenObject =
-                        JSONObject(session?.getFeatureJson()!!).optJSONArray("data")
+                        JSONObject(session?.getAllowedFeatures()!!).optJSONArray("data")
                     // optJSONArray returns null when "data" is missing or not an array, and the
                     // length call then throws a NullPointerException. The JSONException catch does
                     // not cover that.
@@ -244,23 +244,23 @@ class FactSheetActivity : ScheduledBaseActivity() {
         binding.shimmerPrimary.visibility = View.VISIBLE
         val url = ObjectRef<String>()
         var checkReAuth = false
-        if (!TextUtils.isEmpty(session?.getSubDomain())) {
+        if (!TextUtils.isEmpty(session?.getDomain())) {
             if (!session!!.isLoggedIn()) {
-                url.element = "https://" + session?.getSubDomain() + session!!.getBaseDomain() + ApiEndpoints.FACTSHEET + "?schemeId=" + schemeId
+                url.element = "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.FACTSHEET + "?schemeId=" + schemeId
             } else {
-                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject(session)
+                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject2(session)
                         .length() == 0
                 ) {
-                    "https://" + session?.getSubDomain() + session!!.getBaseDomain() + ApiEndpoints.BROKER_FACTSHEET + "?schemeId=" + schemeId
+                    "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.BROKER_FACTSHEET + "?schemeId=" + schemeId
                 } else {
-                    "https://" + session?.getSubDomain() + session!!.getBaseDomain() + ApiEndpoints.USER_FACTSHEET + "?schemeId=" + schemeId + "&selectedUser=" + SessionUtils.getSelectedUser(
+                    "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.USER_FACTSHEET + "?schemeId=" + schemeId + "&selectedUser=" + SessionUtils.getSelectedUser(
                         session
                     )
                 }
                 checkReAuth = true
             }
         } else {
-            url.element = "https://demo" + session!!.getBaseDomain() + ApiEndpoints.FACTSHEET + "?schemeId=" + schemeId
+            url.element = "https://demo" + session!!.getBasePath() + ApiEndpoints.FACTSHEET + "?schemeId=" + schemeId
         }
         // The re-auth check only guards logged-in requests. If it fires, the request is abandoned
         // and the shimmer started above keeps running.
@@ -289,32 +289,32 @@ class FactSheetActivity : ScheduledBaseActivity() {
         binding.shimmerSecondary.visibility = View.VISIBLE
         val url = ObjectRef<String>()
         var checkReAuth = false
-        if (!TextUtils.isEmpty(session?.getSubDomain())) {
+        if (!TextUtils.isEmpty(session?.getDomain())) {
             if (!session!!.isLoggedIn()) {
-                url.element = "https://" + session?.getSubDomain() + session!!.getBaseDomain() + ApiEndpoints.FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
+                url.element = "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
                     60
-                ) + "&toDate=" + AppUtils.getCurrentDate()
+                ) + "&toDate=" + AppUtils.getTodayDate()
             } else {
 
-                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject(session)
+                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject2(session)
                         .length() == 0
                 ) {
-                    "https://" + session?.getSubDomain() + session!!.getBaseDomain() + ApiEndpoints.BROKER_FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
+                    "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.BROKER_FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
                         60
-                    ) + "&toDate=" + AppUtils.getCurrentDate()
+                    ) + "&toDate=" + AppUtils.getTodayDate()
                 } else {
-                    "https://" + session?.getSubDomain() + session!!.getBaseDomain() + ApiEndpoints.USER_FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
+                    "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.USER_FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
                         60
-                    ) + "&toDate=" + AppUtils.getCurrentDate() + "&selectedUser=" + SessionUtils.getSelectedUser(
+                    ) + "&toDate=" + AppUtils.getTodayDate() + "&selectedUser=" + SessionUtils.getSelectedUser(
                         session
                     )
                 }
                 checkReAuth = true
             }
         } else {
-            url.element = "https://demo" + session!!.getBaseDomain() + ApiEndpoints.FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
+            url.element = "https://demo" + session!!.getBasePath() + ApiEndpoints.FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
                 60
-            ) + "&toDate=" + AppUtils.getCurrentDate()
+            ) + "&toDate=" + AppUtils.getTodayDate()
         }
         if (checkReAuth && AppUtils.checkReAuthTime(this, session!!)) return
 
@@ -352,21 +352,21 @@ class FactSheetActivity : ScheduledBaseActivity() {
         binding.legendBinding.headerLayout.visibility = View.GONE
         var showLoginDialog = false
         val url = ObjectRef<String>()
-        if (!TextUtils.isEmpty(session?.getSubDomain())) {
+        if (!TextUtils.isEmpty(session?.getDomain())) {
             if (!session!!.isLoggedIn()) {
-                url.element = ("https://" + session?.getSubDomain() + session!!.getBaseDomain() + ApiEndpoints.NAV_GRAPH
+                url.element = ("https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.NAV_GRAPH
                         + "?schid=" + schemeId
                         + "&navGraphFromDate=" + fromDate + "&navGraphToDate=" + toDate)
             } else {
                 showLoginDialog = true
-                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject(session)
+                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject2(session)
                         .length() == 0
                 ) {
-                    ("https://" + session?.getSubDomain() + session!!.getBaseDomain() + ApiEndpoints.BROKER_NAV_GRAPH
+                    ("https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.BROKER_NAV_GRAPH
                             + "?schid=" + schemeId
                             + "&navGraphFromDate=" + fromDate + "&navGraphToDate=" + toDate)
                 } else {
-                    ("https://" + session?.getSubDomain() + session!!.getBaseDomain() + ApiEndpoints.USER_NAV_GRAPH
+                    ("https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.USER_NAV_GRAPH
                             + "?schid=" + schemeId
                             + "&navGraphFromDate=" + fromDate + "&navGraphToDate=" + toDate + "&selectedUser=" + SessionUtils.getSelectedUser(
                         session
@@ -374,7 +374,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 }
             }
         } else {
-            url.element = ("https://demo" + session!!.getBaseDomain() + ApiEndpoints.NAV_GRAPH
+            url.element = ("https://demo" + session!!.getBasePath() + ApiEndpoints.NAV_GRAPH
                     + "?schid=" + schemeId + "&navGraphFromDate=" + fromDate + "&navGraphToDate=" + toDate)
         }
 
@@ -411,7 +411,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
 
             override fun retry(error: com.android.volley.VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@FactSheetActivity,
                         this@FactSheetActivity.getString(R.string.txt_session_expired),
                         this@FactSheetActivity.getString(R.string.txt_please_login_again_for_continue),
@@ -444,7 +444,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
         progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val postParam = ObjectRef<String>()
         postParam.element =
-            "https://" + session?.getSubDomain() + session?.getBaseDomain() + ApiEndpoints.SCHEME_DETAILS + "?appid=" + schemeId + "&type=0" + "&selectedUser=" + SessionUtils.getSelectedUser(session)
+            "https://" + session?.getDomain() + session?.getBasePath() + ApiEndpoints.SCHEME_DETAILS + "?appid=" + schemeId + "&type=0" + "&selectedUser=" + SessionUtils.getSelectedUser(session)
         postParam.element = AppUtils.appendRefreshKey(session!!, postParam.element)
 
         val handler = ResponseHandler(progressDialog, this, postParam, extras, 4, 0)
@@ -469,7 +469,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
         progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val postParam = ObjectRef<String>()
         postParam.element =
-            "https://" + session?.getSubDomain() + session?.getBaseDomain() + ApiEndpoints.FUND_SUMMARY + "?type=0&selectedUser=" + SessionUtils.getSelectedUser(session)
+            "https://" + session?.getDomain() + session?.getBasePath() + ApiEndpoints.FUND_SUMMARY + "?type=0&selectedUser=" + SessionUtils.getSelectedUser(session)
         postParam.element = AppUtils.appendRefreshKey(session!!, postParam.element)
 
         val handler = OnBoardingResponseListener(
@@ -500,7 +500,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
         progressDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val postParam = ObjectRef<String>()
         postParam.element =
-            "https://" + session?.getSubDomain() + session?.getBaseDomain() + ApiEndpoints.INVESTOR_DATA + "?type=0&selectedUser=" + SessionUtils.getSelectedUser(session)
+            "https://" + session?.getDomain() + session?.getBasePath() + ApiEndpoints.INVESTOR_DATA + "?type=0&selectedUser=" + SessionUtils.getSelectedUser(session)
         postParam.element = AppUtils.appendRefreshKey(session!!, postParam.element)
 
         val handler = ResponseHandler2(
@@ -585,7 +585,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
 
             val navDate = schemeData.optString("navDate")
             binding.subtitleText.text =
-                String.format("| NAV as on %s", AppUtils.formatNavDate(navDate))
+                String.format("| NAV as on %s", AppUtils.formatUtcDate(navDate))
         }
         if (!TextUtils.isEmpty(schemeData.optString("currentNAV")) && !schemeData.optString(
                 "currentNAV"
@@ -624,7 +624,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
             ).equals("null", ignoreCase = true)
         ) {
             val factSheetDate = schemeData.optString("factSheetDate")
-            binding.tvFactSheetDate.text = String.format("As on %s", AppUtils.formatNavDate(factSheetDate))
+            binding.tvFactSheetDate.text = String.format("As on %s", AppUtils.formatUtcDate(factSheetDate))
         }
 
         if (!TextUtils.isEmpty(schemeData.optString("benchmark")) && !schemeData.optString(
@@ -653,7 +653,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 "launchDate"
             ).equals("null", ignoreCase = true)
         ) {
-            binding.tvLaunchDate.text = AppUtils.formatLaunchDate(schemeData.optString("launchDate"))
+            binding.tvLaunchDate.text = AppUtils.formatUtcDate(schemeData.optString("launchDate"))
         }
         if (!TextUtils.isEmpty(schemeData.optString("vEquity")) && !schemeData.optString(
                 "vEquity"
@@ -868,7 +868,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 mFactSheetCalendarAdapter.items = CalendarList
                 mFactSheetCalendarAdapter.notifyDataSetChanged()
             } else {
-                AppUtils.showMessage(
+                AppUtils.showErrorSnackbar(
                     binding.tv5YearValue, getString(R.string.no_data_available),
                     this
                 )
@@ -1190,9 +1190,9 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 // always sees the last range that was drawn, with entries and source objects kept
                 // index-aligned.
                 AppApplication.navEntries.clear()
-                AppApplication.navData.clear()
+                AppApplication.navHistory.clear()
                 AppApplication.navEntries.addAll(values)
-                AppApplication.navData.addAll(listKey)
+                AppApplication.navHistory.addAll(listKey)
                 val vs = values
 
                 val set1 = ca.i_2("NAV", vs)
@@ -1241,7 +1241,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
 
         if (isPermissionGranted) {
             // Downloads the current range, from fromDate (36 months back by default) to today.
-            downloadFactSheetPdf(schemeId, fromDate, AppUtils.getCurrentDate())
+            downloadFactSheetPdf(schemeId, fromDate, AppUtils.getTodayDate())
         }
     }
 
@@ -1282,7 +1282,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
      */
     fun openInvestmentProfile() {
         if (session!!.isLoggedIn()) {
-            when (SessionUtils.getSelectedExchange(session)) {
+            when (SessionUtils.getExchangeType(session)) {
                 "0" -> Toast.makeText(
                     this,
                     "Profile Creation not allowed. Please contact Administrator",
@@ -1309,16 +1309,16 @@ class FactSheetActivity : ScheduledBaseActivity() {
                         // A broker uses the selected client's uid and an investor uses their own.
                         // The else branch is unreachable because this runs only when logged in.
                         uid = if (session?.isLoggedIn() == true) {
-                            if (session?.getUserType() == "broker") AppUtils.getClientObject(session!!)
+                            if (session?.getUserType() == "broker") AppUtils.getClientObject2(session!!)
                                 .optString(
                                     "uid"
-                                )!! else session?.getUserId().toString()
+                                )!! else session?.getUid().toString()
                         } else {
-                            session?.getUserId().toString() + ""
+                            session?.getUid().toString() + ""
                         }
                         obj.put("uid", uid)
                         postParam.element =
-                            ("https://" + session?.getSubDomain() + session?.getBaseDomain() + ApiEndpoints.INVESTOR_PROFILE + "?investorUid=" + uid + "&selectedUser=" + SessionUtils.getSelectedUser(
+                            ("https://" + session?.getDomain() + session?.getBasePath() + ApiEndpoints.INVESTOR_PROFILE + "?investorUid=" + uid + "&selectedUser=" + SessionUtils.getSelectedUser(
                                 session
                             ))
                         postParam.element = AppUtils.appendRefreshKey(session!!, postParam.element)

@@ -65,9 +65,9 @@ import app.progress.ProgressDialogHelper;
 
 import app.callbacks4.ResponseCallbacks;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
-import urls.UrlBuilder;
+import app.util.UrlBuilder;
 
 /**
  * Screen for uploading or signing an NSE mandate image; expects a "result" JSON extra and sends
@@ -149,7 +149,7 @@ public class NseUploadMandateActivity extends BaseActivity {
         try {
             JSONObject components = new JSONObject();
             components.put("componentName", "mandateList");
-            url.element = "https://" + userSession.getHost() + userSession.getContextPath() +
+            url.element = "https://" + userSession.getDomain() + userSession.getBasePath() +
                     ApiEndpoints.mandateListPath +
                     "bseid=" + mandateJson.optString("bseid") +
                     "&uccMandateCode=" + mandateJson.optString("uccMandateCode") +
@@ -182,7 +182,7 @@ public class NseUploadMandateActivity extends BaseActivity {
 
         Dialog pd = AppUtils.createLoadingDialog(this, "");
         pd.show();
-        String url = UrlBuilder.build("https://", userSession.getHost(), userSession.getContextPath(), ApiEndpoints.createMandatePath);
+        String url = UrlBuilder.build("https://", userSession.getDomain(), userSession.getBasePath(), ApiEndpoints.createMandatePath);
 
         final JSONObject jsonRequest = new JSONObject();
         try {
@@ -191,9 +191,9 @@ public class NseUploadMandateActivity extends BaseActivity {
             JSONObject selectedUser = new JSONObject();
             String uid, levelNo;
             // A broker acting for a selected user sends that user's identity
-            if (userSession.hasSelectedUser() && "broker".equals(userSession.getUserType())) {
-                uid = AppUtils.getSelectedUserJson(userSession).optString("uid");
-                levelNo = AppUtils.getSelectedUserJson(userSession).optString("levelNo");
+            if (userSession.isLoggedIn() && "broker".equals(userSession.getUserType())) {
+                uid = AppUtils.getClientObject2(userSession).optString("uid");
+                levelNo = AppUtils.getClientObject2(userSession).optString("levelNo");
             } else {
                 uid = userSession.getUid();
                 levelNo = userSession.getLevelNo();
@@ -238,7 +238,7 @@ public class NseUploadMandateActivity extends BaseActivity {
         if (userSession != null) {
             userSession.setUploading(false);
         }
-        String url = UrlBuilder.build("https://", userSession.getHost(), userSession.getContextPath(), ApiEndpoints.uploadDocumentPath);
+        String url = UrlBuilder.build("https://", userSession.getDomain(), userSession.getBasePath(), ApiEndpoints.uploadDocumentPath);
         // Uploads are given the longest timeout of the three policies.
         uploadProgress.showProgressDialog(R.raw.loading, this, "Uploading document...");
         CallbackDispatcher uploadListener = new CallbackDispatcher(29, this);

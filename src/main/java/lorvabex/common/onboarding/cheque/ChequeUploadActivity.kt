@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.UserSession
-import account.SessionUtils
+import app.session.SessionUtils
 import base.BaseActivity
 import app.callbacks.CallbackDispatcher
 import com.android.volley.NetworkResponse
@@ -38,7 +38,7 @@ import app.cydetor.DispatchClickListener
 import picker.ImagePickerCallback
 import picker.SettingsClickListener
 import app.progress.ProgressDialogHelper
-import urls.UrlBuilder
+import app.util.UrlBuilder
 import app.listeners2.ViewClickDispatcher
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -82,7 +82,7 @@ class ChequeUploadActivity : BaseActivity() {
             intent.getStringExtra("domain_name")
         } else {
 
-            session!!.getDefaultDomain()
+            session!!.getDomain()
         })!!
         comeFrom = if (intent != null && intent.hasExtra("comeFrom")) {
             intent.getStringExtra("comeFrom")!!
@@ -180,10 +180,10 @@ class ChequeUploadActivity : BaseActivity() {
         if (AppUtils.checkReAuthTime(this, session!!)) return
 
         progressHelper.showProgressDialog(2131231107, this, "Please wait...")
-        val tUrl = UrlBuilder.buildUrl(
+        val tUrl = UrlBuilder.build(
             "https://",
             domainName,
-            session!!.getDomain(),
+            session!!.getBasePath(),
             ApiEndpoints.UPLOAD_DOCUMENT
         )
 
