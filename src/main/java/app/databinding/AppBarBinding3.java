@@ -11,18 +11,18 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class AppBarBinding3 extends ViewDataBinding {
 
-            public final AppBarLayout appBar;
+            public final AppBarLayout appbar;
 
             public final SchemeActionsBinding toolbarInclude;
 
             public final LoaderHeaderBinding includedLayout;
 
         public AppBarBinding3(Object _bindingComponent, View _root,
-            AppBarLayout appBar, SchemeActionsBinding toolbarInclude, LoaderHeaderBinding includedLayout
+            AppBarLayout appbar, SchemeActionsBinding toolbarInclude, LoaderHeaderBinding includedLayout
         ) {
             // Two local field ids are reserved, one for each included binding.
             super(2, _root, _bindingComponent);
-                    this.appBar = appBar;
+                    this.appbar = appbar;
                     this.toolbarInclude = toolbarInclude;
                     this.includedLayout = includedLayout;
         }

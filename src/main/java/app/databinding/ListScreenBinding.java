@@ -40,7 +40,7 @@ public final class ListScreenBinding extends ShimmerListBinding2 {
         TextView titleText = (TextView) bindings[5];
         // Toolbar, icons and title are looked up but not passed on, so this binding holds no field
         // for them.
-        this.contentLayout.setTag(null);
+        this.contentContainer.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.emptyContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);

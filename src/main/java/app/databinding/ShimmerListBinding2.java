@@ -22,7 +22,7 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
      */
     public static final int ZERO;
 
-    public final LinearLayout contentLayout;
+    public final LinearLayout contentContainer;
     public final RecyclerView listView;
     public final ShimmerFrameLayout shimmerLayout;
     public final RelativeLayout emptyContainer;
@@ -33,7 +33,7 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
     }
 
     public ShimmerListBinding2(Object bindingComponent, View root,
-                               LinearLayout contentLayout,
+                               LinearLayout contentContainer,
                                RecyclerView listView,
                                ShimmerFrameLayout shimmerLayout,
                                RelativeLayout emptyContainer,
@@ -41,7 +41,7 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
         // The 0 means no local observable fields are tracked. Any field a subclass registers needs
         // a matching increase here.
         super(0, root, bindingComponent);
-        this.contentLayout = contentLayout;
+        this.contentContainer = contentContainer;
         this.listView = listView;
         this.shimmerLayout = shimmerLayout;
         this.emptyContainer = emptyContainer;
