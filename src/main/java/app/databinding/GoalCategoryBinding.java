@@ -52,7 +52,7 @@ public final class GoalCategoryBinding extends ShimmerListBinding5 {
                 (ShimmerFrameLayout) bindings[5],
                 (TextView) bindings[7],
                 (TextView) bindings[8]);
-        linearTop.setTag(null);
+        linearBottom.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         view.setTag(R.id.dataBinding, this);

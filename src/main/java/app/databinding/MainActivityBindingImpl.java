@@ -69,7 +69,7 @@ public final class MainActivityBindingImpl extends DrawerMainBinding2  {
         }
         // Root and inner container tags are cleared before the root gets the binding tag below.
         this.drawerLayout.setTag(null);
-        this.drawerLayout.setTag(null);
+        this.linearContainer.setTag(null);
         root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
         invalidateAll();
     }
