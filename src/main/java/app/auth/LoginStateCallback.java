@@ -36,7 +36,7 @@ public final class LoginStateCallback implements OnCanceledListener, Response.Er
                 volleyError,
                 loginActivity.session,
                 loginActivity.getApplicationContext(),
-                loginActivity.rootLayout,
-                loginActivity.session.getUserType());
+                loginActivity.domainName,
+                loginActivity.session.getBasePath());
     }
 }

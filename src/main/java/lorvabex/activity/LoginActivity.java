@@ -55,7 +55,6 @@ public class LoginActivity extends ScheduledBaseActivity {
     /** True while the mobile-number flow is chosen. */
     public boolean useAlternateFlow = false;
 
-    public View rootLayout;
     public View mainLayout;
     public ImageView logoImage;
     public EditText userNameEdit;
@@ -81,7 +80,6 @@ public class LoginActivity extends ScheduledBaseActivity {
         } else {
             logoPath = session.getLogoUrl();
         }
-        rootLayout = findViewById(R.id.rootLayout);
         mainLayout = findViewById(R.id.mainLayout);
         logoImage = findViewById(R.id.ivLogo);
         userNameEdit = findViewById(R.id.et_user_name);
