@@ -12,7 +12,7 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import org.json.JSONObject
 import app.progress.AlertDialogBuilder
-import request.ApiRequest
+import app.network.ApiRequest
 import app.bse.stp.AdditionalStpFragment
 import app.util.DateUtils
 
@@ -77,7 +77,7 @@ class ActionCallback(
                     if (json.optInt("status") == 0) {
                         val bundle = Bundle()
                         bundle.putString("resultObject", json.optJSONObject("result")!!.toString())
-                        fragment.clientActivity!!.navigateTo(38, bundle)
+                        fragment.clientActivity!!.openScreen(38, bundle)
                     } else if (json.optInt("status") == 3) {
                         AlertDialogBuilder(UiCallback(6, fragment)).show(
                             fragment.requireContext(),

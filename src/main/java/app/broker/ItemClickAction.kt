@@ -34,7 +34,7 @@ import lorvabex.common.calculator.CalculatorsActivity
 import lorvabex.common.velvozo.VelvoZoActivity
 import kotlin.jvm.internal.Ref.ObjectRef
 import mandate.MandateListAdapter
-import model.DrawerItem
+import app.model.DrawerItem
 import org.json.JSONObject
 import app.session.SessionUtils
 import tasks.TaskFailureListener

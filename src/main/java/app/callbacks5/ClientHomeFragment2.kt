@@ -33,7 +33,7 @@ import app.callbacks2.ErrorDispatcher
 import app.callbacks3.CallbackDispatcher
 import app.callbacks4.ResponseCallbacks
 import app.dashboard.DashboardAdapter
-import app.databinding.ClientHomeLayout5Binding
+import app.databinding.MainDrawerScreenBinding
 import app.ui.DrawerAdapter
 import app.listeners3.ClickDispatcher
 import app.model.DrawerItem
@@ -63,7 +63,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
     var investmentAmount = 0
     var drawerToggle: androidx.appcompat.app.ActionBarDrawerToggle? = null
     var appDatabase: ApiDataBase? = null
-    lateinit var binding: ClientHomeLayout5Binding
+    lateinit var binding: MainDrawerScreenBinding
     var hasNseCode = false
     var hasBseCode = false
     var hasMfuCode = false
@@ -132,7 +132,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                 }
         } catch (e: JSONException) {
         }
-        val layoutManager = LinearLayoutManager(1)
+        val layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerList.setHasFixedSize(true)
         binding.recyclerList.layoutManager = layoutManager
         drawerToggle = androidx.appcompat.app.ActionBarDrawerToggle(activity, binding.drawerLayout, binding.toolbar, R.string.app_name, R.string.app_name)
@@ -182,7 +182,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         binding.includedContent.specialMessage.crossButton.setOnClickListener(this)
         binding.includedContent.investmentCard.cardView.setOnClickListener(this)
         binding.includedContent.investmentCard.cardButton.setOnClickListener(this)
-        binding.includedContent.sectionRecycler.layoutManager = LinearLayoutManager(1)
+        binding.includedContent.sectionRecycler.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         binding.includedContent.sectionRecycler.itemAnimator = DefaultItemAnimator()
         binding.includedContent.sectionRecycler.isNestedScrollingEnabled = false
         mSectionAdapter = DashboardAdapter(requireActivity(), this)

@@ -29,7 +29,7 @@ import com.android.volley.toolbox.Volley
 import app.dashboard.DashboardAdapter
 import app.databinding.NavDrawerBinding
 import decoration.ItemDecoration
-import drawer.DrawerItem
+import app.model.DrawerItem
 import imageloader.ImageLoadCallback
 import imageloader.ImageLoader
 import lorvabex.activity.AppApplication

@@ -74,10 +74,10 @@ class MenuItemClickListener2(private val fragment: ClientHomeFragment3) : OnItem
                 fragment.startActivity(i)
             }
             "website" -> {
-                val link = item.link
+                val link = item.url
                 // The link must not be null or the !! throws; an empty link falls back to the
                 // fragment's website.
-                val openLink = if (link!!.isNotEmpty()) item.link else fragment.website
+                val openLink = if (link!!.isNotEmpty()) item.url else fragment.website
                 val i = Intent(fragment.activity, WebViewActivity::class.java)
                 i.putExtra("title", "Our Website")
                 i.putExtra("url", openLink)

@@ -50,10 +50,9 @@ import app.callbacks4.ResponseCallback
 import app.clicks.ClickDispatcher2
 import app.databinding.DrawerMainBinding2
 import app.dispatch.ActionDispatcher
-import app.drawer.DrawerItem
+import app.model.DrawerItem
 import app.events.ErrorCallback
 import lorvabex.callback.ResponseHandler
-import app.helpers.StringBuilderUtils
 import app.util.UrlBuilder
 import app.popup.PopupBannerClickListener
 import app.recycler.ItemDecoration
@@ -288,11 +287,7 @@ class BrokerDashboardFragment : BaseFragment(),
                 binding.navHeaderBinding.specialMessageBinding.tvReadMore.visibility = View.VISIBLE
                 // Kept in a field so the Read More click in onClick can open it later.
                 specialMessageLink =
-                    StringBuilderUtils.optStringValue(
-                        dashboardData!!,
-                        "specialMessageLink",
-                        "optString(...)"
-                    )
+                    dashboardData!!.optString("specialMessageLink")
             } else {
                 binding.navHeaderBinding.specialMessageBinding.tvReadMore.visibility = View.GONE
             }
@@ -319,11 +314,7 @@ class BrokerDashboardFragment : BaseFragment(),
                 // when the image path differs, so a new banner image re-shows it even if the user
                 // opted out of the old one.
                 popupImagePath =
-                    StringBuilderUtils.optStringValue(
-                        dashboardData!!,
-                        "popupImagePath",
-                        "optString(...)"
-                    )
+                    dashboardData!!.optString("popupImagePath")
                 if (popupImagePath != session!!.getPopupImagePath()) {
                     // Logged-out users see the popup on every view creation; logged-in users see
                     // it once per process, guarded by the shared ApiEndpoints.popupShown flag.
@@ -1034,37 +1025,21 @@ class BrokerDashboardFragment : BaseFragment(),
         if (!UrlBuilder.isNull(dashboardData!!, "telNo1")) {
             if (mobileNo1 == "") {
                 mobileNo1 =
-                    StringBuilderUtils.optStringValue(
-                        dashboardData!!,
-                        "telNo1",
-                        "optString(...)"
-                    )
+                    dashboardData!!.optString("telNo1")
             } else {
                 mobileNo2 =
-                    StringBuilderUtils.optStringValue(
-                        dashboardData!!,
-                        "telNo1",
-                        "optString(...)"
-                    )
+                    dashboardData!!.optString("telNo1")
             }
         }
 
         if (!UrlBuilder.isNull(dashboardData!!, "email")) {
             email =
-                StringBuilderUtils.optStringValue(
-                    dashboardData!!,
-                    "email",
-                    "optString(...)"
-                )
+                dashboardData!!.optString("email")
         }
 
         if (!UrlBuilder.isNull(dashboardData!!, "website")) {
             website =
-                StringBuilderUtils.optStringValue(
-                    dashboardData!!,
-                    "website",
-                    "optString(...)"
-                )
+                dashboardData!!.optString("website")
         }
         url = AppUtils.extractUrl(
             dashboardData!!
@@ -1096,11 +1071,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     true
                 )
             ) facebookUrl =
-                StringBuilderUtils.optStringValue(
-                    dashboardData!!,
-                    "facebookLink",
-                    "optString(...)"
-                )
+                dashboardData!!.optString("facebookLink")
             if (!UrlBuilder.isNull(
                     dashboardData!!,
                     "youtubeLink"
@@ -1111,11 +1082,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     true
                 )
             ) youtubeUrl =
-                StringBuilderUtils.optStringValue(
-                    dashboardData!!,
-                    "youtubeLink",
-                    "optString(...)"
-                )
+                dashboardData!!.optString("youtubeLink")
             if (!UrlBuilder.isNull(
                     dashboardData!!, "twitterLink"
                 ) && !UrlBuilder.optStringEquals(
@@ -1125,11 +1092,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     true
                 )
             ) twitterUrl =
-                StringBuilderUtils.optStringValue(
-                    dashboardData!!,
-                    "twitterLink",
-                    "optString(...)"
-                )
+                dashboardData!!.optString("twitterLink")
             if (!UrlBuilder.isNull(
                     dashboardData!!,
                     "instagramLink"
@@ -1140,11 +1103,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     true
                 )
             ) instagramUrl =
-                StringBuilderUtils.optStringValue(
-                    dashboardData!!,
-                    "instagramLink",
-                    "optString(...)"
-                )
+                dashboardData!!.optString("instagramLink")
             if (!UrlBuilder.isNull(
                     dashboardData!!,
                     "linkedinLink"
@@ -1155,11 +1114,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     true
                 )
             ) linkedinUrl =
-                StringBuilderUtils.optStringValue(
-                    dashboardData!!,
-                    "linkedinLink",
-                    "optString(...)"
-                )
+                dashboardData!!.optString("linkedinLink")
             if (!UrlBuilder.isNull(
                     dashboardData!!,
                     "whatsappLink"
@@ -1170,11 +1125,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     true
                 )
             ) whatsappUrl =
-                StringBuilderUtils.optStringValue(
-                    dashboardData!!,
-                    "whatsappLink",
-                    "optString(...)"
-                )
+                dashboardData!!.optString("whatsappLink")
 
             try {
                 socialLinks.put("F", facebookUrl)
@@ -1483,13 +1434,7 @@ class BrokerDashboardFragment : BaseFragment(),
         ) {
             ivBanner.visibility = View.VISIBLE
             val startsWithHttp = popupData.optString("popupImagePath").startsWith("http", false)
-            val startsWithHttps = StringBuilderUtils.optStringStartsWith(
-                popupData,
-                "popupImagePath",
-                "optString(...)",
-                "https",
-                false
-            )
+            val startsWithHttps = popupData.optString("popupImagePath").startsWith("https", false)
             val imageUrl = if (!startsWithHttp && !startsWithHttps) "https://" +
                 popupData.optString("popupImagePath")
              else popupData.optString("popupImagePath")

@@ -37,13 +37,13 @@ class HeaderRequest(
     override fun getHeaders(): Map<String, String> {
         val session = fragment.session!!
         // the host activity must still be attached
-        fragment.hostActivity!!
+        fragment.activity!!
         return AppUtils.buildHeaders(session)
     }
 
     override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
         val session = fragment.session!!
-        val activity = fragment.hostActivity!!
+        val activity = fragment.activity!!
         // The auth handling runs before the body is parsed as a string, on Volley's worker thread.
         AppUtils.handleAuthResponse(session, response, activity)
         return super.parseNetworkResponse(response)

@@ -35,7 +35,7 @@ import app.listeners6.DialogButtonListener
 import app.popup.ChequeScanFragment
 import app.popup.ScripNameSetter
 import app.ui.DrawerAdapter.FooterViewHolder
-import app.ui.DrawerItem
+import app.model.DrawerItem
 import app.ui.NotificationAdapter.NotificationViewHolder
 import app.ui.TopSchemesAdapter
 import app.ui.TopSchemesAdapter.VelvoZoViewHolder

@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.answer.AnswerClickListener
-import app.drawer.DrawerItem
+import app.model.DrawerItem
 import app.legal.FaqFragment
 import app.text.StringBuilderUtils
 import app.util.UrlBuilder

@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.json.JSONObject;
 
-import md.DrawerItem;
+import app.model.DrawerItem;
 
 /**
  * Footer listener that opens a social link taken from the drawer item's data. Mode 0 opens

@@ -53,7 +53,7 @@ import app.security.ChangeSecurityFragment;
 import app.adapter2.ItemListAdapter;
 import app.notes.NotesAdapter;
 import app.login.LoginAdapter;
-import app.drawer.DrawerItem;
+import app.model.DrawerItem;
 import app.bank.BankAccountAdapter;
 import app.helpers.StringBuilderUtils;
 import app.jsonutils.JsonHelper;
