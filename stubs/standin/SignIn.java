@@ -132,6 +132,9 @@ final class SignIn {
         if (user == null || !user.password.equals(password)) {
             return Reply.refuse("Invalid username or password");
         }
+        if (store.twoFactor.contains(user.uid)) {
+            return Reply.ok(new JSONObject().put("token", store.sendOtp(user)).put("mobile", user.mobile));
+        }
         return signedIn(call, user);
     }
 
@@ -164,7 +167,7 @@ final class SignIn {
     }
 
     /** Opens a session: the user under "result", with the session cookies. */
-    private Reply signedIn(Call call, Store.User user) throws JSONException {
+    Reply signedIn(Call call, Store.User user) throws JSONException {
         JSONObject result = new JSONObject()
                 .put("username", user.userName)
                 .put("name", user.name)

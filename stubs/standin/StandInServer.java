@@ -84,6 +84,7 @@ public final class StandInServer {
         StandInServer server = new StandInServer();
         new SignIn(server).register();
         new Dashboards(server).register();
+        new Account(server).register();
         server.listen(port);
         return server;
     }
@@ -294,6 +295,8 @@ public final class StandInServer {
         public final String method;
         public final String path;
         public final String body;
+        /** The query text as sent, after the '?' ("" when none). */
+        public final String query;
         private final StandInServer server;
         private final Map<String, String> headers;
         private final Map<String, String> params = new HashMap<>();
@@ -306,6 +309,7 @@ public final class StandInServer {
             this.body = body;
             int q = target.indexOf('?');
             this.path = q < 0 ? target : target.substring(0, q);
+            this.query = q < 0 ? "" : target.substring(q + 1);
             if (q >= 0) {
                 parse(target.substring(q + 1));
             }

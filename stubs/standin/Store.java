@@ -151,6 +151,8 @@ public final class Store {
     public final List<Sip> sips = new ArrayList<>();
     /** Text messages sent, newest last: "mobile: text". */
     public final List<String> outbox = new ArrayList<>();
+    /** Users whose password login asks for a code texted to their mobile as a second step. */
+    public final java.util.Set<String> twoFactor = new java.util.HashSet<>();
     private final Map<String, User> sessions = new HashMap<>();
     private final Map<String, Otp> otps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -191,6 +193,11 @@ public final class Store {
                     "ravi@pinewood.example", "AAAPM1234C", "broker", "1", "1001"));
             users.add(new User(firm, "2001", "anita.investor", "Invest@123", "9000000002", "Anita Rao",
                     "anita.rao@mail.example", "BBBPR5678D", "client", "100", "1001"));
+            users.add(new User(firm, "5001", "neha.admin", "Admin@12345", "9000000005", "Neha Kulkarni",
+                    "neha@pinewood.example", "CCCPK4321E", "admin", "0", "1001"));
+            users.add(new User(firm, "2002", "kiran.investor", "Kiran@12345", "9000000003", "Kiran Shah",
+                    "kiran.shah@mail.example", "DDDPS2468F", "client", "100", "1001"));
+            twoFactor.add("2002");
 
             objectives.put(1, "Equity: Large Cap");
             objectives.put(2, "Equity: Mid Cap");
