@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import android.view.LayoutInflater;
+import com.selvevik.mobile.app.R;
 
 /**
  * Base binding for a list with a shimmer placeholder and an empty-state container showing an icon.
@@ -20,7 +22,7 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
      */
     public static final int ZERO;
 
-    public final LinearLayout contentLayout;
+    public final LinearLayout contentContainer;
     public final RecyclerView listView;
     public final ShimmerFrameLayout shimmerLayout;
     public final RelativeLayout emptyContainer;
@@ -31,7 +33,7 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
     }
 
     public ShimmerListBinding2(Object bindingComponent, View root,
-                               LinearLayout contentLayout,
+                               LinearLayout contentContainer,
                                RecyclerView listView,
                                ShimmerFrameLayout shimmerLayout,
                                RelativeLayout emptyContainer,
@@ -39,10 +41,14 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
         // The 0 means no local observable fields are tracked. Any field a subclass registers needs
         // a matching increase here.
         super(0, root, bindingComponent);
-        this.contentLayout = contentLayout;
+        this.contentContainer = contentContainer;
         this.listView = listView;
         this.shimmerLayout = shimmerLayout;
         this.emptyContainer = emptyContainer;
         this.iconView = iconView;
+    }
+
+    public static ShimmerListBinding2 inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.frag_mysip, null, false, null);
     }
 }
