@@ -1506,8 +1506,8 @@ object AppUtils {
 
     data class PasswordValidation(
         @JvmField val message: String,
-        val validator: (String?) -> Boolean,
         @JvmField var isValid: Boolean = false,
+        val validator: (String?) -> Boolean,
     )
 
     @JvmStatic
@@ -1525,7 +1525,7 @@ object AppUtils {
                 else -> {
                     // Cookies are scanned across all headers, not only Set-Cookie; any value
                     // containing "reAuth", "connect.sid=" or "c_ux" is parsed.
-                    response.allHeaders.forEach { header ->
+                    response.allHeaders?.forEach { header ->
                         val headerValue = header.value
                         if (headerValue.contains("reAuth")) {
                             // The reAuth value is taken from the first "name=value" pair only.

@@ -17,7 +17,7 @@ import android.widget.Toast
 import com.selvevik.mobile.app.R
 import com.google.android.material.textfield.TextInputLayout
 import base.BaseActivity
-import imaging.ImageLoader
+import com.squareup.picasso.Picasso
 import androidx.fragment.app.Fragment
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
@@ -28,7 +28,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.regex.Pattern
-import org.json.JSONArray
 
 fun Any.toServerDate(inputDate: String): String {
     return try {
@@ -51,9 +50,9 @@ fun loadCustomLogo(imageView: ImageView, customImage: String?) {
     if (customImage.isNullOrEmpty()) {
         imageView.setImageResource(R.mipmap.goal)
     } else {
-        ImageLoader
+        Picasso
             .get()
-            .load(URLs.baseUrl + "logo/CustomImages/" + customImage)
+            .load(ApiEndpoints.baseUrl + "logo/CustomImages/" + customImage)
             .placeholder(R.mipmap.goal)
             .into(imageView, null)
     }
@@ -289,14 +288,3 @@ fun Any.isInvestor(c: UserSession): Boolean? =
 /** A joint holding: the profile's holding type is joint ("2"). */
 fun isJointAccount(c: UserSession): Boolean? =
     c.getProfileType() == "2"
-
-/** The status that the firm's feature list gives a feature ("" when it is not listed). */
-fun getFeatureSetting(features: JSONArray, featureName: String): String {
-    for (i in 0 until features.length()) {
-        val feature = features.optJSONObject(i) ?: continue
-        if (feature.optString("FeatureName").equals(featureName, true)) {
-            return feature.optString("FeatureStatus")
-        }
-    }
-    return ""
-}

@@ -25,23 +25,23 @@ public class BinaryRequest extends Request<byte[]> implements RetryPolicy {
 
     public BinaryRequest(int i, String str, Response.Listener<byte[]> responseListener, Response.ErrorListener errorListener, HashMap<String, String> hashMap) {
         super(i, str, errorListener);
-        this.v = false;
+        setShouldCache(false);
         this.listener = responseListener;
         this.headers = hashMap;
     }
 
     @Override
-    public final int e() {
+    public final int getCurrentTimeout() {
         // Both methods return 300000, which Volley treats as a 300000 ms (five minute) timeout.
         return 300000;
     }
 
     @Override
-    public final void g(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) {
     }
 
     @Override
-    public final int i() {
+    public final int getCurrentRetryCount() {
         return 300000;
     }
 
@@ -51,7 +51,7 @@ public class BinaryRequest extends Request<byte[]> implements RetryPolicy {
     }
 
     @Override
-    public final Map<String, String> s() {
+    public final Map<String, String> getHeaders() {
         // Returns the headers map given to the constructor as is, so later changes to that map are
         // picked up.
         return this.headers;
@@ -62,6 +62,6 @@ public class BinaryRequest extends Request<byte[]> implements RetryPolicy {
         cookies = networkResponse.headers;
         byte[] bArr = networkResponse.data;
         Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(networkResponse);
-        return new Response<>(bArr, cacheEntry);
+        return Response.success(bArr, cacheEntry);
     }
 }

@@ -24,7 +24,7 @@ public final class HasSpecialCharCheck extends Lambda implements Function1 {
         int i = 0;
         while (true) {
             if (i < str.length()) {
-                if (le.p_2.H("@#%&_", str.charAt(i))) {
+                if ("@#%&_".indexOf(str.charAt(i)) >= 0) {
                     found = true;
                     break;
                 }
@@ -37,7 +37,7 @@ public final class HasSpecialCharCheck extends Lambda implements Function1 {
         boolean result = false;
         // '!' is allowed but cannot satisfy the required special character on its own; example:
         // "ab!" gives false and "ab@" gives true.
-        if (found && new Regex("^[A-Za-z0-9#@%_!&]+$").b(str)) {
+        if (found && new Regex("^[A-Za-z0-9#@%_!&]+$").matches(str)) {
             result = true;
         }
         return Boolean.valueOf(result);

@@ -8,6 +8,8 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import app.util.UrlBuilder;
+
 /**
  * Adds the session and device headers to every outgoing request before it proceeds down the chain.
  */
@@ -21,30 +23,30 @@ public final class HeaderInterceptor2 implements Interceptor {
     }
 
     @Override
-    public final Response intercept(af.f chain) {
-        Request request = chain.f;
-        Request.Builder builder = new Request.Builder(request);
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
         // These calls add headers rather than replace them, so a name the request already carries
         // ends up sent twice.
-        builder.a("User-Agent", "MintApp");
-        builder.a("appAndroidVersion", "1.2.3");
-        builder.a("isCustomApp", "0");
+        builder.addHeader("User-Agent", "MintApp");
+        builder.addHeader("appAndroidVersion", "1.2.3");
+        builder.addHeader("isCustomApp", "0");
         String str = this.session.getDeviceUniqueID();
         Intrinsics.checkNotNullExpressionValue(str, "getDeviceUniqueID(...)");
-        builder.a("deviceUniqueId", str);
+        builder.addHeader("deviceUniqueId", str);
         String buildId = Build.ID;
         Intrinsics.checkNotNullExpressionValue(buildId, "ID");
-        builder.a("deviceVendorCode", buildId);
-        String s = ParentFragment.manufacturerModel;
+        builder.addHeader("deviceVendorCode", buildId);
+        String s = ApiEndpoints.manufacturerModel;
         Intrinsics.checkNotNullExpressionValue(s, "manufacturerModel");
-        builder.a("deviceType", s);
-        builder.a("mintAndroidRelease", "15");
+        builder.addHeader("deviceType", s);
+        builder.addHeader("mintAndroidRelease", "15");
         UserSession userSession = this.session;
         String connectSid = userSession.getConnectSid();
         // The cookie is rebuilt from the session on each request, so it always reflects the
         // current session values.
-        builder.a("cookie", androidx.recyclerview.widget.b_2.j("connect.sid=", connectSid, "; c_ux=", userSession.getCUx(), "; reAuth=") + userSession.getReAuth());
-        builder.a("Referer", this.referer);
-        return chain.b(builder.b());
+        builder.addHeader("cookie", UrlBuilder.build("connect.sid=", connectSid, "; c_ux=", userSession.getCUx(), "; reAuth=") + userSession.getReAuth());
+        builder.addHeader("Referer", this.referer);
+        return chain.proceed(builder.build());
     }
 }

@@ -9,6 +9,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
 
+import app.util.UrlBuilder;
+
 /**
  * OkHttp calls this after a 401 challenge; it rebuilds the failed request with fresh session
  * headers so the call can be retried.
@@ -37,29 +39,29 @@ public final class ReauthAuthenticator implements Authenticator {
             return null;
         }
         this.retryCount++;
-        Request request = response.o;
-        Request.Builder builder = new Request.Builder(request);
+        Request request = response.request();
+        Request.Builder builder = request.newBuilder();
         // Header calls here replace any existing value of the same name, so re-sent headers are
         // not duplicated.
-        builder.c("User-Agent", "MintApp");
-        builder.c("appAndroidVersion", "1.2.3");
-        builder.c("isCustomApp", "0");
+        builder.header("User-Agent", "MintApp");
+        builder.header("appAndroidVersion", "1.2.3");
+        builder.header("isCustomApp", "0");
         String str = this.session.getDeviceUniqueID();
         Intrinsics.checkNotNullExpressionValue(str, "getDeviceUniqueID(...)");
-        builder.c("deviceUniqueId", str);
+        builder.header("deviceUniqueId", str);
         String buildId = Build.ID;
         Intrinsics.checkNotNullExpressionValue(buildId, "ID");
-        builder.c("deviceVendorCode", buildId);
-        String s = ParentFragment.manufacturerModel;
+        builder.header("deviceVendorCode", buildId);
+        String s = ApiEndpoints.manufacturerModel;
         Intrinsics.checkNotNullExpressionValue(s, "manufacturerModel");
-        builder.c("deviceType", s);
-        builder.c("mintAndroidRelease", "15");
+        builder.header("deviceType", s);
+        builder.header("mintAndroidRelease", "15");
         UserSession userSession = this.session;
         String connectSid = userSession.getConnectSid();
         // The session values are read again at retry time, so a cookie refreshed since the first
         // attempt is the one that gets sent.
-        builder.c("cookie", androidx.recyclerview.widget.b_2.j("connect.sid=", connectSid, "; c_ux=", userSession.getCUx(), "; reAuth=") + userSession.getReAuth());
-        builder.c("Referer", this.referer);
-        return builder.b();
+        builder.header("cookie", UrlBuilder.build("connect.sid=", connectSid, "; c_ux=", userSession.getCUx(), "; reAuth=") + userSession.getReAuth());
+        builder.header("Referer", this.referer);
+        return builder.build();
     }
 }

@@ -7,7 +7,11 @@ import android.view.View;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,14 +35,14 @@ public final class TextHelpersKt {
         }
         // Example: "a/b/X12" gives "X12"; "a/b/x12" gives null because lowercase letters do not
         // match.
-        le.d_2 match = Regex.a(new Regex(".*?/([A-Z0-9]+)$"), str);
+        MatchResult match = new Regex(".*?/([A-Z0-9]+)$").find(str, 0);
         if (match != null) {
-            td.a_2 groups = match.b;
+            MatchGroupCollection groups = match.getGroups();
             String groupValue = null;
             if (groups != null) {
-                le.c_2 group = groups.j(1);
+                MatchGroup group = groups.get(1);
                 if (group != null) {
-                    groupValue = group.a;
+                    groupValue = group.getValue();
                 }
             } else {
                 groupValue = null;
@@ -86,7 +90,7 @@ public final class TextHelpersKt {
             for (int i = 0; i < length; i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
                 // Feature names are compared without regard to case.
-                if (le.l_2.y(jSONObject.optString("FeatureName"), str, true)) {
+                if (StringsKt.equals(jSONObject.optString("FeatureName"), str, true)) {
                     optString = jSONObject.optString("AdditionalSetting");
                     Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                     setting = optString;
@@ -108,37 +112,37 @@ public final class TextHelpersKt {
         String result;
         Intrinsics.checkNotNullParameter(str, "s");
         String label = "Not Available";
-        if (le.l_2.y(str, "SWI", true)) {
+        if (StringsKt.equals(str, "SWI", true)) {
             label = "Switch In";
-        } else if (le.l_2.y(str, "DVP", true)) {
+        } else if (StringsKt.equals(str, "DVP", true)) {
             label = "Dividend Payout";
-        } else if (le.l_2.y(str, "SWO", true)) {
+        } else if (StringsKt.equals(str, "SWO", true)) {
             label = "Switch Out";
-        } else if (le.l_2.y(str, "NRP", true) || le.l_2.y(str, "ESP", true) || le.l_2.y(str, "EBP", true)) {
+        } else if (StringsKt.equals(str, "NRP", true) || StringsKt.equals(str, "ESP", true) || StringsKt.equals(str, "EBP", true)) {
             label = "Purchase";
-        } else if (le.l_2.y(str, "DRI", true) || le.l_2.y(str, "DIR", true)) {
+        } else if (StringsKt.equals(str, "DRI", true) || StringsKt.equals(str, "DIR", true)) {
             label = "Dividend Reinvestment";
-        } else if (le.l_2.y(str, "NRS", true) || le.l_2.y(str, "ESS", true) || le.l_2.y(str, "EBS", true)) {
+        } else if (StringsKt.equals(str, "NRS", true) || StringsKt.equals(str, "ESS", true) || StringsKt.equals(str, "EBS", true)) {
             label = "Sell";
-        } else if (le.l_2.y(str, "BON", true) || le.l_2.y(str, "BOB", true) || le.l_2.y(str, "BOS", true)) {
+        } else if (StringsKt.equals(str, "BON", true) || StringsKt.equals(str, "BOB", true) || StringsKt.equals(str, "BOS", true)) {
             label = "Bonus";
-        } else if (le.l_2.y(str, "STI", true)) {
+        } else if (StringsKt.equals(str, "STI", true)) {
             label = "Systematic Transfer In";
-        } else if (le.l_2.y(str, "STO", true)) {
+        } else if (StringsKt.equals(str, "STO", true)) {
             label = "Systematic Transfer Out";
-        } else if (le.l_2.y(str, "POS", true)) {
+        } else if (StringsKt.equals(str, "POS", true)) {
             label = "Dividend Paid";
-        } else if (le.l_2.y(str, "POB", true)) {
+        } else if (StringsKt.equals(str, "POB", true)) {
             label = "Interest";
-        } else if (le.l_2.y(str, "SI", true)) {
+        } else if (StringsKt.equals(str, "SI", true)) {
             label = "Single";
-        } else if (le.l_2.y(str, "JO", true)) {
+        } else if (StringsKt.equals(str, "JO", true)) {
             label = "Joint";
-        } else if (le.l_2.y(str, "AS", true)) {
+        } else if (StringsKt.equals(str, "AS", true)) {
             label = "Anyone or Survivor";
-        } else if (le.l_2.y(str, "ES", true)) {
+        } else if (StringsKt.equals(str, "ES", true)) {
             label = "Either or Survivor";
-        } else if (le.l_2.y(str, "SIP", true)) {
+        } else if (StringsKt.equals(str, "SIP", true)) {
             result = "SIP";
             return result;
         }
@@ -240,7 +244,7 @@ public final class TextHelpersKt {
         } else {
             trimmed = null;
         }
-        if (trimmed != null && trimmed.length() != 0 && !le.l_2.y(str, "null", true)) {
+        if (trimmed != null && trimmed.length() != 0 && !StringsKt.equals(str, "null", true)) {
             result = false;
         }
         return result;
@@ -249,7 +253,7 @@ public final class TextHelpersKt {
     public static final void showSnackbar(BaseBindingFragment baseBindingFragment, View view, String str) {
         Intrinsics.checkNotNullParameter(baseBindingFragment, "<this>");
         // The snackbar is shown for 2000 ms; the fragment receiver is only checked for null.
-        AppUtils.showSnackbar(view, str, 2000L, 2);
+        AppUtils.showSnackbar(view, str, 2000L);
     }
 
     /**

@@ -139,10 +139,6 @@ public class UserSession {
     }
 
 
-    public void setDomain(String value) {
-        preferences.edit().putString("domain", value).apply();
-    }
-
     public String getUserType() {
         return preferences.getString("userType", "");
     }

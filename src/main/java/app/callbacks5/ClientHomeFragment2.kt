@@ -26,7 +26,7 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.PriorityComparator
 import app.api.UserSession
-import app.api.getFeatureSetting
+import app.api.TextHelpersKt.getFeatureSetting
 import app.cache.api.AnalyticsEvent
 import app.cache.api.AppExecutors
 import app.callbacks1.ResponseDispatcher

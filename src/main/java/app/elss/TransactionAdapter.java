@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import app.api.TextHelpersKt;
 
 /**
  * Lists transactions, showing a whole-rupee amount, a formatted type and a date for each row.
@@ -68,7 +69,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             // formatted.
             String format = currencyInstance.format(jSONObject.optDouble("amount"));
             transactionViewHolder.amountView.setText(format);
-            transactionViewHolder.navView.setText(SessionUtils.formatName(jSONObject.optString("txnType")));
+            transactionViewHolder.navView.setText(TextHelpersKt.describeTransactionCode(jSONObject.optString("txnType")));
             transactionViewHolder.dateView.setText(AppUtils.formatDateDMY(jSONObject.optString("navDate")));
         } catch (Exception unused) {
         }

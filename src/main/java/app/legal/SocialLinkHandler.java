@@ -119,7 +119,7 @@ public final class SocialLinkHandler implements SocialItemListener {
             // If the platform's app is installed, the link is opened with a VIEW intent so the
             // system can route it to that app; if launching throws, the in-app web view is used
             // instead.
-            if (packageName != null && TextHelpersKt.isAppInstalled(fragment.requireActivity(), packageName)) {
+            if (packageName != null && TextHelpersKt.isPackageInstalled(fragment.requireActivity(), packageName)) {
                 try {
                     // The returned launch intent is not used.
                     fragment.requireActivity().getPackageManager().getLaunchIntentForPackage(packageName);

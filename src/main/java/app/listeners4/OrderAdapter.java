@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import app.api.TextHelpersKt;
 
 /**
  * Binds order rows from JSON objects. Field names, status colouring and the amount-versus-units
@@ -108,7 +109,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
             }
 
             holder.binding.textValue3.setSelected(true);
-            holder.binding.textValue8.setText(SessionUtils.formatName(orderData.optString("trxnType")));
+            holder.binding.textValue8.setText(TextHelpersKt.describeTransactionCode(orderData.optString("trxnType")));
             holder.binding.textValue6.setText(orderData.optString("schemeName"));
 
             String trxnId = orderData.optString("userTrxnno");
@@ -199,7 +200,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
             holder.binding.textValue6.setText(orderData.optString("schemeName"));
             holder.binding.textValue1.setText(AppUtils.formatIsoDateTimeAmPm(orderData.optString("createdAt")));
             holder.binding.textValue7.setText(SessionUtils.formatName(orderData.optString("status")));
-            holder.binding.textValue8.setText(SessionUtils.formatName(orderData.optString("subType")));
+            holder.binding.textValue8.setText(TextHelpersKt.describeTransactionCode(orderData.optString("subType")));
 
             String txnId = orderData.optString("uniqueNo");
             // The literal "null" from optString is shown as "Not Available".

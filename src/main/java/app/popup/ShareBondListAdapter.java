@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import app.api.TextHelpersKt;
 
 /**
  * Card list for share and bond transactions; rows are JSON objects from "items".
@@ -84,7 +85,7 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
             strValueOf = String.valueOf(strFormat);
         }
         shareBondViewHolder.binding.tvLabel.setText(strValueOf);
-        String txnType = SessionUtils.formatName(jSONObject.optString("txnType"));
+        String txnType = TextHelpersKt.describeTransactionCode(jSONObject.optString("txnType"));
         String lowerCase = txnType.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // "sell" turns the amount red; types containing dividend, purchase or bonus turn it green;
@@ -101,7 +102,7 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
                 shareBondViewHolder.binding.tvLabel.setTextColor(ContextCompat.b.a(shareBondViewHolder.binding.tvLabel.getContext(), R.color.black));
             }
         }
-        shareBondViewHolder.binding.tvUnits.setText(SessionUtils.formatName(jSONObject.optString("txnType")));
+        shareBondViewHolder.binding.tvUnits.setText(TextHelpersKt.describeTransactionCode(jSONObject.optString("txnType")));
         TextView textView = shareBondViewHolder.binding.tvDate;
         // Missing or non-numeric nav gives NaN, which is neither "0.0" nor caught, so "NaN" is
         // shown.

@@ -10,7 +10,8 @@ import android.os.Build
 import android.view.LayoutInflater
 import androidx.core.content.res.ResourcesCompat
 import com.selvevik.mobile.app.R
-import com.selvevik.mobile.app.databinding.ProgressDialogViewBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ProgressCardBinding2
 
 /**
  * The dialog field is lateinit and is assigned only by showProgressDialog, so reading it before
@@ -20,23 +21,23 @@ class ProgressDialogHelper {
     lateinit var dialog: Dialog
 
     fun showProgressDialog(progressIconResId: Int,context: Context, message: String) {
-        val card = ProgressDialogViewBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+        val card = DataBindingUtil.inflate<ProgressCardBinding2>(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, R.layout.progress_dialog_view, null, false)
 
-        card.titleText.text = message
-        card.iconImage.setImageResource(progressIconResId)
+        card.tv1Card.text = message
+        card.v1Card.setImageResource(progressIconResId)
 
         // Customize colors
-        card.rootLayout.setBackgroundColor(Color.parseColor("#60000000"))
-        card.cardView.setCardBackgroundColor(Color.parseColor("#70000000"))
+        card.cl1Card.setBackgroundColor(Color.parseColor("#60000000"))
+        card.cv1Card.setCardBackgroundColor(Color.parseColor("#70000000"))
         val progressBarColor = ResourcesCompat.getColor(context.resources, R.color.colorPrimary, null)
         // BlendModeColorFilter exists only from API 29 (Q); older devices fall back to the
         // PorterDuff overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            card.loadingIndicator.indeterminateDrawable.colorFilter = BlendModeColorFilter(progressBarColor, BlendMode.SRC_ATOP)
+            card.pb1Card.indeterminateDrawable.colorFilter = BlendModeColorFilter(progressBarColor, BlendMode.SRC_ATOP)
         } else {
-            card.loadingIndicator.indeterminateDrawable.setColorFilter(progressBarColor, PorterDuff.Mode.SRC_ATOP)
+            card.pb1Card.indeterminateDrawable.setColorFilter(progressBarColor, PorterDuff.Mode.SRC_ATOP)
         }
-        card.titleText.setTextColor(Color.WHITE) // Set text color
+        card.tv1Card.setTextColor(Color.WHITE) // Set text color
 
         // Initialize and show dialog
         dialog = Dialog(context, R.style.CustomProgressBarTheme)

@@ -4,6 +4,8 @@ import com.selvevik.mobile.app.R;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
+import android.app.Activity;
+
 import lorvabex.activity.AppApplication;
 
 /**
@@ -11,10 +13,10 @@ import lorvabex.activity.AppApplication;
  * session instead of retrying.
  */
 public final class SessionExpiryHandler implements RetryPolicy {
-    public final AppFragment fragment;
+    public final Activity activity;
 
-    public SessionExpiryHandler(AppFragment fragment) {
-        this.fragment = fragment;
+    public SessionExpiryHandler(Activity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -28,8 +30,7 @@ public final class SessionExpiryHandler implements RetryPolicy {
         // Reads networkResponse directly, so an error with no HTTP response, such as a timeout,
         // fails here.
         if (volleyError.networkResponse.statusCode == 401) {
-            AppFragment appFragment = fragment;
-            ((AppApplication) appFragment.getActivity().getApplication()).showAlertDialog(appFragment.getActivity(), appFragment.getString(R.string.txt_session_expired), appFragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+            ((AppApplication) activity.getApplication()).showAlertDialog(activity, activity.getString(R.string.txt_session_expired), activity.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
         }
     }
 

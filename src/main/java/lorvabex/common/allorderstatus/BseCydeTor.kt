@@ -28,6 +28,7 @@ import app.cydetor.OtpHiltActivity
 import app.cydetor.OtpResendTimer
 import app.cydetor.OtpTextWatcher
 import org.json.JSONObject
+import app.api.TextHelpersKt
 
 class BseCydeTor : OtpHiltActivity() {
 
@@ -140,7 +141,7 @@ class BseCydeTor : OtpHiltActivity() {
             binding.subtitleText.text = getString(R.string.SchemeName)
             binding.titleText.text = funName
             binding.actionText.text = getString(R.string.TransactionType)
-            binding.linkText.text = SessionUtils.formatName(purchaseType)
+            binding.linkText.text = TextHelpersKt.describeTransactionCode(purchaseType)
 
             updateSubmitButton("")
 

@@ -33,6 +33,7 @@ import app.session.SessionUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.api.TextHelpersKt;
 
 public final class OrderStatusActivity extends BaseActivity {
     public FundDetailsBinding binding;
@@ -545,7 +546,7 @@ public final class OrderStatusActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fundDetailsBinding43.detailLabel6.setText(SessionUtils.formatName(txnType));
+            fundDetailsBinding43.detailLabel6.setText(TextHelpersKt.describeTransactionCode(txnType));
             // bseid is read only when the result object parsed this far. With no result object it
             // stays "".
             if (savedData.containsKey("bseid")) {

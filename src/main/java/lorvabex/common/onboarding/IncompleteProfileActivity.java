@@ -30,6 +30,7 @@ import app.onboarding.IncompleteProfileCanTask;
 import app.onboarding.IncompleteProfileUccTask;
 
 import app.session.SessionUtils;
+import app.api.TextHelpersKt;
 
 import app.adapter.IncompleteProfileAdapter;
 
@@ -819,7 +820,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
-                SessionUtils.formatName(this.jsonObject.optString("holding"));
+                TextHelpersKt.describeHolderType(this.jsonObject.optString("holding"));
             } else {
                 if (this.jsonObject == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
