@@ -10,6 +10,8 @@ import java.util.Calendar;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 import org.json.JSONObject;
 
 // Serves both as a success listener (worker and its pending result) and as an
@@ -42,7 +44,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
     public final void onResponse(Object obj) {
         // In the success role, primary is the worker and secondary the result callback.
         ApiCallWorker apiCallWorker = (ApiCallWorker) this.primary;
-        me.p_2 resultCallback = (me.p_2) this.secondary;
+        CancellableContinuation resultCallback = (CancellableContinuation) this.secondary;
         String str = (String) obj;
         // Marked succeeded before parsing, so a body that is not JSON still counts as success but
         // delivers no result.
@@ -53,7 +55,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
             // Wraps the body as {"responseData": ..., "type": "success"}.
             jSONObject.put("responseData", new JSONObject(str));
             jSONObject.put("type", "success");
-            resultCallback.E(jSONObject);
+            resultCallback.resumeWith(jSONObject);
         } catch (Exception e) {
         }
     }
