@@ -17,7 +17,7 @@ class CompatibleDeviceCheck(private val checker: RootOrEmulatorChecker) {
                 async { checker.rootBeer.checkPaths(ArrayList(Paths.APPIUM_EMULATOR.asList())) },
                 async {
                     // also flags a loaded native library whose methods cannot be called
-                    checker.rootBeer.checkPaths(ArrayList(Paths.SU.asList())) || RootBeerNative.libraryLoaded && try {
+                    checker.rootBeer.checkPaths(ArrayList(Paths.SU.asList())) || RootBeerNative().wasNativeLibraryLoaded() && try {
                         // Any native call works as a probe. If the library reports loaded but this
                         // throws UnsatisfiedLinkError, the result is true.
                         RootBeerNative().setLogDebugMessages(true)

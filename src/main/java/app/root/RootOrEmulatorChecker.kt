@@ -40,9 +40,9 @@ class RootOrEmulatorChecker(context: Context) {
                     // Perform expensive checks if cache is stale or null
                     rootCheckResults = coroutineScope {
                         listOf(
-                            async { CompatibleDeviceCheck(this@RootOrEmulatorChecker) },
+                            async { CompatibleDeviceCheck(this@RootOrEmulatorChecker).getCompatibleDevice() },
 
-                        ).awaitAll()
+                        ).awaitAll().flatten()
                     }
                     lastCheckTimeMs = currentTime
                 }

@@ -2,7 +2,6 @@ package lorvabex.utils.root
 
 import android.app.job.JobParameters
 import android.app.job.JobService
-import androidx.appcompat.widget.m_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -48,8 +47,7 @@ class AppRootService : JobService() {
         private fun haltIfRooted(service: AppRootService) {
             try {
                 val rootChecker = RootOrEmulatorChecker(service.applicationContext)
-                m_2(service.applicationContext).a()
-                if (rootChecker.isRootedOrEmulator) {
+                if (rootChecker.isRootedOrEmulator()) {
                     exitProcess(0)
                 }
             } catch (ignore: Exception) {
