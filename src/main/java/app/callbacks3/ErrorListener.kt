@@ -184,10 +184,10 @@ class ErrorListener(
                 activity.window.clearFlags(16)
                 AppUtils.handleVolleyErrorWithDomain(
                     error,
-                    activity.session,
+                    activity.session!!,
                     activity.applicationContext,
                     activity.domainName,
-                    activity.session.basePath,
+                    activity.session!!.basePath,
                 )
             }
             13 -> {
@@ -277,7 +277,7 @@ class ErrorListener(
         when (kind) {
             11 -> {
                 val activity = target as NetworkErrorActivity
-                val session = activity.userSession
+                val session = activity.userSession!!
                 // Tracking happens only when the app info lists this event name.
                 if (session.appInfo.contains("Error Screen Refresh App")) {
                     val appApp = activity.application as AppApplication

@@ -83,22 +83,21 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import results.CacheEntry;
-import results.ResultListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import strings.StringUtils;
-import strings.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves many callbacks; kind picks the branch and target holds the object that branch
  * casts to, so kind and target's type must match or the cast throws ClassCastException.
  */
-public final class ListenerAdapter implements HostFragment, ResultListener, Response.Listener, Response.ErrorListener, ActivityResultCallback, GoalsAdapter.OnGoalClickListener {
+public final class ListenerAdapter implements OnCompleteListener, Response.Listener, Response.ErrorListener, ActivityResultCallback, GoalsAdapter.OnGoalClickListener {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void onAuthResult(CacheEntry result) {
+    public final void onComplete(Task result) {
         // Kind 2 dispatches on the holder's handler and ignores the result; every other kind is
         // treated as a BrokerActivity.
         switch (this.kind) {
@@ -224,7 +223,7 @@ public final class ListenerAdapter implements HostFragment, ResultListener, Resp
                         }
                     } else {
                         String message = parsed.optString("message");
-                        if (!StringUtils.contains(message, "invalid request", true)) {
+                        if (!StringsKt.contains(message, "invalid request", true)) {
                             Toast.makeText(emailActivity, message, 0).show();
                         }
                     }
@@ -364,7 +363,7 @@ public final class ListenerAdapter implements HostFragment, ResultListener, Resp
                         JSONArray countryArray;
                         // The text test is on the whole serialized object: any "data" substring
                         // selects result.data; otherwise result must itself be an array.
-                        if (StringUtils2.contains(countryJsonText, "data", false)) {
+                        if (StringsKt.contains(countryJsonText, "data", false)) {
                             JSONObject resultObject = countryJson.optJSONObject("result");
                             if (resultObject != null) {
                                 countryArray = resultObject.optJSONArray("data");
@@ -417,7 +416,7 @@ public final class ListenerAdapter implements HostFragment, ResultListener, Resp
                                 }
                                 // The code of the last name containing "India" (case-insensitive)
                                 // wins.
-                                if (StringUtils.contains(names3[index], "India", true)) {
+                                if (StringsKt.contains(names3[index], "India", true)) {
                                     fatcaFragment.indiaCountryCode = countryArray.optJSONObject(index).optString("countryCode");
                                 }
                                 BrokerNseOnBoardingActivity onBoardingActivity = fatcaFragment.activity;
