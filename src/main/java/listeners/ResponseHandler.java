@@ -25,7 +25,7 @@ public final class ResponseHandler implements Response.Listener<String> {
     public void onResponse(String response) {
         if (kind == 6) {
             NetworkErrorActivity activity = (NetworkErrorActivity) target;
-            ProgressHelper.dismiss();
+            ProgressHelper.hide();
             activity.binding.swipeRefresh.setRefreshing(false);
             Intent intent = new Intent(activity.getApplicationContext(), SplashActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);

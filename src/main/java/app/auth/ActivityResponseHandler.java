@@ -33,10 +33,10 @@ import app.api.UserSession;
 import app.databinding.AppBarBinding3;
 import app.databinding.AppBarFabBinding;
 import app.databinding.FabScreenBinding;
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.util.DateUtils;
-import volley.Response;
+import com.android.volley.Response;
 
 /**
  * One response listener shared by several screens; the variant picks the branch, and firstArg and

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import lorvabex.activity.ForgotPasswordActivity;
 
 import app.notes2.CreateNoteFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that closes the dialog it was given; all variants do the same thing.

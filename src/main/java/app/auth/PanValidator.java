@@ -58,7 +58,7 @@ public final class PanValidator implements Response.Listener<String> {
         session.setName(result.optString("name"));
         session.setUid(result.optString("uid"));
         session.setIsLead(result.optString("isLead"));
-        session.setBrokerDomain(result.optString("brokerDomain"));
+        session.setDomain(result.optString("brokerDomain"));
         session.setUserType(result.optString("userType"));
         session.setLevelId(result.optString("levelid"));
         session.setBid(result.optString("bid"));

@@ -9,8 +9,8 @@ import org.json.JSONObject;
 
 import app.api.AppUtils;
 import app.databinding.AccountFormBinding;
-import runtime.Intrinsics;
-import volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Response;
 
 /**
  * Checks whether the user name is available, and only registers when it is.

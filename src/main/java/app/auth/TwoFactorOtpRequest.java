@@ -8,9 +8,9 @@ import java.util.Map;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.session.SessionUtils;
-import toolbox.StringRequest;
-import volley.NetworkResponse;
-import volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * A POST request (method 1) for verifying the two-factor OTP.

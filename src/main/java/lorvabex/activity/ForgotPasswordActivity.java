@@ -102,7 +102,7 @@ public final class ForgotPasswordActivity extends ScheduledBaseActivity {
         }
         // Both click handlers take this activity, so they can reach binding, domainName and the
         // session.
-        searchFieldBinding.iconView.setOnClickListener(view -> onBackPressed());
+        searchFieldBinding.iconView.setOnClickListener(v -> onBackPressed());
         SearchFieldBinding searchFieldBinding2 = this.binding;
         if (searchFieldBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -54,7 +54,7 @@ public class PlaystoreAppActivity extends ScheduledBaseActivity implements View.
         if (getString(R.string.subdomain).equals("mint")){
             if (!logoPath.equals("")) {
                 RequestCreator logoRequest = Picasso.get().load(logoPath);
-                logoRequest.a(R.mipmap.app_logo_secondry);
+                logoRequest.placeholder(R.mipmap.app_logo_secondry);
                 logoRequest.into(ivLogo, null);
             }
         }

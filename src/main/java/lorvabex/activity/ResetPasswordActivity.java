@@ -158,7 +158,7 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
         ProgressHelper.show(this);
         String subDomain = session.getDomain();
         String tokenPath = ApiEndpoints.validateTokenPath;
-        JSONObject selectedUser = SessionUtils.getSelectedUser(session);
+        String selectedUser = SessionUtils.getSelectedUser(session);
         String validateUrl = "https://" + domainName + subDomain + tokenPath + "token=" + resetToken
                 + "&selectedUser=" + selectedUser;
         CallbackDispatcher responseListener = new CallbackDispatcher(6, this);
