@@ -69,7 +69,7 @@ final class SignIn {
             return unknownFirm(call);
         }
         JSONObject config = new JSONObject()
-                .put("layout", "1")
+                .put("layout", firm.branding.optString("layout", "1"))
                 .put("registerMode", firm.branding.optInt("registerMode"))
                 .put("FeatureList", new JSONArray()
                         .put(feature("LoginMandatory", "1"))

@@ -188,6 +188,12 @@ public final class Store {
                     .put("termsAndConditionsLink", "https://pinewood.example/terms");
             Firm firm = new Firm("pinewood", "Pinewood Wealth Advisors", 0xFF1B5E20, branding);
             firms.put(firm.code, firm);
+            // A firm with the intro screens (app layout "2") and one with its own custom app.
+            firms.put("oakridge", new Firm("oakridge", "Oakridge Investments", 0xFF4E342E,
+                    new JSONObject(branding.toString()).put("compName", "Oakridge Investments").put("layout", "2")));
+            firms.put("birchwood", new Firm("birchwood", "Birchwood Capital", 0xFF283593,
+                    new JSONObject(branding.toString()).put("compName", "Birchwood Capital")
+                            .put("androidAppLink", "https://play.google.com/store/apps/details?id=com.birchwood.invest")));
 
             users.add(new User(firm, "1001", "ravi.broker", "Broker@123", "9000000001", "Ravi Menon",
                     "ravi@pinewood.example", "AAAPM1234C", "broker", "1", "1001"));

@@ -759,6 +759,10 @@ public class UserSession {
         preferences.edit().putInt("futureProjectionCalculator", value).apply();
     }
 
+    public String getAndroidAppLink() {
+        return preferences.getString("androidAppLink", "");
+    }
+
     public void setAndroidAppLink(String value) {
         preferences.edit().putString("androidAppLink", value).apply();
     }

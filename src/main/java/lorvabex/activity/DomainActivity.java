@@ -137,7 +137,10 @@ public class DomainActivity extends ScheduledBaseActivity {
     /** The domain is set: on to registration when the firm registers first, else to login. */
     public void handleResult(String domain, JSONObject params) {
         Intent intent;
-        if (session.getRegisterMode() == 1) {
+        if (!TextUtils.isEmpty(session.getAndroidAppLink())) {
+            // The firm has its own app: the prompt offers it, or login here (PlaystoreAppActivity).
+            intent = new Intent(this, PlaystoreAppActivity.class);
+        } else if (session.getRegisterMode() == 1) {
             intent = new Intent(this, RegisterActivity.class);
         } else {
             intent = new Intent(this, LoginActivity.class);

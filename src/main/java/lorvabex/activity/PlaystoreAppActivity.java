@@ -74,7 +74,7 @@ public class PlaystoreAppActivity extends ScheduledBaseActivity implements View.
             finish();
         } else if (id == R.id.tvDownload) {
             try {
-                String playStoreLink = session.preferences.getString("playStoreLink", "");
+                String playStoreLink = session.getAndroidAppLink();
                 Intent playStoreIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(playStoreLink));
                 startActivity(playStoreIntent);

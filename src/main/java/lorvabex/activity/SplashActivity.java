@@ -1,6 +1,7 @@
 package lorvabex.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -33,6 +34,8 @@ import lorvabex.admin.activity.AdminActivity;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.debugmode.db.ApiDataBase;
+import lorvabex.common.intro.IntroActivity;
+import lorvabex.common.intro.SingleIntroActivity;
 import lorvabex.common.lock.AppLockOptionActivity;
 
 import org.json.JSONException;
@@ -104,7 +107,12 @@ public class SplashActivity extends ScheduledBaseActivity {
      * user typed on domain entry) loads the firm's settings, and without one the user types it.
      */
     public void startNextScreen() {
-        if (session.isLoggedIn() || "generateReAuth".equals(type)) {
+        Uri link = getIntent() != null ? getIntent().getData() : null;
+        if (link != null && !TextUtils.isEmpty(link.getQueryParameter("token"))) {
+            // A password-reset link (mailed by forgot password) opened the app: its token goes to
+            // the reset screen.
+            checkLogin(session.getUserName(), true, link.getQueryParameter("token"), session.getMobile(), session.getPassword());
+        } else if (session.isLoggedIn() || "generateReAuth".equals(type)) {
             checkLogin(session.getUserName(), false, "", session.getMobile(), session.getPassword());
         } else if (!TextUtils.isEmpty(session.getDomainInput())) {
             loadDomain(session.getDomainInput());
@@ -168,6 +176,9 @@ public class SplashActivity extends ScheduledBaseActivity {
             intent = new Intent(getApplicationContext(), AppLockOptionActivity.class);
             intent.putExtra("type", "verify_lock");
             intent.putExtra("callFrom", "splash");
+        } else if (!"admin".equalsIgnoreCase(session.getUserType()) && "2".equals(configJson.optString("layout"))) {
+            // Layout "2": the intro, as after a password reset (ResetPasswordClickListener).
+            intent = new Intent(getApplicationContext(), session.isIntroShown() ? SingleIntroActivity.class : IntroActivity.class);
         } else if ("broker".equalsIgnoreCase(session.getUserType())) {
             intent = new Intent(getApplicationContext(), BrokerActivity.class);
         } else if ("admin".equalsIgnoreCase(session.getUserType())) {
@@ -219,6 +230,10 @@ public class SplashActivity extends ScheduledBaseActivity {
     public void navigateToLogin() {
         progressBar.setVisibility(View.GONE);
         Intent intent = new Intent(this, LoginActivity.class);
+        if ("2".equals(configJson.optString("layout"))) {
+            // Layout "2": the intro pages first, then the intro card with sign up and log in.
+            intent = new Intent(this, session.isIntroShown() ? SingleIntroActivity.class : IntroActivity.class);
+        }
         intent.putExtra("domain_name", session.getDomain());
         intent.putExtra("logoPath", session.getLogoUrl());
         startActivity(intent);
