@@ -78,6 +78,17 @@ public final class Phone {
         return activity();
     }
 
+    /** Starts the launcher activity with a link (as a tapped link opens the app) and lets it settle. */
+    public Activity launch(android.net.Uri link) {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        Intent view = new Intent(Intent.ACTION_VIEW, link).setClassName(app.getPackageName(), found.get(0).activityInfo.name);
+        view.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        open(view);
+        settle();
+        return activity();
+    }
+
     /** The activity on top, or null once the app has closed. */
     public Activity activity() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
@@ -119,7 +130,9 @@ public final class Phone {
 
     /** Types text into the view with this id; "{otp}" stands for the last code texted. */
     public void type(String id, String text) {
-        TextView field = (TextView) find(id);
+        View view = find(id);
+        // A code-entry view (PinEntryView) takes its typing in the text field inside it.
+        TextView field = view instanceof TextView ? (TextView) view : firstTextField(view);
         List<String> outbox = server.store.outbox;
         if (text.contains("{otp}") && !outbox.isEmpty()) {
             String last = outbox.get(outbox.size() - 1);
@@ -319,6 +332,21 @@ public final class Phone {
             }
         }
         throw new IllegalArgumentException("No view with id " + id + " is shown");
+    }
+
+    private static TextView firstTextField(View v) {
+        if (v instanceof android.widget.EditText) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = firstTextField(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View findText(View v, String text) {

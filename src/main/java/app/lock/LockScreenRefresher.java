@@ -23,7 +23,7 @@ public final class LockScreenRefresher implements Runnable {
         // When changing a PIN the link is left as it is; otherwise it shows only with a non-empty
         // session id.
         if (!pinLockScreen.pinAction.equalsIgnoreCase("change_pin")) {
-            if (UserSession.getInstance(pinLockScreen.getActivity()).getSessionId().length() > 0) {
+            if (UserSession.getInstance(pinLockScreen.getActivity()).getConnectSid().length() > 0) {
                 pinLockScreen.forgotPinLink.setVisibility(0);
                 pinLockScreen.getClass();
             } else {

@@ -1,0 +1,329 @@
+package accountjobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.selvevik.mobile.app.R;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.api.UserSession;
+import lorvabex.activity.AppApplication;
+import standin.Phone;
+import standin.StandIn;
+import standin.StandInServer;
+
+/**
+ * Jobs S4-S16 and S19 from the launcher (or the screen the app reaches them by) against the
+ * stand-in server: firm "pinewood" (broker ravi.broker, investor anita.investor, admin neha.admin,
+ * investor kiran.investor who logs in with a second factor), "oakridge" (intro layout) and
+ * "birchwood" (its own app). Named to stay out of a plain "mvn test" until the account screens are
+ * in the build (run it with -Dtest=AccountJobs).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobs {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = StandIn.start();
+    }
+
+    /** The session is one per process: each test starts signed out, with no firm chosen. */
+    @Before
+    public void signedOut() {
+        ((AppApplication) RuntimeEnvironment.getApplication()).clearSession();
+    }
+
+    static String screen(Phone phone) {
+        Activity activity = phone.activity();
+        return activity == null ? "" : activity.getClass().getName();
+    }
+
+    static UserSession session() {
+        return UserSession.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    /** Whether a view of the top activity, or of a dialog, shows this text. */
+    static boolean shows(Phone phone, String text) {
+        if (contains(phone.activity().getWindow().getDecorView(), text)) {
+            return true;
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && contains(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean contains(View v, String text) {
+        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (contains(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The last message sent to this mobile or email. */
+    static String lastMessage(String to) {
+        List<String> outbox = server.store.outbox;
+        for (int i = outbox.size() - 1; i >= 0; i--) {
+            if (outbox.get(i).startsWith(to + ": ")) {
+                return outbox.get(i).substring(to.length() + 2);
+            }
+        }
+        return "";
+    }
+
+    static Phone atLogin(String firm) {
+        Phone phone = new Phone(server);
+        phone.launch();
+        phone.type("et_domain", firm);
+        phone.tap("btn_submit");
+        return phone;
+    }
+
+    static Phone signIn(String user, String password) {
+        Phone phone = atLogin("pinewood");
+        phone.type("et_user_name", user);
+        phone.type("et_password", password);
+        phone.tap("login_btn");
+        return phone;
+    }
+
+    /** Login's sign-up link, the form filled, submitted: the mobile code screen. */
+    static Phone signUp(String pan, String mobile, String email) {
+        Phone phone = atLogin("pinewood");
+        phone.tap("tv_sign_up");
+        assertEquals("lorvabex.activity.RegisterActivity", screen(phone));
+        phone.type("et_user_PAN", pan);
+        phone.type("et_user_name", "Vikram Patel");
+        phone.type("et_email", email);
+        phone.type("et_phone", mobile);
+        phone.type("et_password", "Vikram@2024x");
+        phone.type("et_confirm_password", "Vikram@2024x");
+        phone.tap("btn_sign_up");
+        return phone;
+    }
+
+    /** S4: the sign-up form checks the PAN, the email and mobile are free, and the account is made. */
+    @Test
+    public void s4_signUpFromLoginReachesMobileCode() {
+        Phone phone = signUp("EEEPV1357G", "9000000011", "vikram11@mail.example");
+        assertEquals("lorvabex.activity.MobileVerificationActivity", screen(phone));
+        String calls = server.calls().toString();
+        assertTrue(calls.contains("panDetails"));
+        assertTrue(calls.contains("signUp"));
+        assertTrue(calls.contains("registerEngie"));
+        assertTrue(lastMessage("9000000011").endsWith("is your sign-up code"));
+        assertEquals("EEEPV1357G", session().getPan());
+    }
+
+    /** S5: the code texted to the mobile is accepted and the email step opens. */
+    @Test
+    public void s5_mobileCodeOpensEmailVerification() {
+        Phone phone = signUp("EEEPV1357G", "9000000012", "vikram12@mail.example");
+        phone.type("editTextCode", lastMessage("9000000012").substring(0, 6));
+        phone.tap("btn_verify_sms");
+        assertEquals("lorvabex.activity.InitiateEmailVerification", screen(phone));
+    }
+
+    /** S6: the email code signs the new investor in and onboarding starts. */
+    @Test
+    public void s6_emailCodeSignsInAndStartsOnboarding() {
+        Phone phone = signUp("EEEPV1357G", "9000000013", "vikram13@mail.example");
+        phone.type("editTextCode", lastMessage("9000000013").substring(0, 6));
+        phone.tap("btn_verify_sms");
+        phone.tap("button5");
+        assertEquals("lorvabex.activity.EmailVerificationActivity", screen(phone));
+        phone.type("editTextCode", lastMessage("vikram13@mail.example").substring(0, 6));
+        phone.tap("btn_verify_mail_otp");
+        assertEquals("lorvabex.activity.InitiateOnBoardingActivity", screen(phone));
+        assertTrue(session().isLoggedIn());
+        assertEquals("client", session().getUserType());
+        assertEquals("Vikram Patel", session().getName());
+    }
+
+    /** S7: a login that asks for a second factor; its code signs the investor in. */
+    @Test
+    public void s7_twoFactorCodeCompletesLogin() {
+        Phone phone = signIn("kiran.investor", "Kiran@12345");
+        assertEquals("lorvabex.activity.TwoFactorOTPVerifyActivity", screen(phone));
+        assertFalse(session().isLoggedIn());
+        phone.type("editTextCode", lastMessage("9000000003").substring(0, 6));
+        phone.tap("btn_verify_sms");
+        assertEquals("lorvabex.common.lock.AppLockOptionActivity", screen(phone));
+        assertTrue(session().isLoggedIn());
+        assertEquals("Kiran Shah", session().getName());
+    }
+
+    /** S8: forgot password mails a reset link; the server's message is shown. */
+    @Test
+    public void s8_forgotPasswordShowsServerMessage() {
+        Phone phone = atLogin("pinewood");
+        phone.tap("tvForgotPassword");
+        assertEquals("lorvabex.activity.ForgotPasswordActivity", screen(phone));
+        phone.type("tietUser", "ravi.broker");
+        phone.tap("tvSubmit");
+        assertTrue(shows(phone, "A link to reset your password has been sent to ravi@pinewood.example"));
+        assertTrue(lastMessage("ravi@pinewood.example").contains("/resetPassword?token="));
+    }
+
+    /** S9: the mailed link opens the reset screen; the new password is kept and login follows. */
+    @Test
+    public void s9_resetLinkSetsNewPasswordAndReturnsToLogin() {
+        Phone first = atLogin("pinewood");
+        first.tap("tvForgotPassword");
+        first.type("tietUser", "anita.investor");
+        first.tap("tvSubmit");
+        String link = lastMessage("anita.rao@mail.example").replaceFirst("^.* at ", "");
+        Phone phone = new Phone(server);
+        phone.launch(Uri.parse(link));
+        assertEquals("lorvabex.activity.ResetPasswordActivity", screen(phone));
+        phone.type("etPassword1", "Anita#2025new");
+        phone.type("etPassword2", "Anita#2025new");
+        phone.tap("changePsw");
+        assertTrue(shows(phone, "Your password has been successfully changed."));
+        phone.tapText("Return to login");
+        assertEquals("lorvabex.activity.LoginActivity", screen(phone));
+        phone.type("et_user_name", "anita.investor");
+        phone.type("et_password", "Anita#2025new");
+        phone.tap("login_btn");
+        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
+    }
+
+    /** An OTP login of the investor, then the PIN chosen as app lock and set: the client home. */
+    static Phone pinSetAfterLogin() {
+        Phone phone = atLogin("pinewood");
+        phone.type("et_mobile", "9000000002");
+        phone.tap("btn_login_otp");
+        phone.type("editTextCode", lastMessage("9000000002").substring(0, 6));
+        phone.tap("btn_verify_sms");
+        assertEquals("lorvabex.common.lock.AppLockOptionActivity", screen(phone));
+        phone.tap("cl_radio_2");
+        assertEquals("lorvabex.common.lock.PinLockActivity", screen(phone));
+        phone.type("pin_entry", "135790");
+        phone.type("pin_entry", "135790");
+        return phone;
+    }
+
+    /** S10: after an OTP login the user sets a PIN; the next start asks for it. */
+    @Test
+    public void s10_pinSetAfterLoginIsAskedAtNextStart() {
+        Phone phone = pinSetAfterLogin();
+        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
+        assertEquals("pin", session().getLockType());
+        assertTrue(session().isScreenLockEnabled());
+
+        Phone next = new Phone(server);
+        next.launch();
+        assertEquals("lorvabex.common.lock.PinLockActivity", screen(next));
+        next.type("pin_entry", "111111");
+        assertTrue(shows(next, "Wrong PIN"));
+        next.type("pin_entry", "135790");
+        assertEquals("lorvabex.client.activity.ClientActivity", screen(next));
+    }
+
+    /** S10: forgot PIN clears the session and goes to domain entry. */
+    @Test
+    public void s10_forgotPinSignsOutToDomainEntry() {
+        pinSetAfterLogin();
+        Phone phone = new Phone(server);
+        phone.launch();
+        phone.tap("tv_forgot_pin");
+        phone.tapText(RuntimeEnvironment.getApplication().getString(R.string.alert_dialog_yes_btn_txt));
+        assertEquals("lorvabex.activity.DomainActivity", screen(phone));
+        assertFalse(session().isLoggedIn());
+    }
+
+    /** S12: with the server out of reach the error screen shows; reload starts the app again. */
+    @Test
+    public void s12_networkErrorScreenReloads() {
+        String host = session().getDomain();
+        session().setDomain("localhost:1");
+        Phone phone = new Phone(server);
+        phone.launch();
+        phone.type("et_domain", "pinewood");
+        phone.tap("btn_submit");
+        assertEquals("lorvabex.activity.NetworkErrorActivity", screen(phone));
+        assertTrue(shows(phone, RuntimeEnvironment.getApplication().getString(R.string.no_internet_connection)));
+        session().setDomain(host);
+        phone.tap("llReload");
+        assertTrue(server.calls().toString().contains("GET /webapi/ping"));
+        assertFalse(screen(phone).equals("lorvabex.activity.NetworkErrorActivity"));
+    }
+
+    /** S13: a firm with its own app offers it; skip goes on to login here. */
+    @Test
+    public void s13_customAppPromptSkipsToLogin() {
+        Phone phone = atLogin("birchwood");
+        assertEquals("lorvabex.activity.PlaystoreAppActivity", screen(phone));
+        assertTrue(shows(phone, "Custom App available for Birchwood Capital"));
+        phone.tap("tvSkip");
+        assertEquals("lorvabex.activity.LoginActivity", screen(phone));
+    }
+
+    /** S15: a firm with the intro layout shows the intro pages, then the intro card and login. */
+    @Test
+    public void s15_introPagesThenIntroCardToLogin() {
+        atLogin("oakridge");
+        Phone phone = new Phone(server);
+        phone.launch();
+        assertEquals("lorvabex.common.intro.IntroActivity", screen(phone));
+        phone.tap("btn_next");
+        phone.tap("btn_next");
+        phone.tap("btn_next");
+        assertEquals("lorvabex.common.intro.SingleIntroActivity", screen(phone));
+        phone.tap("imageView42");
+        assertEquals("lorvabex.activity.LoginActivity", screen(phone));
+    }
+
+    /** S16: the admin lands on the admin home; the settings tab offers app security. */
+    @Test
+    public void s16_adminHomeTabs() {
+        Phone phone = signIn("neha.admin", "Admin@12345");
+        assertEquals("lorvabex.admin.activity.AdminActivity", screen(phone));
+        assertTrue(shows(phone, "Welcome, Neha Kulkarni"));
+        phone.tap("settings_menu");
+        Fragment tab = ((FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        assertEquals("investor.InvestorFragment", tab.getClass().getName());
+        phone.tap("tv_security");
+        tab = ((FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        assertEquals("app.security.ChangeSecurityFragment", tab.getClass().getName());
+    }
+
+    /** S19: log out from the admin home: the session ends on the server and here. */
+    @Test
+    public void s19_adminLogsOut() {
+        Phone phone = signIn("neha.admin", "Admin@12345");
+        phone.tap("settings_menu");
+        phone.tap("tv_logout");
+        phone.tapText(RuntimeEnvironment.getApplication().getString(R.string.txt_logout));
+        assertEquals("lorvabex.activity.DomainActivity", screen(phone));
+        assertFalse(session().isLoggedIn());
+        assertTrue(server.calls().toString().contains("logout"));
+    }
+}

@@ -1,0 +1,154 @@
+package accountjobs;
+
+import static accountjobs.AccountJobs.atLogin;
+import static accountjobs.AccountJobs.lastMessage;
+import static accountjobs.AccountJobs.screen;
+import static accountjobs.AccountJobs.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.selvevik.mobile.app.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import lorvabex.activity.AppApplication;
+import standin.Phone;
+import standin.StandIn;
+
+/**
+ * The rules the account jobs rest on: the five password rules, a refused code, the resend timer,
+ * the screens' own empty-field checks and the PIN confirmation. Run with -Dtest=AccountRules once
+ * the account screens are in the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountRules {
+
+    /** Passwords that break exactly one rule, in the order of the rule texts. */
+    private static final String[] BREAKS = {"Ab1@short", "Abcdefgh12", "ABCDEFG@12", "abcdefg@12", "Abcdefg@hi"};
+    private static final int[] RULE_VIEWS = {R.id.tvRule1LengthMin, R.id.tvRule2SpecialChar, R.id.tvRule3LowerCase, R.id.tvRule4UpperCase, R.id.tvRule5Number};
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    @Before
+    public void signedOut() {
+        ((AppApplication) RuntimeEnvironment.getApplication()).clearSession();
+    }
+
+    private static int color(int res) {
+        return ContextCompat.getColor(RuntimeEnvironment.getApplication(), res);
+    }
+
+    private static void assertOnlyRuleBroken(Phone phone, int broken) {
+        for (int i = 0; i < RULE_VIEWS.length; i++) {
+            TextView rule = phone.activity().findViewById(RULE_VIEWS[i]);
+            assertEquals("rule " + (i + 1), color(i == broken ? R.color.errorColor : R.color.marketGreen), rule.getCurrentTextColor());
+        }
+    }
+
+    /** Sign-up marks the one rule each password breaks and keeps the button off until all hold. */
+    @Test
+    public void signUpShowsEachOfTheFivePasswordRules() {
+        Phone phone = atLogin("pinewood");
+        phone.tap("tv_sign_up");
+        for (int i = 0; i < BREAKS.length; i++) {
+            phone.type("et_password", BREAKS[i]);
+            assertOnlyRuleBroken(phone, i);
+            assertFalse(phone.activity().findViewById(R.id.btn_sign_up).isEnabled());
+        }
+        phone.type("et_password", "Abcdefg@12");
+        phone.type("et_confirm_password", "Abcdefg@12");
+        assertOnlyRuleBroken(phone, -1);
+        assertTrue(phone.activity().findViewById(R.id.btn_sign_up).isEnabled());
+    }
+
+    /** Reset password applies the same five rules to the new password. */
+    @Test
+    public void resetPasswordShowsEachOfTheFivePasswordRules() {
+        Phone first = atLogin("pinewood");
+        first.tap("tvForgotPassword");
+        first.type("tietUser", "ravi.broker");
+        first.tap("tvSubmit");
+        String link = lastMessage("ravi@pinewood.example").replaceFirst("^.* at ", "");
+        Phone phone = new Phone(StandIn.start());
+        phone.launch(android.net.Uri.parse(link));
+        assertEquals("lorvabex.activity.ResetPasswordActivity", screen(phone));
+        for (int i = 0; i < BREAKS.length; i++) {
+            phone.type("etPassword1", BREAKS[i]);
+            assertOnlyRuleBroken(phone, i);
+        }
+    }
+
+    /** An empty field is caught by the screen itself: no request is sent. */
+    @Test
+    public void emptyFieldsAreCaughtBeforeAnyRequest() throws Exception {
+        Phone phone = atLogin("pinewood");
+        phone.tap("tv_sign_up");
+        int calls = StandIn.start().calls().size();
+        phone.tap("btn_sign_up");
+        assertTrue(shows(phone, RuntimeEnvironment.getApplication().getString(R.string.person_details_error_pan)));
+        phone.back();
+        phone.tap("tvForgotPassword");
+        phone.tap("tvSubmit");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.Please_enter_valid_username), ShadowToast.getTextOfLatestToast());
+        assertEquals(calls, StandIn.start().calls().size());
+    }
+
+    /** A wrong mobile code is refused with the server's message; the screen stays. */
+    @Test
+    public void wrongOtpIsRefused() {
+        Phone phone = AccountJobs.signUp("FFFPW2468H", "9000000021", "vikram21@mail.example");
+        String code = lastMessage("9000000021").substring(0, 6);
+        phone.type("editTextCode", code.equals("000000") ? "111111" : "000000");
+        phone.tap("btn_verify_sms");
+        assertEquals("lorvabex.activity.MobileVerificationActivity", screen(phone));
+        assertTrue(shows(phone, "Invalid OTP"));
+    }
+
+    /** Resend is off for 60 s after the code is sent, then asks for a new code. */
+    @Test
+    public void resendIsOfferedAfterSixtySeconds() {
+        Phone phone = AccountJobs.signUp("FFFPW2468H", "9000000022", "vikram22@mail.example");
+        String first = lastMessage("9000000022");
+        TextView resend = phone.activity().findViewById(R.id.tv_sms_resend);
+        assertFalse(resend.isEnabled());
+        phone.step("wait 30");
+        assertFalse(resend.isEnabled());
+        phone.step("wait 31");
+        assertTrue(resend.isEnabled());
+        assertEquals("Resend OTP", String.valueOf(resend.getText()));
+        phone.tap("tv_sms_resend");
+        assertNotEquals(first, lastMessage("9000000022"));
+        assertFalse(resend.isEnabled());
+    }
+
+    /** A new PIN typed twice must match; a mismatch starts the PIN over. */
+    @Test
+    public void pinConfirmationMustMatch() {
+        Phone phone = atLogin("pinewood");
+        phone.type("et_mobile", "9000000002");
+        phone.tap("btn_login_otp");
+        phone.type("editTextCode", lastMessage("9000000002").substring(0, 6));
+        phone.tap("btn_verify_sms");
+        phone.tap("cl_radio_2");
+        phone.type("pin_entry", "111111");
+        phone.type("pin_entry", "222222");
+        assertEquals("lorvabex.common.lock.PinLockActivity", screen(phone));
+        assertTrue(shows(phone, "The PINs do not match"));
+        assertTrue(shows(phone, "Set a PIN"));
+    }
+}
