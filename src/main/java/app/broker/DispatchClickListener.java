@@ -223,7 +223,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 SimpleDateFormat dateFormat = (SimpleDateFormat) this.second;
                 // 36 is the mask of arguments left at their defaults
                 AppUtilsKt.showDatePicker(fragment.requireContext(), fragment.fromDate, null, fragment.toDate,
-                        dateFormat, new ChequeDateListener(fragment), 36);
+                        dateFormat, new ChequeDateListener(fragment));
                 return;
             }
         }

@@ -306,7 +306,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                             final View rootView = emailVerificationActivity.getWindow().getDecorView().findViewById(android.R.id.content);
                             final int a3 = ContextCompat.getColor((Context) emailVerificationActivity, R.color.errorColor);
                             final String optString = jsonObject2.optString("message");
-                            AppUtils.showSnackbar(rootView, a3, optString, ContextCompat.getColor((Context) emailVerificationActivity, R.color.white), (Activity) emailVerificationActivity);
+                            AppUtils.showSnackbarWithAction(rootView, a3, optString, ContextCompat.getColor((Context) emailVerificationActivity, R.color.white), (Activity) emailVerificationActivity);
                         }
                     }
                     catch (Exception ex) {

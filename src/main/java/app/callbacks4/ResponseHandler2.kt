@@ -145,7 +145,7 @@ class ResponseHandler2(
 
                 // Session refresh runs before the try, so a null session throws here and is not
                 // swallowed by the catch below.
-                AppUtils.refreshSession(activity.session!!)
+                AppUtils.refreshSession(activity, activity.session!!)
                 try {
                     activity.progressDialog.dialog().dismiss()
                     if (data.optInt("status") == 0) {
@@ -269,7 +269,7 @@ class ResponseHandler2(
                 val objectMain = payload as JSONObject
                 val data = response as JSONObject
 
-                AppUtils.refreshSession(fragment.session!!)
+                AppUtils.refreshSession(fragment.requireContext(), fragment.session!!)
                 fragment.saveApiLog(
                     url,
                     objectMain.toString(),
@@ -410,7 +410,7 @@ class ResponseHandler2(
                 val data = response as JSONObject
 
                 try {
-                    AppUtils.refreshSession(activity.session!!)
+                    AppUtils.refreshSession(activity, activity.session!!)
                     activity.progressDialog.dialog().dismiss()
                     if (data.optInt("status") == 0) {
                         val result = data.optJSONObject("result")
@@ -449,7 +449,7 @@ class ResponseHandler2(
                 val data = response as JSONObject
 
                 try {
-                    AppUtils.refreshSession(activity.session!!)
+                    AppUtils.refreshSession(activity, activity.session!!)
                     activity.progressDialog.dialog().dismiss()
                     if (data.optInt("status") == 0) {
                         val result = data.optJSONObject("result")

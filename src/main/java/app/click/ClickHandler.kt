@@ -343,7 +343,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                 searchIcon.ivcancel.visibility = View.GONE
                 val brokerActivity = owner.brokerActivity
                 if (brokerActivity != null) {
-                    AppUtils.hideKeyboard(brokerActivity)
+                    SessionUtils.hideKeyboard(brokerActivity)
                 }
                 owner.applyFilter(owner.filterType, owner.filterValue, owner.query)
             }

@@ -380,7 +380,7 @@ class ClickDispatcher : View.OnClickListener {
                 // Reached for every mode not matched above.
                 val owner = target as ChequeScanFragment
                 val p = extra as SimpleDateFormat
-                showDatePicker(owner.requireContext(), null, owner.dateInput, owner.selectedDate, p, ScripNameSetter(owner), 34)
+                showDatePicker(owner.requireContext(), null, owner.dateInput, owner.selectedDate, p, onDateSelected = ScripNameSetter(owner))
                 return
             }
         }

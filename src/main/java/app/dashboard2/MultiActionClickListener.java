@@ -101,7 +101,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                         // The picker only opens while brokerActivity is set. Otherwise the click
                         // does nothing.
                         AppUtilsKt.showDatePicker(brokerActivity, null, fragment.startDate, fragment.endDate,
-                                dateFormat, new FirstFieldUpdater(binding, fragment), 34);
+                                dateFormat, new FirstFieldUpdater(binding, fragment));
                     }
                     return;
                 }

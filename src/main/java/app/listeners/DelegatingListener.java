@@ -380,7 +380,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 }
                 // The session is refreshed on every response, before the status is read, including
                 // failed and unparsable ones.
-                AppUtils.refreshSession(userSession);
+                AppUtils.refreshSession(bseOrderStatusActivity, userSession);
                 try {
                     if (jSONObject.optInt("status") == 0) {
                         // The message is compared against "Authentication Done" only when the key

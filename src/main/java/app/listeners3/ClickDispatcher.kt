@@ -886,19 +886,19 @@ class ClickDispatcher(
                     }
 
                 if (!allSigned) {
-                    AppUtils.showSnackbar(
+                    AppUtils.showErrorSnackbar(
                         fragment.binding.btnSubmit,
                         "Please Upload all signatures",
-                        fragment,
+                        fragment.requireContext(),
                     )
                     return
                 }
 
                 if (!allCheques) {
-                    AppUtils.showSnackbar(
+                    AppUtils.showErrorSnackbar(
                         fragment.binding.btnSubmit,
                         "Please Upload cheques for above mentioned banks",
-                        fragment,
+                        fragment.requireContext(),
                     )
                     return
                 }

@@ -62,7 +62,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     final BrokerActivity mContext = hostFragment.brokerActivity;
                     if (mContext != null) {
                         final DateSelectionListener dateSelectionListener = new DateSelectionListener(baseListItemBinding, hostFragment);
-                        AppUtilsKt.showDatePicker(mContext, hostFragment.dateFrom, null, hostFragment.dateTo, simpleDateFormat, dateSelectionListener, 36);
+                        AppUtilsKt.showDatePicker(mContext, hostFragment.dateFrom, null, hostFragment.dateTo, simpleDateFormat, dateSelectionListener);
                     }
                     break;
                 }

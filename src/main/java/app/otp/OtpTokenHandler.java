@@ -56,7 +56,7 @@ public final class OtpTokenHandler extends Lambda implements Function1 {
             String message = it.optString("message");
             Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
             // The message is shown anchored to the verify button for 2000 ms.
-            AppUtils.showSnackbar(btnVerifySms, message, 2000L, 2);
+            AppUtils.showSnackbar(btnVerifySms, message, 2000L);
         }
 
         return Unit.INSTANCE;

@@ -160,7 +160,7 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                             View root = ((FragMainExternalFundBinding) this.fragment.getBinding()).getRoot();
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             // Unknown step values show the server message for two seconds.
-                            AppUtils.showSnackbar(root, String.valueOf(jSONObject.optString("message")), 2000L, 2);
+                            AppUtils.showSnackbar(root, String.valueOf(jSONObject.optString("message")), 2000L);
                         }
                     }
                 }
@@ -170,7 +170,7 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                 Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                 String optString3 = jSONObject.optString("message");
                 Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
-                AppUtils.showSnackbar(root2, optString3, 2000L, 2);
+                AppUtils.showSnackbar(root2, optString3, 2000L);
             }
         } catch (Exception unused) {
         }

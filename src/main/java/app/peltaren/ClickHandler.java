@@ -1070,7 +1070,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Locale locale9 = Locale.getDefault();
                     SimpleDateFormat dateFormat2 = new SimpleDateFormat("dd MMM yyyy", locale9);
                     String dateText2 = FormHelpers.formatNow(dateFormat2, "format(...)");
-                    AppUtilsKt.showDatePicker(addTransactionFragment.requireContext(), null, dateText2, ((FilterFormBinding2) addTransactionFragment.getBinding()).etDate.getText().toString(), dateFormat2, new SelectedDateAction(addTransactionFragment), 34);
+                    AppUtilsKt.showDatePicker(addTransactionFragment.requireContext(), null, dateText2, ((FilterFormBinding2) addTransactionFragment.getBinding()).etDate.getText().toString(), dateFormat2, new SelectedDateAction(addTransactionFragment));
                     return;
                 }
                 default: {

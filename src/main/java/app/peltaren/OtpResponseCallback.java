@@ -162,6 +162,6 @@ public final class OtpResponseCallback extends Lambda implements Function1 {
       // The snackbar is anchored to the SMS verify button for 2000 ms.
       final Button button = ((PinEntryBinding3) fragment.getBinding()).btnVerifySms;
       Intrinsics.checkNotNullExpressionValue(button, "btnVerifySms");
-      AppUtils.showSnackbar(button, message, 2000L, 2);
+      AppUtils.showSnackbar(button, message, 2000L);
    }
 }

@@ -344,7 +344,7 @@ public final class AnswerClickListener implements android.view.View.OnClickListe
                 ChequeScanFragment fragment = (ChequeScanFragment) this.target;
                 SimpleDateFormat dateFormat = (SimpleDateFormat) this.payload;
                 AppUtilsKt.showDatePicker(fragment.requireContext(), fragment.selectedDate, fragment.getMaxDate(),
-                        fragment.minDate, dateFormat, new SchemeTextSetter(fragment), 32);
+                        fragment.minDate, dateFormat, new SchemeTextSetter(fragment));
                 return;
             }
         }

@@ -215,8 +215,7 @@ class NetworkErrorActivity : ScheduledBaseActivity(), View.OnClickListener {
         override fun getHeaders(): Map<String, String> {
 
             return AppUtils.buildHeaders(
-                activity.userSession!!,
-                activity.applicationContext
+                activity.userSession!!
             )
 
         }

@@ -541,7 +541,7 @@ public final class ResponseHandler implements Request.ResponseListener, Request.
                 try {
                     // The session is refreshed before the status is read. Non-zero statuses
                     // dismiss the dialog and show nothing.
-                    AppUtils.refreshSession(fragment.session);
+                    AppUtils.refreshSession(fragment.requireContext(), fragment.session);
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
@@ -1117,7 +1117,7 @@ public final class ResponseHandler implements Request.ResponseListener, Request.
                 Intrinsics.checkNotNullParameter(url, "$url");
                 UserSession session = activity.session;
                 Intrinsics.checkNotNull(session);
-                AppUtils.refreshSession(session);
+                AppUtils.refreshSession(activity, session);
                 // The dialog is dismissed before the body is checked. The later dismiss calls
                 // repeat it for paths that may reopen it.
                 activity.helper.getDialog().dismiss();
@@ -1176,7 +1176,7 @@ public final class ResponseHandler implements Request.ResponseListener, Request.
                 Intrinsics.checkNotNullParameter(url, "$url");
                 UserSession session = activity.session;
                 Intrinsics.checkNotNull(session);
-                AppUtils.refreshSession(session);
+                AppUtils.refreshSession(activity, session);
                 activity.progressHelper.getDialog().dismiss();
 
                 try {

@@ -30,7 +30,7 @@ class HeaderJsonRequest(
     override fun parseNetworkResponse(response: NetworkResponse?): Response<JSONObject>? {
         // Re-registration is checked before the JSON is parsed, and a null investor or host
         // activity throws at this point.
-        AppUtils.reRegisterIfNeeded(fragment.investor!!, response, fragment.hostActivity!!)
+        AppUtils.handleAuthResponse(fragment.investor!!, response, fragment.hostActivity!!)
         return super.parseNetworkResponse(response)
     }
 }

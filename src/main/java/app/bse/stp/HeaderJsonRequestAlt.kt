@@ -30,7 +30,7 @@ class HeaderJsonRequestAlt(
     override fun parseNetworkResponse(response: NetworkResponse?): Response<JSONObject>? {
         // Runs the re-registration check ahead of JSON parsing, and both the investor and the host
         // activity must be present.
-        AppUtils.reRegisterIfNeeded(fragment.investor!!, response, fragment.hostActivity!!)
+        AppUtils.handleAuthResponse(fragment.investor!!, response, fragment.hostActivity!!)
         return super.parseNetworkResponse(response)
     }
 }

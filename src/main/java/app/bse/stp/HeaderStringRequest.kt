@@ -28,7 +28,7 @@ class HeaderStringRequest(
     override fun parseNetworkResponse(response: NetworkResponse?): Response<String>? {
         // Runs the re-registration check before the body is parsed, and needs both the investor
         // and the host activity to be non-null.
-        AppUtils.reRegisterIfNeeded(fragment.investor!!, response, fragment.hostActivity!!)
+        AppUtils.handleAuthResponse(fragment.investor!!, response, fragment.hostActivity!!)
         return super.parseNetworkResponse(response)
     }
 }

@@ -29,7 +29,7 @@ class HeaderStringRequestAlt(
     override fun parseNetworkResponse(response: NetworkResponse?): Response<String>? {
         // The re-registration check runs ahead of string parsing, and both the investor and the
         // host activity must be non-null here.
-        AppUtils.reRegisterIfNeeded(fragment.investor!!, response, fragment.hostActivity!!)
+        AppUtils.handleAuthResponse(fragment.investor!!, response, fragment.hostActivity!!)
         return super.parseNetworkResponse(response)
     }
 }

@@ -28,7 +28,7 @@ class HeaderStringRequestFallback(
     override fun parseNetworkResponse(response: NetworkResponse?): Response<String>? {
         // Before parsing, the response goes through the re-registration check, which throws if the
         // investor or the host activity is null.
-        AppUtils.reRegisterIfNeeded(fragment.investor!!, response, fragment.hostActivity!!)
+        AppUtils.handleAuthResponse(fragment.investor!!, response, fragment.hostActivity!!)
         return super.parseNetworkResponse(response)
     }
 }

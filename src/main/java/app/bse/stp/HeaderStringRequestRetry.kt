@@ -28,7 +28,7 @@ class HeaderStringRequestRetry(
     override fun parseNetworkResponse(response: NetworkResponse?): Response<String>? {
         // The re-registration check sees every response before it is parsed, and it throws if the
         // investor or the host activity is null.
-        AppUtils.reRegisterIfNeeded(fragment.investor!!, response, fragment.hostActivity!!)
+        AppUtils.handleAuthResponse(fragment.investor!!, response, fragment.hostActivity!!)
         return super.parseNetworkResponse(response)
     }
 }

@@ -25,7 +25,7 @@ class StpOrderResponseListener(
     override fun onResponse(result: JSONObject) {
         // Runs before any status check, so the session is refreshed even when the server reports a
         // failure.
-        AppUtils.refreshSession(fragment.userProfile!!)
+        AppUtils.refreshSession(fragment.requireContext(), fragment.userProfile!!)
         fragment.trackEvent(url, objectMain.toString(), result.toString(), DateUtils.formatTimestamp(
             System.currentTimeMillis()), ApiEndpoints.PLACE_STP)
         // Hidden before branching so no path leaves the progress indicator on screen.

@@ -49,7 +49,7 @@ public final class FormClickListener implements View.OnClickListener {
                 }
                 // The current date is sent in the picker's fourth argument; the chosen date lands
                 // in schemeDropdown through DateSelectedHandler.
-                AppUtilsKt.showDatePicker(addTransactionFragment.requireContext(), null, str, FormatHelpers.formatNow(simpleDateFormat, "format(...)"), simpleDateFormat, new DateSelectedHandler(addTransactionFragment), 34);
+                AppUtilsKt.showDatePicker(addTransactionFragment.requireContext(), null, str, FormatHelpers.formatNow(simpleDateFormat, "format(...)"), simpleDateFormat, new DateSelectedHandler(addTransactionFragment));
                 return;
             default:
                 AddTransactionFragment addTransactionFragment2 = this.fragment;

@@ -46,7 +46,7 @@ public final class MaturityClickListener implements View.OnClickListener {
                 }
                 // Here the current scheme text goes in the second argument and the third is null,
                 // while the allotment picker does the reverse.
-                AppUtilsKt.showDatePicker(addTransactionFragment.requireContext(), ((FormBinding4) addTransactionFragment.getBinding()).schemeDropdown.getText().toString(), null, str, simpleDateFormat, new DateSelectedHandler2(addTransactionFragment), 36);
+                AppUtilsKt.showDatePicker(addTransactionFragment.requireContext(), ((FormBinding4) addTransactionFragment.getBinding()).schemeDropdown.getText().toString(), null, str, simpleDateFormat, new DateSelectedHandler2(addTransactionFragment));
                 return;
             default:
                 AddTransactionFragment addTransactionFragment2 = this.fragment;

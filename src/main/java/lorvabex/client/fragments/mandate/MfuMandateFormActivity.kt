@@ -106,9 +106,9 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                 val maxDate = dateFormat.format(calendarMax.time)
                 showDatePicker(
                     context = this,
-                    minDateStr = joiningDate,
-                    maxDateStr = maxDate,
-                    defaultDateStr = endDate,
+                    minDate = joiningDate,
+                    maxDate = maxDate,
+                    defaultDate = endDate,
                     dateFormat = dateFormat
                 ) { selectedDate ->
                     endDate = selectedDate
@@ -130,9 +130,9 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                 // the start date may not be later than the currently chosen end date
                 showDatePicker(
                     context = this,
-                    minDateStr = joiningDate,
-                    maxDateStr = endDate,
-                    defaultDateStr = startDate,
+                    minDate = joiningDate,
+                    maxDate = endDate,
+                    defaultDate = startDate,
                     dateFormat = dateFormat
                 ) { selectedDate ->
                     startDate = selectedDate

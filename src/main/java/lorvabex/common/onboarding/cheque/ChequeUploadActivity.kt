@@ -262,7 +262,7 @@ class ChequeUploadActivity : BaseActivity() {
         override fun getHeaders(): MutableMap<String, String> {
             // Headers are built at send time from the activity's session. The session must
             // therefore still be non-null when the queue dispatches this request.
-            return AppUtils.buildHeaders(activity.session!!, activity.applicationContext)
+            return AppUtils.buildHeaders(activity.session!!)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse?): Response<JSONObject>? {

@@ -24,7 +24,7 @@ class SignatureJsonRequest(
     errorListener
 ) {
     override fun getHeaders(): MutableMap<String, String> {
-        return AppUtils.buildHeaders( activity.session,activity.applicationContext)
+        return AppUtils.buildHeaders( activity.session)
 
     }
 

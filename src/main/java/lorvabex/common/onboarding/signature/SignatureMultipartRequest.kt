@@ -54,7 +54,7 @@ class SignatureMultipartRequest(
 
     override fun getHeaders(): MutableMap<String, String> {
 
-        return AppUtils.buildHeaders( activity.session,activity.applicationContext)
+        return AppUtils.buildHeaders( activity.session)
 
     }
     override fun parseNetworkResponse(response: HttpResponse): ParsedResponse<HttpResponse> {
