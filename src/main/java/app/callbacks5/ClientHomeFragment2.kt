@@ -948,7 +948,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                             )
                         }
                     } else if (!userSession!!.isLoggedIn) {
-                        "https://demo" + userSession!!.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.buildUserQuery(
+                        "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.buildUserQuery(
                             userSession
                         )
                     } else if (b_2.n(
@@ -956,12 +956,12 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                             "broker"
                         ) && ClientObjectUtils.getClientObjectSize(userSession, "getClientObject(...)") == 0
                     ) {
-                        "https://demo" + userSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.buildUserQuery(
+                        "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.buildUserQuery(
                             userSession
                         )
                     } else {
                         val selectedUser = SessionUtils.getSelectedUser(userSession)
-                        "https://demo" + userSession!!.basePath + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + "&selectedUser=" + selectedUser + SessionUtils.buildUserQuery(
+                        "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + "&selectedUser=" + selectedUser + SessionUtils.buildUserQuery(
                             userSession
                         )
                     }

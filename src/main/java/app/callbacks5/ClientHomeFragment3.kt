@@ -683,7 +683,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                     }
                   } else {
                     if (!mSession!!.isLoggedIn) {
-                      "https://demo" + mSession!!.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.buildUserQuery(
+                      "https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.buildUserQuery(
                         mSession
                       )
                     } else {
@@ -691,11 +691,11 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                           mSession
                         ).length() == 0
                       ) {
-                        "https://demo" + mSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.buildUserQuery(
+                        "https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.buildUserQuery(
                           mSession
                         )
                       } else {
-                        "https://demo" + mSession!!.basePath + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + "&selectedUser=" + SessionUtils.getSelectedUser(
+                        "https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + "&selectedUser=" + SessionUtils.getSelectedUser(
                           mSession
                         ) + SessionUtils.buildUserQuery(
                           mSession

@@ -736,7 +736,7 @@ class BrokerDashboardFragment : BaseFragment(),
                 ).toString()
             }
         else
-            "https://demo" + session!!.getBasePath() + ApiEndpoints.SEARCH_PATH + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + feildsArray + SessionUtils.buildUserQuery(
+            "https://" + session!!.getDomain() + session!!.getBasePath() + ApiEndpoints.SEARCH_PATH + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + feildsArray + SessionUtils.buildUserQuery(
                 session
             )
         val getRegisteredBanks =

@@ -165,18 +165,18 @@ class ItemClickHandler : AdapterView.OnItemClickListener {
                             if (ctx.mSession.getUserType() == "broker"
                                 && ctx.mSession.getClientObject().length == 0
                             ) {
-                                ("https://demo" + ctx.mSession.getBasePath() + ApiEndpoints.GET_FAVOURITE_SCHEME_BROKER
+                                ("https://" + ctx.mSession.getDomain() + ctx.mSession.getBasePath() + ApiEndpoints.GET_FAVOURITE_SCHEME_BROKER
                                         + "?currentPage=" + 1 + "&pageSize=100&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
                                         + filter + SessionUtils.buildUserQuery(ctx.mSession))
                             } else {
-                                ("https://demo" + ctx.mSession.getBasePath() + ApiEndpoints.GET_FAVOURITE_SCHEME_CLIENT
+                                ("https://" + ctx.mSession.getDomain() + ctx.mSession.getBasePath() + ApiEndpoints.GET_FAVOURITE_SCHEME_CLIENT
                                         + "?currentPage=" + 1 + "&pageSize=100&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
                                         + filter + "&selectedUser=" + SessionUtils.getSelectedUser(ctx.mSession) + SessionUtils.buildUserQuery(
                                     ctx.mSession
                                 ))
                             }
                         } else {
-                            ("https://demo" + ctx.mSession.getBasePath() + ApiEndpoints.GET_FAVOURITE_SCHEME + "?domain=demo&currentPage=" + 1 + "&pageSize=100&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filter + SessionUtils.buildUserQuery(
+                            ("https://" + ctx.mSession.getDomain() + ctx.mSession.getBasePath() + ApiEndpoints.GET_FAVOURITE_SCHEME + "?domain=demo&currentPage=" + 1 + "&pageSize=100&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filter + SessionUtils.buildUserQuery(
                                 ctx.mSession
                             ))
                         }

@@ -260,7 +260,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 checkReAuth = true
             }
         } else {
-            url.element = "https://demo" + session!!.getBasePath() + ApiEndpoints.FACTSHEET + "?schemeId=" + schemeId
+            url.element = "https://" + session!!.getDomain() + session!!.getBasePath() + ApiEndpoints.FACTSHEET + "?schemeId=" + schemeId
         }
         // The re-auth check only guards logged-in requests. If it fires, the request is abandoned
         // and the shimmer started above keeps running.
@@ -312,7 +312,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 checkReAuth = true
             }
         } else {
-            url.element = "https://demo" + session!!.getBasePath() + ApiEndpoints.FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
+            url.element = "https://" + session!!.getDomain() + session!!.getBasePath() + ApiEndpoints.FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
                 60
             ) + "&toDate=" + AppUtils.getTodayDate()
         }
@@ -374,7 +374,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 }
             }
         } else {
-            url.element = ("https://demo" + session!!.getBasePath() + ApiEndpoints.NAV_GRAPH
+            url.element = ("https://" + session!!.getDomain() + session!!.getBasePath() + ApiEndpoints.NAV_GRAPH
                     + "?schid=" + schemeId + "&navGraphFromDate=" + fromDate + "&navGraphToDate=" + toDate)
         }
 

@@ -305,7 +305,7 @@ class NfoActivity : BaseActivity(), CalculatorsBinding {
                         "${ApiEndpoints.NON_LOGGED_IN_SCHEME_LIST}?filters=[]" +
                         "&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=$page"
             }
-        } else fixUrl = "https://demo${userSession!!.getBasePath()}" +
+        } else fixUrl = "https://${userSession!!.getDomain()}${userSession!!.getBasePath()}" +
                 "${ApiEndpoints.NON_LOGGED_IN_SCHEME_LIST}?filters=[]" +
                 "&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=$page"
         val newUrl = AppUtils.appendRefreshKey(userSession!!, fixUrl)

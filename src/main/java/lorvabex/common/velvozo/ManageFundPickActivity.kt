@@ -138,10 +138,10 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
         } else {
             if (mSession.isImpersonating) {
                 if (mSession.userType == "broker") {
-                    getUrl = "https://demo" + mSession.basePath +
+                    getUrl = "https://" + mSession.domain + mSession.basePath +
                         ApiEndpoints.SCHEME_GROUP_PATH + "?orderBy=name&orderByDesc=false"
                 } else {
-                    getUrl = java.lang.StringBuilder("https://demo")
+                    getUrl = java.lang.StringBuilder("https://").append(mSession.domain)
                         .append(mSession.basePath)
                         .append(ApiEndpoints.SCHEME_LIST_USER_PATH)
                         .append("?orderBy=name&orderByDesc=false&selectedUser=")
@@ -150,7 +150,7 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
                         ).toString()
                 }
             } else {
-                getUrl = "https://demo" + mSession.basePath +
+                getUrl = "https://" + mSession.domain + mSession.basePath +
                     ApiEndpoints.SCHEME_LIST_PATH + "?orderBy=name&orderByDesc=false"
                 isDemo = true
             }
@@ -243,11 +243,11 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
                 // A broker with no client selected reads the shared favourites list without
                 // selectedUser. Everyone else reads the per-user list for the selected user.
                 if (mSession.userType == "broker" && mSession.clientObject.isEmpty()) {
-                    getUrl = "https://demo" + mSession.basePath + ApiEndpoints.FAVORITE_FUNDS_PATH +
+                    getUrl = "https://" + mSession.domain + mSession.basePath + ApiEndpoints.FAVORITE_FUNDS_PATH +
                         "?currentPage=" + page +
                         "&pageSize=100&isLorvabexOnline=1&orderBy=schemeGroupName&orderByDesc=false&filters=[]"
                 } else {
-                    getUrl = java.lang.StringBuilder("https://demo")
+                    getUrl = java.lang.StringBuilder("https://").append(mSession.domain)
                         .append(mSession.basePath)
                         .append(ApiEndpoints.FAVORITE_FUNDS_USER_PATH)
                         .append("?currentPage=")
@@ -263,7 +263,7 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
                 // A session that is not impersonating passes its domain as a query parameter too,
                 // which is "demo" here because the domain is empty. Each page asks for 100 items,
                 // ordered by scheme group name ascending.
-                getUrl = "https://demo" + mSession.basePath + ApiEndpoints.FUND_LIST_PATH +
+                getUrl = "https://" + mSession.domain + mSession.basePath + ApiEndpoints.FUND_LIST_PATH +
                     "?domain=demo&currentPage=" + page +
                     "&pageSize=100&isLorvabexOnline=1&orderBy=schemeGroupName&orderByDesc=false&filters=[]"
             }

@@ -198,7 +198,7 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
                         if (TextUtils.isEmpty(session.getDomain())) {
                             url =
                                 if (!session.isLoggedIn()) {
-                                    "https://demo" + session.getBasePath() + ApiEndpoints.SEARCH_PATH + "?domain=demo&currentPage=1&pageSize=20&orderBy=" + orderBy + "&orderByDesc=true&isTransactionAllowed=1&filters=" +
+                                    "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.SEARCH_PATH + "?domain=demo&currentPage=1&pageSize=20&orderBy=" + orderBy + "&orderByDesc=true&isTransactionAllowed=1&filters=" +
                                         filtersParam
                                 } else if (AppUtils.checkReAuthTime(
                                         this@SearchSchemeActivity,
@@ -209,13 +209,13 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
                                     // before any request is built or queued.
                                     return false
                                 } else if (session.getUserType() == "broker" && ValueConverters.lengthOfValue(session, "getClientObject(...)") == 0) {
-                                    "https://demo" + session.getBasePath() + ApiEndpoints.BROKER_SEARCH_PATH + "?currentPage=1&pageSize=20&orderBy=" + orderBy + "&orderByDesc=true&isTransactionAllowed=1&filters=" +
+                                    "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.BROKER_SEARCH_PATH + "?currentPage=1&pageSize=20&orderBy=" + orderBy + "&orderByDesc=true&isTransactionAllowed=1&filters=" +
                                         filtersParam +
                                         SessionUtils.buildUserQuery(
                                             session
                                         )
                                 } else {
-                                    "https://demo" + session.getBasePath() + ApiEndpoints.CLIENT_SEARCH_PATH + "?currentPage=1&pageSize=20&orderBy=" + orderBy + "&orderByDesc=true&isTransactionAllowed=1&filters=" +
+                                    "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.CLIENT_SEARCH_PATH + "?currentPage=1&pageSize=20&orderBy=" + orderBy + "&orderByDesc=true&isTransactionAllowed=1&filters=" +
                                         filtersParam + "&selectedUser=" + SessionUtils.getSelectedUser(
                                         session
                                     ) +

@@ -351,16 +351,16 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
                 if (session.isLoggedIn) {
                     if (session.userType == "broker" && AppUtils.getClientObject2(session).length() == 0) {
                         uri =
-                            "https://demo" + session.basePath + ApiEndpoints.BROKER_OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
+                            "https://" + session.domain + session.basePath + ApiEndpoints.BROKER_OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
                     } else {
                         uri =
-                            "https://demo" + session.basePath + ApiEndpoints.CLIENT_OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName&selectedUser=" + SessionUtils.getSelectedUser(
+                            "https://" + session.domain + session.basePath + ApiEndpoints.CLIENT_OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName&selectedUser=" + SessionUtils.getSelectedUser(
                                 session
                             )
                     }
                 } else {
                     uri =
-                        "https://demo" + session.basePath + ApiEndpoints.OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
+                        "https://" + session.domain + session.basePath + ApiEndpoints.OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
                 }
             }
             // The refresh key is appended last, after every other query parameter.
@@ -401,15 +401,15 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
                 if (session.isLoggedIn) {
                     if (session.userType == "broker" && AppUtils.getClientObject2(session).length() == 0) {
                         uri2 =
-                            "https://demo" + session.basePath + ApiEndpoints.BROKER_FUNDS + "?orderBy=name&orderByDesc=false"
+                            "https://" + session.domain + session.basePath + ApiEndpoints.BROKER_FUNDS + "?orderBy=name&orderByDesc=false"
                     } else {
-                        uri2 = "https://demo" + session.basePath + ApiEndpoints.CLIENT_FUNDS + "?orderBy=name&orderByDesc=false&selectedUser=" + SessionUtils.getSelectedUser(
+                        uri2 = "https://" + session.domain + session.basePath + ApiEndpoints.CLIENT_FUNDS + "?orderBy=name&orderByDesc=false&selectedUser=" + SessionUtils.getSelectedUser(
                             session
                         )
                     }
                 } else {
                     uri2 =
-                        "https://demo" + session.basePath + ApiEndpoints.FUNDS + "?orderBy=name&orderByDesc=false"
+                        "https://" + session.domain + session.basePath + ApiEndpoints.FUNDS + "?orderBy=name&orderByDesc=false"
                 }
             }
             val updatedUri2 = AppUtils.appendRefreshKey(session, uri2)
@@ -533,7 +533,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
                 }
             }
         } else {
-            url = "https://demo" + session.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=demo&currentPage=" + Page + "&pageSize=" + 20 + "&orderBy=" + returnPeriod + "&orderByDesc=true" + "&isTransactionAllowed=1&filters=" + value
+            url = "https://" + session.domain + session.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=demo&currentPage=" + Page + "&pageSize=" + 20 + "&orderBy=" + returnPeriod + "&orderByDesc=true" + "&isTransactionAllowed=1&filters=" + value
         }
         // The fund-pick flag is added before the refresh key so that the key stays last.
         if (toolBarTitle == getString(R.string.txt_fund_pick_name) || (isDynamicFundPick)) {
