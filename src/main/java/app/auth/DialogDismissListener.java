@@ -30,7 +30,7 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 AlertDialog alertDialog = this.dialog;
-                int requestCode = ForgotPasswordActivity.REQUEST_CODE;
+                int requestCode = ForgotPasswordActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.dismiss();
                 return;

@@ -38,7 +38,7 @@ public final class MobileVerificationListener implements Response.Listener, Resp
         this.activity.getWindow().clearFlags(16);
         Objects.requireNonNull(volleyError);
         // Both the session and the hosting path come from it, so a null session throws here.
-        AppUtils.handleVolleyErrorWithDomain(volleyError, Objects.requireNonNull(this.activity.session), this.activity.getApplicationContext(), this.activity.domainName, Objects.requireNonNull(this.activity.session).getHostingPath());
+        AppUtils.handleVolleyErrorWithDomain(volleyError, Objects.requireNonNull(this.activity.session), this.activity.getApplicationContext(), this.activity.domainName, Objects.requireNonNull(this.activity.session).getBasePath());
     }
 
     @Override

@@ -129,10 +129,10 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                 androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult) obj;
                 // Any value other than -1 ends handling with no state change, so the search chain
                 // stops there.
-                if (it.n != -1) {
+                if (it.getResultCode() != -1) {
                     return;
                 }
-                Intent intent = it.o;
+                Intent intent = it.getData();
                 Intrinsics.checkNotNull(intent);
                 // A missing "data" extra becomes the text "null", which JSONObject rejects. The
                 // resulting JSONException leaves through sneakyThrow.
