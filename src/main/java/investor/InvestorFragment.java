@@ -43,10 +43,10 @@ public class InvestorFragment extends Fragment {
         userSession = session;
         view.findViewById(R.id.tv_security).setOnClickListener(v -> ((AdminActivity) hostActivity).showFragment(2, null));
         view.findViewById(R.id.tv_logout).setOnClickListener(v -> new AlertDialog.Builder(hostActivity)
-                .setTitle(R.string.txt_logout)
+                .setTitle(R.string.dashboard_logout)
                 .setMessage(R.string.txt_logout_confirm)
                 .setNegativeButton(R.string.txt_cancel, null)
-                .setPositiveButton(R.string.txt_logout, (dialog, which) -> logout())
+                .setPositiveButton(R.string.dashboard_logout, (dialog, which) -> logout())
                 .show());
         return view;
     }

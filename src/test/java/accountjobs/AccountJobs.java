@@ -321,7 +321,7 @@ public class AccountJobs {
         Phone phone = signIn("neha.admin", "Admin@12345");
         phone.tap("settings_menu");
         phone.tap("tv_logout");
-        phone.tapText(RuntimeEnvironment.getApplication().getString(R.string.txt_logout));
+        phone.tapText(RuntimeEnvironment.getApplication().getString(R.string.dashboard_logout));
         assertEquals("lorvabex.activity.DomainActivity", screen(phone));
         assertFalse(session().isLoggedIn());
         assertTrue(server.calls().toString().contains("logout"));
