@@ -156,7 +156,7 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
         }
         this.token = resetToken;
         ProgressHelper.show(this);
-        String subDomain = session.getDomain();
+        String subDomain = session.getBasePath();
         String tokenPath = ApiEndpoints.validateTokenPath;
         String selectedUser = SessionUtils.getSelectedUser(session);
         String validateUrl = "https://" + domainName + subDomain + tokenPath + "token=" + resetToken
