@@ -37,15 +37,11 @@ import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import lorvabex.client.fragments.mandate.BseMandateFormActivity
 import lorvabex.client.fragments.mandate.BseUploadMandateActivity
-import lorvabex.callback.ErrorReporter
-import lorvabex.callback.RequestDispatcher
 
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.ProgressHelper
 import app.api.showFragmentToast
-import app.callbacks4.EventQueue
-import app.callbacks4.EventStore
 import app.callbacks5.ClientHomeFragment3
 import app.dashboard2.BrokerDashboardFragment
 import app.dashboard2.SummaryFragment
@@ -62,21 +58,16 @@ import app.listeners6.BrokerNseBankDetailsFragment
 import app.notes2.CreateNoteFragment
 import app.notes2.MeetingNotesFragment
 import app.ui.CalendarFragment
-import app.callbacks4.EventStore.EventSource
-import app.events.EventReason
 import app.family.FamilyHeadFragment
 import app.handlers.CompletionListener
 import app.json.JsonConverter
-import app.messaging.ActivityLauncher
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import app.pdf.PdfDownloadFragment
 import app.profile.ProfileResponse
-import app.requests.RequestParams
 import app.session.SessionUtils
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import app.tasks.ResultListener
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.ByteArrayOutputStream
@@ -91,15 +82,13 @@ import java.util.Locale
 class ErrorListener(
     private val kind: Int,
     private val target: Any,
-) : OnCompleteListener<Any?>, EventSource<Any?, Any?>, ResultListener<Any?>, Response.Listener<Any?>, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Any?> {
+) : OnCompleteListener<Any?>, Response.Listener<Any?>, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Any?> {
 
     /**
-     * Kind 5 completes an intent; every other kind treats target as a BrokerActivity and launches
-     * the profile flow only when the task succeeded.
+     * Target is a BrokerActivity: the profile flow is launched only when the task succeeded.
      */
     override fun onComplete(task: Task<Any?>) {
         when (kind) {
-            5 -> ActivityLauncher.completeIntent(target as Intent)
             else -> {
                 val activity = target as BrokerActivity
                 if (task.isSuccessful) {
@@ -111,49 +100,6 @@ class ErrorListener(
                     // unchanged.
                     task.exception
                 }
-            }
-        }
-    }
-
-    /**
-     * Expects cursor rows of (id, text) in columns 0 and 1; each row is marked dropped as too old.
-     * An empty cursor marks nothing.
-     */
-    override fun apply(cursor: Any?): Any? {
-        val store = target as EventStore
-        cursor as Cursor
-
-        while (cursor.moveToNext()) {
-            store.markDropped(
-                cursor.getInt(0),
-                EventReason.DropReason.MESSAGE_TOO_OLD, cursor.getString(1),
-            )
-        }
-        // The result carries no value; callers get null whatever the cursor held.
-        return null
-    }
-
-    /**
-     * Kind 1 yields the next queued event; kind 2 flushes the reporter queue; any other kind
-     * resubmits every pending request once.
-     */
-    override fun fetch(): Any? {
-        return when (kind) {
-            1 -> (target as EventQueue).next()
-            2 -> {
-                (target as ErrorReporter).queue.flush()
-                null
-            }
-            else -> {
-                val dispatcher = target as RequestDispatcher
-                val pending = dispatcher.store.pending()
-                for (item in pending) {
-                    val params = item as RequestParams
-                    // Each pending item must be RequestParams or the cast throws and the remaining
-                    // items are not retried.
-                    dispatcher.queue.retry(params, 1)
-                }
-                null
             }
         }
     }
