@@ -13,8 +13,6 @@ import androidx.activity.result.ActivityResultCallback;
 import qa.AccountFragment;
 import qa.ProfileFragment;
 
-import actions.ActionHolder;
-import actions.ViewConstants;
 
 import app.api.AppUtils;
 import app.api.AppUtilsKt;
@@ -98,13 +96,8 @@ public final class ListenerAdapter implements OnCompleteListener, Response.Liste
 
     @Override
     public final void onComplete(Task result) {
-        // Kind 2 dispatches on the holder's handler and ignores the result; every other kind is
-        // treated as a BrokerActivity.
+        // The target is a BrokerActivity.
         switch (this.kind) {
-            case 2:
-                int code = ViewConstants.CODE;
-                ((ActionHolder.Callback) this.target).handler.dispatch(null);
-                return;
             default:
                 BrokerActivity brokerActivity = (BrokerActivity) this.target;
                 int brokerState = BrokerActivity.DEFAULT_STATE;
