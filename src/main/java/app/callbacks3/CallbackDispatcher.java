@@ -18,9 +18,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.api.AppUtils;
 import app.api.ProgressHelper;
@@ -82,7 +80,7 @@ import org.json.JSONObject;
  * target is cast to the type that branch expects. An id paired with the wrong target type fails
  * with ClassCastException at the cast, not at construction.
  */
-public final class CallbackDispatcher implements OnSuccessListener, Response.ErrorListener, Response.Listener,
+public final class CallbackDispatcher implements Response.ErrorListener, Response.Listener,
         OnCompleteListener, ActivityResultCallback {
 
     public final int callbackId;
@@ -661,15 +659,6 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                 } catch (JSONException e7) {
                 }
                 return;
-        }
-    }
-
-    @Override
-    public final void onSuccess(Object obj) {
-        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-        c8.f0_2 subscriber = (c8.f0_2) obj;
-        if (firebaseMessaging.f.b()) {
-            subscriber.d();
         }
     }
 
