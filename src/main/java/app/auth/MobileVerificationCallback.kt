@@ -3,17 +3,17 @@ package app.auth
 import app.api.AppUtils
 import lorvabex.activity.AppApplication
 import lorvabex.activity.MobileVerificationActivity
-import k3.q
-import k3.v_2
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import org.json.JSONObject
 
-class MobileVerificationCallback(private val activity: MobileVerificationActivity) : q.a_2, q.b_2<Any> {
+class MobileVerificationCallback(private val activity: MobileVerificationActivity) : Response.ErrorListener, Response.Listener<Any> {
 
     /**
      * The response arrives as a String and is parsed below. The loader is hidden and touch
      * restored first, so a parse failure, which is swallowed, still leaves the screen usable.
      */
-    override fun e(response: Any) {
+    override fun onResponse(response: Any) {
         val responseString = response as String
 
         AppUtils.saveRefreshTime(activity.userSession!!)
@@ -39,19 +39,19 @@ class MobileVerificationCallback(private val activity: MobileVerificationActivit
                 // Messages containing "invalid request", matched without regard to case, show no
                 // alert.
                 if (!message.contains("invalid request", true)) {
-                    (activity.application as AppApplication).showAlert(activity, "Message", message, "message")
+                    (activity.application as AppApplication).showAlertDialog(activity, "Message", message, "message")
                 }
             }
         } catch (e: Exception) {
         }
     }
 
-    override fun k(error: v_2?) {
+    override fun onErrorResponse(error: VolleyError?) {
         activity.binding.loaderSecondary.hide()
         activity.binding.loaderSecondary.visibility = android.view.View.VISIBLE
         activity.window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         // The UI is already restored before this call, so a null error or a null session throws
         // only after input is re-enabled.
-        AppUtils.handleVolleyErrorWithDomain(error!!, activity.userSession!!, activity.applicationContext, activity.domainName, activity.userSession!!.hostingPath)
+        AppUtils.handleVolleyErrorWithDomain(error!!, activity.userSession!!, activity.applicationContext, activity.domainName, activity.userSession!!.basePath)
     }
 }

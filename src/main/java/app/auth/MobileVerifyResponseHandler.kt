@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.WindowManager
 import app.api.AppState
+import androidx.core.content.ContextCompat
 import app.api.AppUtils
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
@@ -13,8 +14,8 @@ import lorvabex.admin.activity.AdminActivity
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
 import lorvabex.common.lock.AppLockOptionActivity
-import k3.q
-import k3.v_2
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import org.json.JSONObject
 
 /**
@@ -22,13 +23,13 @@ import org.json.JSONObject
  * onward, otherwise it shows the server message.
  */
 class MobileVerifyResponseHandler(val activity: MobileVerificationActivity)
-    : q.b_2<Any>, q.a_2 {
+    : Response.Listener<Any>, Response.ErrorListener {
 
     /**
      * The window is made touchable again and the loader hidden before parsing, so a bad reply
      * never leaves the screen locked.
      */
-    override fun e(response: Any) {
+    override fun onResponse(response: Any) {
         response as JSONObject
         AppUtils.saveRefreshTime(activity.session!!)
         activity.binding.loaderPrimary.hide()
@@ -63,14 +64,14 @@ class MobileVerifyResponseHandler(val activity: MobileVerificationActivity)
                     // empty string, in any letter case.
                     activity.session!!.setPhone(if (objResult.optString("phone").equals("null", true)) "" else objResult.optString("phone"))
                     activity.session!!.setName(objResult.optString("name"))
-                    activity.session!!.setDisplayName(objResult.optString("name"))
-                    activity.session!!.setFullName(objResult.optString("name"))
+                    activity.session!!.setName(objResult.optString("name"))
+                    activity.session!!.setName(objResult.optString("name"))
                     activity.session!!.setUid(objResult.optString("uid"))
                     activity.session!!.setIsLead(objResult.optString("isLead"))
-                    activity.session!!.setBrokerDomain(objResult.optString("brokerDomain"))
+                    activity.session!!.setDomain(objResult.optString("brokerDomain"))
                     activity.session!!.setUserType(objResult.optString("userType"))
                     activity.session!!.setLevelId(objResult.optString("levelid"))
-                    activity.session!!.setBranchId(objResult.optString("bid"))
+                    activity.session!!.setBid(objResult.optString("bid"))
                     activity.session!!.setBrokerUid(objResult.optString("brokerUid"))
                     activity.session!!.setLowerReportingLevels(objResult.optString("lowerReportingLevels"))
                     activity.session!!.setLevelNo(objResult.optString("levelNo"))
@@ -85,7 +86,7 @@ class MobileVerifyResponseHandler(val activity: MobileVerificationActivity)
                     // These flags are true only for the exact string "1"; "true", 1 written as
                     // text "01", or a missing key all give false.
                     activity.session!!.setAllowSoaDownload(objResult.optString("allowSOADownload") == "1")
-                    AppApplication.sessionToken = ""
+                    AppApplication.authToken = ""
                     activity.session!!.setTxnEnabled(objResult.optString("txnEnable") == "1")
                     activity.session!!.setUseEdge360(objResult.optString("useEdge360") == "1")
                     activity.session!!.setHideMetrics(objResult.optString("hideMetrics") == "1")
@@ -146,8 +147,8 @@ class MobileVerifyResponseHandler(val activity: MobileVerificationActivity)
             } else {
                 val layout = activity.window.decorView.findViewById<View>(android.R.id.content)
                 AppUtils.showSnackbarWithAction(
-                    layout, f0.a_2.b_2.a(activity, R.color.errorColor), response.optString("message"),
-                    f0.a_2.b_2.a(activity, R.color.white), activity
+                    layout, ContextCompat.getColor(activity, R.color.errorColor), response.optString("message"),
+                    ContextCompat.getColor(activity, R.color.white), activity
                 )
             }
         } catch (e: Exception) {
@@ -157,10 +158,10 @@ class MobileVerifyResponseHandler(val activity: MobileVerificationActivity)
     /**
      * Error path: the window is made touchable again so the user can retry.
      */
-    override fun k(error: v_2) {
+    override fun onErrorResponse(error: VolleyError) {
         activity.binding.loaderSecondary.hide()
         activity.binding.loaderSecondary.visibility = View.VISIBLE
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-        AppUtils.handleVolleyErrorWithDomain(error,activity.session!!,activity.applicationContext,activity.mobileNumber,activity.session!!.getHostingPath())
+        AppUtils.handleVolleyErrorWithDomain(error,activity.session!!,activity.applicationContext,activity.mobileNumber,activity.session!!.getBasePath())
     }
 }

@@ -171,7 +171,7 @@ class ErrorListener(
                     activity.session,
                     activity.applicationContext,
                     activity.domainName,
-                    activity.session.hostingPath,
+                    activity.session.basePath,
                 )
             }
             12 -> {
@@ -187,7 +187,7 @@ class ErrorListener(
                     activity.session,
                     activity.applicationContext,
                     activity.domainName,
-                    activity.session.hostingPath,
+                    activity.session.basePath,
                 )
             }
             13 -> {
@@ -285,11 +285,11 @@ class ErrorListener(
                     try {
                         props.put("refreshMode", "Scroll")
                         props.put("deviceType", "Android")
-                        val tracker = appApp.analytics
+                        val tracker = appApp.eventLogger
                         // The event is sent only when isEnabled is false, so an enabled tracker
                         // records nothing here.
                         if (!tracker.isEnabled) {
-                            tracker.trackEvent("Error Screen Refresh App", props, false)
+                            tracker.logEvent("Error Screen Refresh App", props, false)
                         }
                     } catch (e: Exception) {
                         // ignore logging errors
@@ -364,7 +364,7 @@ class ErrorListener(
                 // response is dropped, including the cache write.
                 if (fragment.isActive) {
                     ProgressHelper.hide()
-                    AppApplication.lastDashboardData = raw
+                    AppApplication.dashboardResponse = raw
                     fragment.showAumSummary()
                     // A known as-on date is shown directly; when it is empty the summary is
                     // fetched to supply it.
@@ -462,7 +462,7 @@ class ErrorListener(
                                 fragment.addFileChip(json)
                                 fragment.imageAttachments.add(json)
                             } else {
-                                fragment.application!!.showMessage(
+                                fragment.application!!.showAlertDialog(
                                     fragment.brokerActivity!!,
                                     "Failed",
                                     "File size should be less than 1 MB",
@@ -530,7 +530,7 @@ class ErrorListener(
                     // non-empty saved password survives.
                     activity.userSession.removeSetting("user_password")
                     if (activity.savedPassword.length > 0) {
-                        activity.userSession.setSavedPassword(activity.savedPassword)
+                        activity.userSession.setPassword(activity.savedPassword)
                     }
                     // A token in the result means a second factor is required; the session is not
                     // marked logged in on that path.
@@ -547,13 +547,13 @@ class ErrorListener(
                             data.optString("levelNo")
                             data.optString("name")
                         }
-                        activity.userSession.setLoginId(data.optString("username"))
-                        activity.userSession.setLoginName(data.optString("name"))
-                        activity.userSession.setDisplayName(data.optString("name"))
-                        activity.userSession.setFullName(data.optString("name"))
+                        activity.userSession.setUsername(data.optString("username"))
+                        activity.userSession.setName(data.optString("name"))
+                        activity.userSession.setName(data.optString("name"))
+                        activity.userSession.setName(data.optString("name"))
                         activity.userSession.setUid(data.optString("uid"))
                         activity.userSession.setIsLead(data.optString("isLead"))
-                        activity.userSession.setBrokerDomain(data.optString("brokerDomain"))
+                        activity.userSession.setDomain(data.optString("brokerDomain"))
                         activity.userSession.setUserType(data.optString("userType"))
                         activity.userSession.setLevelId(data.optString("levelid"))
                         activity.userSession.setBid(data.optString("bid"))
@@ -563,14 +563,14 @@ class ErrorListener(
                         activity.userSession.setReportingLevelName(data.optString("reportingLevelName"))
                         activity.userSession.setEmail(data.optString("email"))
                         activity.userSession.setProfileImage(data.optString("profileImage"))
-                        (activity.application as AppApplication).refreshSettings()
+                        (activity.application as AppApplication).reloadConfig()
                         activity.userSession.setHideXirr(data.optString("hideXirr"))
                         activity.userSession.setAppId(data.optString("appid"))
                         activity.userSession.setPan(data.optString("pan"))
                         activity.userSession.setIsLargeIfa(data.optInt("isLargeIfa"))
                         activity.userSession.setAllowSoaDownload(data.optString("allowSOADownload") == "1")
                         AppApplication.authToken = ""
-                        activity.userSession.setTxnEnable(data.optString("txnEnable") == "1")
+                        activity.userSession.setTxnEnabled(data.optString("txnEnable") == "1")
                         activity.userSession.setUseEdge360(data.optString("useEdge360") == "1")
                         activity.userSession.setHideMetrics(data.optString("hideMetrics") == "1")
                         activity.userSession.setBseOpted(data.optString("bseOpted") == "1")
@@ -617,7 +617,7 @@ class ErrorListener(
                 if (result != null) {
                     activity.sessionManager.setAppId(result.optString("appid"))
                     val intent = Intent(activity, BrokerNseOnBoardingActivity::class.java)
-                    intent.putExtra("domain_name", activity.sessionManager.domainName)
+                    intent.putExtra("domain_name", activity.sessionManager.domain)
                     intent.putExtra("result", result.toString())
                     intent.putExtra("callFrom", "initiateOnboarding")
                     activity.startActivity(intent)
@@ -745,7 +745,7 @@ class ErrorListener(
                 // after a blank line.
                 if (root.has("message") && root.has("error")) {
                     val message = root.optString("message").toString().uppercase(Locale.getDefault()) +
-                        "\n\n" + SessionUtils.formatError(root.optString("error"))
+                        "\n\n" + SessionUtils.normalizeValue(root.optString("error"))
                     anchorView = fragment.binding.headerSection.root
                     errorMsg = message
                 } else {

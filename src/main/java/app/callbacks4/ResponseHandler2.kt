@@ -8,6 +8,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import app.api.ApiEndpoints
+import com.android.volley.NoConnectionError
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.api.AppUtils
 import app.api.ProgressHelper
 import app.bse.stp.StpFragment
@@ -43,7 +46,7 @@ class ResponseHandler2(
     @JvmField val extra: Any?,
     @JvmField val payload: Any?,
     @JvmField val caseId: Int,
-) : v_2.a_2<Cursor, Any>, k3.q.a_2<Any>, k3.q.b_2 {
+) : v_2.a_2<Cursor, Any>, Response.Listener<Any?>, Response.ErrorListener {
 
     // Collects the dropped-event rows and storage state into a metrics snapshot.
     @Suppress("UNCHECKED_CAST")
@@ -132,7 +135,7 @@ class ResponseHandler2(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun e(response: Any?) {
+    override fun onResponse(response: Any?) {
         when (caseId) {
             3 -> {
                 val activity = target as BrokerBseOnBoardingActivity
@@ -142,7 +145,7 @@ class ResponseHandler2(
 
                 // Session refresh runs before the try, so a null session throws here and is not
                 // swallowed by the catch below.
-                AppUtils.refreshSession(activity.session!!)
+                AppUtils.refreshSession(activity, activity.session!!)
                 try {
                     activity.progressDialog.dialog().dismiss()
                     if (data.optInt("status") == 0) {
@@ -172,7 +175,7 @@ class ResponseHandler2(
                             activity.stepNo = result.optInt("stepNo") - 1
                             activity.openStep(activity.stepNo, activity.getResultBundle())
                         } else {
-                            AppUtils.showSnackBar(activity.binding.appbar, data.optString("message"), activity)
+                            AppUtils.showErrorSnackbar(activity.binding.appbar, data.optString("message"), activity)
                             activity.progressDialog.dialog().dismiss()
                         }
                     } else {
@@ -182,7 +185,7 @@ class ResponseHandler2(
                         if (data.optInt("status") == -1) {
                             activity.showErrorDialog(data.optString("message"))
                         } else {
-                            AppUtils.showSnackBar(activity.binding.appbar, data.optString("error"), activity)
+                            AppUtils.showErrorSnackbar(activity.binding.appbar, data.optString("error"), activity)
                         }
                     }
                 } catch (e: Exception) {
@@ -240,7 +243,7 @@ class ResponseHandler2(
                         if (array != null && array.length() > 1) {
                             val intent = Intent(activity, SelectOnBoardingUserActivity::class.java)
                             intent.putExtra("result", data.toString())
-                            intent.putExtra("domain_name", activity.session.getDomainName())
+                            intent.putExtra("domain_name", activity.session.getDomain())
                             activity.startActivity(intent)
                         } else {
                             val intent = Intent(activity, OnBoardingActivity::class.java)
@@ -251,7 +254,7 @@ class ResponseHandler2(
                                 clientInfo.remove("stepNo")
                             }
                             intent.putExtra("result", info.toString())
-                            intent.putExtra("domain_name", activity.session.getDomainName())
+                            intent.putExtra("domain_name", activity.session.getDomain())
                             activity.startActivity(intent)
                         }
                     } else {
@@ -266,7 +269,7 @@ class ResponseHandler2(
                 val objectMain = payload as JSONObject
                 val data = response as JSONObject
 
-                AppUtils.refreshSession(fragment.session!!)
+                AppUtils.refreshSession(fragment.requireContext(), fragment.session!!)
                 fragment.saveApiLog(
                     url,
                     objectMain.toString(),
@@ -286,7 +289,7 @@ class ResponseHandler2(
                     } else if (data.optInt("status") == 3) {
                         fragment.showOnboardingPrompt("mfu")
                     } else {
-                        application.showAlertDialog(fragment.d0(), "Failed", data.optString("message"), "message")
+                        application.showAlertDialog(fragment.activity, "Failed", data.optString("message"), "message")
                     }
                 } catch (e: Exception) {
                 }
@@ -343,7 +346,7 @@ class ResponseHandler2(
                         if (array != null && array.length() > 1) {
                             val intent = Intent(activity, SelectOnBoardingUserActivity::class.java)
                             intent.putExtra("result", data.toString())
-                            intent.putExtra("domain_name", activity.session?.getDomainName())
+                            intent.putExtra("domain_name", activity.session?.getDomain())
                             activity.startActivity(intent)
                         } else {
                             val intent = Intent(activity, OnBoardingActivity::class.java)
@@ -353,7 +356,7 @@ class ResponseHandler2(
                                 "result",
                                 if (array != null && array.length() > 0) array.opt(0).toString() else clientInfo.toString()
                             )
-                            intent.putExtra("domain_name", activity.session?.getDomainName())
+                            intent.putExtra("domain_name", activity.session?.getDomain())
                             activity.startActivity(intent)
                         }
                     } else {
@@ -384,9 +387,9 @@ class ResponseHandler2(
                             activity.session?.setAppId(info.optString("appid"))
                             // Onboard type "1" and "2" pick distinct handlers; any other value,
                             // including a null session, falls through to handleOtherType.
-                            if (activity.session?.getOnboardType() == "1") {
+                            if (activity.session?.getOnboardingType() == "1") {
                                 activity.handleTypeOne(info.optString("appid"), info)
-                            } else if (activity.session?.getOnboardType() == "2") {
+                            } else if (activity.session?.getOnboardingType() == "2") {
                                 info.optString("appid")
                                 activity.handleTypeTwo(info)
                             } else {
@@ -407,7 +410,7 @@ class ResponseHandler2(
                 val data = response as JSONObject
 
                 try {
-                    AppUtils.refreshSession(activity.session!!)
+                    AppUtils.refreshSession(activity, activity.session!!)
                     activity.progressDialog.dialog().dismiss()
                     if (data.optInt("status") == 0) {
                         val result = data.optJSONObject("result")
@@ -424,17 +427,17 @@ class ResponseHandler2(
                             // The zero-based step is saved to the session first and then read back
                             // from it to open the step, so both stay in agreement.
                             activity.stepNo = result.optInt("stepNo") - 1
-                            activity.session?.setStepNo(activity.stepNo)
+                            activity.session?.setOnboardingStep(activity.stepNo)
                             activity.session?.let {
                                 activity.openStep(it.getStepNo(), activity.getResultBundle())
                             }
                         } else {
-                            AppUtils.showSnackBar(activity.binding.appbar, data.optString("message"), activity)
+                            AppUtils.showErrorSnackbar(activity.binding.appbar, data.optString("message"), activity)
                             activity.progressDialog.dialog().dismiss()
                         }
                     } else {
                         activity.progressDialog.dialog().dismiss()
-                        AppUtils.showSnackBar(activity.binding.appbar, data.optString("message"), activity)
+                        AppUtils.showErrorSnackbar(activity.binding.appbar, data.optString("message"), activity)
                     }
                 } catch (e: Exception) {
                 }
@@ -446,7 +449,7 @@ class ResponseHandler2(
                 val data = response as JSONObject
 
                 try {
-                    AppUtils.refreshSession(activity.session!!)
+                    AppUtils.refreshSession(activity, activity.session!!)
                     activity.progressDialog.dialog().dismiss()
                     if (data.optInt("status") == 0) {
                         val result = data.optJSONObject("result")
@@ -462,13 +465,13 @@ class ResponseHandler2(
                         activity.getResultBundle().putString("appid", result.optString("appid"))
                         activity.getResultBundle().putString("result", activity.mJSONObject.toString())
                         activity.stepNo = result.optInt("stepNo") - 1
-                        activity.session?.setStepNo(activity.stepNo)
+                        activity.session?.setOnboardingStep(activity.stepNo)
                         activity.session?.let {
                             activity.openStep(it.getStepNo(), activity.getResultBundle())
                         }
                     } else {
                         activity.progressDialog.dialog().dismiss()
-                        AppUtils.showSnackBar(activity.binding.appbar, data.optString("message"), activity)
+                        AppUtils.showErrorSnackbar(activity.binding.appbar, data.optString("message"), activity)
                     }
                 } catch (e: Exception) {
                 }
@@ -480,7 +483,7 @@ class ResponseHandler2(
      * Error callback; only case 2 and the default case are handled, and every caseId other than 2
      * assumes the BsePersonalInfoFragment arguments.
      */
-    override fun k(error: k3.v_2) {
+    override fun onErrorResponse(error: VolleyError) {
         when (caseId) {
             2 -> {
                 val activity = target as DomainActivity
@@ -511,22 +514,22 @@ class ResponseHandler2(
                 }
                 inputView.isEnabled = true
 
-                val networkResponse = error.n
-                if (networkResponse != null && networkResponse.b != null) {
+                val networkResponse = error.networkResponse
+                if (networkResponse != null && networkResponse.data != null) {
                     // The response body is decoded as UTF-8, but the toast shows the request's
                     // "error" field and not the body.
-                    val body = String(error.n.b, Charsets.UTF_8)
-                    val parsedError: Throwable = k3.v_2(body)
+                    val body = String(error.networkResponse.data, Charsets.UTF_8)
+                    val parsedError: Throwable = VolleyError(body)
                     try {
                         if (parsedError.message != null) {
                             Toast.makeText(fragment.mActivity, reqJson.optString("error"), Toast.LENGTH_LONG).show()
                         }
                     } catch (e: JSONException) {
                     }
-                } else if (error is k3.m_2) {
+                } else if (error is NoConnectionError) {
                     Toast.makeText(
                         fragment.mActivity,
-                        fragment.k0().getString(R.string.no_internet),
+                        fragment.resources.getString(R.string.no_internet),
                         Toast.LENGTH_LONG
                     ).show()
                 }

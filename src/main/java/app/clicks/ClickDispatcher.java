@@ -69,7 +69,7 @@ import lorvabex.common.alltransactions.MfuTransactionActivity;
 import lorvabex.common.alltransactions.SearchFundsActivity;
 import lorvabex.utils.signature.SignatureView;
 import app.ui.MandateAdapter;
-import network.ApiRequest;
+import app.network.ApiRequest;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import app.listeners6.NomineeFragment;
@@ -88,7 +88,7 @@ import app.dashboard2.SessionRequest;
 import lorvabex.callback.ResponseCallbacks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import sessions.SessionUtils;
+import app.session.SessionUtils;
 import strings.StringUtils;
 import strings.StringUtils2;
 
@@ -981,10 +981,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 8: {
                     ReportFragment fragment = (ReportFragment) target;
                     ProgressHelper.show(fragment.getContext());
-                    String strUrl = fragment.session.getCustomDomain() != null && !fragment.session.getCustomDomain().isEmpty() ?
-                            "https://" + fragment.session.getCustomDomain() + "/"
-                            : "https://" + fragment.session.getHost() +
-                            fragment.session.getContext().replace("/webapi", "");
+                    String strUrl = fragment.session.getCustomURL() != null && !fragment.session.getCustomURL().isEmpty() ?
+                            "https://" + fragment.session.getCustomURL() + "/"
+                            : "https://" + fragment.session.getDomain() +
+                            fragment.session.getBasePath().replace("/webapi", "");
                     // The join between the two referral parameters is written already
                     // percent-encoded ("%26"). This keeps both parameters inside the single long
                     // URL passed to the shortener, so they do not become separate parameters of
@@ -1181,10 +1181,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNull(session);
                     // The save is skipped when the helper blocks requests for this session. No
                     // progress dialog is shown in that case.
-                    if (AppUtils.isRequestBlocked(activity, session)) {
+                    if (AppUtils.checkReAuthTime(activity, session)) {
                         break;
                     }
-                    activity.progressDialog.show(2131231107, activity, "Saving nominee Details...");
+                    activity.progressDialog.showProgressDialog(2131231107, activity, "Saving nominee Details...");
                     // The URL and body go into holders. The request object receives the holders
                     // themselves, not their current values, and they are filled in below before
                     // the request is queued.
@@ -1365,10 +1365,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // A null session makes the host the text "null". The checkNotNull on the
                         // next session read throws first, however, so the URL is never built from
                         // it.
-                        String hostName = session2 != null ? session2.getHost() : null;
+                        String hostName = session2 != null ? session2.getDomain() : null;
                         UserSession session3 = activity.session;
                         Intrinsics.checkNotNull(session3);
-                        url.element = "https://" + hostName + session3.getContext() + ApiEndpoints.SAVE_NOMINEE_AUTH;
+                        url.element = "https://" + hostName + session3.getBasePath() + ApiEndpoints.SAVE_NOMINEE_AUTH;
                     } catch (Exception e) {
                     }
                     CallbackDispatcher callback = new CallbackDispatcher(16, activity);
@@ -1383,12 +1383,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Exchange code "1" opens the NSE mandate form and "2" opens the BSE form. Any
                     // other code does nothing. The stored mandate data is passed as its string
                     // form, so null becomes "null".
-                    if (SessionUtils.getExchangeCode(callback.outer.session).equals("1")) {
+                    if (SessionUtils.getExchangeType(callback.outer.session).equals("1")) {
                         Intent intent = new Intent(callback.outer.context, NseMandateFormActivity.class);
                         intent.putExtra("result", "" + AppApplication.nseMandateData);
                         intent.putExtra("fromNavigationPoint", "profile");
                         callback.outer.context.startActivity(intent);
-                    } else if (SessionUtils.getExchangeCode(callback.outer.session).equals("2")) {
+                    } else if (SessionUtils.getExchangeType(callback.outer.session).equals("2")) {
                         Intent intent = new Intent(callback.outer.context, BseMandateFormActivity.class);
                         intent.putExtra("result", "" + AppApplication.bseMandateData);
                         intent.putExtra("fromNavigationPoint", "profile");
@@ -1694,7 +1694,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             if (!Intrinsics.areEqual(errorMsg, "")) {
                 AppApplication appApplication1 = activity.application;
                 Intrinsics.checkNotNull(appApplication1);
-                appApplication1.showAlert(activity, "Failed", errorMsg, "message");
+                appApplication1.showAlertDialog(activity, "Failed", errorMsg, "message");
                 return;
             }
             // The number of existing keys gives the slot. For example, with bank1 and bank2
@@ -1773,7 +1773,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             Intrinsics.checkNotNull(userSession2);
             // When the session check blocks the request, nothing is sent. The row has already been
             // added to the in-memory banks object by this point.
-            if (AppUtils.isRequestBlocked(activity, userSession2)) return;
+            if (AppUtils.checkReAuthTime(activity, userSession2)) return;
             ProgressHelper.show(activity);
             ObjectRef urlRef = new ObjectRef();
             urlRef.element = "";
@@ -1784,10 +1784,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 object1.put("selectedUser", SessionUtils.getSelectedUser(activity.userSession));
                 UserSession userSession3 = activity.userSession;
                 Intrinsics.checkNotNull(userSession3);
-                String host = userSession3.getHost();
+                String host = userSession3.getDomain();
                 UserSession userSession4 = activity.userSession;
                 Intrinsics.checkNotNull(userSession4);
-                urlRef.element = "https://" + host + userSession4.getContext() + ApiEndpoints.ADD_BANK_DETAILS;
+                urlRef.element = "https://" + host + userSession4.getBasePath() + ApiEndpoints.ADD_BANK_DETAILS;
                 CallbackDispatcher successCb = new CallbackDispatcher(18, activity);
                 ErrorCallbackDispatcher errorCb = new ErrorCallbackDispatcher(18, activity);
                 ApiRequest request1 = new JsonBankRequest(urlRef, object1, activity, successCb, errorCb);

@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
-import network.ApiRequest;
+import app.network.ApiRequest;
 
 import goals.DeleteGoalCallback;
 import goals.GoalDetailsFragment;
@@ -103,7 +103,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Intrinsics.checkNotNull(userSession1);
 
                 // Restricted users get no request at all; the dialog click then does nothing.
-                if (!AppUtils.isRestrictedUser(fragment.requireActivity(), userSession1)) {
+                if (!AppUtils.checkReAuthTime(fragment.requireActivity(), userSession1)) {
 
                     ProgressDialog progressDialog1;
 
@@ -130,12 +130,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         UserSession userSession2 = fragment.userSession;
                         Intrinsics.checkNotNull(userSession2);
 
-                        if (Intrinsics.areEqual(AppUtilsKt.isClientUser(fragment, userSession2), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(AppUtilsKt.isInvestor(fragment, userSession2), Boolean.TRUE)) {
 
                             UserSession userSession3 = fragment.userSession;
                             Intrinsics.checkNotNull(userSession3);
 
-                            String host = userSession3.getHost();
+                            String host = userSession3.getDomain();
 
                             UserSession userSession4 = fragment.userSession;
                             Intrinsics.checkNotNull(userSession4);
@@ -151,7 +151,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             UserSession userSession5 = fragment.userSession;
                             Intrinsics.checkNotNull(userSession5);
 
-                            String host2 = userSession5.getHost();
+                            String host2 = userSession5.getDomain();
 
                             UserSession userSession6 = fragment.userSession;
                             Intrinsics.checkNotNull(userSession6);
@@ -160,7 +160,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             url = "https://" + host2 + basePath2 + ApiEndpoints.BROKER_GOAL_DELETE;
                         }
 
-                        String valueOf = String.valueOf(SessionUtils.getUserId(fragment.userSession));
+                        String valueOf = String.valueOf(SessionUtils.getSelectedUser(fragment.userSession));
                         requestJson.put("uid", valueOf);
 
                         JSONObject goalJson = fragment.goalJson;

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import kotlin.jvm.internal.Intrinsics;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import lorvabex.common.onboarding.KycActivity;
-import k1.DateUtils;
+import app.util.DateUtils;
 import com.android.volley.Response;
 
 import org.json.JSONObject;
@@ -87,7 +87,7 @@ public final class BrokerBseKycCallback implements Response.Listener {
                     intent.putExtra("result", resultData);
                     UserSession session = activity.session;
                     Intrinsics.checkNotNull(session);
-                    intent.putExtra("domain_name", session.getDomainName());
+                    intent.putExtra("domain_name", session.getDomain());
                     intent.putExtra("kyc_url", signzyLink);
                     intent.putExtra("callFrom", "onboardFromBroker");
                     intent.putExtra("redirect_url", redirectUrl);

@@ -122,7 +122,7 @@ class MultiItemClickListener(
                 // The empty-state view is shown and the session is refreshed before the member
                 // index is looked up, on every pick.
                 b.includedLayout.emptyStateView.setVisibility(View.VISIBLE)
-                SessionUtils.refreshSession(baseMandateFragment2.hostContext())
+                SessionUtils.hideKeyboard(baseMandateFragment2.hostContext())
                 // If nothing matches, selectedMemberIndex keeps its earlier value.
                 for (i in 0 until listMemType.element.size) {
                     if (listMemType.element[i] == mandateFor) {
@@ -178,7 +178,7 @@ class MultiItemClickListener(
                             jsonArray.put(pan_no.trim())
                             jsonRequest.put("panNo", jsonArray)
                             val baseUrl: String =
-                                "https://" + doKycForm.userSession?.getHost() + doKycForm.userSession?.getBasePath() + ApiEndpoints.PAN_CHECK
+                                "https://" + doKycForm.userSession?.getDomain() + doKycForm.userSession?.getBasePath() + ApiEndpoints.PAN_CHECK
                             // userSession is forced non-null here, but the URL built above only
                             // tolerates a null session by embedding "null".
                             val apiRequest = ApiRequest(doKycForm, doKycForm.userSession!!)

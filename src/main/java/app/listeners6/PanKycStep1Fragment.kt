@@ -20,10 +20,10 @@ import androidx.databinding.DataBindingUtil
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.UserSession
-import app.api.getPanPattern
+import app.api.panPattern
 import app.callbacks4.CallbackDispatcher
 import app.callbacks4.ResponseHandler
-import app.common.SessionUtils
+import app.session.SessionUtils
 import app.databinding.ImportFormBaseBinding
 import app.dispatch.ActionDispatcher
 import app.listeners3.ClickDispatcher
@@ -188,7 +188,7 @@ class PanKycStep1Fragment : BaseFragment(){
         // ========================================
         // BROKER INDIVIDUAL/MINOR SCENARIO SETUP
         // ========================================
-        if (session!!.isUserLoggedIn() && session!!.getMode().equals(
+        if (session!!.isLoggedIn() && session!!.getMode().equals(
                 "broker",
                 ignoreCase = true
             ) && session!!.getClientObject().opt__client_category() == 0
@@ -306,7 +306,7 @@ class PanKycStep1Fragment : BaseFragment(){
                 pan.toString().length<5 -> getString(R.string.enter_first_5_character_of_pan)
                 pan.toString().length<9 -> getString(R.string.enter_next_4_digits_of_pan)
                 pan.toString().length==9 -> getString(R.string.enter_last_character_of_pan)
-                getPanPattern().matcher(pan.toString()).matches() -> {
+                panPattern().matcher(pan.toString()).matches() -> {
                     patternOk = true
                     ""
                 }
@@ -326,7 +326,7 @@ class PanKycStep1Fragment : BaseFragment(){
                 // means a full PAN, and only when the user level is 0. If the re-auth check below
                 // returns true, nothing is sent.
                 if (binding.inputField7.text.toString().trim().length>9
-                    && session?.getUserLevel() == 0) {
+                    && session?.getPanFetchMode() == 0) {
                     val panText = pan.toString()
                     if (!AppUtils.checkReAuthTime(requireActivity(), session!!)) {
                         binding.progressBar.visibility = View.VISIBLE

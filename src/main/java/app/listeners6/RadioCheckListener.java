@@ -386,7 +386,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 // The investor session must be non-null. It is read four separate times to get the
                 // host, the base path, the URL preparation and the request.
                 Intrinsics.checkNotNull(hostSession);
-                String host = hostSession.getHost();
+                String host = hostSession.getDomain();
                 UserSession pathSession = additionalStpFragment.investor;
                 Intrinsics.checkNotNull(pathSession);
                 String basePath = pathSession.getBasePath();
@@ -405,7 +405,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 try {
                     // The prepared URL is decoded as UTF-8 before the request runs. UTF-8 is
                     // always supported, so the catch branch is not expected to run.
-                    decoded = URLDecoder.decode(AppUtils.prepareUrl(urlSession, url), "UTF-8");
+                    decoded = URLDecoder.decode(AppUtils.appendRefreshKey(urlSession, url), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     throw sneakyThrow(e);
                 }

@@ -97,7 +97,7 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                         } else if (this.fragment.getSession().isAgent()) {
                             exchange = "3";
                         } else {
-                            exchange = this.fragment.getSession().getExchangeCode();
+                            exchange = this.fragment.getSession().getExchangeType();
                         }
                         Bundle bundle3 = this.fragment.savedState;
                         if (bundle3 != null) {
@@ -160,7 +160,7 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                             View root = ((FragMainExternalFundBinding) this.fragment.getBinding()).getRoot();
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             // Unknown step values show the server message for two seconds.
-                            AppUtils.showSnackbar(root, String.valueOf(jSONObject.optString("message")), 2000L, 2);
+                            AppUtils.showSnackbar(root, String.valueOf(jSONObject.optString("message")), 2000L);
                         }
                     }
                 }
@@ -170,7 +170,7 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                 Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                 String optString3 = jSONObject.optString("message");
                 Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
-                AppUtils.showSnackbar(root2, optString3, 2000L, 2);
+                AppUtils.showSnackbar(root2, optString3, 2000L);
             }
         } catch (Exception unused) {
         }

@@ -22,9 +22,9 @@ import org.json.JSONObject;
 import app.click.FormatHelpers;
 import app.databinding.DetailBinding;
 import broker.clientsearch.ClickHandler;
-import common.SessionUtils;
+import app.session.SessionUtils;
 import kotlin.jvm.internal.Intrinsics;
-import views.UrlBuilder;
+import app.util.UrlBuilder;
 
 /**
  * Shows one monthly-plan row per JSON item, each with four month/value pairs. Row 0 can also carry
@@ -73,7 +73,7 @@ public final class InvestmentPlanAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        LayoutInflater inflater = UrlBuilder.layoutInflater(parent, "parent");
+        LayoutInflater inflater = UrlBuilder.inflaterFrom(parent, "parent");
         DetailBinding binding = (DetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.my_sip_layout, parent, false, null);
         return new PlanViewHolder(binding);
     }
@@ -162,7 +162,7 @@ public final class InvestmentPlanAdapter extends RecyclerView.Adapter {
         if (item.has("scheme")) {
             planViewHolder.binding.label5Text.setText(item.optString("scheme") + " (Folio " + item.optString("folioNo") + ")");
         } else {
-            planViewHolder.binding.label5Text.setText("" + SessionUtils.toDisplayName(item.optString("applicantName")));
+            planViewHolder.binding.label5Text.setText("" + SessionUtils.formatName(item.optString("applicantName")));
         }
         // Whole-rupee Indian currency format. For example, 150000 is shown as "₹1,50,000". A
         // missing "value" becomes NaN through optDouble and is formatted as the NaN symbol.

@@ -20,9 +20,9 @@ import com.android.volley.toolbox.Volley
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.api.ApiEndpoints
 import app.api.AppUtils
-import app.api.showMessage
+import app.api.showFragmentToast
 import app.session.SessionUtils
-import app.network.DateUtils
+import app.util.DateUtils
 import app.portfolio.DetailResponseListener
 import lorvabex.client.fragments.portfolioSummary.FragPtSummaryMutualFamilyHead
 import lorvabex.client.fragments.portfolioSummary.FragPtSummaryMutualFundSingle
@@ -246,13 +246,13 @@ class ClickDispatcher(
         // Market type "1" opens the NSE mandate form and "2" opens the BSE form. Any other value
         // returns without doing anything. The stored profile result is sent as a string, and a
         // null value becomes the text "null".
-        if (SessionUtils.getMarketType(itemClickListener1.adapter.session) == "1") {
+        if (SessionUtils.getExchangeType(itemClickListener1.adapter.session) == "1") {
             val intent1 = Intent(itemClickListener1.adapter.context, NseMandateFormActivity::class.java)
             intent1.putExtra("result", "" + AppApplication.nseProfileResult)
             intent1.putExtra("fromNavigationPoint", "profile")
             itemClickListener1.adapter.context.startActivity(intent1)
         } else {
-            if (SessionUtils.getMarketType(itemClickListener1.adapter.session) != "2") {
+            if (SessionUtils.getExchangeType(itemClickListener1.adapter.session) != "2") {
                 return
             }
             val intent2 = Intent(itemClickListener1.adapter.context, BseMandateFormActivity::class.java)
@@ -334,7 +334,7 @@ class ClickDispatcher(
     private fun dispatch16(view: View, target: Any) {
         val fragment10 = target as ClientHomeFragment3
         val currentIndex = ClientHomeFragment3.Companion.ZERO_VALUE
-        if (fragment10.mSession!!.isSessionValid()) {
+        if (fragment10.mSession!!.isLoggedIn()) {
             AppUtils.showLaunchProgressDialog(fragment10.mActivity!!)
             // The launch progress dialog is closed by a timer 3000 ms later, not by any completion
             // event.
@@ -347,7 +347,7 @@ class ClickDispatcher(
             // 25th tap triggers the restart, and the counter is set back to 0 after restartApp is
             // called.
             if (fragment10.pendingCount == 25) {
-                AppUtils.restartApp(fragment10.mActivity!!)
+                AppUtils.showDebugDialog(fragment10.mActivity!!)
                 fragment10.pendingCount = 0
             }
         }
@@ -373,7 +373,7 @@ class ClickDispatcher(
                     // exception is not caught by the IOException handler, so the progress dialog
                     // stays open.
                     val mandateFileData = activity4.readStreamBytes(inputStream!!)
-                    val uploadUrl = "https://" + activity4.session!!.getBaseHost() + activity4.session!!.getBasePath() + ApiEndpoints.MANDATE_UPLOAD_PATH
+                    val uploadUrl = "https://" + activity4.session!!.getDomain() + activity4.session!!.getBasePath() + ApiEndpoints.MANDATE_UPLOAD_PATH
                     val listener1 = ResponseHandler(28, activity4)
                     val request1 = MandateFileUploadRequest(
                         uploadUrl,
@@ -398,7 +398,7 @@ class ClickDispatcher(
             if (activity4.session != null) {
                 activity4.session!!.setLoadingState(false)
             }
-            val uploadUrl = "https://" + activity4.session!!.getBaseHost() + activity4.session!!.getBasePath() + ApiEndpoints.MANDATE_UPLOAD_PATH
+            val uploadUrl = "https://" + activity4.session!!.getDomain() + activity4.session!!.getBasePath() + ApiEndpoints.MANDATE_UPLOAD_PATH
             activity4.progressHelper.showProgress(R.drawable.ic_launcher, activity4, "Uploading document...")
             val responseHandler2 = CallbackDispatcher(26, activity4)
             val errorListener2 = MultiCallback(29, activity4)
@@ -474,7 +474,7 @@ class ClickDispatcher(
                         // in yyyy-MM-dd format, and "filters=" is added with no leading "&". The
                         // JSON is added without URL encoding.
                         url1 =
-                            "https://" + fragment12.session.getBaseHost() + fragment12.session.getBasePath() + ApiEndpoints.ACTIVE_FILTER_PATH +
+                            "https://" + fragment12.session.getDomain() + fragment12.session.getBasePath() + ApiEndpoints.ACTIVE_FILTER_PATH +
                                     "&filters=" + filterArray + "&investorUid=" + fragment12.investorUid +
                                     "&selectedUser=" + selectedUserFilter
                     } else {
@@ -482,7 +482,7 @@ class ClickDispatcher(
                             put("endDate", sdf3.format(Date()))
                         })
                         url1 =
-                            "https://" + fragment12.session.getBaseHost() + fragment12.session.getBasePath() + ApiEndpoints.FILTER_PATH +
+                            "https://" + fragment12.session.getDomain() + fragment12.session.getBasePath() + ApiEndpoints.FILTER_PATH +
                                     "filters=" + filterArray + "&investorUid=" + fragment12.investorUid +
                                     "&selectedUser=" + selectedUserFilter
                     }
@@ -649,9 +649,7 @@ class ClickDispatcher(
                 if (fragment18.emailMode.equals("e", true) &&
                     fragment18.pan.trim().toString().length < 9
                 ) {
-                    showMessage(
-                        fragment18,
-                        fragment18.getString(R.string.txt_please_choose_client)
+                    fragment18.showFragmentToast(fragment18.getString(R.string.txt_please_choose_client)
                     )
                     return
                 }
@@ -659,9 +657,7 @@ class ClickDispatcher(
                 if (fragment18.emailMode.equals("n", true) &&
                     fragment18.pan.trim().toString().length < 9
                 ) {
-                    showMessage(
-                        fragment18,
-                        fragment18.getString(R.string.txt_please_enter_valid_pan)
+                    fragment18.showFragmentToast(fragment18.getString(R.string.txt_please_enter_valid_pan)
                     )
                     return
                 }
@@ -669,9 +665,7 @@ class ClickDispatcher(
                 if (fragment18.currentMode.equals("m", true) &&
                     (fragment18.binding as FragMainExternalFundBinding).mobileInput.text.toString().length < 10
                 ) {
-                    showMessage(
-                        fragment18,
-                        fragment18.getString(R.string.enter_mobile_number_for_cas)
+                    fragment18.showFragmentToast(fragment18.getString(R.string.enter_mobile_number_for_cas)
                     )
                     return
                 }
@@ -679,9 +673,7 @@ class ClickDispatcher(
                 if (fragment18.currentMode.equals("e", true) &&
                     (fragment18.binding as FragMainExternalFundBinding).emailInput.text.toString().length < 10
                 ) {
-                    showMessage(
-                        fragment18,
-                        fragment18.getString(R.string.cas_hint_plz_entr_email)
+                    fragment18.showFragmentToast(fragment18.getString(R.string.cas_hint_plz_entr_email)
                     )
                     return
                 }
@@ -693,12 +685,10 @@ class ClickDispatcher(
 
             // User level "98" must have a family member's PAN chosen first. If currentMode is
             // neither "m" nor "e", no request starts.
-            SessionUtils.getUserLevel(fragment18.getSession()).equals("98", true) -> {
+            SessionUtils.getUserRole(fragment18.getSession()).equals("98", true) -> {
 
                 if (fragment18.pan.toString().trim().toString().equals("", true)) {
-                    showMessage(
-                        fragment18,
-                        fragment18.getString(R.string.txt_please_choose_family_member)
+                    fragment18.showFragmentToast(fragment18.getString(R.string.txt_please_choose_family_member)
                     )
                     return
                 }
@@ -706,9 +696,7 @@ class ClickDispatcher(
                 when {
                     fragment18.currentMode.equals("m", true) -> {
                         if ((fragment18.binding as FragMainExternalFundBinding).mobileInput.text.toString().length < 10) {
-                            showMessage(
-                                fragment18,
-                                fragment18.getString(R.string.enter_mobile_number)
+                            fragment18.showFragmentToast(fragment18.getString(R.string.enter_mobile_number)
                             )
                             return
                         }
@@ -719,9 +707,7 @@ class ClickDispatcher(
 
                     fragment18.currentMode.equals("e", true) -> {
                         if ((fragment18.binding as FragMainExternalFundBinding).emailInput.text.toString().length < 10) {
-                            showMessage(
-                                fragment18,
-                                fragment18.getString(R.string.hint_plz_entr_email)
+                            fragment18.showFragmentToast(fragment18.getString(R.string.hint_plz_entr_email)
                             )
                             return
                         }
@@ -737,9 +723,7 @@ class ClickDispatcher(
             // nothing.
             fragment18.currentMode.equals("m", true) -> {
                 if ((fragment18.binding as FragMainExternalFundBinding).mobileInput.text.toString().length < 10) {
-                    showMessage(
-                        fragment18,
-                        fragment18.getString(R.string.enter_mobile_number_for_cas)
+                    fragment18.showFragmentToast(fragment18.getString(R.string.enter_mobile_number_for_cas)
                     )
                     return
                 }
@@ -750,9 +734,7 @@ class ClickDispatcher(
 
             fragment18.currentMode.equals("e", true) -> {
                 if ((fragment18.binding as FragMainExternalFundBinding).emailInput.text.toString().length < 10) {
-                    showMessage(
-                        fragment18,
-                        fragment18.getString(R.string.hint_plz_entr_email)
+                    fragment18.showFragmentToast(fragment18.getString(R.string.hint_plz_entr_email)
                     )
                     return
                 }

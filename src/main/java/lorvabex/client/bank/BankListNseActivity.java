@@ -71,7 +71,7 @@ import com.android.volley.toolbox.Volley;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import network.ApiRequest;
+import app.network.ApiRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -83,7 +83,7 @@ import app.progress.ProgressDialogHelper;
 
 import kotlin.Unit;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 /**
  * Lists the client's bank accounts for one NSE id and lets the user pick one to attach a cheque
@@ -137,18 +137,18 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
     public final void fetchBankList() {
         String u;
         // Broker login without a selected client uses the broker endpoint
-        if (userSession.isBrokerLogin() && androidx.recyclerview.widget.b_2.n(userSession, "broker") &&
+        if (userSession.isLoggedIn() && androidx.recyclerview.widget.b_2.n(userSession, "broker") &&
                 userSession.getClientObject().isEmpty()) {
-            u = "https://" + userSession.getHost() + userSession.getBasePath() + ApiEndpoints.NSE_BROKER_BANKS_PATH + "?nseid=" + bundleDataNseid;
+            u = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiEndpoints.NSE_BROKER_BANKS_PATH + "?nseid=" + bundleDataNseid;
         } else {
-            u = "https://" + userSession.getHost() + userSession.getBasePath() + ApiEndpoints.NSE_BANKS_PATH + "?nseid=" + bundleDataNseid + "&selectedUser=" + SessionUtils.getSelectedUserJson(userSession);
+            u = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiEndpoints.NSE_BANKS_PATH + "?nseid=" + bundleDataNseid + "&selectedUser=" + SessionUtils.getSelectedUserJson(userSession);
         }
 
         new ApiRequest(this, userSession).execute(u, it -> {
-            ProgressHelper.showProgress(this);
+            ProgressHelper.show(this);
             return Unit.INSTANCE;
         }, json -> {
-            ProgressHelper.hideProgress();
+            ProgressHelper.hide();
             ArrayList<JSONObject> bankList = new ArrayList<>();
             try {
                 JSONObject jsonObject = new JSONObject(json);
@@ -191,7 +191,7 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
             }
             return Unit.INSTANCE;
         }, error -> {
-            ProgressHelper.hideProgress();
+            ProgressHelper.hide();
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 String jsonError = new String(error.networkResponse.data, Charsets.UTF_8);
                 VolleyError volleyError = new VolleyError(jsonError);
@@ -211,11 +211,11 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
             }
             return Unit.INSTANCE;
         }, errorCode -> {
-            ProgressHelper.hideProgress();
+            ProgressHelper.hide();
             // Only 401 triggers the session-expired alert; other codes just hide the progress.
             if (errorCode == 401) {
                 Intrinsics.checkNotNull(application);
-                application.showAlert(this, getResources().getString(R.string.txt_session_expired), getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                application.showAlertDialog(this, getResources().getString(R.string.txt_session_expired), getResources().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
             }
             return Unit.INSTANCE;
         });
@@ -270,7 +270,7 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
         JSONObject personalJson;
         try {
             Intrinsics.checkNotNull(userSession);
-            url = "https://" + userSession.getHost() + userSession.getBasePath() + ApiEndpoints.CHEQUE_UPLOAD_PATH;
+            url = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiEndpoints.CHEQUE_UPLOAD_PATH;
             personalJson = new JSONObject();
             personalJson.put("nseid", bundleDataNseid);
             JSONArray imageArray = new JSONArray();
@@ -297,7 +297,7 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
                     if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                         AppApplication app = BankListNseActivity.this.application;
                         if (app != null) {
-                            app.showAlert(BankListNseActivity.this,
+                            app.showAlertDialog(BankListNseActivity.this,
                                     BankListNseActivity.this.getString(R.string.txt_session_expired),
                                     BankListNseActivity.this.getString(R.string.txt_please_login_again_for_continue),
                                     "sessionExpired");
@@ -414,7 +414,7 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
         }
 
         // Hide the progress bar
-        ProgressHelper.hideProgress();
+        ProgressHelper.hide();
 
         // Upload the gallery bitmap
         uploadBitmap(galleryBit);
@@ -427,7 +427,7 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
         if (AppUtils.checkReAuthTime(this, userSession))
             return;
         ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper();
-        String url = "https://" + userSession.getHost() + userSession.getBasePath() + ApiEndpoints.DOCUMENT_UPLOAD_PATH;
+        String url = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiEndpoints.DOCUMENT_UPLOAD_PATH;
         progressDialogHelper.showProgressDialog(R.drawable.document_upload_loader, this, "Uploading Cheque...");
         BankListResponseListener responseListener = new BankListResponseListener(this, progressDialogHelper);
         ResponseHandler responseHandler = new ResponseHandler(progressDialogHelper, 6, this);
@@ -499,7 +499,7 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
                 // there gets compressed.
                 if (bytes.length / 1024 > 2048) {
                     // Shrink the bitmap before uploading it
-                    ProgressHelper.showProgress(this);
+                    ProgressHelper.show(this);
                     compressGalleryBitmap();
                 } else {
                     // Upload the bitmap

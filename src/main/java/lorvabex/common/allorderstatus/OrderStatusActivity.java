@@ -29,10 +29,11 @@ import base.BaseActivity;
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.PaymentActivity;
 
-import utils.SessionUtils;
+import app.session.SessionUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.api.TextHelpersKt;
 
 public final class OrderStatusActivity extends BaseActivity {
     public FundDetailsBinding binding;
@@ -84,7 +85,7 @@ public final class OrderStatusActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                 throw null;
             }
-            if (mSession.isNseRoute()) {
+            if (mSession.isNseExchange()) {
                 session = "1";
             } else {
                 UserSession mSession2 = this.mSession;
@@ -92,7 +93,7 @@ public final class OrderStatusActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     throw null;
                 }
-                if (mSession2.isBseRoute()) {
+                if (mSession2.isBseExchange()) {
                     session = "2";
                 } else {
                     UserSession mSession3 = this.mSession;
@@ -100,7 +101,7 @@ public final class OrderStatusActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     }
-                    if (mSession3.isMfuRoute()) {
+                    if (mSession3.isMfuExchange()) {
                         session = "3";
                     } else {
                         UserSession mSession4 = this.mSession;
@@ -545,7 +546,7 @@ public final class OrderStatusActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fundDetailsBinding43.detailLabel6.setText(SessionUtils.getTxnTypeName(txnType));
+            fundDetailsBinding43.detailLabel6.setText(TextHelpersKt.describeTransactionCode(txnType));
             // bseid is read only when the result object parsed this far. With no result object it
             // stays "".
             if (savedData.containsKey("bseid")) {

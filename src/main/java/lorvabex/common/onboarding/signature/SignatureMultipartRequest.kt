@@ -12,7 +12,7 @@ import multipart.MultipartRequest
 import network.HttpResponse
 import network.ParsedResponse
 
-import userdata.SessionUtils
+import app.session.SessionUtils
 
 /**
  * Uploads the bitmap as a PNG file part along with form fields. Headers and auth handling follow
@@ -54,7 +54,7 @@ class SignatureMultipartRequest(
 
     override fun getHeaders(): MutableMap<String, String> {
 
-        return AppUtils.buildHeaders( activity.session,activity.applicationContext)
+        return AppUtils.buildHeaders( activity.session)
 
     }
     override fun parseNetworkResponse(response: HttpResponse): ParsedResponse<HttpResponse> {

@@ -34,7 +34,7 @@ import app.cache.api.AppExecutors
 import app.databinding.SignatureSheetBinding
 import app.cydetor.DispatchClickListener
 import app.progress.ProgressDialogHelper
-import app.ui.core.BaseActivity
+import base.BaseActivity
 import app.util.PermissionRequester
 
 import imageloader.ImageLoader
@@ -108,7 +108,7 @@ class SignatureUploadActivity : BaseActivity() {
         else
         {
             // Without a "domain_name" extra, the session domain is used for the multipart upload.
-            domainName = session.getDomainName()!!
+            domainName = session.getDomain()!!
         }
         val data: Bundle? = intent.extras
         if (data != null) {
@@ -207,19 +207,19 @@ class SignatureUploadActivity : BaseActivity() {
             return
         }
         // Unlike the multipart upload, this always uses the session domain and never domainName.
-        val url = "https://" + session.getDomainName() + session.getApiPath() + ApiEndpoints.SIGNATURE_DATA
+        val url = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.SIGNATURE_DATA
         val json = JSONObject()
         try {
             val selectedUserObject = JSONObject()
             // For a broker login the selected client's uid and level are sent
-            val client_object = session.isAgentMode() && session.getUserType() == "broker"
+            val client_object = session.isLoggedIn() && session.getUserType() == "broker"
             val uId: String?
             val levelNO: String?
             if (client_object) {
                 uId = AppUtils.getClientObject2(session).optString("uid")
                 levelNO = AppUtils.getClientObject2(session).optString("levelNo")
             } else {
-                uId = session.getUserId()
+                uId = session.getUid()
                 levelNO = session.getLevelNo()
             }
             selectedUserObject.put("uid", uId)
@@ -234,10 +234,10 @@ class SignatureUploadActivity : BaseActivity() {
         }
         progressDialog.showProgressDialog(R.drawable.ic_logo_transparant, this, "Uploading Signature...")
         val request = SignatureJsonRequest(url, json,this,  { response ->
-            progressDialog.dismissProgressDialog()
+            progressDialog.dialog.dismiss()
             saveApiLog(url, "", response.toString(), "submit", "Upload")
         }, {
-            progressDialog.dismissProgressDialog()
+            progressDialog.dialog.dismiss()
         })
 
         // Timeout and retry count are both 50000. A 401 shows the session-expired dialog, and no
@@ -255,7 +255,7 @@ class SignatureUploadActivity : BaseActivity() {
             override fun retry(error: RequestError) {
                 val errorCode = error.networkResponse.statusCode
                 if (errorCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@SignatureUploadActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -277,15 +277,15 @@ class SignatureUploadActivity : BaseActivity() {
         // The flag is cleared before sending. Neither listener here sets it again.
         session.setSignatureUploaded(false)
         // Uses domainName, which may come from the intent instead of the session.
-        val url ="https://" + domainName + session.getApiPath() + ApiEndpoints.UPLOAD_FILE
+        val url ="https://" + domainName + session.getBasePath() + ApiEndpoints.UPLOAD_FILE
         progressDialog.showProgressDialog(R.drawable.ic_logo_transparant,this,
             "Uploading Signature...")
         val request: MultipartRequest = SignatureMultipartRequest( url,this,bitmap, {
             response ->
-            progressDialog.dismissProgressDialog()
+            progressDialog.dialog.dismiss()
             saveApiLog(url, "", response.toString(), "submit", "Upload")
         }, { error ->
-            progressDialog.dismissProgressDialog()
+            progressDialog.dialog.dismiss()
             // A null error message is shown as an empty string.
             if (error != null) {
                 AppUtils.showMessageBox(
@@ -307,7 +307,7 @@ class SignatureUploadActivity : BaseActivity() {
             override fun retry(error: RequestError) {
                 val errorCode = error.networkResponse.statusCode
                 if (errorCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@SignatureUploadActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
