@@ -35,8 +35,8 @@ import standin.StandInServer.Reply;
  * AppUtils.encodeWithRandomPrefix sends it) opens a session.
  * <li>VERIFY_LOGIN_PATH (verifyLogin): JSON token and otp; opens a session.
  * <li>LOGIN_PATH (loginStatus) ?uid=: whether the request's session is live: "Status":true with
- * the user under "result" (and renewed cookies), else "Status":false.
- * <li>refreshSessionPath: renews the session cookies.
+ * the user under "result", else "Status":false.
+ * <li>refreshSessionPath: extends the session's cookies. LOGOUT: ends the session.
  * <li>/logo/CODE_Logo.png and /logo/amc/FUND.png: plain one-colour images.
  * </ul>
  * A session answers the user under "result" and sets the cookies connect.sid, c_ux (with Expires
@@ -60,6 +60,7 @@ final class SignIn {
         server.route(ApiEndpoints.VERIFY_LOGIN_PATH, this::verifyLogin);
         server.route(ApiEndpoints.LOGIN_PATH, this::loginStatus);
         server.route(ApiEndpoints.refreshSessionPath, this::refreshSession);
+        server.route(ApiEndpoints.LOGOUT, this::logout);
         server.files("/logo/", this::logo);
     }
 
@@ -132,7 +133,7 @@ final class SignIn {
         if (user == null || !user.password.equals(password)) {
             return Reply.refuse("Invalid username or password");
         }
-        return signedIn(call, user);
+        return signedIn(call, user, store.openSession(user));
     }
 
     private Reply verifyLogin(Call call) throws JSONException {
@@ -144,7 +145,7 @@ final class SignIn {
         if (user == null) {
             return Reply.refuse("Invalid OTP, please check the code sent to your mobile");
         }
-        return signedIn(call, user);
+        return signedIn(call, user, store.openSession(user));
     }
 
     private Reply loginStatus(Call call) throws JSONException {
@@ -153,18 +154,22 @@ final class SignIn {
         if (user == null || !uid.isEmpty() && !uid.equals(user.uid)) {
             return Reply.json(200, new JSONObject().put("Status", false).put("status", 1).put("message", "Not signed in"));
         }
-        store.closeSession(call.cookie("connect.sid"));
-        return signedIn(call, user);
+        return signedIn(call, user, call.cookie("connect.sid"));
     }
 
     private Reply refreshSession(Call call) throws Exception {
         Store.User user = call.user();
-        store.closeSession(call.cookie("connect.sid"));
-        return cookies(Reply.ok(new JSONObject().put("uid", user.uid)), store.openSession(user));
+        return cookies(Reply.ok(new JSONObject().put("uid", user.uid)), call.cookie("connect.sid"));
     }
 
-    /** Opens a session: the user under "result", with the session cookies. */
-    private Reply signedIn(Call call, Store.User user) throws JSONException {
+    private Reply logout(Call call) throws Exception {
+        call.user();
+        store.closeSession(call.cookie("connect.sid"));
+        return Reply.ok(new JSONObject().put("loggedOut", true));
+    }
+
+    /** A session's user under "result", with the session's cookies (a day from now). */
+    private Reply signedIn(Call call, Store.User user, String sid) throws JSONException {
         JSONObject result = new JSONObject()
                 .put("username", user.userName)
                 .put("name", user.name)
@@ -194,7 +199,7 @@ final class SignIn {
                 .put("nseOpted", "1")
                 .put("mfuOpted", "0");
         return cookies(Reply.json(200, new JSONObject().put("status", 0).put("Status", true).put("message", "Success")
-                .put("result", result)), store.openSession(user));
+                .put("result", result)), sid);
     }
 
     private static Reply cookies(Reply reply, String sid) {

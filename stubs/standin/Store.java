@@ -324,14 +324,13 @@ public final class Store {
         return token;
     }
 
-    /** The last code texted to a mobile number, or "". */
-    public synchronized String lastOtp(String mobile) {
-        for (int i = outbox.size() - 1; i >= 0; i--) {
-            if (outbox.get(i).startsWith(mobile + ": ")) {
-                return outbox.get(i).substring(mobile.length() + 2, mobile.length() + 8);
-            }
+    /** The last code texted, or "". */
+    public synchronized String lastOtp() {
+        if (outbox.isEmpty()) {
+            return "";
         }
-        return "";
+        String last = outbox.get(outbox.size() - 1);
+        return last.substring(last.indexOf(": ") + 2, last.indexOf(": ") + 8);
     }
 
     /** The user whose code this is, or null; a used or expired token no longer counts. */

@@ -120,11 +120,7 @@ public final class Phone {
     /** Types text into the view with this id; "{otp}" stands for the last code texted. */
     public void type(String id, String text) {
         TextView field = (TextView) find(id);
-        List<String> outbox = server.store.outbox;
-        if (text.contains("{otp}") && !outbox.isEmpty()) {
-            String last = outbox.get(outbox.size() - 1);
-            text = text.replace("{otp}", last.substring(last.indexOf(": ") + 2, last.indexOf(": ") + 8));
-        }
+        text = text.replace("{otp}", server.store.lastOtp());
         field.requestFocus();
         field.setText(text);
         settle();
