@@ -31,8 +31,7 @@ import standin.StandInServer.Reply;
  * <li>validateToken ?token=: whether the reset token is live; changePassword: JSON token and the
  * new password, which must keep the five rules of the app (10 characters, a special character, a
  * lower-case and an upper-case letter, a number).
- * <li>logout: ends the request's session. ping: answers while the server is up (the error
- * screen's reload).
+ * <li>ping: answers while the server is up (the error screen's reload).
  * <li>shortUrl ?LONG_URL&signature=..&action=shorturl: a short link for the long one.
  * </ul>
  * Codes and links go to the store's outbox ("MOBILE-OR-EMAIL: TEXT"), where tests read them.
@@ -81,7 +80,6 @@ final class Account {
         server.route(ApiEndpoints.FORGOT_PASSWORD, this::forgotPassword);
         server.route(ApiEndpoints.validateTokenPath, this::validateToken);
         server.route(ApiEndpoints.changePasswordPath, this::changePassword);
-        server.route(ApiEndpoints.LOGOUT, this::logout);
         server.route(ApiEndpoints.endpoint, call -> Reply.ok(new JSONObject().put("time", System.currentTimeMillis())));
         server.route("shortUrl", this::shortUrl);
     }
@@ -202,7 +200,7 @@ final class Account {
         synchronized (store) {
             store.users.add(user);
         }
-        return signIn.signedIn(call, user);
+        return signIn.signedIn(call, user, store.openSession(user));
     }
 
     private Reply forgotPassword(Call call) throws JSONException {
@@ -266,11 +264,6 @@ final class Account {
             resets.remove(token);
         }
         return Reply.json(200, new JSONObject().put("status", 0).put("message", "Your password has been changed"));
-    }
-
-    private Reply logout(Call call) throws JSONException {
-        store.closeSession(call.cookie("connect.sid"));
-        return Reply.json(200, new JSONObject().put("status", 0).put("message", "Logged out"));
     }
 
     /** The shortener: the long link is the query up to "&signature". */

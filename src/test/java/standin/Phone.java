@@ -133,11 +133,7 @@ public final class Phone {
         View view = find(id);
         // A code-entry view (PinEntryView) takes its typing in the text field inside it.
         TextView field = view instanceof TextView ? (TextView) view : firstTextField(view);
-        List<String> outbox = server.store.outbox;
-        if (text.contains("{otp}") && !outbox.isEmpty()) {
-            String last = outbox.get(outbox.size() - 1);
-            text = text.replace("{otp}", last.substring(last.indexOf(": ") + 2, last.indexOf(": ") + 8));
-        }
+        text = text.replace("{otp}", server.store.lastOtp());
         field.requestFocus();
         field.setText(text);
         settle();
