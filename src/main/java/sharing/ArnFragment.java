@@ -1,0 +1,42 @@
+package sharing;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+
+import app.ui2.ImageShareHelper;
+
+/**
+ * Captures the scrolled content of DelayCostFragment as a bitmap and offers it through a share chooser; the
+ * header and footer shown for the capture are hidden again afterwards.
+ */
+public final class ArnFragment implements Runnable {
+
+    public final DelayCostFragment owner;
+
+    public ArnFragment(DelayCostFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // Size comes from the first child, not the container, so the whole scrolled content is
+        // captured.
+        int h = owner.scrollView.getChildAt(0).getHeight();
+        int w = owner.scrollView.getChildAt(0).getWidth();
+        Bitmap viewBmp = owner.captureScrollView(owner.scrollView, h, w);
+        try {
+            Uri imageUri = ImageShareHelper.getShareUri(owner.requireActivity(), viewBmp);
+            Intent share = new Intent(Intent.ACTION_SEND);
+            share.setType("image/*");
+            share.putExtra(Intent.EXTRA_STREAM, imageUri);
+            owner.startActivity(Intent.createChooser(share, "Share with"));
+        } catch (Exception e) {
+            e.getLocalizedMessage();
+        } finally {
+            owner.footerLayout.setVisibility(View.GONE);
+            owner.headerLayout.setVisibility(View.GONE);
+        }
+    }
+}
