@@ -14,7 +14,7 @@ import org.json.JSONObject
 import app.progress.AlertDialogBuilder
 import request.ApiRequest
 import app.bse.stp.AdditionalStpFragment
-import util.DateUtils
+import app.util.DateUtils
 
 /**
  * Response and error listener; [type] selects which response handling runs.
@@ -64,7 +64,7 @@ class ActionCallback(
                     url,
                     objectMain.toString(),
                     json.toString(),
-                    DateUtils.formatMillis(System.currentTimeMillis()),
+                    DateUtils.formatTimestamp(System.currentTimeMillis()),
                     ApiEndpoints.PLACE_NSE_ORDER
                 )
 
@@ -90,7 +90,7 @@ class ActionCallback(
                         )
                     } else {
                         val str = json.optString("message")
-                        appApplication.showAlert(fragment.requireContext(), "Failed", str, "message")
+                        appApplication.showAlertDialog(fragment.requireContext(), "Failed", str, "message")
                     }
                 } catch (e: Exception) {
                 }

@@ -22,11 +22,11 @@ public final class DomainErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        ProgressHelper.dismiss();
+        ProgressHelper.hide();
         // The base URL is read at error time, so it reflects any domain change made since the
         // request was sent.
         AppUtils.handleVolleyErrorWithDomain(volleyError, activity.session,
                 activity.getApplicationContext(), message,
-                activity.session.getBaseUrl());
+                activity.session.getBasePath());
     }
 }

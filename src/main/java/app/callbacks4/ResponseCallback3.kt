@@ -146,7 +146,7 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
 
                 val jsonObject = result as JSONObject
                 val DEFAULT_VALUE: Int = RegisterActivity.DEFAULT_VALUE
-                AppUtils.updateRefreshTime(first.session!!)
+                AppUtils.saveRefreshTime(first.session!!)
                 // The progress dialog is dismissed before parsing, so it closes even when the
                 // response is malformed.
                 second.getDialog().dismiss()
@@ -219,7 +219,7 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                     var url: String? = second.element as String?
                     val responseText = jsonObject.toString()
                     val dateTimeInPattern =
-                        DateUtils.formatDateTime(System.currentTimeMillis())
+                        DateUtils.formatTimestamp(System.currentTimeMillis())
                     val apiName: String = ApiEndpoints.BROKER_UCC_DATA
                     // The request and raw response are logged before the status is checked, so
                     // failed responses are recorded as well.
@@ -274,7 +274,7 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                                     + "\n" + url2 + "\n\n") + first.context.getString(
                                 R.string.broker_share_Broker_Domaintext
                             )
-                                    + " " + first.session.getDomainName() + "\n\n" + first.context.getString(R.string.broker_share_text_username)
+                                    + " " + first.session.getDomain() + "\n\n" + first.context.getString(R.string.broker_share_text_username)
                                     + " " + resultObject.optString("username") + "\n\n" + downloadApp + playStoreLink + "\n\n" + first.context.getString(
                                 R.string.broker_share_download_appstore_text
                             )
@@ -429,7 +429,7 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                 val defaultIndex: Int = FactSheetActivity.DEFAULT_INDEX
                 first.dismiss()
                 val dateTimeInterval =
-                    DateUtils.formatDateTime(System.currentTimeMillis())
+                    DateUtils.formatTimestamp(System.currentTimeMillis())
                 val apiName: String = ApiEndpoints.GET_CLIENT_INFO_API
                 // The response is logged before parsing; responseData!! throws when the body is
                 // null, before the try block.
@@ -494,7 +494,7 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                             )
                             onBoardingIntent.putExtra(
                                 "domain_name",
-                                if (second.session != null) second.session?.getDomainName() else null
+                                if (second.session != null) second.session?.getDomain() else null
                             )
                             second.startActivity(onBoardingIntent)
                         } else {
@@ -502,7 +502,7 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                             selectUserIntent.putExtra("result", jsonObject.toString())
                             selectUserIntent.putExtra(
                                 "domain_name",
-                                if (second.session != null) second.session?.getDomainName() else null
+                                if (second.session != null) second.session?.getDomain() else null
                             )
                             second.startActivity(selectUserIntent)
                         }

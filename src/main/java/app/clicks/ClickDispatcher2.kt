@@ -52,7 +52,7 @@ import app.cydetor.OtpUnauthorizedHandler
 import app.portfolio.PortfolioFilterSheet
 import app.tasks.DeferredAction
 import app.transfer.TransferHoldingFragment
-import app.utils.SessionUtils
+import app.session.SessionUtils
 import com.selvevik.mobile.app.R
 import goals.GoalListFragment
 import lorvabex.activity.ForgotPasswordActivity
@@ -92,7 +92,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                         // The URL is always built with https; a null session manager makes the
                         // prefix the text "null".
                         val join = "https://" + a.domainName
-                        val fullAddressUrl = join + a.sessionManager?.getApiPrefix() + ApiEndpoints.FORGOT_PASSWORD
+                        val fullAddressUrl = join + a.sessionManager?.getBasePath() + ApiEndpoints.FORGOT_PASSWORD
                         val mResultCallback = ResponseHandler(a, dialog, fullAddressUrl, 0)
 
 
@@ -113,7 +113,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                 // For a broker session the selected client is cleared and a refresh is flagged
                 // before going back; both paths clear the task so this screen cannot be returned
                 // to.
-                if(androidx.recyclerview.widget.b_2.n(a.userSession, "broker")) { a.userSession!!.setSelectedClient("");
+                if(androidx.recyclerview.widget.b_2.n(a.userSession, "broker")) { a.userSession!!.setClientObject("");
                 bIntent = Intent(a.applicationContext, BrokerActivity::class.java)
                 bIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 a.userSession!!.setRefreshRequired(true)
@@ -152,7 +152,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                     // shows the diagnostics and resets the count, so it reappears every 25 clicks.
                     a.pendingCount++
                     if (a.pendingCount == 25) {
-                        AppUtils.showDiagnostics(a.brokerActivity!!)
+                        AppUtils.showDebugDialog(a.brokerActivity!!)
                         a.pendingCount = 0
                     }
 
@@ -337,7 +337,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                 }else {
                     a.pendingCount++
                     if (a.pendingCount == 25) {
-                        AppUtils.showDiagnostics(a.clientActivity!!)
+                        AppUtils.showDebugDialog(a.clientActivity!!)
                         a.pendingCount = 0
                     }
 
@@ -384,7 +384,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                         params.put("mobile", a.mobile)
                         params.put("email", a.email)
                         params.put("provisionalOrderid", a.provisionalOrderId)
-                        request.postRequest(a.baseUrl + ApiEndpoints.SEND_ORDER_OTP, params, ContentLoadingToggle(a), OtpTokenHandler(a), ApiResultHandler(a), SessionExpiredHandler(a))
+                        request.post(a.baseUrl + ApiEndpoints.SEND_ORDER_OTP, params, ContentLoadingToggle(a), OtpTokenHandler(a), ApiResultHandler(a), SessionExpiredHandler(a))
 
                     } catch (e: Exception) {
 
@@ -453,7 +453,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                             params.put("otp", a.binding.pinEntry.text.toString().trim().toString())
                             params.put("token", otpToken)
                             params.put("orderid", temporderId)
-                            request.postRequest(a.baseUrl + ApiEndpoints.VERIFY_ORDER_OTP, params, OtpProgressToggle(a), OtpResponseHandler(a), OtpResultHandler(a), OtpUnauthorizedHandler(a))
+                            request.post(a.baseUrl + ApiEndpoints.VERIFY_ORDER_OTP, params, OtpProgressToggle(a), OtpResponseHandler(a), OtpResultHandler(a), OtpUnauthorizedHandler(a))
 
                         } catch (e: Exception) {
 
@@ -466,7 +466,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                     intent.putExtra("otp", otpStr)
                     intent.putExtra("route", BseCydeTor.purchaseType)
                     a.setResult(Activity.RESULT_OK, intent)
-                    SessionUtils.prepareFinish(a)
+                    SessionUtils.hideKeyboard(a)
                     a.finish()
                 }
             }

@@ -100,13 +100,13 @@ public final class MultiActionClickListener2 implements android.view.View.OnClic
                         // noteid and an empty selectedUser object are sent with the file name.
                         body.put("noteid", fragment.noteId);
                         body.put("selectedUser", new JSONObject());
-                        String url = UrlBuilder.concat("https://", fragment.getSession().getDomain(),
+                        String url = UrlBuilder.build("https://", fragment.getSession().getDomain(),
                                 fragment.getSession().getBasePath(), ApiEndpoints.DELETE_ATTACHMENT);
                         BrokerActivity brokerActivity = fragment.brokerActivity;
                         Objects.requireNonNull(brokerActivity);
                         UserSession session = fragment.getSession();
                         new ApiRequest(brokerActivity, session)
-                                .postJson(url, body, new BrokerRefreshHandler(fragment),
+                                .post(url, body, new BrokerRefreshHandler(fragment),
                                 new ChipRemoveHandler(chip, fragment, attachment), new ErrorResponseHandler(fragment),
                                 new SessionExpiredAlertHandler(fragment));
                     } else {

@@ -30,10 +30,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.kyc.KycDao
 import app.kyc.KycData
-import network.ApiRequest
+import app.network.ApiRequest
 import org.json.JSONArray
 import org.json.JSONObject
-import utils.SessionUtils
+import app.session.SessionUtils
 import com.selvevik.mobile.app.R
 
 class CheckKycFragment : BaseBindingFragment<ActivityCommonCheckKycBinding>(), KycCheckAdapter.KycListener {
@@ -196,7 +196,7 @@ class CheckKycFragment : BaseBindingFragment<ActivityCommonCheckKycBinding>(), K
      * The exchange id is appended last, so an empty exchangeId yields the bare KYC path.
      */
     private fun getKycUrl(): String {
-        return "https://" + userPreferences!!.getDomain() + userPreferences!!.getApiPath() + ApiEndpoints.KYC_PATH + exchangeId
+        return "https://" + userPreferences!!.getDomain() + userPreferences!!.getBasePath() + ApiEndpoints.KYC_PATH + exchangeId
     }
 
     /**
@@ -283,11 +283,11 @@ class CheckKycFragment : BaseBindingFragment<ActivityCommonCheckKycBinding>(), K
        // null and later !! uses throw.
        if (context is ClientActivity) {
             clientActivity = context
-            userPreferences = UserSession.from(clientActivity)
+            userPreferences = UserSession.getInstance(clientActivity)
             val application = clientActivity?.application as AppApplication
         } else if (context is BrokerActivity) {
             brokerActivity = context
-            userPreferences = UserSession.from(brokerActivity)
+            userPreferences = UserSession.getInstance(brokerActivity)
             val application = brokerActivity?.application as AppApplication
         }
     }
@@ -335,10 +335,10 @@ class CheckKycFragment : BaseBindingFragment<ActivityCommonCheckKycBinding>(), K
             // A null userPreferences gives "null" in the URL text here, but the ApiRequest line
             // below throws first on !!.
             val webURL =
-                "https://" + d.userPreferences?.getDomain() + d.userPreferences?.getApiPath() + ApiEndpoints.PAN_CHECK_PATH
+                "https://" + d.userPreferences?.getDomain() + d.userPreferences?.getBasePath() + ApiEndpoints.PAN_CHECK_PATH
 
             val apiRequest = ApiRequest(d.requireActivity(), d.userPreferences!!)
-            apiRequest.execute(
+            apiRequest.post(
                 webURL, objRequest, PrepVisibilityLambda(d), KycStatusResponseHandler2(d),
                 KycFragmentErrorHandler(d), SessionExpiredHandler(d)
             )

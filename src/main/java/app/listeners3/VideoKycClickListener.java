@@ -5,7 +5,7 @@ import android.view.View;
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.api.UserSession;
-import app.text.UrlBuilder;
+import app.util.UrlBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,16 +79,16 @@ public final class VideoKycClickListener implements View.OnClickListener {
         // Proceeds only when checkReAuthTime returns false; on true nothing is sent and no loader
         // is shown.
         if (!AppUtils.checkReAuthTime(activity, user)) {
-            activity.progressLoader.show(2131231107, activity, "Proceeding to Video KYC...");
+            activity.progressLoader.showProgressDialog(2131231107, activity, "Proceeding to Video KYC...");
 
             // the session is read again, the re-auth check may have replaced it
             UserSession current = activity.session;
             // A null session here gives a null domain name to the URL builder, but the next check
             // still throws before it is used.
-            String domainName = current != null ? current.getDomainName() : null;
+            String domainName = current != null ? current.getDomain() : null;
             current = activity.session;
             Intrinsics.checkNotNull(current);
-            String url = UrlBuilder.build("https://", domainName, current.getClientCode(), ApiEndpoints.VIDEO_KYC_PATH);
+            String url = UrlBuilder.build("https://", domainName, current.getBasePath(), ApiEndpoints.VIDEO_KYC_PATH);
 
             try {
                 JSONObject params = new JSONObject();

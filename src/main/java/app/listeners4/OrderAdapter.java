@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevik.mobile.app.R;
 
 import a8.StringBuilderUtils;
-import a8.UrlBuilder;
+import app.util.UrlBuilder;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.databinding.HeaderBinding2;
 import kotlin.jvm.internal.Intrinsics;
-import k6.SessionUtils;
+import app.session.SessionUtils;
 import kotlin.text.StringsKt;
 
 import java.text.DateFormat;
@@ -64,7 +64,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HeaderBinding2 binding = HeaderBinding2.inflate(UrlBuilder.inflaterFor(parent, "parent"), parent, false);
+        HeaderBinding2 binding = HeaderBinding2.inflate(UrlBuilder.inflaterFrom(parent, "parent"), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // Changes the shared format instance every time a holder is created. Formatting done
         // before the first holder exists would still use the locale's default fraction digits.
@@ -102,13 +102,13 @@ public final class OrderAdapter extends RecyclerView.Adapter {
             String iinNo = orderData.optString("iinNo");
             Intrinsics.checkNotNull(iinNo);
             if (iinNo.length() > 0) {
-                holder.binding.textValue3.setText(SessionUtils.formatDisplayName(orderData.optString("investorName")) + " (" + iinNo + ")");
+                holder.binding.textValue3.setText(SessionUtils.formatName(orderData.optString("investorName")) + " (" + iinNo + ")");
             } else {
-                holder.binding.textValue3.setText(SessionUtils.formatDisplayName(orderData.optString("investorName")));
+                holder.binding.textValue3.setText(SessionUtils.formatName(orderData.optString("investorName")));
             }
 
             holder.binding.textValue3.setSelected(true);
-            holder.binding.textValue8.setText(SessionUtils.formatTransactionType(orderData.optString("trxnType")));
+            holder.binding.textValue8.setText(SessionUtils.formatName(orderData.optString("trxnType")));
             holder.binding.textValue6.setText(orderData.optString("schemeName"));
 
             String trxnId = orderData.optString("userTrxnno");
@@ -190,7 +190,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
             String iinNo = orderData.optString("iinNo");
             Intrinsics.checkNotNull(iinNo);
             if (iinNo.length() > 0) {
-                holder.binding.textValue3.setText(UrlBuilder.join(orderData.optString("investorName"), " (", iinNo, ")"));
+                holder.binding.textValue3.setText(UrlBuilder.build(orderData.optString("investorName"), " (", iinNo, ")"));
             } else {
                 holder.binding.textValue3.setText(orderData.optString("investorName"));
             }
@@ -198,8 +198,8 @@ public final class OrderAdapter extends RecyclerView.Adapter {
 
             holder.binding.textValue6.setText(orderData.optString("schemeName"));
             holder.binding.textValue1.setText(AppUtils.formatIsoDateTimeAmPm(orderData.optString("createdAt")));
-            holder.binding.textValue7.setText(SessionUtils.formatDisplayName(orderData.optString("status")));
-            holder.binding.textValue8.setText(SessionUtils.formatTransactionType(orderData.optString("subType")));
+            holder.binding.textValue7.setText(SessionUtils.formatName(orderData.optString("status")));
+            holder.binding.textValue8.setText(SessionUtils.formatName(orderData.optString("subType")));
 
             String txnId = orderData.optString("uniqueNo");
             // The literal "null" from optString is shown as "Not Available".

@@ -378,9 +378,9 @@ class NomineeFragment : BaseFragment() {
         popUpBinding.progressSecondary.visibility = View.VISIBLE
         // Keeps the country field disabled while the progress bar is visible and shown.
         popUpBinding.autoCompleteThird.isEnabled = !popUpBinding.progressSecondary.isShown
-        var url = "https://" + user?.getDomain() + user!!.getApiPath() + ApiEndpoints.COUNTRY_LIST +
+        var url = "https://" + user?.getDomain() + user!!.getBasePath() + ApiEndpoints.COUNTRY_LIST +
                 "selectedUser=" + SessionUtils.getSelectedUser(user)
-        url = AppUtils.prepareUrl(user!!, url)
+        url = AppUtils.appendRefreshKey(user!!, url)
         val request = PopupStringRequest(
             url,
             this,
@@ -397,7 +397,7 @@ class NomineeFragment : BaseFragment() {
             override fun retry(error: com.android.volley.VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application = this@NomineeFragment.requireActivity().application as AppApplication
-                    application.showSessionExpiredDialog(
+                    application.showAlertDialog(
                         this@NomineeFragment.getActivity(),
                         this@NomineeFragment.getString(R.string.txt_session_expired),
                         this@NomineeFragment.getString(R.string.txt_please_login_again_for_continue),
@@ -428,12 +428,12 @@ class NomineeFragment : BaseFragment() {
         if (user!!.isLoggedIn() && user!!.getUserType() == "broker"
             && user!!.getClientObject().length() == 0
         ) {
-            url = "https://" + user?.getDomain() + user!!.getApiPath() + ApiEndpoints.STATE_LIST_BROKER
+            url = "https://" + user?.getDomain() + user!!.getBasePath() + ApiEndpoints.STATE_LIST_BROKER
         } else {
-            url = "https://" + user?.getDomain() + user!!.getApiPath() + ApiEndpoints.STATE_LIST +
+            url = "https://" + user?.getDomain() + user!!.getBasePath() + ApiEndpoints.STATE_LIST +
                     "selectedUser=" + SessionUtils.getSelectedUser(user)
         }
-        url = AppUtils.prepareUrl(user!!, url)
+        url = AppUtils.appendRefreshKey(user!!, url)
         val request = NomineeStringRequest(
             url,
             this,
@@ -448,7 +448,7 @@ class NomineeFragment : BaseFragment() {
             override fun retry(error: com.android.volley.VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application = this@NomineeFragment.getActivity()!!.application as AppApplication
-                    application.showSessionExpiredDialog(
+                    application.showAlertDialog(
                         this@NomineeFragment.getActivity(),
                         this@NomineeFragment.getString(R.string.txt_session_expired),
                         this@NomineeFragment.getString(R.string.txt_please_login_again_for_continue),
@@ -485,7 +485,7 @@ class NomineeFragment : BaseFragment() {
             val dob = json.optString("nominee1Dob")
             // The server date goes through AppUtils.formatDate so the dialog and list show it in
             // the format the date field uses.
-            nominee.put("dob", AppUtils.formatDate(dob))
+            nominee.put("dob", AppUtils.formatDateDMY(dob))
             nominee.put("email", json.optString("nominee1Email"))
             nominee.put("mobile", json.optString("nominee1Mobile"))
             nominee.put("address1", json.optString("nominee1Addr1"))
@@ -520,7 +520,7 @@ class NomineeFragment : BaseFragment() {
             nominee.put("relation", json.optString("nominee2Relation"))
             nominee.put("percent", json.optString("nominee2Percent"))
             val dob = json.optString("nominee2Dob")
-            nominee.put("dob", AppUtils.formatDate(dob))
+            nominee.put("dob", AppUtils.formatDateDMY(dob))
             nominee.put("email", json.optString("nominee2Email"))
             nominee.put("mobile", json.optString("nominee2Mobile"))
             nominee.put("address1", json.optString("nominee2Addr1"))
@@ -553,7 +553,7 @@ class NomineeFragment : BaseFragment() {
             nominee.put("relation", json.optString("nominee3Relation"))
             nominee.put("percent", json.optString("nominee3Percent"))
             val dob = json.optString("nominee3Dob")
-            nominee.put("dob", AppUtils.formatDate(dob))
+            nominee.put("dob", AppUtils.formatDateDMY(dob))
             nominee.put("email", json.optString("nominee3Email"))
             nominee.put("mobile", json.optString("nominee3Mobile"))
             nominee.put("address1", json.optString("nominee3Addr1"))

@@ -51,14 +51,14 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import h2.Preconditions;
 import app.progress.AlertDialogBuilder;
-import k1.DateUtils;
+import app.util.DateUtils;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
-import k6.SessionUtils;
+import app.session.SessionUtils;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import t2.ErrorFocusRunnable;
@@ -143,7 +143,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                     // The ARN list is fetched only for brokers and only when the re-auth check
                     // returns false. If the URL build throws, the request still goes out with an
                     // empty URL.
-                    url = "https://" + investor.getDomain() + investor.getApiPath() + ApiEndpoints.ARN_LIST + "exchange=3&investorUid=" + SessionUtils.getInvestorUid(investor) + "&selectedUser=" + SessionUtils.getSelectedUser(investor);
+                    url = "https://" + investor.getDomain() + investor.getBasePath() + ApiEndpoints.ARN_LIST + "exchange=3&investorUid=" + SessionUtils.getInvestorUid(investor) + "&selectedUser=" + SessionUtils.getSelectedUser(investor);
                     url = AppUtils.appendRefreshKey(investor, url);
                     // The URL is decoded after the refresh key is appended, so any percent-escapes
                     // in the composed URL are sent decoded.
@@ -304,13 +304,13 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                 // The field being empty clears the words view. A value Preconditions.toWords
                 // rejects leaves it empty too, because the exception is swallowed.
                 if (TextUtils.isEmpty(s)) {
-                    amountInWords = AppUtils.capitalize(amountInWords);
+                    amountInWords = AppUtils.capitalizeFirst(amountInWords);
                 } else {
                     try {
                         if (s.length() != 0) {
                             amountInWords = Preconditions.toWords(s.toString().trim());
                         } else {
-                            amountInWords = AppUtils.capitalize(amountInWords);
+                            amountInWords = AppUtils.capitalizeFirst(amountInWords);
                         }
                     } catch (Exception e) {
                     }
@@ -361,7 +361,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
         ProgressDialog dialog = ProgressDialog.show(clientActivity, null, null, true, false);
         dialog.setContentView(R.layout.progress_layout);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        String url = "https://" + investor.getDomain() + investor.getApiPath() + ApiEndpoints.ORDERS_SUBMIT;
+        String url = "https://" + investor.getDomain() + investor.getBasePath() + ApiEndpoints.ORDERS_SUBMIT;
         JSONObject tempObject = new JSONObject();
         try {
             JSONObject selectedUserObject = new JSONObject();
@@ -369,7 +369,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
             String levelNo;
             // A broker acting for a selected client submits under that client's uid and level.
             // Everyone else submits under their own.
-            if (investor.hasSelectedClient() &&
+            if (investor.isLoggedIn() &&
                     investor.getUserType().equals("broker")) {
                 investorUid = AppUtils.getClientObject2(investor).optString("uid");
                 levelNo = AppUtils.getClientObject2(investor).optString("levelNo");
@@ -458,7 +458,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                         // Each submission is recorded with its URL, request body, response and
                         // time on a background executor, so the UI thread is not blocked.
                         startTransaction(AdditionalPurchaseFragment.this, url, tempObject.toString(),
-                                response.toString(), DateUtils.format(System.currentTimeMillis()),
+                                response.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()),
                                 ApiEndpoints.ORDERS_SUBMIT);
 
                         if (dialog != null) {
@@ -538,7 +538,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                             } else {
                                 String errorMessage = response.optString("message");
                                 String value = "message";
-                                appApplication.o(getActivity(), "Failed", errorMessage, value);
+                                appApplication.showAlertDialog(getActivity(), "Failed", errorMessage, value);
                             }
                         } catch (Exception e) {
                         }
@@ -577,7 +577,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                     String errorTitle = getString(R.string.txt_session_expired);
 
                     String sessionErrorDescription = getString(R.string.txt_please_login_again_for_continue);
-                    ((AppApplication) getActivity().getApplication()).o(getActivity(),
+                    ((AppApplication) getActivity().getApplication()).showAlertDialog(getActivity(),
                             errorTitle, sessionErrorDescription, "sessionExpired");
                 }
             }
@@ -639,7 +639,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                         String url = "";
                         try {
                             String schid = SessionUtils.getSchemeId(selectedScheme);
-                            url = "https://" + investor.getDomain() + investor.getApiPath() + ApiEndpoints.SCHEME_DETAILS + "schid=" + schid + "&hasMfuCode=true&investorUid=" + SessionUtils.getInvestorUid(investor) + "&selectedUser=" + SessionUtils.getSelectedUser(investor) + "&bid=" + investor.getBid() + "&levelid=" + investor.getLevelId();
+                            url = "https://" + investor.getDomain() + investor.getBasePath() + ApiEndpoints.SCHEME_DETAILS + "schid=" + schid + "&hasMfuCode=true&investorUid=" + SessionUtils.getInvestorUid(investor) + "&selectedUser=" + SessionUtils.getSelectedUser(investor) + "&bid=" + investor.getBid() + "&levelid=" + investor.getLevelId();
                             url = AppUtils.appendRefreshKey(investor, url);
                             url = URLDecoder.decode(url, "UTF-8");
                         } catch (Exception e) {
@@ -690,7 +690,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
 
                         String url = "";
                         try {
-                            url = "https://" + investor.getDomain() + investor.getApiPath() + ApiEndpoints.FUND_SCHEMES + "fundid=" + schemeId + "&exchange=3&investorUid=" + SessionUtils.getInvestorUid(investor) + "&selectedUser=" + SessionUtils.getSelectedUser(investor);
+                            url = "https://" + investor.getDomain() + investor.getBasePath() + ApiEndpoints.FUND_SCHEMES + "fundid=" + schemeId + "&exchange=3&investorUid=" + SessionUtils.getInvestorUid(investor) + "&selectedUser=" + SessionUtils.getSelectedUser(investor);
                             // Unlike the other requests, this URL is not passed through
                             // URLDecoder.
                             url = url + "&hasMfuCode=true";

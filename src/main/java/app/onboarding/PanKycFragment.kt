@@ -17,7 +17,7 @@ import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
 import app.api.ApiEndpoints
 import app.api.UserSession
-import app.api.getPanPattern
+import app.api.panPattern
 import app.databinding.FragmentPanKycBinding
 import app.callbacks.CallbackDispatcher2
 import app.callbacks5.CallbackDispatcher
@@ -180,7 +180,7 @@ class PanKycFragment : BaseFragment() {
                     input.length < 5 -> getString(R.string.enter_first_5_character_of_pan)
                     input.length < 9 -> getString(R.string.enter_next_4_digits_of_pan)
                     input.length == 9 -> getString(R.string.enter_last_character_of_pan)
-                    !getPanPattern().matcher(input)
+                    !panPattern().matcher(input)
                         .matches() -> getString(R.string.wrong_pan_format)
 
                     else -> null
@@ -374,7 +374,7 @@ class PanKycFragment : BaseFragment() {
             }
 
             // Mobile number length and extra options depend on the account type
-            when (SessionUtils.getAccountType(localSession)) {
+            when (SessionUtils.getUserType(localSession)) {
                 "1", "3" -> {
                     binding.extraOptionsLayout.visibility = View.GONE
                     // Account types 1 and 3 cap the mobile field at 10 characters, type 2 at 13,
@@ -463,7 +463,7 @@ class PanKycFragment : BaseFragment() {
             override fun retry(volleyError: VolleyError) {
                 // On a 401 response the session-expired dialog is shown for this request.
                 if (volleyError.networkResponse.statusCode == 401) {
-                    (getActivity()!!.application as AppApplication).showSessionExpiredDialog(
+                    (getActivity()!!.application as AppApplication).showAlertDialog(
                         getActivity(),
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),

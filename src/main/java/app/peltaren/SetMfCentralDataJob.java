@@ -3,7 +3,7 @@ package app.peltaren;
 import org.json.JSONObject;
 
 import kotlin.jvm.functions.Function2;
-import ed.ApiRequest;
+import app.network.ApiRequest;
 import kotlin.jvm.internal.Intrinsics;
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
@@ -52,17 +52,17 @@ public final class SetMfCentralDataJob extends ContinuationImpl implements Funct
       try {
          String baseurl;
          // Brokers without a selected client use the broker endpoint
-         if (Intrinsics.areEqual(this.fragment.getSession().getLoginType(), "broker")
+         if (Intrinsics.areEqual(this.fragment.getSession().getUserType(), "broker")
              && AppUtils.getClientObject2(this.fragment.getSession()).length() == 0) {
             baseurl = "https://"
-                + this.fragment.getSession().getHostName()
+                + this.fragment.getSession().getDomain()
                 + this.fragment.getSession().getBasePath()
                 + ApiEndpoints.BROKER_CAS_PATH;
          } else {
             // Every other case (client login, or a broker with a selected client) posts to the
             // client CAS path.
             baseurl = "https://"
-                + this.fragment.getSession().getHostName()
+                + this.fragment.getSession().getDomain()
                 + this.fragment.getSession().getBasePath()
                 + ApiEndpoints.CLIENT_CAS_PATH;
          }
@@ -70,7 +70,7 @@ public final class SetMfCentralDataJob extends ContinuationImpl implements Funct
          // Callbacks in order: loading toggle, parsed response, network error, status code. Any
          // exception raised while building the URL or sending is swallowed, so the caller sees
          // nothing.
-         apiRequest.execute(
+         apiRequest.post(
             baseurl,
             this.payload,
             new ProgressToggleCallback(this.fragment, this.mode),

@@ -68,7 +68,7 @@ import app.format.NumberToWords;
 import app.investor.UiCallback;
 import app.progress.AlertDialogBuilder;
 import app.text.StringBuilderUtils;
-import app.util.SessionUtils;
+import app.session.SessionUtils;
 
 /**
  * Screen for adding a SIP to an existing folio taken from the "oldObject" argument. Start dates
@@ -142,7 +142,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
             try {
                 JSONObject postBody = new JSONObject();
                 postBody.put("componentName", "investOnline");
-                fullUrl = "https://" + session.getHost() + session.getContextPath() + ApiEndpoints.SCHEME_LIST_PATH + "exchange=3&" + "investorUid=" + SessionUtils.getInvestorUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(session);
+                fullUrl = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.SCHEME_LIST_PATH + "exchange=3&" + "investorUid=" + SessionUtils.getInvestorUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(session);
                 fullUrl = AppUtils.appendRefreshKey(session, fullUrl);
                 // The whole URL, refresh key included, is URL-decoded before it is sent, so any
                 // percent-encoded value reaches the request in raw form.
@@ -303,12 +303,12 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                     try {
                         // Shows the amount in words as the user types. An amount NumberToWords
                         // cannot parse clears the text and does not throw.
-                        word = (charSequence.length() != 0) ? NumberToWords.amountInWords(charSequence.toString().trim()) : AppUtils.capitalize("");
+                        word = (charSequence.length() != 0) ? NumberToWords.amountInWords(charSequence.toString().trim()) : AppUtils.capitalizeFirst("");
                     } catch (Exception ignored) {
                         word = "";
                     }
                 } else
-                    word = AppUtils.capitalize("");
+                    word = AppUtils.capitalizeFirst("");
                 annualAmountView.setText(word);
             }
 
@@ -330,7 +330,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
 
         if (context instanceof ClientActivity) {
             activity = (ClientActivity) context;
-            session = UserSession.forActivity(activity);
+            session = UserSession.getInstance(activity);
             AppApplication appApplication = (AppApplication) activity.getApplication();
         }
     }
@@ -354,8 +354,8 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
 
                     StringBuilder urlBuilder = new StringBuilder();
                     urlBuilder.append("https://");
-                    urlBuilder.append(session.getHost());
-                    urlBuilder.append(session.getContextPath());
+                    urlBuilder.append(session.getDomain());
+                    urlBuilder.append(session.getBasePath());
                     urlBuilder.append(ApiEndpoints.FUND_DETAIL_PATH);
                     urlBuilder.append("fundid=");
                     urlBuilder.append(fundId);
@@ -884,8 +884,8 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
 
         StringBuilder urlBuilder = new StringBuilder();
         urlBuilder.append("https://");
-        urlBuilder.append(session.getHost());
-        urlBuilder.append(session.getContextPath());
+        urlBuilder.append(session.getDomain());
+        urlBuilder.append(session.getBasePath());
         urlBuilder.append(ApiEndpoints.SIP_PURCHASE_PATH);
         String url = urlBuilder.toString();
 
@@ -900,7 +900,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
 
             // A broker acting for a client submits as the selected client. Anyone else submits as
             // themselves.
-            if (session.isBrokerSession() && session.getUserType().equals("broker")) {
+            if (session.isLoggedIn() && session.getUserType().equals("broker")) {
                 userId = AppUtils.getClientObject2(session).optString("uid");
                 userLevel = AppUtils.getClientObject2(session).optString("levelNo");
             } else {
@@ -1062,7 +1062,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                                         getString(R.string.alert_dialog__order_exist_button2), true, true);
                             } else {
                                 message = response.optString("message");
-                                appApplication.showMessageDialog(getActivity(),
+                                appApplication.showAlertDialog(getActivity(),
                                         "Failed", message,
                                         "message");
                             }
@@ -1107,7 +1107,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                 // A 401 shows the session-expired dialog. retry never rethrows, so Volley keeps
                 // retrying, and the huge retry count does not stop it.
                 if (response.statusCode == 401)
-                    ((AppApplication) getActivity().getApplication()).showMessageDialog(getActivity(),
+                    ((AppApplication) getActivity().getApplication()).showAlertDialog(getActivity(),
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired");
@@ -1171,14 +1171,14 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
                             String schemeId = SessionUtils.getSchemeId(selectedScheme);
                             builder = new StringBuilder();
                             builder.append("https://");
-                            builder.append(session.getHost());
-                            builder.append(session.getContextPath());
+                            builder.append(session.getDomain());
+                            builder.append(session.getBasePath());
                             builder.append(ApiEndpoints.SCHEME_DETAIL_PATH);
                             builder.append("schid=");
                             builder.append(schemeId);
                             builder.append("&hasMfuCode=true").append("&investorUid=").append(SessionUtils.getInvestorUid(session))
                                     .append("&selectedUser=").append(SessionUtils.getSelectedUser(session))
-                                    .append("&bid=").append(session.getBranchId())
+                                    .append("&bid=").append(session.getBid())
                                     .append("&levelid=").append(session.getLevelId());
 
                             fullUrl = builder.toString();

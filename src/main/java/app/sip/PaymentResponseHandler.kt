@@ -20,9 +20,9 @@ class PaymentResponseHandler(owner: SipPurchaseFragment, private val kind: Int) 
      * an existing order, anything else shows the server message.
      */
     override fun onResponse(response: JSONObject) {
-        AppUtils.onResponseReceived(owner.investor!!)
+        AppUtils.saveRefreshTime(owner.investor!!)
         owner.binding.scrollContainer.startAnimation(owner.slideDownAnimation)
-        ProgressHelper.dismiss()
+        ProgressHelper.hide()
         // Every exception in this block, including the !! failures, is caught and dropped, so a
         // malformed response shows nothing.
         try {
@@ -55,7 +55,7 @@ class PaymentResponseHandler(owner: SipPurchaseFragment, private val kind: Int) 
                         owner.getString(R.string.alert_dialog__order_exist_button2),
                         true, true)
             } else {
-                app.showAlert(owner.activity, "Failed", response.optString("message"), "message")
+                app.showAlertDialog(owner.activity, "Failed", response.optString("message"), "message")
             }
         } catch (e: Exception) {
         }

@@ -21,7 +21,7 @@ import app.network.ApiRequest
 import app.ui.BulkGoalAdapter
 import app.ui.GoalAdapter
 import app.ui.GoalDataCallback
-import app.utils.SessionUtils
+import app.session.SessionUtils
 import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
@@ -146,20 +146,20 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
             goalListUrl = StringBuilder().apply {
                 if (isBroker(session!!) == true) {
                     append("https://" + session?.getDomain())
-                    append(session?.getApiPath())
+                    append(session?.getBasePath())
                 } else {
                     append("https://" + session?.getDomain())
-                    append(session?.getApiPath())
+                    append(session?.getBasePath())
                 }
                 append(type)
             }.toString()
             // Only the first page of up to 100 goals is requested, so goals beyond 100 never reach
             // the lists. uid and investorUid both carry the session uid.
-            goalListUrl += "goalid=" + goalId + "&orderByDesc=true&uid=" + SessionUtils.getUid(
+            goalListUrl += "goalid=" + goalId + "&orderByDesc=true&uid=" + SessionUtils.getInvestorUid(
                 session
             ) + "&levelNo=" + SessionUtils.getLevelNo(
                 session
-            ) + "&orderBy=" + orderByParam + "&currentPage=1&pageSize=100&investorUid=" + SessionUtils.getUid(
+            ) + "&orderBy=" + orderByParam + "&currentPage=1&pageSize=100&investorUid=" + SessionUtils.getInvestorUid(
                 session
             )
             if (isBroker(session!!) != true) {
@@ -194,7 +194,7 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
             secondaryAdapter?.setGoals(secondaryList, goalType)
             tertiaryAdapter?.setGoals(tertiaryList, goalType)
         }
-        apiRequest.getRequest(goalListUrl,
+        apiRequest.execute(goalListUrl,
 
             { loading ->
                 if (loading) {
@@ -274,7 +274,7 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
 
             { status ->
                 if (status == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                    (requireActivity().application as AppApplication).showSessionDialog(
+                    (requireActivity().application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -296,11 +296,11 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
             allocationUrl = StringBuilder().apply {
                 if (isBroker(session!!) == true) {
                     append("https://" + session?.getDomain())
-                    append(session?.getApiPath())
+                    append(session?.getBasePath())
                     append(ApiEndpoints.ALLOCATION_UPDATE_BROKER)
                 } else {
                     append("https://" + session?.getDomain())
-                    append(session?.getApiPath())
+                    append(session?.getBasePath())
                     append(ApiEndpoints.ALLOCATION_UPDATE_CLIENT)
                 }
             }.toString()
@@ -311,9 +311,9 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
 
                 postData.put("id", goalItem.optString("id"))
                 postData.put("asset", goalItem.optString("asset"))
-                postData.put("uid", SessionUtils.getUid(session).toString())
+                postData.put("uid", SessionUtils.getInvestorUid(session).toString())
                 postData.put("levelNo", SessionUtils.getLevelNo(session).toString())
-                postData.put("investorUid", SessionUtils.getUid(session).toString())
+                postData.put("investorUid", SessionUtils.getInvestorUid(session).toString())
                 val folioAllocation = goalItem.optInt("folioAllocation")
                 val assetAllocation = goalItem.optInt("goalAllocation")
                 if (folioAllocation > 0) {
@@ -336,12 +336,12 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
 
         }
         var apiRequest = ApiRequest(requireContext(), session!!)
-        apiRequest.postRequest(allocationUrl,
-            requestBody = postData,
-            onLoadingChanged = LoadingVisibilityHandler(this),
-            onLoadingStateChanged = LoadingToggleHandler(this),
-            onErrorResponse = OrderErrorAlertHandler(this),
-            onAuthenticationError = SessionExpiredHandler(this)
+        apiRequest.post(allocationUrl,
+            body = postData,
+            onLoading = LoadingVisibilityHandler(this),
+            onSuccess = LoadingToggleHandler(this),
+            onError = OrderErrorAlertHandler(this),
+            onStatus = SessionExpiredHandler(this)
         )
 
     }
@@ -357,11 +357,11 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
             goalDetailsUrl = StringBuilder().apply {
                 if (isBroker(session!!) == true) {
                     append("https://" + session?.getDomain())
-                    append(session?.getApiPath())
+                    append(session?.getBasePath())
                     append(ApiEndpoints.DETAILS_BROKER)
                 } else {
                     append("https://" + session?.getDomain())
-                    append(session?.getApiPath())
+                    append(session?.getBasePath())
                     append(ApiEndpoints.DETAILS_CLIENT)
                 }
             }.toString()
@@ -370,11 +370,11 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
             val assetType = goalItem.optString("asset")
             // The details endpoint is expected to end ready for a query string, since "id=" is
             // appended directly. uid and investorUid both carry the session uid.
-            goalDetailsUrl += "id=" + assetId + "&" + "assetType=" + assetType + "&uid=" + SessionUtils.getUid(
+            goalDetailsUrl += "id=" + assetId + "&" + "assetType=" + assetType + "&uid=" + SessionUtils.getInvestorUid(
                 session
             ) + "&" + "levelNo=" + SessionUtils.getLevelNo(
                 session
-            ) + "&investorUid=" + SessionUtils.getUid(
+            ) + "&investorUid=" + SessionUtils.getInvestorUid(
                 session
             )
             if (isBroker(session!!) != true) {
@@ -388,11 +388,11 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
         ProgressHelper.show(requireActivity())
 
         var apiRequest = ApiRequest(requireContext(), session!!)
-        apiRequest.getRequest(goalDetailsUrl,
-            onLoadingChanged = DetailsLoadingHandler,
-            onDataReceived = OrderListParser(goalDetailsList, this, goalItem),
-            onNetworkError = OrderErrorToastHandler(this),
-            onSessionExpired = DetailsSessionExpiredHandler(this),
+        apiRequest.execute(goalDetailsUrl,
+            onLoading = DetailsLoadingHandler,
+            onSuccess = OrderListParser(goalDetailsList, this, goalItem),
+            onError = OrderErrorToastHandler(this),
+            onStatus = DetailsSessionExpiredHandler(this),
         )
 
 

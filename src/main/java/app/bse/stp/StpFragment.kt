@@ -16,7 +16,6 @@ import android.widget.Spinner
 import android.widget.Toast
 import app.api.ApiEndpoints
 import app.api.AppUtils
-import app.api.AppUtilsKt
 import app.api.ProgressHelper
 import app.api.UserSession
 import app.cache.api.AnalyticsEvent
@@ -61,6 +60,8 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import app.api.addDateOffset
+import app.api.convertDateOrNull
 
 class StpFragment : BaseFragment(), View.OnClickListener {
     lateinit var popup: FullScreenPopupFragment
@@ -148,7 +149,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
 
                     // URLDecoder.decode runs after the refresh key is appended, so any
                     // percent-encoded characters in the query are decoded before sending.
-                    val url1 = "https://" + investor!!.getDomainName() + investor!!.getApiPrefix() + ApiEndpoints.ARN_LIST +
+                    val url1 = "https://" + investor!!.getDomain() + investor!!.getBasePath() + ApiEndpoints.ARN_LIST +
                             "exchange=" + exchange + "&investorUid=" + SessionUtils.getInvestorUid(investor) + "&selectedUser=" + SessionUtils.getSelectedUser(investor)
                     url = url1
                     url = AppUtils.appendRefreshKey(investor!!, url1)
@@ -177,7 +178,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         frequencies = ArrayList()
         extraValues = ArrayList()
         targetSchemes = ArrayList()
-        selectedExchange = SessionUtils.getSelectedExchange(investor)
+        selectedExchange = SessionUtils.getExchangeType(investor)
         when (selectedExchange) {
             "1" -> {
                 binding.cbFirstOrderToday.visibility = View.GONE
@@ -267,11 +268,11 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                             // Amount words are rebuilt on each change; an exception while cleaning
                             // leaves an empty string.
                             TextCleaner.cleanText(charSequence.toString().trim { it <= ' ' })
-                        } else AppUtils.capitalize("")
+                        } else AppUtils.capitalizeFirst("")
                     } catch (e: Exception) {
                     }
                 } else {
-                    str = AppUtils.capitalize("")
+                    str = AppUtils.capitalizeFirst("")
                 }
                 binding.tvAmountInWords.text = str
             }
@@ -287,7 +288,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             ProgressHelper.show(requireActivity())
             var url = ""
             try {
-                val url2 = "https://" + investor!!.getDomainName() + investor!!.getApiPrefix() + ApiEndpoints.FOLIO_DETAILS +
+                val url2 = "https://" + investor!!.getDomain() + investor!!.getBasePath() + ApiEndpoints.FOLIO_DETAILS +
                         "folioid=" + folioId + "&considerObjOfFolio=true" + "&investorUid=" + SessionUtils.getInvestorUid(investor) +
                         "&selectedUser=" + SessionUtils.getSelectedUser(investor)
                 url = url2
@@ -322,7 +323,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     // A 401 shows the session-expired dialog instead of ending the request.
                     if (error.networkResponse.statusCode == 401) {
                         val application: AppApplication = activity!!.application as AppApplication
-                        application.showDialog(activity,
+                        application.showAlertDialog(activity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                     }
@@ -357,7 +358,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     postfix = "&hasMfuCode=true"
                 } else postfix = ""
                 url =
-                    "https://" + investor!!.getDomainName() + investor!!.getApiPrefix() + ApiEndpoints.ORDERS_AGAINST_GROUP + "schemeGroupId=" + groupCode + "&subType=SWP" + postfix
+                    "https://" + investor!!.getDomain() + investor!!.getBasePath() + ApiEndpoints.ORDERS_AGAINST_GROUP + "schemeGroupId=" + groupCode + "&subType=SWP" + postfix
 
                 url = URLDecoder.decode(url, "UTF-8")
             } catch (e: Exception) {
@@ -387,7 +388,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
                         val application: AppApplication = activity!!.application as AppApplication
-                        application.showDialog(activity,
+                        application.showAlertDialog(activity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                     }
@@ -402,7 +403,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     private fun fetchSystematicDetails() {
         if (!AppUtils.checkReAuthTime(requireActivity(), investor!!)) {
             // The exchange is fixed at "2" here, whatever the session's exchange.
-            val url2 = "https://" + investor!!.getDomainName() + investor!!.getApiPrefix() + ApiEndpoints.SYSTEMATIC_DETAILS +
+            val url2 = "https://" + investor!!.getDomain() + investor!!.getBasePath() + ApiEndpoints.SYSTEMATIC_DETAILS +
                     "schid=" + targetSchemeId + "&exchange=" + "2" + "&systematicDetails=true" + "&bid=" + investor!!.getBid() +
                     "&levelid=" + investor!!.getLevelId() + "&investorUid=" + SessionUtils.getInvestorUid(investor) +
                     "&selectedUser=" + SessionUtils.getSelectedUser(investor)
@@ -427,7 +428,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
                         val application: AppApplication = activity!!.application as AppApplication
-                        application.showDialog(activity,
+                        application.showAlertDialog(activity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                     }
@@ -460,7 +461,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 } else if (exchange == "3") {
                     postfix = "&hasMfuCode=true"
                 }
-                val url2 = "https://" + investor!!.getDomainName() + investor!!.getApiPrefix() + ApiEndpoints.SCHEME_DETAILS +
+                val url2 = "https://" + investor!!.getDomain() + investor!!.getBasePath() + ApiEndpoints.SCHEME_DETAILS +
                         "schid=" + schid + postfix + "&investorUid=" + SessionUtils.getInvestorUid(investor) + "&selectedUser=" + SessionUtils.getSelectedUser(investor)
                 url = url2
                 url = URLDecoder.decode(url2, "UTF-8")
@@ -488,7 +489,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
                         val application: AppApplication = activity!!.application as AppApplication
-                        application.showDialog(activity,
+                        application.showAlertDialog(activity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                     }
@@ -523,9 +524,9 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     /*----------------- api functions -----------------*/
 
     fun submitStpRequest(ignore: Boolean, otp: String, paymentAdded: Boolean, orderId: String) {
-        SessionUtils.clearSession(requireActivity())
+        SessionUtils.hideKeyboard(requireActivity())
         ProgressHelper.show(requireActivity())
-        val url = "https://" + investor!!.getDomainName() + investor!!.getApiPrefix() + ApiEndpoints.BSE_STP_ORDER
+        val url = "https://" + investor!!.getDomain() + investor!!.getBasePath() + ApiEndpoints.BSE_STP_ORDER
         val post = JSONObject()
         try {
             post.put("selectedUser", SessionUtils.getSelectedUser(investor))
@@ -613,7 +614,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application: AppApplication = activity!!.application as AppApplication
-                    application.showDialog(activity,
+                    application.showAlertDialog(activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
@@ -626,9 +627,9 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun submitStpOrder(ignore: Boolean) {
-        SessionUtils.clearSession(requireActivity())
+        SessionUtils.hideKeyboard(requireActivity())
         ProgressHelper.show(requireActivity())
-        val url = "https://" + investor!!.getDomainName() + investor!!.getApiPrefix() + ApiEndpoints.STP_ORDER
+        val url = "https://" + investor!!.getDomain() + investor!!.getBasePath() + ApiEndpoints.STP_ORDER
         val post = JSONObject()
         try {
             val payment = JSONObject()
@@ -717,7 +718,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application: AppApplication = activity!!.application as AppApplication
-                    application.showDialog(activity,
+                    application.showAlertDialog(activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
@@ -772,7 +773,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                             } else if (investor!!.isMfuExchange()) {
                                 "3"
                             } else ""
-                            url = "https://" + investor!!.getDomainName() + investor!!.getApiPrefix() + ApiEndpoints.SCHEMES_BY_GROUP +
+                            url = "https://" + investor!!.getDomain() + investor!!.getBasePath() + ApiEndpoints.SCHEMES_BY_GROUP +
                                     "schemeGroupId=" + groupId + "&subType=STP" + "&investorUid=" + SessionUtils.getInvestorUid(investor) +
                                     "&selectedUser=" + SessionUtils.getSelectedUser(investor)
                             if (exchange == "3") {
@@ -833,7 +834,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                                 investor!!.isMfuExchange() -> "3"
                                 else -> ""
                             }
-                            url = "https://" + investor!!.getDomainName() + investor!!.getApiPrefix() + ApiEndpoints.SCHEMES_BY_FUND + "fundid=" + fundId
+                            url = "https://" + investor!!.getDomain() + investor!!.getBasePath() + ApiEndpoints.SCHEMES_BY_FUND + "fundid=" + fundId
                             // Unlike the other requests this also flags NSE with hasNseCode.
                             when (exch) {
                                 "1" -> url += "&hasNseCode=true"
@@ -864,7 +865,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 val endDateText = binding.etEndDate.text.toString()
                 val dateFormat: DateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
                 val cal = Calendar.getInstance()
-                val minStartStr: String = AppUtilsKt.addDateOffsetWithDefaults(binding.etStartDate.text.toString(),
+                val minStartStr: String = addDateOffset(binding.etStartDate.text.toString(),
                     SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()),
                     SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), 1, null, 40)
                 val minDateCal = Calendar.getInstance()
@@ -872,7 +873,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     minDateCal.time = dateFormat.parse(minStartStr)!!
                 } catch (e: Exception) {
                 }
-                val maxEndStr: String = AppUtilsKt.addDateOffsetWithDefaults(binding.etStartDate.text.toString(),
+                val maxEndStr: String = addDateOffset(binding.etStartDate.text.toString(),
                     SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()),
                     SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), null, 40, 24)
                 val maxDateCal = Calendar.getInstance()
@@ -1599,15 +1600,15 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         val startText = sdf.format(cal.time)
         // The stored value is whatever convertDateOrNull returns, turned to text, so a failed
         // conversion is stored as the string "null".
-        u.startDateMillis = AppUtilsKt.convertDateOrNull(startText).toString()
+        u.startDateMillis = convertDateOrNull(startText).toString()
         u.binding.etStartDate.setText(startText)
         // The end text is derived from the start text with the same dd-MM-yyyy format for both
         // input and output, so the two fields stay in one format.
-        val endText: String = AppUtilsKt.addDateOffsetWithDefaults(startText, sdf, sdf,
+        val endText: String = addDateOffset(startText, sdf, sdf,
             null,
             40,
             24)
-        u.endDateMillis = AppUtilsKt.convertDateOrNull(endText).toString()
+        u.endDateMillis = convertDateOrNull(endText).toString()
         u.binding.etEndDate.setText(endText)
     }
 

@@ -71,7 +71,7 @@ public final class BseButtonListener implements Response.ErrorListener, AlertDia
     }
 
     @Override // app.progress.AlertDialogBuilder.ButtonListener
-    public final void onClick(Button button) {
+    public final void onButtonClick(Button button) {
         BseTransactionActivity bseTransactionActivity = this.activity;
         int i = BseTransactionActivity.ZERO_CODE;
         Intrinsics.checkNotNullParameter(bseTransactionActivity, "this$0");
@@ -82,7 +82,7 @@ public final class BseButtonListener implements Response.ErrorListener, AlertDia
             if (userSession == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                 throw null;
-            } else if (userSession.isPaymentDialogEnabled()) {
+            } else if (userSession.isPaymentEnabled()) {
                 int code = BankDialogFragment.CODE;
                 Bundle bundle = new Bundle();
                 // The dialog gets the current mBseId so it works on the same order as the

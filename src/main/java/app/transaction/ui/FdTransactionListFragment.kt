@@ -23,12 +23,11 @@ import java.util.Calendar
 import java.util.Locale
 import com.android.volley.NoConnectionError
 import com.android.volley.VolleyError
-import network.ApiRequest
+import app.network.ApiRequest
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import session.getInvestorUid
-import session.getSelectedUserJson
+import app.session.SessionUtils
 
 /**
  * Lists fixed-deposit transactions in pages of 100, filtered by running state, date range,
@@ -232,12 +231,12 @@ class FdTransactionListFragment : BaseHiltFragmentAlt<RadioGroupBinding>() {
             }
         }
 
-        val baseUrl = "https://${mSession.getHost()}${mSession.getApiPath()}"
+        val baseUrl = "https://${mSession.getDomain()}${mSession.getBasePath()}"
         // Client URLs also carry the investor uid and the session's selected user. Broker URLs
         // carry only the filters.
         var url = if (brokerActivity == null) {
-            val investorUid = mSession.getInvestorUid()
-            val selectedUser = mSession.getSelectedUserJson()
+            val investorUid = SessionUtils.getInvestorUid(mSession)
+            val selectedUser = SessionUtils.getSelectedUserJson(mSession)
 
             "$baseUrl${ApiEndpoints.CLIENT_FD_TRANSACTION_LIST}" +
                     "filters=$filtersArray" +
@@ -252,7 +251,7 @@ class FdTransactionListFragment : BaseHiltFragmentAlt<RadioGroupBinding>() {
                     "&orderBy=startDate&orderByDesc=true&pageSize=100&currentPage=$currentPage" +
                     "&clubTxns=true"
         }
-        url = AppUtils.prepareUrl(mSession, url)
+        url = AppUtils.appendRefreshKey(mSession, url)
 
         val request = ApiRequest(requireContext(), mSession)
         request.execute(
@@ -334,10 +333,10 @@ class FdTransactionListFragment : BaseHiltFragmentAlt<RadioGroupBinding>() {
                         parentHomeFragment!!.showFab(2)
                         // A saved scroll position is restored once and then reset to -1, so later
                         // pages do not jump back to it.
-                        val resumeIndex = appApplication!!.lastScrollPosition
+                        val resumeIndex = appApplication!!.scrollPosition
                         if (resumeIndex != -1) {
                             getBinding().headerInclude.recyclerView.h0(resumeIndex)
-                            appApplication!!.lastScrollPosition = -1
+                            appApplication!!.scrollPosition = -1
                         }
                     } else {
                         getBinding().headerInclude.recyclerView.visibility = View.GONE
@@ -384,7 +383,7 @@ class FdTransactionListFragment : BaseHiltFragmentAlt<RadioGroupBinding>() {
                         requireContext().resources.getString(R.string.txt_please_login_again_for_continue)
                     var sessionTitle =
                         requireContext().resources.getString(R.string.txt_session_expired)
-                    appApplication!!.showAlert(
+                    appApplication!!.showAlertDialog(
                         requireContext(),
                         sessionTitle,
                         sessionMessage,

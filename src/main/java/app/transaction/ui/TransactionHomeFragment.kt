@@ -78,7 +78,7 @@ class TransactionHomeFragment : BaseBindingFragment<TabViewPagerBinding>(), Tool
 
         binding.viewPager.b(PagerChangeListener(this))
 
-        val permissionsString = AppUtils.resolveAllowedFeatures(session!!, AppApplication.PERMISSIONS_KEY)
+        val permissionsString = AppUtils.resolveAllowedFeatures(session!!, AppApplication.allowedFeatures)
         val dataArray = JSONObject(permissionsString).optJSONArray("data")
         val permissionMap = PermissionMap()
 
@@ -127,7 +127,7 @@ class TransactionHomeFragment : BaseBindingFragment<TabViewPagerBinding>(), Tool
             // pendingRefresh is reset before the delayed action so it runs once; the action fires
             // 2000 ms later on the main thread with forCreate set to true.
             if (app!!.pendingRefresh) {
-                ProgressHelper.showProgress(requireContext())
+                ProgressHelper.show(requireContext())
                 app!!.pendingRefresh = false
                 Handler(Looper.getMainLooper()).postDelayed(
                     DelayedActionRunnable(this, 18, argsToPass),
@@ -136,7 +136,7 @@ class TransactionHomeFragment : BaseBindingFragment<TabViewPagerBinding>(), Tool
             }
         }
 
-        val featureString = AppUtils.resolveAllowedFeatures(session!!, AppApplication.PERMISSIONS_KEY)
+        val featureString = AppUtils.resolveAllowedFeatures(session!!, AppApplication.allowedFeatures)
         if (!TextUtils.isEmpty(featureString)) {
             try {
                 val featureJson = JSONObject(featureString)
@@ -258,15 +258,15 @@ class TransactionHomeFragment : BaseBindingFragment<TabViewPagerBinding>(), Tool
         super.onAttach(requireContext())
         if (context is BrokerActivity) {
             brokerActivity = context
-            session = UserSession.fromActivity(context)
+            session = UserSession.getInstance(context)
             app = context.application as AppApplication
         } else if (context is ClientActivity) {
             clientActivity = context
-            session = UserSession.fromActivity(context)
+            session = UserSession.getInstance(context)
             app = context.application as AppApplication
         } else {
             return
         }
-        session = UserSession.fromActivity(context)
+        session = UserSession.getInstance(context)
     }
 }

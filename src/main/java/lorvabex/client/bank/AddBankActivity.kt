@@ -10,6 +10,7 @@ import app.bank.ErrorToastLambda
 import app.bank.FileUploadRequest
 import app.bank.IfscLookupCallback
 import app.bank.IgnoreBooleanLambda
+import app.network.ApiRequest
 import app.bank.IgnoreErrorLambda
 import app.bank.IgnoreIntLambda
 import app.bank.IgnoreIntValueLambda
@@ -140,8 +141,8 @@ class AddBankActivity : BaseActivity() {
             }
             val imageData = byteArrayOutputStream.toByteArray()
 
-            val host = userSession!!.getHost()
-            val path = userSession!!.getPath()
+            val host = userSession!!.getDomain()
+            val path = userSession!!.getBasePath()
             val url = "https://" + host + path + ApiEndpoints.CHEQUE_UPLOAD_PATH
             val queue = RequestQueues.create(this, null)
 
@@ -268,11 +269,11 @@ class AddBankActivity : BaseActivity() {
         } catch (e: java.lang.Exception) {
         }
         binding.container.visibility=View.VISIBLE
-        val netBankingURL = "https://" + userSession?.getHost() + userSession!!.getPath() + ApiEndpoints.BANK_LIST_PATH
+        val netBankingURL = "https://" + userSession?.getDomain() + userSession!!.getBasePath() + ApiEndpoints.BANK_LIST_PATH
         val refreshedNetBankingURL = AppUtils.appendRefreshKey(userSession!!, netBankingURL)
         // The bank list and bank items requests are started one after the other without waiting,
         // so their parsers can finish in either order.
-        ApiRequest(this, userSession!!).request(
+        ApiRequest(this, userSession!!).execute(
             refreshedNetBankingURL,
             ShowLoaderLambda(this),
             BankListParser(this),
@@ -281,10 +282,10 @@ class AddBankActivity : BaseActivity() {
         )
 
         val bankItemsURL =
-            "https://" + userSession?.getHost() + userSession!!.getPath() + ApiEndpoints.BANK_ITEMS_PATH
+            "https://" + userSession?.getDomain() + userSession!!.getBasePath() + ApiEndpoints.BANK_ITEMS_PATH
         val refreshedBankItemsURL = AppUtils.appendRefreshKey(userSession!!, bankItemsURL)
 
-        ApiRequest(this, userSession!!).request(
+        ApiRequest(this, userSession!!).execute(
             refreshedBankItemsURL,
             IgnoreBooleanLambda,
             BankItemsParser(this),
@@ -305,13 +306,13 @@ class AddBankActivity : BaseActivity() {
                 // retyping the same code asks the server again.
                 if (text.length == 11) {
                     val ifscLookupURL = "https://" +
-                            userSession?.getHost() + userSession!!.getPath() +
+                            userSession?.getDomain() + userSession!!.getBasePath() +
                             ApiEndpoints.IFSC_LOOKUP_PATH + "?ifsc=" + charSequence.toString() +
                             "&selectedUser=" + UserHelper.getSelectedUser(userSession)
                     val refreshedIfscLookupURL =
                         AppUtils.appendRefreshKey(userSession!!, ifscLookupURL)
                     ApiRequest(this@AddBankActivity, userSession!!)
-                        .request(
+                        .execute(
                             refreshedIfscLookupURL,
                             ShowProgressLambda(this@AddBankActivity),
                             IfscLookupCallback(this@AddBankActivity),

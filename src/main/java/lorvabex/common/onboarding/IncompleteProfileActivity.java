@@ -13,7 +13,7 @@ import com.selvevik.mobile.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g.BaseActivity;
+import base.BaseActivity;
 
 import app.api.AppUtils;
 import app.api.UserSession;
@@ -29,7 +29,7 @@ import app.onboarding.FragLanvaRaMFAndSB;
 import app.onboarding.IncompleteProfileCanTask;
 import app.onboarding.IncompleteProfileUccTask;
 
-import k6.SessionUtils;
+import app.session.SessionUtils;
 
 import app.adapter.IncompleteProfileAdapter;
 
@@ -93,7 +93,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
         // The session is set in onCreate, so this throws if back is pressed before the activity
         // has been created.
         Intrinsics.checkNotNull(session);
-        if (session.getLoginUserType().equals("broker")) {
+        if (session.getUserType().equals("broker")) {
             JSONObject profileJson = this.jsonObject;
             if (profileJson == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
@@ -113,7 +113,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                 if (comingFromJson.optString("comingFrom").equals("directBrokerOnboarding")) {
                     UserSession brokerSession = this.userSession;
                     Intrinsics.checkNotNull(brokerSession);
-                    brokerSession.setBrokerClient("");
+                    brokerSession.setClientObject("");
                 }
             }
         }
@@ -393,7 +393,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                         }
                         RecyclerView recyclerView = screenBinding.rvIncompleteProfile;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvIncompleteProfile");
-                        AppUtils.showSnackBar(recyclerView, "You already completed this step", this);
+                        AppUtils.showErrorSnackbar(recyclerView, "You already completed this step", this);
                         break stepHandled;
                     }
                 }
@@ -428,7 +428,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                             }
                             RecyclerView recyclerView = screenBinding.rvIncompleteProfile;
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvIncompleteProfile");
-                            AppUtils.showSnackBar(recyclerView, "You already completed this step", this);
+                            AppUtils.showErrorSnackbar(recyclerView, "You already completed this step", this);
                         }
                     }
                 }
@@ -466,7 +466,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
             }
             RecyclerView recyclerView = screenBinding.rvIncompleteProfile;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvIncompleteProfile");
-            AppUtils.showSnackBar(recyclerView, "Your profile is Inactive", this);
+            AppUtils.showErrorSnackbar(recyclerView, "Your profile is Inactive", this);
             return;
         }
         // Exchange "2" always has the same rows, in this order: FATCA 0, nominee 1, document
@@ -513,7 +513,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                 }
                 RecyclerView recyclerView = screenBinding.rvIncompleteProfile;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rvIncompleteProfile");
-                AppUtils.showSnackBar(recyclerView, "You already completed this step", this);
+                AppUtils.showErrorSnackbar(recyclerView, "You already completed this step", this);
                 return;
             }
             Intent intent;
@@ -689,7 +689,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
             } else {
                 UserSession session = this.userSession;
                 Intrinsics.checkNotNull(session);
-                domain = session.getDomainName();
+                domain = session.getDomain();
             }
             Intrinsics.checkNotNull(domain);
             this.domainName = domain;

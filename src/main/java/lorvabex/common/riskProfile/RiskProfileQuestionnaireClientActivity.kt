@@ -16,7 +16,7 @@ import com.selvevik.mobile.app.R
 import app.databinding.ListBinding
 import errors.ErrorDispatcher
 import androidx.appcompat.app.AppCompatActivity
-import helpers.SessionUtils
+import app.session.SessionUtils
 import lorvabex.activity.AppApplication
 import com.android.volley.toolbox.Volley
 import app.cydetor.DispatchClickListener
@@ -55,7 +55,7 @@ class RiskProfileQuestionnaireClientActivity : AppCompatActivity(),
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_risk_profile_client)
-        session = UserSession.get(this)
+        session = UserSession.getInstance(this)
         val app = getApplication() as AppApplication
         answers = ArrayList()
         choices = ArrayList()
@@ -65,8 +65,8 @@ class RiskProfileQuestionnaireClientActivity : AppCompatActivity(),
             var url = "";
             // With no host in the session the URL stays empty, and the request is still queued
             // with that empty URL.
-            if (!TextUtils.isEmpty(session?.getHost())) {
-                val host = session?.getHost()
+            if (!TextUtils.isEmpty(session?.getDomain())) {
+                val host = session?.getDomain()
                 val uri = session?.getBasePath()
                 // The request asks on behalf of the user picked in the session, so a distributor
                 // can run the questionnaire for a client.
