@@ -27,7 +27,7 @@ import lorvabex.client.fragments.others.ToolbarFragment
 class AddNewGoalFragment : BaseBindingFragment<ContentAddNewGoalBinding>(), ToolbarFragment.ToolbarListener {
     private var clientActivity: ClientActivity? = null
     private var brokerActivity: BrokerActivity? = null
-    private lateinit var goalAdapter: CategoryGoalsAdapter
+    lateinit var goalAdapter: CategoryGoalsAdapter
     private lateinit var user: UserSession
 
     override fun createBinding(): ContentAddNewGoalBinding {
@@ -50,10 +50,10 @@ class AddNewGoalFragment : BaseBindingFragment<ContentAddNewGoalBinding>(), Tool
             .let{ (it as ToolbarFragment?) }
             ?.setupToolbar(
                 title,
-                showRightIcon = true,
-                showRightIcon2 = false,
-                setBackgroundWhite = false,
-                setIconBlack = false
+                true,
+                false,
+                false,
+                false
             )
 
         // The grid needs a context; the broker activity is preferred, and a fragment attached to
@@ -63,11 +63,11 @@ class AddNewGoalFragment : BaseBindingFragment<ContentAddNewGoalBinding>(), Tool
         } else {
             binding.recyclerView.layoutManager = GridLayoutManager(clientActivity, 2)
         }
-        goalAdapter = CategoryGoalsAdapter(requireContext(), ClientResultCallback(fragment = this))
+        goalAdapter = CategoryGoalsAdapter(requireContext(), ClientResultCallback(this))
         binding.recyclerView.adapter = goalAdapter
         // Starts empty so the grid is bound before the request returns; GoalsLoadedHandler fills
         // it later.
-        goalAdapter.setItems(mutableListOf())
+        goalAdapter.setItems(ArrayList())
         // The request is skipped when checkReAuthTime returns true, and the list then stays empty.
         if (!AppUtils.checkReAuthTime(requireActivity(), user)) {
             var url = ""
@@ -77,12 +77,11 @@ class AddNewGoalFragment : BaseBindingFragment<ContentAddNewGoalBinding>(), Tool
                 // expected to already hold a query string. If building fails, url stays "" and is
                 // still passed to ApiRequest.
                 url = ("https://" + user.domain + user.basePath +
-                        (if (isBroker(this, user) == true)
+                        (if (isBroker(user) == true)
                             ApiEndpoints.BROKER_GOALS_PATH
                         else
                             ApiEndpoints.CLIENT_GOALS_PATH) +
                         "&investorUid=" + SessionUtils.getInvestorUid(user)) + (if (isBroker(
-                        this,
                         user
                     ) == true
                 ) "" else "&selectedUser=" + SessionUtils.getSelectedUser(user))
@@ -94,14 +93,14 @@ class AddNewGoalFragment : BaseBindingFragment<ContentAddNewGoalBinding>(), Tool
                 user
             ).execute(
                 url,
-                LoadingToggleHandler(this),
+                LoadingToggler(this),
                 GoalsLoadedHandler(this),
                 ErrorToastHandler(this)
             ) { code ->
                 if (code == 401) {
                     val app = requireActivity().application as AppApplication
                     app.showAlertDialog(
-                        parentFragmentManager,
+                        requireActivity(),
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"

@@ -33,9 +33,9 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
             String date = androidx.recyclerview.widget.b_2.h(format.format(dayOfMonth), "-", format.format(month + 1), "-", year);
             (isStartDate
                     ? newGoalFormFragment.isRetirement
-                            ? ((FormInputBinding) newGoalFormFragment.getBinding()).buttons.retirementDateText
-                            : ((FormInputBinding) newGoalFormFragment.getBinding()).startDateInput
-                    : ((FormInputBinding) newGoalFormFragment.getBinding()).addressInput)
+                            ? ((FormInputBinding) newGoalFormFragment.getBinding()).buttons.jointEmailInput
+                            : ((FormInputBinding) newGoalFormFragment.getBinding()).etMobile
+                    : ((FormInputBinding) newGoalFormFragment.getBinding()).etAddress)
                     .setText(String.valueOf(date));
         }
     }

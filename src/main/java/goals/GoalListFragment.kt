@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import access.PermissionSet
+import app.ui.core.PermissionMap
 import com.selvevik.mobile.app.R
 import com.android.volley.NetworkResponse
 import com.android.volley.Response
@@ -28,15 +28,15 @@ import app.api.BaseBindingFragment
 import app.api.BinaryRequest
 import app.api.Permission
 import app.api.UserSession
-import common.formatIndianRupees
-import common.isBroker
-import databinding.FragmentGoalListBinding
+import app.api.formatIndianRupees
+import app.api.isBroker
+import app.databinding.GoalPlanningBinding
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
 import lorvabex.client.fragments.others.ToolbarFragment
-import logging.AppLogger
-import network.ApiRequestHelper
+import app.logging.AppLogger
+import app.network.ApiRequest
 import org.json.JSONObject
 import app.session.SessionUtils
 import java.util.ArrayList
@@ -45,7 +45,7 @@ import java.util.ArrayList
  * Shows and loads a goal summary list for either a broker or a client host. Which host is set in
  * onAttach decides click targets, screens and the request path.
  */
-class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener {
+class GoalListFragment : BaseBindingFragment<ViewBinding>(), ToolbarFragment.ToolbarListener {
 
     var investor: UserSession? = null
     var adapter: GoalsAdapter?=null
@@ -74,11 +74,11 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
     }
 
     override fun createBinding(): ViewBinding {
-        return FragmentGoalListBinding.inflate(layoutInflater)
+        return GoalPlanningBinding.inflate(layoutInflater)
     }
 
-    val goalBinding: FragmentGoalListBinding
-        get() = binding as FragmentGoalListBinding
+    val goalBinding: GoalPlanningBinding
+        get() = binding as GoalPlanningBinding
 
 
     /**
@@ -91,17 +91,17 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
         val response = JSONObject(featureInfo)
         val resData = response.optJSONArray("data")
 
-        val permissions2 = PermissionSet()
+        val permissions2 = PermissionMap()
         // Only the first entry that carries the goal feature is read
         for (i in 0 until resData!!.length()) {
             val feature = resData.optJSONObject(i)
             if (!feature.has("feature1007")) continue
-            feature.optJSONObject("feature1007")?.optJSONObject("permissions")?.let { permissions2.load(it) }
+            feature.optJSONObject("feature1007")?.optJSONObject("permissions")?.let { permissions2.readJson(it) }
             break
         }
         // If no entry carries the goal feature, both flags come from an empty permission set.
-        canAdd = permissions2.isAllowed(Permission.ADD)
-        canExport = permissions2.isAllowed(Permission.EXPORT)
+        canAdd = permissions2.isEnabled(Permission.ADD)
+        canExport = permissions2.isEnabled(Permission.EXPORT)
 
         updateToolbar(true)
 
@@ -119,8 +119,8 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
         // mutates the item in place.
         val activity = brokerActivity?:clientActivity
         val listener =
-            brokerActivity?.let { GoalsAdapter.OnGoalClickListener { item  -> brokerActivity?.openScreen(BrokerActivity.GoalReport, item.apply { put("componentName","goalSummary")}) } }
-                ?: GoalsAdapter.OnGoalClickListener { item -> clientActivity?.openScreen(659, Bundle().apply{
+            brokerActivity?.let { GoalsAdapter.OnGoalClickListener { position  -> brokerActivity?.openScreen(BrokerActivity.GoalReport, Bundle().apply { putString("data", adapter!!.goals[position].apply { put("componentName","goalSummary")}.toString()) }) } }
+                ?: GoalsAdapter.OnGoalClickListener { position -> val item = adapter!!.goals[position]; clientActivity?.openScreen(659, Bundle().apply{
                     putString("mode","View")
                     putString("data",item.apply { put("componentName","goalSummary") }.toString()) }) }
 
@@ -147,14 +147,14 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
                     // branches differ only in the endpoint, so a broker gets GOAL_REPORT_PATH
                     // without selectedUser. The suffix binds to the whole conditional, not to its
                     // else part. If building the path throws, an empty path is requested.
-                    portfolioPath= if( isBroker(this, investor!!)==true) "https://${investor!!.domain}${investor!!.basePath}${ApiEndpoints.GOAL_REPORT_PATH}summary=true&investorUid=${SessionUtils.getInvestorUid(investor)}"+if(isBroker(this, investor!!)!=true) "&selectedUser=${SessionUtils.getSelectedUser(investor)}" else "" else "https://${investor!!.domain}${investor!!.basePath}${ApiEndpoints.GOAL_PATH}summary=true&investorUid=${SessionUtils.getInvestorUid(investor)}"+if(isBroker(this, investor!!)!=true) "&selectedUser=${SessionUtils.getSelectedUser(investor)}" else ""
+                    portfolioPath= if( isBroker(investor!!)==true) "https://${investor!!.domain}${investor!!.basePath}${ApiEndpoints.GOAL_REPORT_PATH}summary=true&investorUid=${SessionUtils.getInvestorUid(investor)}"+if(isBroker(investor!!)!=true) "&selectedUser=${SessionUtils.getSelectedUser(investor)}" else "" else "https://${investor!!.domain}${investor!!.basePath}${ApiEndpoints.GOAL_PATH}summary=true&investorUid=${SessionUtils.getInvestorUid(investor)}"+if(isBroker(investor!!)!=true) "&selectedUser=${SessionUtils.getSelectedUser(investor)}" else ""
                 } catch (e: Exception) {
                 }
 
-                ApiRequestHelper(requireContext(), investor!!).makeRequest(portfolioPath,
+                ApiRequest(requireContext(), investor!!).execute(portfolioPath, {},
                     {
-                    it: Any ->
-                    val data=it as JSONObject
+                    it: String ->
+                    val data=JSONObject(it)
                         val ja =data.optJSONArray("data")
                         val datamodel=ArrayList<JSONObject>()
                         // Only JSONObject items are kept. An item without goalSummary adds a null
@@ -168,16 +168,15 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
                         }
                         adapter?.update(datamodel)
                     }, {
-                    }, {
                         Toast.makeText(requireContext(),getString(R.string.txt_something_went_wrong_try_later),Toast.LENGTH_SHORT).show()
                     }, SessionExpiredHandler2(this))
             }
         }
 
         // Add access follows the feature permission, but a click only acts for a client host.
-        goalBinding.headerBinding.addButton.visibility = if (!canAdd) View.GONE else View.VISIBLE
+        goalBinding.headerBinding.titleText.visibility = if (!canAdd) View.GONE else View.VISIBLE
 
-        goalBinding.headerBinding.addButton.setOnClickListener {
+        goalBinding.headerBinding.titleText.setOnClickListener {
             clientActivity?.openScreen(ClientActivity.NEW_GOALS, Bundle().apply { putString("mode","Add")})
         }
     }
@@ -209,9 +208,9 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
      */
     fun updateHeaderTexts() {
         if (isAdded) {
-            goalBinding.headerBinding.titleText.text = getString(R.string.plan_investment_to_achieve_your_goals) +
+            goalBinding.headerBinding.subtitleText.text = getString(R.string.plan_investment_to_achieve_your_goals) +
                     if (investor?.domain.equals("mfbazaar", true)) " Purpose" else " Goal"
-            goalBinding.headerBinding.addButton.text =
+            goalBinding.headerBinding.titleText.text =
                 if (investor?.domain.equals("mfbazaar", true)) "Set New Investment Purpose"
                 else getString(R.string.set_new_investment_goal)
         }
@@ -227,8 +226,8 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
             val currentValue: Number = summary.optDouble("currentValue").toInt()
             val totalText = formatIndianRupees(totalValue)
             val currentText = formatIndianRupees(currentValue.toDouble())
-            goalBinding.totalValueText.text = totalText.toString()
-            goalBinding.currentValueText.text = currentText.toString()
+            goalBinding.subtitleText.text = totalText.toString()
+            goalBinding.titleText.text = currentText.toString()
         } catch (e: Exception) {
         }
     }

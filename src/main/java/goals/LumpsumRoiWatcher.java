@@ -47,7 +47,7 @@ public final class LumpsumRoiWatcher implements TextWatcher {
                     if (parseInt > 100) {
                         NewGoalFormFragment newGoalFormFragment = this.fragment;
                         int defaultMode = NewGoalFormFragment.defaultMode;
-                        ((FormInputBinding) newGoalFormFragment.getBinding()).panInput.setText("100");
+                        ((FormInputBinding) newGoalFormFragment.getBinding()).etPan.setText("100");
                         Toast.makeText(this.fragment.requireActivity(), this.fragment.getString(R.string.lumpsum_cal_error_max_roi), 0).show();
                     }
                 }

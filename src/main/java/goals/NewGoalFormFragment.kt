@@ -12,6 +12,7 @@ import app.api.getTodayDate
 import app.api.loadCustomLogo
 import app.auth.ScheduledBaseActivity
 import app.databinding.FormInputBinding
+import app.listeners3.ClickDispatcher
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
@@ -47,10 +48,10 @@ class NewGoalFormFragment : BaseBindingFragment<FormInputBinding>(), ToolbarFrag
             .let{ (it as ToolbarFragment?) }
             ?.setupToolbar(
                 title,
-                showRightIcon = true,
-                showRightIcon2 = false,
-                setBackgroundWhite = false,
-                setIconBlack = false
+                true,
+                false,
+                false,
+                false
             )
 
         // Get data from arguments
@@ -77,14 +78,14 @@ class NewGoalFormFragment : BaseBindingFragment<FormInputBinding>(), ToolbarFrag
             } ?: goalData.optString("category")
             var goalCategory = name.toString()
             isRetirement = goalCategory.contains("Retirement")
-            binding.tvGoalCategoryTitle.text = "Let's Started for $name"
-            loadCustomLogo(binding.ivGoalLogo, goalData.optString("imagePath").toString())
+            binding.label2.text = "Let's Started for $name"
+            loadCustomLogo(binding.icon, goalData.optString("imagePath").toString())
             if (isRetirement){
-                binding.llViewType2.visibility = View.VISIBLE
-                binding.llViewType1.visibility = View.GONE
+                binding.buttonBar.visibility = View.VISIBLE
+                binding.llAdressFields.visibility = View.GONE
             } else {
-                binding.llViewType2.visibility = View.GONE
-                binding.llViewType1.visibility = View.VISIBLE
+                binding.buttonBar.visibility = View.GONE
+                binding.llAdressFields.visibility = View.VISIBLE
             }
         }
         // In update mode the title and isRetirement are derived again, then the stored values are
@@ -97,36 +98,36 @@ class NewGoalFormFragment : BaseBindingFragment<FormInputBinding>(), ToolbarFrag
             } ?: goalData.optString("category")
             val name = goalCategory.toString()
             isRetirement = name.contains("Retirement")
-            binding.tvGoalCategoryTitle.text = "Update $name Goal"
+            binding.label2.text = "Update $name Goal"
             // optString returns "" rather than null for a missing key, so the elvis fallback never
             // applies.
             val startTime: String = goalData.optString("startDate") ?: ""
             val dueTime: String = goalData.optString("requirementDate") ?: ""
             if (isRetirement) {
-                binding.buttons.currentSavingsInput.text = (if (goalData != null) goalData.optInt("currentSavings").toString() else "0")
-                binding.buttons.inflationInput.text = goalData.optInt("inflationRate").toString()
-                binding.buttons.retirementAgeInput.text = goalData.optInt("retirementAge").toString()
-                binding.buttons.lifeExpectancyInput.text = goalData.optInt("lifeExpectancy").toString()
-                binding.buttons.presentAgeInput.text = goalData.optInt("presentAge").toString()
-                binding.buttons.postRetirementInput.text = goalData.optInt("postRetirementReturn").toString()
-                binding.buttons.preRetirementInput.text = goalData.optInt("preRetirementReturn").toString()
-                binding.buttons.expenseInput.setText(goalData.optInt("expense").toString())
-                binding.buttons.startDateInput.text = formatTimestampToDate(this@NewGoalFormFragment, startTime)
+                binding.buttons.addressLine2Input.text = (if (goalData != null) goalData.optInt("currentSavings").toString() else "0")
+                binding.buttons.pinInput.text = goalData.optInt("inflationRate").toString()
+                binding.buttons.stateInput.text = goalData.optInt("retirementAge").toString()
+                binding.buttons.cityInput.text = goalData.optInt("lifeExpectancy").toString()
+                binding.buttons.jointDobInput.text = goalData.optInt("presentAge").toString()
+                binding.buttons.countryInput.text = goalData.optInt("postRetirementReturn").toString()
+                binding.buttons.jointNameInput.text = goalData.optInt("preRetirementReturn").toString()
+                binding.buttons.addressLine1Input.setText(goalData.optInt("expense").toString())
+                binding.buttons.jointEmailInput.text = formatTimestampToDate(startTime)
             } else {
                 // For non-retirement goals the generic form fields hold goal data: mobileInput is
                 // the start date, emailInput the goal name, nameInput the expected return,
                 // panInput inflation, addressInput the due date and dobInput today's required
                 // amount.
-                binding.mobileInput.text  = formatTimestampToDate(this@NewGoalFormFragment, startTime)
-                binding.emailInput.setText(goalData.optString("goalName") ?: "")
-                binding.nameInput.text = goalData.optInt("expectedReturn").toString()
-                binding.panInput.text = goalData.optInt("inflationRate").toString()
-                binding.addressInput.text = formatTimestampToDate(this@NewGoalFormFragment, dueTime)
-                binding.dobInput.text =goalData.optInt("amountReqTodayVal").toString()
+                binding.etMobile.text  = formatTimestampToDate(startTime)
+                binding.etEmail.setText(goalData.optString("goalName") ?: "")
+                binding.etName.text = goalData.optInt("expectedReturn").toString()
+                binding.etPan.text = goalData.optInt("inflationRate").toString()
+                binding.etAddress.text = formatTimestampToDate(dueTime)
+                binding.etDOB.text =goalData.optInt("amountReqTodayVal").toString()
             }
             if (user.domain.equals("mfbazaar", ignoreCase = true)){
                 binding.titleText.text = getString(R.string.txt_update_purpose)
-                binding.emailLayout.hint = getString(R.string.txt_purpose_name)
+                binding.tilEmail.hint = getString(R.string.txt_purpose_name)
             } else {
                 binding.titleText.text = getString(R.string.txt_update_goal)
             }
@@ -135,62 +136,60 @@ class NewGoalFormFragment : BaseBindingFragment<FormInputBinding>(), ToolbarFrag
             // leave the field empty.
             if (isRetirement){
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                    binding.buttons.startDateInput.text = getTodayDate()
+                    binding.buttons.jointEmailInput.text = getTodayDate()
                 }
             } else {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                    binding.mobileInput.text = getTodayDate()
+                    binding.etMobile.text = getTodayDate()
                 }
             }
         }
 
-        binding.titleText.setOnClickListener {
+        binding.titleText.setOnClickListener(ClickDispatcher(15, this))
 
-        }
-
-        binding.buttons.startDateInput.setOnClickListener {
+        binding.buttons.jointEmailInput.setOnClickListener {
             showDatePicker(false)
         }
 
-        binding.mobileInput.setOnClickListener {
+        binding.etMobile.setOnClickListener {
             showDatePicker(true)
         }
 
-        binding.addressInput.setOnClickListener {
-
+        binding.etAddress.setOnClickListener {
+            showDatePicker(false)
         }
         // These watchers are added after prefilling, so the values set in update mode do not
         // trigger them.
-        binding.dobInput.addTextChangedListener(SummaryAmountWatcher(this@NewGoalFormFragment))
-        binding.buttons.currentSavingsInput.addTextChangedListener(MaturityAmountWatcher(this@NewGoalFormFragment))
-        binding.buttons.expenseInput.addTextChangedListener(InvestedAmountWatcher(this@NewGoalFormFragment))
-        binding.panInput.addTextChangedListener(LumpsumRoiWatcher(this@NewGoalFormFragment))
-        binding.buttons.inflationInput.addTextChangedListener(SipRoiWatcher(this@NewGoalFormFragment))
-        binding.buttons.currentSavingsLayout.setHintTextAppearance(R.style.iosLabelSize)
-        binding.buttons.retirementAgeLayout.setHintTextAppearance(R.style.iosLabelSize)
-        binding.buttons.lifeExpectancyLayout.setHintTextAppearance(R.style.iosLabelSize)
-        binding.buttons.startDateLayout.setHintTextAppearance(R.style.iosLabelSize)
-        binding.buttons.presentAgeLayout.setHintTextAppearance(R.style.iosLabelSize)
-        binding.buttons.postRetirementLayout.setHintTextAppearance(R.style.iosLabelSize)
-        binding.buttons.preRetirementLayout.setHintTextAppearance(R.style.iosLabelSize)
-        binding.buttons.inflationLayout.setHintTextAppearance(R.style.iosLabelSize)
-        binding.buttons.expenseLayout.setHintTextAppearance(R.style.iosLabelSize)
+        binding.etDOB.addTextChangedListener(SummaryAmountWatcher(this@NewGoalFormFragment))
+        binding.buttons.addressLine2Input.addTextChangedListener(MaturityAmountWatcher(this@NewGoalFormFragment))
+        binding.buttons.addressLine1Input.addTextChangedListener(InvestedAmountWatcher(this@NewGoalFormFragment))
+        binding.etPan.addTextChangedListener(LumpsumRoiWatcher(this@NewGoalFormFragment))
+        binding.buttons.pinInput.addTextChangedListener(SipRoiWatcher(this@NewGoalFormFragment))
+        binding.buttons.addressLine2Layout.setHintTextAppearance(R.style.iosLabelSize)
+        binding.buttons.stateLayout.setHintTextAppearance(R.style.iosLabelSize)
+        binding.buttons.cityLayout.setHintTextAppearance(R.style.iosLabelSize)
+        binding.buttons.jointEmailLayout.setHintTextAppearance(R.style.iosLabelSize)
+        binding.buttons.jointDobLayout.setHintTextAppearance(R.style.iosLabelSize)
+        binding.buttons.countryLayout.setHintTextAppearance(R.style.iosLabelSize)
+        binding.buttons.jointNameLayout.setHintTextAppearance(R.style.iosLabelSize)
+        binding.buttons.pinLayout.setHintTextAppearance(R.style.iosLabelSize)
+        binding.buttons.addressLine1Layout.setHintTextAppearance(R.style.iosLabelSize)
         // This runs after the update-mode titles, so on "mfbazaar" titleText always ends as the
         // create-purpose text, overwriting the update-purpose text.
         if (user.domain.equals("mfbazaar", ignoreCase = true)){
-            binding.emailLayout.hint = getString(R.string.txt_purpose_name)
-            binding.tvGoalCategoryTitle.visibility = View.GONE
-            binding.tvGoalCategoryDesc.visibility = View.GONE
+            binding.tilEmail.hint = getString(R.string.txt_purpose_name)
+            binding.label2.visibility = View.GONE
+            binding.label1.visibility = View.GONE
             binding.titleText.text = getString(R.string.txt_create_purpose)
         } else {
-            binding.emailLayout.hint = resources.getString(R.string.goal_name)
+            binding.tilEmail.hint = resources.getString(R.string.goal_name)
         }
-        binding.emailLayout.setHintTextAppearance(R.style.iosLabelSize)
-        binding.mobileLayout.setHintTextAppearance(R.style.iosLabelSize)
-        binding.addressLayout.setHintTextAppearance(R.style.iosLabelSize)
-        binding.dobLayout.setHintTextAppearance(R.style.iosLabelSize)
-        binding.panLayout.setHintTextAppearance(R.style.iosLabelSize)
-        binding.nameLayout.setHintTextAppearance(R.style.iosLabelSize)
+        binding.tilEmail.setHintTextAppearance(R.style.iosLabelSize)
+        binding.tilMobile.setHintTextAppearance(R.style.iosLabelSize)
+        binding.tilAddress.setHintTextAppearance(R.style.iosLabelSize)
+        binding.tilDOB.setHintTextAppearance(R.style.iosLabelSize)
+        binding.tilPan.setHintTextAppearance(R.style.iosLabelSize)
+        binding.tilName.setHintTextAppearance(R.style.iosLabelSize)
     }
 
     /**
@@ -234,7 +233,7 @@ class NewGoalFormFragment : BaseBindingFragment<FormInputBinding>(), ToolbarFrag
 
         val datePicker = DatePickerDialog(
             requireActivity(),
-            DateSetHandler(isDob = isDob, this@NewGoalFormFragment),
+            DateSetHandler(isDob, this@NewGoalFormFragment),
             year,
             month,
             day

@@ -23,6 +23,18 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends BaseFra
         return getBinding().getRoot();
     }
 
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewCreated(view);
+    }
+
+    /**
+     * Subclasses set up their views here, once the binding's root is the fragment view.
+     */
+    public void onViewCreated(View view) {
+    }
+
     /**
      * Subclasses inflate and return the view binding whose root becomes the fragment view.
      */

@@ -14,7 +14,6 @@ import org.json.JSONObject;
 import app.api.AppUtilsKt;
 import app.broker.ItemClickAction;
 import app.databinding.IconLabelBinding;
-import app.goals.CategoryGoalsHost;
 import app.util.UrlBuilder;
 
 public final class CategoryGoalsAdapter extends RecyclerView.Adapter<CategoryGoalsAdapter.ViewHolder> {
@@ -26,7 +25,7 @@ public final class CategoryGoalsAdapter extends RecyclerView.Adapter<CategoryGoa
     /**
      * The context argument is not kept.
      */
-    public CategoryGoalsAdapter(Context context, CategoryGoalsHost listener) {
+    public CategoryGoalsAdapter(Context context, OnItemClickListener listener) {
         this.listener = listener;
     }
 
