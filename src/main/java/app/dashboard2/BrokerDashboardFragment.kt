@@ -50,10 +50,9 @@ import app.callbacks4.ResponseCallback
 import app.clicks.ClickDispatcher2
 import app.databinding.DrawerMainBinding2
 import app.dispatch.ActionDispatcher
-import app.drawer.DrawerItem
+import app.model.DrawerItem
 import app.events.ErrorCallback
 import lorvabex.callback.ResponseHandler
-import app.helpers.StringBuilderUtils
 import app.util.UrlBuilder
 import app.popup.PopupBannerClickListener
 import app.recycler.ItemDecoration
@@ -288,11 +287,7 @@ class BrokerDashboardFragment : BaseFragment(),
                 binding.navHeaderBinding.specialMessageBinding.tvReadMore.visibility = View.VISIBLE
                 // Kept in a field so the Read More click in onClick can open it later.
                 specialMessageLink =
-                    StringBuilderUtils.optStringValue(
-                        dashboardData!!,
-                        "specialMessageLink",
-                        "optString(...)"
-                    )
+                    dashboardData!!.optString("specialMessageLink")
             } else {
                 binding.navHeaderBinding.specialMessageBinding.tvReadMore.visibility = View.GONE
             }
@@ -319,12 +314,8 @@ class BrokerDashboardFragment : BaseFragment(),
                 // when the image path differs, so a new banner image re-shows it even if the user
                 // opted out of the old one.
                 popupImagePath =
-                    StringBuilderUtils.optStringValue(
-                        dashboardData!!,
-                        "popupImagePath",
-                        "optString(...)"
-                    )
-                if (popupImagePath != session!!.getDismissedPopupImage()) {
+                    dashboardData!!.optString("popupImagePath")
+                if (popupImagePath != session!!.getPopupImagePath()) {
                     // Logged-out users see the popup on every view creation; logged-in users see
                     // it once per process, guarded by the shared ApiEndpoints.popupShown flag.
                     if (!session!!.isLoggedIn()) {
@@ -338,7 +329,7 @@ class BrokerDashboardFragment : BaseFragment(),
         }
 
         //Content
-        val code = session!!.getLogoPath()
+        val code = session!!.getLogoUrl()
         if (session!!.isLoggedIn()) {
             binding.navHeaderBinding.loggedInLayout.visibility = View.VISIBLE
             binding.navHeaderBinding.loggedOutLayout.visibility = View.GONE
@@ -353,9 +344,9 @@ class BrokerDashboardFragment : BaseFragment(),
         if (session!!.isLoggedIn() && session!!.getUserType() == "broker") {
             session!!.getAumSummary()
             if (AppApplication.aumSummaryResponse == "") {
-                // q0() gates the request; it is also used in showSpecialMessagePopup to skip
+                // isAdded gates the request; it is also used in showSpecialMessagePopup to skip
                 // showing the dialog when it returns false.
-                if (q0()) {
+                if (isAdded) {
                     // When the re-auth check returns true, no request is sent, so the header keeps
                     // its layout defaults.
                     if (!AppUtils.checkReAuthTime(requireActivity(), session!!)) {
@@ -363,10 +354,10 @@ class BrokerDashboardFragment : BaseFragment(),
                             requireActivity()
                         )
                         var url =
-                            UrlBuilder.concat(
+                            UrlBuilder.build(
                                 "https://",
-                                session!!.getUserBrokerDomain(),
-                                session!!.getDomainSuffix(),
+                                session!!.getDomain(),
+                                session!!.getBasePath(),
                                 ApiEndpoints.dashboardDetail
                             )
                         url = AppUtils.appendRefreshKey(session!!, url)
@@ -451,14 +442,14 @@ class BrokerDashboardFragment : BaseFragment(),
             val getRegisteredBanks =
                 AppUtils.appendRefreshKey(
                     session!!,
-                    (if (!session!!.isLoggedIn()) UrlBuilder.concat(
+                    (if (!session!!.isLoggedIn()) UrlBuilder.build(
                         "https://",
-                        session!!.getUserBrokerDomain(),
-                        session!!.getDomainSuffix(), ApiEndpoints.OBJECTIVES
-                    ) else UrlBuilder.concat(
+                        session!!.getDomain(),
+                        session!!.getBasePath(), ApiEndpoints.OBJECTIVES
+                    ) else UrlBuilder.build(
                         "https://",
-                        session!!.getUserBrokerDomain(),
-                        session!!.getDomainSuffix(),
+                        session!!.getDomain(),
+                        session!!.getBasePath(),
                         ApiEndpoints.BROKER_OBJECTIVES
                     )) + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
                 )
@@ -711,43 +702,43 @@ class BrokerDashboardFragment : BaseFragment(),
         // An empty broker domain falls back to the demo domain with domain=demo; logged-out users
         // use the public omni search with an explicit domain parameter, and logged-in users use
         // the broker endpoint without one.
-        val url = if (!TextUtils.isEmpty(session!!.getUserBrokerDomain()))
+        val url = if (!TextUtils.isEmpty(session!!.getDomain()))
             if (!session!!.isLoggedIn()) {
                 StringBuilder(UrlBuilder.build(
                     "https://",
-                    session!!.getUserBrokerDomain(),
-                    session!!.getDomainSuffix(),
+                    session!!.getDomain(),
+                    session!!.getBasePath(),
                     ApiEndpoints.SEARCH_PATH,
                     "?domain="
                 )).append(
-                    session!!.getUserBrokerDomain()
+                    session!!.getDomain()
                 ).append(
                     "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
                 ).append(
                     feildsArray
                 )
                     .append(
-                        SessionUtils.getUrlSuffix(
+                        SessionUtils.buildUserQuery(
                             session
                         )
                     ).toString()
             } else {
                 StringBuilder(UrlBuilder.build(
                     "https://",
-                    session!!.getUserBrokerDomain(),
-                    session!!.getDomainSuffix(),
+                    session!!.getDomain(),
+                    session!!.getBasePath(),
                     ApiEndpoints.BROKER_SEARCH_PATH,
                     "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
                 )).append(
                     feildsArray
                 ).append(
-                    SessionUtils.getUrlSuffix(
+                    SessionUtils.buildUserQuery(
                         session
                     )
                 ).toString()
             }
         else
-            "https://demo" + session!!.getDomainSuffix() + ApiEndpoints.SEARCH_PATH + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + feildsArray + SessionUtils.getUrlSuffix(
+            "https://demo" + session!!.getBasePath() + ApiEndpoints.SEARCH_PATH + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + feildsArray + SessionUtils.buildUserQuery(
                 session
             )
         val getRegisteredBanks =
@@ -970,10 +961,10 @@ class BrokerDashboardFragment : BaseFragment(),
     fun fetchAumSummary() {
         val url = AppUtils.appendRefreshKey(
             session!!,
-            UrlBuilder.concat(
+            UrlBuilder.build(
                 "https://",
-                session!!.getUserBrokerDomain(),
-                session!!.getDomainSuffix(),
+                session!!.getDomain(),
+                session!!.getBasePath(),
                 ApiEndpoints.aumSummary
             )
         )
@@ -1034,37 +1025,21 @@ class BrokerDashboardFragment : BaseFragment(),
         if (!UrlBuilder.isNull(dashboardData!!, "telNo1")) {
             if (mobileNo1 == "") {
                 mobileNo1 =
-                    StringBuilderUtils.optStringValue(
-                        dashboardData!!,
-                        "telNo1",
-                        "optString(...)"
-                    )
+                    dashboardData!!.optString("telNo1")
             } else {
                 mobileNo2 =
-                    StringBuilderUtils.optStringValue(
-                        dashboardData!!,
-                        "telNo1",
-                        "optString(...)"
-                    )
+                    dashboardData!!.optString("telNo1")
             }
         }
 
         if (!UrlBuilder.isNull(dashboardData!!, "email")) {
             email =
-                StringBuilderUtils.optStringValue(
-                    dashboardData!!,
-                    "email",
-                    "optString(...)"
-                )
+                dashboardData!!.optString("email")
         }
 
         if (!UrlBuilder.isNull(dashboardData!!, "website")) {
             website =
-                StringBuilderUtils.optStringValue(
-                    dashboardData!!,
-                    "website",
-                    "optString(...)"
-                )
+                dashboardData!!.optString("website")
         }
         url = AppUtils.extractUrl(
             dashboardData!!
@@ -1096,11 +1071,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     true
                 )
             ) facebookUrl =
-                StringBuilderUtils.optStringValue(
-                    dashboardData!!,
-                    "facebookLink",
-                    "optString(...)"
-                )
+                dashboardData!!.optString("facebookLink")
             if (!UrlBuilder.isNull(
                     dashboardData!!,
                     "youtubeLink"
@@ -1111,11 +1082,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     true
                 )
             ) youtubeUrl =
-                StringBuilderUtils.optStringValue(
-                    dashboardData!!,
-                    "youtubeLink",
-                    "optString(...)"
-                )
+                dashboardData!!.optString("youtubeLink")
             if (!UrlBuilder.isNull(
                     dashboardData!!, "twitterLink"
                 ) && !UrlBuilder.optStringEquals(
@@ -1125,11 +1092,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     true
                 )
             ) twitterUrl =
-                StringBuilderUtils.optStringValue(
-                    dashboardData!!,
-                    "twitterLink",
-                    "optString(...)"
-                )
+                dashboardData!!.optString("twitterLink")
             if (!UrlBuilder.isNull(
                     dashboardData!!,
                     "instagramLink"
@@ -1140,11 +1103,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     true
                 )
             ) instagramUrl =
-                StringBuilderUtils.optStringValue(
-                    dashboardData!!,
-                    "instagramLink",
-                    "optString(...)"
-                )
+                dashboardData!!.optString("instagramLink")
             if (!UrlBuilder.isNull(
                     dashboardData!!,
                     "linkedinLink"
@@ -1155,11 +1114,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     true
                 )
             ) linkedinUrl =
-                StringBuilderUtils.optStringValue(
-                    dashboardData!!,
-                    "linkedinLink",
-                    "optString(...)"
-                )
+                dashboardData!!.optString("linkedinLink")
             if (!UrlBuilder.isNull(
                     dashboardData!!,
                     "whatsappLink"
@@ -1170,11 +1125,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     true
                 )
             ) whatsappUrl =
-                StringBuilderUtils.optStringValue(
-                    dashboardData!!,
-                    "whatsappLink",
-                    "optString(...)"
-                )
+                dashboardData!!.optString("whatsappLink")
 
             try {
                 socialLinks.put("F", facebookUrl)
@@ -1191,8 +1142,8 @@ class BrokerDashboardFragment : BaseFragment(),
             // 2 for call, 3 for single-value rows, 4 for menu entries and 6 for separators. The
             // order of adds is the order shown in the drawer.
             menuItems = ArrayList()
-            menuItems.add(DrawerItem( 1,"", "", "", 0, session!!.getLogoPath(), null, ""))
-            menuItems.add( DrawerItem(6,"", "", "", 0, session!!.getLogoPath(), null, ""))
+            menuItems.add(DrawerItem( 1,"", "", "", 0, session!!.getLogoUrl(), null, ""))
+            menuItems.add( DrawerItem(6,"", "", "", 0, session!!.getLogoUrl(), null, ""))
             menuItems.add( DrawerItem(
                     2,getString(R.string.dashboard_call), mobileNo1, mobileNo2, 0, whatsappUrl, null, ""
                 )
@@ -1210,7 +1161,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     null, ""
                 )
             )
-            menuItems.add( DrawerItem(6,"", "", "", 0, session!!.getLogoPath(), null, ""))
+            menuItems.add( DrawerItem(6,"", "", "", 0, session!!.getLogoUrl(), null, ""))
             menuItems.add( DrawerItem(
                     4,
                     getString(R.string.dashboard_sec_settings),
@@ -1379,7 +1330,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     R.drawable.ic_sidebar_privacy_policy, "", null, ""
                 )
             )
-            menuItems.add( DrawerItem(6,"", "", "", 0, session!!.getLogoPath(), null, ""))
+            menuItems.add( DrawerItem(6,"", "", "", 0, session!!.getLogoUrl(), null, ""))
             // This row is labelled with the login text and shows "Version :" followed by the app
             // version name.
             menuItems.add( DrawerItem(
@@ -1396,7 +1347,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     session!!.getUserName(),
                     url,
                     userName,
-                    0, session!!.getLogoPath(), socialLinks, ""
+                    0, session!!.getLogoUrl(), socialLinks, ""
                 )
             )
 
@@ -1433,7 +1384,7 @@ class BrokerDashboardFragment : BaseFragment(),
             adapter!!.sortPeriod = "1Year"
             adapter!!.notifyDataSetChanged()
         } else {
-            AppUtils.showMessage(
+            AppUtils.showErrorSnackbar(
                 binding.navHeaderBinding.rvPopularFunds,
                 getString(R.string.no_data_available),
                 brokerActivity!!
@@ -1483,13 +1434,7 @@ class BrokerDashboardFragment : BaseFragment(),
         ) {
             ivBanner.visibility = View.VISIBLE
             val startsWithHttp = popupData.optString("popupImagePath").startsWith("http", false)
-            val startsWithHttps = StringBuilderUtils.optStringStartsWith(
-                popupData,
-                "popupImagePath",
-                "optString(...)",
-                "https",
-                false
-            )
+            val startsWithHttps = popupData.optString("popupImagePath").startsWith("https", false)
             val imageUrl = if (!startsWithHttp && !startsWithHttps) "https://" +
                 popupData.optString("popupImagePath")
              else popupData.optString("popupImagePath")
@@ -1497,11 +1442,11 @@ class BrokerDashboardFragment : BaseFragment(),
             imageRequest.fit()
             imageRequest.centerInside()
             // With a banner, the dialog is shown only after the image has loaded, and only while
-            // q0() holds and an activity is attached; if the load fails, the banner is hidden and
+            // isAdded holds and an activity is attached; if the load fails, the banner is hidden and
             // the dialog is never shown.
             imageRequest.into(ivBanner, object : Callback {
                 override fun onSuccess() {
-                    if (!q0()) {
+                    if (!isAdded) {
                         return
                     }
                     if (activity != null) {
@@ -1542,7 +1487,7 @@ class BrokerDashboardFragment : BaseFragment(),
                 val intent1: Intent
                 // With no broker domain chosen yet, the user is sent to domain selection first,
                 // and the origin is passed on as an extra.
-                if (session!!.getUserBrokerDomain().isEmpty()) {
+                if (session!!.getDomain().isEmpty()) {
                     intent1 = Intent(
                         brokerActivity,
                         DomainActivity::class.java
@@ -1560,7 +1505,7 @@ class BrokerDashboardFragment : BaseFragment(),
 
             R.id.tv_sign_up -> {
                 val intent: Intent
-                if (session!!.getUserBrokerDomain().isEmpty()) {
+                if (session!!.getDomain().isEmpty()) {
                     intent = Intent(
                         brokerActivity,
                         DomainActivity::class.java
@@ -1571,8 +1516,8 @@ class BrokerDashboardFragment : BaseFragment(),
                         requireActivity(),
                         RegisterActivity::class.java
                     )
-                    intent.putExtra("domain_name", session!!.getUserBrokerDomain())
-                    intent.putExtra("logoPath", session!!.getLogoPath())
+                    intent.putExtra("domain_name", session!!.getDomain())
+                    intent.putExtra("logoPath", session!!.getLogoUrl())
                 }
                 startActivity(intent)
             }
@@ -1956,14 +1901,14 @@ class BrokerDashboardFragment : BaseFragment(),
         super.onAttach(context)
         if (context is BrokerActivity) {
             brokerActivity = context
-            session = UserSession.from(
+            session = UserSession.getInstance(
                 context
             )
             app = context.application as AppApplication
         } else if (context is ClientActivity) {
             clientActivity = context
             app = (context.application) as AppApplication
-            session = UserSession.from(
+            session = UserSession.getInstance(
                 context
             )
         }
@@ -2059,7 +2004,7 @@ class BrokerDashboardFragment : BaseFragment(),
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 99 -> {
-                    session!!.setAppLockEnabled(true)
+                    session!!.setScreenLockEnabled(true)
                     if (brokerActivity != null) {
                         brokerActivity!!.openScreen(
                             64, null
