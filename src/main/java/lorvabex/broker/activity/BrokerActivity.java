@@ -63,6 +63,10 @@ public class BrokerActivity extends ScheduledBaseActivity {
         if (savedInstanceState == null) {
             selectedTab = 1;
             selectTab(selectedTab);
+            // The calculators menu (CalculatorsActivity) opens its calculator here by id.
+            if ("calculator".equals(getIntent().getStringExtra("cameFrom"))) {
+                openScreen(getIntent().getIntExtra("calculator", 0), null);
+            }
         }
         loadConfig();
     }
@@ -97,6 +101,28 @@ public class BrokerActivity extends ScheduledBaseActivity {
     public void openScreen(int id, Bundle args) {
         Fragment fragment = null;
         switch (id) {
+            case 1:
+                fragment = sharing.ChartFragment.newInstance(false, args);
+                args = fragment.getArguments();
+                break;
+            case 3:
+                fragment = new sharing.StepUpCalculatorFragment();
+                break;
+            case 4:
+                fragment = new sharing.PanelFragment();
+                break;
+            case 5:
+                fragment = new sharing.DelayCostFragment();
+                break;
+            case 6:
+                fragment = new sharing.SummaryFragment();
+                break;
+            case 7:
+                fragment = new sharing.ListFragment();
+                break;
+            case 8:
+                fragment = new sharing.DialogFragment();
+                break;
             default:
                 break;
         }

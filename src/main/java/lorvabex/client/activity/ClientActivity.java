@@ -37,6 +37,10 @@ import java.util.Map;
 public class ClientActivity extends ScheduledBaseActivity {
 
     public static final int DEFAULT_STATE = 0;
+    /** Screen ids of the investor screens that no other screen names by number. */
+    public static final int NEW_GOALS = 85;
+    public static final int MY_SIPS = 97;
+    public static final int NEW_INVESTMENT = 98;
 
     public UserSession session;
     public ApiDataBase apiDataBase;
@@ -106,6 +110,52 @@ public class ClientActivity extends ScheduledBaseActivity {
     public void openScreen(int id, Bundle args) {
         Fragment fragment = null;
         switch (id) {
+            case 17:
+                fragment = new app.folio.PdfDownloadFragment();
+                break;
+            case 20:
+                fragment = new app.investor.PdfDownloadFragment();
+                break;
+            case 30:
+                fragment = new app.portfolio.PortfolioHomeFragment();
+                break;
+            case 39:
+                fragment = new app.legal.ContactUsFragment();
+                break;
+            case 49:
+                fragment = new goals.GoalListFragment();
+                break;
+            case 64:
+                fragment = new app.security.ChangeSecurityFragment();
+                break;
+            case 74:
+            case 75:
+                fragment = new app.elss.ElssTransactionsFragment();
+                break;
+            case 78:
+                fragment = new app.listeners.SipMainFragment();
+                break;
+            case 81:
+                fragment = new app.callbacks5.ClientProfileFragment();
+                break;
+            case 84:
+                fragment = new goals.NewGoalFormFragment();
+                break;
+            case NEW_GOALS:
+                fragment = new goals.AddNewGoalFragment();
+                break;
+            case 96:
+                fragment = new app.listeners.SipScheduleFragment();
+                break;
+            case MY_SIPS:
+                fragment = new app.listeners.ScheduleAndSipFragment();
+                break;
+            case NEW_INVESTMENT:
+                fragment = new app.portfolio.HomeFragment();
+                break;
+            case 659:
+                fragment = new goals.GoalDetailsFragment();
+                break;
             default:
                 break;
         }
@@ -122,6 +172,32 @@ public class ClientActivity extends ScheduledBaseActivity {
     public void openCalculator(int id, Bundle args) {
         Fragment fragment = null;
         switch (id) {
+            case 1:
+                fragment = sharing.ChartFragment.newInstance(false, args);
+                args = fragment.getArguments();
+                break;
+            case 3:
+                fragment = new sharing.StepUpCalculatorFragment();
+                break;
+            case 4:
+                fragment = new sharing.PanelFragment();
+                break;
+            case 5:
+                fragment = new sharing.DelayCostFragment();
+                break;
+            case 6:
+                fragment = new sharing.SummaryFragment();
+                break;
+            case 7:
+                fragment = new sharing.ListFragment();
+                break;
+            case 8:
+                fragment = new sharing.DialogFragment();
+                break;
+            case 10:
+                fragment = sharing.ChartFragment.newInstance(true, args);
+                args = fragment.getArguments();
+                break;
             default:
                 break;
         }
