@@ -1,5 +1,7 @@
 package goals;
 
+import app.databinding.ContentAddNewGoalBinding;
+
 import android.widget.Toast;
 
 import com.selvevik.mobile.app.R;
@@ -20,7 +22,7 @@ import kotlin.Unit;
  * Error callback for adding a goal: it hides the loader and shows the error layout before picking
  * a message.
  */
-public final class ErrorToastHandler extends Lambda implements Function1 {
+public final class ErrorToastHandler extends Lambda implements Function1<Object, Unit> {
     public final AddNewGoalFragment fragment;
 
     public ErrorToastHandler(AddNewGoalFragment addNewGoalFragment) {
@@ -29,11 +31,11 @@ public final class ErrorToastHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         VolleyError volleyError = (VolleyError) obj;
-        AddNewGoalFragment.access$getBinding(this.fragment).loadingView.c();
-        AddNewGoalFragment.access$getBinding(this.fragment).loadingView.setVisibility(8);
-        AddNewGoalFragment.access$getBinding(this.fragment).errorLayout.setVisibility(0);
+        ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.c();
+        ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.setVisibility(8);
+        ((ContentAddNewGoalBinding) this.fragment.getBinding()).errorLayout.setVisibility(0);
         NetworkResponse networkResponse = volleyError.networkResponse;
         if (!(networkResponse == null || networkResponse.data == null)) {
             byte[] bytes = volleyError.networkResponse.data;
@@ -46,7 +48,7 @@ public final class ErrorToastHandler extends Lambda implements Function1 {
             } catch (JSONException unused) {
             }
         } else if (volleyError instanceof com.android.volley.NoConnectionError) {
-            AddNewGoalFragment.access$getBinding(this.fragment).noInternetLayout.setVisibility(0);
+            ((ContentAddNewGoalBinding) this.fragment.getBinding()).noInternetLayout.setVisibility(0);
             Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_internet), 1).show();
         } else {
             volleyError.getLocalizedMessage();

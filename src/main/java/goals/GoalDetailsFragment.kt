@@ -25,8 +25,7 @@ import app.api.formatIndianRupees
 import app.api.isBroker
 import app.api.loadCustomLogo
 import app.api.showFragmentToast
-import app.click.ViewClickDispatcher
-import app.databinding.FragmentTabsBinding
+import app.databinding.GoalDetailsBinding
 import app.dialogs.DialogClickHandler
 import app.ui.TabPagerAdapter
 import app.ui.click.ClickDispatcher
@@ -36,10 +35,10 @@ import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
 import lorvabex.client.fragments.others.ToolbarFragment
 import app.network.ApiRequest
-import permissions.PermissionMap
+import app.ui.core.PermissionMap
 import app.session.SessionUtils
 
-class GoalDetailsFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener {
+class GoalDetailsFragment : BaseBindingFragment<ViewBinding>(), ToolbarFragment.ToolbarListener {
     var progressDialog: ProgressDialog? = null
     var userSession: UserSession? = null
     var clientActivity: ClientActivity? = null
@@ -88,7 +87,7 @@ class GoalDetailsFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListen
     }
 
     override fun onViewCreated(view: View) {
-        val binding = getBinding() as FragmentTabsBinding?
+        val binding = getBinding() as GoalDetailsBinding?
 
         val permissionMap = PermissionMap()
         // Permissions come from the first feature entry containing this key, and the loop stops
@@ -103,12 +102,12 @@ class GoalDetailsFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListen
             val obj = arr.optJSONObject(i)
             if (obj.has(permissionKey)) {
                 val perms = obj.optJSONObject(permissionKey)?.optJSONObject("permissions")
-                perms?.let { permissionMap.setPermissions(it) }
+                perms?.let { permissionMap.readJson(it) }
                 break
             }
         }
-        canAdd = permissionMap.hasPermission(Permission.ADD)
-        canExport = permissionMap.hasPermission(Permission.EXPORT)
+        canAdd = permissionMap.isEnabled(Permission.ADD)
+        canExport = permissionMap.isEnabled(Permission.EXPORT)
 
         val toolbar = childFragmentManager.findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
         val title = getString(
@@ -179,12 +178,12 @@ class GoalDetailsFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListen
     }
 
     override fun createBinding(): ViewBinding {
-        return FragmentTabsBinding.inflate(layoutInflater)
+        return GoalDetailsBinding.inflate(layoutInflater)
     }
 
     fun bindGoalDetails(goalJson: JSONObject) {
-        val binding = this.getBinding() as FragmentTabsBinding
-        binding.cvMain.visibility = View.VISIBLE
+        val binding = this.getBinding() as GoalDetailsBinding
+        binding.summaryCard.visibility = View.VISIBLE
         binding.secondLabel.text = goalJson.optString("goalName")
         // optDouble returns NaN for absent keys, so formatting here and below must cope with NaN.
         binding.statusText.text = formatIndianRupees(goalJson.optDouble("amountReqFutureVal"))
@@ -233,7 +232,7 @@ class GoalDetailsFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListen
 
         binding.thirdLabel.text = " ${splitDate[2]}"
         val imagePath = goalJson.optString("imagePath")
-        loadCustomLogo(binding.ivImage, imagePath)
+        loadCustomLogo(binding.logoImage, imagePath)
         val currentValuePercent = goalJson.optDouble("currentValuePercent")
         val currentValuePercentStr = "${"%.2f".format(currentValuePercent)}%"
         val projectedValuePercent = goalJson.optDouble("projectedValuePercent")
@@ -274,8 +273,8 @@ class GoalDetailsFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListen
         binding.detailTextFour.text = shortfallPercentStr
 
         binding.constraintContent.setOnClickListener(
-            ViewClickDispatcher(
-                16,
+            ClickDispatcher(
+                14,
                 this
             )
         )
@@ -363,7 +362,6 @@ class GoalDetailsFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListen
                 append("https://").append(session.getDomain()).append(session.getBasePath())
                 append(
                     if (isBroker(
-                            this@GoalDetailsFragment,
                             userSession!!
                         ) == true
                     ) ApiEndpoints.BROKER_GOAL_FOLIOS else ApiEndpoints.CLIENT_GOAL_FOLIOS
@@ -382,7 +380,7 @@ class GoalDetailsFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListen
                 append("&goalid=").append(goalid)
                 append("&investorUid=").append(SessionUtils.getInvestorUid(session))
                 // Only client requests add selectedUser; broker requests omit it.
-                if (isBroker(this@GoalDetailsFragment, session) != true) {
+                if (isBroker(session) != true) {
                     append("&selectedUser=").append(SessionUtils.getSelectedUser(session))
                 }
             }
@@ -406,7 +404,7 @@ class GoalDetailsFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListen
                     } else {
                         // A missing message becomes an empty toast.
                         val message = jsonResponse.optString("message", null)
-                        showFragmentToast(this, message.orEmpty())
+                        showFragmentToast(message.orEmpty())
                     }
                 } catch (e: Exception) {
                     return@execute

@@ -18,8 +18,8 @@ import app.api.UserSession;
 import app.auth.ScheduledBaseActivity;
 import app.click.FormatHelpers;
 import app.session.SessionUtils;
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.selvevik.mobile.app.R;
 
@@ -127,7 +127,7 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
             String profileImageBaseUrl = ApiEndpoints.baseUrl + "logo/CustomImages/";
 
             String finalUriPath = profileImageBaseUrl + imagePath;
-            ImageRequest request = ImageLoader.getInstance().load(finalUriPath);
+            RequestCreator request = Picasso.get().load(finalUriPath);
             request.placeholder(R.mipmap.tranparent);
             request.into(holder.goalImage, null);
         }
@@ -201,6 +201,12 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
         // Captures the bind position; if items are inserted or removed without rebinding, the
         // click reports a stale index.
         holder.itemView.setOnClickListener(new GoalClickListener(goalClickListener, i));
+    }
+
+    /** Shows this list of goals in place of the previous one. */
+    public final void update(ArrayList<JSONObject> dataList) {
+        this.goals = dataList;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -14,7 +14,7 @@ class GoalsLoadedHandler(
      */
     override fun invoke(p1: Any?) {
         val responseString = p1 as String
-        val binding = AddNewGoalFragment.getBinding(fragment)
+        val binding = fragment.binding
 
         val goalsList = ArrayList<JSONObject>()
 

@@ -1,5 +1,7 @@
 package goals;
 
+import app.databinding.ContentAddNewGoalBinding;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +11,7 @@ import kotlin.Unit;
 /**
  * Shows the loading view when given true and hides it when given false.
  */
-public final class LoadingToggler extends Lambda implements Function1 {
+public final class LoadingToggler extends Lambda implements Function1<Object, Unit> {
     public final AddNewGoalFragment fragment;
 
     public LoadingToggler(AddNewGoalFragment addNewGoalFragment) {
@@ -18,14 +20,14 @@ public final class LoadingToggler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
-            AddNewGoalFragment.access$getBinding(this.fragment).loadingView.setVisibility(0);
-            AddNewGoalFragment.access$getBinding(this.fragment).loadingView.c();
+            ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.setVisibility(0);
+            ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.c();
         } else {
-            AddNewGoalFragment.access$getBinding(this.fragment).loadingView.c();
+            ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.c();
             // Visibility 8 is GONE, so the hidden loader takes no space.
-            AddNewGoalFragment.access$getBinding(this.fragment).loadingView.setVisibility(8);
+            ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.setVisibility(8);
         }
         return Unit.INSTANCE;
     }

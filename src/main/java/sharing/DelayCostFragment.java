@@ -32,8 +32,8 @@ import app.click.FormatHelpers;
 import app.click.TextHelpers;
 import app.format.StringBuilderUtils;
 import app.util.UrlBuilder;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.session.SessionUtils;
 import app.ui2.ClickSoundPlayer;
 import app.ui2.ScaledApplication;
@@ -179,7 +179,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
                 // The server can send the literal text "null" as well as an empty value. Both
                 // count as missing.
                 if (!TextUtils.isEmpty(brandConfig.getLogoUrl()) && !brandConfig.getLogoUrl().equalsIgnoreCase("null")) {
-                    ImageRequest request = ImageLoader.getInstance().load(brandConfig.getLogoUrl());
+                    RequestCreator request = Picasso.get().load(brandConfig.getLogoUrl());
                     request.setPlaceholder(R.mipmap.app_logo_secondry);
                     request.loadInto(logoImage, null);
                 }
@@ -192,7 +192,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
                 sloganText.setText(brandConfig.getSlogan());
             } else {
                 if (!TextUtils.isEmpty(brandConfig.getLogoUrl()) && !brandConfig.getLogoUrl().equalsIgnoreCase("null")) {
-                    ImageRequest request = ImageLoader.getInstance().load(brandConfig.getLogoUrl());
+                    RequestCreator request = Picasso.get().load(brandConfig.getLogoUrl());
                     request.setPlaceholder(R.mipmap.app_logo_secondry);
                     request.loadInto(logoImage, null);
                     logoImage.setVisibility(View.VISIBLE);

@@ -26,8 +26,8 @@ import app.api.UserSession;
 import app.binding.BindingBase;
 import app.click.TextHelpers;
 import app.databinding.FragmentContactV2Binding;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.session.SessionUtils;
 import app.social.SocialHelpAdapter;
 import app.social.SocialItem;
@@ -87,8 +87,8 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
             if (logoUrl.length() > 0) {
                 // The cached copy is invalidated first, so a logo changed under the same URL is
                 // fetched again rather than served from cache.
-                ImageLoader.get().invalidate(logoUrl);
-                ImageRequest request = ImageLoader.get().load(logoUrl);
+                Picasso.get().invalidate(logoUrl);
+                RequestCreator request = Picasso.get().load(logoUrl);
                 request.placeholder(R.mipmap.app_logo_secondry);
                 request.into(((FragmentContactV2Binding) getBinding()).logoImage, null);
             } else {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.R
+import com.selvevik.mobile.app.R
 import app.api.ApiEndpoints
 import app.api.BaseBindingFragment
 import app.api.ProgressHelper
@@ -15,8 +15,8 @@ import app.api.UserSession
 import app.api.isBroker
 import app.clicks.ClickDispatcher
 import app.databinding.FragGoalTabMappedBinding
-import app.databinding.ItemGoalBulkUpdateBinding
-import app.listeners.GoalActionClickListener
+import app.databinding.ListItemBaseBinding
+import app.callbacks2.ActionClickListener
 import app.network.ApiRequest
 import app.ui.BulkGoalAdapter
 import app.ui.GoalAdapter
@@ -32,17 +32,17 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.net.HttpURLConnection
 
-class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
+class GoalTabFragment : BaseBindingFragment<FragGoalTabMappedBinding>(), GoalDataCallback {
     private var primaryAdapter: GoalAdapter? = null
     private var secondaryAdapter: GoalAdapter? = null
     private var tertiaryAdapter: GoalAdapter? = null
 
     private var brokerActivity: BrokerActivity? = null
     private var clientActivity: ClientActivity? = null
-    private var appApplication: AppApplication? = null
-    private var session: UserSession? = null
+    var appApplication: AppApplication? = null
+    var session: UserSession? = null
 
-    private var goalId: String = ""
+    var goalId: String = ""
     private var screenName: String = ""
     private var goalType: String = ""
 
@@ -93,7 +93,7 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
         loadGoalList()
     }
 
-    override fun createBinding(): ViewBinding? {
+    override fun createBinding(): FragGoalTabMappedBinding {
         return FragGoalTabMappedBinding.inflate(layoutInflater)
     }
 
@@ -389,17 +389,17 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
 
         var apiRequest = ApiRequest(requireContext(), session!!)
         apiRequest.execute(goalDetailsUrl,
-            onLoading = DetailsLoadingHandler,
+            onLoading = NoOpBooleanHandler.INSTANCE,
             onSuccess = OrderListParser(goalDetailsList, this, goalItem),
             onError = OrderErrorToastHandler(this),
-            onStatus = DetailsSessionExpiredHandler(this),
+            onStatus = SessionExpiredHandler(this),
         )
 
 
     }
 
 
-    companion object {
+    companion object Factory {
         @JvmStatic
         fun newInstance(goalId: String?, screenName: String?, goalName: String): GoalTabFragment {
             return GoalTabFragment().apply {
@@ -414,6 +414,7 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
 
         const val DEFAULT_INDEX = 0
 
+        @JvmStatic
         fun showBulkUpdateDialog(
             goalTabFragment: GoalTabFragment,
             it: List<JSONObject>,
@@ -425,14 +426,14 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
             val dialog = Ref.ObjectRef<AlertDialog?>()
             val builder = AlertDialog.Builder(goalTabFragment.requireContext())
 
-            val view = ItemGoalBulkUpdateBinding.inflate(goalTabFragment.layoutInflater)
+            val view = ListItemBaseBinding.inflate(goalTabFragment.layoutInflater)
 
             builder.setView(view.root)
             view.ivImage.setOnClickListener(ClickDispatcher(18, dialog))
 
             // appApplication is set only when the fragment was attached to BrokerActivity or
             // ClientActivity; otherwise this throws.
-            val bulkGoalAdapter = BulkGoalAdapter(goalTabFragment.appApplication!!.baseContext, view.tvTotal)
+            val bulkGoalAdapter = BulkGoalAdapter(goalTabFragment.appApplication!!.baseContext, view.tvSubtitle)
 
             view.rvList.layoutManager =
                 LinearLayoutManager(goalTabFragment.requireContext())
@@ -451,7 +452,7 @@ class GoalTabFragment : BaseBindingFragment(), GoalDataCallback {
             val title = goalItem.optString("schemeName") + "\n" + " " + goalItem.optString("clientName")
             view.tvTitle.text = title
             view.btnAction.setOnClickListener(
-                GoalActionClickListener(
+                ActionClickListener(
                     view,
                     goalTabFragment,
                     bulkGoalAdapter,

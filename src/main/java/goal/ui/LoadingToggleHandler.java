@@ -1,5 +1,7 @@
 package goal.ui;
 
+import app.databinding.FragGoalTabMappedBinding;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -7,7 +9,7 @@ import kotlin.Unit;
 /**
  * Shows ({@code true}) or hides ({@code false}) the loader view of {@code GoalTabFragment}.
  */
-public final class LoadingToggleHandler extends Lambda implements Function1 {
+public final class LoadingToggleHandler extends Lambda implements Function1<Object, Unit> {
     public final GoalTabFragment owner;
 
     public LoadingToggleHandler(GoalTabFragment goalTabFragment) {
@@ -16,15 +18,15 @@ public final class LoadingToggleHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object visible) {
+    public final Unit invoke(Object visible) {
         // When showing, visibility is set before c(); when hiding, c() runs before the view is
         // hidden.
         if (((Boolean) visible).booleanValue()) {
-            GoalTabFragment.getBinding(this.owner).loaderView.setVisibility(0);
-            GoalTabFragment.getBinding(this.owner).loaderView.c();
+            ((FragGoalTabMappedBinding) this.owner.getBinding()).shimmerContainer.setVisibility(0);
+            ((FragGoalTabMappedBinding) this.owner.getBinding()).shimmerContainer.c();
         } else {
-            GoalTabFragment.getBinding(this.owner).loaderView.c();
-            GoalTabFragment.getBinding(this.owner).loaderView.setVisibility(8);
+            ((FragGoalTabMappedBinding) this.owner.getBinding()).shimmerContainer.c();
+            ((FragGoalTabMappedBinding) this.owner.getBinding()).shimmerContainer.setVisibility(8);
         }
         return Unit.INSTANCE;
     }

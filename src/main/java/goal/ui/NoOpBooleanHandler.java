@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Accepts a boolean value and does nothing with it.
  */
-public final class NoOpBooleanHandler extends Lambda implements Function1 {
+public final class NoOpBooleanHandler extends Lambda implements Function1<Object, Unit> {
     public static final NoOpBooleanHandler INSTANCE = new NoOpBooleanHandler();
 
     public NoOpBooleanHandler() {
@@ -15,7 +15,7 @@ public final class NoOpBooleanHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         ((Boolean) value).booleanValue();
         return Unit.INSTANCE;
     }

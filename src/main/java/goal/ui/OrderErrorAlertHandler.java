@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Shows a toast for a failed request: the {@code "error"} field of the JSON response body, or
  * the localized "no internet" message for an {@code m_2} error without a response body.
  */
-public final class OrderErrorAlertHandler extends Lambda implements Function1 {
+public final class OrderErrorAlertHandler extends Lambda implements Function1<Object, Unit> {
     public final GoalTabFragment owner;
 
     public OrderErrorAlertHandler(GoalTabFragment goalTabFragment) {
@@ -30,7 +30,7 @@ public final class OrderErrorAlertHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         VolleyError volleyError = (VolleyError) value;
         Intrinsics.checkNotNullParameter(volleyError, "it");
         // The progress dialog is not touched here; a bodiless error shows a toast only when it is

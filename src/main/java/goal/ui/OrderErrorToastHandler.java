@@ -24,7 +24,7 @@ import kotlin.Unit;
  * of the JSON response body, or the localized "no internet" message for an {@code m_2} error
  * without a response body.
  */
-public final class OrderErrorToastHandler extends Lambda implements Function1 {
+public final class OrderErrorToastHandler extends Lambda implements Function1<Object, Unit> {
     public final GoalTabFragment owner;
 
     public OrderErrorToastHandler(GoalTabFragment goalTabFragment) {
@@ -33,7 +33,7 @@ public final class OrderErrorToastHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         VolleyError volleyError = (VolleyError) value;
         Intrinsics.checkNotNullParameter(volleyError, "it");
         // The dialog is hidden before any parsing, so it closes even when no toast follows.
