@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Error callback for adding a goal: it hides the loader and shows the error layout before picking
  * a message.
  */
-public final class ErrorToastHandler extends Lambda implements Function1<Object, Unit> {
+public final class ErrorToastHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AddNewGoalFragment fragment;
 
     public ErrorToastHandler(AddNewGoalFragment addNewGoalFragment) {
@@ -33,7 +33,7 @@ public final class ErrorToastHandler extends Lambda implements Function1<Object,
     @Override
     public final Unit invoke(Object obj) {
         VolleyError volleyError = (VolleyError) obj;
-        ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.c();
+        ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.stopShimmer();
         ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.setVisibility(8);
         ((ContentAddNewGoalBinding) this.fragment.getBinding()).errorLayout.setVisibility(0);
         NetworkResponse networkResponse = volleyError.networkResponse;

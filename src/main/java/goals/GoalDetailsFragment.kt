@@ -290,19 +290,19 @@ class GoalDetailsFragment : BaseBindingFragment<ViewBinding>(), ToolbarFragment.
         val segments = ArrayList<ChartSegment>()
         val currentSegment = ChartSegment()
         currentSegment.value = currentValuePercent
-        currentSegment.color = R.color.colorGreen
+        currentSegment.colorRes = R.color.colorGreen
         segments.add(currentSegment)
         val projectedSegment = ChartSegment()
         // Segments are stacked, so projected holds only the part beyond current: current 40 and
         // projected 65 give segments 40, 25 and 35 that sum to 100.
         projectedSegment.value = projectedValuePercent - currentValuePercent
-        projectedSegment.color = R.color.colorOrange
+        projectedSegment.colorRes = R.color.colorOrange
         segments.add(projectedSegment)
         val shortfallSegment = ChartSegment()
         shortfallSegment.value = shortfallPercentValue
-        shortfallSegment.color = R.color.colorRed
+        shortfallSegment.colorRes = R.color.colorRed
         segments.add(shortfallSegment)
-        binding.loadingProgress.segments = segments
+        binding.loadingProgress.mChartSegments = segments
         binding.loadingProgress.invalidate()
     }
 
@@ -389,7 +389,7 @@ class GoalDetailsFragment : BaseBindingFragment<ViewBinding>(), ToolbarFragment.
         }
         ApiRequest(context, session).execute(
             endpoint,
-            BooleanNoOp,
+            { BooleanNoOp.invoke(it) },
             { response ->
                 try {
                     val jsonResponse = JSONObject(response as String)

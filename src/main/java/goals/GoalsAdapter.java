@@ -196,7 +196,7 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
         segments.add(segment3);
 
         CustomProgressBar progressBar = holder.progressBar;
-        progressBar.segments = segments;
+        progressBar.mChartSegments = segments;
         progressBar.invalidate();
         // Captures the bind position; if items are inserted or removed without rebinding, the
         // click reports a stale index.

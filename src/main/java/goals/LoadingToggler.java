@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Shows the loading view when given true and hides it when given false.
  */
-public final class LoadingToggler extends Lambda implements Function1<Object, Unit> {
+public final class LoadingToggler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AddNewGoalFragment fragment;
 
     public LoadingToggler(AddNewGoalFragment addNewGoalFragment) {
@@ -23,9 +23,9 @@ public final class LoadingToggler extends Lambda implements Function1<Object, Un
     public final Unit invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.setVisibility(0);
-            ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.c();
+            ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.stopShimmer();
         } else {
-            ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.c();
+            ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.stopShimmer();
             // Visibility 8 is GONE, so the hidden loader takes no space.
             ((ContentAddNewGoalBinding) this.fragment.getBinding()).loadingView.setVisibility(8);
         }

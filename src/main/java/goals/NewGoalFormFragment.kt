@@ -104,26 +104,26 @@ class NewGoalFormFragment : BaseBindingFragment<FormInputBinding>(), ToolbarFrag
             val startTime: String = goalData.optString("startDate") ?: ""
             val dueTime: String = goalData.optString("requirementDate") ?: ""
             if (isRetirement) {
-                binding.buttons.addressLine2Input.text = (if (goalData != null) goalData.optInt("currentSavings").toString() else "0")
-                binding.buttons.pinInput.text = goalData.optInt("inflationRate").toString()
-                binding.buttons.stateInput.text = goalData.optInt("retirementAge").toString()
-                binding.buttons.cityInput.text = goalData.optInt("lifeExpectancy").toString()
-                binding.buttons.jointDobInput.text = goalData.optInt("presentAge").toString()
-                binding.buttons.countryInput.text = goalData.optInt("postRetirementReturn").toString()
-                binding.buttons.jointNameInput.text = goalData.optInt("preRetirementReturn").toString()
+                binding.buttons.addressLine2Input.setText((if (goalData != null) goalData.optInt("currentSavings").toString() else "0"))
+                binding.buttons.pinInput.setText(goalData.optInt("inflationRate").toString())
+                binding.buttons.stateInput.setText(goalData.optInt("retirementAge").toString())
+                binding.buttons.cityInput.setText(goalData.optInt("lifeExpectancy").toString())
+                binding.buttons.jointDobInput.setText(goalData.optInt("presentAge").toString())
+                binding.buttons.countryInput.setText(goalData.optInt("postRetirementReturn").toString())
+                binding.buttons.jointNameInput.setText(goalData.optInt("preRetirementReturn").toString())
                 binding.buttons.addressLine1Input.setText(goalData.optInt("expense").toString())
-                binding.buttons.jointEmailInput.text = formatTimestampToDate(startTime)
+                binding.buttons.jointEmailInput.setText(formatTimestampToDate(startTime))
             } else {
                 // For non-retirement goals the generic form fields hold goal data: mobileInput is
                 // the start date, emailInput the goal name, nameInput the expected return,
                 // panInput inflation, addressInput the due date and dobInput today's required
                 // amount.
-                binding.etMobile.text  = formatTimestampToDate(startTime)
+                binding.etMobile.setText(formatTimestampToDate(startTime))
                 binding.etEmail.setText(goalData.optString("goalName") ?: "")
-                binding.etName.text = goalData.optInt("expectedReturn").toString()
-                binding.etPan.text = goalData.optInt("inflationRate").toString()
-                binding.etAddress.text = formatTimestampToDate(dueTime)
-                binding.etDOB.text =goalData.optInt("amountReqTodayVal").toString()
+                binding.etName.setText(goalData.optInt("expectedReturn").toString())
+                binding.etPan.setText(goalData.optInt("inflationRate").toString())
+                binding.etAddress.setText(formatTimestampToDate(dueTime))
+                binding.etDOB.setText(goalData.optInt("amountReqTodayVal").toString())
             }
             if (user.domain.equals("mfbazaar", ignoreCase = true)){
                 binding.titleText.text = getString(R.string.txt_update_purpose)
@@ -136,11 +136,11 @@ class NewGoalFormFragment : BaseBindingFragment<FormInputBinding>(), ToolbarFrag
             // leave the field empty.
             if (isRetirement){
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                    binding.buttons.jointEmailInput.text = getTodayDate()
+                    binding.buttons.jointEmailInput.setText(getTodayDate())
                 }
             } else {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                    binding.etMobile.text = getTodayDate()
+                    binding.etMobile.setText(getTodayDate())
                 }
             }
         }

@@ -13,7 +13,7 @@ class NewGoalFormSessionHandler(private val fragment: NewGoalFormFragment) : (In
             // Needs the fragment attached, because requireActivity throws otherwise.
             val app = fragment.requireActivity().application as AppApplication
             app.showAlertDialog(
-                fragment.parentFragmentManager,
+                fragment.requireActivity(),
                 fragment.getString(R.string.txt_session_expired),
                 fragment.getString(R.string.txt_please_login_again_for_continue),
                 "sessionExpired"

@@ -199,9 +199,9 @@ class GoalTabFragment : BaseBindingFragment<FragGoalTabMappedBinding>(), GoalDat
             { loading ->
                 if (loading) {
                     binding.shimmerContainer.visibility = View.VISIBLE
-                    binding.shimmerContainer.c()
+                    binding.shimmerContainer.stopShimmer()
                 } else {
-                    binding.shimmerContainer.c()
+                    binding.shimmerContainer.stopShimmer()
                     binding.shimmerContainer.visibility = View.GONE
                 }
             },
@@ -245,7 +245,7 @@ class GoalTabFragment : BaseBindingFragment<FragGoalTabMappedBinding>(), GoalDat
             },
 
             { error ->
-                binding.shimmerContainer.c()
+                binding.shimmerContainer.stopShimmer()
                 binding.shimmerContainer.visibility = View.GONE
                 // A server error body is parsed as JSON to read its "error" field; a body that is
                 // not JSON shows no message at all.

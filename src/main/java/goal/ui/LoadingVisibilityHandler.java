@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Shows ({@code true}) or hides ({@code false}) the loader view of {@code GoalTabFragment}.
  */
-public final class LoadingVisibilityHandler extends Lambda implements Function1<Object, Unit> {
+public final class LoadingVisibilityHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final GoalTabFragment owner;
 
     public LoadingVisibilityHandler(GoalTabFragment goalTabFragment) {
@@ -23,9 +23,9 @@ public final class LoadingVisibilityHandler extends Lambda implements Function1<
         // the view.
         if (((Boolean) visible).booleanValue()) {
             ((FragGoalTabMappedBinding) this.owner.getBinding()).shimmerContainer.setVisibility(0);
-            ((FragGoalTabMappedBinding) this.owner.getBinding()).shimmerContainer.c();
+            ((FragGoalTabMappedBinding) this.owner.getBinding()).shimmerContainer.stopShimmer();
         } else {
-            ((FragGoalTabMappedBinding) this.owner.getBinding()).shimmerContainer.c();
+            ((FragGoalTabMappedBinding) this.owner.getBinding()).shimmerContainer.stopShimmer();
             ((FragGoalTabMappedBinding) this.owner.getBinding()).shimmerContainer.setVisibility(8);
         }
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Accepts a boolean value and does nothing with it.
  */
-public final class NoOpBooleanHandler extends Lambda implements Function1<Object, Unit> {
+public final class NoOpBooleanHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final NoOpBooleanHandler INSTANCE = new NoOpBooleanHandler();
 
     public NoOpBooleanHandler() {

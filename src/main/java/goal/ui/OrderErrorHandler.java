@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Shows a toast for a failed request: the {@code "error"} field of the JSON response body, or
  * the localized "no internet" message for an {@code m_2} error without a response body.
  */
-public final class OrderErrorHandler extends Lambda implements Function1<Object, Unit> {
+public final class OrderErrorHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final GoalTabFragment owner;
 
     public OrderErrorHandler(GoalTabFragment goalTabFragment) {

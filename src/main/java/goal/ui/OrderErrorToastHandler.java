@@ -24,7 +24,7 @@ import kotlin.Unit;
  * of the JSON response body, or the localized "no internet" message for an {@code m_2} error
  * without a response body.
  */
-public final class OrderErrorToastHandler extends Lambda implements Function1<Object, Unit> {
+public final class OrderErrorToastHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final GoalTabFragment owner;
 
     public OrderErrorToastHandler(GoalTabFragment goalTabFragment) {

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * array to {@code results}. Whether parsing succeeds or fails, a non-empty {@code results}
  * is passed to {@code GoalTabFragment.showBulkUpdateDialog}, and the progress dialog is hidden.
  */
-public final class OrderListParser extends Lambda implements Function1<Object, Unit> {
+public final class OrderListParser extends Lambda<Unit> implements Function1<Object, Unit> {
     /**
      * Items are appended, so anything already in the list is kept and shown too.
      */
