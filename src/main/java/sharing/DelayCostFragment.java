@@ -30,7 +30,7 @@ import app.api.UserSession;
 import app.auth.ScheduledBaseActivity;
 import app.click.FormatHelpers;
 import app.click.TextHelpers;
-import app.format.StringBuilderUtils;
+import strings.StringBuilderUtils;
 import app.util.UrlBuilder;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -132,7 +132,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
         if (toolbarFragment != null) {
             toolbarFragment.setupToolbar(requireActivity().getResources().getString(R.string.toolBar_title_delay_sip_cal),
                     true, true, false, true);
-            toolbarFragment.toolbarListener = this;
+            toolbarFragment.clickListener = this;
         }
         headerTitle.setText(requireActivity().getResources().getString(R.string.toolBar_title_delay_sip_cal));
 
@@ -180,8 +180,8 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
                 // count as missing.
                 if (!TextUtils.isEmpty(brandConfig.getLogoUrl()) && !brandConfig.getLogoUrl().equalsIgnoreCase("null")) {
                     RequestCreator request = Picasso.get().load(brandConfig.getLogoUrl());
-                    request.setPlaceholder(R.mipmap.app_logo_secondry);
-                    request.loadInto(logoImage, null);
+                    request.placeholder(R.mipmap.app_logo_secondry);
+                    request.into(logoImage, null);
                 }
 
                 addressText.setText(requireActivity().getResources().getString(R.string.locatetext));
@@ -193,8 +193,8 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
             } else {
                 if (!TextUtils.isEmpty(brandConfig.getLogoUrl()) && !brandConfig.getLogoUrl().equalsIgnoreCase("null")) {
                     RequestCreator request = Picasso.get().load(brandConfig.getLogoUrl());
-                    request.setPlaceholder(R.mipmap.app_logo_secondry);
-                    request.loadInto(logoImage, null);
+                    request.placeholder(R.mipmap.app_logo_secondry);
+                    request.into(logoImage, null);
                     logoImage.setVisibility(View.VISIBLE);
                 } else {
                     logoImage.setVisibility(View.GONE);
@@ -309,15 +309,15 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
         delayKnob = view.findViewById(R.id.dialer4);
 
         if (brokerActivity != null) {
-            amountKnob.setup(brokerActivity, appSettings.getScaledSize(), appSettings.getScaledSize());
-            yearsKnob.setup(brokerActivity, appSettings.getScaledSize(), appSettings.getScaledSize());
-            rateKnob.setup(brokerActivity, appSettings.getScaledSize(), appSettings.getScaledSize());
-            delayKnob.setup(brokerActivity, appSettings.getScaledSize(), appSettings.getScaledSize());
+            amountKnob.setup(brokerActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
+            yearsKnob.setup(brokerActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
+            rateKnob.setup(brokerActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
+            delayKnob.setup(brokerActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
         } else {
-            amountKnob.setup(clientActivity, appSettings.getScaledSize(), appSettings.getScaledSize());
-            yearsKnob.setup(clientActivity, appSettings.getScaledSize(), appSettings.getScaledSize());
-            rateKnob.setup(clientActivity, appSettings.getScaledSize(), appSettings.getScaledSize());
-            delayKnob.setup(clientActivity, appSettings.getScaledSize(), appSettings.getScaledSize());
+            amountKnob.setup(clientActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
+            yearsKnob.setup(clientActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
+            rateKnob.setup(clientActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
+            delayKnob.setup(clientActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
         }
 
         amountKnob.setOnTouchListener(this);
@@ -387,7 +387,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
                 yearsEdit.post(new Runnable() {
                     @Override
                     public void run() {
-                        int value = StringBuilderUtils.getIntValue(yearsEdit);
+                        int value = StringBuilderUtils.parseInt(yearsEdit);
                         int yearValue = 0;
 
                         // Years move by one per step and are held within 1 to 99, matching the
@@ -478,7 +478,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
             public void onKnobStepChanged(int angle) {
                 delayEdit.post(new Runnable() {
                     public void run() {
-                        int value = StringBuilderUtils.getIntValue(delayEdit);
+                        int value = StringBuilderUtils.parseInt(delayEdit);
                         int delayValue = 0;
                         if (delayKnobPosition != angle) {
 
@@ -576,7 +576,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
                     // Years above 99 are pulled back to "99". Rates above 100 are pulled back to
                     // "100.00" in the same way. A delay above 120 only shows a message and leaves
                     // the text as it is.
-                    if (StringBuilderUtils.getIntValue(yearsEdit) > maxno) {
+                    if (StringBuilderUtils.parseInt(yearsEdit) > maxno) {
                         m = requireActivity().getResources().getString(R.string.sip_delay_error_minn_amnt);
                         yearsEdit.setText("99");
                         brokerActivity.showMessage(brokerActivity, m);
@@ -590,7 +590,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
                     } else if (StringBuilderUtils.textEquals(delayEdit,"") || StringBuilderUtils.textEquals(delayEdit,".")) {
                         m = requireActivity().getResources().getString(R.string.sip_delay_empty_duration);
                         brokerActivity.showMessage(brokerActivity, m);
-                    } else if (StringBuilderUtils.getIntValue(delayEdit) > maxno2) {
+                    } else if (StringBuilderUtils.parseInt(delayEdit) > maxno2) {
                         m = requireActivity().getResources().getString(R.string.sip_delay_minn_delay);
                         brokerActivity.showMessage(brokerActivity, m);
                     } else {
@@ -764,7 +764,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
                     m = requireActivity().getResources().getString(R.string.sip_delay_cal_minn_amnt);
                     clientActivity.showMessage(clientActivity, m);
                 }else if(!StringBuilderUtils.textEquals(yearsEdit,"") && !StringBuilderUtils.textEquals(yearsEdit,"0")){
-                    if (StringBuilderUtils.getIntValue(yearsEdit) > maxno) {
+                    if (StringBuilderUtils.parseInt(yearsEdit) > maxno) {
                         m = requireActivity().getResources().getString(R.string.sip_delay_error_minn_amnt);
                         yearsEdit.setText("99");
                         clientActivity.showMessage(clientActivity, m);
@@ -778,7 +778,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
                     } else if (StringBuilderUtils.textEquals(delayEdit,"") || StringBuilderUtils.textEquals(delayEdit,".")) {
                         m = requireActivity().getResources().getString(R.string.sip_delay_empty_duration);
                         clientActivity.showMessage(clientActivity, m);
-                    } else if (StringBuilderUtils.getIntValue(delayEdit) > maxno2) {
+                    } else if (StringBuilderUtils.parseInt(delayEdit) > maxno2) {
                         m = requireActivity().getResources().getString(R.string.sip_delay_minn_delay);
                         clientActivity.showMessage(clientActivity, m);
                     } else {
@@ -902,7 +902,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onResume() {
-        S = true;
+        super.onResume();
     }
 
     /**

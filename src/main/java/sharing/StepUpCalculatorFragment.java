@@ -34,7 +34,7 @@ import app.click.TextHelpers;
 import app.ui2.ClickSoundPlayer;
 import app.ui2.ScaledApplication;
 
-import helpers.StringBuilderUtils;
+import strings.StringBuilderUtils;
 import app.util.UrlBuilder;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -186,7 +186,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
 
                     RequestCreator request = Picasso.get().load(userProfile.getLogoUrl());
 
-                    request.a(R.mipmap.app_logo_secondry);
+                    request.placeholder(R.mipmap.app_logo_secondry);
                     request.into(logoImage,null);
                 }
 
@@ -205,7 +205,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
                 if (!TextUtils.isEmpty(userProfile.getLogoUrl()) && !userProfile.getLogoUrl().equalsIgnoreCase("null")) {
                     RequestCreator request = Picasso.get().load(userProfile.getLogoUrl());
 
-                    request.a(R.mipmap.app_logo_secondry);
+                    request.placeholder(R.mipmap.app_logo_secondry);
                     request.into(logoImage,null);
                     logoImage.setVisibility(View.VISIBLE);
 
@@ -355,10 +355,10 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
         if (toolbarFragment != null) {
 
 
-            toolbarFragment.setUpToolbar(requireActivity().getResources().getString(R.string.toolBar_title_sip_cal), true, true, false, true);
+            toolbarFragment.setupToolbar(requireActivity().getResources().getString(R.string.toolBar_title_sip_cal), true, true, false, true);
 
 
-            toolbarFragment.iconClickListener = this;
+            toolbarFragment.clickListener = this;
 
 
         }
@@ -695,25 +695,25 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
             // An amount that is empty or "0" after removing commas gets the empty-amount error
             // before the minimum check.
             if (TextHelpers.replaceAndMatch(amountEdit, ",", "", "") || TextHelpers.replaceAndMatch(amountEdit, ",", "", "0")) {
-                clientActivity.showError(clientActivity, requireActivity().getResources().getString(R.string.new_purchase_error_empty_amnt));
+                clientActivity.showMessage(clientActivity, requireActivity().getResources().getString(R.string.new_purchase_error_empty_amnt));
                 return;
             }
             if (UrlBuilder.replaceAndParseLong(amountEdit, ",", "") < 500) {
-                clientActivity.showError(clientActivity, requireActivity().getResources().getString(R.string.sip_setup_error_amnt));
+                clientActivity.showMessage(clientActivity, requireActivity().getResources().getString(R.string.sip_setup_error_amnt));
                 return;
             }
 
 
             // Check the duration (Years)
             if (StringBuilderUtils.textEquals(durationEdit, "") || StringBuilderUtils.textEquals(durationEdit, "0")) {
-                clientActivity.showError(clientActivity, requireActivity().getResources().getString(R.string.sip_setup_invest_duration));
+                clientActivity.showMessage(clientActivity, requireActivity().getResources().getString(R.string.sip_setup_invest_duration));
                 return;
             } else {
                 // A duration over 99 is overwritten with 99 and reported. No result is computed in
                 // this pass; the next edit or knob step recalculates.
                 if (StringBuilderUtils.parseInt(durationEdit) > 99) {
                     durationEdit.setText("99");
-                    clientActivity.showError(clientActivity, requireActivity().getResources().getString(R.string.sip_setup_max_duration));
+                    clientActivity.showMessage(clientActivity, requireActivity().getResources().getString(R.string.sip_setup_max_duration));
                     return;
                 }
             }
@@ -721,12 +721,12 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
 
             // Check the rate
             if (StringBuilderUtils.textEquals(rateEdit, "") || StringBuilderUtils.textEquals(rateEdit, ".") || StringBuilderUtils.textEquals(rateEdit, "0")) {
-                clientActivity.showError(clientActivity, requireActivity().getResources().getString(R.string.sip_setup_min_duration));
+                clientActivity.showMessage(clientActivity, requireActivity().getResources().getString(R.string.sip_setup_min_duration));
                 return;
             } else {
                 if (b_2.a(rateEdit) > 100) {
                     rateEdit.setText("100.00");
-                    clientActivity.showError(clientActivity, requireActivity().getResources().getString(R.string.sip_setup_error_min_ror));
+                    clientActivity.showMessage(clientActivity, requireActivity().getResources().getString(R.string.sip_setup_error_min_ror));
                     return;
                 }
             }
@@ -826,23 +826,23 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
         }
        else{
             if (TextHelpers.replaceAndMatch(amountEdit, ",", "", "") || TextHelpers.replaceAndMatch(amountEdit, ",", "", "0")) {
-              brokerActivity.showError(brokerActivity, requireActivity().getResources().getString(R.string.new_purchase_error_empty_amnt));
+              brokerActivity.showMessage(brokerActivity, requireActivity().getResources().getString(R.string.new_purchase_error_empty_amnt));
                 return;
             }
             if (UrlBuilder.replaceAndParseLong(amountEdit, ",", "") < 500) {
-                brokerActivity.showError(brokerActivity, requireActivity().getResources().getString(R.string.sip_setup_error_amnt));
+                brokerActivity.showMessage(brokerActivity, requireActivity().getResources().getString(R.string.sip_setup_error_amnt));
                 return;
             }
 
 
             // Check the duration (Years)
             if (StringBuilderUtils.textEquals(durationEdit, "") || StringBuilderUtils.textEquals(durationEdit, "0")) {
-                brokerActivity.showError( brokerActivity, requireActivity().getResources().getString(R.string.sip_setup_invest_duration));
+                brokerActivity.showMessage( brokerActivity, requireActivity().getResources().getString(R.string.sip_setup_invest_duration));
                 return;
             } else {
                 if (StringBuilderUtils.parseInt(durationEdit) > 99) {
                     durationEdit.setText("99");
-                    brokerActivity.showError( brokerActivity, requireActivity().getResources().getString(R.string.sip_setup_max_duration));
+                    brokerActivity.showMessage( brokerActivity, requireActivity().getResources().getString(R.string.sip_setup_max_duration));
                     return;
                 }
             }
@@ -850,12 +850,12 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
 
             // Check the rate
             if (StringBuilderUtils.textEquals(rateEdit, "") || StringBuilderUtils.textEquals(rateEdit, ".") || StringBuilderUtils.textEquals(rateEdit, "0")) {
-                brokerActivity.showError( brokerActivity, requireActivity().getResources().getString(R.string.sip_setup_min_duration));
+                brokerActivity.showMessage( brokerActivity, requireActivity().getResources().getString(R.string.sip_setup_min_duration));
                 return;
             } else {
                 if (b_2.a(rateEdit) > 100) {
                     rateEdit.setText("100.00");
-                    brokerActivity.showError( brokerActivity, requireActivity().getResources().getString(R.string.sip_setup_error_min_ror));
+                    brokerActivity.showMessage( brokerActivity, requireActivity().getResources().getString(R.string.sip_setup_error_min_ror));
                     return;
                 }
             }
@@ -1100,9 +1100,9 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void y0(@Nullable Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
-        Bundle bundle = t;
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         String comeFrom = "";
         if (bundle != null) {
             if (bundle.containsKey("comefrom")) {
@@ -1114,7 +1114,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void onResume() {
-        S = true;
+        super.onResume();
 
     }
 

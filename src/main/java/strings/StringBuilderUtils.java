@@ -1,5 +1,7 @@
 package strings;
 
+import android.widget.TextView;
+
 /**
  * Small StringBuilder helpers shared by the toString methods and query builders of this package's
  * callers.
@@ -26,5 +28,15 @@ public final class StringBuilderUtils {
     public static String appendFieldsAndGet(StringBuilder builder, String value, String label, String value2, String end) {
         appendFields(builder, value, label, value2, end);
         return builder.toString();
+    }
+
+    /** Whether the view shows exactly this text. */
+    public static boolean textEquals(TextView view, String text) {
+        return view.getText().toString().equals(text);
+    }
+
+    /** The view's text as a whole number. */
+    public static int parseInt(TextView view) {
+        return Integer.parseInt(view.getText().toString());
     }
 }

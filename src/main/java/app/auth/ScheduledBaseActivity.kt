@@ -76,4 +76,19 @@ open class ScheduledBaseActivity : AppCompatActivity() {
         super.onResume()
         scheduleJob(this is SplashActivity)
     }
+
+    /** A message for the user (an input the screen refuses, a result) in the app's message dialog. */
+    fun showMessage(context: Context, message: String) {
+        (application as lorvabex.activity.AppApplication).showAlertDialog(context, "", message, "message")
+    }
+
+    /** Writes the amount back into the field with Indian digit grouping: 100000 as 1,00,000. */
+    fun formatAmount(amount: String, field: android.widget.EditText) {
+        val value = amount.replace(",", "").trim().toLongOrNull() ?: return
+        val text = java.text.NumberFormat.getNumberInstance(java.util.Locale("en", "IN")).format(value)
+        if (text != field.text.toString()) {
+            field.setText(text)
+            field.setSelection(text.length)
+        }
+    }
 }
