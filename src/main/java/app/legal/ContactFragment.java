@@ -9,8 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,11 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.b_2;
 
 import com.selvevik.mobile.app.R;
-import com.google.android.material.datepicker.q;
 
 import app.api.BaseBindingFragment;
 import app.api.UserSession;
-import app.binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 import app.click.TextHelpers;
 import app.databinding.FragmentContactV2Binding;
 import com.squareup.picasso.Picasso;
@@ -31,8 +29,7 @@ import com.squareup.picasso.RequestCreator;
 import app.session.SessionUtils;
 import app.social.SocialHelpAdapter;
 import app.social.SocialItem;
-import app.text.BuilderHelper;
-import app.text.FieldHelper;
+import app.util.UrlBuilder;
 
 import lorvabex.activity.WebViewActivity;
 import lorvabex.broker.activity.BrokerActivity;
@@ -52,7 +49,7 @@ import org.json.JSONObject;
  * contact details, the level contact and menu links, and it opens dialer, mail, maps or web pages
  * on tap.
  */
-public final class ContactFragment extends BaseBindingFragment implements View.OnClickListener {
+public final class ContactFragment extends BaseBindingFragment<ViewBinding> implements View.OnClickListener {
     public SocialHelpAdapter adapter;
     public BrokerActivity brokerActivity;
     public ClientActivity clientActivity;
@@ -78,7 +75,7 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
         // The session is fetched again here, so the screen still works when onAttach saw neither
         // host type.
         this.session = UserSession.getInstance(getActivity());
-        ((FragmentContactV2Binding) getBinding()).toolbar.backButton.setOnClickListener(new q(16, this));
+        ((FragmentContactV2Binding) getBinding()).toolbar.backButton.setOnClickListener(v -> requireActivity().onBackPressed());
         ((FragmentContactV2Binding) getBinding()).toolbar.titleText.setText(getString(R.string.contact_us_name));
         // Only the "mint" subdomain loads a remote logo. Every other subdomain, and an empty logo
         // URL, falls back to the bundled logo.
@@ -150,12 +147,12 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
         } else {
             ((FragmentContactV2Binding) getBinding()).termsLayout.setVisibility(8);
         }
-        if (!FieldHelper.isFieldEmpty(brokerDetails, "aboutUsURL") && !brokerDetails.optString("aboutUsURL").equals("null")) {
+        if (!TextUtils.isEmpty(brokerDetails.optString("aboutUsURL")) && !brokerDetails.optString("aboutUsURL").equals("null")) {
             ((FragmentContactV2Binding) getBinding()).aboutLayout.setVisibility(0);
         } else {
             ((FragmentContactV2Binding) getBinding()).aboutLayout.setVisibility(8);
         }
-        if (!FieldHelper.isFieldEmpty(brokerDetails, "privacyPolicyURL") && !brokerDetails.optString("privacyPolicyURL").equals("null")) {
+        if (!TextUtils.isEmpty(brokerDetails.optString("privacyPolicyURL")) && !brokerDetails.optString("privacyPolicyURL").equals("null")) {
             ((FragmentContactV2Binding) getBinding()).privacyLayout.setVisibility(0);
         } else {
             ((FragmentContactV2Binding) getBinding()).privacyLayout.setVisibility(8);
@@ -217,10 +214,9 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
     }
 
     @Override
-    public final BindingBase createBinding() {
-        LayoutInflater inflater = h0();
-        FragmentContactV2Binding binding = (FragmentContactV2Binding) ViewDataBinding.Z(inflater, R.layout.fragment_contact_v2, null,
-                false, null);
+    public final ViewBinding createBinding() {
+        LayoutInflater inflater = getLayoutInflater();
+        FragmentContactV2Binding binding = FragmentContactV2Binding.inflate(inflater);
         return binding;
     }
 
@@ -358,10 +354,10 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
                             country = brokerDetails.optJSONObject("userBusinessDetails").optString("country");
                             // e.g. "12 Main St", "Floor 2", "Pune", "MH", "India" gives "12 Main
                             // St, Floor 2, Pune, MH, India".
-                            builder = FieldHelper.builderOf(line1, ", ");
-                            BuilderHelper.appendAll(builder, line2, ", ", city, ", ");
+                            builder = b_2.j(line1, ", ");
+                            UrlBuilder.appendAll(builder, line2, ", ", city, ", ");
                             builder.append(state);
-                            joined = TextHelpers.appendAndBuild(builder, ", ", country);
+                            joined = TextHelpers.appendAndGet(builder, ", ", country);
                             this.address = joined;
                         }
                     } else if (TextHelpers.jsonFieldMatches(brokerDetails, "userBusinessDetails", "address1", "null", true)
@@ -388,9 +384,9 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
                                 part3 = brokerDetails.optJSONObject("userBusinessDetails").optString("state");
                                 country = brokerDetails.optJSONObject("userBusinessDetails").optString("country");
                                 builder = new StringBuilder();
-                                BuilderHelper.appendAll(builder, part1, ", ", part2, ", ");
+                                UrlBuilder.appendAll(builder, part1, ", ", part2, ", ");
                                 builder.append(part3);
-                                joined = TextHelpers.appendAndBuild(builder, ", ", country);
+                                joined = TextHelpers.appendAndGet(builder, ", ", country);
                                 this.address = joined;
                             }
                         } else if (TextHelpers.jsonFieldMatches(brokerDetails, "userBusinessDetails", "address1", "null", true)
@@ -407,9 +403,9 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
                                 part3 = brokerDetails.optJSONObject("userBusinessDetails").optString("state");
                                 country = brokerDetails.optJSONObject("userBusinessDetails").optString("country");
                                 builder = new StringBuilder();
-                                BuilderHelper.appendAll(builder, part1, ", ", part2, ", ");
+                                UrlBuilder.appendAll(builder, part1, ", ", part2, ", ");
                                 builder.append(part3);
-                                joined = TextHelpers.appendAndBuild(builder, ", ", country);
+                                joined = TextHelpers.appendAndGet(builder, ", ", country);
                                 this.address = joined;
                             }
                         } else if (!TextHelpers.jsonFieldMatches(brokerDetails, "userBusinessDetails", "address1", "null", true)
@@ -426,9 +422,9 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
                                 part3 = brokerDetails.optJSONObject("userBusinessDetails").optString("state");
                                 country = brokerDetails.optJSONObject("userBusinessDetails").optString("country");
                                 builder = new StringBuilder();
-                                BuilderHelper.appendAll(builder, part1, ", ", part2, ", ");
+                                UrlBuilder.appendAll(builder, part1, ", ", part2, ", ");
                                 builder.append(part3);
-                                joined = TextHelpers.appendAndBuild(builder, ", ", country);
+                                joined = TextHelpers.appendAndGet(builder, ", ", country);
                                 this.address = joined;
                             }
                         } else if (TextHelpers.jsonFieldMatches(brokerDetails, "userBusinessDetails", "address1", "null", true)
@@ -458,7 +454,7 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
                                 String businessLine2 = brokerDetails.optJSONObject("userBusinessDetails").optString("address2");
                                 String businessCity = brokerDetails.optJSONObject("userBusinessDetails").optString("city");
                                 String businessState = brokerDetails.optJSONObject("userBusinessDetails").optString("state");
-                                joined = TextHelpers.appendAndBuild(b_2.j(businessLine1, ", ", businessLine2, ", ", businessCity), ", ", businessState);
+                                joined = TextHelpers.appendAndGet(b_2.j(businessLine1, ", ", businessLine2, ", ", businessCity), ", ", businessState);
                                 this.address = joined;
                             }
                         } else if (!b_2.o(brokerDetails, "userBusinessDetails", "address1")
@@ -470,9 +466,9 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
                             part3 = brokerDetails.optJSONObject("userBusinessDetails").optString("city");
                             country = brokerDetails.optJSONObject("userBusinessDetails").optString("country");
                             builder = new StringBuilder();
-                            BuilderHelper.appendAll(builder, part1, ", ", part2, ", ");
+                            UrlBuilder.appendAll(builder, part1, ", ", part2, ", ");
                             builder.append(part3);
-                            joined = TextHelpers.appendAndBuild(builder, ", ", country);
+                            joined = TextHelpers.appendAndGet(builder, ", ", country);
                             this.address = joined;
                         }
                     } else if (!b_2.o(brokerDetails, "userBusinessDetails", "address1")
@@ -485,10 +481,10 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
                         city = brokerDetails.optJSONObject("userBusinessDetails").optString("city");
                         state = brokerDetails.optJSONObject("userBusinessDetails").optString("state");
                         country = brokerDetails.optJSONObject("userBusinessDetails").optString("country");
-                        builder = BuilderHelper.builderOf(line1);
-                        BuilderHelper.appendAll(builder, line2, ", ", city, ", ");
+                        builder = new StringBuilder(line1);
+                        UrlBuilder.appendAll(builder, line2, ", ", city, ", ");
                         builder.append(state);
-                        joined = TextHelpers.appendAndBuild(builder, ", ", country);
+                        joined = TextHelpers.appendAndGet(builder, ", ", country);
                         this.address = joined;
                     }
                     String googleCoordinates = brokerDetails.optString("googleCoordinates");
@@ -619,14 +615,14 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
                                     targetView = ((FragmentContactV2Binding) getBinding()).call2Text;
                                     secondNumber = this.mobile2;
                                     builder = new StringBuilder();
-                                    targetText = TextHelpers.appendAndBuild(builder, " , ", secondNumber);
+                                    targetText = TextHelpers.appendAndGet(builder, " , ", secondNumber);
                                 } else if (this.phone1.equals("") && !this.phone2.equals("") && mobile1.equals("")
                                         && !this.mobile2.equals("")) {
                                     ((FragmentContactV2Binding) getBinding()).call1Text.setText(this.phone2);
                                     targetView = ((FragmentContactV2Binding) getBinding()).call2Text;
                                     secondNumber = this.mobile2;
                                     builder = new StringBuilder();
-                                    targetText = TextHelpers.appendAndBuild(builder, " , ", secondNumber);
+                                    targetText = TextHelpers.appendAndGet(builder, " , ", secondNumber);
                                 } else {
                                     if (this.phone1.equals("") && !this.phone2.equals("") && !mobile1.equals("")
                                             && this.mobile2.equals("")) {
@@ -695,7 +691,7 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
                                         secondNumber = this.mobile2;
                                         builder = new StringBuilder();
                                     }
-                                    targetText = TextHelpers.appendAndBuild(builder, " , ", secondNumber);
+                                    targetText = TextHelpers.appendAndGet(builder, " , ", secondNumber);
                                 }
                             } else {
                                 ((FragmentContactV2Binding) getBinding()).call1Text.setText(this.phone1);
@@ -913,11 +909,11 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
                     Fragment fragment = new FaqFragment();
                     fragment.setArguments(bundle);
                     FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
-                    a_2 transaction = new a_2(fragmentManager);
-                    transaction.c();
-                    transaction.f();
-                    transaction.e(R.id.content_frame, fragment, null);
-                    transaction.h();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.disallowAddToBackStack();
+                    transaction.setReorderingAllowed(true);
+                    transaction.replace(R.id.content_frame, fragment, null);
+                    transaction.commit();
                     return;
                 }
             case R.id.relPrivacy:
@@ -927,7 +923,7 @@ public final class ContactFragment extends BaseBindingFragment implements View.O
                 openWebPage(pageTitle, pageUrl, pageFlag, pageFlag);
                 return;
             case R.id.relTerm:
-                pageUrl = BuilderHelper.optStringChecked(brokerDetails, "termsAndConditionsLink", "optString(...)");
+                pageUrl = brokerDetails.optString("termsAndConditionsLink");
                 pageTitle = "Terms of Use";
                 pageFlag = Boolean.FALSE;
                 openWebPage(pageTitle, pageUrl, pageFlag, pageFlag);

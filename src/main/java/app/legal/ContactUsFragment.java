@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selvevik.mobile.app.R;
 
-import inflation.BindingHelper;
+import app.click.ValueConverters;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -75,7 +75,7 @@ public final class ContactUsFragment extends BaseFragment implements SocialItemL
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 // The binding must exist before M0 runs, since M0 reads it after each step and throws if it is
 // null.
-binding = (TabbedPagerBinding) BindingHelper.inflateBinding(inflater, "inflater", inflater, R.layout.fragment_help_host, container, false, null, "inflate(...)");
+binding = (TabbedPagerBinding) ValueConverters.inflateBinding(inflater, "inflater", inflater, R.layout.fragment_help_host, container, false, null, "inflate(...)");
 
         ToolbarFragment frgToolBar = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.frag_toolBar);
         Intrinsics.checkNotNull(frgToolBar);
@@ -171,7 +171,7 @@ binding = (TabbedPagerBinding) BindingHelper.inflateBinding(inflater, "inflater"
             }
         }
         ArrayList arrayList3 = new ArrayList();
-        AboutFragment aboutFragment = new AboutFragment();
+        ContactFragment aboutFragment = new ContactFragment();
         FaqFragment faqFragment = new FaqFragment();
         LegalLinksFragment legalLinksFragment = new LegalLinksFragment();
         arrayList3.add(aboutFragment);
