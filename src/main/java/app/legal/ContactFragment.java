@@ -50,6 +50,7 @@ import org.json.JSONObject;
  * on tap.
  */
 public final class ContactFragment extends BaseBindingFragment<ViewBinding> implements View.OnClickListener {
+    public static final int DEFAULT_MODE = 0;
     public SocialHelpAdapter adapter;
     public BrokerActivity brokerActivity;
     public ClientActivity clientActivity;
@@ -176,10 +177,9 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
         // one column per social link, at most six
         int spanCount = (int) Math.max(1.0, Math.min(socialItems.size() > 0 ? socialItems.size() : 6, 6.0));
         RecyclerView socialRecycler = ((FragmentContactV2Binding) getBinding()).socialRecycler;
-        requireActivity();
-        socialRecycler.setLayoutManager(new GridLayoutManager(spanCount));
+        socialRecycler.setLayoutManager(new GridLayoutManager(requireActivity(), spanCount));
         FragmentActivity activity = requireActivity();
-        SocialClickListener listener = new SocialClickListener(this);
+        SocialLinkHandler listener = new SocialLinkHandler(this);
         adapter = new SocialHelpAdapter(activity, "v2", listener);
         ((FragmentContactV2Binding) getBinding()).socialRecycler.setAdapter(adapter);
         SocialHelpAdapter socialAdapter = adapter;
@@ -191,7 +191,7 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
             oldItems.clear();
         }
         socialAdapter.items = data;
-        socialAdapter.f();
+        socialAdapter.notifyDataSetChanged();
         bindUserDetails();
         ((FragmentContactV2Binding) getBinding()).addressLinkText.setOnClickListener(this);
         ((FragmentContactV2Binding) getBinding()).call2Text.setOnClickListener(this);

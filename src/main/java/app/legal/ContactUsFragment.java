@@ -87,7 +87,7 @@ binding = (TabbedPagerBinding) ValueConverters.inflateBinding(inflater, "inflate
     }
 
     @Override
-    public final void M0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         UserSession aCLPreference = appSettings;
         // If the session or its JSON is missing, an empty object is used, so every link lookup
@@ -148,14 +148,14 @@ binding = (TabbedPagerBinding) ValueConverters.inflateBinding(inflater, "inflate
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.itemList.setLayoutManager(new GridLayoutManager(requireActivity(), numberOfColumns));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), numberOfColumns));
         adapter = new SocialHelpAdapter(requireActivity(), "v1", this);
         TabbedPagerBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.itemList.setAdapter(adapter);
+        binding2.recyclerView.setAdapter(adapter);
         ArrayList<SocialItem> arrayList2 = socialLinks;
         if (arrayList2 != null) {
             SocialHelpAdapter socialHelpAdapter = adapter;
@@ -196,13 +196,13 @@ binding = (TabbedPagerBinding) ValueConverters.inflateBinding(inflater, "inflate
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.pager.setAdapter(tabPagerAdapter);
+        binding3.tabbedPager.setAdapter(tabPagerAdapter);
         TabbedPagerBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding4.tabs.setupWithViewPager(binding4.pager);
+        binding4.tabs.setupWithViewPager(binding4.tabbedPager);
         TabbedPagerBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -75,9 +75,8 @@ public final class FaqFragment extends BaseFragment {
                 throw null;
             }
             RecyclerView recyclerView = swipeWebBinding3.recyclerView;
-            getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
-            bundle2 = this.t;
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            bundle2 = getArguments();
             // faqType stays empty when no argument is given; a stored null becomes the literal
             // text "null".
             if (bundle2 != null && bundle2.containsKey("type")) {
@@ -88,7 +87,7 @@ public final class FaqFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            swipeWebBinding4.toolbarInclude.toolbarLayout.setVisibility(8);
+            swipeWebBinding4.toolbarInclude.cardView.setVisibility(8);
             UserSession userSession = this.userSession;
             // userSession is set only in onAttach for client or broker activities; for any other
             // host it stays null and this check throws.
@@ -110,26 +109,26 @@ public final class FaqFragment extends BaseFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        swipeWebBinding5.toolbarInclude.toolbarLayout.setVisibility(0);
+                        swipeWebBinding5.toolbarInclude.cardView.setVisibility(0);
                         SwipeWebBinding swipeWebBinding6 = this.faqBinding;
                         if (swipeWebBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        swipeWebBinding6.toolbarInclude.backButton.setOnClickListener(new ClickDispatcher(19, this));
+                        swipeWebBinding6.toolbarInclude.imageView.setOnClickListener(new ClickDispatcher(19, this));
                         SwipeWebBinding swipeWebBinding7 = this.faqBinding;
                         if (swipeWebBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        swipeWebBinding7.toolbarInclude.titleText.setText("FAQ");
+                        swipeWebBinding7.toolbarInclude.textView.setText("FAQ");
                     } else {
                         SwipeWebBinding swipeWebBinding8 = this.faqBinding;
                         if (swipeWebBinding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        swipeWebBinding8.toolbarInclude.toolbarLayout.setVisibility(8);
+                        swipeWebBinding8.toolbarInclude.cardView.setVisibility(8);
                     }
                     if (!UrlBuilder.isNull(this.faqJson, "faq")) {
                         JSONObject jSONObject = this.faqJson;
@@ -276,7 +275,7 @@ public final class FaqFragment extends BaseFragment {
                         kycFragment.childItems.clear();
                         kycFragment.headerItems.addAll(arrayList);
                         kycFragment.childItems.addAll(arrayList2);
-                        kycFragment.f();
+                        kycFragment.notifyDataSetChanged();
                         SwipeWebBinding swipeWebBinding20 = this.faqBinding;
                         if (swipeWebBinding20 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -296,7 +295,7 @@ public final class FaqFragment extends BaseFragment {
                         throw null;
                     }
                     swipeWebBinding = swipeWebBinding22;
-                    return swipeWebBinding.b0;
+                    return swipeWebBinding.getRoot();
                 }
             }
             // No session data gives an empty JSON object and a hidden list, so the screen shows
@@ -314,7 +313,7 @@ public final class FaqFragment extends BaseFragment {
                 throw null;
             }
             swipeWebBinding = swipeWebBinding25;
-            return swipeWebBinding.b0;
+            return swipeWebBinding.getRoot();
         } catch (Throwable thrown) {
             // Checked exceptions such as JSONException pass up unchanged, without being wrapped.
             throw rethrow(thrown);

@@ -27,7 +27,7 @@ public final class SocialLinkHandler implements SocialItemListener {
         this.fragment = fragment;
     }
     @Override
-    public void onSocialItemClick(SocialItem socialItem, Integer clickType) {
+    public void onItemClick(SocialItem socialItem, Integer clickType) {
         // Every entry shares the same link; clickType only chooses the platform name.
         HashMap<Integer, Pair<String, String>> urlMap = new HashMap<>();
         urlMap.put(1, new Pair<>("Facebook", socialItem.links));
