@@ -960,7 +960,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                     }
                 }
                 // Below API 30 an empty Uri is passed and the dialog works from the file.
-                fragments.clientActivity!!.showReportDialog(fragments.clientActivity, fragments.getString(R.string.txt_successfully), fragments.getString(R.string.txt_goal_report_download_successfully), "pdf", reportFile, if (isQ) reportUri!! else Uri.parse(""))
+                fragments.clientActivity!!.showDownloadResult(fragments.clientActivity, fragments.getString(R.string.txt_successfully), fragments.getString(R.string.txt_goal_report_download_successfully), "pdf", reportFile, if (isQ) reportUri!! else Uri.parse(""))
 
             }
         } catch (e4: Exception) {

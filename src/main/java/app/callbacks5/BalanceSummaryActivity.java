@@ -579,7 +579,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
                                     FileOutputStream f = new FileOutputStream(file);
                                     f.write(response);
                                     f.close();
-                                    activity.showDownloadedFileDialog(activity
+                                    activity.showDownloadResult(activity
                                             , getString(R.string.txt_successfully),
                                             getString(R.string.txt_portfolio_report_download_successfully), "pdf", file,
                                             Uri.parse(""));
@@ -768,7 +768,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
                                     FileOutputStream f = new FileOutputStream(file);
                                     f.write(response);
                                     f.close();
-                                    activity.showDownloadedFileDialog(activity
+                                    activity.showDownloadResult(activity
                                             , getString(R.string.txt_successfully),
                                             getString(R.string.txt_portfolio_report_download_successfully), "pdf", file,
                                             Uri.parse(""));

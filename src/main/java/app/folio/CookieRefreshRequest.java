@@ -25,7 +25,7 @@ public final class CookieRefreshRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        Map<String, String> s = AppUtils.buildHeaders(this.fragment.session);
+        Map<String, String> s = AppUtils.buildHeaders(this.fragment.userSession);
         return s;
     }
 
@@ -35,7 +35,7 @@ public final class CookieRefreshRequest extends StringRequest {
         try {
             List<Header> headers = networkResponse.allHeaders;
             for (int count = 0; count < headers.size(); count++) {
-                String value = headers.get(count).b;
+                String value = headers.get(count).getValue();
                 // Independent checks; a header carrying several cookies updates each matching
                 // field.
                 if (value.contains("AWSALBTG=")) {
@@ -52,18 +52,18 @@ public final class CookieRefreshRequest extends StringRequest {
                     String[] splitString = value.split(";");
                     // Assumes c_ux is the header's first name=value pair; a header without '='
                     // there throws and ends the loop via the catch.
-                    pdfDownloadFragment2.session.setCUx(splitString[0].split("=")[1]);
+                    pdfDownloadFragment2.userSession.setCUx(splitString[0].split("=")[1]);
                 }
                 if (value.contains("connect.sid=")) {
                     PdfDownloadFragment pdfDownloadFragment3 = this.fragment;
                     String[] splitString2 = value.split("connect.sid=");
-                    pdfDownloadFragment3.session.setConnectSid(splitString2[1].split(";")[0]);
+                    pdfDownloadFragment3.userSession.setConnectSid(splitString2[1].split(";")[0]);
                 }
                 // Any header mentioning reAuth has its first pair's value stored.
                 if (value.contains("reAuth")) {
                     PdfDownloadFragment pdfDownloadFragment4 = this.fragment;
                     String[] splitString3 = value.split(";");
-                    pdfDownloadFragment4.session.setReAuth(splitString3[0].split("=")[1]);
+                    pdfDownloadFragment4.userSession.setReAuth(splitString3[0].split("=")[1]);
                 }
             }
         } catch (Exception unused) {

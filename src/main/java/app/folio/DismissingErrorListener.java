@@ -22,15 +22,15 @@ public final class DismissingErrorListener implements Response.ErrorListener {
         PdfDownloadFragment fragment = this.fragment;
         // Same finishing-activity guard as the success path; parentActivity must be non-null when
         // activity is.
-        if(fragment.activity != null){
-            if (!fragment.activity.isFinishing()) {
+        if(fragment.brokerActivity != null){
+            if (!fragment.brokerActivity.isFinishing()) {
                 ProgressDialog progressDialog = this.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
             }
         }else {
-            if (!fragment.parentActivity.isFinishing()) {
+            if (!fragment.clientActivity.isFinishing()) {
                 ProgressDialog progressDialog = this.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
@@ -42,6 +42,6 @@ public final class DismissingErrorListener implements Response.ErrorListener {
         if (!this.fragment.isAdded()) {
             return;
         }
-        AppUtils.handleVolleyError(volleyError, this.fragment.session, this.fragment.context, "");
+        AppUtils.handleVolleyError(volleyError, this.fragment.userSession, this.fragment.getContext(), "");
     }
 }

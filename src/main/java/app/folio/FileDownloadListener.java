@@ -39,21 +39,21 @@ public final class FileDownloadListener implements Response.Listener {
                 // Download starts only when the server names a file; an empty name leaves the
                 // dialogs as they are.
                 if (!this.fragment.fileName.isEmpty()) {
-                    this.fragment.downloadPdf(this.progressDialog);
+                    this.fragment.savePdf(this.progressDialog);
                 }
             } else if (jsonObject.optInt("status") == -1) {
                 PdfDownloadFragment fragment = this.fragment;
                 // Dismissing a dialog of a finishing activity can throw, so the owning activity is
                 // checked first, falling back to parentActivity when activity is null.
-                if(fragment.activity != null){
-                    if (!fragment.activity.isFinishing()) {
+                if(fragment.brokerActivity != null){
+                    if (!fragment.brokerActivity.isFinishing()) {
                         ProgressDialog progressDialog = this.progressDialog;
                         if (progressDialog != null) {
                             progressDialog.dismiss();
                         }
                     }
                 }else {
-                    if (!fragment.parentActivity.isFinishing()) {
+                    if (!fragment.clientActivity.isFinishing()) {
                         ProgressDialog progressDialog = this.progressDialog;
                         if (progressDialog != null) {
                             progressDialog.dismiss();

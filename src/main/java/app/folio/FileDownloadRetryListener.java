@@ -37,22 +37,22 @@ public final class FileDownloadRetryListener implements Response.Listener {
                 this.fragment.fileName = result.optString("fileName");
                 // No download when fileName is empty.
                 if (!this.fragment.fileName.isEmpty()) {
-                    this.fragment.downloadPdf(this.progressDialog);
+                    this.fragment.savePdf(this.progressDialog);
                 }
             } else if (jsonObject.optInt("status") == -1) {
 
                 PdfDownloadFragment fragment = this.fragment;
                 // Guard against dismissing a dialog of a finishing activity; parentActivity is
                 // used when activity is null.
-                if(fragment.activity != null){
-                    if (!fragment.activity.isFinishing()) {
+                if(fragment.brokerActivity != null){
+                    if (!fragment.brokerActivity.isFinishing()) {
                         ProgressDialog progressDialog = this.progressDialog;
                         if (progressDialog != null) {
                             progressDialog.dismiss();
                         }
                     }
                 }else {
-                    if (!fragment.parentActivity.isFinishing()) {
+                    if (!fragment.clientActivity.isFinishing()) {
                         ProgressDialog progressDialog = this.progressDialog;
                         if (progressDialog != null) {
                             progressDialog.dismiss();

@@ -16,11 +16,11 @@ public final class FolioErrorListener implements Response.ErrorListener {
         // Skips all UI work once the fragment is no longer attached.
         if (this.mainFragment.isAdded()) {
 
-            this.mainFragment.loadingView.c();
-            this.mainFragment.loadingView.setVisibility(8);
-            this.mainFragment.contentView.setVisibility(0);
-            this.mainFragment.emptyView.setVisibility(0);
-            AppUtils.handleVolleyError(volleyError, this.mainFragment.context, this.mainFragment.appSession, "");
+            this.mainFragment.shimmerContainer.stopShimmer();
+            this.mainFragment.shimmerContainer.setVisibility(8);
+            this.mainFragment.mainLayout.setVisibility(0);
+            this.mainFragment.errorMessageView.setVisibility(0);
+            AppUtils.handleVolleyError(volleyError, this.mainFragment.getContext(), this.mainFragment.userSession, "");
         }
     }
 

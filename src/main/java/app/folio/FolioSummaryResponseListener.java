@@ -1,6 +1,6 @@
 package app.folio;
 
-import app.ui.BrokerBseOnBoardingFragment;
+import app.ui.StatementAdapter;
 
 import lorvabex.activity.AppApplication;
 
@@ -31,36 +31,36 @@ public final class FolioSummaryResponseListener implements Response.Listener {
             // nothing but still hides the loading view.
             if (jsonObject.optInt("status") == 0) {
                 JSONObject result = jsonObject.optJSONObject("result");
-                this.mainFragment.rta = result.optString("rta");
+                this.mainFragment.accountType = result.optString("rta");
                 // The mode is always set to "SI" when a summary loads, whatever the response
                 // holds.
-                this.mainFragment.mode = "SI";
+                this.mainFragment.timePeriod = "SI";
                 JSONArray jsonArray = result.getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     folioList.add(jsonArray.optJSONObject(i));
                 }
                 // The list is replaced rather than appended, so each response fully overwrites
                 // earlier rows.
-                BrokerBseOnBoardingFragment fragment = this.mainFragment.adapter;
+                StatementAdapter fragment = this.mainFragment.soaAdapter;
                 fragment.items.clear();
                 fragment.items.addAll(folioList);
-                fragment.f();
+                fragment.notifyDataSetChanged();
                 JSONObject summary = result.getJSONObject("summary");
-                this.mainFragment.tvSchemeName.setText(result.optString("schemeName"));
-                this.mainFragment.tvApplicantName.setText(result.optString("applicantName"));
-                this.mainFragment.tvFolioNo.setText(result.optString("folioNo"));
+                this.mainFragment.schemeNameView.setText(result.optString("schemeName"));
+                this.mainFragment.userNameView.setText(result.optString("applicantName"));
+                this.mainFragment.folioView.setText(result.optString("folioNo"));
                 // These two results are discarded. The BigDecimal constructor throws on a
                 // non-numeric nav, which lands in the catch block before the labels below are set.
                 summary.optDouble("nav");
                 new BigDecimal(summary.optString("nav"));
-                this.mainFragment.tvNav.setText(summary.optString("nav") + " (" + SessionUtils.formatDate(summary.optString("date")) + ")");
+                this.mainFragment.navView.setText(summary.optString("nav") + " (" + SessionUtils.formatDate(summary.optString("date")) + ")");
                 double units = summary.optDouble("units");
                 // Zero, negative or missing units (optDouble gives NaN, and NaN > 0 is false) show
                 // "0". For example, 12.5 shows as "12.5000".
                 if (units > 0.0) {
-                    this.mainFragment.tvUnits.setText(String.format("%.4f", Double.valueOf(units)));
+                    this.mainFragment.balanceUnitView.setText(String.format("%.4f", Double.valueOf(units)));
                 } else {
-                    this.mainFragment.tvUnits.setText("0");
+                    this.mainFragment.balanceUnitView.setText("0");
                 }
                 // Indian-locale currency with no decimals, so 150000.6 formats as a rupee amount
                 // rounded to 1,50,001.
@@ -72,10 +72,10 @@ public final class FolioSummaryResponseListener implements Response.Listener {
                 // zero.
                 if (Double.isNaN(amount)) {
                     PdfDownloadFragment mainFragment = this.mainFragment;
-                    mainFragment.tvAmount.setText(numberFormat.format(0L));
+                    mainFragment.marketValueView.setText(numberFormat.format(0L));
                 } else {
                     PdfDownloadFragment mainFragment = this.mainFragment;
-                    mainFragment.tvAmount.setText(numberFormat.format(amount));
+                    mainFragment.marketValueView.setText(numberFormat.format(amount));
                 }
             } else if (jsonObject.optInt("status") == -1) {
                 AppApplication appApplication = (AppApplication) this.mainFragment.getActivity().getApplication();
@@ -85,34 +85,34 @@ public final class FolioSummaryResponseListener implements Response.Listener {
         } catch (Exception unused) {
             // On a parse failure the loading view is still hidden. The empty view shows when no
             // rows were collected before the failure.
-            this.mainFragment.loadingView.c();
-            this.mainFragment.loadingView.setVisibility(8);
-            this.mainFragment.contentView.setVisibility(0);
+            this.mainFragment.shimmerContainer.stopShimmer();
+            this.mainFragment.shimmerContainer.setVisibility(8);
+            this.mainFragment.mainLayout.setVisibility(0);
             if (folioList.size() > 0) {
-                this.mainFragment.emptyView.setVisibility(8);
+                this.mainFragment.errorMessageView.setVisibility(8);
             } else {
-                this.mainFragment.emptyView.setVisibility(0);
+                this.mainFragment.errorMessageView.setVisibility(0);
             }
             return;
         } catch (Throwable th) {
-            this.mainFragment.loadingView.c();
-            this.mainFragment.loadingView.setVisibility(8);
-            this.mainFragment.contentView.setVisibility(0);
+            this.mainFragment.shimmerContainer.stopShimmer();
+            this.mainFragment.shimmerContainer.setVisibility(8);
+            this.mainFragment.mainLayout.setVisibility(0);
             if (folioList.size() > 0) {
-                this.mainFragment.emptyView.setVisibility(8);
+                this.mainFragment.errorMessageView.setVisibility(8);
             } else {
-                this.mainFragment.emptyView.setVisibility(0);
+                this.mainFragment.errorMessageView.setVisibility(0);
             }
             throw th;
         }
         // Success path: the same teardown as the catch blocks, so the spinner never stays up.
-        this.mainFragment.loadingView.c();
-        this.mainFragment.loadingView.setVisibility(8);
-        this.mainFragment.contentView.setVisibility(0);
+        this.mainFragment.shimmerContainer.stopShimmer();
+        this.mainFragment.shimmerContainer.setVisibility(8);
+        this.mainFragment.mainLayout.setVisibility(0);
         if (folioList.size() > 0) {
-            this.mainFragment.emptyView.setVisibility(8);
+            this.mainFragment.errorMessageView.setVisibility(8);
         } else {
-            this.mainFragment.emptyView.setVisibility(0);
+            this.mainFragment.errorMessageView.setVisibility(0);
         }
     }
 

@@ -31,7 +31,7 @@ public final class JsonResponseListener implements Response.Listener {
             // Status 0 passes the result object, possibly null, to populateData.
             if (jsonObject.optInt("status") == 0) {
                 JSONObject result = jsonObject.optJSONObject("result");
-                this.fragment.populateData(result);
+                this.fragment.showCaptchaDialog(result);
             } else if (jsonObject.optInt("status") == -1) {
                 ((AppApplication) this.fragment.getActivity().getApplication()).showAlertDialog(this.fragment.getActivity(), "Failed", jsonObject.optString("message"), "message");
             }
@@ -42,14 +42,14 @@ public final class JsonResponseListener implements Response.Listener {
             // Runs even after a parse failure, so the dialog is never left showing; a second
             // dismiss of a closed dialog is harmless.
             PdfDownloadFragment fragment = this.fragment;
-            if(fragment.activity != null){
-                if (!fragment.activity.isFinishing()) {
+            if(fragment.brokerActivity != null){
+                if (!fragment.brokerActivity.isFinishing()) {
                     if (this.progressDialog != null) {
                         this.progressDialog.dismiss();
                     }
                 }
             }else {
-                if (!fragment.parentActivity.isFinishing()) {
+                if (!fragment.clientActivity.isFinishing()) {
                     if (this.progressDialog != null) {
                         this.progressDialog.dismiss();
                     }

@@ -138,7 +138,7 @@ public class PdfDownloadFragment extends BaseFragment
                 }
 
                 if (allPermissionsGranted) {
-                    AppLogger.logger.debug("DB");
+                    AppLogger.log("DB");
                 }
             });
 
@@ -267,7 +267,7 @@ public class PdfDownloadFragment extends BaseFragment
         boolean reAuth = AppUtils.checkReAuthTime(requireContext(), userSession);
         // When re-authentication is due, nothing is loaded and the shimmer is not started.
         if (!reAuth) {
-            shimmerContainer.c();
+            shimmerContainer.stopShimmer();
             String url = "";
             try {
                 JSONObject track = new JSONObject();
@@ -295,7 +295,7 @@ public class PdfDownloadFragment extends BaseFragment
             SummaryRequest summaryReq = new SummaryRequest(this, url, listener, errorListener);
             summaryReq.setRetryPolicy(new FolioSessionRetryPolicy(this));
             // A new queue is created for every request, on whichever host activity is attached.
-            RequestQueue queue = Volley.newRequestQueue(brokerActivity == null ? clientActivity : brokerActivity, null);
+            RequestQueue queue = Volley.newRequestQueue(brokerActivity == null ? clientActivity : brokerActivity);
             // Caching is off, so each load goes to the server.
             summaryReq.setShouldCache(false);
             queue.add(summaryReq);
@@ -340,7 +340,7 @@ public class PdfDownloadFragment extends BaseFragment
                         permissionLauncher.launch(permissionsToRequest.toArray(new String[0]));
                     }
                 } else {
-                    AppLogger.logger.debug("DB");
+                    AppLogger.log("DB");
                 }
                 if (brokerActivity != null) {
                     if (!brokerActivity.isFinishing() && progressDialog != null) {
@@ -462,15 +462,15 @@ public class PdfDownloadFragment extends BaseFragment
                             fileName = "";
                             if (brokerActivity != null) {
                                 if (isFileSavedUsingMediaStore) {
-                                    brokerActivity.showFileActions(requireActivity(), getString(R.string.txt_successfully), getString(R.string.txt_soa_download_successfully), "pdf", file, uri);
+                                    brokerActivity.showDownloadResult(requireActivity(), getString(R.string.txt_successfully), getString(R.string.txt_soa_download_successfully), "pdf", file, uri);
                                 } else {
-                                    brokerActivity.showFileActions(requireActivity(), getString(R.string.txt_successfully), getString(R.string.txt_soa_download_successfully), "pdf", file, Uri.parse(""));
+                                    brokerActivity.showDownloadResult(requireActivity(), getString(R.string.txt_successfully), getString(R.string.txt_soa_download_successfully), "pdf", file, Uri.parse(""));
                                 }
                             } else {
                                 if (isFileSavedUsingMediaStore) {
-                                    clientActivity.showFileActions(clientActivity, getString(R.string.txt_successfully), getString(R.string.txt_soa_download_successfully), "pdf", file, uri);
+                                    clientActivity.showDownloadResult(clientActivity, getString(R.string.txt_successfully), getString(R.string.txt_soa_download_successfully), "pdf", file, uri);
                                 } else {
-                                    clientActivity.showFileActions(clientActivity, getString(R.string.txt_successfully), getString(R.string.txt_soa_download_successfully), "pdf", file, Uri.parse(""));
+                                    clientActivity.showDownloadResult(clientActivity, getString(R.string.txt_successfully), getString(R.string.txt_soa_download_successfully), "pdf", file, Uri.parse(""));
                                 }
                             }
                         } catch (Exception e) {
@@ -599,11 +599,11 @@ public class PdfDownloadFragment extends BaseFragment
                             url = AppUtils.appendRefreshKey(userSession, url);
                             url = java.net.URLDecoder.decode(url, "UTF-8");
                         } catch (Exception ignored) {}
-                        SummaryResponseListener listener = new SummaryResponseListener(this, progressDialog);
-                        DismissErrorListener errorListener = new DismissErrorListener(this, progressDialog);
+                        ProgressDismissListener listener = new ProgressDismissListener(this, progressDialog);
+                        DismissingErrorListener errorListener = new DismissingErrorListener(this, progressDialog);
                         SessionCookieRequest summaryRequest = new SessionCookieRequest(this, url, listener, errorListener);
                         summaryRequest.setRetryPolicy(new SessionRetryPolicy(this));
-                        RequestQueue queue = Volley.newRequestQueue(brokerActivity == null ? clientActivity : brokerActivity, null);
+                        RequestQueue queue = Volley.newRequestQueue(brokerActivity == null ? clientActivity : brokerActivity);
                         summaryRequest.setShouldCache(false);
                         queue.add(summaryRequest);
                     }
@@ -639,10 +639,10 @@ public class PdfDownloadFragment extends BaseFragment
                             url = java.net.URLDecoder.decode(url, "UTF-8");
                         } catch (Exception ignored) {}
 
-                        ClientSummaryRequest summaryReq = new ClientSummaryRequest(this, url, new JsonResponseListener(this, progressDialog), new ProgressErrorListener(this, progressDialog));
+                        CookieRefreshRequest summaryReq = new CookieRefreshRequest(this, url, new JsonResponseListener(this, progressDialog), new ProgressErrorListener(this, progressDialog));
 
                         summaryReq.setRetryPolicy(new SessionTimeoutRetryPolicy(this));
-                        RequestQueue queue = Volley.newRequestQueue(brokerActivity == null ? clientActivity : brokerActivity, null);
+                        RequestQueue queue = Volley.newRequestQueue(brokerActivity == null ? clientActivity : brokerActivity);
                         summaryReq.setShouldCache(false);
                         queue.add(summaryReq);
                     }
@@ -726,12 +726,12 @@ public class PdfDownloadFragment extends BaseFragment
                 if (!isAdded()) {
                     return;
                 }
-                AppUtils.handleVolleyError(error, userSession, hostActivity, "");
+                AppUtils.handleVolleyError(error, userSession, requireActivity(), "");
             }
         }) {
             @Override
             public Response<String> parseNetworkResponse(NetworkResponse response) {
-                AppUtils.handleAuthResponse(userSession, response, hostActivity);
+                AppUtils.handleAuthResponse(userSession, response, requireActivity());
                 return super.parseNetworkResponse(response);
             }
 
@@ -759,7 +759,7 @@ public class PdfDownloadFragment extends BaseFragment
                 }
             }
         });
-        RequestQueue queue = Volley.newRequestQueue(brokerActivity == null ? clientActivity : brokerActivity, null);
+        RequestQueue queue = Volley.newRequestQueue(brokerActivity == null ? clientActivity : brokerActivity);
         getSOARequest.setShouldCache(false);
         queue.add(getSOARequest);
     }
@@ -903,10 +903,10 @@ public class PdfDownloadFragment extends BaseFragment
             url = java.net.URLDecoder.decode(url, "UTF-8");
         } catch (Exception ignored) {}
 
-        CaptchaRequest captchaRequest = new CaptchaRequest(this, url, new FileDownloadRetryListener(this, captchaDialog, progressDialog), new SessionErrorListener(this, progressDialog));
+        SessionHeadersRequest captchaRequest = new SessionHeadersRequest(this, url, new FileDownloadRetryListener(this, captchaDialog, progressDialog), new SessionErrorListener(this, progressDialog));
 
         captchaRequest.setRetryPolicy(new SummarySessionRetryPolicy(this));
-        RequestQueue queue = Volley.newRequestQueue(brokerActivity == null ? clientActivity : brokerActivity, null);
+        RequestQueue queue = Volley.newRequestQueue(brokerActivity == null ? clientActivity : brokerActivity);
         captchaRequest.setShouldCache(false);
         queue.add(captchaRequest);
     }
@@ -951,8 +951,8 @@ public class PdfDownloadFragment extends BaseFragment
         SessionHeadersRequest captchaRequest = new SessionHeadersRequest(this, url, new FileDownloadListener(this, captchaDialog, progressDialog), new DismissingErrorListener(this, progressDialog));
 
 
-        captchaRequest.setRetryPolicy(new SvgCaptchaRetryPolicy(this));
-        RequestQueue queue = Volley.newRequestQueue(brokerActivity == null ? clientActivity : brokerActivity, null);
+        captchaRequest.setRetryPolicy(new SessionExpiredRetryPolicy(this));
+        RequestQueue queue = Volley.newRequestQueue(brokerActivity == null ? clientActivity : brokerActivity);
         captchaRequest.setShouldCache(false);
         queue.add(captchaRequest);
     }
@@ -999,7 +999,7 @@ public class PdfDownloadFragment extends BaseFragment
 
     @Override
     public final void onResume() {
-        S = true;
+        super.onResume();
     }
 
     /**

@@ -24,20 +24,20 @@ public final class ProgressDismissListener implements Response.Listener {
             if (jsonObject.optInt("status") == 0) {
                 // Only status 0 binds; status -1 shows the server message, and other statuses only
                 // dismiss the dialog.
-                this.mainFragment.bindResult(jsonObject.optJSONObject("result"));
+                this.mainFragment.showSvgCaptchaDialog(jsonObject.optJSONObject("result"));
             } else if (jsonObject.optInt("status") == -1) {
                 ((AppApplication) this.mainFragment.getActivity().getApplication()).showAlertDialog(this.mainFragment.getActivity(), "Failed", jsonObject.optString("message"), "message");
             }
         } catch (Exception e) {
             // Dismissing while the host activity is finishing is skipped. activity is checked
             // first, and hostActivity is the fallback when activity is null.
-            if (this.mainFragment.activity != null) {
-                if (!this.mainFragment.activity.isFinishing() && this.progressDialog != null) {
+            if (this.mainFragment.brokerActivity != null) {
+                if (!this.mainFragment.brokerActivity.isFinishing() && this.progressDialog != null) {
                     this.progressDialog.dismiss();
                     return;
                 }
                 return;
-            } else if (!this.mainFragment.hostActivity.isFinishing() && this.progressDialog != null) {
+            } else if (!this.mainFragment.clientActivity.isFinishing() && this.progressDialog != null) {
                 this.progressDialog.dismiss();
                 return;
             } else {
@@ -45,22 +45,22 @@ public final class ProgressDismissListener implements Response.Listener {
             }
         } catch (Throwable th) {
             // Same dismissal on unexpected throwables, which are then rethrown.
-            if (this.mainFragment.activity != null) {
-                if (!this.mainFragment.activity.isFinishing() && this.progressDialog != null) {
+            if (this.mainFragment.brokerActivity != null) {
+                if (!this.mainFragment.brokerActivity.isFinishing() && this.progressDialog != null) {
                     this.progressDialog.dismiss();
                 }
-            } else if (!this.mainFragment.hostActivity.isFinishing() && this.progressDialog != null) {
+            } else if (!this.mainFragment.clientActivity.isFinishing() && this.progressDialog != null) {
                 this.progressDialog.dismiss();
             }
             throw th;
         }
         // Normal path: the dialog is dismissed only if it exists and the owning activity is not
         // finishing.
-        if (this.mainFragment.activity != null) {
-            if (this.mainFragment.activity.isFinishing() || this.progressDialog == null) {
+        if (this.mainFragment.brokerActivity != null) {
+            if (this.mainFragment.brokerActivity.isFinishing() || this.progressDialog == null) {
                 return;
             }
-        } else if (this.mainFragment.hostActivity.isFinishing() || this.progressDialog == null) {
+        } else if (this.mainFragment.clientActivity.isFinishing() || this.progressDialog == null) {
             return;
         }
         this.progressDialog.dismiss();

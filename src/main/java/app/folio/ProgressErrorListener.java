@@ -24,14 +24,14 @@ public final class ProgressErrorListener implements Response.ErrorListener {
         PdfDownloadFragment fragment = this.fragment;
         // Dialogs may only be dismissed while the host activity is alive; activity null means
         // parentActivity is used.
-        if(fragment.activity != null){
-            if (!fragment.activity.isFinishing()) {
+        if(fragment.brokerActivity != null){
+            if (!fragment.brokerActivity.isFinishing()) {
                 if (this.progressDialog != null) {
                     this.progressDialog.dismiss();
                 }
             }
         }else {
-            if (!fragment.parentActivity.isFinishing()) {
+            if (!fragment.clientActivity.isFinishing()) {
                 if (this.progressDialog != null) {
                     this.progressDialog.dismiss();
                 }
@@ -43,7 +43,7 @@ public final class ProgressErrorListener implements Response.ErrorListener {
         if (!this.fragment.isAdded()) {
             return;
         }
-        AppUtils.handleVolleyError(volleyError, this.fragment.session, this.fragment.context, "");
+        AppUtils.handleVolleyError(volleyError, this.fragment.userSession, this.fragment.getContext(), "");
 
     }
 }

@@ -22,7 +22,7 @@ public final class SessionCookieRequest extends StringRequest {
         try {
             List<Header> headers = networkResponse.allHeaders;
             for (int count = 0; count < headers.size(); count++) {
-                String value = headers.get(count).b;
+                String value = headers.get(count).getValue();
                 // Checks are independent, not else-if: "AWSALBTGCORS=" also contains "AWSALB"-like
                 // prefixes only when spelled so, and one header line may set several fields.
                 if (value.contains("AWSALBTG=")) {
@@ -48,17 +48,17 @@ public final class SessionCookieRequest extends StringRequest {
                 if (value.contains("c_ux")) {
                     PdfDownloadFragment pdfDownloadFragment2 = this.fragment;
                     String[] splitString = value.split(";");
-                    pdfDownloadFragment2.session.setCUx(splitString[0].split("=")[1]);
+                    pdfDownloadFragment2.userSession.setCUx(splitString[0].split("=")[1]);
                 }
                 if (value.contains("connect.sid=")) {
                     PdfDownloadFragment pdfDownloadFragment3 = this.fragment;
                     String[] splitString2 = value.split("connect.sid=");
-                    pdfDownloadFragment3.session.setConnectSid(splitString2[1].split(";")[0]);
+                    pdfDownloadFragment3.userSession.setConnectSid(splitString2[1].split(";")[0]);
                 }
                 if (value.contains("reAuth")) {
                     PdfDownloadFragment pdfDownloadFragment4 = this.fragment;
                     String[] splitString3 = value.split(";");
-                    pdfDownloadFragment4.session.setReAuth(splitString3[0].split("=")[1]);
+                    pdfDownloadFragment4.userSession.setReAuth(splitString3[0].split("=")[1]);
                 }
             }
         } catch (Exception unused) {
@@ -67,7 +67,7 @@ public final class SessionCookieRequest extends StringRequest {
         return super.parseNetworkResponse(networkResponse);
     }
 
-    public SessionCookieRequest(PdfDownloadFragment fragment, String str, SwitchChangeListener folioCardClicked, FolioErrorListener wealthCardClicked) {
+    public SessionCookieRequest(PdfDownloadFragment fragment, String str, ProgressDismissListener folioCardClicked, DismissingErrorListener wealthCardClicked) {
         // Method 0 is a GET in this request library.
         super(0, str, folioCardClicked, wealthCardClicked);
         this.fragment = fragment;
@@ -76,6 +76,6 @@ public final class SessionCookieRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         // Header set is built from the shared session, so cookies saved above feed later calls.
-        return AppUtils.buildHeaders(this.fragment.session);
+        return AppUtils.buildHeaders(this.fragment.userSession);
     }
 }

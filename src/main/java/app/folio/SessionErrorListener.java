@@ -21,14 +21,14 @@ public final class SessionErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         PdfDownloadFragment fragment = this.fragment;
         // Same alive-activity guard before dismissing.
-        if(fragment.activity != null){
-            if (!fragment.activity.isFinishing()) {
+        if(fragment.brokerActivity != null){
+            if (!fragment.brokerActivity.isFinishing()) {
                 if (this.progressDialog != null) {
                     this.progressDialog.dismiss();
                 }
             }
         }else {
-            if (!fragment.parentActivity.isFinishing()) {
+            if (!fragment.clientActivity.isFinishing()) {
                 if (this.progressDialog != null) {
                     this.progressDialog.dismiss();
                 }
@@ -40,7 +40,7 @@ public final class SessionErrorListener implements Response.ErrorListener {
         if (!this.fragment.isAdded()) {
             return;
         }
-        AppUtils.handleVolleyError(volleyError, this.fragment.session, this.fragment.context, "");
+        AppUtils.handleVolleyError(volleyError, this.fragment.userSession, this.fragment.getContext(), "");
 
     }
 }

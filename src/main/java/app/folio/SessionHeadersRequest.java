@@ -20,7 +20,7 @@ public final class SessionHeadersRequest extends StringRequest {
     public final PdfDownloadFragment fragment;
 
 
-    public SessionHeadersRequest(PdfDownloadFragment fragment, String contactUsRequest, FileDownloadListener loginUser, DismissingErrorListener dismissingErrorListener) {
+    public SessionHeadersRequest(PdfDownloadFragment fragment, String contactUsRequest, Response.Listener<String> loginUser, Response.ErrorListener dismissingErrorListener) {
         super(0, contactUsRequest, loginUser, dismissingErrorListener);
         this.fragment = fragment;
     }
@@ -29,7 +29,7 @@ public final class SessionHeadersRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
 
-        UserSession session = fragment.session;
+        UserSession session = fragment.userSession;
         String ss3 = fragment.awsAlbTg;
         String aws = fragment.awsAlb;
         String ss = fragment.awsAlbTgCors;
@@ -47,7 +47,7 @@ public final class SessionHeadersRequest extends StringRequest {
         oi3.put("mintAndroidRelease", "15");
         oi3.put("appAndroidVersion", "1.2.3");
         oi3.put("isCustomApp", "0");
-        String deviceUniqueID = this.fragment.session.getDeviceUniqueID();
+        String deviceUniqueID = this.fragment.userSession.getDeviceUniqueID();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deviceUniqueID, "getDeviceUniqueID(...)");
         oi3.put("deviceUniqueId", deviceUniqueID);
         String DEVICE_VENDOR_CODE = Build.ID;
@@ -71,9 +71,9 @@ public final class SessionHeadersRequest extends StringRequest {
         sb.append(ss4);
         oi3.put("Cookie", sb.toString());
         StringBuilder sb2 = new StringBuilder("https://");
-        sb2.append(this.fragment.session.getDomain());
-        sb2.append(this.fragment.session.getBasePath());
-        oi3.put("Referer", kotlin.text.StringsKt.C(sb2.toString(), "webapi/", ""));
+        sb2.append(this.fragment.userSession.getDomain());
+        sb2.append(this.fragment.userSession.getBasePath());
+        oi3.put("Referer", sb2.toString().replace("webapi/", ""));
 
         return oi3;
     }
@@ -81,7 +81,7 @@ public final class SessionHeadersRequest extends StringRequest {
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         // Session state is updated from the response before the body reaches the listener.
-        AppUtils.handleAuthResponse(this.fragment.session, networkResponse, this.fragment.context);
+        AppUtils.handleAuthResponse(this.fragment.userSession, networkResponse, this.fragment.getContext());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -19,13 +19,13 @@ public final class SummaryRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        return AppUtils.buildHeaders(this.mainFragment.context);
+        return AppUtils.buildHeaders(this.mainFragment.getContext());
     }
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         // Runs on each network response before the body is parsed into a string.
-        AppUtils.handleAuthResponse(mainFragment.context, networkResponse, this.mainFragment.appSession);
+        AppUtils.handleAuthResponse(mainFragment.getContext(), networkResponse, this.mainFragment.userSession);
         return super.parseNetworkResponse(networkResponse);
     }
 

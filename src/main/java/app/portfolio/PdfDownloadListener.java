@@ -120,9 +120,9 @@ public final class PdfDownloadListener implements Response.Listener<byte[]> {
                     // savedToDownloads is set only on the legacy path. That path passes the File
                     // with an empty Uri; the MediaStore path passes its content Uri.
                     if ( savedToDownloads ) {
-                        owner.clientActivity.showDownloadAlert( owner.clientActivity, owner.getString( R.string.txt_successfully ), owner.getString( R.string.txt_portfolio_report_download_successfully ), "pdf", outputFile, Uri.parse( "" ) );
+                        owner.clientActivity.showDownloadResult( owner.clientActivity, owner.getString( R.string.txt_successfully ), owner.getString( R.string.txt_portfolio_report_download_successfully ), "pdf", outputFile, Uri.parse( "" ) );
                     } else {
-                        owner.clientActivity.showDownloadAlert( owner.clientActivity, owner.getString( R.string.txt_successfully ), owner.getString( R.string.txt_portfolio_report_download_successfully ), "pdf", outputFile, uri );
+                        owner.clientActivity.showDownloadResult( owner.clientActivity, owner.getString( R.string.txt_successfully ), owner.getString( R.string.txt_portfolio_report_download_successfully ), "pdf", outputFile, uri );
                     }
                 } catch ( Exception e ) {
                     // A failure ends without an alert; the dialog is dismissed unless the activity

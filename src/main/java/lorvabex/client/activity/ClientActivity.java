@@ -220,6 +220,27 @@ public class ClientActivity extends ScheduledBaseActivity {
         currentFragment = fragment;
     }
 
+    /**
+     * Tells the user where a downloaded file was saved, with Open (the viewer for its type,
+     * ActionClickListener) and Share (PdfShareClickListener). uri is the saved file's content Uri,
+     * or empty when it was written to a File.
+     */
+    public void showDownloadResult(android.app.Activity activity, String title, String message, String extension,
+                                   java.io.File file, android.net.Uri uri) {
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(R.string.open, null)
+                .setNeutralButton(R.string.share, null)
+                .setNegativeButton(android.R.string.cancel, null)
+                .create();
+        dialog.show();
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setOnClickListener(
+                new app.callbacks2.ActionClickListener(this, extension, uri, file, dialog, 0));
+        dialog.getButton(android.app.AlertDialog.BUTTON_NEUTRAL).setOnClickListener(
+                new app.callbacks2.PdfShareClickListener(this, dialog, uri, file));
+    }
+
     public void logRequest(String url, String request, String response, String time, String endpoint) {
         AnalyticsEvent event = new AnalyticsEvent(url, request, response, "Home with login", time, endpoint);
         AppExecutors.getInstance().executor.execute(() -> apiDataBase.getApiDataDao().insert(event));
