@@ -66,6 +66,8 @@ public final class StandInServer {
     }
 
     public final Store store = new Store();
+    /** The statements of account (their captchas are read by tests). */
+    Statements statements;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Handler> files = new LinkedHashMap<>();
     private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
@@ -84,6 +86,9 @@ public final class StandInServer {
         StandInServer server = new StandInServer();
         new SignIn(server).register();
         new Dashboards(server).register();
+        new Goals(server).register();
+        server.statements = new Statements(server);
+        server.statements.register();
         server.listen(port);
         return server;
     }

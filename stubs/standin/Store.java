@@ -149,6 +149,10 @@ public final class Store {
     public final List<Scheme> schemes = new ArrayList<>();
     public final List<Holding> holdings = new ArrayList<>();
     public final List<Sip> sips = new ArrayList<>();
+    /** Goal categories: {categoryid, name, imagePath}. */
+    public final List<JSONObject> goalCategories = new ArrayList<>();
+    /** Goals saved by investors, each with its "uid". */
+    public final List<JSONObject> goals = new ArrayList<>();
     /** Text messages sent, newest last: "mobile: text". */
     public final List<String> outbox = new ArrayList<>();
     private final Map<String, User> sessions = new HashMap<>();
@@ -223,6 +227,11 @@ public final class Store {
             holdings.add(new Holding("2001", 106, "HB/7731/12", 10.250, 28500));
             sips.add(new Sip("2001", 101, 5000, true));
             sips.add(new Sip("2001", 103, 3000, true));
+
+            goalCategories.add(new JSONObject().put("categoryid", "1").put("name", "Child Education").put("imagePath", ""));
+            goalCategories.add(new JSONObject().put("categoryid", "2").put("name", "Marriage").put("imagePath", ""));
+            goalCategories.add(new JSONObject().put("categoryid", "3").put("name", "Dream House").put("imagePath", ""));
+            goalCategories.add(new JSONObject().put("categoryid", "4").put("name", "Retirement").put("imagePath", ""));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -77,7 +77,7 @@ public final class ApiEndpoints {
     public static final String BROKER_FUND_PERFORMANCE = "brokerFundPerformance";
     public static final String BROKER_FUNDS = "brokerFunds";
     public static final String BROKER_GOAL_DELETE = "brokerGoalDelete";
-    public static final String BROKER_GOAL_FOLIOS = "brokerGoalFolios";
+    public static final String BROKER_GOAL_FOLIOS = "brokerGoalFolios?";
     public static final String BROKER_GOALS_PATH = "brokerGoals?";
     public static final String BROKER_IIN_PATH = "brokerIin";
     public static final String BROKER_NAV_GRAPH = "brokerNavGraph";
@@ -143,7 +143,7 @@ public final class ApiEndpoints {
     public static final String CLIENT_FD_TRANSACTION_LIST = "clientFdTransactionList?";
     public static final String CLIENT_FUNDS = "clientFunds";
     public static final String CLIENT_GOAL_DELETE = "clientGoalDelete";
-    public static final String CLIENT_GOAL_FOLIOS = "clientGoalFolios";
+    public static final String CLIENT_GOAL_FOLIOS = "clientGoalFolios?";
     public static final String CLIENT_GOALS_PATH = "clientGoals?";
     public static final String CLIENT_IIN_PATH = "clientIin";
     public static final String CLIENT_LIST = "clientList?";
@@ -170,8 +170,8 @@ public final class ApiEndpoints {
     public static final String DEEP_LINKING_SHORT_URL = "deepLinkingShort";
     public static final String DELETE_ATTACHMENT = "deleteAttachment";
     public static final String DELETE_NOTE = "deleteNote";
-    public static final String DETAILS_BROKER = "detailsBroker";
-    public static final String DETAILS_CLIENT = "detailsClient";
+    public static final String DETAILS_BROKER = "detailsBroker?";
+    public static final String DETAILS_CLIENT = "detailsClient?";
     public static final String DIALOG_LOG_URL = "dialogLog";
     public static final String DMS_REPORT_PATH = "dmsReport?";
     public static final String DOCUMENT_PATH = "document";
@@ -186,8 +186,8 @@ public final class ApiEndpoints {
     public static final String FACTSHEET = "factsheet";
     public static final String FAVORITE_FUNDS_PATH = "favoriteFunds";
     public static final String FAVORITE_FUNDS_USER_PATH = "favoriteFundsUser";
-    public static final String FD_BROKER = "fdBroker";
-    public static final String FD_CLIENT = "fdClient";
+    public static final String FD_BROKER = "fdBroker?";
+    public static final String FD_CLIENT = "fdClient?";
     public static final String FD_PORTFOLIO_PATH = "fdPortfolio?";
     public static final String FD_TXN_BROKER_PATH = "fdTxnBroker";
     public static final String FD_TXN_INVESTOR_PATH = "fdTxnInvestor";
@@ -251,8 +251,8 @@ public final class ApiEndpoints {
     public static final String IIN_DETAILS_PATH = "iinDetailsPath?";
     public static final String IIN_URL_PATH = "iinForm?iin=";
     public static final String INSTALLMENT_PATH = "installment?";
-    public static final String INSURANCE_BROKER = "insuranceBroker";
-    public static final String INSURANCE_CLIENT = "insuranceClient";
+    public static final String INSURANCE_BROKER = "insuranceBroker?";
+    public static final String INSURANCE_CLIENT = "insuranceClient?";
     public static final String INVEST_ONLINE_PATH = "investOnline?";
     public static final String INVESTMENT_DETAILS = "investmentDetails?";
     public static final String INVESTMENT_SUMMARY = "investmentSummary?";
@@ -298,8 +298,8 @@ public final class ApiEndpoints {
     public static final String MASTER_LIST = "masterList";
     public static final String MEMBER_LIST = "memberList?";
     public static final String MEMBERS_BY_LEVEL = "membersByLevel?";
-    public static final String MF_BROKER = "mfBroker";
-    public static final String MF_CLIENT = "mfClient";
+    public static final String MF_BROKER = "mfBroker?";
+    public static final String MF_CLIENT = "mfClient?";
     public static final String MFU_BANK_LIST = "mfuBankList?";
     public static final String MFU_CREATE_CAN_API = "mfuCreateCan";
     public static final String MFU_DOCS = "mfuDocs";
@@ -322,8 +322,8 @@ public final class ApiEndpoints {
     public static final String NSE_PROFILE_SAVE = "nseProfileSave";
     public static final String NSE_PROFILE_UPDATE = "nseProfileUpdate";
     public static final String nseDocUploadEndpoint = "nseDocUpload?";
-    public static final String OA_BROKER = "oaBroker";
-    public static final String OA_CLIENT = "oaClient";
+    public static final String OA_BROKER = "oaBroker?";
+    public static final String OA_CLIENT = "oaClient?";
     public static final String OBJECTIVES = "objectives";
     public static final String ONBOARDING_DETAILS = "onboardingDetails?";
     public static final String ONBOARDING_LIST_PATH = "onboardingList?";
@@ -395,8 +395,8 @@ public final class ApiEndpoints {
     public static final String SAVE_PERSONAL_DETAILS = "savePersonalDetails";
     public static final String SAVE_STEP_PATH = "saveStep";
     public static final String saveNomineeEndpoint = "saveNominee";
-    public static final String SB_BROKER = "sbBroker";
-    public static final String SB_CLIENT = "sbClient";
+    public static final String SB_BROKER = "sbBroker?";
+    public static final String SB_CLIENT = "sbClient?";
     public static final String SCHEME_DETAIL = "schemeDetail";
     public static final String SCHEME_DETAIL_PATH = "schemeDetailPath?";
     public static final String SCHEME_DETAILS = "schemeDetails?";
