@@ -56,7 +56,7 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = FormatHelpers.inflateView(viewGroup, R.layout.frag_goals_adapter, viewGroup, false);
+        View view = FormatHelpers.inflateView((RecyclerView) viewGroup, R.layout.frag_goals_adapter, (RecyclerView) viewGroup, false);
         return new GoalViewHolder(view);
     }
 

@@ -309,15 +309,15 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
         delayKnob = view.findViewById(R.id.dialer4);
 
         if (brokerActivity != null) {
-            amountKnob.setup(brokerActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
-            yearsKnob.setup(brokerActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
-            rateKnob.setup(brokerActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
-            delayKnob.setup(brokerActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
+            amountKnob.setupKnob(brokerActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
+            yearsKnob.setupKnob(brokerActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
+            rateKnob.setupKnob(brokerActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
+            delayKnob.setupKnob(brokerActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
         } else {
-            amountKnob.setup(clientActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
-            yearsKnob.setup(clientActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
-            rateKnob.setup(clientActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
-            delayKnob.setup(clientActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
+            amountKnob.setupKnob(clientActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
+            yearsKnob.setupKnob(clientActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
+            rateKnob.setupKnob(clientActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
+            delayKnob.setupKnob(clientActivity, appSettings.getRoundedScaled110(), appSettings.getRoundedScaled110());
         }
 
         amountKnob.setOnTouchListener(this);

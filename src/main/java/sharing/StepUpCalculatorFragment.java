@@ -324,16 +324,16 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
         increaseKnob = view.findViewById(R.id.dialer4);
 
         if (brokerActivity != null){
-            amountKnob.setup(brokerActivity, calculatorHelper.getRoundedScaled110(), calculatorHelper.getRoundedScaled110());
-            durationKnob.setup(brokerActivity, calculatorHelper.getRoundedScaled110(), calculatorHelper.getRoundedScaled110());
-            rateKnob.setup(brokerActivity, calculatorHelper.getRoundedScaled110(), calculatorHelper.getRoundedScaled110());
-            increaseKnob.setup(brokerActivity, calculatorHelper.getRoundedScaled110(), calculatorHelper.getRoundedScaled110());
+            amountKnob.setupKnob(brokerActivity, calculatorHelper.getRoundedScaled110(), calculatorHelper.getRoundedScaled110());
+            durationKnob.setupKnob(brokerActivity, calculatorHelper.getRoundedScaled110(), calculatorHelper.getRoundedScaled110());
+            rateKnob.setupKnob(brokerActivity, calculatorHelper.getRoundedScaled110(), calculatorHelper.getRoundedScaled110());
+            increaseKnob.setupKnob(brokerActivity, calculatorHelper.getRoundedScaled110(), calculatorHelper.getRoundedScaled110());
         }
         else {
-            amountKnob.setup(clientActivity, calculatorHelper.getRoundedScaled110(), calculatorHelper.getRoundedScaled110());
-            durationKnob.setup(clientActivity, calculatorHelper.getRoundedScaled110(), calculatorHelper.getRoundedScaled110());
-            rateKnob.setup(clientActivity, calculatorHelper.getRoundedScaled110(), calculatorHelper.getRoundedScaled110());
-            increaseKnob.setup(clientActivity, calculatorHelper.getRoundedScaled110(), calculatorHelper.getRoundedScaled110());
+            amountKnob.setupKnob(clientActivity, calculatorHelper.getRoundedScaled110(), calculatorHelper.getRoundedScaled110());
+            durationKnob.setupKnob(clientActivity, calculatorHelper.getRoundedScaled110(), calculatorHelper.getRoundedScaled110());
+            rateKnob.setupKnob(clientActivity, calculatorHelper.getRoundedScaled110(), calculatorHelper.getRoundedScaled110());
+            increaseKnob.setupKnob(clientActivity, calculatorHelper.getRoundedScaled110(), calculatorHelper.getRoundedScaled110());
         }
 
 

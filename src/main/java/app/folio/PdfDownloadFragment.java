@@ -118,6 +118,8 @@ public class PdfDownloadFragment extends BaseFragment
     public String statementSource = "";
     public String statementKind = "";
     public String statementFilter = "";
+    /** The registrar site's load-balancer cookies, kept from its replies for the next request. */
+    public String awsAlb = "", awsAlbTg = "", awsAlbCors = "", awsAlbTgCors = "";
     public BrokerActivity brokerActivity;
     public ClientActivity clientActivity;
     public ToolbarFragment toolbarFragment;
