@@ -21,7 +21,7 @@ import app.ui.TabPagerAdapter;
  * parent screen.
  */
 @DebugMetadata(c = "lorvabex.client.fragments.my_sip.FragScheduleAndTransaction$initUi$1", f = "FragScheduleAndTransaction.kt", l = {}, m = "invokeSuspend")
-public final class InitUiCoroutine extends SuspendLambda implements Function2 {
+public final class InitUiCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScheduleAndSipFragment fragment;
 
     public InitUiCoroutine(ScheduleAndSipFragment fragment, Continuation<? super InitUiCoroutine> continuation) {

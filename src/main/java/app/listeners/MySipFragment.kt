@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiEndpoints
 import app.api.AppUtils
+import app.api.BaseBindingFragment
 import app.api.UserSession
 import app.databinding.ShimmerListBinding2
 import app.network.ApiRequest
@@ -21,7 +22,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import com.selvevik.mobile.app.R
 
-class MySipFragment() : BaseBindingFragment(),
+class MySipFragment() : BaseBindingFragment<ShimmerListBinding2>(),
     ScheduleAdapter.OnScheduleItemClickListener,
     InvestmentPlanAdapter.OnSchemeClickListener {
     lateinit var session: UserSession
@@ -39,11 +40,11 @@ class MySipFragment() : BaseBindingFragment(),
 
     override fun onResume() {
         super.onResume()
-        binding.shimmerLayout.c()
+        binding.shimmerLayout.stopShimmer()
     }
 
-    override fun L0() {
-        super.L0()
+    override fun onStop() {
+        super.onStop()
         try {
             // The whole block is wrapped in a catch-all, so a null activity, null focus view or
             // missing service silently skips hiding the keyboard.
@@ -59,7 +60,7 @@ class MySipFragment() : BaseBindingFragment(),
         }
     }
 
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View) {
         // clientActivity is set only in onAttach when the host is a ClientActivity; any other host
         // makes this throw.
         clientActivity!!.setCurrentFragment(this)
@@ -87,7 +88,7 @@ class MySipFragment() : BaseBindingFragment(),
             // or any request is sent.
             if (AppUtils.checkReAuthTime(this.requireActivity(), session)) return
             binding.shimmerLayout.setVisibility(View.VISIBLE)
-            binding.shimmerLayout.c()
+            binding.shimmerLayout.stopShimmer()
             binding.emptyContainer.setVisibility(View.GONE)
             binding.contentContainer.setVisibility(View.VISIBLE)
             var dateurl: String? = ""
@@ -107,7 +108,7 @@ class MySipFragment() : BaseBindingFragment(),
                 // Only status 0 ends the shimmer; any other status leaves it running with no empty
                 // or content state chosen.
                 if (jsonResponse.optInt("status") == 0) {
-                    binding.shimmerLayout.c()
+                    binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.setVisibility(View.GONE)
                     // Nothing in this callback adds rows to sipAdapter, so the
                     // empty-versus-content decision uses whatever the adapter already holds.
@@ -136,7 +137,7 @@ class MySipFragment() : BaseBindingFragment(),
 
             // A fresh request queue is created for each view setup, and caching is disabled so the
             // running-SIP list is always fetched again.
-            val queue = Volley.newRequestQueue(activity, null)
+            val queue = Volley.newRequestQueue(activity)
             sipRequestModel.setShouldCache(false)
             queue.add(sipRequestModel)
         } else {
@@ -216,14 +217,14 @@ class MySipFragment() : BaseBindingFragment(),
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ShimmerListBinding2 {
         return ShimmerListBinding2.inflate(layoutInflater)
     }
 
 
-    override fun G0() {
-        binding.shimmerLayout.c()
-        super.G0()
+    override fun onPause() {
+        binding.shimmerLayout.stopShimmer()
+        super.onPause()
     }
 
     override fun onSchemeClick(scheme: JSONObject) {
@@ -251,6 +252,7 @@ class MySipFragment() : BaseBindingFragment(),
         super.onAttach(context)
         if (context is ClientActivity) {
             this.clientActivity = context
+            session = UserSession.getInstance(context)
             (context.application as AppApplication)
         }
     }

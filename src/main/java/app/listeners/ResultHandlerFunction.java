@@ -14,7 +14,7 @@ import com.android.volley.VolleyError;
  * Error callback for a request made by the fragment; it reports the error only while the fragment
  * is still attached.
  */
-public final class ResultHandlerFunction extends Lambda implements Function1 {
+public final class ResultHandlerFunction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final MySipFragment fragment;
 
     public ResultHandlerFunction(MySipFragment fragment) {
@@ -23,14 +23,14 @@ public final class ResultHandlerFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         VolleyError volleyError = (VolleyError) o;
         Intrinsics.checkNotNullParameter(volleyError, "it");
         // After the fragment is detached its activity may be gone, so the error is dropped instead
         // of shown.
         if (this.fragment.isAdded()) {
             UserSession session = this.fragment.getSession();
-            Activity activity = this.fragment.activity;
+            Activity activity = this.fragment.getActivity();
             Intrinsics.checkNotNull(activity);
             AppUtils.handleVolleyError(volleyError, session, activity, "");
         }

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvevik.mobile.app.R;
@@ -13,15 +14,12 @@ import com.selvevik.mobile.app.R;
 import lorvabex.client.activity.ClientActivity;
 
 import app.api.BaseBindingFragment;
-import binding.BindingBase;
 import kotlinx.coroutines.BuildersKt;
 import app.click.ClickHandler;
 import app.clicks.ClickDispatcher;
-import content.ColorResources;
 import app.databinding.PagerLayoutBinding;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
-import lifecycle.LifecycleScopes;
 import app.ui.TabPagerAdapter;
 
 /**
@@ -45,35 +43,35 @@ public final class ScheduleAndSipFragment extends BaseBindingFragment {
     public static final void updateTabStyles(ScheduleAndSipFragment frag, int tab) {
         switch (tab) {
             case 1:
-                ((PagerLayoutBinding) frag.getBinding()).labelSecond.setBackground(ColorResources.DrawableHelper.getDrawable(frag.requireActivity(), R.drawable.btn_active));
-                ((PagerLayoutBinding) frag.getBinding()).labelSecond.setTextColor(ColorResources.ColorResolver.getColor(frag.requireActivity(), R.color.white));
+                ((PagerLayoutBinding) frag.getBinding()).labelSecond.setBackground(ContextCompat.getDrawable(frag.requireActivity(), R.drawable.btn_active));
+                ((PagerLayoutBinding) frag.getBinding()).labelSecond.setTextColor(ContextCompat.getColor(frag.requireActivity(), R.color.white));
 
-                ((PagerLayoutBinding) frag.getBinding()).labelThird.setTextColor(ColorResources.ColorResolver.getColor(frag.requireContext(), R.color.black));
-                ((PagerLayoutBinding) frag.getBinding()).labelThird.setBackground(ColorResources.DrawableHelper.getDrawable(frag.requireActivity(), R.drawable.btn_inactive));
+                ((PagerLayoutBinding) frag.getBinding()).labelThird.setTextColor(ContextCompat.getColor(frag.requireContext(), R.color.black));
+                ((PagerLayoutBinding) frag.getBinding()).labelThird.setBackground(ContextCompat.getDrawable(frag.requireActivity(), R.drawable.btn_inactive));
 
-                ((PagerLayoutBinding) frag.getBinding()).labelFirst.setTextColor(ColorResources.ColorResolver.getColor(frag.requireContext(), R.color.black));
-                ((PagerLayoutBinding) frag.getBinding()).labelFirst.setBackground(ColorResources.DrawableHelper.getDrawable(frag.requireActivity(), R.drawable.btn_inactive));
+                ((PagerLayoutBinding) frag.getBinding()).labelFirst.setTextColor(ContextCompat.getColor(frag.requireContext(), R.color.black));
+                ((PagerLayoutBinding) frag.getBinding()).labelFirst.setBackground(ContextCompat.getDrawable(frag.requireActivity(), R.drawable.btn_inactive));
                 break;
             case 2:
-                ((PagerLayoutBinding) frag.getBinding()).labelThird.setBackground(ColorResources.DrawableHelper.getDrawable(frag.requireActivity(), R.drawable.btn_active));
-                ((PagerLayoutBinding) frag.getBinding()).labelThird.setTextColor(ColorResources.ColorResolver.getColor(frag.requireActivity(), R.color.white));
+                ((PagerLayoutBinding) frag.getBinding()).labelThird.setBackground(ContextCompat.getDrawable(frag.requireActivity(), R.drawable.btn_active));
+                ((PagerLayoutBinding) frag.getBinding()).labelThird.setTextColor(ContextCompat.getColor(frag.requireActivity(), R.color.white));
 
-                ((PagerLayoutBinding) frag.getBinding()).labelSecond.setTextColor(ColorResources.ColorResolver.getColor(frag.requireContext(), R.color.black));
-                ((PagerLayoutBinding) frag.getBinding()).labelSecond.setBackground(ColorResources.DrawableHelper.getDrawable(frag.requireActivity(), R.drawable.btn_inactive));
+                ((PagerLayoutBinding) frag.getBinding()).labelSecond.setTextColor(ContextCompat.getColor(frag.requireContext(), R.color.black));
+                ((PagerLayoutBinding) frag.getBinding()).labelSecond.setBackground(ContextCompat.getDrawable(frag.requireActivity(), R.drawable.btn_inactive));
 
-                ((PagerLayoutBinding) frag.getBinding()).labelFirst.setTextColor(ColorResources.ColorResolver.getColor(frag.requireContext(), R.color.black));
-                ((PagerLayoutBinding) frag.getBinding()).labelFirst.setBackground(ColorResources.DrawableHelper.getDrawable(frag.requireActivity(), R.drawable.btn_inactive));
+                ((PagerLayoutBinding) frag.getBinding()).labelFirst.setTextColor(ContextCompat.getColor(frag.requireContext(), R.color.black));
+                ((PagerLayoutBinding) frag.getBinding()).labelFirst.setBackground(ContextCompat.getDrawable(frag.requireActivity(), R.drawable.btn_inactive));
                 break;
             // case 0 (default)
             default:
-                ((PagerLayoutBinding) frag.getBinding()).labelFirst.setBackground(ColorResources.DrawableHelper.getDrawable(frag.requireActivity(), R.drawable.btn_active));
-                ((PagerLayoutBinding) frag.getBinding()).labelFirst.setTextColor(ColorResources.ColorResolver.getColor(frag.requireActivity(), R.color.white));
+                ((PagerLayoutBinding) frag.getBinding()).labelFirst.setBackground(ContextCompat.getDrawable(frag.requireActivity(), R.drawable.btn_active));
+                ((PagerLayoutBinding) frag.getBinding()).labelFirst.setTextColor(ContextCompat.getColor(frag.requireActivity(), R.color.white));
 
-                ((PagerLayoutBinding) frag.getBinding()).labelThird.setTextColor(ColorResources.ColorResolver.getColor(frag.requireContext(), R.color.black));
-                ((PagerLayoutBinding) frag.getBinding()).labelThird.setBackground(ColorResources.DrawableHelper.getDrawable(frag.requireActivity(), R.drawable.btn_inactive));
+                ((PagerLayoutBinding) frag.getBinding()).labelThird.setTextColor(ContextCompat.getColor(frag.requireContext(), R.color.black));
+                ((PagerLayoutBinding) frag.getBinding()).labelThird.setBackground(ContextCompat.getDrawable(frag.requireActivity(), R.drawable.btn_inactive));
 
-                ((PagerLayoutBinding) frag.getBinding()).labelSecond.setTextColor(ColorResources.ColorResolver.getColor(frag.requireContext(), R.color.black));
-                ((PagerLayoutBinding) frag.getBinding()).labelSecond.setBackground(ColorResources.DrawableHelper.getDrawable(frag.requireActivity(), R.drawable.btn_inactive));
+                ((PagerLayoutBinding) frag.getBinding()).labelSecond.setTextColor(ContextCompat.getColor(frag.requireContext(), R.color.black));
+                ((PagerLayoutBinding) frag.getBinding()).labelSecond.setBackground(ContextCompat.getDrawable(frag.requireActivity(), R.drawable.btn_inactive));
                 break;
         }
 
@@ -84,20 +82,17 @@ public final class ScheduleAndSipFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // The pager is set up in a coroutine on the view lifecycle scope, so it is cancelled when
         // the view is destroyed.
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(getViewLifecycleOwner()), MainDispatcherLoader.dispatcher, null, new InitUiCoroutine(this, null), 2);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getMain(), null, new InitUiCoroutine(this, null), 2, null);
 
         ((PagerLayoutBinding) getBinding()).labelFirst.setOnClickListener(new ClickDispatcher(24, this));
         ((PagerLayoutBinding) getBinding()).labelSecond.setOnClickListener(new ClickHandler(19, this));
-        ((PagerLayoutBinding) getBinding()).labelThird.setOnClickListener(new com.google.android.material.datepicker.q(21, this));
+        ((PagerLayoutBinding) getBinding()).labelThird.setOnClickListener(v -> ((PagerLayoutBinding) getBinding()).viewPager.setCurrentItem(2));
     }
 
     @Override
-    public final BindingBase createBinding() {
+    public final ViewBinding createBinding() {
         // Inflate the layout through data binding
         LayoutInflater inflater = getLayoutInflater();
-        // These values are read and then not used.
-        int idNone = PagerLayoutBinding.ID_NONE;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The binding is inflated with no parent; the fragment base class places the root view.
         PagerLayoutBinding binding = (PagerLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_schedule_and_sip_layout, null, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

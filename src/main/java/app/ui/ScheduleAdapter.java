@@ -83,6 +83,13 @@ public final class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.
         }
     }
 
+    /** Shows these schedules of this plan type (SIP, STP or SWP) in place of the previous ones. */
+    public final void updateData(ArrayList list, String type) {
+        this.items = list;
+        this.fundType = type;
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         ArrayList list = items;

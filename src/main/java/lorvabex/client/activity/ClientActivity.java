@@ -148,7 +148,7 @@ public class ClientActivity extends ScheduledBaseActivity {
                 fragment = new app.listeners.SipScheduleFragment();
                 break;
             case MY_SIPS:
-                fragment = new app.listeners.ScheduleAndSipFragment();
+                fragment = new app.listeners.ScheduleAndSipFragment("sipTable");
                 break;
             case NEW_INVESTMENT:
                 fragment = new app.portfolio.HomeFragment();
