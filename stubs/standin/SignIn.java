@@ -82,7 +82,9 @@ final class SignIn {
                 .put("SectionList", new JSONArray()
                         .put(section("Portfolio", "1", "DashboardMaincard"))
                         .put(section("Popular Funds", "2", "TopLargeCapSchemes", "TopELSSSchemes", "TopGoldSchemes"))
-                        .put(section("Calculators", "3", "SIPCalculator", "LumpsumCalc", "EMICalc")));
+                        .put(section("Calculators", "3", "SIPCalculator", "LumpsumCalc", "EMICalc"))
+                        .put(section("My Investments", "4", "feature1007|My Goals", "newInvestment|New Investment",
+                                "feature1005|My SIP", "feature1045|Watchlist")));
         JSONObject reply = new JSONObject(config.toString())
                 .put("status", 0).put("Status", true).put("message", "Success").put("result", config);
         return Reply.json(200, reply);
@@ -239,7 +241,10 @@ final class SignIn {
     private static JSONObject section(String name, String priority, String... children) throws JSONException {
         JSONArray list = new JSONArray();
         for (String child : children) {
-            list.put(new JSONObject().put("ChildCode", child));
+            // "code|Title" names the tile's text as well
+            int bar = child.indexOf('|');
+            list.put(bar < 0 ? new JSONObject().put("ChildCode", child)
+                    : new JSONObject().put("ChildCode", child.substring(0, bar)).put("ChildTitle", child.substring(bar + 1)));
         }
         return new JSONObject().put("SectionName", name).put("Priority", priority).put("SectionChildList", list);
     }
