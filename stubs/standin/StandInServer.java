@@ -87,6 +87,7 @@ public final class StandInServer {
         new SignIn(server).register();
         new Dashboards(server).register();
         new Goals(server).register();
+        new Investments(server).register();
         server.statements = new Statements(server);
         server.statements.register();
         server.listen(port);

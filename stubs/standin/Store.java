@@ -153,6 +153,8 @@ public final class Store {
     public final List<JSONObject> goalCategories = new ArrayList<>();
     /** Goals saved by investors, each with its "uid". */
     public final List<JSONObject> goals = new ArrayList<>();
+    /** Each investor's profile photo (its file name). */
+    public final Map<String, String> profilePhotos = new HashMap<>();
     /** Text messages sent, newest last: "mobile: text". */
     public final List<String> outbox = new ArrayList<>();
     private final Map<String, User> sessions = new HashMap<>();

@@ -35,7 +35,7 @@ import app.session.SessionUtils;
 import app.callbacks2.WatchListSessionHandler;
 import app.callbacks2.WatchListStringRequest;
 
-import l0.ObjectiveComparator;
+import app.callbacks2.WatchListNameComparator;
 
 import com.android.volley.toolbox.Volley;
 
@@ -59,10 +59,12 @@ public final class WatchListActivity extends ScheduledBaseActivity {
     public UserSession cachedSession, appSession;
     public ShimmerListBinding6 binding;
     public ArrayList<JSONObject> watchList = new ArrayList<>();
+    /** The next sort's direction (0 ascending), by name and by change, as the sort buttons set it. */
+    public int pageIndex = 0, pageSize = 0;
     public final void showErrorState() {
-        binding.errorLayout.container.setVisibility(View.VISIBLE);
-        binding.errorLayout.image.setImageResource(R.drawable.bg_no_data_found);
-        binding.errorLayout.message.setText("Something went wrong");
+        binding.toolbarInclude.getRoot().setVisibility(View.VISIBLE);
+        binding.toolbarInclude.ivIcon.setImageResource(R.drawable.bg_no_data_found);
+        binding.toolbarInclude.tvDescription.setText("Something went wrong");
     }
 
     public final void loadWatchList() {
@@ -80,7 +82,7 @@ public final class WatchListActivity extends ScheduledBaseActivity {
                 }
 
                 ArrayList<JSONObject> watchlist_obj = watchList;
-                Comparator comparator = new ObjectiveComparator(1);
+                Comparator comparator = new WatchListNameComparator(0, this);
 
                 // Sorting is skipped for zero or one item, where the order cannot change.
                 if (watchlist_obj.size() > 1) {
@@ -97,14 +99,14 @@ public final class WatchListActivity extends ScheduledBaseActivity {
                 if (watchListAdapter != null) {
                     watchListAdapter.updateList(watchList);
                 }
-                binding.errorLayout.container.setVisibility(View.GONE);
+                binding.toolbarInclude.getRoot().setVisibility(View.GONE);
             } else {
                 if (watchListAdapter != null) {
                     // The adapter gets a new empty list so stale rows from an earlier load are
                     // cleared.
                     watchListAdapter.updateList(new ArrayList<>());
                 }
-                binding.errorLayout.container.setVisibility(View.VISIBLE);
+                binding.toolbarInclude.getRoot().setVisibility(View.VISIBLE);
                 showErrorState();
             }
         }
@@ -119,7 +121,7 @@ public final class WatchListActivity extends ScheduledBaseActivity {
         // appSession is a separate instance used for host, path and login checks.
         appSession = new UserSession(this);
 
-        binding.toolbar.title.setText(getString(R.string.toolbar_title_watch_list));
+        binding.toolbarInclude2.headerTitle.setText(getString(R.string.toolbar_title_watch_list));
         if (appSession.isLoggedIn() && "broker".equals(appSession.getUserType())) {
             Intrinsics.checkNotNull(cachedSession);
             String name = AppUtils.getClientObject2(cachedSession).optString("name");
@@ -127,17 +129,17 @@ public final class WatchListActivity extends ScheduledBaseActivity {
             String name = appSession.getUserName();
         }
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Orientation 1 is vertical, giving dividers between rows.
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
 
         watchListAdapter = new WatchListAdapter(this, new ArrayList<>());
         binding.recyclerView.setAdapter(watchListAdapter);
 
-        binding.shimmerLayout.c();
-        binding.shimmerLayout.setVisibility(View.VISIBLE);
+        binding.shimmerContainer.stopShimmer();
+        binding.shimmerContainer.setVisibility(View.VISIBLE);
 
-        binding.errorLayout.container.setVisibility(View.GONE);
+        binding.toolbarInclude.getRoot().setVisibility(View.GONE);
         // The list is reset before the request so loadWatchList appends to an empty list.
         watchList = new ArrayList<>();
         final ObjectRef<String> urlRef = new ObjectRef<>();
@@ -147,8 +149,8 @@ public final class WatchListActivity extends ScheduledBaseActivity {
             JSONObject urlEvent = new JSONObject();
             urlEvent.put("componentName", "investOnline");
 
-            String url = appSession.getHost();
-            String apiUrl = "https://" + url + "" + appSession.getApiPath() + ApiEndpoints.WATCH_LIST;
+            String url = appSession.getDomain();
+            String apiUrl = "https://" + url + "" + appSession.getBasePath() + ApiEndpoints.WATCH_LIST;
             urlRef.element = apiUrl + "?selectedUser=" + SessionUtils.getSelectedUser(appSession) + "&orderBy=name";
             Intrinsics.checkNotNull(cachedSession);
             urlRef.element = AppUtils.appendRefreshKey(cachedSession, urlRef.element);
@@ -158,25 +160,25 @@ public final class WatchListActivity extends ScheduledBaseActivity {
         } catch (UnsupportedEncodingException e) {
             // On failure only the shimmer is stopped. The request below is still sent with
             // whatever URL was built.
-            binding.shimmerLayout.c();
-            binding.shimmerLayout.setVisibility(View.GONE);
+            binding.shimmerContainer.stopShimmer();
+            binding.shimmerContainer.setVisibility(View.GONE);
         } catch (JSONException e2) {
-            binding.shimmerLayout.c();
-            binding.shimmerLayout.setVisibility(View.GONE);
+            binding.shimmerContainer.stopShimmer();
+            binding.shimmerContainer.setVisibility(View.GONE);
         }
         ActionDispatcher actionDispatcher = new ActionDispatcher(19, this);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(17, this);
 
         WatchListStringRequest watchListStringRequest = new WatchListStringRequest(urlRef, this, actionDispatcher, callbackDispatcher);
-        watchListStringRequest.retryHandler = new WatchListSessionHandler(WatchListActivity.this);
-        RequestQueue c = Volley.newRequestQueue(WatchListActivity.this, null);
+        watchListStringRequest.setRetryPolicy(new WatchListSessionHandler(WatchListActivity.this));
+        RequestQueue c = Volley.newRequestQueue(WatchListActivity.this);
         // Caching is off, so the watch list is refetched on every open.
-        watchListStringRequest.shouldCache = false;
+        watchListStringRequest.setShouldCache(false);
         c.add(watchListStringRequest);
 
-        binding.toolbar.backButton.setOnClickListener(new com.google.android.material.datepicker.q(14, this));
-        binding.primaryButton.setOnClickListener(new ClickDispatcher2(17, this));
-        binding.secondaryButton.setOnClickListener(new ClickDispatcher(12, this));
+        binding.toolbarInclude2.leftIcon.setOnClickListener(v -> onBackPressed());
+        binding.leftContainer.setOnClickListener(new ClickDispatcher2(17, this));
+        binding.rightContainer.setOnClickListener(new ClickDispatcher(12, this));
     }
 
     @Override
