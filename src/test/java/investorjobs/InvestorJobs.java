@@ -1,0 +1,262 @@
+package investorjobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Environment;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.selvevik.mobile.app.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Method;
+
+import standin.Phone;
+import standin.StandIn;
+import standin.StandInServer;
+
+/**
+ * Jobs C2-C16 of the investor (anita.investor of the firm "pinewood") from the launcher against
+ * the stand-in server, and the rules they rest on (the calculators' formulas on known inputs,
+ * the goal form's refusal of a past target date). The app's screens are named by class name so
+ * that this file compiles before they are in the build; it is named to stay out of a plain
+ * "mvn test" until then (run it with -Dtest=InvestorJobs), and becomes InvestorJobsTest once the
+ * investor screens compile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InvestorJobs {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = StandIn.start();
+    }
+
+    /** The session is one per process: each test starts signed out (the Application's logout). */
+    @Before
+    public void signedOut() throws Exception {
+        RuntimeEnvironment.getApplication().getClass().getMethod("clearSession").invoke(RuntimeEnvironment.getApplication());
+    }
+
+    /** Signs the investor in: the app lands on the client home. */
+    private static Phone atClientHome() {
+        Phone phone = new Phone(server);
+        phone.launch();
+        phone.type("et_domain", "pinewood");
+        phone.tap("btn_submit");
+        phone.type("et_user_name", "anita.investor");
+        phone.type("et_password", "Invest@123");
+        phone.tap("login_btn");
+        assertEquals("lorvabex.client.activity.ClientActivity", phone.activity().getClass().getName());
+        return phone;
+    }
+
+    private static String shown(Phone phone) {
+        Fragment fragment = ((FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        return fragment == null ? "" : fragment.getClass().getName();
+    }
+
+    private static String text(Phone phone, int id) {
+        TextView view = phone.activity().findViewById(id);
+        assertNotNull("view " + id, view);
+        return String.valueOf(view.getText());
+    }
+
+    /** The calculators recalculate on a timer one second after the last edit. */
+    private static void afterRecalculation(Phone phone) {
+        try {
+            Thread.sleep(1300);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        phone.settle();
+    }
+
+    /** The investor's screen of this id, as the screens that name it open it. */
+    private static void openScreen(Phone phone, int id, Bundle args) throws Exception {
+        Activity activity = phone.activity();
+        Method open = activity.getClass().getMethod("openScreen", int.class, Bundle.class);
+        open.invoke(activity, id, args);
+        phone.settle();
+    }
+
+    private static void sip(Phone phone, String amount, String years, String rate) {
+        phone.type("edit1", amount);
+        phone.type("edit2", years);
+        phone.type("edit3", rate);
+        afterRecalculation(phone);
+    }
+
+    /** C15: the SIP calculator shows the maturity of the monthly amount typed. */
+    @Test
+    public void c15_sipCalculatorShowsMaturity() {
+        Phone phone = atClientHome();
+        phone.tapText("SIPCalculator");
+        assertEquals("sharing.ChartFragment", shown(phone));
+        sip(phone, "1000", "10", "12");
+        assertEquals("\u20b92,32,339", text(phone, R.id.tvResult1));
+        assertEquals("\u20b91,20,000", text(phone, R.id.tvResult2));
+        assertEquals("\u20b91,12,339", text(phone, R.id.tvResult3));
+    }
+
+    /** SIP maturity: P((1+i)^n - 1)/i (1+i) with i the monthly rate, on a second set of numbers. */
+    @Test
+    public void sipMaturityFormula() {
+        Phone phone = atClientHome();
+        phone.tapText("SIPCalculator");
+        sip(phone, "5000", "15", "10");
+        assertEquals("\u20b920,89,621", text(phone, R.id.tvResult1));
+    }
+
+    /** EMI: P i (1+i)^n / ((1+i)^n - 1) on two loans. */
+    @Test
+    public void emiFormula() {
+        Phone phone = atClientHome();
+        phone.tapText("EMICalc");
+        assertEquals("sharing.PanelFragment", shown(phone));
+        phone.type("edit1", "1000000");
+        phone.type("edit2", "10");
+        phone.type("edit3", "20");
+        afterRecalculation(phone);
+        assertEquals("\u20b99,650", text(phone, R.id.tvResult1));
+        phone.type("edit1", "500000");
+        phone.type("edit2", "8.5");
+        phone.type("edit3", "5");
+        afterRecalculation(phone);
+        assertEquals("\u20b910,258", text(phone, R.id.tvResult1));
+    }
+
+    /** Step-up SIP: the monthly amounts grown month by month, on two inputs with no step-up. */
+    @Test
+    public void stepUpFormula() {
+        Phone phone = atClientHome();
+        phone.tap("tvStepUpCal");
+        assertEquals("sharing.StepUpCalculatorFragment", shown(phone));
+        phone.type("edit1", "1000");
+        phone.type("edit2", "10");
+        phone.type("edit3", "10");
+        afterRecalculation(phone);
+        assertEquals("\u20b92,06,552", text(phone, R.id.textView2));
+        phone.type("edit1", "2000");
+        phone.type("edit2", "5");
+        phone.type("edit3", "12");
+        afterRecalculation(phone);
+        assertEquals("\u20b91,64,973", text(phone, R.id.textView2));
+    }
+
+    /** Cost of delay: the maturity with and without a delay of some months, on two inputs. */
+    @Test
+    public void costOfDelayFormula() {
+        Phone phone = atClientHome();
+        phone.tap("cost_cal");
+        assertEquals("sharing.DelayCostFragment", shown(phone));
+        phone.type("edit1", "1000");
+        phone.type("edit2", "10");
+        phone.type("edit3", "10");
+        phone.type("edit4", "5");
+        afterRecalculation(phone);
+        assertEquals("\u20b92,06,552", text(phone, R.id.textView2));
+        assertEquals("\u20b91,93,239", text(phone, R.id.textView22));
+        phone.type("edit1", "2000");
+        phone.type("edit2", "5");
+        phone.type("edit3", "12");
+        phone.type("edit4", "12");
+        afterRecalculation(phone);
+        assertEquals("\u20b91,23,670", text(phone, R.id.textView22));
+    }
+
+    private static void goalForm(Phone phone, String name, String targetDate) {
+        phone.tapText("My Goals");
+        assertEquals("goals.GoalListFragment", shown(phone));
+        phone.tap("btSetGoal");
+        assertEquals("goals.AddNewGoalFragment", shown(phone));
+        phone.tapText("Child Education");
+        assertEquals("goals.NewGoalFormFragment", shown(phone));
+        phone.type("etGoalName", name);
+        phone.type("etTargetDate", targetDate);
+        phone.type("etPresentCost", "500000");
+        phone.type("etInflation", "6");
+        phone.type("etExpectedReturn", "12");
+        phone.tap("btCreateGoal");
+    }
+
+    /** C14: a goal made from a category is saved, is in the list and opens with its details. */
+    @Test
+    public void c14_goalIsSavedListedAndDetailed() {
+        Phone phone = atClientHome();
+        goalForm(phone, "Aarav's college", "01-06-2036");
+        assertEquals("goals.GoalListFragment", shown(phone));
+        assertTrue(phone.screen().contains("Aarav's college"));
+        phone.tapText("Aarav's college");
+        assertEquals("goals.GoalDetailsFragment", shown(phone));
+        assertTrue(phone.screen().contains("Aarav's college"));
+    }
+
+    /** A goal whose target date has passed is refused with the reason; nothing is saved. */
+    @Test
+    public void goalWithPastTargetDateIsRefused() {
+        Phone phone = atClientHome();
+        goalForm(phone, "Old plan", "01-01-2020");
+        assertEquals("goals.NewGoalFormFragment", shown(phone));
+        assertEquals("The target date must be a date after today", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store.goals.stream().noneMatch(g -> g.optString("goalName").equals("Old plan")));
+    }
+
+    /** C8: the statement of account of a KFintech folio is prepared and saved as a PDF. */
+    @Test
+    public void c8_statementOfAccountPdfIsSaved() throws Exception {
+        Phone phone = atClientHome();
+        Bundle folio = new Bundle();
+        folio.putString("folioid", "HB/7731/12");
+        openScreen(phone, 17, folio);
+        assertEquals("app.folio.PdfDownloadFragment", shown(phone));
+        assertTrue(text(phone, R.id.tvFolio).contains("HB/7731/12"));
+        phone.tap("apply_btn");
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        assertTrue(phone.screen().contains(phone.activity().getString(R.string.txt_soa_download_successfully))
+                || new File(dir, "Mint_Lorvabex").list().length > 0);
+    }
+
+    /** C11: the running SIPs list the investor's plans. */
+    @Test
+    public void c11_mySipsListsRunningPlans() {
+        Phone phone = atClientHome();
+        phone.tapText("My SIP");
+        assertEquals("app.listeners.ScheduleAndSipFragment", shown(phone));
+        assertTrue(phone.screen().contains("Northwind Bluechip Fund - Growth"));
+    }
+
+    /** C12: the watch list shows the schemes held, by name. */
+    @Test
+    public void c12_watchListShowsSchemes() {
+        Phone phone = atClientHome();
+        phone.tapText("Watchlist");
+        assertEquals("lorvabex.client.activity.WatchListActivity", phone.activity().getClass().getName());
+        String screen = phone.screen();
+        assertTrue(screen.indexOf("Harbor Liquid Fund - Growth") < screen.indexOf("Northwind Bluechip Fund - Growth"));
+    }
+
+    /** C13: the contact screen shows the firm's address and phone. */
+    @Test
+    public void c13_contactShowsFirmDetails() {
+        Phone phone = atClientHome();
+        phone.tap("iv_contact_us");
+        assertEquals("app.legal.ContactUsFragment", shown(phone));
+        assertTrue(phone.screen().contains("9800000100"));
+    }
+}
