@@ -52,6 +52,8 @@ final class Goals {
         server.route(ApiEndpoints.OA_CLIENT, call -> assets(call));
         server.route(ApiEndpoints.INSURANCE_CLIENT, call -> assets(call));
         server.route(ApiEndpoints.ALLOCATION_UPDATE_CLIENT, this::allocate);
+        server.route(ApiEndpoints.DETAILS_CLIENT, this::assetGoals);
+        server.route(ApiEndpoints.UPDATE_ALLOCATION_INVESTOR, this::allocateAcrossGoals);
         server.route(ApiEndpoints.CLIENT_GOAL_DELETE, this::delete);
         server.route(ApiEndpoints.PDF_PATH, this::pdf);
     }
@@ -216,6 +218,65 @@ final class Goals {
             goal.put("folios", kept);
             return Reply.ok(summary(goal));
         }
+    }
+
+    /** One asset's share in each of the investor's goals (the bulk-update dialog's rows). */
+    private Reply assetGoals(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONArray data = new JSONArray();
+        synchronized (store) {
+            for (JSONObject goal : store.goals) {
+                if (!goal.optString("uid").equals(user.uid)) {
+                    continue;
+                }
+                int allocation = 0;
+                JSONArray folios = goal.optJSONArray("folios");
+                for (int i = 0; i < folios.length(); i++) {
+                    if (folios.optJSONObject(i).optString("id").equals(call.param("id"))) {
+                        allocation = folios.optJSONObject(i).optInt("folioAllocation");
+                    }
+                }
+                data.put(new JSONObject().put("goalid", goal.optString("goalid")).put("goalName", goal.optString("goalName"))
+                        .put("folioAllocation", allocation)
+                        .put("updated", new JSONObject().put("goalid", goal.optString("goalid")).put("folioAllocation", allocation)));
+            }
+        }
+        return Reply.ok(new JSONObject().put("data", data));
+    }
+
+    /** allocation = [{goalid, folioAllocation}] for the asset id: at most 100% over all goals. */
+    private Reply allocateAcrossGoals(Call call) throws Exception {
+        Store.User user = call.user();
+        Object allocation = call.jsonParam("allocation");
+        JSONArray list = allocation instanceof JSONArray ? (JSONArray) allocation : new JSONArray();
+        int total = 0;
+        for (int i = 0; i < list.length(); i++) {
+            total += list.optJSONObject(i).optInt("folioAllocation");
+        }
+        if (total > 100) {
+            return Reply.refuse("The allocations of one asset add up to more than 100%");
+        }
+        synchronized (store) {
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject goal = find(user, list.optJSONObject(i).optString("goalid"));
+                if (goal == null) {
+                    continue;
+                }
+                JSONArray kept = new JSONArray();
+                JSONArray folios = goal.optJSONArray("folios");
+                for (int j = 0; j < folios.length(); j++) {
+                    if (!folios.optJSONObject(j).optString("id").equals(call.param("id"))) {
+                        kept.put(folios.optJSONObject(j));
+                    }
+                }
+                int share = list.optJSONObject(i).optInt("folioAllocation");
+                if (share > 0) {
+                    kept.put(new JSONObject().put("id", call.param("id")).put("folioAllocation", share));
+                }
+                goal.put("folios", kept);
+            }
+        }
+        return Reply.ok(new JSONObject().put("id", call.param("id")));
     }
 
     private Reply delete(Call call) throws Exception {

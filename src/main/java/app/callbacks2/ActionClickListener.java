@@ -22,7 +22,7 @@ import app.ui.BulkGoalAdapter;
 import app.ui.GoalAdapter;
 import app.databinding.ListItemBaseBinding;
 import goal.ui.GoalTabFragment;
-import goal.ui.GoalFailureCallback;
+import goal.ui.SessionExpiredHandler;
 import goal.ui.GoalSuccessCallback;
 import goal.ui.LoadingToggleHandler;
 import goal.ui.OrderErrorHandler;
@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The listener is told only when the box is clickable and clicks are not disabled
                 // through the shared flag.
                 if (this_with.binding.checkBox.isClickable() && !isClickDisabled.element) {
-                    через.listener.onItemChecked(mData);
+                    через.listener.onSuccess(mData);
                 }
                 break;
 
@@ -206,7 +206,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(userSession);
                     // On success the dialog and tvTotalError are given to GoalSuccessCallback to
                     // close or report.
-                    new ApiRequest(context, userSession).post(str, jsonObject2, new LoadingToggleHandler(this$0), new GoalSuccessCallback(alertDialog2, this$0, tvTotalError), new OrderErrorHandler(this$0), new GoalFailureCallback(this$0));
+                    new ApiRequest(context, userSession).post(str, jsonObject2, new LoadingToggleHandler(this$0), new GoalSuccessCallback(alertDialog2, this$0, tvTotalError), new OrderErrorHandler(this$0), new SessionExpiredHandler(this$0));
                 } else {
                     String tvTotalError_str = "Maximum 100% allowed";
                     AppUtilsKt.showFragmentToast(this$0, tvTotalError_str);

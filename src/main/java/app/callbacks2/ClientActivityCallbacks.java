@@ -30,16 +30,16 @@ public final class ClientActivityCallbacks
         int state = ClientActivity.DEFAULT_STATE;
         activity.getClass();
         // Prefer update type 1 and fall back to type 0 when only that one is allowed.
-        if (result.a == 2 && result.a(1)) {
+        if (result.updateAvailability() == 2 && result.isUpdateTypeAllowed(1)) {
             try {
                 // Request code 17362 identifies this update flow when its result returns to the
                 // activity.
-                activity.updateManager.b(result, 1, activity, 17362);
+                activity.updateManager.startUpdateFlowForResult(result, 1, activity, 17362);
             } catch (IntentSender.SendIntentException unused) {
             }
-        } else if (result.a == 2 && result.a(0)) {
+        } else if (result.updateAvailability() == 2 && result.isUpdateTypeAllowed(0)) {
             try {
-                activity.updateManager.b(result, 0, activity, 17362);
+                activity.updateManager.startUpdateFlowForResult(result, 0, activity, 17362);
             } catch (IntentSender.SendIntentException unused) {
             }
         }

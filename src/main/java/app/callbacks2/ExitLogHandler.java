@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 /**
  * Kotlin one-argument function; mode 0 logs "DefaultExit" and returns Unit, any other mode returns
@@ -19,8 +19,7 @@ public final class ExitLogHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (mode) {
             case 0:
-                AppLogger.Companion companion = AppLogger.Companion;
-                companion.log("DefaultExit");
+                AppLogger.log("DefaultExit");
                 return Unit.INSTANCE;
 
             default:

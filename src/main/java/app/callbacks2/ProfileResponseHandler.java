@@ -79,7 +79,7 @@ public final class ProfileResponseHandler implements com.android.volley.Response
                         if (!TextUtils.isEmpty(dataToSave) && !dataToSave.equalsIgnoreCase("null")) {
                             UserSession session = activity.session;
                             String details = result.optJSONObject("contactDetails").toString();
-                            s1.a_2.a_3 editor = (s1.a_2.a_3) session.preferences.edit();
+                            android.content.SharedPreferences.Editor editor = session.preferences.edit();
                             editor.putString("contactDetails", details);
                             editor.apply();
                         }
@@ -103,7 +103,7 @@ public final class ProfileResponseHandler implements com.android.volley.Response
                         if (!TextUtils.isEmpty(dataToSave) && !dataToSave.equalsIgnoreCase("null")) {
                             UserSession session = activity.session;
                             String details = result.optJSONObject("contactDetails").toString();
-                            s1.a_2.a_3 editor = (s1.a_2.a_3) session.preferences.edit();
+                            android.content.SharedPreferences.Editor editor = session.preferences.edit();
                             editor.putString("contactDetails", details);
                             editor.apply();
                         }

@@ -49,7 +49,7 @@ public final class VoltLoginCallbacks
 
             UserSession session = activity.session;
             String authToken = data.optString("auth_token");
-            s1.a_2.a_3 editor = (s1.a_2.a_3) session.preferences.edit();
+            android.content.SharedPreferences.Editor editor = session.preferences.edit();
             // The token is stored before the activity is notified, so the next step can read it.
             editor.putString("voltAuthToken", authToken);
             editor.apply();

@@ -18,6 +18,7 @@ import kotlinx.coroutines.BuildersKt;
 import app.click.ClickHandler;
 import app.clicks.ClickDispatcher;
 import app.databinding.PagerLayoutBinding;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.TabPagerAdapter;
@@ -82,7 +83,7 @@ public final class ScheduleAndSipFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // The pager is set up in a coroutine on the view lifecycle scope, so it is cancelled when
         // the view is destroyed.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getMain(), null, new InitUiCoroutine(this, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new InitUiCoroutine(this, null));
 
         ((PagerLayoutBinding) getBinding()).labelFirst.setOnClickListener(new ClickDispatcher(24, this));
         ((PagerLayoutBinding) getBinding()).labelSecond.setOnClickListener(new ClickHandler(19, this));
