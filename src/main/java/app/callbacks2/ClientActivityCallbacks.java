@@ -55,7 +55,7 @@ public final class ClientActivityCallbacks
         if (task.isSuccessful()) {
             com.google.android.play.core.review.ReviewInfo b = (com.google.android.play.core.review.ReviewInfo) task.getResult();
             // Launching the review flow needs the info object from the completed request.
-            activity.reviewManager.a(activity, b).o(new CallbackDispatcher(16, activity));
+            activity.reviewManager.launchReviewFlow(activity, b).addOnCompleteListener(new CallbackDispatcher(16, activity));
         } else {
             task.getException();
         }

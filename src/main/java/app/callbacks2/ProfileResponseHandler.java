@@ -45,7 +45,7 @@ public final class ProfileResponseHandler implements com.android.volley.Response
             ProgressHelper.hide();
         }
         String simpleName = DateUtils.formatTimestamp(System.currentTimeMillis());
-        activity.logApiResponse(screenName, "GET API CONTAINS REQUEST IN URL", str, simpleName, ApiEndpoints.CLIENT_PROFILE);
+        activity.logRequest(screenName, "GET API CONTAINS REQUEST IN URL", str, simpleName, ApiEndpoints.CLIENT_PROFILE);
         try {
             JSONObject json = new JSONObject(str);
             // Any non-zero status is an error; its message is shown and nothing is stored.
@@ -55,7 +55,7 @@ public final class ProfileResponseHandler implements com.android.volley.Response
                 JSONObject result = json.optJSONObject("result");
                 if (result != null) {
                     // Profile image, app id and PAN are saved for both setup and refresh calls.
-                    AppApplication.clientProfile = result;
+                    AppApplication.clientDetails = result;
                     activity.session.setProfileImage(result.optString("profileImage"));
                     activity.session.setAppId(result.optString("appid"));
                     activity.session.setPan(result.optString("pan"));

@@ -39,7 +39,7 @@ public final class ResponseSaveListener implements Response.Listener<JSONObject>
         // Refresh time and the API log are written before the status is checked, so failed uploads
         // are recorded too.
         AppUtils.saveRefreshTime(this.activity.session);
-        this.activity.saveApiLog(this.requestTag, this.requestBody.toString(), jSONObject.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.UPLOAD_PROFILE_IMAGE);
+        this.activity.logRequest(this.requestTag, this.requestBody.toString(), jSONObject.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.UPLOAD_PROFILE_IMAGE);
         // The dialog may be null, and it is dismissed whatever the outcome.
         Dialog dialog2 = this.dialog;
         if (dialog2 != null) {

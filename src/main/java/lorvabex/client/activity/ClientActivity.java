@@ -137,6 +137,7 @@ public class ClientActivity extends ScheduledBaseActivity {
                 break;
             case 81:
                 fragment = new app.callbacks5.ClientProfileFragment();
+                fetchProfile(false);
                 break;
             case 84:
                 fragment = new goals.NewGoalFormFragment();
@@ -218,6 +219,32 @@ public class ClientActivity extends ScheduledBaseActivity {
 
     public void setCurrentFragment(Fragment fragment) {
         currentFragment = fragment;
+    }
+
+    /**
+     * The investor's profile (CLIENT_PROFILE): ProfileResponseHandler keeps it in
+     * AppApplication.clientDetails and draws the profile screen again when it is shown.
+     */
+    public void fetchProfile(boolean isSetup) {
+        String url = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.CLIENT_PROFILE
+                + "?selectedUser=" + SessionUtils.getSelectedUser(session);
+        StringRequest request = new StringRequest(Request.Method.GET, url,
+                (Response.Listener) new app.callbacks2.ProfileResponseHandler(this, isSetup, "Profile"),
+                new ClientActivityCallbacks(this)) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return AppUtils.buildHeaders(session);
+            }
+
+            @Override
+            protected Response<String> parseNetworkResponse(NetworkResponse response) {
+                AppUtils.handleAuthResponse(session, response, getApplicationContext());
+                return super.parseNetworkResponse(response);
+            }
+        };
+        request.setRetryPolicy(new ClientSessionRetryPolicy(this));
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
     }
 
     /**
