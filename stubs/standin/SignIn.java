@@ -82,7 +82,9 @@ final class SignIn {
                 .put("SectionList", new JSONArray()
                         .put(section("Portfolio", "1", "DashboardMaincard"))
                         .put(section("Popular Funds", "2", "TopLargeCapSchemes", "TopELSSSchemes", "TopGoldSchemes"))
-                        .put(section("Calculators", "3", "SIPCalculator", "LumpsumCalc", "EMICalc"))
+                        .put(section("Calculators", "3", "SIPCalculator|SIP Calculator", "LumpsumCalc|Lumpsum Calculator",
+                                "EMICalc|EMI Calculator", "StepUpCalc|Step-Up SIP Calculator", "DelayCostCalc|Cost of Delay Calculator",
+                                "RetirementCalc|Retirement Calculator", "EducationCalc|Education Calculator", "MarriageCalc|Marriage Calculator"))
                         .put(section("My Investments", "4", "feature1007|My Goals", "newInvestment|New Investment",
                                 "feature1005|My SIP", "feature1045|Watchlist")));
         JSONObject reply = new JSONObject(config.toString())

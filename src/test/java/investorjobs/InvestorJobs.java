@@ -106,7 +106,7 @@ public class InvestorJobs {
     @Test
     public void c15_sipCalculatorShowsMaturity() {
         Phone phone = atClientHome();
-        phone.tapText("SIPCalculator");
+        phone.tapText("SIP Calculator");
         assertEquals("sharing.ChartFragment", shown(phone));
         sip(phone, "1000", "10", "12");
         assertEquals("\u20b92,32,339", text(phone, R.id.tvResult1));
@@ -118,7 +118,7 @@ public class InvestorJobs {
     @Test
     public void sipMaturityFormula() {
         Phone phone = atClientHome();
-        phone.tapText("SIPCalculator");
+        phone.tapText("SIP Calculator");
         sip(phone, "5000", "15", "10");
         assertEquals("\u20b920,89,621", text(phone, R.id.tvResult1));
     }
@@ -127,7 +127,7 @@ public class InvestorJobs {
     @Test
     public void emiFormula() {
         Phone phone = atClientHome();
-        phone.tapText("EMICalc");
+        phone.tapText("EMI Calculator");
         assertEquals("sharing.PanelFragment", shown(phone));
         phone.type("edit1", "1000000");
         phone.type("edit2", "10");
@@ -145,7 +145,7 @@ public class InvestorJobs {
     @Test
     public void stepUpFormula() {
         Phone phone = atClientHome();
-        phone.tap("tvStepUpCal");
+        phone.tapText("Step-Up SIP Calculator");
         assertEquals("sharing.StepUpCalculatorFragment", shown(phone));
         phone.type("edit1", "1000");
         phone.type("edit2", "10");
@@ -163,7 +163,7 @@ public class InvestorJobs {
     @Test
     public void costOfDelayFormula() {
         Phone phone = atClientHome();
-        phone.tap("cost_cal");
+        phone.tapText("Cost of Delay Calculator");
         assertEquals("sharing.DelayCostFragment", shown(phone));
         phone.type("edit1", "1000");
         phone.type("edit2", "10");
