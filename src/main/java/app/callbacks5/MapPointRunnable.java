@@ -1,7 +1,7 @@
 package app.callbacks5;
 
-import app.chart.LineChartView;
-import app.graphics.MapPoint;
+import lorvabex.charts.mikephil.charting.charts.LineChart;
+import lorvabex.charts.mikephil.charting.highlight.Highlight;
 
 /**
  * Carries a tapped chart coordinate so the highlight can be applied later, for example once posted
@@ -20,15 +20,15 @@ public final class MapPointRunnable implements Runnable {
 
     @Override
     public void run() {
-        LineChartView chart = host.lineChart;
+        LineChart chart = host.lineChart;
         float x = this.pointX;
         float y = this.pointY;
         // Clear the highlight when there is at most one entry
-        if (1 >= chart.data.getCount()) {
-            chart.highlightPoint(null, true);
+        if (1 >= chart.getData().getEntryCount()) {
+            chart.highlightValue(null, true);
         } else {
-            MapPoint point = new MapPoint(x, y);
-            chart.highlightPoint(point, true);
+            Highlight point = new Highlight(x, y, 0);
+            chart.highlightValue(point, true);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.callbacks5;
 import android.view.View;
 import android.widget.AdapterView;
 
-import aa.LineChartView;
+import lorvabex.charts.mikephil.charting.charts.LineChart;
 
 /**
  * OnItemSelectedListener for the period spinner of PerformanceFragment.
@@ -35,11 +35,11 @@ public final class PeriodSpinnerListener implements AdapterView.OnItemSelectedLi
         } else {
             performanceFragment.selectedPeriod = "sinceInception";
         }
-        LineChartView lineChartView = performanceFragment.lineChart;
+        LineChart lineChartView = performanceFragment.lineChart;
         if (lineChartView != null) {
             // The chart is cleared before the update so old data does not stay visible during
             // loading.
-            lineChartView.i(null, false);
+            lineChartView.highlightValue(null, false);
         }
         // The chart update runs before the reload; both read selectedPeriod, which is set above.
         PerformanceFragment.updateChart(performanceFragment);

@@ -1,13 +1,13 @@
 package app.callbacks5
 
 import app.click.FormatHelpers
-import da.d_2
+import lorvabex.charts.mikephil.charting.formatter.ValueFormatter
 
-class SummaryNumberValueFormatter : d_2() {
+class SummaryNumberValueFormatter : ValueFormatter() {
     /**
      * Shows the value as a whole-number amount in the en-IN currency format.
      */
-    override fun b(value: Float): String {
+    override fun getFormattedValue(value: Float): String {
         return FormatHelpers.createCurrencyFormat("en", "in", 0, 0).format(value)
     }
 }
