@@ -37,11 +37,11 @@ class AddNewGoalFragment : BaseBindingFragment<ContentAddNewGoalBinding>(), Tool
     override fun onViewCreated(view: View) {
         // The "mfbazaar" host hides both intro texts and uses a different toolbar title; the host
         // match ignores case.
-        if (user.host.equals("mfbazaar", ignoreCase = true)) {
+        if (user.domain.equals("mfbazaar", ignoreCase = true)) {
             binding.textView1.visibility = View.GONE
             binding.textView6.visibility = View.GONE
         }
-        val title: String = if (user.host.equals("mfbazaar", ignoreCase = true)){
+        val title: String = if (user.domain.equals("mfbazaar", ignoreCase = true)){
             getString(R.string.invest_for_a_purpose)
         } else {
             getString(R.string.goal_planning)
@@ -76,7 +76,7 @@ class AddNewGoalFragment : BaseBindingFragment<ContentAddNewGoalBinding>(), Tool
                 // selectedUser. Both paths add "&investorUid=", so the endpoint constants are
                 // expected to already hold a query string. If building fails, url stays "" and is
                 // still passed to ApiRequest.
-                url = ("https://" + user.host + user.path +
+                url = ("https://" + user.domain + user.basePath +
                         (if (isBroker(this, user) == true)
                             ApiEndpoints.BROKER_GOALS_PATH
                         else
@@ -100,7 +100,7 @@ class AddNewGoalFragment : BaseBindingFragment<ContentAddNewGoalBinding>(), Tool
             ) { code ->
                 if (code == 401) {
                     val app = requireActivity().application as AppApplication
-                    app.showSessionDialog(
+                    app.showAlertDialog(
                         parentFragmentManager,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -121,19 +121,19 @@ class AddNewGoalFragment : BaseBindingFragment<ContentAddNewGoalBinding>(), Tool
         super.onAttach(context)
         if (context is BrokerActivity) {
             brokerActivity = context
-            user = UserSession.fromActivity((context as ScheduledBaseActivity)!!)
+            user = UserSession.getInstance((context as ScheduledBaseActivity)!!)
             brokerActivity?.registerToolbarListener(this)
             val application = brokerActivity?.application as AppApplication
         } else if (context is ClientActivity) {
             clientActivity = context
-            user = UserSession.fromActivity((context as ScheduledBaseActivity)!!)
+            user = UserSession.getInstance((context as ScheduledBaseActivity)!!)
             val application = clientActivity?.application as AppApplication
             clientActivity?.registerToolbarListener(this)
         } else {
             return
         }
         // Reassigns the same session already set in the matching branch above.
-        user = UserSession.fromActivity((context as ScheduledBaseActivity)!!)
+        user = UserSession.getInstance((context as ScheduledBaseActivity)!!)
 
     }
 

@@ -8,13 +8,13 @@ import com.selvevik.mobile.app.R
 import app.investor.UiCallback
 import lorvabex.activity.AppApplication
 import lorvabex.activity.DomainActivity
-import k3.q
-import k3.v_2
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import org.json.JSONObject
 import app.progress.AlertDialogBuilder
 import request.ApiRequest
 import app.bse.stp.AdditionalStpFragment
-import util.DateUtils
+import app.util.DateUtils
 
 /**
  * Response and error listener; [type] selects which response handling runs.
@@ -24,13 +24,13 @@ class ActionCallback(
     private val arg1: Any?,
     private val arg2: Any?,
     private val type: Int
-) : q.b_2<Any>, q.a_2 {
+) : Response.Listener<Any>, Response.ErrorListener {
 
     /**
      * The casts of target, arg1 and arg2 depend on type. A callback built with the wrong kinds
      * throws ClassCastException, and the domain branch has no try around it.
      */
-    override fun e(response: Any) {
+    override fun onResponse(response: Any) {
         when (type) {
             TYPE_SAVE_DOMAIN -> {
                 val activity = target as DomainActivity
@@ -64,7 +64,7 @@ class ActionCallback(
                     url,
                     objectMain.toString(),
                     json.toString(),
-                    DateUtils.formatMillis(System.currentTimeMillis()),
+                    DateUtils.formatTimestamp(System.currentTimeMillis()),
                     ApiEndpoints.PLACE_NSE_ORDER
                 )
 
@@ -90,7 +90,7 @@ class ActionCallback(
                         )
                     } else {
                         val str = json.optString("message")
-                        appApplication.showAlert(fragment.requireContext(), "Failed", str, "message")
+                        appApplication.showAlertDialog(fragment.requireContext(), "Failed", str, "message")
                     }
                 } catch (e: Exception) {
                 }
@@ -103,11 +103,11 @@ class ActionCallback(
      * Loading is switched off before the error is passed on. A null error or a null session throws
      * here.
      */
-    override fun k(error: v_2?) {
+    override fun onErrorResponse(error: VolleyError?) {
         @Suppress("UNCHECKED_CAST")
         val isLoading = target as (Boolean) -> Unit
         @Suppress("UNCHECKED_CAST")
-        val onError = arg1 as (v_2) -> Unit
+        val onError = arg1 as (VolleyError) -> Unit
         val request = arg2 as ApiRequest
 
         isLoading(false)

@@ -4,8 +4,8 @@ import android.view.WindowManager
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.activity.InitiateEmailVerification
-import k3.RetryPolicy
-import k3.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * EmailVerificationErrorHandler - Error handling for email verification screen
@@ -27,7 +27,7 @@ class EmailVerificationErrorHandler(
         // here.
         if (error.networkResponse.statusCode == 401) {
             val app = verificationScreen.application as AppApplication
-            app.showMessageDialog(
+            app.showAlertDialog(
                 verificationScreen,
                 verificationScreen.getString(R.string.txt_session_expired),
                 verificationScreen.getString(R.string.txt_please_login_again_for_continue),

@@ -4,8 +4,8 @@ import android.view.WindowManager
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.activity.RegisterActivity
-import k3.RetryPolicy
-import k3.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * RegisterErrorHandler - Error handling for register activity
@@ -24,7 +24,7 @@ class RegisterErrorHandler(
 
         if (error.networkResponse.statusCode == 401) {
             val app = registerScreen.application as AppApplication
-            app.showMessageDialog(
+            app.showAlertDialog(
                 registerScreen,
                 registerScreen.getString(R.string.txt_session_expired),
                 registerScreen.getString(R.string.txt_please_login_again_for_continue),

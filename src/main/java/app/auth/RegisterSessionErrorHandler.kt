@@ -3,8 +3,8 @@ package app.auth
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.activity.RegisterActivity
-import k3.RetryPolicy
-import k3.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * RegisterSessionErrorHandler - Error handling for register session
@@ -21,7 +21,7 @@ class RegisterSessionErrorHandler(
         // networkResponse is read without a null check.
         if (error.networkResponse.statusCode == 401) {
             val app = registerScreen.application as AppApplication
-            app.showMessageDialog(
+            app.showAlertDialog(
                 registerScreen,
                 registerScreen.getString(R.string.txt_session_expired),
                 registerScreen.getString(R.string.txt_please_login_again_for_continue),

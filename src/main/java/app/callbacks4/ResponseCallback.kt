@@ -60,7 +60,7 @@ import app.api.AppUtils
 import app.api.ApiEndpoints
 import app.api.BinaryRequest
 import app.api.ProgressHelper
-import app.api.addDateOffsetWithDefaults
+import app.api.addDateOffset
 import app.bse.stp.StpConfirmFragment
 import app.bse.stp.StpFragment
 import app.cache.api.AnalyticsEvent
@@ -85,11 +85,11 @@ import app.progress.AlertDialogBuilder
 import app.progress.ProgressDialogHelper
 import app.transaction.listeners.MfuTransactionResultHandler
 import app.ui.click.DatePickerDialogFragment
-import dates.DateUtils
+import app.util.DateUtils
 import fragments.SessionFragment
 import goals.GoalListFragment
 import schemes.SchemeUtils
-import tasks.ActivityTask
+import app.room.support.ActivityTask
 
 /**
  * One callback object serves many call sites; callbackId picks the branch, and target and extra
@@ -290,7 +290,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 stpFragment.binding.mobileEdit.setText(selectDate)
                 // Both formats passed are the caller's SimpleDateFormat, so the offset date comes
                 // back in the same dd-MM-yyyy layout used for display.
-                val defaultPlus = addDateOffsetWithDefaults(
+                val defaultPlus = addDateOffset(
                     selectDate,
                     sdfDob2,
                     sdfDob2
@@ -311,7 +311,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 bseTransactionActivity.startDate = year.toString() + "-" + monthValue + "-" + dayValue
                 val selectDate = dayValue + "-" + monthValue + "-" + year
                 bseTransactionActivity.binding.inputThree.setText(selectDate)
-                val defaultPlus = addDateOffsetWithDefaults(
+                val defaultPlus = addDateOffset(
                     selectDate,
                     sdfDob,
                     sdfDob
@@ -334,10 +334,10 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 val loginActivity = target as LoginActivity
                 val baseUrl = extra as String
                 val res = response as String
-                AppUtils.saveRefreshTime(loginActivity.userSession)
+                AppUtils.saveRefreshTime(loginActivity.session)
                 // Progress is dismissed before parsing, so a malformed body still clears the
                 // spinner; the exception is then swallowed.
-                ProgressHelper.dismissAll()
+                ProgressHelper.hide()
                 loginActivity.logRequest(baseUrl, "GET API CONTAINS REQUEST IN URL", res, DateUtils.formatTimestamp(System.currentTimeMillis()),
                         ApiEndpoints.LOGIN_API)
                 try {
@@ -361,7 +361,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                         // The "invalid request" reply is matched case-insensitively and produces
                         // no alert.
                         if (!message.equals("invalid request", ignoreCase = true)) {
-                            (loginActivity.application as AppApplication).showAlert(loginActivity, "Message", message, "message")
+                            (loginActivity.application as AppApplication).showAlertDialog(loginActivity, "Message", message, "message")
                         }
                     }
                 } catch (e: Exception) {
@@ -371,14 +371,14 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 val splashActivity = target as SplashActivity
                 val baseUrl = extra as String
                 val res = response as JSONObject
-                AppUtils.saveRefreshTime(splashActivity.userSession)
+                AppUtils.saveRefreshTime(splashActivity.session)
                 splashActivity.logRequest(baseUrl, "GET API CONTAINS REQUEST IN URL", "" + res, DateUtils.formatTimestamp(System.currentTimeMillis()),
                         ApiEndpoints.SPLASH_API)
                 Objects.toString(res)
                 try {
                     if (res.optInt("status") == 0) {
                         // Passes the whole JSON as text; the splash screen parses it again.
-                        splashActivity.openNextScreen("" + res)
+                        splashActivity.handleResponse("" + res)
                     } else {
                         val responseStr = res.optString("message")
                         Toast.makeText(splashActivity, responseStr, Toast.LENGTH_SHORT).show()
@@ -478,7 +478,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 val deepLinkFragment = target as DeepLinkFragment
                 val baseUrl = extra as String
                 val res = response as String
-                ProgressHelper.dismissAll()
+                ProgressHelper.hide()
                 try {
                     val object_response = JSONObject(res)
                     deepLinkFragment.reportEvent(baseUrl, "GET API CONTAINS REQUEST IN URL", res, DateUtils.formatTimestamp(System.currentTimeMillis()),
@@ -558,7 +558,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                     }
                 } catch (e: Exception) {
                 } finally {
-                    ProgressHelper.dismissAll()
+                    ProgressHelper.hide()
                     val fragment = mainActivity.supportFragmentManager.findFragmentById(R.id.content_frame)
                     when (fragment) {
                         is BalanceFragment -> {
@@ -761,7 +761,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                                     mfuTransactionActivity.getString(R.string.alert_dialog__order_exist_button1), mfuTransactionActivity.getString(R.string.alert_dialog__order_exist_button2),true, true)
                             return
                         }
-                            app.showAlert(mfuTransactionActivity, "Failed",res.optString("message"), "message")
+                            app.showAlertDialog(mfuTransactionActivity, "Failed",res.optString("message"), "message")
                     }
 
                 } catch (e: Exception) {

@@ -12,7 +12,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.api.ApiEndpoints
 import app.api.AppUtils
-import app.api.DateHelper
 import app.api.ProgressHelper
 import app.bse.stp.AdditionalStpFragment
 import app.bse.stp.DateRangeFragment
@@ -30,7 +29,7 @@ import app.onboarding.PersonalInfoFragment
 import app.progress.AlertDialogBuilder
 import app.progress.ProgressDialogHelper
 import app.requests.RequestParams
-import app.resources.ColorResources
+import androidx.core.content.ContextCompat
 import app.session.SessionUtils
 import app.strings.StringSplitter
 import app.ui.click.DatePickerDialogFragment
@@ -38,6 +37,7 @@ import app.util.DateUtils
 import app.workers.WorkerCallback
 import com.selvevik.mobile.app.R
 import com.android.volley.NetworkResponse
+import com.android.volley.NoConnectionError
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
@@ -71,6 +71,7 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import app.api.addDateOffset
 
 // Shared callback for several screens; [kind] selects which screen's handler runs.
 class ResponseCallbacks(
@@ -109,22 +110,22 @@ class ResponseCallbacks(
                     try {
                         if (volleyError.message != null) {
                             val snackRoot = act.window.decorView.findViewById<View>(android.R.id.content)
-                            val bgColor = ColorResources.getColor(act, R.color.errorColor)
+                            val bgColor = ContextCompat.getColor(act, R.color.errorColor)
                             // The snackbar text comes from [argument], the JSON registered with
                             // the callback, not from the error body. The body only has to be
                             // non-null for the snackbar to appear.
                             val message = jsonObject.optString("error")
-                            val textColor = ColorResources.getColor(act, R.color.white)
+                            val textColor = ContextCompat.getColor(act, R.color.white)
                             AppUtils.showSnackbarWithAction(snackRoot, bgColor, message, textColor, act)
                         }
                     } catch (e: JSONException) {
                         // ignored
                     }
-                } else if (error is k3.m_2) {
+                } else if (error is NoConnectionError) {
                     val snackRoot = act.binding.tvSmsResend
-                    val bgColor = ColorResources.getColor(act, R.color.errorColor)
+                    val bgColor = ContextCompat.getColor(act, R.color.errorColor)
                     val message = act.getString(R.string.no_internet)
-                    val textColor = ColorResources.getColor(act, R.color.white)
+                    val textColor = ContextCompat.getColor(act, R.color.white)
                     AppUtils.showSnackbarWithAction(snackRoot, bgColor, message, textColor, act)
                 }
             }
@@ -140,7 +141,7 @@ class ResponseCallbacks(
                     activity.session!!,
                     activity.applicationContext,
                     activity.domainName,
-                    activity.session!!.hostingPath
+                    activity.session!!.basePath
                 )
             }
             4 -> {
@@ -168,7 +169,7 @@ class ResponseCallbacks(
                     } catch (e: JSONException) {
                         // ignored
                     }
-                } else if (error is k3.m_2) {
+                } else if (error is NoConnectionError) {
                     AppUtils.showErrorSnackbar(
                         activity.binding.btnNextPersonal,
                         activity.requireContext().getString(R.string.no_internet),
@@ -310,7 +311,7 @@ class ResponseCallbacks(
                             // The green colour is applied only while onBoardingActivity is
                             // attached. Without it the label keeps its previous colour.
                             fragment.binding.tvLabel12.setTextColor(
-                                ColorResources.getColor(activity, R.color.colorVerifiedGreen)
+                                ContextCompat.getColor(activity, R.color.colorVerifiedGreen)
                             )
                         }
                         fragment.binding.tvLabel12.setVisibility(View.VISIBLE)
@@ -332,7 +333,7 @@ class ResponseCallbacks(
                         val activity = fragment.onBoardingActivity
                         if (activity != null) {
                             fragment.binding.tvLabel11.setTextColor(
-                                ColorResources.getColor(activity, R.color.colorVerifiedGreen)
+                                ContextCompat.getColor(activity, R.color.colorVerifiedGreen)
                             )
                         }
                         fragment.binding.tvLabel11.setVisibility(View.VISIBLE)
@@ -460,7 +461,7 @@ class ResponseCallbacks(
         fragment.binding.startDateText.setText(formattedDate)
         // The offset text comes back in display order, day-month-year. It is split on "-" and
         // reversed into year-month-day for endDate.
-        val offsetDate = DateHelper.addDateOffsetWithDefaults(
+        val offsetDate = addDateOffset(
             formattedDate, dateFormat, dateFormat, null, 40, 24
         )
         val parts = StringSplitter("-").split(0, offsetDate).toTypedArray()
@@ -580,9 +581,9 @@ class ResponseCallbacks(
                         }
                     } else {
                         val snackRoot = act.window.decorView.findViewById<View>(android.R.id.content)
-                        val bgColor = ColorResources.getColor(act, R.color.errorColor)
+                        val bgColor = ContextCompat.getColor(act, R.color.errorColor)
                         val message = json.optString("message")
-                        val textColor = ColorResources.getColor(act, R.color.white)
+                        val textColor = ContextCompat.getColor(act, R.color.white)
                         AppUtils.showSnackbarWithAction(snackRoot, bgColor, message, textColor, act)
                     }
                 } catch (e: Exception) {
@@ -593,7 +594,7 @@ class ResponseCallbacks(
                 val fragment = owner as BrokerDashboardFragment
                 val url = argument as String
                 val json = response as String
-                ProgressHelper.dismiss()
+                ProgressHelper.hide()
                 try {
                     val result = JSONObject(json)
                     val timestamp = DateUtils.formatTimestamp(System.currentTimeMillis())
@@ -753,14 +754,14 @@ class ResponseCallbacks(
                     // file and -1 raises an alert; other statuses do nothing.
                     val parsed = java.lang.String(
                         networkResponse.data,
-                        l3.d_2.b("ISO-8859-1", networkResponse.headers)
+                        com.android.volley.toolbox.HttpHeaderParser.parseCharset(networkResponse.headers, "ISO-8859-1")
                     ).toString()
                     val json = JSONObject(parsed)
                     if (json.optInt("status") == 0) {
                         fragment.progressDialog.dismiss()
                         fragment.openFile()
                     } else if (json.optInt("status") == -1) {
-                        (fragment.activity!!.application as AppApplication).showAlert(
+                        (fragment.activity!!.application as AppApplication).showAlertDialog(
                             fragment.activity, "Failed", json.optString("message"), "message"
                         )
                     }
@@ -776,7 +777,7 @@ class ResponseCallbacks(
                 val json = response as String
                 val timestamp = DateUtils.formatTimestamp(System.currentTimeMillis())
                 fragment.sendAnalyticsEvent(tag, "GET REQ CONTAINS URL IN REQ", json, timestamp, ApiEndpoints.GET_FUND_SCHEAMES)
-                ProgressHelper.dismiss()
+                ProgressHelper.hide()
                 try {
                     val result = JSONObject(json)
                     if (result.optInt("status") == 0) {
@@ -799,7 +800,7 @@ class ResponseCallbacks(
                 val json = response as String
                 val timestamp = DateUtils.formatTimestamp(System.currentTimeMillis())
                 fragment.trackEvent(tag, "GET REQ CONTAINS URL IN REQ", json, timestamp, ApiEndpoints.GET_FUND_SCHEAMES)
-                ProgressHelper.dismiss()
+                ProgressHelper.hide()
                 try {
                     val result = JSONObject(json)
                     if (result.optInt("status") == 0) {
@@ -908,7 +909,7 @@ class ResponseCallbacks(
             if (result.optInt("status") == 0) {
                 val data = result.optJSONObject("result").optJSONArray("data")
                 val scheme = data.getJSONObject(0)
-                fragment.mSchemeId = SessionUtils.getSchemeIdFromAll(scheme)
+                fragment.mSchemeId = SessionUtils.getSchemeId(scheme)
                 fragment.mSchemeGroupId = scheme.optString("name")
                 // For subtype "G", frequencies come from the first scheme's list. Otherwise each
                 // entry's dividendFrequency contributes one item, in data order, and an empty

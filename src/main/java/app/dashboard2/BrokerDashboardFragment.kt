@@ -45,7 +45,7 @@ import app.drawer.DrawerItem
 import app.events.ErrorCallback
 import lorvabex.callback.ResponseHandler
 import app.helpers.StringBuilderUtils
-import app.helpers.UrlBuilder
+import app.util.UrlBuilder
 import app.popup.PopupBannerClickListener
 import app.recycler.ItemDecoration
 import app.schemes.SchemeClickListener
@@ -313,7 +313,7 @@ class BrokerDashboardFragment : BaseFragment(),
                         "popupImagePath",
                         "optString(...)"
                     )
-                if (popupImagePath != session!!.getDismissedPopupImage()) {
+                if (popupImagePath != session!!.getPopupImagePath()) {
                     // Logged-out users see the popup on every view creation; logged-in users see
                     // it once per process, guarded by the shared ApiEndpoints.popupShown flag.
                     if (!session!!.isLoggedIn()) {
@@ -327,7 +327,7 @@ class BrokerDashboardFragment : BaseFragment(),
         }
 
         //Content
-        val code = session!!.getLogoPath()
+        val code = session!!.getLogoUrl()
         if (session!!.isLoggedIn()) {
             binding.navHeaderBinding.loggedInLayout.visibility = View.VISIBLE
             binding.navHeaderBinding.loggedOutLayout.visibility = View.GONE
@@ -352,10 +352,10 @@ class BrokerDashboardFragment : BaseFragment(),
                             requireActivity()
                         )
                         var url =
-                            UrlBuilder.concat(
+                            UrlBuilder.build(
                                 "https://",
-                                session!!.getUserBrokerDomain(),
-                                session!!.getDomainSuffix(),
+                                session!!.getDomain(),
+                                session!!.getBasePath(),
                                 ApiEndpoints.dashboardDetail
                             )
                         url = AppUtils.appendRefreshKey(session!!, url)
@@ -440,15 +440,15 @@ class BrokerDashboardFragment : BaseFragment(),
             val getRegisteredBanks =
                 AppUtils.appendRefreshKey(
                     session!!,
-                    (if (!session!!.isLoggedIn()) UrlBuilder.concat(
+                    (if (!session!!.isLoggedIn()) UrlBuilder.build(
                         "https://",
-                        session!!.getUserBrokerDomain(),
-                        session!!.getDomainSuffix(), ApiEndpoints.topSchemes
-                    ) else UrlBuilder.concat(
+                        session!!.getDomain(),
+                        session!!.getBasePath(), ApiEndpoints.OBJECTIVES
+                    ) else UrlBuilder.build(
                         "https://",
-                        session!!.getUserBrokerDomain(),
-                        session!!.getDomainSuffix(),
-                        ApiEndpoints.brokerTopSchemes
+                        session!!.getDomain(),
+                        session!!.getBasePath(),
+                        ApiEndpoints.BROKER_OBJECTIVES
                     )) + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
                 )
             val businessReq =
@@ -700,43 +700,43 @@ class BrokerDashboardFragment : BaseFragment(),
         // An empty broker domain falls back to the demo domain with domain=demo; logged-out users
         // use the public omni search with an explicit domain parameter, and logged-in users use
         // the broker endpoint without one.
-        val url = if (!TextUtils.isEmpty(session!!.getUserBrokerDomain()))
+        val url = if (!TextUtils.isEmpty(session!!.getDomain()))
             if (!session!!.isLoggedIn()) {
                 b_2.j(
                     "https://",
-                    session!!.getUserBrokerDomain(),
-                    session!!.getDomainSuffix(),
-                    ApiEndpoints.omniSearch,
+                    session!!.getDomain(),
+                    session!!.getBasePath(),
+                    ApiEndpoints.SEARCH_PATH,
                     "?domain="
                 ).append(
-                    session!!.getUserBrokerDomain()
+                    session!!.getDomain()
                 ).append(
                     "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
                 ).append(
                     feildsArray
                 )
                     .append(
-                        SessionUtils.getUrlSuffix(
+                        SessionUtils.buildUserQuery(
                             session
                         )
                     ).toString()
             } else {
                 b_2.j(
                     "https://",
-                    session!!.getUserBrokerDomain(),
-                    session!!.getDomainSuffix(),
-                    ApiEndpoints.brokerOmniSearch,
+                    session!!.getDomain(),
+                    session!!.getBasePath(),
+                    ApiEndpoints.BROKER_SEARCH_PATH,
                     "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
                 ).append(
                     feildsArray
                 ).append(
-                    SessionUtils.getUrlSuffix(
+                    SessionUtils.buildUserQuery(
                         session
                     )
                 ).toString()
             }
         else
-            "https://demo" + session!!.getDomainSuffix() + ApiEndpoints.omniSearch + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + feildsArray + SessionUtils.getUrlSuffix(
+            "https://demo" + session!!.getBasePath() + ApiEndpoints.SEARCH_PATH + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + feildsArray + SessionUtils.buildUserQuery(
                 session
             )
         val getRegisteredBanks =
@@ -959,10 +959,10 @@ class BrokerDashboardFragment : BaseFragment(),
     fun fetchAumSummary() {
         val url = AppUtils.appendRefreshKey(
             session!!,
-            UrlBuilder.concat(
+            UrlBuilder.build(
                 "https://",
-                session!!.getUserBrokerDomain(),
-                session!!.getDomainSuffix(),
+                session!!.getDomain(),
+                session!!.getBasePath(),
                 ApiEndpoints.aumSummary
             )
         )
@@ -1180,8 +1180,8 @@ class BrokerDashboardFragment : BaseFragment(),
             // 2 for call, 3 for single-value rows, 4 for menu entries and 6 for separators. The
             // order of adds is the order shown in the drawer.
             menuItems = ArrayList()
-            menuItems.add(DrawerItem( 1,"", "", "", 0, session!!.getLogoPath(), null, ""))
-            menuItems.add( DrawerItem(6,"", "", "", 0, session!!.getLogoPath(), null, ""))
+            menuItems.add(DrawerItem( 1,"", "", "", 0, session!!.getLogoUrl(), null, ""))
+            menuItems.add( DrawerItem(6,"", "", "", 0, session!!.getLogoUrl(), null, ""))
             menuItems.add( DrawerItem(
                     2,getString(R.string.dashboard_call), mobileNo1, mobileNo2, 0, whatsappUrl, null, ""
                 )
@@ -1199,7 +1199,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     null, ""
                 )
             )
-            menuItems.add( DrawerItem(6,"", "", "", 0, session!!.getLogoPath(), null, ""))
+            menuItems.add( DrawerItem(6,"", "", "", 0, session!!.getLogoUrl(), null, ""))
             menuItems.add( DrawerItem(
                     4,
                     getString(R.string.dashboard_sec_settings),
@@ -1368,7 +1368,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     R.drawable.ic_sidebar_privacy_policy, "", null, ""
                 )
             )
-            menuItems.add( DrawerItem(6,"", "", "", 0, session!!.getLogoPath(), null, ""))
+            menuItems.add( DrawerItem(6,"", "", "", 0, session!!.getLogoUrl(), null, ""))
             // This row is labelled with the login text and shows "Version :" followed by the app
             // version name.
             menuItems.add( DrawerItem(
@@ -1385,7 +1385,7 @@ class BrokerDashboardFragment : BaseFragment(),
                     session!!.getUserName(),
                     url,
                     userName,
-                    0, session!!.getLogoPath(), socialLinks, ""
+                    0, session!!.getLogoUrl(), socialLinks, ""
                 )
             )
 
@@ -1422,7 +1422,7 @@ class BrokerDashboardFragment : BaseFragment(),
             adapter!!.sortPeriod = "1Year"
             adapter!!.notifyDataSetChanged()
         } else {
-            AppUtils.showMessage(
+            AppUtils.showErrorSnackbar(
                 binding.navHeaderBinding.rvPopularFunds,
                 getString(R.string.no_data_available),
                 brokerActivity!!
@@ -1532,7 +1532,7 @@ class BrokerDashboardFragment : BaseFragment(),
                 val intent1: Intent
                 // With no broker domain chosen yet, the user is sent to domain selection first,
                 // and the origin is passed on as an extra.
-                if (session!!.getUserBrokerDomain().isEmpty()) {
+                if (session!!.getDomain().isEmpty()) {
                     intent1 = Intent(
                         brokerActivity,
                         DomainActivity::class.java
@@ -1550,7 +1550,7 @@ class BrokerDashboardFragment : BaseFragment(),
 
             R.id.tv_sign_up -> {
                 val intent: Intent
-                if (session!!.getUserBrokerDomain().isEmpty()) {
+                if (session!!.getDomain().isEmpty()) {
                     intent = Intent(
                         brokerActivity,
                         DomainActivity::class.java
@@ -1561,8 +1561,8 @@ class BrokerDashboardFragment : BaseFragment(),
                         requireActivity(),
                         RegisterActivity::class.java
                     )
-                    intent.putExtra("domain_name", session!!.getUserBrokerDomain())
-                    intent.putExtra("logoPath", session!!.getLogoPath())
+                    intent.putExtra("domain_name", session!!.getDomain())
+                    intent.putExtra("logoPath", session!!.getLogoUrl())
                 }
                 startActivity(intent)
             }
@@ -1946,14 +1946,14 @@ class BrokerDashboardFragment : BaseFragment(),
         super.onAttach(context)
         if (context is BrokerActivity) {
             brokerActivity = context
-            session = UserSession.from(
+            session = UserSession.getInstance(
                 context
             )
             app = context.application as AppApplication
         } else if (context is ClientActivity) {
             clientActivity = context
             app = (context.application) as AppApplication
-            session = UserSession.from(
+            session = UserSession.getInstance(
                 context
             )
         }
@@ -2049,7 +2049,7 @@ class BrokerDashboardFragment : BaseFragment(),
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 99 -> {
-                    session!!.setAppLockEnabled(true)
+                    session!!.setScreenLockEnabled(true)
                     if (brokerActivity != null) {
                         brokerActivity!!.openScreen(
                             64, null

@@ -17,8 +17,7 @@ import app.adapter.IncompleteProfileAdapter.IncompleteProfileViewHolder
 import app.ui.NfoAdapter
 import app.api.ApiEndpoints
 import app.api.AppUtils
-import app.api.AppUtilsKt
-import app.authentication.SessionUtils
+import app.session.SessionUtils
 import app.databinding.BaseListItemBinding
 import app.bse.stp.SwpFragment
 import lorvabex.callback.CallbackHandler
@@ -54,6 +53,7 @@ import java.util.Locale
 import org.json.JSONObject
 import mandate.MandateListAdapter
 import mandate.MandateListStringRequest
+import app.api.showDatePicker
 
 // Click listener shared by several screens; [mode] selects which action runs.
 class ClickDispatcher : View.OnClickListener {
@@ -288,7 +288,7 @@ class ClickDispatcher : View.OnClickListener {
                 val activity = c1 as MandateListActivity
                 val s1 = json.optString("bseid")
                 val s2 = json.optString("uccMandateCode")
-                val dialog = AppUtils.createProgressDialog(activity, "")
+                val dialog = AppUtils.createLoadingDialog(activity, "")
                 dialog.show()
                 // Holds the URL so the request below can read it; it stays empty if building
                 // fails.
@@ -298,13 +298,13 @@ class ClickDispatcher : View.OnClickListener {
                 // the unsigned URL) in r.
                 try {
                     JSONObject().put("componentName", "mandateList")
-                    val s3 = "https://" + activity.getSession().getHost() + activity.getSession().getApiPath() + ApiEndpoints.MANDATE_DETAILS + "bseid=" + s1 +
+                    val s3 = "https://" + activity.getSession().getDomain() + activity.getSession().getBasePath() + ApiEndpoints.MANDATE_DETAILS + "bseid=" + s1 +
                             "&uccMandateCode=" + s2 + "&investorUid=" + SessionUtils.getInvestorUid(activity.getSession()) + "&selectedUser=" +
                             SessionUtils.getSelectedUser(activity.getSession())
                     r.element = s3
                     // Replaces the plain URL with the one from buildRequestUrl; if that throws,
                     // the plain URL stays.
-                    r.element = AppUtils.buildRequestUrl(activity.getSession(), s3)
+                    r.element = AppUtils.appendRefreshKey(activity.getSession(), s3)
                 } catch (e: Exception) {
                 }
                 // The success and error handlers both receive the progress dialog.
@@ -380,7 +380,7 @@ class ClickDispatcher : View.OnClickListener {
                 // Reached for every mode not matched above.
                 val owner = target as ChequeScanFragment
                 val p = extra as SimpleDateFormat
-                AppUtilsKt.showDatePicker(owner.requireContext(), null, owner.dateInput, owner.selectedDate, p, ScripNameSetter(owner), 34)
+                showDatePicker(owner.requireContext(), null, owner.dateInput, owner.selectedDate, p, ScripNameSetter(owner), 34)
                 return
             }
         }

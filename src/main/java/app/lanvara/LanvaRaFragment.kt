@@ -93,7 +93,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
     ): View? {
         binding = TabPagerBinding2.inflate(layoutInflater)
 
-        val jsonParam = AppUtils.getSavedData(session, AppApplication.FEATURES_KEY)
+        val jsonParam = AppUtils.getStoredValue(session, AppApplication.featureKey)
         var modified = false
 
         if (!TextUtils.isEmpty(jsonParam)) {
@@ -162,7 +162,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
         }
 
         val uid = if (session.isLoggedIn && session.userType == "broker")
-            AppUtils.getUserDetails(session).optString("levelNo")
+            AppUtils.getClientObject2(session).optString("levelNo")
         else
             session.levelNo
 
@@ -197,7 +197,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
         )
         dialogBinding.checkSecond.visibility = View.GONE
 
-        val levelNo = SessionUtils.getSelectedLevelNo(session)
+        val levelNo = SessionUtils.getLevelNo(session)
 
         if (levelNo != "100") {
             dialogBinding.layoutSecond.visibility = View.VISIBLE
@@ -223,17 +223,17 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
         } else {
             loadInvestorLevel()
         }
-        val networkUnavailable = AppUtils.isNetworkUnavailable(requireContext(), session)
+        val networkUnavailable = AppUtils.checkReAuthTime(requireContext(), session)
         if (!networkUnavailable) {
             var url = ""
             try {
                 url =
-                    "https://" + session.domain + session.basePath + ApiEndpoints.MEMBER_LIST + "levelNo=" + SessionUtils.getSelectedLevelNo(
+                    "https://" + session.domain + session.basePath + ApiEndpoints.MEMBER_LIST + "levelNo=" + SessionUtils.getLevelNo(
                         session
-                    ) + "&investorUid=" + SessionUtils.getSelectedUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(
+                    ) + "&investorUid=" + SessionUtils.getInvestorUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(
                         session
                     )
-                url = AppUtils.prepareUrl(session, url)
+                url = AppUtils.appendRefreshKey(session, url)
             } catch (_: Exception) {
             }
             ProgressHelper.show(requireContext())
@@ -494,8 +494,8 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
                 investorUid = selectedUser.optString("uid")
                 levelNo = selectedUser.optString("levelNo")
             } else {
-                investorUid = SessionUtils.getSelectedUid(session)
-                levelNo = SessionUtils.getSelectedLevelNo(session)
+                investorUid = SessionUtils.getInvestorUid(session)
+                levelNo = SessionUtils.getLevelNo(session)
             }
             postData.put(
                 "uid",
@@ -595,7 +595,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
                 }
             }
 
-            url = AppUtils.prepareUrl(session, url)
+            url = AppUtils.appendRefreshKey(session, url)
 
         } catch (_: Exception) {
         }
@@ -625,7 +625,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
                 // networkResponse is null when no response arrived, such as on a timeout, so this
                 // read needs a response to exist.
                 if (volleyError.networkResponse.statusCode == 401) {
-                    (requireActivity().application as AppApplication).showSessionExpiredDialog(
+                    (requireActivity().application as AppApplication).showAlertDialog(
                         requireActivity(),
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -649,11 +649,11 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
         override fun getHeaders(): Map<String, String> {
             val session = fragment.session
             fragment.requireActivity()
-            return AppUtils.getHeaders(session)
+            return AppUtils.buildHeaders(session)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<ByteArray> {
-            AppUtils.handleResponse(
+            AppUtils.handleAuthResponse(
                 fragment.session,
                 response,
                 fragment.requireContext()
@@ -691,7 +691,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
     }
 
     fun loadInvestorLevel() {
-        val networkUnavailable = AppUtils.isNetworkUnavailable(requireContext(), session)
+        val networkUnavailable = AppUtils.checkReAuthTime(requireContext(), session)
         if (networkUnavailable) {
             return
         }
@@ -700,10 +700,10 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
 
         // The investor list is always requested at level 100 for the selected user.
         var url =
-            "https://" + session.domain + session.basePath + ApiEndpoints.INVESTOR_LIST + "levelNo=100&investorUid=" + SessionUtils.getSelectedUid(
+            "https://" + session.domain + session.basePath + ApiEndpoints.INVESTOR_LIST + "levelNo=100&investorUid=" + SessionUtils.getInvestorUid(
                 session
             ) + "&selectedUser=" + SessionUtils.getSelectedUser(session)
-        url = AppUtils.prepareUrl(session, url)
+        url = AppUtils.appendRefreshKey(session, url)
         val request = PdfReportRequest(
             url, this,
             DownloadResultCallback(this),
@@ -716,7 +716,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
             override fun getCurrentRetryCount(): Int = 50000
             override fun retry(volleyError: VolleyError) {
                 if (volleyError.networkResponse.statusCode == 401) {
-                    (requireActivity().application as AppApplication).showSessionExpiredDialog(
+                    (requireActivity().application as AppApplication).showAlertDialog(
                         requireActivity(),
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -738,11 +738,11 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
         override fun getHeaders(): Map<String, String> {
             val session = fragment.session
             fragment.hostActivity!!
-            return AppUtils.getHeaders(session)
+            return AppUtils.buildHeaders(session)
         }
 
         override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
-            AppUtils.handleResponse(
+            AppUtils.handleAuthResponse(
                 fragment.session,
                 response,
                 fragment.hostActivity!!
@@ -762,7 +762,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
             clientAdapter!!.setDropDownViewResource(R.layout.spinner_dropdown)
             binding.spinner.adapter = clientAdapter
 
-            val selectedUid: String? = SessionUtils.getSelectedUid(session)
+            val selectedUid: String? = SessionUtils.getInvestorUid(session)
             // The main spinner preselects the session's selected user by matching uid in
             // memberList, whose order is assumed to match clientList.
             for (i in memberList.indices) {

@@ -20,7 +20,7 @@ import com.android.volley.toolbox.Volley
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.UserSession
-import app.api.convert
+import app.api.formatTimestampToDate
 import app.api.isJointAccount
 import app.api.panPattern
 import app.click.ValueConverters
@@ -82,10 +82,10 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
             pan: String,
             flag: String
         ) {
-            // Server PAN verification is skipped entirely when AppUtils.isShowReleaseBuild returns
+            // Server PAN verification is skipped entirely when AppUtils.checkReAuthTime returns
             // true for this session, so no progress view is shown and no request is sent in that
             // case.
-            if (!AppUtils.isShowReleaseBuild(fragment.requireActivity(), fragment.clientSession!!)) {
+            if (!AppUtils.checkReAuthTime(fragment.requireActivity(), fragment.clientSession!!)) {
                 // the PAN field stays locked while its verification view is shown
                 if (flag == "jh1") {
                     fragment.binding.panProgressJoint1.visibility = View.VISIBLE
@@ -98,7 +98,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                     fragment.binding.etPanJoint2.isEnabled = !fragment.binding.panProgressJoint2.isShown
                 }
                 val api =
-                    "https://" + fragment.clientSession?.getDomain() + fragment.clientSession!!.getContextPath() + ApiEndpoints.Organisation_PAN
+                    "https://" + fragment.clientSession?.getDomain() + fragment.clientSession!!.getBasePath() + ApiEndpoints.Organisation_PAN
                 // Passing the single PAN through a HashSet removes duplicates; with one PAN the
                 // resulting JSON array always holds exactly one entry.
                 val groupPan = HashSet(listOf(pan))
@@ -172,17 +172,17 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
             && ValueConverters.clientObjectValue(clientSession, "getClientObject(...)") == 0
         ) {
             url =
-                "https://" + clientSession?.getDomain() + clientSession!!.getContextPath() + ApiEndpoints.Organisation_DMAT
+                "https://" + clientSession?.getDomain() + clientSession!!.getBasePath() + ApiEndpoints.Organisation_DMAT
         } else {
             url =
-                "https://" + clientSession?.getDomain() + clientSession!!.getContextPath() + ApiEndpoints.Organisation_Broker_NSE + "selectedUser=" + ArrayUtils.selectedUserId(
+                "https://" + clientSession?.getDomain() + clientSession!!.getBasePath() + ApiEndpoints.Organisation_Broker_NSE + "selectedUser=" + ArrayUtils.selectedUserId(
                     clientSession
                 )
         }
         dmatUrl.element = url
         // The URL is first stored raw and then overwritten with the environment-adjusted version;
         // only the adjusted value is used by the request.
-        dmatUrl.element = AppUtils.mReplaceEnvUrls(clientSession!!, url)
+        dmatUrl.element = AppUtils.appendRefreshKey(clientSession!!, url)
         val optionRequest = DetailsRequest(
             dmatUrl, this,
             ResponseHandler(17, this),
@@ -268,7 +268,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                         "jh1Dob"
                     ).equals("null", true)
                 ) {
-                    binding.etDobJoint1.text = convert(jsonObject.optString("jh1Dob"))
+                    binding.etDobJoint1.text = formatTimestampToDate(jsonObject.optString("jh1Dob"))
                 }
                 if (!TextUtils.isEmpty(jsonObject.optString("jh1Mobile")) && !jsonObject.optString(
                         "jh1Mobile"
@@ -314,7 +314,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                         "jh2Dob"
                     ).equals("null", true)
                 ) {
-                    binding.etDobJoint2.text = convert(jsonObject.optString("jh2Dob"))
+                    binding.etDobJoint2.text = formatTimestampToDate(jsonObject.optString("jh2Dob"))
                 }
                 if (!TextUtils.isEmpty(jsonObject.optString("jh2Mobile")) && !jsonObject.optString(
                         "jh2Mobile"
@@ -641,7 +641,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                 val length1 = binding.etPanJoint1.text.toString().trim().length
                 // The server check runs only for a pattern-valid PAN of 10 or more characters and
                 // only when the session's PAN check mode is 0.
-                if (length1 > 9 && clientSession != null && clientSession!!.getPanCheckMode() == 0) {
+                if (length1 > 9 && clientSession != null && clientSession!!.getPanFetchMode() == 0) {
                     validatePanOnServer(this@PersonalInfoBrokerNseFragment,
                         editable.toString(),
                         "jh1"

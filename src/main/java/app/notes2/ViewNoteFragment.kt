@@ -59,10 +59,10 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
         noteId = notesString
 
         noteId?.let {
-            val baseUrl = mSession.getBaseUrl()
-            val token = mSession.getToken()
-            // The token is concatenated straight after the base URL, so the base URL must already
-            // carry whatever separator the endpoint path expects.
+            val baseUrl = mSession.getDomain()
+            val token = mSession.getBasePath()
+            // The base path is concatenated straight after the host, so it must already carry
+            // whatever separator the endpoint path expects.
             val url = "https://" + baseUrl + token + ApiEndpoints.GET_NOTE_DETAIL + "?noteid=" + noteId
             ApiRequest(brokerActivity!!, mSession).request(url, DialogCancelListener(this), ExpandableSectionAdapter(this), FragmentClickHandler(this), DropdownOpenListener(this))
         }
@@ -168,7 +168,7 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
         if (kotlin.text.StringsKt.contains(downloadFilePath, ".", false)) {
             fileExtension.element = downloadFilePath.substring(kotlin.text.StringsKt.P(downloadFilePath, ".", 6))
         }
-        val fullUrl = ApiEndpoints.FILE_BASE_URL + "logo/MeetingNotes/" + downloadFilePath
+        val fullUrl = ApiEndpoints.baseUrl + "logo/MeetingNotes/" + downloadFilePath
         fileUrl.element = fullUrl
         // The refresh key is added after the full path is built, so it ends up as the last part of
         // the request URL.
@@ -194,7 +194,7 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
                 if (volleyError.networkResponse.statusCode == 401) {
                     val activity = getActivity()!!
                     val appApp = activity.application as AppApplication
-                    appApp.showSessionAlert(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+                    appApp.showAlertDialog(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
             }
         })

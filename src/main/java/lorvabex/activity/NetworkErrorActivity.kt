@@ -22,7 +22,7 @@ import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import app.databinding.SwipeRefreshBinding
 import listeners.ResponseHandler
-import net.UrlBuilder
+import app.util.UrlBuilder
 import org.json.JSONObject
 
 /**
@@ -142,7 +142,7 @@ class NetworkErrorActivity : ScheduledBaseActivity(), View.OnClickListener {
         ProgressHelper.show(this@NetworkErrorActivity)
         var url = UrlBuilder.build(
             "https://",
-            userSession!!.userBrokerDomain, userSession!!.domain, ApiEndpoints.endpoint
+            userSession!!.domain, userSession!!.basePath, ApiEndpoints.endpoint
         )
 
         val getRequest =
@@ -169,7 +169,7 @@ class NetworkErrorActivity : ScheduledBaseActivity(), View.OnClickListener {
             override fun retry(error: VolleyError) {
                 // An unauthorized answer means the session has expired
                 if (error.networkResponse.statusCode == 401){
-                    (application as AppApplication).showSessionDialog(this@NetworkErrorActivity,
+                    (application as AppApplication).showAlertDialog(this@NetworkErrorActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
                         "sessionExpired"

@@ -16,7 +16,7 @@ import lorvabex.activity.AppApplication;
 import lorvabex.activity.WebActivity;
 import lorvabex.common.allorderstatus.BseOrderStatusActivity;
 import lorvabex.common.alltransactions.BseTransactionActivity;
-import datetime.DateUtils;
+import app.util.DateUtils;
 import com.android.volley.Response;
 
 import org.json.JSONObject;
@@ -66,7 +66,7 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
             AppUtils.saveRefreshTime(userSession);
             String responseText = response.toString();
             Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
-            String time = DateUtils.formatMillis(System.currentTimeMillis());
+            String time = DateUtils.formatTimestamp(System.currentTimeMillis());
             String apiName = ApiEndpoints.PLACE_PURCHAGE_ORDER;
             Intrinsics.checkNotNullExpressionValue(apiName, "PLACE_PURCHAGE_ORDER");
             // The request is logged with the response text and a formatted current time before the
@@ -75,7 +75,7 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
             // Any exception while handling the response only dismisses the progress indicator, so
             // a malformed result leaves the screen as it is without an alert.
             try {
-                ProgressHelper.dismiss();
+                ProgressHelper.hide();
                 // A status of 0 means success; a missing status also reads as 0 through optInt.
                 if (response.optInt("status") == 0) {
                     JSONObject result = response.optJSONObject("result");
@@ -87,7 +87,7 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
                     if (currentSession == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
-                    } else if (!currentSession.isBseUser()) {
+                    } else if (!currentSession.isBseExchange()) {
                         // The demat flag is copied into the result so the order status screen
                         // receives it with the rest of the result.
                         activity.resultObject.put("dematAccount", activity.accountInfo.optString("isDematAccount"));
@@ -97,7 +97,7 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
                             if (failedSession == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 throw null;
-                            } else if (failedSession.isBseUser()) {
+                            } else if (failedSession.isBseExchange()) {
                                 androidx.fragment.app.Fragment popupFragment = activity.popup;
                                 if (popupFragment == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("popup");
@@ -159,7 +159,7 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
                         if (bseSession == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
-                        } else if (!bseSession.isBseUser() || !Intrinsics.areEqual(otpValidated, Boolean.TRUE)) {
+                        } else if (!bseSession.isBseExchange() || !Intrinsics.areEqual(otpValidated, Boolean.TRUE)) {
                             activity.showProvisionalPopup(activity.resultObject.optString("provisionalOrderid"), paymentDetails, paymentType, transactionId);
                             return;
                         } else {
@@ -337,10 +337,10 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
                     AppApplication appApplication = activity.appApplication;
                     Intrinsics.checkNotNull(appApplication);
                     // Any other non-zero status shows the server message as a failure alert.
-                    appApplication.showAlert(activity, "Failed", message, "message");
+                    appApplication.showAlertDialog(activity, "Failed", message, "message");
                 }
             } catch (Exception e) {
-                ProgressHelper.dismiss();
+                ProgressHelper.hide();
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mSession");

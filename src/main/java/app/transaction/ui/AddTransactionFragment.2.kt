@@ -183,7 +183,7 @@ class AddTransactionFragment :  BaseBindingFragment(), ToolbarFragment.ToolbarLi
 
             // Start and end dates are stored in ISO form and shown in display form;
             // convertDateFormat maps them back on the way out.
-            getBinding().schemeDropdown.setText(AppUtils.formatIsoToDisplay(mFdJson!!.optString("startDate")))
+            getBinding().schemeDropdown.setText(AppUtils.formatUtcDate(mFdJson!!.optString("startDate")))
             getBinding().folioDropdown.setText(mFdJson!!.optString("arnNo"))
             mArnId = mFdJson!!.optString("arnid")
             getBinding().acFdIssuer.setText(mFdJson!!.optString("scheme"))
@@ -192,7 +192,7 @@ class AddTransactionFragment :  BaseBindingFragment(), ToolbarFragment.ToolbarLi
             getBinding().etPeriodMonths.setText(mFdJson!!.optString("month"))
             getBinding().etPeriodDays.setText(mFdJson!!.optString("day"))
             getBinding().etInterestRate.setText(mFdJson!!.optString("rateOfInterest"))
-            getBinding().modeDropdown.setText(AppUtils.formatIsoToDisplay(mFdJson!!.optString("endDate")))
+            getBinding().modeDropdown.setText(AppUtils.formatUtcDate(mFdJson!!.optString("endDate")))
 
             mBrokerActivity?.let {
                 val ccc = mFdJson!!.optString("commissionInRate")
@@ -228,10 +228,10 @@ class AddTransactionFragment :  BaseBindingFragment(), ToolbarFragment.ToolbarLi
                 // setup
                 getBinding().acSelectInvestor.isFocusable = true
 
-                val host = mSession.getHost()
-                val path = mSession.getPath()
+                val host = mSession.getDomain()
+                val path = mSession.getBasePath()
                 val levelNo = SessionUtils.getLevelNo(mSession)
-                val uid = SessionUtils.getUid(mSession)
+                val uid = SessionUtils.getInvestorUid(mSession)
                 var url =
                     "https://$host$path${ApiEndpoints.LEVEL_LIST_PATH}levelNo=${levelNo}&uid=${uid}&nameLike="
                 url = AppUtils.appendRefreshKey(mSession, url)
@@ -254,9 +254,9 @@ class AddTransactionFragment :  BaseBindingFragment(), ToolbarFragment.ToolbarLi
                 // setup
                 getBinding().acSelectInvestor.isFocusable = false
 
-                val host = mSession.getHost()
-                val path = mSession.getPath()
-                val investorUid = SessionUtils.getUid(mSession)
+                val host = mSession.getDomain()
+                val path = mSession.getBasePath()
+                val investorUid = SessionUtils.getInvestorUid(mSession)
                 val selectedUser = SessionUtils.getSelectedUser(mSession)
                 var url =
                     "https://$host$path${ApiEndpoints.INVESTOR_LEVEL_PATH}levelNo=100&investorUid=${investorUid}&selectedUser=${selectedUser}"
@@ -313,16 +313,16 @@ class AddTransactionFragment :  BaseBindingFragment(), ToolbarFragment.ToolbarLi
         // Build URL based on activity type
         when {
             mBrokerActivity != null -> {
-                val host = mSession.getHost()
-                val path = mSession.getPath()
+                val host = mSession.getDomain()
+                val path = mSession.getBasePath()
                 val bid = mSession.getBid()
                 url = "https://$host$path${ApiEndpoints.BID_PATH}bid=$bid"
             }
             else -> {
-                val host = mSession.getHost()
-                val path = mSession.getPath()
+                val host = mSession.getDomain()
+                val path = mSession.getBasePath()
                 val bid = mSession.getBid()
-                val investorUid = SessionUtils.getUid(mSession)
+                val investorUid = SessionUtils.getInvestorUid(mSession)
                 val selectedUser = SessionUtils.getSelectedUser(mSession)
                 url = "https://$host$path${ApiEndpoints.INVESTOR_BID_PATH}bid=$bid&investorUid=${investorUid}&selectedUser=$selectedUser"
             }

@@ -39,7 +39,7 @@ import app.api.UserSession
 import app.databinding.DetailListBinding
 import androidx.appcompat.app.AppCompatActivity
 import lorvabex.activity.AppApplication
-import utils.SessionUtils
+import app.session.SessionUtils
 import java.text.NumberFormat
 import java.util.ArrayList
 import java.util.Locale
@@ -87,7 +87,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
             if (dematAccount.equals("Y", true)) {
                 // For demat accounts, Pay Now opens the allotment report page for authentication
                 // instead of starting payment.
-                showAuthDialog("https://" + mSession!!.host + mSession!!.basePath + ApiEndpoints.DMS_REPORT_PATH + "orderType=allotment", "authanticate")
+                showAuthDialog("https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.DMS_REPORT_PATH + "orderType=allotment", "authanticate")
             } else {
                 // When the first payment is already flagged, Pay Now only rechecks payment status;
                 // otherwise it opens the payment dialog with an empty URL.
@@ -222,8 +222,8 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
             binding!!.backImage.setImageResource(R.mipmap.order_summary)
             binding!!.typeText.text = getString(R.string.order_summary)
             binding!!.mobileText.text = SessionUtils.formatDate(mResultObject.optString("createdAt"))
-            transactionType = SessionUtils.normalizeType(mResultObject.optString("subType"))
-            binding!!.countryText.text = SessionUtils.normalizeType(transactionType).uppercase()
+            transactionType = SessionUtils.formatName(mResultObject.optString("subType"))
+            binding!!.countryText.text = SessionUtils.formatName(transactionType).uppercase()
             binding!!.accountText.text = mResultObject.optString("schemeName")
             if (transactionType.equals("Purchase", true) || transactionType.equals("Sip", true)) {
                 binding!!.tvPayNow.visibility = View.VISIBLE
@@ -360,7 +360,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
                 // updates.
                 binding!!.accountText.text = mResultObject.getString("schemeName")
                 binding!!.countryText.text =
-                    SessionUtils.normalizeType(transactionType).uppercase()
+                    SessionUtils.formatName(transactionType).uppercase()
             } catch (e: JSONException) {
             }
         }
@@ -467,12 +467,12 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
             // A logged-in broker with no client selected uses the broker endpoint. Every other
             // case uses the client endpoint and adds "selectedUser" to the body.
             val urlRmi: String? = if (mSession.isLoggedIn && mSession.userType == "broker" && mSession.clientObject.isEmpty()) {
-                ("https://" + mSession.host
+                ("https://" + mSession.domain
                         + mSession.basePath
                         + ApiEndpoints.ORDER_SUBMIT_BROKER_PATH)
             } else {
                 js.put("selectedUser", SessionUtils.getSelectedUser(mSession))
-                ("https://" + mSession.host
+                ("https://" + mSession.domain
                         + mSession.basePath
                         + ApiEndpoints.ORDER_SUBMIT_PATH)
             }
@@ -502,7 +502,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
                     if (networkResponse.statusCode == 401) {
                         val alertDialogFragment = (application as AppApplication)
                         alertDialogFragment
-                            ?.showSessionExpiredDialog(
+                            ?.showAlertDialog(
                                 activity,
                                 activity.getString(R.string.txt_session_expired),
                                 activity.getString(R.string.txt_please_login_again_for_continue),
@@ -529,13 +529,13 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
 
         var urlRmi: String? = null
         if (mSession.isLoggedIn && mSession.userType == "broker" && mSession.clientObject.isEmpty()) {
-            urlRmi = ("https://" + mSession.host
+            urlRmi = ("https://" + mSession.domain
                     + mSession.basePath
                     + ApiEndpoints.ORDER_DETAILS_BROKER_PATH + "bseid=" + bseId)
         } else {
             // Non-broker requests carry the selected user as a query parameter; broker requests
             // send only the bseid.
-            urlRmi = ("https://" + mSession.host
+            urlRmi = ("https://" + mSession.domain
                     + mSession.basePath
                     + ApiEndpoints.ORDER_DETAILS_PATH + "bseid=" + bseId + "&selectedUser=" + SessionUtils.getSelectedUser(mSession))
         }
@@ -551,7 +551,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
 
                 // txnType is normalised first, so the comparisons below use lower-case values like
                 // "purchase", "sip" and "nrp".
-                transactionType = SessionUtils.normalizeType(detailsJson.optString("txnType"))
+                transactionType = SessionUtils.formatName(detailsJson.optString("txnType"))
                 if (transactionType == "purchase" || transactionType == "sip" || transactionType == "nrp") {
                     binding!!.tvPayNow.visibility = View.VISIBLE
                     // A status of "N", or "FAILED" in any case, triggers a payment-status check
@@ -583,7 +583,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
                 if (networkResponse.statusCode == 401) {
                     val alertDialogFragment = (application as AppApplication)
                     alertDialogFragment
-                        ?.showSessionExpiredDialog(
+                        ?.showAlertDialog(
                             activity,
                             activity.getString(R.string.txt_session_expired),
                             activity.getString(R.string.txt_please_login_again_for_continue),
@@ -608,11 +608,11 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
         js.put("componentName", "investOnlineBse")
         var urlRmi: String? = null
         if (mSession.isLoggedIn && mSession.userType == "broker" && mSession.clientObject.isEmpty()) {
-            urlRmi = ("https://" + mSession.host
+            urlRmi = ("https://" + mSession.domain
                     + mSession.basePath
                     + ApiEndpoints.PAYMENT_STATUS_BROKER_PATH + "bseid=" + bseId)
         } else {
-            urlRmi = ("https://" + mSession.host
+            urlRmi = ("https://" + mSession.domain
                     + mSession.basePath
                     + ApiEndpoints.PAYMENT_STATUS_PATH + "bseid=" + bseId + "&selectedUser=" + SessionUtils.getSelectedUser(mSession))
         }
@@ -660,7 +660,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
                 if (networkResponse.statusCode == 401) {
                     val alertDialogFragment = (application as AppApplication)
                     alertDialogFragment
-                        ?.showSessionExpiredDialog(
+                        ?.showAlertDialog(
                             activity,
                             activity.getString(R.string.txt_session_expired),
                             activity.getString(R.string.txt_please_login_again_for_continue),

@@ -64,7 +64,7 @@ public final class DoKycForm extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
         this.binding = inflatedBinding;
         setContentView(this.getBinding().b0);
-        this.userSession = UserSession.from(this);
+        this.userSession = UserSession.getInstance(this);
         this.extras = this.getIntent().getExtras();
         // With no extras every field keeps its initial value: empty pan, name, id and URL,
         // exchange "1", and isDoKyc false.
@@ -105,7 +105,7 @@ public final class DoKycForm extends BaseActivity {
                 String exchange = this.extras.getString("exchange");
                 if (exchange == null) {
                     UserSession userSession = this.userSession;
-                    exchange = String.valueOf(userSession != null ? userSession.getExchange() : null);
+                    exchange = String.valueOf(userSession != null ? userSession.getExchangeType() : null);
                 }
                 // An exception partway through leaves the fields read so far set and the rest at
                 // their initial values.
