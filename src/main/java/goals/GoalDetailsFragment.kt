@@ -37,7 +37,7 @@ import lorvabex.client.activity.ClientActivity
 import lorvabex.client.fragments.others.ToolbarFragment
 import network.ApiRequest
 import permissions.PermissionMap
-import utils.SessionUtils
+import app.session.SessionUtils
 
 class GoalDetailsFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener {
     var progressDialog: ProgressDialog? = null
@@ -112,7 +112,7 @@ class GoalDetailsFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListen
 
         val toolbar = childFragmentManager.findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
         val title = getString(
-            if (userSession!!.getBrokerDomain()
+            if (userSession!!.getDomain()
                     .equals("mfbazaar", ignoreCase = true)
             ) R.string.txt_purpose_details else R.string.toolBar_title_goal_update
         )
@@ -360,7 +360,7 @@ class GoalDetailsFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListen
             buildString {
                 // The host is the broker domain joined directly to the base domain, with no
                 // separator added.
-                append("https://").append(session.getBrokerDomain()).append(session.getBaseDomain())
+                append("https://").append(session.getDomain()).append(session.getBasePath())
                 append(
                     if (isBroker(
                             this@GoalDetailsFragment,
@@ -449,7 +449,7 @@ class GoalDetailsFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListen
             { responseCode ->
                 val isUnauthorized = (responseCode as Number).toInt() == 401
                 if (isUnauthorized) {
-                    (requireActivity().application as AppApplication).showSessionExpired(
+                    (requireActivity().application as AppApplication).showAlertDialog(
                         this@GoalDetailsFragment.context,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),

@@ -17,7 +17,7 @@ import app.api.ChartSegment;
 import app.api.UserSession;
 import app.auth.ScheduledBaseActivity;
 import app.click.FormatHelpers;
-import util.SessionUtils;
+import app.session.SessionUtils;
 import images.ImageLoader;
 import images.ImageRequest;
 
@@ -51,7 +51,7 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
         this.context = activity;
         this.goals = dataList;
         this.listener = listener;
-        UserSession.initialize(activity);
+        UserSession.getInstance(activity);
     }
 
     @Override

@@ -64,14 +64,14 @@ class MobileVerifyResponseHandler(val activity: MobileVerificationActivity)
                     // empty string, in any letter case.
                     activity.session!!.setPhone(if (objResult.optString("phone").equals("null", true)) "" else objResult.optString("phone"))
                     activity.session!!.setName(objResult.optString("name"))
-                    activity.session!!.setDisplayName(objResult.optString("name"))
-                    activity.session!!.setFullName(objResult.optString("name"))
+                    activity.session!!.setName(objResult.optString("name"))
+                    activity.session!!.setName(objResult.optString("name"))
                     activity.session!!.setUid(objResult.optString("uid"))
                     activity.session!!.setIsLead(objResult.optString("isLead"))
-                    activity.session!!.setBrokerDomain(objResult.optString("brokerDomain"))
+                    activity.session!!.setDomain(objResult.optString("brokerDomain"))
                     activity.session!!.setUserType(objResult.optString("userType"))
                     activity.session!!.setLevelId(objResult.optString("levelid"))
-                    activity.session!!.setBranchId(objResult.optString("bid"))
+                    activity.session!!.setBid(objResult.optString("bid"))
                     activity.session!!.setBrokerUid(objResult.optString("brokerUid"))
                     activity.session!!.setLowerReportingLevels(objResult.optString("lowerReportingLevels"))
                     activity.session!!.setLevelNo(objResult.optString("levelNo"))
@@ -86,7 +86,7 @@ class MobileVerifyResponseHandler(val activity: MobileVerificationActivity)
                     // These flags are true only for the exact string "1"; "true", 1 written as
                     // text "01", or a missing key all give false.
                     activity.session!!.setAllowSoaDownload(objResult.optString("allowSOADownload") == "1")
-                    AppApplication.sessionToken = ""
+                    AppApplication.authToken = ""
                     activity.session!!.setTxnEnabled(objResult.optString("txnEnable") == "1")
                     activity.session!!.setUseEdge360(objResult.optString("useEdge360") == "1")
                     activity.session!!.setHideMetrics(objResult.optString("hideMetrics") == "1")
@@ -162,6 +162,6 @@ class MobileVerifyResponseHandler(val activity: MobileVerificationActivity)
         activity.binding.loaderSecondary.hide()
         activity.binding.loaderSecondary.visibility = View.VISIBLE
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-        AppUtils.handleVolleyErrorWithDomain(error,activity.session!!,activity.applicationContext,activity.mobileNumber,activity.session!!.getHostingPath())
+        AppUtils.handleVolleyErrorWithDomain(error,activity.session!!,activity.applicationContext,activity.mobileNumber,activity.session!!.getBasePath())
     }
 }

@@ -12,7 +12,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.api.ApiEndpoints
 import app.api.AppUtils
-import app.api.DateHelper
 import app.api.ProgressHelper
 import app.bse.stp.AdditionalStpFragment
 import app.bse.stp.DateRangeFragment
@@ -72,6 +71,7 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import app.api.addDateOffset
 
 // Shared callback for several screens; [kind] selects which screen's handler runs.
 class ResponseCallbacks(
@@ -141,7 +141,7 @@ class ResponseCallbacks(
                     activity.session!!,
                     activity.applicationContext,
                     activity.domainName,
-                    activity.session!!.hostingPath
+                    activity.session!!.basePath
                 )
             }
             4 -> {
@@ -461,7 +461,7 @@ class ResponseCallbacks(
         fragment.binding.startDateText.setText(formattedDate)
         // The offset text comes back in display order, day-month-year. It is split on "-" and
         // reversed into year-month-day for endDate.
-        val offsetDate = DateHelper.addDateOffsetWithDefaults(
+        val offsetDate = addDateOffset(
             formattedDate, dateFormat, dateFormat, null, 40, 24
         )
         val parts = StringSplitter("-").split(0, offsetDate).toTypedArray()
@@ -594,7 +594,7 @@ class ResponseCallbacks(
                 val fragment = owner as BrokerDashboardFragment
                 val url = argument as String
                 val json = response as String
-                ProgressHelper.dismiss()
+                ProgressHelper.hide()
                 try {
                     val result = JSONObject(json)
                     val timestamp = DateUtils.formatTimestamp(System.currentTimeMillis())
@@ -761,7 +761,7 @@ class ResponseCallbacks(
                         fragment.progressDialog.dismiss()
                         fragment.openFile()
                     } else if (json.optInt("status") == -1) {
-                        (fragment.activity!!.application as AppApplication).showAlert(
+                        (fragment.activity!!.application as AppApplication).showAlertDialog(
                             fragment.activity, "Failed", json.optString("message"), "message"
                         )
                     }
@@ -777,7 +777,7 @@ class ResponseCallbacks(
                 val json = response as String
                 val timestamp = DateUtils.formatTimestamp(System.currentTimeMillis())
                 fragment.sendAnalyticsEvent(tag, "GET REQ CONTAINS URL IN REQ", json, timestamp, ApiEndpoints.GET_FUND_SCHEAMES)
-                ProgressHelper.dismiss()
+                ProgressHelper.hide()
                 try {
                     val result = JSONObject(json)
                     if (result.optInt("status") == 0) {
@@ -800,7 +800,7 @@ class ResponseCallbacks(
                 val json = response as String
                 val timestamp = DateUtils.formatTimestamp(System.currentTimeMillis())
                 fragment.trackEvent(tag, "GET REQ CONTAINS URL IN REQ", json, timestamp, ApiEndpoints.GET_FUND_SCHEAMES)
-                ProgressHelper.dismiss()
+                ProgressHelper.hide()
                 try {
                     val result = JSONObject(json)
                     if (result.optInt("status") == 0) {
@@ -909,7 +909,7 @@ class ResponseCallbacks(
             if (result.optInt("status") == 0) {
                 val data = result.optJSONObject("result").optJSONArray("data")
                 val scheme = data.getJSONObject(0)
-                fragment.mSchemeId = SessionUtils.getSchemeIdFromAll(scheme)
+                fragment.mSchemeId = SessionUtils.getSchemeId(scheme)
                 fragment.mSchemeGroupId = scheme.optString("name")
                 // For subtype "G", frequencies come from the first scheme's list. Otherwise each
                 // entry's dividendFrequency contributes one item, in data order, and an empty

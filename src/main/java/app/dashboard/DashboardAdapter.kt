@@ -62,7 +62,7 @@ import app.listeners5.MultiActionClickListener
 import app.click.AnswerClickListener
 import app.actions.ClickHandler
 import app.handlers.ClickHandler2
-import app.auth.SessionUtils
+import app.session.SessionUtils
 import broker.clientsearch.ClickHandler as ClientSearchClickHandler
 
 import org.json.JSONArray
@@ -131,7 +131,7 @@ class DashboardAdapter(
         /**
          * Requests the investment summary and hands the response to ResponseHandler together with
          * the two views it should fill. It returns early, without a request, when
-         * AppUtils.shouldSkipRequest says so.
+         * AppUtils.checkReAuthTime says so.
          */
         fun loadInvestmentSummary(
             field: TextView,
@@ -140,7 +140,7 @@ class DashboardAdapter(
             session: UserSession
         ) {
 
-            if(AppUtils.shouldSkipRequest(activity,session)) return
+            if(AppUtils.checkReAuthTime(activity,session)) return
 
             var url = ""
             try {
@@ -161,7 +161,7 @@ class DashboardAdapter(
             } catch (e: Exception) {
             }
 
-            url = AppUtils.prepareUrl(session, url)
+            url = AppUtils.appendRefreshKey(session, url)
 
             val listener = ResponseHandler(this, field, field2, activity, 2)
             val errorListener = EventLogger(14)
@@ -392,7 +392,7 @@ class DashboardAdapter(
                     "feature1044" -> {
                         if (session.isLoggedIn()) {
                             try {
-                                val features: JSONArray = JSONObject(session.getFeatureData()).optJSONArray("data")!!
+                                val features: JSONArray = JSONObject(session.getAllowedFeatures()).optJSONArray("data")!!
                                 for (i in 0 until features.length()) {
                                     if (features.optJSONObject(i).has("feature1044")) {
                                         // Having the feature is not enough. A non-empty
@@ -481,7 +481,7 @@ class DashboardAdapter(
                     "feature1044" -> {
                         if (session.isLoggedIn()) {
                             try {
-                                val features: JSONArray = JSONObject(session.getFeatureData()).optJSONArray("data")!!
+                                val features: JSONArray = JSONObject(session.getAllowedFeatures()).optJSONArray("data")!!
                                 for (i in 0 until features.length()) {
                                     if (features.optJSONObject(i).has("feature1044")) {
                                         return session.preferences.getString("voltPartnerCode", "") != ""
@@ -671,14 +671,14 @@ class DashboardAdapter(
 
 
                                     val oneDayChange = result.optDouble("oneDayChange")
-                                    SessionUtils.setAmountWithColor(
+                                    SessionUtils.setAmount(
                                         holder.oneDayChangeView,
                                         oneDayChange,
                                         context_
                                     )
 
                                     val changePercent = result.optDouble("changePercent")
-                                    SessionUtils.setPercentWithColor(
+                                    SessionUtils.setPercentage(
                                         holder.oneDayChangePercentView,
                                         changePercent,
                                         context_
@@ -692,11 +692,11 @@ class DashboardAdapter(
 
                             val gain =
                                 result.optDouble("gain")
-                            SessionUtils.setAmountWithColor(holder.gainView, gain, context_)
+                            SessionUtils.setAmount(holder.gainView, gain, context_)
 
                             val returnPercentage =
                                 result.optDouble("returnPercentage")
-                            SessionUtils.setPercentWithColor(
+                            SessionUtils.setPercentage(
                                 holder.gainPercentView,
                                 returnPercentage,
                                 context_
@@ -845,9 +845,9 @@ class DashboardAdapter(
                 )
 
 
-                if (SessionUtils.getFeatureSettings(session_).has("FeatureList")) {
+                if (SessionUtils.getFeatureJson(session_).has("FeatureList")) {
                     val customFeatureList =
-                        SessionUtils.getFeatureSettings(session_).optJSONArray("FeatureList")!!
+                        SessionUtils.getFeatureJson(session_).optJSONArray("FeatureList")!!
                     if (customFeatureList.length() > 0) {
                         // When a non-empty FeatureList exists, the feature value is read again,
                         // and that result is used for the toggle.
@@ -1061,12 +1061,12 @@ class DashboardAdapter(
                         holder.innerRecycler.adapter = holder.innerAdapter
                     } else {
                         if (viewType.equals("Grid", true)) {
-                            // Grid spacing comes from AppUtils.getGridSpacing instead of the
+                            // Grid spacing comes from AppUtils.dpToPx instead of the
                             // divider drawables used by the titled holder.
                             holder.innerRecycler.layoutManager = GridLayoutManager(context_, 4)
                             holder.innerRecycler.addItemDecoration(
                                 GridSpacingDecoration(
-                                    AppUtils.getGridSpacing(context_, 0)
+                                    AppUtils.dpToPx(context_, 0)
                                 )
                             )
                             holder.innerRecycler.itemAnimator = DefaultItemAnimator()

@@ -31,7 +31,7 @@ import app.api.hideKeyboard
 import app.listeners3.ClickDispatcher
 import app.network.ApiRequest
 import app.notes.SearchClientAdapter
-import app.utils.SessionUtils
+import app.session.SessionUtils
 
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
@@ -152,13 +152,13 @@ class SearchClientBottomSheet(private val context: Context, val searchType : Str
         // Only "cas" puts the raw query text directly into the URL; the default branch sends the
         // query inside the JSON filters array instead.
         if (searchType.equals("cas", true)) {
-            url = "https://".plus(session.serverHost()).plus(session.serverPath())
+            url = "https://".plus(session.domain).plus(session.basePath)
                 .plus(ApiEndpoints.SEARCH_CLIENTS).plus("query=".plus(query.plus("&fields=name&pageSize=${pageSize}&currentPage=${pageNo}")))
         } else if (searchType.equals("casf", true)) {
-            url = "https://".plus(session.serverHost()).plus(session.serverPath())
-                .plus(ApiEndpoints.SEARCH_CLIENTS_FILTERED).plus("levelNo=100&selectedUser=${SessionUtils.selectedUser(session)}")
+            url = "https://".plus(session.domain).plus(session.basePath)
+                .plus(ApiEndpoints.SEARCH_CLIENTS_FILTERED).plus("levelNo=100&selectedUser=${SessionUtils.getSelectedUser(session)}")
         } else {
-            url = "https://".plus(session.serverHost()).plus(session.serverPath())
+            url = "https://".plus(session.domain).plus(session.basePath)
                 .plus(ApiEndpoints.SEARCH_CLIENTS_ORDERED).plus("orderByDesc=false&orderBy=name&filters=${filters}&pageSize=${pageSize}&currentPage=${pageNo}")
         }
 
@@ -250,7 +250,7 @@ class SearchClientBottomSheet(private val context: Context, val searchType : Str
         }, { session ->
 
                 if (session == 401) {
-                        app!!.showDialog(context, context.resources.getString(R.string.txt_session_expired), context.resources.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+                        app!!.showAlertDialog(context, context.resources.getString(R.string.txt_session_expired), context.resources.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
             })
     }

@@ -171,7 +171,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                                 jSONObject.put("clientDataType", "directBrokerDashboard");
                                 UserSession userSession2 = mfuProfileActivity.session;
                                 Intrinsics.checkNotNull(userSession2);
-                                userSession2.saveClientObject(jSONObject.toString());
+                                userSession2.setClientObject(jSONObject.toString());
                             }
                         } catch (Exception unused) {
                             System.out.getClass();
@@ -247,7 +247,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                         // The value is only null-checked and then discarded. It throws when the
                         // selected branch yields null: levelNo for a broker session, otherwise the
                         // client id.
-                        Intrinsics.checkNotNull(mySipFragment.getSession().hasBrokerSession() && Intrinsics.areEqual(mySipFragment.getSession().getUserType(), "broker") ? AppUtils.getClientObject2(mySipFragment.getSession()).optString("levelNo") : mySipFragment.getSession().getClientId());
+                        Intrinsics.checkNotNull(mySipFragment.getSession().isLoggedIn() && Intrinsics.areEqual(mySipFragment.getSession().getUserType(), "broker") ? AppUtils.getClientObject2(mySipFragment.getSession()).optString("levelNo") : mySipFragment.getSession().getClientObject());
                         JSONObject optJSONObject2 = optJSONObject.optJSONObject("summary");
                         if (optJSONObject2 != null) {
                             jSONObject2 = optJSONObject2;
@@ -339,7 +339,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 shareLinkFragment.getClass();
                 // The progress dialog is dismissed before parsing, so it closes even when the
                 // reply is unreadable.
-                ProgressHelper.dismiss();
+                ProgressHelper.hide();
                 try {
                     JSONObject jSONObject3 = new JSONObject(str);
                     // A short URL is shown only for statusCode 200. Other codes and parse errors
@@ -600,7 +600,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 Intrinsics.checkNotNullParameter(stpFragment, "this$0");
                 // Here the progress dialog is dismissed before the q0() check. Kinds 7 and 8
                 // dismiss it only inside that check.
-                ProgressHelper.dismiss();
+                ProgressHelper.hide();
                 if (stpFragment.isAdded()) {
                     Intrinsics.checkNotNull(result);
                     UserSession userSession = stpFragment.investor;
@@ -615,7 +615,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 AdditionalStpFragment additionalStpFragment = (AdditionalStpFragment) this.target;
                 Intrinsics.checkNotNullParameter(additionalStpFragment, "this$0");
                 if (additionalStpFragment.isAdded()) {
-                    ProgressHelper.dismiss();
+                    ProgressHelper.hide();
                     Intrinsics.checkNotNull(result);
                     UserSession userSession2 = additionalStpFragment.investor;
                     Intrinsics.checkNotNull(userSession2);
@@ -629,7 +629,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 SwpFragment swpFragment = (SwpFragment) this.target;
                 Intrinsics.checkNotNullParameter(swpFragment, "this$0");
                 if (swpFragment.isAdded()) {
-                    ProgressHelper.dismiss();
+                    ProgressHelper.hide();
                     Intrinsics.checkNotNull(result);
                     UserSession userSession3 = swpFragment.investor;
                     Intrinsics.checkNotNull(userSession3);

@@ -20,8 +20,8 @@ import com.selvevik.mobile.app.R
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.UserSession
-import app.api.getPanPattern
-import app.common.SessionUtils
+import app.api.panPattern
+import app.session.SessionUtils
 import app.databinding.FragmentPanKycBinding2
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
@@ -114,7 +114,7 @@ class BsePanKycStep1Fragment : BaseFragment() {
                 message = getString(R.string.enter_next_4_digits_of_pan)
             } else if (pan.length == 9) {
                 message = getString(R.string.enter_last_character_of_pan)
-            } else if (getPanPattern().matcher(pan).matches()) {
+            } else if (panPattern().matcher(pan).matches()) {
                 isValid = true
             } else {
                 message = getString(R.string.wrong_pan_format)
@@ -129,7 +129,7 @@ class BsePanKycStep1Fragment : BaseFragment() {
             if (isValid) {
                 if (binding.remarksInput.text.toString()
                         .trim()
-                        .length > 9 && userSession?.accessLevel() == 0
+                        .length > 9 && userSession?.panFetchMode == 0
                 ) {
                     checkPanStatus(s.toString())
                 }
@@ -371,7 +371,7 @@ class BsePanKycStep1Fragment : BaseFragment() {
                 holding.put("componentName", "investOnline")
                 // The exchange=2 query is appended straight onto the endpoint path, and the whole
                 // URL is then percent-decoded.
-                client = "https://" + userSession!!.hostName() + userSession!!.apiPath() + ApiEndpoints.ARN_LIST + "exchange=2"
+                client = "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.ARN_LIST + "exchange=2"
                 client = URLDecoder.decode(client, "UTF-8")
             } catch (ex: UnsupportedEncodingException) {
             } catch (ex: JSONException) {
@@ -476,7 +476,7 @@ class BsePanKycStep1Fragment : BaseFragment() {
         // This uses the domain name from the bundle, unlike the ARN list request, which uses the
         // session host name.
         val url =
-            "https://" + domainName + userSession!!.apiPath() + ApiEndpoints.PAN_DETAILS
+            "https://" + domainName + userSession!!.basePath + ApiEndpoints.PAN_DETAILS
         // A single PAN is still sent as a JSON array under panNo, after removing duplicates
         // through a set.
         val distinct = HashSet(arrayListOf(pan)).toTypedArray()
@@ -505,7 +505,7 @@ class BsePanKycStep1Fragment : BaseFragment() {
                 // networkResponse is null for timeouts and connection errors, so this line assumes
                 // a server reply exists.
                 if (error.networkResponse.statusCode == 401) {
-                    (activity!!.application as AppApplication).showSessionExpiredDialog(
+                    (activity!!.application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),

@@ -7,7 +7,7 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import accounts.SessionUtils;
+import app.session.SessionUtils;
 
 import com.selvevik.mobile.app.R;
 
@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 import strings.StringUtils2;
 
-import urls.UrlBuilder;
+import app.util.UrlBuilder;
 
 /**
  * Click listener shared by the personal-details screen. The value of action picks the behaviour: 0
@@ -81,8 +81,8 @@ public final class StepClickListener implements View.OnClickListener {
                 FormFieldsBinding4 binding;
                 // the account type check is the same whatever the user type
                 if (!z
-                        ? !Intrinsics.areEqual(SessionUtils.getAccountType(fragment.session), "1") && !Intrinsics.areEqual(SessionUtils.getAccountType(fragment.session), "2")
-                        : !Intrinsics.areEqual(SessionUtils.getAccountType(fragment.session), "1") && !Intrinsics.areEqual(SessionUtils.getAccountType(fragment.session), "2")) {
+                        ? !Intrinsics.areEqual(SessionUtils.getUserType(fragment.session), "1") && !Intrinsics.areEqual(SessionUtils.getUserType(fragment.session), "2")
+                        : !Intrinsics.areEqual(SessionUtils.getUserType(fragment.session), "1") && !Intrinsics.areEqual(SessionUtils.getUserType(fragment.session), "2")) {
                     OnBoardingActivity activity;
                     String uccId;
                     String pan;
@@ -1063,7 +1063,7 @@ public final class StepClickListener implements View.OnClickListener {
                                             // The dialog is shown before the request is queued, so
                                             // it stays up until a response or error listener
                                             // handles it.
-                                            onBoardingActivity.progressDialog.show(2131231107, onBoardingActivity, "Saving your  details...");
+                                            onBoardingActivity.progressDialog.showProgressDialog(2131231107, onBoardingActivity, "Saving your  details...");
                                             String domainName = onBoardingActivity.domainName;
                                             UserSession userSession3 = onBoardingActivity.session;
                                             Intrinsics.checkNotNull(userSession3);

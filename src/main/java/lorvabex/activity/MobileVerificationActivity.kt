@@ -37,8 +37,8 @@ import app.databinding.PinEntryBinding
 import handlers.ErrorDispatcher
 import app.callbacks3.MultiCallback
 import org.json.JSONObject
-import session.SessionUtils
-import strings.UrlBuilder
+import app.session.SessionUtils
+import app.util.UrlBuilder
 import text.HtmlCompat
 import toolbox.Volley
 import volley.RetryPolicy
@@ -99,7 +99,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
             // session-expired prompt asking the user to log in again.
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (this@MobileVerificationActivity.application as AppApplication).o(
+                    (this@MobileVerificationActivity.application as AppApplication).showAlertDialog(
                         this@MobileVerificationActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -148,10 +148,10 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
                     // A "login" flow posts to the verify-login endpoint with rememberMe. Any other
                     // type posts to the verify endpoint as step 2.
                     if (this.type == "login" && this.type.length > 0) {
-                        val verifyLoginURL = UrlBuilder.buildUrl(
+                        val verifyLoginURL = UrlBuilder.build(
                             "https://",
                             domainName,
-                            userSession!!.domainSuffix,
+                            userSession!!.basePath,
                             ApiEndpoints.VERIFY_LOGIN_PATH
                         )
                         binding.progressLogin.show()
@@ -188,10 +188,10 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
                         }
 
                     } else {
-                        val verifyURL = UrlBuilder.buildUrl(
+                        val verifyURL = UrlBuilder.build(
                             "https://",
                             domainName,
-                            userSession!!.domainSuffix,
+                            userSession!!.basePath,
                             ApiEndpoints.VERIFY_PATH
                         )
                         binding.progressLogin.show()
@@ -249,10 +249,10 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
         // Block touches while the request is running
         window?.setFlags(16, 16)
 
-        val url = UrlBuilder.buildUrl(
+        val url = UrlBuilder.build(
             "https://",
             domainName,
-            userSession!!.domainSuffix,
+            userSession!!.basePath,
             ApiEndpoints.LOGIN_API
         )
         val responses = MobileVerificationCallback(this@MobileVerificationActivity)
@@ -275,7 +275,7 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
     private fun resendOtp() {
         startCountdown()
         // The safe call lets the URL be built even when there is no session.
-        val url = UrlBuilder.buildUrl("https://", domainName, userSession?.domainSuffix, ApiEndpoints.RESEND_OTP_PATH)
+        val url = UrlBuilder.build("https://", domainName, userSession?.basePath, ApiEndpoints.RESEND_OTP_PATH)
 
         try {
             window?.setFlags(16, 16)
@@ -311,17 +311,17 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mobile_verification)
-        userSession = UserSession.from(this)
+        userSession = UserSession.getInstance(this)
         val iMobile:Intent? = intent
         // Missing extras become empty strings. The domain and logo path fall back to the stored
         // session values instead.
         token = if (iMobile != null && iMobile.hasExtra("token")) iMobile.getStringExtra("token")!! else ""
-        domainName = if (iMobile != null && iMobile.hasExtra("domain_name")) iMobile.getStringExtra("domain_name")!! else userSession!!.host!!
+        domainName = if (iMobile != null && iMobile.hasExtra("domain_name")) iMobile.getStringExtra("domain_name")!! else userSession!!.domain!!
         password = if (iMobile != null && iMobile.hasExtra("pass")) iMobile.getStringExtra("pass")!! else ""
         type = if (iMobile != null && iMobile.hasExtra("type")) iMobile.getStringExtra("type")!! else ""
         mobile = if (iMobile != null && iMobile.hasExtra("mobile")) iMobile.getStringExtra("mobile")!! else ""
         email = if (iMobile != null && iMobile.hasExtra("email")) iMobile.getStringExtra("email")!! else ""
-        logoPath = if (iMobile != null && iMobile.hasExtra("logoPath")) iMobile.getStringExtra("logoPath").toString() else userSession!!.logoPath!!
+        logoPath = if (iMobile != null && iMobile.hasExtra("logoPath")) iMobile.getStringExtra("logoPath").toString() else userSession!!.logoUrl!!
         // When "userData" is absent, toString() turns null into the text "null", which is why that
         // literal is checked before parsing.
         mJSONObject = if (!TextUtils.isEmpty(iMobile!!.getStringExtra("userData")

@@ -14,7 +14,7 @@ import app.listeners3.NomineeFragment
 import app.cache.api.AnalyticsEvent
 import app.cache.api.AppExecutors
 import com.selvevik.mobile.app.R
-import helper.SessionUtils
+import app.session.SessionUtils
 import app.callbacks5.BalanceFragment
 import app.callbacks5.BalanceSummaryActivity
 import app.callbacks5.ClientHomeFragment
@@ -45,7 +45,7 @@ import org.json.JSONObject
 import app.progress.ProgressDialogHelper
 import app.pdf.download.ReportFragment
 import app.bse.stp.AdditionalStpFragment
-import util.DateUtils
+import app.util.DateUtils
 
 /**
  * Shared callback object; [branch] selects which screen's response or error handling runs.
@@ -107,7 +107,7 @@ class CallbackHandler(
                     act.sessionManager!!,
                     act.applicationContext,
                     act.domainName,
-                    act.sessionManager!!.hostingPath
+                    act.sessionManager!!.basePath
                 )
             }
 

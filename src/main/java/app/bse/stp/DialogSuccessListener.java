@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
 
-import dates.DateUtils;
+import app.util.DateUtils;
 
 import com.android.volley.Response;
 
@@ -71,7 +71,7 @@ public final class DialogSuccessListener implements Response.Listener {
             } else {
 
                 String message = resp.optString("message");
-                application.showAlert(fragment.getActivity(), "Failed", message, "message");
+                application.showAlertDialog(fragment.getActivity(), "Failed", message, "message");
             }
 
         } catch (Exception ignore) {
