@@ -6,8 +6,9 @@ import com.selvevik.mobile.app.R
 import app.network.ApiRequest
 import app.api.UserSession
 import lorvabex.activity.AppApplication
+import java.io.Serializable
 import java.util.concurrent.Executors
-import kf.AppLogger
+import app.util.AppLogger
 import org.json.JSONObject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -68,7 +69,7 @@ class KycRepo(
                                 } else {
                                     // Reached only when the application or context reference is
                                     // null, so the prompt cannot be shown.
-                                    AppLogger.Companion.b("getKycList")
+                                    AppLogger.log("getKycList")
                                 }
                             }
                         }
@@ -81,7 +82,7 @@ class KycRepo(
             // reported later through the listeners; the exception is returned as a failure rather
             // than rethrown.
             e.message
-            AppLogger.Companion.b("getKycList")
+            AppLogger.log("getKycList")
             Result.failure(e)
         }
     }
@@ -120,7 +121,7 @@ class KycRepo(
                                         "sessionExpired"
                                     )
                                 } else {
-                                    AppLogger.Companion.b("getKycList")
+                                    AppLogger.log("getKycList")
                                 }
                             }
                         }
@@ -168,7 +169,7 @@ class KycRepo(
                                         "sessionExpired"
                                     )
                                 } else {
-                                    AppLogger.Companion.b("getKycList")
+                                    AppLogger.log("getKycList")
                                 }
                             }
                         }
@@ -180,5 +181,10 @@ class KycRepo(
         }
     }
 
+    /** The last KYC list saved by the view model, with the broker's comments in it. */
+    var savedLogs: Serializable? = null
 
+    fun saveLogs(data: Serializable) {
+        savedLogs = data
+    }
 }

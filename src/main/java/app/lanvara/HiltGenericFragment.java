@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.api.BaseBindingFragment;
-import app.binding.BindingBase;
-import app.di.GeneratedComponentHolder;
-import app.util.ComponentBuilder;
-import app.util.ContextCompatUtils;
-import app.util.Preconditions;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -23,8 +23,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  *
  * @param <T> The binding type of the fragment.
  */
-public abstract class HiltGenericFragment<T extends BindingBase> extends BaseBindingFragment<T>
-        implements GeneratedComponentHolder {
+public abstract class HiltGenericFragment<T extends ViewBinding> extends BaseBindingFragment<T>
+        implements GeneratedComponentManager {
 
     public final Object componentLock = new Object();
 
@@ -45,10 +45,10 @@ public abstract class HiltGenericFragment<T extends BindingBase> extends BaseBin
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     super.getContext(),
                     this);
-            contextReady = ContextCompatUtils.isAvailable(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class HiltGenericFragment<T extends BindingBase> extends BaseBin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComponentBuilder.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -122,6 +122,6 @@ public abstract class HiltGenericFragment<T extends BindingBase> extends BaseBin
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.databinding.SwipeListBinding;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Job;
@@ -46,13 +45,8 @@ public final class InputWatcher implements TextWatcher {
         }
         clearIcon.setVisibility(isEmpty ^ true ? 0 : 8);
         BrokerFormFragment owner = this.owner;
-        kotlinx.coroutines.CompletableJob job = new kotlinx.coroutines.JobImpl(null);
-        kotlinx.coroutines.scheduling.DefaultScheduler scheduler = kotlinx.coroutines.Dispatchers.getDefault();
-        CoroutineContext context = job.G(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher);
-        kotlinx.coroutines.internal.ContextScope scope = new kotlinx.coroutines.internal.ContextScope(context);
-        kotlinx.coroutines.scheduling.DefaultIoScheduler dispatcher = this.owner.getViewModel().getDispatcher();
         // Each change gets a new scope with a fresh job; the handle is kept in searchJob so the
         // next change can cancel it.
-        owner.searchJob = kotlinx.coroutines.BuildersKt.B(scope, dispatcher, null, new KycSearchDebounceCoroutine(owner, editable, null), 2);
+        owner.searchJob = owner.searchAfterTyping(editable);
     }
 }

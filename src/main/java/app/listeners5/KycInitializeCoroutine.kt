@@ -1,11 +1,12 @@
 package app.listeners5
 
 import android.view.View
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
-import kycdata.KycItem
-import resource.KycResult
+import app.kyc.model.KycItem
+import app.state.KycResult
 
 /**
  * Renders the fragment's paged KYC list from the view model's loading flow, scoped to the view
@@ -13,20 +14,20 @@ import resource.KycResult
  */
 class KycInitializeCoroutine(private val fragment: BrokerFormFragment) {
     suspend fun run() {
-        c0_2.a(fragment.viewLifecycleOwner) {
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels an unfinished render when a newer state arrives, so a stale
             // page never overwrites a fresh one.
             fragment.viewModel.loadingFlow.collectLatest { state ->
                 when (state) {
                     is KycResult.Loading -> {
-                        withContext(fragment.dispatchers().main) {
+                        withContext(fragment.dispatchers().client) {
                             fragment.apply {
                                setLoading(true)
                             }
                         }
                     }
                     is KycResult.Success -> {
-                        withContext(fragment.dispatchers().main) {
+                        withContext(fragment.dispatchers().client) {
                             // The list is copied into the adapter below, so later changes to this
                             // list do not reach it.
                             val loadedList = state.value as ArrayList<KycItem>
@@ -44,7 +45,7 @@ class KycInitializeCoroutine(private val fragment: BrokerFormFragment) {
                                 notifyDataSetChanged()
                             }
                             fragment.setLoading(false)
-                            val tvNoDate = fragment.getBinding().tvNoDate
+                            val tvNoDate = fragment.getBinding().emptyText
                             // The empty-data label shows only when the loaded list has no items.
                             tvNoDate.visibility = if (loadedList.size == 0) View.VISIBLE else View.GONE
                         }

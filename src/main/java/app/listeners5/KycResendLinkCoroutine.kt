@@ -1,9 +1,10 @@
 package app.listeners5
 
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kycdata.KycItem
-import resource.KycResult
+import app.kyc.model.KycItem
+import app.state.KycResult
 
 class KycResendLinkCoroutine(private val fragment: BrokerFormFragment,private val searchItem:KycItem?) {
     suspend fun run() {
@@ -11,7 +12,7 @@ class KycResendLinkCoroutine(private val fragment: BrokerFormFragment,private va
             // The request starts before collection begins, so the flow may already hold its
             // Loading or result state.
             viewModel.resendVideoKycLink(searchItem?.id.toString())
-            c0_2.a(viewLifecycleOwner) {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // collect keeps running for the view's lifetime, so every later state of this
                 // shared flow also shows a toast.
                 viewModel.userCommentStateFlow.collect { state ->
@@ -22,10 +23,10 @@ class KycResendLinkCoroutine(private val fragment: BrokerFormFragment,private va
                         is KycResult.Success -> {
                             // Toasts and the spinner are view work, so they switch to the main
                             // dispatcher.
-                            withContext(fragment.dispatchers().main) { KycResendSuccessCoroutine(this@apply,state).run() }
+                            withContext(fragment.dispatchers().client) { KycResendSuccessCoroutine(this@apply,state).run() }
                         }
                         is KycResult.Error -> {
-                            withContext(fragment.dispatchers().main) { KycResendFailureCoroutine(this@apply,state).run() }
+                            withContext(fragment.dispatchers().client) { KycResendFailureCoroutine(this@apply,state).run() }
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package app.listeners5
 
 import app.api.AppUtils
 import app.databinding.EditTextBinding
-import kycdata.KycItem
+import app.kyc.model.KycItem
 
 class KycSaveCommentCoroutine(private val fragment: BrokerFormFragment,private val searchItem:KycItem?,private val binding:EditTextBinding,private val page:Int?) {
     suspend fun run() {
@@ -10,7 +10,7 @@ class KycSaveCommentCoroutine(private val fragment: BrokerFormFragment,private v
         // succeeds.
         try {
             fragment.apply {
-                viewModel.uploadUserLog(searchItem?.id.toString(), binding.inputField.text.toString())
+                viewModel.updateKycLogs(searchItem?.id.toString(), binding.inputField.text.toString())
             }
         } catch (e: Exception) {
             return

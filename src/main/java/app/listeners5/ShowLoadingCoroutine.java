@@ -48,7 +48,7 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
         // Rethrows a failure passed in on resume before any UI is touched.
         ResultKt.throwOnFailure(obj);
         if (this.loading) {
-            ProgressHelper.show(this.owner.activity);
+            ProgressHelper.show(this.owner.brokerActivity);
         } else {
             // The dialog is dismissed only if it exists and is showing.
             Dialog dialog = ProgressHelper.dialog;

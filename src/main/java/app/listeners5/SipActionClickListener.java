@@ -9,7 +9,7 @@ import app.api.ApiEndpoints;
 import app.api.BaseBindingFragment;
 import app.databinding.EditTextBinding;
 import app.databinding.RadioFormBinding;
-import app.kyc.KycItem;
+import app.kyc.model.KycItem;
 import app.listeners.KycFragment;
 import app.listeners.ProgressDialogToggle;
 import app.listeners.ReportShareHandler;

@@ -20,7 +20,7 @@ import lorvabex.common.allprofiles.ProfileActivationAdapter;
 
 import org.json.JSONObject;
 
-import model.KycItem;
+import app.kyc.model.KycItem;
 
 /**
  * One click listener shared by several list adapters; kind picks the branch in onClick, and target

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
 
-import model.KycItem;
+import app.kyc.model.KycItem;
 
 /**
  * Lists KYC submissions; items may be null until set, and the count is then zero.

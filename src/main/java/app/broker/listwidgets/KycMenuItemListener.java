@@ -6,7 +6,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.selvevik.mobile.app.R;
 
-import model.KycItem;
+import app.kyc.model.KycItem;
 
 // Custom popup listener
 public final class KycMenuItemListener implements PopupMenu.OnMenuItemClickListener {

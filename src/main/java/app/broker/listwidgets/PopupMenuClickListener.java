@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import model.KycItem;
+import app.kyc.model.KycItem;
 
 import org.json.JSONObject;
 

@@ -1,6 +1,6 @@
 package app.kyc.viewmodel
 
-import app.common.KycResult
+import app.state.KycResult
 
 /**
      * Emits a failure result to [loadingState].

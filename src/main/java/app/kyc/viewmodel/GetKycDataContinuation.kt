@@ -1,7 +1,7 @@
 package app.kyc.viewmodel
 
 import app.api.ApiEndpoints
-import app.common.KycResult
+import app.state.KycResult
 import app.kyc.model.KycItem
 import com.google.gson.Gson
 import kotlinx.coroutines.withContext
@@ -49,7 +49,7 @@ suspend fun getKycData(viewModel: KycViewModel, fromDate: String, toDate: String
 
             // Page 1 combined with filters gives a fresh list; the start and end dates are always
             // sent, and the name filter is sent only when the text is not blank.
-            val baseUrl = "https://${viewModel.session.domain}${viewModel.session.basePath()}"
+            val baseUrl = "https://${viewModel.session.domain}${viewModel.session.basePath}"
             val endpoint = ApiEndpoints.KYC_LIST
             val loadingURL =
                 "$baseUrl$endpoint" +
@@ -91,7 +91,7 @@ suspend fun getKycData(viewModel: KycViewModel, fromDate: String, toDate: String
                         val logsSnapshot = viewModel.logs
                         // Only the success emission is switched to the main dispatcher; the error
                         // emissions run on the caller's context.
-                        withContext(viewModel.dispatchers.main()) {
+                        withContext(viewModel.dispatchers.client) {
                             emitGetKycSuccess(viewModel, logsSnapshot)
                         }
 

@@ -18,40 +18,40 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class KycViewModel(
-    private val repository: KycRepo,
-    private val dispatchers: DependencyProvider,
-    private val mSession: UserSession
+    val repository: KycRepo,
+    val dispatchers: DependencyProvider,
+    val session: UserSession
 ) : BaseViewModel() {
     private val logsLiveData = MutableLiveData<ArrayList<KycItem>>()
     val logsFlow: Flow<ArrayList<KycItem>> = logsLiveData.asFlow()
-    private val loadingMutableStateFlow: MutableStateFlow<KycResult<*>> = MutableStateFlow<KycResult<*>>(
+    val loadingState: MutableStateFlow<KycResult<*>> = MutableStateFlow<KycResult<*>>(
         KycResult.Loading
     )
-    private val loadingStateFlow: StateFlow<KycResult<*>> =
-        loadingMutableStateFlow.asStateFlow()
+    val loadingFlow: StateFlow<KycResult<*>> =
+        loadingState.asStateFlow()
 
     /** Holds in-memory KYC logs for quick UI updates */
-    private val logs: ArrayList<KycItem> = ArrayList<KycItem>()
+    val logs: ArrayList<KycItem> = ArrayList<KycItem>()
 
     /** KYC log update state */
     private val _kycLogsState = MutableStateFlow<KycResult<*>?>(KycResult.Loading)
     val kycLogsState: StateFlow<KycResult<*>?> = _kycLogsState.asStateFlow()
 
-    private val _userCommentState = MutableStateFlow<KycResult<*>?>(KycResult.Loading)
-    val userCommentStateFlow: StateFlow<KycResult<*>?> = _userCommentState.asStateFlow()
+    val userCommentState = MutableStateFlow<KycResult<*>?>(KycResult.Loading)
+    val userCommentStateFlow: StateFlow<KycResult<*>?> = userCommentState.asStateFlow()
 
     private val _commentState = MutableStateFlow<KycResult<*>?>(KycResult.Loading)
     val commentState: StateFlow<KycResult<*>?> = _commentState.asStateFlow()
 
     private suspend fun saveLogs(data: Serializable) {
-        withContext(dispatchers.io()) { repository.saveLogs(data) }
+        withContext(dispatchers.service) { repository.saveLogs(data) }
     }
 
     /* -------------------------------------------------------------------------
      * Update KYC Logs on the server
      * ------------------------------------------------------------------------- */
     suspend fun updateKycLogs(onboardingId: String, comments: String) {
-        withContext(dispatchers.io()) {
+        withContext(dispatchers.service) {
             // Loading is set inside the IO context; MutableStateFlow accepts writes from any
             // thread, and collectors see Loading before the request starts.
             _kycLogsState.value = KycResult.Loading
@@ -61,9 +61,9 @@ class KycViewModel(
                 body.put("comments", comments)
                 // The URL is rebuilt from the session on every call, so a host or base path
                 // changed in the session applies to the next request.
-                val baseUrl = "https://" + mSession.domain + mSession.basePath()
+                val baseUrl = "https://" + session.domain + session.basePath
                 val url = baseUrl + ApiEndpoints.UPDATE_KYC_LOGS
-                val result = repository.postRequest(url, body)
+                val result = repository.updateKycLog(url, body)
                 result.onSuccess { response ->
                     try {
                         val json = JSONObject(response.toString())
@@ -102,15 +102,18 @@ class KycViewModel(
     suspend fun updateUserComment(position: Int?, newComment: String?) {
         // A null position throws NullPointerException and an out-of-range one throws
         // IndexOutOfBoundsException, before anything is saved.
-        loadingMutableStateFlow.value = KycResult.Loading
+        loadingState.value = KycResult.Loading
 
         // Optimistically update local list
-        logs[position!!].setComment(newComment)
+        logs[position!!].remarks = newComment
         // This is the same list object, not a copy, so the saved data holds the comment just set
         // and any later change to logs.
         val logsToSave: ArrayList<KycItem> = this.logs
 
         // Save in background
-        withContext(dispatchers.io()) { saveLogs(logsToSave) }
+        withContext(dispatchers.service) { saveLogs(logsToSave) }
     }
+
+    /** Asks the server to send the video-KYC link of a request again; the answer comes on userCommentStateFlow. */
+    suspend fun resendVideoKycLink(onboardingId: String) = resendVideoKycLink(this, onboardingId)
 }

@@ -1,7 +1,7 @@
 package app.kyc.viewmodel
 
 import app.api.ApiEndpoints
-import app.common.KycResult
+import app.state.KycResult
 import org.json.JSONObject
 
 /**
@@ -19,7 +19,7 @@ suspend fun resendVideoKycLink(viewModel: KycViewModel, onboardingId: String) {
         // Loading is set before the try block, so it is emitted even if building the URL fails.
         viewModel.userCommentState.value = KycResult.Loading
         try {
-            val decryptedDomain = "https://${viewModel.session.domain}${viewModel.session.basePath()}"
+            val decryptedDomain = "https://${viewModel.session.domain}${viewModel.session.basePath}"
             // The onboardingId is appended without encoding, so it must already be safe to use in
             // a URL.
             val loadingURL = "$decryptedDomain${ApiEndpoints.RESEND_VIDEO_KYC_LINK}onboardingId=$onboardingId"

@@ -1,0 +1,143 @@
+package app.listeners5
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.api.UserSession
+import app.broker.listwidgets.KycAdapter
+import app.databinding.EditTextBinding
+import app.databinding.SwipeListBinding
+import app.di2.DependencyProvider
+import app.kyc.model.KycItem
+import app.kyc.viewmodel.KycViewModel
+import app.kyc.viewmodel.getKycData
+import com.selvevik.mobile.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import lorvabex.broker.activity.BrokerActivity
+import lorvabex.common.onboarding.VideoKycActivity
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * The broker's video-KYC requests (FragKycGenerate): a paged list of KYC_LIST, 20 a page, searched
+ * by name as the user types, within a date range that ends today. A row's menu views the KYC page
+ * or resends its link; its remarks icon opens the comment dialog.
+ */
+class BrokerFormFragment : HiltBindingFragment<SwipeListBinding>(), KycAdapter.KycActionListener {
+
+    /** Injected by the fragment component. */
+    lateinit var mSession: UserSession
+    lateinit var dispatcherProvider: DependencyProvider
+
+    val viewModel: KycViewModel by lazy { ViewModelProvider(this)[KycViewModel::class.java] }
+
+    var brokerActivity: BrokerActivity? = null
+    var adapter: KycAdapter? = null
+    var loadingMore = false
+    var pageNo = 1
+    val pageSize = 20
+    var searchText = ""
+    var searchJob: Job? = null
+
+    /** The range of request dates shown: the last year up to today, as the server's yyyy-MM-dd. */
+    var fromDate: String = ""
+    var toDate: String = ""
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun createBinding(): SwipeListBinding = SwipeListBinding.inflate(layoutInflater)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is BrokerActivity) {
+            brokerActivity = context
+            context.setCurrentFragment(this)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
+        val calendar = Calendar.getInstance()
+        toDate = format.format(calendar.time)
+        calendar.add(Calendar.YEAR, -1)
+        fromDate = format.format(calendar.time)
+
+        adapter = KycAdapter(brokerActivity!!, this)
+        binding.itemList.layoutManager = LinearLayoutManager(requireContext())
+        binding.itemList.adapter = adapter
+        binding.itemList.addOnScrollListener(KycPaginationScrollListener(this))
+        binding.searchInput.addTextChangedListener(InputWatcher(this))
+        binding.searchIcon.setOnClickListener { binding.searchInput.setText("") }
+        binding.refreshLayout.setOnRefreshListener {
+            binding.refreshLayout.isRefreshing = false
+            loadPage(1, pageSize, searchText)
+        }
+        viewLifecycleOwner.lifecycleScope.launch { KycInitializeCoroutine(this@BrokerFormFragment).run() }
+        loadPage(1, pageSize, searchText)
+    }
+
+    fun dispatchers(): DependencyProvider = dispatcherProvider
+
+    /** Asks for one page of requests; the list follows the view model's loading flow. */
+    fun loadPage(page: Int, size: Int, text: String) {
+        pageNo = page
+        viewModel.launch(dispatchers().service) {
+            getKycData(viewModel, fromDate, toDate, text, page, size, "createdDate", true)
+        }
+    }
+
+    /** A new search of the typed text, in a scope of its own, on the view model's IO dispatcher. */
+    fun searchAfterTyping(text: Editable?): Job =
+        CoroutineScope(Job() + Dispatchers.Main).launch(dispatchers().service) {
+            KycSearchDebounceCoroutine(this@BrokerFormFragment, text).run()
+        }
+
+    fun setLoading(loading: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        val block = ShowLoadingCoroutine(loading, this, null) as suspend CoroutineScope.() -> Unit
+        viewLifecycleOwner.lifecycleScope.launch(dispatchers().client, block = block)
+    }
+
+    override fun onKycAction(position: Int?, data: KycItem?, isClicked: Boolean?, isHide: Boolean?) {
+        when {
+            isHide == true -> showCommentDialog(position, data)
+            isClicked == true -> viewLifecycleOwner.lifecycleScope.launch {
+                KycResendLinkCoroutine(this@BrokerFormFragment, data).run()
+            }
+            else -> {
+                val intent = Intent(requireContext(), VideoKycActivity::class.java)
+                intent.putExtra("kyc_url", data?.kycUrl)
+                startActivity(intent)
+            }
+        }
+    }
+
+    /** The comment of a request: cancel, or save it to the server and the row. */
+    private fun showCommentDialog(position: Int?, data: KycItem?) {
+        val commentBinding = DataBindingUtil.inflate<EditTextBinding>(
+            LayoutInflater.from(requireContext()), R.layout.add_comments, null, false
+        )
+        commentBinding.inputField.setText(data?.remarks)
+        val dialog = AlertDialog.Builder(requireContext()).setView(commentBinding.root).create()
+        commentBinding.titleView.setOnClickListener { dialog.dismiss() }
+        commentBinding.subtitleView.setOnClickListener(
+            SipActionClickListener(this, dialog, data, commentBinding, position)
+        )
+        dialog.show()
+    }
+}
