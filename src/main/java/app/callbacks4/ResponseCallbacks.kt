@@ -267,10 +267,10 @@ class ResponseCallbacks(
         AppUtils.saveRefreshTime(fragment.session!!)
         if (formType == "jh1") {
             fragment.binding.progressBar1.visibility = View.GONE
-            fragment.binding.tilField6.isEnabled = true
+            fragment.binding.etPan.isEnabled = true
         } else {
             fragment.binding.progressBar2.visibility = View.GONE
-            fragment.binding.tilField7.isEnabled = true
+            fragment.binding.etPan2.isEnabled = true
         }
         try {
             if (json.optInt("status") == 0) {
@@ -292,9 +292,9 @@ class ResponseCallbacks(
                         !item.optString("AppName").equals("null", true)
                     ) {
                         if (formType == "jh1") {
-                            fragment.binding.etField3.setText(item.optString("AppName"))
+                            fragment.binding.etName.setText(item.optString("AppName"))
                         } else {
-                            fragment.binding.etField5.setText(item.optString("AppName"))
+                            fragment.binding.etName2.setText(item.optString("AppName"))
                         }
                     }
                     message = item.optString("message")
@@ -305,47 +305,47 @@ class ResponseCallbacks(
                     // locked and jh1Kyc is set to "Y". "-1" shows a red message, unlocks the name
                     // and sets "N". Any other status leaves the labels and the flag as they were.
                     if (fragment.jh1KycFlag == "0") {
-                        fragment.binding.tvLabel12.text = message
+                        fragment.binding.tvPanError.text = message
                         val activity = fragment.onBoardingActivity
                         if (activity != null) {
                             // The green colour is applied only while onBoardingActivity is
                             // attached. Without it the label keeps its previous colour.
-                            fragment.binding.tvLabel12.setTextColor(
+                            fragment.binding.tvPanError.setTextColor(
                                 ContextCompat.getColor(activity, R.color.colorVerifiedGreen)
                             )
                         }
-                        fragment.binding.tvLabel12.setVisibility(View.VISIBLE)
-                        fragment.binding.tvLabel16.setVisibility(View.GONE)
-                        fragment.binding.etField3.isEnabled = false
+                        fragment.binding.tvPanError.setVisibility(View.VISIBLE)
+                        fragment.binding.tvVerifyPan.setVisibility(View.GONE)
+                        fragment.binding.etName.isEnabled = false
                         fragment.jh1Kyc = "Y"
                     } else if (fragment.jh1KycFlag == "-1") {
-                        fragment.binding.tvLabel12.text = message
-                        fragment.binding.tvLabel12.setTextColor(Color.RED)
-                        fragment.binding.tvLabel12.setVisibility(View.VISIBLE)
-                        fragment.binding.tvLabel16.setVisibility(View.VISIBLE)
-                        fragment.binding.etField3.isEnabled = true
+                        fragment.binding.tvPanError.text = message
+                        fragment.binding.tvPanError.setTextColor(Color.RED)
+                        fragment.binding.tvPanError.setVisibility(View.VISIBLE)
+                        fragment.binding.tvVerifyPan.setVisibility(View.VISIBLE)
+                        fragment.binding.etName.isEnabled = true
                         fragment.jh1Kyc = "N"
                     }
                 } else {
                     fragment.jh2KycFlag = fragment.kycStatus
                     if (fragment.jh2KycFlag == "0") {
-                        fragment.binding.tvLabel11.text = message
+                        fragment.binding.tvPan2Error.text = message
                         val activity = fragment.onBoardingActivity
                         if (activity != null) {
-                            fragment.binding.tvLabel11.setTextColor(
+                            fragment.binding.tvPan2Error.setTextColor(
                                 ContextCompat.getColor(activity, R.color.colorVerifiedGreen)
                             )
                         }
-                        fragment.binding.tvLabel11.setVisibility(View.VISIBLE)
-                        fragment.binding.tvLabel17.setVisibility(View.GONE)
-                        fragment.binding.etField5.isEnabled = false
+                        fragment.binding.tvPan2Error.setVisibility(View.VISIBLE)
+                        fragment.binding.tvVerifyPan2.setVisibility(View.GONE)
+                        fragment.binding.etName2.isEnabled = false
                         fragment.jh2Kyc = "Y"
                     } else if (fragment.jh2KycFlag == "-1") {
-                        fragment.binding.tvLabel11.text = message
-                        fragment.binding.tvLabel11.setTextColor(Color.RED)
-                        fragment.binding.tvLabel11.setVisibility(View.VISIBLE)
-                        fragment.binding.tvLabel17.setVisibility(View.VISIBLE)
-                        fragment.binding.etField5.isEnabled = true
+                        fragment.binding.tvPan2Error.text = message
+                        fragment.binding.tvPan2Error.setTextColor(Color.RED)
+                        fragment.binding.tvPan2Error.setVisibility(View.VISIBLE)
+                        fragment.binding.tvVerifyPan2.setVisibility(View.VISIBLE)
+                        fragment.binding.etName2.isEnabled = true
                         fragment.jh2Kyc = "N"
                     }
                 }
@@ -354,10 +354,10 @@ class ResponseCallbacks(
                 // toast.
                 if (formType == "jh1") {
                     fragment.binding.progressBar1.visibility = View.GONE
-                    fragment.binding.tilField6.isEnabled = true
+                    fragment.binding.etPan.isEnabled = true
                 } else {
                     fragment.binding.progressBar2.visibility = View.GONE
-                    fragment.binding.tilField7.isEnabled = true
+                    fragment.binding.etPan2.isEnabled = true
                 }
                 Toast.makeText(fragment.onBoardingActivity, json.optString("message"), Toast.LENGTH_LONG).show()
             }

@@ -30,79 +30,82 @@ public abstract class ContentFatcaBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull
-    public final TextView tvHeader;
+    public final TextView btnAddNominee;
      @NonNull
-    public final CustomButton btnPrimary;
+    public final CustomButton btnSubmit;
      @NonNull
-    public final CustomButton btnSecondary;
+    public final CustomButton btnSave;
      @NonNull
-    public final TextView tvError;
+    public final TextView btnSkip;
      @NonNull
-    public final CustomEditText etFirst;
+    public final CustomEditText etNomineeName;
      @NonNull
-    public final CustomEditText etSecond;
+    public final CustomEditText etNomineeRelation;
      @NonNull
-    public final Group groupFirst;
+    public final Group singleNomineeDetails;
      @NonNull
     public final Group groupSecond;
      @NonNull
-    public final ImageView ivIconOne;
+    public final ImageView btnDeleteNominee1;
      @NonNull
-    public final ImageView ivIconTwo;
+    public final ImageView btnDeleteNominee2;
      @NonNull
-    public final ImageView ivIconThree;
+    public final ImageView btnDeleteNominee3;
      @NonNull
-    public final ImageView ivIconFour;
+    public final ImageView btnEditNominee1;
      @NonNull
-    public final ImageView ivIconFive;
+    public final ImageView btnEditNominee2;
      @NonNull
-    public final ImageView ivIconSix;
+    public final ImageView btnEditNominee3;
      @NonNull
-    public final ImageView ivIconSeven;
+    public final ImageView btnEnableEdit;
      /**
       * These three fields are bindings of included layouts, not views; their lifecycle follows
       * this binding.
       */
      @NonNull
-    public final FormFieldsBinding2 includedTop;
+    public final FormFieldsBinding2 nominee3Layout;
      @NonNull
-    public final InvestorFormBinding includedMiddle;
+    public final InvestorFormBinding nominee2Layout;
      @NonNull
-    public final FormFieldsBinding3 includedBottom;
+    public final FormFieldsBinding3 nominee1Layout;
      @NonNull
-    public final RelativeLayout rlContainer;
+    public final RelativeLayout singleNomineeLayout;
      @NonNull
-    public final LinearLayout llRowOne;
+    public final LinearLayout multiNomineeLayout;
      @NonNull
-    public final LinearLayout llRowTwo;
+    public final LinearLayout summaryLayout;
      @NonNull
-    public final LinearLayout llRowThree;
+    public final LinearLayout summaryRow1;
      @NonNull
-    public final LinearLayout llRowFour;
+    public final LinearLayout summaryRow2;
      @NonNull
-    public final LinearLayout llRowFive;
+    public final LinearLayout summaryRow3;
      @NonNull
-    public final LinearLayout llRowSix;
+    public final LinearLayout summaryHeader;
      @NonNull
     public final CustomTextViewRegular tvDescriptionOne;
      @NonNull
     public final CustomTextViewRegular tvDescriptionTwo;
      @NonNull
-    public final TextView tvValueOne;
+    public final TextView tvSummaryName1;
      @NonNull
-    public final TextView tvValueTwo;
+    public final TextView tvSummaryName2;
      @NonNull
-    public final TextView tvValueThree;
+    public final TextView tvSummaryName3;
      @NonNull
-    public final TextView tvValueFour;
+    public final TextView tvSummaryPercent1;
      @NonNull
-    public final TextView tvValueFive;
+    public final TextView tvSummaryRelation2;
+
+    /** Relation of the first nominee in the summary table (tv_rel_1), set by the layout's binding. */
+    public TextView tvSummaryRelation1;
      @NonNull
-    public final TextView tvValueSix;
+    public final TextView tvSummaryRelation3;
      @NonNull
-    public final TextView tvValueSeven;
+    public final TextView tvSummaryPercent2;
      @NonNull
-    public final TextView tvValueEight;
+    public final TextView tvSummaryPercent3;
 
     static {
         DEFAULT_VALUE = 0;
@@ -116,41 +119,41 @@ public abstract class ContentFatcaBaseBinding extends ViewDataBinding {
         // The first argument, 3, is the number of observable fields the subclass tracks; it must
         // match what that subclass registers.
         super(3, _root, _bindingComponent);
-        this.tvHeader = tvHeader;
-        this.btnPrimary = btnPrimary;
-        this.btnSecondary = btnSecondary;
-        this.tvError = tvError;
-        this.etFirst = etFirst;
-        this.etSecond = etSecond;
-        this.groupFirst = groupFirst;
+        this.btnAddNominee = tvHeader;
+        this.btnSubmit = btnPrimary;
+        this.btnSave = btnSecondary;
+        this.btnSkip = tvError;
+        this.etNomineeName = etFirst;
+        this.etNomineeRelation = etSecond;
+        this.singleNomineeDetails = groupFirst;
         this.groupSecond = groupSecond;
-        this.ivIconOne = ivIconOne;
-        this.ivIconTwo = ivIconTwo;
-        this.ivIconThree = ivIconThree;
-        this.ivIconFour = ivIconFour;
-        this.ivIconFive = ivIconFive;
-        this.ivIconSix = ivIconSix;
-        this.ivIconSeven = ivIconSeven;
-        this.includedTop = includedTop;
-        this.includedMiddle = includedMiddle;
-        this.includedBottom = includedBottom;
-        this.rlContainer = rlContainer;
-        this.llRowOne = llRowOne;
-        this.llRowTwo = llRowTwo;
-        this.llRowThree = llRowThree;
-        this.llRowFour = llRowFour;
-        this.llRowFive = llRowFive;
-        this.llRowSix = llRowSix;
+        this.btnDeleteNominee1 = ivIconOne;
+        this.btnDeleteNominee2 = ivIconTwo;
+        this.btnDeleteNominee3 = ivIconThree;
+        this.btnEditNominee1 = ivIconFour;
+        this.btnEditNominee2 = ivIconFive;
+        this.btnEditNominee3 = ivIconSix;
+        this.btnEnableEdit = ivIconSeven;
+        this.nominee3Layout = includedTop;
+        this.nominee2Layout = includedMiddle;
+        this.nominee1Layout = includedBottom;
+        this.singleNomineeLayout = rlContainer;
+        this.multiNomineeLayout = llRowOne;
+        this.summaryLayout = llRowTwo;
+        this.summaryRow1 = llRowThree;
+        this.summaryRow2 = llRowFour;
+        this.summaryRow3 = llRowFive;
+        this.summaryHeader = llRowSix;
         this.tvDescriptionOne = tvDescriptionOne;
         this.tvDescriptionTwo = tvDescriptionTwo;
-        this.tvValueOne = tvValueOne;
-        this.tvValueTwo = tvValueTwo;
-        this.tvValueThree = tvValueThree;
-        this.tvValueFour = tvValueFour;
-        this.tvValueFive = tvValueFive;
-        this.tvValueSix = tvValueSix;
-        this.tvValueSeven = tvValueSeven;
-        this.tvValueEight = tvValueEight;
+        this.tvSummaryName1 = tvValueOne;
+        this.tvSummaryName2 = tvValueTwo;
+        this.tvSummaryName3 = tvValueThree;
+        this.tvSummaryPercent1 = tvValueFour;
+        this.tvSummaryRelation2 = tvValueFive;
+        this.tvSummaryRelation3 = tvValueSix;
+        this.tvSummaryPercent2 = tvValueSeven;
+        this.tvSummaryPercent3 = tvValueEight;
     }
 
     public static ContentFatcaBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

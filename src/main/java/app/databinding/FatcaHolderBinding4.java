@@ -265,7 +265,7 @@ public final class FatcaHolderBinding4 extends InvestmentFormBinding3 {
             this.includedFooter.mContainingBinding = this;
         }
         // Clears the layout tags so the framework does not treat these views as still unbound.
-        this.contentLayout.setTag(null);
+        this.detailsLayout.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         // Registers this object on the root view so the binding can later be found from the view.
         rootView.setTag(R.id.dataBinding, this);

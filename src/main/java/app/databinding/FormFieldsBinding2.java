@@ -17,33 +17,33 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  */
 public abstract class FormFieldsBinding2 extends ViewDataBinding {
 
-    public final CheckBox checkBox;
+    public final CheckBox cbMinor;
 
-    public final ConstraintLayout constraintRoot;
+    public final ConstraintLayout cvNominee3;
 
-    public final EditText editText;
+    public final EditText etDob;
 
-    public final CustomEditText inputFour;
+    public final CustomEditText etGuardian;
 
-    public final CustomEditText inputOne;
+    public final CustomEditText etPercentage;
 
-    public final CustomEditText inputThree;
+    public final CustomEditText etName;
 
-    public final CustomEditText inputTwo;
+    public final CustomEditText etRelation;
 
     public final Group labelPin;
 
     public final Group labelPinCopy;
 
-    public final CustomTextViewRegular ni;
+    public final CustomTextViewRegular tvGuardianError;
 
-    public final CustomTextViewRegular pin;
+    public final CustomTextViewRegular tvRelationError;
 
-    public final CustomTextViewRegular pin1;
+    public final CustomTextViewRegular tvPercentageError;
 
-    public final CustomTextViewRegular textView;
+    public final CustomTextViewRegular tvNameError;
 
-    public final CustomTextViewRegular tvItem;
+    public final CustomTextViewRegular tvDobError;
 
     /**
      * The arguments are positional and must follow the field order; several share a type, so a
@@ -57,20 +57,20 @@ public abstract class FormFieldsBinding2 extends ViewDataBinding {
                               CustomTextViewRegular tvItem) {
         // Passes 0 as the local field count because this layout observes no fields.
         super(0, rootView, _bindingComponent);
-        this.checkBox = checkBox;
-        this.constraintRoot = constraintRoot;
-        this.editText = editText;
-        this.inputFour = inputFour;
-        this.inputOne = inputOne;
-        this.inputThree = inputThree;
-        this.inputTwo = inputTwo;
+        this.cbMinor = checkBox;
+        this.cvNominee3 = constraintRoot;
+        this.etDob = editText;
+        this.etGuardian = inputFour;
+        this.etPercentage = inputOne;
+        this.etName = inputThree;
+        this.etRelation = inputTwo;
         this.labelPin = labelPin;
         this.labelPinCopy = labelPinCopy;
-        this.ni = ni;
-        this.pin = pin;
-        this.pin1 = pin1;
-        this.textView = textView;
-        this.tvItem = tvItem;
+        this.tvGuardianError = ni;
+        this.tvRelationError = pin;
+        this.tvPercentageError = pin1;
+        this.tvNameError = textView;
+        this.tvDobError = tvItem;
     }
 
 }

@@ -16,20 +16,20 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  */
 public abstract class FormFieldsBinding3 extends ViewDataBinding {
 
-    public final CheckBox checkBox;
-    public final ConstraintLayout containerLayout;
-    public final EditText plainEdit;
-    public final CustomEditText amountEdit;
-    public final CustomEditText accountEdit;
-    public final CustomEditText nameEdit;
-    public final CustomEditText addressEdit;
+    public final CheckBox cbMinor;
+    public final ConstraintLayout cvNominee1;
+    public final EditText etDob;
+    public final CustomEditText etGuardian;
+    public final CustomEditText etPercentage;
+    public final CustomEditText etName;
+    public final CustomEditText etRelation;
     public final Group firstGroup;
     public final Group secondGroup;
-    public final CustomTextViewRegular firstLabel;
-    public final CustomTextViewRegular secondLabel;
-    public final CustomTextViewRegular thirdLabel;
-    public final CustomTextViewRegular fourthLabel;
-    public final CustomTextViewRegular fifthLabel;
+    public final CustomTextViewRegular tvGuardianError;
+    public final CustomTextViewRegular tvRelationError;
+    public final CustomTextViewRegular tvPercentageError;
+    public final CustomTextViewRegular tvNameError;
+    public final CustomTextViewRegular tvDobError;
 
     /**
      * The view arguments are stored as given; callers must pass them in this order.
@@ -54,20 +54,20 @@ public abstract class FormFieldsBinding3 extends ViewDataBinding {
     ) {
         // Zero means no observable local fields are tracked.
         super(0, view, bindingComponent);
-        this.checkBox = checkBox;
-        this.containerLayout = containerLayout;
-        this.plainEdit = plainEdit;
-        this.amountEdit = amountEdit;
-        this.accountEdit = accountEdit;
-        this.nameEdit = nameEdit;
-        this.addressEdit = addressEdit;
+        this.cbMinor = checkBox;
+        this.cvNominee1 = containerLayout;
+        this.etDob = plainEdit;
+        this.etGuardian = amountEdit;
+        this.etPercentage = accountEdit;
+        this.etName = nameEdit;
+        this.etRelation = addressEdit;
         this.firstGroup = firstGroup;
         this.secondGroup = secondGroup;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
-        this.fourthLabel = fourthLabel;
-        this.fifthLabel = fifthLabel;
+        this.tvGuardianError = firstLabel;
+        this.tvRelationError = secondLabel;
+        this.tvPercentageError = thirdLabel;
+        this.tvNameError = fourthLabel;
+        this.tvDobError = fifthLabel;
     }
 
 }

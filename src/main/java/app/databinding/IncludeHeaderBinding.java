@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class IncludeHeaderBinding extends ViewDataBinding {
 
     /** WIDGETS: View references for the widgets consumed by the layout binding. */
-    public final SchemeActionsBinding includedToolbar;
+    public final SchemeActionsBinding stepHeader;
 
     /**
      * The only field is a nested binding, and the first super argument is 1, matching the other
@@ -16,6 +16,6 @@ public abstract class IncludeHeaderBinding extends ViewDataBinding {
      */
     public IncludeHeaderBinding(Object component, View root, SchemeActionsBinding includedToolbar) {
         super(1, root, component);
-        this.includedToolbar = includedToolbar;
+        this.stepHeader = includedToolbar;
     }
 }

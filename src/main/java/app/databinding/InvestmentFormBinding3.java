@@ -26,7 +26,7 @@ public abstract class InvestmentFormBinding3 extends ViewDataBinding {
 
     public final CardView formCard;
 
-    public final LinearLayout contentLayout;
+    public final LinearLayout detailsLayout;
 
     public final Spinner dayOfMonthSpinner;
     public final Spinner frequencySpinner;
@@ -43,7 +43,7 @@ public abstract class InvestmentFormBinding3 extends ViewDataBinding {
 
     public final AutoCompleteTextView bankInput;
     public final AutoCompleteTextView cityInput;
-    public final CustomEditText amountInput;
+    public final CustomEditText placeOfBirthInput;
     public final CustomEditText endDateInput;
     public final CustomEditText startDateInput;
     public final AutoCompleteTextView folioInput;
@@ -54,7 +54,7 @@ public abstract class InvestmentFormBinding3 extends ViewDataBinding {
     public final CustomTextViewRegular feeText;
     public final CustomTextViewRegular totalText;
     public final CustomEditText installmentsInput;
-    public final CustomTextViewRegular dateText;
+    public final CustomTextViewRegular placeOfBirthError;
     public final CustomTextViewRegular errorText;
     public final CustomTextViewRegular hintText;
     public final CustomTextViewRegular nameText;
@@ -71,7 +71,7 @@ public abstract class InvestmentFormBinding3 extends ViewDataBinding {
     public final RadioGroup investmentTypeGroup;
     public final CustomTextViewRegular noteText;
     public final ProgressBar progressBar;
-    public final Group recurringGroup;
+    public final Group optionsLayout;
     public final Group lumpsumGroup;
     public final Group sipGroup;
     public final ImageView infoIcon;
@@ -104,11 +104,11 @@ public abstract class InvestmentFormBinding3 extends ViewDataBinding {
         this.frequencyGroup = frequencyGroup;
         this.monthlyRadio = monthlyRadio;
         this.oneTimeRadio = oneTimeRadio;
-        this.recurringGroup = recurringGroup;
+        this.optionsLayout = recurringGroup;
         this.lumpsumGroup = lumpsumGroup;
         this.sipGroup = sipGroup;
         this.infoIcon = infoIcon;
-        this.contentLayout = contentLayout;
+        this.detailsLayout = contentLayout;
         this.progressBar = progressBar;
         this.quarterlyRadio = quarterlyRadio;
         this.yearlyRadio = yearlyRadio;
@@ -122,7 +122,7 @@ public abstract class InvestmentFormBinding3 extends ViewDataBinding {
         this.folioInput = folioInput;
         this.dayOfMonthSpinner = dayOfMonthSpinner;
         this.modeSpinner = modeSpinner;
-        this.amountInput = amountInput;
+        this.placeOfBirthInput = amountInput;
         this.nomineeInput = nomineeInput;
         this.relationInput = relationInput;
         this.cityInput = cityInput;
@@ -137,7 +137,7 @@ public abstract class InvestmentFormBinding3 extends ViewDataBinding {
         this.errorText = errorText;
         this.summaryText = summaryText;
         this.totalText = totalText;
-        this.dateText = dateText;
+        this.placeOfBirthError = dateText;
         this.nameText = nameText;
         this.feeText = feeText;
     }

@@ -38,50 +38,50 @@ public abstract class InvestorFormBinding extends ViewDataBinding {
     ) {
         // 0 matches the absence of included binding fields. Raise it if one is added.
         super(0, _root, _bindingComponent);
-        this.checkBox = checkBox2;
-        this.formContainer = formContainer2;
-        this.nameInput = nameInput2;
-        this.panInput = panInput2;
-        this.mobileInput = mobileInput2;
-        this.emailInput = emailInput2;
-        this.amountInput = amountInput2;
+        this.cbMinor = checkBox2;
+        this.cvNominee2 = formContainer2;
+        this.etDob = nameInput2;
+        this.etGuardian = panInput2;
+        this.etPercentage = mobileInput2;
+        this.etName = emailInput2;
+        this.etRelation = amountInput2;
         // The two Group fields can each show or hide several views at once, so toggling a group
         // affects all of its members.
         this.firstGroup = firstGroup2;
         this.secondGroup = secondGroup2;
-        this.captionOne = captionOne2;
-        this.captionTwo = captionTwo2;
-        this.captionThree = captionThree2;
-        this.captionFour = captionFour2;
-        this.captionFive = captionFive2;
+        this.tvGuardianError = captionOne2;
+        this.tvRelationError = captionTwo2;
+        this.tvPercentageError = captionThree2;
+        this.tvNameError = captionFour2;
+        this.tvDobError = captionFive2;
     }
 
-    public final CheckBox checkBox;
+    public final CheckBox cbMinor;
 
     public final Group firstGroup;
 
-    public final ConstraintLayout formContainer;
+    public final ConstraintLayout cvNominee2;
 
-    public final CustomTextViewRegular captionOne;
+    public final CustomTextViewRegular tvGuardianError;
 
-    public final CustomTextViewRegular captionTwo;
+    public final CustomTextViewRegular tvRelationError;
 
-    public final CustomTextViewRegular captionThree;
+    public final CustomTextViewRegular tvPercentageError;
 
-    public final CustomTextViewRegular captionFour;
+    public final CustomTextViewRegular tvNameError;
 
-    public final CustomTextViewRegular captionFive;
+    public final CustomTextViewRegular tvDobError;
 
-    public final CustomEditText amountInput;
+    public final CustomEditText etRelation;
 
-    public final CustomEditText emailInput;
+    public final CustomEditText etName;
 
-    public final CustomEditText mobileInput;
+    public final CustomEditText etPercentage;
 
-    public final CustomEditText panInput;
+    public final CustomEditText etGuardian;
 
     public final Group secondGroup;
 
-    public final EditText nameInput;
+    public final EditText etDob;
 
 }

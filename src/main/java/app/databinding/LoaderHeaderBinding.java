@@ -27,18 +27,18 @@ public abstract class LoaderHeaderBinding extends ViewDataBinding {
         // Passes 0 as the first argument: this header has no nested bindings.
         super(0, rootView, bindingComponent);
 
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
+        this.ivBack = leftIcon;
+        this.ivHome = rightIcon;
         this.loadingIndicator = loadingIndicator;
-        this.headerTitle = headerTitle;
+        this.tvTitle = headerTitle;
     }
 
     /**
      * All four views are final and set once in the constructor. They must not be null per the
      * annotations.
      */
-    public final ImageView leftIcon;
-    public final ImageView rightIcon;
+    public final ImageView ivBack;
+    public final ImageView ivHome;
     public final AVLoadingIndicatorView loadingIndicator;
-    public final CustomTextViewBold headerTitle;
+    public final CustomTextViewBold tvTitle;
 }

@@ -64,7 +64,7 @@ public final class NomineeDetailsBinding extends InvestorFormBinding {
         , ((lorvabex.utils.customView.CustomTextViewRegular) data[4])
         , ((lorvabex.utils.customView.CustomTextViewRegular) data[13]));
     // The root's tag is cleared so that its tag is free for the binding set on the next line.
-    this.formContainer.setTag(null);
+    this.cvNominee2.setTag(null);
     dataBindingRoot.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -33,7 +33,7 @@ public final class NomineeFormBinding2 extends FormFieldsBinding3 {
         super(bindingComponent, view, (CheckBox) bindings[16], (ConstraintLayout) bindings[0], (EditText) bindings[11], (CustomEditText) bindings[14], (CustomEditText) bindings[8], (CustomEditText) bindings[2], (CustomEditText) bindings[5], (Group) bindings[17], (Group) bindings[18], (CustomTextViewRegular) bindings[15], (CustomTextViewRegular) bindings[6], (CustomTextViewRegular) bindings[9], (CustomTextViewRegular) bindings[3], (CustomTextViewRegular) bindings[12]);
         this.mDirtyFlags = -1L;
         // Clears the root tag so it is not mistaken for a binding expression target.
-        containerLayout.setTag(null);
+        cvNominee1.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Requests an initial rebind right after construction, since the flags were set to all
         // bits.

@@ -31,13 +31,13 @@ public final class NomineeFormBinding3 extends ContentFatcaBaseBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        // Names are listed in the same order as the resource ids and slots 2, 3, 4, so slot 2
-        // holds the "three" layout and slot 4 the "one" layout.
+        // Names are listed in the same order as the resource ids and slots 4, 3, 2, so slot 4
+        // holds the "three" layout and slot 2 the "one" layout, as the constructor casts them.
         String[] layouts = {"layout_nominee_three", "layout_nominee_two", "layout_nominee_one"};
         // Includes attach to the view at index 1, which is later cast to LinearLayout and passed
         // as llNomineeForms.
         sIncludes.setIncludes(1, layouts,
-                new int[]{2, 3, 4}, new int[]{com.selvevik.mobile.app.R.layout.layout_nominee_three,
+                new int[]{4, 3, 2}, new int[]{com.selvevik.mobile.app.R.layout.layout_nominee_three,
                 com.selvevik.mobile.app.R.layout.layout_nominee_two,
                 com.selvevik.mobile.app.R.layout.layout_nominee_one});
         // Maps view ids to bindings array slots; slots 0 to 4 are taken by the root, the include
@@ -125,23 +125,24 @@ public final class NomineeFormBinding3 extends ContentFatcaBaseBinding {
                 (TextView) bindings[29]
         );
         // Link the included nominee layouts back to this binding
-        ViewDataBinding binding = includedTop;
+        ViewDataBinding binding = nominee3Layout;
         // Null checks cover a layout variant where an include is absent; setting h0 ties the child
         // binding to this parent.
         if (binding != null) {
             binding.mContainingBinding = this;
         }
-        ViewDataBinding binding1 = includedMiddle;
+        ViewDataBinding binding1 = nominee2Layout;
         if (binding1 != null) {
             binding1.mContainingBinding = this;
         }
-        ViewDataBinding binding2 = includedBottom;
+        ViewDataBinding binding2 = nominee1Layout;
         if (binding2 != null) {
             binding2.mContainingBinding = this;
         }
         // Clearing the tags on views that carry no bindings stops data binding from treating them
         // as bound later.
-        llRowOne.setTag(null);
+        tvSummaryRelation1 = (TextView) bindings[16];
+        multiNomineeLayout.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         // Tagging the root lets the binding be looked up again from the view.
         root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
@@ -158,9 +159,9 @@ public final class NomineeFormBinding3 extends ContentFatcaBaseBinding {
                 // the same flags.
                 mDirtyFlags = 0L;
         }
-        includedBottom.executePendingBindings();
-        includedMiddle.executePendingBindings();
-        includedTop.executePendingBindings();
+        nominee1Layout.executePendingBindings();
+        nominee2Layout.executePendingBindings();
+        nominee3Layout.executePendingBindings();
     }
 
     /**
@@ -175,13 +176,13 @@ public final class NomineeFormBinding3 extends ContentFatcaBaseBinding {
         }
         // Checked after the lock is released so the child calls do not hold this binding's
         // monitor.
-        if (includedBottom.hasPendingBindings()) {
+        if (nominee1Layout.hasPendingBindings()) {
             return true;
         }
-        if (includedMiddle.hasPendingBindings()) {
+        if (nominee2Layout.hasPendingBindings()) {
             return true;
         }
-        if (includedTop.hasPendingBindings()) {
+        if (nominee3Layout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -196,9 +197,9 @@ public final class NomineeFormBinding3 extends ContentFatcaBaseBinding {
             // Value 8 is the single flag bit this binding sets to force a full rebind.
             mDirtyFlags = 8L;
         }
-        includedBottom.invalidateAll();
-        includedMiddle.invalidateAll();
-        includedTop.invalidateAll();
+        nominee1Layout.invalidateAll();
+        nominee2Layout.invalidateAll();
+        nominee3Layout.invalidateAll();
         // Scheduling comes last so the children are already marked when the rebind runs.
         requestRebind();
     }

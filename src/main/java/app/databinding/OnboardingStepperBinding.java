@@ -38,8 +38,8 @@ public final class OnboardingStepperBinding extends IncludeHeaderBinding {
       FrameLayout mainContainer = (FrameLayout)bindings[3];
       // The field named includedToolbar is expected to hold this included stepper binding.
       // Let the included layout report back to this binding.
-      if (this.includedToolbar != null) {
-         this.includedToolbar.mContainingBinding = this;
+      if (this.stepHeader != null) {
+         this.stepHeader.mContainingBinding = this;
       }
 
       ((NestedScrollView)bindings[0]).setTag(null);
@@ -54,7 +54,7 @@ public final class OnboardingStepperBinding extends IncludeHeaderBinding {
          this.dirtyFlags = 0L;
       }
       // Clearing also runs through the included binding so that both sides get rebound together.
-      this.includedToolbar.executePendingBindings();
+      this.stepHeader.executePendingBindings();
    }
 
    @Override
@@ -66,7 +66,7 @@ public final class OnboardingStepperBinding extends IncludeHeaderBinding {
       }
       // Checked outside the lock so that this binding is not held while the child takes its own
       // lock.
-      if (this.includedToolbar.hasPendingBindings()) {
+      if (this.stepHeader.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -78,7 +78,7 @@ public final class OnboardingStepperBinding extends IncludeHeaderBinding {
          // This binding uses bit 1; the child sets its own flags in the call below.
          this.dirtyFlags = 2L;
       }
-      this.includedToolbar.invalidateAll();
+      this.stepHeader.invalidateAll();
       this.requestRebind();
    }
 }

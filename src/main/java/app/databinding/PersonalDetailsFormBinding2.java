@@ -160,7 +160,7 @@ public final class PersonalDetailsFormBinding2 extends FormFieldsBinding4  {
 
     // This clears the layout tag that mapBindings used to locate the root, so the tag is not read
     // again.
-    this.llContainer.setTag(null);
+    this.llStep2.setTag(null);
     // Storing the binding under the dataBinding key lets the binding be recovered later from its
     // root view.
     root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);

@@ -16,21 +16,21 @@ import lorvabex.utils.customView.CustomTextViewBold;
  */
 public abstract class SchemeActionsBinding extends ViewDataBinding {
 
-    public final TextView captionText;
-    public final CustomTextViewBold primaryLabel;
-    public final CustomTextViewBold quaternaryLabel;
-    public final CustomTextViewBold quinaryLabel;
-    public final CustomTextViewBold secondaryLabel;
-    public final TextView subtitleText;
-    public final CustomTextViewBold tertiaryLabel;
-    public final TextView titleText;
-    public final TextView valueText;
-    public final FloatingActionButton addFab;
-    public final FloatingActionButton deleteFab;
-    public final FloatingActionButton editFab;
-    public final FloatingActionButton refreshFab;
-    public final FloatingActionButton shareFab;
-    public final ConstraintLayout rootLayout;
+    public final TextView lineStep4;
+    public final CustomTextViewBold tvStep1;
+    public final CustomTextViewBold tvStep4;
+    public final CustomTextViewBold tvStep5;
+    public final CustomTextViewBold tvStep2;
+    public final TextView lineStep2;
+    public final CustomTextViewBold tvStep3;
+    public final TextView lineStep1;
+    public final TextView lineStep3;
+    public final FloatingActionButton fabStep1;
+    public final FloatingActionButton fabStep3;
+    public final FloatingActionButton fabStep2;
+    public final FloatingActionButton fabStep5;
+    public final FloatingActionButton fabStep4;
+    public final ConstraintLayout stepLayout;
 
     /**
      * Parameter order differs from field declaration order, so callers must match this signature,
@@ -40,20 +40,20 @@ public abstract class SchemeActionsBinding extends ViewDataBinding {
         // Zero observable fields: no model variables are watched and nothing here triggers a
         // rebind.
         super(0, view, bindingComponent);
-        this.rootLayout = rootLayout;
-        this.addFab = addFab;
-        this.editFab = editFab;
-        this.deleteFab = deleteFab;
-        this.shareFab = shareFab;
-        this.refreshFab = refreshFab;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.captionText = captionText;
-        this.primaryLabel = primaryLabel;
-        this.secondaryLabel = secondaryLabel;
-        this.tertiaryLabel = tertiaryLabel;
-        this.quaternaryLabel = quaternaryLabel;
-        this.quinaryLabel = quinaryLabel;
+        this.stepLayout = rootLayout;
+        this.fabStep1 = addFab;
+        this.fabStep2 = editFab;
+        this.fabStep3 = deleteFab;
+        this.fabStep4 = shareFab;
+        this.fabStep5 = refreshFab;
+        this.lineStep1 = titleText;
+        this.lineStep2 = subtitleText;
+        this.lineStep3 = valueText;
+        this.lineStep4 = captionText;
+        this.tvStep1 = primaryLabel;
+        this.tvStep2 = secondaryLabel;
+        this.tvStep3 = tertiaryLabel;
+        this.tvStep4 = quaternaryLabel;
+        this.tvStep5 = quinaryLabel;
     }
 }

@@ -26,23 +26,23 @@ import com.selvevik.mobile.app.R;
 public abstract class SipFormBinding extends ViewDataBinding {
     public final CustomButton button;
     public final EditText editText;
-    public final CustomEditText etEnterName;
-    public final CustomEditText etEnterPan;
-    public final CustomEditText etFolioNo;
-    public final CustomTextInputEditText etStartDate;
-    public final Group group;
+    public final CustomEditText firstEditText;
+    public final CustomEditText secondEditText;
+    public final CustomEditText thirdEditText;
+    public final CustomTextInputEditText inputEditText;
+    public final Group extraOptionsLayout;
     public final ImageView imageView;
     public final ProgressBar progressBar;
-    public final RadioButton radioButton;
-    public final RadioButton radioButton2;
-    public final RadioGroup radioGroup;
-    public final Spinner spinner;
-    public final Spinner sprSipFrequency;
-    public final CustomTextViewRegular tvAmountLabel;
-    public final CustomTextViewRegular tvDateLabel;
-    public final CustomTextViewRegular tvNameLabel;
-    public final CustomTextViewRegular tvPANLabel;
-    public final CustomTextViewRegular tvSipFrequency;
+    public final RadioButton firstRadioButton;
+    public final RadioButton secondRadioButton;
+    public final RadioGroup optionGroup;
+    public final Spinner firstSpinner;
+    public final Spinner secondSpinner;
+    public final CustomTextViewRegular firstLabel;
+    public final CustomTextViewRegular secondLabel;
+    public final CustomTextViewRegular thirdLabel;
+    public final CustomTextViewRegular fourthLabel;
+    public final CustomTextViewRegular fifthLabel;
 
     /**
      * Parameters are positional; a subclass must pass the views in exactly this order, since the
@@ -54,26 +54,26 @@ public abstract class SipFormBinding extends ViewDataBinding {
         super(0, _root, _bindingComponent);
         this.button = customButton;
         this.editText = editText2;
-        this.etEnterName = customEditText;
-        this.etEnterPan = customEditText2;
-        this.etFolioNo = customEditText3;
-        this.etStartDate = customTextInputEditText;
-        this.group = group2;
+        this.firstEditText = customEditText;
+        this.secondEditText = customEditText2;
+        this.thirdEditText = customEditText3;
+        this.inputEditText = customTextInputEditText;
+        this.extraOptionsLayout = group2;
         this.imageView = imageView2;
         this.progressBar = progressBar2;
         // radioButton and radioButton2 are held separately as well as through radioGroup, so code
         // can check or set either one without searching the group.
-        this.radioButton = radioButton3;
-        this.radioButton2 = radioButton4;
-        this.radioGroup = radioGroup2;
-        this.spinner = spinner2;
+        this.firstRadioButton = radioButton3;
+        this.secondRadioButton = radioButton4;
+        this.optionGroup = radioGroup2;
+        this.firstSpinner = spinner2;
         // sprSipFrequency is separate from spinner; tvSipFrequency is its label.
-        this.sprSipFrequency = spinner3;
-        this.tvAmountLabel = customTextViewRegular;
-        this.tvDateLabel = customTextViewRegular2;
-        this.tvNameLabel = customTextViewRegular3;
-        this.tvPANLabel = customTextViewRegular4;
-        this.tvSipFrequency = customTextViewRegular5;
+        this.secondSpinner = spinner3;
+        this.firstLabel = customTextViewRegular;
+        this.secondLabel = customTextViewRegular2;
+        this.thirdLabel = customTextViewRegular3;
+        this.fourthLabel = customTextViewRegular4;
+        this.fifthLabel = customTextViewRegular5;
     }
 
     public static SipFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

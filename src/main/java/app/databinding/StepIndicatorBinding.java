@@ -68,7 +68,7 @@ public final class StepIndicatorBinding extends SchemeActionsBinding  {
             , (CustomTextViewBold) bindings[14]
             );
         // Clears the root's tag once it has been mapped.
-        this.rootLayout.setTag(null);
+        this.stepLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -54,7 +54,7 @@ class CheckKycFragment : BaseBindingFragment<ActivityCommonCheckKycBinding>(), K
     var appId: String = ""
     var exchange: String = "";
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         extras = Bundle()
         extras = arguments
         if (extras != null) {

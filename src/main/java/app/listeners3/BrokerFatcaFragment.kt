@@ -111,7 +111,7 @@ class BrokerFatcaFragment : BaseFragment() {
      * country-list and saved-FATCA requests, and wires every click and selection listener. The
      * "result" argument must hold a JSON object string, or the JSONObject constructor throws.
      */
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mBundle = arguments
         val result = mBundle?.getString("result")
         mJsonObject = JSONObject(result)

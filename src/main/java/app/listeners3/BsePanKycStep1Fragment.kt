@@ -315,7 +315,7 @@ class BsePanKycStep1Fragment : BaseFragment() {
         return binding.root
     }
 
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         binding!!.remarksInput.addTextChangedListener(panWatcher)
         binding!!.emailEdit.addTextChangedListener(textWatcher)
@@ -615,8 +615,8 @@ class BsePanKycStep1Fragment : BaseFragment() {
 
 
 
-    override fun D0() {
-        S = true
+    override fun onDetach() {
+        super.onDetach()
     }
 
 

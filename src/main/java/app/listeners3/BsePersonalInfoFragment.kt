@@ -84,7 +84,7 @@ class BsePersonalInfoFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // --- Cache configuration arrays ---
         occupationCodes = SessionUtils.OCCUPATION_CODES
         holdingNames = SessionUtils.HOLDING_NAMES

@@ -375,7 +375,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                 if (panKycFragment.getActivity() != null) {
                     SipFormBinding panBinding = panKycFragment.binding;
                     if (panBinding != null) {
-                        int genderIndex = panBinding.radioGroup.indexOfChild(panKycFragment.requireActivity().findViewById(checkedId));
+                        int genderIndex = panBinding.optionGroup.indexOfChild(panKycFragment.requireActivity().findViewById(checkedId));
                         // Like case 0, this goes by the button's position: 0 records "M", 1
                         // records "F", and the checked button's text turns white while the other
                         // turns grey.

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import lorvabex.common.allprofiles.MfuProfileActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
-import lorvabex.common.onboarding.VideoKycActivity;
+import lorvabex.common.onboarding.KycActivity;
 
 /**
  * Every branch only reads a static field, so dismissing the dialog has no effect for any type.
@@ -40,7 +40,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             }
 
             default: {
-                int defaultIndex = VideoKycActivity.DEFAULT_INDEX;
+                int defaultIndex = KycActivity.DEFAULT_INDEX;
                 break;
             }
         }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lorvabex.broker.activity.BrokerActivity
-import lorvabex.common.onboarding.VideoKycActivity
+import lorvabex.common.onboarding.KycActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -120,7 +120,7 @@ class BrokerFormFragment : HiltBindingFragment<SwipeListBinding>(), KycAdapter.K
                 KycResendLinkCoroutine(this@BrokerFormFragment, data).run()
             }
             else -> {
-                val intent = Intent(requireContext(), VideoKycActivity::class.java)
+                val intent = Intent(requireContext(), KycActivity::class.java)
                 intent.putExtra("kyc_url", data?.kycUrl)
                 startActivity(intent)
             }

@@ -121,7 +121,7 @@ class BrokerNseBankDetailsFragment : BaseFragment() {
      * Relies on onAttach having set clientObject and onboardingActivity; both are force-unwrapped
      * here, so attaching to any other host activity throws.
      */
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         isBroker = clientObject!!.isLoggedIn() && clientObject!!.hasRole("broker")
         val hostActivity: BrokerNseOnBoardingActivity = onboardingActivity!!

@@ -80,7 +80,7 @@ class NomineeFragment : BaseFragment() {
      * Runs after A0, so binding is already inflated; it needs x0 to have attached a
      * BrokerNseOnBoardingActivity, or the !! on onBoardingActivity throws.
      */
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         jsonObject = onBoardingActivity!!.resultJson
         clientCode = onBoardingActivity!!.iinId
         onBoardingActivity!!

@@ -17,15 +17,15 @@ class NomineeStringRequest(
     listener, errorListener
 ) {
 
-    override fun r(): Map<String, String> {
+    override fun getHeaders(): Map<String, String> {
         val user = fragment.user!!
         fragment.requireActivity()
         return AppUtils.buildHeaders(user)
     }
 
-    override fun x(response: com.android.volley.NetworkResponse?): com.android.volley.Response<String>? {
+    override fun parseNetworkResponse(response: com.android.volley.NetworkResponse?): com.android.volley.Response<String>? {
         // Runs before the parent parses the response so the session can react to auth data in it.
         AppUtils.handleAuthResponse(fragment.user!!, response, fragment.requireActivity())
-        return super.x(response)
+        return super.parseNetworkResponse(response)
     }
 }

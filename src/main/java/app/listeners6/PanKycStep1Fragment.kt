@@ -71,7 +71,7 @@ class PanKycStep1Fragment : BaseFragment(){
     }
 
 
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         binding.radioGroup.setOnCheckedChangeListener(checkedChangeListener)
         binding.etDob.setOnClickListener { showDatePicker(false) }
@@ -245,8 +245,8 @@ class PanKycStep1Fragment : BaseFragment(){
         }
 
     }
-    override fun D0() {
-        S = true
+    override fun onDetach() {
+        super.onDetach()
     }
 
 

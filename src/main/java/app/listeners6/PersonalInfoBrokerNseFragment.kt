@@ -157,7 +157,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
      * found a BrokerNseOnBoardingActivity, since clientSession and brokerActivity are dereferenced
      * with !!.
      */
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.continueButton.setOnClickListener(PersonalInfoClickListener(this, 0))
 
         binding.cardView.visibility = View.VISIBLE

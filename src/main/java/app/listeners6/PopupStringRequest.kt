@@ -16,15 +16,15 @@ class PopupStringRequest(
     0, url,
     listener, errorListener
 ) {
-    override fun r(): Map<String, String> {
+    override fun getHeaders(): Map<String, String> {
         val user = fragment.user!!
         fragment.requireActivity()
         return AppUtils.buildHeaders(user)
     }
 
-    override fun x(response: com.android.volley.NetworkResponse?): com.android.volley.Response<String>? {
+    override fun parseNetworkResponse(response: com.android.volley.NetworkResponse?): com.android.volley.Response<String>? {
         // The auth-related response is checked through AppUtils before normal parsing goes on.
         AppUtils.handleAuthResponse(fragment.user!!, response, fragment.requireActivity())
-        return super.x(response)
+        return super.parseNetworkResponse(response)
     }
 }

@@ -27,6 +27,6 @@ public class DateSetListener implements DatePickerDialog.OnDateSetListener {
         fragment.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // Locale.US keeps digits ASCII whatever the device locale, e.g. 2001-03-09.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        fragment.binding.etField4.setText(sdf.format(fragment.calendar.getTime()));
+        fragment.binding.tvDob2.setText(sdf.format(fragment.calendar.getTime()));
     }
 }

@@ -37,7 +37,7 @@ public final class ErrorClearWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            investmentFormBinding3.dateText.setVisibility(View.INVISIBLE);
+            investmentFormBinding3.placeOfBirthError.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.listeners3.DismissListener;
 import broker.clientsearch.ClickHandler;
 import com.selvevik.mobile.app.R;
-import lorvabex.common.onboarding.VideoKycActivity;
+import lorvabex.common.onboarding.KycActivity;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
@@ -21,8 +21,8 @@ import org.json.JSONObject;
  * URL is reached.
  */
 public class KycWebViewClient extends WebViewClient {
-    public final VideoKycActivity activity;
-    public KycWebViewClient(VideoKycActivity videoKycActivity) {
+    public final KycActivity activity;
+    public KycWebViewClient(KycActivity videoKycActivity) {
         this.activity = videoKycActivity;
     }
 

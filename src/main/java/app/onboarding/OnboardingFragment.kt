@@ -62,7 +62,7 @@ class OnboardingFragment : BaseFragment() {
      * Sets up the screen: the submit state, all click and text listeners, the layout for the
      * onboarding type, prefilling from the "result" JSON, and field locking by edit mode.
      */
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Type "2" is the multi-nominee flow with three cards and percentage splits. Types "1" and
         // others use the single-nominee layout.
         val isTypeTwo = SessionUtils.getOnboardingType(session) == "2"

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import app.api.ApiEndpoints
 import app.api.UserSession
 import app.api.panPattern
-import app.databinding.FragmentPanKycBinding
+import app.databinding.SipFormBinding
 import app.callbacks.CallbackDispatcher2
 import app.callbacks5.CallbackDispatcher
 import app.calculator.listeners.ClickActionListener
@@ -52,7 +52,7 @@ class PanKycFragment : BaseFragment() {
     private var pendingValue: String? = ""
     private var gender: String? = "M"
     private var listener: OnBoardingActivity? = null
-    private lateinit var binding: FragmentPanKycBinding
+    private lateinit var binding: SipFormBinding
 
     private val calendar = Calendar.getInstance()
 
@@ -226,7 +226,7 @@ class PanKycFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        binding = FragmentPanKycBinding.inflate(inflater, container, false)
+        binding = SipFormBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -26,7 +26,7 @@ import lorvabex.common.intro.SingleIntroActivity;
 import lorvabex.common.lock.AppLockOptionActivity;
 import lorvabex.common.onboarding.DocSubmitActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
-import lorvabex.common.onboarding.VideoKycActivity;
+import lorvabex.common.onboarding.KycActivity;
 import lorvabex.common.onboarding.signature.PreSignatureActivity;
 import lorvabex.common.riskProfile.RiskProfileActivity;
 import lorvabex.common.velvozo.ManageFundPickActivity;
@@ -450,13 +450,13 @@ public final class ClickHandler implements View.OnClickListener {
                     // The spinner position is used directly as an index into `RELATION_CODES`. The
                     // spinner entries must stay in the same order and count as that array, or the
                     // lookup picks the wrong code or throws ArrayIndexOutOfBoundsException.
-                    String selectedEmailRelation = relationCodes[relationBinding.emailRelationSpinner.getSelectedItemPosition()];
+                    String selectedEmailRelation = relationCodes[relationBinding.firstSpinner.getSelectedItemPosition()];
                     SipFormBinding relationBinding2 = panKycFragment2.binding;
                     if (relationBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String selectedMobileRelation = relationCodes[relationBinding2.mobileRelationSpinner.getSelectedItemPosition()];
+                    String selectedMobileRelation = relationCodes[relationBinding2.secondSpinner.getSelectedItemPosition()];
                     UserSession kycSession = panKycFragment2.mSession;
                     // Unless the session's onboarding mode is 0, a KYC status of "0" (any case) or
                     // empty skips validation and saving and jumps straight to step 1. A null
@@ -480,7 +480,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String dobText = dobBinding.dobInput.getText().toString();
+                    String dobText = dobBinding.editText.getText().toString();
                     // The date of birth is read as dd-MM-yyyy and sent as yyyy-MM-dd. For example,
                     // "05-03-1990" becomes "1990-03-05". Text that cannot be parsed throws
                     // ParseException, which is rethrown.
@@ -502,25 +502,25 @@ public final class ClickHandler implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String obj10 = String.valueOf(nameBinding.investorNameInput.getText());
+                        String obj10 = String.valueOf(nameBinding.thirdEditText.getText());
                         SipFormBinding emailBinding = panKycFragment2.binding;
                         if (emailBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String obj11 = String.valueOf(emailBinding.emailInput.getText());
+                        String obj11 = String.valueOf(emailBinding.firstEditText.getText());
                         SipFormBinding panBinding = panKycFragment2.binding;
                         if (panBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String obj12 = String.valueOf(panBinding.panInput.getText());
+                        String obj12 = String.valueOf(panBinding.inputEditText.getText());
                         SipFormBinding mobileBinding = panKycFragment2.binding;
                         if (mobileBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String obj13 = String.valueOf(mobileBinding.mobileInput.getText());
+                        String obj13 = String.valueOf(mobileBinding.secondEditText.getText());
                         String s13 = panKycFragment2.mKycStatus;
                         Intrinsics.checkNotNull(selectedEmailRelation);
                         Intrinsics.checkNotNull(selectedMobileRelation);
@@ -582,25 +582,25 @@ public final class ClickHandler implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String obj18 = String.valueOf(nameBinding.investorNameInput.getText());
+                        String obj18 = String.valueOf(nameBinding.thirdEditText.getText());
                         SipFormBinding emailBinding = panKycFragment2.binding;
                         if (emailBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String obj19 = String.valueOf(emailBinding.emailInput.getText());
+                        String obj19 = String.valueOf(emailBinding.firstEditText.getText());
                         SipFormBinding panBinding = panKycFragment2.binding;
                         if (panBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String obj20 = String.valueOf(panBinding.panInput.getText());
+                        String obj20 = String.valueOf(panBinding.inputEditText.getText());
                         SipFormBinding mobileBinding = panKycFragment2.binding;
                         if (mobileBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String obj21 = String.valueOf(mobileBinding.mobileInput.getText());
+                        String obj21 = String.valueOf(mobileBinding.secondEditText.getText());
                         String s15 = panKycFragment2.mKycStatus;
                         String t04 = panKycFragment2.mGender;
                         Intrinsics.checkNotNull(selectedEmailRelation);
@@ -686,25 +686,25 @@ public final class ClickHandler implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String obj14 = String.valueOf(nameBinding.investorNameInput.getText());
+                        String obj14 = String.valueOf(nameBinding.thirdEditText.getText());
                         SipFormBinding emailBinding = panKycFragment2.binding;
                         if (emailBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String obj15 = String.valueOf(emailBinding.emailInput.getText());
+                        String obj15 = String.valueOf(emailBinding.firstEditText.getText());
                         SipFormBinding panBinding = panKycFragment2.binding;
                         if (panBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String obj16 = String.valueOf(panBinding.panInput.getText());
+                        String obj16 = String.valueOf(panBinding.inputEditText.getText());
                         SipFormBinding mobileBinding = panKycFragment2.binding;
                         if (mobileBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String obj17 = String.valueOf(mobileBinding.mobileInput.getText());
+                        String obj17 = String.valueOf(mobileBinding.secondEditText.getText());
                         String s14 = panKycFragment2.mKycStatus;
                         Intrinsics.checkNotNull(selectedEmailRelation);
                         Intrinsics.checkNotNull(selectedMobileRelation);
@@ -751,13 +751,13 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(personalInfoFragment2, "this$0");
                     FormFieldsBinding4 fragmentPerInfoBinding = personalInfoFragment2.binding;
                     if (fragmentPerInfoBinding != null) {
-                        fragmentPerInfoBinding.nameInput.setEnabled(true);
-                        fragmentPerInfoBinding.panInput.setEnabled(true);
-                        fragmentPerInfoBinding.mobileInput.setEnabled(true);
-                        fragmentPerInfoBinding.emailInput.setEnabled(true);
+                        fragmentPerInfoBinding.etName.setEnabled(true);
+                        fragmentPerInfoBinding.etPan.setEnabled(true);
+                        fragmentPerInfoBinding.etMobile.setEnabled(true);
+                        fragmentPerInfoBinding.etEmail.setEnabled(true);
                         // 8 is View.GONE. Once the fields are unlocked for editing, the edit
                         // button disappears, and the session records edit state 1.
-                        fragmentPerInfoBinding.editButton.setVisibility(8);
+                        fragmentPerInfoBinding.ivIcon.setVisibility(8);
                         UserSession userSession6 = personalInfoFragment2.mSession;
                         if (userSession6 != null) {
                             userSession6.setEditState(1);
@@ -826,7 +826,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 case 13: {
-                    VideoKycActivity videoKycActivity = (VideoKycActivity) target;
+                    KycActivity videoKycActivity = (KycActivity) target;
                     Intrinsics.checkNotNullParameter(videoKycActivity, "this$0");
                     videoKycActivity.finish();
                     return;

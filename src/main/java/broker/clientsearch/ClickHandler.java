@@ -23,7 +23,7 @@ import lorvabex.common.calculator.CalculatorsActivity;
 import lorvabex.common.lock.AppLockOptionActivity;
 import lorvabex.common.nfo.NfoActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
-import lorvabex.common.onboarding.VideoKycActivity;
+import lorvabex.common.onboarding.KycActivity;
 import lorvabex.utils.customView.ImagePickerActivity;
 import lorvabex.utils.customView.ZoomClass;
 
@@ -494,8 +494,8 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 case 19:
                     Dialog dialog7 = (Dialog) this.first;
-                    VideoKycActivity videoKycActivity = (VideoKycActivity) this.second;
-                    int i18 = VideoKycActivity.DEFAULT_INDEX;
+                    KycActivity videoKycActivity = (KycActivity) this.second;
+                    int i18 = KycActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(dialog7, "$dialog");
                     Intrinsics.checkNotNullParameter(videoKycActivity, "this$0");
                     dialog7.dismiss();

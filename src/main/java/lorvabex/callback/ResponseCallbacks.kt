@@ -468,10 +468,10 @@ class ResponseCallbacks(
         // field enabled again after the failed lookup.
         if (mKycView == "jh1") {
           fragment.binding.progressBar1.visibility = View.GONE
-          fragment.binding.tilField6
+          fragment.binding.etPan
         } else {
           fragment.binding.progressBar2.visibility = View.GONE
-          fragment.binding.tilField7
+          fragment.binding.etPan2
         }.isEnabled = true
         AppUtils.handleVolleyError(volleyError!!, fragment.session!!, fragment.requireContext(), "")
       }

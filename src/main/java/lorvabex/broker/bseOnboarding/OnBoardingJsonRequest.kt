@@ -31,7 +31,7 @@ class OnBoardingJsonRequest(
      * Headers are built from the activity's session at send time, so the session must be set
      * before the request runs.
      */
-    override fun r(): Map<String, String> {
+    override fun getHeaders(): Map<String, String> {
         val userSession = activity.session!!
         return AppUtils.buildHeaders(userSession)
     }
@@ -40,11 +40,11 @@ class OnBoardingJsonRequest(
      * Each raw response goes through the auth handler with the session before the parent parses
      * the JSON body.
      */
-    override fun x(response: NetworkResponse): Response<JSONObject> {
+    override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
         val session = activity.session!!
         val context: Context = activity.applicationContext
         AppUtils.handleAuthResponse(session, response, context)
-        return super.x(response)
+        return super.parseNetworkResponse(response)
     }
 
 

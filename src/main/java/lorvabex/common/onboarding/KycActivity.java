@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.api.UserSession;
 
+import app.onboarding.KycDownloadListener;
 import app.onboarding.KycWebViewClient;
 
 import org.json.JSONException;
@@ -29,15 +30,17 @@ import app.peltaren.ClickHandler;
 /**
  * Screen that loads the video KYC page from the "kyc_url" extra in a WebView.
  */
-public final class VideoKycActivity extends AppCompatActivity {
+public final class KycActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX;
     public WebLoadingBinding binding;
     public UserSession session;
     public JSONObject sessionJson;
     public String     domainName = "";
-    public String     resultJson = "";
+    public String     result = "";
     public String     kycUrl       = "";
-    public String     redirectUrl  = "";
+    public String     completeUrl  = "";
+    /** Who opened the page: "onboardFromBroker" when a broker onboards an investor. */
+    public String     source = "";
 
     static {
         DEFAULT_INDEX = 0;
@@ -82,7 +85,8 @@ public final class VideoKycActivity extends AppCompatActivity {
 
         String stringExtra3 = (intent == null || !intent.hasExtra("result")) ? "" : intent.getStringExtra("result");
         Intrinsics.checkNotNull(stringExtra3);
-        this.resultJson = stringExtra3;
+        this.result = stringExtra3;
+        this.source = String.valueOf(intent != null ? intent.getStringExtra("callFrom") : null);
 
         String stringExtra4 = "";
         // A missing "kyc_url" gives "", so the WebView is then asked to load an empty URL.
@@ -94,7 +98,7 @@ public final class VideoKycActivity extends AppCompatActivity {
             stringExtra4 = intent.getStringExtra("redirect_url");
         }
         Intrinsics.checkNotNull(stringExtra4);
-        this.redirectUrl = stringExtra4;
+        this.completeUrl = stringExtra4;
         WebLoadingBinding webLoadingBinding = this.binding;
         if (webLoadingBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -124,6 +128,7 @@ public final class VideoKycActivity extends AppCompatActivity {
         }
         // The client is set before loadUrl, so the first navigation already goes through it.
         webLoadingBinding4.webView.setWebViewClient(new KycWebViewClient(this));
+        webLoadingBinding4.webView.setDownloadListener(new KycDownloadListener(this));
         WebLoadingBinding webLoadingBinding5 = this.binding;
         if (webLoadingBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

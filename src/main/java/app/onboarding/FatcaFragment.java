@@ -1,0 +1,218 @@
+package app.onboarding;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import com.selvevik.mobile.app.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.api.AppUtils;
+import app.api.UserSession;
+import app.databinding.InvestmentFormBinding3;
+import app.session.SessionUtils;
+import lorvabex.common.onboarding.OnBoardingActivity;
+import lorvabex.utils.BaseFragment;
+
+/**
+ * Step 4 of the investor's onboarding wizard, FATCA (written from FatcaClickListener and the
+ * spinner and watcher classes that take it): place and country of birth, the address type the KRA
+ * holds, gross income, source of wealth, occupation and whether the investor is politically
+ * exposed; with a second tax residency the countries and tax ids of each. FatcaClickListener
+ * checks it and hands it to OnBoardingActivity (saveChanges / joinHolderUpdateDetails), or, on MFU,
+ * posts the FATCA rows (buildFatcaEntry) itself.
+ */
+public final class FatcaFragment extends BaseFragment {
+    public static final String[] ADDRESS_TYPES = {"Residential or Business", "Residential", "Business", "Registered Office", "Unspecified"};
+    public static final String[] WEALTH_SOURCES = {"Salary", "Business Income", "Gift", "Ancestral Property", "Rental Income",
+            "Prize Money", "Royalty", "Others"};
+    public static final String[] OCCUPATIONS = {"Business", "Service", "Professional", "Agriculture", "Retired", "Housewife", "Student", "Others"};
+    public static final String[] INCOMES = {"Below 1 Lakh", "1-5 Lacs", "5-10 Lacs", "10-25 Lacs", "25 Lacs-1 crore", "Above 1 crore"};
+
+    public InvestmentFormBinding3 binding;
+    public UserSession investor;
+    public OnBoardingActivity activity;
+    public OnBoardingActivity changeListener;
+    public Context context;
+    public Bundle arguments;
+    /** The investor's details handed on by the earlier steps. */
+    public JSONObject jsonObject = new JSONObject();
+    /** MFU: one FATCA row per holder. */
+    public JSONArray fatcaDetails = new JSONArray();
+    public JSONArray taxRecords = new JSONArray();
+    public String primaryName = "";
+    public String primaryPan = "";
+    public String secondaryPan = "";
+    public String tertiaryPan = "";
+    public String investorId = "";
+    public String countryNames = "India";
+    public String birthCountry = "IN";
+    public String placeOfBirth = "";
+    public String primaryBirthCity = "";
+    public String secondaryBirthCity = "";
+    public String tertiaryBirthCity = "";
+    public int entryCount;
+    public boolean singleEntry;
+    /** "Y" when the investor is a politically exposed person. */
+    public String politicallyExposed = "N";
+    public String kraAddressType = "1";
+    public String sourceOfWealthCode = "01";
+    public String grossIncomeCode = "";
+    public String selectedOccupationCode = "";
+    public String[] occupationCode = SessionUtils.OCCUPATION_CODES;
+    /** "Y" when the investor is a tax resident of another country too. */
+    public String employmentOptions = "N";
+    public String taxResidenceFlag = "N";
+    public String mFirstTaxCountry = "";
+    public String mSecondTaxCountry = "";
+    public String mFatcaFlag = "";
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = InvestmentFormBinding3.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+        investor = UserSession.getInstance(context);
+        if (context instanceof OnBoardingActivity) {
+            activity = (OnBoardingActivity) context;
+            changeListener = activity;
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        arguments = getArguments();
+        if (arguments != null) {
+            investorId = String.valueOf(arguments.getString("iinid"));
+            try {
+                String result = arguments.getString("result");
+                jsonObject = TextUtils.isEmpty(result) || "null".equalsIgnoreCase(result) ? new JSONObject() : new JSONObject(result);
+            } catch (Exception e) {
+                jsonObject = new JSONObject();
+            }
+        }
+        primaryName = jsonObject.optString("investorName");
+        primaryPan = jsonObject.optString("firstHolderPAN");
+        secondaryPan = jsonObject.optString("JH1PANNo");
+        tertiaryPan = jsonObject.optString("JH2PANNo");
+        setAdapter(binding.frequencySpinner, ADDRESS_TYPES);
+        binding.frequencySpinner.setOnItemSelectedListener(new ResidenceTypeSelectionListener(this));
+        setAdapter(binding.periodSpinner, WEALTH_SOURCES);
+        binding.periodSpinner.setOnItemSelectedListener(new IncomeSourceSelectionListener(this));
+        setAdapter(binding.modeSpinner, OCCUPATIONS);
+        binding.modeSpinner.setOnItemSelectedListener(new IncomeSourceSpinnerListener(this));
+        setAdapter(binding.tenureSpinner, INCOMES);
+        binding.tenureSpinner.setOnItemSelectedListener(new OnboardingSpinnerListener(this));
+        binding.placeOfBirthInput.addTextChangedListener(new ErrorClearWatcher(this));
+        binding.optionsLayout.setVisibility(View.GONE);
+        binding.frequencyGroup.setOnCheckedChangeListener((group, checkedId) ->
+                politicallyExposed = checkedId == binding.yearlyRadio.getId() ? "Y" : "N");
+        binding.investmentTypeGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            employmentOptions = checkedId == binding.customRadio.getId() ? "Y" : "N";
+            taxResidenceFlag = employmentOptions;
+            if ("Y".equals(employmentOptions)) {
+                showDeclarationSections();
+            } else {
+                showFatcaSections();
+            }
+        });
+        // Next saves, previous goes back to the bank step; the joint holders' buttons take the
+        // place of birth given for them.
+        binding.secondaryButton.setOnClickListener(new FatcaClickListener(this, 0));
+        binding.tertiaryButton.setOnClickListener(new NavigationClickListener(this, 0));
+        binding.primaryButton.setOnClickListener(new FatcaClickListener(this, 1));
+        binding.resetButton.setOnClickListener(new NavigationClickListener(this, 1));
+        showFatcaSections();
+    }
+
+    private void setAdapter(Spinner spinner, String[] rows) {
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireActivity(), R.layout.spinner_view, rows);
+        adapter.setDropDownViewResource(R.layout.spinner_view_dropdown);
+        spinner.setAdapter(adapter);
+    }
+
+    /** An investor resident in India only: place of birth and the declarations. */
+    public void showFatcaSections() {
+        binding.detailsLayout.setVisibility(View.VISIBLE);
+        binding.optionsLayout.setVisibility(View.GONE);
+        binding.primaryButton.setVisibility(View.GONE);
+        binding.resetButton.setVisibility(View.GONE);
+    }
+
+    /** A tax resident elsewhere too: the countries of tax residency are asked. */
+    public void showDeclarationSections() {
+        binding.detailsLayout.setVisibility(View.VISIBLE);
+        binding.optionsLayout.setVisibility(View.VISIBLE);
+        binding.primaryButton.setVisibility(View.GONE);
+        binding.resetButton.setVisibility(View.GONE);
+    }
+
+    public void enableFields() {
+        binding.placeOfBirthInput.setEnabled(true);
+        binding.frequencySpinner.setEnabled(true);
+        binding.periodSpinner.setEnabled(true);
+        binding.modeSpinner.setEnabled(true);
+        binding.tenureSpinner.setEnabled(true);
+    }
+
+    /** One FATCA row of the MFU post: the holder, his place of birth and tax residencies. */
+    public JSONObject buildFatcaEntry(JSONArray records, String name, String pan, String birthPlace) {
+        JSONObject entry = new JSONObject();
+        try {
+            entry.put("name", name);
+            entry.put("pan", pan);
+            entry.put("placeOfBirth", birthPlace);
+            entry.put("countryOfBirth", birthCountry);
+            entry.put("addressType", kraAddressType);
+            entry.put("grossIncome", grossIncomeCode);
+            entry.put("sourceOfWealth", sourceOfWealthCode);
+            entry.put("occupation", selectedOccupationCode);
+            entry.put("pep", politicallyExposed);
+            entry.put("taxResidency", records);
+        } catch (Exception ignored) {
+        }
+        return entry;
+    }
+
+    public boolean validatePlaceOfBirthAndSubmit() {
+        if (String.valueOf(binding.placeOfBirthInput.getText()).trim().isEmpty()) {
+            binding.placeOfBirthError.setVisibility(View.VISIBLE);
+            binding.placeOfBirthError.setText(getString(R.string.error_place_of_birth));
+            return false;
+        }
+        binding.placeOfBirthError.setVisibility(View.GONE);
+        submitFatca();
+        return true;
+    }
+
+    public void validateAndSubmit() {
+        if (TextUtils.isEmpty(grossIncomeCode)) {
+            AppUtils.showErrorSnackbar(binding.primaryButton, "Please select your gross annual income", requireContext());
+            return;
+        }
+        validatePlaceOfBirthAndSubmit();
+    }
+
+    /** A tax resident elsewhere: his tax residencies go with the single-holder FATCA. */
+    public void submitFatca() {
+        if (activity == null) {
+            return;
+        }
+        placeOfBirth = String.valueOf(binding.placeOfBirthInput.getText()).trim();
+        activity.saveChanges(investorId, kraAddressType, placeOfBirth, birthCountry, grossIncomeCode, politicallyExposed,
+                primaryBirthCity, primaryPan, jsonObject.optString("dob"), jsonObject.optString("email"), selectedOccupationCode, tertiaryPan);
+    }
+}
