@@ -113,12 +113,6 @@ public class ClientActivity extends ScheduledBaseActivity {
             case 17:
                 fragment = new app.folio.PdfDownloadFragment();
                 break;
-            case 20:
-                fragment = new app.investor.PdfDownloadFragment();
-                break;
-            case 30:
-                fragment = new app.portfolio.PortfolioHomeFragment();
-                break;
             case 39:
                 fragment = new app.legal.ContactUsFragment();
                 break;
