@@ -33,7 +33,7 @@ class KycRepo(
         application = context as AppApplication
     }
 
-    suspend fun getKycList(kycJsonTag: String?): Result<Any> {
+    suspend fun getKycList(kycJsonTag: String): Result<Any> {
         return try {
             // The coroutine stays suspended until one of the listeners below calls resume.
             suspendCoroutine<Result<Any>> { cont ->
@@ -90,7 +90,7 @@ class KycRepo(
     /**
      * Follows the same flow as getKycList, but for the tag that resends the video KYC link.
      */
-    suspend fun resendVideoLinkKyc(resendVideoLinkKycTag: String?): Result<Any> {
+    suspend fun resendVideoLinkKyc(resendVideoLinkKycTag: String): Result<Any> {
         return try {
             suspendCoroutine<Result<Any>> { cont ->
                 apiClient.execute(
@@ -137,7 +137,7 @@ class KycRepo(
      * Sends jsonObject as the request body through the b variant; results come back the same way
      * as in getKycList.
      */
-    suspend fun updateKycLog(kycUpdateTag: String?, jsonObject: JSONObject): Result<Any> {
+    suspend fun updateKycLog(kycUpdateTag: String, jsonObject: JSONObject): Result<Any> {
         return try {
             suspendCoroutine<Result<Any>> { cont ->
                 apiClient.post(

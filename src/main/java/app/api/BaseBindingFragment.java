@@ -27,4 +27,16 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends BaseFra
      * Subclasses inflate and return the view binding whose root becomes the fragment view.
      */
     public abstract T createBinding();
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewCreated(view);
+    }
+
+    /**
+     * Subclasses set their view up here, once the binding's root is the fragment's view.
+     */
+    public void onViewCreated(View view) {
+    }
 }

@@ -13,12 +13,12 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 public final class DefaultServiceProvider implements DependencyProvider {
     @Override
     public final kotlinx.coroutines.scheduling.DefaultIoScheduler getService() {
-        return Dispatchers.getIO();
+        return (kotlinx.coroutines.scheduling.DefaultIoScheduler) Dispatchers.getIO();
     }
 
     @Override
     public final MainCoroutineDispatcher getClient() {
-        kotlinx.coroutines.scheduling.DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.scheduling.DefaultScheduler defaultDispatcher = (kotlinx.coroutines.scheduling.DefaultScheduler) Dispatchers.getDefault();
         return MainDispatcherLoader.dispatcher;
     }
 }

@@ -28,6 +28,7 @@ class KycResendLinkCoroutine(private val fragment: BrokerFormFragment,private va
                         is KycResult.Error -> {
                             withContext(fragment.dispatchers().client) { KycResendFailureCoroutine(this@apply,state).run() }
                         }
+                        null -> {}
                     }
                 }
             }

@@ -10,14 +10,14 @@ class KycSaveCommentCoroutine(private val fragment: BrokerFormFragment,private v
         // succeeds.
         try {
             fragment.apply {
-                viewModel.updateKycLogs(searchItem?.id.toString(), binding.inputField.text.toString())
+                viewModel.updateKycLogs(searchItem?.id.toString(), this@KycSaveCommentCoroutine.binding.inputField.text.toString())
             }
         } catch (e: Exception) {
             return
         }
         try {
             fragment.apply {
-                viewModel.updateUserComment(page, binding.inputField.text.toString())
+                viewModel.updateUserComment(page, this@KycSaveCommentCoroutine.binding.inputField.text.toString())
             }
         } catch (e: Exception) {
             return

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows or hides the progress dialog and hides the generate button while loading.
  */
 @DebugMetadata(c = "lorvabex.broker.kyc.FragKycGenerate$showLoading$1", f = "FragKycGenerate.kt", l = {}, m = "invokeSuspend")
-public final class ShowLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class ShowLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean loading;
     public final BrokerFormFragment owner;
 
@@ -33,12 +33,12 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new ShowLoadingCoroutine(this.loading, this.owner, (Continuation) continuation);
+        return (Continuation) new ShowLoadingCoroutine(this.loading, this.owner, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowLoadingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowLoadingCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * built below; it never suspends, so it finishes in one pass.
  */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragPeltaRenMain$checkMfCentralData$1", f = "FragPeltaRenMain.kt", l = {}, m = "invokeSuspend")
-public final class CasMfCentralDataCheck extends SuspendLambda implements Function2 {
+public final class CasMfCentralDataCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PeltaRenFragment fragment;
     public final JSONObject $request;
 
@@ -86,6 +86,6 @@ public final class CasMfCentralDataCheck extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CasMfCentralDataCheck) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CasMfCentralDataCheck) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "lorvabex.common.peltaren.FragCasList$deleteCasData$1", f = "FragCasList.kt", l = {}, m = "invokeSuspend")
-public final class DeleteCasDataTask extends SuspendLambda implements Function2 {
+public final class DeleteCasDataTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CasListFragment fragment;
     public final JSONObject casData;
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "lorvabex.common.peltaren.FragSchemeMapping$setUi$1", f = "FragSchemeMapping.kt", l = {}, m = "invokeSuspend")
-public final class SchemeMappingSetupTask extends SuspendLambda implements Function2 {
+public final class SchemeMappingSetupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SchemeMappingFragment fragment;
 
 

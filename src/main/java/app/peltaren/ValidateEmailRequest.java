@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "lorvabex.common.peltaren.FragPeltaRenMain$validate$3", f = "FragPeltaRenMain.kt", l = {}, m = "invokeSuspend")
-public final class ValidateEmailRequest extends SuspendLambda implements Function2 {
+public final class ValidateEmailRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PeltaRenFragment fragment;
 
 

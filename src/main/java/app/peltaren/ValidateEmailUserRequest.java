@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "lorvabex.common.peltaren.FragPeltaRenMain$validate$5", f = "FragPeltaRenMain.kt", l = {}, m = "invokeSuspend")
-public final class ValidateEmailUserRequest extends SuspendLambda implements Function2 {
+public final class ValidateEmailUserRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PeltaRenFragment fragment;
 
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "lorvabex.common.peltaren.FragPeltaRenMain$validate$4", f = "FragPeltaRenMain.kt", l = {}, m = "invokeSuspend")
-public final class ValidateFullRequest extends SuspendLambda implements Function2 {
+public final class ValidateFullRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PeltaRenFragment fragment;
 
 

@@ -76,9 +76,9 @@ suspend fun getKycData(viewModel: KycViewModel, fromDate: String, toDate: String
                         for (i in 0 until dataArray!!.length()) {
                             // Each element is converted to KycItem from its own JSON text, one
                             // entry per array index.
-                            val logItem = Gson().b(
-                                KycItem::class.java,
-                                dataArray.optJSONObject(i).toString()
+                            val logItem = Gson().fromJson(
+                                dataArray.optJSONObject(i).toString(),
+                                KycItem::class.java
                             )
 
                             // getJSONObject throws on a non-object element, which aborts the loop
