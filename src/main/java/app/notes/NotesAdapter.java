@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.databinding.CardMeetingNotesBinding;
+import app.databinding.CardChipLayoutBinding;
 
 /**
  * Adapter for meeting-note cards; each entry in notes must be a JSONObject, since binding casts it
@@ -35,11 +35,11 @@ public final class NotesAdapter extends RecyclerView.Adapter {
     public NoteActionListener listener;
 
     public static final class NoteViewHolder extends RecyclerView.ViewHolder {
-        public final CardMeetingNotesBinding binding;
+        public final CardChipLayoutBinding binding;
 
-        public NoteViewHolder(CardMeetingNotesBinding cardMeetingNotesBinding) {
+        public NoteViewHolder(CardChipLayoutBinding cardMeetingNotesBinding) {
             // The binding's root view becomes the holder's itemView.
-            super(cardMeetingNotesBinding.b0);
+            super(cardMeetingNotesBinding.getRoot());
             this.binding = cardMeetingNotesBinding;
         }
     }
@@ -100,14 +100,23 @@ public final class NotesAdapter extends RecyclerView.Adapter {
         }
         // Listeners are set again on every bind so they point at this note and position, not at
         // whatever the recycled holder last showed.
-        noteViewHolder.binding.closeButton.setOnClickListener(new NoteMenuClickListener(this, noteViewHolder, jSONObject, position, 0));
+        noteViewHolder.binding.closeButton.setOnClickListener(new ItemClickListener(this, noteViewHolder, jSONObject, position, 0));
         noteViewHolder.binding.cardRoot.setOnClickListener(new NoteCardClickListener(this, 0, jSONObject));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        CardMeetingNotesBinding inflate = CardMeetingNotesBinding.inflate(UrlBuilder.inflaterFrom(viewGroup, "parent"), viewGroup, false);
+        CardChipLayoutBinding inflate = CardChipLayoutBinding.inflate(UrlBuilder.inflaterFrom(viewGroup, "parent"), viewGroup, false);
         return new NoteViewHolder(inflate);
+    }
+
+    /**
+     * Shows these notes: a copy of the list, so that a note removed from the screen's list is
+     * removed from this one at the same position.
+     */
+    public void submitData(ArrayList notes) {
+        this.notes = new ArrayList(notes);
+        notifyDataSetChanged();
     }
 
     /**

@@ -34,12 +34,12 @@ public final class DraftChangeCallback extends Lambda implements Function1 {
             // Mask 256 leaves only the final filter argument defaulted; all current filters are
             // passed.
             MeetingNotesFragment.requestNotes(fragment,
-                    fragment.searchText,
-                    fragment.fromDate,
-                    fragment.labelName,
-                    fragment.toDate,
-                    fragment.noteType,
                     fragment.createdBy,
+                    fragment.clientName,
+                    fragment.labelName,
+                    fragment.fromDate,
+                    fragment.toDate,
+                    fragment.content,
                     fragment.uid,
                     fragment.levelNo,
                     256);

@@ -25,20 +25,20 @@ public final class LoaderVisibilityHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object loading) {
         ((Boolean) loading).booleanValue();
-        MeetingNotesFragment.getBinding(this.fragment).loaderView.setVisibility(0);
+        MeetingNotesFragment.getBinding(this.fragment).shimmerLayout.setVisibility(0);
         // The loader's b() is called right after it becomes visible.
-        MeetingNotesFragment.getBinding(this.fragment).loaderView.b();
-        MeetingNotesFragment.getBinding(this.fragment).emptyView.setVisibility(8);
-        MeetingNotesFragment.getBinding(this.fragment).errorView.setVisibility(8);
+        MeetingNotesFragment.getBinding(this.fragment).shimmerLayout.startShimmer();
+        MeetingNotesFragment.getBinding(this.fragment).secondLayout.setVisibility(8);
+        MeetingNotesFragment.getBinding(this.fragment).thirdLayout.setVisibility(8);
         // For a later page the existing content stays visible and only the load-more indicator
         // shows; the first page hides the content behind the full loader.
         if (this.position > 1) {
-            MeetingNotesFragment.getBinding(this.fragment).loadMoreView.setVisibility(0);
-            MeetingNotesFragment.getBinding(this.fragment).initialLoaderView.setVisibility(8);
+            MeetingNotesFragment.getBinding(this.fragment).firstLayout.setVisibility(0);
+            MeetingNotesFragment.getBinding(this.fragment).stateLayout.setVisibility(8);
         } else {
-            MeetingNotesFragment.getBinding(this.fragment).contentView.setVisibility(8);
-            MeetingNotesFragment.getBinding(this.fragment).loadMoreView.setVisibility(8);
-            MeetingNotesFragment.getBinding(this.fragment).initialLoaderView.setVisibility(0);
+            MeetingNotesFragment.getBinding(this.fragment).listView.setVisibility(8);
+            MeetingNotesFragment.getBinding(this.fragment).firstLayout.setVisibility(8);
+            MeetingNotesFragment.getBinding(this.fragment).stateLayout.setVisibility(0);
         }
         return Unit.INSTANCE;
     }

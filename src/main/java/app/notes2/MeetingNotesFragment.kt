@@ -7,62 +7,65 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import app.R
+import com.selvevik.mobile.app.R
 import app.api.ApiEndpoints
 import app.network.ApiRequest
 import app.api.AppUtils
 import app.api.BaseBindingFragment
 import app.api.UserSession
-import app.callbacks3.MultiCallback
-import app.databinding.FragMyMeetingNotesBinding
+import androidx.lifecycle.Observer
+import app.databinding.ShimmerListBinding
 import app.filter.FilterViewModel
 import com.android.volley.NoConnectionError
 import com.android.volley.VolleyError
 import com.google.gson.Gson
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
-import lorvabex.broker.meetingnotes.adapter.MeetingNotesAdapter
+import app.notes.NotesAdapter
 import org.json.JSONException
 import org.json.JSONObject
 
-class MeetingNotesFragment(internal val myNotesOnly: Boolean) : BaseBindingFragment(), MeetingNotesAdapter.NoteActionListener {
+class MeetingNotesFragment(@JvmField internal val myNotesOnly: Boolean) : BaseBindingFragment<ShimmerListBinding>(), NotesAdapter.NoteActionListener {
 
-    internal var createdBy: String? = null
-    internal var clientName: String? = null
-    internal var labelName: String? = null
-    internal var fromDate: String? = null
-    internal var toDate: String? = null
-    internal var content: String? = null
-    internal var uid: String? = null
-    internal var levelNo: String? = null
+    @JvmField internal var createdBy: String? = null
+    @JvmField internal var clientName: String? = null
+    @JvmField internal var labelName: String? = null
+    @JvmField internal var fromDate: String? = null
+    @JvmField internal var toDate: String? = null
+    @JvmField internal var content: String? = null
+    @JvmField internal var uid: String? = null
+    @JvmField internal var levelNo: String? = null
     internal lateinit var sharedViewModel: FilterViewModel
 
 
-    internal var isFiltered = false
+    @JvmField internal var isFiltered = false
     internal var session: UserSession? = null
-    internal var appApplication: AppApplication? = null
+    @JvmField internal var appApplication: AppApplication? = null
     internal var brokerActivity: BrokerActivity? = null
 
-    internal var isLoading = false
+    @JvmField internal var isLoading = false
 
-    internal var currentPage = 1
+    @JvmField internal var currentPage = 1
     internal var pageSize = 20
     internal val notes = ArrayList<JSONObject>()
 
     override fun onViewCreated(view: View) {
         sharedViewModel = ViewModelProvider(requireActivity()).get(FilterViewModel::class.java)
-        sharedViewModel.filterLiveData.observe(viewLifecycleOwner, SchemeTypeFragment(this))
+        sharedViewModel.filterLiveData.observe(viewLifecycleOwner, Observer(SaveResultCallback(this)::invoke))
         loadNotes()
-        sharedViewModel.loadingLiveData.observe(viewLifecycleOwner, DraftChangeCallback(this))
+        sharedViewModel._loading.observe(viewLifecycleOwner, Observer(DraftChangeCallback(this)::invoke))
 
-        getBinding<FragMyMeetingNotesBinding>().refreshLayout.setOnRefreshListener(
-            MultiCallback(21, this@MeetingNotesFragment)
-        )
-        getBinding<FragMyMeetingNotesBinding>().listView.addOnScrollListener(NotesScrollListener(this))
+        binding.toolbarDividerLayout.setOnRefreshListener {
+            // A pull reloads the first page with the filters in force.
+            binding.toolbarDividerLayout.isRefreshing = false
+            currentPage = 1
+            loadNotes(1, createdBy, clientName, labelName, fromDate, toDate, content, uid, levelNo)
+        }
+        binding.listView.addOnScrollListener(NotesScrollListener(this))
     }
 
-    override fun createBinding(): ViewBinding {
-        return FragMyMeetingNotesBinding.inflate(layoutInflater)
+    override fun createBinding(): ShimmerListBinding {
+        return ShimmerListBinding.inflate(layoutInflater)
     }
 
     fun loadNotes(
@@ -123,10 +126,10 @@ class MeetingNotesFragment(internal val myNotesOnly: Boolean) : BaseBindingFragm
         val request = ApiRequest(brokerActivity!!, session!!)
         request.execute(
             url,
-            LoaderVisibilityHandler(this@MeetingNotesFragment, page),
+            LoaderVisibilityHandler(this@MeetingNotesFragment, page) as (Boolean) -> Unit,
             NotesResponseHandler(this@MeetingNotesFragment, page),
-            FragmentErrorHandler(this@MeetingNotesFragment),
-            FragmentSessionExpiredHandler(this@MeetingNotesFragment)
+            FragmentErrorHandler(this@MeetingNotesFragment) as (VolleyError) -> Unit,
+            FragmentSessionExpiredHandler(this@MeetingNotesFragment) as (Int) -> Unit
         )
     }
 
@@ -149,7 +152,7 @@ class MeetingNotesFragment(internal val myNotesOnly: Boolean) : BaseBindingFragm
             { response ->
                 if (response.optInt("status") == 0) {
                     val adapter =
-                        getBinding<FragMyMeetingNotesBinding>().listView.adapter as MeetingNotesAdapter
+                        binding.listView.adapter as NotesAdapter
                     // The row is removed from the fragment's list and from the adapter's list at
                     // the same position. Both lists must stay in the same order, or a different
                     // note disappears from view.
@@ -165,26 +168,26 @@ class MeetingNotesFragment(internal val myNotesOnly: Boolean) : BaseBindingFragm
                     // unfiltered one shows secondLayout. The toggle's first argument is 1 for all
                     // notes and 0 for my notes only.
                     if (notes.isNullOrEmpty()) {
-                        getBinding<FragMyMeetingNotesBinding>().listView.visibility = View.GONE
+                        binding.listView.visibility = View.GONE
                         if (isFiltered) {
-                            getBinding<FragMyMeetingNotesBinding>().secondLayout.visibility = View.GONE
-                            getBinding<FragMyMeetingNotesBinding>().thirdLayout.visibility =
+                            binding.secondLayout.visibility = View.GONE
+                            binding.thirdLayout.visibility =
                                 View.VISIBLE
                             sharedViewModel.setToggle(if(!myNotesOnly) 1 else 0,true)
                         } else {
-                            getBinding<FragMyMeetingNotesBinding>().thirdLayout.visibility = View.GONE
-                            getBinding<FragMyMeetingNotesBinding>().secondLayout.visibility =
+                            binding.thirdLayout.visibility = View.GONE
+                            binding.secondLayout.visibility =
                                 View.VISIBLE
                         }
                     } else {
-                        getBinding<FragMyMeetingNotesBinding>().listView.visibility = View.VISIBLE
-                        getBinding<FragMyMeetingNotesBinding>().secondLayout.visibility = View.GONE
-                        getBinding<FragMyMeetingNotesBinding>().thirdLayout.visibility = View.GONE
+                        binding.listView.visibility = View.VISIBLE
+                        binding.secondLayout.visibility = View.GONE
+                        binding.thirdLayout.visibility = View.GONE
                         sharedViewModel.setToggle(if(!myNotesOnly) 1 else 0,false)
                     }
                     // Every successful delete emits true on loadingLiveData, whether or not the
                     // list became empty.
-                    sharedViewModel.loadingLiveData.value = true
+                    sharedViewModel._loading.value = true
                 } else {
                     Toast.makeText(
                         requireContext(),
@@ -251,7 +254,7 @@ class MeetingNotesFragment(internal val myNotesOnly: Boolean) : BaseBindingFragm
             putBoolean("isFromEdit", true)
 
         }
-        brokerActivity!!.openFragment(72, bundle)
+        brokerActivity!!.openScreen(72, bundle)
     }
 
     override fun onNoteDelete(noteId: String?) {
@@ -260,7 +263,29 @@ class MeetingNotesFragment(internal val myNotesOnly: Boolean) : BaseBindingFragm
             // Looks up a key named by the note id inside the same bundle. The result is not used.
             getString(noteId)
         }
-        brokerActivity?.openFragment(71, bundle)
+        brokerActivity?.openScreen(71, bundle)
     }
 
+    companion object {
+
+        /** The fragment's binding, for the Java helpers. */
+        @JvmStatic
+        fun getBinding(fragment: MeetingNotesFragment): ShimmerListBinding = fragment.binding
+
+        /**
+         * loadNotes of the first page, from Java: the eight filters in loadNotes's order; a set bit
+         * i of mask leaves the filter i + 1 at its default (none).
+         */
+        @JvmStatic
+        fun requestNotes(
+            fragment: MeetingNotesFragment, createdBy: String?, clientName: String?, labelName: String?,
+            fromDate: String?, toDate: String?, content: String?, uid: String?, levelno: String?, mask: Int
+        ) {
+            fun arg(bit: Int, value: String?) = if (mask and (1 shl bit) != 0) null else value
+            fragment.loadNotes(
+                1, arg(0, createdBy), arg(1, clientName), arg(2, labelName), arg(3, fromDate),
+                arg(4, toDate), arg(5, content), arg(6, uid), arg(7, levelno)
+            )
+        }
+    }
 }

@@ -22,7 +22,7 @@ class NotesResponseHandler(
         // page be requested.
         fragment.isLoading = false
         (fragment.getBinding() as ShimmerListBinding).shimmerLayout.setVisibility(View.GONE)
-        MeetingNotesFragment.getBinding(fragment).shimmerLayout.c()
+        MeetingNotesFragment.getBinding(fragment).shimmerLayout.stopShimmer()
         try {
             val response = JSONObject(s)
             // Only status 0 updates the list; any other status leaves the notes and the

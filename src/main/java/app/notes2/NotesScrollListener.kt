@@ -7,9 +7,9 @@ class NotesScrollListener(private val fragment: MeetingNotesFragment) : Recycler
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (dy > 0) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val firstVisibleItem = layoutManager.x()
-            val totalItemCount = layoutManager.D()
-            val visibleItemCount = layoutManager.R0()
+            val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+            val totalItemCount = layoutManager.itemCount
+            val visibleItemCount = layoutManager.childCount
 
             // Request the next page once the end of the list is reached and the current page was full
             if (!fragment.isLoading && firstVisibleItem + visibleItemCount >= totalItemCount) {
