@@ -8,7 +8,7 @@ import app.api.UserSession
 import lorvabex.activity.AppApplication
 import java.io.Serializable
 import java.util.concurrent.Executors
-import app.util.AppLogger
+import app.logging.AppLogger
 import org.json.JSONObject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

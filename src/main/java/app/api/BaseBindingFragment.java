@@ -23,11 +23,6 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends BaseFra
         return getBinding().getRoot();
     }
 
-    /**
-     * Subclasses inflate and return the view binding whose root becomes the fragment view.
-     */
-    public abstract T createBinding();
-
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -35,8 +30,13 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends BaseFra
     }
 
     /**
-     * Subclasses set their view up here, once the binding's root is the fragment's view.
+     * Subclasses set up their views here, once the binding's root is the fragment view.
      */
     public void onViewCreated(View view) {
     }
+
+    /**
+     * Subclasses inflate and return the view binding whose root becomes the fragment view.
+     */
+    public abstract T createBinding();
 }
