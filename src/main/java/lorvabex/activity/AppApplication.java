@@ -14,6 +14,8 @@ import analytics.EventLogger;
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.api.UserSession;
+import app.di.HiltComponents;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.auth.IgnoreErrorListener;
 import app.auth.MultiClickListener;
 import app.util2.ListenerAdapter;
@@ -28,7 +30,7 @@ import org.json.JSONObject;
  * filters) in static fields, and shows the app's one message dialog. Plain Android: no Hilt
  * component is generated for it, so screens that check for one run without it.
  */
-public class AppApplication extends Application {
+public class AppApplication extends Application implements GeneratedComponentManager<Object> {
     /** Exchange codes as the server sends them: "0" leaves the choice to the firm's default. */
     public static final String DEFAULT_EXCHANGE = "0";
     public static final String EXCHANGE_NSE = "1";
@@ -174,5 +176,11 @@ public class AppApplication extends Application {
         ListenerAdapter listener = new ListenerAdapter(3, this);
         JsonObjectRequest request = new JsonObjectRequest(0, url, null, listener, new IgnoreErrorListener(this));
         Volley.newRequestQueue(this).add(request);
+    }
+
+    /** The application's Hilt component (the code's Hilt bases read Hilt's flags from it). */
+    @Override
+    public Object generatedComponent() {
+        return new HiltComponents.SingletonC(this);
     }
 }

@@ -19,6 +19,8 @@ import app.broker.BrokerRetryPolicy;
 import app.broker.ConfigResponseListener;
 import app.broker.TabSelectRunnable;
 import app.dashboard2.BrokerDashboardFragment;
+import app.di.HiltComponents;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.DomainActivity;
@@ -31,7 +33,7 @@ import org.json.JSONObject;
  * screens' base rather than the Hilt base BrokerBaseActivity: the application has no Hilt
  * component for that base's injection to ask.
  */
-public class BrokerActivity extends ScheduledBaseActivity {
+public class BrokerActivity extends ScheduledBaseActivity implements GeneratedComponentManager<Object> {
 
     /** The bottom tab to show again (1 to 3); TabSelectRunnable reselects it. */
     public static int selectedTab = 1;
@@ -123,6 +125,57 @@ public class BrokerActivity extends ScheduledBaseActivity {
             case 8:
                 fragment = new sharing.DialogFragment();
                 break;
+            // The broker's own screens: clients, notes, KYC requests, CAS import, transactions,
+            // notifications, pending onboardings, and the steps that those screens open.
+            case 40:
+                fragment = new broker.clientsearch.ClientSearchFragment();
+                break;
+            case 41:
+                fragment = new app.notes2.MeetingNotesFragment2();
+                break;
+            case 42:
+                fragment = new app.listeners5.BrokerFormFragment();
+                break;
+            case 43:
+            case 76:
+                fragment = new app.peltaren.BrokerImportFragment();
+                break;
+            case 44:
+                fragment = new app.transaction.ui.TransactionHomeFragment();
+                break;
+            case 45:
+                fragment = new app.dashboard2.CreateNotificationFragment();
+                break;
+            case 46:
+                fragment = new app.dashboard2.NotificationListFragment();
+                break;
+            case 47:
+                startActivity(new Intent(this, lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity.class));
+                break;
+            case 71:
+                fragment = new app.notes2.ViewNoteFragment();
+                break;
+            case 72:
+                fragment = new app.notes2.CreateNoteFragment();
+                break;
+            case 75:
+                fragment = new app.peltaren.CasOtpFragment();
+                break;
+            case 77:
+                fragment = new app.peltaren.CasArnListFragment();
+                break;
+            case 78:
+                fragment = new app.peltaren.SchemeMappingFragment();
+                break;
+            case 79:
+                fragment = new app.peltaren.SchemeMappingFragment2();
+                break;
+            case 80:
+                fragment = new app.transaction.ui.AddTransactionFragment();
+                break;
+            case 81:
+                fragment = new app.transaction.ui.AddFdTxnFragment();
+                break;
             default:
                 break;
         }
@@ -143,6 +196,12 @@ public class BrokerActivity extends ScheduledBaseActivity {
 
     public void setCurrentFragment(Fragment fragment) {
         currentFragment = fragment;
+    }
+
+    /** The activity's Hilt component, which the code's Hilt fragments ask for theirs. */
+    @Override
+    public Object generatedComponent() {
+        return new HiltComponents.ActivityC(this);
     }
 
     /** The firm's own drawer links ("customLinks"), kept in the session. */

@@ -1,5 +1,7 @@
 package lorvabex.client.activity;
 
+import app.di.HiltComponents;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -34,7 +36,7 @@ import java.util.Map;
  * extends the screens' base rather than the Hilt base BaseInjectActivity: the application has no
  * Hilt component for that base's injection to ask.
  */
-public class ClientActivity extends ScheduledBaseActivity {
+public class ClientActivity extends ScheduledBaseActivity implements GeneratedComponentManager<Object> {
 
     public static final int DEFAULT_STATE = 0;
     /** Screen ids of the investor screens that no other screen names by number. */
@@ -223,5 +225,11 @@ public class ClientActivity extends ScheduledBaseActivity {
     public void logRequest(String url, String request, String response, String time, String endpoint) {
         AnalyticsEvent event = new AnalyticsEvent(url, request, response, "Home with login", time, endpoint);
         AppExecutors.getInstance().executor.execute(() -> apiDataBase.getApiDataDao().insert(event));
+    }
+
+    /** The activity's Hilt component, which the code's Hilt fragments ask for theirs. */
+    @Override
+    public Object generatedComponent() {
+        return new HiltComponents.ActivityC(this);
     }
 }
