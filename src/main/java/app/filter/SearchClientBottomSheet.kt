@@ -75,7 +75,7 @@ class SearchClientBottomSheet(private val context: Context, val searchType : Str
     }
 
     interface ClientSelectListener {
-        fun onClientSelected(client: JSONObject?)
+        fun onClientSelected(client: JSONObject)
     }
 
     override fun onDestroyView() {
@@ -127,7 +127,7 @@ class SearchClientBottomSheet(private val context: Context, val searchType : Str
     override fun onClientSelected(client: JSONObject?) {
         hideKeyboard(rootView)
         dialog.dismiss()
-        clientSelectListener?.onClientSelected(client)
+        clientSelectListener?.onClientSelected(client!!)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

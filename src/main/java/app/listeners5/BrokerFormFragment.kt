@@ -59,7 +59,8 @@ class BrokerFormFragment : HiltBindingFragment<SwipeListBinding>(), KycAdapter.K
         const val DEFAULT_INDEX = 0
     }
 
-    override fun createBinding(): SwipeListBinding = SwipeListBinding.inflate(layoutInflater)
+    override fun createBinding(): SwipeListBinding =
+        DataBindingUtil.inflate(layoutInflater, R.layout.frag_broker_generate_kyc, null, false)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

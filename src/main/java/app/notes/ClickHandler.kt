@@ -74,12 +74,12 @@ class ClickHandler(
                 // folderType 3 marks this attachment; the file fields come from the fragment's
                 // current selection.
                 fileJson.put("folderType", 3)
-                fileJson.put("selectedFileUri", fragment.selectedFileUri)
+                fileJson.put("selectedFileUri", fragment.pickedFileUri)
                 fileJson.put("fileName", fragment.fileName)
-                fragment.addAttachment(fileJson)
+                fragment.addFileChip(fileJson)
                 // The attachment is passed to addAttachment and then also added to attachmentList,
                 // so both receive the same JSON object.
-                fragment.attachmentList.add(fileJson)
+                fragment.imageAttachments.add(fileJson)
 
                 popUpWindow.dismiss()
             }

@@ -101,7 +101,7 @@ public final class NotesAdapter extends RecyclerView.Adapter {
         // Listeners are set again on every bind so they point at this note and position, not at
         // whatever the recycled holder last showed.
         noteViewHolder.binding.closeButton.setOnClickListener(new ItemClickListener(this, noteViewHolder, jSONObject, position, 0));
-        noteViewHolder.binding.cardRoot.setOnClickListener(new NoteCardClickListener(this, 0, jSONObject));
+        noteViewHolder.binding.cardRoot.setOnClickListener(new ClickHandler(this, 0, jSONObject));
     }
 
     @Override

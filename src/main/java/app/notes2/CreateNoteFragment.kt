@@ -23,6 +23,7 @@ import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import android.widget.PopupWindow
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageButton
@@ -55,8 +56,7 @@ import app.api.UserSession
 import app.api.convertDateOrNull
 import app.auth.DialogDismissListener
 import app.auth.EditorUrlConfirmListener
-import app.callbacks3.MultiCallback
-import app.common.ScrollRunnable
+import androidx.activity.result.ActivityResultCallback
 import app.dashboard2.MultiActionClickListener2
 import app.databinding.EditProfileFormBinding
 import app.databinding.ProfileHeaderBinding
@@ -66,22 +66,21 @@ import app.filter.SearchClientBottomSheet.ClientSelectListener
 import app.listeners3.SearchFocusListener
 import app.network.ApiRequest
 import app.notes.ClickHandler
-import app.notes.LabelSelectListener
-import app.permissions.ResponseHandler
+import app.notes.LabelFilterAdapter.LabelListener
 import app.ui.click.ClickDispatcher
 
-class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), ClientSelectListener, LabelSelectListener {
+class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), ClientSelectListener, LabelListener {
     // --- View binding + core state ---
     lateinit var viewModel: FilterViewModel
     lateinit var decorationPopupWindowForCollapse: PopupWindow
-    var application: AppApplication? = null
-    var brokerActivity: BrokerActivity? = null
+    @JvmField var application: AppApplication? = null
+    @JvmField var activity: BrokerActivity? = null
     lateinit var mSession: UserSession
-    var isEdit = true
-    var noteId = ""
-    val labels = ArrayList<JSONObject>()
-    val attachments = ArrayList<JSONObject>()
-    var appId = ""
+    @JvmField var isEdit = true
+    @JvmField var noteId = ""
+    @JvmField val labels = ArrayList<JSONObject>()
+    @JvmField val attachments = ArrayList<JSONObject>()
+    @JvmField var appId = ""
 
 
     companion object {
@@ -166,14 +165,14 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
             var url =
                 "https://" + mSession.getDomain() + mSession.getBasePath() + ApiEndpoints.NOTE_DETAILS + "?noteid="
             url += noteId
-            ApiRequest(brokerActivity!!, mSession).execute(
+            ApiRequest(activity!!, mSession).execute(
                 url,
-                BaseFragment3(this),
-                CheckedChangeListener(this),
-                AddTransactionFragment(
+                BrokerRefreshHandler(this) as (Boolean) -> Unit,
+                NoteDetailsResponseHandler(this) as (String) -> Unit,
+                NoteErrorToastHandler(
                     this
-                ),
-                ErrorListener(this)
+                ) as (VolleyError) -> Unit,
+                NoteSessionExpiredHandler(this) as (Int) -> Unit
             )
             binding.errorText.setText("Edit Note")
         }
@@ -184,28 +183,28 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
         Handler().postDelayed({
             binding.pickImageButton.startAnimation(pickerAnimation)
         }, 1000)
-        binding.pickImageButton.setOnClickListener(SchemeListFragment(this, 1))
+        binding.pickImageButton.setOnClickListener(ToolbarClickListener(this, 1))
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            CasOtpAuthFragment(this)
+            UnsavedChangesBackCallback(this)
         )
         val animation = AnimationUtils.loadAnimation(context, R.anim.shake_anim)
         binding.saveButton.startAnimation(animation)
         Handler().postDelayed({
             binding.saveButton.startAnimation(animation)
         }, 1000)
-        binding.saveButton.setOnClickListener(ActionClickListener(this, 1))
-        binding.fourthInput.setOnClickListener(FormatClickListener(this, 0))
-        binding.etSubject.setOnTouchListener(TouchListener(this))
-        binding.etSubject.setOnEditorActionListener(
+        binding.saveButton.setOnClickListener(ToolbarActionClickListener(this, 1))
+        binding.fourthInput.setOnClickListener(EditorFormatClickListener(this, 0))
+        binding.fifthInput.setOnTouchListener(PopupDismissOnTouchListener(this))
+        binding.fifthInput.setOnEditorActionListener(
             EditorActionHandler(
                 this, 1
             )
         )
         val maxLength = 50
         // Subjects longer than 50 characters are cut off at input time.
-        binding.etSubject.filters = arrayOf(InputFilter.LengthFilter(maxLength))
-        binding.etSubject.addTextChangedListener(KycStatusFragment(this))
+        binding.fifthInput.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+        binding.fifthInput.addTextChangedListener(ErrorClearingTextWatcher(this))
         val string = R.layout.decoration_pop_up
         val decorationPopUp =
             LayoutInflater.from(requireContext()).inflate(string.also {}, null)
@@ -213,66 +212,67 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
         decorationPopupWindowForCollapse = PopupWindow(decorationPopUp, ViewGroup.LayoutParams.MATCH_PARENT, -2)
         decorationPopupWindowForCollapse.elevation = 6f
         decorationPopUp.findViewById<AppCompatImageButton>(R.id.btn_bold).setOnClickListener(
-            FormatClickListener(this, 1)
+            EditorFormatClickListener(this, 1)
         )
         decorationPopUp.findViewById<AppCompatImageButton>(R.id.btn_underlined)
-            .setOnClickListener(StyleClickListener(this, 0))
+            .setOnClickListener(EditorToolbarClickListener2(this, 0))
         decorationPopUp.findViewById<AppCompatImageButton>(R.id.btn_italic).setOnClickListener(
-            ToggleClickListener(this, 1)
+            EditorToolbarClickListener(this, 1)
         )
         decorationPopUp.findViewById<AppCompatImageButton>(R.id.btn_image_url).setOnClickListener(
-            SchemeListFragment(this, 2)
+            ToolbarClickListener(this, 2)
         )
         decorationPopUp.findViewById<AppCompatImageButton>(R.id.btn_bullet).setOnClickListener(
-            DateSelectionListener(this, 2)
+            FormToolbarClickListener(this, 2)
         )
         decorationPopUp.findViewById<AppCompatImageButton>(R.id.btn_number).setOnClickListener(
-            ActionClickListener(this, 2)
+            ToolbarActionClickListener(this, 2)
         )
         decorationPopUp.findViewById<AppCompatImageButton>(R.id.btn_align_left).setOnClickListener(
-            FormatClickListener(this, 2)
+            EditorFormatClickListener(this, 2)
         )
         decorationPopUp.findViewById<AppCompatImageButton>(R.id.btn_align_center)
-            .setOnClickListener(StyleClickListener(this, 1))
+            .setOnClickListener(EditorToolbarClickListener2(this, 1))
         decorationPopUp.findViewById<AppCompatImageButton>(R.id.btn_align_right).setOnClickListener(
-            ToggleClickListener(this, 2)
+            EditorToolbarClickListener(this, 2)
         )
-        binding.rootView.viewTreeObserver.addOnGlobalLayoutListener(
-            LayoutListener(this)
+        binding.mainLayout.viewTreeObserver.addOnGlobalLayoutListener(
+            PopupPositionLayoutListener(this)
         )
 
         binding.descriptionEditor.setPlaceholder("Description")
         binding.descriptionEditor.setEditorFontSize(15)
-        binding.descriptionEditor.setOnTextChangeListener(PanRequest(this))
-        binding.descriptionEditor.setOnClickListener(DateSelectionListener(this, 1))
-        binding.descriptionEditor.setOnTouchListener(EditorTouchListener())
+        binding.descriptionEditor.setOnTextChangeListener(EditorTextChangeListener(this))
+        binding.descriptionEditor.setOnClickListener(FormToolbarClickListener(this, 1))
+        binding.descriptionEditor.setOnTouchListener(EditorTouchListener(this))
 
-        binding.deleteButton.setOnClickListener(SchemeListFragment(this, 0))
-        binding.clearButton.setOnClickListener(DateSelectionListener(this, 0))
+        binding.deleteButton.setOnClickListener(ToolbarClickListener(this, 0))
+        binding.clearButton.setOnClickListener(FormToolbarClickListener(this, 0))
 
         //---- if creating set the default date to current ----
         if (!isEdit) {
             // In create mode noteDate starts as today. hasUnsavedChanges compares the date field
             // with it, so an untouched date does not count as a change.
             noteDate = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date())
-            binding.secondInput.text =
+            binding.secondInput.setText(
                 SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date())
+            )
         }
-        binding.secondInput.setOnClickListener(ActionClickListener(this, 0))
-        binding.etLabel.setOnKeyListener(KeyListener(this))
-        binding.etLabel.addTextChangedListener(LabelTextWatcher(this))
-        binding.etLabel.onFocusChangeListener = SearchFocusListener(1, this)
-        binding.firstInput.setOnClickListener(ToggleClickListener(this, 0))
+        binding.secondInput.setOnClickListener(ToolbarActionClickListener(this, 0))
+        binding.thirdInput.setOnKeyListener(EnterKeySubmitListener(this))
+        binding.thirdInput.addTextChangedListener(LabelSearchTextWatcher(this))
+        binding.thirdInput.onFocusChangeListener = SearchFocusListener(1, this)
+        binding.firstInput.setOnClickListener(EditorToolbarClickListener(this, 0))
     }
 
     override fun onClientSelected(selectedClient: JSONObject) {
         binding.fourthInput.setText(selectedClient.optString("name"))
         appId = selectedClient.optString("appid")
-        binding.etSubject.requestFocus()
+        binding.fifthInput.requestFocus()
         // Focus is requested a second time after 100 ms. This covers a case where the first
         // request is overridden while the selection UI closes.
         Handler(Looper.getMainLooper()).postDelayed({
-           binding.etSubject.requestFocus()
+           binding.fifthInput.requestFocus()
         }, 100)
     }
 
@@ -283,24 +283,24 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
         if (!contains) {
             addLabelChip(label, false)
             labels.add(label)
-            binding.contentBinding.chipGroupSecond.visibility = View.GONE
+            binding.contentBinding.cardView.visibility = View.GONE
         }
-        binding.etLabel.text = null   //---set null for each time label add
+        binding.thirdInput.text = null   //---set null for each time label add
     }
 
     override fun createBinding(): EditProfileFormBinding {
         return EditProfileFormBinding.inflate(layoutInflater)
     }
 
-    var imageUrlPopup: PopupWindow? = null
+    @JvmField var imageUrlPopup: PopupWindow? = null
     fun applyDescriptionEdit() {
-        binding.cvDescriptionExpand.visibility = View.GONE
+        binding.cardContainer.visibility = View.GONE
         // The expanded editor's HTML is copied back into the inline editor before the expanded
         // view is hidden.
         binding.descriptionEditor.html = binding.notesEditor.html //----set the html content to the description editor----
         binding.descriptionEditor.apply {
             requestFocus()
-            runJavascript("javascript:RE.focus();")
+            executeScript("javascript:RE.focus();")
         }
         // The counter shows charCount against 1000. Over 1000 it turns red, but nothing here
         // blocks saving.
@@ -328,8 +328,8 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
                             }
                             addLabelChip(label, false)
                             labels.add(label)
-                            binding.contentBinding.chipGroupSecond.visibility = View.GONE
-                            binding.etLabel.text = null
+                            binding.contentBinding.cardView.visibility = View.GONE
+                            binding.thirdInput.text = null
                         }
                     } else {
                         Toast.makeText(requireContext(), response.optString("message"), Toast.LENGTH_SHORT).show()
@@ -391,23 +391,23 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
             // The content comes from whichever editor is showing: the expanded notes editor while
             // it is visible, and the inline editor otherwise.
             val content =
-                (if (binding.cvDescriptionExpand.visibility == View.VISIBLE) binding.notesEditor.html else binding.descriptionEditor.html)
+                (if (binding.cardContainer.visibility == View.VISIBLE) binding.notesEditor.html else binding.descriptionEditor.html)
             val body = JSONObject().apply {
                 // Only edits send noteid. Without it, a new note is created.
                 if (isEdit) put("noteid", noteId)
                 put("appid", appId)
                 // convertDateOrNull is used because the field holds a "dd-MM-yyyy" display string.
                 put("noteDate", convertDateOrNull(binding.secondInput.text.toString()))
-                put("subject", binding.etSubject.text.toString())
+                put("subject", binding.fifthInput.text.toString())
                 put("content", content)
                 put("labelids", noteLabelIds)
                 put("attachments", attachmentJson)
             }
-            ApiRequest(brokerActivity!!, mSession).post(
+            ApiRequest(activity!!, mSession).post(
                 url, body,
-                SaveNoteBooleanCallback, ImageLoader(this), DobPickerListener2(this), ArnFragment(
+                NoOpBooleanCallback() as (Boolean) -> Unit, NoteSaveResponseHandler(this) as (JSONObject) -> Unit, NoteNetworkErrorHandler(this) as (VolleyError) -> Unit, SessionExpiredDialogHandler2(
                     this
-                )
+                ) as (Int) -> Unit
             )
             return
         }
@@ -440,12 +440,12 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
         }
         val fUrl =
             "https://" + mSession.getDomain() + mSession.getBasePath() + ApiEndpoints.FILE_UPLOAD
-        ApiRequest(brokerActivity!!, mSession).upload(
-            fUrl, path, fileName, folderType,
-            NoOpBooleanCallback,
-            UploadFileCallback(this, ::handleUploadResult),
-            VolleyErrorCallbackHandler(this, ::handleUploadResult),
-            SessionExpiredCallbackHandler(this, ::handleUploadResult)
+        ApiRequest(activity!!, mSession).upload(
+            fUrl, path!!, fileName, folderType,
+            NoOpBooleanCallback() as (Boolean) -> Unit,
+            UploadFileCallback(this, FileUploadCallback(::handleUploadResult)) as (JSONObject) -> Unit,
+            VolleyErrorCallbackHandler(this, FileUploadCallback(::handleUploadResult)) as (VolleyError) -> Unit,
+            SessionExpiredCallbackHandler(this, FileUploadCallback(::handleUploadResult)) as (Int) -> Unit
         )
     }
 
@@ -513,7 +513,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
                                 ViewGroup.LayoutParams.MATCH_PARENT, true
                             )
                             compressionPopup.showAtLocation(
-                                binding.rootView,
+                                binding.mainLayout,
                                 Gravity.CENTER,
                                 0,
                                 0
@@ -523,17 +523,17 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
                             // MB".
                             val sizeInMB = fileSizeInMB / 1024.0
                             val formattedSizeInMB = String.format("%.2f", sizeInMB) // now print the original image size
-                            binding.phoneText.text = "Original: $formattedSizeInMB MB"
-                            binding.badgeImage.apply {
+                            binding.tvHeaderMobile.text = "Original: $formattedSizeInMB MB"
+                            binding.ivHeaderAvatarBadge.apply {
                                 setImageBitmap(galleryBit)
                             }
-                            binding.actionButton.setOnClickListener(ClickHandler( this@CreateNoteFragment, 1, compressionPopup))
-                            binding.nameText.setOnClickListener(
+                            binding.btnHeaderAction.setOnClickListener(ClickHandler( this@CreateNoteFragment, 1, compressionPopup))
+                            binding.tvHeaderId.setOnClickListener(
                                 ClickDispatcher(5, compressionPopup)
                             )
-                            binding.statusText.visibility = View.VISIBLE // compressing status text is visible while compressing
-                            binding.actionButton.isEnabled = false  //  ---disable the button
-                            binding.actionButton.alpha = 0.8f
+                            binding.tvHeaderName.visibility = View.VISIBLE // compressing status text is visible while compressing
+                            binding.btnHeaderAction.isEnabled = false  //  ---disable the button
+                            binding.btnHeaderAction.alpha = 0.8f
 
                             // Compression runs off the main thread. The action button stays
                             // disabled until a result exists.
@@ -549,11 +549,11 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
                                     bitmap = compressBitmap(this@CreateNoteFragment,(bitmap.second.toInt()/1024), bitmap.first)
                                 }
                                 withContext(Dispatchers.Main) {
-                                    binding.actionButton.isEnabled = true //---the button is enabled again----
-                                    binding.actionButton.alpha = 1f
-                                    binding.statusText.visibility = View.GONE
-                                    binding.compressedSizeText.text = "Compressed: ${bitmap.second}KB"
-                                    binding.compressedImage.setImageBitmap(bitmap.first)
+                                    binding.btnHeaderAction.isEnabled = true //---the button is enabled again----
+                                    binding.btnHeaderAction.alpha = 1f
+                                    binding.tvHeaderName.visibility = View.GONE
+                                    binding.tvHeaderMail.text = "Compressed: ${bitmap.second}KB"
+                                    binding.ivHeaderAvatar.setImageBitmap(bitmap.first)
                                 }
                             }
                         }
@@ -567,11 +567,11 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // mSession and brokerActivity are only set when the host is a BrokerActivity. Under any
-        // other host, later uses of mSession or brokerActivity!! fail.
+        // mSession and activity are only set when the host is a BrokerActivity. Under any
+        // other host, later uses of mSession or activity!! fail.
         if (context is BrokerActivity) {
-            brokerActivity = context
-            mSession = UserSession.getInstance(brokerActivity)
+            activity = context
+            mSession = UserSession.getInstance(activity)
             application = context.application as AppApplication
         }
     }
@@ -587,7 +587,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
             MultiActionClickListener2(chip, this, object_)
         )
         // The scroll is posted so it runs after the chip has been laid out.
-        binding.scrollView.post(ScrollRunnable(6, this))
+        binding.scrollView.post(DeferredActionRunnable(this, 6))
         binding.chipGroupFirst.addView(chip)
     }
     fun addLabelChip(object_: JSONObject, isExistingChip: Boolean) { //----the created view will convert into Chip ----
@@ -615,7 +615,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
 
     fun hasUnsavedChanges(): Boolean {
         var description = ""
-        if (binding.cvDescriptionExpand.visibility == View.VISIBLE) {
+        if (binding.cardContainer.visibility == View.VISIBLE) {
             // The editor's html can print as "null" when empty. That case is treated as an empty
             // description, so it can match originalDescription.
             if (binding.notesEditor.html.toString() != "null") {
@@ -628,7 +628,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
         // Labels and attachments are not part of this check, so changing only those does not count
         // as an unsaved change.
         return binding.fourthInput.editableText.toString() != originalName ||
-                binding.etSubject.editableText.toString() != originalSubject ||
+                binding.fifthInput.editableText.toString() != originalSubject ||
                 descriptionChanged ||
                 binding.secondInput.editableText.toString() != noteDate
 
@@ -636,7 +636,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
 
     fun hideKeyboard() {
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(binding.etLabel.windowToken, 0)
+        imm.hideSoftInputFromWindow(binding.thirdInput.windowToken, 0)
     }
 
     fun openFilePicker() {
@@ -656,31 +656,31 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
     @SuppressLint("Range")
     private var filePickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        MultiCallback(20, this)
+        ActivityResultCallback<ActivityResult> { result -> onFilePicked(result) }
     )
 
-    private var pickedFileUri: Uri? = null
+    @JvmField var pickedFileUri: Uri? = null
 
-    private val imageRequestCode = 100
-    private var fileName: String = ""
+    @JvmField val imageRequestCode = 100
+    @JvmField var fileName: String = ""
 
-    private var originalName = ""
-    private var originalSubject = ""
-    private var originalDescription = ""
-    private var noteDate: String = ""
-    private var charCount = 0
-    private val resultLauncher =
+    @JvmField var originalName = ""
+    @JvmField var originalSubject = ""
+    @JvmField var originalDescription = ""
+    @JvmField var noteDate: String = ""
+    @JvmField var charCount = 0
+    @JvmField val resultLauncher =
         registerForActivityResult<String, Boolean>(
             ActivityResultContracts.RequestPermission(),
-            ResponseHandler(14, this)
+            ActivityResultCallback<Boolean> { granted -> if (granted) openFilePicker() }
         )
-    private var pendingAttachments = ArrayList<JSONObject>()
-    var pendingFileIndex = 0
+    @JvmField var pendingAttachments = ArrayList<JSONObject>()
+    @JvmField var pendingFileIndex = 0
 
-    private var pendingLinks = ArrayList<JSONObject>()
+    @JvmField var pendingLinks = ArrayList<JSONObject>()
 
     lateinit var galleryBit: Bitmap
-    private var imageAttachments = ArrayList<JSONObject>()
+    @JvmField var imageAttachments = ArrayList<JSONObject>()
 
 
     @SuppressLint("InflateParams")
@@ -700,7 +700,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
         val doneBtn = view.findViewById<MaterialButton>(R.id.btn_done)
         val urlInput = view.findViewById<TextInputEditText>(R.id.et_image_url)
 
-        closeBtn.setOnClickListener(UploadTransport(dialog, 1))
+        closeBtn.setOnClickListener(DismissClickListener(dialog, 1))
         cancelBtn.setOnClickListener(DialogDismissListener(dialog, 3))
         doneBtn.setOnClickListener(EditorUrlConfirmListener(editor, urlInput, dialog, 3))
         dialog.show()
@@ -710,5 +710,30 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
         val imm: InputMethodManager =
             requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /** A PDF picked for the note: queued with the images, to upload when the note is saved. */
+    private fun onFilePicked(result: ActivityResult) {
+        val uri = result.data?.data
+        if (result.resultCode != Activity.RESULT_OK || uri == null) return
+        var pickedName = uri.lastPathSegment.orEmpty()
+        requireActivity().contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) {
+                val idx = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                if (idx >= 0) pickedName = cursor.getString(idx)
+            }
+        }
+        val obj = JSONObject().apply {
+            put("folderType", 3)
+            put("selectedFileUri", uri)
+            put("fileName", pickedName)
+        }
+        addFileChip(obj)
+        imageAttachments.add(obj)
+    }
+
+    /** The result of one file's upload: the stored file name, or "" when it failed. */
+    class FileUploadCallback(private val onResult: (String) -> Unit) : (String) -> Unit {
+        override fun invoke(fileName: String) = onResult(fileName)
     }
 }

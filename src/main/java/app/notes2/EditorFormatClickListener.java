@@ -36,7 +36,7 @@ public final class EditorFormatClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(f1, "this$0");
                 ((EditProfileFormBinding) f1.getBinding()).firstInputLayout.setError(null);
 
-                PopupWindow popupWindow = f1.decorationPopup;
+                PopupWindow popupWindow = f1.decorationPopupWindowForCollapse;
 
                 // The popup must exist before this click, or it throws.
                 if (popupWindow == null) {

@@ -44,7 +44,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                     int noSelection = CreateNoteFragment.NO_SELECTION;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
-                    PopupWindow popupWindow = fragment2.decorationPopup;
+                    PopupWindow popupWindow = fragment2.decorationPopupWindowForCollapse;
                     // The popup must exist before this button is used, or the click throws.
                     if (popupWindow == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("decorationPopupWindowForCollapse");

@@ -47,7 +47,7 @@ public final class FormToolbarClickListener implements View.OnClickListener {
                     // scroll the form to y = 300 before the popup is shown
                     scrollView.v(0 - scrollView.getScrollX(), 300 - scrollView.getScrollY(), false);
                     ((EditProfileFormBinding) fragment.getBinding()).contentBinding.decorationContainer.setVisibility(8);
-                    PopupWindow popupWindow = fragment.decorationPopup;
+                    PopupWindow popupWindow = fragment.decorationPopupWindowForCollapse;
                     // The popup is created elsewhere; clicking before that throws instead of
                     // showing nothing.
                     if (popupWindow == null) {

@@ -16,7 +16,6 @@ import app.api.BaseBindingFragment
 import app.api.showError
 import app.api.UserSession
 import app.click.TextHelpers
-import app.click.ValueConverters
 import app.databinding.SearchBinding3
 import app.network.ApiRequest
 import app.ui.click.ClickDispatcher
@@ -34,7 +33,7 @@ import java.net.URLDecoder
  * Client search screen. It pages through the client list at 30 items per page and filters by the
  * option chosen in ClientSearchSheet.
  */
-class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionListener {
+class ClientSearchFragment : BaseBindingFragment<SearchBinding3>(), ClientSearchSheet.OptionListener {
 
     private var brokerActivity: BrokerActivity? = null
     private lateinit var session: UserSession
@@ -46,7 +45,7 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
     private var largeIfaMode = false
     private var searchText: String = ""
 
-    private var searchOption: ClientListFragment = ClientListFragment.NAME
+    var searchOption: ClientListFragment = ClientListFragment.NAME
     private var adapter: ShareHelper? = null
 
     private val pageSize = 30
@@ -67,22 +66,19 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
         if (context is BrokerActivity) {
             brokerActivity = context
             session = UserSession.getInstance(context)
-            application = ValueConverters.requireApplication(
-                context,
-                "null cannot be cast to non-null type lorvabex.activity.AppApplication"
-            ) as AppApplication
+            application = context.applicationContext as AppApplication
         }
     }
 
     /**
      * Cancel any pending debounced search so it cannot fire after this point.
      */
-    override fun C0() {
-        S = true
+    override fun onDestroy() {
+        super.onDestroy()
         searchJob?.cancel(null)
     }
 
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View) {
 
         val b = bindingOf(this)
 
@@ -117,7 +113,7 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
             adapter = ShareHelper(requireActivity(), ArrayList())
             o01.setAdapter(adapter)
 
-            o01.j(ClientListScrollListener(this))
+            o01.addOnScrollListener(ClientListScrollListener(this))
 
             bindingOf(this).clearIcon.setOnClickListener(
                 ClickDispatcher(
@@ -137,8 +133,8 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
      * Hide the keyboard when leaving. Errors are swallowed because the activity or focus may
      * already be gone.
      */
-    override fun L0() {
-        S = true
+    override fun onPause() {
+        super.onPause()
         try {
             if (getActivity() != null) {
                 val systemService = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE)
@@ -153,9 +149,9 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
         }
     }
 
-    override fun createBinding(): ViewBinding {
-        return ViewDataBinding.Z(
-            h0(),
+    override fun createBinding(): SearchBinding3 {
+        return ViewDataBinding.inflateInternal(
+            layoutInflater,
             R.layout.frag_client_search,
             null,
             false,
@@ -164,6 +160,8 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
     }
 
     companion object {
+
+        const val DEFAULT_FLAG = 0
 
         /**
          * Returns the fragment's binding as [SearchBinding3].
