@@ -109,11 +109,11 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 4: {
                 FilterAdapter adapter = (FilterAdapter) this.first;
                 JSONObject data = (JSONObject) this.second;
-                FilterAdapter.OnItemClickListener listener = adapter.listener;
+                FilterAdapter.FilterListener listener = adapter.listener;
                 // The listener is optional; without one, a click does nothing.
                 if (listener != null) {
                     String filterType = adapter.filterType;
-                    listener.onItemClick(adapter.context, filterType, data);
+                    listener.onItemSelected(adapter.selectedType, filterType, data);
                 }
                 return;
             }

@@ -3,6 +3,7 @@ package app.notes;
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,13 @@ import org.json.JSONObject;
 public final class FilterAdapter extends RecyclerView.Adapter {
 
     public interface FilterListener {
-        void onItemAction(int position, String type, JSONObject item);
+        void onItemSelected(int position, String type, JSONObject item);
+
+        void resetSearchUi();
+
+        void resetSearch();
+
+        void loadCurrentTab();
     }
 
     public final class ClientViewHolder extends RecyclerView.ViewHolder {
@@ -41,6 +48,8 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     }
 
     public int position;
+    /** The kind of search the rows answer (the screen's selected tab), reported with a pick. */
+    public int selectedType;
     public FilterListener listener;
     public ArrayList<JSONObject> items = new ArrayList<>();
     public String filterType = "client";//no i18n
@@ -69,7 +78,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.filter_items_layout, parent, false);

@@ -89,8 +89,8 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
         )
 
         val fragmentList = ArrayList<MeetingNotesFragment>().apply {
-            add(MeetingNotesFragment(type = true))
-            add(MeetingNotesFragment(type = false))
+            add(MeetingNotesFragment(myNotesOnly = true))
+            add(MeetingNotesFragment(myNotesOnly = false))
         }
 
         viewPagerAdapter = TabPagerAdapter(
@@ -111,8 +111,8 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
             toolbar.setSupportActionBar(requireActivity() as AppCompatActivity)
             toolbar.setOnSearchQueryChangedListener(this@MeetingNotesFragment2)
 
-            (context as AppCompatActivity?)!!.W()!!.p()
-            (context as AppCompatActivity?)!!.W()!!.m(true)
+            (context as AppCompatActivity?)!!.supportActionBar!!.setDisplayShowTitleEnabled(false)
+            (context as AppCompatActivity?)!!.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
             // Requires onAttach to have run with a BrokerActivity; the adapter and layout manager
             // use it as their context.
@@ -165,9 +165,9 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
                 }
             })
 
-            tvClient.setOnClickListener {
+            labelOne.setOnClickListener {
                 showMyNotes()
-                highlightTab(tvClient)
+                highlightTab(labelOne)
             }
 
             labelTwo.setOnClickListener {
@@ -276,7 +276,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
 
     private fun highlightTab(selectedTab4: TextView) {
 
-        binding.tvClient.setTextColor(Color.BLACK)
+        binding.labelOne.setTextColor(Color.BLACK)
         binding.labelFour.setTextColor(Color.BLACK)
         binding.labelThree.setTextColor(Color.BLACK)
 
@@ -362,7 +362,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
                             // Passes the current tab so the adapter can tell which kind of row it
                             // shows.
                             filterAdapter.selectedType = selectedTab
-                            filterAdapter.updateList(orgList, "label")
+                            filterAdapter.updateData(orgList, "label")
 
                         } else {
                             binding.cardContainer.setVisibility(View.VISIBLE)
@@ -376,14 +376,14 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
             {
                 isLoading = false
 
-                val responseError = it.n
+                val responseError = it.networkResponse
                 val toast: JSONObject?
 
-                if (responseError != null && responseError.b != null) {
+                if (responseError != null && responseError.data != null) {
 
                     val errorResponse = VolleyError(
                         String(
-                            responseError.b!!,
+                            responseError.data!!,
                             Charsets.UTF_8
                         )
                     )
@@ -487,7 +487,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
                         binding.recyclerView.setVisibility(View.VISIBLE)
 
                         filterAdapter.selectedType = selectedTab
-                        filterAdapter.updateList(clientList, "client")
+                        filterAdapter.updateData(clientList, "client")
 
                     } else {
 
@@ -499,14 +499,14 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
             },
             {
 
-                val responseError = it.n
+                val responseError = it.networkResponse
 
                 val toast: JSONObject?
 
-                if (responseError != null && responseError.b != null) {
+                if (responseError != null && responseError.data != null) {
 
                     val errorResponse =
-                        VolleyError(String(responseError.b!!, Charsets.UTF_8))
+                        VolleyError(String(responseError.data!!, Charsets.UTF_8))
 
                     try {
 
@@ -599,7 +599,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
 
     override fun resetSearchUi() {
 
-        binding.tvClient.let(::highlightTab)
+        binding.labelOne.let(::highlightTab)
 
         binding.rootLayout.setVisibility(View.GONE)
 

@@ -26,8 +26,8 @@ public final class NoteSaveErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         VolleyError volleyError = (VolleyError) value;
         Intrinsics.checkNotNullParameter(volleyError, "volleyError");
-        ViewNoteFragment.getBinding(this.host).progressView.setVisibility(View.GONE);
-        ViewNoteFragment.getBinding(this.host).progressView.hide();
+        ViewNoteFragment.getBinding(this.host).shimmerLayout.setVisibility(View.GONE);
+        ViewNoteFragment.getBinding(this.host).shimmerLayout.stopShimmer();
         // A response body is checked before the error type. The body is read as UTF-8 JSON and its
         // "error" field is toasted, or an empty text if the field is absent. A body that is not
         // JSON shows nothing.

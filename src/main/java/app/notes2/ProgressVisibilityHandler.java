@@ -20,8 +20,8 @@ public final class ProgressVisibilityHandler extends Lambda implements Function1
         ((Boolean) obj).booleanValue();
         ViewNoteFragment.getBinding(this.fragment).shimmerLayout.setVisibility(0);
         // c starts the shimmer animation.
-        ViewNoteFragment.getBinding(this.fragment).shimmerLayout.c();
-        ViewNoteFragment.getBinding(this.fragment).contentLayout.setVisibility(8);
+        ViewNoteFragment.getBinding(this.fragment).shimmerLayout.startShimmer();
+        ViewNoteFragment.getBinding(this.fragment).nestedScrollView.setVisibility(8);
         return Unit.INSTANCE;
     }
 }

@@ -21,8 +21,8 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         int httpStatus = ((Number) value).intValue();
-        ViewNoteFragment.getBinding(this.host).progressView.setVisibility(View.GONE);
-        ViewNoteFragment.getBinding(this.host).progressView.hide();
+        ViewNoteFragment.getBinding(this.host).shimmerLayout.setVisibility(View.GONE);
+        ViewNoteFragment.getBinding(this.host).shimmerLayout.stopShimmer();
         if (httpStatus == 401) {
             AppApplication appApplication = this.host.application;
             // application must be set by now, or checkNotNull throws.

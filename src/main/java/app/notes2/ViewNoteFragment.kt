@@ -12,7 +12,7 @@ import android.os.Looper
 import android.view.View
 import android.view.Window
 import android.widget.ImageView
-import androidx.viewbinding.ViewBinding
+import com.android.volley.VolleyError
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.BaseBindingFragment
@@ -22,9 +22,9 @@ import app.api.formatIsoToLongDate
 import app.callbacks4.ResponseCallback3
 import app.callbacks4.ResponseCallbacks
 import app.databinding.RichEditorFormBinding
-import app.notes.FileDownloader
+import app.notes.AttachmentAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.ApiRequest
-import app.util2.ListenerAdapter
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
@@ -36,22 +36,22 @@ import org.json.JSONObject
  * ViewNoteFragment – displays a single meeting note with a rich text viewer,
  * a share action and file download support.
  */
-class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener, FileDownloader.DownloadListener {
+class ViewNoteFragment : BaseBindingFragment<RichEditorFormBinding>(), ToolbarFragment.ToolbarListener, AttachmentAdapter.AttachmentListener {
 
     lateinit var mSession: UserSession
-    var appApplication: AppApplication? = null
+    @JvmField var application: AppApplication? = null
     var brokerActivity: BrokerActivity? = null
     var noteId: String? = null
-    var downloader: FileDownloader? = null
+    var downloader: AttachmentAdapter? = null
     var fileName = ""
     var subject = ""
 
-    val permissionLauncher: androidx.activity.result.ActivityResultLauncher =
-        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), ListenerAdapter(15, this)) as androidx.activity.result.ActivityResultLauncher
+    val permissionLauncher: androidx.activity.result.ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()) { granted -> if (!granted.containsValue(false)) downloadFile() }
 
     @SuppressLint("UseCompatLoadingForDrawables", "ClickableViewAccessibility")
-    override fun M0(view: View) {
-        val bundle: Bundle? = this.t
+    override fun onViewCreated(view: View) {
+        val bundle: Bundle? = this.arguments
         var notesString: String? = null
         if (bundle != null) {
             notesString = bundle.getString("noteId")
@@ -64,7 +64,7 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
             // The base path is concatenated straight after the host, so it must already carry
             // whatever separator the endpoint path expects.
             val url = "https://" + baseUrl + token + ApiEndpoints.GET_NOTE_DETAIL + "?noteid=" + noteId
-            ApiRequest(brokerActivity!!, mSession).execute(url, DialogCancelListener(this), ExpandableSectionAdapter(this), FragmentClickHandler(this), DropdownOpenListener(this))
+            ApiRequest(brokerActivity!!, mSession).execute(url, ProgressVisibilityHandler(this) as (Boolean) -> Unit, ResponseParseHandler(this) as (String) -> Unit, NoteSaveErrorHandler(this) as (VolleyError) -> Unit, SessionExpiredHandler(this) as (Int) -> Unit)
         }
 
         // Handle the soft keyboard when it is showing
@@ -133,13 +133,34 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
                             }
                             // The delayed task holds the fragment and the result object, and it
                             // runs one second later whether or not the fragment is still shown.
-                            Handler(Looper.getMainLooper()).postDelayed(androidx.fragment.app.d_2(resultObj, 7, viewNoteFragment), 1000L)
-                            getBinding(viewNoteFragment).richEditor.c("javascript:RE.blurFocus();")
+                            Handler(Looper.getMainLooper()).postDelayed({ showAttachments(viewNoteFragment, resultObj) }, 1000L)
+                            getBinding(viewNoteFragment).richEditor.executeScript("javascript:RE.blurFocus();")
                         }
                     }
                 } catch (exception: Exception) {
                 }
             }
+        }
+
+        /**
+         * After the note shows: the shimmer gives way to the note, and its attachments are listed;
+         * tapping one downloads it.
+         */
+        fun showAttachments(viewNoteFragment: ViewNoteFragment, resultObj: JSONObject) {
+            if (!viewNoteFragment.isAdded) return
+            val binding = getBinding(viewNoteFragment)
+            binding.shimmerLayout.stopShimmer()
+            binding.shimmerLayout.setVisibility(View.GONE)
+            binding.nestedScrollView.setVisibility(View.VISIBLE)
+            val adapter = AttachmentAdapter()
+            val files = resultObj.optJSONArray("attachments")
+            if (files != null) {
+                for (i in 0 until files.length()) adapter.items.add(files.optJSONObject(i))
+            }
+            adapter.listener = viewNoteFragment
+            viewNoteFragment.downloader = adapter
+            binding.recyclerView.layoutManager = LinearLayoutManager(viewNoteFragment.requireContext())
+            binding.recyclerView.adapter = adapter
         }
 
         /**
@@ -165,8 +186,8 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
         fileUrl.element = ""
         // The extension runs from the position returned by P for "." to the end of the name and
         // includes the dot; a name without a dot keeps an empty extension.
-        if (kotlin.text.StringsKt.contains(downloadFilePath, ".", false)) {
-            fileExtension.element = downloadFilePath.substring(kotlin.text.StringsKt.P(downloadFilePath, ".", 6))
+        if (downloadFilePath.contains(".")) {
+            fileExtension.element = downloadFilePath.substring(downloadFilePath.lastIndexOf("."))
         }
         val fullUrl = ApiEndpoints.baseUrl + "logo/MeetingNotes/" + downloadFilePath
         fileUrl.element = fullUrl
@@ -174,7 +195,7 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
         // the request URL.
         fileUrl.element = AppUtils.appendRefreshKey(mSession, fullUrl)
 
-        val successCallback = ResponseCallback3(this, progressDialog, fileExtension, 4)
+        val successCallback = ResponseCallback3(this, progressDialog, fileExtension, 4) as com.android.volley.Response.Listener<ByteArray>
         val errorCallback = ResponseCallbacks(this, 7, progressDialog)
         val downloadRequest = NoteRequest(fileUrl, this, successCallback, errorCallback)
 
@@ -214,15 +235,15 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
         if (context is BrokerActivity) {
             brokerActivity = context
             mSession = UserSession.getInstance(context)
-            appApplication = context.application as AppApplication
+            application = context.application as AppApplication
         }
     }
 
     /**
      * Inflates the binding for frag_view_note.
      */
-    override fun createBinding(): ViewBinding {
-        val inflator = h0()
+    override fun createBinding(): RichEditorFormBinding {
+        val inflator = layoutInflater
         val viewNoteBinding = RichEditorFormBinding.inflate(inflator)
         return viewNoteBinding
     }
@@ -230,7 +251,7 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
     /**
      * Called when a file download is requested.
      */
-    override fun onDownloadRequested(subject: String, fileName: String) {
+    override fun onAttachmentOpen(subject: String, fileName: String) {
         this.subject = subject
         this.fileName = fileName
 
@@ -275,20 +296,20 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
     class NoteRequest(
         urlRef: ObjectRef<String>,
         val fragment: ViewNoteFragment,
-        successCallback: ResponseCallback3,
+        successCallback: com.android.volley.Response.Listener<ByteArray>,
         errorCallback: ResponseCallbacks
     ) : BinaryRequest(0, urlRef.element, successCallback, errorCallback, null) {
 
         override fun getHeaders(): Map<String, String> {
             val session = fragment.mSession
-            fragment.hostActivity!!
+            fragment.brokerActivity!!
             return AppUtils.buildHeaders(session)
         }
 
         override fun parseNetworkResponse(networkResponse: com.android.volley.NetworkResponse): com.android.volley.Response<ByteArray> {
             // The auth handling runs before the body is parsed, so a session change in the headers
             // is applied even if parsing later fails.
-            AppUtils.handleAuthResponse(fragment.mSession, networkResponse, fragment.hostActivity!!)
+            AppUtils.handleAuthResponse(fragment.mSession, networkResponse, fragment.brokerActivity!!)
             return super.parseNetworkResponse(networkResponse)
         }
     }
