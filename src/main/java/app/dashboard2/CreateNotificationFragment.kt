@@ -331,11 +331,11 @@ class CreateNotificationFragment : BaseBindingFragment(), View.OnClickListener {
                             }
                         } else {
 
-                            ImagePickerActivity.open(requireActivity(), ImagePickerListener(this))
+                            ImagePickerActivity.showImagePickerOptions(requireActivity(), ImagePickerListener(this))
                         }
                     }
                     else -> {
-                        ImagePickerActivity.open(requireActivity(), ImagePickerListener(this))
+                        ImagePickerActivity.showImagePickerOptions(requireActivity(), ImagePickerListener(this))
                     }
                 }
             }

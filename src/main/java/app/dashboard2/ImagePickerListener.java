@@ -7,7 +7,7 @@ import lorvabex.utils.customView.ImagePickerActivity;
 /**
  * Both options open the picker with the fragment's request code; option 0 is camera, 1 gallery.
  */
-public final class ImagePickerListener implements ImagePickerActivity.ImagePickerCallback {
+public final class ImagePickerListener implements ImagePickerActivity.PickerOptionListener {
     public final CreateNotificationFragment fragment;
 
     public ImagePickerListener(CreateNotificationFragment createNotificationFragment) {
@@ -15,7 +15,7 @@ public final class ImagePickerListener implements ImagePickerActivity.ImagePicke
     }
 
     @Override
-    public final void onCameraClick() {
+    public final void openCamera() {
         CreateNotificationFragment createNotificationFragment = this.fragment;
         Intent intent = new Intent(createNotificationFragment.requireActivity(), ImagePickerActivity.class);
         intent.putExtra("image_picker_option", 0);
@@ -23,7 +23,7 @@ public final class ImagePickerListener implements ImagePickerActivity.ImagePicke
     }
 
     @Override
-    public final void onGalleryClick() {
+    public final void openGallery() {
         CreateNotificationFragment createNotificationFragment = this.fragment;
         Intent intent = new Intent(createNotificationFragment.requireActivity(), ImagePickerActivity.class);
         intent.putExtra("image_picker_option", 1);

@@ -44,7 +44,7 @@ public final class ChipRemoveHandler extends Lambda implements Function1 {
         ProgressHelper.hide();
         // A missing "status" reads as 0 with optInt, so such a response counts as success.
         if (response.optInt("status") == 0) {
-            CreateNoteFragment.getBinding(this.fragment).chipAttachments.removeView(this.chip);
+            CreateNoteFragment.getBinding(this.fragment).chipGroupFirst.removeView(this.chip);
             // Removal from attachments relies on the list holding this same item; if it is absent
             // the list is unchanged.
             this.fragment.attachments.remove(this.item);

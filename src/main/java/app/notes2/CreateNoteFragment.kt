@@ -84,7 +84,11 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
 
 
     companion object {
-        private const val NO_SELECTION = 0
+        const val NO_SELECTION = 0
+
+        /** The fragment's binding, for the Java helpers. */
+        @JvmStatic
+        fun getBinding(fragment: CreateNoteFragment): EditProfileFormBinding = fragment.binding
 
         fun compressBitmap(
             fragment: CreateNoteFragment,
@@ -287,6 +291,9 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
         }
         binding.thirdInput.text = null   //---set null for each time label add
     }
+
+    /** The session, for the helpers that build this screen's requests. */
+    fun getSession(): UserSession = mSession
 
     override fun createBinding(): EditProfileFormBinding {
         return EditProfileFormBinding.inflate(layoutInflater)

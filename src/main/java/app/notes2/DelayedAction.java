@@ -45,7 +45,7 @@ public final class DelayedAction implements Runnable {
 
                     }
 
-                    filterViewModel.loadingLiveData.i(Boolean.TRUE);
+                    filterViewModel._loading.postValue(Boolean.TRUE);
                 }
 
                 // Pops this screen off the back stack of the owning fragment manager.

@@ -46,7 +46,7 @@ public final class EditorFormatClickListener implements View.OnClickListener {
 
                 popupWindow.dismiss();
 
-                ((EditProfileFormBinding) f1.getBinding()).contentBinding.decorationContainer.setVisibility(8);
+                ((EditProfileFormBinding) f1.getBinding()).contentBinding.cardView.setVisibility(8);
                 SearchClientBottomSheet bottomSheet = new SearchClientBottomSheet(f1.requireContext(), "note");
 
                 // The fragment is the listener, so picking a client in the sheet returns to this
@@ -80,7 +80,7 @@ public final class EditorFormatClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
                 EditProfileFormBinding binding2 = (EditProfileFormBinding) fragment2.getBinding();
-                binding2.rtDescriptionExpand.executeScript("javascript:RE.setUnderline();");
+                binding2.notesEditor.executeScript("javascript:RE.setUnderline();");
                 return;
             }
             default: {
@@ -89,7 +89,7 @@ public final class EditorFormatClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
                 EditProfileFormBinding binding2 = (EditProfileFormBinding) fragment2.getBinding();
-                binding2.rtDescriptionExpand.executeScript("javascript:RE.setJustifyCenter();");
+                binding2.notesEditor.executeScript("javascript:RE.setJustifyCenter();");
                 return;
             }
         }

@@ -31,8 +31,8 @@ public final class EditorTextChangeListener implements RichEditor.OnTextChangeLi
         CreateNoteFragment this$0 = this.fragment;
         NestedScrollView nestedScrollView = CreateNoteFragment.getBinding(this$0).scrollView;
         // Differences from the current position scroll the view to x 0, y 300.
-        nestedScrollView.v(0 - nestedScrollView.getScrollX(), 300 - nestedScrollView.getScrollY(), false);
-        CreateNoteFragment.getBinding(this.fragment).contentBinding.cvLabelSearchPopUp.setVisibility(View.GONE);
+        nestedScrollView.smoothScrollTo(0 - nestedScrollView.getScrollX(), 300 - nestedScrollView.getScrollY());
+        CreateNoteFragment.getBinding(this.fragment).contentBinding.cardView.setVisibility(View.GONE);
         CreateNoteFragment createNoteFragment = this.fragment;
         PopupWindow popupWindow = createNoteFragment.decorationPopupWindowForCollapse;
         if (popupWindow == null) {

@@ -11,7 +11,7 @@ import app.databinding.EditProfileFormBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ee.s_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Keeps the formatting popup shown and the word counter current while the full editor changes.
@@ -43,10 +43,10 @@ public final class EditorTextListener implements RichEditor.OnTextChangeListener
         String plainText;
 
         // Both sides name String, so this check never throws.
-        if (!Intrinsics.areEqual(s_2.a(String.class), s_2.a(String.class))) {
+        if (!Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(String.class))) {
             StringBuilder sb4 = new StringBuilder("Unsupported type: ");
 
-            sb4.append(s_2.a(String.class).b());
+            sb4.append(Reflection.getOrCreateKotlinClass(String.class).getSimpleName());
             throw new IllegalArgumentException(sb4.toString());
         }
 

@@ -52,9 +52,9 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                     }
                     popupWindow.dismiss();
 
-                    ((EditProfileFormBinding) fragment2.getBinding()).contentBinding.decorationContainer.setVisibility(8);
+                    ((EditProfileFormBinding) fragment2.getBinding()).contentBinding.cardView.setVisibility(8);
 
-                    ((EditProfileFormBinding) fragment2.getBinding()).etLabel.clearFocus();
+                    ((EditProfileFormBinding) fragment2.getBinding()).thirdInput.clearFocus();
 
                     // Existing chips count as attachments; at two or more the chooser is refused.
                     if (((EditProfileFormBinding) fragment2.getBinding()).chipGroupFirst.getChildCount() >= 2) {
@@ -74,19 +74,16 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                     } else {
 
                         androidx.appcompat.app.AlertDialog alertDialog =
-                                new androidx.appcompat.app.AlertDialog.Builder(fragment2.requireContext()).a();
+                                new androidx.appcompat.app.AlertDialog.Builder(fragment2.requireContext()).create();
                         View view2 = LayoutInflater.from(fragment2.requireContext()).inflate(
                                 R.layout.pdf_image_chooser_alert,
                                 null
                         );
 
-                        alertDialog.f(view2);
+                        alertDialog.setView(view2);
                         // Taps outside do not close the chooser; only its buttons do.
                         alertDialog.setCanceledOnTouchOutside(false);
-                        int defaultState = ImageButtonsBinding.DEFAULT_STATE;
-                        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-                        ImageButtonsBinding buttonsBinding = (ImageButtonsBinding) androidx.databinding.c_2.b(
-                                ViewDataBinding.U(null), view2, R.layout.pdf_image_chooser_alert);
+                        ImageButtonsBinding buttonsBinding = (ImageButtonsBinding) androidx.databinding.DataBindingUtil.bind(view2);
 
                         // Each chooser button is given the dialog so it can close it.
                         buttonsBinding.backButton.setOnClickListener(new DismissClickListener(alertDialog, 0));
@@ -123,7 +120,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                     int noSelection = CreateNoteFragment.NO_SELECTION;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                    RichEditor editor = ((EditProfileFormBinding) fragment.getBinding()).rtDescriptionExpand;
+                    RichEditor editor = ((EditProfileFormBinding) fragment.getBinding()).notesEditor;
                     Intrinsics.checkNotNullExpressionValue(editor, "rtDescriptionExpand");
                     fragment.showEditorKeyboard(editor);
                     return;

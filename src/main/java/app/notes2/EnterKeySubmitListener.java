@@ -30,7 +30,7 @@ public final class EnterKeySubmitListener implements View.OnKeyListener {
             EditProfileFormBinding binding = (EditProfileFormBinding) fragment.getBinding();
 
             fragment.createLabel(
-                    kotlin.text.StringsKt.trim(String.valueOf(binding.etLabel.getText()))
+                    kotlin.text.StringsKt.trim(String.valueOf(binding.thirdInput.getText()))
                             .toString()
             );
             return true;

@@ -43,10 +43,10 @@ public final class FormToolbarClickListener implements View.OnClickListener {
                     CreateNoteFragment fragment = this.fragment;
                     int noSelection = CreateNoteFragment.NO_SELECTION;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    NestedScrollView scrollView = ((EditProfileFormBinding) fragment.getBinding()).nestedScrollView;
+                    NestedScrollView scrollView = ((EditProfileFormBinding) fragment.getBinding()).scrollView;
                     // scroll the form to y = 300 before the popup is shown
-                    scrollView.v(0 - scrollView.getScrollX(), 300 - scrollView.getScrollY(), false);
-                    ((EditProfileFormBinding) fragment.getBinding()).contentBinding.decorationContainer.setVisibility(8);
+                    scrollView.smoothScrollTo(0 - scrollView.getScrollX(), 300 - scrollView.getScrollY());
+                    ((EditProfileFormBinding) fragment.getBinding()).contentBinding.cardView.setVisibility(8);
                     PopupWindow popupWindow = fragment.decorationPopupWindowForCollapse;
                     // The popup is created elsewhere; clicking before that throws instead of
                     // showing nothing.
@@ -56,8 +56,8 @@ public final class FormToolbarClickListener implements View.OnClickListener {
                     }
                     // The popup is placed at x 0 and y equal to the anchor's height, just below
                     // the anchor's top edge in window terms.
-                    popupWindow.showAtLocation(((EditProfileFormBinding) fragment.getBinding()).popupAnchor, 0, 0,
-                            ((EditProfileFormBinding) fragment.getBinding()).popupAnchor.getHeight());
+                    popupWindow.showAtLocation(((EditProfileFormBinding) fragment.getBinding()).descriptionEditor, 0, 0,
+                            ((EditProfileFormBinding) fragment.getBinding()).descriptionEditor.getHeight());
                     return;
                 }
             case 2:
@@ -74,7 +74,7 @@ public final class FormToolbarClickListener implements View.OnClickListener {
                     BaseBindingFragment fragment = this.fragment;
                     int noSelection = CreateNoteFragment.NO_SELECTION;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    ((EditProfileFormBinding) fragment.getBinding()).rtDescriptionExpand.executeScript("javascript:RE.setNumbers();");
+                    ((EditProfileFormBinding) fragment.getBinding()).notesEditor.executeScript("javascript:RE.setNumbers();");
                     return;
                 }
         }

@@ -43,22 +43,22 @@ public final class LabelSearchTextWatcher implements TextWatcher {
         NestedScrollView nestedScrollView = CreateNoteFragment.getBinding(this.fragment).scrollView;
         // The arguments are differences from the current scroll position, so the view ends at x 0
         // and y scrollViewOffset.
-        nestedScrollView.v(0 - nestedScrollView.getScrollX(), scrollViewOffset - nestedScrollView.getScrollY(), false);
-        CreateNoteFragment.getBinding(this.fragment).contentBinding.cvLabelSearchPopUp.setVisibility(View.VISIBLE);
+        nestedScrollView.smoothScrollTo(0 - nestedScrollView.getScrollX(), scrollViewOffset - nestedScrollView.getScrollY());
+        CreateNoteFragment.getBinding(this.fragment).contentBinding.cardView.setVisibility(View.VISIBLE);
         // Four or more labels: close the suggestion popup and the keyboard.
         if (CreateNoteFragment.getBinding(this.fragment).chipGroupSecond.getChildCount() >= 4) {
-            CreateNoteFragment.getBinding(this.fragment).contentBinding.cvLabelSearchPopUp.setVisibility(View.GONE);
+            CreateNoteFragment.getBinding(this.fragment).contentBinding.cardView.setVisibility(View.GONE);
             CreateNoteFragment.getBinding(this.fragment).thirdInput.clearFocus();
             this.fragment.hideKeyboard();
         }
         // Empty text hides the card and sends no request.
         if (String.valueOf(labelName).length() == 0) {
-            CreateNoteFragment.getBinding(this.fragment).contentBinding.cvLabelSearchPopUp.setVisibility(View.GONE);
+            CreateNoteFragment.getBinding(this.fragment).contentBinding.cardView.setVisibility(View.GONE);
             return;
         }
-        CreateNoteFragment.getBinding(this.fragment).contentBinding.cvLabelSearchPopUp.setVisibility(View.VISIBLE);
+        CreateNoteFragment.getBinding(this.fragment).contentBinding.cardView.setVisibility(View.VISIBLE);
         // The listener is replaced on each change, so a tap uses the latest text.
-        CreateNoteFragment.getBinding(this.fragment).contentBinding.labelSearchItem.setOnClickListener(new LabelSuggestionClickListener(this.fragment, labelName));
+        CreateNoteFragment.getBinding(this.fragment).contentBinding.actionButton.setOnClickListener(new LabelSuggestionClickListener(this.fragment, labelName));
         CreateNoteFragment createNoteFragment = this.fragment;
         // The term is trimmed, a request goes out on each non-empty change, and results go into a
         // fresh list.
@@ -68,9 +68,9 @@ public final class LabelSearchTextWatcher implements TextWatcher {
         StringBuilder sb = new StringBuilder("https://");
         String domain = createNoteFragment.getSession().getDomain();
         String strBuilder = new StringBuilder(sb.append(domain).append(createNoteFragment.getSession().getBasePath()).append(ApiEndpoints.LABEL_SEARCH_PATH).append("?labelName=").append(strTrim).toString()).toString();
-        BrokerActivity brokerActivity = createNoteFragment.brokerActivity;
+        BrokerActivity brokerActivity = createNoteFragment.activity;
         // brokerActivity must be set, or checkNotNull throws.
         Intrinsics.checkNotNull(brokerActivity);
-        new ApiRequest(brokerActivity, createNoteFragment.getSession()).execute(strBuilder, LabelSearchLoadingCallback.INSTANCE, new RecentItemsLoadHandler(labels, createNoteFragment), new VolleyErrorToastHandler(createNoteFragment), new SessionExpiredDialogHandler(createNoteFragment));
+        new ApiRequest(brokerActivity, createNoteFragment.getSession()).execute(strBuilder, new NoOpBooleanCallback(), new RecentItemsLoadHandler(labels, createNoteFragment), new VolleyErrorToastHandler(createNoteFragment), new SessionExpiredDialogHandler(createNoteFragment));
     }
 }

@@ -52,7 +52,7 @@ public final class NoteDetailsResponseHandler extends Lambda implements Function
                     String strOptString2 = jSONObjectOptJSONObject.optString("clientName");
                     Intrinsics.checkNotNullExpressionValue(strOptString2, "optString(...)");
                     createNoteFragment.originalName = strOptString2;
-                    CreateNoteFragment.getBinding(createNoteFragment).etSubject.setText(jSONObjectOptJSONObject.optString("subject"));
+                    CreateNoteFragment.getBinding(createNoteFragment).fifthInput.setText(jSONObjectOptJSONObject.optString("subject"));
                     String strOptString3 = jSONObjectOptJSONObject.optString("subject");
                     Intrinsics.checkNotNullExpressionValue(strOptString3, "optString(...)");
                     createNoteFragment.originalSubject = strOptString3;

@@ -31,7 +31,7 @@ public final class NoteSaveResponseHandler extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                 throw null;
             }
-            filterViewModel.loadingLiveData.i(Boolean.TRUE);
+            filterViewModel._loading.postValue(Boolean.TRUE);
             this.fragment.getParentFragmentManager().popBackStack();
         } else {
             Toast.makeText(this.fragment.requireContext(), it.optString("message"), Toast.LENGTH_LONG).show();

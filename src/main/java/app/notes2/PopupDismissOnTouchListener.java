@@ -33,16 +33,16 @@ public final class PopupDismissOnTouchListener implements View.OnTouchListener {
                 Intrinsics.throwUninitializedPropertyAccessException("decorationPopupWindowForCollapse");
                 throw null;
             }
-            if (popupWindow.isShowing() || ((EditProfileFormBinding) this$0.getBinding()).contentBinding.cvLabelSearchPopUp.getVisibility() == View.VISIBLE) {
+            if (popupWindow.isShowing() || ((EditProfileFormBinding) this$0.getBinding()).contentBinding.cardView.getVisibility() == View.VISIBLE) {
                 PopupWindow popupWindow2 = this$0.decorationPopupWindowForCollapse;
                 if (popupWindow2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("decorationPopupWindowForCollapse");
                     throw null;
                 }
                 popupWindow2.dismiss();
-                ((EditProfileFormBinding) this$0.getBinding()).contentBinding.cvLabelSearchPopUp.setVisibility(View.GONE);
-                ((EditProfileFormBinding) this$0.getBinding()).etSubject.requestFocus();
-                TextInputEditText etSubject = ((EditProfileFormBinding) this$0.getBinding()).etSubject;
+                ((EditProfileFormBinding) this$0.getBinding()).contentBinding.cardView.setVisibility(View.GONE);
+                ((EditProfileFormBinding) this$0.getBinding()).fifthInput.requestFocus();
+                TextInputEditText etSubject = ((EditProfileFormBinding) this$0.getBinding()).fifthInput;
                 Intrinsics.checkNotNullExpressionValue(etSubject, "etSubject");
                 this$0.showKeyboard(etSubject);
                 return true;

@@ -28,13 +28,13 @@ public final class PopupPositionLayoutListener implements ViewTreeObserver.OnGlo
                 throw null;
             }
             // A width and height of -1 keep the popup's current size.
-            popupWindow.update(20, ((EditProfileFormBinding) this$0.getBinding()).rootLayout.getHeight(), -1, -1);
+            popupWindow.update(20, ((EditProfileFormBinding) this$0.getBinding()).mainLayout.getHeight(), -1, -1);
         }
         if (((EditProfileFormBinding) this$0.getBinding()).notesEditor.hasFocus()) {
             PopupWindow popupWindow2 = this$0.imageUrlPopup;
             // imageUrlPopup must exist whenever notesEditor has focus, or this throws.
             Intrinsics.checkNotNull(popupWindow2);
-            popupWindow2.update(20, ((EditProfileFormBinding) this$0.getBinding()).rootLayout.getHeight(), -1, -1);
+            popupWindow2.update(20, ((EditProfileFormBinding) this$0.getBinding()).mainLayout.getHeight(), -1, -1);
         }
     }
 }

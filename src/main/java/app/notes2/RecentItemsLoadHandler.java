@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import adapters.RecentItemsAdapter;
+import app.notes.LabelFilterAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -51,23 +51,23 @@ public final class RecentItemsLoadHandler extends Lambda implements Function1 {
                     this.items.add(optJSONObject);
                 }
                 Context context = this.fragment.requireContext();
-                RecentItemsAdapter adapter = new RecentItemsAdapter(context);
+                LabelFilterAdapter adapter = new LabelFilterAdapter(context);
                 adapter.listener = this.fragment;
                 ArrayList<JSONObject> arrayList2 = this.items;
                 Intrinsics.checkNotNullParameter(arrayList2, "dataList");
-                ArrayList<JSONObject> arrayList3 = adapter.dataList;
+                ArrayList<JSONObject> arrayList3 = adapter.items;
                 // The old list is cleared before the new one is assigned; if both are the same
                 // object, the items just added are lost.
                 if (arrayList3 != null) {
                     arrayList3.clear();
                 }
-                adapter.dataList = arrayList2;
-                adapter.f();
-                CreateNoteFragment.getBinding(this.fragment).contentBinding.recentItemsList.setAdapter(adapter);
-                RecyclerView recyclerView = CreateNoteFragment.getBinding(this.fragment).contentBinding.recentItemsList;
+                adapter.items = arrayList2;
+                adapter.notifyDataSetChanged();
+                CreateNoteFragment.getBinding(this.fragment).contentBinding.listView.setAdapter(adapter);
+                RecyclerView recyclerView = CreateNoteFragment.getBinding(this.fragment).contentBinding.listView;
                 this.fragment.requireContext();
                 // The value 1 sets a vertical layout.
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext()));
             }
         } catch (JSONException unused) {
         }

@@ -46,7 +46,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 }
                 popupWindow.dismiss();
                 ((EditProfileFormBinding) fragment.getBinding())
-                        .contentBinding.decorationContainer.setVisibility(8);
+                        .contentBinding.cardView.setVisibility(8);
 
                 EditProfileFormBinding binding = (EditProfileFormBinding) fragment.getBinding();
 
@@ -97,7 +97,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 // so its text is not lost.
                 if (androidx.recyclerview.widget.b_2.b(((EditProfileFormBinding) fragment2.getBinding()).fourthInput) == 0
                         || androidx.recyclerview.widget.b_2.b(((EditProfileFormBinding) fragment2.getBinding()).fifthInput) == 0) {
-                    View cvDescriptionExpand = ((EditProfileFormBinding) fragment2.getBinding()).cvDescriptionExpand;
+                    View cvDescriptionExpand = ((EditProfileFormBinding) fragment2.getBinding()).cardContainer;
                     Intrinsics.checkNotNullExpressionValue(cvDescriptionExpand,
                             "cvDescriptionExpand");
 
@@ -150,14 +150,14 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 int noSelection = CreateNoteFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
 
-                ((EditProfileFormBinding) fragment4.getBinding()).rtDescriptionExpand.executeScript("javascript:RE.setBold();");
+                ((EditProfileFormBinding) fragment4.getBinding()).notesEditor.executeScript("javascript:RE.setBold();");
                 return;
             }
             default: {
                 BaseBindingFragment fragment5 = this.fragment;
                 int noSelection = CreateNoteFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
-                ((EditProfileFormBinding) fragment5.getBinding()).rtDescriptionExpand.executeScript("javascript:RE.setJustifyLeft();");
+                ((EditProfileFormBinding) fragment5.getBinding()).notesEditor.executeScript("javascript:RE.setJustifyLeft();");
                 return;
             }
         }

@@ -15,7 +15,6 @@ import app.auth.DialogDismissListener;
 import app.broker.ItemClickAction;
 import app.databinding.EditProfileFormBinding;
 import app.filter.FilterViewModel;
-import app.notes.DialogCancelListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +47,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(target, "this$0");
 
                 ((EditProfileFormBinding) target.getBinding()).notesEditor.requestFocus();
-                ((EditProfileFormBinding) target.getBinding()).notesEditor.exec("javascript:RE.focus();");
+                ((EditProfileFormBinding) target.getBinding()).notesEditor.executeScript("javascript:RE.focus();");
                 ((EditProfileFormBinding) target.getBinding()).cardContainer.setVisibility(View.VISIBLE);
 
                 PopupWindow popupWindow1 = target.decorationPopup;
@@ -73,13 +72,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
                 ((AppCompatImageButton) inflate.findViewById(R.id.btn_bold)).setOnClickListener(new ToolbarActionClickListener(target, 3));
                 ((AppCompatImageButton) inflate.findViewById(R.id.btn_underlined)).setOnClickListener(new EditorFormatClickListener(target, 3));
-                ((AppCompatImageButton) inflate.findViewById(R.id.btn_italic)).setOnClickListener(new EditorStyleClickListener(target, 2));
+                ((AppCompatImageButton) inflate.findViewById(R.id.btn_italic)).setOnClickListener(new EditorToolbarClickListener2(target, 2));
                 ((AppCompatImageButton) inflate.findViewById(R.id.btn_image_url)).setOnClickListener(new EditorToolbarClickListener(target, 3));
                 ((AppCompatImageButton) inflate.findViewById(R.id.btn_bullet)).setOnClickListener(new ToolbarClickListener(target, 3));
                 ((AppCompatImageButton) inflate.findViewById(R.id.btn_number)).setOnClickListener(new FormToolbarClickListener(target, 3));
                 ((AppCompatImageButton) inflate.findViewById(R.id.btn_align_left)).setOnClickListener(new ToolbarActionClickListener(target, 4));
                 ((AppCompatImageButton) inflate.findViewById(R.id.btn_align_center)).setOnClickListener(new EditorFormatClickListener(target, 4));
-                ((AppCompatImageButton) inflate.findViewById(R.id.btn_align_right)).setOnClickListener(new EditorStyleClickListener(target, 3));
+                ((AppCompatImageButton) inflate.findViewById(R.id.btn_align_right)).setOnClickListener(new EditorToolbarClickListener2(target, 3));
 
                 ((EditProfileFormBinding) target.getBinding()).counterText.setText(target.charCount + "/1000");
                 int charCount = target.charCount;
@@ -125,7 +124,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
                 // The loading flag is cleared first so no spinner stays up while the
                 // unsaved-changes prompt is open.
-                filterViewModel.loadingLiveData.i(Boolean.FALSE);
+                filterViewModel._loading.postValue(Boolean.FALSE);
 
                 if (target.hasUnsavedChanges()) {
 
@@ -147,7 +146,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     buildAlert.setCanceledOnTouchOutside(false);
 
                     buttonContinue.setOnClickListener(new DialogDismissListener(buildAlert, 2));
-                    buttonClose.setOnClickListener(new DialogCancelListener(buildAlert, 1));
+                    buttonClose.setOnClickListener(new DismissClickListener(buildAlert, 1));
                     buttonDiscard.setOnClickListener(new ItemClickAction(target, 3, buildAlert));
 
                     buildAlert.show();
@@ -185,7 +184,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 int noSelection = CreateNoteFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(target, "this$0");
 
-                ((EditProfileFormBinding) target.getBinding()).notesEditor.exec("javascript:RE.setBullets();");
+                ((EditProfileFormBinding) target.getBinding()).notesEditor.executeScript("javascript:RE.setBullets();");
 
                 return;
             }

@@ -25,12 +25,12 @@ public final class UnsavedChangesBackCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        View cvDescriptionExpand = CreateNoteFragment.getBinding(this.fragment).cvDescriptionExpand;
+        View cvDescriptionExpand = CreateNoteFragment.getBinding(this.fragment).cardContainer;
         Intrinsics.checkNotNullExpressionValue(cvDescriptionExpand, "cvDescriptionExpand");
         if (cvDescriptionExpand.getVisibility() == View.VISIBLE) {
             // Collapsing copies notesEditor's HTML back into the description and restores the
             // counter and its colour. imageUrlPopup must be non-null.
-            CreateNoteFragment.getBinding(this.fragment).cvDescriptionExpand.setVisibility(View.GONE);
+            CreateNoteFragment.getBinding(this.fragment).cardContainer.setVisibility(View.GONE);
             CreateNoteFragment.getBinding(this.fragment).descriptionEditor.setHtml(CreateNoteFragment.getBinding(this.fragment).notesEditor.getHtml());
             this.fragment.hideKeyboard();
             int i = this.fragment.charCount;
@@ -58,7 +58,7 @@ public final class UnsavedChangesBackCallback extends OnBackPressedCallback {
         MaterialButton button2 = (MaterialButton) viewInflate.findViewById(R.id.btn_discard);
         AppCompatImageButton imageButton = (AppCompatImageButton) viewInflate.findViewById(R.id.btn_close);
         button.setOnClickListener(new ClickDispatcher(6, alertDialogCreate));
-        imageButton.setOnClickListener(new DialogButtonClickListener(alertDialogCreate, 2));
+        imageButton.setOnClickListener(new DismissClickListener(alertDialogCreate, 2));
         button2.setOnClickListener(new PermissionClickListener(alertDialogCreate, this.fragment));
         alertDialogCreate.show();
     }
