@@ -82,6 +82,10 @@ public final class StandInServer {
     /** Starts the server on the loopback address: port 0 picks a free one. */
     public static StandInServer start(int port) throws Exception {
         StandInServer server = new StandInServer();
+        // The broker desk's files (/logo/MeetingNotes/, /logo/notifications/) go before the logos.
+        new Notes(server).register();
+        new Clients(server).register();
+        new Kyc(server).register();
         new SignIn(server).register();
         new Dashboards(server).register();
         server.listen(port);
@@ -233,6 +237,7 @@ public final class StandInServer {
                 body = in.readNBytes(Integer.parseInt(headers.get("content-length")));
             }
             Call call = new Call(this, method, target, headers, new String(body, StandardCharsets.UTF_8));
+            call.raw = body;
             Reply reply = dispatch(call);
             calls.add(method + " " + target + " -> " + reply.status);
             write(s.getOutputStream(), reply);
@@ -294,6 +299,8 @@ public final class StandInServer {
         public final String method;
         public final String path;
         public final String body;
+        /** The body's bytes, for uploaded files. */
+        public byte[] raw = new byte[0];
         private final StandInServer server;
         private final Map<String, String> headers;
         private final Map<String, String> params = new HashMap<>();

@@ -149,8 +149,20 @@ public final class Store {
     public final List<Scheme> schemes = new ArrayList<>();
     public final List<Holding> holdings = new ArrayList<>();
     public final List<Sip> sips = new ArrayList<>();
+    /** Broker desk: meeting notes (JSON as the app saves them, with noteid and createdBy). */
+    public final List<JSONObject> notes = new ArrayList<>();
+    /** Broker desk: note labels {labelid, labelName}. */
+    public final List<JSONObject> labels = new ArrayList<>();
+    /** Broker desk: video-KYC requests {onboardingId, name, mobile, status, kycMode, createdDate, comments ...}. */
+    public final List<JSONObject> kycRequests = new ArrayList<>();
+    /** Broker desk: push notifications broadcast {heading, content, link, imgpath, by}, oldest first. */
+    public final List<JSONObject> notificationsSent = new ArrayList<>();
+    /** Files uploaded by the app, by stored name (note attachments, notification images). */
+    public final Map<String, byte[]> files = new HashMap<>();
     /** Text messages sent, newest last: "mobile: text". */
     public final List<String> outbox = new ArrayList<>();
+    /** Family heads: a member's uid to the head's uid (a client without one heads his own). */
+    public final Map<String, String> familyHeads = new HashMap<>();
     private final Map<String, User> sessions = new HashMap<>();
     private final Map<String, Otp> otps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -217,6 +229,27 @@ public final class Store {
                     24.63, 24.71, -0.2, 1.9, 3.1, 6.6, 11.2, 19.4, 15.8, 14.1, 12.3, 0));
             schemes.add(new Scheme(108, "Harbor Global Opportunities Fund - Growth", 2, "Harbor Mutual Fund", "Equity", 8,
                     18.92, 18.80, 0.5, 1.2, 2.9, 5.8, 9.6, 16.9, 11.7, 12.8, 0, 0));
+
+            users.add(new User(firm, "2002", "arjun.mehta", "Arjun@123", "9000000003", "Arjun Mehta",
+                    "arjun.mehta@mail.example", "CCCPM4321E", "client", "100", "1001"));
+            users.add(new User(firm, "2003", "meera.mehta", "Meera@123", "9000000004", "Meera Mehta",
+                    "meera.mehta@mail.example", "DDDPM8765F", "client", "100", "1001"));
+            // Meera's family head is Arjun; the others head their own families.
+            familyHeads.put("2003", "2002");
+            labels.add(new JSONObject().put("labelid", "1").put("labelName", "Review"));
+            labels.add(new JSONObject().put("labelid", "2").put("labelName", "Tax planning"));
+            kycRequests.add(new JSONObject().put("onboardingId", "KYC101").put("name", "Arjun Mehta")
+                    .put("title", "Video KYC").put("description", "PAN CCCPM4321E, mobile 9000000003")
+                    .put("kycMode", "video").put("status", "draft").put("createdDate", daysAgo(3))
+                    .put("kycUrl", "https://kyc.pinewood.example/v/KYC101").put("mobile", "9000000003"));
+            kycRequests.add(new JSONObject().put("onboardingId", "KYC102").put("name", "Meera Mehta")
+                    .put("title", "Video KYC").put("description", "PAN DDDPM8765F, mobile 9000000004")
+                    .put("kycMode", "video").put("status", "rejected").put("rejectionReason", "PAN image not readable")
+                    .put("createdDate", daysAgo(10)).put("kycUrl", "https://kyc.pinewood.example/v/KYC102").put("mobile", "9000000004"));
+            kycRequests.add(new JSONObject().put("onboardingId", "KYC103").put("name", "Anita Rao")
+                    .put("title", "Video KYC").put("description", "PAN BBBPR5678D, mobile 9000000002")
+                    .put("kycMode", "video").put("status", "success").put("createdDate", daysAgo(40))
+                    .put("kycUrl", "https://kyc.pinewood.example/v/KYC103").put("mobile", "9000000002"));
 
             holdings.add(new Holding("2001", 101, "NW/2201/45", 1250.512, 55000));
             holdings.add(new Holding("2001", 103, "NW/2201/46", 820.300, 48000));
@@ -351,6 +384,13 @@ public final class Store {
 
     private String token() {
         return Long.toHexString(random.nextLong() & Long.MAX_VALUE) + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+    }
+
+    /** A day some days back, as the app's ISO date with milliseconds. */
+    public static String daysAgo(int days) {
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT);
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return iso.format(new Date(System.currentTimeMillis() - days * 24L * 60 * 60 * 1000));
     }
 
     /** The date of the latest NAVs: yesterday, as the app's ISO format with milliseconds. */

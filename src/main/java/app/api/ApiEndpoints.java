@@ -270,7 +270,7 @@ public final class ApiEndpoints {
     public static final String INVESTOR_REMOVE_TRANSACTION = "investorRemoveTransaction";
     public static final String INVESTOR_SEARCH = "investorSearch?";
     public static final String ITR_REPORT_EXCEL = "itrReportExcel?";
-    public static final String KYC_LIST = "kycList";
+    public static final String KYC_LIST = "kycList?";
     public static final String KYC_PATH = "kyc?exchangeId=";
     public static final String KYC_REDIRECT = "kycRedirect";
     public static final String KYC_STATUS = "kycStatus";
@@ -417,9 +417,9 @@ public final class ApiEndpoints {
     public static final String SCHEMES_BY_FUND = "schemesByFund?";
     public static final String SCHEMES_BY_GROUP = "schemesByGroup?";
     public static final String SCRIP_SEARCH_PATH = "scripSearch?";
-    public static final String SEARCH_CLIENTS = "searchClients";
-    public static final String SEARCH_CLIENTS_FILTERED = "searchClientsFiltered";
-    public static final String SEARCH_CLIENTS_ORDERED = "searchClientsOrdered";
+    public static final String SEARCH_CLIENTS = "searchClients?";
+    public static final String SEARCH_CLIENTS_FILTERED = "searchClientsFiltered?";
+    public static final String SEARCH_CLIENTS_ORDERED = "searchClientsOrdered?";
     public static final String SEARCH_INVESTOR = "searchInvestor?";
     public static final String SEARCH_PATH = "search";
     public static final String SELECTED_USER_PATH = "selectedUser?";

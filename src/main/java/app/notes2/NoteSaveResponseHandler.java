@@ -25,7 +25,7 @@ public final class NoteSaveResponseHandler extends Lambda implements Function1 {
         ProgressHelper.hide();
         if (it.optInt("status") == 0) {
             Toast.makeText(this.fragment.requireContext(), "Note saved successfully", Toast.LENGTH_LONG).show();
-            FilterViewModel filterViewModel = this.fragment.sharedViewModel;
+            FilterViewModel filterViewModel = this.fragment.viewModel;
             // sharedViewModel must be assigned before a save completes, or this throws.
             if (filterViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
