@@ -737,8 +737,8 @@ class ClickDispatcher(
                 // listeners are re-attached every time.
                 binding.searchView.visibility =
                     if (binding.searchView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-                binding.titleLayout.visibility =
-                    if (binding.titleLayout.visibility != View.VISIBLE) View.VISIBLE else View.GONE
+                binding.headerTitle.visibility =
+                    if (binding.headerTitle.visibility != View.VISIBLE) View.VISIBLE else View.GONE
                 val searchManager =
                     activity.getSystemService(Context.SEARCH_SERVICE) as SearchManager
                 binding.searchView.setSearchableInfo(searchManager.getSearchableInfo(activity.componentName))

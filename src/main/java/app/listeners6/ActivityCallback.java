@@ -29,7 +29,7 @@ import app.api.AppUtils;
 import app.api.UserSession;
 
 import app.databinding.DualIncludeBinding;
-import app.databinding.PendingOnboardListBinding;
+import app.databinding.BaseSearchTabsBinding;
 import app.databinding.ShimmerListBinding4;
 
 /**
@@ -181,7 +181,7 @@ public final class ActivityCallback implements com.android.volley.Response.Liste
                         Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                         throw null;
                     }
-                    PendingOnboardListBinding activityBinding = brokerNsePendingOnboardListActivity.binding;
+                    BaseSearchTabsBinding activityBinding = brokerNsePendingOnboardListActivity.binding;
                     if (activityBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

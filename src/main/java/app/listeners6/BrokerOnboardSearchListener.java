@@ -9,7 +9,7 @@ import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
 
 import java.util.List;
 
-import app.databinding.PendingOnboardListBinding;
+import app.databinding.BaseSearchTabsBinding;
 
 /**
  * Search box listener that reloads the visible tab of the pending-onboarding list with the typed
@@ -31,25 +31,24 @@ public final class BrokerOnboardSearchListener implements SearchView.OnQueryText
     @Override
     public boolean a(String s) {
         Intrinsics.checkNotNullParameter(s, "s");
-        PendingOnboardListBinding binding = this.activity.binding;
+        BaseSearchTabsBinding binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is View.GONE, hiding any previous status message before the new search runs.
-        binding.statusView.setVisibility(8);
         BrokerNsePendingOnboardListActivity listActivity = this.activity;
         listActivity.searchQuery = s;
         // Results are cleared before the reload so stale rows from the old query are not kept.
         listActivity.resultList.clear();
-        List<Fragment> fragments = this.activity.getSupportFragmentManager().c.f();
-        PendingOnboardListBinding currentBinding = this.activity.binding;
+        List<Fragment> fragments = this.activity.getSupportFragmentManager().getFragments();
+        BaseSearchTabsBinding currentBinding = this.activity.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Only the fragment of the currently visible tab reloads with the new query
-        Object objF = fragments.get(currentBinding.viewPager.getCurrentItem());
+        Object objF = fragments.get(currentBinding.contentPager.getCurrentItem());
         Intrinsics.checkNotNullExpressionValue(objF, "get(...)");
         Fragment fragment = (Fragment) objF;
         if (fragment instanceof BrokerIncompleteOnboardingFragment) {
