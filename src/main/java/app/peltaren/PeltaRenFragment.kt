@@ -1,6 +1,6 @@
 package app.peltaren
 
-import actions.ClickRouter
+import app.calculator.listeners.ClickDispatcher as ClickRouter
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -16,9 +16,9 @@ import com.selvevik.mobile.app.R
 import com.airbnb.lottie.model.KeyPath
 import com.android.volley.VolleyError
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragMainExternalFundBinding
+import app.databinding.RadioFormBinding2 as FragMainExternalFundBinding
 import app.filter.SearchClientBottomSheet
-import handlers.ClickHandler
+import app.click.ClickHandler
 import app.session.SessionUtils
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
@@ -32,14 +32,12 @@ import app.network.ApiRequest
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import ui.ClickDispatcher
+import app.ui.click.ClickDispatcher
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.UserSession
-import utils.extractLastSegmentUpper
-import utils.getPanPattern
-import utils.hideKeyboard
-import utils.orEmptyIfNull
+import app.api.hideKeyboard
+import app.api.panPattern as getPanPattern
 
 @AndroidEntryPoint
 class PeltaRenFragment :
@@ -50,8 +48,8 @@ class PeltaRenFragment :
     // ─── State ────────────────────────────────────────────────────────────────
 
     private var emailMode = "e"
-    private var currentMode = "m"
-    private var isMobileMode = false
+    @JvmField var currentMode = "m"
+    @JvmField var isMobileMode = false
     private var pan = ""
     private var appId = ""
     private var isDataLoaded = false
@@ -231,7 +229,7 @@ class PeltaRenFragment :
         ) {
             getBinding().secondInput.setCompoundDrawables(null, null, arrowDrawable, null)
             getBinding().firstGroup.setOnCheckedChangeListener(
-                FragLanvaRaMFAndSB(this, arrowDrawable)
+                ClientTypeCheckedListener(this, arrowDrawable)
             )
             getBinding().secondInput.setOnClickListener(ClickHandler(28, this))
         } else if (broker.equals("98", ignoreCase = true)) {
@@ -368,7 +366,7 @@ class PeltaRenFragment :
             // attempt.
             val url = "https://" + mSession.getDomain() + mSession.getBasePath() + ApiEndpoints.CAS_IMPORT_STATUS +
                     "filters=" + array + "&currentPage=1&pageSize=20&orderBy=createdAt&orderByDesc=true"
-            request.sendGetRequest(
+            request.execute(
                 url,
                 { },
                 { json ->
@@ -448,9 +446,9 @@ class PeltaRenFragment :
                 { statusCode ->
                     if (statusCode == 401) {
                         appApplication!!.showAlertDialog(
-                            hostActivity,
-                            hostActivity?.resources?.getString(R.string.txt_session_expired),
-                            hostActivity?.resources?.getString(R.string.txt_please_login_again_for_continue),
+                            brokerActivity ?: clientActivity,
+                            getString(R.string.txt_session_expired),
+                            getString(R.string.txt_please_login_again_for_continue),
                             "sessionExpired"
                         )
                     }
@@ -480,24 +478,24 @@ class PeltaRenFragment :
 
         @JvmStatic
         fun showImportProgress(fragment: PeltaRenFragment) {
-            fragment.getBinding().includedLayout.rlLoading.visibility = View.VISIBLE
-            fragment.getBinding().includedLayout.animationView
+            fragment.getBinding().includedLayout.rlContainer.visibility = View.VISIBLE
+            fragment.getBinding().includedLayout.lottieView
                 .setAnimation(R.raw.import_completed)
             for (item in fragment.loadingAnimations) {
-                fragment.getBinding().includedLayout.animationView
+                fragment.getBinding().includedLayout.lottieView
                     .addValueCallback(item, com.airbnb.lottie.LottieProperty.COLOR_FILTER, EventRouter(16, fragment))
             }
             // Repeat mode 1 with a count of -1 loops the loading animation until it is stopped.
-            fragment.getBinding().includedLayout.animationView.setRepeatMode(1)
-            fragment.getBinding().includedLayout.animationView.setRepeatCount(-1)
-            fragment.getBinding().includedLayout.animationView.e()
+            fragment.getBinding().includedLayout.lottieView.setRepeatMode(1)
+            fragment.getBinding().includedLayout.lottieView.setRepeatCount(-1)
+            fragment.getBinding().includedLayout.lottieView.playAnimation()
             fragment.getBinding().firstContainer.visibility = View.GONE
-            fragment.getBinding().includedLayout.btDone.visibility = View.VISIBLE
-            fragment.getBinding().includedLayout.textViewHeading.visibility = View.VISIBLE
-            fragment.getBinding().includedLayout.textViewDesc.visibility = View.VISIBLE
-            fragment.getBinding().includedLayout.textViewHeading.text =
+            fragment.getBinding().includedLayout.tvAction.visibility = View.VISIBLE
+            fragment.getBinding().includedLayout.tvTitle.visibility = View.VISIBLE
+            fragment.getBinding().includedLayout.tvMessage.visibility = View.VISIBLE
+            fragment.getBinding().includedLayout.tvTitle.text =
                 fragment.getString(R.string.txt_funds_imported)
-            fragment.getBinding().includedLayout.textViewDesc.text =
+            fragment.getBinding().includedLayout.tvMessage.text =
                 if (fragment.getString(R.string.subdomain) == "mint")
                     fragment.getString(R.string.txt_check_after_sometime)
                 else
@@ -507,10 +505,10 @@ class PeltaRenFragment :
         @JvmStatic
         fun showImportResult(fragment: PeltaRenFragment, jsonData: JSONObject) {
             // The keyboard is hidden before the result screen replaces the form.
-            hideKeyboard(fragment.getBinding().root)
-            fragment.viewLifecycleOwner.lifecycleScope.launch {
-                CasMfCentralDataCheck(fragment, jsonData)
-            }
+            fragment.getBinding().root.hideKeyboard()
+            fragment.viewLifecycleOwner.lifecycleScope.launch(
+                block = CasMfCentralDataCheck(fragment, jsonData, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+            )
         }
     }
 }
