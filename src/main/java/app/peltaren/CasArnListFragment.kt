@@ -130,7 +130,7 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
             showImportingState(true)
             fetchArnList()
         }
-        binding.itemBinding.btDone.setOnClickListener {
+        binding.itemBinding.tvAction.setOnClickListener {
         }
         // Fetch ARN list from API
         val selectedAdvisor =
@@ -189,31 +189,31 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
     private fun showImportingState(isLoading: Boolean) {
         if (isLoading) {
             // Show importing animation
-            binding.rlMain.visibility = View.GONE
-            binding.itemBinding.rlLoading.visibility = View.VISIBLE
-            binding.itemBinding.animationView.setAnimation(R.raw.import_funds)
+            binding.emptyLayout.visibility = View.GONE
+            binding.itemBinding.rlContainer.visibility = View.VISIBLE
+            binding.itemBinding.lottieView.setAnimation(R.raw.import_funds)
             // Recolors the upload-animation outline layers white after the animation is loaded.
             for (item in outlineAnimations) {
-                binding.itemBinding.animationView.addValueCallback(
+                binding.itemBinding.lottieView.addValueCallback(
                     item,
                     LottieProperty.COLOR_FILTER,
                     SimpleLottieValueCallback { SimpleColorFilter(Color.WHITE) }
                 )
             }
-            binding.itemBinding.animationView.repeatMode = LottieDrawable.RESTART
-            binding.itemBinding.animationView.repeatCount = LottieDrawable.INFINITE
-            binding.itemBinding.animationView.playAnimation()
-            binding.itemBinding.btDone.visibility = View.GONE
-            binding.itemBinding.textViewHeading.visibility = View.VISIBLE
-            binding.itemBinding.textViewDesc.visibility = View.GONE
-            binding.itemBinding.textViewHeading.text = getString(R.string.txt_importing_all_external_funds)
+            binding.itemBinding.lottieView.repeatMode = LottieDrawable.RESTART
+            binding.itemBinding.lottieView.repeatCount = LottieDrawable.INFINITE
+            binding.itemBinding.lottieView.playAnimation()
+            binding.itemBinding.tvAction.visibility = View.GONE
+            binding.itemBinding.tvTitle.visibility = View.VISIBLE
+            binding.itemBinding.tvMessage.visibility = View.GONE
+            binding.itemBinding.tvTitle.text = getString(R.string.txt_importing_all_external_funds)
         } else {
             // Hide importing animation
-            binding.rlMain.visibility = View.VISIBLE
-            binding.itemBinding.rlLoading.visibility = View.GONE
-            binding.itemBinding.btDone.visibility = View.GONE
-            binding.itemBinding.textViewHeading.visibility = View.GONE
-            binding.itemBinding.textViewDesc.visibility = View.GONE
+            binding.emptyLayout.visibility = View.VISIBLE
+            binding.itemBinding.rlContainer.visibility = View.GONE
+            binding.itemBinding.tvAction.visibility = View.GONE
+            binding.itemBinding.tvTitle.visibility = View.GONE
+            binding.itemBinding.tvMessage.visibility = View.GONE
         }
     }
     /**
@@ -223,55 +223,55 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
     private fun showImportState(isCompleted: Boolean, isSuccess: Boolean) {
         if (isCompleted) {
             // Show importing animation
-            binding.rlMain.visibility = View.GONE
-            binding.itemBinding.rlLoading.visibility = View.VISIBLE
-            binding.itemBinding.animationView.setAnimation(R.raw.import_completed)
+            binding.emptyLayout.visibility = View.GONE
+            binding.itemBinding.rlContainer.visibility = View.VISIBLE
+            binding.itemBinding.lottieView.setAnimation(R.raw.import_completed)
             for (item in tracosAnimations) {
-                binding.itemBinding.animationView.addValueCallback(
+                binding.itemBinding.lottieView.addValueCallback(
                     item,
                     LottieProperty.COLOR_FILTER,
                     SimpleLottieValueCallback { SimpleColorFilter(Color.WHITE) }
                 )
             }
-            binding.itemBinding.animationView.repeatMode = LottieDrawable.RESTART
-            binding.itemBinding.animationView.repeatCount = LottieDrawable.INFINITE
-            binding.itemBinding.animationView.playAnimation()
-            binding.itemBinding.btDone.visibility = View.GONE
-            binding.itemBinding.textViewHeading.visibility = View.GONE
-            binding.itemBinding.textViewDesc.visibility = View.GONE
-            binding.itemBinding.textViewHeading.text = ""
+            binding.itemBinding.lottieView.repeatMode = LottieDrawable.RESTART
+            binding.itemBinding.lottieView.repeatCount = LottieDrawable.INFINITE
+            binding.itemBinding.lottieView.playAnimation()
+            binding.itemBinding.tvAction.visibility = View.GONE
+            binding.itemBinding.tvTitle.visibility = View.GONE
+            binding.itemBinding.tvMessage.visibility = View.GONE
+            binding.itemBinding.tvTitle.text = ""
         } else if (isSuccess) {
-            binding.itemBinding.rlLoading.visibility = View.VISIBLE
-            binding.itemBinding.animationView.setAnimation(R.raw.import_completed)
+            binding.itemBinding.rlContainer.visibility = View.VISIBLE
+            binding.itemBinding.lottieView.setAnimation(R.raw.import_completed)
             for (item in tracosAnimations) {
-                binding.itemBinding.animationView.addValueCallback(
+                binding.itemBinding.lottieView.addValueCallback(
                     item,
                     LottieProperty.COLOR_FILTER,
                     SimpleLottieValueCallback { SimpleColorFilter(Color.WHITE) }
                 )
             }
-            binding.itemBinding.animationView.repeatMode = LottieDrawable.RESTART
-            binding.itemBinding.animationView.repeatCount = LottieDrawable.INFINITE
-            binding.itemBinding.animationView.playAnimation()
-            binding.rlMain.visibility = View.GONE
-            binding.itemBinding.btDone.visibility = View.VISIBLE
-            binding.itemBinding.textViewHeading.visibility = View.VISIBLE
-            binding.itemBinding.textViewDesc.visibility = View.VISIBLE
+            binding.itemBinding.lottieView.repeatMode = LottieDrawable.RESTART
+            binding.itemBinding.lottieView.repeatCount = LottieDrawable.INFINITE
+            binding.itemBinding.lottieView.playAnimation()
+            binding.emptyLayout.visibility = View.GONE
+            binding.itemBinding.tvAction.visibility = View.VISIBLE
+            binding.itemBinding.tvTitle.visibility = View.VISIBLE
+            binding.itemBinding.tvMessage.visibility = View.VISIBLE
             // The "mint" subdomain gets the "check after some time" text; all other subdomains get
             // the later-notification text.
-            binding.itemBinding.textViewDesc.text = if (getString(R.string.subdomain) == "mint") {
+            binding.itemBinding.tvMessage.text = if (getString(R.string.subdomain) == "mint") {
                 getString(R.string.txt_check_after_sometime)
             } else {
                 getString(R.string.txt_we_ll_let_you_know_once_your_portfolio_is_updated)
             }
-            binding.itemBinding.textViewHeading.text = getString(R.string.txt_funds_imported)
+            binding.itemBinding.tvTitle.text = getString(R.string.txt_funds_imported)
         }  else {
             // Hide importing animation
-            binding.rlMain.visibility = View.VISIBLE
-            binding.itemBinding.rlLoading.visibility = View.GONE
-            binding.itemBinding.btDone.visibility = View.GONE
-            binding.itemBinding.textViewHeading.visibility = View.GONE
-            binding.itemBinding.textViewDesc.visibility = View.GONE
+            binding.emptyLayout.visibility = View.VISIBLE
+            binding.itemBinding.rlContainer.visibility = View.GONE
+            binding.itemBinding.tvAction.visibility = View.GONE
+            binding.itemBinding.tvTitle.visibility = View.GONE
+            binding.itemBinding.tvMessage.visibility = View.GONE
         }
     }
 

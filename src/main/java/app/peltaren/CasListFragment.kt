@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.api.UserSession
-import app.databinding.FragCasListBinding
+import app.databinding.ShimmerRefreshBinding as FragCasListBinding
 import app.dialogs.DialogClickDispatcher
 import app.progress.AlertDialogBuilder
 import com.selvevik.mobile.app.R
@@ -23,7 +23,7 @@ import java.util.TimerTask
  * Paged, searchable list of uploads; each row's stepNo decides which broker screen the details tap
  * opens.
  */
-class CasListFragment : HiltBaseFragmentE(),
+class CasListFragment : HiltBaseFragmentE<ViewBinding>(),
     CasItemAdapter.CasItemListener, BrokerImportFragment.SearchTextListener {
 
     lateinit var session: UserSession

@@ -29,7 +29,7 @@ import org.json.JSONObject
 import app.arn.list.CasItemActionListener
 import app.arn.list.FilterAdapter
 import app.databinding.SearchBinding
-import yb.SchemeListFragment
+import app.mapping.SchemeListFragment
 
 // Bottom sheet used in CAS import flow for selecting scheme and transaction type.
 // Handles searching, paging and notifying selection via MappingSelectionListener.

@@ -34,7 +34,7 @@ import org.json.JSONObject
  * entry form for an import-result animation and message.
  */
 @AndroidEntryPoint
-class CasOtpFragment : DetailsRequest<PinEntryBinding>() {
+class CasOtpFragment : HiltBaseFragmentF<PinEntryBinding>() {
 
     private var arguments: Bundle? = null
     @Inject

@@ -13,6 +13,7 @@ import app.callbacks.ImportAnimationCallback
 import app.network.ApiRequest
 import app.api.ApiEndpoints
 import app.api.UserSession
+import app.api.BaseBindingFragment
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import java.util.ArrayList
@@ -21,9 +22,9 @@ import org.json.JSONObject
 import app.arn.list.CasItemActionListener
 import app.arn.list.SchemeMappingAdapter
 import app.databinding.RecyclerLayoutBinding
-import yb.SchemeListFragment
+import app.mapping.SchemeListFragment
 
-class SchemeMappingFragment : NomineeActionCallback(), CasItemActionListener, CasMappingSearchSheet.MappingSelectionListener {
+class SchemeMappingFragment : BaseBindingFragment<ViewBinding>(), CasItemActionListener, CasMappingSearchSheet.MappingSelectionListener {
     var stepNo: Int = 3
     var casUploadId: String = ""
     var savedArguments: Bundle? = null
@@ -66,7 +67,7 @@ class SchemeMappingFragment : NomineeActionCallback(), CasItemActionListener, Ca
        fun RecyclerLayoutBinding.showImportCompleted(
            fragment: SchemeMappingFragment
        ) {
-          progressContent.rlLoading.visibility = View.VISIBLE
+          progressContent.rlContainer.visibility = View.VISIBLE
            progressContent.lottieView.setAnimation(R.raw.import_completed)
 
            // Each listed layer gets its colour property through ImportAnimationCallback. The layer
@@ -79,16 +80,16 @@ class SchemeMappingFragment : NomineeActionCallback(), CasItemActionListener, Ca
            progressContent.lottieView.setRepeatCount(LottieDrawable.INFINITE)
            progressContent.lottieView.e()
           llMain.visibility = View.GONE
-           progressContent.btDone.visibility=View.VISIBLE
-           progressContent.textViewHeading.visibility = View.VISIBLE
-           progressContent.textViewDesc.visibility = View.VISIBLE
-           progressContent.textViewHeading.text=fragment.getString(R.string.txt_funds_imported )
+           progressContent.tvAction.visibility=View.VISIBLE
+           progressContent.tvTitle.visibility = View.VISIBLE
+           progressContent.tvMessage.visibility = View.VISIBLE
+           progressContent.tvTitle.text=fragment.getString(R.string.txt_funds_imported )
 
            // The descriptive text depends on the subdomain string resource.
            if (fragment.getString(R.string.subdomain) == "mint") {
-               progressContent.textViewDesc.text=fragment.getString(R.string.txt_check_after_sometime)
+               progressContent.tvMessage.text=fragment.getString(R.string.txt_check_after_sometime)
            } else {
-               progressContent.textViewDesc.text =fragment.getString(R.string.txt_we_ll_let_you_know_once_your_portfolio_is_updated)
+               progressContent.tvMessage.text =fragment.getString(R.string.txt_we_ll_let_you_know_once_your_portfolio_is_updated)
            }
 
       }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.api.ApiEndpoints
 import app.api.UserSession
 import app.callbacks5.CallbackDispatcher
-import app.databinding.FragSchemeMappingBinding
+import app.databinding.RecyclerLayoutBinding as FragSchemeMappingBinding
 import app.listeners3.ClickDispatcher
 import app.mapping.SchemeListFragment
 import app.network.ApiRequest
@@ -25,7 +25,7 @@ import org.json.JSONObject
 /**
  * Shows transaction-type mapping for one upload and fetches the next step's list for it.
  */
-class SchemeMappingFragment2 : HiltFragmentBase(),
+class SchemeMappingFragment2 : HiltFragmentBase<ViewBinding>(),
     CasItemActionListener, CasMappingSearchSheet.MappingSelectionListener {
 
     private var brokerActivity: BrokerActivity? = null
@@ -166,7 +166,7 @@ class SchemeMappingFragment2 : HiltFragmentBase(),
          */
         fun showImportComplete(fragment: SchemeMappingFragment2) {
             val binding = binding(fragment)
-            binding.progressContent.rlLoading.setVisibility(0)
+            binding.progressContent.rlContainer.setVisibility(0)
             val lottieAnimationView = binding.progressContent.lottieView
             lottieAnimationView.setAnimation(R.raw.import_completed)
 
@@ -186,18 +186,18 @@ class SchemeMappingFragment2 : HiltFragmentBase(),
             lottieAnimationView.setRepeatCount(-1)
             lottieAnimationView.playAnimation()
             binding.llMain.setVisibility(8)
-            binding.progressContent.btDone.setVisibility(0)
-            binding.progressContent.textViewHeading.setVisibility(0)
-            binding.progressContent.textViewDesc.setVisibility(0)
-            binding.progressContent.textViewHeading.setText(fragment.getString(R.string.txt_funds_imported))
+            binding.progressContent.tvAction.setVisibility(0)
+            binding.progressContent.tvTitle.setVisibility(0)
+            binding.progressContent.tvMessage.setVisibility(0)
+            binding.progressContent.tvTitle.setText(fragment.getString(R.string.txt_funds_imported))
             // The "mint" subdomain gets a different closing message; the early return keeps the
             // default text from replacing it.
             if (fragment.getString(R.string.subdomain) == "mint") {
-                binding.progressContent.textViewDesc
+                binding.progressContent.tvMessage
                     .setText(fragment.getString(R.string.txt_check_after_sometime))
                 return
             }
-            binding.progressContent.textViewDesc
+            binding.progressContent.tvMessage
                 .setText(fragment.getString(R.string.txt_we_ll_let_you_know_once_your_portfolio_is_updated))
         }
 
