@@ -117,6 +117,9 @@ public final class ApiEndpoints {
     public static final String bseMandateListPath = "bseMandateList?";
     public static final String bseOrderAuth = "bseOrderAuth";
     public static final String bsePdfPath = "bsePdf?";
+    /** The capital-gain report of a financial year: sectioned by term (before FY 2024-25), per scheme (after). */
+    public static final String CAPITAL_GAIN = "capitalGain?";
+    public static final String CAPITAL_GAIN_NEW = "capitalGainNew?";
     public static final String CAPITAL_GAIN_EXCEL = "capitalGainExcel?";
     public static final String CAPITAL_GAIN_EXCEL_NEW = "capitalGainExcelNew?";
     public static final String CAPITAL_GAIN_PDF = "capitalGainPdf?";

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.AppLogger;
+import app.logging.AppLogger;
 
 /**
  * Launches the data coroutine for the received string and logs any exception.
@@ -24,18 +24,12 @@ public final class LaunchDataLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(data, "it");
         try {
             // Launched on the fragment's lifecycle scope with default context and start (mask 3).
-            kotlinx.coroutines.BuildersKt.B(
-                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner),
-                null,
-                null,
-                new MfAndShareBondAfter24Coroutine(owner, data, null),
-                3
-            );
+            owner.launchAfter24(data);
         } catch (Exception e) {
             // Only failures while launching are caught; errors inside the coroutine are not caught
             // here.
             String message = androidx.recyclerview.widget.b_2.g("ErrorTag = Exception occurred: ", e.getMessage());
-            AppLogger.INSTANCE.log(message);
+            AppLogger.log(message);
         }
         return Unit.INSTANCE;
     }

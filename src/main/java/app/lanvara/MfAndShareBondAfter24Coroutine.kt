@@ -3,7 +3,7 @@ package app.lanvara
 import android.view.View
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logger.AppLogger
+import app.logging.AppLogger
 import org.json.JSONObject
 
 /**
@@ -35,12 +35,12 @@ suspend fun LanvaRaFragment2.mfAndShareBondAfter24(response: String) {
             }
         } catch (e: Exception) {
             // A bad row stops the loop; rows added before it are still shown.
-            AppLogger.logError("ErrorTag = Exception occurred: ${e.message}")
+            AppLogger.log("ErrorTag = Exception occurred: ${e.message}")
         } finally {
             // Runs even after a parse error, so the shimmer always stops and one of the list or
             // the empty container is shown.
             withContext(Dispatchers.Main) {
-                binding.shimmerContainer.c()
+                binding.shimmerContainer.stopShimmer()
                 binding.shimmerContainer.visibility = View.GONE
                 binding.recyclerViewSecond.visibility = View.GONE
 

@@ -1,7 +1,7 @@
 package app.lanvara
 
 import android.view.View
-import logging.AppLogger
+import app.logging.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -124,7 +124,7 @@ class MfGainsSectionBuilder(
                 // Only the message is logged, and the catch swallows the exception, so build never
                 // throws to its caller for parsing errors.
                 val errorMsg = "ErrorTag = Exception occurred: " + e.message
-                AppLogger.log2(errorMsg)
+                AppLogger.log(errorMsg)
             } finally {
 
                 // ------------------------------------
@@ -152,17 +152,17 @@ class MfGainsSectionBuilder(
         fun update() {
 
             // Stop shimmer + hide loader
-            fragment.binding.shimmerLayout.stopShimmer()
-            fragment.binding.shimmerLayout.visibility = View.GONE
-            fragment.binding.loaderView.visibility = View.GONE
+            fragment.binding.shimmerContainer.stopShimmer()
+            fragment.binding.shimmerContainer.visibility = View.GONE
+            fragment.binding.recyclerViewFirst.visibility = View.GONE
 
             // Show list if data exists
             if (list.isNotEmpty()) {
-                fragment.binding.gainsList.visibility = View.VISIBLE
-                fragment.binding.noDataView.visibility = View.GONE
+                fragment.binding.recyclerViewSecond.visibility = View.VISIBLE
+                fragment.binding.linearContainer.visibility = View.GONE
             } else {
-                fragment.binding.gainsList.visibility = View.GONE
-                fragment.binding.noDataView.visibility = View.VISIBLE
+                fragment.binding.recyclerViewSecond.visibility = View.GONE
+                fragment.binding.linearContainer.visibility = View.VISIBLE
             }
 
             // Update RecyclerView adapter

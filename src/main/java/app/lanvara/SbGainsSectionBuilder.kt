@@ -1,7 +1,7 @@
 package app.lanvara
 
 import android.view.View
-import logging.AppLogger
+import app.logging.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -86,7 +86,7 @@ class SbGainsSectionBuilder(
 
         } catch (e: Exception) {
             val errorMsg = "ErrorTag = Exception occurred: " + e.message
-            AppLogger.log2(errorMsg)
+            AppLogger.log(errorMsg)
         } finally {
             // The UI update runs on the Main thread whatever the parsing outcome
             withContext(Dispatchers.Main) {
@@ -102,16 +102,16 @@ class SbGainsSectionBuilder(
         private val list: ArrayList<JSONObject>
     ) {
         fun update() {
-            fragment.binding.shimmerLayout.stopShimmer()
+            fragment.binding.shimmerContainer.stopShimmer()
             fragment.binding. shimmerLayout.visibility = View.GONE
-            fragment.binding.loaderView.visibility = View.GONE
+            fragment.binding.recyclerViewFirst.visibility = View.GONE
 
             if (list.size > 0) {
-                fragment.binding.gainsList.visibility = View.VISIBLE
-                fragment.binding.noDataView.visibility = View.GONE
+                fragment.binding.recyclerViewSecond.visibility = View.VISIBLE
+                fragment.binding.linearContainer.visibility = View.GONE
             } else {
-                fragment.binding.gainsList.visibility = View.GONE
-                fragment.binding.noDataView.visibility = View.VISIBLE
+                fragment.binding.recyclerViewSecond.visibility = View.GONE
+                fragment.binding.linearContainer.visibility = View.VISIBLE
             }
 
             // Update RecyclerView adapter
