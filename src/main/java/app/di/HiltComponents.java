@@ -18,7 +18,27 @@ import javax.inject.Provider;
 import app.api.UserSession;
 import app.kyc.viewmodel.KycViewModel;
 import app.listeners5.BrokerFormFragment;
+import app.lanvara.FragmentLoader;
+import app.lanvara.LanvaRaFragmentInjector;
 import app.listeners5.FragmentInjector;
+import app.peltaren.BrokerImportFragment;
+import app.peltaren.CasArnListFragment;
+import app.peltaren.CasListFragment;
+import app.peltaren.CasMappingSearchSheet;
+import app.peltaren.CasOtpFragment;
+import app.peltaren.FragmentInjectorB;
+import app.peltaren.FragmentInjectorD;
+import app.peltaren.FragmentInjectorG;
+import app.peltaren.PeltaRenFragment;
+import app.peltaren.PeltaRenListener;
+import app.peltaren.ResultCallback;
+import app.peltaren.ResultListener;
+import app.peltaren.SchemeMappingFragment2;
+import app.peltaren.StepListener;
+import app.transaction.ui.AddTransactionFragment;
+import app.transaction.ui.AddTransactionFragment_GeneratedInjector;
+import app.transaction.ui.FdTransactionListFragment;
+import app.transaction.ui.FdTransactionListFragment_GeneratedInjector;
 import app.network.ApiRequest;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -87,7 +107,9 @@ public final class HiltComponents {
 
     /** A Hilt fragment's component. */
     public static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-            FragmentInjector {
+            FragmentInjector, FragmentInjectorB, FragmentInjectorD, FragmentInjectorG, StepListener, ResultCallback,
+            ResultListener, PeltaRenListener, AddTransactionFragment_GeneratedInjector,
+            FdTransactionListFragment_GeneratedInjector, LanvaRaFragmentInjector, FragmentLoader {
         public final Application application;
         public final Fragment fragment;
 
@@ -120,6 +142,56 @@ public final class HiltComponents {
         public void inject(BrokerFormFragment brokerFormFragment) {
             brokerFormFragment.mSession = session();
             brokerFormFragment.dispatcherProvider = new DefaultServiceProvider();
+        }
+
+        // The CAS import screens: the session, and the application as the context.
+        @Override
+        public void injectFragment(CasArnListFragment fragment) {
+            fragment.mContext = application;
+            fragment.mSession = session();
+        }
+
+        @Override
+        public void injectFragment(CasOtpFragment fragment) {
+            fragment.mSession = session();
+        }
+
+        @Override
+        public void onStepChanged(PeltaRenFragment fragment) {
+            fragment.mSession = session();
+        }
+
+        // These screens have no injected fields.
+        @Override
+        public void injectFragment(BrokerImportFragment fragment) {
+        }
+
+        @Override
+        public void onResult(CasListFragment fragment) {
+        }
+
+        @Override
+        public void onResult(SchemeMappingFragment2 fragment) {
+        }
+
+        @Override
+        public void onReady(CasMappingSearchSheet sheet) {
+        }
+
+        @Override
+        public void injectAddTransactionFragment(AddTransactionFragment fragment) {
+        }
+
+        @Override
+        public void injectFdTransactionListFragment(FdTransactionListFragment fragment) {
+        }
+
+        @Override
+        public void inject() {
+        }
+
+        @Override
+        public void onAttached() {
         }
     }
 

@@ -68,7 +68,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
       // casts this to SchemeListFragment, so only that subclass can attach.
       if (!this.componentInjected) {
          this.componentInjected = true;
-         ((PeltaRenListener) this.generatedComponent()).onReady((SchemeListFragment) this);
+         ((PeltaRenListener) this.generatedComponent()).onReady((CasMappingSearchSheet) this);
       }
 
    }
@@ -79,7 +79,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
       this.injectContext();
       if (!this.componentInjected) {
          this.componentInjected = true;
-         ((PeltaRenListener) this.generatedComponent()).onReady((SchemeListFragment) this);
+         ((PeltaRenListener) this.generatedComponent()).onReady((CasMappingSearchSheet) this);
       }
 
    }

@@ -36,7 +36,7 @@ import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
 import app.transaction.ui.FdTransactionListFragment
-import lorvabex.common.transactions.fragments.FragTransactionHome
+import app.transaction.ui.TransactionHomeFragment as FragTransactionHome
 import app.transaction.ui.TransactionListFragment
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -35,7 +35,7 @@ import java.util.Date
 import java.util.Locale
 import org.json.JSONObject
 
-class AddTransactionFragment : BaseHiltFragment<FilterFormBinding>() {
+class AddTransactionFragment : Hilt_AddTransactionFragment<FilterFormBinding>() {
 
     lateinit var mSession: UserSession
     var app: AppApplication? = null

@@ -16,7 +16,7 @@ import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
-import lorvabex.common.transactions.fragments.FragTransactionHome
+import app.transaction.ui.TransactionHomeFragment as FragTransactionHome
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -34,7 +34,7 @@ import app.session.SessionUtils
  * sub-asset and selected user. Each page is appended to shareBondList, and the adapter is refilled
  * from that list after every response.
  */
-class FdTransactionListFragment : BaseHiltFragmentAlt<RadioGroupBinding>() {
+class FdTransactionListFragment : Hilt_FdTransactionListFragment<RadioGroupBinding>() {
 
     private var parentHomeFragment: FragTransactionHome? = null
     lateinit var mSession: UserSession

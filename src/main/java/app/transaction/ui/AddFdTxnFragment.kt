@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class AddTransactionFragment :  BaseBindingFragment(), ToolbarFragment.ToolbarListener {
+class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.ToolbarListener {
 
     lateinit var mSession: UserSession
     lateinit var mApp: AppApplication
@@ -68,7 +68,7 @@ class AddTransactionFragment :  BaseBindingFragment(), ToolbarFragment.ToolbarLi
 
     companion object {
 
-        fun AddTransactionFragment.getBinding() = (this.binding as FormBinding4)
+        fun AddFdTxnFragment.getBinding() = (this.binding as FormBinding4)
 
         internal fun AddTransactionFragment.setupArnAdapter() {
             val adapter =
@@ -132,7 +132,7 @@ class AddTransactionFragment :  BaseBindingFragment(), ToolbarFragment.ToolbarLi
         }
     }
 
-    override fun createBinding(): ViewBinding = FormBinding4.inflate(layoutInflater)
+    override fun createBinding(): FormBinding4 = FormBinding4.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val toolbarFragment = childFragmentManager.findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
