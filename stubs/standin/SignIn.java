@@ -70,7 +70,7 @@ final class SignIn {
             return unknownFirm(call);
         }
         JSONObject config = new JSONObject()
-                .put("layout", "1")
+                .put("layout", firm.branding.optString("layout", "1"))
                 .put("registerMode", firm.branding.optInt("registerMode"))
                 .put("FeatureList", new JSONArray()
                         .put(feature("LoginMandatory", "1"))
@@ -82,7 +82,9 @@ final class SignIn {
                 .put("SectionList", new JSONArray()
                         .put(section("Portfolio", "1", "DashboardMaincard"))
                         .put(section("Popular Funds", "2", "TopLargeCapSchemes", "TopELSSSchemes", "TopGoldSchemes"))
-                        .put(section("Calculators", "3", "SIPCalculator", "LumpsumCalc", "EMICalc"))
+                        .put(section("Calculators", "3", "SIPCalculator|SIP Calculator", "LumpsumCalc|Lumpsum Calculator",
+                                "EMICalc|EMI Calculator", "StepUpCalc|Step-Up SIP Calculator", "DelayCostCalc|Cost of Delay Calculator",
+                                "RetirementCalc|Retirement Calculator", "EducationCalc|Education Calculator", "MarriageCalc|Marriage Calculator"))
                         .put(section("My Investments", "4", "feature1007|My Goals", "newInvestment|New Investment",
                                 "feature1005|My SIP", "feature1045|Watchlist")));
         JSONObject reply = new JSONObject(config.toString())
@@ -135,6 +137,9 @@ final class SignIn {
         if (user == null || !user.password.equals(password)) {
             return Reply.refuse("Invalid username or password");
         }
+        if (store.twoFactor.contains(user.uid)) {
+            return Reply.ok(new JSONObject().put("token", store.sendOtp(user)).put("mobile", user.mobile));
+        }
         return signedIn(call, user, store.openSession(user));
     }
 
@@ -171,7 +176,7 @@ final class SignIn {
     }
 
     /** A session's user under "result", with the session's cookies (a day from now). */
-    private Reply signedIn(Call call, Store.User user, String sid) throws JSONException {
+    Reply signedIn(Call call, Store.User user, String sid) throws JSONException {
         JSONObject result = new JSONObject()
                 .put("username", user.userName)
                 .put("name", user.name)

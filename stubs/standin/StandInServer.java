@@ -90,6 +90,7 @@ public final class StandInServer {
         new Kyc(server).register();
         new SignIn(server).register();
         new Dashboards(server).register();
+        new Account(server).register();
         new Goals(server).register();
         new Investments(server).register();
         server.statements = new Statements(server);
@@ -307,6 +308,8 @@ public final class StandInServer {
         public final String body;
         /** The body's bytes, for uploaded files. */
         public byte[] raw = new byte[0];
+        /** The query text as sent, after the '?' ("" when none). */
+        public final String query;
         private final StandInServer server;
         private final Map<String, String> headers;
         private final Map<String, String> params = new HashMap<>();
@@ -319,6 +322,7 @@ public final class StandInServer {
             this.body = body;
             int q = target.indexOf('?');
             this.path = q < 0 ? target : target.substring(0, q);
+            this.query = q < 0 ? "" : target.substring(q + 1);
             if (q >= 0) {
                 parse(target.substring(q + 1));
             }

@@ -169,6 +169,8 @@ public final class Store {
     public final List<String> outbox = new ArrayList<>();
     /** Family heads: a member's uid to the head's uid (a client without one heads his own). */
     public final Map<String, String> familyHeads = new HashMap<>();
+    /** Users whose password login asks for a code texted to their mobile as a second step. */
+    public final java.util.Set<String> twoFactor = new java.util.HashSet<>();
     private final Map<String, User> sessions = new HashMap<>();
     private final Map<String, Otp> otps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -204,11 +206,22 @@ public final class Store {
                     .put("termsAndConditionsLink", "https://pinewood.example/terms");
             Firm firm = new Firm("pinewood", "Pinewood Wealth Advisors", 0xFF1B5E20, branding);
             firms.put(firm.code, firm);
+            // A firm with the intro screens (app layout "2") and one with its own custom app.
+            firms.put("oakridge", new Firm("oakridge", "Oakridge Investments", 0xFF4E342E,
+                    new JSONObject(branding.toString()).put("compName", "Oakridge Investments").put("layout", "2")));
+            firms.put("birchwood", new Firm("birchwood", "Birchwood Capital", 0xFF283593,
+                    new JSONObject(branding.toString()).put("compName", "Birchwood Capital")
+                            .put("androidAppLink", "https://play.google.com/store/apps/details?id=com.birchwood.invest")));
 
             users.add(new User(firm, "1001", "ravi.broker", "Broker@123", "9000000001", "Ravi Menon",
                     "ravi@pinewood.example", "AAAPM1234C", "broker", "1", "1001"));
             users.add(new User(firm, "2001", "anita.investor", "Invest@123", "9000000002", "Anita Rao",
                     "anita.rao@mail.example", "BBBPR5678D", "client", "100", "1001"));
+            users.add(new User(firm, "5001", "neha.admin", "Admin@12345", "9000000005", "Neha Kulkarni",
+                    "neha@pinewood.example", "CCCPK4321E", "admin", "0", "1001"));
+            users.add(new User(firm, "2002", "kiran.investor", "Kiran@12345", "9000000003", "Kiran Shah",
+                    "kiran.shah@mail.example", "DDDPS2468F", "client", "100", "1001"));
+            twoFactor.add("2002");
 
             objectives.put(1, "Equity: Large Cap");
             objectives.put(2, "Equity: Mid Cap");

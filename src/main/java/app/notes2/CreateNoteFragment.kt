@@ -23,7 +23,6 @@ import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import android.widget.PopupWindow
 import android.widget.Toast
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageButton
@@ -56,6 +55,7 @@ import app.api.UserSession
 import app.api.convertDateOrNull
 import app.auth.DialogDismissListener
 import app.auth.EditorUrlConfirmListener
+import app.callbacks3.ErrorListener as MultiCallback
 import androidx.activity.result.ActivityResultCallback
 import app.dashboard2.MultiActionClickListener2
 import app.databinding.EditProfileFormBinding
@@ -663,7 +663,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
     @SuppressLint("Range")
     private var filePickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultCallback<ActivityResult> { result -> onFilePicked(result) }
+        MultiCallback(20, this)
     )
 
     @JvmField var pickedFileUri: Uri? = null
@@ -717,26 +717,6 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
         val imm: InputMethodManager =
             requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
-    }
-
-    /** A PDF picked for the note: queued with the images, to upload when the note is saved. */
-    private fun onFilePicked(result: ActivityResult) {
-        val uri = result.data?.data
-        if (result.resultCode != Activity.RESULT_OK || uri == null) return
-        var pickedName = uri.lastPathSegment.orEmpty()
-        requireActivity().contentResolver.query(uri, null, null, null, null)?.use { cursor ->
-            if (cursor.moveToFirst()) {
-                val idx = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                if (idx >= 0) pickedName = cursor.getString(idx)
-            }
-        }
-        val obj = JSONObject().apply {
-            put("folderType", 3)
-            put("selectedFileUri", uri)
-            put("fileName", pickedName)
-        }
-        addFileChip(obj)
-        imageAttachments.add(obj)
     }
 
     /** The result of one file's upload: the stored file name, or "" when it failed. */

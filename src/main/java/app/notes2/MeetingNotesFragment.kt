@@ -14,6 +14,7 @@ import app.api.AppUtils
 import app.api.BaseBindingFragment
 import app.api.UserSession
 import androidx.lifecycle.Observer
+import app.callbacks3.ErrorListener
 import app.databinding.ShimmerListBinding
 import app.filter.FilterViewModel
 import com.android.volley.NoConnectionError
@@ -55,12 +56,9 @@ class MeetingNotesFragment(@JvmField internal val myNotesOnly: Boolean) : BaseBi
         loadNotes()
         sharedViewModel._loading.observe(viewLifecycleOwner, Observer(DraftChangeCallback(this)::invoke))
 
-        binding.toolbarDividerLayout.setOnRefreshListener {
-            // A pull reloads the first page with the filters in force.
-            binding.toolbarDividerLayout.isRefreshing = false
-            currentPage = 1
-            loadNotes(1, createdBy, clientName, labelName, fromDate, toDate, content, uid, levelNo)
-        }
+        binding.toolbarDividerLayout.setOnRefreshListener(
+            ErrorListener(21, this@MeetingNotesFragment)
+        )
         binding.listView.addOnScrollListener(NotesScrollListener(this))
     }
 

@@ -16,16 +16,16 @@ import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.api.ProgressHelper;
 import app.api.UserSession;
-import auth.ChangePasswordRequest;
+import app.auth.ResetPasswordRequest2;
 import app.auth.ConfirmPasswordWatcher;
 import app.auth.NewPasswordWatcher;
 import app.auth.ResetPasswordClickListener;
 import app.auth.ResetSessionErrorHandler;
 import app.auth.ScheduledBaseActivity;
 import app.auth.SessionExpiryHandler;
-import auth.VerifyTokenRequest;
+import app.auth.ResetPasswordRequest;
 import app.callbacks3.CallbackDispatcher;
-import app.callbacks3.MultiCallback;
+import app.callbacks3.ErrorListener;
 import app.databinding.TextInputFormBinding;
 import app.callbacks4.ResponseHandler;
 import app.session.SessionUtils;
@@ -34,9 +34,9 @@ import com.selvevik.mobile.app.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
 
-import k3.o_2;
-import k3.p_2;
-import l3.m_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import java.util.List;
 import java.util.Objects;
@@ -45,6 +45,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ResetPasswordActivity extends ScheduledBaseActivity implements View.OnClickListener {
+    public static final int DEFAULT_INDEX = 0;
     public String domainName = "";
     public UserSession session;
     public TextInputFormBinding binding;
@@ -55,7 +56,7 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
      * Shows every password rule in the text views, colored by whether the password meets it,
      * and returns true when all rules are met.
      */
-    public static final boolean validatePassword(ResetPasswordActivity activity, String password) {
+    public static final boolean applyPasswordRules(ResetPasswordActivity activity, String password) {
         List rules = AppUtils.getPasswordRules(activity, password);
         int i = 0;
         boolean allValid = true;
@@ -65,12 +66,12 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
             ruleView.setText(rule.message);
             int color;
             if (password.length() == 0) {
-                color = f0.a_2.b_2.a(activity, R.color.textColorPrimary);
+                color = androidx.core.content.ContextCompat.getColor(activity, R.color.textColorPrimary);
             } else if (!rule.isValid) {
-                color = f0.a_2.b_2.a(activity, R.color.errorColor);
+                color = androidx.core.content.ContextCompat.getColor(activity, R.color.errorColor);
                 allValid = false;
             } else {
-                color = f0.a_2.b_2.a(activity, R.color.marketGreen);
+                color = androidx.core.content.ContextCompat.getColor(activity, R.color.marketGreen);
             }
             ruleView.setTextColor(color);
         }
@@ -93,11 +94,11 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
             TextInputLayout textInputLayout;
             Resources resources;
             int messageRes;
-            if (TextUtils.isEmpty(le.p_2.c0(String.valueOf(this.binding.etPassword1.getText())).toString())) {
+            if (TextUtils.isEmpty(kotlin.text.StringsKt.trim(String.valueOf(this.binding.etPassword1.getText())).toString())) {
                 textInputLayout = this.binding.etPasswordLayout1;
                 resources = this.getResources();
                 messageRes = R.string.sign_up_error_password;
-            } else if (!TextUtils.isEmpty(le.p_2.c0(String.valueOf(this.binding.etPassword2.getText())).toString())) {
+            } else if (!TextUtils.isEmpty(kotlin.text.StringsKt.trim(String.valueOf(this.binding.etPassword2.getText())).toString())) {
                 String.valueOf(this.binding.etPassword1.getText());
                 this.submitNewPassword(this.token, String.valueOf(this.binding.etPassword2.getText()));
                 return;
@@ -119,13 +120,13 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
         this.binding = (TextInputFormBinding) viewDataBinding;
         this.session = UserSession.getInstance(this);
         TextView[] ruleViews = {
-            binding.included.tvRule1LengthMin,
-            binding.included.tvRule2SpecialChar,
-            binding.included.tvRule3LowerCase,
-            binding.included.tvRule4UpperCase,
-            binding.included.tvRule5Number
+            binding.included.label1,
+            binding.included.label2,
+            binding.included.label3,
+            binding.included.label4,
+            binding.included.label5
         };
-        passwordRulesTextViewList = b0.a_2.v(ruleViews);
+        passwordRulesTextViewList = kotlin.collections.ArraysKt.asList(ruleViews);
         final String pass = "";
         final List defaultRules = AppUtils.getPasswordRules(this,pass);
         int i = 0;
@@ -136,7 +137,7 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
             AppUtils.PasswordValidation red = (AppUtils.PasswordValidation) defaultRules.get(index);
             rule.setText(red.message);
 
-            rule.setTextColor(f0.a_2.b_2.a(
+            rule.setTextColor(androidx.core.content.ContextCompat.getColor(
                     this,
                     R.color.textColorPrimary
             ));
@@ -155,18 +156,18 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
         }
         this.token = resetToken;
         ProgressHelper.show(this);
-        String subDomain = session.getDomain();
+        String subDomain = session.getBasePath();
         String tokenPath = ApiEndpoints.validateTokenPath;
-        JSONObject selectedUser = SessionUtils.getSelectedUser(session);
+        String selectedUser = SessionUtils.getSelectedUser(session);
         String validateUrl = "https://" + domainName + subDomain + tokenPath + "token=" + resetToken
                 + "&selectedUser=" + selectedUser;
         CallbackDispatcher responseListener = new CallbackDispatcher(6, this);
-        MultiCallback errorListener = new MultiCallback(13, this);
-        o_2 validateRequest = new VerifyTokenRequest(validateUrl, this, responseListener, errorListener);
-        validateRequest.x = new SessionExpiryHandler(this);
-        p_2 queue = m_2.a(this, null);
-        validateRequest.v = false;
-        queue.a(validateRequest);
+        ErrorListener errorListener = new ErrorListener(13, this);
+        Request validateRequest = new ResetPasswordRequest(validateUrl, this, responseListener, errorListener);
+        validateRequest.setRetryPolicy(new SessionExpiryHandler(this));
+        RequestQueue queue = Volley.newRequestQueue(this, null);
+        validateRequest.setShouldCache(false);
+        queue.add(validateRequest);
         binding.errorText.setOnClickListener(this);
         binding.icon.setOnClickListener(this);
         TextView etPassword1 = binding.etPassword1;
@@ -244,10 +245,10 @@ public final class ResetPasswordActivity extends ScheduledBaseActivity implement
         final ResponseHandler successListener = new ResponseHandler(7, this);
         ListenerAdapter errorListener = new ListenerAdapter(7, this);
 
-        final o_2 jsonObjReq = new ChangePasswordRequest(changePasswordUrl, jobReq, this, successListener, errorListener);
-        jsonObjReq.x = new ResetSessionErrorHandler(this);
-        final p_2 queue = m_2.a(this, null);
-        jsonObjReq.v = false;
-        queue.a(jsonObjReq);
+        final Request jsonObjReq = new ResetPasswordRequest2(changePasswordUrl, jobReq, this, successListener, errorListener);
+        jsonObjReq.setRetryPolicy(new ResetSessionErrorHandler(this));
+        final RequestQueue queue = Volley.newRequestQueue(this, null);
+        jsonObjReq.setShouldCache(false);
+        queue.add(jsonObjReq);
     }
 }

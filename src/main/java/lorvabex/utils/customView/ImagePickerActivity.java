@@ -1,7 +1,9 @@
 package lorvabex.utils.customView;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -10,73 +12,174 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
-import com.selvevik.mobile.app.R;
-
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
- * Picks one image for a screen: "image_picker_option" 0 takes a photo with the camera, 1 chooses
- * one from the gallery. The result Intent carries the picked image's Uri as "path".
+ * Takes a picture or picks one from the gallery (written from its callers: the cheque, signature,
+ * bank-proof, mandate, note and notification screens). Callers offer the two options with
+ * {@link #showImagePickerOptions}, then start this activity with the extra "image_picker_option"
+ * (0 camera, 1 gallery). The image is copied into the app's cache and its file Uri returned in the
+ * result extra "path".
  */
-public class ImagePickerActivity extends AppCompatActivity {
-
+public final class ImagePickerActivity extends AppCompatActivity {
     public static final String INTENT_IMAGE_PICKER_OPTION = "image_picker_option";
-    private static final int REQUEST_IMAGE = 1;
+    public static final int REQUEST_IMAGE_CAPTURE = 0;
+    public static final int REQUEST_GALLERY_IMAGE = 1;
+    /** The request code of a gallery pick, as the callers start it. */
+    public static final int GALLERY_REQUEST_CODE = 203;
 
-    /** What the user chose in the options dialog. */
+    /** The two options, as the cheque and bank screens implement them. */
+    public interface Callback {
+        void onCamera();
+
+        void onGallery();
+    }
+
+    /** The two options, as the notification and cheque screens implement them. */
+    public interface ImagePickerCallback {
+        void onCameraClick();
+
+        void onGalleryClick();
+    }
+
+    /** The two options, as the note screen implements them. */
     public interface PickerOptionListener {
         void openCamera();
 
         void openGallery();
     }
 
-    private Uri cameraUri;
+    private File captured;
 
-    /** The options dialog: take a photo or choose one from the gallery. */
-    public static void showImagePickerOptions(Context context, PickerOptionListener listener) {
-        String[] options = {context.getString(R.string.txt_take_photo), context.getString(R.string.txt_choose_gallery)};
+    /** Clears the pictures left in the cache by an earlier pick. */
+    public static void prepare(Activity activity) {
+        File[] old = new File(activity.getCacheDir(), "picked").listFiles();
+        if (old != null) {
+            for (File file : old) {
+                file.delete();
+            }
+        }
+    }
+
+    /** Offers camera or gallery; the choice goes to the listener (any of the three interfaces). */
+    public static void showImagePickerOptions(Context context, Object listener) {
+        String[] options = {"Take a picture", "Choose from gallery"};
         new AlertDialog.Builder(context)
-                .setTitle(R.string.txt_set_image)
+                .setTitle("Set image")
                 .setItems(options, (dialog, which) -> {
                     if (which == 0) {
-                        listener.openCamera();
+                        camera(listener);
                     } else {
-                        listener.openGallery();
+                        gallery(listener);
                     }
                 })
+                .setNegativeButton(android.R.string.cancel, null)
                 .show();
+    }
+
+    private static void camera(Object listener) {
+        if (listener instanceof Callback) {
+            ((Callback) listener).onCamera();
+        } else if (listener instanceof ImagePickerCallback) {
+            ((ImagePickerCallback) listener).onCameraClick();
+        } else if (listener instanceof PickerOptionListener) {
+            ((PickerOptionListener) listener).openCamera();
+        }
+    }
+
+    private static void gallery(Object listener) {
+        if (listener instanceof Callback) {
+            ((Callback) listener).onGallery();
+        } else if (listener instanceof ImagePickerCallback) {
+            ((ImagePickerCallback) listener).onGalleryClick();
+        } else if (listener instanceof PickerOptionListener) {
+            ((PickerOptionListener) listener).openGallery();
+        }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
         int option = getIntent().getIntExtra(INTENT_IMAGE_PICKER_OPTION, -1);
-        Intent intent;
-        if (option == 0) {
-            File file = new File(getCacheDir(), "picked_" + System.currentTimeMillis() + ".jpg");
-            cameraUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
-            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
+        if (option == REQUEST_IMAGE_CAPTURE) {
+            captured = newFile();
+            Uri output = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", captured);
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        } else if (option == 1) {
-            intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            startActivityForResult(intent, REQUEST_IMAGE_CAPTURE);
+        } else if (option == REQUEST_GALLERY_IMAGE) {
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.setType("image/*");
+            startActivityForResult(intent, REQUEST_GALLERY_IMAGE);
         } else {
             setResult(RESULT_CANCELED);
             finish();
-            return;
         }
-        startActivityForResult(intent, REQUEST_IMAGE);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Uri picked = data != null && data.getData() != null ? data.getData() : cameraUri;
-        if (requestCode == REQUEST_IMAGE && resultCode == RESULT_OK && picked != null) {
-            setResult(RESULT_OK, new Intent().putExtra("path", picked));
-        } else {
+        if (resultCode != RESULT_OK) {
             setResult(RESULT_CANCELED);
+            finish();
+            return;
+        }
+        Uri picked = null;
+        if (requestCode == REQUEST_IMAGE_CAPTURE && captured != null && captured.length() > 0) {
+            picked = Uri.fromFile(captured);
+        } else if (requestCode == REQUEST_IMAGE_CAPTURE && data != null && data.getExtras() != null
+                && data.getExtras().get("data") instanceof Bitmap) {
+            picked = save((Bitmap) data.getExtras().get("data"));
+        } else if (requestCode == REQUEST_GALLERY_IMAGE && data != null && data.getData() != null) {
+            picked = copy(data.getData());
+        }
+        if (picked == null) {
+            setResult(RESULT_CANCELED);
+        } else {
+            setResult(RESULT_OK, new Intent().putExtra("path", picked));
         }
         finish();
+    }
+
+    private File newFile() {
+        File dir = new File(getCacheDir(), "picked");
+        dir.mkdirs();
+        return new File(dir, "image_" + System.currentTimeMillis() + ".jpg");
+    }
+
+    /** A copy of the picked image in the cache, so it can be read after the picker is gone. */
+    private Uri copy(Uri source) {
+        File file = newFile();
+        try (InputStream in = getContentResolver().openInputStream(source);
+             OutputStream out = new FileOutputStream(file)) {
+            if (in == null) {
+                return null;
+            }
+            byte[] buffer = new byte[8192];
+            for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+                out.write(buffer, 0, n);
+            }
+        } catch (Exception e) {
+            return null;
+        }
+        return Uri.fromFile(file);
+    }
+
+    private Uri save(Bitmap bitmap) {
+        File file = newFile();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (Exception e) {
+            return null;
+        }
+        return Uri.fromFile(file);
     }
 }
