@@ -247,7 +247,7 @@ class ErrorListener(
                 val fragment = target as MeetingNotesFragment
                 // Resetting to page 1 before loading makes the list restart rather than append.
                 fragment.currentPage = 1
-                MeetingNotesFragment.loadNotes(
+                MeetingNotesFragment.requestNotes(
                     fragment,
                     fragment.createdBy,
                     fragment.clientName,
@@ -261,7 +261,7 @@ class ErrorListener(
                 )
                 val binding = fragment.binding as ShimmerListBinding
                 // The spinner is cleared right after the load is issued, not when it finishes.
-                binding.refreshLayout.isRefreshing = false
+                binding.toolbarDividerLayout.isRefreshing = false
             }
         }
     }
