@@ -78,13 +78,13 @@ public final class MultiActionClickListener2 implements android.view.View.OnClic
                 case 1: {
                     SearchClientAdapter adapter = (SearchClientAdapter) first;
                     JSONObject data = (JSONObject) second;
-                    SearchClientAdapter.ClientViewHolder holder = (SearchClientAdapter.ClientViewHolder) third;
-                    SearchClientAdapter.OnClientSelectedListener listener = adapter.listener;
+                    SearchClientAdapter.FilterViewHolder holder = (SearchClientAdapter.FilterViewHolder) third;
+                    SearchClientAdapter.FilterListener listener = adapter.attachmentAdapter;
                     // The keyboard is hidden even when no listener is set.
                     if (listener != null) {
-                        listener.onClientSelected(data);
+                        listener.onFilterSelected(data);
                     }
-                    AppUtilsKt.hideKeyboard(holder.rootView);
+                    AppUtilsKt.hideKeyboard(holder.itemView);
                     return;
                 }
                 case 2: {
@@ -110,7 +110,7 @@ public final class MultiActionClickListener2 implements android.view.View.OnClic
                                 new ChipRemoveHandler(chip, fragment, attachment), new ErrorResponseHandler(fragment),
                                 new SessionExpiredAlertHandler(fragment));
                     } else {
-                        ((EditProfileFormBinding) fragment.getBinding()).chipGroup.removeView(chip);
+                        ((EditProfileFormBinding) fragment.getBinding()).chipGroupFirst.removeView(chip);
                         fragment.attachments.remove(attachment);
                     }
                     return;

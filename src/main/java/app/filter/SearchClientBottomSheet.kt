@@ -46,7 +46,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class SearchClientBottomSheet(private val context: Context, val searchType : String) : BottomSheetDialogFragment(),
-    SearchClientAdapter.OnClientSelectedListener {
+    SearchClientAdapter.FilterListener {
 
     private lateinit var dialog: BottomSheetDialog
     private lateinit var session: UserSession
@@ -79,7 +79,7 @@ class SearchClientBottomSheet(private val context: Context, val searchType : Str
     }
 
     override fun onDestroyView() {
-        hideKeyboard(rootView)
+        rootView.hideKeyboard()
         super.onDestroyView()
     }
 
@@ -124,8 +124,8 @@ class SearchClientBottomSheet(private val context: Context, val searchType : Str
      * The keyboard is hidden and the sheet dismissed before the listener runs, so the listener is
      * free to open other UI.
      */
-    override fun onClientSelected(client: JSONObject?) {
-        hideKeyboard(rootView)
+    override fun onFilterSelected(client: JSONObject) {
+        rootView.hideKeyboard()
         dialog.dismiss()
         clientSelectListener?.onClientSelected(client!!)
     }
@@ -215,17 +215,17 @@ class SearchClientBottomSheet(private val context: Context, val searchType : Str
                             // reach it through updateList on this shared list rather than through
                             // a fresh copy.
                             adapter = SearchClientAdapter(board!!)
-                            adapter.updateList(searchType, results)
-                            adapter.setOnClientSelectedListener(this)
+                            adapter.updateItems(searchType, results)
+                            adapter.attachmentAdapter = this
                         } else {
                             adapter = SearchClientAdapter(clientAct!!)
-                            adapter.updateList(searchType, results)
-                            adapter.setOnClientSelectedListener(this)
+                            adapter.updateItems(searchType, results)
+                            adapter.attachmentAdapter = this
                         }
                         clientList.adapter = adapter
                         clientList.layoutManager = LinearLayoutManager(requireContext())
                     } else {
-                        (clientList.adapter as SearchClientAdapter).updateList(searchType, results)
+                        (clientList.adapter as SearchClientAdapter).updateItems(searchType, results)
                     }
                 }
             } catch (e: JSONException) {
@@ -265,13 +265,13 @@ class SearchClientBottomSheet(private val context: Context, val searchType : Str
         when (hostContext) {
             is BrokerActivity -> {
                 this.board = hostContext
-                hostContext.setSheetListener(this)
+                hostContext.setCurrentFragment(this)
                 this.session = UserSession.getInstance(hostContext)
                 this.app = hostContext.getApplication() as AppApplication
             }
             is ClientActivity -> {
                 this.clientAct = hostContext
-                hostContext.setSheetListener(this)
+                hostContext.setCurrentFragment(this)
                 this.session = UserSession.getInstance(hostContext)
                 this.app = hostContext.getApplication() as AppApplication
             }

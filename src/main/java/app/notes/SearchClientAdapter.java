@@ -3,6 +3,7 @@ package app.notes;
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,7 +83,7 @@ public final class SearchClientAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.filter_items_layout, parent, false);
@@ -117,7 +118,7 @@ public final class SearchClientAdapter extends RecyclerView.Adapter {
 
         ArrayList allItems = this.items;
         if (allItems != null) {
-            CollectionsKt.N(CollectionsKt.D(allItems));
+            CollectionsKt.toList(CollectionsKt.distinct(allItems));
         }
 
         // The whole list is replaced, so a full refresh is used instead of per-item notifications.
