@@ -86,13 +86,9 @@ import app.session.SessionUtils;
 import kotlin.text.StringsKt;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.toolbox.HurlStack;
-import tasks.ResultListener;
-import tasks.CacheEntry;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import transport.EventReason;
-import handlers.EventHandler;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -101,7 +97,7 @@ import org.json.JSONObject;
 /**
  * Shared callback object: {@code kind} selects which screen's handler runs, {@code target} is that screen.
  */
-public final class CallbackDispatcher implements EventStore.EventSource, ResultListener, Response.Listener, EventHandler.Callback, Response.ErrorListener, ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
+public final class CallbackDispatcher implements Response.Listener, Response.ErrorListener, ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * kind picks the branch inside each callback method, and target must be an instance of the
@@ -663,24 +659,6 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
     public CallbackDispatcher(final int kind, final Object target) {
         this.kind = kind;
         this.target = target;
-    }
-    
-    @Override
-    public final void onCancel(final CacheEntry cacheEntry) {
-        ((ScheduledFuture) target).cancel(false);
-    }
-
-    @Override
-    public final Object apply(final Object o) {
-        final EventStore eventStore = (EventStore) target;
-        final Cursor cursor = (Cursor) o;
-        // Column 0 is read as an int and column 1 as text. Every row is recorded as dropped for
-        // reaching the retry limit. This method does not close the cursor.
-        while (cursor.moveToNext()) {
-            eventStore.recordLogEventDropped(cursor.getInt(0), EventReason.DropReason.MAX_RETRIES_REACHED, cursor.getString(1));
-        }
-        // The return value carries nothing, and callers get null.
-        return null;
     }
     
     @Override

@@ -20,8 +20,6 @@ import com.android.volley.NetworkResponse
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.HttpHeaderParser
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 
 import lorvabex.activity.AppApplication
 import lorvabex.activity.LoginActivity
@@ -96,7 +94,7 @@ import app.room.support.ActivityTask
  * change type per branch, so each branch casts them to what its caller passed. A mismatched id and
  * argument pair fails with a ClassCastException at the cast, not at construction.
  */
-class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) : SQLiteEventStore.Function<SQLiteDatabase, Boolean>, Response.Listener<Any?>, AlertDialogBuilder.ButtonListener,
+class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) : Response.Listener<Any?>, AlertDialogBuilder.ButtonListener,
     Response.ErrorListener, DatePickerDialogFragment.OnDateSetListener {
 
     /**
@@ -1080,24 +1078,6 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 nseTransactionActivity.binding.content.schemeTypeLayout.visibility = View.GONE
             }
         } catch (e: Exception) {
-        }
-    }
-
-    /**
-     * Returns false when the transport context has no id row; otherwise reports whether at least
-     * one event exists for it, with LIMIT 1 stopping the query at the first match.
-     */
-    override fun apply(db: SQLiteDatabase): Boolean {
-        val eventStore = target as SQLiteEventStore
-        val transportContext = extra as TransportContext
-        val contextId = SQLiteEventStore.getTransportContextId(db, transportContext)
-        return if (contextId == null) {
-            false
-        } else {
-            SQLiteEventStore.tryWithCursor(
-                eventStore.getDb().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", arrayOf(contextId.toString())),
-                ArrayFactory(2)
-            ) as Boolean
         }
     }
 }

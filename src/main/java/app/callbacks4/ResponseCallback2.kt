@@ -24,21 +24,20 @@ import lorvabex.common.onboarding.SelectOnBoardingUserActivity
 import lorvabex.common.velvozo.VelvoZoActivity
 import kotlin.jvm.internal.Ref
 import mandate.NseMandateClickListener
-import model.QueryResult
 import com.android.volley.Response
 import org.json.JSONException
 import org.json.JSONObject
 import app.util.DateUtils
 
 // Shared callback whose behaviour is chosen by mode: 1 = NSE IIN creation, 2 = BSE mandate,
-// 3 = NSE mandate, otherwise IIN lookup by app id; apply() serves the event store query.
+// 3 = NSE mandate, otherwise IIN lookup by app id.
 class ResponseCallback2(
     val target: Any,
     val extra: Any,
     val input: Any,
     val payload: Any,
     val mode: Int,
-) : LogEventStore.EventSource, Response.Listener<Any?> {
+) : Response.Listener<Any?> {
 
     /**
      * Arguments are stored out of order: mKycStatus goes to extra, urlRef to input and jsonObject
@@ -58,24 +57,6 @@ class ResponseCallback2(
      */
     constructor(activity: NseMandateFormActivity, dialog: androidx.appcompat.app.AlertDialog, url: String, objectMain: JSONObject) :
         this(activity, url, dialog, objectMain, 3)
-
-    /**
-     * This is only valid for a callback built for the event store. value must be an
-     * SQLiteDatabase, extra the SQL text, target a LogEventStore, input a Map and payload a
-     * QueryResult.Args. Any other combination fails with a ClassCastException. The query takes no
-     * bind arguments, so extra must be complete SQL.
-     */
-    override fun apply(value: Any?): Any {
-        return LogEventStore.withCursor(
-            (value as SQLiteDatabase).rawQuery(extra as String, emptyArray()),
-            ResponseHandler2(
-                target as LogEventStore,
-                input as Map<*, *>,
-                payload as QueryResult.Args,
-                0,
-            )
-        ) as QueryResult
-    }
 
     override fun onResponse(response: Any?) {
         // Each branch casts target, extra, input and payload to different types. A callback used

@@ -19,7 +19,6 @@ import app.api.AppUtils
 import app.api.BinaryRequest
 import com.selvevik.mobile.app.R
 import app.util.DateUtils
-import event.EventReason
 import lorvabex.activity.RegisterActivity
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity
@@ -28,7 +27,6 @@ import lorvabex.common.nfo.NfoActivity
 import lorvabex.common.onboarding.OnBoardingActivity
 import lorvabex.common.onboarding.SelectOnBoardingUserActivity
 import kotlin.jvm.internal.Ref
-import mapping.PriorityMapper
 import com.android.volley.Response
 import app.notes2.ViewNoteFragment
 import org.json.JSONArray
@@ -36,8 +34,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.progress.ProgressDialogHelper
 import broker.clientsearch.ShareHelper
-import transport.RequestParams
-import transport.TransportEvent
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -45,93 +41,7 @@ import java.util.Calendar
 import java.util.Collections
 
 // The meaning of first, second and third depends on kind.
-class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kind:Int): EventStore.EventSource, Response.Listener<Any?> {
-
-    // Stores the event; payloads larger than the blob limit go into separate rows.
-    override fun apply(db: Any?): Any {
-        (first as EventStore)
-        (second as TransportEvent)
-        (third as RequestParams)
-        return (db as SQLiteDatabase).let { db ->
-            val pageCount =
-                first.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong()
-            val pageSize =
-                first.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong()
-            // Storage use is estimated as page_count times page_size; once it reaches the
-            // configured maximum the event is counted as dropped for CACHE_FULL and nothing is
-            // written.
-            if (pageCount * pageSize >= first.config.maxStorageSize()) {
-                first.recordDrop(1L, EventReason.DropReason.CACHE_FULL, second.getTransportName())
-                -1L
-            } else {
-                // An existing context row for these request params is reused; a new one is
-                // inserted only when none is found, and insert returns its row id.
-                val contextInsert = EventStore.findContextId(db, third)
-                val contextId = contextInsert ?: run {
-                    val row = ContentValues()
-                    row.put("backend_name", third.getBackendName())
-                    row.put("priority", PriorityMapper.toInt(third.getPriority()))
-                    // A new context starts with next_request_ms of 0.
-                    row.put("next_request_ms", 0)
-                    if (third.getExtras() != null) {
-                        row.put(
-                            "extras",
-                            Base64.encodeToString(third.getExtras(), 0)
-                        )
-                    }
-                    db.insert("transport_contexts", null, row)
-                }
-                val payloadSize = first.config.maxBlobSize()
-                val encoded = second.getEncodedPayload()
-                val blob: ByteArray = encoded.bytes
-                // A payload exactly maxBlobSize long still counts as inline; only payloads
-                // strictly larger are split into event_payloads rows.
-                val inline: Boolean = blob.size <=
-                    payloadSize
-                val row = ContentValues()
-                row.put("context_id", contextId)
-                row.put("transport_name", second.getTransportName())
-                row.put("timestamp_ms", second.getEventMillis())
-                row.put("uptime_ms", second.getUptimeMillis())
-                row.put("payload_encoding", encoded.encoding.name)
-                row.put("code", second.getCode())
-                row.put("num_attempts", 0)
-                row.put("inline", inline)
-                // Non-inline events keep an empty payload column, so readers must reassemble the
-                // bytes from event_payloads ordered by sequence_num.
-                row.put("payload", if (inline) blob else ByteArray(0))
-                // The event row is inserted first because its row id is the foreign key for the
-                // payload chunk and metadata rows written after it.
-                val eventInsert = db.insert("events", null, row)
-                if (!inline) {
-                    // Chunks are numbered from 1 and each holds at most maxBlobSize bytes; e.g. a
-                    // 2500-byte payload with a limit of 1000 gives ceil(2.5) = 3 rows of 1000,
-                    // 1000 and 500 bytes.
-                    val pages = Math.ceil(blob.size.toDouble() / payloadSize).toInt()
-                    for (i in 1..pages) {
-                        val row: ContentValues = ContentValues()
-                        row.put("event_id", eventInsert)
-                        row.put("sequence_num", i)
-                        // The end index is clamped to the payload length so the last chunk takes
-                        // only the remaining bytes and copyOfRange never reads past the end.
-                        row.put("bytes", blob.copyOfRange((i - 1) * payloadSize, Math.min(i * payloadSize, blob.size)))
-                        db.insert("event_payloads", null, row)
-                    }
-                }
-                // Each metadata entry becomes its own event_metadata row; an empty map adds no
-                // rows.
-                for (entry in Collections.unmodifiableMap(second.getMetadata()).entries) {
-                    val row = ContentValues()
-                    row.put("event_id", eventInsert)
-                    row.put("name", entry.key)
-                    row.put("value", entry.value)
-                    db.insert("event_metadata", null, row)
-                }
-                // The new event's row id is the result of the callback.
-                eventInsert
-            }
-        }
-    }
+class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kind:Int): Response.Listener<Any?> {
 
     /**
      * kind selects which screen handled the response and fixes the types that first, second and

@@ -20,7 +20,6 @@ import app.bse.stp.SwpFragment
 import app.callbacks.DocumentDownloadFragment
 import app.callbacks5.ClientHomeFragment2
 import app.dashboard2.BrokerDashboardFragment
-import app.events.EventType
 import app.kyc.KycFragment2
 import app.listeners3.BsePersonalInfoFragment
 import app.notes2.ViewNoteFragment
@@ -28,13 +27,12 @@ import app.onboarding.NomineeFragment
 import app.onboarding.PersonalInfoFragment
 import app.progress.AlertDialogBuilder
 import app.progress.ProgressDialogHelper
-import app.requests.RequestParams
 import androidx.core.content.ContextCompat
 import app.session.SessionUtils
-import app.strings.StringSplitter
 import app.ui.click.DatePickerDialogFragment
 import app.util.DateUtils
-import app.workers.WorkerCallback
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
 import com.selvevik.mobile.app.R
 import com.android.volley.NetworkResponse
 import com.android.volley.NoConnectionError
@@ -80,7 +78,6 @@ class ResponseCallbacks(
     val argument: Any?,
 ) :
     DatePickerDialogFragment.DateSetListener,
-    EventStore.EventSource,
     Response.ErrorListener,
     AlertDialogBuilder.ButtonListener,
     Response.Listener<Any?> {
@@ -242,7 +239,8 @@ class ResponseCallbacks(
                 // so the worker finishes normally, and the error travels in the result as type
                 // "error". "message" is present only when the failure had a response body.
                 val worker = owner as ApiCallWorker
-                val callback = argument as WorkerCallback
+                @Suppress("UNCHECKED_CAST")
+                val callback = argument as CancellableContinuation<JSONObject>
                 worker.succeeded = true
                 val result = org.json.JSONObject()
                 result.put("type", "error")
@@ -250,7 +248,7 @@ class ResponseCallbacks(
                     val body = String(error.networkResponse.data!!, charset("UTF-8"))
                     result.put("message", VolleyError(body).message)
                 }
-                callback.onResult(result)
+                callback.resume(result)
             }
         }
     }
@@ -464,74 +462,9 @@ class ResponseCallbacks(
         val offsetDate = addDateOffset(
             formattedDate, dateFormat, dateFormat, null, 40, 24
         )
-        val parts = StringSplitter("-").split(0, offsetDate).toTypedArray()
+        val parts = Regex("-").split(offsetDate, 0).toTypedArray()
         fragment.endDate = parts[2] + "-" + parts[1] + "-" + parts[0]
         fragment.binding.endDateText.setText(offsetDate)
-    }
-
-    /**
-     * Collects up to settings.limit() events: first those of the requested type, then other types
-     * in EventType order, each sharing what is left of the limit. Each event is then rebuilt with
-     * its stored metadata attached as attributes.
-     */
-    override fun apply(db: Any?): Any? {
-        val eventStore = owner as EventStore
-        val params = argument as RequestParams
-        val database = db as SQLiteDatabase
-        val results: ArrayList<EventRecord> =
-            eventStore.fetchEvents(database, params, eventStore.settings.limit())
-        for (eventType in EventType.values()) {
-            if (eventType !== params.type) {
-                // For example, with a limit of 100 and 70 events of the requested type, the next
-                // type may add at most 30. The loop stops as soon as nothing is left.
-                val remaining = eventStore.settings.limit() - results.size
-                if (remaining <= 0) {
-                    break
-                }
-                val nextBuilder = RequestParams.newBuilder()
-                nextBuilder.setOwnerId(params.ownerId)
-                nextBuilder.setType(eventType)
-                nextBuilder.level = params.level
-                results.addAll(eventStore.fetchEvents(database, nextBuilder.build(), remaining))
-            }
-        }
-        val eventAttributes = HashMap<Long, MutableSet<EventStore.EventMetadata>>()
-        val builder = StringBuilder()
-        builder.append("event_id")
-        builder.append(" IN (")
-        // The ids are written straight into an IN list, e.g. "event_id IN (3,7,9)". With no
-        // results this yields "IN ()".
-        for (i in results.indices) {
-            builder.append(results[i].id)
-            if (i < results.size - 1) {
-                builder.append(',')
-            }
-        }
-        builder.append(')')
-        EventStore.readMetadata(
-            database.query(
-                "event_metadata", arrayOf("event_id", "name", "value"),
-                builder.toString(), null, null, null, null
-            ), MessageHelper(0, eventAttributes)
-        )
-        val iterator = results.listIterator()
-        while (iterator.hasNext()) {
-            val record = iterator.next()
-            // Events without metadata keep their original record. Only those with attributes are
-            // replaced, in place, so the list order is preserved.
-            if (!eventAttributes.containsKey(record.id)) {
-                continue
-            }
-            val builderEvent = record.event.toBuilder()
-            val attributes = eventAttributes[record.id]!!
-            for (attribute in attributes) {
-                builderEvent.addAttribute(attribute.name, attribute.value)
-            }
-            iterator.set(
-                EnrichedEventRecord(record.id, record.params, builderEvent.build())
-            )
-        }
-        return results
     }
 
     /**

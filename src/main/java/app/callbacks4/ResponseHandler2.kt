@@ -17,7 +17,7 @@ import app.bse.stp.StpFragment
 import app.listeners3.BsePersonalInfoFragment
 import app.listeners6.NomineeFragment
 import app.net.OrdersFragment
-import app.util.TimeFormat
+import app.util.DateUtils
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.activity.DomainActivity
@@ -32,9 +32,6 @@ import java.util.Collections
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import app.callbacks4.e_2
-import app.callbacks4.l_2
-import app.callbacks4.v_2
 
 /**
  * Single callback object that dispatches on caseId: target, extra and payload hold different types
@@ -46,93 +43,7 @@ class ResponseHandler2(
     @JvmField val extra: Any?,
     @JvmField val payload: Any?,
     @JvmField val caseId: Int,
-) : v_2.a_2<Cursor, Any>, Response.Listener<Any?>, Response.ErrorListener {
-
-    // Collects the dropped-event rows and storage state into a metrics snapshot.
-    @Suppress("UNCHECKED_CAST")
-    override fun apply(cursor: Cursor): Any {
-        val store = target as v_2
-        val droppedByLogSource = extra as MutableMap<String, MutableList<t3.c_2>>
-        val metricsBuilder = payload as t3.a_2.a_3
-
-        while (cursor.moveToNext()) {
-            val logSource = cursor.getString(0)
-            val code = cursor.getInt(1)
-            // Stored reason codes 0 to 6 map to fixed enum constants; any other code is logged and
-            // counted as REASON_UNKNOWN so an unexpected value never aborts the metrics snapshot.
-            val reason = when (code) {
-                0 -> t3.c_2.b_2.REASON_UNKNOWN
-                1 -> t3.c_2.b_2.MESSAGE_TOO_OLD
-                2 -> t3.c_2.b_2.CACHE_FULL
-                3 -> t3.c_2.b_2.PAYLOAD_TOO_BIG
-                4 -> t3.c_2.b_2.MAX_RETRIES_REACHED
-                5 -> t3.c_2.b_2.INVALID_PAYLOD
-                6 -> t3.c_2.b_2.SERVER_ERROR
-                else -> {
-                    u3.a_2.a(
-                        "SQLiteEventStore",
-                        "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
-                        code
-                    )
-                    t3.c_2.b_2.REASON_UNKNOWN
-                }
-            }
-            val droppedCount = cursor.getLong(2)
-            // Rows are grouped per log source; the first row for a source creates its list, and
-            // later rows append, so one source can carry several reason entries.
-            if (!droppedByLogSource.containsKey(logSource)) {
-                droppedByLogSource[logSource] = ArrayList()
-            }
-            val events = droppedByLogSource[logSource]!!
-            t3.c_2.a_2()
-            events.add(t3.c_2(droppedCount, reason))
-        }
-
-        // Each source's list is wrapped unmodifiable before it goes into the snapshot, and the
-        // final event list is wrapped the same way on return.
-        for (entry in droppedByLogSource.entries) {
-            val sourceBuilder = t3.d_2.a_2()
-            sourceBuilder.a = entry.key
-            sourceBuilder.b = entry.value
-            metricsBuilder.b.add(t3.d_2(sourceBuilder.a, Collections.unmodifiableList(sourceBuilder.b)))
-        }
-
-        // The current time from store.o is passed to l_2 so the window read from
-        // global_log_event_state can end at now; the read runs inside a transaction that is always
-        // ended in the finally block, even when v_2.v throws.
-        val now = store.o.a()
-        val db: SQLiteDatabase = store.m()
-        db.beginTransaction()
-        val timeWindow = try {
-            val window = v_2.v(
-                db.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", arrayOf<String>()),
-                l_2(now)
-            ) as t3.f
-            db.setTransactionSuccessful()
-            window
-        } finally {
-            db.endTransaction()
-        }
-        metricsBuilder.a = timeWindow
-
-        t3.b_2.a_2()
-        t3.e_2.a_2()
-        // Database size is page_size times page_count; for example 4096-byte pages times 250 pages
-        // gives 1,024,000 bytes, reported alongside the limit from e_2.a.b.
-        val pageCount = store.m().compileStatement("PRAGMA page_count").simpleQueryForLong()
-        val dbSize = store.m().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount
-        val maxSize = e_2.a.b
-        metricsBuilder.c = t3.b_2(t3.e_2(dbSize, maxSize))
-        metricsBuilder.d = store.r.get()
-        // The snapshot is built from the builder's four fields only after all of them are set:
-        // time window, per-source drops, storage size and the value from store.r.
-        return t3.a_2(
-            metricsBuilder.a,
-            Collections.unmodifiableList(metricsBuilder.b),
-            metricsBuilder.c,
-            metricsBuilder.d
-        )
-    }
+) : Response.Listener<Any?>, Response.ErrorListener {
 
     @Suppress("UNCHECKED_CAST")
     override fun onResponse(response: Any?) {
@@ -153,7 +64,7 @@ class ResponseHandler2(
                             url.element,
                             jsonObject.toString(),
                             data.optString("result").toString(),
-                            TimeFormat.format(System.currentTimeMillis()),
+                            DateUtils.formatTimestamp(System.currentTimeMillis()),
                             ApiEndpoints.BSE_CREATE_UCC_API
                         )
                         val result = data.optJSONObject("result")
@@ -274,7 +185,7 @@ class ResponseHandler2(
                     url,
                     objectMain.toString(),
                     data.toString(),
-                    TimeFormat.format(System.currentTimeMillis()),
+                    DateUtils.formatTimestamp(System.currentTimeMillis()),
                     ApiEndpoints.PLACE_ORDER_MFU
                 )
                 // ProgressHelper.show() runs on every response here, before the status is checked.
@@ -304,7 +215,7 @@ class ResponseHandler2(
                     url,
                     "GET REQ CONTAINS URL IN REQ",
                     result,
-                    TimeFormat.format(System.currentTimeMillis()),
+                    DateUtils.formatTimestamp(System.currentTimeMillis()),
                     ApiEndpoints.BSE_BANK_DETAILS_API
                 )
                 dialog.dismiss()
@@ -376,7 +287,7 @@ class ResponseHandler2(
                     finalUrl,
                     "GET API CONTAINS REQUEST IN URL",
                     result,
-                    TimeFormat.format(System.currentTimeMillis()),
+                    DateUtils.formatTimestamp(System.currentTimeMillis()),
                     ApiEndpoints.GET_CLIENT_INFO_API
                 )
                 try {
@@ -418,7 +329,7 @@ class ResponseHandler2(
                             url.element,
                             nomineeArray.toString(),
                             data.optString("result").toString(),
-                            TimeFormat.format(System.currentTimeMillis()),
+                            DateUtils.formatTimestamp(System.currentTimeMillis()),
                             ApiEndpoints.MFU_CREATE_CAN_API
                         )
                         if (result != null) {
@@ -457,7 +368,7 @@ class ResponseHandler2(
                             url,
                             jsonObject.toString(),
                             result.toString(),
-                            TimeFormat.format(System.currentTimeMillis()),
+                            DateUtils.formatTimestamp(System.currentTimeMillis()),
                             ApiEndpoints.POST_CREATE_IIN_API
                         )
                         activity.session?.setIinId(result.optString("iinid"))

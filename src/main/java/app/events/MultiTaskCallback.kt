@@ -26,7 +26,7 @@ import app.util.DateUtils
  * Shared callback whose behaviour is selected by [kind]; [first], [second] and [third]
  * hold the values captured for that behaviour.
  */
-class MultiTaskCallback : k0.c_2.a_2, y3.b_2.a_2<Any?>, x3.v_2.a_2<Any?, Any?>, c5.h_2<Any?, String>, com.android.volley.Response.Listener<Any?>, com.android.volley.Response.ErrorListener {
+class MultiTaskCallback : com.android.volley.Response.Listener<Any?>, com.android.volley.Response.ErrorListener {
 
     val first: Any?
     val second: Any?
@@ -34,186 +34,13 @@ class MultiTaskCallback : k0.c_2.a_2, y3.b_2.a_2<Any?>, x3.v_2.a_2<Any?, Any?>, 
     val kind: Int
 
     /**
-     * This form always sets kind 0 and stores the runnable in second and the handle in third, the
-     * reverse of the argument order.
-     */
-    constructor(first: androidx.activity.j_2, handle: TaskHandle, runnable: Runnable?) {
-        this.kind = 0
-        this.first = first
-        this.third = handle
-        this.second = runnable
-    }
-
-    /**
-     * Kind 2 routes apply to the event cleanup branch; any other kind in apply reads the cursor as
-     * event rows, and kind 5 in e handles the order reply.
+     * Kind 5 handles the order reply; any other kind the ARN list reply.
      */
     constructor(first: Any?, second: Any?, third: Any?, kind: Int) {
         this.kind = kind
         this.first = first
         this.second = second
         this.third = third
-    }
-
-    override fun apply(input: Any?): Any? {
-        when (kind) {
-            2 -> {
-                val eventStore = first as x3.v_2
-                val deleteClauseSql = second as String
-                val deleteClauseSql3 = third as String
-                val inst = input as SQLiteDatabase
-                // The first statement runs before the query, so rows it removes are never reported
-                // by the loop below.
-                val deleteEventStmt = inst.compileStatement(deleteClauseSql)
-                deleteEventStmt.execute()
-                // Each row gives an integer event id in column 0 and a string in column 1; both
-                // are passed with MAX_RETRIES_REACHED for that event.
-                val orderedRows = inst.rawQuery(deleteClauseSql3, null)
-                try {
-                    while (orderedRows.moveToNext()) {
-                        val eventId = orderedRows.getInt(0)
-                        val eventInstId = orderedRows.getString(1)
-                        eventStore.b(eventId, t3.c_2.b_2.MAX_RETRIES_REACHED, eventInstId)
-                    }
-                } finally {
-                    orderedRows.close()
-                }
-                // Rows are deleted only after all of them were reported; moving this above the
-                // loop would leave nothing to report.
-                val expiredEventTableRowsDeleteStmt = inst.compileStatement("DELETE FROM events WHERE num_attempts >= 16")
-                expiredEventTableRowsDeleteStmt.execute()
-                return null
-            }
-            else -> {
-                val eventStore = first as x3.v_2
-                @Suppress("UNCHECKED_CAST")
-                val builder = second as MutableList<x3.b_2>
-                val builder2 = third as q3.m_2
-                val params2 = input as Cursor
-                // Every row adds exactly one entry to the shared list in second, so an empty
-                // cursor leaves the list unchanged.
-                while (params2.moveToNext()) {
-                    val eventId2 = params2.getLong(0)
-                    // column 7 tells whether the payload is stored inline in column 5
-                    val isInlinePayload = params2.getInt(7) != 0
-                    val builder3 = q3.b_2.a_2()
-                    builder3.f = HashMap()
-                    builder3.d(params2.getString(1))
-                    builder3.d = params2.getLong(2)
-                    builder3.e = params2.getLong(3)
-                    val schemaNameColumnValue = params2.getString(4)
-                    // A null column 4 falls back to the shared x3.v_2.s value instead of being
-                    // wrapped.
-                    val schemaName = if (schemaNameColumnValue == null) x3.v_2.s else n3.c_2(schemaNameColumnValue)
-                    val payloadBytes: ByteArray = if (isInlinePayload) {
-                        params2.getBlob(5)
-                    } else {
-                        // Payloads not stored inline are read from event_payloads in sequence_num
-                        // order, so their pieces come back in stored order.
-                        val cursor = eventStore.m().query(
-                            "event_payloads",
-                            arrayOf("bytes"),
-                            "event_id = ?",
-                            arrayOf(eventId2.toString()),
-                            null,
-                            null,
-                            "sequence_num",
-                        )
-                        x3.v_2.v(cursor, o0.d_2(3)) as ByteArray
-                    }
-                    val payload = q3.g_2(schemaName, payloadBytes)
-                    builder3.c(payload)
-                    // Column 6 may be null; the builder field is then left at its default instead
-                    // of being set to 0.
-                    if (!params2.isNull(6)) {
-                        builder3.b = params2.getInt(6)
-                    }
-                    val envelope = builder3.b()
-                    builder.add(x3.b_2(eventId2, builder2, envelope))
-                }
-                return null
-            }
-        }
-    }
-
-    override fun j(input: Any?): c5.u_2<String> {
-        val eventLivenessStore = first as FirebaseMessaging
-        val senderId = second as String
-        val cachedToken = third as com.google.firebase.messaging.a_2.a_3?
-        val tokenString = input as String
-        val context = eventLivenessStore.c
-        // The shared store is created once under the class lock, so concurrent calls see the same
-        // instance.
-        val instant: com.google.firebase.messaging.a_2 = synchronized(FirebaseMessaging::class.java) {
-            if (FirebaseMessaging.m == null) {
-                FirebaseMessaging.m = com.google.firebase.messaging.a_2(context)
-            }
-            FirebaseMessaging.m
-        }
-        val app = eventLivenessStore.a
-        app.a()
-        // The default app uses an empty project prefix in the storage key; other apps use their
-        // own value.
-        val projectNumber = if ("[DEFAULT]" == app.b) "" else eventLivenessStore.a.c()
-        val store = eventLivenessStore.j
-        // The version is computed at most once and then read from the cached field under the store
-        // lock.
-        val versionName = synchronized(store) {
-            if (store.b == null) {
-                store.c()
-            }
-            store.b
-        }
-        synchronized(instant) {
-            val timestampMillis = System.currentTimeMillis()
-            // A JSON failure yields null and skips the write, so the token is returned but not
-            // stored.
-            val tokenInfoJson = try {
-                val json = JSONObject()
-                json.put("token", tokenString)
-                json.put("appVersion", versionName)
-                json.put("timestamp", timestampMillis)
-                json.toString()
-            } catch (jsonException: JSONException) {
-                jsonException.toString()
-                null
-            }
-            if (tokenInfoJson != null) {
-                val storeHandle = instant.a
-                val storeEdit = storeHandle.edit()
-                storeEdit.putString(com.google.firebase.messaging.a_2.a(projectNumber, senderId), tokenInfoJson)
-                storeEdit.commit()
-            }
-        }
-        // The new-token broadcast goes out only when no token was cached or the token changed, and
-        // only for the default app.
-        if (cachedToken == null || tokenString != cachedToken.a) {
-            val firebaseApp = eventLivenessStore.a
-            firebaseApp.a()
-            if ("[DEFAULT]" == firebaseApp.b) {
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
-                    eventLivenessStore.a.a()
-                }
-                val intent = Intent("com.google.firebase.messaging.NEW_TOKEN")
-                intent.putExtra("token", tokenString)
-                c8.j_2(eventLivenessStore.c).b(intent)
-            }
-        }
-        // The token is returned as an already-finished task; nothing waits on the store write or
-        // broadcast.
-        val immediatelyResolvedTask = c5.l_2.e(tokenString)
-        return immediatelyResolvedTask
-    }
-
-    override fun f(): Any? {
-        val eventSystemHealthRecorder = first as v3.a_2
-        val pulseSystemHealthWriterExecutor = second as q3.m_2
-        val pulseSystemHealthWriter = third as q3.h_2
-        val logDroppedEvent = eventSystemHealthRecorder.d
-        // The dropped-event entry is logged before the counter update for the same pair.
-        logDroppedEvent.S(pulseSystemHealthWriterExecutor, pulseSystemHealthWriter)
-        eventSystemHealthRecorder.a.b(pulseSystemHealthWriterExecutor, 1)
-        return null
     }
 
     override fun onErrorResponse(volleyError: com.android.volley.VolleyError?) {
@@ -262,7 +89,7 @@ class MultiTaskCallback : k0.c_2.a_2, y3.b_2.a_2<Any?>, x3.v_2.a_2<Any?, Any?>, 
                         // A missing result throws here and is swallowed by the catch below, so
                         // nothing is shown.
                         resultObjectBundle.putString("resultObject", resultObject!!.toString())
-                        totalInvestmentPlaceOrderExecuter.clientActivity!!.navigate(38, resultObjectBundle)
+                        totalInvestmentPlaceOrderExecuter.clientActivity!!.openScreen(38, resultObjectBundle)
                     } else {
                         val messageActivity: androidx.fragment.app.FragmentActivity?
                         val message: String

@@ -25,7 +25,10 @@ import java.io.InputStream
  * for a GET, JSON for a POST or upload), onError (the Volley error) and onStatus (the HTTP status of
  * a failed call, so that 401 can end the session).
  */
-class ApiRequest(private val context: Context, private val session: UserSession) {
+class ApiRequest(val context: Context, val session: UserSession) {
+
+    val userSession: UserSession
+        get() = session
 
     private fun <T> send(
         request: Request<T>,

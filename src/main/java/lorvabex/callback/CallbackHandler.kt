@@ -54,21 +54,7 @@ class CallbackHandler(
     val owner: Any,
     val branch: Int,
     val extra: Any?
-) : y3.b_2.a_2, com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener<Any?> {
-
-    /**
-     * Runs for every entry in [extra], a map of payload text to code. Each pair is reported to the
-     * owner's store with INVALID_PAYLOD. An empty map reports nothing, and the method always
-     * returns null.
-     */
-    override fun f(): Any? {
-        val store = owner as n_2
-        @Suppress("UNCHECKED_CAST") val codes: Map<String, Int> = extra as Map<String, Int>
-        codes.forEach { (payload, code) ->
-            store.i.b(code, t3.c_2.b_2.INVALID_PAYLOD, payload)
-        }
-        return null
-    }
+) : com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener<Any?> {
 
     /**
      * Error path. The meaning of [owner] and [extra] depends on [branch]: some branches pass the

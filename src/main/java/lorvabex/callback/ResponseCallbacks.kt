@@ -16,10 +16,9 @@ import app.api.ProgressHelper
 import app.bse.stp.DividendOptionFragment
 import app.bse.stp.SwpFragment
 import app.bse.stp.SwpFragment2
-import app.callbacks3.ResultRunner
 import app.callbacks5.BalanceFragment
 import app.dashboard2.SummaryFragment
-import app.dates.DateUtilsLegacy
+import app.util.DateUtils as DateUtilsLegacy
 import app.onboarding.NomineeFragment
 import app.onboarding.PersonalInfoFragment
 import app.portfolio.PortfolioFragment
@@ -67,8 +66,7 @@ class ResponseCallbacks(
 ) : DatePickerDialogFragment.OnDateSetListener,
   Response.Listener<Any?>,
   Response.ErrorListener,
-  ButtonListener,
-  ResultRunner.ResultCallback {
+  ButtonListener {
   /**
    * The value of kind decides which branch runs and what owner, payload and response must be. A
    * mismatched pairing throws ClassCastException before any try block, so it is not swallowed.
@@ -749,14 +747,5 @@ class ResponseCallbacks(
       }
     } catch (exc: JSONException) {
     }
-  }
-
-  override fun onResult(): Void? {
-    // Here owner and payload must be an ErrorReporter and the throwables to report. Other kinds do
-    // not use this path.
-    val errorReporter = owner as ErrorReporter
-    val items = payload as Iterable<Throwable>
-    errorReporter.reporter.report(items)
-    return null
   }
 }

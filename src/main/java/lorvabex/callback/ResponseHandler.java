@@ -20,10 +20,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tasks.CacheEntry;
-import tasks.Resolver;
-
-import cache.RequestCache;
 
 import com.selvevik.mobile.app.R;
 import com.google.android.material.snackbar.Snackbar;
@@ -78,16 +74,16 @@ import app.progress.ProgressDialogHelper;
 import app.util.DateUtils;
 
 import com.android.volley.NetworkResponse;
-import network.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.VolleyError;
 
 import app.ui.MandateAdapter;
 
-import parsing.Charsets;
 
-import text.StringSplitter;
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -96,12 +92,9 @@ import org.json.JSONObject;
 import app.dashboard2.BrokerDashboardFragment;
 import app.dashboard2.SummaryFragment;
 
-import requests.RequestParams;
 
 import app.lanvara.LanvaRaFragment;
 
-import lists.EmptyList;
-import lists.ListUtils;
 
 import app.databinding.AccountFormBinding4;
 import app.databinding.CustomButtonCardBinding;
@@ -110,7 +103,6 @@ import app.databinding.DrawerMainBinding2;
 import app.databinding.ProfileFormBinding3;
 import app.databinding.SignatureSheetBinding;
 
-import sync.ResultHolder;
 
 import app.callbacks5.ClientHomeFragment4;
 
@@ -123,7 +115,7 @@ import app.callbacks.DocumentDownloadFragment;
  * types, so a type paired with the wrong objects fails with a ClassCastException on the first
  * cast.
  */
-public final class ResponseHandler implements Request.ResponseListener, Request.ErrorListener, Resolver, ResultHolder.ResultCallback {
+public final class ResponseHandler implements Response.Listener, Response.ErrorListener {
 
     public final Object target;
     public final int type;
@@ -359,21 +351,21 @@ public final class ResponseHandler implements Request.ResponseListener, Request.
                         String cDisposition = BinaryRequest.cookies.get("Content-Disposition");
                         Intrinsics.checkNotNull(cDisposition);
                         String fileName;
-                        if (StringUtils2.contains(cDisposition, "filename", false)) {
+                        if (StringsKt.contains(cDisposition, "filename", false)) {
                             // Only the text after the first "=" becomes the name. A header ending
                             // in filename=report.pdf yields report.pdf, saved as the prefix, "_"
                             // and report.pdf. With no "=" at all, array[1] throws and the outer
                             // catch ends the download silently.
-                            List stringList = new StringSplitter("=").split(0, cDisposition);
+                            List stringList = new Regex("=").split(cDisposition, 0);
                             // Trailing empty parts are dropped before the name is read.
-                            Collection collection = EmptyList.INSTANCE;
+                            Collection collection = CollectionsKt.emptyList();
                             // Walks back from the end to the last non-empty part, so a header
                             // ending in "=" still leaves a usable part at index 1.
                             if (!stringList.isEmpty()) {
                                 ListIterator listIterator = stringList.listIterator(stringList.size());
                                 while (listIterator.hasPrevious()) {
                                     if (!(((String) listIterator.previous()).length() == 0)) {
-                                        collection = ListUtils.subListFrom(stringList, listIterator.nextIndex() + 1);
+                                        collection = CollectionsKt.take(stringList, listIterator.nextIndex() + 1);
                                         break;
                                     }
                                 }
@@ -808,7 +800,7 @@ public final class ResponseHandler implements Request.ResponseListener, Request.
                         inr.setMaximumFractionDigits(2);
                         String balAmt2;
                         ProfileFormBinding3 finalBinding ;
-                        if (StringUtils.isEqual(firstKey, "longTerm", true)) {
+                        if (StringsKt.equals(firstKey, "longTerm", true)) {
                             ProfileFormBinding3 firstLabelBinding = fragment.binding;
                             if (firstLabelBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1227,7 +1219,7 @@ public final class ResponseHandler implements Request.ResponseListener, Request.
                 try {
                     // ISO-8859-1 is the charset used when the headers name none.
                     String jsonString = new String(respone.data,
-                            Charsets.parseCharset("ISO-8859-1", respone.headers));
+                            HttpHeaderParser.parseCharset(respone.headers, "ISO-8859-1"));
                     JSONObject jObject = new JSONObject(jsonString);
 
                     jsonObject = jObject;
@@ -1343,23 +1335,6 @@ public final class ResponseHandler implements Request.ResponseListener, Request.
                 AppUtils.handleVolleyError(volleyError, session, applicationContext, "");
                 return;
             }
-        }
-    }
-
-    @Override
-    public final Object resolve() {
-        RequestSource source = (RequestSource) target;
-        return source.resolver.resolve((RequestParams) payload);
-    }
-
-    @Override
-    public final Object removeCacheEntry(CacheEntry entry) {
-        RequestCache cacheManager = (RequestCache) target;
-        // Locking on the cache object serializes this removal with other code that locks the same
-        // object. The key removed is the payload; the entry passed in is returned unchanged.
-        synchronized (cacheManager) {
-            cacheManager.entries.remove((String) payload);
-            return entry;
         }
     }
 

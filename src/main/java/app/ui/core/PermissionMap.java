@@ -6,75 +6,37 @@ import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
 
-import access.DateUtils;
 import app.api.Permission;
-import keys.KeyBytes;
-import maps.MapUtils;
-import results.CacheEntry;
-import results.ResultListener;
-import tuples.StringPair;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
- * state holds a different type per use: a Map from the no-arg constructor for isEnabled and
- * readJson, KeyBytes from fromBytes for getCount, a CountDownLatch for onResult. The int
- * constructor leaves it null. A method called on the wrong kind throws.
+ * state holds the Map from the no-arg constructor for isEnabled and readJson.
  */
-public final class PermissionMap implements ResultListener
+public final class PermissionMap
 {
     public Object state;
 
     public PermissionMap()
     {
-        StringPair[] entries = new StringPair[]
+        Pair[] entries = new Pair[]
                 {
-                        new StringPair(Permission.ADD, false),
-                        new StringPair(Permission.VIEW, false),
-                        new StringPair(Permission.DELETE, false),
-                        new StringPair(Permission.EXPORT, false)
+                        new Pair(Permission.ADD, false),
+                        new Pair(Permission.VIEW, false),
+                        new Pair(Permission.DELETE, false),
+                        new Pair(Permission.EXPORT, false)
                 };
 
         // LinkedHashMap keeps the order ADD, VIEW, DELETE, EXPORT, each starting false.
-        Map map = new LinkedHashMap(MapUtils.capacityFor(entries.length));
+        Map map = new LinkedHashMap(MapsKt.mapCapacity(entries.length));
 
         for (int i = 0; i < 4; i++)
         {
-            StringPair entry = entries[i];
-            map.put(entry.first, entry.second);
+            Pair entry = entries[i];
+            map.put(entry.getFirst(), entry.getSecond());
         }
 
         state = map;
-    }
-
-    public int getCount()
-    {
-        return ((KeyBytes)state).bytes.length;
-    }
-
-    public PermissionMap(Object value)
-    {
-        state = value;
-    }
-
-    public PermissionMap(int i)
-    {
-    }
-
-    public static PermissionMap fromBytes(byte[] bytes, DateUtils access)
-    {
-        if (access == null)
-        {
-            throw new NullPointerException("SecretKeyAccess required");
-        }
-        else
-        {
-            return new PermissionMap(KeyBytes.wrap(bytes));
-        }
-    }
-
-    @Override
-    public void onResult(CacheEntry cacheEntry)
-    {
-        ((CountDownLatch)state).countDown();
     }
 
     public boolean isEnabled(Permission permission)
