@@ -44,6 +44,35 @@ public abstract class DashboardBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
 
+    // The same views under the names the dashboard screens and their callbacks use.
+    public final TextView tvAsOnDate;
+    public final TextView asOnDateText;
+    public final TextView dateText;
+    public final ConstraintLayout topSchemesLayout;
+    public final DataUpdationBinding specialMessageBinding;
+    public final ToolbarImageBinding toolbarBinding;
+    public final LinearContainerBinding foliosBinding;
+    public final CardView loggedInLayout;
+    public final CardView loggedOutLayout;
+    public final ImageView imageView23;
+    public final ImageView imageView24;
+    public final ImageView imageView25;
+    public final ImageView ivFd;
+    public final ImageView ivHighReturn;
+    public final ImageView ivTaxSaving;
+    public final LinearLayout quickActionsLayout;
+    public final RecyclerView rvQuickActions;
+    public final RecyclerView rvPopularFunds;
+    public final TextView textView46;
+    public final TextView tvAuM;
+    public final TextView tvHeader;
+    public final TextView tvLogin;
+    public final TextView tvClients;
+    public final TextView tvSipBook;
+    public final TextView tvSignUp;
+    public final TextView tvSipMonth;
+    public final View llNotification;
+
     /**
      * The parameter order differs from the field order, so callers must pass views by position.
      */
@@ -78,5 +107,33 @@ public abstract class DashboardBinding extends ViewDataBinding {
         this.labelSixth = labelSixth;
         this.labelSeventh = labelSeventh;
         this.labelEighth = labelEighth;
+        this.tvAsOnDate = titleText;
+        this.asOnDateText = titleText;
+        this.dateText = titleText;
+        this.topSchemesLayout = rootLayout;
+        this.specialMessageBinding = headerInclude;
+        this.toolbarBinding = footerInclude;
+        this.foliosBinding = emptyStateInclude;
+        this.loggedInLayout = summaryCard;
+        this.loggedOutLayout = actionCard;
+        this.imageView23 = iconFirst;
+        this.imageView24 = iconSecond;
+        this.imageView25 = iconThird;
+        this.ivFd = iconFourth;
+        this.ivHighReturn = iconFifth;
+        this.ivTaxSaving = iconSixth;
+        this.quickActionsLayout = bottomBar;
+        this.rvQuickActions = listPrimary;
+        this.rvPopularFunds = listSecondary;
+        this.textView46 = labelFirst;
+        this.tvAuM = labelSecond;
+        this.tvHeader = labelThird;
+        this.tvLogin = labelFourth;
+        this.tvClients = labelFifth;
+        this.tvSipBook = labelSixth;
+        this.tvSignUp = labelSeventh;
+        this.tvSipMonth = labelEighth;
+        // The notification frame of the included dashboard toolbar.
+        this.llNotification = footerInclude != null ? footerInclude.getRoot().findViewById(com.selvevik.mobile.app.R.id.fl_notifications) : null;
     }
 }

@@ -27,6 +27,17 @@ public abstract class DataUpdationBinding extends ViewDataBinding
   public final CustomButton updationButton;
   
   public final TextView updationDescription;
+
+  // The special-message bar's views under the names the dashboard screens use.
+  public final LinearLayout tvSpecialMsgBar;
+  public final TextView tvMessage;
+  public final CustomButton tvReadMore;
+  public final ImageView ivCross;
+  public final LinearLayout messageContainer;
+  public final TextView messageText;
+  public final CustomButton linkButton;
+  public final ImageView crossIcon;
+  public final LinearLayout crossButton;
   
   public DataUpdationBinding(Object bindingComponent, View view, ImageView ivIcon, LinearLayout llButtons, LinearLayout llDetails, RelativeLayout rlContainer, CustomButton updationButton, TextView updationDescription)
   {
@@ -38,5 +49,14 @@ public abstract class DataUpdationBinding extends ViewDataBinding
     this.rlContainer = rlContainer;
     this.updationButton = updationButton;
     this.updationDescription = updationDescription;
+    this.tvSpecialMsgBar = llButtons;
+    this.tvMessage = updationDescription;
+    this.tvReadMore = updationButton;
+    this.ivCross = ivIcon;
+    this.messageContainer = llButtons;
+    this.messageText = updationDescription;
+    this.linkButton = updationButton;
+    this.crossIcon = ivIcon;
+    this.crossButton = llDetails;
   }
 }

@@ -32,6 +32,22 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
     public final TextView headerText;
     public final TextView footerText;
 
+    // The calculator panel's views under the names the dashboard screens use.
+    public final TextView costCal;
+    public final TextView educationCal;
+    public final FloatingActionButton icClose;
+    public final TextView lumpsumCal;
+    public final TextView marriageCal;
+    public final TextView retirementCal;
+    public final ConstraintLayout calculatorLayout;
+    public final TextView sipCal;
+    public final TextView sipTenure;
+    public final TextView tvEmiCal;
+    public final TextView tvSipPlanner;
+    public final TextView tvStepUpCal;
+    public final TextView tvStpPlanner;
+    public final TextView tvSwpPlanner;
+
     /**
      * Many arguments share the TextView type, so a swap in the subclass compiles but puts text in
      * the wrong view; keep the order aligned with the field list.
@@ -63,5 +79,19 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
         this.textEight = textEight;
         this.headerText = headerText;
         this.footerText = footerText;
+        this.costCal = primaryLabel;
+        this.educationCal = secondaryLabel;
+        this.icClose = actionButton;
+        this.lumpsumCal = labelOne;
+        this.marriageCal = labelTwo;
+        this.retirementCal = labelThree;
+        this.calculatorLayout = contentLayout;
+        this.sipCal = textFour;
+        this.sipTenure = textFive;
+        this.tvEmiCal = textSix;
+        this.tvSipPlanner = textSeven;
+        this.tvStepUpCal = textEight;
+        this.tvStpPlanner = headerText;
+        this.tvSwpPlanner = footerText;
     }
 }

@@ -30,6 +30,10 @@ public abstract class DrawerMainBinding2 extends ViewDataBinding {
     public final LinearLayout linearContainer;
     public final RecyclerView recyclerView;
 
+    // The same views under the names the dashboard screens use.
+    public final ImageView ivNavDrawer;
+    public final ImageView imageView;
+
     public DrawerMainBinding2(
             final Object bindingComponent,
             final View rootView,
@@ -59,6 +63,8 @@ public abstract class DrawerMainBinding2 extends ViewDataBinding {
         this.imageFourth = imageFourth;
         this.linearContainer = linearContainer;
         this.recyclerView = recyclerView;
+        this.ivNavDrawer = imageSecond;
+        this.imageView = imageFourth;
     }
 
     public static DrawerMainBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

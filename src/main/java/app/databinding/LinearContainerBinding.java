@@ -12,9 +12,15 @@ public abstract class LinearContainerBinding extends ViewDataBinding {
 
     public final LinearLayout rootLayout;
 
+    // The data-updation banner under the name the dashboard screens use.
+    public final LinearLayout foliosUnderProcessView;
+    public final LinearLayout folioAlert;
+
     public LinearContainerBinding(Object bindingComponent, View view, LinearLayout root) {
         // Zero observed locals: nothing here listens for data changes.
         super(0, view, bindingComponent);
         this.rootLayout = root;
+        this.foliosUnderProcessView = root;
+        this.folioAlert = root;
     }
 }

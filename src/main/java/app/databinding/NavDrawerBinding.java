@@ -24,6 +24,8 @@ public abstract class NavDrawerBinding extends ViewDataBinding {
     public final ImageView imageTop;
     public final LinearLayout linearContainer;
     public final RecyclerView recyclerList;
+    // The toolbar's right icon under the name the client home screen uses.
+    public final ImageView ivRightIcon;
 
     public NavDrawerBinding(Object _bindingComponent, View root
             , Toolbar toolbar, TypewriterShimmerBinding includedContent, DrawerLayout drawerLayout, FrameLayout frameContainer, ImageView imageLeft, ImageView imageRight, ImageView imageTop, ImageView imageBottom, LinearLayout linearContainer, RecyclerView recyclerList
@@ -40,6 +42,7 @@ public abstract class NavDrawerBinding extends ViewDataBinding {
         this.imageBottom = imageBottom;
         this.linearContainer = linearContainer;
         this.recyclerList = recyclerList;
+        this.ivRightIcon = imageBottom;
   }
 
   /**

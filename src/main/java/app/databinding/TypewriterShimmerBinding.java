@@ -37,6 +37,18 @@ public abstract class TypewriterShimmerBinding extends ViewDataBinding {
     @NonNull
     public final TypeWriter typeWriter;
 
+    // The same views under the names the client home screen uses.
+    public final DataUpdationBinding specialMessage;
+    public final ShimmerFrameLayout shimmerLayout;
+    public final NestedScrollView contentLayout;
+    public final RecyclerView sectionRecycler;
+    public final TypeWriter typewriterText;
+    public final TypewriterShimmerBinding investmentCard;
+    public final CustomButton cardButton;
+    public final LinearContainerBinding folioStatus;
+    public final View noInvestmentsView;
+    public final View noInvestmentsHint;
+
     /**
      * The included bindings are passed in already built; this class only keeps references to them.
      */
@@ -53,5 +65,16 @@ public abstract class TypewriterShimmerBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.shimmerView = shimmerView;
         this.typeWriter = typeWriter;
+        this.specialMessage = contentInclude;
+        this.shimmerLayout = shimmerView;
+        this.contentLayout = scrollView;
+        this.sectionRecycler = recyclerView;
+        this.typewriterText = typeWriter;
+        this.investmentCard = this;
+        this.cardButton = actionButton;
+        this.folioStatus = headerInclude;
+        // The "few steps away" row and its arrow, which no field of this base keeps.
+        this.noInvestmentsView = view.findViewById(com.selvevik.mobile.app.R.id.ll_few_step);
+        this.noInvestmentsHint = view.findViewById(com.selvevik.mobile.app.R.id.iv_few_step_away);
     }
 }
