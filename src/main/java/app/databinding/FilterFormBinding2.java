@@ -74,6 +74,22 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
 
     public final TextInputLayout layoutFour;
 
+    // The same views under the names the share and bond transaction form and its listeners use.
+    public final AutoCompleteTextView acScrip;
+    public final AutoCompleteTextView acSelectInvestor;
+    public final AutoCompleteTextView etDate;
+    public final TextInputEditText etPrice;
+    public final TextInputEditText etUnit;
+    public final TextInputLayout tilScrip;
+    public final TextInputLayout tilPrice;
+    public final TextInputLayout tilUnit;
+    public final MaterialButton btnSubmit;
+    public final MaterialButton tvSubmit;
+    public final AutoCompleteTextView fundInput;
+    public final ProgressBar progressLayout;
+    public final ProgressBar progressBar;
+    public final ProgressBar loadingLayout;
+
     public FilterFormBinding2(Object bindingComponent, View root, AutoCompleteTextView cityInput,
         AutoCompleteTextView stateInput, AutoCompleteTextView countryInput, AppBarLayout appBar,
         CheckBox rememberCheck, TextInputEditText nameInput, TextInputEditText emailInput,
@@ -113,6 +129,24 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
         layoutTwo = mLayoutTwo;
         layoutThree = mLayoutThree;
         layoutFour = mLayoutFour;
+        acScrip = cityInput;
+        acSelectInvestor = stateInput;
+        etDate = countryInput;
+        etPrice = nameInput;
+        etUnit = emailInput;
+        tilScrip = mLayoutTwo;
+        tilPrice = mLayoutOne;
+        tilUnit = mLayoutFour;
+        btnSubmit = applyButton;
+        tvSubmit = applyButton;
+        fundInput = stateInput;
+        progressLayout = progressOne;
+        progressBar = progressOne;
+        loadingLayout = progressOne;
+    }
+
+    public static FilterFormBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.selvevik.mobile.app.R.layout.frag_add_transaction, null, false, null);
     }
 
 }

@@ -62,6 +62,50 @@ public abstract class FormBinding4 extends ViewDataBinding {
     public final TextInputLayout dobLayout;
     public final TextInputLayout remarksLayout;
 
+    // The same views under the names the FD transaction form and its listeners use (ids of frag_add_txn_fd).
+    public final AutoCompleteTextView acFdIssuer;
+    public final AutoCompleteTextView acSelectInvestor;
+    public final AutoCompleteTextView etSelectInvestor;
+    public final AutoCompleteTextView etSelectType;
+    public final AutoCompleteTextView etAllotmentDate;
+    public final AutoCompleteTextView etMaturityDate;
+    public final AutoCompleteTextView tvMaturityAmount;
+    public final AutoCompleteTextView dateField;
+    public final AutoCompleteTextView etEntity;
+    public final AutoCompleteTextView arnInput;
+    public final AutoCompleteTextView etFdIssuer;
+    public final TextInputEditText etAmount;
+    public final TextInputEditText etBank;
+    public final TextInputEditText etChequeFdrNo;
+    public final TextInputEditText etComInRate;
+    public final TextInputEditText etCommissionIn;
+    public final TextInputEditText etComOutRate;
+    public final TextInputEditText etCommissionOut;
+    public final TextInputEditText etInterestRate;
+    public final TextInputEditText etPeriodDays;
+    public final TextInputEditText etPeriodMonths;
+    public final TextInputEditText etRefNo;
+    public final TextInputEditText etRemarks;
+    public final TextInputLayout tilAllotmentDate;
+    public final TextInputLayout tilAmount;
+    public final TextInputLayout tilComInRate;
+    public final TextInputLayout tilComOutRate;
+    public final TextInputLayout tilEntity;
+    public final TextInputLayout tilFdIssuer;
+    public final TextInputLayout issuerLayout;
+    public final TextInputLayout tilInterestRate;
+    public final TextInputLayout tilMaturityDate;
+    public final TextInputLayout tilPeriodDays;
+    public final TextInputLayout tilPeriodMonths;
+    public final TextInputLayout tilSelectInvestor;
+    public final TextInputLayout tilSelectType;
+    public final ProgressBar arnProgress;
+    public final ProgressBar issuerProgress;
+    public final ProgressBar llProgressBar;
+    public final MaterialButton btnSubmit;
+    public final AVLoadingIndicatorView progressBar;
+    public final ScrollView scrollView;
+
     /**
      * Arguments bind by position only. Many neighbours share a type: six AutoCompleteTextViews,
      * ten TextInputEditTexts and twelve TextInputLayouts. Swapping two of them still compiles but
@@ -148,6 +192,48 @@ public abstract class FormBinding4 extends ViewDataBinding {
         this.nomineeLayout = nomineeLayout;
         this.dobLayout = dobLayout;
         this.remarksLayout = remarksLayout;
+        this.acFdIssuer = optionDropdown;
+        this.acSelectInvestor = typeDropdown;
+        this.etSelectInvestor = typeDropdown;
+        this.etSelectType = periodDropdown;
+        this.etAllotmentDate = schemeDropdown;
+        this.etMaturityDate = modeDropdown;
+        this.tvMaturityAmount = modeDropdown;
+        this.dateField = modeDropdown;
+        this.etEntity = folioDropdown;
+        this.arnInput = folioDropdown;
+        this.etFdIssuer = optionDropdown;
+        this.etAmount = amountInput;
+        this.etBank = nameInput;
+        this.etChequeFdrNo = emailInput;
+        this.etComInRate = phoneInput;
+        this.etCommissionIn = phoneInput;
+        this.etComOutRate = panInput;
+        this.etCommissionOut = panInput;
+        this.etInterestRate = addressInput;
+        this.etPeriodDays = pinInput;
+        this.etPeriodMonths = bankInput;
+        this.etRefNo = ifscInput;
+        this.etRemarks = nomineeInput;
+        this.tilAllotmentDate = amountLayout;
+        this.tilAmount = nameLayout;
+        this.tilComInRate = emailLayout;
+        this.tilComOutRate = phoneLayout;
+        this.tilEntity = panLayout;
+        this.tilFdIssuer = addressLayout;
+        this.issuerLayout = addressLayout;
+        this.tilInterestRate = pinLayout;
+        this.tilMaturityDate = bankLayout;
+        this.tilPeriodDays = ifscLayout;
+        this.tilPeriodMonths = nomineeLayout;
+        this.tilSelectInvestor = dobLayout;
+        this.tilSelectType = remarksLayout;
+        this.arnProgress = progressA;
+        this.issuerProgress = progressB;
+        this.llProgressBar = progressC;
+        this.btnSubmit = submitButton;
+        this.progressBar = loadingIndicator;
+        this.scrollView = formScroll;
     }
 
     public static FormBinding4 inflate(LayoutInflater inflater) {

@@ -65,6 +65,16 @@ public abstract class NomineeFormBindingBase extends ViewDataBinding {
     public final MaterialTextView subtitleText;
     public final TextView nomineeTitle;
 
+    // The same views under the names the transaction filter sheet uses (ids of transaction_filter_share_bond_fd).
+    public final AutoCompleteTextView acScrip;
+    public final AutoCompleteTextView acSearchScheme;
+    public final AutoCompleteTextView acSelectMember;
+    public final ConstraintLayout clSelectMember;
+    public final TextInputLayout selectMemberLayout;
+    public final ProgressBar memberProgress;
+    public final TextView durationLabel;
+    public final View overlayLayout;
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -138,5 +148,17 @@ public abstract class NomineeFormBindingBase extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.nomineeTitle = nomineeTitle;
+        this.acScrip = idProofInput;
+        this.acSearchScheme = countryInput;
+        this.acSelectMember = relationInput;
+        this.clSelectMember = progressLayout;
+        this.selectMemberLayout = dobLayout;
+        this.memberProgress = countryProgress;
+        this.durationLabel = nomineeTitle;
+        this.overlayLayout = loadingProgress;
+    }
+
+    public static NomineeFormBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.selvevik.mobile.app.R.layout.transaction_filter_share_bond_fd, root, attachToRoot, null);
     }
 }

@@ -25,7 +25,11 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
     this.radioNo = radioNo;
     this.radioGroup = radioGroup;
     this.divider = divider;
+    this.filterButton = container;
   }
+
+  // The filter row under the name the transaction filter sheet uses.
+  public final LinearLayout filterButton;
 
   public final RefreshListBinding headerInclude;
   

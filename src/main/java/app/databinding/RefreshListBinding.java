@@ -29,6 +29,17 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefresh;
     public final View viewDivider;
 
+    // The same views under the names the FD transactions list uses, and its two progress bars.
+    public final MaterialButton addBtn;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout pullToRefresh;
+    public final ShimmerFrameLayout shimmer;
+    public final LinearLayout noDataFoundLay;
+    public final View statusTitle;
+    public final View linProgress;
+    public final View recyclerViewProgress;
+    public final LinearLayout filterButton;
+
   public RefreshListBinding(Object _bindingComponent, View root
             , LinearLayout layoutTop, LinearLayout layoutMiddle, LinearLayout layoutBottom, MaterialButton buttonMain, RecyclerView recyclerMain, ShimmerFrameLayout shimmerMain, RelativeLayout relativeRoot, SwipeRefreshLayout swipeRefresh, View viewDivider
 ) {
@@ -43,6 +54,15 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         this.relativeRoot = relativeRoot;
         this.swipeRefresh = swipeRefresh;
         this.viewDivider = viewDivider;
+        this.addBtn = buttonMain;
+        this.filterButton = layoutMiddle;
+        this.recyclerView = recyclerMain;
+        this.pullToRefresh = swipeRefresh;
+        this.shimmer = shimmerMain;
+        this.noDataFoundLay = layoutBottom;
+        this.statusTitle = viewDivider;
+        this.linProgress = root.findViewById(com.selvevik.mobile.app.R.id.linProgress);
+        this.recyclerViewProgress = root.findViewById(com.selvevik.mobile.app.R.id.recyclerViewProgress);
   }
 
   /**

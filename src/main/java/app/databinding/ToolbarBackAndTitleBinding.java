@@ -15,6 +15,11 @@ public abstract class ToolbarBackAndTitleBinding extends ViewDataBinding {
                 public final android.widget.ImageView imageView;
  
                 public final android.widget.TextView textView;
+
+  // The same views under the names the share and bond form uses.
+  public final android.widget.TextView titleText;
+
+  public final android.widget.ImageView backIcon;
  
 
   public ToolbarBackAndTitleBinding(Object _bindingComponent, View _root
@@ -26,6 +31,8 @@ public abstract class ToolbarBackAndTitleBinding extends ViewDataBinding {
     this.cardView = cardView;
     this.imageView = imageView;
     this.textView = textView;
+    this.titleText = textView;
+    this.backIcon = imageView;
   }
 
  

@@ -79,7 +79,7 @@ import org.json.JSONObject;
 /**
  * Shared callback object; {@code kind} selects which screen's handler runs.
  */
-public final class DelegatingListener implements Response.Listener, Response.ErrorListener, CheckboxSpinnerAdapter.SpinnerCheckListener, androidx.activity.result.ActivityResultCallback, AlertDialogBuilder.ButtonListener, com.airbnb.lottie.value.SimpleLottieValueCallback, SwipeRefreshLayout.f {
+public final class DelegatingListener implements Response.Listener, Response.ErrorListener, CheckboxSpinnerAdapter.SpinnerCheckListener, androidx.activity.result.ActivityResultCallback, AlertDialogBuilder.ButtonListener, com.airbnb.lottie.value.SimpleLottieValueCallback, SwipeRefreshLayout.OnRefreshListener {
     /**
      * kind decides which target cast each callback uses. A kind paired with a target of another
      * type fails with ClassCastException.
@@ -812,13 +812,13 @@ public final class DelegatingListener implements Response.Listener, Response.Err
     }
 
     @Override
-    public final void c() {
+    public final void onRefresh() {
         TransactionListFragment transactionListFragment = (TransactionListFragment) this.target;
         Intrinsics.checkNotNullParameter(transactionListFragment, "this$0");
         // The page is reset to 1 before reloading, so pull-to-refresh restarts from the first page
         // with the current filters.
         transactionListFragment.currentPage = 1;
-        TransactionListFragment.loadTransactions(transactionListFragment, transactionListFragment.fromDate, transactionListFragment.toDate, transactionListFragment.typeFilters, transactionListFragment.selectedSchemeId, transactionListFragment.selectedUser, transactionListFragment.applicantUid, false, 64);
+        transactionListFragment.loadTransactions(transactionListFragment.fromDate, transactionListFragment.toDate, transactionListFragment.typeFilters, transactionListFragment.selectedSchemeId, transactionListFragment.selectedUser, transactionListFragment.applicantUid, false);
     }
 
     @Override

@@ -32,7 +32,7 @@ class ApiRequest(val context: Context, val session: UserSession) {
 
     private fun <T> send(
         request: Request<T>,
-        onLoading: (Boolean) -> Unit
+        onLoading: (Boolean) -> Any?
     ) {
         request.retryPolicy = DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         request.setShouldCache(false)
@@ -41,9 +41,9 @@ class ApiRequest(val context: Context, val session: UserSession) {
     }
 
     private fun failure(
-        onLoading: (Boolean) -> Unit,
-        onError: (VolleyError) -> Unit,
-        onStatus: (Int) -> Unit
+        onLoading: (Boolean) -> Any?,
+        onError: (VolleyError) -> Any?,
+        onStatus: (Int) -> Any?
     ) = Response.ErrorListener { error ->
         onLoading(false)
         onError(error)
@@ -54,10 +54,10 @@ class ApiRequest(val context: Context, val session: UserSession) {
     @JvmOverloads
     fun execute(
         url: String,
-        onLoading: (Boolean) -> Unit,
-        onSuccess: (String) -> Unit,
-        onError: (VolleyError) -> Unit,
-        onStatus: (Int) -> Unit = {}
+        onLoading: (Boolean) -> Any?,
+        onSuccess: (String) -> Any?,
+        onError: (VolleyError) -> Any?,
+        onStatus: (Int) -> Any? = {}
     ) {
         val request = object : StringRequest(Method.GET, url, Response.Listener { response ->
             onLoading(false)
@@ -78,10 +78,10 @@ class ApiRequest(val context: Context, val session: UserSession) {
     fun post(
         url: String,
         body: JSONObject,
-        onLoading: (Boolean) -> Unit,
-        onSuccess: (JSONObject) -> Unit,
-        onError: (VolleyError) -> Unit,
-        onStatus: (Int) -> Unit = {}
+        onLoading: (Boolean) -> Any?,
+        onSuccess: (JSONObject) -> Any?,
+        onError: (VolleyError) -> Any?,
+        onStatus: (Int) -> Any? = {}
     ) {
         val request = object : JsonObjectRequest(Method.POST, url, body, Response.Listener { response ->
             onLoading(false)
@@ -103,10 +103,10 @@ class ApiRequest(val context: Context, val session: UserSession) {
         uri: Uri,
         fileName: String,
         folderType: Int,
-        onLoading: (Boolean) -> Unit,
-        onSuccess: (JSONObject) -> Unit,
-        onError: (VolleyError) -> Unit,
-        onStatus: (Int) -> Unit
+        onLoading: (Boolean) -> Any?,
+        onSuccess: (JSONObject) -> Any?,
+        onError: (VolleyError) -> Any?,
+        onStatus: (Int) -> Any?
     ) {
         val input = context.contentResolver.openInputStream(uri) ?: return
         upload(url, input, fileName, folderType, onLoading, onSuccess, onError, onStatus)
@@ -118,10 +118,10 @@ class ApiRequest(val context: Context, val session: UserSession) {
         path: String,
         fileName: String,
         folderType: Int,
-        onLoading: (Boolean) -> Unit,
-        onSuccess: (JSONObject) -> Unit,
-        onError: (VolleyError) -> Unit,
-        onStatus: (Int) -> Unit
+        onLoading: (Boolean) -> Any?,
+        onSuccess: (JSONObject) -> Any?,
+        onError: (VolleyError) -> Any?,
+        onStatus: (Int) -> Any?
     ) {
         upload(url, FileInputStream(File(path)), fileName, folderType, onLoading, onSuccess, onError, onStatus)
     }
@@ -131,10 +131,10 @@ class ApiRequest(val context: Context, val session: UserSession) {
         input: InputStream,
         fileName: String,
         folderType: Int,
-        onLoading: (Boolean) -> Unit,
-        onSuccess: (JSONObject) -> Unit,
-        onError: (VolleyError) -> Unit,
-        onStatus: (Int) -> Unit
+        onLoading: (Boolean) -> Any?,
+        onSuccess: (JSONObject) -> Any?,
+        onError: (VolleyError) -> Any?,
+        onStatus: (Int) -> Any?
     ) {
         val boundary = "----" + System.currentTimeMillis()
         val body = ByteArrayOutputStream()

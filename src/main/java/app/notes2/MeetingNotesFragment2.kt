@@ -61,12 +61,12 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
 
     private lateinit var viewPagerAdapter: TabPagerAdapter
 
-    private var isLoading = false
+    var isLoading = false
 
     private lateinit var layoutManager: LinearLayoutManager
     private var searchTimer: Timer = Timer()
     private val searchDelayMillis: Long = 1000
-    private var currentPage = 0
+    var currentPage = 0
     private var pageSize = 30
     private var searchText = ""
     private val clientList = ArrayList<JSONObject>()
@@ -429,7 +429,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
         )
     }
 
-    private fun fetchClients() {
+    fun fetchClients() {
 
         if (!isAdded) return
 

@@ -15,8 +15,8 @@ class MeetingNotesScrollListener(
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
 
         owner.apply {
-            lastFilterIndex = layoutManager.D()
-            lastSortIndex = layoutManager.S0()
+            lastFilterIndex = layoutManager.itemCount
+            lastSortIndex = layoutManager.findLastVisibleItemPosition()
 
             // Load the next page once the end of the list is reached
             if (!isLoading && lastFilterIndex <= lastSortIndex + 1) {

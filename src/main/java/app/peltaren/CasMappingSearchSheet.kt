@@ -133,8 +133,8 @@ class CasMappingSearchSheet(
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         if (dy > 0) {
                             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                            val itemCount = layoutManager.D()
-                            val lastVisiblePosition = layoutManager.S0()
+                            val itemCount = layoutManager.itemCount
+                            val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
                             // Load the next page when close to the end of the list
                             if (itemCount - (lastVisiblePosition + 1) <= 5) fetchSchemes(this@CasMappingSearchSheet, searchText ?: "", ++currentPage)
                         }

@@ -9,8 +9,8 @@ class LoadMoreScrollListener(private val owner: CasListFragment) : RecyclerView.
      */
     override fun onScrolled(recyclerView: RecyclerView, i: Int, i2: Int) {
         val linearLayoutManager: LinearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val findFirstVisibleItemPosition = linearLayoutManager.D()
-        val findLastVisibleItemPosition = linearLayoutManager.S0()
+        val findFirstVisibleItemPosition = linearLayoutManager.itemCount
+        val findLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition()
         val fragment = owner
         if (fragment.loadScheduled) {
             return

@@ -79,7 +79,7 @@ class SchemeMappingFragment2 : HiltFragmentBase<ViewBinding>(),
                     ApiEndpoints.CAS_IMPORT_PATH + "&stepNo=" + (stepNo + 1) + "&casUploadid=" + casUploadId
         ApiRequest(mContext, session).execute(
             str,
-            BooleanIgnoreHandler,
+            BooleanIgnoreHandler.INSTANCE,
             TxnMappingListCallback(this),
             TxnMappingErrorCallback(this),
             TxnMappingSessionCallback(this)

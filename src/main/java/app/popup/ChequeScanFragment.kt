@@ -21,10 +21,10 @@ import android.widget.Toast
 import app.api.ApiEndpoints
 import app.api.UserSession
 import app.auth.ScheduledBaseActivity
-import app.databinding.FdTransactionListBinding
+import app.databinding.RadioGroupBinding as FdTransactionListBinding
 import app.databinding.NomineeFormBindingBase
-import app.databinding.TransactionListBinding
-import app.kyc.KycRequestHelper
+import app.databinding.RefreshListBinding as TransactionListBinding
+import kotlinx.coroutines.Job as KycRequestHelper
 import app.network.ApiRequest
 import app.session.SessionUtils
 import com.selvevik.mobile.app.R
@@ -83,6 +83,16 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
     var selectedLevel: JSONObject = JSONObject()
     var memberMap = LinkedHashMap<String, JSONObject>()
 
+    // The running search, the scrip picked in it, and the names its searches and watchers read.
+    var searchJob: kotlinx.coroutines.Job? = null
+    var isScripSelected = false
+    var selectedSchid = ""
+    val mSession: UserSession
+        get() = session
+    // Brokers search every scrip and scheme; investors only those of their transactions.
+    val schemeFilter: BrokerActivity?
+        get() = brokerActivity
+
     var schemeFilterState = ShareBondFilterState()
     var schemeFilterSnapshot = ShareBondFilterState()
     var memberFilterState = FDFilterState()
@@ -97,12 +107,12 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
         return binding.root
     }
 
-    override fun B0() {
-        S = true
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
-    override fun C0() {
-        super.C0()
+    override fun onDetach() {
+        super.onDetach()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -126,9 +136,9 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
         if (isDismissPending) isDismissPending = false
     }
 
-    override fun y0(bundle: Bundle?) {
-        super.y0(bundle)
-        val args = t
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        val args = arguments
         // Falls back to position 1 when no arguments were supplied.
         fragmentPosition = if (args != null) args.getInt("currentFragmentPosition") else 1
     }
@@ -155,8 +165,8 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
         session = UserSession.getInstance(activity)
     }
 
-    override fun M0(view: View) {
-        transactionHomeFrag = requireParentFragment().J as FragTransactionHome
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        transactionHomeFrag = requireParentFragment().requireParentFragment() as FragTransactionHome
         fragmentPosition = requireArguments().getInt("currentFragmentPosition")
 
         // Working state and snapshot get identical defaults. Brokers start one month back with no
@@ -207,18 +217,18 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
             memberFilterSnapshot!!.memberSelected = true
         }
 
-        bottomSheetBehavior = BottomSheetBehavior.B(U?.parent as View)
+        bottomSheetBehavior = BottomSheetBehavior.from(view.parent as View)
 
         bottomSheetBehavior.apply {
-            K(BottomSheetBehavior.STATE_HIDDEN)
-            J(0)
-            X = false
+            setState(BottomSheetBehavior.STATE_HIDDEN)
+            setPeekHeight(0)
+            isHideable = false
         }
 
         // Expansion is posted to run 10 ms later on the main looper, so it starts from the hidden
         // state set just above.
         Handler(Looper.getMainLooper()).postDelayed({
-            bottomSheetBehavior.K(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }, 10)
 
         // Initial filter state
@@ -313,7 +323,7 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
     }
 
     override fun onResume() {
-        S = true
+        super.onResume()
     }
 
     /**

@@ -137,4 +137,21 @@ public final class FDFilterState {
         }
         return true;
     }
+
+    // The values under the names the filter sheet reads.
+    public boolean getMemberSelected() {
+        return isMemberSelected;
+    }
+
+    public void setMemberSelected(boolean selected) {
+        isMemberSelected = selected;
+    }
+
+    public java.lang.String getFixedAssetId() {
+        return mFixedAssetId;
+    }
+
+    public boolean getSchemeSelected() {
+        return isSchemeSelected;
+    }
 }

@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.TextView
 import com.selvevik.mobile.app.R
-import le.StringUtils2
 
 /**
  * Dropdown list for spinner / auto-complete with live filtering.
@@ -89,4 +88,13 @@ class FilterableArrayAdapter(context: Context) : ArrayAdapter<String>(context, R
     }
 
     override fun getItem(position: Int): String? = filterItems[position]
+}
+
+/**
+ * The kotlin.text calls the filter makes (trim, case-aware contains), under the name it calls them.
+ */
+private object StringUtils2 {
+    fun trimmed(text: String): CharSequence = text.trim()
+
+    fun contains(text: String, part: String, ignoreCase: Boolean): Boolean = text.contains(part, ignoreCase)
 }

@@ -5,7 +5,7 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.network.ApiRequest
 import app.session.SessionUtils
-import kf.AppLogger
+import app.logging.AppLogger
 import kotlinx.coroutines.delay
 import org.json.JSONArray
 import org.json.JSONObject
@@ -16,7 +16,7 @@ import org.json.JSONObject
 fun searchScheme(editText: Editable,host: BottomSheetTxnFilter) = launchJob {
     // Debounce: waits 500 ms before the field is read.
     delay(500)
-    AppLogger.debug("Added scheme Name: $editText")
+    AppLogger.log("Added scheme Name: $editText")
     val query = editText.toString()
     // The query is wrapped as a one-element JSON array, e.g. [{"schemeLike":"abc"}], and its JSON
     // text is appended unencoded as the filters parameter.
@@ -49,7 +49,7 @@ fun searchScheme(editText: Editable,host: BottomSheetTxnFilter) = launchJob {
     val finalUrl = AppUtils.appendRefreshKey(host.mSession, rawFilterUrl.toString())
 
     ApiRequest(host.requireContext(), host.mSession).execute(
-        finalUrl, DEFAULT,
+        finalUrl, BooleanNoOpLambda.INSTANCE,
         ScripListResponseHandler(host),
         VolleyErrorToastHandler(host),
         SessionExpiredHandler(host)

@@ -5,7 +5,7 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.network.ApiRequest
 import app.session.SessionUtils
-import kf.AppLogger
+import app.logging.AppLogger
 import kotlinx.coroutines.delay
 
 /**
@@ -52,6 +52,6 @@ fun searchScrip(host: BottomSheetTxnFilter, editText: Editable) = launchJob {
         StatusErrorHandler(host)
     )
     // Logs the Editable at this moment, which may differ from the query already sent.
-    AppLogger.debug("Added scrip Name: $editText")
+    AppLogger.log("Added scrip Name: $editText")
 
 }

@@ -16,7 +16,7 @@ import app.api.BaseBindingFragment
 import app.api.UserSession
 import app.peltaren.ClickHandler
 import app.databinding.FormBinding4
-import app.kyc.KycRequestHelper
+import kotlinx.coroutines.Job as KycRequestHelper
 import app.listeners2.SwitchingClickListener
 import app.listeners3.DropdownItemClickListener
 import app.listeners3.FragmentItemClickListener
@@ -68,9 +68,14 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
 
     companion object {
 
+        @JvmStatic
         fun AddFdTxnFragment.getBinding() = (this.binding as FormBinding4)
 
-        internal fun AddTransactionFragment.setupArnAdapter() {
+        @JvmStatic
+        fun bindingOf(fragment: AddFdTxnFragment) = fragment.binding as FormBinding4
+
+        @JvmStatic
+        fun AddFdTxnFragment.setupArnAdapter() {
             val adapter =
                 ArrayAdapter(requireContext(), R.layout.spinner_dropdown, mArnList)
             getBinding().folioDropdown.setAdapter(adapter)
@@ -80,7 +85,8 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
             getBinding().folioDropdown.setOnItemClickListener(ItemClickListener(3, this))
         }
 
-        fun AddTransactionFragment.populateInvestors(list: List<JSONObject>) {
+        @JvmStatic
+        fun AddFdTxnFragment.populateInvestors(list: List<JSONObject>) {
             val investorNames = list.map { obj ->
                 val name = obj.optString("name")
                 val pan  = obj.optString("pan")
@@ -102,7 +108,8 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
             getBinding().acSelectInvestor.setOnItemClickListener(BankItemClickListener(this, 7, list ))
         }
 
-        fun AddTransactionFragment.addPeriodToDate(
+        @JvmStatic
+        fun AddFdTxnFragment.addPeriodToDate(
             inputDate: String,
             months: Int,
             days: Int
@@ -125,6 +132,7 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
         /**
          * Skips null or empty text; whitespace-only text is still put, trimmed to an empty string.
          */
+        @JvmStatic
         fun JSONObject.putIfNotEmpty(key: String, value: Editable?) {
             if (!value.isNullOrEmpty()) {
                 this.put(key, value.toString().trim())
@@ -240,7 +248,7 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
                 ApiRequest(requireContext(), mSession).execute(url,
                     { json ->
                         // onSuccess
-                        getBinding().submitButton.isEnabled = json["status"].toString().toBoolean()
+                        getBinding().submitButton.isEnabled = !json
                     }, { jsonStr ->
                         // onSuccessReturnString
                         listJson.addAll(jsonStr.jsonObjectList())
@@ -333,7 +341,7 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
             url,
             { json ->
                 // onSuccess
-                getBinding().submitButton.isEnabled = json["status"].toString().toBoolean()
+                getBinding().submitButton.isEnabled = !json
             }, { jsonStr ->
                 // onSuccessReturnString
                 val listOfJsons = jsonStr.toJSONObject()["arnList"].toString().jsonObjectList()
@@ -463,5 +471,27 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
     fun hideKeyboard(view: View) {
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    // The investor list of a client: its progress bar follows the request, the submit button waits
+    // for the list.
+    fun showProgress(loading: Boolean) {
+        getBinding().llProgressBar.visibility = if (loading) View.VISIBLE else View.GONE
+    }
+
+    fun updateProgress(loading: Boolean) {
+        getBinding().submitButton.isEnabled = !loading
+    }
+
+    fun dismissProgress() {
+        getBinding().llProgressBar.visibility = View.GONE
+    }
+
+    fun showToast(message: String) {
+        android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    fun handleSessionExpired() {
+        SessionExpiredAction(this).invoke(401)
     }
 }

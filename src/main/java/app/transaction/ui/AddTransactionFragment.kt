@@ -16,8 +16,8 @@ import app.api.AppUtils
 import app.api.UserSession
 import app.callbacks2.RadioSelectionListener
 import app.peltaren.ClickHandler
-import app.databinding.FilterFormBinding
-import app.kyc.KycRequestHelper
+import app.databinding.FilterFormBinding2
+import kotlinx.coroutines.Job as KycRequestHelper
 import app.listeners2.SwitchingClickListener
 import app.listeners2.ViewClickDispatcher
 import app.listeners3.CheckedChangeHandler
@@ -35,10 +35,9 @@ import java.util.Date
 import java.util.Locale
 import org.json.JSONObject
 
-class AddTransactionFragment : Hilt_AddTransactionFragment<FilterFormBinding>() {
+class AddTransactionFragment : FundSelectionFragment() {
 
     lateinit var mSession: UserSession
-    var app: AppApplication? = null
     var brokerActivity: BrokerActivity? = null
     var forCreate: Boolean? = null
     var shareBondJson: String? = null
@@ -53,8 +52,8 @@ class AddTransactionFragment : Hilt_AddTransactionFragment<FilterFormBinding>() 
     var tempItems: ArrayList<Any?> = ArrayList()
     var formState: KycRequestHelper? = null
 
-    override fun inflateBinding(): FilterFormBinding {
-        return FilterFormBinding.inflate(layoutInflater)
+    override fun createBinding(): FilterFormBinding2 {
+        return FilterFormBinding2.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View) {
@@ -164,7 +163,7 @@ class AddTransactionFragment : Hilt_AddTransactionFragment<FilterFormBinding>() 
                     mSession
                 ) + "&uid=" + SessionUtils.getInvestorUid(mSession) + "&nameLike="
 
-                val listData: List<JSONObject> = ArrayList()
+                val listData = ArrayList<JSONObject>()
                 ApiRequest(requireContext(), mSession).execute(
                     AppUtils.appendRefreshKey(mSession, url), ProgressToggleAction(this), ResultListHandler(this, listData), ErrorToastHandler(this), SessionExpiredBannerHandler(this)
                 )
@@ -183,7 +182,7 @@ class AddTransactionFragment : Hilt_AddTransactionFragment<FilterFormBinding>() 
 
                     // This local list shadows the tempItems property, so the response handler gets
                     // a fresh list.
-                    val tempItems = ArrayList<Any?>()
+                    val tempItems = ArrayList<JSONObject>()
                     ApiRequest(requireContext(), mSession).execute(
                         AppUtils.appendRefreshKey(mSession, url), FormVisibilityAction(this), ListResponseHandler(this, tempItems), ErrorResponseHandler(this), SessionExpiredHandler(this)
                     )
@@ -251,7 +250,7 @@ class AddTransactionFragment : Hilt_AddTransactionFragment<FilterFormBinding>() 
         binding.acSelectInvestor.setOnItemClickListener(ItemClickHandler(this, 6, jsonArray))
     }
 
-    fun hidePanel() {
+    override fun hidePanel() {
         // The view becomes GONE only after the 300 ms fade ends, so the fade stays visible.
         binding.rememberCheck.animate().alpha(0f).setDuration(300).setListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
@@ -260,7 +259,7 @@ class AddTransactionFragment : Hilt_AddTransactionFragment<FilterFormBinding>() 
         })
     }
 
-    fun showPanel() {
+    override fun showPanel() {
         // The view is made VISIBLE when the fade-in starts, otherwise the rising alpha would not
         // show.
         binding.rememberCheck.animate().alpha(1f).setDuration(300).setListener(object : AnimatorListenerAdapter() {

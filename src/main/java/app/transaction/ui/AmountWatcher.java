@@ -13,9 +13,9 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class AmountWatcher implements TextWatcher {
 
-    public final AddTransactionFragment fragment;
+    public final AddFdTxnFragment fragment;
 
-    public AmountWatcher(AddTransactionFragment addTransactionFragment) {
+    public AmountWatcher(AddFdTxnFragment addTransactionFragment) {
         this.fragment = addTransactionFragment;
     }
 
@@ -24,8 +24,8 @@ public final class AmountWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        AddTransactionFragment addTransactionFragment = this.fragment;
-        TextInputLayout textInputLayout = AddTransactionFragment.bindingOf(addTransactionFragment).tilAmount;
+        AddFdTxnFragment addTransactionFragment = this.fragment;
+        TextInputLayout textInputLayout = AddFdTxnFragment.bindingOf(addTransactionFragment).tilAmount;
         AppUtilsKt.clearError(textInputLayout);
     }
 

@@ -13,9 +13,9 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class ComInRateWatcher implements TextWatcher {
 
-    public final AddTransactionFragment fragment;
+    public final AddFdTxnFragment fragment;
 
-    public ComInRateWatcher(AddTransactionFragment addTransactionFragment) {
+    public ComInRateWatcher(AddFdTxnFragment addTransactionFragment) {
         this.fragment = addTransactionFragment;
     }
 
@@ -24,8 +24,8 @@ public final class ComInRateWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        AddTransactionFragment addTransactionFragment = this.fragment;
-        TextInputLayout textInputLayout = AddTransactionFragment.bindingOf(addTransactionFragment).tilComInRate;
+        AddFdTxnFragment addTransactionFragment = this.fragment;
+        TextInputLayout textInputLayout = AddFdTxnFragment.bindingOf(addTransactionFragment).tilComInRate;
         AppUtilsKt.clearError(textInputLayout);
     }
 

@@ -13,9 +13,9 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class ComOutRateWatcher implements TextWatcher {
 
-    public final AddTransactionFragment fragment;
+    public final AddFdTxnFragment fragment;
 
-    public ComOutRateWatcher(AddTransactionFragment addTransactionFragment) {
+    public ComOutRateWatcher(AddFdTxnFragment addTransactionFragment) {
         this.fragment = addTransactionFragment;
     }
 
@@ -24,8 +24,8 @@ public final class ComOutRateWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        AddTransactionFragment addTransactionFragment = this.fragment;
-        TextInputLayout textInputLayout = AddTransactionFragment.bindingOf(addTransactionFragment).tilComOutRate;
+        AddFdTxnFragment addTransactionFragment = this.fragment;
+        TextInputLayout textInputLayout = AddFdTxnFragment.bindingOf(addTransactionFragment).tilComOutRate;
         AppUtilsKt.clearError(textInputLayout);
     }
 

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DateSelectedHandler extends Lambda implements Function1 {
 
-    public final AddTransactionFragment fragment;
+    public final AddFdTxnFragment fragment;
 
-    public DateSelectedHandler(AddTransactionFragment addTransactionFragment) {
+    public DateSelectedHandler(AddFdTxnFragment addTransactionFragment) {
         super(1);
         this.fragment = addTransactionFragment;
     }
@@ -20,7 +20,7 @@ public final class DateSelectedHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         // The date goes into schemeDropdown, which is the field the maturity picker later reads.
-        AddTransactionFragment.bindingOf(this.fragment).schemeDropdown.setText(str);
+        AddFdTxnFragment.bindingOf(this.fragment).schemeDropdown.setText(str);
         return Unit.INSTANCE;
     }
 }

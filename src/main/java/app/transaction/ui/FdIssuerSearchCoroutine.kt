@@ -40,7 +40,7 @@ private suspend fun AddFdTxnFragment.fdIssuerSearch(query: Editable) {
         var request = ApiRequest(requireContext(), mSession)
         request.execute(
             url,
-            IgnoreBooleanAction,
+            IgnoreBooleanAction.INSTANCE,
             LoadInvestorsAction(this),
             ErrorToastAction(this),
             SessionExpiredAction(this)

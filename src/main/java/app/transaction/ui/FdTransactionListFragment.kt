@@ -62,18 +62,18 @@ class FdTransactionListFragment : Hilt_FdTransactionListFragment<RadioGroupBindi
         const val DEFAULT_MODE = 0
     }
 
-    override fun C0() {
-        super.C0()
-        System.out.javaClass
-    }
-
-    override fun D0() {
-        super.D0()
-        System.out.javaClass
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
+        System.out.javaClass
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        System.out.javaClass
+    }
+
+    override fun onStart() {
+        super.onStart()
         // The 5 ms post runs the fab hiding and the fade-in after the current frame instead of
         // inside the resume callback.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -87,10 +87,10 @@ class FdTransactionListFragment : Hilt_FdTransactionListFragment<RadioGroupBindi
 
     }
 
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View) {
         // This requires the parent fragment to be a FragTransactionHome. Any other parent throws
         // ClassCastException here.
-        parentHomeFragment = J as FragTransactionHome
+        parentHomeFragment = requireParentFragment() as FragTransactionHome
         val gone = View.GONE
 
 
@@ -133,7 +133,7 @@ class FdTransactionListFragment : Hilt_FdTransactionListFragment<RadioGroupBindi
         }
 
         // Add a scroll listener for pagination
-        getBinding().headerInclude.recyclerView.j(PaginationScrollListener(this))
+        getBinding().headerInclude.recyclerView.addOnScrollListener(PaginationScrollListener(this))
         selectedSubAssetId = null
 
         // The stored filter picks the radio button. The running (ACTIVE_MODE) filter checks
@@ -258,7 +258,7 @@ class FdTransactionListFragment : Hilt_FdTransactionListFragment<RadioGroupBindi
             url,
             {
                 getBinding().headerInclude.shimmer.visibility = View.VISIBLE
-                getBinding().headerInclude.shimmer.c()
+                getBinding().headerInclude.shimmer.startShimmer()
                 getBinding().headerInclude.noDataFoundLay.visibility = View.GONE
 
 
@@ -295,7 +295,7 @@ class FdTransactionListFragment : Hilt_FdTransactionListFragment<RadioGroupBindi
                         resultJson?.let { result ->
                             val fdArray = result.optJSONArray("data")
                             getBinding().headerInclude.shimmer.visibility = View.GONE
-                            getBinding().headerInclude.shimmer.c()
+                            getBinding().headerInclude.shimmer.stopShimmer()
                             // Page 1 replaces the accumulated rows, and later pages append. A null
                             // array element makes the !! throw. The catch below swallows that,
                             // leaving the page partly added.
@@ -335,7 +335,7 @@ class FdTransactionListFragment : Hilt_FdTransactionListFragment<RadioGroupBindi
                         // pages do not jump back to it.
                         val resumeIndex = appApplication!!.scrollPosition
                         if (resumeIndex != -1) {
-                            getBinding().headerInclude.recyclerView.h0(resumeIndex)
+                            getBinding().headerInclude.recyclerView.scrollToPosition(resumeIndex)
                             appApplication!!.scrollPosition = -1
                         }
                     } else {
@@ -347,7 +347,7 @@ class FdTransactionListFragment : Hilt_FdTransactionListFragment<RadioGroupBindi
                     // new page.
                     adapter.items.clear()
                     adapter.items.addAll(shareBondList)
-                    adapter.f()
+                    adapter.notifyDataSetChanged()
 
                 }
 
@@ -355,11 +355,11 @@ class FdTransactionListFragment : Hilt_FdTransactionListFragment<RadioGroupBindi
             { errorResponse ->
                 isLoading = false
                 getBinding().headerInclude.shimmer.visibility = View.GONE
-                getBinding().headerInclude.shimmer.c()
+                getBinding().headerInclude.shimmer.stopShimmer()
                 // When there is a response body, it is decoded as UTF-8 and the JSON "error" field
                 // is shown. A body that is not JSON shows nothing.
-                if (errorResponse.n != null && errorResponse.n.b != null) {
-                    val htmlBodyError = String(errorResponse.n.b, Charsets.UTF_8)
+                if (errorResponse.networkResponse != null && errorResponse.networkResponse.data != null) {
+                    val htmlBodyError = String(errorResponse.networkResponse.data, Charsets.UTF_8)
                     val errorSr = VolleyError(htmlBodyError)
                     try {
                         val json: JSONObject? = errorSr.message?.let { JSONObject(it) }
@@ -375,7 +375,7 @@ class FdTransactionListFragment : Hilt_FdTransactionListFragment<RadioGroupBindi
             { jsonErrorObj ->
                 isLoading = false
                 getBinding().headerInclude.shimmer.visibility = View.GONE
-                getBinding().headerInclude.shimmer.c()
+                getBinding().headerInclude.shimmer.stopShimmer()
                 // Only status 401 gets a reaction, a session-expired alert. Other codes only hide
                 // the shimmer.
                 if (jsonErrorObj == 401) {
@@ -412,11 +412,11 @@ class FdTransactionListFragment : Hilt_FdTransactionListFragment<RadioGroupBindi
         }
     }
 
-    override fun B0() {
-        super.B0()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     override fun createBinding(): RadioGroupBinding {
-        return RadioGroupBinding.inflate(h0())
+        return RadioGroupBinding.inflate(layoutInflater)
     }
 }

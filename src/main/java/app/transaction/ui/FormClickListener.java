@@ -21,9 +21,9 @@ public final class FormClickListener implements View.OnClickListener {
 
     public final int action;
 
-    public final AddTransactionFragment fragment;
+    public final AddFdTxnFragment fragment;
 
-    public FormClickListener(AddTransactionFragment addTransactionFragment, int i) {
+    public FormClickListener(AddFdTxnFragment addTransactionFragment, int i) {
         this.action = i;
         this.fragment = addTransactionFragment;
     }
@@ -33,7 +33,7 @@ public final class FormClickListener implements View.OnClickListener {
         String str;
         switch (this.action) {
             case 0:
-                AddTransactionFragment addTransactionFragment = this.fragment;
+                AddFdTxnFragment addTransactionFragment = this.fragment;
                 // The error is cleared before the picker opens, so an old message does not stay
                 // while a date is chosen.
                 TextInputLayout textInputLayout = ((FormBinding4) addTransactionFragment.getBinding()).tilAllotmentDate;
@@ -52,7 +52,7 @@ public final class FormClickListener implements View.OnClickListener {
                 AppUtilsKt.showDatePicker(addTransactionFragment.requireContext(), null, str, FormatHelpers.formatNow(simpleDateFormat, "format(...)"), simpleDateFormat, new DateSelectedHandler(addTransactionFragment));
                 return;
             default:
-                AddTransactionFragment addTransactionFragment2 = this.fragment;
+                AddFdTxnFragment addTransactionFragment2 = this.fragment;
                 String text = ((FormBinding4) addTransactionFragment2.getBinding()).acFdIssuer.getText().toString();
                 SubmitFixedDepositAction submitFixedDepositAction = new SubmitFixedDepositAction(addTransactionFragment2);
                 // The issuer text goes into the prompt as typed, in double quotes;

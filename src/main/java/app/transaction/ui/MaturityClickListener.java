@@ -19,9 +19,9 @@ public final class MaturityClickListener implements View.OnClickListener {
 
     public final int action;
 
-    public final AddTransactionFragment fragment;
+    public final AddFdTxnFragment fragment;
 
-    public MaturityClickListener(AddTransactionFragment addTransactionFragment, int i) {
+    public MaturityClickListener(AddFdTxnFragment addTransactionFragment, int i) {
         this.action = i;
         this.fragment = addTransactionFragment;
     }
@@ -31,7 +31,7 @@ public final class MaturityClickListener implements View.OnClickListener {
         String str;
         switch (this.action) {
             case 0:
-                AddTransactionFragment addTransactionFragment = this.fragment;
+                AddFdTxnFragment addTransactionFragment = this.fragment;
                 // The field error is cleared before the picker opens.
                 TextInputLayout textInputLayout = ((FormBinding4) addTransactionFragment.getBinding()).tilMaturityDate;
                 textInputLayout.setError(null);
@@ -49,7 +49,7 @@ public final class MaturityClickListener implements View.OnClickListener {
                 AppUtilsKt.showDatePicker(addTransactionFragment.requireContext(), ((FormBinding4) addTransactionFragment.getBinding()).schemeDropdown.getText().toString(), null, str, simpleDateFormat, new DateSelectedHandler2(addTransactionFragment));
                 return;
             default:
-                AddTransactionFragment addTransactionFragment2 = this.fragment;
+                AddFdTxnFragment addTransactionFragment2 = this.fragment;
                 TextHelpers.resetError(((FormBinding4) addTransactionFragment2.getBinding()).tilEntity, "tilEntity", null, false);
                 return;
         }

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
  * Both scroll and page-selected events redo the toolbar (only with no broker activity) and then
  * the FAB, so they stay in step with the visible page.
  */
-public final class PagerChangeListener implements ViewPager.i_2 {
+public final class PagerChangeListener implements ViewPager.OnPageChangeListener {
 
     public final TransactionHomeFragment holder;
 
@@ -15,12 +15,12 @@ public final class PagerChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public final void c(float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (holder.brokerActivity == null)
             holder.updateToolbar(holder.hasFeature1003);
 
@@ -28,7 +28,7 @@ public final class PagerChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         if (holder.brokerActivity == null)
             holder.updateToolbar(holder.hasFeature1003);
 

@@ -8,8 +8,8 @@ class PaginationScrollListener(private val fragment: FdTransactionListFragment) 
        // Get total items and last visible item position
        if (dy > 0) {
            val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-           val totalItemCount = layoutManager.D()
-           val lastVisiblePosition = layoutManager.S0()
+           val totalItemCount = layoutManager.itemCount
+           val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
 
            // If near the end of list, load more items
            if (!fragment.isLoading && totalItemCount <= lastVisiblePosition + 2) {

@@ -13,8 +13,8 @@ class PagingScrollListener(val fragment: TransactionListFragment) : RecyclerView
         // ignored.
         if (dy > 0) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val c = layoutManager.D()
-            val m = layoutManager.S0()
+            val c = layoutManager.itemCount
+            val m = layoutManager.findLastVisibleItemPosition()
             // The isLoading check keeps a second page request from starting while one is in
             // flight; the fragment must clear it when a load finishes.
             if (!fragment.isLoading && c <= m + 2) {

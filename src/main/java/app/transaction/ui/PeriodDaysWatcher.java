@@ -55,7 +55,7 @@ public final class PeriodDaysWatcher implements TextWatcher {
          target = AddFdTxnFragment.getBinding(this.owner).tvMaturityAmount;
          fragment = this.owner;
          AddFdTxnFragment source = this.owner;
-         text = AddFdTxnFragment.getBinding(source).etAmount.getText().toString();
+         text = AddFdTxnFragment.getBinding(source).etAllotmentDate.getText().toString();
          AddFdTxnFragment current = this.owner;
          // source and fragment are the same owner, so the arguments match the months watcher.
          text = AddFdTxnFragment.addPeriodToDate(source, text, fragment.mCounterA, current.mCounterB);

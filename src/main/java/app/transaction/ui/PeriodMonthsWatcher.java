@@ -17,7 +17,7 @@ import app.api.AppUtilsKt;
  *    • Clears the error state of the period-months and maturity-date input layouts.
  *    • Parses the entered value into an integer (0 when empty) and stores it in `owner.mCounterA`.
  *    • If either `mCounterA` or `mCounterB` is nonzero, shows the result of `addPeriodToDate(...)`
- *      for the `etAmount` text and both periods in `tvMaturityAmount`.
+ *      for the allotment date and both periods in the maturity date.
  *    • Clears `tvMaturityAmount` if both periods are zero.
  */
 public final class PeriodMonthsWatcher implements TextWatcher {
@@ -63,7 +63,7 @@ public final class PeriodMonthsWatcher implements TextWatcher {
       } else {
          target = AddFdTxnFragment.getBinding(this.owner).tvMaturityAmount;
          fragment = this.owner;
-         text = AddFdTxnFragment.getBinding(fragment).etAmount.getText().toString();
+         text = AddFdTxnFragment.getBinding(fragment).etAllotmentDate.getText().toString();
          AddFdTxnFragment current = this.owner;
          // For example, months 6 and days 0 still computes, because only both being 0 skips the
          // calculation.

@@ -12,9 +12,9 @@ public final class SelectTypeClickListener implements View.OnClickListener {
 
     public final int action;
 
-    public final AddTransactionFragment fragment;
+    public final AddFdTxnFragment fragment;
 
-    public SelectTypeClickListener(AddTransactionFragment addTransactionFragment, int i) {
+    public SelectTypeClickListener(AddFdTxnFragment addTransactionFragment, int i) {
         this.action = i;
         this.fragment = addTransactionFragment;
     }
@@ -24,11 +24,11 @@ public final class SelectTypeClickListener implements View.OnClickListener {
         // 0 resets the investor field; any other value resets the type field.
         switch (this.action) {
             case 0:
-                AddTransactionFragment addTransactionFragment = this.fragment;
+                AddFdTxnFragment addTransactionFragment = this.fragment;
                 TextHelpers.resetError(((FormBinding4) addTransactionFragment.getBinding()).tilSelectInvestor, "tilSelectInvestor", null, false);
                 return;
             default:
-                AddTransactionFragment addTransactionFragment2 = this.fragment;
+                AddFdTxnFragment addTransactionFragment2 = this.fragment;
                 TextHelpers.resetError(((FormBinding4) addTransactionFragment2.getBinding()).tilSelectType, "tilSelectType", null, false);
                 return;
         }

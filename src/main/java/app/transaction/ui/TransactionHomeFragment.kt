@@ -17,7 +17,7 @@ import app.click.FormatHelpers
 import app.databinding.TabViewPagerBinding
 import app.investor.MutualFundListFragment
 import app.cydetor.DispatchClickListener
-import app.permissions.PermissionMap
+import app.ui.core.PermissionMap
 import app.tasks.DelayedActionRunnable
 import app.ui.TabPagerAdapter
 import com.selvevik.mobile.app.R
@@ -38,7 +38,7 @@ class TransactionHomeFragment : BaseBindingFragment<TabViewPagerBinding>(), Tool
     var canAdd = true
     var canDelete = true
 
-    override fun inflateBinding(): TabViewPagerBinding {
+    override fun createBinding(): TabViewPagerBinding {
         return TabViewPagerBinding.inflate(layoutInflater)
     }
 
@@ -72,11 +72,11 @@ class TransactionHomeFragment : BaseBindingFragment<TabViewPagerBinding>(), Tool
         binding.viewPager.setOffscreenPageLimit(2)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
-        binding.tabLayout.getTabAt(0)?.b(resources.getString(R.string.mutual_funds))
-        binding.tabLayout.getTabAt(1)?.b(resources.getString(R.string.share_and_bonds))
-        binding.tabLayout.getTabAt(2)?.b(resources.getString(R.string.fd))
+        binding.tabLayout.getTabAt(0)?.setText(resources.getString(R.string.mutual_funds))
+        binding.tabLayout.getTabAt(1)?.setText(resources.getString(R.string.share_and_bonds))
+        binding.tabLayout.getTabAt(2)?.setText(resources.getString(R.string.fd))
 
-        binding.viewPager.b(PagerChangeListener(this))
+        binding.viewPager.addOnPageChangeListener(PagerChangeListener(this))
 
         val permissionsString = AppUtils.resolveAllowedFeatures(session!!, AppApplication.allowedFeatures)
         val dataArray = JSONObject(permissionsString).optJSONArray("data")
@@ -99,7 +99,7 @@ class TransactionHomeFragment : BaseBindingFragment<TabViewPagerBinding>(), Tool
                     val featureItem = featureObj.optJSONObject(permissionKey)
                     val permNode = if (featureItem != null) featureItem.optJSONObject("permissions") else null
                     if (permNode != null) {
-                        permissionMap.load(permNode)
+                        permissionMap.readJson(permNode)
                     }
                     break
                 }
@@ -109,8 +109,8 @@ class TransactionHomeFragment : BaseBindingFragment<TabViewPagerBinding>(), Tool
         }
 
         // The FAB is shown only when the loaded permissions allow adding.
-        canAdd = permissionMap.allows(Permission.ADD)
-        canDelete = permissionMap.allows(Permission.DELETE)
+        canAdd = permissionMap.isEnabled(Permission.ADD)
+        canDelete = permissionMap.isEnabled(Permission.DELETE)
         binding.fab.setVisibility(if (canAdd) View.VISIBLE else View.GONE)
 
         if (requireArguments().containsKey("isFromPortfolio") &&
@@ -255,7 +255,7 @@ class TransactionHomeFragment : BaseBindingFragment<TabViewPagerBinding>(), Tool
     override fun onAttach(context: Context) {
         // Unsupported hosts return early, leaving session null; the later session!! would then
         // throw.
-        super.onAttach(requireContext())
+        super.onAttach(context)
         if (context is BrokerActivity) {
             brokerActivity = context
             session = UserSession.getInstance(context)

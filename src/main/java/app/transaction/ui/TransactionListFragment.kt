@@ -23,11 +23,10 @@ import app.session.SessionUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import app.transaction.ui.TransactionHomeFragment as FragTransactionHome
 
-class TransactionListFragment : BaseBindingFragment() {
+class TransactionListFragment : BaseBindingFragment<RefreshListBinding>() {
 
-    val binding: RefreshListBinding
-        get() = requireBinding() as RefreshListBinding
     lateinit var session: UserSession
     var client: ClientActivity? = null
     var broker: BrokerActivity? = null
@@ -61,10 +60,10 @@ class TransactionListFragment : BaseBindingFragment() {
 
     }
 
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View) {
         // Assumes this fragment is always hosted by FragTransactionHome; any other parent makes
         // the cast throw.
-        homeFragment = J as FragTransactionHome
+        homeFragment = requireParentFragment() as FragTransactionHome
 
         // Read from FragTransactionHome
         isFilterVisible = homeFragment!!.canAdd
@@ -80,7 +79,7 @@ class TransactionListFragment : BaseBindingFragment() {
         binding.recyclerMain.layoutManager = layoutManager
         binding.recyclerMain.setHasFixedSize(true)
 
-        binding.recyclerMain.j(PagingScrollListener(this))
+        binding.recyclerMain.addOnScrollListener(PagingScrollListener(this))
 
         // Brokers are detected by the activity captured in onAttach, so onAttach must run before
         // this.
