@@ -26,16 +26,16 @@ class NseSessionJsonRequest(
     errorListener
 ) {
 
-    override fun r(): Map<String, String> =
+    override fun getHeaders(): Map<String, String> =
         AppUtils.buildHeaders(activity.userSession!!)
     
-    override fun x(response: NetworkResponse?): Response<JSONObject>? {
+    override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject>? {
     // Auth handling runs before the base JSON parse and throws if userSession has become null.
     AppUtils.handleAuthResponse(
         activity.userSession!!,
         response,
         activity.applicationContext
     )
-    return super.x(response)
+    return super.parseNetworkResponse(response)
 }
 }

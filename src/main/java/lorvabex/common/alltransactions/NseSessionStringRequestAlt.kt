@@ -24,10 +24,10 @@ class NseSessionStringRequestAlt(
     errorListener
 ) {
 
-    override fun r(): Map<String, String> =
+    override fun getHeaders(): Map<String, String> =
         AppUtils.buildHeaders(activity.userSession!!)
     
-    override fun x(response: NetworkResponse?): Response<String>? {
-    return super.x(response)
+    override fun parseNetworkResponse(response: NetworkResponse): Response<String>? {
+    return super.parseNetworkResponse(response)
 }
 }

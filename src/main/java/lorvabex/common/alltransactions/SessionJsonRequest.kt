@@ -25,15 +25,15 @@ class SessionJsonRequest(
     errorListener
 ) {
 
-    override fun r(): Map<String, String> =
+    override fun getHeaders(): Map<String, String> =
         AppUtils.buildHeaders(activity.mSession)
     
-    override fun x(response: NetworkResponse?): Response<JSONObject>? {
+    override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject>? {
     AppUtils.handleAuthResponse(
         activity.mSession,
         response,
         activity.applicationContext    )
     // handleAuthResponse runs before the base JSON parse, with the same response object.
-    return super.x(response)
+    return super.parseNetworkResponse(response)
 }
 }

@@ -24,16 +24,16 @@ class SessionStringRequest(
     errorListener
 ) {
 
-    override fun r(): Map<String, String> =
+    override fun getHeaders(): Map<String, String> =
         AppUtils.buildHeaders(activity.mSession)
     
-    override fun x(response: NetworkResponse?): Response<String>? {
+    override fun parseNetworkResponse(response: NetworkResponse): Response<String>? {
     AppUtils.handleAuthResponse(
         activity.mSession,
         response,
         activity.applicationContext    )
     // The auth handler runs before the base parse, so it sees every response, even ones the base
     // class rejects.
-    return super.x(response)
+    return super.parseNetworkResponse(response)
 }
 }

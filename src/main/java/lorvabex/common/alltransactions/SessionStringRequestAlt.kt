@@ -24,15 +24,15 @@ class SessionStringRequestAlt(
     errorListener
 ) {
 
-    override fun r(): Map<String, String> =
+    override fun getHeaders(): Map<String, String> =
         AppUtils.buildHeaders(activity.mSession)
     
-    override fun x(response: NetworkResponse?): Response<String>? {
+    override fun parseNetworkResponse(response: NetworkResponse): Response<String>? {
     AppUtils.handleAuthResponse(
         activity.mSession,
         response,
         activity.applicationContext    )
     // Auth handling runs first, then parsing is delegated unchanged to the base class.
-    return super.x(response)
+    return super.parseNetworkResponse(response)
 }
 }

@@ -24,15 +24,15 @@ class SessionStringRequestWithCallbacks(
     errorListener
 ) {
 
-    override fun r(): Map<String, String> =
+    override fun getHeaders(): Map<String, String> =
         AppUtils.buildHeaders(activity.mSession)
     
-    override fun x(response: NetworkResponse?): Response<String>? {
+    override fun parseNetworkResponse(response: NetworkResponse): Response<String>? {
     AppUtils.handleAuthResponse(
         activity.mSession,
         response,
         activity.applicationContext    )
     // Session auth handling happens before the base parse and does not change what it returns.
-    return super.x(response)
+    return super.parseNetworkResponse(response)
 }
 }
