@@ -38,7 +38,7 @@ import lorvabex.client.fragments.others.ToolbarFragment
 import logging.AppLogger
 import network.ApiRequestHelper
 import org.json.JSONObject
-import session.SessionUtils
+import app.session.SessionUtils
 import java.util.ArrayList
 
 /**
@@ -87,7 +87,7 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
      */
     override fun onViewCreated(view: View) {
         val featureInfo =
-            AppUtils.resolveAllowedFeatures(investor!!, AppApplication.features)
+            AppUtils.resolveAllowedFeatures(investor!!, AppApplication.allowedFeatures)
         val response = JSONObject(featureInfo)
         val resData = response.optJSONArray("data")
 
@@ -270,7 +270,7 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                val permissions=AppUtils.storagePermissions
+                val permissions=AppUtils.getStoragePermissions()
 
                 if(permissions.all  { p ->  ContextCompat.checkSelfPermission(requireActivity(), p) == PackageManager.PERMISSION_GRANTED }){
                     AppLogger.log("DB")
@@ -311,7 +311,7 @@ class GoalListFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener 
                 val retryPolicy: RetryPolicy = object : RetryPolicy {
                     override fun retry(error: VolleyError) {
                         if (error.networkResponse.statusCode == 401) {
-                            (activity!!.application as AppApplication).showSessionExpired(
+                            (activity!!.application as AppApplication).showAlertDialog(
                                 activity,
                                 getString(R.string.txt_session_expired),
                                 getString(R.string.txt_please_login_again_for_continue),

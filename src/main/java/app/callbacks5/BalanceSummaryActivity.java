@@ -66,7 +66,7 @@ import app.ui.CalculatorAdapter;
 import app.ui.QuickLinksAdapter;
 import app.ui.QuickReportAdapter;
 import app.ui.TabPagerAdapter;
-import app.utils.SessionUtils;
+import app.session.SessionUtils;
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.WebActivity;
 import lorvabex.callback.ApiCallbackHandler;
@@ -408,7 +408,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
     public void B0() {
         super.B0();
         // Clears the shared progress indicator that fetchAllAssets shows.
-        ProgressHelper.dismiss();
+        ProgressHelper.hide();
     }
 
     @Override
@@ -645,7 +645,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             public void retry(VolleyError error) throws VolleyError {
                 if (error.networkResponse.statusCode == 401) {
                     AppApplication app = (AppApplication) getActivity().getApplication();
-                    app.showSessionExpiredDialog(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    app.showAlertDialog(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
 
                 }
             }
@@ -823,7 +823,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             public void retry(VolleyError error) throws VolleyError {
                 if (error.networkResponse.statusCode == 401) {
                     AppApplication app = (AppApplication) getActivity().getApplication();
-                    app.showSessionExpiredDialog(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    app.showAlertDialog(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
 
                 }
             }
@@ -1109,7 +1109,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             public void retry(VolleyError error) throws VolleyError {
                 try {
                     if (error.networkResponse.statusCode == 401) {
-                        app.showSessionExpiredDialog(activity, getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                        app.showAlertDialog(activity, getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
 
                     }
                 } catch (Exception e) {

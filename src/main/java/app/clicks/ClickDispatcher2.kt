@@ -52,7 +52,7 @@ import app.cydetor.OtpUnauthorizedHandler
 import app.portfolio.PortfolioFilterSheet
 import app.tasks.DeferredAction
 import app.transfer.TransferHoldingFragment
-import app.utils.SessionUtils
+import app.session.SessionUtils
 import com.selvevik.mobile.app.R
 import goals.GoalListFragment
 import lorvabex.activity.ForgotPasswordActivity
@@ -152,7 +152,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                     // shows the diagnostics and resets the count, so it reappears every 25 clicks.
                     a.pendingCount++
                     if (a.pendingCount == 25) {
-                        AppUtils.showDiagnostics(a.brokerActivity!!)
+                        AppUtils.showDebugDialog(a.brokerActivity!!)
                         a.pendingCount = 0
                     }
 
@@ -337,7 +337,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                 }else {
                     a.pendingCount++
                     if (a.pendingCount == 25) {
-                        AppUtils.showDiagnostics(a.clientActivity!!)
+                        AppUtils.showDebugDialog(a.clientActivity!!)
                         a.pendingCount = 0
                     }
 
@@ -466,7 +466,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                     intent.putExtra("otp", otpStr)
                     intent.putExtra("route", BseCydeTor.purchaseType)
                     a.setResult(Activity.RESULT_OK, intent)
-                    SessionUtils.prepareFinish(a)
+                    SessionUtils.hideKeyboard(a)
                     a.finish()
                 }
             }

@@ -42,7 +42,7 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
-import k6.SessionUtils
+import app.session.SessionUtils
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import org.json.JSONArray
@@ -82,15 +82,15 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
         super.onAttach(context)
         if (context is BrokerActivity) {
             brokerActivity = context
-            userSession = UserSession.from(context)
+            userSession = UserSession.getInstance(context)
             (brokerActivity!!.application as AppApplication)
-            userSession = UserSession.from(brokerActivity!!)
+            userSession = UserSession.getInstance(brokerActivity!!)
 
         } else if (context is ClientActivity) {
             clientActivity = context
-            userSession = UserSession.from(context)
+            userSession = UserSession.getInstance(context)
             (clientActivity!!.application as AppApplication)
-            userSession = UserSession.from(clientActivity!!)
+            userSession = UserSession.getInstance(clientActivity!!)
         }
     }
 
@@ -108,7 +108,7 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
         }
         // a broker who has no client selected
         isBroker = userSession!!.getUserType() == "broker" && userSession!!.getClientObject().length == 0
-        exchange = SessionUtils.getSelectedExchange(userSession)
+        exchange = SessionUtils.getExchangeType(userSession)
 
         setDefaultDates()
         bindig.totalLabel.setOnClickListener(this)
@@ -432,7 +432,7 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
                             ) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession)
                     } else {
                         url =
-                            "https://" + userSession!!.getDomain() + userSession!!.getBasePath() + ApiEndpoints.SYSTEM_ORDERS + "currentPage=" + page + "&pageSize=50&allOrders=false&orderBy=createdAt&orderByDesc=true" + "&exchange=" + exchange + "&filters=" + filterarray + "&investorUid=" + SessionUtils.getSelectedExchange(
+                            "https://" + userSession!!.getDomain() + userSession!!.getBasePath() + ApiEndpoints.SYSTEM_ORDERS + "currentPage=" + page + "&pageSize=50&allOrders=false&orderBy=createdAt&orderByDesc=true" + "&exchange=" + exchange + "&filters=" + filterarray + "&investorUid=" + SessionUtils.getExchangeType(
                                 userSession
                             ) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession)
                     }
@@ -480,7 +480,7 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
                 // in again.
                 if (error.networkResponse.statusCode == 401) {
                     (this@OrdersFragment.getActivity()!!.application as AppApplication)
-                        .showSessionExpiredDialog(
+                        .showAlertDialog(
                             this@OrdersFragment.getActivity(),
                             getString(R.string.txt_session_expired),
                             getString(

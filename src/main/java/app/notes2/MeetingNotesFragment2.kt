@@ -322,7 +322,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
         if (!isAdded) return
 
         // No request is made when the session-level check blocks it.
-        if (AppUtils.isRequestBlocked(requireActivity(), userSession!!)) return
+        if (AppUtils.checkReAuthTime(requireActivity(), userSession!!)) return
 
         // A new list is built on every call, so label results are never appended across pages like
         // client results are.
@@ -418,7 +418,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
                 // again.
                 if (errorCode == 401) {
 
-                    (requireActivity().application as AppApplication).showSessionExpiredDialog(
+                    (requireActivity().application as AppApplication).showAlertDialog(
                         context,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -433,7 +433,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
 
         if (!isAdded) return
 
-        if (AppUtils.isRequestBlocked(requireActivity(), userSession!!)) return
+        if (AppUtils.checkReAuthTime(requireActivity(), userSession!!)) return
 
         // The search text is URL-encoded because it is user input placed in the query string.
         val url = "https://" +
@@ -542,7 +542,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
 
                     // Relies on onAttach having received a BrokerActivity; otherwise application
                     // is null here.
-                    application!!.showSessionExpiredDialog(
+                    application!!.showAlertDialog(
                         requireContext(),
                         requireContext().resources.getString(R.string.txt_session_expired),
                         requireContext().resources.getString(R.string.txt_please_login_again_for_continue),

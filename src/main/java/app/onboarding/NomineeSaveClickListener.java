@@ -23,11 +23,11 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import text.StringBuilderUtils;
-import text.UrlBuilder;
+import app.util.UrlBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import session.SessionUtils;
+import app.session.SessionUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -319,11 +319,11 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                         // When checkReAuthTime returns true, no request is sent and no progress
                         // dialog shows.
                         if (!AppUtils.checkReAuthTime(activity, activitySession)) {
-                            activity.progressDialog.show(2131231107, activity, "Saving your nominee details...");
+                            activity.progressDialog.showProgressDialog(2131231107, activity, "Saving your nominee details...");
                             String domainName = activity.domainName;
                             UserSession userSession2 = activity.session;
                             Intrinsics.checkNotNull(userSession2);
-                            String url = UrlBuilder.buildUrl("https://", domainName, userSession2.getSessionId(), ApiEndpoints.NOMINEE_DETAILS);
+                            String url = UrlBuilder.build("https://", domainName, userSession2.getSessionId(), ApiEndpoints.NOMINEE_DETAILS);
                             try {
                                 JSONObject jsonBody = new JSONObject();
                                 // The body always carries stepNo 3, iinid and selectedUser.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.UserSession;
 import app.click.FormatHelpers;
-import app.common.SessionUtils;
+import app.session.SessionUtils;
 
 import com.selvevik.mobile.app.R;
 
@@ -49,7 +49,7 @@ public final class SchemeAdapter extends RecyclerView.Adapter {
 
     public SchemeAdapter(FragmentActivity activity, ArrayList<JSONObject> items, SchemeClickListener listener) {
         this.items = items;
-        UserSession.attach(activity);
+        UserSession.getInstance(activity);
         // Throws ClassCastException when the activity is not a ClientActivity, so this adapter
         // only works inside that activity.
         ClientActivity clientActivity = (ClientActivity) activity;

@@ -168,7 +168,7 @@ public final class ListenerAdapter implements HostFragment, ResultListener, Resp
             case 3:
                 AppApplication application = (AppApplication) this.target;
                 JSONObject config = (JSONObject) obj;
-                boolean debugMode = AppApplication.DEBUG_MODE;
+                boolean debugMode = AppApplication.debugMode;
                 application.getClass();
                 // A successful config is cached as-is; on failure the previously cached copy is
                 // reused with its "layout" forced to "1".
@@ -536,7 +536,7 @@ public final class ListenerAdapter implements HostFragment, ResultListener, Resp
                 Intrinsics.checkNotNullParameter(networkActivity, "this$0");
                 Intrinsics.checkNotNullParameter(volleyError, "volleyError");
                 // The global progress dialog is dismissed before the swipe spinner is stopped.
-                ProgressHelper.dismiss();
+                ProgressHelper.hide();
                 SwipeRefreshBinding swipeRefreshBinding = networkActivity.binding;
                 if (swipeRefreshBinding != null) {
                     swipeRefreshBinding.swipeRefresh.setRefreshing(false);
@@ -676,7 +676,7 @@ public final class ListenerAdapter implements HostFragment, ResultListener, Resp
                 BrokerIncompleteOnboardingFragment onboardingFragment = (BrokerIncompleteOnboardingFragment) this.target;
                 int startIndex = BrokerIncompleteOnboardingFragment.START_INDEX;
                 Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
-                ProgressHelper.dismiss();
+                ProgressHelper.hide();
                 Intrinsics.checkNotNull(volleyError);
                 UserSession onboardingSession = onboardingFragment.session;
                 Intrinsics.checkNotNull(onboardingSession);

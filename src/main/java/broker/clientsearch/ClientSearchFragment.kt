@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.BaseBindingFragment
-import app.api.InputErrorUtils
+import app.api.showError
 import app.api.UserSession
 import app.click.TextHelpers
 import app.click.ValueConverters
@@ -236,7 +236,7 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
                 "https://${session.getDomain()}${session.getBasePath()}${ApiEndpoints.CLIENT_LIST}orderByDesc=false&orderBy=name&filters=$filterArray&pageSize=$pageSize&currentPage=$page"
             // If decoding fails, url stays empty and the request is still made with it.
             val decoded = URLDecoder.decode(url, "UTF-8")
-            url = AppUtils.prepareUrl(session, decoded)
+            url = AppUtils.appendRefreshKey(session, decoded)
         } catch (ignored: UnsupportedEncodingException) {
         }
 
@@ -257,8 +257,7 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
         return when (searchOption) {
             ClientListFragment.NAME, ClientListFragment.FAMILY_HEAD -> {
                 if (largeIfaMode && s.length < 3) {
-                    InputErrorUtils.showError(
-                        bindingOf(this).inputLayout,
+                    bindingOf(this).inputLayout.showError(
                         "Enter at least 3 characters"
                     )
                     false
@@ -267,8 +266,7 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
 
             ClientListFragment.PAN -> {
                 if (s.length != 10) {
-                    InputErrorUtils.showError(
-                        bindingOf(this).inputLayout,
+                    bindingOf(this).inputLayout.showError(
                         "Enter 10 characters"
                     )
                     false
@@ -278,8 +276,7 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
             else -> {
                 // Mobile numbers must be exactly 10 characters long.
                 if (s.length != 10) {
-                    InputErrorUtils.showError(
-                        bindingOf(this).inputLayout,
+                    bindingOf(this).inputLayout.showError(
                         "Enter 10 digits"
                     )
                     false

@@ -1,6 +1,6 @@
 package lorvabex.activity
 
-import a8.UrlBuilder
+import app.util.UrlBuilder
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.os.Build
@@ -19,7 +19,7 @@ import f0.ColorResources
 import app.api.AppUtils
 import app.api.ApiEndpoints
 import app.api.UserSession
-import app.api.getPanPattern
+import app.api.panPattern
 import app.auth.BaseFragment2
 import app.auth.EmailPhoneCheckRequest
 import app.auth.NomineeCountryWatcher
@@ -35,7 +35,7 @@ import app.auth.ScheduledBaseActivity
 import app.progress.ProgressDialogHelper
 import k3.RetryPolicy
 import k3.VolleyError
-import k6.SessionUtils
+import app.session.SessionUtils
 import l3.JsonObjectRequest
 import l3.Volley
 import app.callbacks3.MultiCallback
@@ -191,7 +191,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
                 pan.length == 9 ->
                     getString(R.string.enter_last_character_of_pan) to false
 
-                getPanPattern().matcher(pan).matches() ->
+                panPattern().matcher(pan).matches() ->
                     "" to true
 
                 else ->
@@ -217,7 +217,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
             val activity = this@RegisterActivity
             val enteredPan = editable.toString()
             val progressDialog = ProgressDialogHelper()
-            progressDialog.show(2131231107, activity, "Please wait...")
+            progressDialog.showProgressDialog(2131231107, activity, "Please wait...")
             val errorMessageAnchor = activity.findViewById<TextView>(R.id.tv_error_pan)
             val url = UrlBuilder.build("https://", activity.domainName, activity.session!!.basePath, ApiEndpoints.PAN_DETAILS)
             // The set holds the single entered PAN, so the array always has exactly one entry.
@@ -318,7 +318,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
             jsonObject.put("name", name)
             // The password is salted and encoded before sending, and "isEncryption" is the string
             // "true", not a boolean.
-            jsonObject.put("password", AppUtils.encodeWithSalt(password))
+            jsonObject.put("password", AppUtils.encodeWithRandomPrefix(password))
             jsonObject.put("isEncryption", "true")
             jsonObject.put("stepNo", 1)
 
@@ -355,7 +355,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
                 override fun retry(error: VolleyError) {
                     window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     if (error.networkResponse.statusCode == 401) {
-                        (application as AppApplication).showSessionExpiredDialog(
+                        (application as AppApplication).showAlertDialog(
                             this@RegisterActivity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -560,7 +560,7 @@ class RegisterActivity : ScheduledBaseActivity(), View.OnClickListener {
                 } else {
                     // Rule results are matched to TextViews by index, so the rule list must be at
                     // least as long as the TextView list.
-                    if (!ints[i].valid) {
+                    if (!ints[i].isValid) {
                         passwordStatus = false
                         color = ColorResources.Compat.resolveColor(
                             mainActivity,

@@ -133,7 +133,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                 kycUrl = when {
                     // Each exchange flag maps to the code sent as the exchange parameter. The
                     // default exchange takes precedence over the others.
-                    investor!!.isDefaultExchange() -> AppApplication.defaultExchange
+                    investor!!.isDefaultExchange() -> AppApplication.DEFAULT_EXCHANGE
                     investor!!.isNseExchange() -> "1"
                     investor!!.isBseExchange() -> "2"
                     investor!!.isMfuExchange() -> "3"
@@ -155,11 +155,11 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                 override fun getHeaders(): Map<String, String> {
                     val session = investor!!
                     mActivity!!
-                    return AppUtils.getRequestHeaders(session)
+                    return AppUtils.buildHeaders(session)
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
-                    AppUtils.handleResponseHeaders(investor!!, response, mActivity!!)
+                    AppUtils.handleAuthResponse(investor!!, response, mActivity!!)
                     return super.parseNetworkResponse(response)
                 }
             }
@@ -171,7 +171,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                 override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
                         val application = activity!!.application
-                        (application as AppApplication).showInvalidSession(
+                        (application as AppApplication).showAlertDialog(
                             activity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -218,7 +218,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                 loadFolioDetails(oldObject.optString("folioid"))
                 schemeName = oldObject.optString("schemeName")
                 binding.titleTwo.text = schemeName
-                schemeId = SessionUtils.getSchemeIdFromAll(oldObject)
+                schemeId = SessionUtils.getSchemeId(oldObject)
                 loadSystematicDetails()
             } catch (_: JSONException) {
             }
@@ -240,13 +240,13 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                         if (s.length != 0) {
                             Preconditions.normalizeText(s.toString().trim { it <= ' ' })
                         } else {
-                            AppUtils.capitalize("")
+                            AppUtils.capitalizeFirst("")
                         }
                     } catch (_: Exception) {
                         ""
                     }
                 } else {
-                    AppUtils.capitalize("")
+                    AppUtils.capitalizeFirst("")
                 }
             }
 
@@ -271,7 +271,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                         try {
                             fundUrl = "https://${investor!!.getDomain()}${investor!!.getBasePath()}${ApiEndpoints.FUND_SCHEMES}fundid=$fundId"
                             val exchange = if (investor!!.isDefaultExchange()) {
-                                AppApplication.defaultExchange
+                                AppApplication.DEFAULT_EXCHANGE
                             } else if (investor!!.isNseExchange()) {
                                 "1"
                             } else if (investor!!.isBseExchange()) {
@@ -300,11 +300,11 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                             override fun getHeaders(): Map<String, String> {
                                 val session = investor!!
                                 mActivity!!
-                                return AppUtils.getRequestHeaders(session)
+                                return AppUtils.buildHeaders(session)
                             }
 
                             override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
-                                AppUtils.handleResponseHeaders(investor!!, response, mActivity!!)
+                                AppUtils.handleAuthResponse(investor!!, response, mActivity!!)
                                 return super.parseNetworkResponse(response)
                             }
                         }
@@ -314,7 +314,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                             override fun retry(error: VolleyError) {
                                 if (error.networkResponse.statusCode == 401) {
                                     val application = activity!!.application
-                                    (application as AppApplication).showInvalidSession(
+                                    (application as AppApplication).showAlertDialog(
                                         activity,
                                         getString(R.string.txt_session_expired),
                                         getString(R.string.txt_please_login_again_for_continue),
@@ -415,11 +415,11 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                 override fun getHeaders(): Map<String, String> {
                     val session = investor!!
                     mActivity!!
-                    return AppUtils.getRequestHeaders(session)
+                    return AppUtils.buildHeaders(session)
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
-                    AppUtils.handleResponseHeaders(investor!!, response, mActivity!!)
+                    AppUtils.handleAuthResponse(investor!!, response, mActivity!!)
                     return super.parseNetworkResponse(response)
                 }
             }
@@ -429,7 +429,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                 override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
                         val application = activity!!.application
-                        (application as AppApplication).showInvalidSession(
+                        (application as AppApplication).showAlertDialog(
                             activity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -456,11 +456,11 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                 override fun getHeaders(): Map<String, String> {
                     val session = investor!!
                     mActivity!!
-                    return AppUtils.getRequestHeaders(session)
+                    return AppUtils.buildHeaders(session)
                 }
 
                 override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
-                    AppUtils.handleResponseHeaders(investor!!, response, mActivity!!)
+                    AppUtils.handleAuthResponse(investor!!, response, mActivity!!)
                     return super.parseNetworkResponse(response)
                 }
             }
@@ -470,7 +470,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
                 override fun retry(error: VolleyError) {
                     if (error.networkResponse.statusCode == 401) {
                         val application = activity!!.application
-                        (application as AppApplication).showInvalidSession(
+                        (application as AppApplication).showAlertDialog(
                             activity,
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),
@@ -528,7 +528,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
     fun submitTransaction(ignoreDuplicate: Boolean) {
         // Pending state is cleared and the progress indicator is shown before the request body is
         // built.
-        SessionUtils.clearPending(requireContext())
+        SessionUtils.hideKeyboard(requireContext())
         ProgressHelper.show(requireContext())
         val url = "https://${investor!!.getDomain()}${investor!!.getBasePath()}${ApiEndpoints.SUBMIT_TRANSACTION}"
         val message = JSONObject()
@@ -571,7 +571,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
             item.put("folioNo", oldObject.optString("folioNo"))
             item.put("folioid", oldObject.optString("folioid"))
             item.put("IIN", oldObject.optString("iinNo"))
-            item.put("schid", SessionUtils.getSchemeIdFromAll(oldObject))
+            item.put("schid", SessionUtils.getSchemeId(oldObject))
             item.put("amount", binding.editText.text.toString().trim { it <= ' ' })
             item.put("installmentAmount", binding.editText.text.toString().trim { it <= ' ' })
             // frequency must not be null here, or the !! throws before the request is sent.
@@ -596,11 +596,11 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
             override fun getHeaders(): Map<String, String> {
                 val session = investor!!
                 mActivity!!
-                return AppUtils.getRequestHeaders(session)
+                return AppUtils.buildHeaders(session)
             }
 
             override fun parseNetworkResponse(response: NetworkResponse?): Response<JSONObject> {
-                AppUtils.handleResponseHeaders(investor!!, response, mActivity!!)
+                AppUtils.handleAuthResponse(investor!!, response, mActivity!!)
                 return super.parseNetworkResponse(response)
             }
         }
@@ -610,7 +610,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
                     val application = activity!!.application
-                    (application as AppApplication).showInvalidSession(
+                    (application as AppApplication).showAlertDialog(
                         activity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),

@@ -24,7 +24,7 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.ProgressHelper
 import app.api.UserSession
-import app.api.addDateOffsetWithDefaults
+import app.api.addDateOffset
 import app.api.convertDateOrNull
 import app.otp.BankDialogFragment
 import app.otp.FullScreenPopupFragment
@@ -54,7 +54,7 @@ import app.transaction.listeners.BseTransactionCallbacks
 import app.transaction.listeners.BseTransactionRequest
 import app.transaction.listeners.InjectableActivity
 import mandate.MandateRadioListener
-import app.utils.SessionUtils
+import app.session.SessionUtils
 import lorvabex.activity.AppApplication
 import lorvabex.callback.ApiCallbackHandler
 import lorvabex.callback.ResponseHandler
@@ -197,7 +197,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             override fun retry(error: VolleyError) {
                 // Only a 401 status leads to the session-expired dialog.
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(this@BseTransactionActivity, getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+                    (application as AppApplication).showAlertDialog(this@BseTransactionActivity, getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
             }
 
@@ -268,7 +268,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                     binding.llSchemeDetails.visibility = View.VISIBLE
 
                     // Extract scheme data
-                    schemeId = SessionUtils.getSchemeIdFromAll(this.schemeObj)
+                    schemeId = SessionUtils.getSchemeId(this.schemeObj)
                     schemeGroupId = this.schemeObj.optString("schemeGroupId")
                     schemeName = if (this.schemeObj.has("schemeGroupName")
                     ) this.schemeObj.optString("schemeGroupName") else this.schemeObj.optString("schemeName")
@@ -317,7 +317,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
 
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@BseTransactionActivity,
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -403,7 +403,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
 
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@BseTransactionActivity, getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
                     )
@@ -451,7 +451,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
 
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (application as AppApplication).showSessionExpiredDialog(
+                    (application as AppApplication).showAlertDialog(
                         this@BseTransactionActivity, getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
                     )
@@ -583,7 +583,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                 // spinner must stay aligned.
                 val schemeIdSelected =
                     if (!investmentType.equals("G", ignoreCase = true))
-                        SessionUtils.getSchemeIdFromAll(schemeList[binding.spScheme.selectedItemPosition])
+                        SessionUtils.getSchemeId(schemeList[binding.spScheme.selectedItemPosition])
                 else schemeId
                 jsonObject.put("schid", schemeIdSelected)
 
@@ -646,7 +646,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             }
 
         } catch (e: Exception) {
-            ProgressHelper.dismiss()
+            ProgressHelper.hide()
         }
 
         val request = SessionJsonRequest(
@@ -662,7 +662,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
 
             override fun retry(error: VolleyError) {
                 if (error.networkResponse.statusCode == 401) {
-                    (this@BseTransactionActivity.application as AppApplication).showSessionExpiredDialog(
+                    (this@BseTransactionActivity.application as AppApplication).showAlertDialog(
                         this@BseTransactionActivity,
                         this@BseTransactionActivity.getString(R.string.txt_session_expired),
                         this@BseTransactionActivity.getString(R.string.txt_please_login_again_for_continue),
