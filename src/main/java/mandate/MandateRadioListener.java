@@ -4,7 +4,7 @@ import android.widget.RadioGroup;
 
 import com.selvevik.mobile.app.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import lorvabex.client.fragments.mandate.BseMandateFormActivity;
 import lorvabex.client.fragments.mandate.NseMandateFormActivity;
@@ -17,9 +17,9 @@ import lorvabex.common.alltransactions.MfuTransactionActivity;
  */
 public final class MandateRadioListener implements RadioGroup.OnCheckedChangeListener {
     public final int kind;
-    public final BaseActivity owner;
+    public final AppCompatActivity owner;
 
-    public MandateRadioListener(BaseActivity owner, int kind) {
+    public MandateRadioListener(AppCompatActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -473,7 +473,7 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
         Intrinsics.checkNotNullParameter(mainActivity6, "this$0");
         ProgressHelper.hide();
         Intrinsics.checkNotNull(volleyError);
-        UserSession userSession6 = mainActivity6.session;
+        UserSession userSession6 = mainActivity6.mSession;
         if (userSession6 == null) {
           Intrinsics.throwUninitializedPropertyAccessException("mSession");
           throw null;

@@ -1540,7 +1540,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // dismiss twice.
                     boolean isShowing = dlg1 != null && dlg1.isShowing();
                     if (isShowing) {
-                        fragment.dismissDialog(false, false);
+                        fragment.dismiss();
                     }
                     break;
                 }

@@ -371,7 +371,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                     // The countdown starts before the request is sent and is stored on the
                     // fragment, replacing any earlier timer reference.
                     val timer = ResendCountdownTimer(a)
-                    a.resendTimer = timer
+                    a.timer = timer
                     timer.start()
                     try {
                         val request = ApiRequest(a.requireActivity(), a.session)
@@ -379,7 +379,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                         params.put("purpose", "bseOrderAuthentication")
                         // txnType is read from the text shown in linkText, so changing that label
                         // changes what is sent.
-                        params.put("txnType", a.binding.linkText.text.toString().trim().toString())
+                        params.put("txnType", a.binding.tvPinResend.text.toString().trim().toString())
                         params.put("mode", "A")
                         params.put("mobile", a.mobile)
                         params.put("email", a.email)

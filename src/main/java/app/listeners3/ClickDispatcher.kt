@@ -410,18 +410,18 @@ class ClickDispatcher(
 
             22 -> {
                 val fragment = this.target as FullScreenPopupFragment
-                AppUtils.hideKeyboard(fragment.requireActivity(), fragment.binding.btnVerifySms)
+                AppUtils.hideKeyboard(fragment.requireActivity(), fragment.binding.btnSubmit)
                 // The OTP is accepted once it has at least 6 characters after trimming. The
                 // untrimmed text is what goes into the bundle.
-                val otp = fragment.binding.etOtp.getText().toString().trim().toString()
+                val otp = fragment.binding.pinEditText.getText().toString().trim().toString()
                 if (!TextUtils.isEmpty(otp) && otp.length >= 6) {
                     val data = Bundle()
-                    data.putString("token", fragment.token)
+                    data.putString("token", fragment.otpToken)
                     data.putString("mProvisionalOrderid", fragment.provisionalOrderId)
-                    data.putString("otp", fragment.binding.etOtp.getText().toString())
+                    data.putString("otp", fragment.binding.pinEditText.getText().toString())
                     // If onVerify is null, a valid OTP produces no action and no message, because
                     // the return still happens.
-                    fragment.onVerify?.invoke(data)
+                    fragment.otpListener?.invoke(data)
                     return
                 }
                 fragment.showFragmentToast(fragment.getString(R.string.txt_please_enter_otp))

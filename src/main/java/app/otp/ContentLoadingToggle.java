@@ -8,7 +8,7 @@ import com.selvevik.mobile.app.R;
 
 import app.investor.UiCallback;
 
-import app.databinding.PinEntryBinding;
+import app.databinding.PinEntryBinding4;
 
 import com.airbnb.lottie.LottieProperty;
 
@@ -27,8 +27,8 @@ public final class ContentLoadingToggle extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         boolean isLoading = (Boolean)value;
-        PinEntryBinding fetched = this.fragment.binding;
-        PinEntryBinding binding;
+        PinEntryBinding4 fetched = this.fragment.binding;
+        PinEntryBinding4 binding;
         if (fetched == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
@@ -36,13 +36,13 @@ public final class ContentLoadingToggle extends Lambda implements Function1 {
             binding = fetched;
         }
 
-        View rlMainContent = binding.rlMainContent;
+        View rlMainContent = binding.rlMain;
         Intrinsics.checkNotNullExpressionValue(rlMainContent, "rlMainContent");
         // Main content and the loading view are kept mutually exclusive: exactly one of them is
         // visible.
         rlMainContent.setVisibility(isLoading ^ true ? View.VISIBLE : View.GONE);
         fetched = this.fragment.binding;
-        PinEntryBinding loadingBinding;
+        PinEntryBinding4 loadingBinding;
         if (fetched == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             loadingBinding = null;
@@ -50,11 +50,11 @@ public final class ContentLoadingToggle extends Lambda implements Function1 {
             loadingBinding = fetched;
         }
 
-        View rlLoading = loadingBinding.toolbarInclude.rlLoading;
+        View rlLoading = loadingBinding.includeHeader.rlContainer;
         Intrinsics.checkNotNullExpressionValue(rlLoading, "rlLoading");
         rlLoading.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         loadingBinding = this.fragment.binding;
-        PinEntryBinding headingBinding;
+        PinEntryBinding4 headingBinding;
         if (loadingBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             headingBinding = null;
@@ -64,11 +64,11 @@ public final class ContentLoadingToggle extends Lambda implements Function1 {
 
         // Heading, description and done button are hidden in both states, so loading and loaded
         // screens share a bare toolbar.
-        View textViewHeading = headingBinding.toolbarInclude.textViewHeading;
+        View textViewHeading = headingBinding.includeHeader.tvTitle;
         Intrinsics.checkNotNullExpressionValue(textViewHeading, "textViewHeading");
         textViewHeading.setVisibility(View.GONE);
         headingBinding = this.fragment.binding;
-        PinEntryBinding toolbarBinding;
+        PinEntryBinding4 toolbarBinding;
         if (headingBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarBinding = null;
@@ -76,7 +76,7 @@ public final class ContentLoadingToggle extends Lambda implements Function1 {
             toolbarBinding = headingBinding;
         }
 
-        View textViewDesc = toolbarBinding.toolbarInclude.textViewDesc;
+        View textViewDesc = toolbarBinding.includeHeader.tvMessage;
         Intrinsics.checkNotNullExpressionValue(textViewDesc, "textViewDesc");
         textViewDesc.setVisibility(View.GONE);
         toolbarBinding = this.fragment.binding;
@@ -85,7 +85,7 @@ public final class ContentLoadingToggle extends Lambda implements Function1 {
             toolbarBinding = null;
         }
 
-        View btDone = toolbarBinding.toolbarInclude.btDone;
+        View btDone = toolbarBinding.includeHeader.tvAction;
         Intrinsics.checkNotNullExpressionValue(btDone, "btDone");
         btDone.setVisibility(View.GONE);
         // Animation setup runs only when loading starts; turning loading off just hides the view
@@ -99,18 +99,18 @@ public final class ContentLoadingToggle extends Lambda implements Function1 {
 
             // The animation resource is set before the per-item calls below, which apply to the
             // loaded animation.
-            toolbarBinding.toolbarInclude.loadingAnimation.setAnimation(R.raw.otp_loader);
+            toolbarBinding.includeHeader.lottieView.setAnimation(R.raw.otp_loader);
 
             // Every entry in animationItems is applied, each with its own callback bound to the
             // fragment; an empty collection applies none.
-            for(KeyPath animation : this.fragment.animationItems) {
-                PinEntryBinding loopBinding = this.fragment.binding;
+            for(KeyPath animation : this.fragment.ringOptions) {
+                PinEntryBinding4 loopBinding = this.fragment.binding;
                 if (loopBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     loopBinding = null;
                 }
 
-                loopBinding.toolbarInclude.loadingAnimation.c(animation, LottieProperty.COLOR_FILTER, new UiCallback(5, this.fragment));
+                loopBinding.includeHeader.lottieView.addValueCallback(animation, LottieProperty.COLOR_FILTER, new UiCallback(5, this.fragment));
             }
 
             toolbarBinding = this.fragment.binding;
@@ -121,14 +121,14 @@ public final class ContentLoadingToggle extends Lambda implements Function1 {
 
             // Repeat mode 1 with repeat count -1 makes the loader replay from the start
             // indefinitely until the view is hidden.
-            toolbarBinding.toolbarInclude.loadingAnimation.setRepeatMode(1);
+            toolbarBinding.includeHeader.lottieView.setRepeatMode(1);
             toolbarBinding = this.fragment.binding;
             if (toolbarBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 toolbarBinding = null;
             }
 
-            toolbarBinding.toolbarInclude.loadingAnimation.setRepeatCount(-1);
+            toolbarBinding.includeHeader.lottieView.setRepeatCount(-1);
             toolbarBinding = this.fragment.binding;
             if (toolbarBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -136,7 +136,7 @@ public final class ContentLoadingToggle extends Lambda implements Function1 {
             }
 
             // Playback is started last, after resource, items and repeat settings are in place.
-            toolbarBinding.toolbarInclude.loadingAnimation.e();
+            toolbarBinding.includeHeader.lottieView.playAnimation();
         }
 
         return Unit.INSTANCE;

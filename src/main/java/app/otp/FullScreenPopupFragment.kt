@@ -12,20 +12,19 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.clicks.ClickDispatcher2
 import app.api.UserSession
-import api.boldSubstring
+import app.api.boldSubstring
 import com.airbnb.lottie.model.KeyPath
-import click.ClickDispatcher
-import click.ClickHandler
+import app.clicks.ClickDispatcher
+import app.clicks.ClickDispatcher2 as ClickHandler
 import com.selvevik.mobile.app.R
 import app.databinding.PinEntryBinding4
-import extensions.textDisplay
 import lorvabex.activity.AppApplication
 import lorvabex.client.activity.ClientActivity
 import java.util.Locale
-import listeners.ViewClickListener
+import app.listeners3.ClickDispatcher as ViewClickListener
 import org.json.JSONObject
 
-class FullScreenPopupFragment : HiltBaseFragment(){
+class FullScreenPopupFragment : androidx.fragment.app.DialogFragment(){
 
     companion object{
         /**
@@ -34,35 +33,54 @@ class FullScreenPopupFragment : HiltBaseFragment(){
          * created fragment decides the value.
          */
         var purchaseType = "purchase"
+
+        const val TAG = "FullScreenPopup"
     }
 
-    private lateinit var binding: PinEntryBinding4
+    lateinit var binding: PinEntryBinding4
     lateinit var session:UserSession
     private var profile : JSONObject? = null
     private var args : Bundle? = null
 
     private var functionName: String? = ""
-    private var provisionalOrderId = ""
+    @JvmField
+    var provisionalOrderId = ""
     private var paymentMode = ""
-    private var pending = false
+    @JvmField
+    var isBusy = false
 
-    private var baseUrl = ""
+    @JvmField
+    var baseUrl = ""
     private var bseId = ""
-    private var email = ""
-    private var mobile = ""
+    @JvmField
+    var email = ""
+    @JvmField
+    var mobile = ""
 
-    private var timer: CountDownTimer? = null
-    private var application : AppApplication? = null
+    @JvmField
+    var timer: CountDownTimer? = null
+    @JvmField
+    var application : AppApplication? = null
     private var step = 1
 
-    private val ringOptions = listOf(
+    @JvmField
+    val ringOptions = listOf(
         KeyPath("green ring 1", "**"),
         KeyPath("flamingo ring 3", "**"),
         KeyPath("flamingo ring 2", "**"),
         KeyPath("flaming ring 1", "**")
     )
 
-    private var callback: ((Bundle) -> Unit)? = null
+    /** Given the bundle (otp, token, mProvisionalOrderid) when the OTP is confirmed. */
+    @JvmField
+    var otpListener: ((Bundle) -> Unit)? = null
+    /** The token that SEND_ORDER_OTP returns for the resent OTP. */
+    @JvmField
+    var otpToken = ""
+    @JvmField
+    var resendCount = 0
+    @JvmField
+    var resendEnabled = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = PinEntryBinding4.inflate(layoutInflater)
@@ -96,8 +114,8 @@ class FullScreenPopupFragment : HiltBaseFragment(){
             val rawText = "OTP sent to $email \n & $mobile"
             val spannableBuilder = SpannableStringBuilder(rawText)
 
-            spannableBuilder.boldSubstring(email)
-            spannableBuilder.boldSubstring(mobile)
+            boldSubstring(spannableBuilder, email)
+            boldSubstring(spannableBuilder, mobile)
 
             binding.helperText.text = spannableBuilder
 
@@ -173,6 +191,7 @@ class FullScreenPopupFragment : HiltBaseFragment(){
             }
         }
         // session must already be set, because reading an unassigned lateinit throws.
+        session = UserSession.getInstance(requireContext())
         baseUrl = "https://${session.getDomain()}${session.getBasePath()}"
     }
 
@@ -194,3 +213,24 @@ class FullScreenPopupFragment : HiltBaseFragment(){
     }
 
 }
+
+// The views of the order-OTP layout (frag_bse_order_otp) under the names this screen gives them.
+private val PinEntryBinding4.hintText get() = tvPinForgot
+private val PinEntryBinding4.logoImage get() = pinImage
+private val PinEntryBinding4.helperText get() = textView9Helper
+private val PinEntryBinding4.subtitleText get() = textView9
+private val PinEntryBinding4.titleText get() = textView8
+private val PinEntryBinding4.actionText get() = tvPinPrivacy
+private val PinEntryBinding4.viewMode get() = vwDashHorizontal
+private val PinEntryBinding4.llPaymentMode get() = pinLayout
+private val PinEntryBinding4.footerText get() = tvPinMobileNotCorrect
+private val PinEntryBinding4.linkText get() = tvPinResend
+private val PinEntryBinding4.errorText get() = tvPinError
+private val PinEntryBinding4.confirmButton get() = btnSubmit
+private val PinEntryBinding4.pinEntry get() = pinEditText
+
+/** A code as the popup shows it: "NET_BANKING" reads "Net Banking", "purchase" reads "Purchase". */
+private fun String.textDisplay(): String =
+    split('_', ' ').filter { it.isNotEmpty() }.joinToString(" ") { word ->
+        word.lowercase(Locale.ROOT).replaceFirstChar { it.titlecase(Locale.ROOT) }
+    }

@@ -23,7 +23,7 @@ public final class OtpTextWatcher implements TextWatcher {
         // String.valueOf turns a null sequence into the text "null" instead of throwing.
         String text = String.valueOf(s);
         String tag = FullScreenPopupFragment.TAG;
-        popup.updateOtp(text);
+        popup.updateSubmitButton(text);
     }
 
     public OtpTextWatcher(FullScreenPopupFragment fragment) {

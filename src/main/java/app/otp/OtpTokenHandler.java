@@ -6,7 +6,7 @@ import app.api.AppUtils;
 
 import org.json.JSONObject;
 
-import app.databinding.PinEntryBinding;
+import app.databinding.PinEntryBinding4;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class OtpTokenHandler extends Lambda implements Function1 {
         JSONObject it = (JSONObject)value;
         Intrinsics.checkNotNullParameter(it, "it");
         int status = it.optInt("status");
-        PinEntryBinding binding;
+        PinEntryBinding4 binding;
         if (status == 0) {
             JSONObject result = it.optJSONObject("result");
             FullScreenPopupFragment popup = this.fragment;
@@ -43,7 +43,7 @@ public final class OtpTokenHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNull(token);
             popup.otpToken = token;
         } else {
-            PinEntryBinding fetched = this.fragment.binding;
+            PinEntryBinding4 fetched = this.fragment.binding;
             if (fetched == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
@@ -51,7 +51,7 @@ public final class OtpTokenHandler extends Lambda implements Function1 {
                 binding = fetched;
             }
 
-            Button btnVerifySms = binding.btnVerifySms;
+            Button btnVerifySms = binding.btnSubmit;
             Intrinsics.checkNotNullExpressionValue(btnVerifySms, "btnVerifySms");
             String message = it.optString("message");
             Intrinsics.checkNotNullExpressionValue(message, "optString(...)");

@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.PinEntryBinding;
+import app.databinding.PinEntryBinding4;
 
 /**
  * Runs a 60-second resend countdown ticking each second, then decides whether another resend is
@@ -23,21 +23,20 @@ public final class ResendCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        PinEntryBinding binding = this.fragment.binding;
+        PinEntryBinding4 binding = this.fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
-        TextView timerText = binding.errorText;
+        TextView timerText = binding.tvPinError;
         int resendCount = this.fragment.resendCount;
         // Two resends have already been granted, so the link stays grey and disabled.
         if (resendCount >= 2) {
             this.fragment.resendEnabled = true;
             timerText.setText(this.fragment.getString(R.string.txt_resend_otp));
             FragmentActivity activity = this.fragment.requireActivity();
-            Object colorInit = f0.a_2.a;
-            timerText.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorGrey_500));
+                        timerText.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorGrey_500));
             timerText.setTypeface((Typeface)null, 1);
             timerText.setClickable(false);
             timerText.setEnabled(false);
@@ -47,8 +46,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
             this.fragment.resendEnabled = false;
             timerText.setText(this.fragment.getString(R.string.txt_resend_otp));
             FragmentActivity activity = this.fragment.requireActivity();
-            Object colorInit = f0.a_2.a;
-            timerText.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorPrimary));
+                        timerText.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorPrimary));
             timerText.setTypeface((Typeface)null, 1);
             timerText.setClickable(true);
             timerText.setEnabled(true);
@@ -61,19 +59,18 @@ public final class ResendCountdownTimer extends CountDownTimer {
         long seconds = millisUntilFinished / (long)1000;
         long minutes = seconds / (long)60;
         seconds %= 60;
-        PinEntryBinding binding = this.fragment.binding;
+        PinEntryBinding4 binding = this.fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
-        TextView timerText = binding.errorText;
+        TextView timerText = binding.tvPinError;
         String text = String.format("Retry in: %02d:%02d", Arrays.copyOf(new Object[]{minutes, seconds}, 2));
         Intrinsics.checkNotNullExpressionValue(text, "format(...)");
         timerText.setText((CharSequence)text);
         FragmentActivity activity = this.fragment.requireActivity();
-        Object colorInit = f0.a_2.a;
-        timerText.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorGrey_500));
+                timerText.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorGrey_500));
         timerText.setTypeface((Typeface)null, 1);
         // The text is not clickable while counting, so resend cannot start a new request
         // mid-countdown.

@@ -20,19 +20,19 @@ public final class BseProfileQueryListener implements SearchView.OnQueryTextList
     }
 
     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
-    public final boolean b(String s) {
+    public final boolean onQueryTextChange(String s) {
         return true;
     }
 
     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
-    public final boolean a(String query) {
+    public final boolean onQueryTextSubmit(String query) {
         Intrinsics.checkNotNullParameter(query, "s");
         ListShimmerBinding listShimmerBinding = this.activity.binding;
         if (listShimmerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        listShimmerBinding.searchbar.searchTitle.setVisibility(8);
+        listShimmerBinding.includedFooter.tvHeading.setVisibility(8);
         this.activity.searchQuery = query;
         this.activity.profileList.clear();
         this.activity.currentPage = 1;

@@ -25,9 +25,9 @@ public final class BseProfileScrollListener extends RecyclerView.OnScrollListene
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (i2 > 0) {
-            this.activity.selectedIndex = this.layoutManager.x();
-            this.activity.retryCount = this.layoutManager.D();
-            this.activity.pageLimit = this.layoutManager.R0();
+            this.activity.selectedIndex = this.layoutManager.getChildCount();
+            this.activity.retryCount = this.layoutManager.getItemCount();
+            this.activity.pageLimit = this.layoutManager.findFirstVisibleItemPosition();
             // loads the next page of 20 once the end of the list is reached
             if (this.activity.loading || this.activity.selectedIndex + this.activity.pageLimit < this.activity.retryCount || this.activity.currentPage != ((int) (this.activity.retryCount / 20.0d))) {
                 return;

@@ -20,19 +20,19 @@ public final class MfuProfileQueryListener implements SearchView.OnQueryTextList
     }
 
     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
-    public final boolean b(String newText) {
+    public final boolean onQueryTextChange(String newText) {
         return true;
     }
 
     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
-    public final boolean a(String query) {
+    public final boolean onQueryTextSubmit(String query) {
         Intrinsics.checkNotNullParameter(query, "s");
         MfuProfileBinding mfuProfileBinding = this.activity.binding;
         if (mfuProfileBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        mfuProfileBinding.searchbar.searchTitle.setVisibility(8);
+        mfuProfileBinding.includedFooter.tvHeading.setVisibility(8);
         this.activity.query = query;
         this.activity.profileList.clear();
         this.activity.pageNumber = 1;

@@ -25,9 +25,9 @@ public final class MfuProfileScrollListener extends RecyclerView.OnScrollListene
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (i2 > 0) {
-            this.activity.retryCount = this.layoutManager.x();
-            this.activity.loadedCount = this.layoutManager.D();
-            this.activity.pendingCount = this.layoutManager.R0();
+            this.activity.retryCount = this.layoutManager.getChildCount();
+            this.activity.loadedCount = this.layoutManager.getItemCount();
+            this.activity.pendingCount = this.layoutManager.findFirstVisibleItemPosition();
             // loads the next page of 20 once the end of the list is reached
             if (this.activity.flag || this.activity.retryCount + this.activity.pendingCount < this.activity.loadedCount || this.activity.pageNumber != ((int) (this.activity.loadedCount / 20.0d))) {
                 return;

@@ -43,7 +43,7 @@ public final class NseProfileErrorListener implements Response.ErrorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listShimmerBinding.shimmerMain.c();
+                listShimmerBinding.shimmerMain.stopShimmer();
                 ListShimmerBinding listShimmerBinding2 = nseProfileActivity.binding;
                 if (listShimmerBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -55,13 +55,13 @@ public final class NseProfileErrorListener implements Response.ErrorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listShimmerBinding3.bottomLoader.container.setVisibility(8);
+                listShimmerBinding3.includedEmpty.rootLayout.setVisibility(8);
                 ListShimmerBinding listShimmerBinding4 = nseProfileActivity.binding;
                 if (listShimmerBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listShimmerBinding4.bottomLoader.shimmer.c();
+                listShimmerBinding4.includedEmpty.loadingIndicator.hide();
                 Intrinsics.checkNotNull(volleyError);
                 UserSession session = nseProfileActivity.session;
                 Intrinsics.checkNotNull(session);
@@ -80,7 +80,7 @@ public final class NseProfileErrorListener implements Response.ErrorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listShimmerBinding.shimmerMain.c();
+                listShimmerBinding.shimmerMain.stopShimmer();
                 ListShimmerBinding listShimmerBinding2 = nseProfileActivity.binding;
                 if (listShimmerBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

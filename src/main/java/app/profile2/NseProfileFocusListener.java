@@ -31,7 +31,7 @@ public final class NseProfileFocusListener implements View.OnFocusChangeListener
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CharSequence query = listShimmerBinding.searchbar.clientSearch.getQuery();
+            CharSequence query = listShimmerBinding.includedFooter.svSearch.getQuery();
             Intrinsics.checkNotNullExpressionValue(query, "getQuery(...)");
             // A non-empty query on focus loss falls through, so the search view stays open with
             // its text.
@@ -41,13 +41,13 @@ public final class NseProfileFocusListener implements View.OnFocusChangeListener
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listShimmerBinding2.searchbar.searchTitle.setVisibility(0);
+                listShimmerBinding2.includedFooter.tvHeading.setVisibility(0);
                 ListShimmerBinding listShimmerBinding3 = profileActivity.binding;
                 if (listShimmerBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listShimmerBinding3.searchbar.clientSearch.setVisibility(8);
+                listShimmerBinding3.includedFooter.svSearch.setVisibility(8);
                 return;
             }
         }
@@ -56,6 +56,6 @@ public final class NseProfileFocusListener implements View.OnFocusChangeListener
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        listShimmerBinding4.searchbar.searchTitle.setVisibility(8);
+        listShimmerBinding4.includedFooter.tvHeading.setVisibility(8);
     }
 }

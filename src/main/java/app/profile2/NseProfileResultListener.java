@@ -45,9 +45,9 @@ public final class NseProfileResultListener implements ActivityResultCallback, R
             Intrinsics.checkNotNullParameter(profileActivity, "this$0");
             Intrinsics.checkNotNullParameter(result, "result");
             // -1 is Activity.RESULT_OK; any other code just shows the list again.
-            if (result.n == -1) {
+            if (result.getResultCode() == -1) {
                 profileActivity.resultPending = true;
-                Intent data = result.o;
+                Intent data = result.getData();
                 if (Intrinsics.areEqual(profileActivity.type, "investmentProfile")) {
                     String profileData;
                     // A missing intent or extra becomes an empty string, and new JSONObject then
@@ -127,7 +127,7 @@ public final class NseProfileResultListener implements ActivityResultCallback, R
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        listShimmerBinding.shimmerMain.c();
+        listShimmerBinding.shimmerMain.stopShimmer();
         ListShimmerBinding listShimmerBinding2 = nseProfileActivity.binding;
         if (listShimmerBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,7 +2,7 @@ package app.profile2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiConstants;
+import app.api.ApiEndpoints;
 import app.api.AppUtils;
 
 import com.android.volley.Response;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.TimeUtils;
+import app.util.DateUtils;
 
 /**
  * Volley success callback shared by the BSE and MFU profile screens; variant 0 drives
@@ -69,7 +69,7 @@ public final class ProfileResponseListener implements Response.Listener {
                 }
                 // The loaders are stopped and hidden before parsing so they never stay on screen,
                 // whatever the body holds.
-                binding.shimmerMain.c();
+                binding.shimmerMain.stopShimmer();
                 ListShimmerBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -81,13 +81,13 @@ public final class ProfileResponseListener implements Response.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding3.bottomLoader.container.setVisibility(8);
+                binding3.includedEmpty.rootLayout.setVisibility(8);
                 ListShimmerBinding binding4 = activity.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding4.bottomLoader.shimmer.c();
+                binding4.includedEmpty.loadingIndicator.hide();
                 try {
                     // A body that is not a JSON object throws JSONException and skips the logging
                     // and all remaining UI updates.
@@ -95,12 +95,12 @@ public final class ProfileResponseListener implements Response.Listener {
                     String requestUrl = (String) urlRef.element;
                     String responseText = jsonObject.toString();
                     Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
-                    String time = TimeUtils.formatTime(System.currentTimeMillis());
-                    String apiName = ApiConstants.GET_BSE_BROKER_PROFILE_API;
+                    String time = DateUtils.formatTimestamp(System.currentTimeMillis());
+                    String apiName = ApiEndpoints.GET_BSE_BROKER_PROFILE_API;
                     Intrinsics.checkNotNullExpressionValue(apiName, "GET_BSE_BROKER_PROFILE_API");
                     // Every parsed response is logged, including non-zero statuses, and always
                     // under the BSE profile API name.
-                    activity.logApiCall(requestUrl, "GET REQUEST API CONTAINS REQ IN URL", responseText, time, apiName);
+                    activity.logApiRequest(requestUrl, "GET REQUEST API CONTAINS REQ IN URL", responseText, time, apiName);
                     // A missing status reads as 0, so a body without a status field is treated as
                     // success.
                     if (jsonObject.optInt("status") == 0) {
@@ -120,13 +120,13 @@ public final class ProfileResponseListener implements Response.Listener {
                         }
                         // On a non-zero status the empty view is shown and the search bar hidden,
                         // even if earlier pages are already in the list.
-                        binding5.noDataLayout.noDataView.setVisibility(0);
+                        binding5.includedHeader.rootLayout.setVisibility(0);
                         ListShimmerBinding binding6 = activity.binding;
                         if (binding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding6.searchbar.searchLayout.setVisibility(8);
+                        binding6.includedFooter.getRoot().setVisibility(8);
                         // This repeats the clearing and loader hiding done above; removing it
                         // changes nothing as long as both blocks stay in step.
                         activity.loading = false;
@@ -135,7 +135,7 @@ public final class ProfileResponseListener implements Response.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding7.shimmerMain.c();
+                        binding7.shimmerMain.stopShimmer();
                         ListShimmerBinding binding8 = activity.binding;
                         if (binding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -147,13 +147,13 @@ public final class ProfileResponseListener implements Response.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding9.bottomLoader.container.setVisibility(8);
+                        binding9.includedEmpty.rootLayout.setVisibility(8);
                         ListShimmerBinding binding10 = activity.binding;
                         if (binding10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding10.bottomLoader.shimmer.c();
+                        binding10.includedEmpty.loadingIndicator.hide();
                         ListShimmerBinding binding11 = activity.binding;
                         if (binding11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -188,7 +188,7 @@ public final class ProfileResponseListener implements Response.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.shimmerMain.c();
+                binding.shimmerMain.stopShimmer();
                 MfuProfileBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -200,23 +200,23 @@ public final class ProfileResponseListener implements Response.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding3.bottomLoader.container.setVisibility(8);
+                binding3.includedEmpty.rootLayout.setVisibility(8);
                 MfuProfileBinding binding4 = activity.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding4.bottomLoader.shimmer.c();
+                binding4.includedEmpty.loadingIndicator.hide();
                 try {
                     JSONObject jsonObject = new JSONObject(str);
                     String requestUrl = (String) urlRef.element;
                     String responseText = jsonObject.toString();
                     Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
-                    String time = TimeUtils.formatTime(System.currentTimeMillis());
+                    String time = DateUtils.formatTimestamp(System.currentTimeMillis());
                     // The MFU response is logged under the BSE profile API name as well.
-                    String apiName = ApiConstants.GET_BSE_BROKER_PROFILE_API;
+                    String apiName = ApiEndpoints.GET_BSE_BROKER_PROFILE_API;
                     Intrinsics.checkNotNullExpressionValue(apiName, "GET_BSE_BROKER_PROFILE_API");
-                    activity.logApiCall(requestUrl, "GET REQUEST API CONTAINS REQ IN URL", responseText, time, apiName);
+                    activity.logApiRequest(requestUrl, "GET REQUEST API CONTAINS REQ IN URL", responseText, time, apiName);
                     if (jsonObject.optInt("status") == 0) {
                         JSONObject result = jsonObject.optJSONObject("result");
                         if (result != null) {
@@ -229,20 +229,20 @@ public final class ProfileResponseListener implements Response.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding5.noDataLayout.noDataView.setVisibility(0);
+                        binding5.includedHeader.rootLayout.setVisibility(0);
                         MfuProfileBinding binding6 = activity.binding;
                         if (binding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding6.searchbar.searchLayout.setVisibility(8);
+                        binding6.includedFooter.getRoot().setVisibility(8);
                         activity.flag = false;
                         MfuProfileBinding binding7 = activity.binding;
                         if (binding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding7.shimmerMain.c();
+                        binding7.shimmerMain.stopShimmer();
                         MfuProfileBinding binding8 = activity.binding;
                         if (binding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -254,13 +254,13 @@ public final class ProfileResponseListener implements Response.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding9.bottomLoader.container.setVisibility(8);
+                        binding9.includedEmpty.rootLayout.setVisibility(8);
                         MfuProfileBinding binding10 = activity.binding;
                         if (binding10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding10.bottomLoader.shimmer.c();
+                        binding10.includedEmpty.loadingIndicator.hide();
                         MfuProfileBinding binding11 = activity.binding;
                         if (binding11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

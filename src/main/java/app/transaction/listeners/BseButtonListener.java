@@ -87,7 +87,7 @@ public final class BseButtonListener implements Response.ErrorListener, AlertDia
                 Bundle bundle = new Bundle();
                 // The dialog gets the current mBseId so it works on the same order as the
                 // activity.
-                bundle.putString("mBseId", bseTransactionActivity.mBseId);
+                bundle.putString("mBseId", bseTransactionActivity.bseId);
                 Unit unit = Unit.INSTANCE;
                 BankDialogFragment dialog = BankDialogFragment.PaymentDialogFactory.newInstance(bseTransactionActivity, bundle);
                 dialog.listener = bseTransactionActivity;

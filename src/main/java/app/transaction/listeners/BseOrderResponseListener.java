@@ -59,7 +59,7 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(url, "$url");
         Intrinsics.checkNotNullParameter(paymentDetails, "$paymentDetails");
-        UserSession userSession = activity.session;
+        UserSession userSession = activity.mSession;
         // A missing session is treated as an uninitialised property and throws before anything is
         // tracked.
         if (userSession != null) {
@@ -83,17 +83,17 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
                     // catch block.
                     Intrinsics.checkNotNull(result);
                     activity.resultObject = result;
-                    UserSession currentSession = activity.session;
+                    UserSession currentSession = activity.mSession;
                     if (currentSession == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     } else if (!currentSession.isBseExchange()) {
                         // The demat flag is copied into the result so the order status screen
                         // receives it with the rest of the result.
-                        activity.resultObject.put("dematAccount", activity.accountInfo.optString("isDematAccount"));
+                        activity.resultObject.put("dematAccount", activity.profileData.optString("isDematAccount"));
                         // Case-insensitive match on the result status.
                         if (kotlin.text.StringsKt.equals(activity.resultObject.optString("status"), "failed", true)) {
-                            UserSession failedSession = activity.session;
+                            UserSession failedSession = activity.mSession;
                             if (failedSession == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 throw null;
@@ -155,7 +155,7 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
                         activity.openOrderStatus(null);
                         return;
                     } else {
-                        UserSession bseSession = activity.session;
+                        UserSession bseSession = activity.mSession;
                         if (bseSession == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;

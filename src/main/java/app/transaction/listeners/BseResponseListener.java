@@ -136,7 +136,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                     }
                 } catch (Exception unused) {
                 } catch (Throwable th) {
-                    UserSession userSession = bseTransactionActivity.session;
+                    UserSession userSession = bseTransactionActivity.mSession;
                     if (userSession == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
@@ -161,7 +161,7 @@ public final class BseResponseListener implements com.android.volley.Response.Li
                     }
                     throw th;
                 }
-                UserSession userSession = bseTransactionActivity.session;
+                UserSession userSession = bseTransactionActivity.mSession;
                 if (userSession == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     throw null;

@@ -25,8 +25,8 @@ public final class BseSessionRequest extends StringRequest {
     /**
      * The URL is read from the shared reference once, at construction.
      */
-    public BseSessionRequest(Ref.ObjectRef ref, BseTransactionActivity activity, ApiCallbackHandler listener, CallbackDispatcher handler) {
-        super(0, (String) ref.element, listener, handler);
+    public BseSessionRequest(String url, BseTransactionActivity activity, ApiCallbackHandler listener, CallbackDispatcher handler) {
+        super(0, url, listener, handler);
         this.activity = activity;
     }
 
@@ -36,7 +36,7 @@ public final class BseSessionRequest extends StringRequest {
      */
     @Override
     public final Map<String, String> getHeaders() {
-        UserSession session = this.activity.session;
+        UserSession session = this.activity.mSession;
         if (session == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSession");
             throw null;
@@ -54,7 +54,7 @@ public final class BseSessionRequest extends StringRequest {
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
         BseTransactionActivity activity = this.activity;
-        UserSession session = activity.session;
+        UserSession session = activity.mSession;
         if (session == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSession");
             throw null;

@@ -17,15 +17,15 @@ import strings.StringUtils;
  * Resets the BSE form each time a tab is selected; tab position 0 means NRP and any other position
  * means SIP.
  */
-public final class BseTabSelectedListener implements TabLayout.d_2 {
+public final class BseTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final BseTransactionActivity activity;
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         ScreenFormBinding binding;
         Intrinsics.checkNotNullParameter(tab, "tab");
         // Any position other than 0 counts as SIP, so adding a third tab would also select SIP.
-        int i = tab.d;
+        int i = tab.getPosition();
         if (i == 0) {
             this.activity.purchaseType = "NRP";
             binding = this.activity.binding;
@@ -75,7 +75,7 @@ public final class BseTabSelectedListener implements TabLayout.d_2 {
             // The button reads Choose_Payment_Mode only when the checkbox is ticked and the
             // session is logged in; in every other case it reads place_order.
             if (binding.checkBox.isChecked()) {
-                UserSession userSession = this.activity.session;
+                UserSession userSession = this.activity.mSession;
                 if (userSession == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     throw null;
@@ -214,11 +214,11 @@ public final class BseTabSelectedListener implements TabLayout.d_2 {
      * Selecting the tab again does nothing; only a change of tab resets the form.
      */
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

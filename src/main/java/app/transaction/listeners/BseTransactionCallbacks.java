@@ -90,7 +90,7 @@ public final class BseTransactionCallbacks implements ActivityResultCallback, Da
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
-            } else if (Intrinsics.areEqual(jSONObject.optString("route"), "otp") && Intrinsics.areEqual(bseTransactionActivity.transactionType, "NRP") || Intrinsics.areEqual(jSONObject.optString("route"), "otp") && Intrinsics.areEqual(bseTransactionActivity.transactionType, "SIP")) {
+            } else if (Intrinsics.areEqual(jSONObject.optString("route"), "otp") && Intrinsics.areEqual(bseTransactionActivity.purchaseType, "NRP") || Intrinsics.areEqual(jSONObject.optString("route"), "otp") && Intrinsics.areEqual(bseTransactionActivity.purchaseType, "SIP")) {
                 bseTransactionActivity.openOrderStatus(Boolean.TRUE);
             } else {
                 ScreenFormBinding screenFormBinding4 = bseTransactionActivity.binding;
@@ -122,7 +122,7 @@ public final class BseTransactionCallbacks implements ActivityResultCallback, Da
                             // they work on the scheme just picked.
                             bseTransactionActivity.loadSchemeTypes();
                             // The first payment date is loaded for the current mBseId.
-                            bseTransactionActivity.loadFirstPaymentDate(bseTransactionActivity.mBseId);
+                            bseTransactionActivity.loadFirstPaymentDate(bseTransactionActivity.bseId);
                             bseTransactionActivity.loadFolios();
                             bseTransactionActivity.loadSystematicDetails();
                             return;
@@ -148,7 +148,7 @@ public final class BseTransactionCallbacks implements ActivityResultCallback, Da
         String format = decimalFormat.format(i2 + 1);
         String format2 = decimalFormat.format(i3);
         // selectedDate keeps year-month-day order, while the field shows day-month-year.
-        bseTransactionActivity.selectedDate = i + "-" + format + "-" + format2;
+        bseTransactionActivity.endDate = i + "-" + format + "-" + format2;
         String displayDate = format2 + "-" + format + "-" + i;
         ScreenFormBinding screenFormBinding = bseTransactionActivity.binding;
         if (screenFormBinding != null) {

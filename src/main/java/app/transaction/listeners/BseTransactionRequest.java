@@ -24,8 +24,8 @@ public final class BseTransactionRequest extends StringRequest {
      * The URL is read from the reference once here, so later changes to the reference do not
      * affect this request.
      */
-    public BseTransactionRequest(Ref.ObjectRef ref, BseTransactionActivity activity, BseResponseListener listener, BseErrorListener handler) {
-        super(0, (String) ref.element, listener, handler);
+    public BseTransactionRequest(String url, BseTransactionActivity activity, BseResponseListener listener, BseSuccessHandler handler) {
+        super(0, url, listener, handler);
         this.activity = activity;
     }
 
@@ -35,7 +35,7 @@ public final class BseTransactionRequest extends StringRequest {
      */
     @Override
     public final Map<String, String> getHeaders() {
-        UserSession session = this.activity.session;
+        UserSession session = this.activity.mSession;
         if (session == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSession");
             throw null;
@@ -52,7 +52,7 @@ public final class BseTransactionRequest extends StringRequest {
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
         BseTransactionActivity activity = this.activity;
-        UserSession session = activity.session;
+        UserSession session = activity.mSession;
         if (session == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSession");
             throw null;

@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -21,12 +23,16 @@ import app.cache.api.AppExecutors
 import app.callbacks.CallbackDispatcher2
 import app.callbacks4.ResponseCallbacks
 import app.callbacks5.CallbackDispatcher
+import app.databinding.HeaderBinding3
 import app.databinding.ListShimmerBinding
+import app.databinding.LoaderBinding
+import app.databinding.SearchBinding
 import app.profile2.BseProfileQueryListener
 import app.profile2.BseProfileRequest
 import app.profile2.BseProfileRequestAlt
 import app.profile2.BseProfileScrollListener
-import app.profile2.ProfileErrorListener
+import app.profile2.ProfileRetryPolicyAlt
+import app.listeners.DelegatingListener
 import app.profile2.ProfileResponseListener
 import app.profile2.ProfileRetryPolicy
 import app.session.SessionUtils
@@ -43,6 +49,9 @@ import lorvabex.common.onboarding.OnBoardingActivity
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -68,6 +77,7 @@ class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSele
 
     companion object {
         const val NO_FLAG = 0
+        const val DEFAULT_CODE = 0
     }
 
     lateinit var binding: ListShimmerBinding
@@ -152,10 +162,10 @@ class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSele
                     )
                 )
             }
-            binding.includedFooter.btnDoItLater.visibility = View.VISIBLE
+            binding.includedHeader.titleText.visibility = View.VISIBLE
             loadProfiles(currentPage, searchQuery, false)
         } else {
-            binding.includedFooter.btnDoItLater.visibility = View.GONE
+            binding.includedHeader.titleText.visibility = View.GONE
             if (!AppUtils.checkReAuthTime(
                     this@BseProfileActivity,
                     clientSession!!
@@ -163,7 +173,7 @@ class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSele
             ) {
                 binding.includedHeader.viewCreateProfile.visibility = View.GONE
                 binding.includedEmpty.emptyImageVisible.visibility = View.GONE
-                binding.shimmerMain.c()
+                binding.shimmerMain.startShimmer()
                 binding.shimmerMain.visibility = View.VISIBLE
                 var url = ""
                 try {
@@ -182,18 +192,18 @@ class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSele
                     // request below is still queued with it.
                     url = URLDecoder.decode(url, "UTF-8")
                 } catch (e: UnsupportedEncodingException) {
-                    binding.shimmerMain.c()
+                    binding.shimmerMain.stopShimmer()
                     binding.shimmerMain.visibility = View.GONE
                 } catch (e: JSONException) {
-                    binding.shimmerMain.c()
+                    binding.shimmerMain.stopShimmer()
                     binding.shimmerMain.visibility = View.GONE
                 }
-                val stringRequest: BseProfileRequestAlt = BseProfileRequestAlt(url,
+                val stringRequest: BseProfileRequestAlt = BseProfileRequestAlt(Ref.ObjectRef<String>().apply { element = url },
                     this@BseProfileActivity,
                     ResponseCallbacks(this@BseProfileActivity, 20, url),
-                    CallbackDispatcher(this@BseProfileActivity, 13)
+                    DelegatingListener(this@BseProfileActivity, 13)
                 )
-                stringRequest.setRetryPolicy(ProfileErrorListener(this@BseProfileActivity))
+                stringRequest.setRetryPolicy(ProfileRetryPolicyAlt())
 
                 val requestQueue = Volley.newRequestQueue(this@BseProfileActivity)
                 stringRequest.setShouldCache(false)
@@ -201,10 +211,10 @@ class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSele
             }
         }
         binding.includedHeader.ivAddProfile.setOnClickListener(this)
-        binding.includedHeader.ivBack.setOnClickListener(this)
+        binding.includedFooter.ivSearchIcon.setOnClickListener(this)
         binding.includedFooter.ivSearchBseProfile.setOnClickListener(this)
         binding.includedFooter.ivAddProfile.setOnClickListener(this)
-        binding.includedFooter.btnDoItLater.setOnClickListener(this)
+        binding.includedHeader.titleText.setOnClickListener(this)
     }
 
     /**
@@ -221,13 +231,13 @@ class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSele
         currentPage = pageNo
         if (pageNo > 1) {
             binding.includedEmpty.emptyImageVisible.visibility = View.VISIBLE
-            binding.includedEmpty.shimmerFrameLayout.d()
-            binding.shimmerMain.c()
+            binding.includedEmpty.loadingIndicator.show()
+            binding.shimmerMain.stopShimmer()
             binding.shimmerMain.visibility = View.GONE
         } else {
             binding.includedEmpty.emptyImageVisible.visibility = View.GONE
-            binding.includedEmpty.shimmerFrameLayout.c()
-            binding.shimmerMain.c()
+            binding.includedEmpty.loadingIndicator.hide()
+            binding.shimmerMain.startShimmer()
             binding.shimmerMain.visibility = View.VISIBLE
         }
         val jsonObjectSearch = JSONObject().apply {
@@ -254,10 +264,10 @@ class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSele
         val endpoint = url
 
         val stringRequest: BseProfileRequest = BseProfileRequest(
-            endpoint, this@BseProfileActivity, ProfileResponseListener(
+            Ref.ObjectRef<String>().apply { element = endpoint }, this@BseProfileActivity, ProfileResponseListener(
                 this@BseProfileActivity,
-                url,
-                isResultApiRequestCall
+                Ref.ObjectRef<String>().apply { element = url },
+                isResultApiRequestCall, 0
             ),
             CallbackDispatcher2(
                 10, this@BseProfileActivity
@@ -314,16 +324,24 @@ class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSele
         }
     }
 
+    // CallbackDispatcher (4) opens the order screen when the KYC check comes back with the profile.
     val startForResult = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { _ ->
-        lifecycleScope.launch {
+        ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(4, this) as ActivityResultCallback<ActivityResult>)
+
+    /** Shows the list again 200 ms after the KYC check returns. */
+    class ProfileResultCoroutine(val activity: BseProfileActivity, completion: Continuation<Unit>?) :
+        Function2<CoroutineScope, Continuation<Unit>, Any?> {
+        override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+            val binding = activity.binding
+        activity.lifecycleScope.launch {
             withContext(Dispatchers.Main) {
                 delay(200)
-                binding.shimmerMain.c()
+                binding.shimmerMain.stopShimmer()
                 binding.shimmerMain.visibility = View.GONE
                 binding.rvOnBoardBseProfile.visibility = View.VISIBLE
             }
+        }
+            return Unit
         }
     }
 
@@ -402,7 +420,7 @@ class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSele
                 })
             // Both the shimmer and the list are hidden while KYC runs; startForResult shows the
             // list again afterwards.
-            binding.shimmerMain.b()
+            binding.shimmerMain.stopShimmer()
             binding.shimmerMain.visibility = View.GONE
             binding.rvOnBoardBseProfile.visibility = View.GONE
         }
@@ -541,6 +559,14 @@ class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSele
             status
         )
         // The insert runs on the shared executor and not on the main thread.
-        AppExecutors.getInstance().executor.execute { database.saveAnalyticsData(analyticsData) }
+        AppExecutors.getInstance().executor.execute { database.getApiDataDao().insert(analyticsData) }
     }
 }
+
+// The views of the profile-list layout under the names this screen gives them.
+private val SearchBinding.tvTitleBtnImage get() = tvHeading
+private val SearchBinding.ivAddProfile get() = tvHint
+private val SearchBinding.ivSearchBseProfile get() = ivClear
+private val HeaderBinding3.viewCreateProfile get() = rootLayout
+private val HeaderBinding3.ivAddProfile get() = subtitleText
+private val LoaderBinding.emptyImageVisible get() = rootLayout

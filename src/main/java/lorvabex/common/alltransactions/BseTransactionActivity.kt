@@ -34,6 +34,7 @@ import app.cache.api.AppExecutors
 import app.callbacks4.ResponseCallback
 import app.callbacks5.CallbackDispatcher
 import app.databinding.ScreenFormBinding
+import app.databinding.ToolbarBackAndTitleBinding
 import app.events.ArrayFactory
 import app.listeners3.CheckedChangeHandler
 import app.orders.OrderErrorListener
@@ -52,7 +53,8 @@ import app.transaction.listeners.BseSuccessHandler
 import app.transaction.listeners.BseTabSelectedListener
 import app.transaction.listeners.BseTransactionCallbacks
 import app.transaction.listeners.BseTransactionRequest
-import app.transaction.listeners.InjectableActivity
+import androidx.appcompat.app.AppCompatActivity
+import app.ui.click.DatePickerDialogFragment
 import mandate.MandateRadioListener
 import app.session.SessionUtils
 import lorvabex.activity.AppApplication
@@ -71,42 +73,66 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankDialogFragment.Listener {
+class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, BankDialogFragment.Callback {
     lateinit var mMandateAdapter: MandateAdapter
     lateinit var mSession: UserSession
     lateinit var appApplication: AppApplication
     lateinit var apiDatabase: ApiDataBase
     lateinit var binding: ScreenFormBinding
     lateinit var popup: FullScreenPopupFragment
+    @JvmField
     var resultObject = JSONObject()
+    @JvmField
     var bseId = ""
     var uccNumber = ""
     var jsonList = ArrayList<JSONObject>()
     var schemeObj = JSONObject()
+    @JvmField
     var profileData = JSONObject()
+    @JvmField
     var arnList = ArrayList<JSONObject>()
+    @JvmField
     var folioList = ArrayList<JSONObject>()
+    @JvmField
     var schemeList = ArrayList<JSONObject>()
+    /** The mandates of the profile, as the mandate list reply gave them (ResponseHandler 16). */
+    @JvmField
+    var mandateList = ArrayList<JSONObject>()
 
+    @JvmField
     var schemeId = ""
+    @JvmField
     var fundName = ""
+    @JvmField
     var schemeGroupId = ""
+    @JvmField
     var schemeName = ""
+    @JvmField
     var purchaseType = "NRP" // NRP or SIP
     var investmentType = "" //[g,dp,dr]
 
+    @JvmField
     var payNowOptionType = ""
+    @JvmField
     var folioArray = JSONArray()
+    @JvmField
     var endType = "maxDate"   // instalment, maxDate or an end date
+    @JvmField
     var paymentMode = "P"
     var transactionRoute: String? = ""
+    @JvmField
     var fundId = ""
+    @JvmField
     var searchType = ""
+    @JvmField
     var frequency: String = ""
     var startDate: String = ""
+    @JvmField
     var endDate: String = ""
+    @JvmField
     var schemeObject = JSONObject()
     var instalmentDays: ArrayList<Int> = ArrayList()
+    @JvmField
     var mode = ""
 
     companion object {
@@ -147,16 +173,16 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
 
             // startDate holds the converted form used in the order body, while the text field
             // shows dd-MM-yyyy. The two must be kept in step whenever either one changes.
-            activity.startDate = firstDebitDate.convertDateOrNull().toString()
+            activity.startDate = convertDateOrNull(firstDebitDate).toString()
 
             activity.binding.etStartDate.setText(firstDebitDate)
             // The end date comes from the first debit date using the same offset arguments (null,
             // 40, 24) as the end-date picker's upper bound in onClick. This keeps the default end
             // date equal to the latest date the picker allows.
-            val lastDebitDate = firstDebitDate.addDateOffsetWithDefaults(
-                sdf, sdf, null, 40, 24
+            val lastDebitDate = addDateOffset(
+                firstDebitDate, sdf, sdf, years = 40, days = 24
             )
-            activity.endDate = lastDebitDate.convertDateOrNull().toString()
+            activity.endDate = convertDateOrNull(lastDebitDate).toString()
 
             activity.binding.etEndDate.setText(lastDebitDate)
         }
@@ -189,7 +215,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
         )
         // Both timeout hooks return 50000. A 401 error shows the session-expired dialog, and every
         // other error is ignored at this level.
-        request.x = object : RetryPolicy {
+        request.retryPolicy = object : RetryPolicy {
             override fun getCurrentTimeout(): Int {
                 return 50000
             }
@@ -207,7 +233,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
         }
         val queue = Volley.newRequestQueue(this, null)
         // This flag is cleared on every request this class builds before it is queued.
-        request.v = false
+        request.setShouldCache(false)
         queue.add(request)
     }
 
@@ -272,7 +298,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                     schemeGroupId = this.schemeObj.optString("schemeGroupId")
                     schemeName = if (this.schemeObj.has("schemeGroupName")
                     ) this.schemeObj.optString("schemeGroupName") else this.schemeObj.optString("schemeName")
-                    binding.tvSchemeName.text = schemeName
+                    binding.tvSchemeName.setText(schemeName)
                     binding.llSchemeView.isEnabled = false
                     binding.tvSchemeName.isEnabled = false
                     fundName = this.schemeObj.optString("fundName")
@@ -310,7 +336,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             url, this, BseResponseListener(this, url, 0), BseSuccessHandler(this, 0)
         )
 
-        request.x = object : RetryPolicy {
+        request.retryPolicy = object : RetryPolicy {
             override fun getCurrentTimeout(): Int {
                 return 50000
             }
@@ -331,7 +357,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             }
         }
         val queue = Volley.newRequestQueue(this, null)
-        request.v = false
+        request.setShouldCache(false)
         queue.add(request)
     }
 
@@ -396,7 +422,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             BseButtonListener(this, 0)
         )
 
-        request.x = object : RetryPolicy {
+        request.retryPolicy = object : RetryPolicy {
             override fun getCurrentTimeout(): Int {
                 return 50000
             }
@@ -415,7 +441,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             }
         }
         val queue = Volley.newRequestQueue(this, null)
-        request.v = false
+        request.setShouldCache(false)
         queue.add(request)
     }
 
@@ -444,7 +470,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             ),
             BseButtonListener(this, 1)
         )
-        request.x = object : RetryPolicy {
+        request.retryPolicy = object : RetryPolicy {
             override fun getCurrentTimeout(): Int {
                 return 50000
             }
@@ -463,7 +489,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             }
         }
         val queue = Volley.newRequestQueue(this, null)
-        request.v = false
+        request.setShouldCache(false)
         queue.add(request)
     }
 
@@ -484,7 +510,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
         )
         // The analytics event is handed to a background executor, so recording it does not block
         // the UI thread.
-        AppExecutors.getInstance().executor.execute(androidx.fragment.app.d_2(this, 10, analyticsEvent))
+        AppExecutors.getInstance().executor.execute { apiDatabase.getApiDataDao().insert(analyticsEvent) }
     }
 
     fun submitOrder(
@@ -657,7 +683,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             OrderErrorListener(12, this)
         )
 
-        request.x = object : RetryPolicy {
+        request.retryPolicy = object : RetryPolicy {
             override fun getCurrentTimeout(): Int = 50000
 
             override fun retry(error: VolleyError) {
@@ -675,7 +701,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
         }
 
         val queue = Volley.newRequestQueue(this, null)
-        request.v = false
+        request.setShouldCache(false)
         queue.add(request)
     }
 
@@ -708,12 +734,11 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             val safeStartDateCal = Calendar.getInstance()
             // The earliest selectable end date is derived from the start date with the offsets (1,
             // null, 40). If parsing fails, the bound stays at today.
-            val safeStartDate = binding.etStartDate.text.toString().addDateOffsetWithDefaults(
+            val safeStartDate = addDateOffset(binding.etStartDate.text.toString(),
                 SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()),
                 SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()),
-                1,
-                null,
-                40
+                months = 1,
+                days = 40
             )
 
             try {
@@ -724,12 +749,11 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
 
             // The latest selectable end date uses (null, 40, 24), which is the same offset that
             // applyFirstDebitDate uses for the default end date.
-            val maxEndDate = binding.etStartDate.text.toString().addDateOffsetWithDefaults(
+            val maxEndDate = addDateOffset(binding.etStartDate.text.toString(),
                 SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()),
                 SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()),
-                null,
-                40,
-                24
+                years = 40,
+                days = 24
             )
             val maxEndDateCal = Calendar.getInstance()
 
@@ -743,7 +767,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
 
 
 
-            val dp = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.h1(
+            val dp = DatePickerDialogFragment.newInstance(
                 BseTransactionCallbacks(this),
                 cal[Calendar.YEAR],
                 cal[Calendar.MONTH],
@@ -753,8 +777,8 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
 
 
 
-            dp.m1(safeStartDateCal)
-            dp.l1(maxEndDateCal)
+            dp.setMinDate(safeStartDateCal)
+            dp.setMaxDate(maxEndDateCal)
 
             // Only the start date's day of month stays selectable
             val firstDebitDate =
@@ -762,17 +786,17 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             // Walks day by day from the lower bound up to the picker's upper bound. It disables
             // every day whose day of month differs from the start date's, so the end date always
             // falls on a debit day.
-            while (safeStartDateCal.before(dp.i1.r)) {
+            while (safeStartDateCal.before(dp.maxDate)) {
 
                 val day = safeStartDateCal[Calendar.DAY_OF_MONTH]
                 if (day != firstDebitDate)
 
-                    dp.k1(arrayOf(safeStartDateCal))
+                    dp.setDisabledDays(arrayOf(safeStartDateCal))
 
                 safeStartDateCal.add(Calendar.DAY_OF_MONTH, 1)
             }
 
-            dp.f1(supportFragmentManager, "Datepickerdialog")
+            dp.show(supportFragmentManager, "Datepickerdialog")
         } else if (id == R.id.etStartDate) {
 
             val selectedStartDate = binding.etStartDate.text.toString()
@@ -792,7 +816,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                 maxDate.set(2100, 1, 1) // Year, month, day of month
 
                 cal.time = sdf.parse(selectedStartDate)!!
-                val dp = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.h1(
+                val dp = DatePickerDialogFragment.newInstance(
 
                     ResponseCallback(this, 19, sdf),
                     cal[Calendar.YEAR],
@@ -801,12 +825,12 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                 )
 
 
-                dp.m1(minDate)
-                dp.l1(maxDate)
+                dp.setMinDate(minDate)
+                dp.setMaxDate(maxDate)
 // Disable unsupported dates
                 disableUnavailableDates(dp, minDate, maxDate, instalmentDays)
 
-                dp.f1(supportFragmentManager, "Datepickerdialog")
+                dp.show(supportFragmentManager, "Datepickerdialog")
             } catch (e: Exception) {
             }
         } else if (id == R.id.ivBack) {
@@ -815,7 +839,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             searchType = "fund"
             val intent = Intent(this, SearchFundsActivity::class.java)
             intent.putExtra("type", searchType)
-            searchLauncher.a(intent)
+            searchLauncher.launch(intent)
         } else if (id == R.id.llSchemeView) {
             openSchemeSearch()
         } else if (id == R.id.tvCreateMandate) {
@@ -932,9 +956,9 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
             val args = Bundle()
             args.putString("mBseId", bseId) // Pass bseId to the dialog
 
-            val dialogFragment = BankDialogFragment.newInstance(this, args)
+            val dialogFragment = BankDialogFragment(this, args)
 
-            dialogFragment.listener = this  // Payment results come back to onPaymentResult
+            dialogFragment.callback = this  // Payment results come back to onResult
             dialogFragment.show()
         }
     }
@@ -980,18 +1004,18 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
 // Tabs
         val tabLayout = binding.tabLayout
 
-        val tab1 = tabLayout.i()
-        tab1.b(getString(R.string.purchase))
+        val tab1 = tabLayout.newTab()
+        tab1.setText(getString(R.string.purchase))
 
         // The second argument selects a tab only when the layout has no tabs yet, so the Purchase
         // tab (the first one) starts selected.
-        tabLayout.b(tab1, tabLayout.o.isEmpty())
+        tabLayout.addTab(tab1, tabLayout.tabCount == 0)
 
-        val tab2 = tabLayout.i()
-        tab2.b(getString(R.string.SIP))
-        tabLayout.b(tab2, tabLayout.o.isEmpty())
+        val tab2 = tabLayout.newTab()
+        tab2.setText(getString(R.string.SIP))
+        tabLayout.addTab(tab2, tabLayout.tabCount == 0)
 
-        binding.tabLayout.a(BseTabSelectedListener(this))
+        binding.tabLayout.addOnTabSelectedListener(BseTabSelectedListener(this))
 
 
         binding.rgInvestmentMode.setOnCheckedChangeListener(CheckedChangeHandler(3, this))
@@ -1018,14 +1042,14 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
         // This runs before mMandateAdapter is assigned below. Any response callback that touches
         // the adapter therefore depends on the network reply arriving after onCreate returns.
         loadProfileData()
-        val linearLayoutManager = LinearLayoutManager(1)
-        linearLayoutManager.i1(0)
+        val linearLayoutManager = LinearLayoutManager(this)
+        linearLayoutManager.setOrientation(0)
         //recycler view
         val wm = getSystemService("window") as WindowManager
         val screenWidth = wm.defaultDisplay.width
-        val mandateRecyclerView = findViewById<RecyclerView>(R.id.rvMandateList)
-        val mandateLayoutManager = LinearLayoutManager(1)
-        mandateLayoutManager.i1(0)
+        val mandateRecyclerView = findViewById<RecyclerView>(R.id.rvMandateList)!!
+        val mandateLayoutManager = LinearLayoutManager(this)
+        mandateLayoutManager.setOrientation(0)
         mandateRecyclerView.layoutManager = mandateLayoutManager
         mandateRecyclerView.setHasFixedSize(true)
 
@@ -1044,13 +1068,13 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
      */
     val searchLauncher = this.registerForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
-        BseTransactionCallbacks(this)
-    ) as androidx.activity.result.ActivityResultLauncher
+        BseTransactionCallbacks(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
+    )
 
 
     // Helper function to disable unavailable dates
     fun disableUnavailableDates(
-        dp: com.wdullaer.materialdatetimepicker.date.DatePickerDialog,
+        dp: DatePickerDialogFragment,
         minDate: Calendar,
         maxDate: Calendar,
         instalmentDays: ArrayList<Int>
@@ -1090,7 +1114,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
         }
 
         // Set the disabled dates in the picker
-        dp.k1(datesToDisable.toTypedArray())
+        dp.setDisabledDays(datesToDisable.toTypedArray())
     }
 
 
@@ -1099,7 +1123,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
         val intent = Intent(this, SearchFundsActivity::class.java)
         intent.putExtra("type", searchType)
         intent.putExtra("fundid", fundId)
-        searchLauncher.a(intent)
+        searchLauncher.launch(intent)
     }
 
     /**
@@ -1268,7 +1292,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
         }
         popup.setArguments(args)
         popup.otpListener =
-            BseOtpReceiver(this, provisionalOrderId, mode, callbackUrl, paymentDetails)
+            BseOtpReceiver(this, provisionalOrderId, mode, callbackUrl, paymentDetails) as (Bundle) -> Unit
         popup.show(supportFragmentManager, "FullScreenPopup")
     }
 
@@ -1314,7 +1338,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
                 22,
                 url
             ),
-            CallbackDispatcher(11, this)
+            app.callbacks.CallbackDispatcher(11, this)
         )
         request.setRetryPolicy(BseSessionTimeoutHandler(this))
         val queue = Volley.newRequestQueue(this, null)
@@ -1438,7 +1462,7 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
         binding.layoutGrowthInfo.visibility = View.VISIBLE
     }
 
-    override  fun onPaymentResult(result: Bundle?) {
+    override  fun onResult(result: Bundle?) {
 
 
         try {
@@ -1465,3 +1489,43 @@ class BseTransactionActivity : InjectableActivity(), View.OnClickListener, BankD
 
     }
 }
+
+// The views of activity_fresh_bse_transaction under the names this screen gives them.
+private val ScreenFormBinding.tvGrowth get() = textSix
+private val ScreenFormBinding.tvDividend get() = textTwo
+private val ScreenFormBinding.tvDividendReinvest get() = textThree
+private val ScreenFormBinding.etAmount get() = editText
+private val ScreenFormBinding.spFolio get() = spinnerThree
+private val ScreenFormBinding.llDividendScheme get() = rowFour
+private val ScreenFormBinding.spScheme get() = spinnerTwo
+private val ScreenFormBinding.etStartDate get() = inputThree
+private val ScreenFormBinding.etEndDate get() = inputOne
+private val ScreenFormBinding.etInstalments get() = inputTwo
+private val ScreenFormBinding.llSchemeView get() = rowTen
+private val ScreenFormBinding.llFundView get() = rowSix
+private val ScreenFormBinding.llArn get() = rowThree
+private val ScreenFormBinding.spArn get() = spinnerOne
+private val ScreenFormBinding.spFrequency get() = spinnerFour
+private val ScreenFormBinding.llFrequency get() = radioLayout
+private val ScreenFormBinding.cbFirstOrder get() = checkBox
+private val ScreenFormBinding.tvSchemeName get() = secondEditText
+private val ScreenFormBinding.llTransactionMode get() = rowEleven
+private val ScreenFormBinding.llSchemeDetails get() = rowTwelve
+private val ScreenFormBinding.llSchemeTypes get() = rowNine
+private val ScreenFormBinding.layoutGrowthInfo get() = topDivider
+private val ScreenFormBinding.layoutSchemeTypeInfo get() = bottomDivider
+private val ScreenFormBinding.llInvestmentForm get() = rowOne
+private val ScreenFormBinding.llSipDetails get() = rowEight
+private val ScreenFormBinding.llSipDates: View get() = root.findViewById<View>(R.id.llEndDateOptions)!!
+private val ScreenFormBinding.llAdditionalDetails get() = textFour
+private val ScreenFormBinding.toolbar get() = includedBlock
+private val ScreenFormBinding.tabLayout get() = tabs
+private val ScreenFormBinding.tvPaymentMode get() = textSeven
+private val ScreenFormBinding.tvCreateMandate get() = textOne
+private val ScreenFormBinding.rgMandate get() = radioGroupTwo
+private val ScreenFormBinding.rgInvestmentMode get() = radioGroupOne
+private val ScreenFormBinding.progressArn get() = progressOne
+private val ScreenFormBinding.progressFolio get() = progressTwo
+private val ScreenFormBinding.progressSchemeType get() = progressThree
+private val ToolbarBackAndTitleBinding.tvTitle get() = textView
+private val ToolbarBackAndTitleBinding.ivBack get() = imageView

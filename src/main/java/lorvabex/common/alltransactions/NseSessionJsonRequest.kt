@@ -22,7 +22,7 @@ class NseSessionJsonRequest(
     1,
     url,
     body,
-    listener,
+    listener as Response.Listener<JSONObject>,
     errorListener
 ) {
 

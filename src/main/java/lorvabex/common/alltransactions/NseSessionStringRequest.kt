@@ -19,7 +19,7 @@ class NseSessionStringRequest(
 ) : StringRequest(
     0,
     urlRef.element,
-    listener,
+    listener as Response.Listener<String>,
     errorListener
 ) {
 

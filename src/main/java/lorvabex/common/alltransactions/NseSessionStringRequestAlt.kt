@@ -20,7 +20,7 @@ class NseSessionStringRequestAlt(
 ) : StringRequest(
     0,
     urlRef.element,
-    listener,
+    listener as Response.Listener<String>,
     errorListener
 ) {
 

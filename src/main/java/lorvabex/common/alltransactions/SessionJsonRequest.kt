@@ -1,7 +1,7 @@
 package lorvabex.common.alltransactions
 
 import app.api.AppUtils
-import app.callbacks5.CallbackDispatcher
+import com.android.volley.Response.ErrorListener
 import com.android.volley.NetworkResponse
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
@@ -16,12 +16,12 @@ class SessionJsonRequest(
     body: JSONObject,
     private val activity: BseTransactionActivity,
     listener: BseOrderResponseListener,
-    errorListener: CallbackDispatcher
+    errorListener: ErrorListener
 ) : JsonObjectRequest(
     1,
     url,
     body,
-    listener,
+    listener as Response.Listener<JSONObject>,
     errorListener
 ) {
 

@@ -13,14 +13,14 @@ import app.transaction.listeners.BseSuccessHandler
  * not re-read.
  */
 class SessionStringRequestAlt(
-    urlRef: ObjectRef<String>,
+    url: String,
     private val activity: BseTransactionActivity,
     listener: BseResponseListener,
     errorListener: BseSuccessHandler
 ) : StringRequest(
     0,
-    urlRef.element,
-    listener,
+    url,
+    listener as Response.Listener<String>,
     errorListener
 ) {
 

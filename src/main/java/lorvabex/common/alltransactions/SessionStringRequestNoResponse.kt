@@ -13,14 +13,14 @@ import app.transaction.listeners.BseButtonListener
  * base parse.
  */
 class SessionStringRequestNoResponse(
-    urlRef: ObjectRef<String>,
+    url: String,
     private val activity: BseTransactionActivity,
     listener: ResponseHandler,
     errorListener: BseButtonListener
 ) : StringRequest(
     0,
-    urlRef.element,
-    listener,
+    url,
+    listener as Response.Listener<String>,
     errorListener
 ) {
 
