@@ -235,7 +235,7 @@ class CallbackDispatcher2(
                                     ownerInstance15.getString(R.string.Investor)
                                 investor_E.put("holderType", string2_E)
                                 investor_E.put("isAuthenticate", false)
-                                ownerInstance15.orders.add(investor_E)
+                                ownerInstance15.holders.add(investor_E)
                                 ownerInstance15.primaryHolderCount = 1
                                 ownerInstance15.pageNumber = 1
                                 // This is sent after the investor is queued but before the joint
@@ -259,7 +259,7 @@ class CallbackDispatcher2(
                                     ownerInstance15.getString(R.string.joint_holder1)
                                 holderOne_E.put("holderType", string3_E)
                                 holderOne_E.put("isAuthenticate", false)
-                                ownerInstance15.orders.add(holderOne_E)
+                                ownerInstance15.holders.add(holderOne_E)
                             }
                             if (holder_info_E.has("JH2")) {
                                 val holderTwo_E = holder_info_E.optJSONObject("JH2")
@@ -267,10 +267,10 @@ class CallbackDispatcher2(
                                     ownerInstance15.getString(R.string.joint_holder2)
                                 holderTwo_E.put("holderType", string4_E)
                                 holderTwo_E.put("isAuthenticate", false)
-                                ownerInstance15.orders.add(holderTwo_E)
+                                ownerInstance15.holders.add(holderTwo_E)
                             }
-                            bseOrderStatusAdapter_E = ownerInstance15.adapter
-                            items_E = ownerInstance15.orders
+                            bseOrderStatusAdapter_E = ownerInstance15.mHolderAdapter
+                            items_E = ownerInstance15.holders
                             string5_E = ""
                         } else {
                             // For a non-individual, the list is shown as already authorised
@@ -284,13 +284,13 @@ class CallbackDispatcher2(
                             ownerInstance15.authPending = true
                             val textView_E = binder_E.bankText
                             textView_E.setBackgroundResource(R.drawable.background_blue)
-                            bseOrderStatusAdapter_E = ownerInstance15.adapter
-                            items_E = ownerInstance15.orders
+                            bseOrderStatusAdapter_E = ownerInstance15.mHolderAdapter
+                            items_E = ownerInstance15.holders
                             string5_E = "alreadyAuthByWeb"
                         }
                         // Both branches end in the same adapter refresh. Only the mode string
                         // differs: "" or "alreadyAuthByWeb".
-                        bseOrderStatusAdapter_E.updateItems(
+                        bseOrderStatusAdapter_E.setData(
                             string5_E,
                             items_E,
                             false

@@ -101,7 +101,7 @@ public final class MandateCartCallbacks
                 kotlin.jvm.internal.Intrinsics.checkNotNull(object);
                 String url = object.optString("cartUrl");
                 if (flag) {
-                    WebView view = orderActivity.webView;
+                    WebView view = orderActivity.mWebView;
                     if (view == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                         throw null;

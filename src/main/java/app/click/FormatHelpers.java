@@ -17,7 +17,6 @@ import app.cache.api.AnalyticsEvent;
 import app.listeners6.NomineeFragment;
 import app.onboarding.PersonalInfoFragment;
 
-import resources.ColorResources;
 
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import lorvabex.common.debugmode.db.ApiDataBase;
@@ -29,7 +28,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import text.StringUtils;
 
 import org.json.JSONObject;
 
@@ -82,7 +80,7 @@ public final class FormatHelpers {
     }
 
     public static void tintButton(BrokerBseOnBoardingActivity context, int colorId, FloatingActionButton button) {
-        button.setBackgroundTintList(ColorStateList.valueOf(ColorResources.ColorResolver.getColor(context, colorId)));
+        button.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, colorId)));
     }
 
     public static void insertEntry(ApiDataBase dataBase, AnalyticsEvent event) {
@@ -95,7 +93,7 @@ public final class FormatHelpers {
     }
 
     public static boolean textEqualsIgnoreCase(EditText editText, String sExpected, boolean ignoreCase) {
-        return StringUtils.textEquals(editText.getText().toString(), sExpected, ignoreCase);
+        return kotlin.text.StringsKt.equals(editText.getText().toString(), sExpected, ignoreCase);
     }
 
     public static boolean editTextEquals(CustomEditText editText, String sExpected) {

@@ -89,8 +89,6 @@ import lorvabex.callback.ResponseCallbacks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.session.SessionUtils;
-import strings.StringUtils;
-import strings.StringUtils2;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -889,7 +887,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                         params.put("JH1PANNo",
-                                StringUtils2.trim(String.valueOf(binding86.etJh1Pan.getText())).toString());
+                                kotlin.text.StringsKt.trim((CharSequence) String.valueOf(binding86.etJh1Pan.getText())).toString());
                         // Dates are typed as dd-MM-yyyy and sent as yyyy-MM-dd. For example,
                         // "05-03-1990" becomes "1990-03-05". Text that does not parse throws
                         // ParseException, which leaves onClick through sneakyThrow, and then
@@ -915,7 +913,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String jh2DobText = StringUtils2.trim(binding88.etJh2Dob.getText().toString()).toString();
+                        String jh2DobText = kotlin.text.StringsKt.trim((CharSequence) binding88.etJh2Dob.getText().toString()).toString();
                         String jh2Dob;
                         if (jh2DobText.length() > 0) {
                             jh2Dob = outputFormat.format(inputFormat.parse(jh2DobText));
@@ -935,7 +933,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                         params.put("JH2PANNo",
-                                StringUtils2.trim(String.valueOf(binding90.etJh2Pan.getText())).toString());
+                                kotlin.text.StringsKt.trim((CharSequence) String.valueOf(binding90.etJh2Pan.getText())).toString());
                         params.put("JH2Dob", jh2Dob);
                         // One flag is shared by both holders. It is "Y" only when both KYC
                         // statuses are non-empty and not "-1". If either is "" or "-1", both
@@ -964,7 +962,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Coming from the profile returns by going back. Otherwise the flow moves on
                     // to step 3 and passes the same arguments along.
                     String cameFrom = args != null ? args.getString("cameFrom") : null;
-                    boolean shouldResume = StringUtils.stringEquals(cameFrom, "profile", false);
+                    boolean shouldResume = kotlin.text.StringsKt.equals(cameFrom, "profile", false);
                     if (shouldResume) {
                         BrokerBseOnBoardingActivity brokerToUse1 = fragment.hostActivity;
                         if (brokerToUse1 != null) {
@@ -1091,16 +1089,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // literal text "null", so both "null" and "" count as absent. With both
                     // holders, all four contact fields are needed. With one holder, only that
                     // holder's email and mobile are needed.
-                    if (!StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("JH1Name") : null, "null", false)
-                            && !StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("JH1Name") : null, "", false)
-                            && !StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("JH2Name") : null, "null", false)
-                            && !StringUtils.sameText(activity.holderData != null ? activity.holderData.optString("JH2Name") : null, "")) {
+                    if (!kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH1Name") : null, "null", false)
+                            && !kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH1Name") : null, "", false)
+                            && !kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH2Name") : null, "null", false)
+                            && !kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH2Name") : null, "")) {
                         NomineeAuthBinding j1a = activity.binding;
                         if (j1a == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (StringUtils2.trim(j1a.etSecondHolderEmail.getText().toString()).toString().equals("")) {
+                        if (kotlin.text.StringsKt.trim((CharSequence) j1a.etSecondHolderEmail.getText().toString()).toString().equals("")) {
                             // Only the first missing field is reported, checked in the order email
                             // then mobile, for each holder in turn.
                             errorMessage = "Please enter first nominee email";
@@ -1110,7 +1108,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (StringUtils2.trim(j1a2.etSecondHolderMobile.getText().toString()).toString().equals("")) {
+                            if (kotlin.text.StringsKt.trim((CharSequence) j1a2.etSecondHolderMobile.getText().toString()).toString().equals("")) {
                                 errorMessage = "Please enter mobile number";
                             } else {
                                 NomineeAuthBinding j1a3 = activity.binding;
@@ -1118,7 +1116,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                if (StringUtils2.trim(j1a3.etThirdHolderEmail.getText().toString()).toString().equals("")) {
+                                if (kotlin.text.StringsKt.trim((CharSequence) j1a3.etThirdHolderEmail.getText().toString()).toString().equals("")) {
                                     errorMessage = "Please enter second nominee email";
                                 } else {
                                     NomineeAuthBinding j1a4 = activity.binding;
@@ -1126,20 +1124,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    if (StringUtils2.trim(j1a4.etThirdHolderMobile.getText().toString()).toString().equals("")) {
+                                    if (kotlin.text.StringsKt.trim((CharSequence) j1a4.etThirdHolderMobile.getText().toString()).toString().equals("")) {
                                         errorMessage = "Please enter second nominee mobile number";
                                     }
                                 }
                             }
                         }
-                    } else if (!StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("JH1Name") : null, "null", false)
-                            && !StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("JH1Name") : null, "", false)) {
+                    } else if (!kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH1Name") : null, "null", false)
+                            && !kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH1Name") : null, "", false)) {
                         NomineeAuthBinding ji1 = activity.binding;
                         if (ji1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (StringUtils2.trim(ji1.etSecondHolderEmail.getText().toString()).toString().equals("")) {
+                        if (kotlin.text.StringsKt.trim((CharSequence) ji1.etSecondHolderEmail.getText().toString()).toString().equals("")) {
                             errorMessage = "Please enter nominee email";
                         } else {
                             NomineeAuthBinding ji2 = activity.binding;
@@ -1147,24 +1145,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (StringUtils2.trim(ji2.etSecondHolderMobile.getText().toString()).toString().equals("")) {
+                            if (kotlin.text.StringsKt.trim((CharSequence) ji2.etSecondHolderMobile.getText().toString()).toString().equals("")) {
                                 errorMessage = "Please enter nominee mobile number";
                             }
                         }
-                    } else if (!StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("JH2Name") : null, "null", false)
-                            && !StringUtils.sameText(activity.holderData != null ? activity.holderData.optString("JH2Name") : null, "")) {
+                    } else if (!kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH2Name") : null, "null", false)
+                            && !kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH2Name") : null, "")) {
                         NomineeAuthBinding ji3 = activity.binding;
                         if (ji3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (!StringUtils2.trim(ji3.etThirdHolderEmail.getText().toString()).toString().equals("")) {
+                        if (!kotlin.text.StringsKt.trim((CharSequence) ji3.etThirdHolderEmail.getText().toString()).toString().equals("")) {
                             NomineeAuthBinding ji4 = activity.binding;
                             if (ji4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (StringUtils2.trim(ji4.etThirdHolderMobile.getText().toString()).toString().equals("")) {
+                            if (kotlin.text.StringsKt.trim((CharSequence) ji4.etThirdHolderMobile.getText().toString()).toString().equals("")) {
                                 errorMessage = "Please enter nominee mobile number";
                             }
                         } else {
@@ -1210,43 +1208,43 @@ public final class ClickDispatcher implements View.OnClickListener {
                         requestBody.put("nominationAuthMode", "O");
                         // Each nominee and guardian PAN is sent as "" when absent or stored as
                         // "null", so the key is always present.
-                        if (!StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("nominee1PAN") : null, "null", false)
-                                && !StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("nominee1PAN") : null, "", false)) {
+                        if (!kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("nominee1PAN") : null, "null", false)
+                                && !kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("nominee1PAN") : null, "", false)) {
                             requestBody.put("nominee1PAN",
                                     String.valueOf(activity.holderData != null ? activity.holderData.optString("nominee1PAN") : null));
                         } else {
                             requestBody.put("nominee1PAN", "");
                         }
-                        if (!StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("nominee1GardianPAN") : null, "null", false)
-                                && !StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("nominee1GardianPAN") : null, "", false)) {
+                        if (!kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("nominee1GardianPAN") : null, "null", false)
+                                && !kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("nominee1GardianPAN") : null, "", false)) {
                             requestBody.put("nominee1GardianPAN",
                                     String.valueOf(activity.holderData != null ? activity.holderData.optString("nominee1GardianPAN") : null));
                         } else {
                             requestBody.put("nominee1GardianPAN", "");
                         }
-                        if (!StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("nominee2PAN") : null, "null", false)
-                                && !StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("nominee2PAN") : null, "", false)) {
+                        if (!kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("nominee2PAN") : null, "null", false)
+                                && !kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("nominee2PAN") : null, "", false)) {
                             requestBody.put("nominee2PAN",
                                     String.valueOf(activity.holderData != null ? activity.holderData.optString("nominee2PAN") : null));
                         } else {
                             requestBody.put("nominee2PAN", "");
                         }
-                        if (!StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("nominee2GardianPAN") : null, "null", false)
-                                && !StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("nominee2GardianPAN") : null, "", false)) {
+                        if (!kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("nominee2GardianPAN") : null, "null", false)
+                                && !kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("nominee2GardianPAN") : null, "", false)) {
                             requestBody.put("nominee2GardianPAN",
                                     String.valueOf(activity.holderData != null ? activity.holderData.optString("nominee2GardianPAN") : null));
                         } else {
                             requestBody.put("nominee2GardianPAN", "");
                         }
-                        if (!StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("nominee3PAN") : null, "null", false)
-                                && !StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("nominee3PAN") : null, "", false)) {
+                        if (!kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("nominee3PAN") : null, "null", false)
+                                && !kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("nominee3PAN") : null, "", false)) {
                             requestBody.put("nominee3PAN",
                                     String.valueOf(activity.holderData != null ? activity.holderData.optString("nominee3PAN") : null));
                         } else {
                             requestBody.put("nominee3PAN", "");
                         }
-                        if (!StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("nominee3GardianPAN") : null, "null", false)
-                                && !StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("nominee3GardianPAN") : null, "", false)) {
+                        if (!kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("nominee3GardianPAN") : null, "null", false)
+                                && !kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("nominee3GardianPAN") : null, "", false)) {
                             requestBody.put("nominee3GardianPAN",
                                     String.valueOf(activity.holderData != null ? activity.holderData.optString("nominee3GardianPAN") : null));
                         } else {
@@ -1254,10 +1252,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         // The holder fields are sent according to the same holder presence as in
                         // the validation above. Keys for an absent holder are left out.
-                        if (!StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("JH1Name") : null, "null", false)
-                                && !StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("JH1Name") : null, "", false)
-                                && !StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("JH2Name") : null, "null", false)
-                                && !StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("JH2Name") : null, "", false)) {
+                        if (!kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH1Name") : null, "null", false)
+                                && !kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH1Name") : null, "", false)
+                                && !kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH2Name") : null, "null", false)
+                                && !kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH2Name") : null, "", false)) {
                             NomineeAuthBinding b1 = activity.binding;
                             if (b1 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1308,8 +1306,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 throw null;
                             }
                             requestBody.put("thirdHolderMobileDeclaration", String.valueOf(b8.spThirdHolderMobileDeclaration.getSelectedItem()));
-                        } else if (!StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("JH1Name") : null, "null", false)
-                                && !StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("JH1Name") : null, "", false)) {
+                        } else if (!kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH1Name") : null, "null", false)
+                                && !kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH1Name") : null, "", false)) {
                             NomineeAuthBinding b1 = activity.binding;
                             if (b1 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1334,8 +1332,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 throw null;
                             }
                             requestBody.put("secondHolderMobileDeclaration", String.valueOf(b4.spSecondHolderMobileDeclaration.getSelectedItem()));
-                        } else if (!StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("JH2Name") : null, "null", false)
-                                && !StringUtils.stringEquals(activity.holderData != null ? activity.holderData.optString("JH2Name") : null, "", false)) {
+                        } else if (!kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH2Name") : null, "null", false)
+                                && !kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH2Name") : null, "", false)) {
                             NomineeAuthBinding b5 = activity.binding;
                             if (b5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1468,7 +1466,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The "onscreen" extra decides the mode. For "true" (case-insensitive match is
                     // off) the drawn signature is cleared and drawing restarts in landscape.
                     // Otherwise the label is shown and an image picker opens.
-                    boolean isSigned = StringUtils.stringEquals(activity.getIntent().getStringExtra("onscreen"), "true", false);
+                    boolean isSigned = kotlin.text.StringsKt.equals(activity.getIntent().getStringExtra("onscreen"), "true", false);
                     if (isSigned) {
                         SignatureBinding3 binding1 = activity.binding;
                         if (binding1 == null) {
@@ -1550,8 +1548,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // order flag is not "Y", the user is not a company and the flow is not
                     // external, it stays open while there are no items. It also stays open when
                     // the first item has an authUrl and authorisation is pending.
-                    if (!StringUtils.stringEquals(activity.orderFlag, "Y", true)
-                            && !StringUtils.stringEquals(activity.userType, "company", true)
+                    if (!kotlin.text.StringsKt.equals(activity.orderFlag, "Y", true)
+                            && !kotlin.text.StringsKt.equals(activity.userType, "company", true)
                             && (!activity.authPending || !activity.paymentPending)
                             && !activity.externalFlow) {
                         OrderStatusAdapter adapterCheck = activity.mHolderAdapter;
@@ -1652,7 +1650,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (StringUtils2.contains(banksText, String.valueOf(binding4.etAccountNo.getText()), false)) {
+                        if (kotlin.text.StringsKt.contains(banksText, String.valueOf(binding4.etAccountNo.getText()), false)) {
                             errorMsg = "Account number already exists";
                         } else {
                             ToolbarFormBinding binding5 = activity.binding;

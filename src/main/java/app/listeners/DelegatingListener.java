@@ -31,7 +31,7 @@ import peltaren.SuccessFragment;
 import app.databinding.HoldingsListBinding;
 import app.databinding.ListShimmerBinding;
 import databinding.MfuTransactionBinding;
-import databinding.OrderStatusBinding;
+import app.databinding.DetailListBinding;
 import app.databinding.SearchFragmentBinding;
 import app.databinding.SearchResultsBinding;
 import app.databinding.ShimmerListBinding2;
@@ -373,7 +373,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 BseOrderStatusActivity bseOrderStatusActivity = (BseOrderStatusActivity) this.target;
                 JSONObject jSONObject = (JSONObject) result;
                 Intrinsics.checkNotNullParameter(bseOrderStatusActivity, "this$0");
-                UserSession userSession = bseOrderStatusActivity.session;
+                UserSession userSession = bseOrderStatusActivity.mSession;
                 if (userSession == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     throw null;
@@ -389,13 +389,13 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                         if (jSONObject.has("message") && kotlin.text.StringsKt.equals(jSONObject.optString("message"), "Authentication Done", true)) {
                             bseOrderStatusActivity.authenticated = true;
                             bseOrderStatusActivity.alreadyAuthByWeb = true;
-                            OrderStatusBinding orderStatusBinding = bseOrderStatusActivity.binding;
+                            DetailListBinding orderStatusBinding = bseOrderStatusActivity.binding;
                             if (orderStatusBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            orderStatusBinding.authLayout.setBackgroundResource(R.drawable.background_blue);
-                            OrderStatusAdapter orderStatusAdapter = bseOrderStatusActivity.holderAdapter;
+                            orderStatusBinding.bankText.setBackgroundResource(R.drawable.background_blue);
+                            OrderStatusAdapter orderStatusAdapter = bseOrderStatusActivity.mHolderAdapter;
                             if (orderStatusAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mHolderAdapter");
                                 throw null;
@@ -428,7 +428,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                                 // object.
                                 bseOrderStatusActivity.holders.remove(0);
                                 bseOrderStatusActivity.holders.add(0, holder);
-                                OrderStatusAdapter orderStatusAdapter = bseOrderStatusActivity.holderAdapter;
+                                OrderStatusAdapter orderStatusAdapter = bseOrderStatusActivity.mHolderAdapter;
                                 if (orderStatusAdapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mHolderAdapter");
                                     throw null;
@@ -446,7 +446,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                                 holder.put("authUrl", authUrl);
                                 bseOrderStatusActivity.holders.remove(1);
                                 bseOrderStatusActivity.holders.add(1, holder);
-                                OrderStatusAdapter orderStatusAdapter = bseOrderStatusActivity.holderAdapter;
+                                OrderStatusAdapter orderStatusAdapter = bseOrderStatusActivity.mHolderAdapter;
                                 if (orderStatusAdapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mHolderAdapter");
                                     throw null;
@@ -465,7 +465,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                                     holder.put("authUrl", authUrl);
                                     bseOrderStatusActivity.holders.remove(2);
                                     bseOrderStatusActivity.holders.add(2, holder);
-                                    OrderStatusAdapter orderStatusAdapter = bseOrderStatusActivity.holderAdapter;
+                                    OrderStatusAdapter orderStatusAdapter = bseOrderStatusActivity.mHolderAdapter;
                                     if (orderStatusAdapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mHolderAdapter");
                                         throw null;
@@ -481,23 +481,23 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                         }
                     } else if (bseOrderStatusActivity.retryCount < 10) {
                         // poll the status again after a short delay
-                        bseOrderStatusActivity.scheduler.schedule(new n1(12, bseOrderStatusActivity), 5L, TimeUnit.SECONDS);
+                        bseOrderStatusActivity.executor.schedule(bseOrderStatusActivity::submitOrderStatusRequest, 5L, TimeUnit.SECONDS);
                     } else {
                         // Once retryCount is 10 or more, polling stops. The adapter is refreshed
                         // with true as its last argument, and the server message is shown in a
                         // snackbar on the holders list.
-                        OrderStatusAdapter orderStatusAdapter = bseOrderStatusActivity.holderAdapter;
+                        OrderStatusAdapter orderStatusAdapter = bseOrderStatusActivity.mHolderAdapter;
                         if (orderStatusAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mHolderAdapter");
                             throw null;
                         }
                         orderStatusAdapter.setData("", bseOrderStatusActivity.holders, true);
-                        OrderStatusBinding orderStatusBinding = bseOrderStatusActivity.binding;
+                        DetailListBinding orderStatusBinding = bseOrderStatusActivity.binding;
                         if (orderStatusBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView = orderStatusBinding.holdersList;
+                        RecyclerView recyclerView = orderStatusBinding.itemsList;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvHoldersList");
                         String message = jSONObject.optString("message");
                         Intrinsics.checkNotNullExpressionValue(message, "optString(...)");

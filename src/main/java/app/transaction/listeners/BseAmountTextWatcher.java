@@ -9,7 +9,6 @@ import app.databinding.ScreenFormBinding;
 import format.AmountFormatter;
 import lorvabex.common.alltransactions.BseTransactionActivity;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils2;
 
 /**
  * Shows the typed amount in words, or formatted, in textEight as the user types.
@@ -26,7 +25,7 @@ public final class BseAmountTextWatcher implements TextWatcher {
         if (!empty) {
             try {
                 Intrinsics.checkNotNull(charSequence);
-                capitalize = charSequence.length() != 0 ? AmountFormatter.formatAmount(StringUtils2.trim(charSequence.toString()).toString()) : AppUtils.capitalizeFirst("");
+                capitalize = charSequence.length() != 0 ? AmountFormatter.formatAmount(kotlin.text.StringsKt.trim((CharSequence) charSequence.toString()).toString()) : AppUtils.capitalizeFirst("");
             } catch (Exception ignored) {
             }
         } else {

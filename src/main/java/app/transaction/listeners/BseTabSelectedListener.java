@@ -8,10 +8,8 @@ import com.google.android.material.tabs.TabLayout;
 import app.api.UserSession;
 import app.databinding.ScreenFormBinding;
 import app.listeners3.ClickDispatcher;
-import colors.ColorResources;
 import lorvabex.common.alltransactions.BseTransactionActivity;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
 
 /**
  * Resets the BSE form each time a tab is selected; tab position 0 means NRP and any other position
@@ -104,7 +102,7 @@ public final class BseTabSelectedListener implements TabLayout.OnTabSelectedList
         }
         binding.rowOne.setVisibility(8);
         // The comparison ignores case, so "SIP" set above matches "sip".
-        boolean isSip = StringUtils.equalsIgnoreCase(this.activity.purchaseType, "sip", true);
+        boolean isSip = kotlin.text.StringsKt.equals(this.activity.purchaseType, "sip", true);
         if (isSip) {
             binding = this.activity.binding;
             if (binding == null) {
@@ -146,19 +144,19 @@ public final class BseTabSelectedListener implements TabLayout.OnTabSelectedList
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.textTwo.setTextColor(ColorResources.ColorResolver.getColor(this.activity, R.color.black));
+        binding.textTwo.setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.black));
         binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.textSix.setTextColor(ColorResources.ColorResolver.getColor(this.activity, R.color.black));
+        binding.textSix.setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.black));
         binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.textThree.setTextColor(ColorResources.ColorResolver.getColor(this.activity, R.color.black));
+        binding.textThree.setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.black));
         binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -189,7 +187,7 @@ public final class BseTabSelectedListener implements TabLayout.OnTabSelectedList
             throw null;
         }
         binding.bottomDivider.setVisibility(0);
-        boolean sipSelected = StringUtils.equalsIgnoreCase(this.activity.purchaseType, "sip", true);
+        boolean sipSelected = kotlin.text.StringsKt.equals(this.activity.purchaseType, "sip", true);
         if (sipSelected) {
             // For SIP the first payment date is reloaded from the activity's current value, and
             // the checkbox click handler is attached again on every selection.

@@ -13,7 +13,6 @@ import numbers.AmountConverter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils2;
 
 /**
  * Same amount preview as the NSE watcher, but it writes to the header include of the MFU screen.
@@ -42,7 +41,7 @@ public final class MfuAmountWatcher implements TextWatcher {
             try {
                 Intrinsics.checkNotNull(charSequence);
                 if (charSequence.length() != 0) {
-                    str = AmountConverter.convert(StringUtils2.trim(charSequence.toString()).toString());
+                    str = AmountConverter.convert(kotlin.text.StringsKt.trim((CharSequence) charSequence.toString()).toString());
                 } else {
                     str = AppUtils.capitalizeFirst("");
                 }

@@ -13,7 +13,6 @@ import numbers.AmountConverter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils2;
 
 /**
  * Shows the typed amount converted to words or a formatted value under the amount field of the
@@ -45,7 +44,7 @@ public final class NseAmountWatcher implements TextWatcher {
                 // This check repeats the isEmpty test above, so the else branch here is never
                 // reached.
                 if (charSequence.length() > 0) {
-                    str = AmountConverter.convert(StringUtils2.trim(charSequence.toString()).toString());
+                    str = AmountConverter.convert(kotlin.text.StringsKt.trim((CharSequence) charSequence.toString()).toString());
                 } else {
                     str = AppUtils.capitalizeFirst("");
                 }

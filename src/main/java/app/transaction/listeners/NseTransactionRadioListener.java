@@ -6,7 +6,6 @@ import android.widget.RadioGroup;
 import com.selvevik.mobile.app.R;
 
 import app.databinding.LeftFormBinding;
-import colors.ColorResources;
 import lorvabex.common.alltransactions.NseTransactionActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,13 +42,13 @@ public final class NseTransactionRadioListener implements RadioGroup.OnCheckedCh
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        nrpBinding.leftInclude.nrpLabel.setTextColor(ColorResources.ColorResolver.getColor(nseActivity, R.color.colorWhite));
+                        nrpBinding.leftInclude.nrpLabel.setTextColor(androidx.core.content.ContextCompat.getColor(nseActivity, R.color.colorWhite));
                         LeftFormBinding sipBinding = nseActivity.binding;
                         if (sipBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        sipBinding.leftInclude.sipLabel.setTextColor(ColorResources.ColorResolver.getColor(nseActivity, R.color.colorGrey_500));
+                        sipBinding.leftInclude.sipLabel.setTextColor(androidx.core.content.ContextCompat.getColor(nseActivity, R.color.colorGrey_500));
                         break;
                     }
                     // Position 1 selects SIP, the mirror of the NRP case.
@@ -60,13 +59,13 @@ public final class NseTransactionRadioListener implements RadioGroup.OnCheckedCh
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        nrpBinding.leftInclude.nrpLabel.setTextColor(ColorResources.ColorResolver.getColor(nseActivity, R.color.colorGrey_500));
+                        nrpBinding.leftInclude.nrpLabel.setTextColor(androidx.core.content.ContextCompat.getColor(nseActivity, R.color.colorGrey_500));
                         LeftFormBinding sipBinding = nseActivity.binding;
                         if (sipBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        sipBinding.leftInclude.sipLabel.setTextColor(ColorResources.ColorResolver.getColor(nseActivity, R.color.colorWhite));
+                        sipBinding.leftInclude.sipLabel.setTextColor(androidx.core.content.ContextCompat.getColor(nseActivity, R.color.colorWhite));
                         break;
                     }
                 }

@@ -9,7 +9,6 @@ import app.ui.MandateAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.alltransactions.NseTransactionActivity;
 import app.session.SessionUtils;
-import strings.StringUtils;
 
 import java.util.HashMap;
 
@@ -65,7 +64,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     } else if (activity.getBinding().leftInclude.rlSpecificDate.getVisibility() != 0 || !Intrinsics.areEqual(activity.weeklyDates, "")) {
                         // Subtype "NRP", in any case, skips the start date, end date, step-up and
                         // mandate checks and opens the mandate section at once.
-                        if (StringUtils.equalsIgnoreCase(activity.subType, "NRP", true)) {
+                        if (kotlin.text.StringsKt.equals(activity.subType, "NRP", true)) {
                             SessionUtils.hideKeyboard(activity);
                             activity.getBinding().leftInclude.mandateSection.setVisibility(View.VISIBLE);
                             activity.getBinding().leftInclude.mandateSectionView.startAnimation(activity.slideUpAnimation);
@@ -121,7 +120,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                             // Each checked mandate resets optionTwoLayout, so the
                                             // last checked one in index order decides: "pending",
                                             // in any case, hides it and any other code shows it.
-                                            if (StringUtils.equalsIgnoreCase(mandate != null ? mandate.optString("mandateCode") : null, "pending", true)) {
+                                            if (kotlin.text.StringsKt.equals(mandate != null ? mandate.optString("mandateCode") : null, "pending", true)) {
                                                 activity.getBinding().leftInclude.optionTwoLayout.setVisibility(View.GONE);
                                             } else {
                                                 activity.getBinding().leftInclude.optionTwoLayout.setVisibility(View.VISIBLE);

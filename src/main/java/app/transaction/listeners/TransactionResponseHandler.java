@@ -15,7 +15,6 @@ import lorvabex.common.alltransactions.MfuTransactionActivity;
 import java.util.ArrayList;
 
 import app.util.DateUtils;
-import text.StringUtils;
 import com.android.volley.Response;
 
 import org.json.JSONArray;
@@ -149,7 +148,7 @@ public final class TransactionResponseHandler implements Response.Listener {
                                 String type = array.getString(index);
                                 // The match ignores case. "D" reveals both payout and reinvest;
                                 // unknown codes are ignored.
-                                if (StringUtils.equals(type, "G", true)) {
+                                if (kotlin.text.StringsKt.equals(type, "G", true)) {
                                     binding = activity.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -157,7 +156,7 @@ public final class TransactionResponseHandler implements Response.Listener {
                                     }
                                     binding.includedLayout.growthOption.setVisibility(0);
                                 }
-                                if (StringUtils.equals(type, "D", true)) {
+                                if (kotlin.text.StringsKt.equals(type, "D", true)) {
                                     binding = activity.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -14,7 +14,6 @@ import com.selvevik.mobile.app.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import f0.ColorResources;
 
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
@@ -44,8 +43,6 @@ import app.callbacks2.SpinnerSelectionListener;
 
 import com.android.volley.toolbox.Volley;
 
-import le.StringUtils;
-import le.StringUtils2;
 
 import org.json.JSONObject;
 
@@ -70,18 +67,18 @@ public final class NomineeAuthBseActivity extends ScheduledBaseActivity {
 
     public final void showError(String message) {
         View view = getWindow().getDecorView().findViewById(android.R.id.content);
-        int errorColor = ColorResources.Resolver.getColor(this, R.color.errorColor);
+        int errorColor = androidx.core.content.ContextCompat.getColor(this, R.color.errorColor);
         Intrinsics.checkNotNull(message);
         AppUtils.showSnackbarWithAction(
                 view, errorColor,
                 message,
-                ColorResources.Resolver.getColor(this, R.color.white), new NomineeAuthClickListener(0));
+                androidx.core.content.ContextCompat.getColor(this, R.color.white), new NomineeAuthClickListener(0));
     }
     @Override
     public final void onBackPressed() {
         // comeFrom is built with String.valueOf, so a missing "comefrom" extra arrives as the text
         // "null". It is folded to empty so both cases take the same branch.
-        if (StringUtils2.equals(comeFrom, "null", false)) {
+        if (kotlin.text.StringsKt.equals(comeFrom, "null", false)) {
             comeFrom = "";
         }
         // An empty origin sends the user to BseProfileActivity with status passed as a
@@ -114,8 +111,8 @@ public final class NomineeAuthBseActivity extends ScheduledBaseActivity {
             mBundle = extras;
             // resultJson and comeFrom are set only when "resultBse" is neither "null" nor empty.
             // Otherwise resultJson stays null and comeFrom stays "".
-            if (!StringUtils.equals(extras.getString("resultBse"), "null", false)) {
-                if (!StringUtils.equals(mBundle.getString("resultBse"), "", false)) {
+            if (!kotlin.text.StringsKt.equals(extras.getString("resultBse"), "null", false)) {
+                if (!kotlin.text.StringsKt.equals(mBundle.getString("resultBse"), "", false)) {
                     resultJson = new JSONObject(String.valueOf(mBundle.getString("resultBse")));
                     comeFrom = String.valueOf(mBundle.getString("comefrom"));
                     System.out.getClass();

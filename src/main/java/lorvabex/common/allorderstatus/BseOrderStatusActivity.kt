@@ -2,6 +2,7 @@ package lorvabex.common.allorderstatus
 
 import android.annotation.SuppressLint
 import android.app.AlertDialog
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -39,6 +40,7 @@ import app.api.UserSession
 import app.databinding.DetailListBinding
 import androidx.appcompat.app.AppCompatActivity
 import lorvabex.activity.AppApplication
+import app.click.ClickHandler
 import app.session.SessionUtils
 import java.text.NumberFormat
 import java.util.ArrayList
@@ -51,20 +53,42 @@ import org.json.JSONObject
 class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener {
 
 
-    private var primaryHolderCount = 1
-    private var comingFrom = ""
-    private lateinit var mSession: UserSession
-    private lateinit var mHolderAdapter: OrderStatusAdapter
-    private lateinit var binding: DetailListBinding
+    @JvmField
+    var primaryHolderCount = 1
+    @JvmField
+    var comingFrom = ""
+    lateinit var mSession: UserSession
+    lateinit var mHolderAdapter: OrderStatusAdapter
+    lateinit var binding: DetailListBinding
     private var uccNumber = ""
     private var dematAccount = "N"
     private var firstPaymentNow: Boolean = false
     private var transactionRoute: String = ""
     private lateinit var mResultObject: JSONObject
     private var orderId: String = ""
-    private var pendingMessage: String = ""
-    var orders: ArrayList<JSONObject> = ArrayList()
-    private var authPending = false
+    @JvmField
+    var pendingMessage: String = ""
+    @JvmField
+    var holders: ArrayList<JSONObject> = ArrayList()
+    @JvmField
+    var authPending = false
+    // The holder-by-holder authentication state that the status replies move along.
+    @JvmField
+    var authenticated = false
+    @JvmField
+    var alreadyAuthByWeb = false
+    @JvmField
+    var authStep = 1
+    @JvmField
+    var retryCount = 0
+    @JvmField
+    var paymentPending = false
+    @JvmField
+    var externalFlow = false
+    @JvmField
+    var orderFlag = ""
+    @JvmField
+    var userType = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -108,7 +132,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
             onBackPressed()
             mSession!!.setEventName("pendingFromAllTransaction")
         })
-        binding!!.ifscText.setOnClickListener(View.OnClickListener { view: View? -> binding!!.amountText.callOnClick() })
+        binding!!.ifscText.setOnClickListener(ClickHandler(22, this))
         binding!!.amountText.setOnClickListener(View.OnClickListener { view: View? ->
             authPending = true
             showAuthDialog(mResultObject.optString("authUrl"), "authanticate")
@@ -371,7 +395,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
         }
     }
 
-    private lateinit var mWebView: WebView
+    lateinit var mWebView: WebView
 
     @SuppressLint("SetTextI18n")
     fun showAuthDialog(url: String, type: String) {
@@ -386,15 +410,15 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
             return
         }
 
-        val linerMain = dialogView.findViewById<LinearLayout>(R.id.linerMain)
-        val ivClose = dialogView.findViewById<ImageView>(R.id.ivClose)
-        val etView = dialogView.findViewById<EditText>(R.id.etView)
-        mWebView = dialogView.findViewById<WebView>(R.id.webview)
-        val heading = dialogView.findViewById<TextView>(R.id.heading)
+        val linerMain = dialogView.findViewById<LinearLayout>(R.id.linerMain)!!
+        val ivClose = dialogView.findViewById<ImageView>(R.id.ivClose)!!
+        val etView = dialogView.findViewById<EditText>(R.id.etView)!!
+        mWebView = dialogView.findViewById<WebView>(R.id.webview)!!
+        val heading = dialogView.findViewById<TextView>(R.id.heading)!!
         // Only the "payNow" type gets the payment heading; every other type, including
         // "authanticate", uses the auth heading.
         if (type=="payNow") heading.text = getString(R.string.txt_make_order_payment2) else heading.text = getString(R.string.txt_auth_order)
-        val relativeLayout = dialogView.findViewById<RelativeLayout>(R.id.relativeLayout)
+        val relativeLayout = dialogView.findViewById<RelativeLayout>(R.id.relativeLayout)!!
 
         if (mainDialog != null) {
             // The window background is made transparent so that only the inset drawable on
@@ -447,8 +471,9 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
     private var isOtpValidated: Boolean = false
 
     private var bseId: String = ""
-    private var pageNumber: Int = 1
-    private fun submitOrderStatusRequest() {
+    @JvmField
+    var pageNumber: Int = 1
+    fun submitOrderStatusRequest() {
 
         val activity = this
 
@@ -674,6 +699,21 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
         queue.add(myReq)
     }
 
+    /** Opens the exchange's authentication page for the next holder still to authenticate. */
+    fun authenticateNext() {
+        val holder = holders.getOrNull(authStep - 1) ?: return
+        authPending = true
+        showAuthDialog(holder.optString("authUrl"), "authanticate")
+    }
+
+    /** Leaves the status screen; with toOrders the investor's orders list opens in its place. */
+    fun closeScreen(toOrders: Boolean) {
+        if (toOrders) {
+            startActivity(Intent(this, MyOrdersActivity::class.java))
+        }
+        finish()
+    }
+
     override fun onBackPressed() {
         super.onBackPressed()
         // Shutdown is guarded because both onBackPressed and onDestroy reach this point for the
@@ -696,7 +736,8 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
      * Property initialisers run at construction, so the executor already exists before onCreate,
      * even though it is declared below the methods that use it.
      */
-    private val executor = Executors.newSingleThreadScheduledExecutor()
+    @JvmField
+    val executor = Executors.newSingleThreadScheduledExecutor()
 
 
     /**
@@ -759,3 +800,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
         }
     }
 }
+
+// The views of activity_order_status_bse2 under the names this screen gives them.
+private val DetailListBinding.tvPayNow get() = bankText
+private val DetailListBinding.llOrderConfirmation get() = contactLayout
