@@ -187,7 +187,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         UserSession session = schemeMappingFragment3.getSession();
                         ApiRequest apiRequest = new ApiRequest(mContext, session);
-                        apiRequest.send(mappingUrl, requestBody, SchemeMappingProgressHandler.INSTANCE,
+                        apiRequest.post(mappingUrl, requestBody, SchemeMappingProgressHandler.INSTANCE,
                                 new SchemeMappingResponseHandler(schemeMappingFragment3),
                                 SchemeMappingErrorHandler.INSTANCE, SchemeMappingSessionHandler.INSTANCE);
                     } catch (Exception e2) {
@@ -1061,7 +1061,7 @@ public final class ClickHandler implements View.OnClickListener {
                     SubmitResponseHandler v6 = new SubmitResponseHandler(addFdTxnFragment);
                     SubmitErrorHandler v7 = new SubmitErrorHandler(addFdTxnFragment);
                     SessionExpiredSubmitHandler v8 = new SessionExpiredSubmitHandler(addFdTxnFragment);
-                    fdRequest.send(submitUrl, jSONObject14, v5, v6, v7, v8);
+                    fdRequest.post(submitUrl, jSONObject14, v5, v6, v7, v8);
                     return;
                 }
                 case 18: {
@@ -1070,7 +1070,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Locale locale9 = Locale.getDefault();
                     SimpleDateFormat dateFormat2 = new SimpleDateFormat("dd MMM yyyy", locale9);
                     String dateText2 = FormHelpers.formatNow(dateFormat2, "format(...)");
-                    AppUtilsKt.showDatePicker(addTransactionFragment.requireContext(), null, dateText2, ((FilterFormBinding2) addTransactionFragment.getBinding()).etDate.getText().toString(), dateFormat2, new SelectedDateAction(addTransactionFragment), 34);
+                    AppUtilsKt.showDatePicker(addTransactionFragment.requireContext(), null, dateText2, ((FilterFormBinding2) addTransactionFragment.getBinding()).etDate.getText().toString(), dateFormat2, new SelectedDateAction(addTransactionFragment));
                     return;
                 }
                 default: {

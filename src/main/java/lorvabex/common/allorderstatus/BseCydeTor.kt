@@ -23,11 +23,12 @@ import app.databinding.PinEntryBinding4
 import app.session.SessionUtils
 import lorvabex.activity.AppApplication
 import javax.inject.Inject
-import network.ApiRequest
+import app.network.ApiRequest
 import app.cydetor.OtpHiltActivity
 import app.cydetor.OtpResendTimer
 import app.cydetor.OtpTextWatcher
 import org.json.JSONObject
+import app.api.TextHelpersKt
 
 class BseCydeTor : OtpHiltActivity() {
 
@@ -140,7 +141,7 @@ class BseCydeTor : OtpHiltActivity() {
             binding.subtitleText.text = getString(R.string.SchemeName)
             binding.titleText.text = funName
             binding.actionText.text = getString(R.string.TransactionType)
-            binding.linkText.text = SessionUtils.formatName(purchaseType)
+            binding.linkText.text = TextHelpersKt.describeTransactionCode(purchaseType)
 
             updateSubmitButton("")
 
@@ -194,7 +195,7 @@ class BseCydeTor : OtpHiltActivity() {
                 put("bseid", bseId)
             }
 
-            apiRequest.send(
+            apiRequest.post(
                 url = baseUrl + ApiEndpoints.bseOrderAuth,
                 body = jsonObject,
                 onLoading = { isLoading ->

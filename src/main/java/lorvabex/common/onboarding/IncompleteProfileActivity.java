@@ -13,7 +13,7 @@ import com.selvevik.mobile.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g.BaseActivity;
+import base.BaseActivity;
 
 import app.api.AppUtils;
 import app.api.UserSession;
@@ -30,6 +30,7 @@ import app.onboarding.IncompleteProfileCanTask;
 import app.onboarding.IncompleteProfileUccTask;
 
 import app.session.SessionUtils;
+import app.api.TextHelpersKt;
 
 import app.adapter.IncompleteProfileAdapter;
 
@@ -819,7 +820,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
-                SessionUtils.formatName(this.jsonObject.optString("holding"));
+                TextHelpersKt.describeHolderType(this.jsonObject.optString("holding"));
             } else {
                 if (this.jsonObject == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
