@@ -27,4 +27,14 @@ public final class StringBuilderUtils {
         appendFields(builder, value, label, value2, end);
         return builder.toString();
     }
+
+    /**
+     * Whether json's string at key equals value; label is the name the value is checked under
+     * ("optString(...)").
+     */
+    public static boolean jsonFieldEquals(org.json.JSONObject json, String key, String label, String value, boolean ignoreCase) {
+        String field = json.optString(key);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(field, label);
+        return kotlin.text.StringsKt.equals(field, value, ignoreCase);
+    }
 }

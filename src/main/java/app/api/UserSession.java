@@ -895,6 +895,11 @@ public class UserSession {
         return preferences.getString("route", "");
     }
 
+    /** The firm routes orders by the app's own route (AppApplication.appRoute), not the exchange. */
+    public boolean useAppRoute() {
+        return preferences.getBoolean("useAppRoute", false);
+    }
+
     public String getBseMode() {
         return preferences.getString("bseMode", "");
     }

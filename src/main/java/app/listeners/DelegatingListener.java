@@ -39,7 +39,7 @@ import app.databinding.ShimmerRecyclerBinding3;
 import app.databinding.SignatureSheetBinding;
 import databinding.SipFormBinding;
 import app.databinding.TransactionFormBinding2;
-import holdings.HoldingsListFragment;
+import app.listeners4.OrdersFragment;
 import investor.ShareLinkFragment;
 import app.arn.list.CheckboxSpinnerAdapter;
 import app.onboarding.BankDetailFragment;
@@ -640,21 +640,21 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 return;
             }
             case 11: {
-                HoldingsListFragment holdingsListFragment = (HoldingsListFragment) this.target;
+                OrdersFragment holdingsListFragment = (OrdersFragment) this.target;
                 Intrinsics.checkNotNullParameter(holdingsListFragment, "this$0");
-                HoldingsListBinding holdingsListBinding = holdingsListFragment.binding;
+                HoldingsListBinding holdingsListBinding = holdingsListFragment.bindig;
                 if (holdingsListBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindig");
                     throw null;
                 }
-                holdingsListBinding.shimmerLayout.c();
-                HoldingsListBinding holdingsListBinding2 = holdingsListFragment.binding;
+                holdingsListBinding.shimmerLayout.stopShimmer();
+                HoldingsListBinding holdingsListBinding2 = holdingsListFragment.bindig;
                 if (holdingsListBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindig");
                     throw null;
                 }
                 holdingsListBinding2.shimmerLayout.setVisibility(8);
-                HoldingsListBinding holdingsListBinding3 = holdingsListFragment.binding;
+                HoldingsListBinding holdingsListBinding3 = holdingsListFragment.bindig;
                 if (holdingsListBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindig");
                     throw null;
@@ -662,7 +662,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 holdingsListBinding3.holdingsList.setVisibility(0);
                 if (holdingsListFragment.isAdded() && holdingsListFragment.isAdded()) {
                     Intrinsics.checkNotNull(result);
-                    UserSession userSession4 = holdingsListFragment.session;
+                    UserSession userSession4 = holdingsListFragment.userSession;
                     Intrinsics.checkNotNull(userSession4);
                     AppUtils.handleVolleyError(result, userSession4, holdingsListFragment.requireActivity(), "");
                 }

@@ -17,21 +17,21 @@ import com.android.volley.toolbox.StringRequest;
  * later changes to the ref have no effect.
  */
 public final class DashboardRequest extends StringRequest {
-    public final DateSelectionListener owner;
+    public final OrdersFragment owner;
 
     public DashboardRequest(
-            ObjectRef objectRef,
-            DateSelectionListener owner,
+            String url,
+            OrdersFragment owner,
             ValueCallback2 valueCallback2,
             ResponseCallback responseCallback) {
-        super(0, (String) objectRef.element, valueCallback2, responseCallback);
+        super(0, url, valueCallback2, responseCallback);
         this.owner = owner;
     }
 
     // getHeaders
     @Override
     public Map<String, String> getHeaders() {
-        DateSelectionListener owner = this.owner;
+        OrdersFragment owner = this.owner;
         UserSession userSession = owner.userSession;
         Intrinsics.checkNotNull(userSession);
         // The session is refreshed before the headers are built from it. Volley calls getHeaders
@@ -43,7 +43,7 @@ public final class DashboardRequest extends StringRequest {
     // parseNetworkResponse
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
-        DateSelectionListener owner = this.owner;
+        OrdersFragment owner = this.owner;
         UserSession userSession = owner.userSession;
         Intrinsics.checkNotNull(userSession);
         // Lets AppUtils look at auth in the response before the body is decoded. requireContext()

@@ -19,19 +19,18 @@ class ItemClickListener(private val view: Any, private val flag : Int, private v
         // The types of view and obj depend on flag, and a wrong pairing fails at the casts.
         when (flag) {
             0 -> {
-                // For flag 0, obj must be a Ref.ObjectRef wrapping an ArrayList and view a
-                // DateSelectionListener.
-                val clientNameList = obj as Ref.ObjectRef<*>
-                val frag = view as DateSelectionListener
+                // For flag 0, obj is the list of names shown and view the OrdersFragment.
+                val clientNameList = obj as ArrayList<*>
+                val frag = view as OrdersFragment
                 val item = parent.getItemAtPosition(position)
                 val name: String = item as String
                 SessionUtils.hideKeyboard(frag.requireActivity())
-                for (i in (clientNameList.element as ArrayList<*>).indices) {
-                    val ls = clientNameList.element as ArrayList<*>
-                    // The first entry equal to the tapped name sets selectedIndex; with no match
+                for (i in clientNameList.indices) {
+                    val ls = clientNameList
+                    // The first entry equal to the tapped name sets selectedPosition, the investor the orders are filtered by; with no match
                     // it stays unchanged.
                     if (ls[i] == name) {
-                        frag.selectedIndex = i
+                        frag.selectedPosition = i
                         break
                     }
                 }

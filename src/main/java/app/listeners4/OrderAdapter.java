@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.mobile.app.R;
 
-import a8.StringBuilderUtils;
+import strings.StringBuilderUtils;
 import app.util.UrlBuilder;
 import app.api.AppUtils;
 import app.api.UserSession;

@@ -17,21 +17,21 @@ import com.android.volley.toolbox.StringRequest;
  * error are handled by the owner's date callbacks.
  */
 public final class OrderHistoryRequest extends StringRequest {
-    public final DateSelectionListener owner;
+    public final OrdersFragment owner;
 
     public OrderHistoryRequest(
-            ObjectRef objectRef,
-            DateSelectionListener owner,
+            String url,
+            OrdersFragment owner,
             ValueCallback2 valueCallback2,
             ResponseCallback responseCallback) {
-        super(0, (String) objectRef.element, valueCallback2, responseCallback);
+        super(0, url, valueCallback2, responseCallback);
         this.owner = owner;
     }
 
     // getHeaders
     @Override
     public Map<String, String> getHeaders() {
-        DateSelectionListener owner = this.owner;
+        OrdersFragment owner = this.owner;
         UserSession userSession = owner.userSession;
         Intrinsics.checkNotNull(userSession);
         // The session is refreshed before the headers are built, so the request carries current
@@ -43,7 +43,7 @@ public final class OrderHistoryRequest extends StringRequest {
     // parseNetworkResponse
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
-        DateSelectionListener owner = this.owner;
+        OrdersFragment owner = this.owner;
         UserSession userSession = owner.userSession;
         Intrinsics.checkNotNull(userSession);
         // AppUtils inspects the response for auth before the default string decoding. This throws

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import mandate.EventRouter
 import com.selvevik.mobile.app.R
-import d6.PageCallback
 import app.listeners.DelegatingListener
 import app.callbacks.CallbackDispatcher2
 import app.api.ApiEndpoints
@@ -47,18 +46,21 @@ import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import org.json.JSONArray
 import org.json.JSONObject
-import app.databinding.FragBseOrderBinding
+import app.databinding.FormFieldsBinding
+import app.databinding.HoldingsListBinding
 
 class OrdersFragment : BaseFragment(), View.OnClickListener {
 
-    lateinit var bindig: FragBseOrderBinding
+    lateinit var bindig: HoldingsListBinding
     var ordersAdapter: OrderAdapter? = null
     var layoutManager: LinearLayoutManager? = null
     var isLoading = false
     var currentPage = 0
     var isBroker: Boolean = false
     var selectedIndex = 0
+    @JvmField
     var startDate = ""
+    @JvmField
     var endDate = ""
     var selectedPosition = -1
     var investorList = ArrayList<JSONObject>()
@@ -71,8 +73,10 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
     var visibleItemCount = 0
     var firstVisibleItem = 0
     var brokerActivity: BrokerActivity? = null
+    @JvmField
     var clientActivity: ClientActivity? = null
 
+    @JvmField
     var userSession: UserSession? = null
     /**
      * userSession is set only for a BrokerActivity or ClientActivity host. Under any other host it
@@ -99,7 +103,7 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        bindig = FragBseOrderBinding.inflate(inflater, container, false)
+        bindig = HoldingsListBinding.inflate(inflater, container, false)
         bindig.footerContainer.visibility = View.GONE
         arguments?.let {
             if (it.containsKey("type")) {
@@ -253,8 +257,8 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
                                 url = AppUtils.appendRefreshKey(userSession!!, url)
                             } catch (e: Exception) {
                             }
-                            val stringRequest: InvestorSearchRequest =
-                                InvestorSearchRequest(url, this@OrdersFragment, PagingCallbackHolder(this@OrdersFragment, 1), ResponseCallback(this@OrdersFragment, 1))
+                            val stringRequest: OrderHistoryRequest =
+                                OrderHistoryRequest(url, this@OrdersFragment, ValueCallback2(this@OrdersFragment, 1), ResponseCallback(this@OrdersFragment, 1))
                             stringRequest.setRetryPolicy(SessionExpiredErrorCallback(this@OrdersFragment))
                             val requestQueue =
                                 Volley.newRequestQueue(
@@ -341,7 +345,7 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
         } catch (e: Exception) {
         }
         val stringRequest: DashboardRequest =
-            DashboardRequest(url, this, PagingCallbackHolder(this, 0), ResponseCallback(this, 0))
+            DashboardRequest(url, this, ValueCallback2(this, 0), ResponseCallback(this, 0))
         stringRequest.setRetryPolicy(SessionExpiredErrorHandler(this))
         val requestQueue =
             Volley.newRequestQueue(getActivity())
@@ -726,8 +730,38 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
+    /** The raw reply of the last investor-list request (ValueCallback2, 0). */
+    @JvmField
+    var selectedDate = ""
+
+    /** Replies that arrive after the screen is gone are dropped. */
+    fun isActive(): Boolean = isAdded && activity != null
+
+    fun refreshSession() {
+        AppUtils.refreshSession(requireContext(), userSession!!)
+    }
+
     companion object {
         const val DEFAULT_MODE = 0
+        const val REQUEST_CODE = 0
     }
 
 }
+
+// The views of frag_bse_order under the names this screen gives them.
+private val HoldingsListBinding.emptyState get() = body
+private val HoldingsListBinding.totalLabel get() = subtitle
+private val HoldingsListBinding.countLabel get() = title
+private val HoldingsListBinding.summaryContainer get() = loginLayout
+private val HoldingsListBinding.initialLoadingView get() = progressLayout
+private val HoldingsListBinding.contentContainer get() = bankRow
+private val HoldingsListBinding.footerContainer get() = footer
+private val FormFieldsBinding.searchInput get() = autoCompleteFirst
+private val FormFieldsBinding.levelDropdown get() = autoCompleteSecond
+private val FormFieldsBinding.btApply get() = textFirst
+private val FormFieldsBinding.btReset get() = textSecond
+private val FormFieldsBinding.ivClose get() = imageIcon
+private val FormFieldsBinding.investorContainer get() = inputLayoutFirst
+private val FormFieldsBinding.levelContainer get() = inputLayoutSecond
+private val FormFieldsBinding.tvEnd get() = textLabelFirst
+private val FormFieldsBinding.tvSTart get() = textLabelThird

@@ -19,21 +19,21 @@ import mandate.EventRouter;
  * go to an EventRouter and errors to a CallbackDispatcher2.
  */
 public final class ProfileRequest extends StringRequest {
-    public final DateSelectionListener owner;
+    public final OrdersFragment owner;
 
     public ProfileRequest(
-            ObjectRef objectRef,
-            DateSelectionListener owner,
+            String url,
+            OrdersFragment owner,
             EventRouter eventRouter,
             CallbackDispatcher2 callbackDispatcher2) {
-        super(0, (String) objectRef.element, eventRouter, callbackDispatcher2);
+        super(0, url, eventRouter, callbackDispatcher2);
         this.owner = owner;
     }
 
     // getHeaders
     @Override
     public Map<String, String> getHeaders() {
-        DateSelectionListener owner = this.owner;
+        OrdersFragment owner = this.owner;
         UserSession userSession = owner.userSession;
         Intrinsics.checkNotNull(userSession);
         // The session is refreshed before the headers are built. userSession must be non-null or
@@ -45,7 +45,7 @@ public final class ProfileRequest extends StringRequest {
     // parseNetworkResponse
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
-        DateSelectionListener owner = this.owner;
+        OrdersFragment owner = this.owner;
         UserSession userSession = owner.userSession;
         Intrinsics.checkNotNull(userSession);
         // Auth handling runs before the body is decoded. requireContext() throws if the owner has

@@ -12,9 +12,9 @@ import com.android.volley.VolleyError;
  */
 public final class ResponseCallback implements Response.ErrorListener {
     public final int type;
-    public final DateSelectionListener owner;
+    public final OrdersFragment owner;
 
-    public ResponseCallback(DateSelectionListener owner, int i) {
+    public ResponseCallback(OrdersFragment owner, int i) {
         this.type = i;
         this.owner = owner;
     }
@@ -23,8 +23,8 @@ public final class ResponseCallback implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         switch (this.type) {
             case 0: {
-                DateSelectionListener fragment = this.owner;
-                int requestCode = DateSelectionListener.REQUEST_CODE;
+                OrdersFragment fragment = this.owner;
+                int requestCode = OrdersFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The check repeats the same call. A single isActive() call gives the same result.
                 if (fragment.isActive() && fragment.isActive()) {
@@ -40,8 +40,8 @@ public final class ResponseCallback implements Response.ErrorListener {
                 return;
             }
             default: {
-                DateSelectionListener fragment = this.owner;
-                int requestCode = DateSelectionListener.REQUEST_CODE;
+                OrdersFragment fragment = this.owner;
+                int requestCode = OrdersFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isActive()) {
                     Intrinsics.checkNotNull(volleyError);

@@ -5,7 +5,7 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
-class SessionExpiredErrorHandler(private val mContext: DateSelectionListener) :
+class SessionExpiredErrorHandler(private val mContext: OrdersFragment) :
     RetryPolicy {
     @Throws(VolleyError::class)
     override fun retry(error: VolleyError) {

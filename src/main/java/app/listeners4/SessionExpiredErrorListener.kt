@@ -5,7 +5,7 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
-class SessionExpiredErrorListener(private val mContext: DateSelectionListener) : RetryPolicy {
+class SessionExpiredErrorListener(private val mContext: OrdersFragment) : RetryPolicy {
     override fun getCurrentTimeout(): Int {
         // Volley reads this timeout in milliseconds, so 50000 is 50 seconds.
         return 50000

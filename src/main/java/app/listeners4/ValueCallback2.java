@@ -9,9 +9,9 @@ import com.android.volley.Response;
  */
 public final class ValueCallback2 implements Response.Listener {
     public final int type;
-    public final DateSelectionListener owner;
+    public final OrdersFragment owner;
 
-    public ValueCallback2(DateSelectionListener owner, int i) {
+    public ValueCallback2(OrdersFragment owner, int i) {
         this.type = i;
         this.owner = owner;
     }
@@ -20,23 +20,23 @@ public final class ValueCallback2 implements Response.Listener {
     public final void onResponse(Object obj) {
         switch (this.type) {
             case 0: {
-                DateSelectionListener fragment = this.owner;
+                OrdersFragment fragment = this.owner;
                 String strResponse = (String) obj;
-                int requestCode = DateSelectionListener.REQUEST_CODE;
+                int requestCode = OrdersFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Throws if the response is null before any owner state changes.
                 Intrinsics.checkNotNull(strResponse);
                 fragment.selectedDate = strResponse;
-                fragment.updateDate(strResponse);
+                fragment.parseInvestorList(strResponse);
                 return;
             }
             default: {
-                DateSelectionListener fragment = this.owner;
+                OrdersFragment fragment = this.owner;
                 String strResponse = (String) obj;
-                int requestCode = DateSelectionListener.REQUEST_CODE;
+                int requestCode = OrdersFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNull(strResponse);
-                fragment.updateDate(strResponse);
+                fragment.parseInvestorList(strResponse);
                 return;
             }
         }

@@ -20,7 +20,7 @@ public final class OpenOrdersAction implements kotlin.jvm.functions.Function1 {
         OrdersFragment fragment = this.fragment;
         PaymentStatusDialogFragment sheet = this.sheet;
         // Both flags are passed as false; what they control is defined by the sheet.
-        sheet.b1(false, false);
+        sheet.dismiss();
         fragment.startActivity(new Intent(fragment.requireActivity(), MyOrdersActivity.class));
         return null;
     }

@@ -18,6 +18,8 @@ import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
 import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.value.SimpleLottieValueCallback
+import android.graphics.ColorFilter
 
 /**
  * A dialog fragment that shows the result of a payment with a Lottie animation,
@@ -86,8 +88,8 @@ class PaymentStatusDialogFragment : DialogFragment() {
     /**
      * Reads the arguments into the views and starts the status animation.
      */
-    override fun M0(view: View) {
-        bundleArgs = t
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        bundleArgs = arguments
         if (bundleArgs != null) {
             // Every missing argument has a fallback: title and message use failure strings, type
             // becomes "failed", and missing mTitle or mode become empty strings.
@@ -155,19 +157,19 @@ class PaymentStatusDialogFragment : DialogFragment() {
         // Registers a CallbackDispatcher for property g0_2.K on each ring layer before playback
         // starts.
         for (animationItem in if (isSuccess) successRings else failureRings) {
-            binding.lottie.c(animationItem, LottieProperty.COLOR_FILTER,
-                CallbackDispatcher(28, this)
+            binding.lottie.addValueCallback(animationItem, LottieProperty.COLOR_FILTER,
+                CallbackDispatcher(28, this) as SimpleLottieValueCallback<ColorFilter>
             )
 
         }
         binding.lottie.setRepeatMode(ValueAnimator.RESTART)
         // Restart plus infinite repeat loops the animation until the dialog closes.
         binding.lottie.setRepeatCount(ValueAnimator.INFINITE)
-        binding.lottie.e()
+        binding.lottie.playAnimation()
     }
 
-    override fun y0(savedInstanceState: Bundle?) {
-        super.y0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
     /**
@@ -185,3 +187,8 @@ class PaymentStatusDialogFragment : DialogFragment() {
     }
 
 }
+
+// The views of layout_new_payment_status under the names this sheet gives them.
+private val StatusAnimationBinding.tvMessageTitle get() = detailText
+private val StatusAnimationBinding.tvMessageDescription get() = subtitleText
+private val StatusAnimationBinding.lottie get() = animationView

@@ -98,7 +98,7 @@ class SipSwpResponseListener(
                             if (host.userProfile!!.isOtpRequired()) {
                                 putBoolean("isOtpValidated", isOtpValidated)
                                 if (host.popup.q0() && host.popup.t0()) {
-                                    host.popup.b1(false, false)
+                                    host.popup.dismiss()
                                 }
                             }
                         }
@@ -125,7 +125,7 @@ class SipSwpResponseListener(
                         if (host.userProfile!!.isOtpRequired()) {
                             putBoolean("isOtpValidated", true)
                             if (host.popup.q0() && host.popup.t0()) {
-                                host.popup.b1(false, false)
+                                host.popup.dismiss()
                             }
                         }
                     }

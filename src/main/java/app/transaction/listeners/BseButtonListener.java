@@ -83,14 +83,14 @@ public final class BseButtonListener implements Response.ErrorListener, AlertDia
                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                 throw null;
             } else if (userSession.isPaymentEnabled()) {
-                int code = BankDialogFragment.CODE;
+                int code = BankDialogFragment.INITIAL_STATE;
                 Bundle bundle = new Bundle();
                 // The dialog gets the current mBseId so it works on the same order as the
                 // activity.
                 bundle.putString("mBseId", bseTransactionActivity.bseId);
                 Unit unit = Unit.INSTANCE;
-                BankDialogFragment dialog = BankDialogFragment.PaymentDialogFactory.newInstance(bseTransactionActivity, bundle);
-                dialog.listener = bseTransactionActivity;
+                BankDialogFragment dialog = new BankDialogFragment(bseTransactionActivity, bundle);
+                dialog.callback = bseTransactionActivity;
                 dialog.show();
             } else {
                 // Without the dialog the order is submitted at once with blank payment fields and

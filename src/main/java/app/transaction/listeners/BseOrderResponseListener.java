@@ -102,10 +102,10 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
                                 if (popupFragment == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("popup");
                                     throw null;
-                                } else if (popupFragment.t0()) {
+                                } else if (popupFragment.isAdded()) {
                                     androidx.fragment.app.DialogFragment popupDialog = activity.popup;
                                     if (popupDialog != null) {
-                                        popupDialog.b1(false, false);
+                                        popupDialog.dismiss();
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("popup");
                                         throw null;
@@ -167,7 +167,7 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
                             if (popupDialog != null) {
                                 // The popup is dismissed before any screen is shown; a null popup
                                 // throws below.
-                                popupDialog.b1(false, false);
+                                popupDialog.dismiss();
                                 new Bundle();
                                 activity.resultObject.optString("orderid");
                                 String orderNumber = activity.resultObject.optString("OrderNumber");

@@ -15,7 +15,7 @@ class OrdersNavigationCallback(
      */
     override fun invoke(args: Bundle) {
         // dismiss payment dialog
-        paymentDialog.b1(false, false)
+        paymentDialog.dismiss()
 
         // navigate to my orders
         val intent = Intent(activity, MyOrdersActivity::class.java)
