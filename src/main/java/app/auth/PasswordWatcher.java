@@ -34,7 +34,7 @@ public final class PasswordWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Cleared first so an old error does not stay once the input is valid again.
         AppUtilsKt.clearError(
-                activity.binding.tilPassword);
+                activity.binding.secondInputLayout);
 
         activity.binding.scrollView.setSmoothScrollingEnabled(true);
         activity.binding.scrollView.smoothScrollTo(0, activity.binding.scrollView.getBottom());
@@ -46,7 +46,7 @@ public final class PasswordWatcher implements TextWatcher {
         // maximum password length
         if (String.valueOf(editable).length() > 15) {
             AppUtilsKt.showError(
-                    activity.binding.tilPassword,
+                    activity.binding.secondInputLayout,
                     activity.getString(R.string.password_max_length_error)
             );
             flag1 = false;
@@ -54,18 +54,18 @@ public final class PasswordWatcher implements TextWatcher {
 
         // A mismatch is reported only once the confirm field has text, so typing the password
         // first shows no error.
-        if (String.valueOf(activity.binding.etConfirmPassword.getText()).length() > 0 &&
-                !(String.valueOf(editable).equals(String.valueOf(activity.binding.etConfirmPassword.getText())))) {
+        if (String.valueOf(activity.binding.firstInput.getText()).length() > 0 &&
+                !(String.valueOf(editable).equals(String.valueOf(activity.binding.firstInput.getText())))) {
 
             AppUtilsKt.showError(
-                    activity.binding.tilConfirmPassword,
+                    activity.binding.fourthInputLayout,
                     activity.getString(R.string.passwords_do_not_match)
             );
             flag1 = false;
         } else {
 
             AppUtilsKt.clearError(
-                    activity.binding.tilConfirmPassword);
+                    activity.binding.fourthInputLayout);
         }
 
         // Set on every change, so the button follows the latest text both ways.

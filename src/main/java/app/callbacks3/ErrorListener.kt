@@ -37,15 +37,11 @@ import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import lorvabex.client.fragments.mandate.BseMandateFormActivity
 import lorvabex.client.fragments.mandate.BseUploadMandateActivity
-import lorvabex.callback.ErrorReporter
-import lorvabex.callback.RequestDispatcher
 
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.ProgressHelper
 import app.api.showFragmentToast
-import app.callbacks4.EventQueue
-import app.callbacks4.EventStore
 import app.callbacks5.ClientHomeFragment3
 import app.dashboard2.BrokerDashboardFragment
 import app.dashboard2.SummaryFragment
@@ -62,21 +58,16 @@ import app.listeners6.BrokerNseBankDetailsFragment
 import app.notes2.CreateNoteFragment
 import app.notes2.MeetingNotesFragment
 import app.ui.CalendarFragment
-import app.callbacks4.EventStore.EventSource
-import app.events.EventReason
 import app.family.FamilyHeadFragment
 import app.handlers.CompletionListener
 import app.json.JsonConverter
-import app.messaging.ActivityLauncher
-import app.network.Request
-import app.network.VolleyError
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.pdf.PdfDownloadFragment
 import app.profile.ProfileResponse
-import app.requests.RequestParams
 import app.session.SessionUtils
-import app.sync.ResultHolder
-import app.tasks.CacheEntry
-import app.tasks.ResultListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.ByteArrayOutputStream
@@ -91,15 +82,13 @@ import java.util.Locale
 class ErrorListener(
     private val kind: Int,
     private val target: Any,
-) : ResultHolder.ResultCallback<Any?>, EventSource<Any?, Any?>, ResultListener<Any?>, Request.ResponseListener<Any?>, Request.ErrorListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Any?> {
+) : OnCompleteListener<Any?>, Response.Listener<Any?>, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Any?> {
 
     /**
-     * Kind 5 completes an intent; every other kind treats target as a BrokerActivity and launches
-     * the profile flow only when the task succeeded.
+     * Target is a BrokerActivity: the profile flow is launched only when the task succeeded.
      */
-    override fun onComplete(task: CacheEntry<Any?>) {
+    override fun onComplete(task: Task<Any?>) {
         when (kind) {
-            5 -> ActivityLauncher.completeIntent(target as Intent)
             else -> {
                 val activity = target as BrokerActivity
                 if (task.isSuccessful) {
@@ -116,53 +105,10 @@ class ErrorListener(
     }
 
     /**
-     * Expects cursor rows of (id, text) in columns 0 and 1; each row is marked dropped as too old.
-     * An empty cursor marks nothing.
-     */
-    override fun apply(cursor: Any?): Any? {
-        val store = target as EventStore
-        cursor as Cursor
-
-        while (cursor.moveToNext()) {
-            store.markDropped(
-                cursor.getInt(0),
-                EventReason.DropReason.MESSAGE_TOO_OLD, cursor.getString(1),
-            )
-        }
-        // The result carries no value; callers get null whatever the cursor held.
-        return null
-    }
-
-    /**
-     * Kind 1 yields the next queued event; kind 2 flushes the reporter queue; any other kind
-     * resubmits every pending request once.
-     */
-    override fun fetch(): Any? {
-        return when (kind) {
-            1 -> (target as EventQueue).next()
-            2 -> {
-                (target as ErrorReporter).queue.flush()
-                null
-            }
-            else -> {
-                val dispatcher = target as RequestDispatcher
-                val pending = dispatcher.store.pending()
-                for (item in pending) {
-                    val params = item as RequestParams
-                    // Each pending item must be RequestParams or the cast throws and the remaining
-                    // items are not retried.
-                    dispatcher.queue.retry(params, 1)
-                }
-                null
-            }
-        }
-    }
-
-    /**
      * Every branch first restores the screen it owns (loaders, shimmer, touch flags) before
      * reporting, so a failed request does not leave the UI frozen.
      */
-    override fun onVolleyError(error: VolleyError) {
+    override fun onErrorResponse(error: VolleyError) {
         when (kind) {
             9 -> {
                 val activity = target as LoginActivity
@@ -184,10 +130,10 @@ class ErrorListener(
                 activity.window.clearFlags(16)
                 AppUtils.handleVolleyErrorWithDomain(
                     error,
-                    activity.session,
+                    activity.session!!,
                     activity.applicationContext,
                     activity.domainName,
-                    activity.session.basePath,
+                    activity.session!!.basePath,
                 )
             }
             13 -> {
@@ -277,7 +223,7 @@ class ErrorListener(
         when (kind) {
             11 -> {
                 val activity = target as NetworkErrorActivity
-                val session = activity.userSession
+                val session = activity.userSession!!
                 // Tracking happens only when the app info lists this event name.
                 if (session.appInfo.contains("Error Screen Refresh App")) {
                     val appApp = activity.application as AppApplication
@@ -503,7 +449,7 @@ class ErrorListener(
      * two-factor OTP or logged in.
      */
     private fun onVerifyResponse(activity: EmailVerificationActivity, response: JSONObject) {
-        AppUtils.saveRefreshTime(activity.userSession)
+        AppUtils.saveRefreshTime(activity.session)
         try {
             val status = response.optInt("status")
             if (status == 0) {
@@ -525,12 +471,12 @@ class ErrorListener(
                     activity.binding.verifyButton.text =
                         activity.getString(R.string.verify)
                 } else {
-                    activity.userSession.setUsername(data.optString("username"))
+                    activity.session.setUsername(data.optString("username"))
                     // The stored password is removed before the saved one is written, so only a
                     // non-empty saved password survives.
-                    activity.userSession.removeSetting("user_password")
-                    if (activity.savedPassword.length > 0) {
-                        activity.userSession.setPassword(activity.savedPassword)
+                    activity.session.removeSetting("user_password")
+                    if (activity.password.length > 0) {
+                        activity.session.setPassword(activity.password)
                     }
                     // A token in the result means a second factor is required; the session is not
                     // marked logged in on that path.
@@ -547,46 +493,46 @@ class ErrorListener(
                             data.optString("levelNo")
                             data.optString("name")
                         }
-                        activity.userSession.setUsername(data.optString("username"))
-                        activity.userSession.setName(data.optString("name"))
-                        activity.userSession.setName(data.optString("name"))
-                        activity.userSession.setName(data.optString("name"))
-                        activity.userSession.setUid(data.optString("uid"))
-                        activity.userSession.setIsLead(data.optString("isLead"))
-                        activity.userSession.setDomain(data.optString("brokerDomain"))
-                        activity.userSession.setUserType(data.optString("userType"))
-                        activity.userSession.setLevelId(data.optString("levelid"))
-                        activity.userSession.setBid(data.optString("bid"))
-                        activity.userSession.setBrokerUid(data.optString("brokerUid"))
-                        activity.userSession.setLowerReportingLevels(data.optString("lowerReportingLevels"))
-                        activity.userSession.setLevelNo(data.optString("levelNo"))
-                        activity.userSession.setReportingLevelName(data.optString("reportingLevelName"))
-                        activity.userSession.setEmail(data.optString("email"))
-                        activity.userSession.setProfileImage(data.optString("profileImage"))
+                        activity.session.setUsername(data.optString("username"))
+                        activity.session.setName(data.optString("name"))
+                        activity.session.setName(data.optString("name"))
+                        activity.session.setName(data.optString("name"))
+                        activity.session.setUid(data.optString("uid"))
+                        activity.session.setIsLead(data.optString("isLead"))
+                        activity.session.setDomain(data.optString("brokerDomain"))
+                        activity.session.setUserType(data.optString("userType"))
+                        activity.session.setLevelId(data.optString("levelid"))
+                        activity.session.setBid(data.optString("bid"))
+                        activity.session.setBrokerUid(data.optString("brokerUid"))
+                        activity.session.setLowerReportingLevels(data.optString("lowerReportingLevels"))
+                        activity.session.setLevelNo(data.optString("levelNo"))
+                        activity.session.setReportingLevelName(data.optString("reportingLevelName"))
+                        activity.session.setEmail(data.optString("email"))
+                        activity.session.setProfileImage(data.optString("profileImage"))
                         (activity.application as AppApplication).reloadConfig()
-                        activity.userSession.setHideXirr(data.optString("hideXirr"))
-                        activity.userSession.setAppId(data.optString("appid"))
-                        activity.userSession.setPan(data.optString("pan"))
-                        activity.userSession.setIsLargeIfa(data.optInt("isLargeIfa"))
-                        activity.userSession.setAllowSoaDownload(data.optString("allowSOADownload") == "1")
+                        activity.session.setHideXirr(data.optString("hideXirr"))
+                        activity.session.setAppId(data.optString("appid"))
+                        activity.session.setPan(data.optString("pan"))
+                        activity.session.setIsLargeIfa(data.optInt("isLargeIfa"))
+                        activity.session.setAllowSoaDownload(data.optString("allowSOADownload") == "1")
                         AppApplication.authToken = ""
-                        activity.userSession.setTxnEnabled(data.optString("txnEnable") == "1")
-                        activity.userSession.setUseEdge360(data.optString("useEdge360") == "1")
-                        activity.userSession.setHideMetrics(data.optString("hideMetrics") == "1")
-                        activity.userSession.setBseOpted(data.optString("bseOpted") == "1")
-                        activity.userSession.setNseOpted(data.optString("nseOpted") == "1")
-                        activity.userSession.setMfuOpted(data.optString("mfuOpted") == "1")
+                        activity.session.setTxnEnabled(data.optString("txnEnable") == "1")
+                        activity.session.setUseEdge360(data.optString("useEdge360") == "1")
+                        activity.session.setHideMetrics(data.optString("hideMetrics") == "1")
+                        activity.session.setBseOpted(data.optString("bseOpted") == "1")
+                        activity.session.setNseOpted(data.optString("nseOpted") == "1")
+                        activity.session.setMfuOpted(data.optString("mfuOpted") == "1")
                         // The segment flag is true when BSE and NSE are both opted, or MFU is
                         // paired with exactly one of them; MFU alone or a single exchange gives
                         // false.
-                        activity.userSession.setSegmentFlag(
-                            (activity.userSession.isBseOpted() && activity.userSession.isNseOpted()) ||
-                                (activity.userSession.isBseOpted() && activity.userSession.isMfuOpted() && !activity.userSession.isNseOpted()) ||
-                                (activity.userSession.isNseOpted() && activity.userSession.isMfuOpted() && !activity.userSession.isBseOpted()),
+                        activity.session.setSegmentFlag(
+                            (activity.session.isBseOpted() && activity.session.isNseOpted()) ||
+                                (activity.session.isBseOpted() && activity.session.isMfuOpted() && !activity.session.isNseOpted()) ||
+                                (activity.session.isNseOpted() && activity.session.isMfuOpted() && !activity.session.isBseOpted()),
                         )
                         // Marked logged in only after every field is written, so proceed sees a
                         // complete session.
-                        activity.userSession.isLoggedIn = true
+                        activity.session.isLoggedIn = true
                         ApiEndpoints.sessionExpired = false
                         AppApplication.authToken = ""
                         activity.proceed()
@@ -631,7 +577,7 @@ class ErrorListener(
     }
 
     private fun onSubmitEmailResponse(activity: MobileVerificationActivity, root: JSONObject) {
-        AppUtils.saveRefreshTime(activity.userSession)
+        AppUtils.saveRefreshTime(activity.session!!)
         // The UI is restored before parsing, so it is reset whatever the response holds.
         activity.binding.loaderPrimary.hide()
         activity.binding.btnSubmit.text =

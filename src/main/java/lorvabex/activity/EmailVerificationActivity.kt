@@ -1,5 +1,6 @@
 package lorvabex.activity
 
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
@@ -15,14 +16,14 @@ import androidx.databinding.DataBindingUtil
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.UserSession
-import auth.EmailResendRequest
+import app.auth.EmailVerificationRequest as EmailResendRequest
 import app.auth.EmailResendTimer
 import app.auth.EmailVerificationPostRequest
 import app.auth.EmailVerifyRetryPolicy
 import app.auth.EmailVerifyRetryPolicyAlt
 import app.auth.ScheduledBaseActivity
-import callbacks.ErrorHandler
-import app.callbacks4.ResponseHandler
+import app.callbacks3.CallbackDispatcher as ErrorHandler
+import app.callbacks3.ErrorListener as ResponseHandler
 import com.selvevik.mobile.app.R
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
@@ -33,22 +34,20 @@ import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import app.databinding.PinEntryBinding2
-import app.dispatch.ActionDispatcher
-import extensions.queryParams
-import handlers.CallbackDispatcher
-import handlers.ErrorCallback
+import app.callbacks3.CallbackDispatcher as ActionDispatcher
+import app.callbacks4.CallbackDispatcher
+import app.callbacks3.CallbackDispatcher as ErrorCallback
 import org.json.JSONObject
-import tasks.DelayedAction
 import app.util2.ListenerAdapter
 
 class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener {
-    private lateinit var binding: PinEntryBinding2
-    private lateinit var session: UserSession
+    lateinit var binding: PinEntryBinding2
+    lateinit var session: UserSession
     private var token: String = ""
-    private var domainName: String = ""
-    private var password: String = ""
+    @JvmField var domainName: String = ""
+    @JvmField var password: String = ""
     private var email: String = ""
-    private var logoPath: String = ""
+    @JvmField var logoPath: String = ""
     /**
      * The resend countdown lasts 60 seconds and ticks once per second, giving 60 ticks.
      */
@@ -103,12 +102,12 @@ class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener 
             // Flag 0 is the legacy HTML mode.
             binding.messageText.text = HtmlCompat.fromHtml(htmlText, 0 /* HtmlCompat.FROM_HTML_MODE_LEGACY */)
         }
-        binding.btnVerifyMailOtp.setOnClickListener(this)
+        binding.verifyButton.setOnClickListener(this)
         binding.titleLabel.setOnClickListener(this)
         binding.lockIcon.setOnClickListener(this)
         startTimer()
         // Uses the calling thread's looper, so the action runs on the main thread after 200 ms.
-        Handler().postDelayed(DelayedAction(5,this), 200L)
+        Handler().postDelayed({ binding.pinEntryView.requestFocusFromTouch(); AppUtils.showKeyboard(binding.pinEntryView.editText, this) }, 200L)
         // Sets the initial button state from whatever text the pin view already holds.
         updateVerifyButton(binding.pinEntryView.text.toString())
         binding.pinEntryView.editText.addTextChangedListener(object : TextWatcher {
@@ -127,16 +126,16 @@ class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_verify_mail_otp -> {
-                AppUtils.hideKeyboard(this, binding.emailVerifyParent)
+                AppUtils.hideKeyboard(this, binding.pinContainer)
                 // The length is checked again here, on the trimmed text.
                 val otp = binding.pinEntryView.text.toString().trim().toString()
                 if (!TextUtils.isEmpty(otp) && otp.length >= 6) {
-                    AppUtils.hideKeyboard(this, binding.emailVerifyParent)
-                    binding.loaderFirst.d()
+                    AppUtils.hideKeyboard(this, binding.pinContainer)
+                    binding.loaderFirst.show()
                     // Blocks all touches while the request is built and sent. If building it
                     // throws, the catch below restores touch.
                     window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-                    binding.btnVerifyMailOtp.text = ""
+                    binding.verifyButton.text = ""
                     val baseUrl = "https://$domainName${session.getBasePath()}${ApiEndpoints.VERIFY_EMAIL_OTP}"
                     try {
                         val postData = JSONObject()
@@ -157,14 +156,14 @@ class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener 
                         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     }
                 } else {
-                    AppUtils.showInfoSnackbar(binding.btnVerifyMailOtp, "Please enter OTP", this)
+                    AppUtils.showInfoSnackbar(binding.verifyButton, "Please enter OTP", this)
                 }
             }
             R.id.tv_sms_resend_email -> {
                 // Restarts the 60-second countdown on each resend tap.
                 EmailResendTimer(this,timerTotalMillis, timerIntervalMillis).start()
-                AppUtils.hideKeyboard(this, binding.emailVerifyParent)
-                binding.loaderSecond.d()
+                AppUtils.hideKeyboard(this, binding.pinContainer)
+                binding.loaderSecond.show()
                 binding.titleLabel.visibility = View.INVISIBLE
                 window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 val baseUrl = "https://$domainName${session.getBasePath()}${ApiEndpoints.RESEND_EMAIL_OTP}"
@@ -209,7 +208,7 @@ class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener 
 
         val colored = !TextUtils.isEmpty(text) && text!!.length >= 6
 
-        binding.btnVerifyMailOtp.apply {
+        binding.verifyButton.apply {
             background = if (colored) {
                 active
             } else {
@@ -240,8 +239,8 @@ class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener 
 
         val responseListener = ListenerAdapter(4, this)
 
-        val errorListener = ActionDispatcher(6, this)
-        val jsonObjectRequest = EmailVerificationRequest(baseUrl, this, responseListener, errorListener)
+        val errorListener = ActionDispatcher(3, this)
+        val jsonObjectRequest = EmailVerificationRequest(baseUrl, this, responseListener as Response.Listener<String>, errorListener)
 
         // A 50-second timeout. A 401 response shows the session-expired dialog.
         jsonObjectRequest.retryPolicy = object : RetryPolicy {
@@ -264,6 +263,21 @@ class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener 
         requestQueue.add(jsonObjectRequest)
     }
 
+    /**
+     * The email is verified and the user signed in: onboarding starts, in a new task so Back does
+     * not return to the verification screens.
+     */
+    fun proceed() {
+        val intent = Intent(applicationContext, InitiateOnBoardingActivity::class.java)
+        intent.putExtra("result", getIntent().getStringExtra("result").toString())
+        intent.putExtra("logoPath", logoPath)
+        intent.putExtra("pass", password)
+        intent.putExtra("domain_name", domainName)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION
+        startActivity(intent)
+        finish()
+    }
+
     fun startTimer(){
         EmailResendTimer(this,timerTotalMillis, timerIntervalMillis).start()
     }
@@ -273,12 +287,12 @@ class EmailVerificationActivity : ScheduledBaseActivity(), View.OnClickListener 
         // out.
         super.onBackPressed()
         binding.loaderFirst.visibility = View.GONE
-        binding.btnVerifyMailOtp.visibility = View.VISIBLE
+        binding.verifyButton.visibility = View.VISIBLE
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     companion object{
-        const val defaultValue = 0
+        const val REQUEST_CODE = 0
     }
 
 }

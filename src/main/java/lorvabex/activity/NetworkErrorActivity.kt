@@ -40,7 +40,7 @@ class NetworkErrorActivity : ScheduledBaseActivity(), View.OnClickListener {
     private var errorType = ""
     private val extrasBundle = JSONObject()
 
-    var userSession: UserSession? = null
+    @JvmField var userSession: UserSession? = null
     override fun onClick(view: View?) {
 
         when (view?.id) {
