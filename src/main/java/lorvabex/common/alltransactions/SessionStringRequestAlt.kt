@@ -13,26 +13,26 @@ import app.transaction.listeners.BseSuccessHandler
  * not re-read.
  */
 class SessionStringRequestAlt(
-    urlRef: ObjectRef<String>,
+    url: String,
     private val activity: BseTransactionActivity,
     listener: BseResponseListener,
     errorListener: BseSuccessHandler
 ) : StringRequest(
     0,
-    urlRef.element,
-    listener,
+    url,
+    listener as Response.Listener<String>,
     errorListener
 ) {
 
-    override fun r(): Map<String, String> =
+    override fun getHeaders(): Map<String, String> =
         AppUtils.buildHeaders(activity.mSession)
     
-    override fun x(response: NetworkResponse?): Response<String>? {
+    override fun parseNetworkResponse(response: NetworkResponse): Response<String>? {
     AppUtils.handleAuthResponse(
         activity.mSession,
         response,
         activity.applicationContext    )
     // Auth handling runs first, then parsing is delegated unchanged to the base class.
-    return super.x(response)
+    return super.parseNetworkResponse(response)
 }
 }

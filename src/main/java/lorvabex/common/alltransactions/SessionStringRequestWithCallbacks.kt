@@ -13,26 +13,26 @@ import app.transaction.listeners.BseButtonListener
  * no effect here.
  */
 class SessionStringRequestWithCallbacks(
-    urlRef: ObjectRef<String>,
+    url: String,
     private val activity: BseTransactionActivity,
     listener: ResponseHandler,
     errorListener: BseButtonListener
 ) : StringRequest(
     0,
-    urlRef.element,
-    listener,
+    url,
+    listener as Response.Listener<String>,
     errorListener
 ) {
 
-    override fun r(): Map<String, String> =
+    override fun getHeaders(): Map<String, String> =
         AppUtils.buildHeaders(activity.mSession)
     
-    override fun x(response: NetworkResponse?): Response<String>? {
+    override fun parseNetworkResponse(response: NetworkResponse): Response<String>? {
     AppUtils.handleAuthResponse(
         activity.mSession,
         response,
         activity.applicationContext    )
     // Session auth handling happens before the base parse and does not change what it returns.
-    return super.x(response)
+    return super.parseNetworkResponse(response)
 }
 }
