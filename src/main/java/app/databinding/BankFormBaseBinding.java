@@ -69,6 +69,34 @@ public abstract class BankFormBaseBinding extends ViewDataBinding {
     public final TextView firstTextView;
     public final TextView secondTextView;
 
+    // The NSE personal-details step (PersonalInfoBrokerNseFragment) names these views by their ids.
+    public final CardView kycPendingLayout;
+    public final TextInputEditText etAddressLine1;
+    public final TextInputEditText etAddressLine2;
+    public final TextInputEditText etCity;
+    public final EditText etDobJoint1;
+    public final EditText etDobJoint2;
+    public final TextInputEditText etEmailJoint1;
+    public final TextInputEditText etEmailJoint2;
+    public final TextInputEditText etMobileJoint1;
+    public final TextInputEditText etMobileJoint2;
+    public final TextInputEditText etNameJoint1;
+    public final TextInputEditText etNameJoint2;
+    public final TextInputEditText etPanJoint1;
+    public final TextInputEditText etPanJoint2;
+    public final TextInputEditText etPin;
+    public final ProgressBar panProgressJoint1;
+    public final ProgressBar panProgressJoint2;
+    public final TextInputLayout tilEmailJoint1;
+    public final TextInputLayout tilEmailJoint2;
+    public final TextInputLayout tilMobileJoint1;
+    public final TextInputLayout tilMobileJoint2;
+    public final TextInputLayout tilNameJoint1;
+    public final TextInputLayout tilNameJoint2;
+    public final TextInputLayout tilPanJoint1;
+    public final TextInputLayout tilPanJoint2;
+    public final TextInputLayout tilPin;
+
     /**
      * Arguments are matched by position, so the order here must follow the field list; swapping
      * two views of the same type compiles but wires them wrongly.
@@ -142,5 +170,31 @@ public abstract class BankFormBaseBinding extends ViewDataBinding {
         this.thirdLabel = thirdLabel;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
+        this.kycPendingLayout = cardView;
+        this.etAddressLine1 = nameInput;
+        this.etAddressLine2 = emailInput;
+        this.etCity = mobileInput;
+        this.etDobJoint1 = panEditText;
+        this.etDobJoint2 = dobEditText;
+        this.etEmailJoint1 = addressInput;
+        this.etEmailJoint2 = cityInput;
+        this.etMobileJoint1 = stateInput;
+        this.etMobileJoint2 = pincodeInput;
+        this.etNameJoint1 = countryInput;
+        this.etNameJoint2 = occupationInput;
+        this.etPanJoint1 = incomeInput;
+        this.etPanJoint2 = sourceInput;
+        this.etPin = remarksInput;
+        this.panProgressJoint1 = firstProgressBar;
+        this.panProgressJoint2 = secondProgressBar;
+        this.tilEmailJoint1 = thirdInputLayout;
+        this.tilEmailJoint2 = fourthInputLayout;
+        this.tilMobileJoint1 = fifthInputLayout;
+        this.tilMobileJoint2 = sixthInputLayout;
+        this.tilNameJoint1 = seventhInputLayout;
+        this.tilNameJoint2 = eighthInputLayout;
+        this.tilPanJoint1 = ninthInputLayout;
+        this.tilPanJoint2 = tenthInputLayout;
+        this.tilPin = eleventhInputLayout;
     }
 }

@@ -51,6 +51,9 @@ public abstract class ImportFormBaseBinding extends ViewDataBinding {
     public final TextInputLayout 					inputLayout7;
     public final CustomTextViewRegular 				regularText;
 
+    /** The label above the radio group (tv_choose_gender), set by the layout's binding. */
+    public CustomTextViewRegular radioText;
+
     /**
      * The parameter order sets which view each field holds. For example, the second argument,
      * etEmail, becomes inputField1. A subclass must pass views in this same order.

@@ -113,6 +113,7 @@ public final class InvestorDetailsBinding extends ImportFormBaseBinding {
         (com.google.android.material.textfield.TextInputLayout) bindings[16],
         (TextInputLayout) bindings[27],
         (CustomTextViewRegular) bindings[6]);
+        radioText = (CustomTextViewRegular) bindings[33];
         // Views at slots 3, 25, 14, 29, 2, 33, 4 and 7 are cast here but kept in locals, so
         // nothing outside this constructor can reach them.
         LinearLayout llArn = (LinearLayout) bindings[3];

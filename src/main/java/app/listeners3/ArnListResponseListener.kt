@@ -15,7 +15,7 @@ import org.json.JSONObject
  * callbackType 0 handles the ARN list as a JSON string; any other value handles the KYC status
  * reply as a JSONObject.
  */
-class ArnListResponseListener(private val fragment: KycStatusFragment, private val callbackType: Int) : Response.Listener<Any?> {
+class ArnListResponseListener(private val fragment: BsePanKycStep1Fragment, private val callbackType: Int) : Response.Listener<Any?> {
     override fun onResponse(o: Any?) {
         when (callbackType) {
             0 -> {

@@ -27,7 +27,6 @@ import app.session.SessionUtils
 import app.databinding.ImportFormBaseBinding
 import app.dispatch.ActionDispatcher
 import app.listeners3.ClickDispatcher
-import app.strings.StringBuilderUtils
 import app.util2.ListenerAdapter
 import com.selvevik.mobile.app.R
 import com.android.volley.toolbox.Volley
@@ -74,27 +73,27 @@ class PanKycStep1Fragment : BaseFragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         binding.radioGroup.setOnCheckedChangeListener(checkedChangeListener)
-        binding.etDob.setOnClickListener { showDatePicker(false) }
-        binding.etMinorDob.setOnClickListener { showDatePicker(true) }
+        binding.inputField1.setOnClickListener { showDatePicker(false) }
+        binding.inputField3.setOnClickListener { showDatePicker(true) }
         binding.radioGroup.setOnCheckedChangeListener(checkedChangeListener)
         binding.submitButton.setOnClickListener(ClickDispatcher(8, this))
         // EditText field watchers
-        binding.etName.addTextChangedListener(SpecialCharTextWatcher(this))
-        binding.etMinorName.addTextChangedListener(
+        binding.inputField6.addTextChangedListener(SpecialCharTextWatcher(this))
+        binding.inputField4.addTextChangedListener(
             NameSpecialCharTextWatcher(
                 this
             )
         )
-        binding.etMinorDob.addTextChangedListener(
+        binding.inputField3.addTextChangedListener(
             ClearFieldErrorTextWatcher(
                 this
             )
         )
         binding.inputField7.addTextChangedListener(panTextWatcher)
-        binding.etDob.addTextChangedListener(SpinnerListener(this))
-        binding.etEmail.addTextChangedListener(SpinnerListener2(this))
-        binding.etMobile.addTextChangedListener(MobileTextWatcher(this))
-        val args = t
+        binding.inputField1.addTextChangedListener(SpinnerListener(this))
+        binding.inputField2.addTextChangedListener(SpinnerListener2(this))
+        binding.inputField5.addTextChangedListener(MobileTextWatcher(this))
+        val args = arguments
         bundle = args
 
         if (args != null) {
@@ -116,15 +115,15 @@ class PanKycStep1Fragment : BaseFragment(){
             // "firstHolderPAN". Each field is filled from the first key that has a usable value.
             if (!TextUtils.isEmpty(getLead.optString("investorName")) &&
                 !getLead.optString("investorName").equals("null", true)) {
-                binding.etName.setText(getLead.optString("investorName"))
+                binding.inputField6.setText(getLead.optString("investorName"))
 
             } else if (!TextUtils.isEmpty(getLead.optString("name")) &&
                 !getLead.optString("name").equals("null", true)) {
-                binding.etName.setText(getLead.optString("name"))
+                binding.inputField6.setText(getLead.optString("name"))
             }
             if (!TextUtils.isEmpty(getLead.optString("email")) &&
                 !getLead.optString("email").equals("null", true)) {
-                binding.etEmail.setText(getLead.optString("email"))
+                binding.inputField2.setText(getLead.optString("email"))
             }
             if (!TextUtils.isEmpty(getLead.optString("pan")) &&
                 !getLead.optString("pan").equals("null", true)) {
@@ -142,18 +141,14 @@ class PanKycStep1Fragment : BaseFragment(){
             // is removed before it goes into the field. For example, "+919812345678" becomes
             // "9812345678".
             if (isMobileNoNormal) {
-                if (StringBuilderUtils.checkOptString(
-                        getLead, "mobileNo", "optString(...)", "+91", false
-                    )
-                ) binding.etMobile.setText(
+                if (getLead.optString("mobileNo").contains("+91")
+                ) binding.inputField5.setText(
                     getLead.optString("mobileNo").replace("+91", "")
-                ) else binding.etMobile.setText(getLead.optString("mobileNo"))
-            } else if (isMobileNormal) if (StringBuilderUtils.checkOptString(
-                    getLead, "mobile", "optString(...)", "+91", false
-                )
-            ) binding.etMobile.setText(
+                ) else binding.inputField5.setText(getLead.optString("mobileNo"))
+            } else if (isMobileNormal) if (getLead.optString("mobile").contains("+91")
+            ) binding.inputField5.setText(
                 getLead.optString("mobile").replace("+91", "")
-            ) else binding.etMobile.setText(getLead.optString("mobile"))
+            ) else binding.inputField5.setText(getLead.optString("mobile"))
         }
         try {
             // Each spinner is set up inside its own try block. If mActivity is null or the adapter
@@ -191,7 +186,7 @@ class PanKycStep1Fragment : BaseFragment(){
         if (session!!.isLoggedIn() && session!!.getMode().equals(
                 "broker",
                 ignoreCase = true
-            ) && session!!.getClientObject().opt__client_category() == 0
+            ) && SessionUtils.getSelectedUserJson(session).optInt("client_category") == 0
         ) {
             isBrokerAccount = true // Broker scenario confirmed
 
@@ -223,7 +218,7 @@ class PanKycStep1Fragment : BaseFragment(){
             val adapter = ArrayAdapter(mActivity!!, R.layout.spinner_view, list)
             adapter.setDropDownViewResource(R.layout.spinner_view_dropdown)
             binding.spinner6.adapter = adapter
-            binding.spinner6.onItemSelectedListener = InvestorTypeSelectedListener(this)
+            binding.spinner6.onItemSelectedListener = GuardianTypeSelectionListener(this)
             binding.rowContainer1.visibility = View.VISIBLE
             binding.rowContainer3.visibility = View.VISIBLE
         } else {
@@ -348,14 +343,14 @@ class PanKycStep1Fragment : BaseFragment(){
                         requestBody.putOpt("panNo", panJsonArray)
                         requestBody.put("selectedUser", SessionUtils.getSelectedUser(session))
 
-                        val request = PanDetailsRequest(
+                        val request = BrokerJsonHeaderRequest(
                             url,
                             requestBody,
                             this@PanKycStep1Fragment,
                             ActionDispatcher(16, this@PanKycStep1Fragment),
                             CallbackDispatcher(14, this@PanKycStep1Fragment)
                         )
-                        request.setRetryPolicy(PanLookupErrorHandler(this@PanKycStep1Fragment))
+                        request.setRetryPolicy(ActivitySessionErrorHandler(this@PanKycStep1Fragment))
                         val requestQueue = Volley.newRequestQueue(mActivity)
                         request.setShouldCache(false)
                         requestQueue.add(request)
@@ -395,9 +390,9 @@ class PanKycStep1Fragment : BaseFragment(){
                 // Dates are stored as dd-MM-yyyy. For example, 5 March 2001 becomes "05-03-2001".
                 val selectedDate = dateFormat.format(calendar.time)
                 if (isMinor) {
-                    binding.etMinorDob.setText(selectedDate)
+                    binding.inputField3.setText(selectedDate)
                 } else {
-                    binding.etDob.setText(selectedDate)
+                    binding.inputField1.setText(selectedDate)
                 }
 
             },  calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)

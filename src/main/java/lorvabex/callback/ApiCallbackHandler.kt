@@ -5,6 +5,16 @@ import app.api.ProgressHelper
 import app.util.DateUtils
 import com.android.volley.Response
 import lorvabex.common.alltransactions.BseTransactionActivity
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.api.AppUtils
+import app.listeners3.BsePersonalInfoFragment
+import app.listeners6.PersonalInfoBrokerNseFragment
+import app.progress.ProgressDialogHelper
+import com.selvevik.mobile.app.R
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import org.json.JSONObject
 
 /**
@@ -21,6 +31,9 @@ class ApiCallbackHandler(
     override fun onResponse(response: Any?) {
         when (branch) {
             22 -> onInvestmentDetails(first as BseTransactionActivity, second as String, response as String)
+            4 -> onUccDetails(first as ProgressDialogHelper, second as BsePersonalInfoFragment, response as String)
+            5 -> onIinSearch(first as JSONObject, second as BrokerNseOnBoardingActivity, response as String)
+            6 -> onJointHolderKyc(first as PersonalInfoBrokerNseFragment, second as String, response as JSONObject)
         }
     }
 
@@ -55,6 +68,91 @@ class ApiCallbackHandler(
             if (!activity.investmentType.equals("G", ignoreCase = true)) {
                 activity.setupFundSpinner(names)
             }
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * The saved UCC of the BSE personal step in edit mode: the form is filled from it, or from the
+     * wizard's own details when the server has none.
+     */
+    private fun onUccDetails(progress: ProgressDialogHelper, fragment: BsePersonalInfoFragment, response: String) {
+        progress.dialog.dismiss()
+        try {
+            val json = JSONObject(response)
+            val result = json.optJSONObject("result")
+            if (json.optInt("status") == 0 && result != null) {
+                fragment.argsBundle?.putString("result", result.toString())
+                fragment.populateFields(result)
+            } else {
+                fragment.loadSavedResult()
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * The client whose IIN was just created, found among the broker's clients: the lead dialog
+     * tells the broker the investor must authenticate the account from the email sent.
+     */
+    private fun onIinSearch(created: JSONObject, activity: BrokerNseOnBoardingActivity, response: String) {
+        ProgressHelper.hide()
+        try {
+            val json = JSONObject(response)
+            val clients = json.optJSONObject("result")?.optJSONArray("data") ?: return
+            var client: JSONObject? = null
+            for (i in 0 until clients.length()) {
+                val row = clients.getJSONObject(i)
+                if (row.optString("iin") == created.optString("iin") || client == null) {
+                    client = row
+                }
+            }
+            val email = client?.optString("email") ?: created.optString("email")
+            activity.showIsLeadDialog(
+                "Investment account created",
+                "Email sent to \n$email\nPlease authenticate.",
+                created.optString("iin"),
+                client ?: created
+            )
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * A joint holder's PAN against KYC ("jh1" the first, "jh2" the second): the name is taken from
+     * the KYC record, the message shown under the PAN; the field is unlocked again either way.
+     */
+    private fun onJointHolderKyc(fragment: PersonalInfoBrokerNseFragment, holder: String, json: JSONObject) {
+        AppUtils.saveRefreshTime(fragment.clientSession!!)
+        val first = holder == "jh1"
+        val progress = if (first) fragment.binding.panProgressJoint1 else fragment.binding.panProgressJoint2
+        val pan = if (first) fragment.binding.etPanJoint1 else fragment.binding.etPanJoint2
+        val name = if (first) fragment.binding.etNameJoint1 else fragment.binding.etNameJoint2
+        val layout = if (first) fragment.binding.tilPanJoint1 else fragment.binding.tilPanJoint2
+        progress.visibility = View.GONE
+        pan.isEnabled = true
+        try {
+            if (json.optInt("status") != 0) {
+                layout.error = json.optString("message")
+                return
+            }
+            val data = json.optJSONObject("result")?.optJSONArray("data") ?: return
+            if (data.length() == 0) {
+                return
+            }
+            val item = data.getJSONObject(0)
+            val appName = item.optString("AppName")
+            if (!TextUtils.isEmpty(appName) && !appName.equals("null", true)) {
+                name.setText(appName)
+            }
+            val verified = item.optString("Kyc_Status") == "0"
+            layout.helperText = item.optString("message")
+            layout.setHelperTextColor(
+                android.content.res.ColorStateList.valueOf(
+                    if (verified) ContextCompat.getColor(fragment.requireContext(), R.color.colorVerifiedGreen) else Color.RED
+                )
+            )
+            name.isEnabled = !verified
         } catch (e: Exception) {
         }
     }

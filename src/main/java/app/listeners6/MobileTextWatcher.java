@@ -1,0 +1,32 @@
+package app.listeners6;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.databinding.ImportFormBaseBinding;
+
+/**
+ * Clears the mobile error of the NSE PAN step on any edit, as ClearFieldErrorTextWatcher does for the
+ * minor's date of birth (written from PanKycStep1Fragment, which adds it to the mobile field).
+ */
+public final class MobileTextWatcher implements TextWatcher {
+
+    public final PanKycStep1Fragment fragment;
+
+    public MobileTextWatcher(PanKycStep1Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        ImportFormBaseBinding binding = fragment.binding;
+        binding.inputLayout7.setError(null);
+        binding.inputLayout7.setErrorEnabled(false);
+    }
+}
