@@ -31,7 +31,7 @@ public final class PanTextWatcher implements TextWatcher {
      */
     public final Regex panPattern = new Regex("[A-Z]{3}P[A-Z][0-9]{4}[A-Z]");
 
-    public PanTextWatcher(FragmentActivity activity, androidx.appcompat.widget.l_2 editText, TextInputLayout textInputLayout, Function1 function1) {
+    public PanTextWatcher(FragmentActivity activity, androidx.appcompat.widget.AppCompatEditText editText, TextInputLayout textInputLayout, Function1 function1) {
         this.context = activity;
         this.editText = editText;
         this.layout = textInputLayout;

@@ -337,9 +337,9 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                                 this$02.mBankNameList.add(str);
                             }
                         }
-                        this$02.setBankList(this$02.mBankNameList);
+                        this$02.setupBankSuggestions(this$02.mBankNameList);
                     } else {
-                        Toast.makeText(this$02.activity, jSONObject.optString("message"), 1).show();
+                        Toast.makeText(this$02.getActivity(), jSONObject.optString("message"), 1).show();
                     }
                 } catch (JSONException e2) {
                 } finally {

@@ -81,7 +81,7 @@ import app.peltaren.PeltaRenFragment
 import app.peltaren.CasOtpFragment
 import app.listeners6.BrokerErrorHandler
 import app.listeners6.BrokerIncompleteOnboardingFragment
-import app.listeners6.NseBankDetailsFragment
+import app.listeners6.BrokerNseBankDetailsFragment
 import app.listeners6.SessionErrorHandler
 import app.listeners6.SubmitJsonRequest
 import app.callbacks5.ClientHomeFragment
@@ -387,7 +387,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                 Handler(Looper.getMainLooper()).postDelayed({ owner.binding.toolbarSection.menuButton.setEnabled(true) }, 2000)
             }
             11 -> {
-                val owner = target as NseBankDetailsFragment
+                val owner = target as BrokerNseBankDetailsFragment
                 val bankArray: JSONObject
                 if (owner.isBroker) {
                     // Broker users must have added at least one bank; nothing is sent otherwise.
@@ -409,14 +409,14 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                     bankArray = JSONObject()
                     val detailsJson = JSONObject()
                     detailsJson.put("accountType", owner.accountType)
-                    detailsJson.put("accountNo", owner.binding.nameInput.text.toString().trim())
+                    detailsJson.put("accountNo", owner.binding.etAccountNumber.text.toString().trim())
                     detailsJson.put("defaultBankFlag", "Y")
                     detailsJson.put("ifscCode", owner.requestPayload.optString("IFSC"))
                     detailsJson.put("createMandate", "N")
-                    detailsJson.put("branchName", owner.binding.phoneInput.text.toString())
+                    detailsJson.put("branchName", owner.binding.etBranch.text.toString())
                     detailsJson.put("bankName", owner.ifscCode)
                     detailsJson.put("bankCode", owner.requestCode)
-                    detailsJson.put("bankAddr", owner.binding.emailInput.text.toString())
+                    detailsJson.put("bankAddr", owner.binding.etBankAddress.text.toString())
                     detailsJson.put("proofOfAccount", "Original cancelled cheque")
                     owner.binding.itemList.visibility = View.GONE
                     // Non-broker users always submit a single bank built from the form, as
@@ -447,9 +447,9 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                         val successListener = ActivityResponseHandler(activityRef, urlRef, jsonBody, 2)
                         val errorListener = BrokerErrorHandler(activityRef, 1)
                         val submitRequest = SubmitJsonRequest(urlRef, jsonBody, activityRef, successListener, errorListener)
-                        submitRequest.mRetryPolicy = SessionErrorHandler(activityRef)
+                        submitRequest.setRetryPolicy(SessionErrorHandler(activityRef))
                         val queue = Volley.newRequestQueue(activityRef, null)
-                        submitRequest.mShouldCache = false
+                        submitRequest.setShouldCache(false)
                         queue.add(submitRequest)
                     } catch (e: Exception) {}
                 }

@@ -35,7 +35,7 @@ import app.api.UserSession;
 import app.dashboard.LinkAdapter;
 import app.dashboard.LoginAdapter;
 import app.databinding.BaseListItemBinding;
-import app.databinding.PopupNomineeFormNseBinding;
+import app.databinding.MandateFormFieldsBinding;
 import app.listeners5.BrokerFormFragment;
 import app.listeners5.FirstFieldUpdater;
 import app.listeners6.NomineeFragment;
@@ -109,8 +109,8 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                     NomineeFragment fragment = (NomineeFragment) first;
                     String type = (String) third;
                     JSONObject data = (JSONObject) second;
-                    PopupNomineeFormNseBinding popUpBinding = fragment.popUpBinding;
-                    CompoundButton cbIsMinor = popUpBinding.cbIsMinor;
+                    MandateFormFieldsBinding popUpBinding = fragment.popUpBinding;
+                    CompoundButton cbIsMinor = popUpBinding.enableSwitch;
                     // Case 2 requires data even for a new nominee, because dob is read before type
                     // is checked.
                     Objects.requireNonNull(data);
@@ -129,7 +129,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                         Objects.requireNonNull(date);
                         calendar.setTime(date);
                     }
-                    DatePickerDialog dialog = new DatePickerDialog(fragment.requireContext(), fragment.dateSetListener,
+                    DatePickerDialog dialog = new DatePickerDialog(fragment.requireContext(), fragment.getFieldListener(),
                             calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                     Calendar adultLimit = Calendar.getInstance();
                     boolean checked = cbIsMinor.isChecked();

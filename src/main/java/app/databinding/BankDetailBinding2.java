@@ -82,7 +82,7 @@ public final class BankDetailBinding2 extends InvestmentFormBinding4 {
             (TextInputLayout) bindings[14], (TextInputLayout) bindings[19], (TextInputLayout) bindings[4]);
 
     // Points the child binding back at this one as its parent.
-    final ViewDataBinding childBinding = this.inclToolBar;
+    final ViewDataBinding childBinding = this.toolbarInclude;
     if (childBinding != null) {
       childBinding.mContainingBinding = this;
     }
@@ -100,7 +100,7 @@ public final class BankDetailBinding2 extends InvestmentFormBinding4 {
       mDirtyFlags = 2;
     }
     // Invalidates the included content first so a full rebind reaches its views too.
-    inclToolBar.invalidateAll();
+    toolbarInclude.invalidateAll();
     requestRebind();
   }
 
@@ -112,7 +112,7 @@ public final class BankDetailBinding2 extends InvestmentFormBinding4 {
       }
     }
     // The form still needs binding while the child has pending work.
-    if (inclToolBar.hasPendingBindings()) {
+    if (toolbarInclude.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -125,6 +125,6 @@ public final class BankDetailBinding2 extends InvestmentFormBinding4 {
     }
 
     // Executes the child's bindings after this binding's flag is cleared.
-    inclToolBar.executePendingBindings();
+    toolbarInclude.executePendingBindings();
   }
 }

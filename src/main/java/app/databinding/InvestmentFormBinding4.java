@@ -19,25 +19,25 @@ import lorvabex.utils.customView.CustomButton;
  * and never reassigned.
  */
 public abstract class InvestmentFormBinding4 extends ViewDataBinding {
-    public final CustomButton btnNext;
-    public final CustomButton btnSubmit;
-    public final RegularTextBaseBinding inclToolBar;
-    public final TextInputEditText inputName;
-    public final TextInputEditText inputOCIin;
-    public final TextInputEditText inputPAN;
-    public final TextInputEditText inputPhone;
-    public final ProgressBar loadingAnimationView;
-    public final LinearLayout mainContainer;
-    public final ProgressBar progressPortfolioView;
-    public final RecyclerView recyclerView;
-    public final Spinner spFamiliarity;
-    public final Spinner spNatureEmployment;
-    public final AutoCompleteTextView tvAutoCompleteRepName;
-    public final TextInputLayout tvInputDOB;
-    public final TextInputLayout tvInputName;
-    public final TextInputLayout tvInputOCIin;
-    public final TextInputLayout tvInputPAN;
-    public final TextInputLayout tvInputPhone;
+    public final CustomButton firstButton;
+    public final CustomButton secondButton;
+    public final RegularTextBaseBinding toolbarInclude;
+    public final TextInputEditText etAccountNumber;
+    public final TextInputEditText etBankAddress;
+    public final TextInputEditText etBranch;
+    public final TextInputEditText panInput;
+    public final ProgressBar loadingBar;
+    public final LinearLayout contentLayout;
+    public final ProgressBar progressBar;
+    public final RecyclerView itemList;
+    public final Spinner modeSpinner;
+    public final Spinner typeSpinner;
+    public final AutoCompleteTextView spAutoCompleteBank;
+    public final TextInputLayout nameLayout;
+    public final TextInputLayout emailLayout;
+    public final TextInputLayout phoneLayout;
+    public final TextInputLayout panLayout;
+    public final TextInputLayout dateLayout;
 
     /**
      * Arguments must arrive in this exact order, since each is stored positionally into the field
@@ -47,26 +47,26 @@ public abstract class InvestmentFormBinding4 extends ViewDataBinding {
         // The 1 passed to the base class is the count of observed local fields, matching the one
         // included binding, inclToolBar.
         super(1, view, obj);
-        this.btnNext = customButton;
-        this.btnSubmit = customButton2;
-        this.inclToolBar = regularTextBaseBinding;
-        this.inputName = textInputEditText;
-        this.inputOCIin = textInputEditText2;
-        this.inputPAN = textInputEditText3;
-        this.inputPhone = textInputEditText4;
-        this.loadingAnimationView = progressBar;
-        this.mainContainer = linearLayout;
-        this.progressPortfolioView = progressBar2;
-        this.recyclerView = recyclerView;
-        this.spFamiliarity = spinner;
-        this.spNatureEmployment = spinner2;
-        this.tvAutoCompleteRepName = autoCompleteTextView;
+        this.firstButton = customButton;
+        this.secondButton = customButton2;
+        this.toolbarInclude = regularTextBaseBinding;
+        this.etAccountNumber = textInputEditText;
+        this.etBankAddress = textInputEditText2;
+        this.etBranch = textInputEditText3;
+        this.panInput = textInputEditText4;
+        this.loadingBar = progressBar;
+        this.contentLayout = linearLayout;
+        this.progressBar = progressBar2;
+        this.itemList = recyclerView;
+        this.modeSpinner = spinner;
+        this.typeSpinner = spinner2;
+        this.spAutoCompleteBank = autoCompleteTextView;
         // The first TextInputLayout is the date-of-birth wrapper, so the remaining four shift by
         // one relative to the edit texts.
-        this.tvInputDOB = textInputLayout;
-        this.tvInputName = textInputLayout2;
-        this.tvInputOCIin = textInputLayout3;
-        this.tvInputPAN = textInputLayout4;
-        this.tvInputPhone = textInputLayout5;
+        this.nameLayout = textInputLayout;
+        this.emailLayout = textInputLayout2;
+        this.phoneLayout = textInputLayout3;
+        this.panLayout = textInputLayout4;
+        this.dateLayout = textInputLayout5;
     }
 }

@@ -23,101 +23,101 @@ import lorvabex.utils.customView.CustomEditText;
  */
 public abstract class MandateFormFieldsBinding extends ViewDataBinding {
     
-    public final AutoCompleteTextView autoCompleteFifth;
-    
     public final AutoCompleteTextView autoCompleteFirst;
-    
-    public final AutoCompleteTextView autoCompleteFourth;
     
     public final AutoCompleteTextView autoCompleteSecond;
     
     public final AutoCompleteTextView autoCompleteThird;
     
-    public final CustomButton bt1;
+    public final AutoCompleteTextView autoCompleteFourth;
     
-    public final SwitchCompat checkAddApplicent;
+    public final AutoCompleteTextView autoCompleteFifth;
     
-    public final CustomEditText etEndDate;
+    public final CustomButton actionButton;
     
-    public final TextInputEditText etFifthname;
+    public final SwitchCompat enableSwitch;
     
-    public final TextInputEditText etFirstname;
+    public final CustomEditText customEditFirst;
     
-    public final TextInputEditText etFourthname;
+    public final TextInputEditText inputFirst;
     
-    public final TextInputEditText etMobileNo;
+    public final TextInputEditText inputSecond;
     
-    public final TextInputEditText etPAN;
+    public final TextInputEditText inputThird;
     
-    public final TextInputEditText etRelation;
+    public final TextInputEditText inputFourth;
     
-    public final CustomEditText etStartDate;
+    public final TextInputEditText inputFifth;
     
-    public final TextInputEditText etThirdname;
+    public final TextInputEditText inputSixth;
     
-    public final CustomEditText etTotalAmount;
+    public final CustomEditText customEditSecond;
     
-    public final TextInputEditText inFifthAutocomplete;
+    public final TextInputEditText inputSeventh;
     
-    public final TextInputEditText inFirstAutocomplete;
+    public final CustomEditText customEditThird;
     
-    public final TextInputEditText inFourthAutocomplete;
+    public final TextInputEditText inputEighth;
     
-    public final TextInputEditText inSecondAutocomplete;
+    public final TextInputEditText inputNinth;
     
-    public final CustomEditText inThirdmAutocomplete;
+    public final TextInputEditText inputTenth;
     
-    public final TextInputEditText inputAadhaar;
+    public final TextInputEditText inputEleventh;
     
-    public final ImageView ivProfile;
+    public final CustomEditText customEditFourth;
     
-    public final LinearLayoutCompat linerFpsPaymentModeOfMandate;
+    public final TextInputEditText inputTwelfth;
     
-    public final ProgressBar pb1;
+    public final ImageView imageView;
     
-    public final ProgressBar pb2;
+    public final LinearLayoutCompat layoutContainer;
     
-    public final ScrollView scDetails;
+    public final ProgressBar progressSecondary;
     
-    public final TextInputLayout tilFifthAutocomplete;
+    public final ProgressBar progressPrimary;
     
-    public final TextInputLayout tilFirstAutocomplete;
+    public final ScrollView scrollView;
     
-    public final TextInputLayout tilFourthAutocomplete;
+    public final TextInputLayout layoutFirst;
     
-    public final TextInputLayout tilSecondAutocomplete;
+    public final TextInputLayout layoutSecond;
     
-    public final TextInputLayout tilThirdmAutocomplete;
+    public final TextInputLayout layoutThird;
     
-    public final TextInputLayout tvApplicentNo;
+    public final TextInputLayout layoutFourth;
     
-    public final TextInputLayout tvAprovalMode;
+    public final TextInputLayout layoutFifth;
     
-    public final TextInputLayout tvFifthAutocomplete;
+    public final TextInputLayout layoutSixth;
     
-    public final TextInputLayout tvFirstAutocomplete;
+    public final TextInputLayout layoutSeventh;
     
-    public final TextInputLayout tvFirstDob;
+    public final TextInputLayout layoutEighth;
     
-    public final TextInputLayout tvFirstname;
+    public final TextInputLayout layoutNinth;
     
-    public final TextInputLayout tvFourthAutocomplete;
+    public final TextInputLayout layoutTenth;
     
-    public final TextInputLayout tvFourthname;
+    public final TextInputLayout layoutEleventh;
     
-    public final TextInputLayout tvMandateType;
+    public final TextInputLayout layoutTwelfth;
     
-    public final TextInputLayout tvMobileNo;
+    public final TextInputLayout layoutThirteenth;
     
-    public final TextInputLayout tvPAN;
+    public final TextInputLayout layoutFourteenth;
     
-    public final TextInputLayout tvRelation;
+    public final TextInputLayout layoutFifteenth;
     
-    public final TextInputLayout tvSecondAutocomplete;
+    public final TextInputLayout layoutSixteenth;
     
-    public final TextInputLayout tvSecondname;
+    public final TextInputLayout layoutSeventeenth;
     
-    public final TextView tvTitle;
+    public final TextInputLayout layoutEighteenth;
+    
+    public final TextInputLayout layoutNineteenth;
+    
+    public final TextView titleText;
     
     /**
      * The parameter list is long and its types repeat, so a subclass that passes views in the
@@ -131,53 +131,53 @@ public abstract class MandateFormFieldsBinding extends ViewDataBinding {
         super(0, view, o);
         // Each view is stored exactly as it was passed. A field may be null when a layout variant
         // lacks that view, so callers should check before use.
-        this.autoCompleteFifth = autoCompleteFifth;
-        this.autoCompleteFirst = autoCompleteFirst;
-        this.autoCompleteFourth = autoCompleteFourth;
-        this.autoCompleteSecond = autoCompleteSecond;
-        this.autoCompleteThird = autoCompleteThird;
-        this.bt1 = bt1;
-        this.checkAddApplicent = checkAddApplicent;
-        this.etEndDate = etEndDate;
-        this.etFifthname = etFifthname;
-        this.etFirstname = etFirstname;
-        this.etFourthname = etFourthname;
-        this.etMobileNo = etMobileNo;
-        this.etPAN = etPAN;
-        this.etRelation = etRelation;
-        this.etStartDate = etStartDate;
-        this.etThirdname = etThirdname;
-        this.etTotalAmount = etTotalAmount;
-        this.inFifthAutocomplete = inFifthAutocomplete;
-        this.inFirstAutocomplete = inFirstAutocomplete;
-        this.inFourthAutocomplete = inFourthAutocomplete;
-        this.inSecondAutocomplete = inSecondAutocomplete;
-        this.inThirdmAutocomplete = inThirdmAutocomplete;
-        this.inputAadhaar = inputAadhaar;
-        this.ivProfile = ivProfile;
-        this.linerFpsPaymentModeOfMandate = linerFpsPaymentModeOfMandate;
-        this.pb1 = pb1;
-        this.pb2 = pb2;
-        this.scDetails = scDetails;
-        this.tilFifthAutocomplete = tilFifthAutocomplete;
-        this.tilFirstAutocomplete = tilFirstAutocomplete;
-        this.tilFourthAutocomplete = tilFourthAutocomplete;
-        this.tilSecondAutocomplete = tilSecondAutocomplete;
-        this.tilThirdmAutocomplete = tilThirdmAutocomplete;
-        this.tvApplicentNo = tvApplicentNo;
-        this.tvAprovalMode = tvAprovalMode;
-        this.tvFifthAutocomplete = tvFifthAutocomplete;
-        this.tvFirstAutocomplete = tvFirstAutocomplete;
-        this.tvFirstDob = tvFirstDob;
-        this.tvFirstname = tvFirstname;
-        this.tvFourthAutocomplete = tvFourthAutocomplete;
-        this.tvFourthname = tvFourthname;
-        this.tvMandateType = tvMandateType;
-        this.tvMobileNo = tvMobileNo;
-        this.tvPAN = tvPAN;
-        this.tvRelation = tvRelation;
-        this.tvSecondAutocomplete = tvSecondAutocomplete;
-        this.tvSecondname = tvSecondname;
-        this.tvTitle = tvTitle;
+        this.autoCompleteFirst = autoCompleteFifth;
+        this.autoCompleteSecond = autoCompleteFirst;
+        this.autoCompleteThird = autoCompleteFourth;
+        this.autoCompleteFourth = autoCompleteSecond;
+        this.autoCompleteFifth = autoCompleteThird;
+        this.actionButton = bt1;
+        this.enableSwitch = checkAddApplicent;
+        this.customEditFirst = etEndDate;
+        this.inputFirst = etFifthname;
+        this.inputSecond = etFirstname;
+        this.inputThird = etFourthname;
+        this.inputFourth = etMobileNo;
+        this.inputFifth = etPAN;
+        this.inputSixth = etRelation;
+        this.customEditSecond = etStartDate;
+        this.inputSeventh = etThirdname;
+        this.customEditThird = etTotalAmount;
+        this.inputEighth = inFifthAutocomplete;
+        this.inputNinth = inFirstAutocomplete;
+        this.inputTenth = inFourthAutocomplete;
+        this.inputEleventh = inSecondAutocomplete;
+        this.customEditFourth = inThirdmAutocomplete;
+        this.inputTwelfth = inputAadhaar;
+        this.imageView = ivProfile;
+        this.layoutContainer = linerFpsPaymentModeOfMandate;
+        this.progressSecondary = pb1;
+        this.progressPrimary = pb2;
+        this.scrollView = scDetails;
+        this.layoutFirst = tilFifthAutocomplete;
+        this.layoutSecond = tilFirstAutocomplete;
+        this.layoutThird = tilFourthAutocomplete;
+        this.layoutFourth = tilSecondAutocomplete;
+        this.layoutFifth = tilThirdmAutocomplete;
+        this.layoutSixth = tvApplicentNo;
+        this.layoutSeventh = tvAprovalMode;
+        this.layoutEighth = tvFifthAutocomplete;
+        this.layoutNinth = tvFirstAutocomplete;
+        this.layoutTenth = tvFirstDob;
+        this.layoutEleventh = tvFirstname;
+        this.layoutTwelfth = tvFourthAutocomplete;
+        this.layoutThirteenth = tvFourthname;
+        this.layoutFourteenth = tvMandateType;
+        this.layoutFifteenth = tvMobileNo;
+        this.layoutSixteenth = tvPAN;
+        this.layoutSeventeenth = tvRelation;
+        this.layoutEighteenth = tvSecondAutocomplete;
+        this.layoutNineteenth = tvSecondname;
+        this.titleText = tvTitle;
     }
 }

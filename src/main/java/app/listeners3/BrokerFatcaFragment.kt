@@ -299,7 +299,7 @@ class BrokerFatcaFragment : BaseFragment() {
         binding.submitButton.setOnClickListener(ClickHandler(5, this))
         binding.radioGroupGender.setOnCheckedChangeListener(firstToggleListener)
         binding.radioGroupStatus.setOnCheckedChangeListener(secondToggleListener)
-        binding.imageProfile.setOnClickListener(com.google.android.material.datepicker.q(8, this))
+        binding.imageProfile.setOnClickListener(FormClickDispatcher(8, this))
         binding.headerSection.actionButton.setOnClickListener(ClickDispatcher2(7, this))
         binding.contentSection.actionButton.setOnClickListener(ClickDispatcher(5, this))
         binding.footerSection.actionButton.setOnClickListener(SwitchClickListener(this, 1))

@@ -172,7 +172,7 @@ class BsePersonalInfoFragment : BaseFragment() {
         )
         binding.codeEditText.addTextChangedListener(pincodeWatcher)
         binding.iconImage.setOnClickListener(
-            com.google.android.material.datepicker.q(
+            FormClickDispatcher(
                 6,
                 this
             )
@@ -226,7 +226,7 @@ class BsePersonalInfoFragment : BaseFragment() {
         this@BsePersonalInfoFragment
     )
 
-    internal fun enableFormFields() {
+    fun enableFormFields() {
         binding.nameEditText.isEnabled = true
         binding.amountEditText.isEnabled = true
         binding.codeEditText.isEnabled = true

@@ -780,7 +780,7 @@ class ClickDispatcher(
             9 -> {
                 val fragment = this.target as NomineeFragment
                 val requireContext = fragment.requireContext()
-                val nomineeState = fragment.popUpBinding.acNomineeState
+                val nomineeState = fragment.popUpBinding.autoCompleteFifth
                 AppUtils.hideKeyboard(requireContext, nomineeState)
             }
 

@@ -32,13 +32,16 @@ import com.selvevik.mobile.app.R
 import com.android.volley.toolbox.Volley
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import lorvabex.utils.BaseFragment
+import kotlin.jvm.internal.Ref
+import app.listeners3.FormClickDispatcher
 import org.json.JSONObject
 
 class BrokerNseBankDetailsFragment : BaseFragment() {
 
     lateinit var binding: InvestmentFormBinding4
-    lateinit var bankNames: Array<String>
-    lateinit var bankCodes: Array<String>
+    lateinit var mBankNameArray: Array<String?>
+    lateinit var mBankCodeArray: Array<String?>
+    var requestCode = ""
     lateinit var accType: Array<String>
     var onboardingActivity: BrokerNseOnBoardingActivity? = null
     var onboardingData = JSONObject()
@@ -53,7 +56,7 @@ class BrokerNseBankDetailsFragment : BaseFragment() {
     var selectedBankIndex = -1
     var h5ActivityOnFlags: String = "162"
     var bankAccounts: ArrayList<JSONObject> = ArrayList()
-    var bankNameList: ArrayList<String> = ArrayList()
+    @JvmField var mBankNameList: ArrayList<String> = ArrayList()
     var bankAdapter: BankAccountAdapter? = null
     var requestPayload: JSONObject = JSONObject()
     var sessionValid = false
@@ -82,7 +85,7 @@ class BrokerNseBankDetailsFragment : BaseFragment() {
                 // otherwise the selected client is appended, so the branch details are fetched in
                 // that client's context.
                 var mURL = if (clientObject!!.isLoggedIn() && clientObject!!.hasRole("broker")
-                    && clientObject!!.getClientObject().length() == 0
+                    && clientObject!!.getClientObject().length == 0
                 ) {
                     "https://" + clientObject?.getDomain() + clientObject!!.getBasePath() + ApiEndpoints.ifscDetails + "?ifsc=" + ifscCode
                 } else {
@@ -91,8 +94,8 @@ class BrokerNseBankDetailsFragment : BaseFragment() {
                 // Every request URL gets the session refresh key added after it is built, so it
                 // must be the last change to the string.
                 mURL = AppUtils.appendRefreshKey(clientObject!!, mURL)
-                val sr = IfscDetailsRequest(
-                    mURL,
+                val sr = BrokerRequest(
+                    Ref.ObjectRef<String>().apply { element = mURL },
                     this@BrokerNseBankDetailsFragment,
                     ResponseHandler(18, this@BrokerNseBankDetailsFragment),
                     ListenerAdapter(19, this@BrokerNseBankDetailsFragment)
@@ -144,7 +147,7 @@ class BrokerNseBankDetailsFragment : BaseFragment() {
         val json1 = json
         binding.itemList.setHasFixedSize(true)
         binding.itemList.layoutManager = LinearLayoutManager(activity)
-        bankAdapter = BankAccountAdapter(activity, this, java.util.ArrayList(), FallbackErrorHandler())
+        bankAdapter = BankAccountAdapter(activity, this, java.util.ArrayList(), object : BankAccountAdapter.AccountSelectListener {})
         binding.itemList.adapter = bankAdapter
         // The saved form may hold the literal text "null" for an absent value, so that is treated
         // the same as empty and the field is left blank.
@@ -183,7 +186,7 @@ class BrokerNseBankDetailsFragment : BaseFragment() {
 
         binding.panInput.addTextChangedListener(ifscTextWatcher)
         binding.secondButton.setOnClickListener(ClickHandler(11, this))
-        binding.firstButton.setOnClickListener(com.google.android.material.datepicker.q(13, this))
+        binding.firstButton.setOnClickListener(FormClickDispatcher(13, this))
         binding.etAccountNumber.addTextChangedListener(ClearErrorTextWatcher(this))
         binding.spAutoCompleteBank.addTextChangedListener(ErrorClearingTextWatcher(this))
         binding.etBranch.addTextChangedListener(ErrorResetWatcher(this))
@@ -194,7 +197,7 @@ class BrokerNseBankDetailsFragment : BaseFragment() {
         var mURL = "https://" + clientObject?.getDomain() + clientObject!!.getBasePath() + ApiEndpoints.bankList
         mURL = AppUtils.appendRefreshKey(clientObject!!, mURL)
         val sr = BankListRequest(mURL, this, CallbackDispatcher(14, this), ErrorListener(23, this))
-        sr.setRetryPolicy(BankListRequestListener(this))
+        sr.setRetryPolicy(SessionExpiredCallback(this))
         onboardingActivity?.let {
             val queue = Volley.newRequestQueue(it)
             sr.setShouldCache(false)
@@ -327,7 +330,7 @@ class BrokerNseBankDetailsFragment : BaseFragment() {
             }
             // The edit listener is set outside the try, so a row whose fields failed to bind still
             // reacts to taps with its position.
-            holder.editButton.setOnClickListener(PositionClickListener(position, 1, this))
+            holder.editButton.setOnClickListener(ActionClickListener(position, 1, this))
         }
         override fun getItemCount(): Int {
             return accounts.size

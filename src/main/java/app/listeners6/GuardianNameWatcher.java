@@ -35,7 +35,7 @@ public final class GuardianNameWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             mandateFormFieldsBinding = null;
         }
-        TextInputLayout tilGuardianName = mandateFormFieldsBinding.tilGuardianName;
+        TextInputLayout tilGuardianName = mandateFormFieldsBinding.layoutFirst;
         Intrinsics.checkNotNullExpressionValue(tilGuardianName, "tilGuardianName");
         // Only this field's error is cleared.
         AppUtilsKt.clearError(tilGuardianName);

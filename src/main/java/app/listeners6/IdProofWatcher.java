@@ -36,7 +36,7 @@ public final class IdProofWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             mandateFormFieldsBinding = null;
         }
-        TextInputLayout tilIdProof = mandateFormFieldsBinding.tilIdProof;
+        TextInputLayout tilIdProof = mandateFormFieldsBinding.layoutFourth;
         Intrinsics.checkNotNullExpressionValue(tilIdProof, "tilIdProof");
         // Clearing leaves the user free to retype without a stale message.
         AppUtilsKt.clearError(tilIdProof);

@@ -35,7 +35,7 @@ public final class NomineeAadhaarWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             mandateFormFieldsBinding = null;
         }
-        TextInputLayout tilNomineeAadhaarProof = mandateFormFieldsBinding.tilNomineeAadhaarProof;
+        TextInputLayout tilNomineeAadhaarProof = mandateFormFieldsBinding.layoutFifth;
         Intrinsics.checkNotNullExpressionValue(tilNomineeAadhaarProof, "tilNomineeAadhaarProof");
         // Only this field's error is cleared; other fields keep theirs.
         AppUtilsKt.clearError(tilNomineeAadhaarProof);

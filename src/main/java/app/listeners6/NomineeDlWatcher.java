@@ -36,7 +36,7 @@ public final class NomineeDlWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             mandateFormFieldsBinding = null;
         }
-        TextInputLayout tilNomineeDLProof = mandateFormFieldsBinding.tilNomineeDLProof;
+        TextInputLayout tilNomineeDLProof = mandateFormFieldsBinding.layoutNinth;
         Intrinsics.checkNotNullExpressionValue(tilNomineeDLProof, "tilNomineeDLProof");
         // Only this field's error is touched.
         AppUtilsKt.clearError(tilNomineeDLProof);

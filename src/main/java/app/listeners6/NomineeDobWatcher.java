@@ -36,7 +36,7 @@ public final class NomineeDobWatcher implements TextWatcher {
         Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
         throw null;
       }
-      textInputLayout = popUpBinding.tilNomineeDob;
+      textInputLayout = popUpBinding.layoutTenth;
       Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilNomineeDob");
       // popUpBinding must already exist; if not, the watcher throws instead of skipping.
       AppUtilsKt.clearError(textInputLayout);

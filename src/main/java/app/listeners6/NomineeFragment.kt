@@ -32,7 +32,7 @@ import app.dispatch.ActionDispatcher
 import app.listeners3.CheckedChangeHandler
 import app.listeners3.DateSetListener
 import app.listeners3.DialogDismissListener
-import app.listeners3.ViewClickHandler
+import app.listeners3.ClickDispatcher as ViewClickHandler
 import app.session.SessionUtils
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
@@ -108,9 +108,9 @@ class NomineeFragment : BaseFragment() {
         val fromFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
         val toFormat = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
 
-        binding.submitButton.setOnClickListener(NomineeSubmitClickListener(this, fromFormat, toFormat, 1))
+        binding.submitButton.setOnClickListener(DialogClickListener(this, fromFormat, toFormat, 1))
 
-        binding.cancelButton.setOnClickListener(NomineeClickHandler(this, 0))
+        binding.cancelButton.setOnClickListener(RelationPickerClickListener(this, 0))
 
         // Called last, because it checks the sort group and replaces the adapter's rows, which
         // both need the listeners and the adapter wired above.
@@ -168,11 +168,11 @@ class NomineeFragment : BaseFragment() {
             fragment.popUpBinding.inputFifth.addTextChangedListener(NomineeCityWatcher(fragment))
 
             fragment.popUpBinding.inputTwelfth.addTextChangedListener(NomineePincodeWatcher(fragment))
-            fragment.popUpBinding.autoCompleteFifth.addTextChangedListener(NomineeStateWatcher(fragment))
+            fragment.popUpBinding.autoCompleteFifth.addTextChangedListener(NomineeStateTextWatcher(fragment))
 
-            fragment.popUpBinding.autoCompleteThird.addTextChangedListener(NomineeCountryWatcher(fragment))
+            fragment.popUpBinding.autoCompleteThird.addTextChangedListener(NomineeCountryTextWatcher(fragment))
             fragment.popUpBinding.autoCompleteSecond.addTextChangedListener(IdProofWatcher(fragment))
-            fragment.popUpBinding.inputFirst.addTextChangedListener(AadhaarProofWatcher(fragment))
+            fragment.popUpBinding.inputFirst.addTextChangedListener(NomineeAadhaarWatcher(fragment))
 
             // Shows layoutFourteenth only while the nominee PAN input lacks whatever
             // PanTextWatcher looks for, and hides it once that is found.
@@ -180,15 +180,14 @@ class NomineeFragment : BaseFragment() {
                 fragment.requireActivity(),
                 fragment.popUpBinding.inputTenth,
                 fragment.popUpBinding.layoutFourteenth
-            ) { layout, isPanControlFound ->
-                if (isPanControlFound) layout.visibility = View.GONE
-                else layout.visibility = View.VISIBLE
+            ) { isPanControlFound: Boolean ->
+                fragment.popUpBinding.layoutFourteenth.visibility = if (isPanControlFound) View.GONE else View.VISIBLE
             }
 
             fragment.popUpBinding.inputTenth.addTextChangedListener(panControlWatcher)
 
-            fragment.popUpBinding.inputSixth.addTextChangedListener(DrivingLicenceProofWatcher(fragment))
-            fragment.popUpBinding.inputEleventh.addTextChangedListener(PassportProofWatcher(fragment))
+            fragment.popUpBinding.inputSixth.addTextChangedListener(NomineeDlWatcher(fragment))
+            fragment.popUpBinding.inputEleventh.addTextChangedListener(NomineePassportWatcher(fragment))
             fragment.popUpBinding.customEditThird.addTextChangedListener(GuardianNameWatcher(fragment))
 
 
@@ -197,14 +196,13 @@ class NomineeFragment : BaseFragment() {
                 fragment.requireActivity(),
                 fragment.popUpBinding.customEditFirst,
                 fragment.popUpBinding.layoutSecond
-            ) { layout, isPanControlFound ->
-                if (isPanControlFound) layout.visibility = View.GONE
-                else layout.visibility = View.VISIBLE
+            ) { isPanControlFound: Boolean ->
+                fragment.popUpBinding.layoutSecond.visibility = if (isPanControlFound) View.GONE else View.VISIBLE
             }
 
             fragment.popUpBinding.customEditFirst.addTextChangedListener(guardianPanWatcher)
 
-            fragment.popUpBinding.autoCompleteFirst.addTextChangedListener(GuardianRelationWatcher(fragment))
+            fragment.popUpBinding.autoCompleteFirst.addTextChangedListener(GuardianRelationTextWatcher(fragment))
 
             val relations: MutableList<String> = arrayListOf(
                 "Aunt", "Brother-in-law", "Brother", "Daughter", "Daughter-in-law", "Father", "Father-in-law", "Grand daughter",
@@ -215,9 +213,9 @@ class NomineeFragment : BaseFragment() {
 
             val initialAdapter = ArrayAdapter(fragment.requireActivity(), R.layout.spinner_view_dropdown, relations)
             fragment.popUpBinding.autoCompleteFourth.setAdapter(initialAdapter)
-            fragment.popUpBinding.autoCompleteFourth.setOnItemClickListener(PopupItemClickListener(fragment, 0))
+            fragment.popUpBinding.autoCompleteFourth.setOnItemClickListener(PopUpItemListener(fragment, 0))
 
-            fragment.popUpBinding.autoCompleteFourth.setOnClickListener(NomineeClickHandler(fragment, 1))
+            fragment.popUpBinding.autoCompleteFourth.setOnClickListener(RelationPickerClickListener(fragment, 1))
 
             fragment.nomineeDobField.setOnClickListener(MultiActionClickListener(fragment, action, nominee))
 
@@ -235,9 +233,9 @@ class NomineeFragment : BaseFragment() {
             )
             fragment.popUpBinding.autoCompleteSecond.setAdapter(identityTypeAdapter)
             fragment.popUpBinding.autoCompleteSecond.onItemClickListener =
-                IdentityItemClickListener(lastId, 0, fragment)
+                MultiChoiceItemListener(lastId, 0, fragment)
 
-            fragment.popUpBinding.autoCompleteSecond.setOnClickListener(DropDownClickHandler(fragment, 0))
+            fragment.popUpBinding.autoCompleteSecond.setOnClickListener(DropdownOpenClickListener(fragment, 0))
 
             fragment.popUpBinding.enableSwitch.setOnClickListener(ClickDispatcher2(10, fragment))
 
@@ -252,9 +250,9 @@ class NomineeFragment : BaseFragment() {
                 legalGuardianRelations
             )
             fragment.popUpBinding.autoCompleteFirst.setAdapter(legalGuardianAdapter)
-            fragment.popUpBinding.autoCompleteFirst.setOnItemClickListener(PopupItemClickListener(fragment, 1))
+            fragment.popUpBinding.autoCompleteFirst.setOnItemClickListener(PopUpItemListener(fragment, 1))
 
-            fragment.popUpBinding.autoCompleteFirst.setOnClickListener(NomineeClickHandler(fragment, 2))
+            fragment.popUpBinding.autoCompleteFirst.setOnClickListener(RelationPickerClickListener(fragment, 2))
 
             // Values that are empty or the literal "null" from the server are skipped so the field
             // keeps its hint instead of showing the word null.
@@ -389,7 +387,7 @@ class NomineeFragment : BaseFragment() {
         )
         // Same policy is used for both lookups: 50000 is returned by both e() and i(); a 401 shows
         // the session expired dialog, and other errors go to the error listener.
-        request.x = object : com.android.volley.RetryPolicy {
+        request.retryPolicy = object : com.android.volley.RetryPolicy {
             override fun getCurrentTimeout(): Int {
                 return 50000
             }
@@ -415,7 +413,7 @@ class NomineeFragment : BaseFragment() {
         val activity = onBoardingActivity
         if (activity != null) {
             val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
-            request.v = false
+            request.setShouldCache(false)
             queue.add(request)
         }
     }
@@ -426,7 +424,7 @@ class NomineeFragment : BaseFragment() {
         // A logged-in broker with no client object selected uses the broker state list; all other
         // cases send the selected user as a query parameter.
         if (user!!.isLoggedIn() && user!!.getUserType() == "broker"
-            && user!!.getClientObject().length() == 0
+            && user!!.getClientObject().length == 0
         ) {
             url = "https://" + user?.getDomain() + user!!.getBasePath() + ApiEndpoints.STATE_LIST_BROKER
         } else {
@@ -440,7 +438,7 @@ class NomineeFragment : BaseFragment() {
             ResponseResultHandler(this, action, nominee, 0),
             CallbackDispatcher(13, this)
         )
-        request.x = object : com.android.volley.RetryPolicy {
+        request.retryPolicy = object : com.android.volley.RetryPolicy {
             override fun getCurrentTimeout(): Int {
                 return 50000
             }
@@ -464,7 +462,7 @@ class NomineeFragment : BaseFragment() {
         val activity = onBoardingActivity
         if (activity != null) {
             val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
-            request.v = false
+            request.setShouldCache(false)
             queue.add(request)
         }
     }
@@ -620,7 +618,7 @@ class NomineeFragment : BaseFragment() {
     fun setCountryOptions(countries: ArrayList<String>) {
         val adapter = ArrayAdapter(requireContext(), R.layout.spinner_view_dropdown, countries)
         popUpBinding.autoCompleteThird.setAdapter(adapter)
-        popUpBinding.autoCompleteThird.setOnClickListener(DropDownClickHandler(this, 1))
+        popUpBinding.autoCompleteThird.setOnClickListener(DropdownOpenClickListener(this, 1))
     }
 
     /**
@@ -673,7 +671,7 @@ class NomineeFragment : BaseFragment() {
         val listener: NomineeActionListener?
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-        override fun onCreateViewHolder(viewGroup: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val itemView =
                 LayoutInflater.from(viewGroup.context).inflate(R.layout.onboarding_nominee_item, viewGroup, false)
             return NomineeViewHolder(itemView)
@@ -728,7 +726,7 @@ class NomineeFragment : BaseFragment() {
                 // Delete puts an empty object in the slot instead of removing it, so later
                 // nominees keep their index and the slot becomes "add".
                 nominees!!.set(position, obj)
-                f()
+                notifyDataSetChanged()
             }
 
 
@@ -774,7 +772,7 @@ class NomineeFragment : BaseFragment() {
         fun replaceNominees(newNominees: List<JSONObject>) {
             nominees!!.clear()
             nominees.addAll(newNominees)
-            f()
+            notifyDataSetChanged()
         }
 
         interface NomineeActionListener {

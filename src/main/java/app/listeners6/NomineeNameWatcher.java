@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Clears the nominee-name error in the NSE nominee popup whenever the text changes.
  */
 public final class NomineeNameWatcher implements TextWatcher {
-    public final NomineeNseFragment owner;
+    public final NomineeFragment owner;
 
-    public NomineeNameWatcher(NomineeNseFragment nomineeFragment) {
+    public NomineeNameWatcher(NomineeFragment nomineeFragment) {
         this.owner = nomineeFragment;
     }
 

@@ -35,7 +35,7 @@ public final class NomineePassportWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             mandateFormFieldsBinding = null;
         }
-        TextInputLayout tilNomineePassportProof = mandateFormFieldsBinding.tilNomineePassportProof;
+        TextInputLayout tilNomineePassportProof = mandateFormFieldsBinding.layoutFifteenth;
         Intrinsics.checkNotNullExpressionValue(tilNomineePassportProof, "tilNomineePassportProof");
         // Other fields keep their errors.
         AppUtilsKt.clearError(tilNomineePassportProof);

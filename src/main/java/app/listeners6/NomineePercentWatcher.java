@@ -36,7 +36,7 @@ public final class NomineePercentWatcher implements TextWatcher {
         Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
         throw null;
       }
-      textInputLayout = popUpBinding.tilNomineePercent;
+      textInputLayout = popUpBinding.layoutSixteenth;
       Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilNomineePercent");
       // popUpBinding must be set before typing, or an uninitialized-property exception is thrown.
       AppUtilsKt.clearError(textInputLayout);

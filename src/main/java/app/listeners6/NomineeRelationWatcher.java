@@ -36,7 +36,7 @@ public final class NomineeRelationWatcher implements TextWatcher {
         Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
         throw null;
       }
-      textInputLayout = popUpBinding.tilNomineeRelation;
+      textInputLayout = popUpBinding.layoutEighteenth;
       Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilNomineeRelation");
       // The popup binding must be inflated before this watcher fires, or an uninitialized-property
       // exception is thrown.

@@ -37,9 +37,10 @@ import app.api.AppUtils
 import app.api.ProgressHelper
 import app.api.ResultListener
 import app.api.UserSession
-import app.auth.ResponseHandler
+import app.listeners6.OnboardingDetailsListener as ResponseHandler
 import app.auth.ScheduledBaseActivity
 import app.broker.NomineeClickListener
+import kotlin.jvm.internal.Ref
 import app.cache.api.AnalyticsEvent
 import app.cache.api.AppExecutors
 import app.callbacks4.CallbackDispatcher
@@ -66,7 +67,7 @@ import app.listeners6.ThirdBrokerSessionErrorHandler
 import app.listeners6.VolleyErrorListener
 import app.progress.ProgressDialogHelper
 import app.session.SessionUtils
-import app.tasks.ActivityTask
+import app.room.support.ActivityTask
 import broker.clientsearch.ClickHandler
 import lorvabex.activity.AppApplication
 import lorvabex.callback.ApiCallbackHandler
@@ -79,26 +80,26 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
-    var userSession: UserSession? = null
+    @JvmField var userSession: UserSession? = null
 
     lateinit var binding: AppBarBinding3
 
     lateinit var mJSONObject: JSONObject
     lateinit var apiDataBase: ApiDataBase
-    var isMpRoute = false
-    var isFromBrokerMenu = false
-    var domainName = ""
-    var pendingMessage = ""
-    var currentStep = 0
-    var stepArgs = Bundle()
-    var navigationPoint = ""
-    var iinId = ""
-    var statusText = ""
-    val progressDialog: ProgressDialogHelper = ProgressDialogHelper()
-    var resultJson: JSONObject = JSONObject()
-    var lastResultCode = ""
-    var isBrokerUser = true
-    var callFrom = ""
+    @JvmField var isMpRoute = false
+    @JvmField var isFromBrokerMenu = false
+    @JvmField var domainName = ""
+    @JvmField var pendingMessage = ""
+    @JvmField var currentStep = 0
+    @JvmField var bundle = Bundle()
+    @JvmField var navigationPoint = ""
+    @JvmField var iinId = ""
+    @JvmField var statusText = ""
+    @JvmField val progressDialog: ProgressDialogHelper = ProgressDialogHelper()
+    @JvmField var resultJson: JSONObject = JSONObject()
+    @JvmField var lastResultCode = ""
+    @JvmField var isBrokerUser = true
+    @JvmField var callFrom = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,7 +112,7 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         this.binding = DataBindingUtil.setContentView(this, R.layout.broker_nse_onborading_activity)
         apiDataBase = ApiDataBase.getInstance(this.applicationContext)
         this.userSession = UserSession.getInstance(this)
-        stepArgs = Bundle()
+        bundle = Bundle()
         // Only a logged-in broker with no client selected counts as a broker user. Any selected
         // client object makes this false, which switches the endpoints, request fields and
         // back-navigation to the client variants.
@@ -162,11 +163,11 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         // currentStep is still 0 at this point during onCreate, so only the "profileIncomplete"
         // navigation point can actually send the user straight to step 4 here.
         if (this.navigationPoint == "profileIncomplete" || currentStep == 4) {
-            stepArgs.putString("result", mJSONObject.toString())
-            stepArgs.putString("fromNavigationPoint", navigationPoint)
-            stepArgs.putString("iinid", iinId)
+            bundle.putString("result", mJSONObject.toString())
+            bundle.putString("fromNavigationPoint", navigationPoint)
+            bundle.putString("iinid", iinId)
             currentStep = 4
-            this.navigateToStep(4, stepArgs)
+            this.navigateToStep(4, bundle)
         } else {
             // A non-empty IIN id means an existing record is being resumed, so no screen is shown
             // until the IIN details request returns. The listener built in fetchIinDetails is then
@@ -176,15 +177,15 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
                 this.fetchIinDetails(iinId = iinId, true)
             } else {
                 this.currentStep = INITIAL_STEP
-                stepArgs.putString("domain_name", this.domainName)
-                stepArgs.putString("result", mJSONObject.toString())
-                stepArgs.putString(
+                bundle.putString("domain_name", this.domainName)
+                bundle.putString("result", mJSONObject.toString())
+                bundle.putString(
                     "cameFrom",
                     navigationPoint
                 )
-                stepArgs.putString("appid", mJSONObject.optString("appid"))
-                stepArgs.putInt("stepNo", this.currentStep)
-                this.navigateToStep(this.currentStep, stepArgs)
+                bundle.putString("appid", mJSONObject.optString("appid"))
+                bundle.putInt("stepNo", this.currentStep)
+                this.navigateToStep(this.currentStep, bundle)
             }
         }
         binding.includedLayout.ivBack.setOnClickListener(BackOrCloseClickListener(this, 0))
@@ -536,10 +537,9 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
     fun replaceFragment(fragment: BaseFragment?) {
         val fragmentManager = supportFragmentManager
         val ft = fragmentManager.beginTransaction()
-        ft.e(R.id.fl_main_container, fragment, null)
-        ft.c()
+        ft.replace(R.id.fl_main_container, fragment!!, null)
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-        ft.h()
+        ft.commit()
     }
 
     fun setHomeButtonVisible(isHome: Boolean) {
@@ -566,7 +566,7 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
     override fun onBackPressed() {
         val fm = supportFragmentManager
         val currentFrag = fm.findFragmentById(R.id.fl_main_container)
-        supportFragmentManager.K()
+        supportFragmentManager.popBackStack()
         when (currentFrag) {
             is PanKycStep1Fragment -> {
                 if (!isBrokerUser && callFrom == "initiateOnboarding") {
@@ -595,20 +595,20 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
                 } else {
                     // Every branch that returns skips the finish call below, so the activity stays
                     // open and simply swaps back to the previous step.
-                    onResult(0, stepArgs)
+                    onResult(0, bundle)
                     return
                 }
             }
             is NomineeFragment -> {
-                onResult(1, stepArgs)
+                onResult(1, bundle)
                 return
             }
             is BrokerNseBankDetailsFragment -> {
                 // Setting the "editStep3" action type tells the nominee screen it is being
-                // revisited from the bank step. The flag stays in stepArgs for later navigations
+                // revisited from the bank step. The flag stays in bundle for later navigations
                 // as well.
-                stepArgs.putString("actionType", "editStep3")
-                onResult(2, stepArgs)
+                bundle.putString("actionType", "editStep3")
+                onResult(2, bundle)
                 return
             }
             is BrokerNseFatcaFragment -> {
@@ -809,7 +809,7 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         private val activity: BrokerNseOnBoardingActivity,
         listener: BrokerDateAndResponseListener,
         errorListener: BrokerErrorHandler
-    ) : StringRequest(Request.Method.GET, url, listener, errorListener) {
+    ) : StringRequest(Request.Method.GET, url, listener as Response.Listener<String>, errorListener) {
 
         override fun getHeaders(): Map<String, String> =
             AppUtils.buildHeaders(activity.userSession!!)
@@ -828,7 +828,7 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         private val activity: BrokerNseOnBoardingActivity,
         listener: ApiCallbackHandler,
         dispatcher: CallbackDispatcher
-    ) : StringRequest(Request.Method.GET, url, listener, dispatcher) {
+    ) : StringRequest(Request.Method.GET, url, listener as Response.Listener<String>, dispatcher) {
 
         override fun getHeaders(): Map<String, String> =
             AppUtils.buildHeaders(activity.userSession!!)
@@ -855,7 +855,7 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         private val activity: BrokerNseOnBoardingActivity,
         responseListener: ResponseHandler,
         errorListener: VolleyErrorListener
-    ) : StringRequest(Request.Method.GET, url, responseListener, errorListener) {
+    ) : StringRequest(Request.Method.GET, url, responseListener as Response.Listener<String>, errorListener) {
 
         override fun getHeaders(): Map<String, String> =
             AppUtils.buildHeaders(activity.userSession!!)
@@ -866,7 +866,7 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         private val activity: BrokerNseOnBoardingActivity,
         listener: CallbackHandler,
         errorListener: VolleyErrorListener
-    ) : StringRequest(Request.Method.GET, url, listener, errorListener) {
+    ) : StringRequest(Request.Method.GET, url, listener as Response.Listener<String>, errorListener) {
 
         override fun getHeaders(): Map<String, String> {
             // This expression has no effect, and headers are built in the same way as for the
@@ -891,7 +891,7 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         private val activity: BrokerNseOnBoardingActivity,
         listener: CreateIinResponseListener,
         errorListener: BrokerErrorListener
-    ) : JsonObjectRequest(Request.Method.POST, url, requestBody, listener, errorListener) {
+    ) : JsonObjectRequest(Request.Method.POST, url, requestBody, listener as Response.Listener<JSONObject>, errorListener) {
 
         override fun getHeaders(): Map<String, String> =
             AppUtils.buildHeaders(activity.userSession!!)
@@ -945,7 +945,7 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         } else {
             laterBtn.visibility = View.GONE
         }
-        dialog.findViewById<View>(R.id.later_btn).setOnClickListener(ClickHandler(dialog, 3, this))
+        dialog.findViewById<View>(R.id.later_btn).setOnClickListener(ClickHandler(Ref.ObjectRef<Dialog>().apply { element = dialog }, 3, this))
         dialog.findViewById<View>(R.id.proceed_btn)
             .setOnClickListener(NomineeClickListener(dialog, this, email, appId, mobile))
 
@@ -994,8 +994,8 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         builder.setTitle("Message")
         builder.setMessage(message)
         builder.setPositiveButton("Ok", DialogDismissListener(0))
-        builder.d(DialogButtonListener(0))
-        builder.c()
+        builder.setNegativeButton("Cancel", DialogButtonListener(0))
+        builder.show()
     }
 
     /**
@@ -1076,10 +1076,11 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
 
             // The success listener receives the raw nominee data and the URL, rather than the full
             // request body.
-            val successListener = BrokerUccResponseListener(this, fullUrl, nomineeData, 0)
+            val urlRef = Ref.ObjectRef<String>().apply { element = fullUrl }
+            val successListener = BrokerUccResponseListener(this, urlRef, nomineeData, 0)
             val errorListener = BrokerErrorListener(this, 0)
 
-            val request = BrokerNseRequest(fullUrl, requestJson, this, successListener, errorListener)
+            val request = BrokerNseRequest(urlRef, requestJson, this, successListener, errorListener)
             request.setRetryPolicy(ThirdBrokerSessionErrorHandler(this))
             val queue = Volley.newRequestQueue(this)
             request.setShouldCache(false)
