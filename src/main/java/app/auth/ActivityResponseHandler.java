@@ -475,7 +475,7 @@ public final class ActivityResponseHandler implements Response.Listener {
         }
     }
 
-    public ActivityResponseHandler(BaseActivity activity, Object firstArg, Object secondArg, int variant) {
+    public ActivityResponseHandler(AppCompatActivity activity, Object firstArg, Object secondArg, int variant) {
         this.variant = variant;
         this.activity = activity;
         this.firstArg = firstArg;

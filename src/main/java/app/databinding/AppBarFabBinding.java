@@ -22,9 +22,9 @@ public abstract class AppBarFabBinding extends ViewDataBinding {
             // Passes 2 as the first argument, which matches the two nested binding fields below.
             super(2, rootView, bindingComponent);
             this.appBar = appBar;
-            this.toolbarBinding = toolbarBinding;
+            this.progressLayout = toolbarBinding;
             this.fab = fab;
-            this.contentBinding = contentBinding;
+            this.toolbar = contentBinding;
         }
 
         // UI & Layout references
@@ -32,7 +32,7 @@ public abstract class AppBarFabBinding extends ViewDataBinding {
         /**
          * Included bindings, not plain views. Subclasses must keep them in sync.
          */
-        public final IncludeHeaderBinding toolbarBinding;
+        public final IncludeHeaderBinding progressLayout;
         public final FloatingActionButton fab;
-        public final LoaderHeaderBinding contentBinding;
+        public final LoaderHeaderBinding toolbar;
 }

@@ -50,6 +50,9 @@ public abstract class FormFieldsBinding6 extends ViewDataBinding {
     public final CustomTextViewRegular titleText;
     public final CustomTextViewRegular noteText;
     public final CustomTextViewRegular amountText;
+
+    // The BSE PAN step (BsePanKycStep1Fragment) names the PAN error tv_error_pan by its id.
+    public final CustomTextViewRegular tvErrorPan;
     public final CustomTextViewRegular dateText;
     public final CustomTextViewRegular statusText;
     public final CustomTextViewRegular codeText;
@@ -92,6 +95,7 @@ public abstract class FormFieldsBinding6 extends ViewDataBinding {
         this.titleText = titleText;
         this.noteText = noteText;
         this.amountText = amountText;
+        this.tvErrorPan = amountText;
         this.dateText = dateText;
         this.statusText = statusText;
         this.codeText = codeText;

@@ -10,6 +10,9 @@ public abstract class IncludeHeaderBinding extends ViewDataBinding {
     /** WIDGETS: View references for the widgets consumed by the layout binding. */
     public final SchemeActionsBinding stepHeader;
 
+    // The BSE broker wizard names the stepper so.
+    public final SchemeActionsBinding stepper;
+
     /**
      * The only field is a nested binding, and the first super argument is 1, matching the other
      * classes that hold one.
@@ -17,5 +20,6 @@ public abstract class IncludeHeaderBinding extends ViewDataBinding {
     public IncludeHeaderBinding(Object component, View root, SchemeActionsBinding includedToolbar) {
         super(1, root, component);
         this.stepHeader = includedToolbar;
+        this.stepper = stepHeader;
     }
 }

@@ -31,6 +31,8 @@ public abstract class LoaderHeaderBinding extends ViewDataBinding {
         this.ivHome = rightIcon;
         this.loadingIndicator = loadingIndicator;
         this.tvTitle = headerTitle;
+        this.title = tvTitle;
+        this.backButton = ivBack;
     }
 
     /**
@@ -41,4 +43,8 @@ public abstract class LoaderHeaderBinding extends ViewDataBinding {
     public final ImageView ivHome;
     public final AVLoadingIndicatorView loadingIndicator;
     public final CustomTextViewBold tvTitle;
+
+    // The BSE broker wizard names the title and back icon so.
+    public final CustomTextViewBold title;
+    public final ImageView backButton;
 }

@@ -50,13 +50,13 @@ public final class OnBoardingBinding3 extends AppBarFabBinding {
 
         this.appBar.setTag(null);
         // Registers the included binding as a child so its lifecycle follows this one.
-        setContainedBinding(this.contentBinding);
+        setContainedBinding(this.toolbar);
 
         ((CoordinatorLayout) bindings[0]).setTag(null);
 
         ((LinearLayout) bindings[1]).setTag(null);
 
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.progressLayout);
 
         root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);
 
@@ -70,8 +70,8 @@ public final class OnBoardingBinding3 extends AppBarFabBinding {
         }
                     // Children are executed after the own flags clear, so the whole tree is bound
                     // in one pass.
-                    toolbarBinding.executePendingBindings();
-                    contentBinding.executePendingBindings();
+                    progressLayout.executePendingBindings();
+                    toolbar.executePendingBindings();
     }
 
     @Override
@@ -83,10 +83,10 @@ public final class OnBoardingBinding3 extends AppBarFabBinding {
             }
 
                     // Pending work in either child counts as pending for the parent.
-                    if (toolbarBinding.hasPendingBindings()) {
+                    if (progressLayout.hasPendingBindings()) {
                         return true;
                     }
-                    if (contentBinding.hasPendingBindings()) {
+                    if (toolbar.hasPendingBindings()) {
                         return true;
                     }
 
@@ -100,8 +100,8 @@ public final class OnBoardingBinding3 extends AppBarFabBinding {
             mDirtyFlags = 4L;
         }
                     // Children are invalidated first so the single rebind request covers them too.
-                    toolbarBinding.invalidateAll();
-                    contentBinding.invalidateAll();
+                    progressLayout.invalidateAll();
+                    toolbar.invalidateAll();
         requestRebind();
     }
 }

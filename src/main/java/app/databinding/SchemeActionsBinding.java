@@ -20,6 +20,22 @@ public abstract class SchemeActionsBinding extends ViewDataBinding {
     public final CustomTextViewBold tvStep1;
     public final CustomTextViewBold tvStep4;
     public final CustomTextViewBold tvStep5;
+
+    // The BSE broker wizard (BrokerBseOnBoardingActivity) names the stepper's views step1Fab ... step5Label.
+    public final FloatingActionButton step1Fab;
+    public final FloatingActionButton step2Fab;
+    public final FloatingActionButton step3Fab;
+    public final FloatingActionButton step4Fab;
+    public final FloatingActionButton step5Fab;
+    public final TextView step1Line;
+    public final TextView step2Line;
+    public final TextView step3Line;
+    public final TextView step4Line;
+    public final CustomTextViewBold step1Label;
+    public final CustomTextViewBold step2Label;
+    public final CustomTextViewBold step3Label;
+    public final CustomTextViewBold step4Label;
+    public final CustomTextViewBold step5Label;
     public final CustomTextViewBold tvStep2;
     public final TextView lineStep2;
     public final CustomTextViewBold tvStep3;
@@ -55,5 +71,19 @@ public abstract class SchemeActionsBinding extends ViewDataBinding {
         this.tvStep3 = tertiaryLabel;
         this.tvStep4 = quaternaryLabel;
         this.tvStep5 = quinaryLabel;
+        this.step1Fab = fabStep1;
+        this.step2Fab = fabStep2;
+        this.step3Fab = fabStep3;
+        this.step4Fab = fabStep4;
+        this.step5Fab = fabStep5;
+        this.step1Line = lineStep1;
+        this.step2Line = lineStep2;
+        this.step3Line = lineStep3;
+        this.step4Line = lineStep4;
+        this.step1Label = tvStep1;
+        this.step2Label = tvStep2;
+        this.step3Label = tvStep3;
+        this.step4Label = tvStep4;
+        this.step5Label = tvStep5;
     }
 }

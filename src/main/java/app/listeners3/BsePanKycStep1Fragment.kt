@@ -22,7 +22,7 @@ import app.api.AppUtils
 import app.api.UserSession
 import app.api.panPattern
 import app.session.SessionUtils
-import app.databinding.FragmentPanKycBinding2
+import app.databinding.FormFieldsBinding6
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.Volley
@@ -53,7 +53,7 @@ class BsePanKycStep1Fragment : BaseFragment() {
     var jsonItems = ArrayList<JSONObject>()
 
     lateinit var mJSONObject: JSONObject
-    lateinit var binding: FragmentPanKycBinding2
+    lateinit var binding: FormFieldsBinding6
 
 
     var onboardingActivity: BrokerBseOnBoardingActivity? = null

@@ -21,7 +21,7 @@ import app.auth.ActivityResponseHandler
 import app.auth.ScheduledBaseActivity
 import app.broker.DialogActionClickListener
 import app.broker.DispatchClickListener
-import callbacks.ResponseHandler
+import app.callbacks4.ResponseHandler
 import app.callbacks4.ResponseHandler2
 import app.click.ClickHandler
 import app.click.FormatHelpers
@@ -44,11 +44,11 @@ import app.listeners3.BsePersonalInfoFragment
 import app.listeners3.DialogButtonListener
 import app.listeners3.DismissListener
 import app.listeners3.NomineeFragment
-import listeners.RequestSource
+import app.listeners3.BrokerBseSessionErrorHandler as RequestSource
 import app.listeners3.VideoKycClickListener
 import org.json.JSONObject
 import app.progress.ProgressDialogHelper
-import tasks.BackgroundTask
+import kotlin.jvm.internal.Ref
 
 class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
 
@@ -140,7 +140,7 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
             onBoardingAction,
             value)
 
-        AppExecutors.getInstance().executor.execute(BackgroundTask(this,7,event))
+        AppExecutors.getInstance().diskIO.execute { ApiDataBase.getInstance(applicationContext).getApiDataDao().insert(event) }
 
     }
 
@@ -451,10 +451,11 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
             params.put("taxStatusCode", taxStatusCode)
             params.put("uccid", mUccId)
 
-            val response = ActivityResponseHandler(this, url, params, 1)
+            val urlRef = Ref.ObjectRef<String>().apply { element = url }
+            val response = ActivityResponseHandler(this, urlRef, params, 1)
             val errorListener = ResponseHandler(8, this)
             val request: Request<*> = BrokerBseRequest(
-                url,
+                urlRef,
                 params,
                 this,
                 response,
@@ -480,18 +481,17 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
     fun replaceFragment(fragment: BaseFragment) {
 
         val fragmentManager = getSupportFragmentManager()
-        val fragmentTransaction: androidx.fragment.app.a_2 =
-            androidx.fragment.app.a_2(fragmentManager)
-        fragmentTransaction.e(
+        val fragmentTransaction = fragmentManager.beginTransaction()
+        fragmentTransaction.replace(
             R.id.fl_main_container,
             fragment,
             null
         )
-        fragmentTransaction.c()
+        fragmentTransaction.addToBackStack(null)
         // fade transition
-        fragmentTransaction.f =
-            4099
-        fragmentTransaction.h()
+        fragmentTransaction.setTransition(
+            4099)
+        fragmentTransaction.commit()
 
     }
 
@@ -499,14 +499,13 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
      * Shows a cancel-aware "Message" dialog with a single Ok button.
      */
     fun showMessageDialog(msg: String) {
-        val builder = q5.b_2(this, R.style.CutShapeTheme)
+        val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(this, R.style.CutShapeTheme)
 
-        builder.a.d = "Message"
-        builder.a.f = msg
-        builder.a.g = "Ok"
-        builder.a.h = DialogButtonListener(0)
-        builder.d(DialogActionClickListener(1))
-        builder.c()
+        builder.setTitle("Message")
+        builder.setMessage(msg)
+        builder.setPositiveButton("Ok", DialogButtonListener(0))
+        builder.setNegativeButton("Cancel", DialogActionClickListener(1))
+        builder.show()
     }
 
     /**
@@ -639,7 +638,7 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
     override fun onBackPressed() {
         val f = getSupportFragmentManager().findFragmentById(R.id.fl_main_container)
 
-        val entryCount: Int = getSupportFragmentManager().K()
+        val entryCount: Int = getSupportFragmentManager().backStackEntryCount
         when (f) {
             is BsePanKycStep1Fragment -> {
                 finish()

@@ -538,6 +538,7 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         val fragmentManager = supportFragmentManager
         val ft = fragmentManager.beginTransaction()
         ft.replace(R.id.fl_main_container, fragment!!, null)
+        ft.addToBackStack(null)
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
         ft.commit()
     }
@@ -566,7 +567,7 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
     override fun onBackPressed() {
         val fm = supportFragmentManager
         val currentFrag = fm.findFragmentById(R.id.fl_main_container)
-        supportFragmentManager.popBackStack()
+        supportFragmentManager.backStackEntryCount
         when (currentFrag) {
             is PanKycStep1Fragment -> {
                 if (!isBrokerUser && callFrom == "initiateOnboarding") {
