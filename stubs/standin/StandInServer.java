@@ -84,6 +84,10 @@ public final class StandInServer {
     /** Starts the server on the loopback address: port 0 picks a free one. */
     public static StandInServer start(int port) throws Exception {
         StandInServer server = new StandInServer();
+        // The broker desk's files (/logo/MeetingNotes/, /logo/notifications/) go before the logos.
+        new Notes(server).register();
+        new Clients(server).register();
+        new Kyc(server).register();
         new SignIn(server).register();
         new Dashboards(server).register();
         new Account(server).register();
@@ -240,6 +244,7 @@ public final class StandInServer {
                 body = in.readNBytes(Integer.parseInt(headers.get("content-length")));
             }
             Call call = new Call(this, method, target, headers, new String(body, StandardCharsets.UTF_8));
+            call.raw = body;
             Reply reply = dispatch(call);
             calls.add(method + " " + target + " -> " + reply.status);
             write(s.getOutputStream(), reply);
@@ -301,6 +306,8 @@ public final class StandInServer {
         public final String method;
         public final String path;
         public final String body;
+        /** The body's bytes, for uploaded files. */
+        public byte[] raw = new byte[0];
         /** The query text as sent, after the '?' ("" when none). */
         public final String query;
         private final StandInServer server;
