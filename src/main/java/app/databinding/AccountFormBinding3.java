@@ -65,6 +65,41 @@ public abstract class AccountFormBinding3 extends ViewDataBinding {
     public final TextInputLayout tilSixteen;
     public final TextView tvTitle;
 
+    // The BSE nominee popup's names (popup_nominee_form_bse ids) that the nominee step and its
+    // watchers use; each is the same view as the positional field it is set from.
+    public final AutoCompleteTextView acIdProof;
+    public final AutoCompleteTextView acNomineeCountry;
+    public final AutoCompleteTextView acNomineeRelation;
+    public final CustomButton btnSave;
+    public final SwitchCompat cbMinor;
+    public final CustomEditText etGuardianName;
+    public final TextInputEditText etNomineeAadhaarProof;
+    public final TextInputEditText etNomineeAddressLine1;
+    public final TextInputEditText etNomineeAddressLine2;
+    public final TextInputEditText etNomineeAddressLine3;
+    public final TextInputEditText etNomineeCity;
+    public final TextInputEditText etNomineeDLProof;
+    public final CustomEditText etNomineeDob;
+    public final TextInputEditText etNomineeEmail;
+    public final TextInputEditText etNomineeMobile;
+    public final CustomEditText etNomineeName;
+    public final TextInputEditText etNomineePanProof;
+    public final TextInputEditText etNomineePassportProof;
+    public final CustomEditText etNomineePercent;
+    public final TextInputEditText etNomineePincode;
+    public final ImageView btnCancel;
+    public final LinearLayoutCompat llGuardian;
+    public final TextInputLayout tilNomineeAadhaarProof;
+    public final TextInputLayout tilNomineeDLProof;
+    public final TextInputLayout tilNomineeDob;
+    public final TextInputLayout llNomineeDob;
+    public final TextInputLayout tilNomineeEmail;
+    public final TextInputLayout tilNomineeMobile;
+    public final TextInputLayout tilNomineePanProof;
+    public final TextInputLayout tilNomineePassportProof;
+    public final TextInputLayout tilNomineePercent;
+    public final TextView tvNomineeTitle;
+
     /**
      * Arguments are stored in the order received; a subclass must keep this order when passing
      * views, since many share a type and a swap would still compile.
@@ -157,5 +192,37 @@ public abstract class AccountFormBinding3 extends ViewDataBinding {
         this.tilFifteen = tilFifteen;
         this.tilSixteen = tilSixteen;
         this.tvTitle = tvTitle;
+        this.acIdProof = acOne;
+        this.acNomineeCountry = acTwo;
+        this.acNomineeRelation = acThree;
+        this.btnSave = btnSubmit;
+        this.cbMinor = switchToggle;
+        this.etGuardianName = etOne;
+        this.etNomineeAadhaarProof = tietOne;
+        this.etNomineeAddressLine1 = tietTwo;
+        this.etNomineeAddressLine2 = tietThree;
+        this.etNomineeAddressLine3 = tietFour;
+        this.etNomineeCity = tietFive;
+        this.etNomineeDLProof = tietSix;
+        this.etNomineeDob = etTwo;
+        this.etNomineeEmail = tietSeven;
+        this.etNomineeMobile = tietEight;
+        this.etNomineeName = etThree;
+        this.etNomineePanProof = tietNine;
+        this.etNomineePassportProof = tietTen;
+        this.etNomineePercent = etFour;
+        this.etNomineePincode = tietEleven;
+        this.btnCancel = ivIcon;
+        this.llGuardian = llContainer;
+        this.tilNomineeAadhaarProof = tilThree;
+        this.tilNomineeDLProof = tilSeven;
+        this.tilNomineeDob = tilEight;
+        this.llNomineeDob = tilEight;
+        this.tilNomineeEmail = tilNine;
+        this.tilNomineeMobile = tilTen;
+        this.tilNomineePanProof = tilTwelve;
+        this.tilNomineePassportProof = tilThirteen;
+        this.tilNomineePercent = tilFourteen;
+        this.tvNomineeTitle = tvTitle;
     }
 }

@@ -22,6 +22,7 @@ public abstract class AppBarFabBinding extends ViewDataBinding {
             // Passes 2 as the first argument, which matches the two nested binding fields below.
             super(2, rootView, bindingComponent);
             this.appBar = appBar;
+        this.appbar = appBar;
             this.progressLayout = toolbarBinding;
             this.fab = fab;
             this.toolbar = contentBinding;
@@ -29,6 +30,8 @@ public abstract class AppBarFabBinding extends ViewDataBinding {
 
         // UI & Layout references
         public final AppBarLayout appBar;
+        // The onboarding reply handlers name the app bar "appbar".
+        public final AppBarLayout appbar;
         /**
          * Included bindings, not plain views. Subclasses must keep them in sync.
          */

@@ -10,6 +10,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public abstract class FabScreenBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
+    // The onboarding reply handlers name the app bar "appbar".
+    public final AppBarLayout appbar;
     public final IncludeHeaderBinding includedHeader;
     public final FloatingActionButton floatingButton;
     public final LoaderHeaderBinding includedToolbar;
@@ -29,6 +31,7 @@ public abstract class FabScreenBinding extends ViewDataBinding {
         super(2, view, bindingComponent);
 
         this.appBar = appBar;
+        this.appbar = appBar;
         this.includedHeader = includedHeader;
         this.floatingButton = floatingButton;
         this.includedToolbar = includedToolbar;

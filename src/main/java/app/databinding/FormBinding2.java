@@ -47,6 +47,15 @@ public abstract class FormBinding2 extends ViewDataBinding {
 
     public final CustomTextViewRegular detailText;
 
+    // The BSE bank step's add-bank handler (listeners3.ClickDispatcher kind 4) names these views
+    // by their ids: et_ifs_code, et_account_number, et_bank_bse, rvBankList, the bank card
+    // include, btn_add and the two error texts.
+    public final CustomEditText etIfsc, etAccountNo, etBankName;
+    public final RecyclerView rvBanks;
+    public final RegularTextBaseBinding bankInfoLayout;
+    public final TextView btnAddBank;
+    public final CustomTextViewRegular tvIfscError, tvAccountNoError;
+
     public FormBinding2(Object object, View view, TextView textView, CustomButton customButton, CustomButton customButton2, ConstraintLayout constraintLayout, RegularTextBaseBinding regularTextBaseBinding,
             CustomEditText editText, CustomEditText editText2, CustomEditText editText3, Spinner spinner, ProgressBar progressBar, RecyclerView recyclerView, CustomTextViewRegular regularTextView,
             CustomTextViewRegular summaryTextView) {
@@ -67,5 +76,13 @@ public abstract class FormBinding2 extends ViewDataBinding {
         // Last argument, though named summaryTextView, is stored as detailText; the order of the
         // last two parameters decides which field gets which view.
         this.detailText = summaryTextView;
+        this.etIfsc = editText3;
+        this.etAccountNo = editText;
+        this.etBankName = editText2;
+        this.rvBanks = recyclerView;
+        this.bankInfoLayout = regularTextBaseBinding;
+        this.btnAddBank = textView;
+        this.tvIfscError = summaryTextView;
+        this.tvAccountNoError = regularTextView;
     }
 }

@@ -57,6 +57,10 @@ public abstract class InvestmentFormBinding3 extends ViewDataBinding {
     public final CustomTextViewRegular placeOfBirthError;
     public final CustomTextViewRegular errorText;
     public final CustomTextViewRegular hintText;
+    // The FATCA step's tax-id document pickers name the errors of documents 1 and 2 (tv_err_doc_1,
+    // tv_err_doc_2) by these.
+    public final CustomTextViewRegular idDocType1Error;
+    public final CustomTextViewRegular idDocType2Error;
     public final CustomTextViewRegular nameText;
     public final CustomTextViewRegular subtitleText;
     public final CustomTextViewRegular summaryText;
@@ -134,6 +138,8 @@ public abstract class InvestmentFormBinding3 extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.hintText = hintText;
+        this.idDocType1Error = errorText;
+        this.idDocType2Error = summaryText;
         this.errorText = errorText;
         this.summaryText = summaryText;
         this.totalText = totalText;

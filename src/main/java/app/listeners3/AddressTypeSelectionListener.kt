@@ -17,19 +17,19 @@ class AddressTypeSelectionListener(private val owner: BrokerFatcaFragment) : Ada
             selectedItem.equals("Residential or Business", ignoreCase = true) -> {
                 // The codes run from "1" to "5" in the order of the labels below; an unrecognised
                 // label leaves addressType unchanged.
-                owner.addressType = "1"
+                owner.addressTypeCode = "1"
             }
             selectedItem.equals("Residential", ignoreCase = true) -> {
-                owner.addressType = "2"
+                owner.addressTypeCode = "2"
             }
             selectedItem.equals("Business", ignoreCase = true) -> {
-                owner.addressType = "3"
+                owner.addressTypeCode = "3"
             }
             selectedItem.equals("Registered Office", ignoreCase = true) -> {
-                owner.addressType = "4"
+                owner.addressTypeCode = "4"
             }
             selectedItem.equals("Unspecified", ignoreCase = true) -> {
-                owner.addressType = "5"
+                owner.addressTypeCode = "5"
             }
             else -> {}
         }

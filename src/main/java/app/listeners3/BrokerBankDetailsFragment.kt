@@ -32,7 +32,7 @@ import org.json.JSONObject
  * looks up bank details once an 11-character IFSC is typed, and lists accounts added by the user.
  */
 class BrokerBankDetailsFragment : BaseFragment() {
-    private lateinit var binding: FormBinding2
+    lateinit var binding: FormBinding2
     private lateinit var accType: Array<String>
     private lateinit var adapter: BankAccountAdapter
 
@@ -51,17 +51,24 @@ class BrokerBankDetailsFragment : BaseFragment() {
      * These defaults hold until the spinner reports a selection. Only the texts "Savings" and
      * "Current" change them.
      */
-    private var accountTypeCode = "SB"
-    private var accountTypeLabel = "Saving"
+    var accountTypeCode = "SB"
+    var accountTypeLabel = "Saving"
 
     /**
      * Filled only by the secondary button. Its keys mirror the "result" keys read in
      * onViewCreated.
      */
-    private var pendingJson: JSONObject = JSONObject()
+    var pendingJson: JSONObject = JSONObject()
 
-    private var accountList: ArrayList<JSONObject> = ArrayList()
-    private var selectedBank: JSONObject = JSONObject()
+    var accountList: ArrayList<JSONObject> = ArrayList()
+    var selectedBank: JSONObject = JSONObject()
+
+    // Names the click handlers use: the list adapter, the row being edited, the step bundle and
+    // the host.
+    val mbankListAdapter get() = adapter
+    val selectedIndexOf get() = selectedIndex
+    val dataBundle get() = arguments
+    val onBoardingActivity get() = activity
     /**
      * Overwritten from "result"; optString yields an empty string when the key is absent.
      */
@@ -114,27 +121,11 @@ class BrokerBankDetailsFragment : BaseFragment() {
         setupAccountTypeSpinner()
 
         binding.thirdInput.addTextChangedListener(ifscWatcher)
-        // Each tap appends an entry built from the current field text. Nothing is deduplicated, so
-        // repeated taps add duplicate rows.
-        binding.primaryButton.setOnClickListener { view1: View? ->
-            val account = JSONObject()
-            account.put("bankName", binding.secondInput.text.toString())
-            account.put("accountNo", binding.firstInput.text.toString())
-            account.put("accountTypeLabel", accountTypeLabel)
-            // accountList and the adapter's list are separate objects; replaceAccounts copies this
-            // one into the adapter.
-            accountList.add(account)
-            adapter.replaceAccounts(accountList)
-        }
-        // This only records values in pendingJson; nothing is sent from here.
-        binding.secondaryButton.setOnClickListener { view12: View? ->
-            pendingJson.put("neftOrIfscCode1", binding.thirdInput.text.toString())
-            pendingJson.put("accountNo1", binding.firstInput.text.toString())
-            pendingJson.put("accountType1", accountTypeCode)
-        }
-        binding.titleText.setOnClickListener { v: View? ->
-            requireActivity().supportFragmentManager.popBackStack()
-        }
+        // Add (or update) the typed account in the list; Previous goes back to the nominee step;
+        // Next saves the first account.
+        binding.titleText.setOnClickListener(ClickDispatcher(4, this))
+        binding.secondaryButton.setOnClickListener(app.clicks.ClickDispatcher2(6, this))
+        binding.primaryButton.setOnClickListener { saveBankDetails() }
         // The "result" argument must hold a JSON object string, or parsing fails.
         this.arguments = super.getArguments()
         val result = JSONObject(
@@ -170,7 +161,7 @@ class BrokerBankDetailsFragment : BaseFragment() {
                 result.optString("bankName1")
             ) && !result.optString("bankName1").equals("null", true)
         ) {
-            binding.contentLayout.bankName.setText(result.optString("bankName1"))
+            binding.contentLayout.textView1.setText(result.optString("bankName1"))
             // The details card is shown only when a bank name came back in "result".
             binding.contentLayout.root.visibility = View.VISIBLE
         }
@@ -178,17 +169,17 @@ class BrokerBankDetailsFragment : BaseFragment() {
                 result.optString("branchName1")
             ) && !result.optString("branchName1").equals("null", true)
         ) {
-            binding.contentLayout.branchName.setText(result.optString("branchName1"))
+            binding.contentLayout.textView2.setText(result.optString("branchName1"))
         }
         if (!TextUtils.isEmpty(
                 result.optString("bankAddr1")
             ) && !result.optString("bankAddr1").equals("null", true)
         ) {
-            binding.contentLayout.bankAddress.setText(result.optString("bankAddr1"))
+            binding.contentLayout.textView3.setText(result.optString("bankAddr1"))
         }
     }
 
-    private fun fillBankDetails(json: JSONObject) {
+    fun fillBankDetails(json: JSONObject) {
         // The card is made visible even if every field below turns out empty.
         binding.contentLayout.root.visibility = View.VISIBLE
         if (!TextUtils.isEmpty(json.optString("BANK")) && !json.optString("BANK").equals(
@@ -196,7 +187,7 @@ class BrokerBankDetailsFragment : BaseFragment() {
                 true
             )
         ) {
-            binding.contentLayout.bankName.setText(json.optString("BANK"))
+            binding.contentLayout.textView1.setText(json.optString("BANK"))
             // The bank name is also copied into the input the primary button reads for new list
             // entries.
             binding.secondInput.setText(json.optString("BANK"))
@@ -206,21 +197,21 @@ class BrokerBankDetailsFragment : BaseFragment() {
                 true
             )
         ) {
-            binding.contentLayout.branchName.setText(json.optString("BRANCH"))
+            binding.contentLayout.textView2.setText(json.optString("BRANCH"))
         }
         if (!TextUtils.isEmpty(json.optString("ADDRESS")) && !json.optString("ADDRESS").equals(
                 "null",
                 true
             )
         ) {
-            binding.contentLayout.bankAddress.setText(json.optString("ADDRESS"))
+            binding.contentLayout.textView3.setText(json.optString("ADDRESS"))
         }
         if (!TextUtils.isEmpty(json.optString("CITY")) && !json.optString("CITY").equals(
                 "null",
                 true
             )
         ) {
-            binding.contentLayout.bankCity.setText(json.optString("CITY"))
+            binding.contentLayout.textView4.setText(json.optString("CITY"))
         }
     }
 
@@ -238,7 +229,7 @@ class BrokerBankDetailsFragment : BaseFragment() {
                 // A logged-in broker with no selected client omits selectedUser. Every other case
                 // appends the client object as selectedUser.
                 ifscUrl.element = if (client!!.isLoggedIn() && client!!.getUserType().equals("broker", true)
-                    && client!!.getClientObject().length() == 0
+                    && client!!.getClientObject().length == 0
                 ) {
                     "https://" + client?.getDomain() + client!!.getBasePath() + ApiEndpoints.BANK_BY_IFSC + "?ifsc=" + ifscCode
                 } else {
@@ -248,27 +239,28 @@ class BrokerBankDetailsFragment : BaseFragment() {
                 // The refresh key is appended after the query string is complete.
                 ifscUrl.element = AppUtils.appendRefreshKey(client!!, ifscUrl.element)
 
-                val ifscRequest = BankDetailRequest(
-                    ifscUrl,
-                    this@BrokerBankDetailsFragment, { response ->
+                val ifscRequest = object : com.android.volley.toolbox.StringRequest(Method.GET, ifscUrl.element,
+                    com.android.volley.Response.Listener<String> { response ->
                         binding.progressBar.visibility = View.GONE
-                        // The response is re-parsed from its string form before filling the
-                        // fields.
-                        fillBankDetails(JSONObject(response.toString()))
+                        // The bank found for the IFSC is kept for the add-bank handler.
+                        val reply = JSONObject(response)
+                        if (reply.optInt("status") == 0 && reply.optJSONObject("result") != null) {
+                            selectedBank = reply.optJSONObject("result")!!
+                            fillBankDetails(selectedBank)
+                        }
                     },
-                    { _ ->
-                        binding.progressBar.visibility = View.GONE
-                    }
-                )
+                    com.android.volley.Response.ErrorListener { binding.progressBar.visibility = View.GONE }) {
+                    override fun getHeaders(): Map<String, String> = AppUtils.buildHeaders(client!!)
+                }
 
                 // On a 401 reply this handler shows the session-expired dialog.
-                ifscRequest.x = BankDetailsSessionHandler(this@BrokerBankDetailsFragment)
+                ifscRequest.setRetryPolicy(BankDetailsSessionHandler(this@BrokerBankDetailsFragment))
 
                 // A new request queue is created per lookup, and none is created when the activity
                 // reference is null.
                 activity?.let { act ->
                     Volley.newRequestQueue(act, null).apply {
-                        ifscRequest.v = false
+                        ifscRequest.setShouldCache(false)
                         add(ifscRequest)
                     }
                 }
@@ -278,7 +270,34 @@ class BrokerBankDetailsFragment : BaseFragment() {
         }
     }
 
-    private fun setupAccountTypeSpinner() {
+    /**
+     * Next: at least one account is needed. The first account, with the branch and address of the
+     * bank its IFSC found, goes to the activity as bank1; the activity saves the accounts with the
+     * UCC and opens the FATCA step.
+     */
+    fun saveBankDetails() {
+        if (accountList.isEmpty()) {
+            binding.tvAccountNoError.text = getString(R.string.error_empty_acc_no)
+            binding.tvAccountNoError.visibility = View.VISIBLE
+            return
+        }
+        val first = accountList[0]
+        val bank1 = JSONObject()
+        bank1.put("ifscCode", first.optString("neftOrIfscCode"))
+        bank1.put("accountNo", first.optString("accountNo"))
+        bank1.put("bankName", first.optString("bankName"))
+        bank1.put("branchName", selectedBank.optString("BRANCH"))
+        bank1.put("bankAddr", selectedBank.optString("ADDRESS"))
+        bank1.put("bankHolderName", activity?.mJSONObject?.optString("investorName"))
+        val json = JSONObject()
+        json.put("stepNo", 4)
+        json.put("uccid", uccOrIinId)
+        json.put("taxStatusCode", taxStatusCode)
+        json.put("bankDetails", org.json.JSONArray(accountList))
+        activity?.saveBankDetails(json, JSONObject().put("bank1", bank1))
+    }
+
+    fun setupAccountTypeSpinner() {
         val spinnerAdapter = context?.let { ctx ->
             accType.let { items ->
                 ArrayAdapter<String>(
@@ -320,14 +339,17 @@ class BrokerBankDetailsFragment : BaseFragment() {
 
     /* ================= RECYCLER ADAPTER ================= */
     class BankAccountAdapter(
-        private val activity: FragmentActivity?,
-        private val fragment: BrokerBankDetailsFragment,
-        private val accounts: ArrayList<JSONObject>,
+        @JvmField val activity: FragmentActivity?,
+        @JvmField val fragment: BrokerBankDetailsFragment,
+        @JvmField val accounts: ArrayList<JSONObject>,
         private val callback: AccountAdapterCallback
     ) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         interface AccountAdapterCallback {
         }
+
+        // The row dialog (DialogClickListener2 kind 1) builds on the adapter's context.
+        val context get() = activity
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val v: View = LayoutInflater.from(parent.context)

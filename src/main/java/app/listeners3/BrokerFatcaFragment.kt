@@ -18,7 +18,7 @@ import app.callbacks3.ErrorListener
 import app.callbacks4.CallbackDispatcher
 import app.click.ClickHandler
 import app.clicks.ClickDispatcher2
-import app.clicks.ViewClickDispatcher
+import app.api.ResultListener
 import app.databinding.ProfileFormBinding2
 import app.dispatch.ActionDispatcher
 import app.session.SessionUtils
@@ -27,7 +27,6 @@ import app.util2.ListenerAdapter
 import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import lorvabex.utils.BaseFragment
-import lorvabex.utils.OnFragmentChangeListener
 import java.net.HttpURLConnection
 import com.android.volley.NetworkResponse
 import com.android.volley.Response
@@ -36,6 +35,7 @@ import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 import org.json.JSONObject
+import kotlin.jvm.internal.Ref
 import com.selvevik.mobile.app.R
 
 class BrokerFatcaFragment : BaseFragment() {
@@ -43,7 +43,7 @@ class BrokerFatcaFragment : BaseFragment() {
     lateinit var mJsonObject: JSONObject
 
     var mContext: Context? = null
-    var listener: OnFragmentChangeListener? = null
+    var listener: ResultListener? = null
     var mActivity: BrokerBseOnBoardingActivity? = null
     var mBundle: Bundle? = null
     var session: UserSession? = null
@@ -93,8 +93,8 @@ class BrokerFatcaFragment : BaseFragment() {
 
     var countryJsonList: ArrayList<JSONObject> = ArrayList()
 
-    val firstToggleListener = ToggleDispatcher(1, this)
-    val secondToggleListener = ToggleListener(0, this)
+    val firstToggleListener = RadioCheckedListener2(1, this)
+    val secondToggleListener = CheckedChangeHandler(0, this)
 
 
     override fun onCreateView(
@@ -249,10 +249,10 @@ class BrokerFatcaFragment : BaseFragment() {
         // endpoint have been joined.
         val modifiedCountryUrl = AppUtils.appendRefreshKey(session!!, countryUrl)
         val countryRequest = SessionStringRequest(
-            modifiedCountryUrl,
+            Ref.ObjectRef<String>().apply { element = modifiedCountryUrl },
             this,
             CountryListCallback(this),
-            CallbackDispatcher(13, this)
+            ListenerAdapter(13, this)
         )
 
         // Both timing values are 50000. On a failure with HTTP 401 the session-expired dialog is
@@ -294,15 +294,15 @@ class BrokerFatcaFragment : BaseFragment() {
         setupSecondSuggestions()
         setupThirdSuggestions()
         binding.cancelButton.setOnClickListener(SwitchClickListener(this, 0))
-        binding.resetButton.setOnClickListener(ViewClickDispatcher(7, this))
+        binding.resetButton.setOnClickListener(app.clicks.ClickDispatcher(7, this))
 
         binding.submitButton.setOnClickListener(ClickHandler(5, this))
         binding.radioGroupGender.setOnCheckedChangeListener(firstToggleListener)
         binding.radioGroupStatus.setOnCheckedChangeListener(secondToggleListener)
         binding.imageProfile.setOnClickListener(FormClickDispatcher(8, this))
-        binding.headerSection.actionButton.setOnClickListener(ClickDispatcher2(7, this))
-        binding.contentSection.actionButton.setOnClickListener(ClickDispatcher(5, this))
-        binding.footerSection.actionButton.setOnClickListener(SwitchClickListener(this, 1))
+        binding.headerSection.imageView.setOnClickListener(ClickDispatcher2(7, this))
+        binding.contentSection.imageView.setOnClickListener(FormClickDispatcher(8, this))
+        binding.footerSection.ivIcon.setOnClickListener(SwitchClickListener(this, 1))
 
         val incomeAdapter1 = mContext?.let {
             ArrayAdapter(
@@ -333,7 +333,7 @@ class BrokerFatcaFragment : BaseFragment() {
         )
 
         binding.cardView.setVisibility(View.VISIBLE)
-        binding.shimmerContainer.c()
+        binding.shimmerContainer.startShimmer()
 
         // The FATCA details URL is built from session.domain(), not domainName, and ends in a
         // query parameter carrying bseId.
@@ -348,10 +348,10 @@ class BrokerFatcaFragment : BaseFragment() {
 
         val modifiedUrl = AppUtils.appendRefreshKey(session!!, url)
         val requestX = BrokerBseStringRequest(
-            modifiedUrl,
+            Ref.ObjectRef<String>().apply { element = modifiedUrl },
             this,
             ActionDispatcher(11, this),
-            ListenerAdapter(9, this)).apply {
+            CallbackDispatcher(9, this)).apply {
             setRetryPolicy(FragmentErrorHandler2(this@BrokerFatcaFragment))
         }
 
@@ -887,9 +887,9 @@ class BrokerFatcaFragment : BaseFragment() {
         url: String,
         body: JSONObject?,
         private val fragment: BrokerFatcaFragment,
-        listener: ErrorListener?,
+        listener: ErrorListener,
         errorListener: CountryListCallback?
-    ) : JsonObjectRequest(1, url, body, listener, errorListener) {
+    ) : JsonObjectRequest(1, url, body, Response.Listener<JSONObject> { listener.onResponse(it) }, errorListener) {
 
         /**
          * Headers are built from the current session each time they are requested. The session
@@ -926,7 +926,7 @@ class BrokerFatcaFragment : BaseFragment() {
             this.mActivity = activity
             this.mContext = context
             session = UserSession.getInstance(activity)
-            listener = mActivity as OnFragmentChangeListener
+            listener = mActivity as ResultListener
         }
     }
 

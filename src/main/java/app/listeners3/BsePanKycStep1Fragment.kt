@@ -23,9 +23,12 @@ import app.api.UserSession
 import app.api.panPattern
 import app.session.SessionUtils
 import app.databinding.FormFieldsBinding6
+import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
+import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
+import kotlin.jvm.internal.Ref
 import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import lorvabex.utils.BaseFragment
@@ -321,19 +324,14 @@ class BsePanKycStep1Fragment : BaseFragment() {
         binding!!.emailEdit.addTextChangedListener(textWatcher)
         binding!!.ifscEdit.addTextChangedListener(minorDobWatcher)
         binding!!.amountEdit.addTextChangedListener(dobWatcher)
-        binding!!.amountEdit.setOnClickListener {
-        }
-        binding!!.ifscEdit.setOnClickListener {
-        }
+        binding.amountEdit.setOnClickListener(app.ui.click.ClickDispatcher(2, this))
 
         binding!!.accountEdit.addTextChangedListener(textWatcher)
         binding!!.mobileEdit.addTextChangedListener(textWatcher)
-        binding!!.submitButton.setOnClickListener {
-        }
-        binding!!.infoIcon.setOnClickListener {
-        }
+        binding.submitButton.setOnClickListener { submitPanDetails() }
+        binding.infoIcon.setOnClickListener { resetFormState() }
 
-        mBundle = t
+        mBundle = arguments
         if (mBundle != null) {
             val result = mBundle!!.getString("result")
 
@@ -379,7 +377,7 @@ class BsePanKycStep1Fragment : BaseFragment() {
 
             val request =
                 BrokerBseTextRequest(
-                    client,
+                    Ref.ObjectRef<String>().apply { element = client },
                     this,
                     ArnListResponseListener(this, 0),
                     MandateResponseListener(this, 0)
@@ -486,13 +484,12 @@ class BsePanKycStep1Fragment : BaseFragment() {
         `object`.putOpt("panNo", array)
         `object`.put("selectedUser", SessionUtils.getSelectedUser(userSession))
         val request =
-            PanVerifyRequest(
-                url,
-                `object`,
-                this,
-                ArnListResponseListener(this, 1),
-                MandateResponseListener(this, 1)
-            )
+            // Same session headers as the ARN lookup; the KYC status reply goes to kind 1.
+            object : JsonObjectRequest(Method.POST, url, `object`,
+                Response.Listener<JSONObject> { ArnListResponseListener(this, 1).onResponse(it) },
+                MandateResponseListener(this, 1)) {
+                override fun getHeaders(): Map<String, String> = AppUtils.buildHeaders(userSession!!)
+            }
         // Fifty-second timeout. The retry handler only reacts to a 401 by showing the
         // session-expired dialog and never rethrows, so Volley keeps retrying with the same
         // timeout.
@@ -576,6 +573,53 @@ class BsePanKycStep1Fragment : BaseFragment() {
 
         binding.codeText.setText("")
         binding.codeText.setVisibility(View.INVISIBLE)
+    }
+
+    /**
+     * Checks the PAN step in field order (PAN, name, email, mobile, date of birth, and for a minor
+     * the minor's name and date of birth), showing only the first error, then hands the holder's
+     * details to the activity, which creates the UCC. The KYC status read by the PAN lookup
+     * (pendingValue) decides there whether the video-KYC dialog comes first.
+     */
+    fun submitPanDetails() {
+        clearErrors()
+        val pan = binding.remarksInput.text.toString().trim()
+        val name = binding.emailEdit.text.toString().trim()
+        val email = binding.accountEdit.text.toString().trim()
+        val mobile = binding.mobileEdit.text.toString().trim()
+        val dob = binding.amountEdit.text.toString().trim()
+        val error = when {
+            !panPattern().matcher(pan).matches() -> binding.amountText to getString(R.string.person_details_error_pan_invalid)
+            name.isEmpty() -> binding.noteText to getString(R.string.person_details_error_name)
+            !android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches() -> binding.valueText to getString(R.string.person_details_error_email_invalid)
+            mobile.length < 10 -> binding.titleText to getString(R.string.person_details_error_mobile_invalid)
+            dob.isEmpty() -> binding.hintText to getString(R.string.ivalid_dob)
+            isFlagY && binding.nameEdit.text.toString().trim().isEmpty() -> binding.nameText to getString(R.string.person_details_error_name)
+            isFlagY && binding.ifscEdit.text.toString().trim().isEmpty() -> binding.codeText to getString(R.string.ivalid_dob)
+            else -> null
+        }
+        if (error != null) {
+            error.first.text = error.second
+            error.first.visibility = View.VISIBLE
+            return
+        }
+        val json = JSONObject()
+        json.put("investorName", name)
+        json.put("email", email)
+        json.put("mobile", mobile)
+        json.put("firstHolderPAN", pan.uppercase(Locale.ROOT))
+        json.put("dob", dob)
+        json.put("gender", gender)
+        // "01" individual, "02" on behalf of a minor (the tax-status spinner's second item).
+        json.put("taxStatusCode", if (isFlagY) "02" else "01")
+        if (isFlagY) {
+            json.put("minorName", binding.nameEdit.text.toString().trim())
+            json.put("minorDob", binding.ifscEdit.text.toString().trim())
+        }
+        val arn = binding.bankSpinner.selectedItemPosition
+        if (arn > 0 && arn <= jsonItems.size) json.put("arnNo", jsonItems[arn - 1].optString("arnNo"))
+        if (::mJSONObject.isInitialized && mJSONObject.has("appid")) json.put("appid", mJSONObject.optString("appid"))
+        onboardingActivity?.createUcc(json, if (pendingValue == "") "0" else pendingValue)
     }
 
     fun populateArnSpinner(options: ArrayList<String>) {

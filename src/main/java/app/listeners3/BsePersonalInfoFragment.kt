@@ -15,7 +15,7 @@ import app.api.AppUtils
 import app.api.UserSession
 import app.click.ClickHandler
 import app.click.FormatHelpers
-import app.click.ValueConverters
+import androidx.databinding.DataBindingUtil
 import app.clicks.ClickDispatcher
 import app.clicks.ClickDispatcher2
 import app.callbacks4.ResponseCallbacks
@@ -70,16 +70,12 @@ class BsePersonalInfoFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ValueConverters.inflateBinding(
-            inflater,
-            "inflater",
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.frag_step2_personal_info_broker_bse,
             container,
-            false,
-            null,
-            "inflate(...)"
-        ) as AbstractFormBinding
+            false
+        )
 
         return binding.root
     }
@@ -97,13 +93,13 @@ class BsePersonalInfoFragment : BaseFragment() {
         occupationAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.countrySpinner.adapter = occupationAdapter
 
-        binding.countrySpinner.onItemSelectedListener = OccupationSelectedListener(this)
+        binding.countrySpinner.onItemSelectedListener = BrokerOccupationSpinnerListener(this)
         // --- SPINNER 2: HoldingTypes ---
         val holdingNameAdapter = ArrayAdapter(brokerActivity!!, R.layout.simple_spinner_item, holdingNames)
         holdingNameAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.stateSpinner.adapter = holdingNameAdapter
 
-        binding.stateSpinner.onItemSelectedListener = HoldingSelectedListener(this)
+        binding.stateSpinner.onItemSelectedListener = HoldingTypeSelectionListener(this)
 
         argsBundle = arguments
         // actionType keeps its earlier value unless the arguments give one. The fragment needs
@@ -144,7 +140,7 @@ class BsePersonalInfoFragment : BaseFragment() {
             val jsonObjectRequest = FormStringRequest(edituccurl, this, dataHandler, errorListener)
 
 
-            jsonObjectRequest.setRetryPolicy(UccFetchRetryPolicy())
+            jsonObjectRequest.setRetryPolicy(DefaultTimeoutRetryPolicy())
             val queue = Volley.newRequestQueue(brokerActivity!!)
             // Caching is turned off so edit mode always loads the current server copy of the
             // record.
@@ -185,12 +181,12 @@ class BsePersonalInfoFragment : BaseFragment() {
             )
         )
         binding.remarksEditText.addTextChangedListener(jh2DobHolder)
-        binding.remarksEditText.setOnClickListener(
-            DobPickerListener2(
-                2,
-                this
-            )
-        )
+        // The second holder's date of birth opens the same picker as the first, writing through
+        // optionalListener.
+        binding.remarksEditText.setOnClickListener {
+            android.app.DatePickerDialog(requireActivity(), optionalListener, calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE)).show()
+        }
         binding.panInputEditText.addTextChangedListener(jh1Holder)
         binding.dobInputEditText.addTextChangedListener(jh2Holder)
         binding.genderRadioGroup.setOnCheckedChangeListener(checkedChangeListener)
@@ -424,7 +420,7 @@ class BsePersonalInfoFragment : BaseFragment() {
             // Only a full 10 character date, such as "05-11-1990", is parsed. Any other length,
             // and the placeholder text itself, falls through to the invalid date message below.
             if (length == 10) {
-                if (!FormatHelpers.textEquals(binding.noteEditText, "dd-MM-yyyy", true)) {
+                if (!binding.noteEditText.text.toString().equals("dd-MM-yyyy", true)) {
                     val currentDate = FormatHelpers.formatNow(SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), "format(...)")
                     val dateToCheck = binding.noteEditText.text.toString().trim()
                     val sdf = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
@@ -474,7 +470,7 @@ class BsePersonalInfoFragment : BaseFragment() {
         override fun afterTextChanged(editable: Editable) {
             // A PAN is checked only once the field has more than 9 characters, which is the full
             // 10 character form.
-            if (ValueConverters.getInputLength(binding.panInputEditText) > 9) {
+            if (binding.panInputEditText.length() > 9) {
                 // In edit mode, skip verification once for the prefilled PAN
                 if (isEditMode && !jh1Initialized) {
                     jh1Initialized = true
@@ -503,7 +499,7 @@ class BsePersonalInfoFragment : BaseFragment() {
         }
 
         override fun afterTextChanged(editable: Editable) {
-            if (ValueConverters.getInputLength(binding.dobInputEditText) > 9) {
+            if (binding.dobInputEditText.length() > 9) {
                 // In edit mode, skip verification once for the prefilled PAN
                 if (isEditMode && !jh2Initialized) {
                     jh2Initialized = true
@@ -529,7 +525,7 @@ class BsePersonalInfoFragment : BaseFragment() {
             if (length == 10) {
                 // The placeholder is checked as "DD-MM-YYYY" while the first holder uses
                 // "dd-MM-yyyy". The comparison ignores case, so both skip the same placeholder.
-                if (!FormatHelpers.textEquals(binding.remarksEditText, "DD-MM-YYYY", true)) {
+                if (!binding.remarksEditText.text.toString().equals("DD-MM-YYYY", true)) {
                     val currentDate = FormatHelpers.formatNow(SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), "format(...)")
                     val dateToCheck = binding.remarksEditText.text.toString().trim()
                     val sdf = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
@@ -672,7 +668,7 @@ class BsePersonalInfoFragment : BaseFragment() {
                 val apiRequest = SessionJsonRequest(requestUrl, paramsData, fragment, listener, errorListener)
 
 
-                apiRequest.setRetryPolicy(SessionTimeoutRetryPolicy())
+                apiRequest.setRetryPolicy(DefaultTimeoutRetryPolicy())
                 val queue = Volley.newRequestQueue(fragment.brokerActivity)
                 apiRequest.setShouldCache(false)
                 queue.add(apiRequest)

@@ -13,10 +13,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.auth.DialogCloseListener
-import app.listeners3.BankAccountAdapter
+import app.listeners3.BrokerBankDetailsFragment.BankAccountAdapter
 import app.debug.ApiDataAdapter
-import app.nominee.NomineeListFragment
+import app.onboarding.NomineeFragment as NomineeListFragment
 import com.selvevik.mobile.app.R
 import java.util.Objects
 import org.json.JSONObject
@@ -66,7 +65,7 @@ class DialogClickListener2(
                 btDefault.setOnClickListener(ActionClickListener(dialog,adapter,position,0))
                 btDelete.setOnClickListener(ActionClickListener2(dialog,adapter,position,0))
                 btEdit.setOnClickListener(EditItemClickListener(dialog,adapter,position,0))
-                icClose.setOnClickListener(DialogCloseListener(dialog,1))
+                icClose.setOnClickListener { dialog.dismiss() }
                 // The dialog cannot be cancelled, so it closes only through icClose or through one
                 // of the action buttons.
                 dialog.setCancelable(false)
@@ -122,7 +121,7 @@ class DialogClickListener2(
                 // the same listener classes act on a nominee list instead.
                 btDelete.setOnClickListener(ActionClickListener2(dialog,adapter,position,4))
                 btEdit.setOnClickListener(EditItemClickListener(dialog,adapter,position,2))
-                icClose.setOnClickListener(DialogCloseListener(dialog,4))
+                icClose.setOnClickListener { dialog.dismiss() }
                 dialog.setCancelable(false)
                 dialog.show()
             }

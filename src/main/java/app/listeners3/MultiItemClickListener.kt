@@ -7,11 +7,9 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.click.TextHelpers
 import app.databinding.FragmentBseMandateBinding
-import app.databinding.NomineeDetailsRowBinding
+import app.databinding.AccountFormBinding3 as NomineeDetailsRowBinding
 import app.kyc2.DoKycFormProgressHandler
 import app.kyc2.DoKycFormStatusHandler
-import app.kyc2.NoOpErrorHandler
-import app.kyc2.NoOpIntHandler
 import app.network.ApiRequest
 import app.orders.BseMandateFragment
 import app.session.SessionUtils
@@ -184,10 +182,9 @@ class MultiItemClickListener(
                             val apiRequest = ApiRequest(doKycForm, doKycForm.userSession!!)
                             apiRequest.post(
                                 baseUrl, jsonRequest,
-                                DoKycFormProgressHandler(doKycForm),
-                                DoKycFormStatusHandler(doKycForm),
-                                NoOpErrorHandler,
-                                NoOpIntHandler
+                                { DoKycFormProgressHandler(doKycForm).invoke(it) },
+                                { DoKycFormStatusHandler(doKycForm).invoke(it) },
+                                { }, { }
                             )
                         } catch (e: Exception) {
 

@@ -28,7 +28,10 @@ import app.databinding.AccountFormBinding3
 import app.databinding.FilterFormBinding
 import app.progress.ProgressDialogHelper
 import app.session.SessionUtils
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
+import android.widget.Toast
 import com.selvevik.mobile.app.R
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import lorvabex.common.onboarding.OnBoardingActivity
@@ -51,14 +54,15 @@ class NomineeFragment : BaseFragment() {
     private var selectedIndex: Int = 0
     private var clientSession: UserSession? = null
     private lateinit var nomineeAdapter: NomineeAdapter
+    // The row handlers (DialogClickListener2) name the list adapter mNomineeADapter.
+    val mNomineeADapter get() = nomineeAdapter
     private var taxStatusCode: String = "01"
     private lateinit var jsonObject: JSONObject
     lateinit var nomineeDobEdit: EditText
     private var uccId: String = ""
-    private lateinit var popUpBinding: AccountFormBinding3
+    lateinit var popUpBinding: AccountFormBinding3
     private var actionType: String = ""
     val countryList = ArrayList<String>()
-    private val clickHandler= FragmentClickHandler(this);
 
 
 
@@ -157,10 +161,11 @@ class NomineeFragment : BaseFragment() {
             // The refresh key is appended only after the full URL is built, so it comes after the
             // ucc id and selected-user parameters.
             url = AppUtils.appendRefreshKey(clientSession!!,url)
-            val stringRequest = HeaderStringRequest(url, this,
-                { response ->
+            // Session headers as in the other step requests.
+            val stringRequest = object : StringRequest(Method.GET, url,
+                Response.Listener<String> { response ->
                     (activity as BaseActivity).hideKeyboard()
-                    dialog.dismiss()
+                    dialog.dialog.dismiss()
                     try {
                         val jsonObject = JSONObject(response)
                         val msg = jsonObject.optString("message","");
@@ -182,14 +187,16 @@ class NomineeFragment : BaseFragment() {
                         }
 
                     } catch (e: Exception) {
-                        Utils.showToast(requireContext(), "Something Went Wrong !")
+                        Toast.makeText(requireContext(), "Something Went Wrong !", Toast.LENGTH_SHORT).show()
 
                     }
 
-                }, {
-                    dialog.dismiss()
+                }, Response.ErrorListener {
+                    dialog.dialog.dismiss()
                     (activity as BaseActivity).hideKeyboard()
-                })
+                }) {
+                override fun getHeaders(): Map<String, String> = AppUtils.buildHeaders(clientSession!!)
+            }
             stringRequest.setRetryPolicy(LongTimeoutRetryPolicy())
             // A new request queue is created for each call, and caching is off, so every view
             // creation fetches fresh data.
@@ -385,9 +392,8 @@ class NomineeFragment : BaseFragment() {
               popUpBinding.acNomineeCountry.isEnabled = !popUpBinding.progressBar.isShown()
               var url = (("https://" + clientSession?.getDomain()) + clientSession!!.getBasePath() + ApiEndpoints.userDetails + "selectedUser=" + SessionUtils.getSelectedUserJson(clientSession))
               url = AppUtils.appendRefreshKey(clientSession!!, url)
-              val jsonRequests = KycStringRequest(url,
-                      this@NomineeFragment,
-                      { response ->
+              val jsonRequests = object : StringRequest(Method.GET, url,
+                      Response.Listener<String> { response ->
                           popUpBinding.progressBar.visibility = View.GONE
                           popUpBinding.acNomineeCountry.isEnabled = !popUpBinding.progressBar.isShown()
 
@@ -407,10 +413,12 @@ class NomineeFragment : BaseFragment() {
                           } catch (ex: JSONException) {
                               ex.printStackTrace()
                           }
-                      }, {
+                      }, Response.ErrorListener {
                   popUpBinding.progressBar.visibility = View.GONE
                   popUpBinding.acNomineeCountry.isEnabled = !popUpBinding.progressBar.isShown()
-              })
+              }) {
+                  override fun getHeaders(): Map<String, String> = AppUtils.buildHeaders(clientSession!!)
+              }
               jsonRequests.setRetryPolicy(FragmentSessionHandler(this@NomineeFragment))
               val requestQueue = Volley.newRequestQueue(requireActivity())
               jsonRequests.setShouldCache(false)
@@ -560,20 +568,13 @@ class NomineeFragment : BaseFragment() {
 
           nomineeDobEdit.setOnClickListener { view ->
 
-              Utils.showDatePickerDialog(
-                  view.context,
-              ) {
-                  view.let {
-                      if (it is EditText)
-                          AppUtils.setBirthDate(
-                              it,
-                              nomineeDobEdit,
-                              popUpBinding.llGuardian,
-                              popUpBinding.cbMinor
-                          )
-                  }
-              }
-
+              // The picked date is written as dd-MM-yyyy; a date under 18 years shows the
+              // guardian fields and ticks the minor box.
+              val now = java.util.Calendar.getInstance()
+              android.app.DatePickerDialog(view.context, { _, year, month, day ->
+                  nomineeDobEdit.setText(String.format(Locale.ENGLISH, "%02d-%02d-%04d", day, month + 1, year))
+                  AppUtils.setBirthDate(view, nomineeDobEdit, popUpBinding.llGuardian, popUpBinding.cbMinor)
+              }, now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH), now.get(java.util.Calendar.DAY_OF_MONTH)).show()
           }
 
           val nomineeReltn = ArrayAdapter(
@@ -716,9 +717,7 @@ class NomineeFragment : BaseFragment() {
 
           }
 
-          popUpBinding.btnSave.setOnClickListener(
-              NomineeClickListener(this@NomineeFragment, action, nomineeRef, identityType, alertDialog)
-          )
+          popUpBinding.btnSave.setOnClickListener { saveNominee(nomineeRef, identityType.element, alertDialog) }
           popUpBinding.btnCancel.setOnClickListener {
               alertDialog.dismiss()
           }
@@ -766,15 +765,115 @@ class NomineeFragment : BaseFragment() {
         }
     }
 
+    /**
+     * Save in the nominee popup: name, relation and a share of 1 to 100 are needed; a minor also
+     * needs a date of birth and a guardian. The row's object is filled in place (the keys the
+     * list and the edit popup read), the list redrawn and the popup closed.
+     */
+    fun saveNominee(nomineeRef: ObjectRef<JSONObject?>, identityType: String?, alertDialog: AlertDialog) {
+        val name = popUpBinding.etNomineeName.text.toString().trim()
+        val relation = popUpBinding.acNomineeRelation.text.toString().trim()
+        val percent = popUpBinding.etNomineePercent.text.toString().trim().toIntOrNull() ?: 0
+        val minor = popUpBinding.cbMinor.isChecked
+        val dob = nomineeDobEdit.text.toString().trim()
+        val guardian = popUpBinding.etGuardianName.text.toString().trim()
+        val error = when {
+            name.isEmpty() -> getString(R.string.nominnee_name_error)
+            relation.isEmpty() -> "Please select the relation"
+            percent < 1 || percent > 100 -> "Share must be between 1 and 100"
+            minor && dob.isEmpty() -> getString(R.string.nominnee_dob_error)
+            minor && guardian.isEmpty() -> "Please enter the guardian name"
+            else -> null
+        }
+        if (error != null) {
+            showMessage(error)
+            return
+        }
+        val nominee = nomineeRef.element ?: JSONObject()
+        nominee.put("name", name)
+        val relationIndex = SessionUtils.RELATION_NAMES.indexOf(relation)
+        nominee.put("relation", if (relationIndex >= 0) SessionUtils.RELATION_CODES[relationIndex] else relation)
+        nominee.put("percent", percent.toString())
+        nominee.put("dob", dob)
+        nominee.put("minorFlag", if (minor) "Y" else "N")
+        nominee.put("guardianName", if (minor) guardian else "")
+        nominee.put("email", popUpBinding.etNomineeEmail.text.toString().trim())
+        nominee.put("mobile", popUpBinding.etNomineeMobile.text.toString().trim())
+        nominee.put("address1", popUpBinding.etNomineeAddressLine1.text.toString().trim())
+        nominee.put("address2", popUpBinding.etNomineeAddressLine2.text.toString().trim())
+        nominee.put("address3", popUpBinding.etNomineeAddressLine3.text.toString().trim())
+        nominee.put("city", popUpBinding.etNomineeCity.text.toString().trim())
+        nominee.put("pincode", popUpBinding.etNomineePincode.text.toString().trim())
+        nominee.put("country", popUpBinding.acNomineeCountry.text.toString().trim())
+        nominee.put("identityType", identityType ?: "")
+        nominee.put("identityNo", when (identityType) {
+            "1" -> popUpBinding.etNomineePanProof.text.toString().trim()
+            "2" -> popUpBinding.etNomineeAadhaarProof.text.toString().trim()
+            "3" -> popUpBinding.etNomineeDLProof.text.toString().trim()
+            "4" -> popUpBinding.etNomineePassportProof.text.toString().trim()
+            else -> ""
+        })
+        nomineeAdapter.notifyDataSetChanged()
+        alertDialog.dismiss()
+    }
+
+    /**
+     * The step's request body: with the switch off, no nominee (nomineeOpted "N"); with it on,
+     * every row must be filled and the shares must add up to 100, each nominee under the
+     * nomineeN-prefixed keys the server sends back.
+     */
+    fun buildNomineeParams(): JSONObject? {
+        val params = JSONObject()
+        if (!binding.toggleSwitch.isChecked) {
+            params.put("nomineeOpted", "N")
+            return params
+        }
+        val nominees = nomineeAdapter.nominees ?: ArrayList()
+        if (nominees.isEmpty() || nominees.any { it.optString("name").isEmpty() }) {
+            showMessage("Please add the details of every nominee")
+            return null
+        }
+        if (nominees.sumOf { it.optString("percent").toIntOrNull() ?: 0 } != 100) {
+            showMessage("The nominees' shares must add up to 100%")
+            return null
+        }
+        params.put("nomineeOpted", "Y")
+        val sdf = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
+        val out = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
+        nominees.forEachIndexed { i, n ->
+            val p = "nominee" + (i + 1)
+            params.put(p + "Name", n.optString("name"))
+            params.put(p + "Relation", n.optString("relation"))
+            params.put(p + "Percent", n.optString("percent"))
+            params.put(p + "Dob", try { out.format(sdf.parse(n.optString("dob"))!!) } catch (e: Exception) { "" })
+            params.put(p + "MinorFlag", n.optString("minorFlag", "N"))
+            params.put(p + "Guardian", n.optString("guardianName"))
+            params.put(p + "Email", n.optString("email"))
+            params.put(p + "Mobile", n.optString("mobile"))
+            params.put(p + "Address1", n.optString("address1"))
+            params.put(p + "Address2", n.optString("address2"))
+            params.put(p + "Address3", n.optString("address3"))
+            params.put(p + "City", n.optString("city"))
+            params.put(p + "Pincode", n.optString("pincode"))
+            params.put(p + "Country", n.optString("country"))
+            params.put(p + "IdType", n.optString("identityType"))
+            params.put(p + "IdNo", n.optString("identityNo"))
+        }
+        return params
+    }
+
      /**
       * Stepper actions are forwarded only when onAttach found a supported host activity. Otherwise
       * the click has no effect.
       */
      private fun action(actionId: Int) {
-        if (fragmentChangeListener != null) fragmentChangeListener?.onFragmentInteraction(
-            NomineeFragment::class.java,
-            actionId
-        )
+        if (fragmentChangeListener == null) return
+        if (actionId == StepperConstants.ACTION_BACK) {
+            brokerActivity?.onResult(1, args)
+            return
+        }
+        val params = buildNomineeParams() ?: return
+        brokerActivity?.saveNomineeDetails(taxStatusCode, uccId, params)
     }
 
       /**
@@ -914,22 +1013,18 @@ class NomineeFragment : BaseFragment() {
             }
 
             viewHolder.deleteButton.setOnClickListener {
-                val dialog = LorvabexDialog(parentFragment.requireContext())
-                dialog.setDescription("Are you sure? you want to delete")
-                dialog.setPositiveBtnText("Yes")
-                dialog.setNegativeBtnText("No")
-                dialog.setOnPositiveBtnClick(View.OnClickListener {
+                AlertDialog.Builder(parentFragment.requireContext())
+                    .setMessage("Are you sure? you want to delete")
+                    .setPositiveButton("Yes") { dialog, _ ->
                     // Removes by the position captured when this row was bound. The full
                     // notifyDataSetChanged() call rebinds every row, so each row's click handlers
                     // again hold its current index.
                     nominees?.removeAt(position)
                     notifyDataSetChanged()
                     dialog.dismiss()
-                })
-                dialog.setOnNegativeBtnClick(View.OnClickListener {
-                    dialog.dismiss()
-                })
-                dialog.show()
+                }
+                    .setNegativeButton("No") { dialog, _ -> dialog.dismiss() }
+                    .show()
             }
 
             viewHolder.addNomineeLayout.setOnClickListener {
@@ -973,4 +1068,10 @@ class NomineeFragment : BaseFragment() {
     companion object {
         const val INITIAL_INDEX = 0
     }
+}
+
+/** Actions the nominee step's Previous and Next buttons pass to action(). */
+object StepperConstants {
+    const val ACTION_BACK = 0
+    const val ACTION_SUBMIT = 1
 }

@@ -128,7 +128,7 @@ class ResponseHandler : Response.Listener<Any?> {
         // loader showing.
         AppUtils.saveRefreshTime(activity.session!!)
         try {
-            activity.progressLoader.getDialog().dismiss()
+            activity.progressLoader.dialog.dismiss()
             if (result1.optInt("status") == 0) {
                 val bseResponse = result1.optJSONObject("result")
 
@@ -157,11 +157,11 @@ class ResponseHandler : Response.Listener<Any?> {
                     activity.showVideoKycDialog(jsonObject.optString("email"), jsonObject.optString("mobile"), bseResponse.optString("appid"), jsonObject.optString("investorName"), ucc_url, activity.pendingMessage, activity.getBundle())
                 }
             } else {
-                activity.progressLoader.getDialog().dismiss()
+                activity.progressLoader.dialog.dismiss()
                 val session = activity.session
                 // A failed UCC creation resets the session state before any message shows. Status
                 // -1 gets a dialog; any other non-zero status gets a snackbar.
-                if (session != null) session.resetSessionState()
+                if (session != null) session.clearValue()
                 if (result1.optInt("status") == -1) {
                     activity.showMessageDialog(result1.optString("message"))
                 } else {
@@ -332,7 +332,7 @@ class ResponseHandler : Response.Listener<Any?> {
 
             if (result.optInt("status") == 0) {
 
-                activity.progressDialog.getDialog().dismiss()
+                activity.progressDialog.dialog.dismiss()
 
                 val bseResponse = result.optJSONObject("result")
                 activity.trackOnboardingStep(url, jsonObject.toString(), result.optString("result").toString(), DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.BSE_CREATE_UCC_API)
@@ -368,14 +368,14 @@ class ResponseHandler : Response.Listener<Any?> {
                         } else {
                             activity.stepNo = 4
                             activity.session?.setOnboardingStep(4)
-                            activity.session?.let { activity.navigateToStep(it.getNextStep(), activity.getBundle()) }
+                            activity.navigateToStep(activity.stepNo, activity.getBundle())
 
 
                         }
                     } else {
                         activity.stepNo = 4
                         activity.session?.setOnboardingStep(4)
-                        activity.session?.let { activity.navigateToStep(it.getNextStep(), activity.getBundle()) }
+                        activity.navigateToStep(activity.stepNo, activity.getBundle())
                     }
 
                 } else {
@@ -384,7 +384,7 @@ class ResponseHandler : Response.Listener<Any?> {
                     AppUtils.showErrorSnackbar(activity.binding.appbar, result.optString("error"), activity)
                 }
             } else {
-                activity.progressDialog.getDialog().dismiss()
+                activity.progressDialog.dialog.dismiss()
                 AppUtils.showErrorSnackbar(activity.binding.appbar, result.optString("error"), activity)
             }
         } catch (ignored: Exception) {
@@ -399,7 +399,7 @@ class ResponseHandler : Response.Listener<Any?> {
         val optString = value as String
         val mNseFatcaCode = payload as String
         val result = response as String
-        activity.progressDialog.getDialog().dismiss()
+        activity.progressDialog.dialog.dismiss()
         try {
             val jObj = JSONObject(result)
             if (jObj.optInt("status") == 0) {
@@ -420,10 +420,10 @@ class ResponseHandler : Response.Listener<Any?> {
                     activity.getBundle().putString("messageFromBankScree", optString)
                     activity.stepNo = 4
                     activity.session?.setOnboardingStep(4)
-                    activity.session?.let { activity.navigateToStep(it.getNextStep(), activity.getBundle()) }
+                    activity.navigateToStep(activity.stepNo, activity.getBundle())
                 }
             } else {
-                activity.progressDialog.getDialog().dismiss()
+                activity.progressDialog.dialog.dismiss()
                 Toast.makeText(activity, jObj.optString("message"), Toast.LENGTH_LONG).show()
             }
         } catch (e: JSONException) {
@@ -438,7 +438,7 @@ class ResponseHandler : Response.Listener<Any?> {
         val reDirectUrl = extra as String
         val videoKycUrlLink = payload as String
         val result = response as String
-        activity.progressDialog.getDialog().dismiss()
+        activity.progressDialog.dialog.dismiss()
         try {
             val jObj = JSONObject(result)
             if (jObj.optInt("status") == 0) {
@@ -458,7 +458,7 @@ class ResponseHandler : Response.Listener<Any?> {
                 }
 
             } else {
-                activity.progressDialog.getDialog().dismiss()
+                activity.progressDialog.dialog.dismiss()
                 Toast.makeText(activity, jObj.optString("message"), Toast.LENGTH_LONG).show()
             }
         } catch (e: JSONException) {

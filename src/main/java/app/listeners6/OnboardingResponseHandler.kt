@@ -29,7 +29,7 @@ class OnboardingResponseHandler(
     override fun onResponse(response: Any?) {
         val result = response as JSONObject
         AppUtils.saveRefreshTime(fragment.userSession!!)
-        fragment.loadingDialog.getDialog().dismiss()
+        fragment.loadingDialog.dialog.dismiss()
         try {
             if (result.optInt("status") == 0) {
                 // Leaving this block without returning shows the "onboarding finished" dialog
@@ -118,7 +118,7 @@ class OnboardingResponseHandler(
                 create.setCancelable(false)
                 create.show()
             } else {
-                fragment.loadingDialog.getDialog().dismiss()
+                fragment.loadingDialog.dialog.dismiss()
                 val message: String
                 val snackbarContainer: LinearLayout
                 // When both message and error are present, shows the upper-cased message, a blank

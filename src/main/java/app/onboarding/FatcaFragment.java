@@ -72,6 +72,15 @@ public final class FatcaFragment extends BaseFragment {
     public String taxResidenceFlag = "N";
     public String mFirstTaxCountry = "";
     public String mSecondTaxCountry = "";
+    /** Country codes parallel to the country names of the tax-country list; the code picked. */
+    public java.util.ArrayList<String> mCountryCode = new java.util.ArrayList<>();
+    public String countryCode3 = "";
+    /** India's code (the country list has no entry for it) and the first tax country's code. */
+    public String indiaCode = "IN";
+    public String countryCode1 = "";
+    /** Category codes of the tax-id documents of tax countries 1 and 2. */
+    public String idDocType1 = "";
+    public String idDocType2 = "";
     public String mFatcaFlag = "";
 
     @Override

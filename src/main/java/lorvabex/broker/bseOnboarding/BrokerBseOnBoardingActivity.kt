@@ -62,11 +62,11 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
     var session: UserSession? = null
     lateinit var mBundle: Bundle
     lateinit var mJSONObject: JSONObject
-    private var pendingMessage = ""
+    var pendingMessage = ""
 
 
     lateinit var uccId: String
-    private val progressLoader = ProgressDialogHelper()
+    val progressLoader = ProgressDialogHelper()
 
     private var cameFrom = ""
     lateinit var binding: AppBarFabBinding
@@ -472,6 +472,48 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         } catch (e: Exception) {
         }
 
+    }
+
+    /**
+     * PAN step: posts the holder's details to BSE_CREATE_UCC_API. The reply (listeners3
+     * ResponseHandler kind 0) stores the new uccid and appid in the bundle and moves to the step
+     * the server names, or shows the video-KYC dialog first when mKycStatus is not "0".
+     */
+    fun createUcc(jsonObject: JSONObject, mKycStatus: String) {
+        if (AppUtils.checkReAuthTime(this, session!!)) {
+            return
+        }
+        progressLoader.showProgressDialog(R.drawable.loader_animation, this, "Creating your account...")
+        val urlRef = Ref.ObjectRef<String>().apply {
+            element = "https://" + session!!.getDomain() + session!!.getBasePath() + ApiEndpoints.BSE_CREATE_UCC_API
+        }
+        val handler = app.listeners3.ResponseHandler(this, urlRef, jsonObject, mKycStatus, 0)
+        val request = object : com.android.volley.toolbox.JsonObjectRequest(Method.POST, urlRef.element, jsonObject,
+            com.android.volley.Response.Listener<JSONObject> { handler.onResponse(it) },
+            BseOnBoardingErrorListener(this, 0)) {
+            override fun getHeaders(): Map<String, String> = AppUtils.buildHeaders(session!!)
+        }
+        request.setRetryPolicy(RequestSource(this))
+        request.setShouldCache(false)
+        Volley.newRequestQueue(this, null).add(request)
+    }
+
+    /**
+     * Bank step: posts the accounts with the UCC (stepNo 4). The reply (OnBoardingResponseListener
+     * mode 0) copies bank1 into the saved result and opens the FATCA step.
+     */
+    fun saveBankDetails(jsonObject: JSONObject, mBankJson: JSONObject) {
+        if (AppUtils.checkReAuthTime(this, session!!)) {
+            return
+        }
+        progressLoader.showProgressDialog(R.drawable.loader_animation, this, "Saving your bank details...")
+        val url = "https://" + session!!.getDomain() + session!!.getBasePath() + ApiEndpoints.BSE_CREATE_UCC_API
+        val request = app.listeners3.BrokerBseJsonRequest(url, jsonObject, this,
+            app.listeners3.OnBoardingResponseListener(this, url, jsonObject, mBankJson),
+            app.callbacks3.ErrorListener(15, this))
+        request.setRetryPolicy(RequestSource(this))
+        request.setShouldCache(false)
+        Volley.newRequestQueue(this, null).add(request)
     }
 
     /**
