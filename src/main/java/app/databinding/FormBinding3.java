@@ -54,10 +54,14 @@ public abstract class FormBinding3 extends ViewDataBinding {
     public final CustomTextViewRegular labelSix;
     public final CustomTextViewRegular labelSeven;
 
+    // The investor nominee step's relation field (FieldClickListener) by its id.
+    public final AutoCompleteTextView acNomineeRelation;
+
     public FormBinding3(Object component, View root, AutoCompleteTextView cityInput, TextView titleText, CustomButton submitButton, CustomButton resetButton, CheckBox termsCheck, CardView formCard, ConstraintLayout rootLayout, EditText nameInput, CustomEditText emailInput, EditText phoneInput, CustomEditText addressInput, CustomEditText pincodeInput, ImageView helpIcon, LinearLayout optionsLayout, RadioGroup genderGroup, RecyclerView listView, Spinner stateSpinner, CustomTextViewRegular labelOne, CustomTextViewRegular labelTwo, CustomTextViewRegular labelThree, CustomTextViewRegular labelFour, CustomTextViewRegular labelFive, CustomTextViewRegular labelSix, CustomTextViewRegular labelSeven) {
         // Zero is passed up since nothing in this form is observed.
         super(0, root, component);
         this.cityInput = cityInput;
+        this.acNomineeRelation = cityInput;
         this.titleText = titleText;
         this.submitButton = submitButton;
         this.resetButton = resetButton;

@@ -27,6 +27,17 @@ public abstract class PersonalDetailsFormBinding extends ViewDataBinding {
     public final CustomTextViewRegular labelTwo;
     public final CustomTextViewRegular labelThree;
 
+    // The investor bank step's mandate part (BankDetailFragment) names these views so.
+    public final CustomEditText dateEdit;
+    public final MaskedEditText toDateText;
+    public final CheckBox relationGroup;
+    public final CustomEditText holderSwitch;
+    public final CustomEditText investorNameEdit;
+    public final CustomEditText holderNameOneEdit;
+    public final CustomEditText holderNameTwoEdit;
+    public final CustomTextViewRegular dateError;
+    public final CustomTextViewRegular holderError;
+
     /**
      * Field order follows this parameter order. The seven edit and checkbox widgets come before
      * the three labels.
@@ -41,14 +52,23 @@ public abstract class PersonalDetailsFormBinding extends ViewDataBinding {
         // Each argument is stored as given. The constructor does no null or type checks beyond the
         // declared parameter types.
         this.agreeCheckBox = agreeCheckBox;
+        this.relationGroup = agreeCheckBox;
         this.nameEdit = nameEdit;
+        this.holderSwitch = nameEdit;
         this.dobEdit = dobEdit;
+        this.toDateText = dobEdit;
         this.emailEdit = emailEdit;
+        this.investorNameEdit = emailEdit;
         this.mobileEdit = mobileEdit;
+        this.holderNameOneEdit = mobileEdit;
         this.panEdit = panEdit;
+        this.dateEdit = panEdit;
         this.addressEdit = addressEdit;
+        this.holderNameTwoEdit = addressEdit;
         this.labelOne = labelOne;
+        this.holderError = labelOne;
         this.labelTwo = labelTwo;
+        this.dateError = labelTwo;
         this.labelThree = labelThree;
     }
 }

@@ -19,6 +19,12 @@ public abstract class RegularTextBaseBinding extends ViewDataBinding {
 
     public final CustomTextViewRegular textView4;
 
+    // The bank card of the bank steps: bank name, branch, address and city.
+    public final CustomTextViewRegular bankNameText;
+    public final CustomTextViewRegular branchNameText;
+    public final CustomTextViewRegular bankAddressText;
+    public final CustomTextViewRegular cityText;
+
     public RegularTextBaseBinding(Object bindingComponent, View root, CustomTextViewRegular textView1, CustomTextViewRegular textView2, CustomTextViewRegular textView3
             , CustomTextViewRegular textView4) {
         // The 0 passed first is taken here to be the count of observed fields, which matches the
@@ -26,9 +32,13 @@ public abstract class RegularTextBaseBinding extends ViewDataBinding {
         super( 0, root , bindingComponent);
         // The views are assigned once and stay final for the life of the binding.
         this.textView1 = textView1;
+        this.bankNameText = textView1;
         this.textView2 = textView2;
+        this.branchNameText = textView2;
         this.textView3 = textView3;
+        this.bankAddressText = textView3;
         this.textView4 = textView4;
+        this.cityText = textView4;
     }
 
 }

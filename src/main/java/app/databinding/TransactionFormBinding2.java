@@ -48,6 +48,15 @@ public abstract class TransactionFormBinding2 extends ViewDataBinding {
     public final CustomTextViewRegular headingText;
     public final CustomTextViewRegular helperText;
 
+    // The investor bank step (BankDetailFragment) names these views so.
+    public final ProgressBar ifscLoader;
+    public final CustomTextViewRegular accountErrorText;
+    public final CustomTextViewRegular ifscErrorText;
+    public final Group groupThreeOutline;
+    public final Group proofCodeGroup;
+    public final ImageView savingButton;
+    public final CustomEditText bankNameView;
+
     /**
      * Several parameters share a type (CustomEditText, Spinner, Group). A subclass that reorders
      * them still compiles but binds the wrong views.
@@ -61,6 +70,7 @@ public abstract class TransactionFormBinding2 extends ViewDataBinding {
         this.addressInclude = addressInclude;
         this.panEdit = panEdit;
         this.dobEdit = dobEdit;
+        this.bankNameView = dobEdit;
         this.cityEdit = cityEdit;
         this.pincodeEdit = pincodeEdit;
         this.phoneEdit = phoneEdit;
@@ -69,15 +79,21 @@ public abstract class TransactionFormBinding2 extends ViewDataBinding {
         this.groupOne = groupOne;
         this.groupTwo = groupTwo;
         this.groupThree = groupThree;
+        this.proofCodeGroup = groupThree;
         this.groupFour = groupFour;
+        this.groupThreeOutline = groupFour;
         this.photoView = photoView;
+        this.savingButton = photoView;
         this.progressOne = progressOne;
+        this.ifscLoader = progressOne;
         this.progressTwo = progressTwo;
         this.radioMale = radioMale;
         this.radioFemale = radioFemale;
         this.genderGroup = genderGroup;
         this.headingText = headingText;
+        this.ifscErrorText = headingText;
         this.helperText = helperText;
+        this.accountErrorText = helperText;
     }
 
     public static TransactionFormBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -15,7 +15,8 @@ import app.api.AppUtils
 import app.api.UserSession
 import app.calculator.listeners.ClickDispatcher
 import app.databinding.TransactionFormBinding2
-import app.events.ResponseRouter
+import app.callbacks.CallbackDispatcher2 as ResponseRouter
+import kotlin.jvm.internal.Ref
 import app.listeners.DelegatingListener
 import app.listeners2.ViewClickDispatcher
 import app.callbacks5.FragmentCheckListener
@@ -38,7 +39,7 @@ import com.android.volley.toolbox.Volley
 
 class BankDetailFragment : BaseFragment() {
 
-    private lateinit var binding: TransactionFormBinding2
+    lateinit var binding: TransactionFormBinding2
 
     private var fragmentListener: OnBoardingActivity? = null
 
@@ -98,7 +99,7 @@ class BankDetailFragment : BaseFragment() {
                 binding.ifscLoader.visibility = View.VISIBLE
 
                 var url = ""
-                if (session!!.isLoggedIn && session!!.hasRole("broker") && session!!.clientObject.length() == 0
+                if (session!!.isLoggedIn && session!!.hasRole("broker") && session!!.clientObject.length == 0
                 ) {
 
                     var ifscurl =
@@ -116,11 +117,11 @@ class BankDetailFragment : BaseFragment() {
 
                 url = AppUtils.appendRefreshKey(session!!, url)
 
-                val request = BankDetailRequest(
-                        url, this@BankDetailFragment,
+                val request = UserStringRequest(
+                        Ref.ObjectRef<String>().apply { element = url }, this@BankDetailFragment,
                         DelegatingListener(this@BankDetailFragment, 19), EventRouter(25, this@BankDetailFragment)
                 )
-                request.retryPolicy = RequestErrorHandler(this@BankDetailFragment)
+                request.retryPolicy = FragmentErrorHandlerB(this@BankDetailFragment)
                 if (activity != null) {
                     val mRequestQueue = Volley.newRequestQueue(activity, null as BaseHttpStack?)
                     request.setShouldCache(false)
@@ -142,6 +143,9 @@ class BankDetailFragment : BaseFragment() {
     companion object {
         const val NO_SELECTION = 0
     }
+
+    /** The wizard the step runs in; the session-expired dialog is shown on it. */
+    fun baseActivity(): OnBoardingActivity? = activity
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
@@ -200,12 +204,12 @@ class BankDetailFragment : BaseFragment() {
         adapter?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.countrySpinner.adapter = adapter
 
-        binding.countrySpinner.onItemSelectedListener = AccountTypeSelectionListener(this)
+        binding.countrySpinner.onItemSelectedListener = AccountTypeSelectListener(this)
 
         adapter1 = context?.let { ArrayAdapter(it, R.layout.simple_spinner_item, proofTypes!!) }
         adapter1?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.stateSpinner.adapter = adapter1
-        binding.stateSpinner.onItemSelectedListener = MenuAdapter(this)
+        binding.stateSpinner.onItemSelectedListener = DocumentTypeSelectListener(this)
 
         binding.pincodeEdit.addTextChangedListener(ifscTextWatcher)
         binding.nextButton.setOnClickListener(ClickHandler(11, this))
@@ -378,12 +382,12 @@ class BankDetailFragment : BaseFragment() {
             curl = AppUtils.appendRefreshKey(session!!, curl)
 
 
-            val request = BankDetailFallbackRequest(
-                    curl, this,
+            val request = UserStringRequestAlt(
+                    Ref.ObjectRef<String>().apply { element = curl }, this,
                     ResponseRouter(22, this), CallbackDispatcher(23, this)
             )
 
-            request.retryPolicy = FallbackErrorHandler(this)
+            request.retryPolicy = FragmentErrorHandlerC(this)
             if (activity != null) {
                 val mRequestQueue = Volley.newRequestQueue(activity, null as BaseHttpStack?)
                 request.setShouldCache(false)

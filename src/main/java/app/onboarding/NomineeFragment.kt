@@ -18,7 +18,7 @@ import app.calculator.listeners.ClickActionListener
 import app.calculator.listeners.ClickDispatcher
 import app.peltaren.ClickHandler
 import app.session.SessionUtils
-import app.databinding.FragNomineeClientMfuBinding
+import app.databinding.FormBinding3 as FragNomineeClientMfuBinding
 import app.listeners3.DateSetListener
 import app.listeners3.DatePickerListener
 import app.listeners3.DialogClickListener2
@@ -53,6 +53,8 @@ class NomineeFragment : BaseFragment() {
     var selectedPosition: Int = 0
     val dateSetListener = DateSetListener(this, 4)
     val datePickerListener = DatePickerListener(this, 2)
+    // FieldClickListener opens the date of birth picker on this listener.
+    @JvmField val closeClickListener = datePickerListener
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -72,7 +74,7 @@ class NomineeFragment : BaseFragment() {
             requireActivity(),
             this,
             ArrayList(),
-            NomineeAddress1Watcher()
+            object : NomineeAdapter.NomineeListener {}
         )
         binding.listView.adapter = mbankListAdapter
 
@@ -87,7 +89,7 @@ class NomineeFragment : BaseFragment() {
         binding.cityInput.setSelection(0)
         binding.cityInput.onItemClickListener = NseTransactionItemClickListener(1, this)
 
-        binding.cityInput.setOnClickListener(NomineeDobWatcher(this, 1))
+        binding.cityInput.setOnClickListener(FieldClickListener(this, 1))
 
         val stateAdapter = ArrayAdapter(
             onBoardingActivity!!,
@@ -103,12 +105,12 @@ class NomineeFragment : BaseFragment() {
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
 
         binding.titleText.setOnClickListener(MultiActionClickListener(this, sdf, formatter, 6))
-        binding.phoneInput.setOnClickListener(NomineeDobWatcher(this, 0))
+        binding.phoneInput.setOnClickListener(FieldClickListener(this, 0))
         binding.nameInput.setOnClickListener(ClickActionListener(13, this))
         binding.termsCheck.setOnClickListener(ClickHandler(10, this))
         binding.submitButton.setOnClickListener(ClickDispatcher(12, this))
         binding.resetButton.setOnClickListener(DispatchClickListener(12, this))
-        binding.helpIcon.setOnClickListener(NomineePercentWatcher())
+        binding.helpIcon.setOnClickListener(FieldClickListener(this, 1))
 
         args = arguments
         domainName = args?.getString("domain_name").toString()
@@ -146,7 +148,7 @@ class NomineeFragment : BaseFragment() {
                 .append("&selectedUser=").append(SessionUtils.getSelectedUser(userSession))
                 .toString()
 
-            val nomineeRequest = NomineeDetailsRequest(
+            val nomineeRequest = SessionStringRequest(
                 url,
                 this,
                 ResponseCallbacks(
@@ -160,11 +162,11 @@ class NomineeFragment : BaseFragment() {
                     this
                 )
             )
-            nomineeRequest.x = NomineeRetryPolicy()
+            nomineeRequest.setRetryPolicy(app.listeners3.DefaultTimeoutRetryPolicy())
             val requestQueue: com.android.volley.RequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(onBoardingActivity!!, null)
             // This flag is cleared on the request before it is queued, so it takes effect for this
             // call.
-            nomineeRequest.v = false
+            nomineeRequest.setShouldCache(false)
             requestQueue.add(nomineeRequest)
         } else {
             parseResultArguments()
@@ -316,6 +318,6 @@ class NomineeFragment : BaseFragment() {
     }
 
     companion object {
-        val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -61,7 +61,7 @@ class PanKycFragment : BaseFragment() {
     private var localSession: UserSession? = null
     private var fragmentArgs: Bundle? = null
 
-    private var panCharFilter = InputCharFilter()
+    private var panCharFilter = app.listeners3.BsePanKycStep1Fragment.PanInputFilter()
 
     private val dobWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(
@@ -360,7 +360,7 @@ class PanKycFragment : BaseFragment() {
                         // against today.
                         val localDate = LocalDate.parse(jsonObject.optString("dob"), formatter)
                         val dateString = targetFormatter.format(localDate)
-                        binding.editText.text = dateString
+                        binding.editText.setText(dateString)
                     } else {
                         val inputFormat =
                             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("en", "in"))
@@ -368,7 +368,7 @@ class PanKycFragment : BaseFragment() {
                         val date: Date = inputFormat.parse(jsonObject.optString("dob")) as Date
                         val dateString: String = targetFormat.format(date)
 
-                        binding.editText.text = dateString
+                        binding.editText.setText(dateString)
                     }
                 }
             }
@@ -448,12 +448,11 @@ class PanKycFragment : BaseFragment() {
         val successListener = CallbackDispatcher2(21, this)
         val errorListener = CallbackDispatcher(21, this)
 
-        val jsonRequest: Request<*> = PanDetailsRequest(
-            url,
-            jsonObject,
-            this,
-            successListener, errorListener
-        )
+        // Session headers as in the other step requests.
+        val jsonRequest: Request<*> = object : com.android.volley.toolbox.JsonObjectRequest(Method.POST, url, jsonObject,
+            com.android.volley.Response.Listener<JSONObject> { successListener.onResponse(it) }, errorListener) {
+            override fun getHeaders(): Map<String, String> = app.api.AppUtils.buildHeaders(localSession!!)
+        }
 
         val retryPolicy = object : RetryPolicy {
             override fun getCurrentRetryCount(): Int {

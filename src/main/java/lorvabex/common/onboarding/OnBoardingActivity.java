@@ -64,7 +64,7 @@ import app.onboarding.OnBoardingSessionRetryPolicy;
 import app.onboarding.OnBoardingSessionRetryPolicyFallback;
 import app.onboarding.OnboardingErrorListener;
 import app.onboarding.OnboardingFailureListener;
-import app.onboarding.OnboardingFragment;
+import app.onboarding.NomineeFragment2;
 import app.onboarding.OnboardingJsonRequestC;
 import app.onboarding.OnboardingUrlJsonRequest;
 import app.onboarding.PanKycFragment;
@@ -200,7 +200,7 @@ public final class OnBoardingActivity extends ScheduledBaseActivity implements R
                 title = R.string.toolBar_title_on_boarding_personal;
                 break;
             case 2:
-                fragment = new OnboardingFragment();
+                fragment = new NomineeFragment2();
                 title = R.string.toolBar_title_on_boarding_nominee_details;
                 break;
             case 3:

@@ -30,7 +30,7 @@ import org.json.JSONObject
  * Nominee entry screen. It shows one nominee form or up to three nominee cards, depending on the
  * onboarding type held in the session.
  */
-class OnboardingFragment : BaseFragment() {
+class NomineeFragment2 : BaseFragment() {
 
     lateinit var binding: ContentFatcaBaseBinding
 
@@ -474,7 +474,7 @@ class OnboardingFragment : BaseFragment() {
         const val STEP_NONE = 0
 
         // Clears the DOB error labels of all three nominee cards.
-        fun clearDobErrors(fragment: OnboardingFragment) {
+        fun clearDobErrors(fragment: NomineeFragment2) {
             val binding: ContentFatcaBaseBinding = fragment.binding
 
             binding.nominee1Layout.tvDobError.text = ""
@@ -491,7 +491,7 @@ class OnboardingFragment : BaseFragment() {
         }
 
         // Validates the current nominee card, moves to the next step and copies all nominee fields into nomineeJson.
-    fun handleNextStep(fragment: OnboardingFragment) {
+    fun handleNextStep(fragment: NomineeFragment2) {
 
 
         // Flow by nomineeStep: 0 validates card 1, 1 validates card 2, 2 validates card 3, and
@@ -1702,7 +1702,7 @@ class OnboardingFragment : BaseFragment() {
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
-            clearDobErrors(this@OnboardingFragment)
+            clearDobErrors(this@NomineeFragment2)
 
         }
 
@@ -1772,7 +1772,7 @@ class OnboardingFragment : BaseFragment() {
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
-            clearDobErrors(this@OnboardingFragment)
+            clearDobErrors(this@NomineeFragment2)
 
         }
 
@@ -1832,7 +1832,7 @@ class OnboardingFragment : BaseFragment() {
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
-            clearDobErrors(this@OnboardingFragment)
+            clearDobErrors(this@NomineeFragment2)
 
         }
 
