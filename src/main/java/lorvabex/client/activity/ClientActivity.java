@@ -106,6 +106,53 @@ public class ClientActivity extends ScheduledBaseActivity {
     public void openScreen(int id, Bundle args) {
         Fragment fragment = null;
         switch (id) {
+            // Transactions on an existing holding (CheckKycFragment, by AppApplication.orderFlowType:
+            // 1 NSE, 2 BSE, 3 MFU), the order result and the AMC schemes.
+            case 27:
+                fragment = new app.net.PurchaseFragment();
+                break;
+            case 8:
+                fragment = new app.net.OrdersFragment();
+                break;
+            case 43:
+                fragment = new app.net.AdditionalPurchaseFragment();
+                break;
+            case 28:
+                fragment = new app.sip.SipPurchaseFragment();
+                break;
+            case 9:
+                fragment = new app.sip.SipFragment();
+                break;
+            case 44:
+                fragment = new app.sip.AdditionalSipFragment();
+                break;
+            case 10:
+                fragment = new app.bse.stp.DividendOptionFragment();
+                break;
+            case 11:
+                fragment = new app.bse.stp.SwpFragment();
+                break;
+            case 86:
+                fragment = new app.bse.stp.SwpFragment2();
+                break;
+            case 12:
+            case 34:
+                fragment = new app.bse.stp.StpFragment();
+                break;
+            case 87:
+                fragment = new app.bse.stp.AdditionalStpFragment();
+                break;
+            case 38: {
+                android.content.Intent result = new android.content.Intent(this, lorvabex.common.allorderstatus.OrderStatusActivity.class);
+                if (args != null) {
+                    result.putExtras(args);
+                }
+                startActivity(result);
+                return;
+            }
+            case 91:
+                fragment = new app.amc.AmcSchemeFragment();
+                break;
             default:
                 break;
         }
