@@ -400,7 +400,7 @@ class ClickDispatcher(
             23 -> {
                 val fragment = this.target as OrderStatusActivity
                 val intent = Intent(fragment, PaymentActivity::class.java)
-                intent.putExtra("raw_data", fragment.rawData)
+                intent.putExtra("raw_data", fragment.raw_data)
                 intent.putExtra("type", "payNow")
                 // The 500 request code must match the one OrderStatusActivity checks in its result
                 // handling.

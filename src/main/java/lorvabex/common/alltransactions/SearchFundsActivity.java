@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.api.UserSession;
-import callbacks.CallbackDispatcher;
+import app.callbacks.CallbackDispatcher;
 import app.callbacks.CallbackDispatcher2;
 import app.click.ClickHandler;
 import app.clicks.ClickDispatcher;
@@ -23,7 +23,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import app.databinding.SearchResultsBinding;
 import app.listeners.DelegatingListener;
-import dispatch.ResponseDispatcher;
 import app.session.SessionUtils;
 import app.investor.UiCallback;
 import app.transaction.listeners.SearchFundsRequest;
@@ -88,7 +87,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     searchResultsBinding = null;
                 }
-                searchResultsBinding.emptyState.title.setText(getString(R.string.fund_search));
+                searchResultsBinding.emptyState.textView.setText(getString(R.string.fund_search));
                 SearchResultsBinding searchResultsBinding2 = this.binding;
                 if (searchResultsBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -173,7 +172,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     searchResultsBinding5 = null;
                 }
-                searchResultsBinding5.emptyState.title.setText(getString(R.string.scheme_search));
+                searchResultsBinding5.emptyState.textView.setText(getString(R.string.scheme_search));
                 SearchResultsBinding searchResultsBinding6 = this.binding;
                 if (searchResultsBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -250,7 +249,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 userSession10 = null;
                             }
-                            JSONObject selectedUser = SessionUtils.getSelectedUser(userSession10);
+                            String selectedUser = SessionUtils.getSelectedUser(userSession10);
                             apiUrl2 = ("https://" + strHostUrl3 + strBasePath3 + fullPath3 + "fundid=" + strFundId + "&hasNSECode=true&orderBy=name&orderByDesc=false&selectedUser=" + selectedUser);
                         }
                         String appendRefreshKeySchemeList = apiUrl2;
@@ -264,7 +263,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                     } catch (JSONException e3) {
                     }
                     SearchFundsRequestV2 searchByFundRequestV2 = new SearchFundsRequestV2(objectRef2, this,
-                            new ResponseDispatcher(13, this), new UiCallback(13, this));
+                            new app.callbacks5.CallbackDispatcher(13, this), new UiCallback(13, this));
                     searchByFundRequestV2.setRetryPolicy(new SearchFundsSessionExpiredListener(this));
                     RequestQueue requestQueue2 = Volley.newRequestQueue(this, null);
                     searchByFundRequestV2.setShouldCache(false);
@@ -276,7 +275,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     searchResultsBinding9 = null;
                 }
-                searchResultsBinding9.emptyState.title.setText(getString(R.string.scheme_search));
+                searchResultsBinding9.emptyState.textView.setText(getString(R.string.scheme_search));
                 SearchResultsBinding searchResultsBinding10 = this.binding;
                 if (searchResultsBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -336,7 +335,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             userSession16 = null;
                         }
-                        JSONObject selectedUser2 = SessionUtils.getSelectedUser(userSession16);
+                        String selectedUser2 = SessionUtils.getSelectedUser(userSession16);
                         UserSession userSession17 = this.session;
                         if (userSession17 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -385,7 +384,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             searchResultsBinding15 = null;
         }
-        searchResultsBinding15.emptyState.retryButton.setOnClickListener(new ClickDispatcher(29, this));
+        searchResultsBinding15.emptyState.imageView.setOnClickListener(new ClickDispatcher(29, this));
         SearchResultsBinding searchResultsBinding16 = this.binding;
         if (searchResultsBinding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
