@@ -65,7 +65,7 @@ public final class MandateListAdapter extends RecyclerView.Adapter<MandateListAd
      * @param items    list of item data.
      * @param owner    not used.
      */
-    public MandateListAdapter(final Context mContext, final ArrayList<JSONObject> items, final kotlinx.coroutines.BuildersKt owner) {
+    public MandateListAdapter(final Context mContext, final ArrayList<JSONObject> items, final Object owner) {
         this.context = mContext;
         this.items = items;
         this.selection = new HashMap<>();

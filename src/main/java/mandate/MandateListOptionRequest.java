@@ -17,8 +17,8 @@ import java.util.Map;
 public final class MandateListOptionRequest extends com.android.volley.toolbox.StringRequest {
     public final MandateListActivity activity;
 
-    public MandateListOptionRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, MandateListActivity mandateListActivity, CallbackDispatcher callbackDispatcher, EventRouter eventRouter) {
-        super(0, (String) objectRef.element, callbackDispatcher, eventRouter);
+    public MandateListOptionRequest(String url, MandateListActivity mandateListActivity, CallbackDispatcher callbackDispatcher, EventRouter eventRouter) {
+        super(0, url, callbackDispatcher, eventRouter);
         this.activity = mandateListActivity;
     }
 

@@ -20,8 +20,8 @@ import java.util.Map;
 public final class MandateListStatusRequest extends com.android.volley.toolbox.StringRequest {
     public final MandateListActivity activity;
 
-    public MandateListStatusRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, MandateListActivity mandateListActivity, ResponseHandler responseHandler, CallbackDispatcher callbackDispatcher) {
-        super(0, (String) objectRef.element, responseHandler, callbackDispatcher);
+    public MandateListStatusRequest(String url, MandateListActivity mandateListActivity, ResponseHandler responseHandler, CallbackDispatcher callbackDispatcher) {
+        super(0, url, responseHandler, callbackDispatcher);
         this.activity = mandateListActivity;
     }
 

@@ -42,6 +42,7 @@ import app.databinding.ActionButtonsBinding;
 import app.databinding.FabScreenBinding;
 import app.databinding.ListBinding;
 import app.databinding.ListScreenBinding;
+import app.databinding.ListScreenBinding3;
 import app.databinding.ListShimmerBinding;
 import app.databinding.SearchResultsBinding;
 import app.databinding.SipFormBinding;
@@ -642,7 +643,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
             case 2:
                 MandateListActivity mandateListActivity = (MandateListActivity) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mandateListActivity, "this$0");
-                ListScreenBinding listScreenBinding = mandateListActivity.binding;
+                ListScreenBinding3 listScreenBinding = mandateListActivity.binding;
                 if (listScreenBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -650,30 +651,30 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                 // The list is shown again and the shimmer is hidden and stopped before the error
                 // is handled, so the screen is not left in a loading state.
                 listScreenBinding.titleView.setVisibility(0);
-                ListScreenBinding listScreenBinding2 = mandateListActivity.binding;
+                ListScreenBinding3 listScreenBinding2 = mandateListActivity.binding;
                 if (listScreenBinding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listScreenBinding2.recyclerView.setVisibility(0);
-                ListScreenBinding listScreenBinding3 = mandateListActivity.binding;
+                ListScreenBinding3 listScreenBinding3 = mandateListActivity.binding;
                 if (listScreenBinding3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listScreenBinding3.container.setVisibility(0);
-                ListScreenBinding listScreenBinding4 = mandateListActivity.binding;
+                ListScreenBinding3 listScreenBinding4 = mandateListActivity.binding;
                 if (listScreenBinding4 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listScreenBinding4.shimmerView.setVisibility(8);
-                ListScreenBinding listScreenBinding5 = mandateListActivity.binding;
+                ListScreenBinding3 listScreenBinding5 = mandateListActivity.binding;
                 if (listScreenBinding5 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listScreenBinding5.shimmerView.c();
+                listScreenBinding5.shimmerView.stopShimmer();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 UserSession mandateSession = mandateListActivity.getSession();
                 Context applicationContext = mandateListActivity.getApplicationContext();

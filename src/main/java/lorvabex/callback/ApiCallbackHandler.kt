@@ -4,6 +4,9 @@ import app.api.ApiEndpoints
 import app.api.ProgressHelper
 import app.util.DateUtils
 import com.android.volley.Response
+import com.android.volley.VolleyError
+import app.api.AppUtils
+import lorvabex.client.fragments.mandate.BseMandateFormActivity
 import lorvabex.common.alltransactions.BseTransactionActivity
 import org.json.JSONObject
 
@@ -16,11 +19,22 @@ class ApiCallbackHandler(
     val first: Any?,
     val branch: Int,
     val second: Any?
-) : Response.Listener<Any?> {
+) : Response.Listener<Any?>, Response.ErrorListener {
 
     override fun onResponse(response: Any?) {
         when (branch) {
             22 -> onInvestmentDetails(first as BseTransactionActivity, second as String, response as String)
+        }
+    }
+
+    override fun onErrorResponse(error: VolleyError?) {
+        when (branch) {
+            // The BSE mandate form's submit: its progress dialog closes and the error is reported.
+            13 -> {
+                (first as? android.app.Dialog)?.dismiss()
+                val activity = second as BseMandateFormActivity
+                AppUtils.handleVolleyError(error!!, activity.userSession!!, activity.applicationContext, "")
+            }
         }
     }
 

@@ -38,7 +38,6 @@ import app.dashboard2.MultiActionClickListener2
 import app.databinding.AppBarFormBaseBinding
 
 import lorvabex.callback.ApiCallbackHandler
-import app.handlers.ApiResponseHandler
 
 import app.listeners3.MultiActionClickListener
 import app.listeners3.MultiItemClickListener
@@ -49,21 +48,20 @@ import app.listeners6.ResponseResultHandler
 
 import app.logging.AppLogger
 
-import app.permissions.PermissionHelper
+import androidx.core.content.ContextCompat
 
-import app.policy.StandardRetryPolicy
 
 import app.session.SessionUtils
 
-import app.tasks.ActivityTask
+import app.room.support.ActivityTask
 
-import app.timers.TimerCancelClickListener
 
 import app.ui.click.DatePickerDialogFragment
 
 import com.selvevik.mobile.app.R
 
 import com.android.volley.NetworkResponse
+import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
@@ -204,7 +202,7 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
          * The auth handling runs on every response before the normal string parsing.
          */
         override fun parseNetworkResponse(response: NetworkResponse?): Response<String>? {
-            AppUtils.handleAuthResponse(activity.userSession!!, response, activity.applicationContext)
+            AppUtils.handleAuthResponse(activity.userSession!!, response!!, activity.applicationContext)
             return super.parseNetworkResponse(response)
         }
     }
@@ -219,7 +217,7 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
         }
 
         override fun parseNetworkResponse(response: NetworkResponse?): Response<String>? {
-            AppUtils.handleAuthResponse(activity.userSession!!, response, activity.applicationContext)
+            AppUtils.handleAuthResponse(activity.userSession!!, response!!, activity.applicationContext)
             return super.parseNetworkResponse(response)
         }
     }
@@ -238,7 +236,7 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
          * PDF.
          */
         override fun parseNetworkResponse(response: NetworkResponse?): Response<ByteArray> {
-            AppUtils.handleAuthResponse(activity.userSession!!, response, activity.applicationContext)
+            AppUtils.handleAuthResponse(activity.userSession!!, response!!, activity.applicationContext)
             return super.parseNetworkResponse(response)
         }
     }
@@ -283,8 +281,8 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
 
         val bundle = Bundle()
 
-        binding.includedHeader.tvTitle.text = getString(R.string.bse_mandate)
-        binding.includedHeader.ivBackOnBoard.setOnClickListener(this)
+        binding.includedHeader.headerTitle.text = getString(R.string.bse_mandate)
+        binding.includedHeader.leftIcon.setOnClickListener(this)
         binding.llFormBottom.setOnClickListener(this)
         binding.llFormTop.setOnClickListener(this)
         binding.btnNext.setOnClickListener(this)
@@ -375,10 +373,10 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
         } catch (e : Exception) {
         }
 
-        ApiResponseHandler(this, 5, urlRef).let { mResponseCallBacks ->
+        ResponseCallbacks(this, 5, urlRef).let { mResponseCallBacks ->
             ErrorListener(28, this).let { errorCallBack ->
                 BseMandateStringRequest(urlRef, this, mResponseCallBacks, errorCallBack).let { postRequest ->
-                    postRequest.setRetryPolicy(StandardRetryPolicy())
+                    postRequest.setRetryPolicy(DefaultRetryPolicy())
                     val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
                     postRequest.setShouldCache(false)
                     requestQueue.add(postRequest)
@@ -437,14 +435,14 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
         // Storage permission is checked only on API 29 (Q) and below. On newer versions the
         // download goes ahead without it.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            val res = PermissionHelper.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val res = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
             if (res != PackageManager.PERMISSION_GRANTED) {
                 checkFlag = true
 
                 val storagePermissions = AppUtils.getStoragePermissions()
                 for (s in storagePermissions) {
-                    if (PermissionHelper.checkPermission(this, s) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, s) != PackageManager.PERMISSION_GRANTED) {
                         checkFlag = false
                         break
                     }
@@ -480,7 +478,7 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
 
         ResponseResultHandler(urlRef, this, loadingProgressDialog, 1).let { listener ->
             DialogDismissListener(loadingProgressDialog, 0).let { errorListener ->
-                ActivityByteArrayRequest(urlRef, this, listener, errorListener).let { obj ->
+                ActivityByteArrayRequest(urlRef, this, listener as Response.Listener<ByteArray>, errorListener).let { obj ->
                     obj.setRetryPolicy(LongRetryPolicy())
                     obj.setShouldCache(false)
                     // The PDF request uses its own HurlStack queue and LongRetryPolicy, which has
@@ -542,7 +540,7 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
 
                     // Both timers go to the close listener, so closing the dialog can stop the
                     // polling and the countdown together.
-                    view4.setOnClickListener(TimerCancelClickListener(statusTimer, verificationTimer, this, 3))
+                    view4.setOnClickListener { statusTimer.cancel(); verificationTimer.cancel(); dialog.dismiss() }
 
                     textView36.setOnClickListener(DialogClickListener(textView36, this, dialog))
                     dialog.show()
@@ -716,7 +714,7 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
                                                 mResponseCallBacks,
                                                 errorCallBack
                                             ).let { mStringRequest ->
-                                                mStringRequest.setRetryPolicy(SessionUtils())
+                                                mStringRequest.setRetryPolicy(DefaultRetryPolicy())
                                                 Volley.newRequestQueue(this, null as BaseHttpStack?)
                                                     .apply { mStringRequest.setShouldCache(false) }
                                                     .add(mStringRequest)
@@ -844,7 +842,7 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
 
         MandateActivationListener(this, urlRef, bseid, mandateCode, isVisible).let { mResponseCallBacks ->
             ActivityCallback(isVisible, this, 1).let { errorCallBack ->
-                ActivityStringRequest(urlRef, this, mResponseCallBacks, errorCallBack).let { mStringRequest ->
+                ActivityStringRequest(urlRef, this, mResponseCallBacks as Response.Listener<String?>, errorCallBack).let { mStringRequest ->
                     mStringRequest.setRetryPolicy(DefaultRetryPolicy())
                     Volley.newRequestQueue(this, null as BaseHttpStack?).apply { mStringRequest.setShouldCache(false) }.let { requestQueue ->
                         requestQueue.add(mStringRequest)
@@ -879,7 +877,7 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
 
         ResponseCallbacks(this, 11, urlRef).let { mResponseCallBacks ->
             CallbackDispatcher(25, this).let { errorCallBack ->
-                ActivityStringRequestWithListener(urlRef, this, mResponseCallBacks, errorCallBack).let { mStringRequest ->
+                ActivityStringRequestWithListener(urlRef, this, mResponseCallBacks as Response.Listener<String?>, errorCallBack).let { mStringRequest ->
                     mStringRequest.setRetryPolicy(DefaultRetryPolicyAlt())
                     Volley.newRequestQueue(this, null as BaseHttpStack?).apply { mStringRequest.setShouldCache(false) }.let { requestQueue ->
                         requestQueue.add(mStringRequest)

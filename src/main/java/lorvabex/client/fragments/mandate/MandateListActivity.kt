@@ -48,11 +48,12 @@ import lorvabex.activity.AppApplication
 
 import lorvabex.callback.ResponseCallbacks
 
+import androidx.lifecycle.lifecycleScope
 import java.io.File
 import java.net.URLDecoder
 import java.util.ArrayList
 
-import logging.AppLogger
+import app.logging.AppLogger
 
 import mandate.EventRouter
 import mandate.MandateListAdapter
@@ -63,16 +64,16 @@ import mandate.TimeoutRetryPolicy
 import org.json.JSONArray
 import org.json.JSONObject
 
-import policy.BseListRetryPolicy
+import mandate.NseRetryPolicy
 
 import app.session.SessionUtils
 
-import support.AdapterExtras
 
 class MandateListActivity : BaseActivity() {
     lateinit var binding: ListScreenBinding3
     private lateinit var mSession: UserSession
-    private var adapter: MandateListAdapter? = null
+    @JvmField
+    var mMandateAdapter: MandateListAdapter? = null
     private lateinit var mJSONObject: JSONObject
     private var customerId = ""
     private var bseId = ""
@@ -161,13 +162,13 @@ class MandateListActivity : BaseActivity() {
         val callback = ResponseCallbacks(this,6, dialog)
         val errorListener = EventRouter( 0,dialog)
 
-        val request = object : BinaryRequest(Request.Method.GET, pdfUrl, callback, errorListener, null) {
+        val request = object : BinaryRequest(Request.Method.GET, pdfUrl, callback as Response.Listener<ByteArray>, errorListener, null) {
             override fun getHeaders(): MutableMap<String, String> {
                 return AppUtils.buildHeaders(getSession())
             }
 
             override fun parseNetworkResponse(response: NetworkResponse?): Response<ByteArray>? {
-                AppUtils.handleAuthResponse(getSession(), response, applicationContext)
+                AppUtils.handleAuthResponse(getSession(), response!!, applicationContext)
                 return super.parseNetworkResponse(response)
             }
         }
@@ -220,8 +221,8 @@ class MandateListActivity : BaseActivity() {
         else {
             getSession().category
         }
-        binding.includedToolbar.title.text = getString(R.string.main_nav_title_mandate_list)
-        binding.includedToolbar.backButton.setOnClickListener {
+        binding.includedToolbar.headerTitle.text = getString(R.string.main_nav_title_mandate_list)
+        binding.includedToolbar.leftIcon.setOnClickListener {
             onBackPressed()
         }
 
@@ -244,8 +245,8 @@ class MandateListActivity : BaseActivity() {
 
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        adapter = MandateListAdapter(this, ArrayList(), AdapterExtras())
-        binding.recyclerView.adapter = adapter
+        mMandateAdapter = MandateListAdapter(this, ArrayList(), lifecycleScope)
+        binding.recyclerView.adapter = mMandateAdapter
 
 
         val intent = intent
@@ -346,7 +347,7 @@ class MandateListActivity : BaseActivity() {
             appId = mJSONObject.optString("appid")
             binding.container.visibility = View.GONE
             binding.shimmerView.visibility = View.VISIBLE
-            binding.shimmerView.beginShimmer()
+            binding.shimmerView.startShimmer()
             var apiUrl = ""
 
             try {
@@ -372,7 +373,7 @@ class MandateListActivity : BaseActivity() {
             val errorListener = ResponseHandler(29,this)
             val request = MandateListStatusRequest(apiUrl,this,errorListener,callback)
 
-            request.retryPolicy = BseListRetryPolicy()
+            request.retryPolicy = NseRetryPolicy()
             val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
 
             request.setShouldCache(false)
@@ -384,7 +385,7 @@ class MandateListActivity : BaseActivity() {
 
     }
 
-    private fun getSession(): UserSession {
+    fun getSession(): UserSession {
         return mSession
     }
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
