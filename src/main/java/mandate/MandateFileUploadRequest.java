@@ -12,7 +12,7 @@ import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.MultipartRequest;
+import app.network.MultipartRequest;
 
 import app.session.SessionUtils;
 

@@ -14,7 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.MultipartRequest;
+import app.network.MultipartRequest;
 
 import app.session.SessionUtils;
 

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import org.json.JSONObject;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -38,6 +40,27 @@ public final class BankListAdapter extends RecyclerView.Adapter {
     /**
      * The context is checked for null but not stored.
      */
+    /** Told of the bank account tapped in the list. */
+    public interface OnBankSelectListener {
+        void onBankSelected(JSONObject bank);
+    }
+
+    public OnBankSelectListener listener;
+    /** The accounts as the server gave them, in the order shown. */
+    public List<JSONObject> banks;
+
+    /** Shows the accounts of a bank-list reply (bankName, accountType, accountNo, ifscCode). */
+    public final void setBanks(List<JSONObject> list) {
+        this.banks = list;
+        java.util.ArrayList<ProfileBanks> shown = new java.util.ArrayList<>();
+        for (JSONObject bank : list) {
+            String ifsc = bank.optString("ifscCode").isEmpty() ? bank.optString("ifsc") : bank.optString("ifscCode");
+            shown.add(new ProfileBanks(bank.optString("bankName"), bank.optString("accountType"), bank.optString("accountNo"), ifsc));
+        }
+        this.profileBanks = shown;
+        notifyDataSetChanged();
+    }
+
     public BankListAdapter(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
     }
@@ -73,5 +96,9 @@ public final class BankListAdapter extends RecyclerView.Adapter {
         bankViewHolder.binding.footerText.setText(profileBanks.accountType);
         bankViewHolder.binding.titleText.setText(profileBanks.accountNumber);
         bankViewHolder.binding.labelText.setText(profileBanks.ifsc);
+        if (listener != null && banks != null) {
+            JSONObject bank = banks.get(i);
+            bankViewHolder.itemView.setOnClickListener(v -> listener.onBankSelected(bank));
+        }
     }
 }

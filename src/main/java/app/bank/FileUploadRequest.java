@@ -4,8 +4,6 @@ import android.content.Context;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import app.callbacks.ErrorCallbacks;
-import app.callbacks4.ResponseCallbacks;
 import app.network.MultipartRequest;
 import app.session.SessionUtils;
 
@@ -26,8 +24,9 @@ public final class FileUploadRequest extends MultipartRequest {
     public final byte[] fileBytes;
 
     public FileUploadRequest(String url, String fileName, AddBankActivity activity, byte[] fileBytes,
-                      ResponseCallbacks listener, ErrorCallbacks errorListener) {
-        super(url, listener, errorListener);
+                      Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        // The screen reads the upload's reply as its JSON text.
+        super(url, (Response.Listener<NetworkResponse>) reply -> listener.onResponse(new String(reply.data, java.nio.charset.StandardCharsets.UTF_8)), errorListener);
         this.fileName = fileName;
         this.activity = activity;
         this.fileBytes = fileBytes;

@@ -45,9 +45,9 @@ public final class IfscLookupCallback extends Lambda implements Function1 {
                         ToolbarFormBinding b2 = this.activity.binding; if (b2 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                         // Branch goes into the third field and address into the second; optString
                         // gives "" for a missing key.
-                        b2.thirdField.setText(branch);
+                        b2.etBranch.setText(branch);
                         ToolbarFormBinding b3 = this.activity.binding; if (b3 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        b3.secondField.setText(address);
+                        b3.etAddress.setText(address);
                     } else {
                         this.activity.ifscValid = false;
                         AppApplication app = this.activity.application;

@@ -1,6 +1,6 @@
 package lorvabex.client.bank
 
-import action.ActionClickDispatcher
+import app.clicks.ClickDispatcher as ActionClickDispatcher
 import app.bank.AccountTypeSpinnerListener
 import app.bank.BankItemsParser
 import app.bank.BankListParser
@@ -39,21 +39,21 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.UserSession
 import base.BaseActivity
-import click.DispatchClick
+import app.ui.click.ClickDispatcher as DispatchClick
 import com.selvevik.mobile.app.R
-import contract.SelectFileContract
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as SelectFileContract
 import app.databinding.ToolbarFormBinding
-import dispatch.ClickDispatcher
 import lorvabex.activity.AppApplication
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 import app.listeners6.MultiChoiceItemListener
-import network.RequestQueues
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.Volley
 import org.json.JSONException
 import org.json.JSONObject
 import app.progress.ProgressDialogHelper
-import user.UserHelper
+import app.session.SessionUtils as UserHelper
 
 class AddBankActivity : BaseActivity() {
 
@@ -62,6 +62,9 @@ class AddBankActivity : BaseActivity() {
     var bankNames: Array<String>? = null
     var bankCodes: Array<String>? = null
     var appId = ""
+    /** Whether the IFSC typed was found (IfscLookupCallback). */
+    @JvmField
+    var ifscValid = false
     var nseId = ""
     var bankList = ArrayList<String>()
     var isChequeSelected = false
@@ -76,7 +79,7 @@ class AddBankActivity : BaseActivity() {
     var mainBankObject: JSONObject = JSONObject()
     var selectedUri: Uri? = null
     lateinit var binding: ToolbarFormBinding
-    val pickFileLauncher = registerForResult(SelectFileContract()) { result: Uri? ->
+    val pickFileLauncher = registerForActivityResult(SelectFileContract()) { result: Uri? ->
         result?.let {
             selectedUri = it
             try {
@@ -144,7 +147,7 @@ class AddBankActivity : BaseActivity() {
             val host = userSession!!.getDomain()
             val path = userSession!!.getBasePath()
             val url = "https://" + host + path + ApiEndpoints.CHEQUE_UPLOAD_PATH
-            val queue = RequestQueues.create(this, null)
+            val queue = Volley.newRequestQueue(this)
 
             val multipartRequest = FileUploadRequest(
                 url,
@@ -251,8 +254,8 @@ class AddBankActivity : BaseActivity() {
         userSession = UserSession.getInstance(this)
         appApplication = application as? AppApplication
 
-        binding.includedToolbar.titleText.text = "Add Bank"
-        binding.includedToolbar.backButton.setOnClickListener(ClickDispatcher(13, this))
+        binding.includedToolbar.headerTitle.text = "Add Bank"
+        binding.includedToolbar.leftIcon.setOnClickListener { onBackPressed() }
 
         // The launching Intent has to carry extras; without them this line throws and the activity
         // crashes while it is being created.
@@ -268,17 +271,17 @@ class AddBankActivity : BaseActivity() {
             mainBankObject = JSONObject(stringObject)
         } catch (e: java.lang.Exception) {
         }
-        binding.container.visibility=View.VISIBLE
+        binding.root.visibility=View.VISIBLE
         val netBankingURL = "https://" + userSession?.getDomain() + userSession!!.getBasePath() + ApiEndpoints.BANK_LIST_PATH
         val refreshedNetBankingURL = AppUtils.appendRefreshKey(userSession!!, netBankingURL)
         // The bank list and bank items requests are started one after the other without waiting,
         // so their parsers can finish in either order.
         ApiRequest(this, userSession!!).execute(
             refreshedNetBankingURL,
-            ShowLoaderLambda(this),
-            BankListParser(this),
-            IgnoreErrorLambda,
-            IgnoreIntLambda
+            ShowLoaderLambda(this) as (Boolean) -> Unit,
+            BankListParser(this) as (String) -> Unit,
+            IgnoreErrorLambda.INSTANCE as (VolleyError) -> Unit,
+            IgnoreIntLambda.INSTANCE as (Int) -> Unit
         )
 
         val bankItemsURL =
@@ -287,10 +290,10 @@ class AddBankActivity : BaseActivity() {
 
         ApiRequest(this, userSession!!).execute(
             refreshedBankItemsURL,
-            IgnoreBooleanLambda,
-            BankItemsParser(this),
-            DismissErrorLambda,
-            IgnoreIntValueLambda
+            IgnoreBooleanLambda.INSTANCE as (Boolean) -> Unit,
+            BankItemsParser(this) as (String) -> Unit,
+            DismissErrorLambda.INSTANCE as (VolleyError) -> Unit,
+            IgnoreIntValueLambda.INSTANCE as (Int) -> Unit
         )
         binding.etIfsc.requestFocus()
         val filterArray = arrayOfNulls<InputFilter>(1)
@@ -314,16 +317,16 @@ class AddBankActivity : BaseActivity() {
                     ApiRequest(this@AddBankActivity, userSession!!)
                         .execute(
                             refreshedIfscLookupURL,
-                            ShowProgressLambda(this@AddBankActivity),
-                            IfscLookupCallback(this@AddBankActivity),
-                            ErrorToastLambda(this@AddBankActivity),
-                            SessionExpiredLambda(this@AddBankActivity)
+                            ShowProgressLambda(this@AddBankActivity) as (Boolean) -> Unit,
+                            IfscLookupCallback(this@AddBankActivity) as (String) -> Unit,
+                            ErrorToastLambda(this@AddBankActivity) as (VolleyError) -> Unit,
+                            SessionExpiredLambda(this@AddBankActivity) as (Int) -> Unit
                         )
                 } else {
                     // Any length other than 11 clears the two result fields, so details from an
                     // earlier code never stay next to an edited one.
-                    binding.thirdField.text = null
-                    binding.secondField.text = null
+                    binding.etBranch.text = null
+                    binding.etAddress.text = null
                 }
             }
 
@@ -336,7 +339,7 @@ class AddBankActivity : BaseActivity() {
             )
         )
 
-        binding.submitButton.setOnClickListener(
+        binding.btnAddBank.setOnClickListener(
             ActionClickDispatcher(
                 13,
                 this

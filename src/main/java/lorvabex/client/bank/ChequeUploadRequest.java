@@ -18,7 +18,7 @@ import java.util.Map;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 
-import multipart.MultipartRequest;
+import app.network.MultipartRequest;
 
 import app.session.SessionUtils;
 

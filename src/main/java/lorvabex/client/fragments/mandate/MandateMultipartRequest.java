@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 
 import mandate.EventRouter;
 
-import multipart.MultipartRequest;
+import app.network.MultipartRequest;
 
 import app.session.SessionUtils;
 
