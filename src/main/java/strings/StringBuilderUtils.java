@@ -1,5 +1,7 @@
 package strings;
 
+import android.widget.TextView;
+
 /**
  * Small StringBuilder helpers shared by the toString methods and query builders of this package's
  * callers.
@@ -36,5 +38,15 @@ public final class StringBuilderUtils {
         String field = json.optString(key);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(field, label);
         return kotlin.text.StringsKt.equals(field, value, ignoreCase);
+    }
+
+    /** Whether the view shows exactly this text. */
+    public static boolean textEquals(TextView view, String text) {
+        return view.getText().toString().equals(text);
+    }
+
+    /** The view's text as a whole number. */
+    public static int parseInt(TextView view) {
+        return Integer.parseInt(view.getText().toString());
     }
 }

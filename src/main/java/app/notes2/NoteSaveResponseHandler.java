@@ -25,13 +25,13 @@ public final class NoteSaveResponseHandler extends Lambda implements Function1 {
         ProgressHelper.hide();
         if (it.optInt("status") == 0) {
             Toast.makeText(this.fragment.requireContext(), "Note saved successfully", Toast.LENGTH_LONG).show();
-            FilterViewModel filterViewModel = this.fragment.sharedViewModel;
+            FilterViewModel filterViewModel = this.fragment.viewModel;
             // sharedViewModel must be assigned before a save completes, or this throws.
             if (filterViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                 throw null;
             }
-            filterViewModel.loadingLiveData.i(Boolean.TRUE);
+            filterViewModel._loading.postValue(Boolean.TRUE);
             this.fragment.getParentFragmentManager().popBackStack();
         } else {
             Toast.makeText(this.fragment.requireContext(), it.optString("message"), Toast.LENGTH_LONG).show();
