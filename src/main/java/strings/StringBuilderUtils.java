@@ -30,16 +30,6 @@ public final class StringBuilderUtils {
         return builder.toString();
     }
 
-    /** Whether the view shows exactly this text. */
-    public static boolean textEquals(TextView view, String text) {
-        return view.getText().toString().equals(text);
-    }
-
-    /** The view's text as a whole number. */
-    public static int parseInt(TextView view) {
-        return Integer.parseInt(view.getText().toString());
-    }
-
     /**
      * Whether json's string at key equals value; label is the name the value is checked under
      * ("optString(...)").
@@ -48,5 +38,15 @@ public final class StringBuilderUtils {
         String field = json.optString(key);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(field, label);
         return kotlin.text.StringsKt.equals(field, value, ignoreCase);
+    }
+
+    /** Whether the view shows exactly this text. */
+    public static boolean textEquals(TextView view, String text) {
+        return view.getText().toString().equals(text);
+    }
+
+    /** The view's text as a whole number. */
+    public static int parseInt(TextView view) {
+        return Integer.parseInt(view.getText().toString());
     }
 }

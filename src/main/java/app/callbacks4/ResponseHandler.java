@@ -9,6 +9,8 @@ import com.android.volley.VolleyError;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import lorvabex.client.fragments.mandate.MandateListActivity;
+
 import java.util.ArrayList;
 
 import app.api.AppUtils;
@@ -44,6 +46,10 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
 
     @Override
     public void onResponse(Object response) {
+        if (kind == 29) {
+            showBseMandates((MandateListActivity) target, (String) response);
+            return;
+        }
         switch (kind) {
             case 7: {
                 ResetPasswordActivity activity = (ResetPasswordActivity) target;
@@ -188,6 +194,28 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
             return states != null ? states : json.optJSONObject("result") != null ? json.optJSONObject("result").optJSONArray("data") : null;
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    /** The BSE mandates of the profile (bseMandateListPath), in place of the list's loading shimmer. */
+    private static void showBseMandates(MandateListActivity activity, String response) {
+        ArrayList<JSONObject> mandates = new ArrayList<>();
+        try {
+            JSONObject json = new JSONObject(response);
+            if (json.optInt("status") == 0) {
+                JSONArray data = json.optJSONObject("result").optJSONArray("data");
+                for (int i = 0; i < data.length(); i++) {
+                    mandates.add(data.optJSONObject(i));
+                }
+            }
+        } catch (Exception e) {
+        } finally {
+            activity.binding.container.setVisibility(View.VISIBLE);
+            activity.binding.shimmerView.setVisibility(View.GONE);
+            activity.binding.shimmerView.stopShimmer();
+            activity.binding.titleView.setVisibility(mandates.isEmpty() ? View.VISIBLE : View.GONE);
+            activity.binding.recyclerView.setVisibility(mandates.isEmpty() ? View.GONE : View.VISIBLE);
+            activity.mMandateAdapter.replaceItems("MandateBSE", mandates);
         }
     }
 }

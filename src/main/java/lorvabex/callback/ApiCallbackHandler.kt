@@ -4,6 +4,9 @@ import app.api.ApiEndpoints
 import app.api.ProgressHelper
 import app.util.DateUtils
 import com.android.volley.Response
+import com.android.volley.VolleyError
+import app.api.AppUtils
+import lorvabex.client.fragments.mandate.BseMandateFormActivity
 import lorvabex.common.alltransactions.BseTransactionActivity
 import android.graphics.Color
 import android.text.TextUtils
@@ -26,7 +29,7 @@ class ApiCallbackHandler(
     val first: Any?,
     val branch: Int,
     val second: Any?
-) : Response.Listener<Any?> {
+) : Response.Listener<Any?>, Response.ErrorListener {
 
     override fun onResponse(response: Any?) {
         when (branch) {
@@ -34,6 +37,17 @@ class ApiCallbackHandler(
             4 -> onUccDetails(first as ProgressDialogHelper, second as BsePersonalInfoFragment, response as String)
             5 -> onIinSearch(first as JSONObject, second as BrokerNseOnBoardingActivity, response as String)
             6 -> onJointHolderKyc(first as PersonalInfoBrokerNseFragment, second as String, response as JSONObject)
+        }
+    }
+
+    override fun onErrorResponse(error: VolleyError?) {
+        when (branch) {
+            // The BSE mandate form's submit: its progress dialog closes and the error is reported.
+            13 -> {
+                (first as? android.app.Dialog)?.dismiss()
+                val activity = second as BseMandateFormActivity
+                AppUtils.handleVolleyError(error!!, activity.userSession!!, activity.applicationContext, "")
+            }
         }
     }
 
