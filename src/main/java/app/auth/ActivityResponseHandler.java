@@ -6,6 +6,10 @@ import android.content.Intent;
 import android.os.BaseBundle;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import base.BaseActivity;
+
 import com.google.android.material.appbar.AppBarLayout;
 
 import lorvabex.activity.ForgotPasswordActivity;
@@ -31,7 +35,7 @@ import app.databinding.AppBarFabBinding;
 import app.databinding.FabScreenBinding;
 import runtime.Intrinsics;
 import runtime.ObjectRef;
-import util.DateUtils;
+import app.util.DateUtils;
 import volley.Response;
 
 /**
@@ -43,14 +47,14 @@ public final class ActivityResponseHandler implements Response.Listener {
     /** Selects which screen's response this listener handles. */
     public final int variant;
     public final Object firstArg;
-    public final g.f activity;
+    public final AppCompatActivity activity;
     public final Object secondArg;
 
     /**
      * Stores the dialog as firstArg; only branches that cast firstArg to ProgressDialog (0, 3, 5
      * and default) can be paired with this constructor.
      */
-    public ActivityResponseHandler(ProgressDialog dialog, g.f activity, Object secondArg, int variant) {
+    public ActivityResponseHandler(ProgressDialog dialog, AppCompatActivity activity, Object secondArg, int variant) {
         this.variant = variant;
         this.firstArg = dialog;
         this.activity = activity;
@@ -447,7 +451,7 @@ public final class ActivityResponseHandler implements Response.Listener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 throw null;
                             }
-                            intent.putExtra("domain_name", session.getDomainName());
+                            intent.putExtra("domain_name", session.getDomain());
                             velvoZoActivity.startActivity(intent);
                         } else {
                             Intent intent = new Intent(velvoZoActivity, OnBoardingActivity.class);
@@ -457,7 +461,7 @@ public final class ActivityResponseHandler implements Response.Listener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 throw null;
                             }
-                            intent.putExtra("domain_name", session.getDomainName());
+                            intent.putExtra("domain_name", session.getDomain());
                             velvoZoActivity.startActivity(intent);
                         }
                     } else {

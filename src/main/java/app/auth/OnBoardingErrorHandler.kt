@@ -3,8 +3,8 @@ package app.auth
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
 import lorvabex.activity.InitiateOnBoardingActivity
-import k3.RetryPolicy
-import k3.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * OnBoardingErrorHandler - onboarding-specific error handling
@@ -21,7 +21,7 @@ class OnBoardingErrorHandler(
         // Assumes networkResponse is present; an error without one throws here.
         if (error.networkResponse.statusCode == 401) {
             val app = onBoardingScreen.application as AppApplication
-            app.showMessageDialog(
+            app.showAlertDialog(
                 onBoardingScreen,
                 onBoardingScreen.getString(R.string.txt_session_expired),
                 onBoardingScreen.getString(R.string.txt_please_login_again_for_continue),

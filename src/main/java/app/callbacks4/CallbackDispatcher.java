@@ -77,20 +77,20 @@ import app.api.UserSession;
 import app.api.ApiEndpoints;
 import app.api.ProgressHelper;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
-import compat.ColorResources;
-import json.JsonConverter;
-import logging.AppLogger;
-import utils.SessionUtils;
-import text.StringUtils;
-import volleytoolbox.Volley;
-import volleytoolbox.HurlStack;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import androidx.core.content.ContextCompat;
+import com.google.gson.Gson;
+import timber.log.Timber;
+import app.session.SessionUtils;
+import kotlin.text.StringsKt;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.HurlStack;
 import tasks.ResultListener;
 import tasks.CacheEntry;
-import volley.RequestQueue;
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import transport.EventReason;
 import handlers.EventHandler;
 
@@ -172,11 +172,11 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                     // missing, only the still-missing storage permissions are requested again and
                     // no download starts. When every permission from getStoragePermissions is
                     // already held, this path only logs and returns.
-                    if (Build.VERSION.SDK_INT <= 29 && ColorResources.checkSelfPermission((Context) documentFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (Build.VERSION.SDK_INT <= 29 && ContextCompat.checkSelfPermission((Context) documentFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         final String[] storagePermissions = AppUtils.getStoragePermissions();
                         boolean allGranted = true;
                         for (final String permission : storagePermissions) {
-                            if (ColorResources.checkSelfPermission(documentFragment.requireContext(), permission) != 0) {
+                            if (ContextCompat.checkSelfPermission(documentFragment.requireContext(), permission) != 0) {
                                 allGranted = false;
                                 break;
                             }
@@ -184,7 +184,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                         if (!allGranted) {
                             final ArrayList list = new ArrayList<>();
                             for (final String s : storagePermissions) {
-                                if (ColorResources.checkSelfPermission(documentFragment.requireContext(), s) != 0) {
+                                if (ContextCompat.checkSelfPermission(documentFragment.requireContext(), s) != 0) {
                                     list.add(s);
                                 }
                             }
@@ -195,7 +195,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                             }
                             return;
                         }
-                        AppLogger.instance.debug("DB");
+                        Timber.d("DB");
                         return;
                     }
                     final ProgressDialog progressDialog = new ProgressDialog((Context) documentFragment.getActivity());
@@ -219,15 +219,15 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                         filters.put(activeFoliosFilter);
                         final StringBuilder sb = new StringBuilder();
                         sb.append("https://");
-                        sb.append(documentFragment.session.getDomainName());
-                        sb.append(documentFragment.session.getHostingPath());
+                        sb.append(documentFragment.session.getDomain());
+                        sb.append(documentFragment.session.getBasePath());
                         sb.append(ApiEndpoints.REPORT_DOWNLOAD_PATH);
                         sb.append("filters=");
                         sb.append(filters.toString());
                         sb.append("&selectedUser=");
                         sb.append(SessionUtils.getSelectedUser(documentFragment.session));
                         url_ = sb.toString();
-                        url_ = AppUtils.prepareUrl(documentFragment.session, url_);
+                        url_ = AppUtils.appendRefreshKey(documentFragment.session, url_);
                         // The URL is decoded after prepareUrl, so the JSON filters go out with
                         // their raw braces and quotes. If any step above throws, url_ stays "" and
                         // the request below is still queued with it.
@@ -260,7 +260,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                     final String s = (String) o;
                     // The parsed SsoApi object is discarded, so this call only matters for whether
                     // the text parses at all.
-                    new JsonConverter().parse(SsoApi.class, s);
+                    new Gson().fromJson(s, SsoApi.class);
                     final ObjectRef objectRef = new ObjectRef<>();
                     // Only the exact value "staging" picks the staging host, and any other value
                     // uses the production host. urlPrefix is placed before the full https URL.
@@ -288,7 +288,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                     Intrinsics.checkNotNull(s2);
                     // The session is updated before the status is checked, so this happens on
                     // failures too.
-                    AppUtils.updateSession(s2);
+                    AppUtils.saveRefreshTime(s2);
                     emailVerificationActivity.binding.loaderSecond.hide();
                     emailVerificationActivity.binding.titleLabel.setVisibility(0);
                     // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE. Clearing it lets the
@@ -300,13 +300,13 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                         if (jsonObject2.optInt("status") == 0) {
                             jsonObject2.optJSONObject("result");
                             final AVLoadingIndicatorView loader = emailVerificationActivity.binding.loaderSecond;
-                            AppUtils.showSuccessMessage(loader, "Otp sent!", (Activity) emailVerificationActivity);
+                            AppUtils.showSuccessSnackbar(loader, "Otp sent!", (Activity) emailVerificationActivity);
                         }
                         else {
                             final View rootView = emailVerificationActivity.getWindow().getDecorView().findViewById(android.R.id.content);
-                            final int a3 = ColorResources.ColorResolver.getColor((Context) emailVerificationActivity, R.color.errorColor);
+                            final int a3 = ContextCompat.getColor((Context) emailVerificationActivity, R.color.errorColor);
                             final String optString = jsonObject2.optString("message");
-                            AppUtils.showSnackbar(rootView, a3, optString, ColorResources.ColorResolver.getColor((Context) emailVerificationActivity, R.color.white), (Activity) emailVerificationActivity);
+                            AppUtils.showSnackbar(rootView, a3, optString, ContextCompat.getColor((Context) emailVerificationActivity, R.color.white), (Activity) emailVerificationActivity);
                         }
                     }
                     catch (Exception ex) {
@@ -331,7 +331,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                             final String optString2 = jsonObject3.optString("message");
                             // A message equal to "invalid request", compared ignoring case, is not
                             // shown to the user.
-                            if (!StringUtils.equalsText(optString2, "invalid request", true)) {
+                            if (!StringsKt.equals(optString2, "invalid request", true)) {
                                 Toast.makeText((Context) mobileVerificationActivity, (CharSequence) optString2, 0).show();
                             }
                         }
@@ -357,13 +357,13 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                             // empty JSONObject, so appConfig is never left unset by a blank store.
                             // If the stored text is not valid JSON, appConfig keeps its previous
                             // value.
-                            splashActivity.appConfig = !TextUtils.isEmpty((CharSequence) splashActivity.session.getConfig()) && !splashActivity.session.getConfig().equalsIgnoreCase("null")
-                                    ? new JSONObject(splashActivity.session.getConfig()) : new JSONObject();
+                            splashActivity.configJson = !TextUtils.isEmpty((CharSequence) splashActivity.session.getAppConfig()) && !splashActivity.session.getAppConfig().equalsIgnoreCase("null")
+                                    ? new JSONObject(splashActivity.session.getAppConfig()) : new JSONObject();
                         }
                         catch (JSONException ex5) {}
                         // This runs in the finally block, so the splash screen always moves on,
                         // even when the response was not valid JSON or the status was non-zero.
-                        splashActivity.proceed();
+                        splashActivity.startNextScreen();
                     }
                     return;
                 }
@@ -372,7 +372,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                     final JSONObject jsonObject5 = (JSONObject) o;
                     final UserSession p4 = createNotificationFragment.session;
                     Intrinsics.checkNotNull(p4);
-                    AppUtils.updateSession(p4);
+                    AppUtils.saveRefreshTime(p4);
                     ProgressHelper.hide();
                     try {
                         if (jsonObject5.optInt("status") == 0) {
@@ -403,7 +403,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                             final String optString3 = resultObject.optString("navUpdatedUpTo");
                             final StringBuilder sb5 = new StringBuilder();
                             sb5.append("(as on ");
-                            sb5.append(AppUtils.formatDate(optString3));
+                            sb5.append(AppUtils.formatDateDMY(optString3));
                             sb5.append(')');
                             l0.setText((CharSequence) sb5.toString());
                         }
@@ -437,7 +437,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                     final JSONObject jsonObject7 = (JSONObject) o;
                     final UserSession appSession = nomineeAuthBseActivity.appSession;
                     Intrinsics.checkNotNull(appSession);
-                    AppUtils.updateSession(appSession);
+                    AppUtils.saveRefreshTime(appSession);
                     nomineeAuthBseActivity.callbacks.getDialog().dismiss();
                     // The response is copied through its text form before it is read.
                     final JSONObject jsonObject8 = new JSONObject(jsonObject7.toString());
@@ -470,7 +470,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                     final JSONObject jsonObject9 = (JSONObject) o;
                     final UserSession m2 = addBankActivity.session;
                     Intrinsics.checkNotNull(m2);
-                    AppUtils.updateSession(m2);
+                    AppUtils.saveRefreshTime(m2);
                     ProgressHelper.hide();
                     try {
                         if (jsonObject9.optInt("status") == 0) {
@@ -488,7 +488,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                         else {
                             final AppBarLayout appbar = addBankActivity.binding.appBar;
                             final String optString4 = jsonObject9.optString("message");
-                            AppUtils.showMessage((View) appbar, optString4, (Activity) addBankActivity);
+                            AppUtils.showErrorSnackbar((View) appbar, optString4, (Activity) addBankActivity);
                         }
                     }
                     catch (Exception ex7) {}
@@ -508,7 +508,7 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                             final String optString5 = optJSONObject4.optString("navUpdatedUpTo");
                             final StringBuilder sb7 = new StringBuilder();
                             sb7.append("(as on ");
-                            sb7.append(AppUtils.formatDate(optString5));
+                            sb7.append(AppUtils.formatDateDMY(optString5));
                             sb7.append(')');
                             l2.setText((CharSequence) sb7.toString());
                         }
@@ -651,10 +651,10 @@ public final class CallbackDispatcher implements EventStore.EventSource, ResultL
                 final String domainName = registerActivity.domainName;
                 final UserSession session2 = registerActivity.session;
                 Intrinsics.checkNotNull(session2);
-                final String e2 = session2.getHostingPath();
+                final String e2 = session2.getBasePath();
                 // Registration errors use the host-aware variant and pass the entered domain plus
                 // the session's hosting path.
-                AppUtils.handleVolleyErrorWithHost(volleyError, session, applicationContext, domainName, e2);
+                AppUtils.handleVolleyErrorWithDomain(volleyError, session, applicationContext, domainName, e2);
                 return;
             }
         }

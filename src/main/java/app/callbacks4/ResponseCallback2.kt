@@ -14,7 +14,7 @@ import app.api.AppUtils
 import app.dashboard2.DialogActionListener
 import app.listeners5.MultiActionClickListener
 import com.selvevik.mobile.app.R
-import format.SessionUtils
+import app.session.SessionUtils
 import lorvabex.activity.AppApplication
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import lorvabex.client.fragments.mandate.BseMandateFormActivity
@@ -25,10 +25,10 @@ import lorvabex.common.velvozo.VelvoZoActivity
 import kotlin.jvm.internal.Ref
 import mandate.NseMandateClickListener
 import model.QueryResult
-import network.Request
+import com.android.volley.Response
 import org.json.JSONException
 import org.json.JSONObject
-import util.DateUtils
+import app.util.DateUtils
 
 // Shared callback whose behaviour is chosen by mode: 1 = NSE IIN creation, 2 = BSE mandate,
 // 3 = NSE mandate, otherwise IIN lookup by app id; apply() serves the event store query.
@@ -38,7 +38,7 @@ class ResponseCallback2(
     val input: Any,
     val payload: Any,
     val mode: Int,
-) : LogEventStore.EventSource, Request.ResponseListener {
+) : LogEventStore.EventSource, Response.Listener<Any?> {
 
     /**
      * Arguments are stored out of order: mKycStatus goes to extra, urlRef to input and jsonObject
@@ -126,7 +126,7 @@ class ResponseCallback2(
                             val email = jsonObject.optString("email")
                             val mobile = jsonObject.optString("mobileNo")
                             val appid = jsonObject2.optString("appid")
-                            val userId = activity.userSession?.getUserId()!!
+                            val userId = activity.userSession?.getUid()!!
                             val name = jsonObject.optString("investorName")
                             val pendingMessage = activity.pendingMessage
                             activity.proceedToVideoKyc(email, mobile, appid, userId, name, sb, pendingMessage)
@@ -135,7 +135,7 @@ class ResponseCallback2(
                         // The dialog was already dismissed above. This second dismiss and the
                         // session reset run only on failure.
                         activity.progressDialog.getDialog().dismiss()
-                        activity.userSession?.resetState()
+                        activity.userSession?.onRequestFailed
                         // Status -1 shows a dialog. Every other non-zero status shows a snackbar
                         // on the app bar with the server message.
                         if (response.optInt("status") == -1) {
@@ -184,7 +184,7 @@ class ResponseCallback2(
                             val textView7: TextView = inflate.findViewById(R.id.textView30)
                             val textView8: TextView = inflate.findViewById(R.id.tvDownload)
                             val textView9: TextView = inflate.findViewById(R.id.tvCancel)
-                            textView6.setText(SessionUtils.formatDisplay(optString2))
+                            textView6.setText(SessionUtils.formatName(optString2))
                             textView8.setText(if (activity.mandateType == "nach") activity.getString(R.string.Activate) else activity.getString(R.string.download))
                             textView7.setText(if (activity.mandateType == "nach") "Please Activate" else "Please download, Sign and Upload")
                             val window: Window = create.window!!
@@ -198,7 +198,7 @@ class ResponseCallback2(
                     } else if (response.optInt("status") == -1) {
                         // Statuses other than 0 and -1 show nothing. The "error" field takes
                         // priority over "message" when both are present.
-                        appApplication.showMessage(activity, "Failed", if (response.has("error")) response.optString("error") else response.optString("message"), "message")
+                        appApplication.showAlertDialog(activity, "Failed", if (response.has("error")) response.optString("error") else response.optString("message"), "message")
                     }
                 } catch (e: Exception) {
                 } finally {
@@ -257,7 +257,7 @@ class ResponseCallback2(
                             create.show()
                         }
                     } else if (response.optInt("status") == -1) {
-                        appApplication.showMessage(activity, "Failed", if (response.has("error")) response.optString("error") else response.optString("message"), "message")
+                        appApplication.showAlertDialog(activity, "Failed", if (response.has("error")) response.optString("error") else response.optString("message"), "message")
                     }
                 } catch (e: Exception) {
                 }
@@ -284,12 +284,12 @@ class ResponseCallback2(
                         if (optJSONArray != null && optJSONArray.length() > 1) {
                             val intent = Intent(activity, SelectOnBoardingUserActivity::class.java)
                             intent.putExtra("result", jSONObject2.toString())
-                            intent.putExtra("domain_name", activity.mSession.domainName)
+                            intent.putExtra("domain_name", activity.mSession.domain)
                             activity.startActivity(intent)
                         } else {
                             val intent = Intent(activity, OnBoardingActivity::class.java)
                             intent.putExtra("result", if (optJSONArray != null && optJSONArray.length() > 0) optJSONArray.opt(0).toString() else mClientInfo.toString())
-                            intent.putExtra("domain_name", activity.mSession.domainName)
+                            intent.putExtra("domain_name", activity.mSession.domain)
                             intent.putExtra("route", "normal")
                             activity.startActivity(intent)
                         }

@@ -12,7 +12,7 @@ import com.selvevik.mobile.app.R;
 import app.click.FormatHelpers;
 import app.api.AppUtils;
 import app.api.UserSession;
-import helpers.SessionUtils;
+import app.session.SessionUtils;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import app.api.TextHelpersKt;
 
 /**
  * Lists transactions, showing a whole-rupee amount, a formatted type and a date for each row.
@@ -68,8 +69,8 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             // formatted.
             String format = currencyInstance.format(jSONObject.optDouble("amount"));
             transactionViewHolder.amountView.setText(format);
-            transactionViewHolder.navView.setText(SessionUtils.formatTransactionType(jSONObject.optString("txnType")));
-            transactionViewHolder.dateView.setText(AppUtils.formatDate(jSONObject.optString("navDate")));
+            transactionViewHolder.navView.setText(TextHelpersKt.describeTransactionCode(jSONObject.optString("txnType")));
+            transactionViewHolder.dateView.setText(AppUtils.formatDateDMY(jSONObject.optString("navDate")));
         } catch (Exception unused) {
         }
         transactionViewHolder.n.setOnClickListener(new TransactionClickListener(transactionCallback, i));

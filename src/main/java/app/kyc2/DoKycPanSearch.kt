@@ -3,7 +3,7 @@ package app.kyc2
 import android.text.Editable
 import app.api.ApiEndpoints
 import app.api.AppUtils
-import ed.ApiRequest
+import app.network.ApiRequest
 import lorvabex.common.checkkyc.DoKycForm
 import kotlinx.coroutines.delay
 
@@ -25,8 +25,8 @@ suspend fun doKycPanSearch(
     // Stops here when the re-auth check returns true, before any URL is built.
     if (AppUtils.checkReAuthTime(doKyc, doKyc.userSession!!)) return
 
-    val url = StringBuilder("https://").append(doKyc.userSession!!.baseUrl)
-        .append(doKyc.userSession!!.appPath).append(ApiEndpoints.PAN_SEARCH_PATH)
+    val url = StringBuilder("https://").append(doKyc.userSession!!.domain)
+        .append(doKyc.userSession!!.basePath).append(ApiEndpoints.PAN_SEARCH_PATH)
         .append("query=").append(query)
         .append("&pageSize=").append(
             20

@@ -92,12 +92,12 @@ binding = (TabbedPagerBinding) BindingHelper.inflateBinding(inflater, "inflater"
         UserSession aCLPreference = appSettings;
         // If the session or its JSON is missing, an empty object is used, so every link lookup
         // returns "".
-        if (!(TextUtils.isEmpty(aCLPreference != null ? aCLPreference.getJson() : null))) {
+        if (!(TextUtils.isEmpty(aCLPreference != null ? aCLPreference.getAppConfig() : null))) {
             try {
                 if (appSettings != null) {
                     UserSession aCLPreference2 = appSettings;
                     Intrinsics.checkNotNull(aCLPreference2);
-                    String json = aCLPreference2.getJson();
+                    String json = aCLPreference2.getAppConfig();
                     // If parsing throws, mAppJSONObject keeps any earlier value. On the first call
                     // it stays null and the check below throws.
                     mAppJSONObject = new JSONObject(json);
@@ -338,12 +338,12 @@ binding = (TabbedPagerBinding) BindingHelper.inflateBinding(inflater, "inflater"
             // activity type hosts it. Any other host leaves appSettings null, and M0 then treats
             // the links as empty.
             clientActivity.registerFragment(this);
-            this.appSettings = UserSession.fromActivity(this.clientActivity);
+            this.appSettings = UserSession.getInstance(this.clientActivity);
         } else if (context instanceof BrokerActivity) {
             BrokerActivity brokerActivity = (BrokerActivity) context;
             this.brokerActivity = brokerActivity;
             brokerActivity.registerFragment(this);
-            this.appSettings = UserSession.fromActivity(this.brokerActivity);
+            this.appSettings = UserSession.getInstance(this.brokerActivity);
         }
     }
 }

@@ -97,7 +97,7 @@ class MySipFragment() : BaseBindingFragment(),
                 // If building the URL throws, dateurl stays the empty string and the request is
                 // still queued with it.
                 dateurl =
-                    "https://" + session.host + session.basePath + ApiEndpoints.SIP_TABLE_PATH + "mode=currentlyRunning&txnType=" + txnType + "&orderByDesc=false&modifyResponse=true&orderBy=name&investorUid=" + SessionUtils.getInvestorUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(session)
+                    "https://" + session.domain + session.basePath + ApiEndpoints.SIP_TABLE_PATH + "mode=currentlyRunning&txnType=" + txnType + "&orderByDesc=false&modifyResponse=true&orderBy=name&investorUid=" + SessionUtils.getInvestorUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(session)
                 dateurl = AppUtils.appendRefreshKey(session, dateurl)
             } catch (e: Exception) {
             }
@@ -122,7 +122,7 @@ class MySipFragment() : BaseBindingFragment(),
             }, { error: Any ->
                 val statusCode = (error as Number).toInt()
                 if (statusCode == 401) {
-                    (requireActivity().application as AppApplication).showMessageDialog(
+                    (requireActivity().application as AppApplication).showAlertDialog(
                         requireActivity(),
                         getString(R.string.txt_session_expired),
                         getString(R.string.txt_please_login_again_for_continue),
@@ -152,7 +152,7 @@ class MySipFragment() : BaseBindingFragment(),
             val toDate = AppUtils.getTodayDate()
             val sipScheduleUrl = StringBuilder().apply {
                 append("https://")
-                append(session.host)
+                append(session.domain)
                 append(session.basePath)
                 append(ApiEndpoints.SIP_SCHEDULE_PATH)
                 append("mode=currentlyRunning&txnType=")
@@ -204,7 +204,7 @@ class MySipFragment() : BaseBindingFragment(),
                 ResultHandlerFunction(this),
                 { statusCode: Int ->
                     if (statusCode == 401) {
-                        (requireActivity().application as AppApplication).showMessageDialog(
+                        (requireActivity().application as AppApplication).showAlertDialog(
                             requireActivity(),
                             getString(R.string.txt_session_expired),
                             getString(R.string.txt_please_login_again_for_continue),

@@ -31,7 +31,7 @@ import java.net.URLDecoder;
 import java.util.Objects;
 
 import androidx.core.content.ContextCompat;
-import k6.SessionUtils;
+import app.session.SessionUtils;
 
 /**
  * One listener class serves several radio groups; listenerType picks the branch and fixes the
@@ -158,15 +158,15 @@ public final class RadioCheckedListener2 implements RadioGroup.OnCheckedChangeLi
                 // none of the values are encoded.
                 StringBuilder urlBuilder = new StringBuilder();
                 urlBuilder.append("https://");
-                urlBuilder.append(dividendOptionFragment.userSession.getDomainName());
-                urlBuilder.append(dividendOptionFragment.userSession.getApiPath());
+                urlBuilder.append(dividendOptionFragment.userSession.getDomain());
+                urlBuilder.append(dividendOptionFragment.userSession.getBasePath());
                 urlBuilder.append(ApiEndpoints.SCHEME_GROUP_PATH);
                 urlBuilder.append("schemeGroupId=");
                 urlBuilder.append(dividendOptionFragment.schemeGroupId);
                 urlBuilder.append("&investmentType=");
                 urlBuilder.append(investmentType);
                 urlBuilder.append("&subType=SWO&investorUid=");
-                urlBuilder.append(SessionUtils.getUid(dividendOptionFragment.userSession));
+                urlBuilder.append(SessionUtils.getInvestorUid(dividendOptionFragment.userSession));
                 urlBuilder.append("&selectedUser=");
                 urlBuilder.append(SessionUtils.getSelectedUser(dividendOptionFragment.userSession));
                 String url = urlBuilder.toString();

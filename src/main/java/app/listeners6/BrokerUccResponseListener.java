@@ -16,7 +16,7 @@ import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.databinding.AppBarBinding3;
-import dates.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Volley success listener for the onboarding screen; type picks the branch, 0 for one flow and any
@@ -214,7 +214,7 @@ public final class BrokerUccResponseListener implements Response.Listener {
                   if (!this$02.isBrokerUser) {
                     UserSession userSession3 = this$02.userSession;
                     if (userSession3 != null) {
-                      userSession3.setLeadStatus("0");
+                      userSession3.setIsLead("0");
                     }
                   }
                   if (this$02.isFromBrokerMenu) {

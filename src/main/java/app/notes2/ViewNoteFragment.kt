@@ -23,7 +23,7 @@ import app.callbacks4.ResponseCallback3
 import app.callbacks4.ResponseCallbacks
 import app.databinding.RichEditorFormBinding
 import app.notes.FileDownloader
-import app.request.ApiRequest
+import app.network.ApiRequest
 import app.util2.ListenerAdapter
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
@@ -59,12 +59,12 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
         noteId = notesString
 
         noteId?.let {
-            val baseUrl = mSession.getBaseUrl()
-            val token = mSession.getToken()
-            // The token is concatenated straight after the base URL, so the base URL must already
-            // carry whatever separator the endpoint path expects.
+            val baseUrl = mSession.getDomain()
+            val token = mSession.getBasePath()
+            // The base path is concatenated straight after the host, so it must already carry
+            // whatever separator the endpoint path expects.
             val url = "https://" + baseUrl + token + ApiEndpoints.GET_NOTE_DETAIL + "?noteid=" + noteId
-            ApiRequest(brokerActivity!!, mSession).request(url, DialogCancelListener(this), ExpandableSectionAdapter(this), FragmentClickHandler(this), DropdownOpenListener(this))
+            ApiRequest(brokerActivity!!, mSession).execute(url, DialogCancelListener(this), ExpandableSectionAdapter(this), FragmentClickHandler(this), DropdownOpenListener(this))
         }
 
         // Handle the soft keyboard when it is showing
@@ -194,7 +194,7 @@ class ViewNoteFragment : BaseBindingFragment(), ToolbarFragment.ToolbarListener,
                 if (volleyError.networkResponse.statusCode == 401) {
                     val activity = getActivity()!!
                     val appApp = activity.application as AppApplication
-                    appApp.showSessionAlert(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+                    appApp.showAlertDialog(getActivity(), getString(R.string.txt_session_expired), getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
                 }
             }
         })

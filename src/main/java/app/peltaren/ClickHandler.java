@@ -87,7 +87,7 @@ import app.onboarding.RiDetailsRetryPolicy;
 import lorvabex.callback.ResponseCallbacks;
 import app.session.SessionUtils;
 import app.strings.StringBuilderUtils;
-import app.strings.UrlBuilder;
+import app.util.UrlBuilder;
 import app.text.Regex;
 import app.text.StringSliceUtils;
 import app.text.StringUtils;
@@ -145,13 +145,13 @@ public final class ClickHandler implements View.OnClickListener {
                             allMapped = null;
                         }
                         if (!Intrinsics.areEqual(allMapped, Boolean.TRUE)) {
-                            AppUtilsKt.showFragmentMessage(schemeMappingFragment3, "Please select a scheme");
+                            AppUtilsKt.showFragmentToast(schemeMappingFragment3, "Please select a scheme");
                             return;
                         }
                     }
 
                     try {
-                        String mappingUrl = "https://" + schemeMappingFragment3.getSession().getDomainName() + schemeMappingFragment3.getSession().getApiPath() + ApiEndpoints.SCHEME_MAPPING;
+                        String mappingUrl = "https://" + schemeMappingFragment3.getSession().getDomain() + schemeMappingFragment3.getSession().getBasePath() + ApiEndpoints.SCHEME_MAPPING;
                         JSONObject requestBody = new JSONObject();
                         requestBody.put("casUploadid", schemeMappingFragment3.mCasUploadId);
                         // The request reports the step after the fragment's current one. For
@@ -187,7 +187,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         UserSession session = schemeMappingFragment3.getSession();
                         ApiRequest apiRequest = new ApiRequest(mContext, session);
-                        apiRequest.send(mappingUrl, requestBody, SchemeMappingProgressHandler.INSTANCE,
+                        apiRequest.post(mappingUrl, requestBody, SchemeMappingProgressHandler.INSTANCE,
                                 new SchemeMappingResponseHandler(schemeMappingFragment3),
                                 SchemeMappingErrorHandler.INSTANCE, SchemeMappingSessionHandler.INSTANCE);
                     } catch (Exception e2) {
@@ -207,7 +207,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The PAN field is checked first, so a missing PAN is reported before any
                     // mobile or email error.
                     if (b_2.b(doKycForm.getBinding().etPan) == 0) {
-                        AppUtilsKt.showMessage(doKycForm, doKycForm.getString(R.string.person_details_error_pan));
+                        AppUtilsKt.showActivityToast(doKycForm, doKycForm.getString(R.string.person_details_error_pan));
                         return;
                     }
                     Intrinsics.checkNotNullParameter(obj, "<this>");
@@ -239,14 +239,14 @@ public final class ClickHandler implements View.OnClickListener {
                         validMobile = false;
                     }
                     if (!validMobile || obj.length() == 0 || obj.length() < 10) {
-                        AppUtilsKt.showMessage(doKycForm, doKycForm.getString(R.string.person_details_error_mobile_invalid));
+                        AppUtilsKt.showActivityToast(doKycForm, doKycForm.getString(R.string.person_details_error_mobile_invalid));
                         return;
                     } else if (b_2.b(doKycForm.getBinding().etEmail) == 0) {
-                        AppUtilsKt.showMessage(doKycForm, doKycForm.getString(R.string.person_details_error_email));
+                        AppUtilsKt.showActivityToast(doKycForm, doKycForm.getString(R.string.person_details_error_email));
                         return;
                     } else {
                         if (!Patterns.EMAIL_ADDRESS.matcher(String.valueOf(doKycForm.getBinding().etEmail.getText())).matches()) {
-                            AppUtilsKt.showMessage(doKycForm, doKycForm.getString(R.string.person_details_error_email_invalid));
+                            AppUtilsKt.showActivityToast(doKycForm, doKycForm.getString(R.string.person_details_error_email_invalid));
                             return;
                         }
 
@@ -277,14 +277,14 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                             UserSession domainSession = doKycForm.mSession;
                             Intrinsics.checkNotNull(domainSession);
-                            String domainName = domainSession.getDomainName();
+                            String domainName = domainSession.getDomain();
                             UserSession pathSession = doKycForm.mSession;
                             Intrinsics.checkNotNull(pathSession);
                             // In the broker flow the redirect target is the broker video-KYC
                             // redirect endpoint on the session's own domain, not `mRedirectUrl`.
-                            str = UrlBuilder.concat("https://", domainName, pathSession.getApiPath(), ApiEndpoints.BROKER_VIDEO_KYC_REDIRECT);
+                            str = UrlBuilder.build("https://", domainName, pathSession.getBasePath(), ApiEndpoints.BROKER_VIDEO_KYC_REDIRECT);
                         } else if (b_2.b(doKycForm.getBinding().etName) == 0) {
-                            AppUtilsKt.showMessage(doKycForm, doKycForm.getString(R.string.txt_name_required));
+                            AppUtilsKt.showActivityToast(doKycForm, doKycForm.getString(R.string.txt_name_required));
                             return;
                         } else {
                             str = doKycForm.mRedirectUrl;
@@ -298,7 +298,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.checkNotNull(session2);
                         // The blocked check runs before the progress dialog is shown, so a blocked
                         // request leaves no dialog open.
-                        if (AppUtils.isRequestBlocked(doKycForm, session2)) {
+                        if (AppUtils.checkReAuthTime(doKycForm, session2)) {
                             return;
                         }
                         doKycForm.mProgressDialog.show(2131231107, doKycForm, "Proceeding to Video KYC...");
@@ -314,19 +314,19 @@ public final class ClickHandler implements View.OnClickListener {
                         if (Intrinsics.areEqual(doKycForm.mIsFromBroker, Boolean.TRUE) && Intrinsics.areEqual(brokerSession != null ? brokerSession.getUserType() : null, "broker")) {
                             UserSession domainSession = doKycForm.mSession;
                             Intrinsics.checkNotNull(domainSession);
-                            urlDomain = domainSession.getDomainName();
+                            urlDomain = domainSession.getDomain();
                             UserSession pathSession = doKycForm.mSession;
                             Intrinsics.checkNotNull(pathSession);
-                            urlPath = pathSession.getApiPath();
+                            urlPath = pathSession.getBasePath();
                             endpoint = ApiEndpoints.BROKER_VIDEO_KYC;
                             urlBuilder = new StringBuilder();
                         } else {
                             UserSession domainSession = doKycForm.mSession;
                             Intrinsics.checkNotNull(domainSession);
-                            urlDomain = domainSession.getDomainName();
+                            urlDomain = domainSession.getDomain();
                             UserSession pathSession = doKycForm.mSession;
                             Intrinsics.checkNotNull(pathSession);
-                            urlPath = pathSession.getApiPath();
+                            urlPath = pathSession.getBasePath();
                             endpoint = ApiEndpoints.VIDEO_KYC;
                             urlBuilder = new StringBuilder();
                         }
@@ -529,14 +529,14 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(s13, "mKycStatus");
                         UserSession i44 = onBoardingActivity5.mSession;
                         Intrinsics.checkNotNull(i44);
-                        if (AppUtils.isRequestBlocked(onBoardingActivity5, i44)) {
+                        if (AppUtils.checkReAuthTime(onBoardingActivity5, i44)) {
                             return;
                         }
                         onBoardingActivity5.mProgressDialog.show(2131231107, onBoardingActivity5, "Saving your Details...");
                         String mDomainName = onBoardingActivity5.mDomainName;
                         UserSession urlSession = onBoardingActivity5.mSession;
                         Intrinsics.checkNotNull(urlSession);
-                        String detailsUrl = UrlBuilder.concat("https://", mDomainName, urlSession.getApiPath(), ApiEndpoints.SAVE_PERSONAL_DETAILS);
+                        String detailsUrl = UrlBuilder.build("https://", mDomainName, urlSession.getBasePath(), ApiEndpoints.SAVE_PERSONAL_DETAILS);
                         try {
                             JSONObject v3 = new JSONObject();
                             v3.put("stepNo", 1);
@@ -609,7 +609,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(t04, "mGender");
                         UserSession userSession8 = onBoardingActivity8.mSession;
                         Intrinsics.checkNotNull(userSession8);
-                        if (AppUtils.isRequestBlocked(onBoardingActivity8, userSession8)) {
+                        if (AppUtils.checkReAuthTime(onBoardingActivity8, userSession8)) {
                             return;
                         }
                         onBoardingActivity8.mProgressDialog.show(2131231107, onBoardingActivity8, "Saving your Details...");
@@ -628,14 +628,14 @@ public final class ClickHandler implements View.OnClickListener {
                             urlDomain = onBoardingActivity8.mDomainName;
                             UserSession userSession9 = onBoardingActivity8.mSession;
                             Intrinsics.checkNotNull(userSession9);
-                            urlPath = userSession9.getApiPath();
+                            urlPath = userSession9.getBasePath();
                             endpoint = ApiEndpoints.BROKER_CREATE_INVESTOR;
                             urlBuilder = new StringBuilder();
                         } else {
                             urlDomain = onBoardingActivity8.mDomainName;
                             UserSession userSession10 = onBoardingActivity8.mSession;
                             Intrinsics.checkNotNull(userSession10);
-                            urlPath = userSession10.getApiPath();
+                            urlPath = userSession10.getBasePath();
                             endpoint = ApiEndpoints.CREATE_INVESTOR;
                             urlBuilder = new StringBuilder();
                         }
@@ -712,12 +712,12 @@ public final class ClickHandler implements View.OnClickListener {
                         UserSession i45 = onBoardingActivity6.mSession;
                         Intrinsics.checkNotNull(i45);
                         // When the request is blocked, nothing is shown or sent.
-                        if (!AppUtils.isRequestBlocked(onBoardingActivity6, i45)) {
+                        if (!AppUtils.checkReAuthTime(onBoardingActivity6, i45)) {
                             onBoardingActivity6.mProgressDialog.show(2131231107, onBoardingActivity6, "Saving your Details...");
                             String mDomainName = onBoardingActivity6.mDomainName;
                             UserSession urlSession = onBoardingActivity6.mSession;
                             Intrinsics.checkNotNull(urlSession);
-                            String residentUrl = UrlBuilder.concat("https://", mDomainName, urlSession.getApiPath(), ApiEndpoints.ONBOARDING_STEP);
+                            String residentUrl = UrlBuilder.build("https://", mDomainName, urlSession.getBasePath(), ApiEndpoints.ONBOARDING_STEP);
                             try {
                                 JSONObject jSONObject10 = new JSONObject();
                                 jSONObject10.put("stepNo", 1);
@@ -859,65 +859,65 @@ public final class ClickHandler implements View.OnClickListener {
                     if (StringBuilderUtils.textLength(formBinding4.etSelectInvestor) == 0) {
                         TextInputLayout tilSelectInvestor = ((FormBinding4) addFdTxnFragment.getBinding()).tilSelectInvestor;
                         Intrinsics.checkNotNullExpressionValue(tilSelectInvestor, "tilSelectInvestor");
-                        AppUtilsKt.showFieldError(tilSelectInvestor, "Required*");
+                        AppUtilsKt.showError(tilSelectInvestor, "Required*");
                         bool = Boolean.TRUE;
                     } else if (!addFdTxnFragment.isValidInvestor) {
                         TextInputLayout tilSelectInvestor2 = ((FormBinding4) addFdTxnFragment.getBinding()).tilSelectInvestor;
                         Intrinsics.checkNotNullExpressionValue(tilSelectInvestor2, "tilSelectInvestor");
-                        AppUtilsKt.showFieldError(tilSelectInvestor2, "*Please select a valid investor");
+                        AppUtilsKt.showError(tilSelectInvestor2, "*Please select a valid investor");
                         bool = Boolean.TRUE;
                     }
                     if (StringBuilderUtils.textLength(((FormBinding4) addFdTxnFragment.getBinding()).etAllotmentDate) == 0) {
                         TextInputLayout tilAllotmentDate = ((FormBinding4) addFdTxnFragment.getBinding()).tilAllotmentDate;
                         Intrinsics.checkNotNullExpressionValue(tilAllotmentDate, "tilAllotmentDate");
-                        AppUtilsKt.showFieldError(tilAllotmentDate, "Required*");
+                        AppUtilsKt.showError(tilAllotmentDate, "Required*");
                         bool = Boolean.TRUE;
                     }
                     if (StringBuilderUtils.textLength(((FormBinding4) addFdTxnFragment.getBinding()).etEntity) == 0) {
                         TextInputLayout tilEntity = ((FormBinding4) addFdTxnFragment.getBinding()).tilEntity;
                         Intrinsics.checkNotNullExpressionValue(tilEntity, "tilEntity");
-                        AppUtilsKt.showFieldError(tilEntity, "Required*");
+                        AppUtilsKt.showError(tilEntity, "Required*");
                         bool = Boolean.TRUE;
                     }
                     if (StringBuilderUtils.textLength(((FormBinding4) addFdTxnFragment.getBinding()).etFdIssuer) == 0) {
                         TextInputLayout tilFdIssuer = ((FormBinding4) addFdTxnFragment.getBinding()).tilFdIssuer;
                         Intrinsics.checkNotNullExpressionValue(tilFdIssuer, "tilFdIssuer");
-                        AppUtilsKt.showFieldError(tilFdIssuer, "Required*");
+                        AppUtilsKt.showError(tilFdIssuer, "Required*");
                         bool = Boolean.TRUE;
                     } else if (!addFdTxnFragment.isValidFdIssuer) {
                         TextInputLayout tilFdIssuer2 = ((FormBinding4) addFdTxnFragment.getBinding()).tilFdIssuer;
                         Intrinsics.checkNotNullExpressionValue(tilFdIssuer2, "tilFdIssuer");
-                        AppUtilsKt.showFieldError(tilFdIssuer2, "*Please select a valid FD issuer");
+                        AppUtilsKt.showError(tilFdIssuer2, "*Please select a valid FD issuer");
                         bool = Boolean.TRUE;
                     }
                     if (b_2.b(((FormBinding4) addFdTxnFragment.getBinding()).etPeriodMonths) == 0) {
                         TextInputLayout tilPeriodMonths = ((FormBinding4) addFdTxnFragment.getBinding()).tilPeriodMonths;
                         Intrinsics.checkNotNullExpressionValue(tilPeriodMonths, "tilPeriodMonths");
-                        AppUtilsKt.showFieldError(tilPeriodMonths, "Required*");
+                        AppUtilsKt.showError(tilPeriodMonths, "Required*");
                         bool = Boolean.TRUE;
                     }
                     if (b_2.b(((FormBinding4) addFdTxnFragment.getBinding()).etInterestRate) == 0) {
                         TextInputLayout tilInterestRate = ((FormBinding4) addFdTxnFragment.getBinding()).tilInterestRate;
                         Intrinsics.checkNotNullExpressionValue(tilInterestRate, "tilInterestRate");
-                        AppUtilsKt.showFieldError(tilInterestRate, "Required*");
+                        AppUtilsKt.showError(tilInterestRate, "Required*");
                         bool = Boolean.TRUE;
                     }
                     if (StringBuilderUtils.textLength(((FormBinding4) addFdTxnFragment.getBinding()).etMaturityDate) == 0) {
                         TextInputLayout tilMaturityDate = ((FormBinding4) addFdTxnFragment.getBinding()).tilMaturityDate;
                         Intrinsics.checkNotNullExpressionValue(tilMaturityDate, "tilMaturityDate");
-                        AppUtilsKt.showFieldError(tilMaturityDate, "Required*");
+                        AppUtilsKt.showError(tilMaturityDate, "Required*");
                         bool = Boolean.TRUE;
                     }
                     if (StringBuilderUtils.textLength(((FormBinding4) addFdTxnFragment.getBinding()).etSelectType) == 0) {
                         TextInputLayout tilSelectType = ((FormBinding4) addFdTxnFragment.getBinding()).tilSelectType;
                         Intrinsics.checkNotNullExpressionValue(tilSelectType, "tilSelectType");
-                        AppUtilsKt.showFieldError(tilSelectType, "Required*");
+                        AppUtilsKt.showError(tilSelectType, "Required*");
                         bool = Boolean.TRUE;
                     }
                     if (b_2.b(((FormBinding4) addFdTxnFragment.getBinding()).etAmount) == 0) {
                         TextInputLayout tilAmount = ((FormBinding4) addFdTxnFragment.getBinding()).tilAmount;
                         Intrinsics.checkNotNullExpressionValue(tilAmount, "tilAmount");
-                        AppUtilsKt.showFieldError(tilAmount, "Required*");
+                        AppUtilsKt.showError(tilAmount, "Required*");
                         bool = Boolean.TRUE;
                     }
                     // On any error the form scrolls to the top (33 is View.FOCUS_UP) and focus
@@ -940,13 +940,13 @@ public final class ClickHandler implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
-                        urlDomain = userSession11.getDomainName();
+                        urlDomain = userSession11.getDomain();
                         UserSession userSession12 = addFdTxnFragment.mSession;
                         if (userSession12 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
-                        urlPath = userSession12.getApiPath();
+                        urlPath = userSession12.getBasePath();
                         endpoint = ApiEndpoints.UPDATE_FD_TXN;
                         urlBuilder = new StringBuilder();
                     } else {
@@ -955,13 +955,13 @@ public final class ClickHandler implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
-                        urlDomain = userSession13.getDomainName();
+                        urlDomain = userSession13.getDomain();
                         UserSession userSession14 = addFdTxnFragment.mSession;
                         if (userSession14 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
-                        urlPath = userSession14.getApiPath();
+                        urlPath = userSession14.getBasePath();
                         endpoint = ApiEndpoints.ADD_FD_TXN;
                         urlBuilder = new StringBuilder();
                     }
@@ -1061,7 +1061,7 @@ public final class ClickHandler implements View.OnClickListener {
                     SubmitResponseHandler v6 = new SubmitResponseHandler(addFdTxnFragment);
                     SubmitErrorHandler v7 = new SubmitErrorHandler(addFdTxnFragment);
                     SessionExpiredSubmitHandler v8 = new SessionExpiredSubmitHandler(addFdTxnFragment);
-                    fdRequest.send(submitUrl, jSONObject14, v5, v6, v7, v8);
+                    fdRequest.post(submitUrl, jSONObject14, v5, v6, v7, v8);
                     return;
                 }
                 case 18: {
@@ -1636,12 +1636,12 @@ public final class ClickHandler implements View.OnClickListener {
                                     Intrinsics.checkNotNullParameter(mUccId, "mUccId");
                                     UserSession session1 = onBoardingActivity.mSession;
                                     Intrinsics.checkNotNull(session1);
-                                    if (!AppUtils.isRequestBlocked(onBoardingActivity, session1)) {
+                                    if (!AppUtils.checkReAuthTime(onBoardingActivity, session1)) {
                                         onBoardingActivity.mProgressDialog.show(2131231107, onBoardingActivity, "Saving your Bank details...");
                                         String mDomainName = onBoardingActivity.mDomainName;
                                         UserSession session2 = onBoardingActivity.mSession;
                                         Intrinsics.checkNotNull(session2);
-                                        String bankUrl = UrlBuilder.concat("https://", mDomainName, session2.getApiPath(), ApiEndpoints.ONBOARDING_STEP);
+                                        String bankUrl = UrlBuilder.build("https://", mDomainName, session2.getBasePath(), ApiEndpoints.ONBOARDING_STEP);
                                         try {
                                             JSONObject stepBody = new JSONObject();
                                             // The generic onboarding endpoint saves bank details

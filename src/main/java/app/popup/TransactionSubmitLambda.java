@@ -9,7 +9,7 @@ import app.api.ApiEndpoints;
 import app.api.UserSession;
 import app.network.ApiRequest;
 import app.session.SessionUtils;
-import app.text.UrlBuilder;
+import app.util.UrlBuilder;
 import app.transaction.ui.BooleanIgnoringAction;
 import app.transaction.ui.ErrorIgnoringAction;
 import app.transaction.ui.IntIgnoringAction2;
@@ -55,7 +55,7 @@ public final class TransactionSubmitLambda extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
-                        String host = session.getHost();
+                        String host = session.getDomain();
                         UserSession session2 = transactionListFragment.mSession;
                         if (session2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -70,7 +70,7 @@ public final class TransactionSubmitLambda extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
-                        String host = session.getHost();
+                        String host = session.getDomain();
                         UserSession session2 = transactionListFragment.mSession;
                         if (session2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");

@@ -159,7 +159,7 @@ public final class AnswerClickListener implements android.view.View.OnClickListe
                 JSONObject item = (JSONObject) this.payload;
                 UserSession session = helper.session;
                 // When the request is blocked, nothing is shown or sent.
-                if (!AppUtils.isRequestBlocked(helper.context, session)) {
+                if (!AppUtils.checkReAuthTime(helper.context, session)) {
                     // The progress dialog cannot be cancelled; only the success or error listener
                     // receives it.
                     ProgressDialog dialog = ProgressDialog.show(helper.context, null, null, true, false);
@@ -170,7 +170,7 @@ public final class AnswerClickListener implements android.view.View.OnClickListe
                     try {
                         url = "https://" + helper.session.getDomain() + helper.session.getBasePath()
                                 + ApiEndpoints.REPORT_PATH + "uid=" + item.optString("uid");
-                        url = AppUtils.signUrl(helper.session, url);
+                        url = AppUtils.appendRefreshKey(helper.session, url);
                         url = URLDecoder.decode(url, "UTF-8");
                     } catch (Exception e) {
                     }
@@ -301,8 +301,8 @@ public final class AnswerClickListener implements android.view.View.OnClickListe
                 if (activity.userSession.getUserType().equals("broker")) {
                     // Only a broker with no client id goes to BrokerActivity, with the client name
                     // cleared. A broker with a client, or any other user, goes to ClientActivity.
-                    if (activity.userSession.getClientId().equals("")) {
-                        activity.userSession.setClientName("");
+                    if (activity.userSession.getClientObject().equals("")) {
+                        activity.userSession.setClientObject("");
                         intent = new Intent(activity, BrokerActivity.class);
                         // Both branches use the same flags.
                         intent.setFlags(335642624);
@@ -343,7 +343,7 @@ public final class AnswerClickListener implements android.view.View.OnClickListe
             default: {
                 ChequeScanFragment fragment = (ChequeScanFragment) this.target;
                 SimpleDateFormat dateFormat = (SimpleDateFormat) this.payload;
-                AppUtilsKt.openDatePicker(fragment.requireContext(), fragment.selectedDate, fragment.getMaxDate(),
+                AppUtilsKt.showDatePicker(fragment.requireContext(), fragment.selectedDate, fragment.getMaxDate(),
                         fragment.minDate, dateFormat, new SchemeTextSetter(fragment), 32);
                 return;
             }

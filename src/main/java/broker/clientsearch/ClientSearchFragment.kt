@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.BaseBindingFragment
-import app.api.InputErrorUtils
+import app.api.showError
 import app.api.UserSession
 import app.click.TextHelpers
 import app.click.ValueConverters
@@ -233,14 +233,14 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
             // The filter JSON goes in raw. Example: page 2 with text "ab" sends
             // filters=[{"name":"ab"}]&pageSize=30&currentPage=2.
             url =
-                "https://${session.getHost()}${session.getApiPath()}${ApiEndpoints.CLIENT_LIST}orderByDesc=false&orderBy=name&filters=$filterArray&pageSize=$pageSize&currentPage=$page"
+                "https://${session.getDomain()}${session.getBasePath()}${ApiEndpoints.CLIENT_LIST}orderByDesc=false&orderBy=name&filters=$filterArray&pageSize=$pageSize&currentPage=$page"
             // If decoding fails, url stays empty and the request is still made with it.
             val decoded = URLDecoder.decode(url, "UTF-8")
-            url = AppUtils.prepareUrl(session, decoded)
+            url = AppUtils.appendRefreshKey(session, decoded)
         } catch (ignored: UnsupportedEncodingException) {
         }
 
-        ApiRequest(requireContext(), session).request(
+        ApiRequest(requireContext(), session).execute(
             url,
             ClientList(page, this),
             ClientListErrorHandler(page, this),
@@ -257,8 +257,7 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
         return when (searchOption) {
             ClientListFragment.NAME, ClientListFragment.FAMILY_HEAD -> {
                 if (largeIfaMode && s.length < 3) {
-                    InputErrorUtils.showError(
-                        bindingOf(this).inputLayout,
+                    bindingOf(this).inputLayout.showError(
                         "Enter at least 3 characters"
                     )
                     false
@@ -267,8 +266,7 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
 
             ClientListFragment.PAN -> {
                 if (s.length != 10) {
-                    InputErrorUtils.showError(
-                        bindingOf(this).inputLayout,
+                    bindingOf(this).inputLayout.showError(
                         "Enter 10 characters"
                     )
                     false
@@ -278,8 +276,7 @@ class ClientSearchFragment : BaseBindingFragment(), ClientSearchSheet.OptionList
             else -> {
                 // Mobile numbers must be exactly 10 characters long.
                 if (s.length != 10) {
-                    InputErrorUtils.showError(
-                        bindingOf(this).inputLayout,
+                    bindingOf(this).inputLayout.showError(
                         "Enter 10 digits"
                     )
                     false

@@ -15,7 +15,7 @@ import app.progress.AlertDialogBuilder;
 
 import com.selvevik.mobile.app.R;
 
-import common.SessionUtils;
+import app.session.SessionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -119,7 +119,7 @@ public final class MfuTransactionResultHandler implements ActivityResultCallback
                     activity.schemeGroupId = schemeGroupId;
                     // The scheme name prefers "schemeGroupName" and falls back to "schemeName"
                     // only when the group key is absent.
-                    String schemeId = SessionUtils.getSchemeIdFromAll(selected);
+                    String schemeId = SessionUtils.getSchemeId(selected);
                     Intrinsics.checkNotNullExpressionValue(schemeId, "getSchemeIdFromAll(...)");
                     activity.schemeId = schemeId;
                     String schemeName = selected.optString(!selected.has("schemeGroupName") ? "schemeName" : "schemeGroupName");
@@ -183,10 +183,10 @@ public final class MfuTransactionResultHandler implements ActivityResultCallback
                         String uid;
                         String levelNo;
                         // A broker acts on behalf of the client picked in the session
-                        if (session.isClientSelected() && Intrinsics.areEqual(session.getUserType(), "broker")) {
-                            uid = AppUtils.getSelectedClient(session).optString("uid");
+                        if (session.isLoggedIn() && Intrinsics.areEqual(session.getUserType(), "broker")) {
+                            uid = AppUtils.getClientObject2(session).optString("uid");
                             Intrinsics.checkNotNullExpressionValue(uid, "optString(...)");
-                            levelNo = AppUtils.getSelectedClient(session).optString("levelNo");
+                            levelNo = AppUtils.getClientObject2(session).optString("levelNo");
                         } else {
                             uid = session.getUid();
                             Intrinsics.checkNotNullExpressionValue(uid, "getUid(...)");
@@ -198,11 +198,11 @@ public final class MfuTransactionResultHandler implements ActivityResultCallback
                         // Example: "2024-03-05" for 5 March 2024.
                         Locale locale = new Locale("en", "in");
                         String today = new SimpleDateFormat("yyyy-MM-dd", locale).format(new Date());
-                        String host = session.getHost();
-                        String requestUrl = "https://" + host + session.getApiPath() + ApiEndpoints.GET_MANDATE_BANKS + "canNumber=" + activity.canNumber + "&paymentDate=" + today
+                        String host = session.getDomain();
+                        String requestUrl = "https://" + host + session.getBasePath() + ApiEndpoints.GET_MANDATE_BANKS + "canNumber=" + activity.canNumber + "&paymentDate=" + today
                                 + "&investorUid=" + uid + "&selectedUser=" + selectedUser;
                         url.element = requestUrl;
-                        url.element = AppUtils.buildRequestUrl(session, requestUrl);
+                        url.element = AppUtils.appendRefreshKey(session, requestUrl);
                     } catch (Exception e) {
                     }
                     TransactionResponseHandler onSuccess = new TransactionResponseHandler(activity, url);

@@ -16,10 +16,10 @@ import app.popup.ShareBondListAdapter
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
-import network.ApiRequest
+import app.network.ApiRequest
 import org.json.JSONArray
 import org.json.JSONObject
-import session.SessionUtils
+import app.session.SessionUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -194,19 +194,19 @@ class TransactionListFragment : BaseBindingFragment() {
 
         // Build API URL
         val baseUrl = if (broker == null) {
-            "https://" + session.getDomain() + session.getPort() +
+            "https://" + session.getDomain() + session.getBasePath() +
                     ApiEndpoints.CLIENT_TRANSACTIONS +
                     "filters=$filters&currentPage=$currentPage&orderBy=navDate&orderByDesc=true&pageSize=100&clubTxns=true&investorUid=" +
                     SessionUtils.getInvestorUid(session) +
                     "&selectedUser=" + SessionUtils.getSelectedUser(session)
         } else {
-            "https://" + session.getDomain() + session.getPort() +
+            "https://" + session.getDomain() + session.getBasePath() +
                     ApiEndpoints.BROKER_TRANSACTIONS +
                     "filters=$filters&currentPage=$currentPage&orderBy=navDate&orderByDesc=true&pageSize=100&clubTxns=true"
         }
 
         // Make the API call
-        ApiRequest(requireActivity(), session).fetch(
+        ApiRequest(requireActivity(), session).execute(
             baseUrl,
             ProgressVisibilityHandler(this),
             ShareBondListHandler(this),

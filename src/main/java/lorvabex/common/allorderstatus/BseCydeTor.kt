@@ -20,14 +20,15 @@ import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import app.databinding.PinEntryBinding4
-import helpers.SessionUtils
+import app.session.SessionUtils
 import lorvabex.activity.AppApplication
 import javax.inject.Inject
-import network.ApiRequest
+import app.network.ApiRequest
 import app.cydetor.OtpHiltActivity
 import app.cydetor.OtpResendTimer
 import app.cydetor.OtpTextWatcher
 import org.json.JSONObject
+import app.api.TextHelpersKt
 
 class BseCydeTor : OtpHiltActivity() {
 
@@ -74,7 +75,7 @@ class BseCydeTor : OtpHiltActivity() {
         }
 
         fun handleSessionExpired(context: BseCydeTor) {
-            (context.application as AppApplication).showMessage(
+            (context.application as AppApplication).showAlertDialog(
                 context,
                 context.resources.getString(R.string.txt_session_expired),
                 context.resources.getString(R.string.txt_please_login_again_for_continue), "sessionExpired"
@@ -87,7 +88,7 @@ class BseCydeTor : OtpHiltActivity() {
                 putExtra("data", resultData.toString())
                 context.setResult(Activity.RESULT_OK, this)
             }
-            SessionUtils.clearSession(context)
+            SessionUtils.hideKeyboard(context)
             context.finish()
         }
     }
@@ -128,7 +129,7 @@ class BseCydeTor : OtpHiltActivity() {
         try {
             email = profileJson?.optString("email")
                 ?: session.email
-            mobile = profileJson?.optString("mobile") ?: session.mobileNumber
+            mobile = profileJson?.optString("mobile") ?: session.mobile
             bseId = profileJson?.optString("bseid").orEmpty()
             val fullMessage = "OTP sent to $email \n  & $mobile"
             val spannableMessage = SpannableStringBuilder(fullMessage).apply {
@@ -140,7 +141,7 @@ class BseCydeTor : OtpHiltActivity() {
             binding.subtitleText.text = getString(R.string.SchemeName)
             binding.titleText.text = funName
             binding.actionText.text = getString(R.string.TransactionType)
-            binding.linkText.text = SessionUtils.toTransactionLabel(purchaseType)
+            binding.linkText.text = TextHelpersKt.describeTransactionCode(purchaseType)
 
             updateSubmitButton("")
 
@@ -194,7 +195,7 @@ class BseCydeTor : OtpHiltActivity() {
                 put("bseid", bseId)
             }
 
-            apiRequest.send(
+            apiRequest.post(
                 url = baseUrl + ApiEndpoints.bseOrderAuth,
                 body = jsonObject,
                 onLoading = { isLoading ->

@@ -24,7 +24,7 @@ import com.android.volley.toolbox.Volley;
 import app.databinding.SearchResultsBinding;
 import app.listeners.DelegatingListener;
 import dispatch.ResponseDispatcher;
-import helpers.SessionUtils;
+import app.session.SessionUtils;
 import app.investor.UiCallback;
 import app.transaction.listeners.SearchFundsRequest;
 import app.transaction.listeners.SearchFundsRequest2;
@@ -127,7 +127,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             userSession3 = null;
                         }
-                        String strHostUrl = userSession3.getHost();
+                        String strHostUrl = userSession3.getDomain();
                         UserSession userSession4 = this.session;
                         if (userSession4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -222,7 +222,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 userSession20 = null;
                             }
-                            String strHostUrl2 = userSession20.getHost();
+                            String strHostUrl2 = userSession20.getDomain();
                             UserSession userSession21 = this.session;
                             if (userSession21 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -237,7 +237,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 userSession22 = null;
                             }
-                            String strHostUrl3 = userSession22.getHost();
+                            String strHostUrl3 = userSession22.getDomain();
                             UserSession userSession9 = this.session;
                             if (userSession9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -317,7 +317,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             userSession13 = null;
                         }
-                        String strHostUrl4 = userSession13.getHost();
+                        String strHostUrl4 = userSession13.getDomain();
                         UserSession userSession14 = this.session;
                         if (userSession14 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -345,7 +345,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
                         // Up to 1000 schemes are requested in a single page sorted by scheme group
                         // name; the user suffix from the session is appended last, after
                         // selectedUser.
-                        String apiUrl3 = ("https://" + strHostUrl4 + strBasePath4 + fullPath4 + "filters=" + jSONArray + "&orderBy=schemeGroupName&orderByDesc=false&pageSize=1000&currentPage=1&investorUid=" + investorUid2 + "&selectedUser=" + selectedUser2 + SessionUtils.getUserSuffix(userSession17));
+                        String apiUrl3 = ("https://" + strHostUrl4 + strBasePath4 + fullPath4 + "filters=" + jSONArray + "&orderBy=schemeGroupName&orderByDesc=false&pageSize=1000&currentPage=1&investorUid=" + investorUid2 + "&selectedUser=" + selectedUser2 + SessionUtils.buildUserQuery(userSession17));
                         objectRef3.element = apiUrl3;
                         UserSession userSession18 = this.session;
                         if (userSession18 == null) {
@@ -558,7 +558,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
         Intent resultIntent = new Intent();
         resultIntent.putExtra("data", String.valueOf(schemeObject));
         setResult(-1, resultIntent);
-        SessionUtils.clearSearchState(this);
+        SessionUtils.hideKeyboard(this);
         finish();
     }
 }

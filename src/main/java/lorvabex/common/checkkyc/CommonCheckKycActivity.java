@@ -28,9 +28,9 @@ import app.kyc2.KycActivityErrorHandler;
 import app.kyc2.KycPrepVisibilityHandler;
 import app.kyc2.KycStatusResponseHandler;
 import kyccallbacks.SessionExpiredHandler;
-import network.ApiRequest;
-import urls.UrlBuilder;
-import util.SessionUtils;
+import app.network.ApiRequest;
+import app.util.UrlBuilder;
+import app.session.SessionUtils;
 import viewclicks.ViewClickDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -145,14 +145,14 @@ public final class CommonCheckKycActivity extends BaseActivity implements KycChe
             requestBody = new JSONObject();
         }
         UserSession userSession = activity.session;
-        String host = userSession != null ? userSession.getHost() : null;
+        String host = userSession != null ? userSession.getDomain() : null;
         UserSession userSession2 = activity.session;
         if (userSession2 != null) {
             basePath = userSession2.getBasePath();
         }
         // The URL is built from the session's host and base path with the KYC status endpoint
         // appended.
-        String url = UrlBuilder.concat("https://", host, basePath, ApiEndpoints.KYC_STATUS);
+        String url = UrlBuilder.build("https://", host, basePath, ApiEndpoints.KYC_STATUS);
         UserSession userSession3 = activity.session;
         // Throws when session is null, so this must not run before onCreate.
         Intrinsics.checkNotNull(userSession3);
@@ -162,7 +162,7 @@ public final class CommonCheckKycActivity extends BaseActivity implements KycChe
     public final String buildRedirectUrl() {
         UserSession userSession = this.session;
         Intrinsics.checkNotNull(userSession);
-        String host = userSession.getHost();
+        String host = userSession.getDomain();
         UserSession userSession2 = this.session;
         Intrinsics.checkNotNull(userSession2);
         // The redirect URL ends with exchangeId. It is built fresh on each call, so later changes
