@@ -51,7 +51,7 @@ public class BinaryRequest extends Request<byte[]> implements RetryPolicy {
     }
 
     @Override
-    public final Map<String, String> getHeaders() {
+    public final Map<String, String> getParams() {
         // Returns the headers map given to the constructor as is, so later changes to that map are
         // picked up.
         return this.headers;

@@ -673,17 +673,17 @@ class CallbackDispatcher2(
                 val DEFAULT_VALUE16 = NfoActivity.DEFAULT_VALUE
                 val mBinder16 = ownerInstance16.binding
                 val loadingShimmer16 = mBinder16.loadingShimmer
-                loadingShimmer16.c()
+                loadingShimmer16.stopShimmer()
                 val loadingShimmer01 = mBinder16.loadingShimmer
                 loadingShimmer01.setVisibility(View.GONE)
                 val header16 = mBinder16.headerLayout
-                val titleLayout16 = header16.titleLayout
+                val titleLayout16 = header16.rootLayout
                 titleLayout16.setVisibility(View.GONE)
-                val shimmer16 = mBinder16.headerLayout.shimmer
-                shimmer16.c()
+                val shimmer16 = mBinder16.headerLayout.loadingIndicator
+                shimmer16.hide()
                 val emptyText16 = mBinder16.emptyText
                 emptyText16.setVisibility(View.VISIBLE)
-                val session01 = ownerInstance16.session
+                val session01 = ownerInstance16.userSession!!
                 val applicationContext16 = ownerInstance16.applicationContext
                 AppUtils.handleVolleyError(error, session01, applicationContext16, "")
             }

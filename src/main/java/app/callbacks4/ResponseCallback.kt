@@ -847,7 +847,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 if (!nfoActivity.isFinishing && dialog != null && dialog.isShowing) {
                     dialog.dismiss()
                 }
-                AppUtils.handleVolleyError(error!!,nfoActivity.session!!,nfoActivity.applicationContext,"")
+                AppUtils.handleVolleyError(error!!,nfoActivity.userSession!!,nfoActivity.applicationContext,"")
 
             }
             else -> {

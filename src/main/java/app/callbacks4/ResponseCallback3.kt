@@ -456,7 +456,7 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                                 second.fetchFundSummary(resultObject)
                             } else {
                                 val appId = resultObject.optString("appid")
-                                second.fetchFundPerformance(resultObject)
+                                second.fetchInvestorData(resultObject)
                             }
                         }
                     } else {
@@ -494,7 +494,7 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                             )
                             onBoardingIntent.putExtra(
                                 "domain_name",
-                                if (second.session != null) second.session?.getDomain() else null
+                                if (second.userSession != null) second.userSession?.getDomain() else null
                             )
                             second.startActivity(onBoardingIntent)
                         } else {
@@ -502,7 +502,7 @@ class ResponseCallback3(val first:Any?, val second:Any?, val third:Any?, val kin
                             selectUserIntent.putExtra("result", jsonObject.toString())
                             selectUserIntent.putExtra(
                                 "domain_name",
-                                if (second.session != null) second.session?.getDomain() else null
+                                if (second.userSession != null) second.userSession?.getDomain() else null
                             )
                             second.startActivity(selectUserIntent)
                         }

@@ -235,7 +235,7 @@ class ResponseCallbacks(
                 if (!activity.isFinishing && progressDialog.isShowing) {
                     progressDialog.dismiss()
                 }
-                AppUtils.handleVolleyError(error, activity.session!!, activity.applicationContext, "")
+                AppUtils.handleVolleyError(error, activity.userSession!!, activity.applicationContext, "")
             }
             else -> {
                 // The fallback kind reports to a worker. succeeded is set to true even on failure,

@@ -372,7 +372,7 @@ class ResponseHandler2(
                 val result = response as String
 
                 dialog.dismiss()
-                activity.saveApiLog(
+                activity.trackSchemeEvent(
                     finalUrl,
                     "GET API CONTAINS REQUEST IN URL",
                     result,
@@ -384,17 +384,17 @@ class ResponseHandler2(
                     val info = data.optJSONObject("result")
                     if (data.optInt("status") == 0) {
                         if (info != null) {
-                            activity.session?.setAppId(info.optString("appid"))
+                            activity.userSession?.setAppId(info.optString("appid"))
                             // Onboard type "1" and "2" pick distinct handlers; any other value,
                             // including a null session, falls through to handleOtherType.
-                            if (activity.session?.getOnboardingType() == "1") {
-                                activity.handleTypeOne(info.optString("appid"), info)
-                            } else if (activity.session?.getOnboardingType() == "2") {
+                            if (activity.userSession?.getOnboardingType() == "1") {
+                                activity.fetchSchemeDetail(info.optString("appid"), info)
+                            } else if (activity.userSession?.getOnboardingType() == "2") {
                                 info.optString("appid")
-                                activity.handleTypeTwo(info)
+                                activity.fetchSchemeInfo(info)
                             } else {
                                 info.optString("appid")
-                                activity.handleOtherType(info)
+                                activity.fetchAccountDetails(info)
                             }
                         }
                     } else {

@@ -458,7 +458,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 factSheetActivity.fromDate = AppUtils.getDateMonthsAgo(36);
                 // 36 is used for the past date, for the period selection, and for the three-year
                 // tab styling below, so all three must change together.
-                factSheetActivity.onPeriodSelected(36);
+                factSheetActivity.filterNavByMonths(36);
                 final FactSheetBinding binding = factSheetActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -466,37 +466,37 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 // The three-year tab is marked as selected and the first-year and last-year tabs
                 // as unselected, so only one tab looks active.
-                binding.threeYearTab.setTextColor(ContextCompat.getColor(factSheetActivity, R.color.colorWhite));
+                binding.yearTabThird.setTextColor(ContextCompat.getColor(factSheetActivity, R.color.colorWhite));
                 final FactSheetBinding binding2 = factSheetActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.threeYearTab.setBackground(ContextCompat.getDrawable(factSheetActivity, R.drawable.selected_factsheet_year));
+                binding2.yearTabThird.setBackground(ContextCompat.getDrawable(factSheetActivity, R.drawable.selected_factsheet_year));
                 final FactSheetBinding binding3 = factSheetActivity.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding3.firstYearTab.setTextColor(ContextCompat.getColor(factSheetActivity, R.color.fatcheetTextColor));
+                binding3.yearTabSecond.setTextColor(ContextCompat.getColor(factSheetActivity, R.color.fatcheetTextColor));
                 final FactSheetBinding binding4 = factSheetActivity.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding4.firstYearTab.setBackground(ContextCompat.getDrawable(factSheetActivity, R.drawable.unselected_factsheeet_year));
+                binding4.yearTabSecond.setBackground(ContextCompat.getDrawable(factSheetActivity, R.drawable.unselected_factsheeet_year));
                 final FactSheetBinding binding5 = factSheetActivity.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.lastYearTab.setTextColor(ContextCompat.getColor(factSheetActivity, R.color.fatcheetTextColor));
+                binding5.yearTabDefault.setTextColor(ContextCompat.getColor(factSheetActivity, R.color.fatcheetTextColor));
                 final FactSheetBinding binding6 = factSheetActivity.binding;
                 if (binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding6.lastYearTab.setBackground(ContextCompat.getDrawable(factSheetActivity, R.drawable.unselected_factsheeet_year));
+                binding6.yearTabDefault.setBackground(ContextCompat.getDrawable(factSheetActivity, R.drawable.unselected_factsheeet_year));
                 break;
             }
             case 8: {

@@ -140,7 +140,7 @@ class ClickDispatcher : View.OnClickListener {
             2 -> {
                 val p = extra as NfoAdapter
                 val json = target as JSONObject
-                p.listener.onNfoSelected(json)
+                p.listener.onSchemeSelected(json)
                 return
             }
             3 -> {
@@ -330,19 +330,19 @@ class ClickDispatcher : View.OnClickListener {
             }
             13 -> {
                 val owner = target as FactSheetActivity
-                val p = extra as ArrayList<*>
+                val p = extra as ArrayList<JSONObject>
                 val h0 = owner.binding
                 val m1: TextView
                 val string: String
                 // The label text decides the state: while it reads "view more" the full list is
                 // shown and the label flips to "view less".
-                if (h0.tvViewMore.getText().toString().equals(owner.getString(R.string.view_more), true)) {
-                    owner.showTopHoldings(p, true)
-                    m1 = owner.binding.tvViewMore
+                if (h0.tvViewMoreHolding.getText().toString().equals(owner.getString(R.string.view_more), true)) {
+                    owner.updateHoldings(p, true)
+                    m1 = owner.binding.tvViewMoreHolding
                     string = owner.getString(R.string.view_less)
                 } else {
-                    owner.showTopHoldings(p, false)
-                    m1 = owner.binding.tvViewMore
+                    owner.updateHoldings(p, false)
+                    m1 = owner.binding.tvViewMoreHolding
                     string = owner.getString(R.string.view_more)
                 }
                 m1.setText(string)

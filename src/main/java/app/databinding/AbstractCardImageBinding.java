@@ -11,16 +11,16 @@ import com.google.android.material.card.MaterialCardView;
  * Base binding for an image inside a material card.
  */
 public abstract class AbstractCardImageBinding extends ViewDataBinding {
-    public final MaterialCardView cardView;
-    public final ImageView imageView;
+    public final MaterialCardView riskGroup;
+    public final ImageView riskIcon;
 
     public AbstractCardImageBinding(Object component, View root
-        , MaterialCardView cardView
-        , ImageView imageView) {
+        , MaterialCardView riskGroup
+        , ImageView riskIcon) {
         // No observed fields are registered.
         super(0, root, component);
 
-        this.cardView = cardView;
-        this.imageView = imageView;
+        this.riskGroup = riskGroup;
+        this.riskIcon = riskIcon;
     }
 }

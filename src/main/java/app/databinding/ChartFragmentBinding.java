@@ -24,7 +24,7 @@ public abstract class ChartFragmentBinding extends ViewDataBinding {
     public final PieChart pieChart;
     public final AppBarLayout appBarLayout;
     public final Button submitButton;
-    public final CardView cardView;
+    public final CardView cvViewFundManager;
     public final ImageView imageView;
     public final LineChart lineChart;
     public final LinearLayout linearLayout;
@@ -39,49 +39,49 @@ public abstract class ChartFragmentBinding extends ViewDataBinding {
     public final ShimmerFrameLayout shimmerSecondary;
     public final TextView titleText;
     public final TextView subtitleText;
-    public final TextView infoTextA0;
+    public final TextView tvFundManager;
     /**
      * Also an included layout binding, placed between the text views in constructor order.
      */
     public final LoaderHeaderBinding legendBinding;
-    public final TextView infoTextC0;
-    public final TextView infoTextD0;
-    public final TextView infoTextE0;
-    public final TextView infoTextF0;
-    public final TextView infoTextG0;
-    public final TextView infoTextH0;
-    public final TextView infoTextI0;
-    public final TextView infoTextJ0;
-    public final TextView infoTextK0;
-    public final TextView infoTextL0;
-    public final TextView infoTextM0;
-    public final TextView infoTextN0;
-    public final TextView infoTextO0;
-    public final TextView infoTextP0;
-    public final TextView infoTextQ0;
-    public final TextView infoTextR0;
-    public final TextView infoTextS0;
-    public final TextView infoTextT0;
-    public final TextView infoTextU0;
-    public final TextView infoTextV0;
-    public final TextView infoTextW0;
-    public final TextView infoTextX0;
-    public final TextView infoTextY0;
-    public final TextView infoTextZ0;
-    public final TextView infoTexta1;
-    public final TextView infoTextb1;
-    public final TextView infoTextc1;
-    public final TextView infoTextd1;
-    public final TextView infoTexte1;
-    public final TextView infoTextf1;
-    public final TextView infoTextg1;
-    public final TextView infoTexth1;
-    public final TextView infoTexti1;
-    public final TextView infoTextj1;
-    public final TextView infoTextk1;
-    public final TextView infoTextl1;
-    public final TextView infoTextm1;
-    public final TextView infoTextn1;
+    public final TextView tv10YearValue;
+    public final TextView tv1DayValue;
+    public final TextView tv1YearValue;
+    public final TextView yearTabSecond;
+    public final TextView tv2YearValue;
+    public final TextView tv30DayValue;
+    public final TextView tv3MonthValue;
+    public final TextView tv3YearValue;
+    public final TextView yearTabThird;
+    public final TextView tv5YearValue;
+    public final TextView yearTabDefault;
+    public final TextView tv6MonthValue;
+    public final TextView tvAlpha;
+    public final TextView tvBenchmark;
+    public final TextView tvBeta;
+    public final TextView tvCategory;
+    public final TextView tvCorpus;
+    public final TextView tvLaunchDate;
+    public final TextView tvDebt;
+    public final TextView tvEquity;
+    public final TextView tvExitLoad;
+    public final TextView tvExpenseRatio;
+    public final TextView tvSchemeName;
+    public final TextView tvGlobalEquity;
+    public final TextView tvGold;
+    public final TextView tvFactSheetDate;
+    public final TextView factSheetLinkView;
+    public final TextView tvMean;
+    public final TextView tvOther;
+    public final TextView tvSchemeObjective;
+    public final TextView tvSchemeType;
+    public final TextView tvSharpRatio;
+    public final TextView tvAvgMaturity;
+    public final TextView tvStandardDev;
+    public final TextView tvModifiedDuration;
+    public final TextView tvYtm;
+    public final TextView tvViewMoreHolding;
+    public final TextView tvViewMoreSector;
     
     /**
      * Parameters are assigned to fields in the same order; a generated subclass passes them
@@ -93,7 +93,7 @@ public abstract class ChartFragmentBinding extends ViewDataBinding {
             PieChart pieChart,
             AppBarLayout appBarLayout,
             Button submitButton,
-            CardView cardView,
+            CardView cvViewFundManager,
             ImageView imageView,
             LineChart lineChart,
             LinearLayout linearLayout,
@@ -105,53 +105,53 @@ public abstract class ChartFragmentBinding extends ViewDataBinding {
             ShimmerFrameLayout shimmerSecondary,
             TextView titleText,
             TextView subtitleText,
-            TextView infoTextA0,
+            TextView tvFundManager,
             LoaderHeaderBinding legendBinding,
-            TextView infoTextC0,
-            TextView infoTextD0,
-            TextView infoTextE0,
-            TextView infoTextF0,
-            TextView infoTextG0,
-            TextView infoTextH0,
-            TextView infoTextI0,
-            TextView infoTextJ0,
-            TextView infoTextK0,
-            TextView infoTextL0,
-            TextView infoTextM0,
-            TextView infoTextN0,
-            TextView infoTextO0,
-            TextView infoTextP0,
-            TextView infoTextQ0,
-            TextView infoTextR0,
-            TextView infoTextS0,
-            TextView infoTextT0,
-            TextView infoTextU0,
-            TextView infoTextV0,
-            TextView infoTextW0,
-            TextView infoTextX0,
-            TextView infoTextY0,
-            TextView infoTextZ0,
-            TextView infoTexta1,
-            TextView infoTextb1,
-            TextView infoTextc1,
-            TextView infoTextd1,
-            TextView infoTexte1,
-            TextView infoTextf1,
-            TextView infoTextg1,
-            TextView infoTexth1,
-            TextView infoTexti1,
-            TextView infoTextj1,
-            TextView infoTextk1,
-            TextView infoTextl1,
-            TextView infoTextm1,
-            TextView infoTextn1) {
+            TextView tv10YearValue,
+            TextView tv1DayValue,
+            TextView tv1YearValue,
+            TextView yearTabSecond,
+            TextView tv2YearValue,
+            TextView tv30DayValue,
+            TextView tv3MonthValue,
+            TextView tv3YearValue,
+            TextView yearTabThird,
+            TextView tv5YearValue,
+            TextView yearTabDefault,
+            TextView tv6MonthValue,
+            TextView tvAlpha,
+            TextView tvBenchmark,
+            TextView tvBeta,
+            TextView tvCategory,
+            TextView tvCorpus,
+            TextView tvLaunchDate,
+            TextView tvDebt,
+            TextView tvEquity,
+            TextView tvExitLoad,
+            TextView tvExpenseRatio,
+            TextView tvSchemeName,
+            TextView tvGlobalEquity,
+            TextView tvGold,
+            TextView tvFactSheetDate,
+            TextView factSheetLinkView,
+            TextView tvMean,
+            TextView tvOther,
+            TextView tvSchemeObjective,
+            TextView tvSchemeType,
+            TextView tvSharpRatio,
+            TextView tvAvgMaturity,
+            TextView tvStandardDev,
+            TextView tvModifiedDuration,
+            TextView tvYtm,
+            TextView tvViewMoreHolding,
+            TextView tvViewMoreSector) {
         // The 2 is passed to ViewDataBinding as the first constructor argument and must match what
         // the subclass expects.
         super(2, root, bindingComponent);
         this.pieChart = pieChart;
         this.appBarLayout = appBarLayout;
         this.submitButton = submitButton;
-        this.cardView = cardView;
+        this.cvViewFundManager = cvViewFundManager;
         this.imageView = imageView;
         this.lineChart = lineChart;
         this.linearLayout = linearLayout;
@@ -163,45 +163,45 @@ public abstract class ChartFragmentBinding extends ViewDataBinding {
         this.shimmerSecondary = shimmerSecondary;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.infoTextA0 = infoTextA0;
+        this.tvFundManager = tvFundManager;
         this.legendBinding = legendBinding;
-        this.infoTextC0 = infoTextC0;
-        this.infoTextD0 = infoTextD0;
-        this.infoTextE0 = infoTextE0;
-        this.infoTextF0 = infoTextF0;
-        this.infoTextG0 = infoTextG0;
-        this.infoTextH0 = infoTextH0;
-        this.infoTextI0 = infoTextI0;
-        this.infoTextJ0 = infoTextJ0;
-        this.infoTextK0 = infoTextK0;
-        this.infoTextL0 = infoTextL0;
-        this.infoTextM0 = infoTextM0;
-        this.infoTextN0 = infoTextN0;
-        this.infoTextO0 = infoTextO0;
-        this.infoTextP0 = infoTextP0;
-        this.infoTextQ0 = infoTextQ0;
-        this.infoTextR0 = infoTextR0;
-        this.infoTextS0 = infoTextS0;
-        this.infoTextT0 = infoTextT0;
-        this.infoTextU0 = infoTextU0;
-        this.infoTextV0 = infoTextV0;
-        this.infoTextW0 = infoTextW0;
-        this.infoTextX0 = infoTextX0;
-        this.infoTextY0 = infoTextY0;
-        this.infoTextZ0 = infoTextZ0;
-        this.infoTexta1 = infoTexta1;
-        this.infoTextb1 = infoTextb1;
-        this.infoTextc1 = infoTextc1;
-        this.infoTextd1 = infoTextd1;
-        this.infoTexte1 = infoTexte1;
-        this.infoTextf1 = infoTextf1;
-        this.infoTextg1 = infoTextg1;
-        this.infoTexth1 = infoTexth1;
-        this.infoTexti1 = infoTexti1;
-        this.infoTextj1 = infoTextj1;
-        this.infoTextk1 = infoTextk1;
-        this.infoTextl1 = infoTextl1;
-        this.infoTextm1 = infoTextm1;
-        this.infoTextn1 = infoTextn1;
+        this.tv10YearValue = tv10YearValue;
+        this.tv1DayValue = tv1DayValue;
+        this.tv1YearValue = tv1YearValue;
+        this.yearTabSecond = yearTabSecond;
+        this.tv2YearValue = tv2YearValue;
+        this.tv30DayValue = tv30DayValue;
+        this.tv3MonthValue = tv3MonthValue;
+        this.tv3YearValue = tv3YearValue;
+        this.yearTabThird = yearTabThird;
+        this.tv5YearValue = tv5YearValue;
+        this.yearTabDefault = yearTabDefault;
+        this.tv6MonthValue = tv6MonthValue;
+        this.tvAlpha = tvAlpha;
+        this.tvBenchmark = tvBenchmark;
+        this.tvBeta = tvBeta;
+        this.tvCategory = tvCategory;
+        this.tvCorpus = tvCorpus;
+        this.tvLaunchDate = tvLaunchDate;
+        this.tvDebt = tvDebt;
+        this.tvEquity = tvEquity;
+        this.tvExitLoad = tvExitLoad;
+        this.tvExpenseRatio = tvExpenseRatio;
+        this.tvSchemeName = tvSchemeName;
+        this.tvGlobalEquity = tvGlobalEquity;
+        this.tvGold = tvGold;
+        this.tvFactSheetDate = tvFactSheetDate;
+        this.factSheetLinkView = factSheetLinkView;
+        this.tvMean = tvMean;
+        this.tvOther = tvOther;
+        this.tvSchemeObjective = tvSchemeObjective;
+        this.tvSchemeType = tvSchemeType;
+        this.tvSharpRatio = tvSharpRatio;
+        this.tvAvgMaturity = tvAvgMaturity;
+        this.tvStandardDev = tvStandardDev;
+        this.tvModifiedDuration = tvModifiedDuration;
+        this.tvYtm = tvYtm;
+        this.tvViewMoreHolding = tvViewMoreHolding;
+        this.tvViewMoreSector = tvViewMoreSector;
     }
 }

@@ -47,13 +47,13 @@ public final class FactSheetErrorHandler implements Response.ErrorListener {
                 }
                 // Reset the PIN loading views first, mirroring the success path, so the UI never
                 // stays stuck on a failed download.
-                chartFragmentBinding.legendBinding.pinContainer.c();
+                chartFragmentBinding.legendBinding.loadingIndicator.hide();
                 ChartFragmentBinding chartFragmentBinding2 = factSheetActivity.binding;
                 if (chartFragmentBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                chartFragmentBinding2.legendBinding.pinEntryView.setVisibility(0);
+                chartFragmentBinding2.legendBinding.rightIcon.setVisibility(0);
                 // Explicit null check on the error; a null error throws here.
                 volleyError.getClass();
                 NetworkResponse networkResponse = volleyError.networkResponse;
@@ -72,7 +72,7 @@ public final class FactSheetErrorHandler implements Response.ErrorListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppBarLayout appbar = chartFragmentBinding3.appbar;
+                    AppBarLayout appbar = chartFragmentBinding3.appBarLayout;
                     Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
                     AppUtils.showErrorSnackbar(appbar, String.valueOf(bodyError.getMessage()), factSheetActivity);
                     return;

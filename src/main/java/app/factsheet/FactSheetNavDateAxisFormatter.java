@@ -2,6 +2,9 @@ package app.factsheet;
 
 import app.api.AppUtils;
 
+import lorvabex.charts.mikephil.charting.components.AxisBase;
+import lorvabex.charts.mikephil.charting.formatter.ValueFormatter;
+
 import lorvabex.activity.AppApplication;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,13 +15,13 @@ import org.json.JSONObject;
  * X-axis labels show a month-year only at the chart ends, taken from the first and last rows of
  * the shared NAV history.
  */
-public final class FactSheetNavDateAxisFormatter extends da.d_2 {
+public final class FactSheetNavDateAxisFormatter extends ValueFormatter {
     @Override
-    public final String a(float value, ba.a_2 axis) {
+    public final String getAxisLabel(float value, AxisBase axis) {
         Intrinsics.checkNotNullParameter(axis, "axis");
         try {
-            float[] values = axis.k;
-            int count = axis.l;
+            float[] values = axis.mEntries;
+            int count = axis.mEntryCount;
             JSONObject navRow;
             String navDate;
             String str = "";

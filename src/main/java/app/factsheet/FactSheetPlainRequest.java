@@ -5,7 +5,7 @@ import android.content.Context;
 import app.api.AppUtils;
 import app.api.UserSession;
 import app.callbacks4.ResponseCallback3;
-import app.listeners.ResponseCallbacks;
+import app.callbacks4.ResponseCallbacks;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;

@@ -69,13 +69,13 @@ public final class FactSheetResponseHandler implements Response.Listener {
                 }
                 // Stop the pin container and show the entry view first, so the loading state ends
                 // even when bytes are null or saving fails below.
-                chartFragmentBinding.legendBinding.pinContainer.c();
+                chartFragmentBinding.legendBinding.loadingIndicator.hide();
                 ChartFragmentBinding chartFragmentBinding2 = factSheetActivity.binding;
                 if (chartFragmentBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                chartFragmentBinding2.legendBinding.pinEntryView.setVisibility(0);
+                chartFragmentBinding2.legendBinding.rightIcon.setVisibility(0);
                 if (bytes != null) {
                     try {
                         String fileName;
@@ -88,7 +88,7 @@ public final class FactSheetResponseHandler implements Response.Listener {
                             // Split on "=", then trim trailing empty segments; for "attachment;
                             // filename=report.pdf" this gives ["attachment; filename",
                             // "report.pdf"], and index 1 is the name.
-                            List parts = new kotlin.text.Regex("=").d(0, contentDisposition);
+                            List parts = new kotlin.text.Regex("=").split(contentDisposition, 0);
                             Collection collection = EmptyList.INSTANCE;
                             // Drop trailing empty segments
                             if (!parts.isEmpty()) {
@@ -98,7 +98,7 @@ public final class FactSheetResponseHandler implements Response.Listener {
                                         // Keep elements up to and including the last non-empty
                                         // one; nextIndex() after previous() is that element's
                                         // index.
-                                        collection = kotlin.collections.CollectionsKt.K(parts, listIterator.nextIndex() + 1);
+                                        collection = kotlin.collections.CollectionsKt.take(parts, listIterator.nextIndex() + 1);
                                         break;
                                     }
                                 }
@@ -106,7 +106,7 @@ public final class FactSheetResponseHandler implements Response.Listener {
                             // Strip ".pdf", keep only the last path segment, then add a random
                             // code and ".pdf" back, so repeated downloads of "report.pdf" become
                             // "report_<code>.pdf" and do not collide.
-                            fileName = new File(kotlin.text.StringsKt.b0(String.valueOf(((String[]) collection.toArray(new String[0]))[1]), ".pdf")).getName() + "_" + AppUtils.generateRandomCode() + ".pdf";
+                            fileName = new File(kotlin.text.StringsKt.removeSuffix(String.valueOf(((String[]) collection.toArray(new String[0]))[1]), ".pdf")).getName() + "_" + AppUtils.generateRandomCode() + ".pdf";
                         } else {
                             // No filename in the header leaves an empty name; on API 30+ it goes
                             // to MediaStore as is, and below that createNewFile on the directory
@@ -248,7 +248,7 @@ public final class FactSheetResponseHandler implements Response.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView = chartFragmentBinding5.rvTopHolding;
+                        RecyclerView recyclerView = chartFragmentBinding5.historyList;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTopHolding");
                         String message = jsonObject.optString("message");
                         Intrinsics.checkNotNullExpressionValue(message, "optString(...)");

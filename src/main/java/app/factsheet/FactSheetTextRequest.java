@@ -10,7 +10,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
-import lorvabex.callback.ApiCallbackHandler;
+import lorvabex.callback.CallbackHandler;
 import lorvabex.common.factsheet.FactSheetActivity;
 
 import java.util.Map;
@@ -26,7 +26,7 @@ public final class FactSheetTextRequest extends StringRequest {
 
     public final FactSheetActivity factSheetActivity;
 
-    public FactSheetTextRequest(Ref.ObjectRef objectRef, FactSheetActivity factSheetActivity, ResponseHandler2 responseHandler2, ApiCallbackHandler apiCallbackHandler) {
+    public FactSheetTextRequest(Ref.ObjectRef objectRef, FactSheetActivity factSheetActivity, ResponseHandler2 responseHandler2, CallbackHandler apiCallbackHandler) {
         super(0, (String) objectRef.element, responseHandler2, apiCallbackHandler);
         this.factSheetActivity = factSheetActivity;
     }

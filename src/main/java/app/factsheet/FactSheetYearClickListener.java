@@ -48,7 +48,7 @@ public final class FactSheetYearClickListener implements View.OnClickListener {
                 }
                 // Highlight the one-year tab and reset the three- and five-year tabs; every tab
                 // must be set here, or a previous highlight would remain.
-                chartFragmentBinding.oneYearTab.setTextColor(androidx.core.content.ContextCompat.getColor(factSheetActivity, selectedTextColor));
+                chartFragmentBinding.yearTabSecond.setTextColor(androidx.core.content.ContextCompat.getColor(factSheetActivity, selectedTextColor));
                 ChartFragmentBinding chartFragmentBinding2 = factSheetActivity.binding;
                 if (chartFragmentBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -57,33 +57,33 @@ public final class FactSheetYearClickListener implements View.OnClickListener {
 
                 // Background and text color change as a pair so the selected tab stays readable on
                 // its fill.
-                chartFragmentBinding2.oneYearTab.setBackground(androidx.core.content.ContextCompat.getDrawable(factSheetActivity, selectedBackground));
+                chartFragmentBinding2.yearTabSecond.setBackground(androidx.core.content.ContextCompat.getDrawable(factSheetActivity, selectedBackground));
                 ChartFragmentBinding chartFragmentBinding3 = factSheetActivity.binding;
                 if (chartFragmentBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                chartFragmentBinding3.threeYearTab.setTextColor(androidx.core.content.ContextCompat.getColor(factSheetActivity, unselectedTextColor));
+                chartFragmentBinding3.yearTabThird.setTextColor(androidx.core.content.ContextCompat.getColor(factSheetActivity, unselectedTextColor));
                 ChartFragmentBinding chartFragmentBinding4 = factSheetActivity.binding;
                 if (chartFragmentBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                chartFragmentBinding4.threeYearTab.setBackground(androidx.core.content.ContextCompat.getDrawable(factSheetActivity, unselectedBackground));
+                chartFragmentBinding4.yearTabThird.setBackground(androidx.core.content.ContextCompat.getDrawable(factSheetActivity, unselectedBackground));
                 ChartFragmentBinding chartFragmentBinding5 = factSheetActivity.binding;
                 if (chartFragmentBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                chartFragmentBinding5.fiveYearTab.setTextColor(androidx.core.content.ContextCompat.getColor(factSheetActivity, unselectedTextColor));
+                chartFragmentBinding5.yearTabDefault.setTextColor(androidx.core.content.ContextCompat.getColor(factSheetActivity, unselectedTextColor));
                 ChartFragmentBinding chartFragmentBinding6 = factSheetActivity.binding;
                 if (chartFragmentBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                chartFragmentBinding6.fiveYearTab.setBackground(androidx.core.content.ContextCompat.getDrawable(factSheetActivity, unselectedBackground));
+                chartFragmentBinding6.yearTabDefault.setBackground(androidx.core.content.ContextCompat.getDrawable(factSheetActivity, unselectedBackground));
                 break;
             }
             default: {

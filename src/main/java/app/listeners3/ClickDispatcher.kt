@@ -1155,7 +1155,7 @@ class ClickDispatcher(
         activity.fromDate = AppUtils.getDateMonthsAgo(60)
         // The 60-period start date is set before loading so the fact sheet is fetched for that
         // range.
-        activity.selectPeriod(60)
-        activity.loadFactSheet()
+        activity.filterNavByMonths(60)
+        activity.highlightYearTabs()
     }
 }

@@ -211,7 +211,7 @@ public final class OnBoardingResponseListener implements Response.Listener {
                         if (optJSONArray == null || optJSONArray.length() <= 1) {
                             Intent intent = new Intent(nfoActivity, OnBoardingActivity.class);
                             intent.putExtra("result", optJSONArray != null && optJSONArray.length() > 0 ? optJSONArray.opt(0).toString() : jSONObject15.toString());
-                            UserSession session2 = nfoActivity.session;
+                            UserSession session2 = nfoActivity.userSession;
                             // domain_name is null when there is no session.
                             intent.putExtra("domain_name", session2 != null ? session2.getDomain() : null);
                             intent.putExtra("route", "normal");
@@ -220,7 +220,7 @@ public final class OnBoardingResponseListener implements Response.Listener {
                         }
                         Intent intent2 = new Intent(nfoActivity, SelectOnBoardingUserActivity.class);
                         intent2.putExtra("result", jSONObject16.toString());
-                        UserSession session3 = nfoActivity.session;
+                        UserSession session3 = nfoActivity.userSession;
                         intent2.putExtra("domain_name", session3 != null ? session3.getDomain() : null);
                         nfoActivity.startActivity(intent2);
                         return;

@@ -279,13 +279,13 @@ public final class AnswerClickListener implements android.view.View.OnClickListe
                 String text;
                 // Toggles on the current label, compared case-insensitively with view_more: it
                 // expands and shows "view less", or collapses and shows "view more".
-                if (StringsKt.equals(binding.tvViewMore.getText().toString(), activity.getString(R.string.view_more), true)) {
-                    activity.showSectorHoldings(sectorHoldingList, true);
-                    viewMoreText = activity.binding.tvViewMore;
+                if (StringsKt.equals(binding.tvViewMoreSector.getText().toString(), activity.getString(R.string.view_more), true)) {
+                    activity.updateSectorHoldings(sectorHoldingList, true);
+                    viewMoreText = activity.binding.tvViewMoreSector;
                     text = activity.getString(R.string.view_less);
                 } else {
-                    activity.showSectorHoldings(sectorHoldingList, false);
-                    viewMoreText = activity.binding.tvViewMore;
+                    activity.updateSectorHoldings(sectorHoldingList, false);
+                    viewMoreText = activity.binding.tvViewMoreSector;
                     text = activity.getString(R.string.view_more);
                 }
                 viewMoreText.setText(text);

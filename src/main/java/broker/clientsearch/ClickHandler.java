@@ -481,7 +481,7 @@ public final class ClickHandler implements View.OnClickListener {
                 case 18:
                     NfoActivity nfoActivity = (NfoActivity) this.first;
                     AlertDialog alertDialog = (AlertDialog) this.second;
-                    int i20 = NfoActivity.DEFAULT_CODE;
+                    int i20 = NfoActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(nfoActivity, "this$0");
                     // The "mint" subdomain, in any case, goes straight to login; every other
                     // subdomain goes to domain selection first.

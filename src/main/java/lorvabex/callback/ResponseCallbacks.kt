@@ -707,7 +707,7 @@ class ResponseCallbacks(
     val responseStr = response as String
     try {
       val root = JSONObject(responseStr)
-      fragment.logApiResponse(
+      fragment.logFactSheetEvent(
         urlRef.element,
         "GET REQUEST URL",
         root.toString(),
@@ -724,7 +724,7 @@ class ResponseCallbacks(
         }
       } else {
         val message = root.optString("message")
-        AppUtils.showErrorSnackbar(fragment.binding.rvTopHolding, message, fragment)
+        AppUtils.showErrorSnackbar(fragment.binding.historyList, message, fragment)
       }
     } catch (exc: JSONException) {
     }

@@ -123,7 +123,7 @@ import app.callbacks.DocumentDownloadFragment;
  * types, so a type paired with the wrong objects fails with a ClassCastException on the first
  * cast.
  */
-public final class ResponseHandler implements Request.ResponseListener, Request.ErrorListener, Resolver, ResultHolder.ResultCallback {
+public final class ResponseHandler implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener, Resolver, ResultHolder.ResultCallback {
 
     public final Object target;
     public final int type;
@@ -1336,7 +1336,7 @@ public final class ResponseHandler implements Request.ResponseListener, Request.
                 if (!activity.isFinishing() && mProgressDialog.isShowing()) {
                     mProgressDialog.dismiss();
                 }
-                UserSession session = activity.session;
+                UserSession session = activity.userSession;
                 Intrinsics.checkNotNull(session);
                 Context applicationContext = activity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");

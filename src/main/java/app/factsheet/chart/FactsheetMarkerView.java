@@ -3,11 +3,11 @@ package app.factsheet.chart;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.components.MarkerView;
-import com.github.mikephil.charting.data.CandleEntry;
-import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.utils.MPPointF;
+import lorvabex.charts.mikephil.charting.components.MarkerView;
+import lorvabex.charts.mikephil.charting.data.CandleEntry;
+import lorvabex.charts.mikephil.charting.data.Entry;
+import lorvabex.charts.mikephil.charting.highlight.Highlight;
+import lorvabex.charts.mikephil.charting.utils.MPPointF;
 
 import com.selvevik.mobile.app.R;
 

@@ -759,9 +759,9 @@ class ClickDispatcher(
 
     private fun dispatch29(view: View, target: Any) {
         val activity7 = target as FactSheetActivity
-        val CLIENT_INDEX = FactSheetActivity.Companion.DEFAULT_CODE
+        val CLIENT_INDEX = FactSheetActivity.DEFAULT_INDEX
         // The start date is fixed at "1990-01-01" before period 120 is selected.
-        activity7.startDate = "1990-01-01"
-        activity7.selectPeriod(120)
+        activity7.fromDate = "1990-01-01"
+        activity7.filterNavByMonths(120)
     }
 }

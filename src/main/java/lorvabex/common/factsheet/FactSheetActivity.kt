@@ -26,39 +26,31 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.cache.api.AnalyticsEvent
 import app.cache.api.AppExecutors
-import answer.AnswerClickListener
+import app.snackbar.AnswerClickListener
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.UserSession
-import auth.DismissDialogListener
+import app.auth.DismissDialogListener
 import app.auth.ScheduledBaseActivity
 import app.broker.ActionClickListener
 import app.broker.NomineeClickListener
 import app.calculator.listeners.ClickActionListener
-import lorvabex.callback.ApiCallbackHandler
 import lorvabex.callback.CallbackHandler
-import callback.ProgressErrorHandler
 import app.factsheet.chart.FactsheetMarkerView
-import dashboard.ClickDispatcher
-import app.databinding.ChartFragmentBinding
+import app.dashboard2.ClickDispatcher
+import app.databinding.FactSheetBinding
 import mandate.EventRouter
 import app.factsheet.CalendarAdapter
 import app.factsheet.FactSheetCachedRequest
-import factsheet.FactSheetDetailsRetryPolicy
 import app.factsheet.FactSheetErrorHandler
 import app.factsheet.FactSheetNavClickListener
 import app.factsheet.FactSheetNavDateAxisFormatter
 import app.factsheet.FactSheetPlainRequest
 import app.factsheet.FactSheetResponseHandler
-import factsheet.FactSheetRetryPolicy
-import app.factsheet.FactSheetSessionErrorHandler
-import app.factsheet.FactSheetSessionErrorHandler4
 import app.factsheet.FactSheetTextRequest
 import app.factsheet.FactSheetValueAxisFormatter
 import app.factsheet.FactSheetYearClickListener
-import factsheet.FundPerformanceRequest
-import factsheet.FundPerformanceRetryPolicy
-import factsheet.FundSummaryRequest
+import app.factsheet.FactSheetDownloadRequest
 import app.factsheet.HoldingAdapter
 import lorvabex.activity.AppApplication
 import lorvabex.common.allprofiles.BseProfileActivity
@@ -67,20 +59,31 @@ import lorvabex.common.allprofiles.NseProfileActivity
 import lorvabex.common.debugmode.db.ApiDataBase
 import kotlin.jvm.internal.Ref.ObjectRef
 import app.listeners3.ResponseHandler
-import listeners.TabClickDispatcher
+import app.listeners3.ClickDispatcher as TabClickDispatcher
 import app.notes.ClickHandler
 import app.callbacks2.OnBoardingResponseListener
 import app.cydetor.DispatchClickListener
 import app.callbacks4.ResponseCallback3
-import responses.ResponseCallbacks
+import app.callbacks4.ResponseCallbacks
 import app.callbacks4.ResponseHandler2
+import app.session.SessionExpiryHandler
 import app.session.SessionUtils
-import tasks.CalculatorsBinding
-import ui.ViewClickDispatcher
+import app.ui.click.ClickDispatcher as ViewClickDispatcher
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import com.selvevik.mobile.app.R
+import lorvabex.charts.mikephil.charting.components.Legend
+import lorvabex.charts.mikephil.charting.components.XAxis
+import lorvabex.charts.mikephil.charting.data.Entry
+import lorvabex.charts.mikephil.charting.data.LineData
+import lorvabex.charts.mikephil.charting.data.LineDataSet
+import lorvabex.charts.mikephil.charting.data.PieData
+import lorvabex.charts.mikephil.charting.data.PieDataSet
+import lorvabex.charts.mikephil.charting.data.PieEntry
+import lorvabex.charts.mikephil.charting.formatter.PercentFormatter
+import lorvabex.charts.mikephil.charting.utils.MPPointF
+import lorvabex.charts.mikephil.charting.utils.Utils
 import java.io.File
 import java.net.URLDecoder
 import java.text.SimpleDateFormat
@@ -100,7 +103,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
     lateinit var mFactSheetHoldingAdapter: HoldingAdapter
     lateinit var mFactSheetSectorHoldingAdapter: HoldingAdapter
     var database: ApiDataBase? = null
-    lateinit var binding: ChartFragmentBinding
+    lateinit var binding: FactSheetBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -134,9 +137,9 @@ class FactSheetActivity : ScheduledBaseActivity() {
         schemeId = if (intent.hasExtra("schemeId")) intent.getStringExtra("schemeId")!! else ""
         schemeName = if (intent.hasExtra("SchemeName")) intent.getStringExtra("SchemeName")!! else ""
 
-        binding.legendBinding.headerLayout.visibility = View.VISIBLE
+        binding.legendBinding.rightIcon.visibility = View.VISIBLE
         binding.legendBinding.headerTitle.text = getString(R.string.factsheet_name)
-        binding.legendBinding.backButton.setOnClickListener(
+        binding.legendBinding.leftIcon.setOnClickListener(
             FactSheetNavClickListener(
                 this,
                 0
@@ -180,7 +183,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
         binding.yearTabThird.setOnClickListener(DispatchClickListener(7, this))
         binding.yearTabDefault.setOnClickListener(TabClickDispatcher(29, this))
         binding.factSheetLinkView.setOnClickListener(ViewClickDispatcher(29, this))
-        binding.legendBinding.headerLayout.setOnClickListener(ClickActionListener(5, this))
+        binding.legendBinding.rightIcon.setOnClickListener(ClickActionListener(5, this))
         binding.linearLayout.setOnClickListener(FactSheetNavClickListener(this, 1))
         binding.submitButton.setOnClickListener(FactSheetYearClickListener(this, 1))
 
@@ -240,7 +243,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
      * is used.
      */
     private fun populateFactSheetData(schemeId: String) {
-        binding.shimmerPrimary.c()
+        binding.shimmerPrimary.stopShimmer()
         binding.shimmerPrimary.visibility = View.VISIBLE
         val url = ObjectRef<String>()
         var checkReAuth = false
@@ -248,7 +251,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
             if (!session!!.isLoggedIn()) {
                 url.element = "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.FACTSHEET + "?schemeId=" + schemeId
             } else {
-                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject2(session)
+                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject2(session!!)
                         .length() == 0
                 ) {
                     "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.BROKER_FACTSHEET + "?schemeId=" + schemeId
@@ -270,11 +273,11 @@ class FactSheetActivity : ScheduledBaseActivity() {
         // parameter.
         url.element = AppUtils.appendRefreshKey(session!!, url.element)
 
-        val handler = CallbackHandler(this@FactSheetActivity, 17, url)
+        val handler = lorvabex.callback.ResponseCallbacks(this@FactSheetActivity, 17, url)
         val eventRouter = EventRouter(21, this@FactSheetActivity)
         val stringRequest =
             FactSheetCachedRequest(url, this@FactSheetActivity, handler, eventRouter)
-        stringRequest.setRetryPolicy(FactSheetDetailsRetryPolicy(this@FactSheetActivity))
+        stringRequest.setRetryPolicy(SessionExpiryHandler(this@FactSheetActivity))
         val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this@FactSheetActivity, null)
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
@@ -285,7 +288,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
      * the re-auth rule are the same as in populateFactSheetData.
      */
     private fun fetchFundPerformance(schemeId: String) {
-        binding.shimmerSecondary.c()
+        binding.shimmerSecondary.stopShimmer()
         binding.shimmerSecondary.visibility = View.VISIBLE
         val url = ObjectRef<String>()
         var checkReAuth = false
@@ -296,7 +299,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 ) + "&toDate=" + AppUtils.getTodayDate()
             } else {
 
-                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject2(session)
+                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject2(session!!)
                         .length() == 0
                 ) {
                     "https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.BROKER_FUND_PERFORMANCE + "?schid=" + schemeId + "&fromDate=" + AppUtils.getDateMonthsAgo(
@@ -329,13 +332,13 @@ class FactSheetActivity : ScheduledBaseActivity() {
             1
         )
         val stringRequest2 =
-            FundPerformanceRequest(url, this@FactSheetActivity, handler, callbacks)
-        stringRequest2.x =
-            (FundPerformanceRetryPolicy(
+            FactSheetDownloadRequest(url, this@FactSheetActivity, handler, callbacks)
+        stringRequest2.setRetryPolicy(
+            SessionExpiryHandler(
                 this@FactSheetActivity
             ))
         val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this@FactSheetActivity, null)
-        stringRequest2.v = false
+        stringRequest2.setShouldCache(false)
         requestQueue.add(stringRequest2)
     }
 
@@ -348,8 +351,8 @@ class FactSheetActivity : ScheduledBaseActivity() {
         fromDate: String,
         toDate: String
     ) {
-        binding.legendBinding.progressView.d()
-        binding.legendBinding.headerLayout.visibility = View.GONE
+        binding.legendBinding.loadingIndicator.show()
+        binding.legendBinding.rightIcon.visibility = View.GONE
         var showLoginDialog = false
         val url = ObjectRef<String>()
         if (!TextUtils.isEmpty(session?.getDomain())) {
@@ -359,7 +362,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                         + "&navGraphFromDate=" + fromDate + "&navGraphToDate=" + toDate)
             } else {
                 showLoginDialog = true
-                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject2(session)
+                url.element = if (session?.getUserType() == "broker" && AppUtils.getClientObject2(session!!)
                         .length() == 0
                 ) {
                     ("https://" + session?.getDomain() + session!!.getBasePath() + ApiEndpoints.BROKER_NAV_GRAPH
@@ -397,7 +400,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
             0
         )
         val stringRequest = FactSheetByteRequest(
-            url,
+            url.element,
             this,
             handler,
             callbacks
@@ -448,14 +451,14 @@ class FactSheetActivity : ScheduledBaseActivity() {
         postParam.element = AppUtils.appendRefreshKey(session!!, postParam.element)
 
         val handler = ResponseHandler(progressDialog, this, postParam, extras, 4, 0)
-        val callbacks = CallbackHandler(this, 18, progressDialog)
+        val callbacks = lorvabex.callback.ResponseCallbacks(this, 18, progressDialog)
         val stringRequest = FactSheetStringRequest(
-            postParam,
+            postParam.element,
             this,
             handler,
             callbacks
         )
-        stringRequest.setRetryPolicy((SchemeDetailsRetryPolicy()))
+        stringRequest.setRetryPolicy((FactSheetRetryPolicy()))
         val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this, null)
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
@@ -478,17 +481,17 @@ class FactSheetActivity : ScheduledBaseActivity() {
             postParam,
             summaryIntent
         )
-        val callbacks = ProgressErrorHandler(this, 19, progressDialog)
-        val stringRequest = FundSummaryRequest(
+        val callbacks = CallbackHandler(this, 19, progressDialog)
+        val stringRequest = app.factsheet.FactSheetStringRequest(
             postParam,
             this,
             handler,
             callbacks
         )
-        stringRequest.x = (
+        stringRequest.setRetryPolicy(
                 FactSheetRetryPolicy())
         val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this, null)
-        stringRequest.v = false
+        stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
     }
 
@@ -509,14 +512,14 @@ class FactSheetActivity : ScheduledBaseActivity() {
             extras,
             9
         )
-        val callbacks = ApiCallbackHandler(
+        val callbacks = CallbackHandler(
             this,
             24,
             progressDialog
         )
         val stringRequest =
             FactSheetTextRequest(postParam, this, handler, callbacks)
-        stringRequest.setRetryPolicy((FactSheetSessionErrorHandler4(
+        stringRequest.setRetryPolicy((SessionExpiryHandler(
                 this
             )))
         val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this, null)
@@ -573,8 +576,8 @@ class FactSheetActivity : ScheduledBaseActivity() {
             }
             val newFinalImageUrl = Regex("\\s").replace(finalImageUrl, "")
             val imageLoader = com.squareup.picasso.Picasso.get().load(newFinalImageUrl)
-            imageLoader.f()
-            imageLoader.a(R.mipmap.app_logo_secondry)
+            imageLoader.fit()
+            imageLoader.placeholder(R.mipmap.app_logo_secondry)
             imageLoader.into(binding.imageView, null)
             binding.tvSchemeName.text = schemeData.optString("name")
             binding.tvSchemeName.isSelected = true
@@ -975,7 +978,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
         // With percent values on, the slices are shares of equity + debt, not of the raw figures.
         // For example, 60 and 20 are drawn as 75% and 25%.
         binding.pieChart.setUsePercentValues(true)
-        binding.pieChart.description.a = false
+        binding.pieChart.description.isEnabled = false
         binding.pieChart.setExtraOffsets(5f, 10f, 5f, 5f)
         binding.pieChart.setDragDecelerationFrictionCoef(0.95f)
         binding.pieChart.setDrawHoleEnabled(true)
@@ -987,7 +990,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
         binding.pieChart.setDrawCenterText(true)
         binding.pieChart.setRotationEnabled(true)
         binding.pieChart.setHighlightPerTapEnabled(true)
-        binding.pieChart.legend.a = false
+        binding.pieChart.legend.isEnabled = false
         binding.pieChart.setEntryLabelColor(Color.TRANSPARENT)
         binding.pieChart.setEntryLabelTextSize(10f)
         binding.pieChart.setDrawHoleEnabled(false)
@@ -1004,44 +1007,44 @@ class FactSheetActivity : ScheduledBaseActivity() {
         object2.put("code", "#3BB273".toColorInt())
 
         val data = arrayListOf(object1, object2)
-        val values: ArrayList<ca.n_2> = ArrayList()
+        val values: ArrayList<PieEntry> = ArrayList()
         val colorList: ArrayList<Int> = ArrayList()
         for (i in data) {
             val percentage = i.getDouble("percentage").toFloat()
             val category = i.getString("category")
-            values.add(ca.n_2(category, percentage))
+            values.add(PieEntry(percentage, category))
             val color = i.getInt("code")
             colorList.add(color)
         }
 
 
-        val dataSet = ca.m_2(values)
-        dataSet.k = false
-        dataSet.A0()
-        dataSet.u = ja.g_2.c(7f)
-        val iconOffset = ja.d_2(0f, 40f)
-        dataSet.l.b = iconOffset.b
-        dataSet.l.c = iconOffset.c
-        dataSet.w = 1
-        dataSet.a = colorList
-        dataSet.z = 80f
-        dataSet.A = 0.2f
-        dataSet.B = 0.4f
-        dataSet.H()
-        val dataFinal = ca.l_2(dataSet)
-        val formatter = da.c_2()
-        formatter.b = binding.pieChart
-        dataFinal.i(formatter)
-        dataFinal.k(0f)
-        dataFinal.j()
+        val dataSet = PieDataSet(values, "")
+        dataSet.setDrawIcons(false)
+        dataSet.setSliceSpace(0f)
+        dataSet.selectionShift = Utils.convertDpToPixel(7f)
+        val iconOffset = MPPointF(0f, 40f)
+        dataSet.iconsOffset.x = iconOffset.x
+        dataSet.iconsOffset.y = iconOffset.y
+        dataSet.yValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
+        dataSet.setColors(colorList)
+        dataSet.valueLinePart1OffsetPercentage = 80f
+        dataSet.valueLinePart1Length = 0.2f
+        dataSet.valueLinePart2Length = 0.4f
+        dataSet.notifyDataSetChanged()
+        val dataFinal = PieData(dataSet)
+        val formatter = PercentFormatter()
+        formatter.mPieChart = binding.pieChart
+        dataFinal.setValueFormatter(formatter)
+        dataFinal.setValueTextSize(0f)
+        dataFinal.notifyDataChanged()
         binding.pieChart.setData(dataFinal)
         binding.pieChart.setUsePercentValues(true)
         binding.pieChart.setEntryLabelColor(Color.TRANSPARENT)
-        binding.pieChart.description.a = false
+        binding.pieChart.description.isEnabled = false
         binding.pieChart.setDrawHoleEnabled(false)
-        binding.pieChart.legend.a = true
+        binding.pieChart.legend.isEnabled = true
         binding.pieChart.setRotationEnabled(false)
-        binding.pieChart.c()
+        binding.pieChart.notifyDataSetChanged()
         binding.pieChart.setOnChartValueSelectedListener(null)
         binding.pieChart.setLastHighlighted(null)
         binding.pieChart.invalidate()
@@ -1122,54 +1125,54 @@ class FactSheetActivity : ScheduledBaseActivity() {
      * An empty list still ends with an empty chart being set and shown.
      */
     fun drawNavChart(nav12mData: ArrayList<JSONObject>) {
-        binding.lineChart.description.a = false
+        binding.lineChart.description.isEnabled = false
         binding.lineChart.setDrawGridBackground(false)
-        binding.lineChart.axisLeft.p = true
-        binding.lineChart.xAxis.p = true
+        binding.lineChart.axisLeft.setDrawGridLines(true)
+        binding.lineChart.xAxis.setDrawGridLines(true)
         binding.lineChart.setPinchZoom(true)
         binding.lineChart.setDoubleTapToZoomEnabled(true)
         binding.lineChart.setScaleEnabled(true)
-        binding.lineChart.legend.w = true
+        binding.lineChart.legend.isWordWrapEnabled = true
         binding.lineChart.legend.apply {
-            h = 3
-            g = 1
-            i = 1
-            j = false
-            o = 7f
-            p = 0f
-            c = ja.g_2.c(8f)
+            verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+            horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
+            orientation = Legend.LegendOrientation.HORIZONTAL
+            setDrawInside(false)
+            xEntrySpace = 7f
+            yEntrySpace = 0f
+            textSize = 8f
         }
         marker = FactsheetMarkerView(this@FactSheetActivity)
         marker?.setChartView(binding.lineChart)
         binding.lineChart.setMarker(marker)
         binding.lineChart.xAxis.apply {
-            D = 2
-            C = true
-            f = FactSheetNavDateAxisFormatter()
+            position = XAxis.XAxisPosition.BOTTOM
+            isGranularityEnabled = true
+            valueFormatter = FactSheetNavDateAxisFormatter()
         }
-        binding.lineChart.axisLeft.apply { f(5) }
+        binding.lineChart.axisLeft.apply { setLabelCount(5) }
         binding.lineChart.axisLeft.apply {
-            e(0f)
-            f = FactSheetValueAxisFormatter()
+            axisMinimum = 0f
+            valueFormatter = FactSheetValueAxisFormatter()
         }
         binding.lineChart.axisRight.apply {
-            r = false
-            this.a = false
+            setDrawAxisLine(false)
+            this.isEnabled = false
         }
         val lineChart = binding.lineChart
-        val dataSets: ArrayList<ca.i_2> = ArrayList()
+        val dataSets: ArrayList<LineDataSet> = ArrayList()
         val navValues = ArrayList<Float>()
         // A NAV that does not parse as a float throws here. The catch then drops the whole series,
         // so the chart is drawn with no data instead of a partial line.
         try {
-            val values = ArrayList<ca.g_2>()
+            val values = ArrayList<Entry>()
             val listKey = ArrayList<JSONObject>()
             if (!nav12mData.isEmpty()) {
                 nav12mData.forEachIndexed { i, data ->
                     listKey.add(data)
                     val d = data.optString("nav")!!
                     val v = d.toFloat()
-                    val e = ca.g_2(i.toFloat(), v)
+                    val e = Entry(i.toFloat(), v)
 
                     values.add(e)
                     navValues.add(d.toFloat())
@@ -1182,7 +1185,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                         binding.lineChart.axisLeft.apply {
                             // This replaces the zero minimum set above, so the chart only starts
                             // at zero when the list is empty or a NAV fails to parse.
-                            e((maxMax - (maxMax * 10) / 100))
+                            axisMinimum = (maxMax - (maxMax * 10) / 100)
                         }
                     }
                 }
@@ -1195,22 +1198,22 @@ class FactSheetActivity : ScheduledBaseActivity() {
                 AppApplication.navHistory.addAll(listKey)
                 val vs = values
 
-                val set1 = ca.i_2("NAV", vs)
+                val set1 = LineDataSet(vs, "NAV")
                 set1.apply {
-                    A0(1.5f)
-                    C0()
-                    w0(ContextCompat.getColor(this@FactSheetActivity, R.color.colorPurple))
-                    t = ContextCompat.getColor(this@FactSheetActivity, R.color.colorPurple)
-                    B0(ContextCompat.getColor(this@FactSheetActivity, R.color.colorTransparent))
-                    A = ContextCompat.getColor(this@FactSheetActivity, R.color.colorTransparent)
-                    j = false
+                    lineWidth = 1.5f
+                    setDrawCircles(false)
+                    color = ContextCompat.getColor(this@FactSheetActivity, R.color.colorPurple)
+                    highLightColor = ContextCompat.getColor(this@FactSheetActivity, R.color.colorPurple)
+                    setCircleColor(ContextCompat.getColor(this@FactSheetActivity, R.color.colorTransparent))
+                    fillColor = ContextCompat.getColor(this@FactSheetActivity, R.color.colorTransparent)
+                    setDrawValues(false)
                 }
                 dataSets.add(set1)
             }
         } catch (ex: Exception) {
         }
-        lineChart.setData(ca.h_2(dataSets))
-        binding.lineChart.b()
+        lineChart.setData(LineData(dataSets))
+        binding.lineChart.notifyDataSetChanged()
         binding.lineChart.setHighlightPerTapEnabled(true)
         binding.lineChart.setHighlightPerDragEnabled(true)
         binding.lineChart.visibility = View.VISIBLE
@@ -1257,7 +1260,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
             "Factsheet", action_value, current_screen
         )
         // The event is written on the disk executor, off the main thread.
-        AppExecutors.getInstance().diskIO.execute(CalculatorsBinding(this, 15, analyticsEvent))
+        AppExecutors.getInstance().diskIO.execute { database?.getApiDataDao()?.insert(analyticsEvent) }
     }
 
     /**
@@ -1339,7 +1342,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
                         handler,
                         callbacks
                     )
-                    stringRequest.setRetryPolicy(FactSheetSessionErrorHandler(
+                    stringRequest.setRetryPolicy(SessionExpiryHandler(
                         this
                     ))
                     val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this, null)

@@ -13,7 +13,7 @@ import com.android.volley.Response
  */
 class FactSheetByteRequest(
     url: String, private val activity: FactSheetActivity, listener: FactSheetResponseHandler, errorListener: FactSheetErrorHandler,
-) : BinaryRequest(0, url, listener, errorListener, null) {
+) : BinaryRequest(0, url, listener as Response.Listener<ByteArray>, errorListener, null) {
 
     override fun getHeaders(): Map<String, String> {
         val session = activity.session!!
@@ -26,7 +26,7 @@ class FactSheetByteRequest(
      * Requires activity.session non-null; auth handling runs before the base class turns the
      * response into bytes.
      */
-    override fun parseNetworkResponse(response: NetworkResponse?): Response<ByteArray> {
+    override fun parseNetworkResponse(response: NetworkResponse): Response<ByteArray> {
         val session = activity.session!!
         AppUtils.handleAuthResponse(session, response, activity.applicationContext)
         return super.parseNetworkResponse(response)

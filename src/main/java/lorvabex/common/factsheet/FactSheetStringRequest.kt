@@ -11,7 +11,7 @@ import com.android.volley.toolbox.StringRequest
 
 class FactSheetStringRequest(
         url: String, private val activity: FactSheetActivity, listener: ResponseHandler, errorListener: ResponseCallbacks,
-) : StringRequest(0, url, listener, errorListener) {
+) : StringRequest(0, url, listener as Response.Listener<String>, errorListener) {
 
     /**
      * Headers come only from the session; activity.session must be non-null or this throws.
@@ -26,7 +26,7 @@ class FactSheetStringRequest(
     /**
      * The auth check runs on every response before the body is parsed as a string.
      */
-    override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
+    override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
         val session = activity.session!!
         AppUtils.handleAuthResponse(session, response, activity.applicationContext)
         return super.parseNetworkResponse(response)

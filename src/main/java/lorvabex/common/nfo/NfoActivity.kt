@@ -1,6 +1,6 @@
 package lorvabex.common.nfo
 
-import adapter.NfoAdapter
+import app.ui.NfoAdapter
 import app.progress.AlertDialogBuilder
 import android.app.AlertDialog
 import android.app.ProgressDialog
@@ -22,12 +22,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.UserSession
-import auth.ResponseHandler
+import app.listeners3.OnBoardingResponseListener
 import base.BaseActivity
-import callback.ErrorCallback
-import callback.ProfileResponseHandler
+import app.callbacks4.ResponseCallbacks as ErrorCallback
+import app.callbacks4.ResponseHandler2 as ProfileResponseHandler
 import app.callbacks4.ResponseCallback
-import callback.ResponseListener
+import app.callbacks4.ResponseCallback3 as ResponseListener
 import broker.clientsearch.ClickHandler
 import com.selvevik.mobile.app.R
 import com.android.volley.RetryPolicy
@@ -35,38 +35,28 @@ import com.android.volley.VolleyError
 import com.android.volley.toolbox.Volley
 import app.databinding.ShimmerListWithTextBinding
 import app.listeners6.DialogDismissClickListener
-import events.AlertEvent
-import lorvabex.callback.ApiCallbackHandler
-import handler.ErrorResponseHandler
+import app.events.ArrayFactory as AlertEvent
+import lorvabex.callback.ResponseHandler as ErrorResponseHandler
 import lorvabex.activity.AppApplication
 import lorvabex.common.allprofiles.BseProfileActivity
 import lorvabex.common.allprofiles.MfuProfileActivity
 import lorvabex.common.allprofiles.NseProfileActivity
 import lorvabex.common.debugmode.db.ApiDataBase
 import app.calculator.listeners.ClickActionListener
-import listeners.CallbackDispatcher
-import listeners.SchemeListCallback
-import nfo.AccountDetailsRequest
-import nfo.AccountRetryPolicy
-import nfo.BseProfileRequest
-import nfo.BseRetryPolicy
-import nfo.CalculatorsBinding
-import nfo.SchemeInfoRequest
-import nfo.ScrollListener
+import app.callbacks.CallbackDispatcher2 as CallbackDispatcher
+import app.session.SessionExpiryHandler
 import org.json.JSONObject
-import response.SchemeDetailListener
-import retry.RequestRetryPolicy
-import task.TrackEventTask
+import kotlin.jvm.internal.Ref.ObjectRef
 import app.cache.api.AnalyticsEvent
 import app.cache.api.AppExecutors
-import util.JsonUtils
+import app.session.SessionUtils as JsonUtils
 import java.util.Objects
 
 /**
  * Screen listing NFO schemes page by page; tapping a scheme checks login and feature access before
  * opening the matching investment profile screen.
  */
-class NfoActivity : BaseActivity(), CalculatorsBinding {
+class NfoActivity : BaseActivity(), NfoAdapter.NfoSchemeListener {
 
     lateinit var binding: ShimmerListWithTextBinding
     lateinit var mNfoAdapter: NfoAdapter
@@ -99,7 +89,7 @@ class NfoActivity : BaseActivity(), CalculatorsBinding {
         // reach the list through callbacks that run after onCreate returns.
         loadPage(currentPage)
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        mNfoAdapter = NfoAdapter(this@NfoActivity, ArrayList<JSONObject>(), this@NfoActivity)
+        mNfoAdapter = NfoAdapter(this@NfoActivity, this@NfoActivity)
         binding.itemList.setLayoutManager(layoutManager)
         binding.itemList.setAdapter(mNfoAdapter)
         binding.itemList.addOnScrollListener(ScrollListener(this@NfoActivity, layoutManager))
@@ -111,7 +101,7 @@ class NfoActivity : BaseActivity(), CalculatorsBinding {
      * type ("1", "2" or "3"); any other type or a missing code shows the not-allowed dialog.
      * Logged-out users get a login prompt.
      */
-    override fun onNfoResult(mNfo: JSONObject) {
+    override fun onSchemeSelected(mNfo: JSONObject) {
         if (userSession!!.isLoggedIn()) {
             val profileType: String?
             val features: String?
@@ -189,7 +179,7 @@ class NfoActivity : BaseActivity(), CalculatorsBinding {
                 "${ApiEndpoints.SCHEME_DETAIL}?appid=$url&type=0&selectedUser=" +
                 "${JsonUtils.getSelectedUser(userSession)}"
         val newUrl = AppUtils.appendRefreshKey(userSession!!, path)
-        val successListener = SchemeDetailListener(mProgressDialog, this, newUrl, nfo)
+        val successListener = OnBoardingResponseListener(mProgressDialog, this, ObjectRef<String>().apply { element = newUrl }, nfo)
         val failureListener = ResponseCallback(this, 23, mProgressDialog)
 
         val stringRequest: NfoStringRequest = NfoStringRequest(
@@ -215,16 +205,16 @@ class NfoActivity : BaseActivity(), CalculatorsBinding {
                 "${ApiEndpoints.SCHEME_INFO}?type=0&selectedUser=" +
                 "${JsonUtils.getSelectedUser(userSession)}"
         val newUrl = AppUtils.appendRefreshKey(userSession!!, path)
-        val successListener = ResponseHandler(mProgressDialog, this, newUrl, nfo)
+        val successListener = OnBoardingResponseListener(mProgressDialog, this, ObjectRef<String>().apply { element = newUrl }, nfo)
         val failureListener = ErrorResponseHandler(this, 19, mProgressDialog)
 
-        val stringRequest: SchemeInfoRequest = SchemeInfoRequest(
+        val stringRequest: NfoStringRequest = NfoStringRequest(
             newUrl,
             this,
             successListener,
             failureListener
         )
-        stringRequest.setRetryPolicy(RequestRetryPolicy())
+        stringRequest.setRetryPolicy(NfoRetryPolicy())
         val requestQueue = Volley.newRequestQueue(this)
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
@@ -244,13 +234,13 @@ class NfoActivity : BaseActivity(), CalculatorsBinding {
         val successListener = ResponseListener(mProgressDialog, this, nfo, 6)
         val failureListener = ErrorCallback(this, 23, mProgressDialog)
 
-        val stringRequest: AccountDetailsRequest = AccountDetailsRequest(
+        val stringRequest: NfoStringRequest = NfoStringRequest(
             newUrl,
             this,
             successListener,
             failureListener
         )
-        stringRequest.setRetryPolicy(AccountRetryPolicy(this))
+        stringRequest.setRetryPolicy(SessionExpiryHandler(this))
         val requestQueue = Volley.newRequestQueue(this)
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
@@ -263,14 +253,14 @@ class NfoActivity : BaseActivity(), CalculatorsBinding {
     fun loadPage(page: Int) {
         currentPage = page
         if (page > 1) {
-            binding.headerLayout.progress.visibility = View.VISIBLE
-            binding.headerLayout.shimmer.startShimmerAnimation()
-            binding.loadingShimmer.stopShimmerAnimation()
+            binding.headerLayout.rootLayout.visibility = View.VISIBLE
+            binding.headerLayout.loadingIndicator.show()
+            binding.loadingShimmer.stopShimmer()
             binding.loadingShimmer.visibility = View.GONE
         } else {
-            binding.headerLayout.progress.visibility = View.GONE
-            binding.headerLayout.shimmer.stopShimmerAnimation()
-            binding.loadingShimmer.stopShimmerAnimation()
+            binding.headerLayout.rootLayout.visibility = View.GONE
+            binding.headerLayout.loadingIndicator.hide()
+            binding.loadingShimmer.stopShimmer()
             binding.loadingShimmer.visibility = View.VISIBLE
         }
         val fixUrl: String
@@ -416,15 +406,15 @@ class NfoActivity : BaseActivity(), CalculatorsBinding {
                     val successListener =
                         ProfileResponseHandler(mProgressDialog, this, newPath, 10)
                     val failureListener =
-                        ApiCallbackHandler(mProgressDialog, 25, this)
+                        ErrorResponseHandler(this, 25, mProgressDialog)
 
-                    val stringRequest: BseProfileRequest = BseProfileRequest(
+                    val stringRequest: NfoStringRequest = NfoStringRequest(
                         newPath,
                         this,
                         successListener,
                         failureListener
                     )
-                    stringRequest.setRetryPolicy(BseRetryPolicy(this))
+                    stringRequest.setRetryPolicy(SessionExpiryHandler(this))
                     val requestQueue = Volley.newRequestQueue(this)
                     stringRequest.setShouldCache(false)
                     requestQueue.add(stringRequest)
@@ -469,7 +459,7 @@ class NfoActivity : BaseActivity(), CalculatorsBinding {
         // Runs on the shared executor so tracking stays off the UI thread; the category is always
         // "Top Scheme".
         AppExecutors.getInstance().executor
-            .execute(TrackEventTask(this, 17, AnalyticsEvent(action, route, label, "Top Scheme", name, isin)))
+            .execute { database.getApiDataDao().insert(AnalyticsEvent(action, route, label, "Top Scheme", name, isin)) }
     }
 
     fun showFeatureNotAllowedDialog() {

@@ -5,8 +5,7 @@ import com.android.volley.NetworkResponse
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import listeners.CallbackDispatcher
-import listeners.SchemeListCallback
+import app.callbacks.CallbackDispatcher2 as CallbackDispatcher
 
 /**
  * GET request for one scheme list page. It sends the session headers and passes each response to

@@ -1,12 +1,10 @@
 package lorvabex.common.nfo
 
 import app.api.AppUtils
-import app.callbacks4.ResponseCallback
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import response.SchemeDetailListener
 
 /**
  * GET request for scheme detail that sends the session headers and passes every response through
@@ -15,12 +13,12 @@ import response.SchemeDetailListener
 class NfoStringRequest(
     url: String,
     val activity: NfoActivity,
-    successListener: SchemeDetailListener,
-    errorListener: ResponseCallback
+    successListener: Response.Listener<*>,
+    errorListener: Response.ErrorListener
 ) : StringRequest(
     Request.Method.GET,
     url,
-    successListener,
+    successListener as Response.Listener<String>,
     errorListener
 ) {
     override fun getHeaders(): Map<String, String> {
