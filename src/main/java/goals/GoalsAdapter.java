@@ -18,8 +18,8 @@ import app.api.UserSession;
 import app.auth.ScheduledBaseActivity;
 import app.click.FormatHelpers;
 import app.session.SessionUtils;
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.selvevik.mobile.app.R;
 
@@ -56,7 +56,7 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = FormatHelpers.inflateView(viewGroup, R.layout.frag_goals_adapter, viewGroup, false);
+        View view = FormatHelpers.inflateView((RecyclerView) viewGroup, R.layout.frag_goals_adapter, (RecyclerView) viewGroup, false);
         return new GoalViewHolder(view);
     }
 
@@ -127,7 +127,7 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
             String profileImageBaseUrl = ApiEndpoints.baseUrl + "logo/CustomImages/";
 
             String finalUriPath = profileImageBaseUrl + imagePath;
-            ImageRequest request = ImageLoader.getInstance().load(finalUriPath);
+            RequestCreator request = Picasso.get().load(finalUriPath);
             request.placeholder(R.mipmap.tranparent);
             request.into(holder.goalImage, null);
         }
@@ -196,11 +196,17 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
         segments.add(segment3);
 
         CustomProgressBar progressBar = holder.progressBar;
-        progressBar.segments = segments;
+        progressBar.mChartSegments = segments;
         progressBar.invalidate();
         // Captures the bind position; if items are inserted or removed without rebinding, the
         // click reports a stale index.
         holder.itemView.setOnClickListener(new GoalClickListener(goalClickListener, i));
+    }
+
+    /** Shows this list of goals in place of the previous one. */
+    public final void update(ArrayList<JSONObject> dataList) {
+        this.goals = dataList;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -6,8 +6,9 @@ import com.selvevik.mobile.app.R
 import app.network.ApiRequest
 import app.api.UserSession
 import lorvabex.activity.AppApplication
+import java.io.Serializable
 import java.util.concurrent.Executors
-import kf.AppLogger
+import app.logging.AppLogger
 import org.json.JSONObject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -32,7 +33,7 @@ class KycRepo(
         application = context as AppApplication
     }
 
-    suspend fun getKycList(kycJsonTag: String?): Result<Any> {
+    suspend fun getKycList(kycJsonTag: String): Result<Any> {
         return try {
             // The coroutine stays suspended until one of the listeners below calls resume.
             suspendCoroutine<Result<Any>> { cont ->
@@ -68,7 +69,7 @@ class KycRepo(
                                 } else {
                                     // Reached only when the application or context reference is
                                     // null, so the prompt cannot be shown.
-                                    AppLogger.Companion.b("getKycList")
+                                    AppLogger.log("getKycList")
                                 }
                             }
                         }
@@ -81,7 +82,7 @@ class KycRepo(
             // reported later through the listeners; the exception is returned as a failure rather
             // than rethrown.
             e.message
-            AppLogger.Companion.b("getKycList")
+            AppLogger.log("getKycList")
             Result.failure(e)
         }
     }
@@ -89,7 +90,7 @@ class KycRepo(
     /**
      * Follows the same flow as getKycList, but for the tag that resends the video KYC link.
      */
-    suspend fun resendVideoLinkKyc(resendVideoLinkKycTag: String?): Result<Any> {
+    suspend fun resendVideoLinkKyc(resendVideoLinkKycTag: String): Result<Any> {
         return try {
             suspendCoroutine<Result<Any>> { cont ->
                 apiClient.execute(
@@ -120,7 +121,7 @@ class KycRepo(
                                         "sessionExpired"
                                     )
                                 } else {
-                                    AppLogger.Companion.b("getKycList")
+                                    AppLogger.log("getKycList")
                                 }
                             }
                         }
@@ -136,7 +137,7 @@ class KycRepo(
      * Sends jsonObject as the request body through the b variant; results come back the same way
      * as in getKycList.
      */
-    suspend fun updateKycLog(kycUpdateTag: String?, jsonObject: JSONObject): Result<Any> {
+    suspend fun updateKycLog(kycUpdateTag: String, jsonObject: JSONObject): Result<Any> {
         return try {
             suspendCoroutine<Result<Any>> { cont ->
                 apiClient.post(
@@ -168,7 +169,7 @@ class KycRepo(
                                         "sessionExpired"
                                     )
                                 } else {
-                                    AppLogger.Companion.b("getKycList")
+                                    AppLogger.log("getKycList")
                                 }
                             }
                         }
@@ -180,5 +181,10 @@ class KycRepo(
         }
     }
 
+    /** The last KYC list saved by the view model, with the broker's comments in it. */
+    var savedLogs: Serializable? = null
 
+    fun saveLogs(data: Serializable) {
+        savedLogs = data
+    }
 }

@@ -33,10 +33,10 @@ import app.api.UserSession;
 import app.databinding.AppBarBinding3;
 import app.databinding.AppBarFabBinding;
 import app.databinding.FabScreenBinding;
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.util.DateUtils;
-import volley.Response;
+import com.android.volley.Response;
 
 /**
  * One response listener shared by several screens; the variant picks the branch, and firstArg and
@@ -71,7 +71,7 @@ public final class ActivityResponseHandler implements Response.Listener {
                 Dialog dialog = (ProgressDialog) this.firstArg;
                 String url = (String) this.secondArg;
                 String response = (String) obj;
-                int requestCode = ForgotPasswordActivity.REQUEST_CODE;
+                int requestCode = ForgotPasswordActivity.DEFAULT_VALUE;
                 // The parameter names here come from the captured values of the original lambda; a
                 // null throws before any work is done.
                 Intrinsics.checkNotNullParameter(forgotPasswordActivity, "this$0");

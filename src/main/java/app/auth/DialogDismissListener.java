@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import lorvabex.activity.ForgotPasswordActivity;
 
 import app.notes2.CreateNoteFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that closes the dialog it was given; all variants do the same thing.
@@ -30,7 +30,7 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 AlertDialog alertDialog = this.dialog;
-                int requestCode = ForgotPasswordActivity.REQUEST_CODE;
+                int requestCode = ForgotPasswordActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.dismiss();
                 return;

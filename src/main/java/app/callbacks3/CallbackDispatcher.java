@@ -18,9 +18,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.api.AppUtils;
 import app.api.ProgressHelper;
@@ -34,8 +32,8 @@ import app.dashboard2.SummaryFragment;
 import app.databinding.AppBarFormBaseBinding;
 import app.databinding.BaseActionDialogBinding;
 import app.databinding.BaseFormScreenBinding;
-import app.databinding.EmailVerificationBinding;
-import app.databinding.InitiateEmailVerificationBinding;
+import app.databinding.PinEntryBinding2;
+import app.databinding.ActionLoaderBinding;
 import app.databinding.InvestmentFormBinding4;
 import app.databinding.InvestmentFormBinding5;
 import app.databinding.ListScreenBinding3;
@@ -82,7 +80,7 @@ import org.json.JSONObject;
  * target is cast to the type that branch expects. An id paired with the wrong target type fails
  * with ClassCastException at the cast, not at construction.
  */
-public final class CallbackDispatcher implements OnSuccessListener, Response.ErrorListener, Response.Listener,
+public final class CallbackDispatcher implements Response.ErrorListener, Response.Listener,
         OnCompleteListener, ActivityResultCallback {
 
     public final int callbackId;
@@ -129,10 +127,10 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                 androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult) obj;
                 // Any value other than -1 ends handling with no state change, so the search chain
                 // stops there.
-                if (it.n != -1) {
+                if (it.getResultCode() != -1) {
                     return;
                 }
-                Intent intent = it.o;
+                Intent intent = it.getData();
                 Intrinsics.checkNotNull(intent);
                 // A missing "data" extra becomes the text "null", which JSONObject rejects. The
                 // resulting JSONException leaves through sneakyThrow.
@@ -665,23 +663,14 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-        c8.f0_2 subscriber = (c8.f0_2) obj;
-        if (firebaseMessaging.f.b()) {
-            subscriber.d();
-        }
-    }
-
-    @Override
     public final void onErrorResponse(VolleyError volleyError) {
         switch (this.callbackId) {
             case 3:
                 EmailVerificationActivity this$0 = (EmailVerificationActivity) this.target;
-                EmailVerificationBinding emailBinding = this$0.binding;
+                PinEntryBinding2 emailBinding = this$0.binding;
                 if (emailBinding != null) {
-                    emailBinding.loaderSecond.a();
-                    EmailVerificationBinding emailBinding2 = this$0.binding;
+                    emailBinding.loaderSecond.hide();
+                    PinEntryBinding2 emailBinding2 = this$0.binding;
                     if (emailBinding2 != null) {
                         emailBinding2.titleLabel.setVisibility(0);
                         // Flag 16 is FLAG_NOT_TOUCHABLE. Clearing it lets the screen take touches
@@ -701,10 +690,10 @@ public final class CallbackDispatcher implements OnSuccessListener, Response.Err
                 throw null;
             case 4:
                 InitiateEmailVerification this$02 = (InitiateEmailVerification) this.target;
-                InitiateEmailVerificationBinding initiateBinding = this$02.binding;
+                ActionLoaderBinding initiateBinding = this$02.binding;
                 if (initiateBinding != null) {
-                    initiateBinding.loaderView.a();
-                    InitiateEmailVerificationBinding initiateBinding2 = this$02.binding;
+                    initiateBinding.loaderView.hide();
+                    ActionLoaderBinding initiateBinding2 = this$02.binding;
                     if (initiateBinding2 != null) {
                         initiateBinding2.actionButton.setText(this$02.getString(R.string.verify_email));
                         this$02.getWindow().clearFlags(16);

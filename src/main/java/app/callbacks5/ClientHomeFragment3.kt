@@ -29,7 +29,7 @@ import com.android.volley.toolbox.Volley
 import app.dashboard.DashboardAdapter
 import app.databinding.NavDrawerBinding
 import decoration.ItemDecoration
-import drawer.DrawerItem
+import app.model.DrawerItem
 import imageloader.ImageLoadCallback
 import imageloader.ImageLoader
 import lorvabex.activity.AppApplication
@@ -683,7 +683,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                     }
                   } else {
                     if (!mSession!!.isLoggedIn) {
-                      "https://demo" + mSession!!.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.buildUserQuery(
+                      "https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.buildUserQuery(
                         mSession
                       )
                     } else {
@@ -691,11 +691,11 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                           mSession
                         ).length() == 0
                       ) {
-                        "https://demo" + mSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.buildUserQuery(
+                        "https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.buildUserQuery(
                           mSession
                         )
                       } else {
-                        "https://demo" + mSession!!.basePath + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + "&selectedUser=" + SessionUtils.getSelectedUser(
+                        "https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.CLIENT_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + "&selectedUser=" + SessionUtils.getSelectedUser(
                           mSession
                         ) + SessionUtils.buildUserQuery(
                           mSession
@@ -864,7 +864,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                 if (drawerOpen==true) {
                     binding.drawerLayout.open()
                 } else {
-                    mActivity?.navigateTo(39, null)
+                    mActivity?.openScreen(39, null)
                 }
             }
             com.selvevik.mobile.app.R.id.iv_right_icon -> {
@@ -873,7 +873,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
             }
             com.selvevik.mobile.app.R.id.iv_notification,
             com.selvevik.mobile.app.R.id.fl_notifications -> {
-                mActivity!!.navigateTo(46, null)
+                mActivity!!.openScreen(46, null)
             }
             com.selvevik.mobile.app.R.id.llCross -> {
                 binding.includedContent.bottomBar.llSpecial.visibility = View.GONE

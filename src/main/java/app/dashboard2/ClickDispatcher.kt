@@ -35,7 +35,7 @@ import app.listeners6.DialogButtonListener
 import app.popup.ChequeScanFragment
 import app.popup.ScripNameSetter
 import app.ui.DrawerAdapter.FooterViewHolder
-import app.ui.DrawerItem
+import app.model.DrawerItem
 import app.ui.NotificationAdapter.NotificationViewHolder
 import app.ui.TopSchemesAdapter
 import app.ui.TopSchemesAdapter.VelvoZoViewHolder
@@ -380,7 +380,7 @@ class ClickDispatcher : View.OnClickListener {
                 // Reached for every mode not matched above.
                 val owner = target as ChequeScanFragment
                 val p = extra as SimpleDateFormat
-                showDatePicker(owner.requireContext(), null, owner.dateInput, owner.selectedDate, p, ScripNameSetter(owner), 34)
+                showDatePicker(owner.requireContext(), null, owner.dateInput, owner.selectedDate, p, onDateSelected = ScripNameSetter(owner))
                 return
             }
         }

@@ -97,7 +97,7 @@ class CreateNotificationFragment : BaseBindingFragment(), View.OnClickListener {
             minimalist = false,
             openSupportFromRight = false
         )
-        activity!!.registerListener(this)
+        activity!!.setCurrentFragment(this)
 
         binding.run {
             secondEditText.addTextChangedListener(textWatcher)
@@ -331,11 +331,11 @@ class CreateNotificationFragment : BaseBindingFragment(), View.OnClickListener {
                             }
                         } else {
 
-                            ImagePickerActivity.open(requireActivity(), ImagePickerListener(this))
+                            ImagePickerActivity.showImagePickerOptions(requireActivity(), ImagePickerListener(this))
                         }
                     }
                     else -> {
-                        ImagePickerActivity.open(requireActivity(), ImagePickerListener(this))
+                        ImagePickerActivity.showImagePickerOptions(requireActivity(), ImagePickerListener(this))
                     }
                 }
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selvevik.mobile.app.R;
 
-import inflation.BindingHelper;
+import app.click.ValueConverters;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -75,7 +75,7 @@ public final class ContactUsFragment extends BaseFragment implements SocialItemL
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 // The binding must exist before M0 runs, since M0 reads it after each step and throws if it is
 // null.
-binding = (TabbedPagerBinding) BindingHelper.inflateBinding(inflater, "inflater", inflater, R.layout.fragment_help_host, container, false, null, "inflate(...)");
+binding = (TabbedPagerBinding) ValueConverters.inflateBinding(inflater, "inflater", inflater, R.layout.fragment_help_host, container, false, null, "inflate(...)");
 
         ToolbarFragment frgToolBar = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.frag_toolBar);
         Intrinsics.checkNotNull(frgToolBar);
@@ -87,7 +87,7 @@ binding = (TabbedPagerBinding) BindingHelper.inflateBinding(inflater, "inflater"
     }
 
     @Override
-    public final void M0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         UserSession aCLPreference = appSettings;
         // If the session or its JSON is missing, an empty object is used, so every link lookup
@@ -148,14 +148,14 @@ binding = (TabbedPagerBinding) BindingHelper.inflateBinding(inflater, "inflater"
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.itemList.setLayoutManager(new GridLayoutManager(requireActivity(), numberOfColumns));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), numberOfColumns));
         adapter = new SocialHelpAdapter(requireActivity(), "v1", this);
         TabbedPagerBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.itemList.setAdapter(adapter);
+        binding2.recyclerView.setAdapter(adapter);
         ArrayList<SocialItem> arrayList2 = socialLinks;
         if (arrayList2 != null) {
             SocialHelpAdapter socialHelpAdapter = adapter;
@@ -171,7 +171,7 @@ binding = (TabbedPagerBinding) BindingHelper.inflateBinding(inflater, "inflater"
             }
         }
         ArrayList arrayList3 = new ArrayList();
-        AboutFragment aboutFragment = new AboutFragment();
+        ContactFragment aboutFragment = new ContactFragment();
         FaqFragment faqFragment = new FaqFragment();
         LegalLinksFragment legalLinksFragment = new LegalLinksFragment();
         arrayList3.add(aboutFragment);
@@ -196,13 +196,13 @@ binding = (TabbedPagerBinding) BindingHelper.inflateBinding(inflater, "inflater"
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.pager.setAdapter(tabPagerAdapter);
+        binding3.tabbedPager.setAdapter(tabPagerAdapter);
         TabbedPagerBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding4.tabs.setupWithViewPager(binding4.pager);
+        binding4.tabs.setupWithViewPager(binding4.tabbedPager);
         TabbedPagerBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -337,12 +337,12 @@ binding = (TabbedPagerBinding) BindingHelper.inflateBinding(inflater, "inflater"
             // Registers the fragment with its host activity. The session is read from whichever
             // activity type hosts it. Any other host leaves appSettings null, and M0 then treats
             // the links as empty.
-            clientActivity.registerFragment(this);
+            clientActivity.setCurrentFragment(this);
             this.appSettings = UserSession.getInstance(this.clientActivity);
         } else if (context instanceof BrokerActivity) {
             BrokerActivity brokerActivity = (BrokerActivity) context;
             this.brokerActivity = brokerActivity;
-            brokerActivity.registerFragment(this);
+            brokerActivity.setCurrentFragment(this);
             this.appSettings = UserSession.getInstance(this.brokerActivity);
         }
     }

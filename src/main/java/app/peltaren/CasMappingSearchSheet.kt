@@ -29,7 +29,7 @@ import org.json.JSONObject
 import app.arn.list.CasItemActionListener
 import app.arn.list.FilterAdapter
 import app.databinding.SearchBinding
-import yb.SchemeListFragment
+import app.mapping.SchemeListFragment
 
 // Bottom sheet used in CAS import flow for selecting scheme and transaction type.
 // Handles searching, paging and notifying selection via MappingSelectionListener.
@@ -188,7 +188,7 @@ class CasMappingSearchSheet(
         super.onAttach(context)
         if (hostContext is BrokerActivity) {
             this.brokerActivity = hostContext
-            this.brokerActivity!!.onFragmentAttached(this)
+            this.brokerActivity!!.setCurrentFragment(this)
             this.session = UserSession.getInstance(this.brokerActivity)
             this.application = this.brokerActivity?.application as AppApplication
         }

@@ -84,7 +84,7 @@ public final class OtpResponseCallback extends Lambda implements Function1 {
                    // get no navigation for step 1.
                    BrokerActivity activity = fragment.brokerActivity;
                    if (activity != null) {
-                       activity.openStep(77, fragment.arguments);
+                       activity.openScreen(77, fragment.arguments);
                    }
                } else if (stepNo != null && stepNo == 2) {
 
@@ -99,7 +99,7 @@ public final class OtpResponseCallback extends Lambda implements Function1 {
 
                        BrokerActivity activity = fragment.brokerActivity;
                        if (activity != null) {
-                           activity.openStep(78, this.fragment.arguments);
+                           activity.openScreen(78, this.fragment.arguments);
 
                        }
                    } else {
@@ -135,7 +135,7 @@ public final class OtpResponseCallback extends Lambda implements Function1 {
 
                        BrokerActivity activity = fragment.brokerActivity;
                        if (activity != null) {
-                           activity.openStep(79, this.fragment.arguments);
+                           activity.openScreen(79, this.fragment.arguments);
 
                        }
                    } else {
@@ -162,6 +162,6 @@ public final class OtpResponseCallback extends Lambda implements Function1 {
       // The snackbar is anchored to the SMS verify button for 2000 ms.
       final Button button = ((PinEntryBinding3) fragment.getBinding()).btnVerifySms;
       Intrinsics.checkNotNullExpressionValue(button, "btnVerifySms");
-      AppUtils.showSnackbar(button, message, 2000L, 2);
+      AppUtils.showSnackbar(button, message, 2000L);
    }
 }

@@ -40,7 +40,7 @@ class NetworkErrorActivity : ScheduledBaseActivity(), View.OnClickListener {
     private var errorType = ""
     private val extrasBundle = JSONObject()
 
-    var userSession: UserSession? = null
+    @JvmField var userSession: UserSession? = null
     override fun onClick(view: View?) {
 
         when (view?.id) {
@@ -215,8 +215,7 @@ class NetworkErrorActivity : ScheduledBaseActivity(), View.OnClickListener {
         override fun getHeaders(): Map<String, String> {
 
             return AppUtils.buildHeaders(
-                activity.userSession!!,
-                activity.applicationContext
+                activity.userSession!!
             )
 
         }

@@ -1,5 +1,7 @@
 package lorvabex.client.activity;
 
+import app.di.HiltComponents;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -34,9 +36,13 @@ import java.util.Map;
  * extends the screens' base rather than the Hilt base BaseInjectActivity: the application has no
  * Hilt component for that base's injection to ask.
  */
-public class ClientActivity extends ScheduledBaseActivity {
+public class ClientActivity extends ScheduledBaseActivity implements GeneratedComponentManager<Object> {
 
     public static final int DEFAULT_STATE = 0;
+    /** Screen ids of the investor screens that no other screen names by number. */
+    public static final int NEW_GOALS = 85;
+    public static final int MY_SIPS = 97;
+    public static final int NEW_INVESTMENT = 98;
 
     public UserSession session;
     public ApiDataBase apiDataBase;
@@ -106,6 +112,47 @@ public class ClientActivity extends ScheduledBaseActivity {
     public void openScreen(int id, Bundle args) {
         Fragment fragment = null;
         switch (id) {
+            case 17:
+                fragment = new app.folio.PdfDownloadFragment();
+                break;
+            case 39:
+                fragment = new app.legal.ContactUsFragment();
+                break;
+            case 49:
+                fragment = new goals.GoalListFragment();
+                break;
+            case 64:
+                fragment = new app.security.ChangeSecurityFragment();
+                break;
+            case 74:
+            case 75:
+                fragment = new app.elss.ElssTransactionsFragment();
+                break;
+            case 78:
+                fragment = new app.listeners.SipMainFragment();
+                break;
+            case 81:
+                fragment = new app.callbacks5.ClientProfileFragment();
+                fetchProfile(false);
+                break;
+            case 84:
+                fragment = new goals.NewGoalFormFragment();
+                break;
+            case NEW_GOALS:
+                fragment = new goals.AddNewGoalFragment();
+                break;
+            case 96:
+                fragment = new app.listeners.SipScheduleFragment();
+                break;
+            case MY_SIPS:
+                fragment = new app.listeners.ScheduleAndSipFragment("sipTable");
+                break;
+            case NEW_INVESTMENT:
+                fragment = new app.portfolio.HomeFragment();
+                break;
+            case 659:
+                fragment = new goals.GoalDetailsFragment();
+                break;
             default:
                 break;
         }
@@ -122,6 +169,32 @@ public class ClientActivity extends ScheduledBaseActivity {
     public void openCalculator(int id, Bundle args) {
         Fragment fragment = null;
         switch (id) {
+            case 1:
+                fragment = sharing.ChartFragment.newInstance(false, args);
+                args = fragment.getArguments();
+                break;
+            case 3:
+                fragment = new sharing.StepUpCalculatorFragment();
+                break;
+            case 4:
+                fragment = new sharing.PanelFragment();
+                break;
+            case 5:
+                fragment = new sharing.DelayCostFragment();
+                break;
+            case 6:
+                fragment = new sharing.SummaryFragment();
+                break;
+            case 7:
+                fragment = new sharing.ListFragment();
+                break;
+            case 8:
+                fragment = new sharing.DialogFragment();
+                break;
+            case 10:
+                fragment = sharing.ChartFragment.newInstance(true, args);
+                args = fragment.getArguments();
+                break;
             default:
                 break;
         }
@@ -144,8 +217,61 @@ public class ClientActivity extends ScheduledBaseActivity {
         currentFragment = fragment;
     }
 
+    /**
+     * The investor's profile (CLIENT_PROFILE): ProfileResponseHandler keeps it in
+     * AppApplication.clientDetails and draws the profile screen again when it is shown.
+     */
+    public void fetchProfile(boolean isSetup) {
+        String url = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.CLIENT_PROFILE
+                + "?selectedUser=" + SessionUtils.getSelectedUser(session);
+        StringRequest request = new StringRequest(Request.Method.GET, url,
+                (Response.Listener) new app.callbacks2.ProfileResponseHandler(this, isSetup, "Profile"),
+                new ClientActivityCallbacks(this)) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return AppUtils.buildHeaders(session);
+            }
+
+            @Override
+            protected Response<String> parseNetworkResponse(NetworkResponse response) {
+                AppUtils.handleAuthResponse(session, response, getApplicationContext());
+                return super.parseNetworkResponse(response);
+            }
+        };
+        request.setRetryPolicy(new ClientSessionRetryPolicy(this));
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    /**
+     * Tells the user where a downloaded file was saved, with Open (the viewer for its type,
+     * ActionClickListener) and Share (PdfShareClickListener). uri is the saved file's content Uri,
+     * or empty when it was written to a File.
+     */
+    public void showDownloadResult(android.app.Activity activity, String title, String message, String extension,
+                                   java.io.File file, android.net.Uri uri) {
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(R.string.open, null)
+                .setNeutralButton(R.string.share, null)
+                .setNegativeButton(android.R.string.cancel, null)
+                .create();
+        dialog.show();
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setOnClickListener(
+                new app.callbacks2.ActionClickListener(this, extension, uri, file, dialog, 0));
+        dialog.getButton(android.app.AlertDialog.BUTTON_NEUTRAL).setOnClickListener(
+                new app.callbacks2.PdfShareClickListener(this, dialog, uri, file));
+    }
+
     public void logRequest(String url, String request, String response, String time, String endpoint) {
         AnalyticsEvent event = new AnalyticsEvent(url, request, response, "Home with login", time, endpoint);
         AppExecutors.getInstance().executor.execute(() -> apiDataBase.getApiDataDao().insert(event));
+    }
+
+    /** The activity's Hilt component, which the code's Hilt fragments ask for theirs. */
+    @Override
+    public Object generatedComponent() {
+        return new HiltComponents.ActivityC(this);
     }
 }
