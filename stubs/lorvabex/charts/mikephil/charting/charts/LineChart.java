@@ -9,20 +9,21 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
-import android.view.View;
 
-import lorvabex.charts.mikephil.charting.components.AxisBase;
+import lorvabex.charts.mikephil.charting.components.XAxis;
+import lorvabex.charts.mikephil.charting.components.YAxis;
 import lorvabex.charts.mikephil.charting.data.Entry;
 import lorvabex.charts.mikephil.charting.data.LineData;
 import lorvabex.charts.mikephil.charting.data.LineDataSet;
 import lorvabex.charts.mikephil.charting.highlight.Highlight;
 
-public class LineChart extends View {
+public class LineChart extends Chart {
 
     private LineData data;
     private Highlight highlighted;
-    private final AxisBase xAxis = new AxisBase();
-    private final AxisBase axisLeft = new AxisBase();
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -52,12 +53,32 @@ public class LineChart extends View {
         return data;
     }
 
-    public AxisBase getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public AxisBase getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
+    }
+
+    public YAxis getAxisRight() {
+        return axisRight;
+    }
+
+    /** Settings of the grid background and of pinch, double-tap and drag gestures: not drawn. */
+    public void setDrawGridBackground(boolean enabled) {
+    }
+
+    public void setPinchZoom(boolean enabled) {
+    }
+
+    public void setDoubleTapToZoomEnabled(boolean enabled) {
+    }
+
+    public void setScaleEnabled(boolean enabled) {
+    }
+
+    public void setHighlightPerDragEnabled(boolean enabled) {
     }
 
     /** Marks the point at h (none for null); callListener is for listeners this stand-in has not. */
