@@ -20,14 +20,14 @@ class NseSessionStringRequestAlt(
 ) : StringRequest(
     0,
     urlRef.element,
-    listener,
+    listener as Response.Listener<String>,
     errorListener
 ) {
 
-    override fun r(): Map<String, String> =
+    override fun getHeaders(): Map<String, String> =
         AppUtils.buildHeaders(activity.userSession!!)
     
-    override fun x(response: NetworkResponse?): Response<String>? {
-    return super.x(response)
+    override fun parseNetworkResponse(response: NetworkResponse): Response<String>? {
+    return super.parseNetworkResponse(response)
 }
 }
