@@ -506,7 +506,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 val res = response as String
                 try {
                     val obj_response = JSONObject(res)
-                    brokerDashboardFragment.reportEvent(baseUrl, "GET API CONTAINS REQUEST IN URL", res, DateUtils.formatTimestamp(System.currentTimeMillis()),
+                    brokerDashboardFragment.logApiData(baseUrl, "GET API CONTAINS REQUEST IN URL", res, DateUtils.formatTimestamp(System.currentTimeMillis()),
                             ApiEndpoints.GET_TOP_SCHEME_BROKER_OBJ_DATA)
                     if (obj_response.optInt("status") == 0) {
                         val result1 = obj_response.optJSONArray("result")

@@ -531,7 +531,7 @@ class ResponseCallbacks(
                 try {
                     val result = JSONObject(json)
                     val timestamp = DateUtils.formatTimestamp(System.currentTimeMillis())
-                    fragment.logApiResponse(
+                    fragment.logApiData(
                         url, "GET API CONTAINS REQUEST IN URL", json, timestamp, ApiEndpoints.DEEP_LINKING_SHORT_URL
                     )
                     // This endpoint signals success with statusCode 200, not status 0. The share

@@ -46,16 +46,18 @@ import app.cache.api.AnalyticsEvent
 import app.cache.api.AppExecutors
 import app.callbacks3.MultiCallback
 import app.callbacks4.CallbackDispatcher
+import app.callbacks3.CallbackDispatcher as ErrorDispatcher
 import app.callbacks4.ResponseCallback
 import app.clicks.ClickDispatcher2
 import app.databinding.DrawerMainBinding2
 import app.dispatch.ActionDispatcher
 import app.model.DrawerItem
-import app.events.ErrorCallback
+import app.events.ErrorListener as ErrorCallback
 import lorvabex.callback.ResponseHandler
 import app.util.UrlBuilder
-import app.popup.PopupBannerClickListener
-import app.recycler.ItemDecoration
+import broker.clientsearch.ClickHandler as PopupBannerClickListener
+import app.dashboard2.MultiActionClickListener2 as KnowMoreClickListener
+import app.recycler.RecyclerItemClickListener as ItemDecoration
 import app.schemes.SchemeClickListener
 import app.session.SessionUtils
 import app.ui.DrawerAdapter
@@ -96,15 +98,17 @@ class BrokerDashboardFragment : BaseFragment(),
     var pendingCount: Int = 0
     lateinit var apiDatabase: ApiDataBase
 
-    var popupDialog: Dialog? = null
+    @JvmField var popupDialog: Dialog? = null
     var quickItems: ArrayList<QuickItem> = ArrayList()
     var quickAdapter: QuickActionAdapter? = null
 
     lateinit var binding: DrawerMainBinding2
-    var session: UserSession? = null
-    var brokerActivity: BrokerActivity? = null
-    var clientActivity: ClientActivity? = null
-    var app: AppApplication? = null
+    @JvmField var session: UserSession? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var app: AppApplication? = null
+    /** Whichever home hosts the dashboard (set on attach). */
+    @JvmField var hostActivity: Activity? = null
     var dashboardData: JSONObject? = null
     var adapter: TopSchemesAdapter? = null
     var hasNseCode: Boolean = false
@@ -362,10 +366,10 @@ class BrokerDashboardFragment : BaseFragment(),
                             )
                         url = AppUtils.appendRefreshKey(session!!, url)
 
-                        val businessReq = LogEventStore(
+                        val businessReq = DashboardRequest(
                             url, this,
                             MultiCallback(18, this),
-                            ObjectListener(this, 1)
+                            ErrorDispatcher(11, this)
                         )
                         businessReq.retryPolicy = DashboardMenuListener(this)
                         val rQueue = Volley.newRequestQueue(
@@ -454,10 +458,10 @@ class BrokerDashboardFragment : BaseFragment(),
                     )) + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
                 )
             val businessReq =
-                TransactionFragment(
+                DashboardRequest(
                     getRegisteredBanks,
                     this, ResponseCallback(this, 7, getRegisteredBanks),
-                    ObjectListener(this, 0)
+                    ErrorDispatcher(11, this)
                 )
             businessReq.retryPolicy = SessionExpiredListener2(this)
             // If the fragment is already detached, the request is built but never queued.
@@ -471,7 +475,7 @@ class BrokerDashboardFragment : BaseFragment(),
         val mLayoutManager3 = GridLayoutManager(requireActivity(), 2)
         binding.navHeaderBinding.rvQuickActions.layoutManager = mLayoutManager3
         quickAdapter =
-            QuickActionAdapter(requireActivity(), QuickActionClickListener(this))
+            QuickActionAdapter(requireActivity(), NavigationItemListener(this))
         binding.navHeaderBinding.rvQuickActions.adapter = quickAdapter
         quickItems = ArrayList()
         // Logged-in users get the fixed list: ids 1 to 6, then 8 and 9, plus 10 when invites are
@@ -946,7 +950,7 @@ class BrokerDashboardFragment : BaseFragment(),
             )
         }
 
-        binding.recyclerView.addItemDecoration(
+        binding.recyclerView.addOnItemTouchListener(
             ItemDecoration(
                 requireActivity(),
                 DashboardMenuListener(this)
@@ -1427,7 +1431,7 @@ class BrokerDashboardFragment : BaseFragment(),
         }
         btnKnowMore.setOnClickListener(KnowMoreClickListener(activityContext, popupData, this, 0))
         btnClose.setOnClickListener(FragmentClickListener(this, 0))
-        checkBox.setOnCheckedChangeListener(PopupCheckChangeListener(this))
+        checkBox.setOnCheckedChangeListener { _, isChecked -> if (isChecked) session!!.setPopupImagePath(popupImagePath) }
         ivBanner.setOnClickListener(PopupBannerClickListener(popupData, 1, this))
         if (!TextUtils.isEmpty(popupData.optString("popupImagePath"))
             && !popupData.optString("popupImagePath").equals("null", true)
@@ -1912,6 +1916,7 @@ class BrokerDashboardFragment : BaseFragment(),
                 context
             )
         }
+        hostActivity = brokerActivity ?: clientActivity
     }
 
 
@@ -2057,5 +2062,6 @@ class BrokerDashboardFragment : BaseFragment(),
 
     companion object {
         const val DEFAULT_CODE: Int = 0
+        const val REQUEST_CODE: Int = 0
     }
 }

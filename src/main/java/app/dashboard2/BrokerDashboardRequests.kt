@@ -61,3 +61,25 @@ class NoOpErrorListener : RetryPolicy {
 
     override fun getCurrentRetryCount(): Int = 50_000
 }
+
+/**
+ * GET request of the dashboard's signed-in data (dashboard detail, objectives) with the session
+ * headers; every reply goes through the auth handling first, like HeaderRequest.
+ */
+@Suppress("UNCHECKED_CAST")
+class DashboardRequest(
+    url: String,
+    private val fragment: BrokerDashboardFragment,
+    listener: Response.Listener<*>,
+    errorListener: Response.ErrorListener
+) : StringRequest(Request.Method.GET, url, listener as Response.Listener<String>, errorListener) {
+
+    override fun getHeaders(): Map<String, String> {
+        return AppUtils.buildHeaders(fragment.session!!)
+    }
+
+    override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
+        AppUtils.handleAuthResponse(fragment.session!!, response, fragment.requireActivity())
+        return super.parseNetworkResponse(response)
+    }
+}

@@ -64,11 +64,11 @@ public final class NavigationItemListener implements ItemActionCallback {
                 break;
             case 5:
                 BrokerDashboardFragment brokerDashboardFragment = this.host;
-                brokerDashboardFragment.openTopSchemes(brokerDashboardFragment.getString(R.string.txt_top_scheme), "Gold: Gold Funds");
+                brokerDashboardFragment.openVelvoZo(brokerDashboardFragment.getString(R.string.txt_top_scheme), "Gold: Gold Funds");
                 return;
             case 6:
                 BrokerDashboardFragment brokerDashboardFragment2 = this.host;
-                brokerDashboardFragment2.openTopSchemes(brokerDashboardFragment2.getString(R.string.txt_top_scheme), "Equity: Global");
+                brokerDashboardFragment2.openVelvoZo(brokerDashboardFragment2.getString(R.string.txt_top_scheme), "Equity: Global");
                 return;
             // Opens screen 49 in whichever host activity exists; with neither, checkNotNull
             // throws.

@@ -22,12 +22,11 @@ import org.json.JSONObject;
 import app.api.ApiEndpoints;
 import app.dashboard2.ClickDispatcher;
 import app.databinding.CardItemBinding;
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.schemes.SchemeClickListener;
-import text.StringSplitter;
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for a horizontal strip of top schemes. Each card shows the scheme group name, category,
@@ -41,6 +40,23 @@ public final class TopSchemesAdapter extends RecyclerView.Adapter<TopSchemesAdap
     public String mSelectedData;
     public int mWidth;
     public List<? extends JSONObject> schemes;
+
+    /** The schemes and the return period under the names the dashboards use. */
+    public List<? extends JSONObject> getSchemeList() {
+        return schemes;
+    }
+
+    public void setSchemeList(List<? extends JSONObject> list) {
+        schemes = list;
+    }
+
+    public String getSortPeriod() {
+        return mSelectedData;
+    }
+
+    public void setSortPeriod(String period) {
+        mSelectedData = period;
+    }
 
     public TopSchemesAdapter(FragmentActivity activity, SchemeClickListener listener, int width) {
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -87,7 +103,7 @@ public final class TopSchemesAdapter extends RecyclerView.Adapter<TopSchemesAdap
             // The name is set only when it is present and is not the text "null" in any case.
             // JSONObject.optString can return that text for a JSON null. Otherwise the card keeps
             // whatever text it already had.
-            if (!TextUtils.isEmpty(scheme != null ? scheme.optString("schemeGroupName") : null) && !StringUtils.equals(scheme != null ? scheme.optString("schemeGroupName") : null, "null", true)) {
+            if (!TextUtils.isEmpty(scheme != null ? scheme.optString("schemeGroupName") : null) && !StringsKt.equals(scheme != null ? scheme.optString("schemeGroupName") : null, "null", true)) {
                 CardItemBinding nameBinding = this.binding;
                 if (nameBinding != null) {
                     nameBinding.tvSchemeName.setText(scheme != null ? scheme.optString("schemeGroupName") : null);
@@ -98,7 +114,7 @@ public final class TopSchemesAdapter extends RecyclerView.Adapter<TopSchemesAdap
             }
             // The category uses the same rule as the name: empty or "null" leaves the view
             // unchanged.
-            if (!TextUtils.isEmpty(scheme != null ? scheme.optString("category") : null) && !StringUtils.equals(scheme != null ? scheme.optString("category") : null, "null", true)) {
+            if (!TextUtils.isEmpty(scheme != null ? scheme.optString("category") : null) && !StringsKt.equals(scheme != null ? scheme.optString("category") : null, "null", true)) {
                 CardItemBinding categoryBinding = this.binding;
                 if (categoryBinding != null) {
                     categoryBinding.tvCategory.setText(scheme != null ? scheme.optString("category") : null);
@@ -109,18 +125,18 @@ public final class TopSchemesAdapter extends RecyclerView.Adapter<TopSchemesAdap
             }
             // The logo is loaded only for a usable fundName. Without one, the image view keeps its
             // previous content.
-            if (!(scheme == null || TextUtils.isEmpty(scheme.optString("fundName")) || StringUtils.equals(scheme.optString("fundName"), "null", true))) {
+            if (!(scheme == null || TextUtils.isEmpty(scheme.optString("fundName")) || StringsKt.equals(scheme.optString("fundName"), "null", true))) {
                 // The logo URL is the base URL plus fundName plus ".png". Ampersands are removed,
                 // and then whitespace matched by the \s pattern is removed. For example, "A & B
                 // Fund" becomes "A  B Fund" and then "ABFund".
                 String logoUrl = ApiEndpoints.FUND_LOGO_BASE_URL + scheme.optString("fundName") + ".png";
-                if (StringUtils2.contains(logoUrl, "&", false)) {
-                    logoUrl = StringUtils.replace(logoUrl, "&", "");
+                if (StringsKt.contains(logoUrl, "&", false)) {
+                    logoUrl = StringsKt.replace(logoUrl, "&", "", false);
                 }
-                ImageRequest request = ImageLoader.get().load(new StringSplitter("\\s").replace(logoUrl, ""));
-                request.configure();
+                RequestCreator request = Picasso.get().load(new Regex("\\s").replace(logoUrl, ""));
+                request.fit();
                 // This image is shown when the logo cannot be loaded.
-                request.fallback(R.mipmap.app_logo_secondry);
+                request.placeholder(R.mipmap.app_logo_secondry);
                 CardItemBinding logoBinding = this.binding;
                 if (logoBinding != null) {
                     request.into(logoBinding.ivFundLogo, null);
@@ -143,12 +159,12 @@ public final class TopSchemesAdapter extends RecyclerView.Adapter<TopSchemesAdap
                     // Period names are compared ignoring case. The same period name is used as the
                     // key read from the scheme, so the selection and the JSON keys must use
                     // identical spellings.
-                    if (StringUtils.equals(selectedFor1Day, "1Day", true)) {
+                    if (StringsKt.equals(selectedFor1Day, "1Day", true)) {
                         String rawValue;
                         // The sign is decided by whether the raw text contains a "-" anywhere, not
                         // by parsing. A null scheme reaches checkNotNull with a null value and
                         // throws.
-                        Boolean isNegative = (scheme == null || (rawValue = scheme.optString("1Day")) == null) ? null : Boolean.valueOf(StringUtils2.contains(rawValue, "-", false));
+                        Boolean isNegative = (scheme == null || (rawValue = scheme.optString("1Day")) == null) ? null : Boolean.valueOf(StringsKt.contains(rawValue, "-", false));
                         Intrinsics.checkNotNull(isNegative);
                         if (isNegative.booleanValue()) {
                             CardItemBinding colorBinding = this.binding;
@@ -202,10 +218,10 @@ public final class TopSchemesAdapter extends RecyclerView.Adapter<TopSchemesAdap
                         if (selectedFor7Day == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                             throw null;
-                        } else if (StringUtils.equals(selectedFor7Day, "7Day", true)) {
+                        } else if (StringsKt.equals(selectedFor7Day, "7Day", true)) {
                             String rawValue;
                             // Same as the one-day case, for the "7Day" key.
-                            Boolean isNegative = (scheme == null || (rawValue = scheme.optString("7Day")) == null) ? null : Boolean.valueOf(StringUtils2.contains(rawValue, "-", false));
+                            Boolean isNegative = (scheme == null || (rawValue = scheme.optString("7Day")) == null) ? null : Boolean.valueOf(StringsKt.contains(rawValue, "-", false));
                             Intrinsics.checkNotNull(isNegative);
                             if (isNegative.booleanValue()) {
                                 CardItemBinding colorBinding = this.binding;
@@ -251,10 +267,10 @@ public final class TopSchemesAdapter extends RecyclerView.Adapter<TopSchemesAdap
                             if (selectedFor15Day == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                 throw null;
-                            } else if (StringUtils.equals(selectedFor15Day, "15Day", true)) {
+                            } else if (StringsKt.equals(selectedFor15Day, "15Day", true)) {
                                 String rawValue;
                                 // Same as the one-day case, for the "15Day" key.
-                                Boolean isNegative = (scheme == null || (rawValue = scheme.optString("15Day")) == null) ? null : Boolean.valueOf(StringUtils2.contains(rawValue, "-", false));
+                                Boolean isNegative = (scheme == null || (rawValue = scheme.optString("15Day")) == null) ? null : Boolean.valueOf(StringsKt.contains(rawValue, "-", false));
                                 Intrinsics.checkNotNull(isNegative);
                                 if (isNegative.booleanValue()) {
                                     CardItemBinding colorBinding = this.binding;
@@ -300,10 +316,10 @@ public final class TopSchemesAdapter extends RecyclerView.Adapter<TopSchemesAdap
                                 if (selectedFor30Day == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                     throw null;
-                                } else if (StringUtils.equals(selectedFor30Day, "30Day", true)) {
+                                } else if (StringsKt.equals(selectedFor30Day, "30Day", true)) {
                                     String rawValue;
                                     // Same as the one-day case, for the "30Day" key.
-                                    Boolean isNegative = (scheme == null || (rawValue = scheme.optString("30Day")) == null) ? null : Boolean.valueOf(StringUtils2.contains(rawValue, "-", false));
+                                    Boolean isNegative = (scheme == null || (rawValue = scheme.optString("30Day")) == null) ? null : Boolean.valueOf(StringsKt.contains(rawValue, "-", false));
                                     Intrinsics.checkNotNull(isNegative);
                                     if (isNegative.booleanValue()) {
                                         CardItemBinding colorBinding = this.binding;
@@ -349,10 +365,10 @@ public final class TopSchemesAdapter extends RecyclerView.Adapter<TopSchemesAdap
                                     if (selectedFor3Month == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                         throw null;
-                                    } else if (StringUtils.equals(selectedFor3Month, "3Month", true)) {
+                                    } else if (StringsKt.equals(selectedFor3Month, "3Month", true)) {
                                         String rawValue;
                                         // Same as the one-day case, for the "3Month" key.
-                                        Boolean isNegative = (scheme == null || (rawValue = scheme.optString("3Month")) == null) ? null : Boolean.valueOf(StringUtils2.contains(rawValue, "-", false));
+                                        Boolean isNegative = (scheme == null || (rawValue = scheme.optString("3Month")) == null) ? null : Boolean.valueOf(StringsKt.contains(rawValue, "-", false));
                                         Intrinsics.checkNotNull(isNegative);
                                         if (isNegative.booleanValue()) {
                                             CardItemBinding colorBinding = this.binding;
@@ -398,10 +414,10 @@ public final class TopSchemesAdapter extends RecyclerView.Adapter<TopSchemesAdap
                                         if (selectedFor6Month == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                             throw null;
-                                        } else if (StringUtils.equals(selectedFor6Month, "6Month", true)) {
+                                        } else if (StringsKt.equals(selectedFor6Month, "6Month", true)) {
                                             String rawValue;
                                             // Same as the one-day case, for the "6Month" key.
-                                            Boolean isNegative = (scheme == null || (rawValue = scheme.optString("6Month")) == null) ? null : Boolean.valueOf(StringUtils2.contains(rawValue, "-", false));
+                                            Boolean isNegative = (scheme == null || (rawValue = scheme.optString("6Month")) == null) ? null : Boolean.valueOf(StringsKt.contains(rawValue, "-", false));
                                             Intrinsics.checkNotNull(isNegative);
                                             if (isNegative.booleanValue()) {
                                                 CardItemBinding colorBinding = this.binding;
@@ -447,10 +463,10 @@ public final class TopSchemesAdapter extends RecyclerView.Adapter<TopSchemesAdap
                                             if (selectedFor1Year == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                                 throw null;
-                                            } else if (StringUtils.equals(selectedFor1Year, "1Year", true)) {
+                                            } else if (StringsKt.equals(selectedFor1Year, "1Year", true)) {
                                                 String rawValue;
                                                 // Same as the one-day case, for the "1Year" key.
-                                                Boolean isNegative = (scheme == null || (rawValue = scheme.optString("1Year")) == null) ? null : Boolean.valueOf(StringUtils2.contains(rawValue, "-", false));
+                                                Boolean isNegative = (scheme == null || (rawValue = scheme.optString("1Year")) == null) ? null : Boolean.valueOf(StringsKt.contains(rawValue, "-", false));
                                                 Intrinsics.checkNotNull(isNegative);
                                                 if (isNegative.booleanValue()) {
                                                     CardItemBinding colorBinding = this.binding;
@@ -496,10 +512,10 @@ public final class TopSchemesAdapter extends RecyclerView.Adapter<TopSchemesAdap
                                                 if (selectedFor2Year == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                                     throw null;
-                                                } else if (StringUtils.equals(selectedFor2Year, "2Year", true)) {
+                                                } else if (StringsKt.equals(selectedFor2Year, "2Year", true)) {
                                                     String rawValue;
                                                     // Same as the one-day case, for the "2Year" key.
-                                                    Boolean isNegative = (scheme == null || (rawValue = scheme.optString("2Year")) == null) ? null : Boolean.valueOf(StringUtils2.contains(rawValue, "-", false));
+                                                    Boolean isNegative = (scheme == null || (rawValue = scheme.optString("2Year")) == null) ? null : Boolean.valueOf(StringsKt.contains(rawValue, "-", false));
                                                     Intrinsics.checkNotNull(isNegative);
                                                     if (isNegative.booleanValue()) {
                                                         CardItemBinding colorBinding = this.binding;
@@ -545,10 +561,10 @@ public final class TopSchemesAdapter extends RecyclerView.Adapter<TopSchemesAdap
                                                     if (selectedFor3Year == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                                         throw null;
-                                                    } else if (StringUtils.equals(selectedFor3Year, "3Year", true)) {
+                                                    } else if (StringsKt.equals(selectedFor3Year, "3Year", true)) {
                                                         String rawValue;
                                                         // Same as the one-day case, for the "3Year" key.
-                                                        Boolean isNegative = (scheme == null || (rawValue = scheme.optString("3Year")) == null) ? null : Boolean.valueOf(StringUtils2.contains(rawValue, "-", false));
+                                                        Boolean isNegative = (scheme == null || (rawValue = scheme.optString("3Year")) == null) ? null : Boolean.valueOf(StringsKt.contains(rawValue, "-", false));
                                                         Intrinsics.checkNotNull(isNegative);
                                                         if (isNegative.booleanValue()) {
                                                             CardItemBinding colorBinding = this.binding;
@@ -594,10 +610,10 @@ public final class TopSchemesAdapter extends RecyclerView.Adapter<TopSchemesAdap
                                                         if (selectedFor5Year == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                                             throw null;
-                                                        } else if (StringUtils.equals(selectedFor5Year, "5Year", true)) {
+                                                        } else if (StringsKt.equals(selectedFor5Year, "5Year", true)) {
                                                             String rawValue;
                                                             // Same as the one-day case, for the "5Year" key.
-                                                            Boolean isNegative = (scheme == null || (rawValue = scheme.optString("5Year")) == null) ? null : Boolean.valueOf(StringUtils2.contains(rawValue, "-", false));
+                                                            Boolean isNegative = (scheme == null || (rawValue = scheme.optString("5Year")) == null) ? null : Boolean.valueOf(StringsKt.contains(rawValue, "-", false));
                                                             Intrinsics.checkNotNull(isNegative);
                                                             if (isNegative.booleanValue()) {
                                                                 CardItemBinding colorBinding = this.binding;
@@ -643,11 +659,11 @@ public final class TopSchemesAdapter extends RecyclerView.Adapter<TopSchemesAdap
                                                             if (selectedFor10Year == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                                                 throw null;
-                                                            } else if (!StringUtils.equals(selectedFor10Year, "10Year", true)) {
+                                                            } else if (!StringsKt.equals(selectedFor10Year, "10Year", true)) {
                                                                 return;
                                                             } else {
                                                                 String rawValue;
-                                                                Boolean isNegative = (scheme == null || (rawValue = scheme.optString("10Year")) == null) ? null : Boolean.valueOf(StringUtils2.contains(rawValue, "-", false));
+                                                                Boolean isNegative = (scheme == null || (rawValue = scheme.optString("10Year")) == null) ? null : Boolean.valueOf(StringsKt.contains(rawValue, "-", false));
                                                                 Intrinsics.checkNotNull(isNegative);
                                                                 if (isNegative.booleanValue()) {
                                                                     CardItemBinding colorBinding = this.binding;

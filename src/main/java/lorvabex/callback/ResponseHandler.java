@@ -271,13 +271,13 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                 try {
                     JSONObject jObject = new JSONObject(response);
 
-                    fragment.reportEvent(finalUrl, "GET API CONTAINS REQUEST IN URL", response, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.DEEP_LINKING_SHORT_URL);
+                    fragment.logApiData(finalUrl, "GET API CONTAINS REQUEST IN URL", response, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.DEEP_LINKING_SHORT_URL);
 
                     // A missing "result" object is ignored. Any other status shows the message on
                     // the popular-funds list.
                     if (jObject.optInt("status") == 0) {
                         JSONObject jsObjectResult = jObject.optJSONObject("result");
-                        if (jsObjectResult != null) fragment.setPopularFunds(jsObjectResult);
+                        if (jsObjectResult != null) fragment.showPopularFunds(jsObjectResult);
                     } else {
                         DrawerMainBinding2 binding = fragment.binding;
                         if (binding == null) {
