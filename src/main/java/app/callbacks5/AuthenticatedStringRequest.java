@@ -28,6 +28,12 @@ public final class AuthenticatedStringRequest extends StringRequest {
         this.fragment = fragment;
     }
 
+    /** The same request for a url given as text. */
+    public AuthenticatedStringRequest(String url, ClientHomeFragment2 fragment, CallbackHandler navUpdateListener, ListenerAdapter listenerAdapter) {
+        super(Method.GET, url, navUpdateListener, listenerAdapter);
+        this.fragment = fragment;
+    }
+
     @Override
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.session;

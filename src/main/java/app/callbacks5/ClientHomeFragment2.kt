@@ -28,8 +28,8 @@ import app.api.UserSession
 import app.api.TextHelpersKt.getFeatureSetting
 import app.cache.api.AnalyticsEvent
 import app.cache.api.AppExecutors
-import app.callbacks1.ResponseDispatcher
-import app.callbacks2.ErrorDispatcher
+import lorvabex.callback.CallbackHandler as ResponseDispatcher
+import app.util2.ListenerAdapter as ErrorDispatcher
 import app.callbacks3.CallbackDispatcher
 import app.callbacks4.ResponseCallbacks
 import app.dashboard.DashboardAdapter
@@ -37,11 +37,10 @@ import app.databinding.MainDrawerScreenBinding
 import app.ui.DrawerAdapter
 import app.listeners3.ClickDispatcher
 import app.model.DrawerItem
-import app.notes.PopupActionListener
+import app.notes.ActionClickListener as PopupActionListener
 import app.recycler.RecyclerItemClickListener
 import app.session.SessionUtils
-import app.tasks.ErrorFocusTask
-import app.util.ClientObjectUtils
+import app.click.FormatHelpers
 import broker.clientsearch.ClickHandler
 import com.selvevik.mobile.app.R
 import lorvabex.activity.AppApplication
@@ -70,7 +69,14 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
     lateinit var mSectionAdapter: DashboardAdapter
     lateinit var mRvAdapter: DrawerAdapter
     var userSession: UserSession? = null
-    var mActivity: ClientActivity? = null
+    /** The session and the home under the names the Java callbacks read (set on attach). */
+    @JvmField var session: UserSession? = null
+    @JvmField var hostActivity: android.app.Activity? = null
+
+    /** Whether the fragment is attached, as the callbacks ask it. */
+    val isActive: Boolean
+        get() = isAdded
+    @JvmField var mActivity: ClientActivity? = null
     var appInstance: AppApplication? = null
     var specialMessageLink = ""
     var address = ""
@@ -89,7 +95,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
     val socialLinks = JSONObject()
     var popupImagePath = ""
     var objectives: JSONArray = JSONArray()
-    var isSidebarContact: Boolean? = false
+    @JvmField var isSidebarContact: Boolean? = false
     var sections = ArrayList<JSONObject>()
     val velvoZoList = ArrayList<JSONObject>()
 
@@ -166,7 +172,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             }
         }
         // Posts a lock check tied to this fragment to run before the rest of the setup continues.
-        kotlinx.coroutines.BuildersKt.I(LockCheckTask(this, null))
+        kotlinx.coroutines.runBlocking { HomeToolbarLockCoroutine(this@ClientHomeFragment2, null).invokeSuspend(Unit) }
         val baseActivity = activity as androidx.appcompat.app.AppCompatActivity?
         baseActivity!!.setSupportActionBar(binding.toolbar)
         drawerToggle!!.syncState()
@@ -286,7 +292,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             url = AppUtils.appendRefreshKey(userSession!!, url)
             val response = ResponseDispatcher(this, 11, url)
             val error = ErrorDispatcher(28, this)
-            val stringRequest = ClientStringRequest(url, this, response, error)
+            val stringRequest = AuthenticatedStringRequest(url, this, response, error)
             stringRequest.retryPolicy = SessionExpiryListener(this)
             if (activity != null) {
                 val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
@@ -321,7 +327,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             userMobile
         )
         val executor: Executor = AppExecutors.getInstance().executor
-        val task = ErrorFocusTask(this, 11, event)
+        val task = Runnable { appDatabase!!.getApiDataDao().insert(event) }
         executor.execute(task)
     }
 
@@ -862,7 +868,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                                 try {
                                     // Planner children depend on the profile's SIPCalculator
                                     // value, defaulting to 0, so a missing key removes them.
-                                    if (userSession!!.profileJson.getInt(
+                                    if (userSession!!.profileJson.optInt(
                                             "SIPCalculator",
                                             0
                                         ) == 0
@@ -932,7 +938,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                             "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=" + userSession!!.domain + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.buildUserQuery(
                                 userSession
                             )
-                        } else if (userSession!!.getUserType() == "broker" && ClientObjectUtils.getClientObjectSize(userSession, "getClientObject(...)") == 0
+                        } else if (userSession!!.getUserType() == "broker" && FormatHelpers.measureValue(userSession, "getClientObject(...)") == 0
                         ) {
                             "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.buildUserQuery(
                                 userSession
@@ -947,7 +953,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                         "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.TOP_SCHEMES + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.buildUserQuery(
                             userSession
                         )
-                    } else if (userSession!!.getUserType() == "broker" && ClientObjectUtils.getClientObjectSize(userSession, "getClientObject(...)") == 0
+                    } else if (userSession!!.getUserType() == "broker" && FormatHelpers.measureValue(userSession, "getClientObject(...)") == 0
                     ) {
                         "https://" + userSession!!.domain + userSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filterArray + SessionUtils.buildUserQuery(
                             userSession
@@ -961,8 +967,8 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
                     url = AppUtils.appendRefreshKey(userSession!!, url)
                     val responseListener = ResponseCallbacks(this, 10, url)
                     val error = CallbackDispatcher(22, this)
-                    val stringRequest = SchemeListRequest(url, this, responseListener, error)
-                    stringRequest.retryPolicy = SchemeListExpiryListener(this)
+                    val stringRequest = ClientStringRequest(url, this, responseListener, error)
+                    stringRequest.retryPolicy = SessionExpiryRetryPolicy2(this)
                     if (activity != null) {
                         val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity)
                         stringRequest.setShouldCache(false)
@@ -1201,6 +1207,8 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
             mActivity = context
             userSession = UserSession.getInstance(context)
             appInstance = mActivity!!.application as AppApplication
+            session = userSession
+            hostActivity = mActivity
         }
     }
 
@@ -1360,5 +1368,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
     companion object {
         @JvmField
         val InvestFragment = 0
+        const val NO_FLAG = 0
+        const val BUTTON_PADDING_END = 0
     }
 }

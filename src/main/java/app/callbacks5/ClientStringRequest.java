@@ -28,6 +28,13 @@ public final class ClientStringRequest extends com.android.volley.toolbox.String
         this.host = host;
     }
 
+    /** The same request for a url given as text. */
+    public ClientStringRequest(String url, ClientHomeFragment2 host,
+                               ResponseCallbacks responseListener, CallbackDispatcher errorListener) {
+        super(0, url, responseListener, errorListener);
+        this.host = host;
+    }
+
     @Override
     public com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         ClientHomeFragment2 f = host;

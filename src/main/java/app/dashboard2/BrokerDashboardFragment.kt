@@ -109,6 +109,10 @@ class BrokerDashboardFragment : BaseFragment(),
     @JvmField var app: AppApplication? = null
     /** Whichever home hosts the dashboard (set on attach). */
     @JvmField var hostActivity: Activity? = null
+
+    /** Whether the fragment is attached, as the callbacks ask it. */
+    val isActive: Boolean
+        get() = isAdded
     var dashboardData: JSONObject? = null
     var adapter: TopSchemesAdapter? = null
     var hasNseCode: Boolean = false
