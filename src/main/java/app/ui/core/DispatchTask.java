@@ -6,9 +6,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.n1;
-import androidx.fragment.app.b1_2;
-import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bse.stp.StpFragment;
@@ -23,9 +20,6 @@ import app.notes2.MeetingNotesFragment2;
 
 import com.selvevik.mobile.app.R;
 
-import futures.ResultTask;
-import futures.State;
-
 import lorvabex.common.allprofiles.MfuProfileActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import lorvabex.common.onboarding.signature.SignatureUploadActivity;
@@ -36,14 +30,12 @@ import java.util.Random;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import lifecycle.Cleanup;
-import tasks.LoadTask;
 import viewmodel.SharedViewModel;
 
 /**
  * One Runnable for many posted actions. Kind picks the branch, and target and arg must have the
- * types that branch casts to, or run() throws ClassCastException. Kinds 13 and above, and negative
- * kinds, take the default branch.
+ * types that branch casts to, or run() throws ClassCastException. Kinds 13 and above, and kinds
+ * below 5, take the default branch.
  */
 public final class DispatchTask implements Runnable
 {
@@ -63,91 +55,6 @@ public final class DispatchTask implements Runnable
     {
         switch (this.kind)
         {
-            case 0:
-                {
-                    LogEventStore.EventSource eventSource = (LogEventStore.EventSource)this.target;
-                    Runnable runnable = (Runnable)this.arg;
-                    // Throws NullPointerException here if the target is null, before the runnable
-                    // runs.
-                    eventSource.getClass();
-
-                    try
-                    {
-                        runnable.run();
-                    }
-                    finally
-                    {
-                        // Runs even if the runnable throws, so the source is released either way;
-                        // the exception still propagates.
-                        eventSource.release();
-                    }
-
-                    return;
-                }
-
-            case 1:
-                {
-                    b1_2 target = (b1_2)this.target;
-                    b1_2.c_2 operation = (b1_2.c_2)this.arg;
-                    Intrinsics.checkNotNullParameter(target, "this$0");
-                    Intrinsics.checkNotNullParameter(operation, "$operation");
-                    target.b.remove(operation);
-                    target.c.remove(operation);
-                    return;
-                }
-
-            case 2:
-                {
-                    ProfileInstallerInitializer initializer = (ProfileInstallerInitializer)this.target;
-                    Context context = (Context)this.arg;
-                    initializer.getClass();
-                    Handler handler;
-                    // On API 28 and later the handler comes from b_2.a, older versions use a plain
-                    // Handler; both are bound to the main looper.
-                    if (Build.VERSION.SDK_INT >= 28)
-                    {
-                        handler = ProfileInstallerInitializer.b_2.a(Looper.getMainLooper());
-                    }
-                    else
-                    {
-                        handler = new Handler(Looper.getMainLooper());
-                    }
-
-                    // nextInt(1000) yields 0 to 999, so the post fires 5000 to 5999 ms later, e.g.
-                    // rand 250 gives 5250 ms.
-                    int rand = new Random().nextInt(Math.max(1000, 1));
-                    handler.postDelayed(new n1(2, context), 5000 + (long)rand);
-                    return;
-                }
-
-            case 3:
-                {
-                    LoadTask loadTask = (LoadTask)this.target;
-                    ResultTask resultTask = (ResultTask)this.arg;
-                    Object loadTaskState = loadTask.task.state;
-                    // A cancelled load cancels the result task instead of reading the source.
-                    // Otherwise source.get() runs on this thread and its value is delivered; if it
-                    // throws, nothing is delivered.
-                    if (!(loadTaskState instanceof State.Cancelled))
-                    {
-                        Object result = loadTask.source.get();
-                        resultTask.deliver(result);
-                    }
-                    else
-                    {
-                        resultTask.cancel(true);
-                    }
-                    return;
-                }
-
-            case 4:
-                {
-                    // Only the entry's key, a Cleanup, is run.
-                    java.util.Map.Entry entry = (java.util.Map.Entry)this.target;
-                    ((Cleanup)entry.getKey()).run();
-                    return;
-                }
-
             case 5:
                 {
                     BrokerDashboardFragment target = (BrokerDashboardFragment)this.target;
@@ -204,7 +111,7 @@ public final class DispatchTask implements Runnable
                         target.searchText = query;
                         target.currentPage = 1;
                         RecyclerView recyclerView = ((ClientSelectDialog)target.binding()).recyclerView;
-                        recyclerView.j0(0);
+                        recyclerView.scrollToPosition(0);
 
                         // Tabs 0 and 2 clear the shared selection on an empty query and then hide the list
                         SharedViewModel sharedViewModel;
