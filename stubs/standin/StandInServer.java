@@ -66,6 +66,8 @@ public final class StandInServer {
     }
 
     public final Store store = new Store();
+    /** The statements of account (their captchas are read by tests). */
+    Statements statements;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Handler> files = new LinkedHashMap<>();
     private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
@@ -82,8 +84,17 @@ public final class StandInServer {
     /** Starts the server on the loopback address: port 0 picks a free one. */
     public static StandInServer start(int port) throws Exception {
         StandInServer server = new StandInServer();
+        // The broker desk's files (/logo/MeetingNotes/, /logo/notifications/) go before the logos.
+        new Notes(server).register();
+        new Clients(server).register();
+        new Kyc(server).register();
         new SignIn(server).register();
         new Dashboards(server).register();
+        new Account(server).register();
+        new Goals(server).register();
+        new Investments(server).register();
+        server.statements = new Statements(server);
+        server.statements.register();
         server.listen(port);
         return server;
     }
@@ -233,6 +244,7 @@ public final class StandInServer {
                 body = in.readNBytes(Integer.parseInt(headers.get("content-length")));
             }
             Call call = new Call(this, method, target, headers, new String(body, StandardCharsets.UTF_8));
+            call.raw = body;
             Reply reply = dispatch(call);
             calls.add(method + " " + target + " -> " + reply.status);
             write(s.getOutputStream(), reply);
@@ -294,6 +306,10 @@ public final class StandInServer {
         public final String method;
         public final String path;
         public final String body;
+        /** The body's bytes, for uploaded files. */
+        public byte[] raw = new byte[0];
+        /** The query text as sent, after the '?' ("" when none). */
+        public final String query;
         private final StandInServer server;
         private final Map<String, String> headers;
         private final Map<String, String> params = new HashMap<>();
@@ -306,6 +322,7 @@ public final class StandInServer {
             this.body = body;
             int q = target.indexOf('?');
             this.path = q < 0 ? target : target.substring(0, q);
+            this.query = q < 0 ? "" : target.substring(q + 1);
             if (q >= 0) {
                 parse(target.substring(q + 1));
             }

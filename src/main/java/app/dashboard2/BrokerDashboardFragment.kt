@@ -44,7 +44,7 @@ import app.api.ProgressHelper
 import app.api.UserSession
 import app.cache.api.AnalyticsEvent
 import app.cache.api.AppExecutors
-import app.callbacks3.MultiCallback
+import app.callbacks3.ErrorListener
 import app.callbacks4.CallbackDispatcher
 import app.callbacks3.CallbackDispatcher as ErrorDispatcher
 import app.callbacks4.ResponseCallback
@@ -372,7 +372,7 @@ class BrokerDashboardFragment : BaseFragment(),
 
                         val businessReq = DashboardRequest(
                             url, this,
-                            MultiCallback(18, this),
+                            ErrorListener(18, this),
                             ErrorDispatcher(11, this)
                         )
                         businessReq.retryPolicy = DashboardMenuListener(this)

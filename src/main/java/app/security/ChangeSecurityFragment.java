@@ -183,7 +183,7 @@ public class ChangeSecurityFragment extends BaseFragment implements View.OnClick
         } else if (securityMode.equalsIgnoreCase("nothing")) {
             // "nothing" needs no check, so it is saved at once and security is turned off.
             prefs.setSecurityMode(securityMode);
-            (brokerActivity == null ? (adminActivity == null ? clientActivity : adminActivity) : brokerActivity).S().Y();
+            (brokerActivity == null ? (adminActivity == null ? clientActivity : adminActivity) : brokerActivity).getSupportFragmentManager().popBackStack();
             prefs.setScreenLockEnabled(false);
         }
     }

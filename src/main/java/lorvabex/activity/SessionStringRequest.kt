@@ -1,10 +1,10 @@
 package lorvabex.activity
 
 import app.api.AppUtils
-import callbacks.CallbackDispatcher
-import handlers.ErrorDispatcher
-import toolbox.StringRequest
-import volley.Request
+import app.callbacks4.CallbackDispatcher
+import app.callbacks3.CallbackDispatcher as ErrorDispatcher
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.Request
 
 // GET request that sends the headers of the current user session
 open class SessionStringRequest(
@@ -15,7 +15,7 @@ open class SessionStringRequest(
 ) : StringRequest(
     Request.Method.GET,
     url,
-    retryListener,
+    retryListener as com.android.volley.Response.Listener<String>,
     errorListener
 ) {
     /**
@@ -23,6 +23,6 @@ open class SessionStringRequest(
      * before the request is sent.
      */
     override fun getHeaders(): Map<String, String> {
-        return AppUtils.buildHeaders(activity.userSession!!)
+        return AppUtils.buildHeaders(activity.session!!)
     }
 }
