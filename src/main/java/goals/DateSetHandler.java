@@ -1,5 +1,7 @@
 package goals;
 
+
+import app.util.UrlBuilder;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
@@ -30,7 +32,7 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
         if (datePicker.isShown()) {
             NumberFormat format = new DecimalFormat("00");
             // Day and month are zero-padded, the picker's month is zero-based
-            String date = androidx.recyclerview.widget.b_2.h(format.format(dayOfMonth), "-", format.format(month + 1), "-", year);
+            String date = UrlBuilder.build(format.format(dayOfMonth), "-", format.format(month + 1), "-", year);
             (isStartDate
                     ? newGoalFormFragment.isRetirement
                             ? ((FormInputBinding) newGoalFormFragment.getBinding()).buttons.jointEmailInput

@@ -432,7 +432,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
             public void onKnobStepChanged(int angle) {
                 rateEdit.post(new Runnable() {
                     public void run() {
-                        double rate = androidx.recyclerview.widget.b_2.a(rateEdit);
+                        double rate = UrlBuilder.parseDouble(rateEdit);
                         double rateValue = 0;
 
                         if (rateKnobPosition != angle) {
@@ -583,7 +583,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
                     } else if (StringBuilderUtils.textEquals(rateEdit,"") || StringBuilderUtils.textEquals(rateEdit,".") || StringBuilderUtils.textEquals(rateEdit,"0")) {
                         m = requireActivity().getResources().getString(R.string.sip_delay_error_ror);
                         brokerActivity.showMessage(brokerActivity, m);
-                    } else if (androidx.recyclerview.widget.b_2.a(rateEdit) > 100) {
+                    } else if (UrlBuilder.parseDouble(rateEdit) > 100) {
                         m = requireActivity().getResources().getString(R.string.sip_delay_error_minn_ror);
                         rateEdit.setText("100.00");
                         brokerActivity.showMessage(brokerActivity, m);
@@ -771,7 +771,7 @@ public class DelayCostFragment extends BaseFragment implements View.OnClickListe
                     } else if (StringBuilderUtils.textEquals(rateEdit,"") || StringBuilderUtils.textEquals(rateEdit,".") || StringBuilderUtils.textEquals(rateEdit,"0")) {
                         m = requireActivity().getResources().getString(R.string.sip_delay_error_ror);
                         clientActivity.showMessage(clientActivity, m);
-                    } else if (androidx.recyclerview.widget.b_2.a(rateEdit) > 100) {
+                    } else if (UrlBuilder.parseDouble(rateEdit) > 100) {
                         m = requireActivity().getResources().getString(R.string.sip_delay_error_minn_ror);
                         rateEdit.setText("100.00");
                         clientActivity.showMessage(clientActivity, m);

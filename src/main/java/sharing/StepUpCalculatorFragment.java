@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.b_2;
+import app.util.UrlBuilder;
 
 import app.api.AppUtils;
 import app.api.UserSession;
@@ -508,7 +508,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
 
                     @Override
                     public void run() {
-                        double val = b_2.a(rateEdit);
+                        double val = UrlBuilder.parseDouble(rateEdit);
                         double newRate = NO_SELECTION;
 
                         if (lastRateStep != step) {
@@ -724,7 +724,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
                 clientActivity.showMessage(clientActivity, requireActivity().getResources().getString(R.string.sip_setup_min_duration));
                 return;
             } else {
-                if (b_2.a(rateEdit) > 100) {
+                if (UrlBuilder.parseDouble(rateEdit) > 100) {
                     rateEdit.setText("100.00");
                     clientActivity.showMessage(clientActivity, requireActivity().getResources().getString(R.string.sip_setup_error_min_ror));
                     return;
@@ -853,7 +853,7 @@ public class StepUpCalculatorFragment extends BaseFragment implements View.OnCli
                 brokerActivity.showMessage( brokerActivity, requireActivity().getResources().getString(R.string.sip_setup_min_duration));
                 return;
             } else {
-                if (b_2.a(rateEdit) > 100) {
+                if (UrlBuilder.parseDouble(rateEdit) > 100) {
                     rateEdit.setText("100.00");
                     brokerActivity.showMessage( brokerActivity, requireActivity().getResources().getString(R.string.sip_setup_error_min_ror));
                     return;

@@ -1,5 +1,7 @@
 package app.broker;
 
+
+import app.util.UrlBuilder;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -118,7 +120,7 @@ public final class NomineeClickListener implements View.OnClickListener {
             }
             // A count of 0 for the name field is the "name missing" case, the first check in the
             // chain.
-            int nameLength = androidx.recyclerview.widget.b_2.b(popUp.etNomineeName);
+            int nameLength = UrlBuilder.textLength(popUp.etNomineeName);
             String fieldName;
             View scrollView;
             TextInputLayout errorLayout;
@@ -273,7 +275,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                         }
                                         // Email is required and is then matched against the
                                         // platform's `Patterns.EMAIL_ADDRESS`.
-                                        boolean emailEmpty = androidx.recyclerview.widget.b_2.b(popUp.etNomineeEmail) == 0;
+                                        boolean emailEmpty = UrlBuilder.textLength(popUp.etNomineeEmail) == 0;
                                         layoutName = "tilNomineeEmail";
                                         if (emailEmpty) {
                                             popUp = fragment.popUpBinding;
@@ -308,7 +310,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                     throw null;
                                                 }
-                                                boolean mobileEmpty = androidx.recyclerview.widget.b_2.b(popUp.etNomineeMobile) == 0;
+                                                boolean mobileEmpty = UrlBuilder.textLength(popUp.etNomineeMobile) == 0;
                                                 layoutName = "tilNomineeMobile";
                                                 if (mobileEmpty) {
                                                     popUp = fragment.popUpBinding;
@@ -338,13 +340,13 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                     }
                                                     // 10 is the lower bound only. A longer value passes
                                                     // this check.
-                                                    if (androidx.recyclerview.widget.b_2.b(popUp.etNomineeMobile) >= 10) {
+                                                    if (UrlBuilder.textLength(popUp.etNomineeMobile) >= 10) {
                                                         popUp = fragment.popUpBinding;
                                                         if (popUp == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                             throw null;
                                                         }
-                                                        boolean addressEmpty = androidx.recyclerview.widget.b_2.b(popUp.etNomineeAddressLine1) == 0;
+                                                        boolean addressEmpty = UrlBuilder.textLength(popUp.etNomineeAddressLine1) == 0;
                                                         // Pre-set for the ID-proof error at the end of the
                                                         // chain. The address, city and pincode branches
                                                         // below overwrite it with their own layout names.
@@ -382,7 +384,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                                 throw null;
                                                             }
-                                                            if (androidx.recyclerview.widget.b_2.b(popUp.etNomineeCity) == 0) {
+                                                            if (UrlBuilder.textLength(popUp.etNomineeCity) == 0) {
                                                                 popUp = fragment.popUpBinding;
                                                                 if (popUp == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -409,7 +411,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                                     throw null;
                                                                 }
-                                                                boolean pincodeEmpty = androidx.recyclerview.widget.b_2.b(popUp.etNomineePincode) == 0;
+                                                                boolean pincodeEmpty = UrlBuilder.textLength(popUp.etNomineePincode) == 0;
                                                                 // From here on this variable names the pincode
                                                                 // layout, for both the empty and the too-short
                                                                 // pincode errors.
@@ -443,7 +445,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                     }
                                                                     // 6 is the lower bound only. A 6-character pincode
                                                                     // passes, a 5-character one gets the length error.
-                                                                    if (androidx.recyclerview.widget.b_2.b(popUp.etNomineePincode) >= 6) {
+                                                                    if (UrlBuilder.textLength(popUp.etNomineePincode) >= 6) {
                                                                         popUp = fragment.popUpBinding;
                                                                         if (popUp == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -528,7 +530,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                         }
                                                                                         // An empty PAN is reported with its own message
                                                                                         // before the length check.
-                                                                                        if (androidx.recyclerview.widget.b_2.b(popUp.etNomineePan) == 0) {
+                                                                                        if (UrlBuilder.textLength(popUp.etNomineePan) == 0) {
                                                                                             popUp = fragment.popUpBinding;
                                                                                             if (popUp == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -570,7 +572,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                                                             throw null;
                                                                                         }
-                                                                                        if (androidx.recyclerview.widget.b_2.b(popUp.etNomineePan) < 10) {
+                                                                                        if (UrlBuilder.textLength(popUp.etNomineePan) < 10) {
                                                                                             popUp = fragment.popUpBinding;
                                                                                             if (popUp == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -615,7 +617,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                             // Both an empty value and a value shorter than 4
                                                                                             // characters fall through to the same Aadhaar error
                                                                                             // below.
-                                                                                            if (androidx.recyclerview.widget.b_2.b(popUp.etNomineeAadhaar) != 0) {
+                                                                                            if (UrlBuilder.textLength(popUp.etNomineeAadhaar) != 0) {
                                                                                                 popUp = fragment.popUpBinding;
                                                                                                 if (popUp == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -623,7 +625,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                                 }
                                                                                                 // 4 is the minimum accepted count for the Aadhaar
                                                                                                 // field. For example, 3 characters fail and 4 pass.
-                                                                                                if (androidx.recyclerview.widget.b_2.b(popUp.etNomineeAadhaar) >= 4) {
+                                                                                                if (UrlBuilder.textLength(popUp.etNomineeAadhaar) >= 4) {
                                                                                                     break aadhaarValid;
                                                                                                 }
                                                                                             }
@@ -665,7 +667,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                                                             throw null;
                                                                                         }
-                                                                                        if (androidx.recyclerview.widget.b_2.b(popUp.etNomineeDL) == 0) {
+                                                                                        if (UrlBuilder.textLength(popUp.etNomineeDL) == 0) {
                                                                                             popUp = fragment.popUpBinding;
                                                                                             if (popUp == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -702,7 +704,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                                                             throw null;
                                                                                         }
-                                                                                        if (androidx.recyclerview.widget.b_2.b(popUp.etNomineePassport) == 0) {
+                                                                                        if (UrlBuilder.textLength(popUp.etNomineePassport) == 0) {
                                                                                             popUp = fragment.popUpBinding;
                                                                                             if (popUp == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -1530,7 +1532,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                 throw null;
                                             }
-                                            boolean emailEmpty = androidx.recyclerview.widget.b_2.b(popUp.etNomineeEmail) == 0;
+                                            boolean emailEmpty = UrlBuilder.textLength(popUp.etNomineeEmail) == 0;
                                             layoutName = "tilNomineeEmail";
                                             if (emailEmpty) {
                                                 popUp = fragment.popUpBinding;
@@ -1570,7 +1572,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                         Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                         throw null;
                                                     }
-                                                    boolean mobileEmpty = androidx.recyclerview.widget.b_2.b(popUp.etNomineeMobile) == 0;
+                                                    boolean mobileEmpty = UrlBuilder.textLength(popUp.etNomineeMobile) == 0;
                                                     layoutName = "tilNomineeMobile";
                                                     // The empty-mobile error sets `scrollView` and
                                                     // leaves `popUp` bound, so the assignment after the
@@ -1607,13 +1609,13 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                             throw null;
                                                         }
                                                         // The same 10-character minimum as the add flow.
-                                                        if (androidx.recyclerview.widget.b_2.b(popUp.etNomineeMobile) >= 10) {
+                                                        if (UrlBuilder.textLength(popUp.etNomineeMobile) >= 10) {
                                                             popUp = fragment.popUpBinding;
                                                             if (popUp == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                                 throw null;
                                                             }
-                                                            if (androidx.recyclerview.widget.b_2.b(popUp.etNomineeAddressLine1) == 0) {
+                                                            if (UrlBuilder.textLength(popUp.etNomineeAddressLine1) == 0) {
                                                                 popUp = fragment.popUpBinding;
                                                                 if (popUp == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -1655,7 +1657,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                             TextInputLayout detailLayout;
                                                             int detailErrorRes;
                                                             detailError: {
-                                                                if (androidx.recyclerview.widget.b_2.b(popUp.etNomineeCity) == 0) {
+                                                                if (UrlBuilder.textLength(popUp.etNomineeCity) == 0) {
                                                                     popUp = fragment.popUpBinding;
                                                                     if (popUp == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -1670,7 +1672,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                                         throw null;
                                                                     }
-                                                                    if (androidx.recyclerview.widget.b_2.b(popUp.etNomineePincode) == 0) {
+                                                                    if (UrlBuilder.textLength(popUp.etNomineePincode) == 0) {
                                                                         popUp = fragment.popUpBinding;
                                                                         if (popUp == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -1686,7 +1688,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                             throw null;
                                                                         }
                                                                         // The same 6-character minimum as the add flow.
-                                                                        if (androidx.recyclerview.widget.b_2.b(popUp.etNomineePincode) < 6) {
+                                                                        if (UrlBuilder.textLength(popUp.etNomineePincode) < 6) {
                                                                             popUp = fragment.popUpBinding;
                                                                             if (popUp == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -1734,7 +1736,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                                                             throw null;
                                                                                         }
-                                                                                        if (androidx.recyclerview.widget.b_2.b(popUp.etNomineePan) == 0) {
+                                                                                        if (UrlBuilder.textLength(popUp.etNomineePan) == 0) {
                                                                                             popUp = fragment.popUpBinding;
                                                                                             if (popUp == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -1761,7 +1763,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                         }
                                                                                         // PAN needs at least 10 characters, as in the add
                                                                                         // flow.
-                                                                                        if (androidx.recyclerview.widget.b_2.b(popUp.etNomineePan) < 10) {
+                                                                                        if (UrlBuilder.textLength(popUp.etNomineePan) < 10) {
                                                                                             popUp = fragment.popUpBinding;
                                                                                             if (popUp == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -1787,7 +1789,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            if (androidx.recyclerview.widget.b_2.b(popUp.etNomineeAadhaar) != 0) {
+                                                                                            if (UrlBuilder.textLength(popUp.etNomineeAadhaar) != 0) {
                                                                                                 popUp = fragment.popUpBinding;
                                                                                                 if (popUp == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -1795,7 +1797,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                                 }
                                                                                                 // As in the add flow, the Aadhaar field needs at
                                                                                                 // least 4 characters when visible.
-                                                                                                if (androidx.recyclerview.widget.b_2.b(popUp.etNomineeAadhaar) >= 4) {
+                                                                                                if (UrlBuilder.textLength(popUp.etNomineeAadhaar) >= 4) {
                                                                                                     break aadhaarValid;
                                                                                                 }
                                                                                             }
@@ -1823,7 +1825,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                                                             throw null;
                                                                                         }
-                                                                                        if (androidx.recyclerview.widget.b_2.b(popUp.etNomineeDL) == 0) {
+                                                                                        if (UrlBuilder.textLength(popUp.etNomineeDL) == 0) {
                                                                                             popUp = fragment.popUpBinding;
                                                                                             if (popUp == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -1848,7 +1850,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                                                                             throw null;
                                                                                         }
-                                                                                        if (androidx.recyclerview.widget.b_2.b(popUp.etNomineePassport) == 0) {
+                                                                                        if (UrlBuilder.textLength(popUp.etNomineePassport) == 0) {
                                                                                             popUp = fragment.popUpBinding;
                                                                                             if (popUp == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");

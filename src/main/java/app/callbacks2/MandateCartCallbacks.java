@@ -56,7 +56,7 @@ public final class MandateCartCallbacks
         String month_ = format.format(month + 1);
         String day_ = format.format(day);
         String year_ = UrlBuilder.build(year, "-", month_, "-", day_);
-        String displayDate = androidx.recyclerview.widget.b_2.h(day_, "-", month_, "-", year);
+        String displayDate = UrlBuilder.build(day_, "-", month_, "-", year);
         SipRegistrationBinding binding;
         TextView textView;
         if (flag) {

@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.TextOutlines;
+import app.util.UrlBuilder;
 
 import com.selvevik.mobile.app.R;
 import com.google.android.material.button.MaterialButton;
@@ -1622,7 +1622,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Validation order: IFSC present, IFSC exactly 11 characters, IFSC lookup succeeded,
             // account number present, not a duplicate, branch, address, bank chosen, cheque
             // uploaded. Only the first failure is shown.
-            if (TextOutlines.length(binding.etIfsc) == 0) {
+            if (UrlBuilder.textLength(binding.etIfsc) == 0) {
                 errorMsg = "Please enter IFSC Code";
             } else {
                 ToolbarFormBinding binding2 = activity.binding;
@@ -1630,7 +1630,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (TextOutlines.length(binding2.etIfsc) != 11) {
+                if (UrlBuilder.textLength(binding2.etIfsc) != 11) {
                     errorMsg = "Please enter valid IFSC Code";
                 } else if (!activity.ifscValid) {
                     errorMsg = "No data found against enter ifsc";
@@ -1640,7 +1640,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (TextOutlines.length(binding3.etAccountNo) == 0) {
+                    if (UrlBuilder.textLength(binding3.etAccountNo) == 0) {
                         errorMsg = activity.getString(R.string.error_empty_acc_no);
                     } else {
                         // The duplicate check is a plain substring search of the account number

@@ -113,7 +113,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                 // For a broker session the selected client is cleared and a refresh is flagged
                 // before going back; both paths clear the task so this screen cannot be returned
                 // to.
-                if(androidx.recyclerview.widget.b_2.n(a.userSession, "broker")) { a.userSession!!.setClientObject("");
+                if(a.userSession!!.hasRole("broker")) { a.userSession!!.setClientObject("");
                 bIntent = Intent(a.applicationContext, BrokerActivity::class.java)
                 bIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 a.userSession!!.setRefreshRequired(true)

@@ -1,5 +1,7 @@
 package app.dashboard2
 
+
+import app.util.UrlBuilder
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.ActivityNotFoundException
@@ -93,7 +95,7 @@ class ClickDispatcher : View.OnClickListener {
             0 -> {
                 val json = target as JSONObject
                 val owner = extra as SummaryFragment
-                val s1 = androidx.recyclerview.widget.b_2.g("https://", json.optString("popupImagePath"))
+                val s1 = UrlBuilder.build("https://", json.optString("popupImagePath"))
                 val q0 = owner.brokerActivity!!
                 val dialog = Dialog(q0, android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen)
                 // Feature 1 is Window.FEATURE_NO_TITLE, and it has to be requested before
@@ -222,7 +224,7 @@ class ClickDispatcher : View.OnClickListener {
                 val o1 = StringBuilderUtils.optStringStartsWith(json, "popupImagePath", "optString(...)", "https", false)
                 val s2: String
                 if (!z && !o1) {
-                    s2 = androidx.recyclerview.widget.b_2.g("https://", json.optString("popupImagePath"))
+                    s2 = UrlBuilder.build("https://", json.optString("popupImagePath"))
                 } else {
                     s2 = json.optString("popupImagePath")
                 }

@@ -46,7 +46,7 @@ class DashboardMenuListener(private val fragment: BrokerDashboardFragment) : OnI
                 StringBuilderUtils.optStringChecked(fragment.dashboardData, "compName", "optString(...)")
             else ""
             val to = fragment.email
-            val subject = androidx.recyclerview.widget.b_2.g("Query From ", compName)
+            val subject = UrlBuilder.build("Query From ", compName)
             val emailIntent = Intent(Intent.ACTION_SEND)
             emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(to))
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject)

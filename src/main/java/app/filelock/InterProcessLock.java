@@ -1,6 +1,6 @@
 package app.filelock;
 
-import androidx.recyclerview.widget.b_2;
+import app.util.UrlBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +27,7 @@ public final class InterProcessLock {
             this.lockFile = null;
         } else {
             // A null directory leaves no lock file, and a later file lock then fails quietly.
-            this.lockFile = new File(pathDir, b_2.g(name, ".lck"));
+            this.lockFile = new File(pathDir, UrlBuilder.build(name, ".lck"));
         }
         Lock threadLock;
         // One thread lock per name, shared by all instances

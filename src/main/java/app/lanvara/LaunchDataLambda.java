@@ -1,5 +1,7 @@
 package app.lanvara;
 
+
+import app.util.UrlBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +30,7 @@ public final class LaunchDataLambda extends Lambda implements Function1 {
         } catch (Exception e) {
             // Only failures while launching are caught; errors inside the coroutine are not caught
             // here.
-            String message = androidx.recyclerview.widget.b_2.g("ErrorTag = Exception occurred: ", e.getMessage());
+            String message = UrlBuilder.build("ErrorTag = Exception occurred: ", e.getMessage());
             AppLogger.log(message);
         }
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b_2;
+import app.util.UrlBuilder;
 
 import com.selvevik.mobile.app.R;
 
@@ -281,7 +281,7 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                     ((FragmentContactV2Binding) getBinding()).phoneLayout.setVisibility(phoneVisibility);
                     View emailView;
                     int emailVisibility;
-                    if (!b_2.o(brokerDetails, "userBusinessDetails", "email")) {
+                    if (!UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "email")) {
                         String businessEmail = brokerDetails.optJSONObject("userBusinessDetails").optString("email");
                         email = businessEmail;
                         if (!businessEmail.equalsIgnoreCase("null")) {
@@ -300,7 +300,7 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                     View websiteView;
                     int websiteVisibility;
                     if (brokerDetails.optJSONObject("userBusinessDetails").has("website")
-                            && !b_2.o(brokerDetails, "userBusinessDetails", "website")) {
+                            && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "website")) {
                         String businessWebsite = brokerDetails.optJSONObject("userBusinessDetails").optString("website");
                         this.website = businessWebsite;
                         if (!businessWebsite.equalsIgnoreCase("null")) {
@@ -318,11 +318,11 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                     websiteView.setVisibility(websiteVisibility);
                     // The address row is hidden and the section exits only when all five parts are
                     // empty. A part holding the text "null" does not count as empty here.
-                    if (b_2.o(brokerDetails, "userBusinessDetails", "address1")
-                            && b_2.o(brokerDetails, "userBusinessDetails", "address2")
-                            && b_2.o(brokerDetails, "userBusinessDetails", "city")
-                            && b_2.o(brokerDetails, "userBusinessDetails", "state")
-                            && b_2.o(brokerDetails, "userBusinessDetails", "country")) {
+                    if (UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "address1")
+                            && UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "address2")
+                            && UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "city")
+                            && UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "state")
+                            && UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "country")) {
                         ((FragmentContactV2Binding) getBinding()).addressLayout.setVisibility(8);
                         break details;
                     }
@@ -342,11 +342,11 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                             && !TextHelpers.jsonFieldMatches(brokerDetails, "userBusinessDetails", "city", "null", true)
                             && !TextHelpers.jsonFieldMatches(brokerDetails, "userBusinessDetails", "state", "null", true)
                             && !TextHelpers.jsonFieldMatches(brokerDetails, "userBusinessDetails", "country", "null", true)) {
-                        if (!b_2.o(brokerDetails, "userBusinessDetails", "address1")
-                                && !b_2.o(brokerDetails, "userBusinessDetails", "address2")
-                                && !b_2.o(brokerDetails, "userBusinessDetails", "city")
-                                && !b_2.o(brokerDetails, "userBusinessDetails", "state")
-                                && !b_2.o(brokerDetails, "userBusinessDetails", "country")) {
+                        if (!UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "address1")
+                                && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "address2")
+                                && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "city")
+                                && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "state")
+                                && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "country")) {
                             String line1 = brokerDetails.optJSONObject("userBusinessDetails").optString("address1");
                             line2 = brokerDetails.optJSONObject("userBusinessDetails").optString("address2");
                             city = brokerDetails.optJSONObject("userBusinessDetails").optString("city");
@@ -354,7 +354,7 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                             country = brokerDetails.optJSONObject("userBusinessDetails").optString("country");
                             // e.g. "12 Main St", "Floor 2", "Pune", "MH", "India" gives "12 Main
                             // St, Floor 2, Pune, MH, India".
-                            builder = b_2.j(line1, ", ");
+                            builder = UrlBuilder.builder(line1, ", ");
                             UrlBuilder.appendAll(builder, line2, ", ", city, ", ");
                             builder.append(state);
                             joined = TextHelpers.appendAndGet(builder, ", ", country);
@@ -375,10 +375,10 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                                 && !TextHelpers.jsonFieldMatches(brokerDetails, "userBusinessDetails", "city", "null", true)
                                 && !TextHelpers.jsonFieldMatches(brokerDetails, "userBusinessDetails", "state", "null", true)
                                 && !TextHelpers.jsonFieldMatches(brokerDetails, "userBusinessDetails", "country", "null", true)) {
-                            if (!b_2.o(brokerDetails, "userBusinessDetails", "address1")
-                                    && !b_2.o(brokerDetails, "userBusinessDetails", "city")
-                                    && !b_2.o(brokerDetails, "userBusinessDetails", "state")
-                                    && !b_2.o(brokerDetails, "userBusinessDetails", "country")) {
+                            if (!UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "address1")
+                                    && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "city")
+                                    && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "state")
+                                    && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "country")) {
                                 part1 = brokerDetails.optJSONObject("userBusinessDetails").optString("address1");
                                 part2 = brokerDetails.optJSONObject("userBusinessDetails").optString("city");
                                 part3 = brokerDetails.optJSONObject("userBusinessDetails").optString("state");
@@ -394,10 +394,10 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                                 && !TextHelpers.jsonFieldMatches(brokerDetails, "userBusinessDetails", "city", "null", true)
                                 && !TextHelpers.jsonFieldMatches(brokerDetails, "userBusinessDetails", "state", "null", true)
                                 && !TextHelpers.jsonFieldMatches(brokerDetails, "userBusinessDetails", "country", "null", true)) {
-                            if (!b_2.o(brokerDetails, "userBusinessDetails", "address2")
-                                    && !b_2.o(brokerDetails, "userBusinessDetails", "city")
-                                    && !b_2.o(brokerDetails, "userBusinessDetails", "state")
-                                    && !b_2.o(brokerDetails, "userBusinessDetails", "country")) {
+                            if (!UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "address2")
+                                    && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "city")
+                                    && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "state")
+                                    && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "country")) {
                                 part1 = brokerDetails.optJSONObject("userBusinessDetails").optString("address2");
                                 part2 = brokerDetails.optJSONObject("userBusinessDetails").optString("city");
                                 part3 = brokerDetails.optJSONObject("userBusinessDetails").optString("state");
@@ -413,10 +413,10 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                                 && TextHelpers.jsonFieldMatches(brokerDetails, "userBusinessDetails", "city", "null", true)
                                 && !TextHelpers.jsonFieldMatches(brokerDetails, "userBusinessDetails", "state", "null", true)
                                 && !TextHelpers.jsonFieldMatches(brokerDetails, "userBusinessDetails", "country", "null", true)) {
-                            if (!b_2.o(brokerDetails, "userBusinessDetails", "address1")
-                                    && !b_2.o(brokerDetails, "userBusinessDetails", "address2")
-                                    && !b_2.o(brokerDetails, "userBusinessDetails", "state")
-                                    && !b_2.o(brokerDetails, "userBusinessDetails", "country")) {
+                            if (!UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "address1")
+                                    && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "address2")
+                                    && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "state")
+                                    && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "country")) {
                                 part1 = brokerDetails.optJSONObject("userBusinessDetails").optString("address1");
                                 part2 = brokerDetails.optJSONObject("userBusinessDetails").optString("address2");
                                 part3 = brokerDetails.optJSONObject("userBusinessDetails").optString("state");
@@ -446,21 +446,21 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                                         && TextHelpers.jsonFieldMatches(brokerDetails, "userBusinessDetails", "country", "null", true)) {
                                     this.address = "";
                                 }
-                            } else if (!b_2.o(brokerDetails, "userBusinessDetails", "address1")
-                                    && !b_2.o(brokerDetails, "userBusinessDetails", "address2")
-                                    && !b_2.o(brokerDetails, "userBusinessDetails", "city")
-                                    && !b_2.o(brokerDetails, "userBusinessDetails", "state")) {
+                            } else if (!UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "address1")
+                                    && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "address2")
+                                    && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "city")
+                                    && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "state")) {
                                 String businessLine1 = brokerDetails.optJSONObject("userBusinessDetails").optString("address1");
                                 String businessLine2 = brokerDetails.optJSONObject("userBusinessDetails").optString("address2");
                                 String businessCity = brokerDetails.optJSONObject("userBusinessDetails").optString("city");
                                 String businessState = brokerDetails.optJSONObject("userBusinessDetails").optString("state");
-                                joined = TextHelpers.appendAndGet(b_2.j(businessLine1, ", ", businessLine2, ", ", businessCity), ", ", businessState);
+                                joined = TextHelpers.appendAndGet(UrlBuilder.builder(businessLine1, ", ", businessLine2, ", ", businessCity), ", ", businessState);
                                 this.address = joined;
                             }
-                        } else if (!b_2.o(brokerDetails, "userBusinessDetails", "address1")
-                                && !b_2.o(brokerDetails, "userBusinessDetails", "address2")
-                                && !b_2.o(brokerDetails, "userBusinessDetails", "city")
-                                && !b_2.o(brokerDetails, "userBusinessDetails", "country")) {
+                        } else if (!UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "address1")
+                                && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "address2")
+                                && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "city")
+                                && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "country")) {
                             part1 = brokerDetails.optJSONObject("userBusinessDetails").optString("address1");
                             part2 = brokerDetails.optJSONObject("userBusinessDetails").optString("address2");
                             part3 = brokerDetails.optJSONObject("userBusinessDetails").optString("city");
@@ -471,11 +471,11 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                             joined = TextHelpers.appendAndGet(builder, ", ", country);
                             this.address = joined;
                         }
-                    } else if (!b_2.o(brokerDetails, "userBusinessDetails", "address1")
-                            && !b_2.o(brokerDetails, "userBusinessDetails", "address2")
-                            && !b_2.o(brokerDetails, "userBusinessDetails", "city")
-                            && !b_2.o(brokerDetails, "userBusinessDetails", "state")
-                            && !b_2.o(brokerDetails, "userBusinessDetails", "country")) {
+                    } else if (!UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "address1")
+                            && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "address2")
+                            && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "city")
+                            && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "state")
+                            && !UrlBuilder.isEmpty(brokerDetails, "userBusinessDetails", "country")) {
                         String line1 = brokerDetails.optJSONObject("userBusinessDetails").optString("address1");
                         line2 = brokerDetails.optJSONObject("userBusinessDetails").optString("address2");
                         city = brokerDetails.optJSONObject("userBusinessDetails").optString("city");
@@ -512,7 +512,7 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
             // Only non-broker sessions read the level contact from prefs. Brokers always get an
             // empty object, which leads to the broker-level phone numbers below. A parse failure
             // keeps the previous contactDetails.
-            if (!b_2.n(this.session, "broker")) {
+            if (!this.session.hasRole("broker")) {
                 try {
                     UserSession currentSession = this.session;
                     String contactJson = currentSession.preferences.getString("contactDetails", "");
@@ -529,7 +529,7 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
             if (contact != null && contact.length() > 0) {
                 View levelView;
                 int levelVisibility;
-                if (!b_2.n(this.session, "broker")) {
+                if (!this.session.hasRole("broker")) {
                     bindBrokerContact();
                     levelView = ((FragmentContactV2Binding) getBinding()).levelContactLayout;
                     levelVisibility = 0;
@@ -767,15 +767,15 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                 // Each present part except pin is followed by ", ". Parts that are empty or "null"
                 // become "", so they add no separator.
                 String addressCol1 = !brokerDetails.optString("address1").equalsIgnoreCase("null") && !brokerDetails.optString("address1").equalsIgnoreCase("")
-                        ? b_2.g(brokerDetails.optString("address1"), ", ") : "";
+                        ? UrlBuilder.build(brokerDetails.optString("address1"), ", ") : "";
                 String addressCol2 = !brokerDetails.optString("address2").equalsIgnoreCase("null") && !brokerDetails.optString("address2").equalsIgnoreCase("")
-                        ? b_2.g(brokerDetails.optString("address2"), ", ") : "";
+                        ? UrlBuilder.build(brokerDetails.optString("address2"), ", ") : "";
                 String addressCol3 = !brokerDetails.optString("address3").equalsIgnoreCase("null") && !brokerDetails.optString("address3").equalsIgnoreCase("")
-                        ? b_2.g(brokerDetails.optString("address3"), ", ") : "";
+                        ? UrlBuilder.build(brokerDetails.optString("address3"), ", ") : "";
                 String cityPart = !brokerDetails.optString("city").equalsIgnoreCase("null") && !brokerDetails.optString("city").equalsIgnoreCase("")
-                        ? b_2.g(brokerDetails.optString("city"), ", ") : "";
+                        ? UrlBuilder.build(brokerDetails.optString("city"), ", ") : "";
                 String statePart = !brokerDetails.optString("state").equalsIgnoreCase("null") && !brokerDetails.optString("state").equalsIgnoreCase("")
-                        ? b_2.g(brokerDetails.optString("state"), ", ") : "";
+                        ? UrlBuilder.build(brokerDetails.optString("state"), ", ") : "";
                 String pin;
                 if (!brokerDetails.optString("pin").equalsIgnoreCase("null") && !brokerDetails.optString("pin").equalsIgnoreCase("")) {
                     pin = brokerDetails.optString("pin");
@@ -784,7 +784,7 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                 }
                 // e.g. "12 Main St", "", "", "Pune", "MH", "411001" gives "12 Main St, Pune, MH,
                 // 411001".
-                String fullAddress = b_2.j(addressCol1, addressCol2, addressCol3, cityPart, statePart).append(pin).toString();
+                String fullAddress = UrlBuilder.builder(addressCol1, addressCol2, addressCol3, cityPart, statePart).append(pin).toString();
                 // Only a final bare comma is removed. When pin is empty the text ends in ", ",
                 // which this check does not match.
                 if (fullAddress.endsWith(",")) {
@@ -905,7 +905,7 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                 {
                     // The FAQ screen is shown in the content frame with type "v2", matching the
                     // adapter variant used above.
-                    Bundle bundle = b_2.d("type", "v2");
+                    Bundle bundle = UrlBuilder.bundleOf("type", "v2");
                     Fragment fragment = new FaqFragment();
                     fragment.setArguments(bundle);
                     FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
@@ -932,7 +932,7 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                 {
                     // coordinates may already be a full maps link
                     Uri mapUri = Uri.parse(coordinates.contains("https") ? coordinates
-                            : b_2.g("https://www.google.com/maps/search/?api=1&query=", coordinates));
+                            : UrlBuilder.build("https://www.google.com/maps/search/?api=1&query=", coordinates));
                     Intent mapIntent = new Intent("android.intent.action.VIEW", mapUri);
                     // This targets the Google Maps activity explicitly, so the intent resolves
                     // only when that app is installed.
@@ -990,7 +990,7 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                         companyName = "";
                     }
                     String recipient = this.email;
-                    String subject = b_2.g("Query From ", companyName);
+                    String subject = UrlBuilder.build("Query From ", companyName);
                     Intent emailIntent = new Intent("android.intent.action.SEND");
                     emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{recipient});
                     emailIntent.putExtra("android.intent.extra.SUBJECT", subject);
@@ -1031,7 +1031,7 @@ public final class ContactFragment extends BaseBindingFragment<ViewBinding> impl
                         end--;
                     }
                     String recipient = emailValue.subSequence(start, end + 1).toString();
-                    String subject = b_2.g("Query From ", contactNameText);
+                    String subject = UrlBuilder.build("Query From ", contactNameText);
                     Intent emailIntent = new Intent("android.intent.action.SEND");
                     emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{recipient});
                     emailIntent.putExtra("android.intent.extra.SUBJECT", subject);

@@ -168,7 +168,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         Intrinsics.checkNotNull(userSession2);
                         // The broker path is used only when all three conditions hold. Otherwise
                         // the client path is used, even for a broker session.
-                        if (userSession2.isLoggedIn() && androidx.recyclerview.widget.b_2.n(docSubmitActivity.session, "broker") && FormatHelpers.measureValue(docSubmitActivity.session, "getClientObject(...)") == 0) {
+                        if (userSession2.isLoggedIn() && docSubmitActivity.session.hasRole("broker") && FormatHelpers.measureValue(docSubmitActivity.session, "getClientObject(...)") == 0) {
                             String str3 = docSubmitActivity.domainName;
                             UserSession userSession3 = docSubmitActivity.session;
                             Intrinsics.checkNotNull(userSession3);
@@ -213,7 +213,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         Intrinsics.checkNotNull(userSession8);
                         // This uses the same broker test as type "1", but the URLs come from
                         // UrlBuilder and the fetch paths.
-                        if (userSession8.isLoggedIn() && androidx.recyclerview.widget.b_2.n(docSubmitActivity.session, "broker") && FormatHelpers.measureValue(docSubmitActivity.session, "getClientObject(...)") == 0) {
+                        if (userSession8.isLoggedIn() && docSubmitActivity.session.hasRole("broker") && FormatHelpers.measureValue(docSubmitActivity.session, "getClientObject(...)") == 0) {
                             String str8 = docSubmitActivity.domainName;
                             UserSession userSession9 = docSubmitActivity.session;
                             Intrinsics.checkNotNull(userSession9);

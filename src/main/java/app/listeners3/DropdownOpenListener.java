@@ -1,5 +1,7 @@
 package app.listeners3;
 
+
+import app.util.UrlBuilder;
 import android.content.Context;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -80,7 +82,7 @@ public final class DropdownOpenListener implements android.view.View.OnClickList
                                 Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                                 throw null;
                             }
-                            totalPercent += ((JSONObject) androidx.recyclerview.widget.b_2.e(percentAdapter.nominees, index, "get(...)")).optInt("percent");
+                            totalPercent += ((JSONObject) UrlBuilder.itemAt(percentAdapter.nominees, index, "get(...)")).optInt("percent");
                         }
                         // The shares must total exactly 100; for example 50 + 30 + 20 passes,
                         // while 50 + 30 stops here with a message and nothing is saved. An empty
@@ -110,7 +112,7 @@ public final class DropdownOpenListener implements android.view.View.OnClickList
                                 Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                                 throw null;
                             }
-                            JSONObject nominee = (JSONObject) androidx.recyclerview.widget.b_2.e(currentAdapter.nominees, index, "get(...)");
+                            JSONObject nominee = (JSONObject) UrlBuilder.itemAt(currentAdapter.nominees, index, "get(...)");
                             // Each copyJsonField call pairs two fields: judging by the key names,
                             // it copies one source field into nominationData and returns another
                             // source field for the outer put. Because of this pairing, every field

@@ -3,7 +3,7 @@ package app.listeners4;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import androidx.recyclerview.widget.StringConcat;
+import app.util.UrlBuilder;
 
 import app.util.UrlBuilder;
 import app.databinding.HoldingsListBinding;
@@ -39,7 +39,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             // (2) into "03".
             String month = formatter.format(monthOfYear + 1);
             String apiDate = UrlBuilder.build(year, "-", month, "-", day);
-            String displayDate = StringConcat.concat(day, "-", month, "-", year);
+            String displayDate = UrlBuilder.build(day, "-", month, "-", year);
             HoldingsListBinding binding = targetCal.binding;
             if (isStartDate) {
                 // Throws if the owner's view binding was never set. The message text is kept as

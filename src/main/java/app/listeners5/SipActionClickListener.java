@@ -1,5 +1,7 @@
 package app.listeners5;
 
+
+import app.util.UrlBuilder;
 import android.app.Dialog;
 import android.view.View;
 
@@ -157,7 +159,7 @@ public final class SipActionClickListener implements View.OnClickListener {
                 }
                 params.put("investorUid", SessionUtils.getInvestorUid(owner2.getSession()));
                 params.put("selectedUser", SessionUtils.getSelectedUser(owner2.getSession()));
-                new ApiRequest(owner2.requireContext(), owner2.getSession()).post(androidx.recyclerview.widget.b_2.g(StringBuilderUtils.buildUrl("https://", owner2.getSession().getDomain(), owner2.getSession().getBasePath()), ApiEndpoints.SIP_MODIFY), params, new ProgressDialogToggle(owner2), new SipResponseHandler(owner2), new ReportShareHandler(owner2), new ScheduleSessionExpiredHandler(owner2));
+                new ApiRequest(owner2.requireContext(), owner2.getSession()).post(UrlBuilder.build(StringBuilderUtils.buildUrl("https://", owner2.getSession().getDomain(), owner2.getSession().getBasePath()), ApiEndpoints.SIP_MODIFY), params, new ProgressDialogToggle(owner2), new SipResponseHandler(owner2), new ReportShareHandler(owner2), new ScheduleSessionExpiredHandler(owner2));
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }

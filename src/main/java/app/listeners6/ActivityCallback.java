@@ -73,7 +73,7 @@ public final class ActivityCallback implements com.android.volley.Response.Liste
         // Stored value is year-month-day, displayed value is day-month-year
         String strE = UrlBuilder.build(year, "-", str, "-", strFormat);
         // For 2024, month 0, day 5 this gives "05-01-2024" shown and "2024-01-05" stored.
-        String strH = androidx.recyclerview.widget.b_2.h(strFormat, "-", str, "-", year);
+        String strH = UrlBuilder.build(strFormat, "-", str, "-", year);
         if (isStartDate) {
             nseTransactionActivity.startDate = strE;
             DualIncludeBinding dualIncludeBinding = nseTransactionActivity.binding;

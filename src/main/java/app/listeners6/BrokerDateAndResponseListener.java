@@ -49,7 +49,7 @@ public final class BrokerDateAndResponseListener implements Response.Listener, D
       // year-month-day for storage, day-month-year for display
       String selectedDate = UrlBuilder.build(i, "-", numberFormat.format(i2 + 1), "-", numberFormat.format(i3));
       // The same date for display reads "05-01-2024"; the year is not padded.
-      String selectedDateForUi = androidx.recyclerview.widget.b_2.h(numberFormat.format(i3), "-", numberFormat.format(i2 + 1), "-", i);
+      String selectedDateForUi = UrlBuilder.build(numberFormat.format(i3), "-", numberFormat.format(i2 + 1), "-", i);
       // When primary is true this is the start date and goes to detailLabel9; otherwise it is the
       // end date and goes to detailLabel3.
       if (isFromDate) {

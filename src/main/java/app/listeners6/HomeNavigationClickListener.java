@@ -28,7 +28,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
                 Intent intent;
                 // Broker sessions go to the broker home with the selected client cleared; any
                 // other user goes to the client home.
-                if (androidx.recyclerview.widget.b_2.n(this.activity.session, "broker")) {
+                if (this.activity.session.hasRole("broker")) {
                     UserSession session = this.activity.session;
                     Intrinsics.checkNotNull(session);
                     session.setClientObject("");

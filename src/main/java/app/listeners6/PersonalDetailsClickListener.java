@@ -1,5 +1,7 @@
 package app.listeners6;
 
+
+import app.util.UrlBuilder;
 import android.app.DatePickerDialog;
 import android.content.res.ColorStateList;
 import android.text.TextUtils;
@@ -85,7 +87,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         // Fewer than 6 characters fails, so 5 fails and 6 passes; no upper bound
                         // or digit rule is checked here.
-                        if (androidx.recyclerview.widget.b_2.b(binding6.remarksInput) < 6) {
+                        if (UrlBuilder.textLength(binding6.remarksInput) < 6) {
                             flag = true;
                             BankFormBaseBinding binding7 = this$0.binding;
                             if (binding7 == null)
@@ -174,7 +176,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             // Fewer than 10 characters fails, for example 9; 10 or more passes
                             // with no format check.
-                            if (androidx.recyclerview.widget.b_2.b(binding22.incomeInput) < 10) {
+                            if (UrlBuilder.textLength(binding22.incomeInput) < 10) {
                                 BankFormBaseBinding binding23 = this$0.binding;
                                 if (binding23 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -250,7 +252,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             // Same rule as the first holder PAN: under 10 characters is invalid,
                             // 10 or more passes.
-                            if (androidx.recyclerview.widget.b_2.b(binding35.stateInput) < 10) {
+                            if (UrlBuilder.textLength(binding35.stateInput) < 10) {
                                 BankFormBaseBinding binding36 = this$0.binding;
                                 if (binding36 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -303,7 +305,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                             if (binding43 == null)
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                             // the second holder is optional; once its PAN is entered its other fields must be valid too
-                            if (!(androidx.recyclerview.widget.b_2.b(binding43.sourceInput) == 0 || this$0.isSecondHolderValid()))
+                            if (!(UrlBuilder.textLength(binding43.sourceInput) == 0 || this$0.isSecondHolderValid()))
                                 flag = true;
                         } else {
                             flag = true;
@@ -394,7 +396,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 // Repeats the rule used in validation: a second holder is sent
                                 // only when its PAN has text and isSecondHolderValid passes.
-                                boolean hasJh2 = ((androidx.recyclerview.widget.b_2.b(binding58.sourceInput) > 0) && this$0.isSecondHolderValid());
+                                boolean hasJh2 = ((UrlBuilder.textLength(binding58.sourceInput) > 0) && this$0.isSecondHolderValid());
                                 BankFormBaseBinding binding59 = this$0.binding;
                                 if (binding59 == null)
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,7 @@
 package app.listeners6
 
+
+import app.util.UrlBuilder
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -168,7 +170,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
         // holder fields are shown; both checks must stay in step or the details URL and the
         // visible form will disagree.
         if (clientSession!!.isDematEnabled()
-            && androidx.recyclerview.widget.b_2.n(clientSession, "broker")
+            && clientSession!!.hasRole("broker")
             && ValueConverters.clientObjectValue(clientSession, "getClientObject(...)") == 0
         ) {
             url =
@@ -377,7 +379,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
             selectedState = jsonObject.optString("state")
         }
         if (clientSession!!.isDematEnabled()
-            && androidx.recyclerview.widget.b_2.n(clientSession, "broker")
+            && clientSession!!.hasRole("broker")
             && ValueConverters.clientObjectValue(clientSession, "getClientObject(...)") == 0
         ) {
             // This block and the else branch decide detailsLayout visibility again, overriding the
@@ -779,7 +781,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                 )
             )
             a = false
-        } else if (androidx.recyclerview.widget.b_2.b(binding.etPanJoint2) < 10) {
+        } else if (UrlBuilder.textLength(binding.etPanJoint2) < 10) {
             binding.tilPanJoint2.isErrorEnabled = true
             binding.tilPanJoint2.error = getResources().getString(
                 R.string.person_details_error_pan_invalid
@@ -820,7 +822,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
             binding.tilMobileJoint2.setError(getResources().getString(R.string.person_details_error_mobile))
             binding.tilMobileJoint2.setErrorEnabled(true)
             c = false
-        } else if (androidx.recyclerview.widget.b_2.b(binding.etMobileJoint2) < 10) {
+        } else if (UrlBuilder.textLength(binding.etMobileJoint2) < 10) {
             binding.tilMobileJoint2.setError(getResources().getString(R.string.person_details_error_mobile_invalid))
             binding.tilMobileJoint2.setErrorEnabled(true)
             c = false

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.recyclerview.widget.b_2;
+import app.util.UrlBuilder;
 
 import com.selvevik.mobile.app.R;
 
@@ -396,7 +396,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 JSONObject selectedUser = SessionUtils.getSelectedUser(additionalStpFragment.investor);
                 // The query string takes this shape:
                 // schemeGroupId=<group>&investmentType=<type>&subType=SWO&investorUid=<uid>&selectedUser=<json>.
-                StringBuilder urlBuilder = b_2.j("https://", host, basePath, schemePath, "schemeGroupId=");
+                StringBuilder urlBuilder = UrlBuilder.builder("https://", host, basePath, schemePath, "schemeGroupId=");
                 UrlBuilder.appendAll(urlBuilder, schemeGroup, "&investmentType=", investmentType, "&subType=SWO&investorUid=");
                 String url = StringBuilderUtils.appendObjectAndBuild(urlBuilder, investorUid, "&selectedUser=", selectedUser);
                 UserSession urlSession = additionalStpFragment.investor;

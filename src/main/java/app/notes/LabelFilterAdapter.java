@@ -1,5 +1,7 @@
 package app.notes;
 
+
+import app.util.UrlBuilder;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +49,7 @@ public final class LabelFilterAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LabelViewHolder viewHolder = (LabelViewHolder) holder;
-        JSONObject item = (JSONObject) androidx.recyclerview.widget.b_2.e(this.items, position, "get(...)");
+        JSONObject item = (JSONObject) UrlBuilder.itemAt(this.items, position, "get(...)");
         // A label without "labelName" shows empty text, since optString returns "" for a missing
         // key.
         viewHolder.textView.setText(item.optString("labelName"));

@@ -1,5 +1,7 @@
 package app.notes;
 
+
+import app.util.UrlBuilder;
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +59,7 @@ public final class SearchClientAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FilterViewHolder viewHolder = (FilterViewHolder) holder;
-        JSONObject item = (JSONObject) androidx.recyclerview.widget.b_2.e(this.items, position, "get(...)");
+        JSONObject item = (JSONObject) UrlBuilder.itemAt(this.items, position, "get(...)");
 
         // For the "cas" and "casf" filter types the row joins name and PAN. For example, name "N1"
         // and pan "P1" give "N1 / P1".

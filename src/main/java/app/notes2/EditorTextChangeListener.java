@@ -1,5 +1,7 @@
 package app.notes2;
 
+
+import app.util.UrlBuilder;
 import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
@@ -50,7 +52,7 @@ public final class EditorTextChangeListener implements RichEditor.OnTextChangeLi
         Intrinsics.checkNotNull(str);
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(String.class);
         if (!Intrinsics.areEqual(orCreateKotlinClass, Reflection.getOrCreateKotlinClass(String.class))) {
-            throw new IllegalArgumentException(androidx.recyclerview.widget.b_2.g("Unsupported type: ", orCreateKotlinClass.getSimpleName()));
+            throw new IllegalArgumentException(UrlBuilder.build("Unsupported type: ", orCreateKotlinClass.getSimpleName()));
         }
         Spanned spannedFromHtml = Build.VERSION.SDK_INT >= 33 ? Html.fromHtml(str, 63) : Html.fromHtml(str);
         Intrinsics.checkNotNull(spannedFromHtml);

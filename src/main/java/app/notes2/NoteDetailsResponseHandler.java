@@ -1,5 +1,7 @@
 package app.notes2;
 
+
+import app.util.UrlBuilder;
 import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
@@ -68,7 +70,7 @@ public final class NoteDetailsResponseHandler extends Lambda implements Function
                         createNoteFragment.originalDescription = content;
                         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(String.class);
                         if (!Intrinsics.areEqual(orCreateKotlinClass, Reflection.getOrCreateKotlinClass(String.class))) {
-                            throw new IllegalArgumentException(androidx.recyclerview.widget.b_2.g("Unsupported type: ", orCreateKotlinClass.getSimpleName()));
+                            throw new IllegalArgumentException(UrlBuilder.build("Unsupported type: ", orCreateKotlinClass.getSimpleName()));
                         }
                         // The count comes from the plain text of the HTML, so tags do not add to
                         // it. The helper shows it against a limit of 1000.

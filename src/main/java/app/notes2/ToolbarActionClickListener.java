@@ -1,5 +1,7 @@
 package app.notes2;
 
+
+import app.util.UrlBuilder;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.view.View;
@@ -85,18 +87,18 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // fourthInput's error is shown on firstInputLayout and fifthInput's on
                 // secondInputLayout; keep these pairings if the layout changes.
-                if (androidx.recyclerview.widget.b_2.b(((EditProfileFormBinding) fragment2.getBinding()).fourthInput) == 0) {
+                if (UrlBuilder.textLength(((EditProfileFormBinding) fragment2.getBinding()).fourthInput) == 0) {
 
                     ((EditProfileFormBinding) fragment2.getBinding()).firstInputLayout.setError("*Required field");
                 }
-                if (androidx.recyclerview.widget.b_2.b(((EditProfileFormBinding) fragment2.getBinding()).fifthInput) == 0) {
+                if (UrlBuilder.textLength(((EditProfileFormBinding) fragment2.getBinding()).fifthInput) == 0) {
 
                     ((EditProfileFormBinding) fragment2.getBinding()).secondInputLayout.setError("*Required field");
                 }
                 // With a required field empty, an open expanded description is applied back first
                 // so its text is not lost.
-                if (androidx.recyclerview.widget.b_2.b(((EditProfileFormBinding) fragment2.getBinding()).fourthInput) == 0
-                        || androidx.recyclerview.widget.b_2.b(((EditProfileFormBinding) fragment2.getBinding()).fifthInput) == 0) {
+                if (UrlBuilder.textLength(((EditProfileFormBinding) fragment2.getBinding()).fourthInput) == 0
+                        || UrlBuilder.textLength(((EditProfileFormBinding) fragment2.getBinding()).fifthInput) == 0) {
                     View cvDescriptionExpand = ((EditProfileFormBinding) fragment2.getBinding()).cardContainer;
                     Intrinsics.checkNotNullExpressionValue(cvDescriptionExpand,
                             "cvDescriptionExpand");
@@ -106,8 +108,8 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                     }
                 }
                 // Both fields must be non-empty before submitting.
-                if (androidx.recyclerview.widget.b_2.b(((EditProfileFormBinding) fragment2.getBinding()).fourthInput) > 0
-                        && androidx.recyclerview.widget.b_2.b(((EditProfileFormBinding) fragment2.getBinding()).fifthInput) > 0) {
+                if (UrlBuilder.textLength(((EditProfileFormBinding) fragment2.getBinding()).fourthInput) > 0
+                        && UrlBuilder.textLength(((EditProfileFormBinding) fragment2.getBinding()).fifthInput) > 0) {
                     // The limit is checked against charCount; more than 1000 blocks the submit,
                     // while exactly 1000 passes.
                     if (fragment2.charCount > 1000) {

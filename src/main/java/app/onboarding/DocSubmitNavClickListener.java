@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.SessionChecks;
 
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
@@ -62,7 +61,7 @@ public final class DocSubmitNavClickListener implements View.OnClickListener {
 
                 // The start screen is chosen by hasType here, so a broker always ends up in
                 // BrokerActivity with broker mode turned on.
-                if (SessionChecks.hasType(activity.session, "broker")) {
+                if (activity.session.hasRole("broker")) {
                     UserSession brokerSession = activity.session;
                     Objects.requireNonNull(brokerSession);
                     brokerSession.setComingFrom("");

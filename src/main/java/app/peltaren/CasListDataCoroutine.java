@@ -3,7 +3,7 @@ package app.peltaren;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import androidx.recyclerview.widget.b_2;
+import app.util.UrlBuilder;
 import app.api.ApiEndpoints;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -63,7 +63,7 @@ public final class CasListDataCoroutine extends kotlin.coroutines.jvm.internal.S
             String str = ApiEndpoints.CAS_LIST;
             // For example, page 2 with pageSize 10 ends the URL with
             // "&currentPage=2&pageSize=10&orderBy=createdAt&orderByDesc=true", newest first.
-            StringBuilder urlBuilder = b_2.j("https://", domain, apiPath, str, "filters=");
+            StringBuilder urlBuilder = UrlBuilder.builder("https://", domain, apiPath, str, "filters=");
             urlBuilder.append(filters);
             StringBuilder sb = urlBuilder.append("&currentPage=").append(this.page).append("&pageSize=");
             String url = a8.h_2.i(sb, this.pageSize, "&orderBy=createdAt&orderByDesc=true");

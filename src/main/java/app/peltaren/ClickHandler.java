@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
 
-import androidx.recyclerview.widget.b_2;
+import app.util.UrlBuilder;
 
 import com.selvevik.mobile.app.R;
 import com.android.volley.Request;
@@ -206,7 +206,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String obj = StringUtils2.trim(String.valueOf(doKycForm.getBinding().etMobile.getText())).toString();
                     // The PAN field is checked first, so a missing PAN is reported before any
                     // mobile or email error.
-                    if (b_2.b(doKycForm.getBinding().etPan) == 0) {
+                    if (UrlBuilder.textLength(doKycForm.getBinding().etPan) == 0) {
                         AppUtilsKt.showActivityToast(doKycForm, doKycForm.getString(R.string.person_details_error_pan));
                         return;
                     }
@@ -241,7 +241,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (!validMobile || obj.length() == 0 || obj.length() < 10) {
                         AppUtilsKt.showActivityToast(doKycForm, doKycForm.getString(R.string.person_details_error_mobile_invalid));
                         return;
-                    } else if (b_2.b(doKycForm.getBinding().etEmail) == 0) {
+                    } else if (UrlBuilder.textLength(doKycForm.getBinding().etEmail) == 0) {
                         AppUtilsKt.showActivityToast(doKycForm, doKycForm.getString(R.string.person_details_error_email));
                         return;
                     } else {
@@ -283,7 +283,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // In the broker flow the redirect target is the broker video-KYC
                             // redirect endpoint on the session's own domain, not `mRedirectUrl`.
                             str = UrlBuilder.build("https://", domainName, pathSession.getBasePath(), ApiEndpoints.BROKER_VIDEO_KYC_REDIRECT);
-                        } else if (b_2.b(doKycForm.getBinding().etName) == 0) {
+                        } else if (UrlBuilder.textLength(doKycForm.getBinding().etName) == 0) {
                             AppUtilsKt.showActivityToast(doKycForm, doKycForm.getString(R.string.txt_name_required));
                             return;
                         } else {
@@ -387,7 +387,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Shared text layout: "Api:" block, REQUEST block, RESPONSE block, then
                     // "DATETIME :" and the time. No newline is added between the response text and
                     // "DATETIME :".
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, b_2.j("Api:\n", apiText, "\nREQUEST\n", requestText, "\nRESPONSE\n") + responseText + "DATETIME :\n" + dateTimeText + "&hl=en");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, UrlBuilder.builder("Api:\n", apiText, "\nREQUEST\n", requestText, "\nRESPONSE\n") + responseText + "DATETIME :\n" + dateTimeText + "&hl=en");
                     debugDetailActivity.startActivity(shareIntent);
                     return;
                 }
@@ -890,13 +890,13 @@ public final class ClickHandler implements View.OnClickListener {
                         AppUtilsKt.showError(tilFdIssuer2, "*Please select a valid FD issuer");
                         bool = Boolean.TRUE;
                     }
-                    if (b_2.b(((FormBinding4) addFdTxnFragment.getBinding()).etPeriodMonths) == 0) {
+                    if (UrlBuilder.textLength(((FormBinding4) addFdTxnFragment.getBinding()).etPeriodMonths) == 0) {
                         TextInputLayout tilPeriodMonths = ((FormBinding4) addFdTxnFragment.getBinding()).tilPeriodMonths;
                         Intrinsics.checkNotNullExpressionValue(tilPeriodMonths, "tilPeriodMonths");
                         AppUtilsKt.showError(tilPeriodMonths, "Required*");
                         bool = Boolean.TRUE;
                     }
-                    if (b_2.b(((FormBinding4) addFdTxnFragment.getBinding()).etInterestRate) == 0) {
+                    if (UrlBuilder.textLength(((FormBinding4) addFdTxnFragment.getBinding()).etInterestRate) == 0) {
                         TextInputLayout tilInterestRate = ((FormBinding4) addFdTxnFragment.getBinding()).tilInterestRate;
                         Intrinsics.checkNotNullExpressionValue(tilInterestRate, "tilInterestRate");
                         AppUtilsKt.showError(tilInterestRate, "Required*");
@@ -914,7 +914,7 @@ public final class ClickHandler implements View.OnClickListener {
                         AppUtilsKt.showError(tilSelectType, "Required*");
                         bool = Boolean.TRUE;
                     }
-                    if (b_2.b(((FormBinding4) addFdTxnFragment.getBinding()).etAmount) == 0) {
+                    if (UrlBuilder.textLength(((FormBinding4) addFdTxnFragment.getBinding()).etAmount) == 0) {
                         TextInputLayout tilAmount = ((FormBinding4) addFdTxnFragment.getBinding()).tilAmount;
                         Intrinsics.checkNotNullExpressionValue(tilAmount, "tilAmount");
                         AppUtilsKt.showError(tilAmount, "Required*");

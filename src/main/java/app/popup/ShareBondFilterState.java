@@ -1,6 +1,6 @@
 package app.popup;
 
-import androidx.recyclerview.widget.b_2;
+import app.util.UrlBuilder;
 
 import java.util.ArrayList;
 
@@ -122,7 +122,7 @@ public final class ShareBondFilterState {
         String str3 = this.transactionDuration;
         String str4 = this.startDate;
         String str5 = this.endDate;
-        StringBuilder sb = b_2.j("ShareBondFilterState(scripName=", str, ", mSchid=", str2, ", isScripSelected=");
+        StringBuilder sb = UrlBuilder.builder("ShareBondFilterState(scripName=", str, ", mSchid=", str2, ", isScripSelected=");
         sb.append(z);
         sb.append(", selectedUserTypePos=");
         sb.append(i);

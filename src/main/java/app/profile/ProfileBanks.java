@@ -1,5 +1,7 @@
 package app.profile;
 
+
+import app.util.UrlBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilderUtils;
 
@@ -57,7 +59,7 @@ public final class ProfileBanks {
         String str3 = this.accountNumber;
         String str4 = this.ifsc;
         // Null fields are printed as "null" by string concatenation.
-        return StringBuilderUtils.concat(androidx.recyclerview.widget.b_2.j("ProfileBanks(bankName=", str, ", accountType=", str2, ", accountNumber="), str3, ", ifsc=", str4, ")");
+        return StringBuilderUtils.concat(UrlBuilder.builder("ProfileBanks(bankName=", str, ", accountType=", str2, ", accountNumber="), str3, ", ifsc=", str4, ")");
     }
 
     public ProfileBanks() {

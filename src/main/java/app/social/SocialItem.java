@@ -1,5 +1,7 @@
 package app.social;
 
+
+import app.util.UrlBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +53,7 @@ public final class SocialItem {
         String str2 = this.links;
         int iconRes = this.icon;
         int actionId = this.action;
-        return androidx.recyclerview.widget.b_2.j("SocialItem(name=", str, ", links=", str2, ", icon=").append(iconRes)
+        return UrlBuilder.builder("SocialItem(name=", str, ", links=", str2, ", icon=").append(iconRes)
                 .append(", action=").append(actionId).append(")").toString();
     }
 }

@@ -63,7 +63,7 @@ public final class GoalAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GoalViewHolder goalHolder = (GoalViewHolder) holder;
-        JSONObject goal = (JSONObject) androidx.recyclerview.widget.b_2.e(goals, position, "get(...)");
+        JSONObject goal = (JSONObject) UrlBuilder.itemAt(goals, position, "get(...)");
         String type = this.goalType;
         String amount = "";
         String name = "";

@@ -1,10 +1,14 @@
 package app.util;
 
+import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.json.JSONObject;
+
+import java.util.List;
 
 /**
  * Small text helpers: joining the pieces of a URL or any text, reading JSON fields and text views,
@@ -53,5 +57,43 @@ public final class UrlBuilder {
             throw new NullPointerException(name);
         }
         return LayoutInflater.from(parent.getContext());
+    }
+
+    /** The parts appended to a new builder, for callers that go on appending. */
+    public static StringBuilder builder(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        appendAll(builder, parts);
+        return builder;
+    }
+
+    /** How many characters the view shows. */
+    public static int textLength(TextView view) {
+        return String.valueOf(view.getText()).length();
+    }
+
+    /** The number typed in the view; text that is not a number throws NumberFormatException. */
+    public static double parseDouble(TextView view) {
+        return Double.parseDouble(String.valueOf(view.getText()));
+    }
+
+    /** The list's item at the position; a null item throws, naming the call. */
+    public static Object itemAt(List<?> list, int position, String name) {
+        Object item = list.get(position);
+        if (item == null) {
+            throw new NullPointerException(name);
+        }
+        return item;
+    }
+
+    /** The nested object's field is empty (a missing object throws NullPointerException). */
+    public static boolean isEmpty(JSONObject json, String objectKey, String key) {
+        return TextUtils.isEmpty(json.optJSONObject(objectKey).optString(key));
+    }
+
+    /** A bundle holding one text value. */
+    public static Bundle bundleOf(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
     }
 }

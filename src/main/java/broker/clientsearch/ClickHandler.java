@@ -1,5 +1,7 @@
 package broker.clientsearch;
 
+
+import app.util.UrlBuilder;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.KeyguardManager;
@@ -233,7 +235,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String optString2 = jSONObject8.optString("popupImagePath");
                     Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
                     if (!kotlin.text.StringsKt.contains(optString2, "http", false) && !StringBuilderUtils.optStringStartsWith(jSONObject8, "popupImagePath", "optString(...)", "https", false)) {
-                        imageUrl = androidx.recyclerview.widget.b_2.g("https://", jSONObject8.optString("popupImagePath"));
+                        imageUrl = UrlBuilder.build("https://", jSONObject8.optString("popupImagePath"));
                     } else {
                         imageUrl = jSONObject8.optString("popupImagePath");
                         Intrinsics.checkNotNull(imageUrl);
@@ -270,7 +272,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String optString3 = jSONObject9.optString("popupImagePath");
                     Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
                     if (!kotlin.text.StringsKt.contains(optString3, "http", false) && !StringBuilderUtils.optStringStartsWith(jSONObject9, "popupImagePath", "optString(...)", "https", false)) {
-                        imageUrl2 = androidx.recyclerview.widget.b_2.g("https://", jSONObject9.optString("popupImagePath"));
+                        imageUrl2 = UrlBuilder.build("https://", jSONObject9.optString("popupImagePath"));
                     } else {
                         imageUrl2 = jSONObject9.optString("popupImagePath");
                         Intrinsics.checkNotNull(imageUrl2);
@@ -306,7 +308,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
                     // Same URL rule as kind 10, for the third home screen.
                     if (!kotlin.text.StringsKt.contains(optString4, "http", false) && !StringBuilderUtils.optStringStartsWith(jSONObject10, "popupImagePath", "optString(...)", "https", false)) {
-                        imageUrl = androidx.recyclerview.widget.b_2.g("https://", jSONObject10.optString("popupImagePath"));
+                        imageUrl = UrlBuilder.build("https://", jSONObject10.optString("popupImagePath"));
                     } else {
                         imageUrl = jSONObject10.optString("popupImagePath");
                         Intrinsics.checkNotNull(imageUrl);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b_2;
+import app.util.UrlBuilder;
 
 import app.util.UrlBuilder;
 
@@ -72,7 +72,7 @@ public final class ArnCheckboxAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ArnViewHolder holder = (ArnViewHolder) viewHolder;
-        ArnData arnData = (ArnData) b_2.e(this.items, i, "get(...)");
+        ArnData arnData = (ArnData) UrlBuilder.itemAt(this.items, i, "get(...)");
         // Both branches set the state, because a recycled holder keeps the previous row's check.
         if (Intrinsics.areEqual(arnData.isExternal, Boolean.TRUE)) {
             holder.binding.checkBox.setChecked(true);

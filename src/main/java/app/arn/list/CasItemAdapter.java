@@ -10,7 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b_2;
+import app.util.UrlBuilder;
 
 import app.util.UrlBuilder;
 
@@ -80,7 +80,7 @@ public final class CasItemAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CasItemViewHolder holder = (CasItemViewHolder) viewHolder;
-        JSONObject item = (JSONObject) b_2.e(this.items, i, "get(...)");
+        JSONObject item = (JSONObject) UrlBuilder.itemAt(this.items, i, "get(...)");
         try {
             // A missing stepNo reads as 0, which hides the menu icon and leaves the status blank.
             int stepNo = item.optInt("stepNo");

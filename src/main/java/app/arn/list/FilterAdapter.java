@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b_2;
+import app.util.UrlBuilder;
 
 import app.util.UrlBuilder;
 
@@ -91,7 +91,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         if (StringsKt.equals(this.type, "scheme", true)) {
             // Scheme rows show schemename and route taps through DialogClickListener with the
             // row's position and object.
-            JSONObject scheme = (JSONObject) b_2.e(this.schemeItems, i, "get(...)");
+            JSONObject scheme = (JSONObject) UrlBuilder.itemAt(this.schemeItems, i, "get(...)");
             holder.binding.titleText.setText(scheme.optString("schemename"));
             View view = holder.binding.mRoot;
             onClickListener = new DialogClickListener(this, i, scheme, 2);
@@ -99,7 +99,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             return;
         }
         // Every non-scheme type reads filterItems, which is assigned outside this adapter.
-        JSONObject filter = (JSONObject) b_2.e(this.filterItems, i, "get(...)");
+        JSONObject filter = (JSONObject) UrlBuilder.itemAt(this.filterItems, i, "get(...)");
         SingleTextBinding singleTextBinding = holder.binding;
         singleTextBinding.titleText.setText(filter.optString("label"));
         View rootView = singleTextBinding.mRoot;

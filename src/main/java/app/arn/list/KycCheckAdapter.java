@@ -10,7 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b_2;
+import app.util.UrlBuilder;
 
 import app.util.UrlBuilder;
 
@@ -84,7 +84,7 @@ public final class KycCheckAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         int titleRes;
         KycViewHolder holder = (KycViewHolder) viewHolder;
-        KycData item = (KycData) b_2.e(this.items, i, "get(...)");
+        KycData item = (KycData) UrlBuilder.itemAt(this.items, i, "get(...)");
         // Holder title by position, if that holder's PAN is present; otherwise the first holder's title.
         resolveTitle:
         {

@@ -2,7 +2,7 @@ package app.bse.stp;
 
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.b_2;
+import app.util.UrlBuilder;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -36,7 +36,7 @@ public final class NomineeAddress1Watcher implements DatePickerDialogFragment.On
       // The stored date is year-month-day while the shown text is day-month-year, e.g. 2024-06-05
       // shown as 05-06-2024.
       target.selectedDate = UrlBuilder.build(year, "-", monthText, "-", dayText);
-      String displayDate = b_2.h(dayText, "-", monthText, "-", year);
+      String displayDate = UrlBuilder.build(dayText, "-", monthText, "-", year);
       ProfileFormBinding3 binding = target.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

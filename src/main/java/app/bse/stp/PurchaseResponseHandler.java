@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import androidx.recyclerview.widget.b_2;
+import app.util.UrlBuilder;
 import app.api.AppUtils;
 import app.api.ProgressHelper;
 import app.api.UserSession;
@@ -42,7 +42,7 @@ public final class PurchaseResponseHandler implements DatePickerDialogFragment.O
       // field shows it day-month-year.
       target.endDateMillis = UrlBuilder.build(year, "-", monthText, "-", dayText);
       target.defaultStartDate = target.endDateMillis;
-      String displayDate = b_2.h(dayText, "-", monthText, "-", year);
+      String displayDate = UrlBuilder.build(dayText, "-", monthText, "-", year);
       OrderFormBinding binding = target.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

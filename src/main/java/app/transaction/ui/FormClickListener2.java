@@ -2,7 +2,7 @@ package app.transaction.ui;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.TextLengthHelper;
+import app.util.UrlBuilder;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -83,7 +83,7 @@ public final class FormClickListener2 implements View.OnClickListener {
           hasError = true;
         }
 
-        if (TextLengthHelper.textLength(host.getBinding().nameInput) == 0) {
+        if (UrlBuilder.textLength(host.getBinding().nameInput) == 0) {
           TextInputLayout errorLayout = host.getBinding().layoutOne;
           Intrinsics.checkNotNullExpressionValue(errorLayout, "tilPrice");
           errorLayout.setErrorEnabled(true);
@@ -91,7 +91,7 @@ public final class FormClickListener2 implements View.OnClickListener {
           hasError = true;
         }
 
-        if (TextLengthHelper.textLength(host.getBinding().emailInput) == 0) {
+        if (UrlBuilder.textLength(host.getBinding().emailInput) == 0) {
           TextInputLayout errorLayout = host.getBinding().layoutFour;
           Intrinsics.checkNotNullExpressionValue(errorLayout, "tilUnit");
           errorLayout.setErrorEnabled(true);

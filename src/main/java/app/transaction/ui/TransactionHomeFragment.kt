@@ -84,7 +84,7 @@ class TransactionHomeFragment : BaseBindingFragment<TabViewPagerBinding>(), Tool
 
         // True only for a logged-in broker session whose measured client value is 0.
         val hasKYB = session!!.isLoggedIn() &&
-                androidx.recyclerview.widget.b_2.n(session!!, "broker") &&
+                session!!.hasRole("broker") &&
                 FormatHelpers.measureValue(session!!, "getClientObject(...)") == 0
 
         // Brokers without a selected client read the permissions of feature57

@@ -1,5 +1,7 @@
 package lorvabex.client.activity;
 
+
+import app.util.UrlBuilder;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -147,7 +149,7 @@ public final class NomineeAuthBseActivity extends ScheduledBaseActivity {
                 SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy");
                 Date d = simpleDateFormat.parse(dob);
                 String format = simpleDateFormat2.format(d);
-                textView2.setText(androidx.recyclerview.widget.b_2.j(optString2, "(UCC:", optString3, " ", format).append(")").toString());
+                textView2.setText(UrlBuilder.builder(optString2, "(UCC:", optString3, " ", format).append(")").toString());
             }
 
             // The URL is held in an ObjectRef so the request and its callbacks all read the final

@@ -137,7 +137,7 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
     public final void fetchBankList() {
         String u;
         // Broker login without a selected client uses the broker endpoint
-        if (userSession.isLoggedIn() && androidx.recyclerview.widget.b_2.n(userSession, "broker") &&
+        if (userSession.isLoggedIn() && userSession.hasRole("broker") &&
                 userSession.getClientObject().isEmpty()) {
             u = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiEndpoints.NSE_BROKER_BANKS_PATH + "?nseid=" + bundleDataNseid;
         } else {

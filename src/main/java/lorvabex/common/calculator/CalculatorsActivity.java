@@ -24,7 +24,7 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import dispatch.ClickDispatcher;
 import helpers.ClickHandler;
-import helpers.SessionChecks;
+import app.click.FormatHelpers;
 
 import lorvabex.broker.activity.BrokerActivity;
 
@@ -203,7 +203,7 @@ public final class CalculatorsActivity extends BaseActivity {
                 }
                 // A non-zero length means a client is selected. The broker then falls through to
                 // the same access rules as any other user.
-                if (SessionChecks.clientObjectLength(userSession3, "getClientObject(...)") != 0) {
+                if (FormatHelpers.measureValue(userSession3, "getClientObject(...)") != 0) {
                     showSipSection = 0;
                 }
                 // This is only reached for logged-in brokers. showSipSection is 1 exactly when the

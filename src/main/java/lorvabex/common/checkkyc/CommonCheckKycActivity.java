@@ -167,7 +167,7 @@ public final class CommonCheckKycActivity extends BaseActivity implements KycChe
         Intrinsics.checkNotNull(userSession2);
         // The redirect URL ends with exchangeId. It is built fresh on each call, so later changes
         // to exchangeId are picked up.
-        return androidx.recyclerview.widget.b_2.i("https://", host, userSession2.getBasePath(), ApiEndpoints.KYC_REDIRECT, this.exchangeId);
+        return UrlBuilder.build("https://", host, userSession2.getBasePath(), ApiEndpoints.KYC_REDIRECT, this.exchangeId);
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.b_2
+import app.util.UrlBuilder
 import app.adapter.ChequeListAdapter
 import app.api.ApiEndpoints
 import app.api.AppUtils
@@ -157,7 +157,7 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
                     var url: String = ""
                     // A logged-in broker with a client value of 0 uses the broker endpoint without
                     // selectedUser; everyone else sends selectedUser built from buildUserParams.
-                    if (session!!.isLoggedIn() && b_2.n(session, "broker") && FormatHelpers.measureValue(session, "getClientObject(...)") == 0) {
+                    if (session!!.isLoggedIn() && session!!.hasRole("broker") && FormatHelpers.measureValue(session, "getClientObject(...)") == 0) {
                         url = "https://" + domainName + session!!.getBasePath() + ApiEndpoints.NSE_BROKER_DOCS + "?nseid=" + iinId + "&mobileApp=true}"
                     } else {
                         val userParams = buildUserParams()
@@ -185,7 +185,7 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
                 if (!AppUtils.checkReAuthTime(this@DocSubmitActivity, session!!)) {
                     binding.progressBar.visibility = View.VISIBLE
                     var url = ""
-                    url = if (session!!.isLoggedIn() && b_2.n(session, "broker") && FormatHelpers.measureValue(session,
+                    url = if (session!!.isLoggedIn() && session!!.hasRole("broker") && FormatHelpers.measureValue(session,
                             "getClientObject(...)") == 0
                     ) {
                         "https://" + domainName + session!!.getBasePath() + ApiEndpoints.BSE_BROKER_DOCS + "?bseid=" + bseId
