@@ -3,7 +3,6 @@ package app.listeners4;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import app.util.UrlBuilder;
 
 import app.util.UrlBuilder;
 import app.databinding.HoldingsListBinding;
@@ -18,9 +17,9 @@ import java.text.NumberFormat;
  */
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
     public final boolean isStart;
-    public final DateSelectionListener owner;
+    public final OrdersFragment owner;
 
-    public DatePickerListener(DateSelectionListener owner, boolean isStart) {
+    public DatePickerListener(OrdersFragment owner, boolean isStart) {
         this.isStart = isStart;
         this.owner = owner;
     }
@@ -28,8 +27,8 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     @Override
     public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         boolean isStartDate = this.isStart;
-        DateSelectionListener targetCal = this.owner;
-        int requestCode = DateSelectionListener.REQUEST_CODE;
+        OrdersFragment targetCal = this.owner;
+        int requestCode = OrdersFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(targetCal, "this$0");
         // Ignores callbacks from a picker that is not on screen.
         if (view.isShown()) {
@@ -40,7 +39,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             String month = formatter.format(monthOfYear + 1);
             String apiDate = UrlBuilder.build(year, "-", month, "-", day);
             String displayDate = UrlBuilder.build(day, "-", month, "-", year);
-            HoldingsListBinding binding = targetCal.binding;
+            HoldingsListBinding binding = targetCal.bindig;
             if (isStartDate) {
                 // Throws if the owner's view binding was never set. The message text is kept as
                 // written.
@@ -48,14 +47,14 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     Intrinsics.throwUninitializedPropertyAccessException("bindig");
                     throw null;
                 }
-                binding.emptyState.totalLabel.setText(displayDate);
+                binding.body.textLabelThird.setText(displayDate);
                 targetCal.startDate = apiDate;
             } else {
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindig");
                     throw null;
                 }
-                binding.emptyState.shimmerLayout.setText(displayDate);
+                binding.body.textLabelFirst.setText(displayDate);
                 targetCal.endDate = apiDate;
             }
         }

@@ -1,7 +1,5 @@
 package app.listeners6
 
-
-import app.util.UrlBuilder
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -32,7 +30,7 @@ import app.callbacks4.ResponseCallbacks
 import app.callbacks4.ResponseHandler
 import app.listeners3.DateSetListener
 import app.listeners3.DatePickerListener
-import app.util.ArrayUtils
+import app.session.SessionUtils
 import app.databinding.BankFormBaseBinding
 import app.util2.ListenerAdapter
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
@@ -113,10 +111,10 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                 // The server receives "panNo" as a JSON array even for one holder, for example
                 // {"panNo":["ABCDE1234F"],"selectedUser":...}.
                 paramObjec.putOpt("panNo", jsonArrayPAN)
-                paramObjec.put("selectedUser", ArrayUtils.selectedUserId(fragment.clientSession))
+                paramObjec.put("selectedUser", SessionUtils.getSelectedUser(fragment.clientSession))
                 // The flag ("jh1" or "jh2") is handed to both callbacks so the response can be
                 // routed back to the matching joint holder's fields.
-                val request = PanVerifyRequest(
+                val request = SessionJsonRequest(
                     api,
                     paramObjec,
                     fragment,
@@ -127,7 +125,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                         fragment
                     )
                 )
-                request.setRetryPolicy(PanRetryPolicy())
+                request.setRetryPolicy(FixedRetryPolicy())
                 // A new Volley queue is created for every verification, so each PAN keystroke that
                 // reaches a full valid PAN starts its own queue.
                 val queue = Volley.newRequestQueue(fragment.brokerActivity)
@@ -160,7 +158,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
      * with !!.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.continueButton.setOnClickListener(PersonalInfoClickListener(this, 0))
+        binding.continueButton.setOnClickListener(PersonalDetailsClickListener(this, 0))
 
         binding.cardView.visibility = View.VISIBLE
         val dmatUrl = Ref.ObjectRef<String>()
@@ -170,14 +168,14 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
         // holder fields are shown; both checks must stay in step or the details URL and the
         // visible form will disagree.
         if (clientSession!!.isDematEnabled()
-            && clientSession!!.hasRole("broker")
-            && ValueConverters.clientObjectValue(clientSession, "getClientObject(...)") == 0
+            && clientSession!!.getUserType() == "broker"
+            && ValueConverters.lengthOfValue(clientSession, "getClientObject(...)") == 0
         ) {
             url =
                 "https://" + clientSession?.getDomain() + clientSession!!.getBasePath() + ApiEndpoints.Organisation_DMAT
         } else {
             url =
-                "https://" + clientSession?.getDomain() + clientSession!!.getBasePath() + ApiEndpoints.Organisation_Broker_NSE + "selectedUser=" + ArrayUtils.selectedUserId(
+                "https://" + clientSession?.getDomain() + clientSession!!.getBasePath() + ApiEndpoints.Organisation_Broker_NSE + "selectedUser=" + SessionUtils.getSelectedUser(
                     clientSession
                 )
         }
@@ -185,12 +183,12 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
         // The URL is first stored raw and then overwritten with the environment-adjusted version;
         // only the adjusted value is used by the request.
         dmatUrl.element = AppUtils.appendRefreshKey(clientSession!!, url)
-        val optionRequest = DetailsRequest(
+        val optionRequest = SessionStringRequest(
             dmatUrl, this,
             ResponseHandler(17, this),
             ListenerAdapter(18, this)
         )
-        optionRequest.setRetryPolicy(DetailsRetryPolicy(this))
+        optionRequest.setRetryPolicy(SessionExpiredListener(this))
         val activity = brokerActivity
         // With no attached activity the details request is never queued, so the form keeps only
         // the values from resultJson.
@@ -207,7 +205,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
         mJsonObject.optInt("stepNo")
         taxStatusCode = mJsonObject.optString("taxStatusCode")
 
-        holding = ArrayUtils.holding
+        holding = SessionUtils.HOLDING_NAMES
         val holdingNatures = holding
 
         val videoFlag = arguments?.getString("isSkipVideoKyc")
@@ -282,10 +280,10 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                         "jh1MobileRelation"
                     ).equals("null", true)
                 ) {
-                    // Relation codes are stored as indexes into ArrayUtils.relationCodes so the
+                    // Relation codes are stored as indexes into SessionUtils.RELATION_CODES so the
                     // spinners can be preselected later; an unknown code yields -1.
                     jh1_relation =
-                        ArrayUtils.relationCodes.indexOf(jsonObject.optString("jh1MobileRelation"))
+                        SessionUtils.RELATION_CODES.indexOf(jsonObject.optString("jh1MobileRelation"))
                 }
                 if (!TextUtils.isEmpty(jsonObject.optString("jh1Email")) && !jsonObject.optString(
                         "jh1Email"
@@ -298,7 +296,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                     ).equals("null", true)
                 ) {
                     jh1_email_relation =
-                        ArrayUtils.relationCodes.indexOf(jsonObject.optString("jh1EmailRelation"))
+                        SessionUtils.RELATION_CODES.indexOf(jsonObject.optString("jh1EmailRelation"))
                 }
                 if (!TextUtils.isEmpty(jsonObject.optString("JH2PANNo")) && !jsonObject.optString(
                         "JH2PANNo"
@@ -329,7 +327,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                     ).equals("null", true)
                 ) {
                     jh2_relation =
-                        ArrayUtils.relationCodes.indexOf(jsonObject.optString("jh2MobileRelation"))
+                        SessionUtils.RELATION_CODES.indexOf(jsonObject.optString("jh2MobileRelation"))
                 }
                 if (!TextUtils.isEmpty(jsonObject.optString("jh2Email")) && !jsonObject.optString(
                         "jh2Email"
@@ -342,7 +340,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                     ).equals("null", true)
                 ) {
                     jh2_email_relation =
-                        ArrayUtils.relationCodes.indexOf(jsonObject.optString("jh2EmailRelation"))
+                        SessionUtils.RELATION_CODES.indexOf(jsonObject.optString("jh2EmailRelation"))
                 }
             } else {
                 binding.contactLayout.visibility = View.GONE
@@ -379,8 +377,8 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
             selectedState = jsonObject.optString("state")
         }
         if (clientSession!!.isDematEnabled()
-            && clientSession!!.hasRole("broker")
-            && ValueConverters.clientObjectValue(clientSession, "getClientObject(...)") == 0
+            && clientSession!!.getUserType() == "broker"
+            && ValueConverters.lengthOfValue(clientSession, "getClientObject(...)") == 0
         ) {
             // This block and the else branch decide detailsLayout visibility again, overriding the
             // joint account choice made above.
@@ -393,11 +391,23 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                 val adapter2 = ArrayAdapter(
                     brokerActivity!!,
                     R.layout.spinner_view,
-                    ArrayUtils.relation
+                    SessionUtils.RELATION_NAMES
+                )
+                adapter2.setDropDownViewResource(R.layout.spinner_view_dropdown)
+                binding.fourthSpinner.setAdapter(adapter2)
+                binding.fourthSpinner.setSelection(jh1_relation)
+            } catch (mE: Exception) {
+            }
+
+            try {
+                val adapter2 = ArrayAdapter(
+                    brokerActivity!!,
+                    R.layout.spinner_view,
+                    SessionUtils.RELATION_NAMES
                 )
                 adapter2.setDropDownViewResource(R.layout.spinner_view_dropdown)
                 binding.firstSpinner.setAdapter(adapter2)
-                binding.firstSpinner.setSelection(jh1_relation)
+                binding.firstSpinner.setSelection(jh1_email_relation)
             } catch (mE: Exception) {
             }
 
@@ -405,19 +415,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                 val adapter2 = ArrayAdapter(
                     brokerActivity!!,
                     R.layout.spinner_view,
-                    ArrayUtils.relation
-                )
-                adapter2.setDropDownViewResource(R.layout.spinner_view_dropdown)
-                binding.secondSpinner.setAdapter(adapter2)
-                binding.secondSpinner.setSelection(jh1_email_relation)
-            } catch (mE: Exception) {
-            }
-
-            try {
-                val adapter2 = ArrayAdapter(
-                    brokerActivity!!,
-                    R.layout.spinner_view,
-                    ArrayUtils.relation
+                    SessionUtils.RELATION_NAMES
                 )
                 adapter2.setDropDownViewResource(R.layout.spinner_view_dropdown)
                 binding.fifthSpinner.setAdapter(adapter2)
@@ -429,19 +427,19 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                 val adapter2 = ArrayAdapter(
                     brokerActivity!!,
                     R.layout.spinner_view,
-                    ArrayUtils.relation
+                    SessionUtils.RELATION_NAMES
                 )
                 adapter2.setDropDownViewResource(R.layout.spinner_view_dropdown)
-                binding.fourthSpinner.setAdapter(adapter2)
-                binding.fourthSpinner.setSelection(jh2_email_relation)
+                binding.secondSpinner.setAdapter(adapter2)
+                binding.secondSpinner.setSelection(jh2_email_relation)
             } catch (mE: Exception) {
             }
             val adapter1 =
                 ArrayAdapter(brokerActivity!!, R.layout.simple_spinner_item, holding)
             adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-            binding.sixthSpinner.setAdapter(adapter1)
-            binding.sixthSpinner.setSelection(holding_nature_index)
-            binding.sixthSpinner.onItemSelectedListener = HoldingNatureSelectedListener(this)
+            binding.thirdSpinner.setAdapter(adapter1)
+            binding.thirdSpinner.setSelection(holding_nature_index)
+            binding.thirdSpinner.onItemSelectedListener = AccountTypeSelectionListener(this)
 
             // In this branch the date of birth and PAN watchers are attached, and the PAN watchers
             // are attached again below, so each PAN change runs its watcher twice here.
@@ -449,7 +447,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
             binding.etDobJoint1.setOnClickListener(ClickDispatcher2(13, this))
 
             binding.etDobJoint2.addTextChangedListener(dob2Watcher)
-            binding.etDobJoint2.setOnClickListener(PersonalInfoClickListener(this, 1))
+            binding.etDobJoint2.setOnClickListener(PersonalDetailsClickListener(this, 1))
             binding.etPanJoint1.addTextChangedListener(pan1Watcher)
             binding.etPanJoint2.addTextChangedListener(pan2Watcher)
 
@@ -460,17 +458,17 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
         }
         // These watchers are attached in both branches, so hidden joint fields still react to
         // edits.
-        binding.etAddressLine1.addTextChangedListener(AddressLine1Watcher(this))
-        binding.etPin.addTextChangedListener(PinWatcher(this))
-        binding.etCity.addTextChangedListener(CityWatcher(this))
+        binding.etAddressLine1.addTextChangedListener(ErrorClearingWatcher(this))
+        binding.etPin.addTextChangedListener(ErrorClearingWatcher2(this))
+        binding.etCity.addTextChangedListener(NomineeFieldErrorWatcher(this))
         binding.etPanJoint1.addTextChangedListener(pan1Watcher)
-        binding.etNameJoint1.addTextChangedListener(NameJoint1Watcher(this))
-        binding.etMobileJoint1.addTextChangedListener(MobileJoint1Watcher(this))
-        binding.etEmailJoint1.addTextChangedListener(EmailJoint1Watcher(this))
+        binding.etNameJoint1.addTextChangedListener(NomineeAltFieldErrorWatcher(this))
+        binding.etMobileJoint1.addTextChangedListener(NomineeThirdFieldErrorWatcher(this))
+        binding.etEmailJoint1.addTextChangedListener(NomineeFourthFieldErrorWatcher(this))
         binding.etPanJoint2.addTextChangedListener(pan2Watcher)
-        binding.etNameJoint2.addTextChangedListener(NameJoint2Watcher(this))
-        binding.etMobileJoint2.addTextChangedListener(MobileJoint2Watcher(this))
-        binding.etEmailJoint2.addTextChangedListener(EmailJoint2Watcher(this))
+        binding.etNameJoint2.addTextChangedListener(ErrorClearingWatcher3(this))
+        binding.etMobileJoint2.addTextChangedListener(ErrorClearingWatcher22(this))
+        binding.etEmailJoint2.addTextChangedListener(ErrorClearingWatcher32(this))
     }
 
     /**
@@ -612,7 +610,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                 panErrorMessage = getString(R.string.enter_last_character_of_pan)
                 isPANValid = false
             } else {
-                val pattern: Pattern = panPattern
+                val pattern: Pattern = panPattern()
                 val matcher = pattern.matcher(currentEnteredPAN)
                 if (!matcher.matches()) {
                     isPANValid = false
@@ -694,7 +692,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                 panErrorMessage = getString(R.string.enter_last_character_of_pan)
                 isPANValid = false
             } else {
-                val pattern: Pattern = panPattern
+                val pattern: Pattern = panPattern()
                 val matcher = pattern.matcher(currentEnteredPAN)
                 if (!matcher.matches()) {
                     isPANValid = false
@@ -781,7 +779,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                 )
             )
             a = false
-        } else if (UrlBuilder.textLength(binding.etPanJoint2) < 10) {
+        } else if (binding.etPanJoint2.text.toString().length < 10) {
             binding.tilPanJoint2.isErrorEnabled = true
             binding.tilPanJoint2.error = getResources().getString(
                 R.string.person_details_error_pan_invalid
@@ -822,7 +820,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
             binding.tilMobileJoint2.setError(getResources().getString(R.string.person_details_error_mobile))
             binding.tilMobileJoint2.setErrorEnabled(true)
             c = false
-        } else if (UrlBuilder.textLength(binding.etMobileJoint2) < 10) {
+        } else if (binding.etMobileJoint2.text.toString().length < 10) {
             binding.tilMobileJoint2.setError(getResources().getString(R.string.person_details_error_mobile_invalid))
             binding.tilMobileJoint2.setErrorEnabled(true)
             c = false
@@ -871,8 +869,8 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
             list
         )
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        binding.stateInput.setAdapter(adapter)
-        binding.stateInput.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.sixthSpinner.setAdapter(adapter)
+        binding.sixthSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
                 // Position 0 is treated as a prompt entry and never changes selectedState.
                 if (i > 0) {
@@ -880,7 +878,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                     val code = stateCodes[i]
                 }
 
-                binding.firstTextView.visibility = View.GONE
+                binding.thirdLabel.visibility = View.GONE
             }
 
             override fun onNothingSelected(adapterView: AdapterView<*>?) {}
@@ -891,7 +889,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
             val size = stateNames.size
             while (i < size) {
                 if (stateNames[i] == selectedState) {
-                    binding.stateInput.setSelection(i)
+                    binding.sixthSpinner.setSelection(i)
                 }
                 i++
             }

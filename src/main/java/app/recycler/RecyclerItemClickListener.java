@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.OnItemClickListener;
 
 /**
- * Turns a single tap on a row of a RecyclerView (the dashboards' drawer menus) into
- * OnItemClickListener.onItemClick with the row's view and adapter position.
+ * Hands a single tap on a RecyclerView row to its OnItemClickListener with the row's view and
+ * adapter position (the client home drawers' menu lists).
  */
-public final class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
-    public final OnItemClickListener listener;
-    public final GestureDetector gestureDetector;
+public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
+
+    private final OnItemClickListener listener;
+    private final GestureDetector gestureDetector;
 
     public RecyclerItemClickListener(Context context, OnItemClickListener listener) {
         this.listener = listener;
@@ -32,12 +33,13 @@ public final class RecyclerItemClickListener implements RecyclerView.OnItemTouch
         View child = view.findChildViewUnder(e.getX(), e.getY());
         if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
             listener.onItemClick(child, view.getChildAdapterPosition(child));
+            return true;
         }
         return false;
     }
 
     @Override
-    public void onTouchEvent(RecyclerView view, MotionEvent motionEvent) {
+    public void onTouchEvent(RecyclerView view, MotionEvent e) {
     }
 
     @Override

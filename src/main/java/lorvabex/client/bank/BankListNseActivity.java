@@ -21,7 +21,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapter.BankListAdapter;
+import app.adapter.BankListAdapter;
 
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
@@ -31,7 +31,6 @@ import app.api.UserSession;
 import app.bank.BankListImagePickerCallback;
 import app.bank.BankListResponseListener;
 
-import callbacks.CallbackDispatcher;
 import app.callbacks4.ResponseCallback;
 
 import app.clicks.ClickDispatcher;
@@ -77,7 +76,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import permission.PermissionResultCallback;
 
 import app.progress.ProgressDialogHelper;
 
@@ -113,8 +111,8 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
             application = (AppApplication) app;
         }
 
-        binding.includedState.title.setText(getString(R.string.banks));
-        binding.includedState.backButton.setOnClickListener(v -> onBackPressed());
+        binding.includedState.headerTitle.setText(getString(R.string.banks));
+        binding.includedState.leftIcon.setOnClickListener(v -> onBackPressed());
 
         Bundle extra = getIntent().getExtras();
         Intrinsics.checkNotNull(extra);
@@ -137,7 +135,7 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
     public final void fetchBankList() {
         String u;
         // Broker login without a selected client uses the broker endpoint
-        if (userSession.isLoggedIn() && userSession.hasRole("broker") &&
+        if (userSession.isLoggedIn() && "broker".equals(userSession.getUserType()) &&
                 userSession.getClientObject().isEmpty()) {
             u = "https://" + userSession.getDomain() + userSession.getBasePath() + ApiEndpoints.NSE_BROKER_BANKS_PATH + "?nseid=" + bundleDataNseid;
         } else {
@@ -439,13 +437,13 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
     public final int requestCode = 100;
     public Uri imageUri;
     public final ActivityResultLauncher cameraLauncher =
-            (ActivityResultLauncher) registerForActivityResult(new StartActivityForResult(), new CallbackDispatcher(19, this));
+            (ActivityResultLauncher) registerForActivityResult(new StartActivityForResult(), result -> onActivityResult(requestCode, result.getResultCode(), result.getData()));
 
     /**
      * Requests the missing storage permissions.
      */
     public final ActivityResultLauncher permissionLauncher =
-            (ActivityResultLauncher) registerForActivityResult(new RequestMultiplePermissions(), new PermissionResultCallback(19, this));
+            (ActivityResultLauncher) registerForActivityResult(new RequestMultiplePermissions(), granted -> { });
 
     @SuppressLint("Range")
     @Override
