@@ -21,7 +21,7 @@ class SettingsItemClickListener(val owner: BalanceFragment) : OnItemClickListene
                 // ".
                 val to: String = if (UrlBuilder.isNull(owner.profile, "compName")) "" else StringBuilderUtils.optString(owner.profile, "compName", "optString(...)")
                 val email = owner.contactEmail
-                val subject = UrlBuilder.build("Query From ", to)
+                val subject = androidx.recyclerview.widget.b_2.g("Query From ", to)
                 val emailIntent = Intent(Intent.ACTION_SEND)
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject)

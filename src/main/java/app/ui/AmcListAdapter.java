@@ -59,7 +59,7 @@ public final class AmcListAdapter extends RecyclerView.Adapter {
         AmcViewHolder amcHolder = (AmcViewHolder) holder;
         // Throws if items is still null; binding only happens after setItems gives a non-zero
         // count.
-        JSONObject item = (JSONObject) UrlBuilder.itemAt(items, position, "get(...)");
+        JSONObject item = (JSONObject) androidx.recyclerview.widget.b_2.e(items, position, "get(...)");
         amcHolder.binding.label.setText(item.optString("fundName"));
         // Held in a mutable reference so the click listener sees the final cleaned URL.
         kotlin.jvm.internal.Ref.ObjectRef logoUrl = new kotlin.jvm.internal.Ref.ObjectRef();
