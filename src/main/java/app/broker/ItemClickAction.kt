@@ -16,7 +16,7 @@ import app.dashboard2.BrokerDashboardFragment
 import app.legal.ContactFragment
 import app.notes.AttachmentAdapter
 import app.notes2.CreateNoteFragment
-import app.progress.ZoomView
+import lorvabex.utils.customView.ZoomClass as ZoomView
 import app.security.ChangeSecurityFragment
 import app.sip.SipPurchaseFragment
 import app.ui.CategoryGoalsAdapter
@@ -24,7 +24,7 @@ import app.ui.DrawerAdapter
 import app.ui.QuickActionAdapter
 import app.ui.QuickItem
 import com.selvevik.mobile.app.R
-import app.ui.core.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import lorvabex.activity.DomainActivity
 import lorvabex.activity.LoginActivity
 import lorvabex.broker.activity.BrokerActivity

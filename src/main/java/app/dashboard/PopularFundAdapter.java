@@ -47,7 +47,24 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * Only the callback and the base width are kept from the arguments.
      */
-    public PopularFundAdapter(FragmentActivity activity, DashboardCallback listener, int itemWidth) {
+    /** The funds and the return period under the names the home screens set them by. */
+    public List<? extends JSONObject> getFundList() {
+        return dataList;
+    }
+
+    public void setFundList(List<? extends JSONObject> list) {
+        dataList = list;
+    }
+
+    public String getReturnPeriod() {
+        return mSelectedData;
+    }
+
+    public void setReturnPeriod(String period) {
+        mSelectedData = period;
+    }
+
+    public PopularFundAdapter(FragmentActivity activity, JsonCallback listener, int itemWidth) {
         this.listener = listener;
         this.itemWidth = itemWidth;
     }

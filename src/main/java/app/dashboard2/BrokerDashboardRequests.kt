@@ -4,7 +4,7 @@ import app.api.AppUtils
 import lorvabex.callback.ResponseHandler
 import app.callbacks4.CallbackDispatcher
 import app.dispatch.ActionDispatcher
-import app.events.ErrorListener
+import com.android.volley.Response.ErrorListener
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
 import com.android.volley.Response
@@ -20,7 +20,7 @@ class ParamsRequest(
     private val fragment: BrokerDashboardFragment,
     listener: CallbackDispatcher,
     errorListener: ErrorListener
-) : StringRequest(Request.Method.GET, url, listener, errorListener) {
+) : StringRequest(Request.Method.GET, url, listener as Response.Listener<String>, errorListener) {
     override fun getHeaders(): Map<String, String> {
         // Headers are built on every call from the current session, which must be non-null.
         return AppUtils.buildBasicHeaders(fragment.session!!)
@@ -31,8 +31,8 @@ class HeaderRequest(
     url: String,
     private val fragment: BrokerDashboardFragment,
     listener: ResponseHandler,
-    errorListener: ActionDispatcher
-) : StringRequest(Request.Method.GET, url, listener, errorListener) {
+    errorListener: Response.ErrorListener
+) : StringRequest(Request.Method.GET, url, listener as Response.Listener<String>, errorListener) {
 
     override fun getHeaders(): Map<String, String> {
         val session = fragment.session!!

@@ -28,7 +28,6 @@ import app.callbacks5.BalanceSummaryActivity
 import app.callbacks5.ClientHomeFragment
 import app.callbacks5.ClientHomeFragment4
 import app.click.FormatHelpers
-import app.click.StringBuilderUtils
 import app.common.OnJsonItemClickListener
 import app.dashboard.DashboardAdapter.TopCardViewHolder
 import app.legal.ContactFragment
@@ -107,7 +106,7 @@ class ClickDispatcher : View.OnClickListener {
                 window.setLayout(-1, -1)
                 dialog.setContentView(R.layout.dialog_zoom)
                 val closeView = dialog.findViewById<ImageView>(R.id.ivClose)
-                val zoomView = dialog.findViewById<jd.d_2>(R.id.iv_zoom)
+                val zoomView = dialog.findViewById<ZoomClass>(R.id.iv_zoom)
                 // The literal "null" is tested because optString turns a JSON null into that text.
                 if (!TextUtils.isEmpty(s1) && !s1.equals("null", true)) {
                     // 0 is View.VISIBLE and 8 is View.GONE.
@@ -162,7 +161,7 @@ class ClickDispatcher : View.OnClickListener {
             4 -> {
                 val recyclerViewModel = target as DrawerItem
                 val p = extra as FooterViewHolder
-                val data = recyclerViewModel.jsonData
+                val data = recyclerViewModel.json
                 if (data != null) {
                     // optString never returns null, so an absent "F" key passes an empty string to
                     // openSocialLink.
@@ -176,11 +175,11 @@ class ClickDispatcher : View.OnClickListener {
             5 -> {
                 val owner = target as TopSchemesAdapter
                 val p = extra as VelvoZoViewHolder
-                val e = owner.items
+                val e = owner.schemeList
                 if (e != null) {
                     // Uses the holder's current adapter position; a stale or -1 position makes get
                     // throw.
-                    val obj = e.get(p.c()) as JSONObject?
+                    val obj = e.get(p.adapterPosition) as JSONObject?
                     if (obj != null) {
                         owner.listener.onSchemeSelected(obj)
                     }
@@ -221,7 +220,7 @@ class ClickDispatcher : View.OnClickListener {
                 // Both checks are case-sensitive; "https" already starts with "http", so the
                 // second one adds no case.
                 val z = s1.startsWith("http", false)
-                val o1 = StringBuilderUtils.optStringStartsWith(json, "popupImagePath", "optString(...)", "https", false)
+                val o1 = json.optString("popupImagePath").startsWith("https", false)
                 val s2: String
                 if (!z && !o1) {
                     s2 = UrlBuilder.build("https://", json.optString("popupImagePath"))
@@ -244,7 +243,7 @@ class ClickDispatcher : View.OnClickListener {
                 } else {
                     zc1.setVisibility(8)
                 }
-                closeView.setOnClickListener(DobPickerListener2(dialog, 2))
+                closeView.setOnClickListener(DismissOnClickListener(dialog, 2))
                 dialog.show()
                 return
             }
@@ -382,7 +381,7 @@ class ClickDispatcher : View.OnClickListener {
                 // Reached for every mode not matched above.
                 val owner = target as ChequeScanFragment
                 val p = extra as SimpleDateFormat
-                showDatePicker(owner.requireContext(), null, owner.dateInput, owner.selectedDate, p, onDateSelected = ScripNameSetter(owner))
+                showDatePicker(owner.requireContext(), null, owner.dateInput, owner.selectedDate, p, onDateSelected = ScripNameSetter(owner) as (String) -> Unit)
                 return
             }
         }

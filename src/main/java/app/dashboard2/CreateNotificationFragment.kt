@@ -48,16 +48,22 @@ import java.io.File
 import org.json.JSONException
 import org.json.JSONObject
 
-class CreateNotificationFragment : BaseBindingFragment(), View.OnClickListener {
+class CreateNotificationFragment : BaseBindingFragment<EditTextFormBinding>(), View.OnClickListener {
 
     private var activity: BrokerActivity? = null
-    private var userSession: UserSession? = null
+    @JvmField var userSession: UserSession? = null
     private var imageUri: Uri? = null
     private var selectedBitmap: Bitmap? = null
-    private val requestCode = 100
+    @JvmField val requestCode = 100
     private var imageName = ""
     private var uploadedFileName = ""
     var appInstance: AppApplication? = null
+
+    // The host and session under the names the sheet's requests and callbacks read.
+    @JvmField var hostActivity: Activity? = null
+    @JvmField var session: UserSession? = null
+
+    fun requireBinding(): EditTextFormBinding = binding
 
     private val textWatcher = object : TextWatcher {
         @SuppressLint("SetTextI18n")
@@ -76,9 +82,6 @@ class CreateNotificationFragment : BaseBindingFragment(), View.OnClickListener {
         }
     }
 
-    private val binding: EditTextFormBinding
-        get() = getBinding() as EditTextFormBinding
-
     override fun createBinding() = EditTextFormBinding.inflate(layoutInflater)
 
     /**
@@ -93,9 +96,9 @@ class CreateNotificationFragment : BaseBindingFragment(), View.OnClickListener {
         toolbarFragment?.setupToolbar(
             getString(R.string.create_notification),
             true,
-            isCurrencyRequired = false,
-            minimalist = false,
-            openSupportFromRight = false
+            false,
+            false,
+            false
         )
         activity!!.setCurrentFragment(this)
 
@@ -351,7 +354,7 @@ class CreateNotificationFragment : BaseBindingFragment(), View.OnClickListener {
      */
     private val pickerLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        ResponseHandler(11, this)
+        ResponseHandler(11, this) as androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>
     )
 
     @SuppressLint("Range")
@@ -399,6 +402,8 @@ class CreateNotificationFragment : BaseBindingFragment(), View.OnClickListener {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        hostActivity = context as? Activity
+        session = UserSession.getInstance(context)
         // Fields stay null when attached to any other activity, and later !! uses then throw.
         if (context is BrokerActivity) {
             activity = context
@@ -407,13 +412,13 @@ class CreateNotificationFragment : BaseBindingFragment(), View.OnClickListener {
         }
     }
 
-    private fun showSuccessDialog(message: String) {
+    fun showSuccessDialog(message: String) {
         // The message only goes to the callback; the dialog text itself is always the fixed
         // broadcast-sent text.
         AlertDialogBuilder(ResponseCallback(message, 5, this))
             .show(getActivity(), "Success", "Broadcast sent successfully!", "OK",
                 getString(R.string.alert_dialog__order_exist_button2),
-                isPositiveButtonRequired = true, isNegativeButtonRequired = false)
+                true, false)
     }
 
     companion object {

@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment
 import app.broker.DispatchClickListener
 import app.model.DrawerItem
 import app.legal.FaqFragment
-import app.text.StringBuilderUtils
 import app.util.UrlBuilder
 import app.ui.OnItemClickListener
 import com.selvevik.mobile.app.R
@@ -39,12 +38,12 @@ class DashboardItemClickListener(private val fragment: SummaryFragment) : OnItem
         // Position 0 is handled by index before any title check, so whatever title sits first
         // never reaches the branches below.
         if (position == 0) {
-            fragment.binding.drawerLayout.d()
+            fragment.binding.drawerLayout.closeDrawers()
         } else if (item.title.equals(fragment.getString(R.string.dashboard_mail), false)) {
             // compName falls back to an empty string when the key is missing, so the subject still
             // gets built with no company name.
             val compName = if (!UrlBuilder.isNull(fragment.dashboardData, "compName"))
-                StringBuilderUtils.optStringChecked(fragment.dashboardData, "compName", "optString(...)")
+                fragment.dashboardData!!.optString("compName")
             else ""
             val to = fragment.email
             val subject = UrlBuilder.build("Query From ", compName)
@@ -72,10 +71,10 @@ class DashboardItemClickListener(private val fragment: SummaryFragment) : OnItem
             // throws.
             val userSession = fragment.session!!
             if (userSession.isLoggedIn()) {
-                if (userSession.isAppLockEnabled()) {
+                if (userSession.isScreenLockEnabled()) {
                     val intent: Intent
                     val activity: Int
-                    if (userSession.getAppLockType().equals(
+                    if (userSession.getLockType().equals(
                             "default",
                             true
                         )
@@ -87,8 +86,8 @@ class DashboardItemClickListener(private val fragment: SummaryFragment) : OnItem
                             // App lock is switched off and the user is told, so the next tap goes
                             // straight to settings.
                             if (!km.isKeyguardSecure()) {
-                                userSession.setAppLockEnabled(false)
-                                fragment.app!!.showAlert(
+                                userSession.setScreenLockEnabled(false)
+                                fragment.app!!.showAlertDialog(
                                     fragment.activity,
                                     fragment.getString(R.string.Error),
                                     fragment.getString(R.string.text_no_screen_lock),
@@ -109,7 +108,7 @@ class DashboardItemClickListener(private val fragment: SummaryFragment) : OnItem
                             // dropped.
                             return
                         }
-                    } else if (userSession.getAppLockType().equals(
+                    } else if (userSession.getLockType().equals(
                             "pin",
                             true
                         )
@@ -171,14 +170,14 @@ class DashboardItemClickListener(private val fragment: SummaryFragment) : OnItem
         } else if (item.title.equals(fragment.getString(R.string.dashboard_sec_share), false)) {
             // The client host is preferred here, the opposite order of the settings branch. If
             // neither host is set, !! throws.
-            val context: Context = if (fragment.clientActivity != null) {
+            val context: Context? = if (fragment.clientActivity != null) {
                 fragment.clientActivity
             } else if (fragment.brokerActivity != null) {
                 fragment.brokerActivity
             } else {
                 null
             }!!
-            val applicationContext = context.applicationContext
+            val applicationContext = context!!.applicationContext
             val appPackageName = applicationContext.packageName
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.setType("text/plain")
@@ -217,10 +216,10 @@ class DashboardItemClickListener(private val fragment: SummaryFragment) : OnItem
             faqFragment.arguments = bundle
             val fm = fragment.requireActivity().supportFragmentManager
             val ft = fm.beginTransaction()
-            ft.c()
-            ft.f()
-            ft.e(R.id.content_frame, faqFragment, null)
-            ft.h()
+            ft.addToBackStack(null)
+            ft.setReorderingAllowed(true)
+            ft.replace(R.id.content_frame, faqFragment, null)
+            ft.commit()
         } else if (item.title.equals(fragment.getString(R.string.dashboard_about_us), false)) {
             // A null clientActivity would be passed as the context when neither host exists. In
             // that case Intent construction fails on a null context.
@@ -252,7 +251,7 @@ class DashboardItemClickListener(private val fragment: SummaryFragment) : OnItem
             intent.putExtra("url", fragment.dashboardData!!.optString("privacyPolicyURL"))
             fragment.startActivity(intent)
         } else {
-            kotlin.text.StringsKt.z(item.title, fragment.getString(R.string.dashboard_login_txt))
+            item.title.equals(fragment.getString(R.string.dashboard_login_txt), true)
         }
     }
 }

@@ -14,10 +14,9 @@ import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.answer.AnswerClickListener
+import app.snackbar.AnswerClickListener
 import app.model.DrawerItem
 import app.legal.FaqFragment
-import app.text.StringBuilderUtils
 import app.util.UrlBuilder
 import app.ui.OnItemClickListener
 import com.selvevik.mobile.app.R
@@ -40,10 +39,10 @@ class DashboardMenuListener(private val fragment: BrokerDashboardFragment) : OnI
 
         // Position 0 is handled by index before any title check.
         if (position == 0) {
-            fragment.binding.drawerLayout.d()
+            fragment.binding.drawerLayout.closeDrawers()
         } else if (item.title.equals(fragment.getString(R.string.dashboard_mail), false)) {
             val compName = if (!UrlBuilder.isNull(fragment.dashboardData, "compName"))
-                StringBuilderUtils.optStringChecked(fragment.dashboardData, "compName", "optString(...)")
+                fragment.dashboardData!!.optString("compName")
             else ""
             val to = fragment.email
             val subject = UrlBuilder.build("Query From ", compName)
@@ -64,16 +63,16 @@ class DashboardMenuListener(private val fragment: BrokerDashboardFragment) : OnI
         } else if (item.title.equals(fragment.getString(R.string.dashboard_sec_settings), false)) {
             val userSession = fragment.session!!
             if (userSession.isLoggedIn()) {
-                if (userSession.isAppLockEnabled()) {
+                if (userSession.isScreenLockEnabled()) {
                     val intent: Intent
                     val activity: Int
-                    if (userSession.getAppLockType().equals("default", true)) {
+                    if (userSession.getLockType().equals("default", true)) {
                         if (fragment.activity != null) {
                             val km = fragment.requireActivity().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
                             // No secure keyguard means a credential check is impossible, so app
                             // lock is disabled and an alert is shown instead.
                             if (!km.isKeyguardSecure()) {
-                                userSession.setAppLockEnabled(false)
+                                userSession.setScreenLockEnabled(false)
                                 fragment.app!!.showAlertDialog(
                                     fragment.activity,
                                     fragment.getString(R.string.Error),
@@ -92,7 +91,7 @@ class DashboardMenuListener(private val fragment: BrokerDashboardFragment) : OnI
                         } else {
                             return
                         }
-                    } else if (userSession.getAppLockType().equals("pin", true)) {
+                    } else if (userSession.getLockType().equals("pin", true)) {
                         intent = Intent(fragment.activity, PinLockActivity::class.java)
                         intent.putExtra("type", "verifyFromSetting")
                         // request code for the PIN check
@@ -171,10 +170,10 @@ class DashboardMenuListener(private val fragment: BrokerDashboardFragment) : OnI
             faqFragment.arguments = bundle
             val fm = fragment.requireActivity().supportFragmentManager
             val ft = fm.beginTransaction()
-            ft.c()
-            ft.f()
-            ft.e(R.id.content_frame, faqFragment, null)
-            ft.h()
+            ft.addToBackStack(null)
+            ft.setReorderingAllowed(true)
+            ft.replace(R.id.content_frame, faqFragment, null)
+            ft.commit()
         } else if (item.title.equals(fragment.getString(R.string.dashboard_about_us), false)) {
             val intent = if (fragment.brokerActivity != null) {
                 Intent(fragment.brokerActivity!!, WebViewActivity::class.java)
@@ -204,7 +203,7 @@ class DashboardMenuListener(private val fragment: BrokerDashboardFragment) : OnI
             intent.putExtra("url", fragment.dashboardData!!.optString("privacyPolicyURL"))
             fragment.startActivity(intent)
         } else {
-            kotlin.text.StringsKt.z(item.title, fragment.getString(R.string.dashboard_login_txt))
+            item.title.equals(fragment.getString(R.string.dashboard_login_txt), true)
         }
     }
 

@@ -20,8 +20,8 @@ class SessionExpiredListener(adapter: SummaryFragment) : RetryPolicy {
     override fun retry(error: VolleyError) {
         if (error.networkResponse.statusCode == 401) {
             // Throws if the fragment has no activity when the error arrives.
-            val application = owner.d0()!!.application as AppApplication
-            application.showAlertDialog(owner.d0(), owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            val application = owner.activity!!.application as AppApplication
+            application.showAlertDialog(owner.activity, owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
 

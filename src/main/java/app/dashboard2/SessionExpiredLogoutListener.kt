@@ -19,8 +19,8 @@ class SessionExpiredLogoutListener(adapter: SummaryFragment) : RetryPolicy {
     override fun retry(error: VolleyError) {
         if (error.networkResponse.statusCode == 401) {
             // Throws if the fragment has detached before the error callback runs.
-            val application = owner.d0()!!.application as AppApplication
-            application.showAlertDialog(owner.d0(), owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            val application = owner.activity!!.application as AppApplication
+            application.showAlertDialog(owner.activity, owner.getString(R.string.txt_session_expired), owner.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
 

@@ -45,4 +45,12 @@ public final class ShortUrlJsonRequest extends com.android.volley.toolbox.JsonOb
         super(1, str, jSONObject, callbackDispatcher, callbackDispatcher2);
         this.fragment = createNotificationFragment;
     }
+
+    /**
+     * The same POST with the reply and the error handed to the sender's own callbacks.
+     */
+    public ShortUrlJsonRequest(String str, JSONObject jSONObject, CreateNotificationFragment createNotificationFragment, kotlin.jvm.functions.Function1<JSONObject, kotlin.Unit> onResponse, kotlin.jvm.functions.Function1<com.android.volley.VolleyError, kotlin.Unit> onError) {
+        super(1, str, jSONObject, onResponse::invoke, onError::invoke);
+        this.fragment = createNotificationFragment;
+    }
 }

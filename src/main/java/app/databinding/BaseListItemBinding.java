@@ -30,7 +30,13 @@ public abstract class BaseListItemBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.subtitleView = subtitleView;
         this.detailView = detailView;
+        this.tvFromDate = subtitleView;
+        this.tvToDate = detailView;
     }
+
+    // The two date texts of a date-range row under the names its reset click uses.
+    public final MaterialTextView tvFromDate;
+    public final MaterialTextView tvToDate;
 
     public static final int defaultIndex = 0;
 }

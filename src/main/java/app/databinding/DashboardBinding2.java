@@ -40,6 +40,12 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
     public final TextView statText6;
     public final TextView statText7;
     public final TextView statText8;
+
+    // The same views under the names the summary dashboard and its callbacks use, and the NAV-date
+    // label of the summary card.
+    public final RecyclerView rvPopularFunds;
+    public final TextView asOnDateText;
+    public final TextView lastUpdatedText;
     
     /**
      * Fields are filled in parameter order; callers pass them positionally, so the list and the
@@ -97,5 +103,8 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
         this.statText6 = statText6;
         this.statText7 = statText7;
         this.statText8 = statText8;
+        this.rvPopularFunds = listBottom;
+        this.asOnDateText = titleText;
+        this.lastUpdatedText = root.findViewById(com.selvevik.mobile.app.R.id.tv_portfolio_date);
     }
 }

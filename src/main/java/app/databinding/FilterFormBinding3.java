@@ -22,6 +22,8 @@ public abstract class FilterFormBinding3 extends ViewDataBinding {
     public final CheckBox checkFirst;
     public final CheckBox checkSecond;
     public final ImageView imageIcon;
+    // The close icon under the name the capital-gain filter uses.
+    public final ImageView imageClose;
     public final LinearLayout layoutFirst;
     public final LinearLayout layoutSecond;
     public final RelativeLayout layoutRoot;
@@ -43,6 +45,7 @@ public abstract class FilterFormBinding3 extends ViewDataBinding {
         this.spinnerThird = spinnerThird;
         this.spinnerFourth = spinnerFourth;
         this.imageIcon = imageIcon;
+        this.imageClose = imageIcon;
         this.layoutFirst = layoutFirst;
         this.layoutSecond = layoutSecond;
         this.layoutRoot = layoutRoot;

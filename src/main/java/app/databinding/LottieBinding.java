@@ -32,5 +32,17 @@ public abstract class LottieBinding extends ViewDataBinding {
         this.rlContainer = rlContainer;
         this.tvMessage = tvMessage;
         this.tvAction = tvAction;
+        this.animationView = lottieView;
+        this.btDone = tvTitle;
+        this.rlLoading = rlContainer;
+        this.textViewDesc = tvMessage;
+        this.textViewHeading = tvAction;
     }
+
+    // The same views under the names the CAS steps use (ids of cas_import_loading).
+    public final LottieAnimationView animationView;
+    public final TextView btDone;
+    public final RelativeLayout rlLoading;
+    public final TextView textViewDesc;
+    public final TextView textViewHeading;
 }

@@ -43,8 +43,16 @@ public abstract class PinEntryBinding3 extends ViewDataBinding {
         this.pinEntry = pinEntry;
         this.lockIcon = lockIcon;
         this.pinContainer = pinContainer;
+        this.mobileVerifyParent = pinContainer;
         this.messageText = messageText;
         this.errorText = errorText;
     }
 
+
+    // The form under the name the CAS OTP step hides it by (mobile_verify_parent).
+    public final RelativeLayout mobileVerifyParent;
+
+    public static PinEntryBinding3 inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.selvevik.mobile.app.R.layout.cas_otp, null, false, null);
+    }
 }

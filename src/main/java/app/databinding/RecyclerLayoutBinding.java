@@ -38,6 +38,10 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     public final View dividerView;
+    // The same views under the names the CAS mapping steps use (ids of the mapping layout).
+    public final RelativeLayout llMain;
+    public final LinearLayout llImported;
+    public final View viewSplit;
 
     static {
         bindingVersion = 0;
@@ -74,6 +78,9 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
 
         this.actionLayout = actionLayout;
+        this.llMain = actionLayout;
+        this.llImported = contentLayout;
+        this.viewSplit = dividerView;
 
         this.itemList = itemList;
 

@@ -45,5 +45,17 @@ public abstract class SearchBinding2 extends ViewDataBinding {
         // Every field is final and assigned only here, so subclasses must hand over all views up
         // front.
         this.tvEmpty = tvEmpty;
+        this.lltoolbar = llContent;
+        this.tvMapSearchLabel = tvCount;
+        this.tvTargetLabel = tvEmpty;
+    }
+
+    // The same views under the names the CAS mapping sheet uses (ids of bottom_sheet_for_cas_upload).
+    public final LinearLayout lltoolbar;
+    public final TextView tvMapSearchLabel;
+    public final TextView tvTargetLabel;
+
+    public static SearchBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.selvevik.mobile.app.R.layout.bottom_sheet_for_cas_upload, null, false, null);
     }
 }

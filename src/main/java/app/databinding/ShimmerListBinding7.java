@@ -18,6 +18,8 @@ public abstract class ShimmerListBinding7 extends ViewDataBinding {
   public final RecyclerView recyclerViewFirst;
   public final RecyclerView recyclerViewSecond;
   public final ShimmerFrameLayout shimmerContainer;
+  // The shimmer under the name the share-and-bond section uses.
+  public final ShimmerFrameLayout shimmerLayout;
 
   /**
    * Fields are assigned as passed, and none is null-checked.
@@ -31,5 +33,6 @@ public abstract class ShimmerListBinding7 extends ViewDataBinding {
     this.recyclerViewFirst = recyclerViewFirst;
     this.recyclerViewSecond = recyclerViewSecond;
     this.shimmerContainer = shimmerContainer;
+    this.shimmerLayout = shimmerContainer;
   }
 }

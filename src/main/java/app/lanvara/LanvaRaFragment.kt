@@ -24,7 +24,7 @@ import app.api.BinaryRequest
 import app.api.ProgressHelper
 import app.api.UserSession
 import lorvabex.callback.ApiCallbackHandler
-import app.callbacks3.ResponseHandler
+import lorvabex.callback.ResponseHandler
 import app.databinding.FilterFormBinding3
 import app.databinding.TabPagerBinding2
 import app.callbacks3.ErrorListener
@@ -69,12 +69,16 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
     lateinit var dialogBinding: FilterFormBinding3
     lateinit var session: UserSession
     lateinit var clientActivity: ClientActivity
+    // The host the report requests read their headers through.
+    @JvmField var hostActivity: android.app.Activity? = null
+    val mContext: android.content.Context
+        get() = requireContext()
     var toolbarFragment: ToolbarFragment? = null
     var pagerAdapter: TabPagerAdapter? = null
 
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        DownloadResultCallback(this)
+        DownloadResultCallback(this) as androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>
     )
     //endregion
 
@@ -82,6 +86,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         clientActivity = context as ClientActivity
+        hostActivity = clientActivity
         clientActivity.setCurrentFragment(this)
         session = UserSession.getInstance(clientActivity)
     }
@@ -464,7 +469,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
                         }
                     if (missing.isNotEmpty()) permissionLauncher.launch(missing.toTypedArray())
                 } else {
-                    AppLogger.instance
+                    AppLogger
                         .log("DB")
                 }
                 return
@@ -733,7 +738,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
         private val fragment: LanvaRaFragment,
         a: DownloadResultCallback,
         c: ToastResponseListener
-    ) : StringRequest(0, url, a, c) {
+    ) : StringRequest(0, url, a as Response.Listener<String>, c) {
 
         override fun getHeaders(): Map<String, String> {
             val session = fragment.session

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
  * Page listener of LanvaRaFragment: on a page change sets useNewApi when the year is after 2024,
  * then reloads the capital gains data.
  */
-public final class PageChangeListener implements ViewPager.i_2 {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final LanvaRaFragment owner;
 
     public PageChangeListener(LanvaRaFragment lanvaRaFragment) {
@@ -14,12 +14,12 @@ public final class PageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void c(float offset, int position) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
         // No-op
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         LanvaRaFragment owner = this.owner;
         // fyYear must be numeric or parseInt throws. For example, "2025" turns the new API on and
         // "2024" turns it off.
@@ -28,7 +28,7 @@ public final class PageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
         // No-op
     }
 }

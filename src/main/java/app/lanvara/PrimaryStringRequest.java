@@ -32,6 +32,11 @@ public final class PrimaryStringRequest extends PostRequest {
         this.owner = lanvaRaFragment;
     }
 
+    public PrimaryStringRequest(String url, LanvaRaFragment lanvaRaFragment, ErrorListener multiCallback, ResponseHandler responseHandler) {
+        super(0, url, multiCallback, responseHandler);
+        this.owner = lanvaRaFragment;
+    }
+
     @Override
     public final Map<String, String> getHeaders() {
         UserSession session = owner.getSession();

@@ -94,6 +94,23 @@ class BrokerFormFragment : HiltBindingFragment<SwipeListBinding>(), KycAdapter.K
 
     fun dispatchers(): DependencyProvider = dispatcherProvider
 
+    // The date-range reset of the list's filter row: the range starts a year back and the list
+    // reloads from its first page with the search kept.
+    var primaryFilter = ""
+    var secondaryFilter = ""
+
+    fun defaultFromDate(): String {
+        val calendar = Calendar.getInstance()
+        calendar.add(Calendar.YEAR, -1)
+        return SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(calendar.time)
+    }
+
+    fun loadReport(page: Int, primary: String, secondary: String) {
+        primaryFilter = primary
+        secondaryFilter = secondary
+        loadPage(page, pageSize, searchText)
+    }
+
     /** Asks for one page of requests; the list follows the view model's loading flow. */
     fun loadPage(page: Int, size: Int, text: String) {
         pageNo = page

@@ -27,4 +27,9 @@ public final class DrawerItem {
         this.json = json;
         this.tag = tag;
     }
+
+    /** The row's JSON under the name the drawer's footer links read it by. */
+    public JSONObject getData() {
+        return json;
+    }
 }

@@ -134,7 +134,7 @@ class ClickHandler(
 
                 if (fragment.dialogBinding.checkSecond.isChecked) {
                     if (fragment.dialogBinding.spinnerSecond.selectedItemPosition != 0) {
-                        val session = fragment.getSession()
+                        val session = fragment.session
 
                         // The report is requested only when checkReAuthTime returns false; when it
                         // returns true, the code skips the request and still dismisses the dialog
@@ -152,7 +152,7 @@ class ClickHandler(
 
                                 // Broker sessions report on the selected client object; every
                                 // other session uses its own uid and levelNo.
-                                if (session!!.isBroker() && session!!.getUserType() == "broker") {
+                                if (session!!.isBrokerUser() && session!!.getUserType() == "broker") {
                                     investorUid = AppUtils.getClientObject2(session).optString("uid")
                                     levelNo =
                                         AppUtils.getClientObject2(session!!).optString("levelNo")
@@ -160,7 +160,7 @@ class ClickHandler(
                                     investorUid = session.getUid()
                                     levelNo = session.getLevelNo()
                                 }
-                                brokerUid = session.getBrokerUID()
+                                brokerUid = session.getBrokerUid()
 
 
                                 val selectedUserJson = JSONObject()
@@ -229,14 +229,14 @@ class ClickHandler(
                                     // investorUid and selectedUser still describe the session
                                     // user.
                                     url.element =
-                                        "https://" + session.getSubDomain()
-                                            .toString() + session.getDomain()
+                                        "https://" + session.getDomain()
+                                            .toString() + session.getBasePath()
                                             .toString() + ApiEndpoints.REPORT_PATH + "purpose=${purpose}&purposeVal=${purposeVal}${clubTxns}&ccWithRm=${fragment.dialogBinding.checkFirst.isChecked}&filters=${filters}&brokerUid=${memberBrokerUid}&investorUid=${investorUid}&selectedUser=$selectedUserJson&isCurrentFy=${fragment.isCurrentFy}&endDate=${fragment.maxYear}${preferences}"
 
                                 } else {
                                     url.element =
-                                        "https://" + session.getSubDomain()
-                                            .toString() + session.getDomain()
+                                        "https://" + session.getDomain()
+                                            .toString() + session.getBasePath()
                                             .toString() + ApiEndpoints.REPORT_PATH + "purpose=${purpose}&purposeVal=${purposeVal}${clubTxns}&ccWithRm=${fragment.dialogBinding.checkFirst.isChecked}&filters=${filtersData}&brokerUid=${brokerUid}&investorUid=${investorUid}&selectedUser=$selectedUserJson&isCurrentFy=${fragment.isCurrentFy}&endDate=${fragment.maxYear}${preferences}"
                                 }
 
@@ -315,7 +315,7 @@ class ClickHandler(
                 // current row. A null dataList does nothing.
                 val fund = adapter.dataList?.get(holder.bindingAdapterPosition)
                 fund?.let {
-                    adapter.listener.onFundClick(it)
+                    adapter.listener.onResponse(it)
                 }
             }
 

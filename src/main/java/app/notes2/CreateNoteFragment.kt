@@ -663,7 +663,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
     @SuppressLint("Range")
     private var filePickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        MultiCallback(20, this)
+        MultiCallback(20, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
 
     @JvmField var pickedFileUri: Uri? = null

@@ -23,6 +23,15 @@ public final class CasListDataCoroutine extends kotlin.coroutines.jvm.internal.S
     public final int pageSize;
     public final String clientName;
 
+    // Launched from Kotlin without a completion; the coroutine machinery supplies one.
+
+    public CasListDataCoroutine(CasListFragment a, int b, int c, String d) {
+
+        this(a, b, c, d, null);
+
+    }
+
+
     public CasListDataCoroutine(CasListFragment casListFragment2, int i, int i2, String str, Continuation<? super CasListDataCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.casListFragment = casListFragment2;

@@ -18,6 +18,15 @@ public final class CasListSetUiCoroutine extends kotlin.coroutines.jvm.internal.
     // Sets up the CAS list: adapter, vertical layout manager and pull-to-refresh listener.
     public final CasListFragment casListFragment;
 
+    // Launched from Kotlin without a completion; the coroutine machinery supplies one.
+
+    public CasListSetUiCoroutine(CasListFragment a) {
+
+        this(a, null);
+
+    }
+
+
     public CasListSetUiCoroutine(CasListFragment casListFragment2, Continuation<? super CasListSetUiCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.casListFragment = casListFragment2;

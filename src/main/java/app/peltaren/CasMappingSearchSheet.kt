@@ -28,7 +28,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.arn.list.CasItemActionListener
 import app.arn.list.FilterAdapter
-import app.databinding.SearchBinding
+import app.databinding.SearchBinding2
 import app.mapping.SchemeListFragment
 
 // Bottom sheet used in CAS import flow for selecting scheme and transaction type.
@@ -85,14 +85,14 @@ class CasMappingSearchSheet(
 
     var application: AppApplication? = null
     var brokerActivity: BrokerActivity? = null
-    lateinit var binding: SearchBinding
+    lateinit var binding: SearchBinding2
     lateinit var mDialog: BottomSheetDialog
     var adapter: FilterAdapter? = null
     var searchText: String? = null
 
     // Entry point when bottom sheet layout is created
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = SearchBinding.inflate(layoutInflater)
+        binding = SearchBinding2.inflate(layoutInflater)
         binding.lltoolbar.visibility = View.GONE
         binding.tvMapSearchLabel.visibility = View.VISIBLE
         // This label is overwritten inside the launched coroutine, so it shows only until that
@@ -129,7 +129,7 @@ class CasMappingSearchSheet(
                     }
                 })
 
-                binding.rvResults.j(object : RecyclerView.OnScrollListener() {
+                binding.rvResults.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         if (dy > 0) {
                             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
@@ -173,7 +173,7 @@ class CasMappingSearchSheet(
         val parent = view.parent as View
         // Forces the sheet fully expanded, and the minimum height of the screen's pixel height
         // keeps it filling the display instead of peeking.
-        BottomSheetBehavior.from(parent).K(BottomSheetBehavior.STATE_EXPANDED)
+        BottomSheetBehavior.from(parent).setState(BottomSheetBehavior.STATE_EXPANDED)
         binding.coordinatorRoot.minimumHeight = (Resources.getSystem().displayMetrics.heightPixels)
     }
 
@@ -214,10 +214,10 @@ class CasMappingSearchSheet(
 
                 ApiRequest(sheet.mContext, sheet.session).execute(
                     encodedUrl,
-                    SchemeSearchRequestOptions,
+                    BooleanIgnoreHandler.INSTANCE,
                     CasListResponseHandler(sheet),
-                    CasErrorHandler(sheet),
-                    SessionExpiredHandler(sheet)
+                    CasSheetErrorHandler(sheet),
+                    CasSheetSessionExpiredHandler(sheet)
                 )
             } catch (e: Exception) { }
         }

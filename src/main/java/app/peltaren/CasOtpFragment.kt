@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.api.UserSession
 import app.api.hideKeyboard
-import app.databinding.PinEntryBinding
+import app.databinding.PinEntryBinding3
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.SimpleColorFilter
@@ -34,7 +34,7 @@ import org.json.JSONObject
  * entry form for an import-result animation and message.
  */
 @AndroidEntryPoint
-class CasOtpFragment : HiltBaseFragmentF<PinEntryBinding>() {
+class CasOtpFragment : HiltBaseFragmentF<PinEntryBinding3>() {
 
     private var arguments: Bundle? = null
     @Inject
@@ -85,8 +85,8 @@ class CasOtpFragment : HiltBaseFragmentF<PinEntryBinding>() {
         KeyPath("Layer 6/uploading file Outlines", "**")
     )
 
-    override fun createBinding(): PinEntryBinding {
-        return PinEntryBinding.inflate(layoutInflater)
+    override fun createBinding(): PinEntryBinding3 {
+        return PinEntryBinding3.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View) {
@@ -169,7 +169,7 @@ class CasOtpFragment : HiltBaseFragmentF<PinEntryBinding>() {
     // Hides the keyboard and handles the verification result on the view's lifecycle
     private fun onOtpVerified(response: JSONObject, message: String) {
         // Closes the keyboard first so it does not cover the result view that replaces the form.
-        hideKeyboard(binding.root)
+        binding.root.hideKeyboard()
         viewLifecycleOwner.lifecycleScope.launch {
             // An empty message is treated as success and a non-empty one as having errors.
             showImportResult(message.isNotEmpty())

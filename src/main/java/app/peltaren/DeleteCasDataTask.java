@@ -24,6 +24,15 @@ public final class DeleteCasDataTask extends SuspendLambda implements Function2<
     public final CasListFragment fragment;
     public final JSONObject casData;
 
+    // Launched from Kotlin without a completion; the coroutine machinery supplies one.
+
+    public DeleteCasDataTask(CasListFragment a, JSONObject b) {
+
+        this(a, b, null);
+
+    }
+
+
     public DeleteCasDataTask(CasListFragment CasListFragment, JSONObject jSONObject, Continuation<? super DeleteCasDataTask> $completion) {
         super(2, (Continuation) $completion);
         this.fragment = CasListFragment;

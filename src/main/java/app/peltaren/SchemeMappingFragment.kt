@@ -9,7 +9,7 @@ import com.selvevik.mobile.app.R
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
-import app.callbacks.ImportAnimationCallback
+import app.callbacks.CallbackDispatcher2 as ImportAnimationCallback
 import app.network.ApiRequest
 import app.api.ApiEndpoints
 import app.api.UserSession
@@ -74,11 +74,11 @@ class SchemeMappingFragment : BaseBindingFragment<ViewBinding>(), CasItemActionL
            // names must match the names inside the import_completed animation, or nothing is
            // recoloured.
            fragment.loadingAnimations.forEach { keyPath ->
-               progressContent.lottieView.c(keyPath, LottieProperty.COLOR_FILTER, ImportAnimationCallback(16, fragment))
+               progressContent.lottieView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, ImportAnimationCallback(16, fragment) as com.airbnb.lottie.value.SimpleLottieValueCallback<android.graphics.ColorFilter>)
            }
            progressContent.lottieView.setRepeatMode(LottieDrawable.RESTART)
            progressContent.lottieView.setRepeatCount(LottieDrawable.INFINITE)
-           progressContent.lottieView.e()
+           progressContent.lottieView.playAnimation()
           llMain.visibility = View.GONE
            progressContent.tvAction.visibility=View.VISIBLE
            progressContent.tvTitle.visibility = View.VISIBLE
@@ -98,7 +98,7 @@ class SchemeMappingFragment : BaseBindingFragment<ViewBinding>(), CasItemActionL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A missing "stepNo" key reads as 0, and a missing upload id becomes an empty string. The
         // key spelling "casUploadid" must match whatever the caller put into the arguments.
-        savedArguments = this.t
+        savedArguments = this.arguments
         if (savedArguments != null) {
             try {
                 stepNo = savedArguments!!.getInt("stepNo")
@@ -109,7 +109,7 @@ class SchemeMappingFragment : BaseBindingFragment<ViewBinding>(), CasItemActionL
         (binding as RecyclerLayoutBinding).run {
             subtitleText.text=getString(R.string.txt_import_external_funds)
             iconImage.setOnClickListener {
-                dismiss()
+                parentFragmentManager.popBackStack()
             }
         }
         // The setup task is launched before getSchemes. That call itself uses session and
@@ -146,7 +146,7 @@ class SchemeMappingFragment : BaseBindingFragment<ViewBinding>(), CasItemActionL
             session,
         ).execute(
             url,
-            ImportSchemesRequestOptions,
+            BooleanIgnoreHandler.INSTANCE,
             ImportSchemesResponseHandler(this),
             ResultDispatchLambda (this),
             SessionExpiredHandler4(this)
@@ -159,14 +159,14 @@ class SchemeMappingFragment : BaseBindingFragment<ViewBinding>(), CasItemActionL
         // this line throws otherwise.
         schemeSheet = CasMappingSearchSheet(position, brokerActivity!!, "scheme",pass)
         schemeSheet?.listener = this
-        schemeSheet?.show(j0(), schemeSheet?.M)
+        schemeSheet?.show(parentFragmentManager, schemeSheet?.tag)
     }
 
 
      var schemeSheet: CasMappingSearchSheet? = null
      override fun onSchemeClicked(index: Int, item: JSONObject) {
             // Dismisses the sheet first, so the sheet also closes when the index is rejected.
-            schemeSheet?.g1()
+            schemeSheet?.dismiss()
             if (index < 0) return
             val currentItems=adapter?.items
                 // The index must fall inside the adapter's current items. A list that changed

@@ -22,6 +22,19 @@ public final class SchemeMappingSetupTask extends SuspendLambda implements Funct
     public final SchemeMappingFragment fragment;
 
 
+    // Launched from Kotlin without a completion; the coroutine machinery supplies one.
+
+
+    public SchemeMappingSetupTask(SchemeMappingFragment a) {
+
+
+        this(a, null);
+
+
+    }
+
+
+
     public SchemeMappingSetupTask(SchemeMappingFragment SchemeMappingFragment, Continuation<? super SchemeMappingSetupTask> $completion) {
         super(2, (Continuation) $completion);
         this.fragment = SchemeMappingFragment;

@@ -20,6 +20,15 @@ public final class TxnMappingSetUiCoroutine extends kotlin.coroutines.jvm.intern
     // Sets up the transaction-mapping screen: adapter, title, list and click listeners.
     public final SchemeMappingFragment2 txnFragment;
 
+    // Launched from Kotlin without a completion; the coroutine machinery supplies one.
+
+    public TxnMappingSetUiCoroutine(SchemeMappingFragment2 a) {
+
+        this(a, null);
+
+    }
+
+
     public TxnMappingSetUiCoroutine(SchemeMappingFragment2 schemeMappingFragment2, Continuation<? super TxnMappingSetUiCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.txnFragment = schemeMappingFragment2;

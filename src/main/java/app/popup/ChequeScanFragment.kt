@@ -87,6 +87,10 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
     var searchJob: kotlinx.coroutines.Job? = null
     var isScripSelected = false
     var selectedSchid = ""
+    var selectedScrip = ""
+    // The end date bounds the start date's picker.
+    val dateInput: String
+        get() = binding.titleText.text.toString()
     val mSession: UserSession
         get() = session
     // Brokers search every scrip and scheme; investors only those of their transactions.

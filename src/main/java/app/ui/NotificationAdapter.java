@@ -82,6 +82,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         public TextView messageView;
         public TextView timeView;
         public ImageView bannerView;
+        // The adapter the row belongs to (its link click opens from the adapter's context).
+        public final NotificationAdapter adapter = NotificationAdapter.this;
         public NotificationViewHolder(View view) {
             super(view);
 

@@ -58,23 +58,23 @@ class ClientSearchSheet(private var searchOption: ClientListFragment) : BottomSh
         group: ViewGroup?,
         bundle: Bundle?
     ): View {
-        binding = ViewDataBinding.Z(
+        binding = ViewDataBinding.inflateInternal<SingleRecyclerBinding>(
             inflater,
             R.layout.bottomsheet_filter_client_search,
             group,
             false,
             null
         ) as SingleRecyclerBinding
-        return binding.b0
+        return binding.root
     }
 
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The sheet behavior is taken from the parent of the root view, so this must run after the
         // view is attached to the dialog.
-        behavior = BottomSheetBehavior.from(U?.parent as View)
-        behavior!!.K(5)
-        behavior!!.J(0)
-        behavior!!.X = false
+        behavior = BottomSheetBehavior.from(view.parent as View)
+        behavior!!.setState(5)
+        behavior!!.setPeekHeight(0)
+        behavior!!.isHideable = false
 
         // Set after a short delay so the inset background replaces the one the dialog applies
         // while it is first shown.

@@ -108,6 +108,11 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         rootView.setOnClickListener(onClickListener);
     }
 
+    /** Shows the given rows (the fixed transaction types of the mapping sheet). */
+    public final void loadAll(java.util.List<? extends JSONObject> list) {
+        setData(new ArrayList(list));
+    }
+
     @SuppressLint({"NotifyDataSetChanged"})
     public final void setData(ArrayList list) {
         Intrinsics.checkNotNullParameter(list, "list");

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Status-code callback for the scheme search sheet. Only 401 acts, by ending the session.
  */
-public final class SessionExpiredHandler extends Lambda implements Function1 {
+public final class CasSheetSessionExpiredHandler extends Lambda implements Function1 {
 
     public final CasMappingSearchSheet owner;
 
@@ -36,7 +36,7 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public SessionExpiredHandler(CasMappingSearchSheet CasMappingSearchSheet) {
+    public CasSheetSessionExpiredHandler(CasMappingSearchSheet CasMappingSearchSheet) {
         super(1);
         this.owner = CasMappingSearchSheet;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback for the scheme search sheet that passes request errors to the shared error
  * handler.
  */
-public final class CasErrorHandler extends Lambda implements Function1 {
+public final class CasSheetErrorHandler extends Lambda implements Function1 {
 
     public final CasMappingSearchSheet owner;
 
@@ -26,7 +26,7 @@ public final class CasErrorHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public CasErrorHandler(CasMappingSearchSheet CasMappingSearchSheet) {
+    public CasSheetErrorHandler(CasMappingSearchSheet CasMappingSearchSheet) {
         super(1);
         this.owner = CasMappingSearchSheet;
     }
