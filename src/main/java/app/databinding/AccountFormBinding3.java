@@ -100,6 +100,9 @@ public abstract class AccountFormBinding3 extends ViewDataBinding {
     public final TextInputLayout tilNomineePercent;
     public final TextView tvNomineeTitle;
 
+    // The minor switch under its id (cbIsMinor), as the date-of-birth picker reads it.
+    public final SwitchCompat cbIsMinor;
+
     /**
      * Arguments are stored in the order received; a subclass must keep this order when passing
      * views, since many share a type and a swap would still compile.
@@ -156,6 +159,7 @@ public abstract class AccountFormBinding3 extends ViewDataBinding {
         this.acThree = acThree;
         this.btnSubmit = btnSubmit;
         this.switchToggle = switchToggle;
+        this.cbIsMinor = switchToggle;
         this.etOne = etOne;
         this.tietOne = tietOne;
         this.tietTwo = tietTwo;

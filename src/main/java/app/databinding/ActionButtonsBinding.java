@@ -22,6 +22,9 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     public final ImageView iconTwo;
     public final TextView labelText;
 
+    // The cheque upload's reply (CallbackHandler) anchors its snackbars on the back icon by its id.
+    public final ImageView ivChequeBack;
+
     public ActionButtonsBinding(Object component, View root, CustomButton primaryButton, CustomButton secondaryButton, ImageView iconStart, LinearLayout buttonRow, ImageView iconOne, ImageView iconTwo, TextView labelText) {
         super(0, root, component);
         this.primaryButton = primaryButton;
@@ -29,6 +32,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
         this.iconStart = iconStart;
         this.buttonRow = buttonRow;
         this.iconOne = iconOne;
+        this.ivChequeBack = iconOne;
         this.iconTwo = iconTwo;
         this.labelText = labelText;
     }

@@ -46,6 +46,14 @@ public abstract class LottieButtonBinding extends ViewDataBinding{
     @NonNull
     public final RelativeLayout rlRoot;
 
+    // The KYC check screens name these views by their ids (btProceed, ll_prep, rl_content).
+    public final Button btProceed;
+    public final LinearLayout llPrep;
+    public final RelativeLayout rlContent;
+
+    // The KYC check screen's toolbar (cl_toolbar).
+    public final ConstraintLayout clToolbar;
+
     /**
      * Parameter order differs from field order: the sixth argument becomes clContent, so callers
      * must pass the views in this order.
@@ -58,12 +66,16 @@ public abstract class LottieButtonBinding extends ViewDataBinding{
         super(0, _root, _bindingComponent);
 
         this.btnAction = btnAction;
+        this.btProceed = btnAction;
         this.clContainer = clContainer;
+        this.clToolbar = clContainer;
         this.ivIcon = ivIcon;
         this.llActions = llActions;
+        this.llPrep = llActions;
         this.lavLoading = lavLoading;
         this.clContent = constraintLayout;
         this.rlRoot = rlRoot;
+        this.rlContent = rlRoot;
         this.rvEntries = rvEntries;
     }
 

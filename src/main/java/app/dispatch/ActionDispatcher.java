@@ -3,6 +3,12 @@ package app.dispatch;
 import android.view.View;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import app.api.AppUtils;
+import app.listeners3.BrokerFatcaFragment;
+import app.listeners6.NomineeFragment;
+import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.WatchListActivity;
@@ -11,8 +17,11 @@ import lorvabex.client.activity.WatchListActivity;
  * One response listener shared by several screens: kind picks the screen (target) and what its
  * reply does. Kind 19: the watch list's reply is kept in AppApplication.watchListResponse and the
  * list is drawn from it. Kinds of other screens are added with their screens.
+ * As an error listener (onboarding): kind 9 the broker's document list, kind 17 the NSE nominee
+ * popup's country list, kind 18 the NSE FATCA step; each stops its loader and reports the error.
+ * Kind 11: the BSE FATCA step's saved details arrive; the form shows in place of its shimmer.
  */
-public final class ActionDispatcher implements Response.Listener<String> {
+public final class ActionDispatcher implements Response.Listener<String>, Response.ErrorListener {
 
     public final int kind;
     public final Object target;
@@ -31,6 +40,39 @@ public final class ActionDispatcher implements Response.Listener<String> {
                 activity.binding.shimmerLayout.setVisibility(View.GONE);
                 AppApplication.watchListResponse = response;
                 activity.loadWatchList();
+                return;
+            }
+            case 11: {
+                BrokerFatcaFragment fragment = (BrokerFatcaFragment) target;
+                fragment.binding.shimmerContainer.stopShimmer();
+                fragment.binding.shimmerContainer.setVisibility(View.GONE);
+                fragment.binding.cardView.setVisibility(View.VISIBLE);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        switch (kind) {
+            case 9: {
+                BrokerBse_DocSubmitActivity activity = (BrokerBse_DocSubmitActivity) target;
+                activity.getProgressDialog().getDialog().dismiss();
+                AppUtils.handleVolleyError(error, activity.getUserSession(), activity.getApplicationContext(), "");
+                return;
+            }
+            case 17: {
+                NomineeFragment fragment = (NomineeFragment) target;
+                fragment.popUpBinding.progressSecondary.setVisibility(View.GONE);
+                fragment.popUpBinding.autoCompleteThird.setEnabled(true);
+                AppUtils.handleVolleyError(error, fragment.getUser(), fragment.requireActivity(), "");
+                return;
+            }
+            case 18: {
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
+                AppUtils.handleVolleyError(error, app.api.UserSession.getInstance(fragment.requireContext()), fragment.requireContext(), "");
                 return;
             }
             default:

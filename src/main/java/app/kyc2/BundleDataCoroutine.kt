@@ -25,7 +25,7 @@ object BundleDataCoroutine {
         if (current.isNotEmpty() && fragment.userPreferences?.getCurrentdate()
                 .equals(getTodayDate(), false)
         ) {
-            fragment.kycList = fragment.kycDataDao.findByPans(kotlin.collections.CollectionsKt.M(list))
+            fragment.kycList = fragment.kycDataDao.findByPans(list.toList())
         } else {
             // Stamping today's date lets later loads on the same day read the cache.
             fragment.userPreferences!!.setCurrentdate(getTodayDate())
@@ -40,7 +40,7 @@ object BundleDataCoroutine {
             fragment.binding.btProceed.visibility = View.VISIBLE
             fragment.kycAdapter?.setData(fragment.kycList as ArrayList<KycData>, fragment.panList)
         } else {
-            fragment.sendPanCheckRequest()
+            CheckKycFragment.sendPanCheckRequest(fragment)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.kyc2
 
 import android.view.View
-import core.getTodayDate
+import app.api.getTodayDate
 import lorvabex.common.checkkyc.CommonCheckKycActivity
 import lorvabex.common.debugmode.db.ApiDataBase
 import kotlinx.coroutines.Dispatchers
@@ -30,14 +30,14 @@ class BundleDataLoader(
                 panNumbers.add(pan3.toString())
             }
 
-            activity.kycDataDao = ApiDataBase.getInstance(activity).getKyc()
+            activity.kycDao = ApiDataBase.getInstance(activity).getKyc()
 
             // Cached KYC rows are only reused when they were stored today
             val currentDate: String = activity.session!!.currentdate
             // A stored date that is empty or not today skips the cache and stamps today's date, so
             // items keep whatever they held before and the row count check decides.
             if (currentDate.isNotEmpty() && activity.session?.currentdate.equals(getTodayDate(), false)) {
-                activity.items = activity.kycDataDao.findByPans(panNumbers.toList())
+                activity.items = activity.kycDao.findByPans(panNumbers.toList())
             } else {
                 activity.session!!.currentdate = getTodayDate()
             }
@@ -54,7 +54,7 @@ class BundleDataLoader(
                     activity.hideLoading()
                     // The cast assumes the DAO returned an ArrayList; any other List type throws
                     // here.
-                    activity.adapter?.updateList(activity.items as ArrayList<KycData>, activity.panData)
+                    activity.kycStatus?.setData(activity.items as ArrayList<KycData>, activity.panData)
                 } else {
                     CommonCheckKycActivity.submitKyc(activity)
                 }

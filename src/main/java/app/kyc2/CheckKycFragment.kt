@@ -18,9 +18,8 @@ import com.airbnb.lottie.value.SimpleLottieValueCallback
 import app.api.ApiEndpoints
 import app.api.BaseBindingFragment
 import app.api.UserSession
-import databinding.ActivityCommonCheckKycBinding
+import app.databinding.LottieButtonBinding as ActivityCommonCheckKycBinding
 import app.progress.AlertDialogBuilder
-import dialogs.EventCallback
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
@@ -131,13 +130,13 @@ class CheckKycFragment : BaseBindingFragment<ActivityCommonCheckKycBinding>(), K
                             // without case.
                             kycPending = list.any { it.kycStatus.equals("No", true) }
                             binding.btProceed.visibility = View.VISIBLE
-                            kycAdapter?.updateList(kycItems, panList)
+                            kycAdapter?.setData(kycItems, panList)
                         } else {
                             sendPanCheckRequest(this@CheckKycFragment)
                         }
                     }
                 } else {
-                    val eventCallback = EventCallback { }
+                    val eventCallback: (android.widget.Button) -> Unit = { }
                     AlertDialogBuilder(eventCallback).show(
                         context,
                         getString(R.string.txt_error),
@@ -295,6 +294,10 @@ class CheckKycFragment : BaseBindingFragment<ActivityCommonCheckKycBinding>(), K
     companion object {
         const val DEFAULT_MODE = 0
 
+        /** The fragment's binding, as the Java reply handlers read it. */
+        @JvmStatic
+        fun getBinding(fragment: CheckKycFragment): ActivityCommonCheckKycBinding = fragment.binding
+
         /**
          * Hides Proceed until a response comes back; the handlers passed to execute decide when it
          * shows again.
@@ -339,8 +342,8 @@ class CheckKycFragment : BaseBindingFragment<ActivityCommonCheckKycBinding>(), K
 
             val apiRequest = ApiRequest(d.requireActivity(), d.userPreferences!!)
             apiRequest.post(
-                webURL, objRequest, PrepVisibilityLambda(d), KycStatusResponseHandler2(d),
-                KycFragmentErrorHandler(d), SessionExpiredHandler(d)
+                webURL, objRequest, { PrepVisibilityLambda(d).invoke(it) }, { KycStatusResponseHandler2(d).invoke(it) },
+                { KycFragmentErrorHandler(d).invoke(it) }, { SessionExpiredHandler(d).invoke(it) }
             )
         }
 

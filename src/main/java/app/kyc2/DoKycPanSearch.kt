@@ -36,9 +36,9 @@ suspend fun doKycPanSearch(
 
     // A 401 status code is passed to SessionExpiredHandler3, which shows the session-expired
     // prompt.
-    ApiRequest(doKyc, doKyc.userSession!!).execute(url, DEFAULT,
-        ClientListResponseHandler(doKyc),
-        DoKycFormErrorHandler(doKyc),
+    ApiRequest(doKyc, doKyc.userSession!!).execute(url, { },
+        { ClientListResponseHandler(doKyc).invoke(it) },
+        { DoKycFormErrorHandler(doKyc).invoke(it) },
         SessionExpiredHandler3(doKyc)
     )
 }

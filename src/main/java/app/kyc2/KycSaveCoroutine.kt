@@ -1,19 +1,22 @@
 package app.kyc2
 
 import app.kyc.KycData
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import lorvabex.common.checkkyc.CommonCheckKycActivity
 import org.json.JSONObject
 
 object KycSaveCoroutine {
-    suspend fun save(activity: CommonCheckKycActivity, panData: JSONObject?, kycData: KycData) {
+    @JvmStatic
+    fun save(activity: CommonCheckKycActivity, panData: JSONObject?, kycData: KycData) = activity.lifecycleScope.launch {
         // Any failure, including a null panData reaching the !!, is swallowed: nothing is saved
         // and the caller is not told.
         try {
             val pan = panData?.optString("panNo")!!
-            if (activity.kycDataDao.countByPan(pan) > 0) {
-                activity.kycDataDao.insert(kycData)
+            if (activity.kycDao.countByPan(pan) > 0) {
+                activity.kycDao.insert(kycData)
             } else {
-                activity.kycDataDao.replace(kycData)
+                activity.kycDao.update(kycData)
             }
         } catch (_: Exception) {}
     }

@@ -122,11 +122,11 @@ public final class KycStatusResponseHandler extends Lambda implements Function1 
                         activity.isProcessing = Boolean.TRUE;
                         // Each entry launches its own coroutine in the activity scope, and
                         // isProcessing holds the value set for the last entry.
-                        kotlinx.coroutines.BuildersKt.B(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null, new KycSaveCoroutine(activity, item, kycData, null), 3);
+                        KycSaveCoroutine.save(activity, item, kycData);
                     } else {
                         CommonCheckKycActivity activity2 = this.activity;
                         activity2.isProcessing = Boolean.FALSE;
-                        kotlinx.coroutines.BuildersKt.B(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity2), null, null, new KycDeleteCoroutine(activity2, item, null), 3);
+                        KycDeleteCoroutine.delete(activity2, item);
                     }
                 }
             }

@@ -31,9 +31,9 @@ import kotlin.Unit;
  * depending on whether any items were collected.
  */
 public final class KycStatusResponseHandler2 extends Lambda implements Function1 {
-    public final KycFragment fragment;
+    public final CheckKycFragment fragment;
 
-    public KycStatusResponseHandler2(KycFragment fragment) {
+    public KycStatusResponseHandler2(CheckKycFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -107,19 +107,19 @@ public final class KycStatusResponseHandler2 extends Lambda implements Function1
                     // start a save job; any other value, including an empty one, starts a delete
                     // job.
                     if (kotlin.text.StringsKt.equals(optJSONObject2.optString("kycRequired"), "No", true)) {
-                        KycFragment kycFragment = this.fragment;
+                        CheckKycFragment kycFragment = this.fragment;
                         kycFragment.kycPending = Boolean.TRUE;
                         // Both jobs run in the fragment's lifecycle scope, so they are cancelled
                         // when the fragment's lifecycle ends.
-                        BuildersKt.B(LifecycleScopes.v(kycFragment), null, null, new PanKycSaveJob(this.fragment, optJSONObject2, kycData, null), 3);
+                        PanKycSaveJobKt.savePanKyc(this.fragment, optJSONObject2, kycData);
                     } else {
-                        KycFragment kycFragment2 = this.fragment;
+                        CheckKycFragment kycFragment2 = this.fragment;
                         kycFragment2.kycPending = Boolean.FALSE;
-                        BuildersKt.B(LifecycleScopes.v(kycFragment2), null, null, new PanKycDeleteJob(this.fragment, optJSONObject2, null), 3);
+                        PanKycDeleteJobKt.deletePanKyc(this.fragment, optJSONObject2);
                     }
                 }
             } else {
-                Button button = KycFragment.getBinding(this.fragment).btProceed;
+                Button button = CheckKycFragment.getBinding(this.fragment).btProceed;
                 Intrinsics.checkNotNullExpressionValue(button, "btProceed");
                 String optString18 = jSONObject.optString("message");
                 Intrinsics.checkNotNullExpressionValue(optString18, "optString(...)");
@@ -127,10 +127,10 @@ public final class KycStatusResponseHandler2 extends Lambda implements Function1
             }
         } catch (Exception unused) {
             if (this.fragment.kycItems.size() > 0) {
-                Button button3 = KycFragment.getBinding(this.fragment).btProceed;
+                Button button3 = CheckKycFragment.getBinding(this.fragment).btProceed;
                 Intrinsics.checkNotNullExpressionValue(button3, "btProceed");
                 button3.setVisibility(0);
-                KycFragment kycFragment4 = this.fragment;
+                CheckKycFragment kycFragment4 = this.fragment;
                 KycCheckAdapter kycCheckAdapter2 = kycFragment4.kycAdapter;
                 if (kycCheckAdapter2 != null) {
                     kycCheckAdapter2.setData(kycFragment4.kycItems, kycFragment4.panList);
@@ -140,17 +140,17 @@ public final class KycStatusResponseHandler2 extends Lambda implements Function1
             }
         } catch (Throwable th) {
             if (this.fragment.kycItems.size() > 0) {
-                Button button5 = KycFragment.getBinding(this.fragment).btProceed;
+                Button button5 = CheckKycFragment.getBinding(this.fragment).btProceed;
                 Intrinsics.checkNotNullExpressionValue(button5, "btProceed");
                 button5.setVisibility(0);
-                KycFragment kycFragment5 = this.fragment;
+                CheckKycFragment kycFragment5 = this.fragment;
                 KycCheckAdapter kycCheckAdapter3 = kycFragment5.kycAdapter;
                 if (kycCheckAdapter3 != null) {
                     kycCheckAdapter3.setData(kycFragment5.kycItems, kycFragment5.panList);
                 }
             } else {
                 this.fragment.startLoadingAnimation();
-                Button button6 = KycFragment.getBinding(this.fragment).btProceed;
+                Button button6 = CheckKycFragment.getBinding(this.fragment).btProceed;
                 Intrinsics.checkNotNullExpressionValue(button6, "btProceed");
                 button6.setVisibility(8);
             }
@@ -159,10 +159,10 @@ public final class KycStatusResponseHandler2 extends Lambda implements Function1
         // A non-empty list shows the proceed button and pushes the items and PAN list to the
         // adapter, if it exists.
         if (this.fragment.kycItems.size() > 0) {
-            Button button2 = KycFragment.getBinding(this.fragment).btProceed;
+            Button button2 = CheckKycFragment.getBinding(this.fragment).btProceed;
             Intrinsics.checkNotNullExpressionValue(button2, "btProceed");
             button2.setVisibility(0);
-            KycFragment kycFragment3 = this.fragment;
+            CheckKycFragment kycFragment3 = this.fragment;
             KycCheckAdapter kycCheckAdapter = kycFragment3.kycAdapter;
             if (kycCheckAdapter != null) {
                 kycCheckAdapter.setData(kycFragment3.kycItems, kycFragment3.panList);
@@ -172,7 +172,7 @@ public final class KycStatusResponseHandler2 extends Lambda implements Function1
         }
         // No items: keep the loading animation and hide the proceed button.
         this.fragment.startLoadingAnimation();
-        Button button4 = KycFragment.getBinding(this.fragment).btProceed;
+        Button button4 = CheckKycFragment.getBinding(this.fragment).btProceed;
         Intrinsics.checkNotNullExpressionValue(button4, "btProceed");
         button4.setVisibility(8);
         return Unit.INSTANCE;

@@ -1,8 +1,10 @@
 package app.kyc2
 
 import org.json.JSONObject
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
-fun deletePanKyc(frag: FragCommonCheckKycPan,traceText: JSONObject?) = launchJob {
+fun deletePanKyc(frag: CheckKycFragment,traceText: JSONObject?) = frag.lifecycleScope.launch {
     try {
         // With null traceText nothing is deleted; the thrown exception is swallowed.
         val pan = traceText?.optString("panNo")!!

@@ -1,16 +1,18 @@
 package app.kyc2
 
 import app.kyc.KycData
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-fun savePanKyc(frag: FragCommonCheckKycPan,traceText: JSONObject?,kycData: KycData) = launchJob {
+fun savePanKyc(frag: CheckKycFragment,traceText: JSONObject?,kycData: KycData) = frag.lifecycleScope.launch {
     try {
         // A null traceText makes the !! throw, and the catch below then swallows it, so nothing is
         // saved.
         val pan = traceText?.optString("panNo")!!
         when {
             // Replaces the row when the PAN already exists, otherwise inserts it.
-            frag.kycDataDao.countByPan(pan) > 0 -> frag.kycDataDao.replace(kycData)
+            frag.kycDataDao.countByPan(pan) > 0 -> frag.kycDataDao.update(kycData)
             else -> frag.kycDataDao.insert(kycData)
         }
     } catch (e: Exception) {

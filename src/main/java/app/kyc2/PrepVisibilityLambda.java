@@ -14,9 +14,9 @@ import kotlin.Unit;
  * panel and shows the main content.
  */
 public final class PrepVisibilityLambda extends Lambda implements Function1 {
-    public final KycFragment fragment;
+    public final CheckKycFragment fragment;
 
-    public PrepVisibilityLambda(KycFragment fragment) {
+    public PrepVisibilityLambda(CheckKycFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -26,7 +26,7 @@ public final class PrepVisibilityLambda extends Lambda implements Function1 {
         if (((Boolean) obj).booleanValue()) {
             this.fragment.startLoadingAnimation();
         } else {
-            KycFragment kycFragment = this.fragment;
+            CheckKycFragment kycFragment = this.fragment;
             View view = kycFragment.getBinding().llPrep;
             Intrinsics.checkNotNullExpressionValue(view, "llPrep");
             // Hide the panel before showing content so both are never visible together.

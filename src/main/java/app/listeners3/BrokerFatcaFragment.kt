@@ -67,6 +67,8 @@ class BrokerFatcaFragment : BaseFragment() {
     var addressTypeCode: String = "1"
     var politicallyExposed: String = "N"
     var hasOtherCountries: String = "N"
+    // The tax-country error click (listeners3.ClickDispatcher kind 10) names the flag so.
+    val taxResidencyFlag get() = hasOtherCountries
     var countryOfBirth: String = ""
     var country2Code: String = ""
     var country3Code: String = ""

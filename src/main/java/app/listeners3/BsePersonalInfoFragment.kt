@@ -44,6 +44,10 @@ class BsePersonalInfoFragment : BaseFragment() {
 
     lateinit var binding: AbstractFormBinding
     var brokerActivity: BrokerBseOnBoardingActivity? = null
+    // The date-of-birth clicks (listeners3.ClickDispatcher kind 2, clicks.ClickDispatcher2 kind 4)
+    // name the host and the picker's listener so.
+    val onBoardingActivity get() = brokerActivity
+    val dateSetListener get() = dataListener
     var argsBundle: Bundle? = null
     var fragmentListener: UserSession? = null
     lateinit var occupationCodes: Array<String>

@@ -800,15 +800,6 @@ class ClickDispatcher(
                 sheet.submitSearch()
             }
 
-            5 -> {
-                val fragment = this.target as BrokerBseOnBoardingFragment
-                val binding = fragment.binding
-                binding.tvValue.setText(fragment.originalValue)
-                binding.displayLayout.visibility = View.VISIBLE
-                binding.editLayout.visibility = View.GONE
-                return
-            }
-
             2 -> {
                 val fragment = this.target as BsePersonalInfoFragment
                 if (fragment.onBoardingActivity != null) {
@@ -826,7 +817,7 @@ class ClickDispatcher(
             }
 
             3 -> {
-                val holder = this.target as NomineeDobPickerHost
+                val holder = this.target as app.listeners3.NomineeFragment
                 val checkBox = holder.popUpBinding.cbIsMinor
                 val calendar = Calendar.getInstance()
                 // The picker opens on today's date. Fields 1, 2 and 5 are YEAR, MONTH (zero-based)
@@ -961,7 +952,7 @@ class ClickDispatcher(
                                 url,
                                 fragment,
                                 fragment.resultData,
-                                SubmitResponseListener(fragment, 3, url),
+                                lorvabex.callback.CallbackHandler(fragment, 3, url),
                                 ListenerAdapter(9, fragment),
                             )
                         request.setRetryPolicy(DocSubmitSessionHandler(fragment))
@@ -1023,12 +1014,12 @@ class ClickDispatcher(
                         }
 
                         val request =
-                            BrokerDocSubmitRequest2(
+                            DocSubmitRequest(
                                 url,
                                 fragment,
                                 fragment.resultData,
-                                UploadResponseListener(fragment, 3, url),
-                                ErrorCallback(8, fragment),
+                                lorvabex.callback.CallbackHandler(fragment, 3, url),
+                                ListenerAdapter(9, fragment),
                             )
                         request.setRetryPolicy(DocSubmitSessionHandlerB(fragment))
                         val queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment, null)

@@ -56,6 +56,13 @@ class NomineeFragment : BaseFragment() {
     private lateinit var nomineeAdapter: NomineeAdapter
     // The row handlers (DialogClickListener2) name the list adapter mNomineeADapter.
     val mNomineeADapter get() = nomineeAdapter
+
+    // The date-of-birth picker (listeners3.ClickDispatcher kind 3) writes dd-MM-yyyy; a date under
+    // 18 years shows the guardian fields and ticks the minor box.
+    val dobSetListener = android.app.DatePickerDialog.OnDateSetListener { view, year, month, day ->
+        nomineeDobEdit.setText(String.format(Locale.ENGLISH, "%02d-%02d-%04d", day, month + 1, year))
+        AppUtils.setBirthDate(view, nomineeDobEdit, popUpBinding.llGuardian, popUpBinding.cbMinor)
+    }
     private var taxStatusCode: String = "01"
     private lateinit var jsonObject: JSONObject
     lateinit var nomineeDobEdit: EditText
@@ -568,13 +575,7 @@ class NomineeFragment : BaseFragment() {
 
           nomineeDobEdit.setOnClickListener { view ->
 
-              // The picked date is written as dd-MM-yyyy; a date under 18 years shows the
-              // guardian fields and ticks the minor box.
-              val now = java.util.Calendar.getInstance()
-              android.app.DatePickerDialog(view.context, { _, year, month, day ->
-                  nomineeDobEdit.setText(String.format(Locale.ENGLISH, "%02d-%02d-%04d", day, month + 1, year))
-                  AppUtils.setBirthDate(view, nomineeDobEdit, popUpBinding.llGuardian, popUpBinding.cbMinor)
-              }, now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH), now.get(java.util.Calendar.DAY_OF_MONTH)).show()
+              ClickDispatcher(3, this@NomineeFragment).onClick(view)
           }
 
           val nomineeReltn = ArrayAdapter(

@@ -25,7 +25,7 @@ class OccupationSpinnerListener(val owner: BrokerFatcaFragment) : AdapterView.On
             // Only the first matching entry counts; with no match selectedOccupationCode keeps its
             // previous value.
             if (owner.occupationList[capital] == selectedOption) {
-                owner.selectedOccupationCode = owner.occupationCode[capital]
+                owner.occupationCode = String.format("%02d", capital + 1)
                 break
             }
         }

@@ -14,7 +14,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.broker.listwidgets.AdapterClickListener
 import app.listeners3.DialogClickListener
-import app.listeners3.DialogOptionClickListener
 import com.selvevik.mobile.app.R
 import java.util.Objects
 
@@ -67,7 +66,7 @@ class ActionClickListener(val position: Int, val holderType: Int, val holder: An
                 // each one acts on the clicked row and can dismiss this dialog itself.
                 btnDefaultBank.setOnClickListener(AdapterClickListener(alertDialog, holder, position, 2))
                 btnDeleteBank.setOnClickListener(DialogClickListener(alertDialog, holder, position))
-                btnEditBank.setOnClickListener(DialogOptionClickListener(alertDialog, holder, position, 1))
+                btnEditBank.setOnClickListener { alertDialog.dismiss(); holder.fragment.editAccount(position) }
                 ivBack.setOnClickListener(DialogDismissClickListener(alertDialog, 0))
                 // Not cancelable, so back and outside touches do nothing and the dialog closes
                 // only through the listeners set on its buttons.

@@ -298,6 +298,18 @@ class BrokerNseBankDetailsFragment : BaseFragment() {
         }
     }
 
+    /**
+     * Edit in a bank row's dialog: the account goes back into the form (IFSC and account number)
+     * and out of the list; adding it again stores the edited values.
+     */
+    fun editAccount(position: Int) {
+        if (position < 0 || position >= bankAccounts.size) return
+        val account = bankAccounts.removeAt(position)
+        binding.panInput.setText(account.optString("neftOrIfscCode"))
+        binding.etAccountNumber.setText(account.optString("accountNo"))
+        bankAdapter?.setAccounts(ArrayList(bankAccounts))
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is BrokerNseOnBoardingActivity) {
@@ -307,8 +319,8 @@ class BrokerNseBankDetailsFragment : BaseFragment() {
         }
     }
     class BankAccountAdapter(
-        private val context: FragmentActivity?, private val fragment: BrokerNseBankDetailsFragment,
-        private val accounts: ArrayList<JSONObject>,
+        @JvmField val context: FragmentActivity?, @JvmField val fragment: BrokerNseBankDetailsFragment,
+        @JvmField val accounts: ArrayList<JSONObject>,
         private val listener: AccountSelectListener,
     ) : RecyclerView.Adapter<BankAccountAdapter.BankAccountViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BankAccountViewHolder {

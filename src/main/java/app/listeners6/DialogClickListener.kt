@@ -159,7 +159,7 @@ class  DialogClickListener (private val ctx: View.OnCreateContextMenuListener, p
                     // The authority must match the FileProvider declared in the manifest, or
                     // getting the URI fails. A null file throws.
                     val authority = activity.packageName + ".fileprovider"
-                    val uri = FileProvider.d(activity.applicationContext, file!!, authority)
+                    val uri = FileProvider.getUriForFile(activity.applicationContext, authority, file!!)
 
                     val sendIntent = Intent(Intent.ACTION_SEND).apply {
                         type = "application/pdf"
@@ -176,7 +176,7 @@ class  DialogClickListener (private val ctx: View.OnCreateContextMenuListener, p
                     dialog.dismiss()
 
                     val authority = activity.packageName + ".fileprovider"
-                    val uri = FileProvider.d(activity.applicationContext, file!!, authority)
+                    val uri = FileProvider.getUriForFile(activity.applicationContext, authority, file!!)
 
                     val sendIntent = Intent(Intent.ACTION_SEND).apply {
                         type = "application/pdf"

@@ -57,6 +57,8 @@ class NomineeFragment : BaseFragment() {
 
     lateinit var popUpBinding: MandateFormFieldsBinding
     lateinit var nomineeAdapter: NomineeAdapter
+    // The Next handler (DialogClickListener kind 1) names the list adapter mNomineeADapter.
+    val mNomineeADapter get() = nomineeAdapter
     lateinit var nomineeDobField: CustomEditText
     lateinit var jsonObject: JSONObject
     var guardianRelation = ""

@@ -14,7 +14,7 @@ class NomineeStringRequest(
     errorListener: CallbackDispatcher
 ) : com.android.volley.toolbox.StringRequest(
     0, url,
-    listener, errorListener
+    com.android.volley.Response.Listener<String> { listener?.onResponse(it) }, errorListener
 ) {
 
     override fun getHeaders(): Map<String, String> {
@@ -25,7 +25,7 @@ class NomineeStringRequest(
 
     override fun parseNetworkResponse(response: com.android.volley.NetworkResponse?): com.android.volley.Response<String>? {
         // Runs before the parent parses the response so the session can react to auth data in it.
-        AppUtils.handleAuthResponse(fragment.user!!, response, fragment.requireActivity())
+        AppUtils.handleAuthResponse(fragment.user!!, response!!, fragment.requireActivity())
         return super.parseNetworkResponse(response)
     }
 }

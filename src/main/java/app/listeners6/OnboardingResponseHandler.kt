@@ -42,13 +42,13 @@ class OnboardingResponseHandler(
                         if (fragment.jointHolders.size == 2 || fragment.jointHolders.size == 3) {
                             if (fragment.investorType == "self" && fragment.jointHolders.size > 1) {
                                 fragment.investorType = "jh1"
-                                fragment.binding.detailsPanel.primaryButton.visibility = View.VISIBLE
+                                fragment.binding.detailsPanel.root.visibility = View.VISIBLE
                                 fragment.binding.amountInput.setText("")
                                 fragment.binding.etName.setText("")
                                 fragment.binding.etPhone.setText("")
                             } else if (fragment.investorType == "jh1" && fragment.jointHolders.size > 2) {
                                 fragment.investorType = "jh2"
-                                fragment.binding.headerPanel.primaryButton.visibility = View.VISIBLE
+                                fragment.binding.headerPanel.root.visibility = View.VISIBLE
                                 fragment.binding.amountInput.setText("")
                                 fragment.binding.etName.setText("")
                                 fragment.binding.etPhone.setText("")

@@ -200,7 +200,7 @@ class PanKycStep1Fragment : BaseFragment(){
             url = URLDecoder.decode(url, "UTF-8")
 
             val request =
-                OnboardingFormRequest(url, this@PanKycStep1Fragment,
+                OnboardingFormRequest(kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = url }, this@PanKycStep1Fragment,
                         ResponseHandler(16, this@PanKycStep1Fragment),
                         ListenerAdapter(17, this@PanKycStep1Fragment)
                     )

@@ -169,7 +169,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
         // visible form will disagree.
         if (clientSession!!.isDematEnabled()
             && clientSession!!.getUserType() == "broker"
-            && ValueConverters.lengthOfValue(clientSession, "getClientObject(...)") == 0
+            && clientSession!!.getClientObject().length == 0
         ) {
             url =
                 "https://" + clientSession?.getDomain() + clientSession!!.getBasePath() + ApiEndpoints.Organisation_DMAT
@@ -268,7 +268,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                         "jh1Dob"
                     ).equals("null", true)
                 ) {
-                    binding.etDobJoint1.text = formatTimestampToDate(jsonObject.optString("jh1Dob"))
+                    binding.etDobJoint1.setText(formatTimestampToDate(jsonObject.optString("jh1Dob")))
                 }
                 if (!TextUtils.isEmpty(jsonObject.optString("jh1Mobile")) && !jsonObject.optString(
                         "jh1Mobile"
@@ -314,7 +314,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
                         "jh2Dob"
                     ).equals("null", true)
                 ) {
-                    binding.etDobJoint2.text = formatTimestampToDate(jsonObject.optString("jh2Dob"))
+                    binding.etDobJoint2.setText(formatTimestampToDate(jsonObject.optString("jh2Dob")))
                 }
                 if (!TextUtils.isEmpty(jsonObject.optString("jh2Mobile")) && !jsonObject.optString(
                         "jh2Mobile"
@@ -378,7 +378,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
         }
         if (clientSession!!.isDematEnabled()
             && clientSession!!.getUserType() == "broker"
-            && ValueConverters.lengthOfValue(clientSession, "getClientObject(...)") == 0
+            && clientSession!!.getClientObject().length == 0
         ) {
             // This block and the else branch decide detailsLayout visibility again, overriding the
             // joint account choice made above.

@@ -14,7 +14,7 @@ class PopupStringRequest(
     errorListener: ActionDispatcher?
 ) : com.android.volley.toolbox.StringRequest(
     0, url,
-    listener, errorListener
+    com.android.volley.Response.Listener<String> { listener?.onResponse(it) }, errorListener
 ) {
     override fun getHeaders(): Map<String, String> {
         val user = fragment.user!!
@@ -24,7 +24,7 @@ class PopupStringRequest(
 
     override fun parseNetworkResponse(response: com.android.volley.NetworkResponse?): com.android.volley.Response<String>? {
         // The auth-related response is checked through AppUtils before normal parsing goes on.
-        AppUtils.handleAuthResponse(fragment.user!!, response, fragment.requireActivity())
+        AppUtils.handleAuthResponse(fragment.user!!, response!!, fragment.requireActivity())
         return super.parseNetworkResponse(response)
     }
 }

@@ -17,7 +17,7 @@ import com.android.volley.Response;
 public final class DocSubmitStringRequest extends StringRequest {
     public final DocSubmitActivity activity;
 
-    public DocSubmitStringRequest(ObjectRef url, DocSubmitActivity activity, UiCallback success, DocSubmitErrorListener error) {
+    public DocSubmitStringRequest(ObjectRef url, DocSubmitActivity activity, DocSubmitResponseListener success, DocSubmitErrorListener error) {
         // Method 0 is GET. The URL is read from the ObjectRef once, when the request is built, so
         // later changes to it are not seen.
         super(0, (String) url.element, success, error);

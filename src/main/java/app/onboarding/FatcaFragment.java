@@ -81,6 +81,9 @@ public final class FatcaFragment extends BaseFragment {
     /** Category codes of the tax-id documents of tax countries 1 and 2. */
     public String idDocType1 = "";
     public String idDocType2 = "";
+    /** Code of tax country 2 and category code of tax country 3's document. */
+    public String countryCode2 = "";
+    public String idDocType3 = "";
     public String mFatcaFlag = "";
 
     @Override

@@ -585,7 +585,7 @@ class CallbackHandler(
                 val dataText = dataObj.toString()
                 val now = DateUtils.formatTimestamp(System.currentTimeMillis())
                 AppExecutors.getInstance().executor.execute(Runnable {
-                    act.eventDao?.saveEvent(AnalyticsEvent(url, "GET API has REQ in URL", dataText, "Cheque Upload ", now, ApiEndpoints.UPLOAD_PROFILE_PHOTO))
+                    act.database.apiDataDao.insert(AnalyticsEvent(url, "GET API has REQ in URL", dataText, "Cheque Upload ", now, ApiEndpoints.UPLOAD_PROFILE_PHOTO))
                 })
                 // The docs object is marked submitted and given the uploaded filename before it is
                 // serialized into the next screen's extras.

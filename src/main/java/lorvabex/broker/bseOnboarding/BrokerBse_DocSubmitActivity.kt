@@ -15,7 +15,8 @@ import app.auth.ScheduledBaseActivity
 import app.cache.api.AnalyticsEvent
 import app.cache.api.AppExecutors
 import lorvabex.callback.CallbackHandler
-import callback.ResponseHandler
+import lorvabex.callback.ResponseHandler
+import kotlin.jvm.internal.Ref
 import com.selvevik.mobile.app.R
 import com.android.volley.toolbox.Volley
 import app.databinding.ButtonListBinding
@@ -47,22 +48,33 @@ class BrokerBse_DocSubmitActivity : ScheduledBaseActivity(),
     lateinit var binding: ButtonListBinding
     var userSession: UserSession? = null
     lateinit var extrasBundle: Bundle
-    private val progressDialog = ProgressDialogHelper()
+    val progressDialog = ProgressDialogHelper()
 
     var appId: String = ""
     var domainName: String = ""
     var bseId: String = ""
     var nseId: String = ""
 
-    lateinit var signatureAdapter: PanAdapter
-    private var signatureDocs = ArrayList<JSONObject>()
-    lateinit var chequeAdapter: ChequeSignatureAdapter
-    private var chequeDocs = ArrayList<JSONObject>()
+    // The document reply handlers (app.callbacks4.ResponseCallback, lorvabex.callback.ResponseHandler)
+    // fill these lists and adapters under these names.
+    lateinit var mSignatureAdapter: PanAdapter
+    @JvmField var signatureDocs = ArrayList<JSONObject>()
+    lateinit var mChequeAdapter: ChequeSignatureAdapter
+    @JvmField var chequeDocs = ArrayList<JSONObject>()
+    val signatureAdapter get() = mSignatureAdapter
+    // The submit handler (listeners3.ClickDispatcher kind 0) and its reply read the lists, the
+    // context and the received extras under these names.
+    val signatureList get() = signatureDocs
+    val chequeList get() = chequeDocs
+    val mBundle get() = extrasBundle
+    fun requireContext(): android.content.Context = this
+    fun requireActivity(): android.app.Activity = this
+    val chequeAdapter get() = mChequeAdapter
 
     var signatureIndex: Int = 0
     var chequeIndex: Int = 0
 
-    private var resultData = JSONObject()
+    var resultData = JSONObject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,7 +101,7 @@ class BrokerBse_DocSubmitActivity : ScheduledBaseActivity(),
         binding.secondaryList.layoutManager = layoutManager
         // Both adapters start empty. Their items are rebuilt from signatureDocs and chequeDocs
         // when an upload screen returns.
-        signatureAdapter = PanAdapter(this, ArrayList(), this)
+        mSignatureAdapter = PanAdapter(this, ArrayList(), this)
         val dividerItemDecoration =
             DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         binding.secondaryList.addItemDecoration(dividerItemDecoration)
@@ -97,7 +109,7 @@ class BrokerBse_DocSubmitActivity : ScheduledBaseActivity(),
 
         layoutManager = LinearLayoutManager(this)
         binding.primaryList.layoutManager = layoutManager
-        chequeAdapter = ChequeSignatureAdapter(this, ArrayList(), this)
+        mChequeAdapter = ChequeSignatureAdapter(this, ArrayList(), this)
         val dividerItemDecoration2 =
             DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         binding.primaryList.addItemDecoration(dividerItemDecoration2)
@@ -110,13 +122,8 @@ class BrokerBse_DocSubmitActivity : ScheduledBaseActivity(),
         }
         binding.leadIcon.setOnClickListener {
         }
-        binding.actionButton.setOnClickListener {
-            progressDialog.showProgressDialog(
-                R.drawable.progresbar_anim, this,
-                resources.getString(R.string.loading)
-            )
-
-        }
+        // Submit checks that every signature and cheque is uploaded, then posts them.
+        binding.actionButton.setOnClickListener(app.listeners3.ClickDispatcher(0, this))
 
         // A non-empty bseId selects the BSE endpoint and its handlers. Otherwise the NSE endpoint
         // is queried with nseId.
@@ -132,10 +139,10 @@ class BrokerBse_DocSubmitActivity : ScheduledBaseActivity(),
             var url = "https://" + userSession?.domain + userSession!!.basePath + endPoint
             // The session's refresh key is appended to the URL before the request is built.
             url = AppUtils.appendRefreshKey(userSession!!, url)
-            val getRequest = BrokerDocSubmitRequest(url, this, ResponseCallback(progressDialog,
+            val getRequest = BrokerDocSubmitRequest(Ref.ObjectRef<String>().apply { element = url }, this, ResponseCallback(progressDialog,
                 3,
                 this), CallbackHandler(progressDialog, 2, this))
-            getRequest.retryPolicy = BrokerDocSubmitErrorHandler(this)
+            getRequest.setRetryPolicy(BrokerDocSubmitErrorHandler(this))
             val queue = Volley.newRequestQueue(this)
             // No caching, so each visit reloads the current document status.
             getRequest.setShouldCache(false)
@@ -150,10 +157,10 @@ class BrokerBse_DocSubmitActivity : ScheduledBaseActivity(),
             val endPoint: String = ApiEndpoints.nseDocUploadEndpoint + "nseid=" + nseId
             var url = "https://" + userSession?.domain + userSession!!.basePath + endPoint
             url = AppUtils.appendRefreshKey(userSession!!, url)
-            val getRequest = BrokerDocSubmitRequest3(url, this, ResponseHandler(progressDialog,
+            val getRequest = BrokerDocSubmitRequest3(Ref.ObjectRef<String>().apply { element = url }, this, ResponseHandler(progressDialog,
                 3,
                 this), ActionDispatcher(9, this))
-            getRequest.retryPolicy = DocSubmitSessionHandlerC(this)
+            getRequest.setRetryPolicy(DocSubmitSessionHandlerC(this))
             val queue = Volley.newRequestQueue(this)
             getRequest.setShouldCache(false)
             queue.add(getRequest)
@@ -164,7 +171,7 @@ class BrokerBse_DocSubmitActivity : ScheduledBaseActivity(),
      * Stores an analytics record of the request on the shared executor, keeping the database write
      * off the calling thread.
      */
-    private fun submitDocumentTask(
+    fun submitDocumentTask(
         functionId: String,
         str: String,
         otr: String,
@@ -174,11 +181,8 @@ class BrokerBse_DocSubmitActivity : ScheduledBaseActivity(),
 
         val prospectAddData =
             AnalyticsEvent(functionId, "GET API has REQ in URL", otr, "Submit Document", screenName, buttonName)
-        AppExecutors.getInstance().executor().execute {
-
-            database.getApiResponseDao().SaveApiRequest(
-                prospectAddData
-            )
+        AppExecutors.getInstance().executor.execute {
+            database.apiDataDao.insert(prospectAddData)
         }
     }
 

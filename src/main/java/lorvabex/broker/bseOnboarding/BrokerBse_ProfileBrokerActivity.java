@@ -143,13 +143,13 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
             if (hasPage) {
                 binding.searchToolbar.backIcon.setVisibility(View.VISIBLE);
                 binding.searchToolbar.backIcon.setVisibility(View.VISIBLE);
-                binding.searchToolbar.shimmer.d();
-                binding.shimmerContainer.c();
+                binding.searchToolbar.shimmer.stopShimmer();
+                binding.shimmerContainer.startShimmer();
                 binding.shimmerContainer.setVisibility(View.GONE);
             } else {
                 binding.shimmerContainer.setVisibility(View.GONE);
-                binding.searchToolbar.shimmer.c();
-                binding.shimmerContainer.c();
+                binding.searchToolbar.shimmer.startShimmer();
+                binding.shimmerContainer.startShimmer();
                 binding.shimmerContainer.setVisibility(View.VISIBLE);
             }
             JSONArray filtersArray = (JSONArray) new JSONArray();
@@ -239,7 +239,7 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
                         adapter.items.clear();
                     }
                     adapter.items.addAll(profiles);
-                    adapter.f();
+                    adapter.notifyDataSetChanged();
                     binding.emptyState.container.setVisibility(View.GONE);
                     // This is a Kotlin-style equals with ignoreCase false, so only an exact "mp"
                     // route goes on to adjust the create button; other routes stop here.
@@ -262,7 +262,7 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
                     adapter.items.clear();
                 }
                 adapter.items.addAll(profiles);
-                adapter.f();
+                adapter.notifyDataSetChanged();
                 binding.emptyState.container.setVisibility(View.VISIBLE);
                 binding.emptyState.icon.setVisibility(View.GONE);
                 binding.logoImage.setVisibility(View.GONE);
@@ -281,7 +281,7 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
         if (Build.VERSION.SDK_INT != 26) {
             setRequestedOrientation(1);
         }
-        ViewDataBinding viewBinding = androidx.databinding.c_2.e(this, R.layout.bse_profiles_broker_activity);
+        ViewDataBinding viewBinding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.bse_profiles_broker_activity);
 
         binding = (SearchListBinding3) viewBinding;
         database = ApiDataBase.getInstance(getApplicationContext());
@@ -291,7 +291,7 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(
                 adapter = new ProfileAdapter(binding.recyclerView.getContext(), session, new ArrayList<>(), this));
-        binding.recyclerView.j(new BrokerProfileScrollListener(this, layoutManager));
+        binding.recyclerView.addOnScrollListener(new BrokerProfileScrollListener(this, layoutManager));
         binding.searchIcon.setOnClickListener(new ClickDispatcher(1, this));
         // Without the "feature35" ADD permission, the create title and logo are hidden but their
         // click listeners are still attached.

@@ -39,6 +39,13 @@ import org.json.JSONObject;
          this.listener = listener;
      }
 
+     /** Replaces the rows with the given list (the document reply does this once per load). */
+     public void replaceAll(java.util.List<JSONObject> list) {
+         items.clear();
+         items.addAll(list);
+         notifyDataSetChanged();
+     }
+
      @Override
      public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
          // The cheque and PAN adapters share this row layout.

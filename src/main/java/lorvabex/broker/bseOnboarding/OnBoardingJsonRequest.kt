@@ -19,7 +19,7 @@ class OnBoardingJsonRequest(
     1,
     url,
     requestBuilder,
-    responseHandler,
+    com.android.volley.Response.Listener<JSONObject> { responseHandler.onResponse(it) },
     errorListener
 ) {
     private val activity: BrokerBseOnBoardingActivity = activity

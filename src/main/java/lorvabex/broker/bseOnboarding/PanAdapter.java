@@ -38,6 +38,13 @@ public final class PanAdapter extends RecyclerView.Adapter {
         this.listener = listener;
     }
 
+    /** Replaces the rows with the given list (the document reply does this once per load). */
+    public void replaceAll(java.util.List<JSONObject> list) {
+        items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // Uses the cheque row layout; tvAccPan holds the PAN instead of the account number.

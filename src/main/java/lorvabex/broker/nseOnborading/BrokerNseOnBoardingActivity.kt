@@ -67,7 +67,6 @@ import app.listeners6.ThirdBrokerSessionErrorHandler
 import app.listeners6.VolleyErrorListener
 import app.progress.ProgressDialogHelper
 import app.session.SessionUtils
-import app.room.support.ActivityTask
 import broker.clientsearch.ClickHandler
 import lorvabex.activity.AppApplication
 import lorvabex.callback.ApiCallbackHandler
@@ -776,7 +775,7 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
                 )
             }"
         val url1 = AppUtils.appendRefreshKey(userSession!!, url0)
-        val listener = CallbackHandler(jsonObject, 6, this)
+        val listener = CallbackHandler(jsonObject!!, 6, this)
         val request = AppIdRequest(url1, this, listener, VolleyErrorListener(
             this,
             0
@@ -798,7 +797,7 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         // separate field. The event is dispatched on the shared executor rather than on the UI
         // thread.
         val event = AnalyticsEvent(clientId, clientName, startTime, "Onboarding Step 1", elapsedTime, stepName)
-        AppExecutors.getInstance().executor.execute(ActivityTask(this, 7, event))
+        AppExecutors.getInstance().executor.execute { ApiDataBase.getInstance(applicationContext).apiDataDao.insert(event) }
     }
 
     /**
@@ -946,9 +945,9 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         } else {
             laterBtn.visibility = View.GONE
         }
-        dialog.findViewById<View>(R.id.later_btn).setOnClickListener(ClickHandler(Ref.ObjectRef<Dialog>().apply { element = dialog }, 3, this))
+        dialog.findViewById<View>(R.id.later_btn).setOnClickListener(ClickHandler(Ref.ObjectRef<Any>().apply { element = dialog }, 3, this))
         dialog.findViewById<View>(R.id.proceed_btn)
-            .setOnClickListener(NomineeClickListener(dialog, this, email, appId, mobile))
+            .setOnClickListener(NomineeClickListener(Ref.ObjectRef<Any>().apply { element = dialog }, this, email, appId, mobile))
 
         // The contact email and mobile come from the session and are left blank when the session
         // holds no values.

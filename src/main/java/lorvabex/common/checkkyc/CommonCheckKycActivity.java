@@ -76,6 +76,9 @@ public final class CommonCheckKycActivity extends BaseActivity implements KycChe
 
     public Boolean isProcessing = Boolean.FALSE;
 
+    /** Whether any holder's KYC is not done (a cached or fetched row with kycStatus "No"). */
+    public boolean kycPending;
+
     /**
      * Back always closes this screen.
      */
@@ -364,5 +367,12 @@ public final class CommonCheckKycActivity extends BaseActivity implements KycChe
         View clToolbar = lottieButtonBinding.clToolbar;
         Intrinsics.checkNotNullExpressionValue(clToolbar, "clToolbar");
         clToolbar.setVisibility(View.VISIBLE);
+    }
+
+    /** Counterpart to showProgress: the list comes back in place of the loading animation. */
+    public final void hideLoading() {
+        binding.llPrep.setVisibility(View.GONE);
+        binding.rlContent.setVisibility(View.VISIBLE);
+        binding.lavLoading.pauseAnimation();
     }
 }

@@ -41,13 +41,13 @@ import app.peltaren.ClickHandler
 import mandate.EventRouter
 import com.selvevik.mobile.app.R
 import base.BaseActivity
-import tasks.ErrorFocusTask
-import compat.ContextHelper
+import androidx.core.content.ContextCompat
+import kotlin.jvm.internal.Ref
 import lorvabex.activity.AppApplication
 import lorvabex.common.debugmode.db.ApiDataBase
 import lorvabex.common.onboarding.cheque.ChequeUploadActivity
-import request.ApiRequest
-import queue.QueueFactory
+import com.android.volley.toolbox.StringRequest as ApiRequest
+import com.android.volley.toolbox.Volley as QueueFactory
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -169,13 +169,13 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
                     url = AppUtils.appendRefreshKey(session!!, url)
                     // The last argument is 1 here and 0 in the "2" branch, which tells the shared
                     // listeners which exchange the response belongs to.
-                    val responseListener = DocSubmitResponseListener(this@DocSubmitActivity, url, 1)
+                    val responseListener = DocSubmitResponseListener(this@DocSubmitActivity, Ref.ObjectRef<String>().apply { element = url }, 1)
                     val errorListener1 = DocSubmitErrorListener(this@DocSubmitActivity, 1)
-                    val nseRequest: ApiRequest = DocSubmitStringRequest2(url, this, responseListener, errorListener1)
-                    nseRequest.retryPolicy = DocSubmitSessionHandler(this)
-                    val requestQueue = QueueFactory.newQueue(this, null)
+                    val nseRequest: ApiRequest = DocSubmitStringRequest2(Ref.ObjectRef<String>().apply { element = url }, this, responseListener, errorListener1)
+                    nseRequest.setRetryPolicy(DocSubmitSessionHandler(this))
+                    val requestQueue = QueueFactory.newRequestQueue(this, null)
                     // Caching is off so each visit fetches the current submission state.
-                    nseRequest.shouldCache = false
+                    nseRequest.setShouldCache(false)
                     requestQueue.add(nseRequest)
                 }
                 binding.titleText.text = getString(R.string.Cheque)
@@ -194,12 +194,12 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
                         "https://" + domainName + session!!.getBasePath() + ApiEndpoints.BSE_DOCS + "?bseid=" + bseId + "&selectedUser=" + userParams
                     }
                     url = AppUtils.appendRefreshKey(session!!, url)
-                    val responseListener = DocSubmitResponseListener(this@DocSubmitActivity, url, 0)
+                    val responseListener = DocSubmitResponseListener(this@DocSubmitActivity, Ref.ObjectRef<String>().apply { element = url }, 0)
                     val errorListener = DocSubmitErrorListener(this@DocSubmitActivity, 0)
-                    val stringRequest: ApiRequest = DocSubmitStringRequest(url, this, responseListener, errorListener)
-                    stringRequest.retryPolicy = DocSubmitSessionRetryPolicy(this)
-                    val requestQueue = QueueFactory.newQueue(this, null)
-                    stringRequest.shouldCache = false
+                    val stringRequest: ApiRequest = DocSubmitStringRequest(Ref.ObjectRef<String>().apply { element = url }, this, responseListener, errorListener)
+                    stringRequest.setRetryPolicy(DocSubmitSessionRetryPolicy(this))
+                    val requestQueue = QueueFactory.newRequestQueue(this, null)
+                    stringRequest.setShouldCache(false)
                     requestQueue.add(stringRequest)
                 }
                 binding.titleText.text = getString(R.string.Cheque)
@@ -219,10 +219,10 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
                     val url = AppUtils.appendRefreshKey(session!!, mfuUrl)
                     val responseListener1 = DocSubmitChequeListener(this@DocSubmitActivity)
                     val errorListener2 = EventRouter(22, this)
-                    val docReq: ApiRequest = DocSubmitAltStringRequest(url, this, responseListener1, errorListener2)
-                    docReq.retryPolicy = DocSubmitRequestErrorHandler(this)
-                    val requestQueue = QueueFactory.newQueue(this, null)
-                    docReq.shouldCache = false
+                    val docReq: ApiRequest = DocSubmitAltStringRequest(Ref.ObjectRef<String>().apply { element = url }, this, responseListener1, errorListener2)
+                    docReq.setRetryPolicy(DocSubmitRequestErrorHandler(this))
+                    val requestQueue = QueueFactory.newRequestQueue(this, null)
+                    docReq.setShouldCache(false)
                     requestQueue.add(docReq)
                 }
                 binding.titleText.text = getString(R.string.submit_documents)
@@ -317,7 +317,7 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
         // A transparent window background lets the inset drawable on linerMain set the visible
         // shape of the dialog.
         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(0))
-        linerMain.background = ContextHelper.DrawableHelper.getDrawable(this, R.drawable.dialog_background_inset)
+        linerMain.background = ContextCompat.getDrawable(this, R.drawable.dialog_background_inset)
         btDone.setOnClickListener(DocSubmitNavClickListener(this, 1))
         // Not cancelable, so the dialog closes only through the Done button's listener.
         alertDialog.setCancelable(false)
@@ -329,7 +329,7 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
      * waits on it.
      */
     fun submitDocument(url: String, method: String, params: String, response: String, status: String) {
-        AppExecutors.getInstance().executor.execute(ErrorFocusTask(this, 16,
-            AnalyticsEvent(url, "GET API has REQ in URL", params, "Submit Document", response, status)))
+        val event = AnalyticsEvent(url, "GET API has REQ in URL", params, "Submit Document", response, status)
+        AppExecutors.getInstance().executor.execute { db?.apiDataDao?.insert(event) }
     }
 }

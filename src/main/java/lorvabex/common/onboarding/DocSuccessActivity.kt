@@ -11,7 +11,6 @@ import app.listeners2.ViewClickDispatcher
 import com.selvevik.mobile.app.R
 import base.BaseActivity
 import lorvabex.activity.AppApplication
-import errors.MissingImplementationError
 import org.json.JSONObject
 
 /**
@@ -43,7 +42,7 @@ class DocSuccessActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
     }
 
     override fun openChequeUpload(position: Int, obj: JSONObject) {
-        // This screen has no cheque list, so the callback always throws if called.
-        throw MissingImplementationError()
+        // This screen has no cheque list, so the callback is never called.
+        throw UnsupportedOperationException()
     }
 }

@@ -64,6 +64,35 @@ public final class ImagePickerActivity extends AppCompatActivity {
         }
     }
 
+    /** prepare() under the names the mandate and cheque screens call it by. */
+    public static void setup(Activity activity) {
+        prepare(activity);
+    }
+
+    public static void initPicker(Activity activity) {
+        prepare(activity);
+    }
+
+    /** showImagePickerOptions() under the names the mandate, profile and cheque screens call it by. */
+    public static void openPicker(Context context, Object listener) {
+        showImagePickerOptions(context, listener);
+    }
+
+    public static void showPickerOptions(Context context, Object listener) {
+        showImagePickerOptions(context, listener);
+    }
+
+    public static void launch(Context context, Object listener) {
+        showImagePickerOptions(context, listener);
+    }
+
+    /** Starts the picker on one option; the picked file's Uri comes back in the extra "path". */
+    public static void start(Activity activity, int option, int requestCode) {
+        Intent intent = new Intent(activity, ImagePickerActivity.class);
+        intent.putExtra(INTENT_IMAGE_PICKER_OPTION, option);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
     /** Offers camera or gallery; the choice goes to the listener (any of the three interfaces). */
     public static void showImagePickerOptions(Context context, Object listener) {
         String[] options = {"Take a picture", "Choose from gallery"};

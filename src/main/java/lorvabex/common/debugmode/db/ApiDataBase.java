@@ -22,6 +22,11 @@ public abstract class ApiDataBase extends RoomDatabase {
 
     public abstract KycDao getGoalDao();
 
+    /** The KYC cache's DAO under the name the KYC check screens use. */
+    public KycDao getKyc() {
+        return getGoalDao();
+    }
+
     public static ApiDataBase instance;
 
     /**

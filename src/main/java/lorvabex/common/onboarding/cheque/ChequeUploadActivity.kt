@@ -35,8 +35,7 @@ import lorvabex.utils.customView.ImagePickerActivity
 import app.calculator.listeners.ClickDispatcher
 import app.onboarding.DismissClickListener
 import app.cydetor.DispatchClickListener
-import picker.ImagePickerCallback
-import picker.SettingsClickListener
+import app.calculator.listeners.ImageCallback as ImagePickerCallback
 import app.progress.ProgressDialogHelper
 import app.util.UrlBuilder
 import app.listeners2.ViewClickDispatcher
@@ -47,23 +46,27 @@ import com.selvevik.mobile.app.R
 
 class ChequeUploadActivity : BaseActivity() {
 
-    private var domainName: String = ""
-    private var session: UserSession? = null
+    var domainName: String = ""
+    var session: UserSession? = null
     private lateinit var extras: Bundle
-    private var appId: String = ""
-    private lateinit var mDocsObject: JSONObject
+    var appId: String = ""
+    lateinit var mDocsObject: JSONObject
     private lateinit var mDocumentObject: JSONObject
     private lateinit var mDocs: String
     private lateinit var mDocsCan: String
     private lateinit var galleryBit: Bitmap
     private val PICK_IMAGE_REQUEST_CODE = 100
     private var imageSizeKb: Int = 0
-    private lateinit var database: ApiDataBase
+    lateinit var database: ApiDataBase
 
-    private var comeFrom: String = ""
-    private var iinId: String = ""
-    private lateinit var binding: ActionButtonsBinding
+    var comeFrom: String = ""
+    var iinId: String = ""
+    lateinit var binding: ActionButtonsBinding
     private val progressHelper = ProgressDialogHelper()
+    // The upload reply (lorvabex.callback.CallbackHandler) reads the loader and the received
+    // extras under these names.
+    val progressDialogHelper get() = progressHelper
+    val mBundle get() = extras
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Portrait is locked on every API level except 26, where the orientation is left unset.
@@ -155,7 +158,8 @@ class ChequeUploadActivity : BaseActivity() {
                         titleBuilder.setMessage(getString(R.string.dialog_permission_message))
                         titleBuilder.setPositiveButton(
                             getString(R.string.go_to_settings),
-                            SettingsClickListener(this)
+                            { _, _ -> startActivity(Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                Uri.fromParts("package", packageName, null))) }
                         )
                         titleBuilder.setNegativeButton(
                             getString(android.R.string.cancel),
@@ -175,7 +179,7 @@ class ChequeUploadActivity : BaseActivity() {
         }
     }
 
-    private fun uploadDocument(fileUploadParams: JSONObject) {
+    fun uploadDocument(fileUploadParams: JSONObject) {
         // No upload is sent when the re-auth check returns true.
         if (AppUtils.checkReAuthTime(this, session!!)) return
 
@@ -213,7 +217,7 @@ class ChequeUploadActivity : BaseActivity() {
                 tUrl,
                 fileUploadParams,
                 this@ChequeUploadActivity,
-                UiCallback(20,this),
+                Response.Listener<JSONObject> { UiCallback(20, this).onResponse(it) },
                 CallbackDispatcher(17,this)
             )
 

@@ -2,10 +2,10 @@ package lorvabex.common.onboarding.signature
 
 import app.api.AppUtils
 
-import network.HttpResponse
-import network.ParsedResponse
+import com.android.volley.NetworkResponse as HttpResponse
+import com.android.volley.Response as ParsedResponse
 
-import networktoolbox.JsonBodyRequest
+import com.android.volley.toolbox.JsonObjectRequest as JsonBodyRequest
 
 import org.json.JSONObject
 

@@ -7,10 +7,10 @@ import app.api.AppUtils
 import java.io.ByteArrayOutputStream
 import java.util.HashMap
 
-import multipart.MultipartRequest
+import app.network.MultipartRequest
 
-import network.HttpResponse
-import network.ParsedResponse
+import com.android.volley.NetworkResponse as HttpResponse
+import com.android.volley.Response as ParsedResponse
 
 import app.session.SessionUtils
 

@@ -35,21 +35,20 @@ import app.databinding.SignatureSheetBinding
 import app.cydetor.DispatchClickListener
 import app.progress.ProgressDialogHelper
 import base.BaseActivity
-import app.util.PermissionRequester
+import androidx.core.app.ActivityCompat as PermissionRequester
 
-import imageloader.ImageLoader
-import imageloader.ImageRequest
+import com.squareup.picasso.Picasso as ImageLoader
 
 import lorvabex.activity.AppApplication
 import lorvabex.common.debugmode.db.ApiDataBase
 import lorvabex.utils.customView.ImagePickerActivity
 
-import multipart.MultipartRequest
+import app.network.MultipartRequest
 
-import network.RequestError
-import network.RequestRetryPolicy
+import com.android.volley.VolleyError as RequestError
+import com.android.volley.RetryPolicy as RequestRetryPolicy
 
-import networktoolbox.RequestQueueFactory
+import com.android.volley.toolbox.Volley as RequestQueueFactory
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -143,7 +142,7 @@ class SignatureUploadActivity : BaseActivity() {
         binding.submitButton.setOnClickListener { view ->
             if (binding.signatureView.visibility == View.VISIBLE) {
                 if (!binding.signatureView.isBitmapEmpty) {
-                    val bitmap = SignatureHelper.getTransparentBitmapFromView(binding.signatureView)
+                    val bitmap = binding.signatureView.signatureBitmap
                     uploadSignatureBitmap(bitmap)
                 } else {
                     Snackbar.make(view, "Provide signature", Snackbar.LENGTH_LONG)
@@ -196,7 +195,7 @@ class SignatureUploadActivity : BaseActivity() {
     fun saveApiLog(url: String, request: String, response: String, action: String, type: String) {
         val event = AnalyticsEvent(url, request, response, "Signature Upload", action, type)
         AppExecutors.getInstance().diskIO.execute {
-            apiDatabase.apiDao().insert(event)
+            apiDatabase.apiDataDao.insert(event)
         }
     }
 
@@ -265,7 +264,7 @@ class SignatureUploadActivity : BaseActivity() {
             }
         }
         request.setShouldCache(false)
-        RequestQueueFactory.create( this,null).add(request)
+        RequestQueueFactory.newRequestQueue(this, null).add(request)
     }
     lateinit var galleryBit: Bitmap
     var imageUri: Uri? = null
@@ -316,7 +315,7 @@ class SignatureUploadActivity : BaseActivity() {
                 }
             }
         }
-        val queue = RequestQueueFactory.create(this,null)
+        val queue = RequestQueueFactory.newRequestQueue(this, null)
         queue.add(request)
     }
     /**
@@ -324,9 +323,16 @@ class SignatureUploadActivity : BaseActivity() {
      */
     var imageSizeKb = 0
 
+    /** The image at a content or file URI, or at a file path, as base64 text. */
+    fun base64FromUri(path: String): String {
+        val uri = if (path.startsWith("/")) Uri.fromFile(File(path)) else Uri.parse(path)
+        val bytes = contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: ByteArray(0)
+        return Base64.encodeToString(bytes, Base64.NO_WRAP)
+    }
+
     // Shows the picked image and stores its JPEG size in KB
     fun updateImageSize(dir:String)    {
-        ImageLoader.getInstance().load(dir).into(binding.signatureIcon, null)
+        ImageLoader.get().load(dir).into(binding.signatureIcon, null)
         try {
             val baos = ByteArrayOutputStream()
             // Measured at JPEG quality 50. galleryBit must already be set, because only
@@ -344,8 +350,20 @@ class SignatureUploadActivity : BaseActivity() {
      * Receives the picker result. An id of "bitmap" keeps the current imageUri, and any other id
      * is parsed as the image URI.
      */
-    inner class ImagePickListener : DispatchClickListener() {
-        override fun handle(context: Context, id: String) {
+    inner class ImagePickListener : ImagePickerActivity.PickerOptionListener {
+        // Either choice opens the picker, whose result (extra "path") comes back to
+        // onActivityResult under requestImage.
+        override fun openCamera() = openPicker(ImagePickerActivity.REQUEST_IMAGE_CAPTURE)
+
+        override fun openGallery() = openPicker(ImagePickerActivity.REQUEST_GALLERY_IMAGE)
+
+        private fun openPicker(option: Int) {
+            val intent = Intent(this@SignatureUploadActivity, ImagePickerActivity::class.java)
+            intent.putExtra(ImagePickerActivity.INTENT_IMAGE_PICKER_OPTION, option)
+            startActivityForResult(intent, requestImage)
+        }
+
+        fun handle(context: Context, id: String) {
             if (id != "bitmap") {
                 imageUri = Uri.parse(id)
             }
@@ -450,8 +468,8 @@ class SignatureUploadActivity : BaseActivity() {
         val btUseCleaned = dialog.findViewById<Button>(R.id.btUseCleaned)
 
         // Load the original and the cleaned image
-        ImageRequest(ImageLoader.getInstance(), imageUri, 0).into(ivReal, null)
-        ImageRequest(ImageLoader.getInstance(), Uri.fromFile(imageFile), 0).into(ivCleaned, null)
+        ImageLoader.get().load(imageUri).into(ivReal, null)
+        ImageLoader.get().load(Uri.fromFile(imageFile)).into(ivCleaned, null)
 
         // Set click listeners
         btUseReal.setOnClickListener {
@@ -461,7 +479,7 @@ class SignatureUploadActivity : BaseActivity() {
         btUseCleaned.setOnClickListener {
             // Use the cleaned image
             imageData = base64FromUri(imageFile.absoluteFile.toString())
-            ImageRequest(ImageLoader.getInstance(), Uri.fromFile(imageFile), 0).into(binding.signatureIcon, null)
+            ImageLoader.get().load(Uri.fromFile(imageFile)).into(binding.signatureIcon, null)
         }
 
         iv_dialog_close.setOnClickListener {
