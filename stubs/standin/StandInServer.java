@@ -88,6 +88,7 @@ public final class StandInServer {
         new Notes(server).register();
         new Clients(server).register();
         new Kyc(server).register();
+        new Onboarding(server).register();
         new SignIn(server).register();
         new Dashboards(server).register();
         new Account(server).register();

@@ -155,6 +155,11 @@ public final class Store {
     public final List<JSONObject> labels = new ArrayList<>();
     /** Broker desk: video-KYC requests {onboardingId, name, mobile, status, kycMode, createdDate, comments ...}. */
     public final List<JSONObject> kycRequests = new ArrayList<>();
+    /** Onboarding: accounts being opened or opened (see Onboarding), oldest first. */
+    public final List<JSONObject> onboardings = new ArrayList<>();
+    /** Onboarding: the PANs whose KYC is done, and the holder's name of a PAN. */
+    public final java.util.Set<String> kycDone = new java.util.HashSet<>();
+    public final Map<String, String> panHolders = new HashMap<>();
     /** Broker desk: push notifications broadcast {heading, content, link, imgpath, by}, oldest first. */
     public final List<JSONObject> notificationsSent = new ArrayList<>();
     /** Files uploaded by the app, by stored name (note attachments, notification images). */
@@ -222,6 +227,11 @@ public final class Store {
             users.add(new User(firm, "2002", "kiran.investor", "Kiran@12345", "9000000003", "Kiran Shah",
                     "kiran.shah@mail.example", "DDDPS2468F", "client", "100", "1001"));
             twoFactor.add("2002");
+            // Onboarding: the seeded users' KYC is done; a new PAN's is not until its video KYC.
+            for (User u : users) {
+                kycDone.add(u.pan);
+                panHolders.put(u.pan, u.name);
+            }
 
             objectives.put(1, "Equity: Large Cap");
             objectives.put(2, "Equity: Mid Cap");

@@ -1,0 +1,494 @@
+package standin;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.api.ApiEndpoints;
+
+import standin.StandInServer.Call;
+import standin.StandInServer.Reply;
+
+/**
+ * The stand-in's endpoints of onboarding and KYC (jobs O1-O12), kept in Store.onboardings: one
+ * JSON object an account being opened, {appid, uccid (BSE) or iinid (NSE), exchange "1" NSE /
+ * "2" BSE, stepNo (the last step saved: 1 PAN, 2 personal, 3 nominees, 4 bank, 5 FATCA), the
+ * fields each step saved, nominees, banks, docs {signature1.., cheque1..} and status "pending"
+ * until the documents are submitted, then "active"}. Each step's reply is computed from what
+ * earlier steps saved.
+ * <ul>
+ * <li>PAN and KYC: PAN_CHECK_PATH, PAN_CHECK, KYC_STATUS {panNo: [..]}: result.data per PAN
+ * {panNo, Kyc_Status "0" done / "-1" not, kycStatus and kycRequired, AppName, message}; a PAN
+ * not of the form AAAAA9999A is refused. Store.kycDone holds the PANs whose KYC is done.
+ * <li>Lists: ARN_LIST, STATE_LIST(_BROKER), COUNTRY_LIST ({countryCode, countryName}),
+ * bankList / BSE_GET_BANK_LIST_API; IFSC_URL, BANK_BY_IFSC, ifscDetails (?ifsc=): the branch of a
+ * well-formed IFSC {IFSC, BANK, BRANCH, ADDRESS, CITY, MICR, BANKCODE}, else "Invalid IFSC".
+ * <li>BSE account (UCC): BSE_CREATE_UCC_API with the holder's details creates it (investorName,
+ * email, mobile, firstHolderPAN and dob are needed); with stepNo 4 it saves the banks. 
+ * SAVE_BSE_ADDITIONAL_DETAILS_URL saves personal details (stepNo 2) or nominees (stepNo 3: with
+ * nomineeOpted "Y" the shares must add up to 100 and a minor needs a guardian); SAVE_FATCA,
+ * SAVE_FATCA_API save FATCA (stepNo 5, placeOfBirth needed).
+ * <li>NSE account (IIN): POST_CREATE_IIN_API like the UCC; SAVE_STEP_PATH and BANK_DETAIL_URL
+ * save a step of it; GET_CHECK_NSE_FATCA_API (?iinid=) tells whether its FATCA is saved.
+ * <li>The wizard's profile: ONBOARDING_DETAILS, UCC_DETAILS, brokerUccDetails, BSE_UCC_ENDPOINT
+ * (?uccid= / ?appid=): the account as saved; BSE_PROFILES_ENDPOINT: the pending BSE accounts of
+ * the session's user.
+ * <li>Video KYC: VIDEO_KYC, BROKER_VIDEO_KYC, POST_DO_VIDEO_KYC_API: the KYC link, texted to the
+ * holder (Store.outbox) and added to the broker's KYC requests (Store.kycRequests).
+ * <li>Documents: BSE_DOCS, NSE_DOCS, BSE_BROKER_DOCS, NSE_BROKER_DOCS (investor: result.banks and
+ * result.data rows) and bseDocUploadEndpoint, nseDocUploadEndpoint (broker: result.holders and
+ * result.banks objects), each row with isSubmitted; UPLOAD_CHEQUE, UPLOAD_DOCUMENT, UPLOAD_FILE
+ * (multipart) and SIGNATURE_DATA (base64 in JSON) keep the file (result.filename); BSE_DOC_SUBMIT,
+ * NSE_DOC_SUBMIT need every signature and cheque and make the account active.
+ * </ul>
+ */
+final class Onboarding {
+
+    static final Pattern PAN = Pattern.compile("^[A-Z]{5}[0-9]{4}[A-Z]$");
+    static final Pattern IFSC = Pattern.compile("^[A-Z]{4}0[A-Z0-9]{6}$");
+    static final String[][] STATES = {{"MH", "Maharashtra"}, {"KA", "Karnataka"}, {"DL", "Delhi"}, {"TN", "Tamil Nadu"}, {"GJ", "Gujarat"}};
+    static final String[][] COUNTRIES = {{"IN", "India"}, {"US", "United States"}, {"GB", "United Kingdom"}, {"SG", "Singapore"}, {"AE", "United Arab Emirates"}};
+    static final String[][] BANKS = {{"HDFC", "HDFC Bank"}, {"ICIC", "ICICI Bank"}, {"SBIN", "State Bank of India"}, {"UTIB", "Axis Bank"}};
+
+    private final StandInServer server;
+    private final Store store;
+
+    Onboarding(StandInServer server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    void register() {
+        server.route(ApiEndpoints.PAN_CHECK_PATH, this::panCheck);
+        server.route(ApiEndpoints.PAN_CHECK, this::panCheck);
+        server.route(ApiEndpoints.KYC_STATUS, this::panCheck);
+        server.route(ApiEndpoints.ARN_LIST, call -> Reply.ok(new JSONObject().put("data", new JSONArray()
+                .put(new JSONObject().put("arnNo", "ARN-104233")).put(new JSONObject().put("arnNo", "ARN-118790")))));
+        server.route(ApiEndpoints.STATE_LIST, this::states);
+        server.route(ApiEndpoints.STATE_LIST_BROKER, this::states);
+        server.route(ApiEndpoints.COUNTRY_LIST, this::countries);
+        server.route(ApiEndpoints.bankList, this::banks);
+        server.route(ApiEndpoints.BSE_GET_BANK_LIST_API, this::banks);
+        server.route(ApiEndpoints.IFSC_URL, this::ifsc);
+        server.route(ApiEndpoints.BANK_BY_IFSC, this::ifsc);
+        server.route(ApiEndpoints.ifscDetails, this::ifsc);
+        server.route(ApiEndpoints.BSE_CREATE_UCC_API, call -> create(call, "2"));
+        server.route(ApiEndpoints.POST_CREATE_IIN_API, call -> create(call, "1"));
+        server.route(ApiEndpoints.SAVE_BSE_ADDITIONAL_DETAILS_URL, this::saveStep);
+        server.route(ApiEndpoints.SAVE_STEP_PATH, this::saveStep);
+        server.route(ApiEndpoints.BANK_DETAIL_URL, this::saveStep);
+        server.route(ApiEndpoints.BSE_BANK_DETAILS_API, this::saveStep);
+        server.route(ApiEndpoints.SAVE_FATCA, this::fatca);
+        server.route(ApiEndpoints.SAVE_FATCA_API, this::fatca);
+        server.route(ApiEndpoints.GET_CHECK_NSE_FATCA_API, this::checkFatca);
+        server.route(ApiEndpoints.ONBOARDING_DETAILS, this::details);
+        server.route(ApiEndpoints.UCC_DETAILS, this::details);
+        server.route(ApiEndpoints.brokerUccDetails, this::details);
+        server.route(ApiEndpoints.BSE_UCC_ENDPOINT, this::details);
+        server.route(ApiEndpoints.BSE_PROFILES_ENDPOINT, this::pending);
+        server.route(ApiEndpoints.VIDEO_KYC, this::videoKyc);
+        server.route(ApiEndpoints.BROKER_VIDEO_KYC, this::videoKyc);
+        server.route(ApiEndpoints.POST_DO_VIDEO_KYC_API, this::videoKyc);
+        server.route(ApiEndpoints.BSE_DOCS, call -> docs(call, false));
+        server.route(ApiEndpoints.NSE_DOCS, call -> docs(call, false));
+        server.route(ApiEndpoints.BSE_BROKER_DOCS, call -> docs(call, false));
+        server.route(ApiEndpoints.NSE_BROKER_DOCS, call -> docs(call, false));
+        server.route(ApiEndpoints.bseDocUploadEndpoint, call -> docs(call, true));
+        server.route(ApiEndpoints.nseDocUploadEndpoint, call -> docs(call, true));
+        server.route(ApiEndpoints.UPLOAD_CHEQUE, this::upload);
+        server.route(ApiEndpoints.UPLOAD_DOCUMENT, this::upload);
+        server.route(ApiEndpoints.UPLOAD_FILE, this::upload);
+        server.route(ApiEndpoints.SIGNATURE_DATA, this::upload);
+        server.route(ApiEndpoints.BSE_DOC_SUBMIT, this::submit);
+        server.route(ApiEndpoints.NSE_DOC_SUBMIT, this::submit);
+    }
+
+    /** The account an id of the request names (appid, uccid, bseid, iinid, nseid), or null. */
+    private JSONObject account(Call call) {
+        for (String key : new String[]{"appid", "uccid", "bseid", "iinid", "nseid", "canid"}) {
+            String id = call.param(key);
+            if (id.isEmpty() || "null".equals(id)) {
+                id = multipartField(call, key);
+            }
+            if (id.isEmpty() || "null".equals(id)) {
+                continue;
+            }
+            synchronized (store) {
+                for (JSONObject a : store.onboardings) {
+                    if (id.equals(a.optString("appid")) || id.equals(a.optString("uccid")) || id.equals(a.optString("iinid"))) {
+                        return a;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private Reply panCheck(Call call) throws Exception {
+        call.user();
+        Object list = call.jsonParam("panNo");
+        JSONArray pans = list instanceof JSONArray ? (JSONArray) list : new JSONArray().put(call.param("panNo"));
+        JSONArray data = new JSONArray();
+        for (int i = 0; i < pans.length(); i++) {
+            String pan = pans.optString(i).trim().toUpperCase(Locale.ROOT);
+            if (!PAN.matcher(pan).matches()) {
+                return Reply.refuse("Please enter a valid PAN");
+            }
+            boolean done;
+            synchronized (store) {
+                done = store.kycDone.contains(pan);
+            }
+            String name = store.panHolders.getOrDefault(pan, "");
+            data.put(new JSONObject().put("panNo", pan).put("PAN", pan)
+                    .put("Kyc_Status", done ? "0" : "-1")
+                    .put("kycStatus", done ? "Yes" : "No").put("kycRequired", done ? "No" : "Yes")
+                    .put("Status", done ? "KYC Registered" : "Not Registered")
+                    .put("Name", name).put("AppName", name)
+                    .put("appStatus", done ? "Verified" : "Pending")
+                    .put("message", done ? "KYC verified" : "KYC not done: complete video KYC to invest"));
+        }
+        return Reply.ok(new JSONObject().put("data", data));
+    }
+
+    private Reply states(Call call) throws Exception {
+        JSONArray states = new JSONArray();
+        for (String[] s : STATES) {
+            states.put(new JSONObject().put("stateCode", s[0]).put("stateName", s[1]));
+        }
+        return Reply.ok(states);
+    }
+
+    private Reply countries(Call call) throws Exception {
+        JSONArray countries = new JSONArray();
+        for (String[] c : COUNTRIES) {
+            countries.put(new JSONObject().put("countryCode", c[0]).put("countryName", c[1]));
+        }
+        return Reply.ok(countries);
+    }
+
+    private Reply banks(Call call) throws Exception {
+        JSONArray banks = new JSONArray();
+        for (String[] b : BANKS) {
+            banks.put(new JSONObject().put("bankCode", b[0]).put("bankName", b[1]).put("BANKCODE", b[0]).put("BANK", b[1]));
+        }
+        return Reply.ok(new JSONObject().put("data", banks));
+    }
+
+    /** The branch of an IFSC: its first four letters name the bank. */
+    private Reply ifsc(Call call) throws Exception {
+        String code = call.param("ifsc").trim().toUpperCase(Locale.ROOT);
+        if (!IFSC.matcher(code).matches()) {
+            return Reply.refuse("Invalid IFSC");
+        }
+        String bank = code.substring(0, 4);
+        for (String[] b : BANKS) {
+            if (b[0].equals(bank)) {
+                bank = b[1];
+            }
+        }
+        return Reply.ok(new JSONObject().put("IFSC", code).put("BANK", bank).put("BANKCODE", code.substring(0, 4))
+                .put("BRANCH", "Bandra West").put("ADDRESS", "12 Hill Road, Bandra West").put("CITY", "Mumbai")
+                .put("MICR", "400" + code.substring(8) + "002"));
+    }
+
+    /** The PAN step: a new account (or the one the request names) with the holder's details. */
+    private Reply create(Call call, String exchange) throws Exception {
+        Store.User user = call.user();
+        JSONObject body = new JSONObject(call.body.isEmpty() ? "{}" : call.body);
+        if (body.optInt("stepNo") == 4) {
+            return saveStep(call);
+        }
+        String pan = body.optString("firstHolderPAN", body.optString("panNo")).trim().toUpperCase(Locale.ROOT);
+        for (String key : new String[]{"investorName", "email", "mobile", "dob"}) {
+            if (body.optString(key).trim().isEmpty()) {
+                return Reply.refuse("Please enter the holder's " + key);
+            }
+        }
+        if (!PAN.matcher(pan).matches()) {
+            return Reply.refuse("Please enter a valid PAN");
+        }
+        JSONObject account = account(call);
+        synchronized (store) {
+            if (account == null) {
+                int n = store.onboardings.size() + 1;
+                account = new JSONObject().put("appid", "APP" + (7000 + n)).put("exchange", exchange)
+                        .put("status", "pending").put("createdBy", user.uid)
+                        .put("docs", new JSONObject()).put("banks", new JSONArray()).put("nominees", new JSONArray());
+                account.put(exchange.equals("2") ? "uccid" : "iinid", (exchange.equals("2") ? "UCC" : "IIN") + (5000 + n));
+                store.onboardings.add(account);
+            }
+            merge(account, body);
+            account.put("firstHolderPAN", pan).put("stepNo", Math.max(1, account.optInt("stepNo")));
+            store.panHolders.put(pan, body.optString("investorName"));
+        }
+        // The wizard opens the next step (one-based stepNo 2: personal details).
+        return Reply.ok(new JSONObject().put("appid", account.optString("appid")).put("uccid", account.optString("uccid"))
+                .put("iinid", account.optString("iinid")).put("bseid", account.optString("uccid"))
+                .put("stepNo", 2).put("isLead", 1));
+    }
+
+    private static void merge(JSONObject account, JSONObject body) throws Exception {
+        for (java.util.Iterator<String> keys = body.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            if (!key.equals("stepNo") && !key.equals("selectedUser")) {
+                account.put(key, body.get(key));
+            }
+        }
+    }
+
+    /** A later step: personal details (2), nominees (3) or banks (4); the rules of each checked. */
+    private Reply saveStep(Call call) throws Exception {
+        call.user();
+        JSONObject body = new JSONObject(call.body.isEmpty() ? "{}" : call.body);
+        JSONObject account = account(call);
+        if (account == null) {
+            return Reply.refuse("No such application");
+        }
+        int step = body.optInt("stepNo", account.optInt("stepNo") + 1);
+        if (step == 3 && "Y".equalsIgnoreCase(body.optString("nomineeOpted"))) {
+            int total = 0;
+            for (int i = 1; i <= 3 && body.has("nominee" + i + "Name"); i++) {
+                total += body.optInt("nominee" + i + "Percent");
+                if ("Y".equals(body.optString("nominee" + i + "MinorFlag")) && body.optString("nominee" + i + "Guardian").trim().isEmpty()) {
+                    return Reply.refuse("Nominee " + i + " is a minor: please enter the guardian");
+                }
+            }
+            if (total != 100) {
+                return Reply.refuse("The nominees' shares must add up to 100%");
+            }
+        }
+        if (step == 4) {
+            JSONArray banks = body.optJSONArray("bankDetails");
+            if (banks == null && body.has("bank1")) {
+                banks = new JSONArray().put(body.getJSONObject("bank1"));
+            }
+            if (banks == null || banks.length() == 0) {
+                return Reply.refuse("Please add a bank account");
+            }
+            synchronized (store) {
+                account.put("banks", banks);
+            }
+        }
+        synchronized (store) {
+            merge(account, body);
+            account.put("stepNo", Math.max(step, account.optInt("stepNo")));
+        }
+        return Reply.ok(new JSONObject().put("appid", account.optString("appid")).put("uccid", account.optString("uccid"))
+                .put("bseid", account.optString("uccid")).put("iinid", account.optString("iinid"))
+                .put("stepNo", account.optInt("stepNo") + 1).put("isLead", 1));
+    }
+
+    private Reply fatca(Call call) throws Exception {
+        call.user();
+        JSONObject account = account(call);
+        if (account == null) {
+            return Reply.refuse("No such application");
+        }
+        JSONObject body = new JSONObject(call.body.isEmpty() ? "{}" : call.body);
+        if (body.optString("placeOfBirth", body.optString("birthPlace")).trim().isEmpty()) {
+            return Reply.refuse("Please enter the place of birth");
+        }
+        synchronized (store) {
+            account.put("fatca", body).put("fatcaReg", "Y").put("stepNo", 5);
+        }
+        return Reply.ok(new JSONObject().put("appid", account.optString("appid")).put("iinid", account.optString("iinid"))
+                .put("uccid", account.optString("uccid")).put("stepNo", 5)
+                .put("message", "Your investment account is created: upload your documents to activate it"));
+    }
+
+    private Reply checkFatca(Call call) throws Exception {
+        call.user();
+        JSONObject account = account(call);
+        return Reply.ok(new JSONObject().put("fatcaReg", account != null && account.has("fatca") ? "Y" : "N")
+                .put("iinid", account == null ? "" : account.optString("iinid")));
+    }
+
+    private Reply details(Call call) throws Exception {
+        call.user();
+        JSONObject account = account(call);
+        if (account == null) {
+            return Reply.refuse("No such application");
+        }
+        synchronized (store) {
+            JSONObject copy = new JSONObject(account.toString());
+            copy.put("responseCode", "00");
+            return Reply.ok(copy);
+        }
+    }
+
+    /** The session user's BSE accounts not yet active, newest first (the broker's pending list). */
+    private Reply pending(Call call) throws Exception {
+        Store.User user = call.user();
+        String search = "";
+        Object filters = call.jsonParam("filters");
+        if (filters instanceof JSONArray && ((JSONArray) filters).length() > 0) {
+            search = ((JSONArray) filters).getJSONObject(0).optString("searchFor").toLowerCase(Locale.ROOT);
+        }
+        JSONArray data = new JSONArray();
+        synchronized (store) {
+            for (int i = store.onboardings.size() - 1; i >= 0; i--) {
+                JSONObject a = store.onboardings.get(i);
+                if (a.optString("exchange").equals("2") && a.optString("status").equals("pending")
+                        && a.optString("createdBy").equals(user.uid)
+                        && a.optString("investorName").toLowerCase(Locale.ROOT).contains(search)) {
+                    data.put(new JSONObject(a.toString()));
+                }
+            }
+        }
+        return Reply.ok(new JSONObject().put("data", data).put("totalCount", data.length()));
+    }
+
+    private Reply videoKyc(Call call) throws Exception {
+        call.user();
+        JSONObject account = account(call);
+        if (account == null) {
+            return Reply.refuse("No such application");
+        }
+        String link = "https://" + call.host() + "/vkyc/" + account.optString("appid");
+        synchronized (store) {
+            store.outbox.add(account.optString("mobile") + ": Complete your video KYC at " + link);
+            store.kycRequests.add(new JSONObject().put("onboardingId", account.optString("appid"))
+                    .put("name", account.optString("investorName")).put("mobile", account.optString("mobile"))
+                    .put("title", "Video KYC").put("description", "Video KYC of " + account.optString("investorName"))
+                    .put("status", "pending").put("kycMode", "video").put("kycUrl", link)
+                    .put("createdDate", new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new java.util.Date()))
+                    .put("comments", "").put("rejectionReason", ""));
+        }
+        return Reply.ok(new JSONObject().put("kycUrl", link).put("url", link).put("redirectUrl", link)
+                .put("message", "The video KYC link is sent to " + account.optString("mobile")));
+    }
+
+    /** The documents of an account: a signature a holder, a cheque a bank, each with isSubmitted. */
+    private Reply docs(Call call, boolean broker) throws Exception {
+        call.user();
+        JSONObject account = account(call);
+        if (account == null) {
+            return Reply.refuse("No such application");
+        }
+        synchronized (store) {
+            JSONObject docs = account.getJSONObject("docs");
+            JSONObject holders = new JSONObject();
+            JSONArray holderRows = new JSONArray();
+            String[][] names = {{"investor", "investorName", "firstHolderPAN"}, {"jh1", "jh1Name", "jh1Pan"}, {"jh2", "jh2Name", "jh2Pan"}};
+            for (int i = 0; i < names.length; i++) {
+                if (account.optString(names[i][1]).isEmpty()) {
+                    continue;
+                }
+                String image = docs.optString("signature" + (i + 1));
+                JSONObject row = new JSONObject().put("name", account.optString(names[i][1])).put("pan", account.optString(names[i][2]))
+                        .put("holder", names[i][0]).put("isSubmitted", !image.isEmpty()).put("image", image);
+                holders.put(names[i][0], row);
+                holderRows.put(row);
+            }
+            JSONObject bankObjects = new JSONObject();
+            JSONArray bankRows = new JSONArray();
+            JSONArray banks = account.getJSONArray("banks");
+            for (int i = 0; i < banks.length(); i++) {
+                JSONObject b = banks.getJSONObject(i);
+                String image = docs.optString("cheque" + (i + 1));
+                JSONObject row = new JSONObject().put("bankName", b.optString("bankName")).put("accountNo", b.optString("accountNo"))
+                        .put("bankCode", b.optString("bankCode", b.optString("neftOrIfscCode"))).put("defaultBankFlag", i == 0 ? "Y" : "N")
+                        .put("isSubmitted", !image.isEmpty()).put("image", image).put("documentType", "cheque");
+                bankObjects.put("bank" + (i + 1), row);
+                bankRows.put(row);
+            }
+            JSONObject result = new JSONObject().put("appid", account.optString("appid"));
+            if (broker) {
+                result.put("holders", holders).put("banks", bankObjects);
+            } else {
+                result.put("banks", bankRows).put("data", holderRows);
+            }
+            return Reply.ok(result);
+        }
+    }
+
+    /** A document upload: a multipart file, or base64 text in a JSON body (signatures). */
+    private Reply upload(Call call) throws Exception {
+        call.user();
+        JSONObject account = account(call);
+        byte[] bytes;
+        String name;
+        String text = new String(call.raw, StandardCharsets.ISO_8859_1);
+        int at = text.indexOf("filename=\"");
+        if (at >= 0) {
+            name = text.substring(at + 10, text.indexOf('"', at + 10));
+            int start = text.indexOf("\r\n\r\n", at) + 4;
+            int end = text.lastIndexOf("\r\n--");
+            bytes = Arrays.copyOfRange(call.raw, start, Math.max(start, end));
+        } else {
+            String data = call.param("image");
+            if (data.isEmpty()) {
+                data = call.param("signature");
+            }
+            if (data.isEmpty()) {
+                data = call.param("file");
+            }
+            if (data.isEmpty()) {
+                return Reply.refuse("No file");
+            }
+            data = data.substring(data.indexOf(',') + 1);
+            bytes = java.util.Base64.getMimeDecoder().decode(data);
+            name = "signature.png";
+        }
+        if (bytes.length == 0) {
+            return Reply.refuse("The file is empty");
+        }
+        String stored = System.currentTimeMillis() + "_" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+        synchronized (store) {
+            store.files.put(stored, bytes);
+            if (account != null) {
+                // A cheque fills the first bank row without one, a signature the first holder.
+                boolean cheque = call.path.contains(ApiEndpoints.UPLOAD_CHEQUE) || "cheque".equalsIgnoreCase(call.param("documentType"))
+                        || "cheque".equalsIgnoreCase(multipartField(call, "documentType"));
+                JSONObject docs = account.getJSONObject("docs");
+                String prefix = cheque ? "cheque" : "signature";
+                int slot = 1;
+                while (!docs.optString(prefix + slot).isEmpty()) {
+                    slot++;
+                }
+                docs.put(prefix + slot, stored);
+            }
+        }
+        return Reply.ok(new JSONObject().put("filename", stored).put("image", stored));
+    }
+
+    /** The documents submitted: every holder's signature and every bank's cheque are needed. */
+    private Reply submit(Call call) throws Exception {
+        call.user();
+        JSONObject account = account(call);
+        if (account == null) {
+            return Reply.refuse("No such application");
+        }
+        synchronized (store) {
+            JSONObject docs = account.getJSONObject("docs");
+            if (docs.optString("signature1").isEmpty()) {
+                return Reply.refuse("Please upload all signatures");
+            }
+            for (int i = 1; i <= account.getJSONArray("banks").length(); i++) {
+                if (docs.optString("cheque" + i).isEmpty()) {
+                    return Reply.refuse("Please upload cheques for all banks");
+                }
+            }
+            account.put("status", "active");
+        }
+        String message = "Documents submitted: account " + account.optString("uccid", account.optString("iinid")) + " is active";
+        return Reply.ok(new JSONObject().put("BSEResponse", message).put("NSEResponse", message).put("message", message)
+                .put("appid", account.optString("appid")));
+    }
+
+    /** A field of a multipart form ("" when absent). */
+    static String multipartField(Call call, String name) {
+        String text = new String(call.raw, StandardCharsets.ISO_8859_1);
+        int at = text.indexOf("name=\"" + name + "\"");
+        if (at < 0) {
+            return "";
+        }
+        int start = text.indexOf("\r\n\r\n", at);
+        int end = start < 0 ? -1 : text.indexOf("\r\n", start + 4);
+        return start < 0 || end < 0 ? "" : text.substring(start + 4, end).trim();
+    }
+}
