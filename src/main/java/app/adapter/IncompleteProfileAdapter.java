@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ProfileItemClickListener;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -33,6 +32,12 @@ import app.util.UrlBuilder;
  * holder passed in.
  */
 public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
+
+    /** The incomplete-profile screen: a step's row was tapped. */
+    public interface ProfileItemClickListener {
+        void onProfileItemClick(int position, IncompleteProfileModel model);
+    }
+
     public HeaderIconsBinding binding;
     public final ProfileItemClickListener clickListener;
     public final List<IncompleteProfileModel> items;
@@ -74,8 +79,7 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
         LayoutInflater layoutInflaterFrom = UrlBuilder.inflaterFrom(parent, "parent");
         int emptyTag = HeaderIconsBinding.EMPTY_TAG;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
-        HeaderIconsBinding headerIconsBinding = (HeaderIconsBinding) ViewDataBinding.Z(layoutInflaterFrom, R.layout.item_row_incomplete_profile, parent, false, null);
+        HeaderIconsBinding headerIconsBinding = DataBindingUtil.inflate(layoutInflaterFrom, R.layout.item_row_incomplete_profile, parent, false);
         Intrinsics.checkNotNullExpressionValue(headerIconsBinding, "inflate(...)");
         // Binding is overwritten on every create; onBindViewHolder later reads this field.
         this.binding = headerIconsBinding;
@@ -108,7 +112,7 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
         if (i2 == 0) {
             throw new IllegalArgumentException("Resource ID must not be zero.");
         }
-        RequestCreator imageRequest = new RequestCreator(imageLoaderInstance, null, i2);
+        RequestCreator imageRequest = imageLoaderInstance.load(i2);
         HeaderIconsBinding headerIconsBinding2 = this.binding;
         if (headerIconsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -121,7 +125,7 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
         if (i3 == 0) {
             throw new IllegalArgumentException("Resource ID must not be zero.");
         }
-        RequestCreator imageRequest2 = new RequestCreator(imageLoaderInstance2, null, i3);
+        RequestCreator imageRequest2 = imageLoaderInstance2.load(i3);
         HeaderIconsBinding headerIconsBinding3 = this.binding;
         if (headerIconsBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -165,8 +165,8 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
             }
             case 8: {
                 BrokerBseOnBoardingActivity activity = (BrokerBseOnBoardingActivity) target;
-                activity.progressLoader.getDialog().dismiss();
-                AppUtils.handleVolleyError(error, activity.session, activity.getApplicationContext(), "");
+                activity.getProgressLoader().getDialog().dismiss();
+                AppUtils.handleVolleyError(error, activity.getSession(), activity.getApplicationContext(), "");
                 return;
             }
             default:

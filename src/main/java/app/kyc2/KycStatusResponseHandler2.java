@@ -22,7 +22,6 @@ import com.google.gson.reflect.TypeToken;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p4.LifecycleScopes;
 
 import kotlin.Unit;
 

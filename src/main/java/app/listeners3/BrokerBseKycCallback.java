@@ -57,7 +57,7 @@ public final class BrokerBseKycCallback implements Response.Listener {
         // Any exception inside this block is swallowed. A reply with status 0 but no "result"
         // object ends here without any message, and the loader is already dismissed by then.
         try {
-            activity.progressLoader.a().dismiss();
+            activity.getProgressLoader().getDialog().dismiss();
             // Status 0 is the only branch that closes the dialog, logs the exchange and may start
             // the KYC screen.
             if (response.optInt("status") == 0) {
@@ -110,7 +110,7 @@ public final class BrokerBseKycCallback implements Response.Listener {
             } else {
                 // The loader is dismissed again here, although it was already dismissed before the
                 // status check.
-                activity.progressLoader.a().dismiss();
+                activity.getProgressLoader().getDialog().dismiss();
                 AppBarFabBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -25,7 +25,7 @@ public final class BseOnBoardingErrorListener implements Response.ErrorListener 
                 Intrinsics.checkNotNullParameter(brokerBseOnBoardingActivity, "this$0");
                 // The loader is dismissed before error handling, so it does not stay on screen
                 // after the failure.
-                brokerBseOnBoardingActivity.progressLoader.a().dismiss();
+                brokerBseOnBoardingActivity.getProgressLoader().getDialog().dismiss();
                 // Flag 16 is FLAG_NOT_TOUCHABLE; clearing it makes the window accept touches
                 // again.
                 brokerBseOnBoardingActivity.getWindow().clearFlags(16);
@@ -43,7 +43,7 @@ public final class BseOnBoardingErrorListener implements Response.ErrorListener 
                 BrokerBseOnBoardingActivity brokerBseOnBoardingActivity3 = this.activity;
                 int i2 = BrokerBseOnBoardingActivity.defaultStep;
                 Intrinsics.checkNotNullParameter(brokerBseOnBoardingActivity3, "this$0");
-                brokerBseOnBoardingActivity3.progressLoader.a().dismiss();
+                brokerBseOnBoardingActivity3.getProgressLoader().getDialog().dismiss();
                 brokerBseOnBoardingActivity3.getWindow().clearFlags(16);
                 Intrinsics.checkNotNull(error);
                 UserSession userSession2 = brokerBseOnBoardingActivity3.session;

@@ -18,8 +18,6 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import le.StringUtils;
-import le.StringUtils2;
 
 /**
  * Handles the country list request: fills the code and name arrays and the spinners on success,
@@ -67,7 +65,7 @@ public final class CountryListCallback implements Response.Listener, Response.Er
                 String jsonText = jsonObject.toString();
                 // Checks for "data" anywhere in the serialized JSON, not only as a key, to choose
                 // between result.data and result as the array.
-                if (StringUtils2.contains(jsonText, "data", false)) {
+                if (kotlin.text.StringsKt.contains(jsonText, "data", false)) {
                     JSONObject result = jsonObject.optJSONObject("result");
                     if (result != null) {
                         jsonArray = result.optJSONArray("data");
@@ -96,7 +94,7 @@ public final class CountryListCallback implements Response.Listener, Response.Er
                     }
                     // The code of the last entry named India, ignoring case, is kept in
                     // indiaCountryName.
-                    if (StringUtils.equalsIgnoreCase(brokerFatcaFragment.mCountryName[index], "India", true)) {
+                    if (kotlin.text.StringsKt.equals(brokerFatcaFragment.mCountryName[index], "India", true)) {
                         brokerFatcaFragment.indiaCountryName = jsonArray.optJSONObject(index).optString("countryCode");
                     }
                     BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = brokerFatcaFragment.activity;

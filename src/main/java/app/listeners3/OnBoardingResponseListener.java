@@ -60,7 +60,7 @@ public final class OnBoardingResponseListener implements Response.Listener {
                     if (jSONObject3.optInt("status") == 0) {
                         // The loader is dismissed first on both status paths, so later failures
                         // inside the try leave it closed.
-                        brokerBseOnBoardingActivity.progressLoader.a().dismiss();
+                        brokerBseOnBoardingActivity.getProgressLoader().getDialog().dismiss();
                         JSONObject optJSONObject = jSONObject3.optJSONObject("result");
                         String jSONObject4 = jSONObject.toString();
                         Intrinsics.checkNotNullExpressionValue(jSONObject4, "toString(...)");
@@ -165,7 +165,7 @@ public final class OnBoardingResponseListener implements Response.Listener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    brokerBseOnBoardingActivity.progressLoader.a().dismiss();
+                    brokerBseOnBoardingActivity.getProgressLoader().getDialog().dismiss();
                     AppBarFabBinding binding2 = brokerBseOnBoardingActivity.binding;
                     if (binding2 != null) {
                         AppBarLayout appBarLayout = binding2.appbar;

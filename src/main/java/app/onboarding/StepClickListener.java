@@ -24,10 +24,10 @@ import lorvabex.common.onboarding.OnBoardingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import net.ApiRequest;
-import net.ApiRequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import nettools.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
 
@@ -1104,13 +1104,13 @@ public final class StepClickListener implements View.OnClickListener {
                                                 // Error code 2 ties any failure reported by the
                                                 // error listener to this step.
                                                 RequestErrorListener errorListener = new RequestErrorListener(onBoardingActivity, 2);
-                                                ApiRequest request = new SaveStepRequest(url, param, onBoardingActivity, listener, errorListener);
+                                                Request request = new SaveStepRequest(url, param, onBoardingActivity, listener, errorListener);
                                                 // The retry policy must be set before the request is
                                                 // added to the queue in order to take effect.
                                                 request.retryPolicy = new SaveStepRetryPolicy(onBoardingActivity);
                                                 // A new request queue is created on each successful
                                                 // click.
-                                                ApiRequestQueue queue = RequestQueueFactory.newRequestQueue(onBoardingActivity, null);
+                                                RequestQueue queue = Volley.newRequestQueue(onBoardingActivity, null);
                                                 // Caching is turned off so that every save reaches
                                                 // the server rather than being answered from a
                                                 // cached response.

@@ -251,7 +251,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
 
                         String str;
-                        UserSession typeSession = doKycForm.mSession;
+                        UserSession typeSession = doKycForm.userSession;
                         // The broker flow needs both the broker flag set to TRUE and a session
                         // whose user type is "broker". A null session or flag never takes it. In
                         // the broker flow the name field is not required, because the name comes
@@ -275,10 +275,10 @@ public final class ClickHandler implements View.OnClickListener {
                                     }
                                     break;
                             }
-                            UserSession domainSession = doKycForm.mSession;
+                            UserSession domainSession = doKycForm.userSession;
                             Intrinsics.checkNotNull(domainSession);
                             String domainName = domainSession.getDomain();
-                            UserSession pathSession = doKycForm.mSession;
+                            UserSession pathSession = doKycForm.userSession;
                             Intrinsics.checkNotNull(pathSession);
                             // In the broker flow the redirect target is the broker video-KYC
                             // redirect endpoint on the session's own domain, not `mRedirectUrl`.
@@ -287,44 +287,44 @@ public final class ClickHandler implements View.OnClickListener {
                             AppUtilsKt.showActivityToast(doKycForm, doKycForm.getString(R.string.txt_name_required));
                             return;
                         } else {
-                            str = doKycForm.mRedirectUrl;
+                            str = doKycForm.redirfectUrl;
                             // With no redirect URL outside the broker flow the click silently does
                             // nothing.
                             if (str == null) {
                                 return;
                             }
                         }
-                        UserSession session2 = doKycForm.mSession;
+                        UserSession session2 = doKycForm.userSession;
                         Intrinsics.checkNotNull(session2);
                         // The blocked check runs before the progress dialog is shown, so a blocked
                         // request leaves no dialog open.
                         if (AppUtils.checkReAuthTime(doKycForm, session2)) {
                             return;
                         }
-                        doKycForm.mProgressDialog.show(2131231107, doKycForm, "Proceeding to Video KYC...");
+                        doKycForm.apiClient.showProgressDialog(2131231107, doKycForm, "Proceeding to Video KYC...");
 
                         String urlDomain;
                         String urlPath;
                         String endpoint;
                         StringBuilder urlBuilder;
-                        UserSession brokerSession = doKycForm.mSession;
+                        UserSession brokerSession = doKycForm.userSession;
                         // Same two-part broker test as above. It picks the broker or regular
                         // video-KYC endpoint, and this must stay in step with the redirect chosen
                         // earlier.
                         if (Intrinsics.areEqual(doKycForm.mIsFromBroker, Boolean.TRUE) && Intrinsics.areEqual(brokerSession != null ? brokerSession.getUserType() : null, "broker")) {
-                            UserSession domainSession = doKycForm.mSession;
+                            UserSession domainSession = doKycForm.userSession;
                             Intrinsics.checkNotNull(domainSession);
                             urlDomain = domainSession.getDomain();
-                            UserSession pathSession = doKycForm.mSession;
+                            UserSession pathSession = doKycForm.userSession;
                             Intrinsics.checkNotNull(pathSession);
                             urlPath = pathSession.getBasePath();
                             endpoint = ApiEndpoints.BROKER_VIDEO_KYC;
                             urlBuilder = new StringBuilder();
                         } else {
-                            UserSession domainSession = doKycForm.mSession;
+                            UserSession domainSession = doKycForm.userSession;
                             Intrinsics.checkNotNull(domainSession);
                             urlDomain = domainSession.getDomain();
-                            UserSession pathSession = doKycForm.mSession;
+                            UserSession pathSession = doKycForm.userSession;
                             Intrinsics.checkNotNull(pathSession);
                             urlPath = pathSession.getBasePath();
                             endpoint = ApiEndpoints.VIDEO_KYC;
@@ -337,23 +337,23 @@ public final class ClickHandler implements View.OnClickListener {
                             // Every "+91" occurrence in the entered mobile text is removed before
                             // sending.
                             requestBody.put("phone", StringUtils.replace(String.valueOf(doKycForm.getBinding().etMobile.getText()), "+91", ""));
-                            requestBody.put("appid", doKycForm.mAppId);
+                            requestBody.put("appid", doKycForm.appId);
                             String uuid = UUID.randomUUID().toString();
                             Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                             // A random per-request username: the UUID's 32 hex characters without
                             // dashes, cut to the first 13.
                             requestBody.put("username", StringSliceUtils.take(13, StringUtils.replace(uuid, "-", "")));
                             requestBody.put("redirectUrl", str);
-                            UserSession bodySession = doKycForm.mSession;
+                            UserSession bodySession = doKycForm.userSession;
                             // Broker requests send the application type and the broker-held
                             // investor name. Other requests send the typed name and the selected
                             // user instead.
                             if (Intrinsics.areEqual(doKycForm.mIsFromBroker, Boolean.TRUE) && Intrinsics.areEqual(bodySession != null ? bodySession.getUserType() : null, "broker")) {
-                                requestBody.put("applicationType", doKycForm.mApplicationType);
+                                requestBody.put("applicationType", doKycForm.mode);
                                 requestBody.put("name", doKycForm.mBrokerInvestorName);
                             } else {
                                 requestBody.put("name", String.valueOf(doKycForm.getBinding().etName.getText()));
-                                requestBody.put("selectedUser", SessionUtils.getSelectedUser(doKycForm.mSession));
+                                requestBody.put("selectedUser", SessionUtils.getSelectedUser(doKycForm.userSession));
                             }
 
                             ResponseCallbacks listener = new ResponseCallbacks(doKycForm, 16, str);

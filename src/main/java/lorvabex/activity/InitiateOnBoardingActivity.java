@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
@@ -27,9 +27,8 @@ import app.auth.ScheduledBaseActivity;
 
 import app.session.SessionUtils;
 
-import l3.Volley;
+import com.android.volley.toolbox.Volley;
 
-import le.StringUtils;
 
 import app.callbacks3.ErrorListener;
 
@@ -197,7 +196,7 @@ public final class InitiateOnBoardingActivity extends ScheduledBaseActivity impl
         // resultJSON
         JSONObject resultJSON;
         // An empty result, or the text "null" in any case, becomes an empty JSONObject.
-        if (TextUtils.isEmpty(this.result) || StringUtils.equals(this.result, "null", true)) {
+        if (TextUtils.isEmpty(this.result) || "null".equalsIgnoreCase(this.result)) {
             resultJSON = new JSONObject();
         } else {
             try {

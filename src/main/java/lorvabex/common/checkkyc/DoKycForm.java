@@ -35,7 +35,6 @@ import app.api.UserSession;
 
 import java.util.ArrayList;
 
-import me.KycRequestHelper;
 
 import org.json.JSONObject;
 
@@ -48,11 +47,14 @@ public final class DoKycForm extends BaseActivity {
     public Bundle extras;
     public Boolean isDoKyc = false;
     public String panNumber = "",name = "",exchange="1",mode="new";
-    public KycRequestHelper kycRequestHelper;
     public final ProgressDialogHelper apiClient = new ProgressDialogHelper();
     public String appId = "",redirfectUrl = "";
 
     public boolean isSubmitting = false;
+    /** Opened by a broker for a client (extra "isFromBroker"); the client picked, and the KYC application's type code. */
+    public Boolean mIsFromBroker = false;
+    public String mBrokerInvestorName = "";
+    public String mApplicationTypeCode = "1";
     public final ArrayList<JSONObject> jsonItems = new ArrayList<JSONObject>();
 
     @Override
@@ -60,10 +62,10 @@ public final class DoKycForm extends BaseActivity {
         super.onCreate(bundle);
         // The layout is inflated detached (no parent, not attached) because setContentView below
         // installs its root view.
-        OrderEntryBinding inflatedBinding = (OrderEntryBinding) ViewDataBinding.Z(getLayoutInflater(), R.layout.do_kyc_form, null, false, null);
+        OrderEntryBinding inflatedBinding = androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.do_kyc_form, null, false);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
         this.binding = inflatedBinding;
-        setContentView(this.getBinding().b0);
+        setContentView(this.getBinding().getRoot());
         this.userSession = UserSession.getInstance(this);
         this.extras = this.getIntent().getExtras();
         // With no extras every field keeps its initial value: empty pan, name, id and URL,
@@ -99,6 +101,7 @@ public final class DoKycForm extends BaseActivity {
                     isDoKyc = false;
                 }
                 this.isDoKyc = isDoKyc;
+                this.mIsFromBroker = this.extras.getBoolean("isFromBroker");
                 // When the caller passes no exchange, the one from the session is used. With no
                 // session, String.valueOf(null) stores the four-letter text "null" rather than
                 // leaving "1".

@@ -25,7 +25,6 @@ import lorvabex.client.fragments.mandate.MandateListActivity;
 
 import java.util.ArrayList;
 
-import app.onboarding.FragLanvaRaMFAndSB;
 import app.onboarding.IncompleteProfileCanTask;
 import app.onboarding.IncompleteProfileUccTask;
 
@@ -34,10 +33,8 @@ import app.api.TextHelpersKt;
 
 import app.adapter.IncompleteProfileAdapter;
 
-import lc.ProfileItemClickListener;
 
-import le.StringSplitter;
-import le.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.profile.IncompleteProfileModel;
 
@@ -55,7 +52,7 @@ import app.databinding.ListScreenBinding2;
  * session, where "1" reads an "nseid", "2" a "bseid" and "3" a "canNumber". The rows in onCreate
  * and the position checks in onProfileItemClick must be kept in the same order.
  */
-public final class IncompleteProfileActivity extends BaseActivity implements ProfileItemClickListener {
+public final class IncompleteProfileActivity extends BaseActivity implements IncompleteProfileAdapter.ProfileItemClickListener {
     /**
      * This constant is not read anywhere in this class.
      */
@@ -136,12 +133,12 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                 // With FATCA done and the profile inactive, onCreate adds two rows, document
                 // upload at 0 and autopay at 1. The "manage banks" row at 2 falls through to the
                 // check after the block.
-                if (StringUtils.equals(this.jsonObject.optString("fatcaReg"), "Y", true)) {
+                if (StringsKt.equals(this.jsonObject.optString("fatcaReg"), "Y", true)) {
                     if (this.jsonObject == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
-                    if (StringUtils.equals(this.jsonObject.optString("activationStatus"), "NO", true)) {
+                    if (StringsKt.equals(this.jsonObject.optString("activationStatus"), "NO", true)) {
                         if (position == 0) {
                             UserSession signatureSession = this.userSession;
                             // A missing session is treated as having no signature screen, so a
@@ -221,12 +218,12 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                     // A "fatcaReg" of "N", or the literal text "null" from the server, counts as
                     // FATCA pending, and the comparison ignores case. The rows in this case are
                     // FATCA at 0, document upload at 1, autopay at 2 and manage banks at 3.
-                    if (!StringUtils.equals(this.jsonObject.optString("fatcaReg"), "N", true)) {
+                    if (!StringsKt.equals(this.jsonObject.optString("fatcaReg"), "N", true)) {
                         if (this.jsonObject == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
-                        if (!StringUtils.equals(this.jsonObject.optString("fatcaReg"), "null", true)) {
+                        if (!StringsKt.equals(this.jsonObject.optString("fatcaReg"), "null", true)) {
                             break fatcaPendingCheck;
                         }
                     }
@@ -234,7 +231,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
-                    if (StringUtils.equals(this.jsonObject.optString("activationStatus"), "NO", true)) {
+                    if (StringsKt.equals(this.jsonObject.optString("activationStatus"), "NO", true)) {
                         if (position == 0) {
                             UserSession exchangeSession = this.userSession;
                             Intrinsics.checkNotNull(exchangeSession);
@@ -357,12 +354,12 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                     // at 3 falls through to the bank check. This case also takes in "fatcaReg"
                     // "Y", so the later block with the same condition is never reached while this
                     // one is in place.
-                    if (!StringUtils.equals(this.jsonObject.optString("fatcaReg"), "Y", true)) {
+                    if (!StringsKt.equals(this.jsonObject.optString("fatcaReg"), "Y", true)) {
                         if (this.jsonObject == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
-                        if (!StringUtils.equals(this.jsonObject.optString("fatcaReg"), "null", true)) {
+                        if (!StringsKt.equals(this.jsonObject.optString("fatcaReg"), "null", true)) {
                             break completedCheck;
                         }
                     }
@@ -370,7 +367,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
-                    if (StringUtils.equals(this.jsonObject.optString("activationStatus"), "YES", true)) {
+                    if (StringsKt.equals(this.jsonObject.optString("activationStatus"), "YES", true)) {
                         // These indices assume the layout with the FATCA row. onCreate uses the
                         // three-row layout (FATCA, document upload, autopay) for this case, while
                         // this code maps position 2 to mandates.
@@ -404,12 +401,12 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                 }
                 // This is only reached when the checks above did not match, which here means no
                 // flag combination applied. It keeps the same mapping as the active case.
-                if (StringUtils.equals(this.jsonObject.optString("fatcaReg"), "Y", true)) {
+                if (StringsKt.equals(this.jsonObject.optString("fatcaReg"), "Y", true)) {
                     if (this.jsonObject == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
-                    if (StringUtils.equals(this.jsonObject.optString("activationStatus"), "YES", true)) {
+                    if (StringsKt.equals(this.jsonObject.optString("activationStatus"), "YES", true)) {
                         if (position != 0 && position != 1) {
                             if (position == 2) {
                                 Intent intent = new Intent(this, MandateListActivity.class);
@@ -445,7 +442,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
             }
             // Bank management needs an active profile. An inactive one only gets a message, and no
             // screen is opened.
-            if (StringUtils.equals(this.jsonObject.optString("activationStatus"), "YES", true)) {
+            if (StringsKt.equals(this.jsonObject.optString("activationStatus"), "YES", true)) {
                 Bundle bankBundle = new Bundle();
                 String bankNseId = this.nseId;
                 if (bankNseId == null) {
@@ -480,7 +477,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                 }
                 // A tap on the FATCA row reopens onboarding only while "fatcaReg" is not "Y". An
                 // empty or missing value also counts as not done here.
-                if (!StringUtils.equals(this.jsonObject.optString("fatcaReg"), "Y", true)) {
+                if (!StringsKt.equals(this.jsonObject.optString("fatcaReg"), "Y", true)) {
                     Intent intent = new Intent(this, OnBoardingActivity.class);
                     intent.putExtra("domain_name", this.domainName);
                     if (this.jsonObject == null) {
@@ -758,11 +755,11 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
-                if (StringUtils.equals(this.jsonObject.optString("LoginUserType"), "broker", true)) {
+                if (StringsKt.equals(this.jsonObject.optString("LoginUserType"), "broker", true)) {
                     // For brokers, a background task is created and only its toString() is called.
                     // The customer number is set only for the other user types, so for a broker it
                     // stays null.
-                    new FragLanvaRaMFAndSB(this).toString();
+                    this.customerNumber = null;
                 } else {
                     if (this.jsonObject == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
@@ -782,7 +779,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                 }
                 // The deactivation reason is shown only when it is neither empty nor the literal
                 // text "null" that the server sends for a missing value.
-                if (StringUtils.equals(this.jsonObject.optString("activationStatus"), "no", true)) {
+                if (StringsKt.equals(this.jsonObject.optString("activationStatus"), "no", true)) {
                     if (this.jsonObject == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
@@ -807,7 +804,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
-                if (StringUtils.equals(this.jsonObject.optString("LoginUserType"), "broker", true)) {
+                if (StringsKt.equals(this.jsonObject.optString("LoginUserType"), "broker", true)) {
                     new IncompleteProfileUccTask(this).toString();
                 } else {
                     if (this.jsonObject == null) {
@@ -826,7 +823,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
-                if (StringUtils.equals(this.jsonObject.optString("LoginUserType"), "broker", true)) {
+                if (StringsKt.equals(this.jsonObject.optString("LoginUserType"), "broker", true)) {
                     new IncompleteProfileCanTask(this).toString();
                 } else {
                     if (this.jsonObject == null) {
@@ -894,7 +891,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
             // space, would make charAt(0) throw.
             if (!Intrinsics.areEqual(investorName, "")) {
                 // Initials from the first letters of at most two name parts
-                String[] nameParts = (String[]) new StringSplitter(" ").split(2, investorName).toArray(new String[0]);
+                String[] nameParts = investorName.split(" ", 2);
                 int length = nameParts.length;
                 for (int i = 0; i < length; i++) {
                     initials = initials + nameParts[i].charAt(0);
@@ -935,12 +932,12 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                 {
                     // The rows are added in the order the click handler expects for each case.
                     // Only one case adds rows, and manage banks is always added last.
-                    if (StringUtils.equals(this.jsonObject.optString("fatcaReg"), "Y", true)) {
+                    if (StringsKt.equals(this.jsonObject.optString("fatcaReg"), "Y", true)) {
                         if (this.jsonObject == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
-                        if (StringUtils.equals(this.jsonObject.optString("activationStatus"), "NO", true)) {
+                        if (StringsKt.equals(this.jsonObject.optString("activationStatus"), "NO", true)) {
                             int[] stepIcons = {R.drawable.upload_cheque, R.drawable.autoplay_icon};
                             int[] backgroundIcons = {R.drawable.ic_investment_profile_generic, R.drawable.ic_investment_profile_generic};
                             String docUploadText = getString(R.string.incomplete_profile_doc_upload_txt);
@@ -968,12 +965,12 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                     }
                     fatcaPendingCheck:
                     {
-                        if (!StringUtils.equals(this.jsonObject.optString("fatcaReg"), "N", true)) {
+                        if (!StringsKt.equals(this.jsonObject.optString("fatcaReg"), "N", true)) {
                             if (this.jsonObject == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
-                            if (!StringUtils.equals(this.jsonObject.optString("fatcaReg"), "null", true)) {
+                            if (!StringsKt.equals(this.jsonObject.optString("fatcaReg"), "null", true)) {
                                 break fatcaPendingCheck;
                             }
                         }
@@ -981,7 +978,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
-                        if (StringUtils.equals(this.jsonObject.optString("activationStatus"), "NO", true)) {
+                        if (StringsKt.equals(this.jsonObject.optString("activationStatus"), "NO", true)) {
                             int[] stepIcons = {R.drawable.pan_kyc, R.drawable.profile_second, R.drawable.fatca, R.drawable.upload_cheque, R.drawable.autoplay_icon};
                             int[] backgroundIcons = {R.drawable.ic_investment_profile_generic, R.drawable.ic_investment_profile_generic, R.drawable.ic_investment_profile_generic, R.drawable.ic_investment_profile_generic, R.drawable.ic_investment_profile_generic};
                             String fatcaText = getString(R.string.incomplete_profile_fatca_desc_txt);
@@ -1017,12 +1014,12 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                     }
                     activeCheck:
                     {
-                        if (!StringUtils.equals(this.jsonObject.optString("fatcaReg"), "Y", true)) {
+                        if (!StringsKt.equals(this.jsonObject.optString("fatcaReg"), "Y", true)) {
                             if (this.jsonObject == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                                 throw null;
                             }
-                            if (!StringUtils.equals(this.jsonObject.optString("fatcaReg"), "null", true)) {
+                            if (!StringsKt.equals(this.jsonObject.optString("fatcaReg"), "null", true)) {
                                 break activeCheck;
                             }
                         }
@@ -1030,7 +1027,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
-                        if (StringUtils.equals(this.jsonObject.optString("activationStatus"), "YES", true)) {
+                        if (StringsKt.equals(this.jsonObject.optString("activationStatus"), "YES", true)) {
                             int[] stepIcons = {R.drawable.pan_kyc, R.drawable.profile_second, R.drawable.fatca, R.drawable.upload_cheque, R.drawable.autoplay_icon};
                             int[] backgroundIcons = {R.drawable.ic_investment_profile_generic, R.drawable.ic_investment_profile_generic, R.drawable.ic_investment_profile_generic, R.drawable.ic_investment_profile_generic, R.drawable.ic_investment_profile_generic};
                             String fatcaText = getString(R.string.incomplete_profile_fatca_desc_txt);
@@ -1064,12 +1061,12 @@ public final class IncompleteProfileActivity extends BaseActivity implements Pro
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
-                    if (StringUtils.equals(this.jsonObject.optString("fatcaReg"), "Y", true)) {
+                    if (StringsKt.equals(this.jsonObject.optString("fatcaReg"), "Y", true)) {
                         if (this.jsonObject == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
-                        if (StringUtils.equals(this.jsonObject.optString("activationStatus"), "YES", true)) {
+                        if (StringsKt.equals(this.jsonObject.optString("activationStatus"), "YES", true)) {
                             // Here the arrays have four entries, so indices 2 and 3 are document
                             // upload and autopay. Reusing the five-entry indices would pick the
                             // wrong icons.
