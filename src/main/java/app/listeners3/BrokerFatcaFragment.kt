@@ -46,11 +46,12 @@ class BrokerFatcaFragment : BaseFragment() {
     var listener: ResultListener? = null
     var mActivity: BrokerBseOnBoardingActivity? = null
     var mBundle: Bundle? = null
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     lateinit var binding: ProfileFormBinding2
 
     var countries: Array<String>? = null
     lateinit var mCountryCode: Array<String>
+    lateinit var mCountryName: Array<String>
 
     var documentTypes: Array<String>? = null
 
@@ -61,12 +62,12 @@ class BrokerFatcaFragment : BaseFragment() {
     val occupationList: List<String> = listOf("Business", "Services", "Professional", "Agriculture", "Retired", "Housewife", "Student", "Others")
 
     var incomeSlab: String = "31"
-    var taxStatusCode: String = "01"
+    @JvmField var taxStatusCode: String = "01"
     var bseId: String = ""
     var domainName: String = ""
     var addressTypeCode: String = "1"
-    var politicallyExposed: String = "N"
-    var hasOtherCountries: String = "N"
+    @JvmField var politicallyExposed: String = "N"
+    @JvmField var hasOtherCountries: String = "N"
     // The tax-country error click (listeners3.ClickDispatcher kind 10) names the flag so.
     val taxResidencyFlag get() = hasOtherCountries
     var countryOfBirth: String = ""
@@ -81,17 +82,17 @@ class BrokerFatcaFragment : BaseFragment() {
     var selfPan: String = ""
     var pendingPan: String = ""
     var nationalityCode: String = ""
-    var secondaryName: String = ""
+    @JvmField var secondaryName: String = ""
     var jh1Name: String = ""
     var jh2Name: String = ""
     var selfName: String = ""
     val otherCountryReferences = JSONObject()
-    var occupationCode: String = "01"
+    @JvmField var occupationCode: String = "01"
     var wealthSource: String = "01"
 
     val progressDialog = ProgressDialogHelper()
     var holderType: String? = "self"
-    var indiaCountryName: String? = null
+    @JvmField var indiaCountryName: String? = null
 
     var countryJsonList: ArrayList<JSONObject> = ArrayList()
 

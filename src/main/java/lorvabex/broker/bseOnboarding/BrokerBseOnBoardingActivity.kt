@@ -54,19 +54,21 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
 
     companion object {
         const val defaultStep = 0
+        /** Request code of the screens the wizard opens for a result. */
+        const val REQUEST_CODE = 2
     }
 
     var database: ApiDataBase? = null
 
-    var currentStep: Int = 0
-    var session: UserSession? = null
+    @JvmField var currentStep: Int = 0
+    @JvmField var session: UserSession? = null
     lateinit var mBundle: Bundle
     lateinit var mJSONObject: JSONObject
     var pendingMessage = ""
 
 
     lateinit var uccId: String
-    val progressLoader = ProgressDialogHelper()
+    @JvmField val progressLoader = ProgressDialogHelper()
 
     private var cameFrom = ""
     lateinit var binding: AppBarFabBinding
@@ -617,6 +619,11 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         } catch (e: Exception) {
         }
     }
+
+    /** navigateToStep under the names the step handlers call it by. */
+    fun goToStep(step: Int, bundle: Bundle?) = navigateToStep(step, bundle)
+
+    fun openStep(step: Int, bundle: Bundle?) = navigateToStep(step, bundle)
 
     fun getBundle(): Bundle {
         return mBundle

@@ -93,6 +93,8 @@ public final class OnBoardingActivity extends ScheduledBaseActivity implements R
     public static final int DEFAULT_STEP = 0;
     /** The last step, FATCA. */
     public static final int LAST_STEP = 4;
+    /** Request code of the screens the wizard opens for a result (documents, KYC). */
+    public static final int REQUEST_CODE = 2;
 
     public UserSession session;
     public FabScreenBinding binding;
@@ -109,6 +111,15 @@ public final class OnBoardingActivity extends ScheduledBaseActivity implements R
     public int stepNo = DEFAULT_STEP;
     public int currentStep = DEFAULT_STEP;
     public String iinId = "";
+    // The step helpers' names for the session, the saved result, the account id, the domain and
+    // the loader: set with the fields they name in onCreate, and read only.
+    public UserSession userSession;
+    public UserSession mSession;
+    public JSONObject resultJson;
+    public String mIInid = "";
+    public String mDomainName = "";
+    public ProgressDialogHelper mProgressDialog;
+    public ProgressDialogHelper progressLoader;
     public String mKycStatus = "";
     /** Text shown while video KYC is pending, handed to the video-KYC page as its result. */
     public String pendingText = "";
@@ -144,6 +155,11 @@ public final class OnBoardingActivity extends ScheduledBaseActivity implements R
             mJSONObject = new JSONObject();
         }
         iinId = intent.hasExtra("iinid") ? intent.getStringExtra("iinid") : mJSONObject.optString("iinid");
+        userSession = mSession = session;
+        resultJson = mJSONObject;
+        mIInid = iinId;
+        mDomainName = domainName;
+        mProgressDialog = progressLoader = progressDialog;
         bundle.putString("domain_name", domainName);
         bundle.putString("result", mJSONObject.toString());
         bundle.putString("iinid", iinId);
@@ -565,6 +581,30 @@ public final class OnBoardingActivity extends ScheduledBaseActivity implements R
     }
 
     /** Whether the NSE account still needs FATCA (ResponseHandler kind 6). */
+    /** navigateToStep under the names the step helpers call it by. */
+    public void goToStep(int step, Bundle stepBundle) {
+        navigateToStep(step, stepBundle);
+    }
+
+    public void openStep(int step, Bundle stepBundle) {
+        navigateToStep(step, stepBundle);
+    }
+
+    public void showStep(int step, Bundle stepBundle) {
+        navigateToStep(step, stepBundle);
+    }
+
+    /**
+     * The NSE account (IIN) is created at the bank step: its id is kept and the FATCA check
+     * decides whether the FATCA step or the documents come next.
+     */
+    public void onLeadCreated(String nseId, String message) {
+        iinId = mIInid = nseId;
+        getBundle().putString("iinid", nseId);
+        session.setIinId(nseId);
+        checkNseFatca(nseId, message);
+    }
+
     public void checkNseFatca(String accountId, String message) {
         progressDialog.showProgressDialog(2131231107, this, "Please wait...");
         Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
