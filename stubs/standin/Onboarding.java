@@ -37,6 +37,8 @@ import standin.StandInServer.Reply;
  * <li>The wizard's profile: ONBOARDING_DETAILS, UCC_DETAILS, brokerUccDetails, BSE_UCC_ENDPOINT
  * (?uccid= / ?appid=): the account as saved; BSE_PROFILES_ENDPOINT: the pending BSE accounts of
  * the session's user.
+ * <li>INVESTOR_ONBOARDING_PATH (?investorUid=): the signed-in investor's NSE account, opened from
+ * the sign-up (one an investor), with the holder's details of the user.
  * <li>Video KYC: VIDEO_KYC, BROKER_VIDEO_KYC, POST_DO_VIDEO_KYC_API: the KYC link, texted to the
  * holder (Store.outbox) and added to the broker's KYC requests (Store.kycRequests).
  * <li>Documents: BSE_DOCS, NSE_DOCS, BSE_BROKER_DOCS, NSE_BROKER_DOCS (investor: result.banks and
@@ -76,6 +78,7 @@ final class Onboarding {
         server.route(ApiEndpoints.IFSC_URL, this::ifsc);
         server.route(ApiEndpoints.BANK_BY_IFSC, this::ifsc);
         server.route(ApiEndpoints.ifscDetails, this::ifsc);
+        server.route(ApiEndpoints.INVESTOR_ONBOARDING_PATH, this::investorStart);
         server.route(ApiEndpoints.BSE_CREATE_UCC_API, call -> create(call, "2"));
         server.route(ApiEndpoints.POST_CREATE_IIN_API, call -> create(call, "1"));
         server.route(ApiEndpoints.SAVE_BSE_ADDITIONAL_DETAILS_URL, this::saveStep);
@@ -229,6 +232,30 @@ final class Onboarding {
         return Reply.ok(new JSONObject().put("appid", account.optString("appid")).put("uccid", account.optString("uccid"))
                 .put("iinid", account.optString("iinid")).put("bseid", account.optString("uccid"))
                 .put("stepNo", 2).put("isLead", 1));
+    }
+
+    /** Onboarding started after sign-up: the investor's NSE account, new or the one begun. */
+    private Reply investorStart(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONObject account = null;
+        synchronized (store) {
+            for (JSONObject a : store.onboardings) {
+                if (a.optString("createdBy").equals(user.uid) && a.optString("exchange").equals("1")
+                        && a.optString("firstHolderPAN").equals(user.pan)) {
+                    account = a;
+                }
+            }
+            if (account == null) {
+                int n = store.onboardings.size() + 1;
+                account = new JSONObject().put("appid", "APP" + (7000 + n)).put("exchange", "1").put("iinid", "IIN" + (5000 + n))
+                        .put("status", "pending").put("createdBy", user.uid).put("stepNo", 0)
+                        .put("investorName", user.name).put("email", user.email).put("mobile", user.mobile)
+                        .put("firstHolderPAN", user.pan)
+                        .put("docs", new JSONObject()).put("banks", new JSONArray()).put("nominees", new JSONArray());
+                store.onboardings.add(account);
+            }
+            return Reply.ok(new JSONObject(account.toString()));
+        }
     }
 
     private static void merge(JSONObject account, JSONObject body) throws Exception {
