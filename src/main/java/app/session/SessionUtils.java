@@ -97,12 +97,14 @@ public final class SessionUtils {
         return session.getExchangeType();
     }
 
+    // The onboarding screens ask these for the firm's exchange ("1" NSE, "2" BSE, "3" MFU), the
+    // value the session keeps as the exchange type.
     public static String getUserType(UserSession session) {
-        return session.getAccountType();
+        return session.getExchangeType();
     }
 
     public static String getOnboardingType(UserSession session) {
-        return session.getOnboardingType();
+        return session.getExchangeType();
     }
 
     public static String getProfileType(UserSession session) {
