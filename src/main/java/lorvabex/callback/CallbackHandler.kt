@@ -601,7 +601,7 @@ class CallbackHandler(
                         putExtra("DOCS", act.mDocsObject.toString())
                     }
                     intent.putExtras(act.mBundle)
-                } else if (session.userType == "1" || session.userType == "2") {
+                } else if (session.exchangeType == "1" || session.exchangeType == "2") {
                     intent = Intent(act, DocSubmitActivity::class.java).apply {
                         putExtra("domain_name", act.domainName)
                         putExtra("iinid", act.iinId)
@@ -609,7 +609,7 @@ class CallbackHandler(
                         putExtra("DOCS", act.mDocsObject.toString())
                     }
                     intent.putExtras(act.mBundle)
-                } else if (session.userType == "3") {
+                } else if (session.exchangeType == "3") {
                     act.uploadDocument(dataObj)
                     return
                 } else {
