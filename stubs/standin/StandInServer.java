@@ -93,6 +93,7 @@ public final class StandInServer {
         new Account(server).register();
         new Goals(server).register();
         new Investments(server).register();
+        new Transactions(server).register();
         server.statements = new Statements(server);
         server.statements.register();
         server.listen(port);

@@ -169,6 +169,16 @@ public final class Store {
     public final List<String> outbox = new ArrayList<>();
     /** Family heads: a member's uid to the head's uid (a client without one heads his own). */
     public final Map<String, String> familyHeads = new HashMap<>();
+    /** Exchange profiles of investors (BSE UCCs "2", NSE IINs "1"), each with its "uid". */
+    public final List<JSONObject> exchangeProfiles = new ArrayList<>();
+    /** Placed orders, newest last; provisional ones wait for their OTP. */
+    public final List<JSONObject> orders = new ArrayList<>();
+    /** Mandates of the investors' exchange profiles, each with its "uid". */
+    public final List<JSONObject> mandates = new ArrayList<>();
+    /** Bank accounts of the investors' NSE accounts, each with its "uid". */
+    public final List<JSONObject> banks = new ArrayList<>();
+    /** The branch register: IFSC to bank, branch and address. */
+    public final Map<String, JSONObject> branches = new LinkedHashMap<>();
     /** Users whose password login asks for a code texted to their mobile as a second step. */
     public final java.util.Set<String> twoFactor = new java.util.HashSet<>();
     private final Map<String, User> sessions = new HashMap<>();
@@ -275,6 +285,47 @@ public final class Store {
             holdings.add(new Holding("2001", 106, "HB/7731/12", 10.250, 28500));
             sips.add(new Sip("2001", 101, 5000, true));
             sips.add(new Sip("2001", 103, 3000, true));
+
+            // A firm that transacts on BSE StAR MF, with its investor Arjun (jobs T1-T18).
+            Firm maple = new Firm("mapleleaf", "Mapleleaf Investments", 0xFF00695C,
+                    new JSONObject(branding.toString()).put("compName", "Mapleleaf Investments").put("exchange", "2"));
+            firms.put(maple.code, maple);
+            users.add(new User(maple, "2101", "arjun.investor", "Arjun@12345", "9000000021", "Arjun Iyer",
+                    "arjun.iyer@mail.example", "EEEPI1357G", "client", "100", "1001"));
+            holdings.add(new Holding("2101", 102, "HB/8842/01", 310.115, 36000));
+            exchangeProfiles.add(new JSONObject().put("uid", "2101").put("exchange", "2").put("name", "Arjun Iyer")
+                    .put("bseid", "B2101").put("ucc", "UCC2101").put("appid", "APP2101").put("status", "active")
+                    .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "EEEPI1357G")
+                    .put("isDematAccount", "N").put("email", "arjun.iyer@mail.example").put("mobile", "9000000021"));
+            exchangeProfiles.add(new JSONObject().put("uid", "2101").put("exchange", "1").put("name", "Arjun Iyer")
+                    .put("nseid", "N2101").put("iin", "5011002101").put("appid", "APP2101").put("status", "active")
+                    .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "EEEPI1357G"));
+            mandates.add(new JSONObject().put("uid", "2101").put("id", "M101").put("bseid", "B2101").put("uccNumber", "UCC2101")
+                    .put("investorName", "Arjun Iyer").put("bankName", "Northwind Bank").put("accountNo", "778899001122")
+                    .put("UMRNo", "NWBK7000054321").put("mandateCode", "BSE1101").put("amount", "50000")
+                    .put("startDate", "2024-04-01").put("endDate", "2064-03-31").put("status", "APPROVED").put("mandateType", "E"));
+            banks.add(new JSONObject().put("uid", "2101").put("bankName", "Northwind Bank").put("accountNo", "778899001122")
+                    .put("accountType", "SB").put("ifscCode", "NWBK0000456").put("bankCode", "218").put("defaultBankFlag", "Y"));
+
+            // Transactions (jobs T1-T18): Anita's BSE and NSE accounts, a mandate, a bank account,
+            // and the branches the IFSC lookup knows.
+            exchangeProfiles.add(new JSONObject().put("uid", "2001").put("exchange", "2").put("name", "Anita Rao")
+                    .put("bseid", "B2001").put("ucc", "UCC2001").put("appid", "APP2001").put("status", "active")
+                    .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "BBBPR5678D")
+                    .put("isDematAccount", "N").put("email", "anita.rao@mail.example").put("mobile", "9000000002"));
+            exchangeProfiles.add(new JSONObject().put("uid", "2001").put("exchange", "1").put("name", "Anita Rao")
+                    .put("nseid", "N2001").put("iin", "5011002001").put("appid", "APP2001").put("status", "active")
+                    .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "BBBPR5678D"));
+            mandates.add(new JSONObject().put("uid", "2001").put("id", "M1").put("bseid", "B2001").put("uccNumber", "UCC2001")
+                    .put("investorName", "Anita Rao").put("bankName", "Harbor Bank").put("accountNo", "001122334455")
+                    .put("UMRNo", "HARB7000012345").put("mandateCode", "BSE1001").put("amount", "25000")
+                    .put("startDate", "2024-01-01").put("endDate", "2063-12-31").put("status", "APPROVED").put("mandateType", "E"));
+            banks.add(new JSONObject().put("uid", "2001").put("bankName", "Harbor Bank").put("accountNo", "001122334455")
+                    .put("accountType", "SB").put("ifscCode", "HARB0000123").put("bankCode", "162").put("defaultBankFlag", "Y"));
+            branches.put("HARB0000123", new JSONObject().put("BANK", "Harbor Bank").put("BRANCH", "Bandra West")
+                    .put("ADDRESS", "12 Hill Road, Bandra West, Mumbai 400050").put("BANKCODE", "162"));
+            branches.put("NWBK0000456", new JSONObject().put("BANK", "Northwind Bank").put("BRANCH", "Fort")
+                    .put("ADDRESS", "3 Dalal Street, Fort, Mumbai 400001").put("BANKCODE", "218"));
 
             goalCategories.add(new JSONObject().put("categoryid", "1").put("name", "Child Education").put("imagePath", ""));
             goalCategories.add(new JSONObject().put("categoryid", "2").put("name", "Marriage").put("imagePath", ""));

@@ -1,0 +1,527 @@
+package standin;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Random;
+import java.util.TimeZone;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.api.ApiEndpoints;
+
+import standin.StandInServer.Call;
+import standin.StandInServer.Reply;
+
+/**
+ * The stand-in's endpoints of transactions, orders, mandates and banks (jobs T1-T18):
+ * <ul>
+ * <li>investorProfiles: the investor's BSE profiles (UCCs), from Store.exchangeProfiles.
+ * <li>folioList ?uccNumber, schemeTypes, systematicDetails, investmentDetails ?schemeGroupId:
+ * what the BSE order form asks once a scheme is picked (folios of the investor's holdings, the
+ * options growth / payout / reinvest of the scheme, the SIP frequencies, the scheme of the option).
+ * <li>paymentDate ?bseid: the profile's approved mandates (a SIP needs one).
+ * <li>purchaseOrder / sipOrder (JSON): an order first comes back provisional ("provisionalOrderid")
+ * and its OTP is texted to the investor's mobile; the same call with provisionalOrderid and otp
+ * places it. A wrong OTP is refused; an amount under the scheme's minimum (5000 for a purchase,
+ * 500 for a SIP instalment) is refused. sendOrderOtp texts a new OTP for a provisional order.
+ * <li>orderDetails / paymentStatus ?bseid: the last order of the profile.
+ * <li>systemOrders / allOrders: the investor's placed orders, newest first, 50 a page.
+ * <li>fundList, schemeFilter ?filters=[{fundid}], schemeList ?fundid: the fund picker.
+ * <li>bseMandateList ?bseid, bsePdf ?bseid&id (PDF bytes), mandateUccCheck, bankDetails,
+ * mandateSubmit (JSON): the BSE mandates; a new mandate starts PENDING and shows in the list; its
+ * start may be at most 180 days away.
+ * <li>nseBanks ?nseid, bankList, bankItems, ifscLookup ?ifsc, addBankDetails (form): the NSE bank
+ * accounts; an IFSC the register doesn't know is refused.
+ * </ul>
+ * Refusals are {"status":1,"message":...}.
+ */
+final class Transactions {
+
+    /** A provisional order: its body and OTP until the investor confirms it. */
+    private static final class Provisional {
+        final Store.User user;
+        final JSONObject order;
+        String otp;
+
+        Provisional(Store.User user, JSONObject order, String otp) {
+            this.user = user;
+            this.order = order;
+            this.otp = otp;
+        }
+    }
+
+    static final double MIN_PURCHASE = 5000;
+    static final double MIN_SIP = 500;
+    static final int MAX_MANDATE_START_DAYS = 180;
+
+    private final StandInServer server;
+    private final Store store;
+    private final java.util.Map<String, Provisional> provisional = new java.util.HashMap<>();
+    private final Random random = new Random();
+    private int nextOrder = 7001;
+    private int nextMandate = 2;
+
+    Transactions(StandInServer server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    void register() {
+        server.route(ApiEndpoints.INVESTOR_PROFILES, this::profiles);
+        server.route(ApiEndpoints.FOLIO_LIST, this::folios);
+        server.route(ApiEndpoints.SCHEME_TYPES, this::schemeTypes);
+        server.route(ApiEndpoints.SYSTEMATIC_DETAILS, this::systematicDetails);
+        server.route(ApiEndpoints.INVESTMENT_DETAILS, this::investmentDetails);
+        server.route(ApiEndpoints.PAYMENT_DATE, this::approvedMandates);
+        server.route(ApiEndpoints.PURCHASE_ORDER, call -> order(call, "NRP"));
+        server.route(ApiEndpoints.SIP_ORDER, call -> order(call, "SIP"));
+        server.route(ApiEndpoints.SEND_ORDER_OTP, this::resendOrderOtp);
+        server.route(ApiEndpoints.ORDER_DETAILS_PATH, this::orderDetails);
+        server.route(ApiEndpoints.PAYMENT_STATUS_PATH, this::paymentStatus);
+        server.route(ApiEndpoints.SYSTEM_ORDERS, call -> orders(call, false));
+        server.route(ApiEndpoints.ALL_ORDERS, call -> orders(call, true));
+        server.route(ApiEndpoints.FUND_LIST_PATH, this::funds);
+        server.route(ApiEndpoints.SCHEME_FILTER_PATH, this::schemeFilter);
+        server.route(ApiEndpoints.SCHEME_LIST_PATH, this::schemeList);
+        server.route(ApiEndpoints.bseMandateListPath, this::bseMandates);
+        server.route(ApiEndpoints.bsePdfPath, this::mandatePdf);
+        server.route(ApiEndpoints.MANDATE_PDF, this::mandatePdf);
+        server.route(ApiEndpoints.MANDATE_UCC_CHECK, this::uccCheck);
+        server.route(ApiEndpoints.BANK_DETAILS, this::profileBanks);
+        server.route(ApiEndpoints.MANDATE_SUBMIT, this::submitMandate);
+        server.route(ApiEndpoints.NSE_BANKS_PATH, this::nseBanks);
+        server.route(ApiEndpoints.BANK_LIST_PATH, this::bankNames);
+        server.route(ApiEndpoints.BANK_ITEMS_PATH, this::accountTypes);
+        server.route(ApiEndpoints.IFSC_LOOKUP_PATH, this::ifsc);
+        server.route(ApiEndpoints.ADD_BANK_DETAILS, this::addBank);
+    }
+
+    private JSONObject profile(Store.User user, String exchange) {
+        synchronized (store) {
+            for (JSONObject p : store.exchangeProfiles) {
+                if (p.optString("uid").equals(user.uid) && p.optString("exchange").equals(exchange)) {
+                    return p;
+                }
+            }
+        }
+        return null;
+    }
+
+    private Reply profiles(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONArray result = new JSONArray();
+        JSONObject bse = profile(user, "2");
+        if (bse != null) {
+            result.put(bse);
+        }
+        return Reply.ok(result);
+    }
+
+    private Reply folios(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONArray data = new JSONArray();
+        for (Store.Holding h : store.holdingsOf(user.uid)) {
+            data.put(new JSONObject().put("folioNo", h.folio).put("schid", h.schid));
+        }
+        return Reply.ok(new JSONObject().put("data", data));
+    }
+
+    private Store.Scheme scheme(String id) {
+        try {
+            return store.scheme(Integer.parseInt(id.trim()));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private Reply schemeTypes(Call call) throws Exception {
+        call.user();
+        Store.Scheme scheme = scheme(call.param("schemeGroupId"));
+        if (scheme == null) {
+            return Reply.refuse("Unknown scheme");
+        }
+        // The stand-in's schemes are growth plans.
+        return Reply.ok(new JSONObject().put("data", new JSONObject().put("allowedInvestmentTypes", new JSONArray().put("G"))));
+    }
+
+    private Reply systematicDetails(Call call) throws Exception {
+        call.user();
+        JSONObject sip = new JSONObject().put("frequencies", new JSONArray().put("OM").put("Q"))
+                .put("minimumAmount", MIN_SIP).put("dates", new JSONArray().put(1).put(5).put(10).put(15).put(20).put(25));
+        return Reply.ok(new JSONObject().put("sip", sip));
+    }
+
+    private Reply investmentDetails(Call call) throws Exception {
+        call.user();
+        Store.Scheme scheme = scheme(call.param("schemeGroupId"));
+        if (scheme == null) {
+            return Reply.refuse("Unknown scheme");
+        }
+        JSONObject row = new JSONObject().put("schemeId", String.valueOf(scheme.schid)).put("schemeName", scheme.name)
+                .put("minAmount", "SIP".equalsIgnoreCase(call.param("subType")) ? MIN_SIP : MIN_PURCHASE);
+        return Reply.ok(new JSONObject().put("data", new JSONArray().put(row)));
+    }
+
+    private Reply approvedMandates(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONArray data = new JSONArray();
+        synchronized (store) {
+            for (JSONObject m : store.mandates) {
+                if (m.optString("uid").equals(user.uid) && m.optString("bseid").equals(call.param("bseid"))
+                        && m.optString("status").equalsIgnoreCase("APPROVED")) {
+                    data.put(m);
+                }
+            }
+        }
+        return Reply.ok(new JSONObject().put("data", data));
+    }
+
+    private static String now() {
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT);
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return iso.format(new Date());
+    }
+
+    private String code() {
+        return String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+    }
+
+    private Reply order(Call call, String subType) throws Exception {
+        Store.User user = call.user();
+        String provisionalId = call.param("provisionalOrderid");
+        if (!provisionalId.isEmpty()) {
+            Provisional p;
+            synchronized (this) {
+                p = provisional.get(provisionalId);
+            }
+            if (p == null || p.user != user) {
+                return Reply.refuse("No such order to confirm");
+            }
+            if (!p.otp.equals(call.param("otp").trim())) {
+                return Reply.refuse("Invalid OTP");
+            }
+            synchronized (this) {
+                provisional.remove(provisionalId);
+            }
+            String orderId = String.valueOf(nextOrder++);
+            JSONObject order = p.order.put("orderid", orderId).put("OrderNumber", orderId).put("txnId", "BSE" + orderId)
+                    .put("status", "PENDING").put("trxnStatus", "PENDING").put("createdAt", now());
+            synchronized (store) {
+                store.orders.add(order);
+            }
+            return Reply.ok(new JSONObject(order.toString()).put("status", "success"));
+        }
+        JSONObject profile = profile(user, "2");
+        if (profile == null || !profile.optString("ucc").equals(call.param("uccNumber"))) {
+            return Reply.refuse("No BSE account for this order");
+        }
+        Store.Scheme scheme = scheme(call.param("schemeId"));
+        if (scheme == null) {
+            return Reply.refuse("Please select a scheme");
+        }
+        String amountText = "SIP".equals(subType) ? call.param("installmentAmount") : call.param("amount");
+        double amount;
+        try {
+            amount = Double.parseDouble(amountText.trim());
+        } catch (NumberFormatException e) {
+            return Reply.refuse("Please enter the amount");
+        }
+        double minimum = "SIP".equals(subType) ? MIN_SIP : MIN_PURCHASE;
+        if (amount < minimum) {
+            return Reply.refuse(String.format(Locale.ROOT, "The minimum amount for this scheme is %.0f", minimum));
+        }
+        String id = "P" + (nextOrder + provisional.size());
+        JSONObject order = new JSONObject().put("uid", user.uid).put("bseid", profile.optString("bseid"))
+                .put("uccNumber", profile.optString("ucc")).put("investorName", user.name)
+                .put("schemeName", scheme.name).put("schemeId", scheme.schid).put("amount", amountText.trim())
+                .put("subType", subType).put("trxnType", subType).put("txnType", subType.equals("SIP") ? "sip" : "purchase")
+                .put("exchange", "2");
+        String otp = code();
+        synchronized (this) {
+            provisional.put(id, new Provisional(user, order, otp));
+        }
+        synchronized (store) {
+            store.outbox.add(user.mobile + ": " + otp + " is the OTP to confirm your order with " + user.firm.name);
+        }
+        return Reply.ok(new JSONObject().put("provisionalOrderid", id).put("status", "pending"));
+    }
+
+    private Reply resendOrderOtp(Call call) throws Exception {
+        Store.User user = call.user();
+        Provisional p;
+        synchronized (this) {
+            p = provisional.get(call.param("provisionalOrderid"));
+        }
+        if (p == null || p.user != user) {
+            return Reply.refuse("No such order to confirm");
+        }
+        p.otp = code();
+        synchronized (store) {
+            store.outbox.add(user.mobile + ": " + p.otp + " is the OTP to confirm your order with " + user.firm.name);
+        }
+        return Reply.ok(new JSONObject().put("token", call.param("provisionalOrderid")));
+    }
+
+    private JSONObject lastOrder(Store.User user, String bseid) {
+        synchronized (store) {
+            for (int i = store.orders.size() - 1; i >= 0; i--) {
+                JSONObject o = store.orders.get(i);
+                if (o.optString("uid").equals(user.uid) && o.optString("bseid").equals(bseid)) {
+                    return o;
+                }
+            }
+        }
+        return null;
+    }
+
+    private Reply orderDetails(Call call) throws Exception {
+        JSONObject order = lastOrder(call.user(), call.param("bseid"));
+        if (order == null) {
+            return Reply.refuse("No order");
+        }
+        return Reply.json(200, new JSONObject(order.toString()).put("status", order.optString("status")).put("result", order));
+    }
+
+    private Reply paymentStatus(Call call) throws Exception {
+        JSONObject order = lastOrder(call.user(), call.param("bseid"));
+        if (order == null) {
+            return Reply.refuse("No order");
+        }
+        return Reply.json(200, new JSONObject().put("status", 0).put("consent", "null").put("paymentStatus", order.optString("status")));
+    }
+
+    private Reply orders(Call call, boolean all) throws Exception {
+        Store.User user = call.user();
+        JSONArray data = new JSONArray();
+        synchronized (store) {
+            for (int i = store.orders.size() - 1; i >= 0; i--) {
+                JSONObject o = store.orders.get(i);
+                if (o.optString("uid").equals(user.uid)) {
+                    data.put(o);
+                }
+            }
+        }
+        int page = 1;
+        try {
+            page = Math.max(1, Integer.parseInt(call.param("currentPage")));
+        } catch (NumberFormatException e) {
+            // first page
+        }
+        JSONArray pageRows = new JSONArray();
+        for (int i = (page - 1) * 50; i < Math.min(data.length(), page * 50); i++) {
+            pageRows.put(data.get(i));
+        }
+        return all ? Reply.ok(pageRows) : Reply.ok(new JSONObject().put("data", pageRows).put("count", data.length()));
+    }
+
+    private Reply funds(Call call) throws Exception {
+        call.user();
+        JSONArray data = new JSONArray();
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        for (Store.Scheme s : store.schemes) {
+            if (seen.add(s.fundid)) {
+                data.put(new JSONObject().put("fundid", String.valueOf(s.fundid)).put("fundName", s.fundName));
+            }
+        }
+        return Reply.ok(new JSONObject().put("data", data));
+    }
+
+    private JSONArray schemesOf(String fundid) throws JSONException {
+        JSONArray data = new JSONArray();
+        for (Store.Scheme s : store.schemes) {
+            if (fundid.isEmpty() || String.valueOf(s.fundid).equals(fundid)) {
+                data.put(new JSONObject().put("schemeGroupId", String.valueOf(s.schid)).put("schemeGroupName", s.name)
+                        .put("schid", String.valueOf(s.schid)).put("schemeName", s.name)
+                        .put("fundid", String.valueOf(s.fundid)).put("fundName", s.fundName));
+            }
+        }
+        return data;
+    }
+
+    private Reply schemeFilter(Call call) throws Exception {
+        call.user();
+        String fundid = "";
+        Object filters = call.jsonParam("filters");
+        if (filters instanceof JSONArray) {
+            for (int i = 0; i < ((JSONArray) filters).length(); i++) {
+                JSONObject f = ((JSONArray) filters).optJSONObject(i);
+                if (f != null && f.has("fundid")) {
+                    fundid = f.optString("fundid");
+                }
+            }
+        }
+        return Reply.ok(new JSONObject().put("data", schemesOf(fundid)));
+    }
+
+    private Reply schemeList(Call call) throws Exception {
+        call.user();
+        return Reply.ok(new JSONObject().put("schemes", schemesOf(call.param("fundid"))));
+    }
+
+    private Reply bseMandates(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONArray data = new JSONArray();
+        synchronized (store) {
+            for (JSONObject m : store.mandates) {
+                if (m.optString("uid").equals(user.uid) && m.optString("bseid").equals(call.param("bseid"))) {
+                    data.put(m);
+                }
+            }
+        }
+        return Reply.ok(new JSONObject().put("data", data));
+    }
+
+    private Reply mandatePdf(Call call) throws Exception {
+        Store.User user = call.user();
+        synchronized (store) {
+            for (JSONObject m : store.mandates) {
+                if (m.optString("uid").equals(user.uid) && (m.optString("id").equals(call.param("id"))
+                        || m.optString("mandateCode").equals(call.param("mandateCode")))) {
+                    byte[] pdf = Pdf.of("Mandate " + m.optString("mandateCode"),
+                            user.name + " | " + m.optString("bankName") + " " + m.optString("accountNo")
+                                    + " | up to " + m.optString("amount") + " | " + m.optString("startDate") + " to " + m.optString("endDate"));
+                    return Reply.bytes("application/pdf", pdf);
+                }
+            }
+        }
+        return Reply.error(404, "No such mandate");
+    }
+
+    private Reply uccCheck(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONObject profile = profile(user, "2");
+        if (profile == null || !profile.optString("bseid").equals(call.param("bseid"))) {
+            return Reply.refuse("No BSE account");
+        }
+        return Reply.ok(new JSONObject().put("uccNumber", profile.optString("ucc")).put("bseid", profile.optString("bseid")));
+    }
+
+    private Reply profileBanks(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONArray data = new JSONArray();
+        synchronized (store) {
+            for (JSONObject b : store.banks) {
+                if (b.optString("uid").equals(user.uid)) {
+                    data.put(b);
+                }
+            }
+        }
+        return Reply.ok(new JSONObject().put("data", data));
+    }
+
+    private Reply submitMandate(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONObject profile = profile(user, "2");
+        if (profile == null) {
+            return Reply.refuse("No BSE account");
+        }
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        Date start;
+        try {
+            start = day.parse(call.param("startDate"));
+        } catch (java.text.ParseException e) {
+            return Reply.refuse("Please select the start date");
+        }
+        long days = (start.getTime() - System.currentTimeMillis()) / (24L * 60 * 60 * 1000);
+        if (days > MAX_MANDATE_START_DAYS) {
+            return Reply.refuse("The start date must be within 180 days");
+        }
+        if (call.param("amount").isEmpty()) {
+            return Reply.refuse("Please enter the amount");
+        }
+        String code = "BSE" + (1000 + nextMandate);
+        JSONObject mandate = new JSONObject().put("uid", user.uid).put("id", "M" + nextMandate++)
+                .put("bseid", profile.optString("bseid")).put("uccNumber", profile.optString("ucc"))
+                .put("investorName", user.name).put("bankName", call.param("bankName"))
+                .put("accountNo", call.param("accountNo")).put("UMRNo", "").put("mandateCode", code)
+                .put("amount", call.param("amount")).put("startDate", call.param("startDate"))
+                .put("endDate", call.param("endDate")).put("status", "PENDING").put("mandateType", "E");
+        synchronized (store) {
+            store.mandates.add(mandate);
+        }
+        return Reply.ok(new JSONObject().put("mandateCode", code).put("mandateId", mandate.optString("id")));
+    }
+
+    private Reply nseBanks(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONObject banks = new JSONObject();
+        int n = 0;
+        synchronized (store) {
+            for (JSONObject b : store.banks) {
+                if (b.optString("uid").equals(user.uid)) {
+                    banks.put("bank" + (++n), b);
+                }
+            }
+        }
+        JSONObject nse = profile(user, "1");
+        return Reply.ok(new JSONObject().put("appid", nse == null ? "" : nse.optString("appid")).put("banks", banks));
+    }
+
+    private Reply bankNames(Call call) throws Exception {
+        call.user();
+        JSONArray result = new JSONArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        synchronized (store) {
+            for (JSONObject branch : store.branches.values()) {
+                if (seen.add(branch.optString("BANKCODE"))) {
+                    result.put(new JSONObject().put("bankCode", branch.optString("BANKCODE")).put("bankName", branch.optString("BANK")));
+                }
+            }
+        }
+        return Reply.ok(result);
+    }
+
+    private Reply accountTypes(Call call) throws Exception {
+        call.user();
+        return Reply.ok(new JSONArray().put(new JSONObject().put("code", "SB").put("name", "Savings"))
+                .put(new JSONObject().put("code", "CA").put("name", "Current")));
+    }
+
+    private Reply ifsc(Call call) throws Exception {
+        call.user();
+        String code = call.param("ifsc").trim().toUpperCase(Locale.ROOT);
+        if (!code.matches("[A-Z]{4}0[A-Z0-9]{6}")) {
+            return Reply.refuse("Please enter a valid IFSC");
+        }
+        JSONObject branch;
+        synchronized (store) {
+            branch = store.branches.get(code);
+        }
+        if (branch == null) {
+            // Known form, unknown branch: an empty result ("No data found against enter ifsc").
+            return Reply.ok(new JSONObject());
+        }
+        return Reply.ok(branch);
+    }
+
+    private Reply addBank(Call call) throws Exception {
+        Store.User user = call.user();
+        String ifsc = call.param("ifscCode").isEmpty() ? call.param("ifsc") : call.param("ifscCode");
+        JSONObject branch;
+        synchronized (store) {
+            branch = store.branches.get(ifsc.trim().toUpperCase(Locale.ROOT));
+        }
+        if (branch == null) {
+            return Reply.refuse("Please enter a valid IFSC");
+        }
+        if (call.param("accountNo").trim().isEmpty()) {
+            return Reply.refuse("Please enter the account number");
+        }
+        JSONObject bank = new JSONObject().put("uid", user.uid).put("bankName", branch.optString("BANK"))
+                .put("accountNo", call.param("accountNo").trim()).put("accountType", call.param("accountType"))
+                .put("ifscCode", ifsc.trim().toUpperCase(Locale.ROOT)).put("bankCode", branch.optString("BANKCODE"))
+                .put("branchName", branch.optString("BRANCH")).put("defaultBankFlag", call.param("defaultBankFlag"));
+        synchronized (store) {
+            store.banks.add(bank);
+        }
+        return Reply.ok(new JSONObject().put("message", "Bank added"));
+    }
+
+    static byte[] text(String s) {
+        return s.getBytes(StandardCharsets.UTF_8);
+    }
+}
