@@ -49,7 +49,7 @@ import app.cache.api.AppExecutors;
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.api.UserSession;
-import h2.Preconditions;
+import app.format.NumberToWords;
 import app.progress.AlertDialogBuilder;
 import app.util.DateUtils;
 import com.android.volley.NetworkResponse;
@@ -308,7 +308,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                 } else {
                     try {
                         if (s.length() != 0) {
-                            amountInWords = Preconditions.toWords(s.toString().trim());
+                            amountInWords = NumberToWords.amountInWords(s.toString().trim());
                         } else {
                             amountInWords = AppUtils.capitalizeFirst(amountInWords);
                         }

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import app.api.AppUtils;
 import app.databinding.ScreenFormBinding;
-import format.AmountFormatter;
+import app.format.NumberToWords;
 import lorvabex.common.alltransactions.BseTransactionActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class BseAmountTextWatcher implements TextWatcher {
         if (!empty) {
             try {
                 Intrinsics.checkNotNull(charSequence);
-                capitalize = charSequence.length() != 0 ? AmountFormatter.formatAmount(kotlin.text.StringsKt.trim((CharSequence) charSequence.toString()).toString()) : AppUtils.capitalizeFirst("");
+                capitalize = charSequence.length() != 0 ? NumberToWords.amountInWords(kotlin.text.StringsKt.trim((CharSequence) charSequence.toString()).toString()) : AppUtils.capitalizeFirst("");
             } catch (Exception ignored) {
             }
         } else {

@@ -9,7 +9,7 @@ import app.databinding.HeaderFooterBinding;
 
 import lorvabex.common.alltransactions.MfuTransactionActivity;
 
-import numbers.AmountConverter;
+import app.format.NumberToWords;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class MfuAmountWatcher implements TextWatcher {
             try {
                 Intrinsics.checkNotNull(charSequence);
                 if (charSequence.length() != 0) {
-                    str = AmountConverter.convert(kotlin.text.StringsKt.trim((CharSequence) charSequence.toString()).toString());
+                    str = NumberToWords.amountInWords(kotlin.text.StringsKt.trim((CharSequence) charSequence.toString()).toString());
                 } else {
                     str = AppUtils.capitalizeFirst("");
                 }

@@ -9,7 +9,7 @@ import app.databinding.DualIncludeBinding;
 
 import lorvabex.common.alltransactions.NseTransactionActivity;
 
-import numbers.AmountConverter;
+import app.format.NumberToWords;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class NseAmountWatcher implements TextWatcher {
                 // This check repeats the isEmpty test above, so the else branch here is never
                 // reached.
                 if (charSequence.length() > 0) {
-                    str = AmountConverter.convert(kotlin.text.StringsKt.trim((CharSequence) charSequence.toString()).toString());
+                    str = NumberToWords.amountInWords(kotlin.text.StringsKt.trim((CharSequence) charSequence.toString()).toString());
                 } else {
                     str = AppUtils.capitalizeFirst("");
                 }

@@ -51,7 +51,6 @@ import app.databinding.AccountFormBinding2;
 import app.callbacks4.ResponseCallback;
 import app.callbacks4.ResponseHandler;
 
-import app.ui.click.ToolbarClickListener;
 
 public final class NomineeAuthBseActivity extends ScheduledBaseActivity {
     public JSONObject extraJson = new JSONObject();
@@ -119,20 +118,20 @@ public final class NomineeAuthBseActivity extends ScheduledBaseActivity {
                 }
             }
 
-            binding.toolbar.title.setVisibility(View.VISIBLE);
-            binding.toolbar.title.setText("Authenticate Nominee");
-            binding.toolbar.backButton.setOnClickListener(new ToolbarClickListener(8, this));
+            binding.accountTypeInclude.tvHeading.setVisibility(View.VISIBLE);
+            binding.accountTypeInclude.tvHeading.setText("Authenticate Nominee");
+            binding.accountTypeInclude.ivSearchIcon.setOnClickListener(new app.ui.click.ClickDispatcher(8, this));
             // optString returns "" for a missing key, so an absent dob takes the branch without a
             // year.
             String dob = String.valueOf(resultJson != null ? resultJson.optString("dob") : null);
 
             if (dob.length() == 0) {
-                TextView textView = binding.investorName;
+                TextView textView = binding.hintText;
                 String optString = resultJson != null ? resultJson.optString("investorName") : null;
                 JSONObject jSONObject = resultJson;
                 textView.setText(optString + "(UCC:" + (jSONObject != null ? jSONObject.optString("uccNumber") : null) + ")");
             } else {
-                TextView textView2 = binding.investorName;
+                TextView textView2 = binding.hintText;
 
                 String optString2 = resultJson != null ? resultJson.optString("investorName") : null;
                 JSONObject jSONObject2 = resultJson;
@@ -173,17 +172,17 @@ public final class NomineeAuthBseActivity extends ScheduledBaseActivity {
             ResponseHandler actionDispatcher = new ResponseHandler(20, this);
             NomineeAuthStringRequest nomineeAuthStringRequest = new NomineeAuthStringRequest(urlRef, this, callbackDispatcher, actionDispatcher);
             // This handler is attached for the session-expired case instead of the default retry.
-            nomineeAuthStringRequest.retryHandler = new NomineeSessionExpiredHandler(this);
+            nomineeAuthStringRequest.setRetryPolicy(new NomineeSessionExpiredHandler(this));
             RequestQueue c = Volley.newRequestQueue(this, null);
             // Caching is off, so every open of the screen fetches fresh data.
-            nomineeAuthStringRequest.shouldCache = false;
+            nomineeAuthStringRequest.setShouldCache(false);
             c.add(nomineeAuthStringRequest);
             // Spinner setup failures are ignored so the submit button is still wired.
             try {
                 ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.spinner_view, SessionUtils.authOptions);
                 arrayAdapter.setDropDownViewResource(R.layout.spinner_view_dropdown);
-                binding.authSpinner.setAdapter(arrayAdapter);
-                binding.authSpinner.setOnItemSelectedListener(new SpinnerSelectionListener());
+                binding.fifthSpinner.setAdapter(arrayAdapter);
+                binding.fifthSpinner.setOnItemSelectedListener(new SpinnerSelectionListener());
             } catch (Exception unused2) {
             }
             binding.submitButton.setOnClickListener(new ClickDispatcher(11, this));
