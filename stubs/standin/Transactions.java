@@ -64,6 +64,7 @@ final class Transactions {
     private final Random random = new Random();
     private int nextOrder = 7001;
     private int nextMandate = 2;
+    private int nextProvisional = 1;
 
     Transactions(StandInServer server) {
         this.server = server;
@@ -234,7 +235,7 @@ final class Transactions {
         if (amount < minimum) {
             return Reply.refuse(String.format(Locale.ROOT, "The minimum amount for this scheme is %.0f", minimum));
         }
-        String id = "P" + (nextOrder + provisional.size());
+        String id = "P" + nextProvisional++;
         JSONObject order = new JSONObject().put("uid", user.uid).put("bseid", profile.optString("bseid"))
                 .put("uccNumber", profile.optString("ucc")).put("investorName", user.name)
                 .put("schemeName", scheme.name).put("schemeId", scheme.schid).put("amount", amountText.trim())
