@@ -149,7 +149,7 @@ class ClickDispatcher(
 
     private fun dispatch1(view: View, target: Any) {
         val activity1 = target as BrokerBse_ProfileBrokerActivity
-        val PASSWORD = BrokerBse_ProfileBrokerActivity.Companion.defaultValue
+        val PASSWORD = BrokerBse_ProfileBrokerActivity.defaultValue
         activity1.binding.emptyState.actionButton.isEnabled = false
         val intent = Intent(activity1, BrokerBseOnBoardingActivity::class.java)
         intent.putExtra("type", "new")
@@ -179,7 +179,7 @@ class ClickDispatcher(
 
     private fun dispatch3(view: View, target: Any) {
         val fragment3 = target as SummaryFragment
-        val NONE = SummaryFragment.Companion.DEFAULT_INDEX
+        val NONE = SummaryFragment.DEFAULT_INDEX
         fragment3.binding.drawerLayout.show()
     }
 
@@ -237,7 +237,7 @@ class ClickDispatcher(
 
     private fun dispatch8(view: View, target: Any) {
         val activity2 = target as NomineeAuthBseActivity
-        val CLIENT_INDEX = NomineeAuthBseActivity.Companion.FLAG_NONE
+        val CLIENT_INDEX = NomineeAuthBseActivity.FLAG_NONE
         activity2.onBackPressed()
     }
 
@@ -572,7 +572,7 @@ class ClickDispatcher(
 
     private fun dispatch20(view: View, target: Any) {
         val fragment14 = target as BankDialogFragment
-        val NONE = BankDialogFragment.Companion.DEFAULT_INDEX
+        val NONE = BankDialogFragment.DEFAULT_INDEX
         val binding1 = fragment14.binding
         // This runs only when the first box is checked. Unchecking it leaves the other boxes and
         // the payment mode unchanged.
@@ -606,7 +606,7 @@ class ClickDispatcher(
 
     private fun dispatch23(view: View, target: Any) {
         val activity5 = target as CalculatorsActivity
-        val CLIENT_INDEX = CalculatorsActivity.Companion.DEFAULT_CODE
+        val CLIENT_INDEX = CalculatorsActivity.DEFAULT_CODE
         val intent = Intent(activity5, WebActivity::class.java)
         intent.putExtra("title", "SIP Tenure")
         intent.putExtra(
@@ -632,7 +632,7 @@ class ClickDispatcher(
 
     private fun dispatch25(view: View, target: Any) {
         val fragment17 = target as BrokerImportFragment
-        val PASSWORD = BrokerImportFragment.Companion.INITIAL_TAB
+        val PASSWORD = BrokerImportFragment.INITIAL_TAB
         fragment17.brokerActivity?.onBackPressed()
     }
 
@@ -747,7 +747,7 @@ class ClickDispatcher(
 
     private fun dispatch27(view: View, target: Any) {
         val activity6 = target as CommonCheckKycActivity
-        val CLIENT_INDEX = CommonCheckKycActivity.Companion.DEFAULT_CODE
+        val CLIENT_INDEX = CommonCheckKycActivity.DEFAULT_CODE
         activity6.backCallback.remove()
     }
 

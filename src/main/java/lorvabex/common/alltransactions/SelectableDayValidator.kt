@@ -8,7 +8,7 @@ import java.util.Date
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.IntRef
 import kotlin.jvm.internal.Ref.ObjectRef
-import app.ui.click.d_2
+import com.wdullaer.materialdatetimepicker.date.DateRangeLimiter
 
 class SelectableDayValidator(
     private val startYear: IntRef,
@@ -19,12 +19,12 @@ class SelectableDayValidator(
     private val activity: NseTransactionActivity,
     private val firstMonthCallback: BooleanRef,
     private val calendarInstance: Calendar
-) : d_2 {
+) : DateRangeLimiter {
 
     /**
      * Returns true for a day that cannot be selected; false marks it as available.
      */
-    override fun i(year: Int, month: Int, day: Int): Boolean {
+    override fun isOutOfRange(year: Int, month: Int, day: Int): Boolean {
 
         var output = true
 
@@ -95,28 +95,28 @@ class SelectableDayValidator(
         return 0
     }
 
-    override fun F(date: Calendar): Calendar {
+    override fun setToNearestDate(date: Calendar): Calendar {
         return date
     }
 
-    override fun z(): Int {
+    override fun getMinYear(): Int {
         return startYear.element
     }
 
 
-    override fun w(): Int {
+    override fun getMaxYear(): Int {
         // The selectable range runs for 40 years from startYear.
         return startYear.element + 40
     }
 
-    override fun G(): Calendar {
+    override fun getStartDate(): Calendar {
         return selectedDate.element!!
     }
 
     /**
      * Returns a date 40 years from now; the get() result is not used.
      */
-    override fun e(): Calendar {
+    override fun getEndDate(): Calendar {
         val nextYear = Calendar.getInstance()
         nextYear.add(Calendar.YEAR, 40)
         nextYear.get(Calendar.YEAR)
