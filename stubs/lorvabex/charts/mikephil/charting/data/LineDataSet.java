@@ -9,6 +9,12 @@ public class LineDataSet {
     private final List<Entry> entries;
     private final String label;
     private int color = 0xFF1B5E20;
+    private float lineWidth = 1f;
+    private boolean drawCircles = true;
+    private boolean drawValues = true;
+    private int highLightColor = 0xFFBB7300;
+    private int circleColor = 0xFF8CEAFF;
+    private int fillColor = 0xFF8CEAFF;
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
@@ -21,6 +27,42 @@ public class LineDataSet {
 
     public int getColor() {
         return color;
+    }
+
+    public float getLineWidth() {
+        return lineWidth;
+    }
+
+    public void setLineWidth(float width) {
+        lineWidth = width;
+    }
+
+    public void setDrawCircles(boolean enabled) {
+        drawCircles = enabled;
+    }
+
+    public void setDrawValues(boolean enabled) {
+        drawValues = enabled;
+    }
+
+    public int getHighLightColor() {
+        return highLightColor;
+    }
+
+    public void setHighLightColor(int color) {
+        highLightColor = color;
+    }
+
+    public void setCircleColor(int color) {
+        circleColor = color;
+    }
+
+    public int getFillColor() {
+        return fillColor;
+    }
+
+    public void setFillColor(int color) {
+        fillColor = color;
     }
 
     public String getLabel() {

@@ -4,7 +4,12 @@ package lorvabex.charts.mikephil.charting.data;
 import java.util.ArrayList;
 import java.util.List;
 
+import lorvabex.charts.mikephil.charting.utils.MPPointF;
+
 public class PieDataSet {
+
+    /** Where a slice's value is written. */
+    public enum ValuePosition { INSIDE_SLICE, OUTSIDE_SLICE }
 
     private final List<PieEntry> entries;
     private final String label;
@@ -13,6 +18,80 @@ public class PieDataSet {
     public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
         this.label = label;
+    }
+
+    private boolean drawIcons = true;
+    private float sliceSpace;
+    private float selectionShift = 18f;
+    private final MPPointF iconsOffset = new MPPointF(0, 0);
+    private ValuePosition yValuePosition = ValuePosition.INSIDE_SLICE;
+    private float valueLinePart1OffsetPercentage = 75f;
+    private float valueLinePart1Length = 0.3f;
+    private float valueLinePart2Length = 0.4f;
+
+    public void setDrawIcons(boolean enabled) {
+        drawIcons = enabled;
+    }
+
+    public void setSliceSpace(float spaceDp) {
+        sliceSpace = Math.max(0f, Math.min(20f, spaceDp));
+    }
+
+    public float getSelectionShift() {
+        return selectionShift;
+    }
+
+    public void setSelectionShift(float shift) {
+        selectionShift = shift;
+    }
+
+    public MPPointF getIconsOffset() {
+        return iconsOffset;
+    }
+
+    public ValuePosition getYValuePosition() {
+        return yValuePosition;
+    }
+
+    public void setYValuePosition(ValuePosition position) {
+        yValuePosition = position;
+    }
+
+    public float getValueLinePart1OffsetPercentage() {
+        return valueLinePart1OffsetPercentage;
+    }
+
+    public void setValueLinePart1OffsetPercentage(float value) {
+        valueLinePart1OffsetPercentage = value;
+    }
+
+    public float getValueLinePart1Length() {
+        return valueLinePart1Length;
+    }
+
+    public void setValueLinePart1Length(float value) {
+        valueLinePart1Length = value;
+    }
+
+    public float getValueLinePart2Length() {
+        return valueLinePart2Length;
+    }
+
+    public void setValueLinePart2Length(float value) {
+        valueLinePart2Length = value;
+    }
+
+    /** Colours from a list, one a slice in turn. */
+    public void setColors(List<Integer> colors) {
+        int[] array = new int[colors.size()];
+        for (int i = 0; i < array.length; i++) {
+            array[i] = colors.get(i);
+        }
+        setColors(array);
+    }
+
+    /** Nothing is cached from the entries, so there is nothing to recompute. */
+    public void notifyDataSetChanged() {
     }
 
     public void setColors(int... colors) {
