@@ -862,7 +862,7 @@ class ResponseCallbacks(
                     if (profiles.size > 0) {
                         fragment.binding.rvOnBoardBseProfile.visibility = View.VISIBLE
                         fragment.binding.includedHeader.emptyLayout.visibility = View.GONE
-                        fragment.mInvestProfileAdapter.updateItems(false, "client", profiles)
+                        fragment.mInvestProfileAdapter.updateList(false, "client", profiles)
                     } else {
                         fragment.binding.rvOnBoardBseProfile.visibility = View.GONE
                         fragment.binding.includedHeader.emptyLayout.visibility = View.VISIBLE

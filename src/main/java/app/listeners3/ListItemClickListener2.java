@@ -83,7 +83,7 @@ public final class ListItemClickListener2 implements View.OnClickListener {
                 InvestProfileAdapter.ProfileSelectListener profileSelectListener = (InvestProfileAdapter.ProfileSelectListener) this.target;
                 int profilePosition = this.position;
                 int profileCode = InvestProfileAdapter.ProfileConstants.PROFILE_CODE;
-                profileSelectListener.onProfileAction(profilePosition);
+                profileSelectListener.onIncompleteClicked(profilePosition);
                 return;
         }
     }

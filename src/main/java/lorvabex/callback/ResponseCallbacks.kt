@@ -584,7 +584,7 @@ class ResponseCallbacks(
       // The header view is shown only when no profile was parsed. This covers a non-zero status,
       // an empty array and a parse error alike.
       if (profiles.size > 0) {
-        activity.mInvestProfileAdapter.update(false, "client", profiles)
+        activity.mInvestProfileAdapter.updateList(false, "client", profiles)
         activity.binding.includedHeader.root.visibility = View.GONE
       } else {
         activity.binding.includedHeader.root.visibility = View.VISIBLE

@@ -76,7 +76,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     InvestProfileAdapter.ProfileSelectListener listener = (InvestProfileAdapter.ProfileSelectListener)this.target;
                     JSONObject json2 = (JSONObject)this.data;
                     int viewType2 = InvestProfileAdapter.ProfileViewHolder.VIEW_TYPE;
-                    listener.onProfileSelected(json2);
+                    listener.onNomineeAuthRedirect(json2);
                     return;
                 }
 

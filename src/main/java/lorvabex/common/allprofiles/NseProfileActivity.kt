@@ -245,7 +245,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
     }
 
     override fun onMandateClick(position: Int) {
-        val profile = mInvestProfileAdapter.profiles[position]
+        val profile = mInvestProfileAdapter.profileList[position]
         val mandate = Intent(mContext, NseMandateFormActivity::class.java)
         mandate.putExtra("result", "" + profile)
         mandate.putExtra("fromNavigationPoint", "profile")
@@ -253,7 +253,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
     }
 
     override fun onIncompleteProfileClick(position: Int) {
-        val profile = mInvestProfileAdapter.profiles[position]
+        val profile = mInvestProfileAdapter.profileList[position]
         val sipStops = Intent(this, IncompleteProfileActivity::class.java)
         sipStops.putExtra("domain_name", session.domain)
         sipStops.putExtra("result", profile.toString())
@@ -478,7 +478,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
             if (totalCount > 0) {
                 binding.shimmerRequired.b0.visibility = View.GONE
                 binding.incSearch.ivSearchBseProfile.visibility = View.GONE
-                mInvestProfileAdapter.updateProfiles(isFirst, "broker", clientDataList)
+                mInvestProfileAdapter.updateList(isFirst, "broker", clientDataList)
                 binding.shimmerRequired.b0.visibility = View.GONE
                 // The search icon is shown again only when the launch route is "mp", and even then
                 // not for "newPayment".
@@ -494,7 +494,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
                     }
                 }
             } else {
-                mInvestProfileAdapter.updateProfiles(isFirst, "broker", clientDataList)
+                mInvestProfileAdapter.updateList(isFirst, "broker", clientDataList)
                 binding.shimmerRequired.b0.visibility = View.VISIBLE
                 binding.incSearch.ivSearchBseProfile.visibility = View.GONE
             }
