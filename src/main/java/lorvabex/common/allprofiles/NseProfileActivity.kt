@@ -71,7 +71,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
     private var unusedIndex: Int = 0
 
     lateinit var session: UserSession
-    private lateinit var mInvestProfileAdapter: InvestProfileAdapter
+    lateinit var mInvestProfileAdapter: InvestProfileAdapter
     private lateinit var mBundle: Bundle
     private var currentPage = 1
     private var totalCount = 0
