@@ -83,7 +83,7 @@ public final class PanTextWatcher implements TextWatcher {
             string = this.context.getString(R.string.enter_next_4_digits_of_pan);
         } else if (text.length() == 9) {
             string = this.context.getString(R.string.enter_last_character_of_pan);
-        } else if (this.panPattern.b(text)) {
+        } else if (this.panPattern.matches(text)) {
             string = "";
         } else if (text.charAt(3) != 'P') {
             string = this.context.getString(R.string.pan_4th_character_should_be_p);

@@ -102,8 +102,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Backslashes are doubled before quotes are escaped. In the other order, the
                 // backslash added for each quote would be doubled again and the quote would end
                 // the string. prepareInsert must run before insertImage.
-                rrt.execJavaScript("javascript:RE.prepareInsert();");
-                rrt.execJavaScript("javascript:RE.insertImage('" + URL + "', '" + "" + "');");
+                rrt.executeScript("javascript:RE.prepareInsert();");
+                rrt.executeScript("javascript:RE.insertImage('" + URL + "', '" + "" + "');");
                 builder.dismiss();
                 break;
             }

@@ -18,6 +18,13 @@ public abstract class CardItemBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView valueText;
 
+    // The top-scheme card's views under the names TopSchemesAdapter uses.
+    public final CardView cardContainer;
+    public final ImageView ivFundLogo;
+    public final TextView tvSchemeName;
+    public final TextView tvCategory;
+    public final TextView tvReturns;
+
     static {
         UNSET = 0;
     }
@@ -35,5 +42,10 @@ public abstract class CardItemBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;
+        this.cardContainer = cardView;
+        this.ivFundLogo = iconView;
+        this.tvSchemeName = titleText;
+        this.tvCategory = subtitleText;
+        this.tvReturns = valueText;
     }
 }

@@ -189,7 +189,7 @@ public final class DispatchTask implements Runnable
 
                 // The event goes straight to cacheDao().insert rather than through
                 // FormatHelpers.insertEntry.
-                target.database.cacheDao().insert(analytics);
+                target.database.getApiDataDao().insert(analytics);
 
                 return;
             }

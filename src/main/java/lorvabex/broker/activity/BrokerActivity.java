@@ -89,6 +89,11 @@ public class BrokerActivity extends ScheduledBaseActivity implements GeneratedCo
     }
 
     /** Tab 1 is the dashboard; tabs 2 and 3 come with their screens. */
+    /** After a screen swaps one of its layouts for another: the toolbar's menu is drawn again. */
+    public void onLayoutToggled() {
+        invalidateOptionsMenu();
+    }
+
     public void selectTab(int tab) {
         selectedTab = tab;
         if (tab == 1 && !(currentFragment instanceof BrokerDashboardFragment)) {

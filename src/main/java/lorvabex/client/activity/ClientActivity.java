@@ -73,6 +73,11 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
     }
 
     /** The home tab shows the investor's dashboard; the other tabs come with their screens. */
+    /** After a screen swaps one of its layouts for another: the toolbar's menu is drawn again. */
+    public void onLayoutToggled() {
+        invalidateOptionsMenu();
+    }
+
     public void selectTab(String tab) {
         if ("home".equals(tab) && !(currentFragment instanceof ClientHomeFragment2)) {
             showFragment(new ClientHomeFragment2(), false);
