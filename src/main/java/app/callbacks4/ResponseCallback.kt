@@ -86,7 +86,7 @@ import app.ui.click.DatePickerDialogFragment
 import app.util.DateUtils
 import fragments.SessionFragment
 import goals.GoalListFragment
-import schemes.SchemeUtils
+import app.session.SessionUtils
 import app.room.support.ActivityTask
 
 /**
@@ -1040,7 +1040,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 // The first scheme supplies the id and name. An empty data array throws and the
                 // catch leaves the layouts unchanged.
                 val firstScheme = data.getJSONObject(0)
-                nseTransactionActivity.schemeId = SchemeUtils.getSchemeIdFromAll(firstScheme)
+                nseTransactionActivity.schemeId = SessionUtils.getSchemeId(firstScheme)
                 nseTransactionActivity.schemeName = firstScheme.optString("name")
                 nseTransactionActivity.dividendSchemes = ArrayList()
                 // Only non-growth ("G") options gather dividend variants; entries with an empty or

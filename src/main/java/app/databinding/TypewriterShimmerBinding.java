@@ -42,6 +42,7 @@ public abstract class TypewriterShimmerBinding extends ViewDataBinding {
     public final ShimmerFrameLayout shimmerLayout;
     public final NestedScrollView contentLayout;
     public final RecyclerView sectionRecycler;
+    public final RecyclerView rvMainBody;
     public final TypeWriter typewriterText;
     public final TypewriterShimmerBinding investmentCard;
     public final CustomButton cardButton;
@@ -69,6 +70,7 @@ public abstract class TypewriterShimmerBinding extends ViewDataBinding {
         this.shimmerLayout = shimmerView;
         this.contentLayout = scrollView;
         this.sectionRecycler = recyclerView;
+        this.rvMainBody = recyclerView;
         this.typewriterText = typeWriter;
         this.investmentCard = this;
         this.cardButton = actionButton;

@@ -18,7 +18,7 @@ import app.session.SessionUtils
 import app.callbacks5.BalanceFragment
 import app.callbacks5.BalanceSummaryActivity
 import app.callbacks5.ClientHomeFragment
-import home.TopSchemeDataFragment
+import app.callbacks5.ClientHomeFragment2 as TopSchemeDataFragment
 import lorvabex.activity.AppApplication
 import lorvabex.activity.ForgotPasswordActivity
 import lorvabex.activity.PaymentActivity
