@@ -1,6 +1,6 @@
 package lorvabex.utils
 
-import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.withContext
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.Data
@@ -19,7 +19,7 @@ class ApiCallWorker(context: Context, params: WorkerParameters) :
     override suspend fun doWork(): Result {
         val session = UserSession.getInstance(applicationContext)!!
 
-        val output: JSONObject = BuildersKt.P(Dispatchers.IO) {
+        val output: JSONObject = withContext(Dispatchers.IO) {
             fetchUserDetails(session, applicationContext)
         }
         // Both branches report Result.success, so WorkManager never retries this work. Callers
@@ -36,4 +36,23 @@ class ApiCallWorker(context: Context, params: WorkerParameters) :
             Result.success(data)
         }
     }
+
+    /**
+     * The signed-in user's details (CLIENT_PROFILE) with the session's headers: app.api.ResponseHandler
+     * marks the work as succeeded and resumes with {"responseData": ..., "type": "success"},
+     * ResponseCallbacks (kind 0) resumes with {"type": "error"} and the server's message.
+     */
+    private suspend fun fetchUserDetails(session: UserSession, context: Context): JSONObject =
+        kotlinx.coroutines.suspendCancellableCoroutine { continuation ->
+            val url = "https://" + session.getDomain() + session.getBasePath() + app.api.ApiEndpoints.CLIENT_PROFILE +
+                "?selectedUser=" + app.session.SessionUtils.getSelectedUser(session)
+            val request = object : com.android.volley.toolbox.StringRequest(
+                Method.GET, url,
+                app.api.ResponseHandler(this, continuation),
+                app.callbacks4.ResponseCallbacks(this, 0, continuation)
+            ) {
+                override fun getHeaders(): Map<String, String> = app.api.AppUtils.buildHeaders(session)
+            }
+            com.android.volley.toolbox.Volley.newRequestQueue(context).add(request)
+        }
 }

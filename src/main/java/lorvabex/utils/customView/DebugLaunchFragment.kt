@@ -53,7 +53,7 @@ class DebugLaunchFragment : BaseFragment() {
 
     private lateinit var binding: ExtendedFabBinding
 
-    override fun A0(
+    override fun onCreateView(
         inflater: LayoutInflater, group: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
@@ -66,26 +66,26 @@ class DebugLaunchFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // session is set in x0, which runs before the view exists, so this check sees the session
         // of the host screen.
         binding.extendedFab.setVisibility(
-            if (session != null && (session as UserSession).isDebugEnabled()
+            if (session != null && (session as UserSession).isLoggingEnabled()
             ) View.VISIBLE else View.GONE
         )
         binding.extendedFab.setOnClickListener(ClickHandler(19, this))
     }
 
-    override fun y0(savedInstanceState: Bundle?) {
-        super.y0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
     /**
      * Only the host screens listed here are recognised. With any other host the method returns
      * early, session stays null, and the button is hidden.
      */
-    override fun x0(context: Context) {
-        super.x0(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         if (context is BrokerActivity) {
             brokerActivity = context
             session = UserSession.getInstance(context)
@@ -141,6 +141,6 @@ class DebugLaunchFragment : BaseFragment() {
         val app = (context as Activity).getApplication() as AppApplication
         // After a host is matched, session is read again from the d0() context, and that value
         // replaces the per-branch one.
-        session = UserSession.getInstance(d0())
+        session = UserSession.getInstance(requireActivity())
     }
 }
