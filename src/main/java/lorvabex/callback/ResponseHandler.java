@@ -1328,7 +1328,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                 if (!activity.isFinishing() && mProgressDialog.isShowing()) {
                     mProgressDialog.dismiss();
                 }
-                UserSession session = activity.session;
+                UserSession session = activity.userSession;
                 Intrinsics.checkNotNull(session);
                 Context applicationContext = activity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");

@@ -1,7 +1,7 @@
 package lorvabex.common.alltransactions
 
 import app.api.AppUtils
-import app.callbacks5.CallbackDispatcher
+import com.android.volley.Response.ErrorListener
 import com.android.volley.NetworkResponse
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
@@ -16,24 +16,24 @@ class SessionJsonRequest(
     body: JSONObject,
     private val activity: BseTransactionActivity,
     listener: BseOrderResponseListener,
-    errorListener: CallbackDispatcher
+    errorListener: ErrorListener
 ) : JsonObjectRequest(
     1,
     url,
     body,
-    listener,
+    listener as Response.Listener<JSONObject>,
     errorListener
 ) {
 
-    override fun r(): Map<String, String> =
+    override fun getHeaders(): Map<String, String> =
         AppUtils.buildHeaders(activity.mSession)
     
-    override fun x(response: NetworkResponse?): Response<JSONObject>? {
+    override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject>? {
     AppUtils.handleAuthResponse(
         activity.mSession,
         response,
         activity.applicationContext    )
     // handleAuthResponse runs before the base JSON parse, with the same response object.
-    return super.x(response)
+    return super.parseNetworkResponse(response)
 }
 }

@@ -13,21 +13,21 @@ import app.transaction.listeners.BseButtonListener
  * base parse.
  */
 class SessionStringRequestNoResponse(
-    urlRef: ObjectRef<String>,
+    url: String,
     private val activity: BseTransactionActivity,
     listener: ResponseHandler,
     errorListener: BseButtonListener
 ) : StringRequest(
     0,
-    urlRef.element,
-    listener,
+    url,
+    listener as Response.Listener<String>,
     errorListener
 ) {
 
-    override fun r(): Map<String, String> =
+    override fun getHeaders(): Map<String, String> =
         AppUtils.buildHeaders(activity.mSession)
     
-    override fun x(response: NetworkResponse?): Response<String>? {
-    return super.x(response)
+    override fun parseNetworkResponse(response: NetworkResponse): Response<String>? {
+    return super.parseNetworkResponse(response)
 }
 }

@@ -1,0 +1,173 @@
+package lorvabex.callback
+
+import app.api.ApiEndpoints
+import app.api.ProgressHelper
+import app.util.DateUtils
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import app.api.AppUtils
+import lorvabex.client.fragments.mandate.BseMandateFormActivity
+import lorvabex.common.alltransactions.BseTransactionActivity
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.api.AppUtils
+import app.listeners3.BsePersonalInfoFragment
+import app.listeners6.PersonalInfoBrokerNseFragment
+import app.progress.ProgressDialogHelper
+import com.selvevik.mobile.app.R
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
+import org.json.JSONObject
+
+/**
+ * Shared success listener of the screens' GET and POST requests; [branch] picks the screen whose
+ * reply is handled. The other two arguments are what that screen hands in (the screen, the
+ * request URL, a progress dialog), in the order its call site gives them.
+ */
+class ApiCallbackHandler(
+    val first: Any?,
+    val branch: Int,
+    val second: Any?
+) : Response.Listener<Any?>, Response.ErrorListener {
+
+    override fun onResponse(response: Any?) {
+        when (branch) {
+            22 -> onInvestmentDetails(first as BseTransactionActivity, second as String, response as String)
+            4 -> onUccDetails(first as ProgressDialogHelper, second as BsePersonalInfoFragment, response as String)
+            5 -> onIinSearch(first as JSONObject, second as BrokerNseOnBoardingActivity, response as String)
+            6 -> onJointHolderKyc(first as PersonalInfoBrokerNseFragment, second as String, response as JSONObject)
+        }
+    }
+
+    override fun onErrorResponse(error: VolleyError?) {
+        when (branch) {
+            // The BSE mandate form's submit: its progress dialog closes and the error is reported.
+            13 -> {
+                (first as? android.app.Dialog)?.dismiss()
+                val activity = second as BseMandateFormActivity
+                AppUtils.handleVolleyError(error!!, activity.userSession!!, activity.applicationContext, "")
+            }
+        }
+    }
+
+    /**
+     * The schemes of the chosen option (growth, payout or reinvest) for a BSE purchase or SIP. A
+     * dividend option lists one scheme per dividend frequency for the investor to pick; growth has
+     * the one scheme.
+     */
+    private fun onInvestmentDetails(activity: BseTransactionActivity, url: String, response: String) {
+        ProgressHelper.hide()
+        activity.trackPurchaseEvent(
+            url, "GET REQUEST API CONTAINS REQ IN URL", response,
+            DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.INVESTMENT_DETAILS
+        )
+        try {
+            val json = JSONObject(response)
+            if (json.optInt("status") != 0) {
+                return
+            }
+            val data = json.optJSONObject("result")?.optJSONArray("data") ?: return
+            activity.schemeList = ArrayList()
+            val names = ArrayList<String>()
+            for (i in 0 until data.length()) {
+                val scheme = data.getJSONObject(i)
+                activity.schemeList.add(scheme)
+                names.add(scheme.optString("schemeName"))
+            }
+            if (activity.schemeList.isEmpty()) {
+                return
+            }
+            activity.schemeId = activity.schemeList[0].optString("schemeId")
+            if (!activity.investmentType.equals("G", ignoreCase = true)) {
+                activity.setupFundSpinner(names)
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * The saved UCC of the BSE personal step in edit mode: the form is filled from it, or from the
+     * wizard's own details when the server has none.
+     */
+    private fun onUccDetails(progress: ProgressDialogHelper, fragment: BsePersonalInfoFragment, response: String) {
+        progress.dialog.dismiss()
+        try {
+            val json = JSONObject(response)
+            val result = json.optJSONObject("result")
+            if (json.optInt("status") == 0 && result != null) {
+                fragment.argsBundle?.putString("result", result.toString())
+                fragment.populateFields(result)
+            } else {
+                fragment.loadSavedResult()
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * The client whose IIN was just created, found among the broker's clients: the lead dialog
+     * tells the broker the investor must authenticate the account from the email sent.
+     */
+    private fun onIinSearch(created: JSONObject, activity: BrokerNseOnBoardingActivity, response: String) {
+        ProgressHelper.hide()
+        try {
+            val json = JSONObject(response)
+            val clients = json.optJSONObject("result")?.optJSONArray("data") ?: return
+            var client: JSONObject? = null
+            for (i in 0 until clients.length()) {
+                val row = clients.getJSONObject(i)
+                if (row.optString("iin") == created.optString("iin") || client == null) {
+                    client = row
+                }
+            }
+            val email = client?.optString("email") ?: created.optString("email")
+            activity.showIsLeadDialog(
+                "Investment account created",
+                "Email sent to \n$email\nPlease authenticate.",
+                created.optString("iin"),
+                client ?: created
+            )
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * A joint holder's PAN against KYC ("jh1" the first, "jh2" the second): the name is taken from
+     * the KYC record, the message shown under the PAN; the field is unlocked again either way.
+     */
+    private fun onJointHolderKyc(fragment: PersonalInfoBrokerNseFragment, holder: String, json: JSONObject) {
+        AppUtils.saveRefreshTime(fragment.clientSession!!)
+        val first = holder == "jh1"
+        val progress = if (first) fragment.binding.panProgressJoint1 else fragment.binding.panProgressJoint2
+        val pan = if (first) fragment.binding.etPanJoint1 else fragment.binding.etPanJoint2
+        val name = if (first) fragment.binding.etNameJoint1 else fragment.binding.etNameJoint2
+        val layout = if (first) fragment.binding.tilPanJoint1 else fragment.binding.tilPanJoint2
+        progress.visibility = View.GONE
+        pan.isEnabled = true
+        try {
+            if (json.optInt("status") != 0) {
+                layout.error = json.optString("message")
+                return
+            }
+            val data = json.optJSONObject("result")?.optJSONArray("data") ?: return
+            if (data.length() == 0) {
+                return
+            }
+            val item = data.getJSONObject(0)
+            val appName = item.optString("AppName")
+            if (!TextUtils.isEmpty(appName) && !appName.equals("null", true)) {
+                name.setText(appName)
+            }
+            val verified = item.optString("Kyc_Status") == "0"
+            layout.helperText = item.optString("message")
+            layout.setHelperTextColor(
+                android.content.res.ColorStateList.valueOf(
+                    if (verified) ContextCompat.getColor(fragment.requireContext(), R.color.colorVerifiedGreen) else Color.RED
+                )
+            )
+            name.isEnabled = !verified
+        } catch (e: Exception) {
+        }
+    }
+}
