@@ -73,6 +73,12 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
     @JvmField var session: UserSession? = null
     @JvmField var hostActivity: android.app.Activity? = null
 
+    /** Taps on the logo counted towards the debug-mode message (ClientProfileClickListener). */
+    @JvmField var pendingCount = 0
+
+    /** The home that hosts the dashboard, as the profile and debug listeners start screens from it. */
+    fun getHostContext(): Context? = mActivity
+
     /** Whether the fragment is attached, as the callbacks ask it. */
     val isActive: Boolean
         get() = isAdded

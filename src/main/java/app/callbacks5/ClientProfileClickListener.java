@@ -39,17 +39,17 @@ public final class ClientProfileClickListener implements View.OnClickListener {
                 // Throws if the host's session has not been set.
                 Intrinsics.checkNotNull(session);
                 if (session.isInactive()) {
-                    AppUtils.showLaunchProgressDialog(f.activity);
+                    AppUtils.showLaunchProgressDialog(f.mActivity);
                     // The delayed launch runs on the main looper after 3 seconds, whatever thread
                     // the click came from.
                     new Handler(Looper.getMainLooper())
-                            .postDelayed(new androidx.activity.d_2(14, f), 3000);
+                            .postDelayed(() -> f.startActivity(new android.content.Intent(f.mActivity, lorvabex.common.debugmode.DebugActivity.class)), 3000);
                 } else {
                     f.pendingCount++;
                     // The threshold here is 25 clicks, half of ClientHomeFragment's 50; the
                     // counter resets after each message.
                     if (f.pendingCount == 25) {
-                        AppUtils.showDebugDialog(f.activity);
+                        AppUtils.showDebugDialog(f.mActivity);
                         f.pendingCount = 0;
                     }
                 }

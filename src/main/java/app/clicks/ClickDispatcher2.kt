@@ -146,7 +146,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                 if (a.session!!.isFeatureEnabled()) {
                     AppUtils.showLaunchProgressDialog(a.brokerActivity!!)
                     // The deferred action runs 3000 ms after the launch progress dialog is shown.
-                    Handler(Looper.getMainLooper()).postDelayed(androidx.activity.d_2(12, a), 3000)
+                    Handler(Looper.getMainLooper()).postDelayed({ a.startActivity(android.content.Intent(a.brokerActivity, lorvabex.common.debugmode.DebugActivity::class.java)) }, 3000)
                 }else {
                     // Every click while the feature is off adds one to pendingCount; the 25th
                     // shows the diagnostics and resets the count, so it reappears every 25 clicks.

@@ -106,7 +106,7 @@ public final class BrokerBseKycCallback implements Response.Listener {
                 }
                 // Scheduled on both branches of status 0, half a second (500 ms) after the reply
                 // is handled.
-                new Handler().postDelayed(new androidx.activity.j_2(9, activity), 500L);
+                new Handler().postDelayed(() -> activity.navigateToStep(activity.currentStep, activity.getBundle()), 500L);
             } else {
                 // The loader is dismissed again here, although it was already dismissed before the
                 // status check.

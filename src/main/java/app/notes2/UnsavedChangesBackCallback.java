@@ -46,7 +46,7 @@ public final class UnsavedChangesBackCallback extends OnBackPressedCallback {
         if (!this.fragment.hasUnsavedChanges()) {
             Handler handler = new Handler();
             CreateNoteFragment createNoteFragment = this.fragment;
-            handler.postDelayed(new androidx.activity.j_2(13, createNoteFragment), 100L);
+            handler.postDelayed(() -> createNoteFragment.getParentFragmentManager().popBackStack(), 100L);
             return;
         }
         AlertDialog alertDialogCreate = new AlertDialog.Builder(this.fragment.requireContext()).create();

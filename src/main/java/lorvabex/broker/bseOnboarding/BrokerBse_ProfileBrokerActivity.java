@@ -213,7 +213,7 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
                 );
         // The event is posted to the shared executor so the calling thread does not wait for the
         // write.
-        AppExecutors.getInstance().executor.execute(new androidx.fragment.app.d_2(this, 6, analyticsEvent));
+        AppExecutors.getInstance().executor.execute(() -> database.getApiDataDao().insert(analyticsEvent));
     }
 
     /**
