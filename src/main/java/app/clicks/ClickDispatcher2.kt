@@ -113,7 +113,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                 // For a broker session the selected client is cleared and a refresh is flagged
                 // before going back; both paths clear the task so this screen cannot be returned
                 // to.
-                if(androidx.recyclerview.widget.b_2.n(a.userSession, "broker")) { a.userSession!!.setClientObject("");
+                if(a.userSession!!.hasRole("broker")) { a.userSession!!.setClientObject("");
                 bIntent = Intent(a.applicationContext, BrokerActivity::class.java)
                 bIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 a.userSession!!.setRefreshRequired(true)
@@ -146,7 +146,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                 if (a.session!!.isFeatureEnabled()) {
                     AppUtils.showLaunchProgressDialog(a.brokerActivity!!)
                     // The deferred action runs 3000 ms after the launch progress dialog is shown.
-                    Handler(Looper.getMainLooper()).postDelayed(androidx.activity.d_2(12, a), 3000)
+                    Handler(Looper.getMainLooper()).postDelayed({ a.startActivity(android.content.Intent(a.brokerActivity, lorvabex.common.debugmode.DebugActivity::class.java)) }, 3000)
                 }else {
                     // Every click while the feature is off adds one to pendingCount; the 25th
                     // shows the diagnostics and resets the count, so it reappears every 25 clicks.
