@@ -22,13 +22,13 @@ import java.util.ArrayList
  * Shows the scheme list passed in the arguments and opens the fact sheet for the scheme the user
  * taps.
  */
-class SchemeListFragment : BaseBindingFragment() , NfoAdapter.NfoSchemeListener {
+class SchemeListFragment : BaseBindingFragment<ViewBinding>() , NfoAdapter.NfoSchemeListener {
 
-    private var brokerActivity: BrokerActivity? = null
-    private var clientActivity: ClientActivity? = null
-    private lateinit var adapter: NfoAdapter
-    private lateinit var schemeList: ArrayList<JSONObject?>
-    private var pendingList: ArrayList<JSONObject?>? = null
+    var brokerActivity: BrokerActivity? = null
+    var clientActivity: ClientActivity? = null
+    lateinit var adapter: NfoAdapter
+    lateinit var schemeList: ArrayList<JSONObject>
+    var pendingList = ArrayList<JSONObject>()
     private var schemeArray: JSONArray? = null
     override fun createBinding(): ViewBinding {
         return RecyclerListBinding.inflate(layoutInflater)
@@ -79,7 +79,7 @@ class SchemeListFragment : BaseBindingFragment() , NfoAdapter.NfoSchemeListener 
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = this@SchemeListFragment.adapter
         }
-        schemeList = ArrayList<JSONObject?>()
+        schemeList = ArrayList<JSONObject>()
         val screenName = arguments?.getString("screenName")
         if (!screenName.isNullOrEmpty()) {
             screenName1 = screenName.toString()

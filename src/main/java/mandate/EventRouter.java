@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.selvevik.mobile.app.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import adapter.SchemeListAdapter;
+import app.adapter2.SchemeAdapter;
 
 import app.api.AppUtils;
 import app.api.ProgressHelper;
@@ -357,7 +357,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RecyclerView rvFavFund = binding.secondBinding.recyclerView;
+                    RecyclerView rvFavFund = binding.includeScrollableLayout.rvFavFund;
                     Intrinsics.checkNotNullExpressionValue(rvFavFund, "rvFavFund");
                     String noInternet = activity.getString(R.string.no_internet);
                     Intrinsics.checkNotNullExpressionValue(noInternet, "getString(...)");
@@ -719,7 +719,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.shimmerLayout.c();
+                binding.shimmerLayout.stopShimmer();
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -759,19 +759,19 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                     // Both paths bind under activity.type; the empty path also shows the no-data
                     // snackbar.
                     if (schemes.size() > 0) {
-                        SchemeListAdapter schemeListAdapter = activity.adapter;
+                        SchemeAdapter schemeListAdapter = activity.schemeAdapter;
                         if (schemeListAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSchemeAdapter");
                             throw null;
                         }
-                        schemeListAdapter.setItems(activity.type, schemes);
+                        schemeListAdapter.updateList(activity.orderBy, schemes);
                     } else {
-                        SchemeListAdapter schemeListAdapter = activity.adapter;
+                        SchemeAdapter schemeListAdapter = activity.schemeAdapter;
                         if (schemeListAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSchemeAdapter");
                             throw null;
                         }
-                        schemeListAdapter.setItems(activity.type, schemes);
+                        schemeListAdapter.updateList(activity.orderBy, schemes);
                         ShimmerRecyclerBinding emptyBinding = activity.binding;
                         if (emptyBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

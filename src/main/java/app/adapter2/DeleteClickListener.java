@@ -2,7 +2,7 @@ package app.adapter2;
 
 import android.view.View;
 
-import scheme.SchemeClickListener;
+import app.adapter2.SchemeGroupAdapter.SchemeClickListener;
 
 import org.json.JSONObject;
 

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevik.mobile.app.R;
 
 import app.click.FormatHelpers;
-import scheme.SchemeClickListener;
 
 import java.util.ArrayList;
 
@@ -21,6 +20,13 @@ import org.json.JSONObject;
  * not copied.
  */
 public final class SchemeGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /** What the screen does with a row: its delete icon, or the row itself. */
+    public interface SchemeClickListener {
+        void onDeleteClicked(JSONObject scheme);
+
+        void onRowClicked(JSONObject scheme);
+    }
+
     public ArrayList<JSONObject> items;
     public SchemeClickListener listener;
 
@@ -29,9 +35,15 @@ public final class SchemeGroupAdapter extends RecyclerView.Adapter<RecyclerView.
         this.listener = listener;
     }
 
+    /** Shows the given rows in place of the current ones. */
+    public final void setItems(ArrayList<JSONObject> rows) {
+        items = rows;
+        notifyDataSetChanged();
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View rowView = FormatHelpers.inflateView(parent, R.layout.item_row_fundpicks, parent, false);
+        View rowView = FormatHelpers.inflateView((RecyclerView) parent, R.layout.item_row_fundpicks, (RecyclerView) parent, false);
         return new SchemeGroupViewHolder(rowView);
     }
 

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevik.mobile.app.R;
 
 import app.databinding.LayoutTextBinding;
-import notes.DateSelectionListener;
-import scheme.ReturnClickListener;
+import app.notes.MenuActionListener;
 import app.velvozo.YearReturnHolder;
 
 import java.util.ArrayList;
@@ -21,6 +20,11 @@ import java.util.ArrayList;
  * Period chips whose selection is tracked by selectedPosition; -1 means none is selected yet.
  */
 public final class VelvoZoReturnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /** Told the label of the period chip the user picks. */
+    public interface ReturnClickListener {
+        void onReturnPeriodSelected(String period);
+    }
+
     public final ArrayList<YearReturnHolder> mList;
     public boolean initialized;
     public final ReturnClickListener listener;
@@ -73,7 +77,7 @@ public final class VelvoZoReturnAdapter extends RecyclerView.Adapter<RecyclerVie
         ReturnClickListener returnClickListener = listener;
         int pos = position;
         // The click handler gets this adapter and the position so it can change the selection.
-        View.OnClickListener dateSelectionListener = new DateSelectionListener(returnClickListener, holder2, VelvoZoReturnAdapter.this, pos, 2);
+        View.OnClickListener dateSelectionListener = new MenuActionListener(returnClickListener, holder2, VelvoZoReturnAdapter.this, pos, 2);
         linearContainer.setOnClickListener(dateSelectionListener);
 
         // Both branches set every colour and the shadow, so a view cannot keep a style from an

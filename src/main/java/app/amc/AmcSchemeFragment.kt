@@ -1,5 +1,6 @@
 package app.amc
 
+import amc.SchemeListFragment
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -9,9 +10,7 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.BaseBindingFragment
 import app.api.UserSession
-import app.binding.BindingBase
-import app.databinding.FragAmcSchemeBinding
-import app.image.ImageLoader
+import app.databinding.ViewPagerTabBinding
 import app.network.ApiRequest
 import app.session.SessionUtils
 import app.ui.TabPagerAdapter
@@ -28,9 +27,9 @@ import org.json.JSONObject
  * Shows one AMC's schemes split into four tabs by asset type, with a search box that filters the
  * current tab.
  */
-class AmcSchemeFragment : BaseBindingFragment() {
+class AmcSchemeFragment : BaseBindingFragment<ViewPagerTabBinding>() {
     var pagerAdapter: TabPagerAdapter? = null
-    var userInfo: UserSession? = null
+    @JvmField var userInfo: UserSession? = null
     var brokerActivity: BrokerActivity? = null
     var clientActivity: ClientActivity? = null
     var schemeName  = ""
@@ -42,9 +41,8 @@ class AmcSchemeFragment : BaseBindingFragment() {
     var debtSchemes = mutableListOf<JSONObject>()
     var hybridSchemes = mutableListOf<JSONObject>()
     var otherSchemes = mutableListOf<JSONObject>()
-    private val binding get() = getBinding<FragAmcSchemeBinding>()
 
-    override fun createBinding(): BindingBase = FragAmcSchemeBinding.inflate(h0())
+    override fun createBinding(): ViewPagerTabBinding = ViewPagerTabBinding.inflate(layoutInflater)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -69,7 +67,7 @@ class AmcSchemeFragment : BaseBindingFragment() {
             }
     }
 
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View) {
         val toolBarFragment = getChildFragmentManager().findFragmentById(R.id.frag_toolBar) as ToolbarFragment?
         toolBarFragment?.setupToolbar(getString(R.string.search_by_amc), true, false, false, false)
 
@@ -84,15 +82,15 @@ class AmcSchemeFragment : BaseBindingFragment() {
             val data    = bundle.getString("data").toString()
             val jsonObject = if (data.length > 0) JSONObject(data) else null
 
-            binding.includedPanel.schemeNameText.text = schemeName
+            binding.includedPanel.label.text = schemeName
             if (schemeUrl != null) {
-                val c = ImageLoader.getInstance()
+                val c = com.squareup.picasso.Picasso.get()
                 val request = c.load(schemeUrl)
                 request.placeholder(R.mipmap.tranparent)
                 request.error(R.mipmap.tranparent)
-                request.into(binding.includedPanel.schemeImage, null)
+                request.into(binding.includedPanel.image, null)
             } else {
-                binding.includedPanel.schemeImage.setImageResource(R.mipmap.tranparent)
+                binding.includedPanel.image.setImageResource(R.mipmap.tranparent)
             }
         }
 
@@ -122,14 +120,14 @@ class AmcSchemeFragment : BaseBindingFragment() {
             } else {
                 ApiRequest(clientActivity!!, userInfo!!)
             }
-            apiRequest.send(
+            apiRequest.execute(
                 url,
-                { data ->
+                onSuccess = { data ->
                     try {
                         val jsonObject = JSONObject(data)
                         // A response carrying an "error" key is dropped silently and no tabs are
                         // created.
-                        if (jsonObject.has("error")) return@send
+                        if (jsonObject.has("error")) return@execute
                         val listArray = jsonObject.optJSONArray("list")
                         if (listArray != null) {
                             val listSize = listArray.length()
@@ -174,9 +172,9 @@ class AmcSchemeFragment : BaseBindingFragment() {
                     } catch (e: Exception) {
                     }
                 },
-                { },
-                { },
-                { }
+                onError = { },
+                onLoading = { },
+                onStatus = { }
             )
         }
 
@@ -199,11 +197,11 @@ class AmcSchemeFragment : BaseBindingFragment() {
 
         binding.pager.setAdapter(pagerAdapter)
         binding.tabLayout.setupWithViewPager(binding.pager)
-        binding.tabLayout.h(0)?.b(getResources().getString(R.string.equity))
-        binding.tabLayout.h(1)?.b(getResources().getString(R.string.debt))
-        binding.tabLayout.h(2)?.b(getResources().getString(R.string.txt_Hybrid))
-        binding.tabLayout.h(3)?.b(getResources().getString(R.string.other))
-        binding.pager.b(pageChangeListener)
+        binding.tabLayout.getTabAt(0)?.setText(getResources().getString(R.string.equity))
+        binding.tabLayout.getTabAt(1)?.setText(getResources().getString(R.string.debt))
+        binding.tabLayout.getTabAt(2)?.setText(getResources().getString(R.string.txt_Hybrid))
+        binding.tabLayout.getTabAt(3)?.setText(getResources().getString(R.string.other))
+        binding.pager.addOnPageChangeListener(pageChangeListener)
 
         // Give every tab an equal share of the tab strip width
         for (i in 0 until binding.tabLayout.tabCount) {
@@ -218,10 +216,10 @@ class AmcSchemeFragment : BaseBindingFragment() {
     }
 
     /*initialising listeners*/
-    val pageChangeListener: ViewPager.i_2 =
-        object : ViewPager.i_2 {
+    val pageChangeListener: ViewPager.OnPageChangeListener =
+        object : ViewPager.OnPageChangeListener {
 
-            override fun c(positionOffset: Float, positionOffsetPixels: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // The search text is cleared on every scroll callback, so a filter never carries
                 // over to another tab.
                 binding.amountInput.setText("")
@@ -230,9 +228,9 @@ class AmcSchemeFragment : BaseBindingFragment() {
             /*
              * check tab pages is selected
              * */
-            override fun b(position: Int) {
+            override fun onPageSelected(position: Int) {
                 val schemeListFragmentBase =
-                    pagerAdapter?.k(position) as SchemeListFragment
+                    pagerAdapter?.getItem(position) as SchemeListFragment
                 // Position 0 leaves the text alone here, though the scroll callback above still
                 // clears it.
                 if (position == 0) {
@@ -245,7 +243,7 @@ class AmcSchemeFragment : BaseBindingFragment() {
                 }
             }
 
-            override fun a(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
         }
 }

@@ -11,7 +11,7 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.UserSession
 import app.clicks.ClickDispatcher2
-import app.databinding.FragAmcSearchBinding
+import app.databinding.SearchListBinding
 import app.listeners3.ClickDispatcher
 import app.network.ApiRequest
 import app.session.SessionUtils
@@ -30,16 +30,16 @@ import java.util.Timer
  * screen on the client activity only.
  */
 class AmcSearchFragment : BaseFragment(), View.OnClickListener, AmcListAdapter.AmcSelectionListener {
-    lateinit var binding: FragAmcSearchBinding
-    var userInfo: UserSession? = null
+    lateinit var binding: SearchListBinding
+    @JvmField var userInfo: UserSession? = null
     var clientActivity: ClientActivity? = null
     var brokerActivity: BrokerActivity? = null
 
-    var amcList: ArrayList<JSONObject>? = null
-    var searchResults: ArrayList<JSONObject>? = null
+    @JvmField var amcList: ArrayList<JSONObject>? = null
+    @JvmField var searchResults: ArrayList<JSONObject>? = null
 
     lateinit var mAdapter: AmcListAdapter
-    var items = ArrayList<JSONObject>()
+    @JvmField var items = ArrayList<JSONObject>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -67,13 +67,13 @@ class AmcSearchFragment : BaseFragment(), View.OnClickListener, AmcListAdapter.A
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragAmcSearchBinding.inflate(h0())
+        binding = SearchListBinding.inflate(layoutInflater)
         return binding.root
     }
 
-    override fun L0() {
-        // In L0 the soft keyboard is hidden when the fragment is paused.
-        S = true
+    override fun onPause() {
+        // In onPause the soft keyboard is hidden when the fragment is paused.
+        super.onPause()
         try {
             val inputMethodManager =
                 requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -90,7 +90,7 @@ class AmcSearchFragment : BaseFragment(), View.OnClickListener, AmcListAdapter.A
         }
     }
 
-    override fun M0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.emptyIcon.setOnClickListener(ClickDispatcher(14, this))
         binding.titleLabel.text = getResources().getString(R.string.search_by_amc)
 
@@ -104,7 +104,7 @@ class AmcSearchFragment : BaseFragment(), View.OnClickListener, AmcListAdapter.A
         if (!AppUtils.checkReAuthTime(requireActivity(), userInfo!!)) {
             // Shimmer starts only when a request is sent, and the completion callback stops it
             // whether the call succeeds or fails.
-            binding.shimmerLayout.c()
+            binding.shimmerLayout.startShimmer()
             binding.shimmerLayout.visibility = View.VISIBLE
             var url = ""
             try {
@@ -125,13 +125,13 @@ class AmcSearchFragment : BaseFragment(), View.OnClickListener, AmcListAdapter.A
             } else {
                 ApiRequest(clientActivity!!, userInfo!!)
             }
-            apiRequest.send(
+            apiRequest.execute(
                 url,
-                { data ->
+                onSuccess = { data ->
                     try {
                         // A null body is ignored, leaving the shimmer to be hidden by the
                         // completion callback.
-                        if (data == null) return@send
+                        if (data == null) return@execute
                         val jsonObject = JSONObject(data)
                         val amcSearchArray = jsonObject.optJSONArray("list")
                         if (amcSearchArray != null) {
@@ -142,7 +142,7 @@ class AmcSearchFragment : BaseFragment(), View.OnClickListener, AmcListAdapter.A
                                 list.add(amcSearchArray.optJSONObject(i))
                             }
                             amcList = list
-                            mAdapter.items = amcList
+                            mAdapter.setItems(amcList!!)
 
                             // The filter icon is shown only when at least one AMC came back; an
                             // empty list keeps it hidden.
@@ -155,29 +155,29 @@ class AmcSearchFragment : BaseFragment(), View.OnClickListener, AmcListAdapter.A
                             AppUtils.showInfoSnackbar(
                                 binding.recyclerList,
                                 getString(R.string.no_data_available),
-                                clientActivity ?: brokerActivity
+                                (clientActivity ?: brokerActivity)!!
                             )
                         }
                     } catch (e: Exception) {
                     }
                 },
-                { error ->
+                onError = { error ->
                     AppUtils.handleVolleyError(
                         error!!,
                         userInfo!!, (clientActivity ?: brokerActivity)!!, ""
                     )
                 },
-                {
-                    binding.shimmerLayout.d()
+                onLoading = {
+                    binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.visibility = View.GONE
                 },
-                { }
+                onStatus = { }
             )
         }
 
         binding.filterIcon.setOnClickListener(ClickDispatcher2(18, this))
 
-        binding.searchView.setOnQueryTextListener(AmcQueryTextListener(this))
+        binding.searchView.setOnQueryTextListener(FundSearchListener(this))
     }
 
     override fun onClick(v: View?) {

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FundSearchListener implements SearchView.m_2 {
+public final class FundSearchListener implements SearchView.OnQueryTextListener {
 
     public final AmcSearchFragment fragment;
 
@@ -30,24 +30,24 @@ public final class FundSearchListener implements SearchView.m_2 {
     }
 
     @Override
-    public final boolean a(String s) {
+    public final boolean onQueryTextSubmit(String s) {
         Intrinsics.checkNotNullParameter(s, "s");
 
         ViewDataBinding viewDataBinding = fragment.binding;
         if (viewDataBinding != null) {
-            View tvToolbarTop = viewDataBinding.b0.findViewById(R.id.tv_toolbar_top_scheme);
+            View tvToolbarTop = fragment.binding.titleLabel;
             tvToolbarTop.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        List<JSONObject> fundList = fragment.mFundList;
+        List<JSONObject> fundList = fragment.amcList;
         if (fundList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mFundList");
             throw null;
         }
-        (fragment.mFundListFilter = new ArrayList<>()).clear();
+        (fragment.searchResults = new ArrayList<>()).clear();
         int size = fundList.size();
         for (int i = 0; i < size; i++) {
             JSONObject fund = fundList.get(i);
@@ -61,7 +61,7 @@ public final class FundSearchListener implements SearchView.m_2 {
             String lowerQuery = s.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
             if (StringsKt.contains(lowerName, lowerQuery, false)) {
-                ArrayList<JSONObject> filtered = fragment.mFundListFilter;
+                ArrayList<JSONObject> filtered = fragment.searchResults;
                 if (filtered == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mFundListFilter");
                     throw null;
@@ -70,7 +70,7 @@ public final class FundSearchListener implements SearchView.m_2 {
             }
         }
 
-        ArrayList<JSONObject> searchResults = fragment.mFundListFilter;
+        ArrayList<JSONObject> searchResults = fragment.searchResults;
         if (searchResults == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mFundListFilter");
             throw null;
@@ -92,7 +92,7 @@ public final class FundSearchListener implements SearchView.m_2 {
             }
             adapter.setItems(new ArrayList<>());
 
-            RecyclerView recyclerView = fragment.binding.recycleView;
+            RecyclerView recyclerView = fragment.binding.recyclerList;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recycleView");
             String string = fragment.getString(R.string.no_data_available);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -102,7 +102,7 @@ public final class FundSearchListener implements SearchView.m_2 {
     }
 
     @Override
-    public final boolean b(String s) {
+    public final boolean onQueryTextChange(String s) {
         return true;
     }
 }

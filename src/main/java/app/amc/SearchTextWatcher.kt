@@ -1,12 +1,11 @@
 package app.amc
 
+import amc.SchemeListFragment
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import app.api.AppUtils
-import app.databinding.FragAmcSchemeBinding
 import app.databinding.RecyclerListBinding
-import app.text.StringUtils2
 import com.selvevik.mobile.app.R
 import org.json.JSONObject
 import java.util.Locale
@@ -25,16 +24,16 @@ class SearchTextWatcher(
         // The cast assumes the pager adapter is set and the selected tab holds a
         // SchemeListFragment; before setupTabs has run, typing here throws.
         val schemeListFragmentBase: SchemeListFragment =
-            fragment.pagerAdapter?.k(fragment.getBinding<FragAmcSchemeBinding>().tabLayout.getSelectedTabPosition()) as SchemeListFragment
+            fragment.pagerAdapter?.getItem(fragment.getBinding().tabLayout.getSelectedTabPosition()) as SchemeListFragment
 
         schemeListFragmentBase.let {
-            val mlist = it.mlist
+            val mlist = it.schemeList
             var i = 0
             val mSortedlist = ArrayList<JSONObject>()
             // A fresh list replaces the fragment's filtered list on every keystroke, so earlier
             // results are never appended to.
-            it.mSortedlist = mSortedlist
-            it.mSortedlist.clear()
+            it.pendingList = mSortedlist
+            it.pendingList.clear()
 
             // Filtering always starts from the full mlist, so deleting characters widens the
             // results again.
@@ -45,26 +44,25 @@ class SearchTextWatcher(
 
                 // Both sides are lowercased with Locale.ROOT so matching does not change with the
                 // device language.
-                if (StringUtils2.matchesQuery(
-                        name.lowercase(Locale.ROOT),
+                if (name.lowercase(Locale.ROOT).contains(
                         text.lowercase(Locale.ROOT),
                         false
                     )
                 ) {
-                    it.mSortedlist.add(json)
+                    it.pendingList.add(json)
                 }
                 i++
             }
-            if (it.mSortedlist.size > 0) {
-                it.mAdapter.setItems(it.mSortedlist)
+            if (it.pendingList.size > 0) {
+                it.adapter.setItems(it.pendingList)
             } else {
                 // Either activity works as the context; if neither is attached, the empty list is
                 // shown without the snackbar.
                 val context: Context? = it.clientActivity ?: it.brokerActivity
-                it.mAdapter.setItems(ArrayList<JSONObject>())
+                it.adapter.setItems(ArrayList<JSONObject>())
                 if (context != null) {
                     AppUtils.showInfoSnackbar(
-                        it.getBinding<RecyclerListBinding>().rvView,
+                        (it.getBinding() as RecyclerListBinding).rvList,
                         context.getString(R.string.no_data_available),
                         context
                     )

@@ -297,7 +297,8 @@ public final class ApiEndpoints {
     public static final String mandateListPath = "mandateList?";
     public static final String mandatePdfPath = "mandatePdfPath?";
     public static final String mappingEndpoint = "mapping";
-    public static final String MARKET_UPDATE = "marketUpdate";
+    /** The market indices: a full URL (a POST), set from the server setting by {@link #setServer}. */
+    public static String MARKET_UPDATE = "";
     public static final String MASTER_LIST = "masterList";
     public static final String MEMBER_LIST = "memberList?";
     public static final String MEMBERS_BY_LEVEL = "membersByLevel?";
@@ -493,6 +494,7 @@ public final class ApiEndpoints {
      */
     public static void setServer(String host, String basePath) {
         baseUrl = "https://" + host + "/";
+        MARKET_UPDATE = "https://" + host + basePath + "marketUpdate";
         domainUrl = "https://" + host + basePath + "domainDetails?domain=";
         logoBaseUrl = baseUrl + "logo/";
         FUND_LOGO_BASE_URL = baseUrl + "logo/amc/";

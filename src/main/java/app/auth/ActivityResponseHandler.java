@@ -385,13 +385,13 @@ public final class ActivityResponseHandler implements Response.Listener {
                     JSONObject clientInfo = json.optJSONObject("result");
                     if (json.optInt("status") == 0) {
                         if (clientInfo != null) {
-                            UserSession session = velvoZoActivity.mSession;
+                            UserSession session = velvoZoActivity.session;
                             if (session == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 throw null;
                             }
                             session.setAppId(clientInfo.optString("appid"));
-                            UserSession typeSession = velvoZoActivity.mSession;
+                            UserSession typeSession = velvoZoActivity.session;
                             if (typeSession == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 throw null;
@@ -402,9 +402,9 @@ public final class ActivityResponseHandler implements Response.Listener {
                             if (Intrinsics.areEqual(typeSession.getOnboardingType(), "1")) {
                                 String appId = clientInfo.optString("appid");
                                 Intrinsics.checkNotNullExpressionValue(appId, "optString(...)");
-                                velvoZoActivity.fetchSchemeDetailsForUser(appId, clientInfo);
+                                velvoZoActivity.fetchSchemeProfileDetails(appId, clientInfo);
                             } else {
-                                UserSession otherSession = velvoZoActivity.mSession;
+                                UserSession otherSession = velvoZoActivity.session;
                                 if (otherSession == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                     throw null;
@@ -415,7 +415,7 @@ public final class ActivityResponseHandler implements Response.Listener {
                                     velvoZoActivity.fetchSchemeStatus(clientInfo);
                                 } else {
                                     clientInfo.optString("appid");
-                                    velvoZoActivity.fetchSchemeFactSheet(clientInfo);
+                                    velvoZoActivity.fetchSchemeDetails(clientInfo);
                                 }
                             }
                         }
@@ -446,7 +446,7 @@ public final class ActivityResponseHandler implements Response.Listener {
                         if (users != null && users.length() > 1) {
                             Intent intent = new Intent(velvoZoActivity, SelectOnBoardingUserActivity.class);
                             intent.putExtra("result", json.toString());
-                            UserSession session = velvoZoActivity.mSession;
+                            UserSession session = velvoZoActivity.session;
                             if (session == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 throw null;
@@ -456,7 +456,7 @@ public final class ActivityResponseHandler implements Response.Listener {
                         } else {
                             Intent intent = new Intent(velvoZoActivity, OnBoardingActivity.class);
                             intent.putExtra("result", users != null ? (users.length() > 0 ? users.opt(0) : clientInfo).toString() : clientInfo.toString());
-                            UserSession session = velvoZoActivity.mSession;
+                            UserSession session = velvoZoActivity.session;
                             if (session == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 throw null;

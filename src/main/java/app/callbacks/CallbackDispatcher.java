@@ -548,9 +548,9 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
         ManageFundPickActivity portfSummary1 = (ManageFundPickActivity) target;
         int defaultIndex = ManageFundPickActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(portfSummary1, "this$0");
-        portfSummary1.progressDialog.a().dismiss();
+        portfSummary1.progressDialog.getDialog().dismiss();
         Intrinsics.checkNotNull(volleyError);
-        UserSession session1 = portfSummary1.session;
+        UserSession session1 = portfSummary1.mSession;
         if (session1 == null) {
           Intrinsics.throwUninitializedPropertyAccessException("mSession");
           throw null;

@@ -469,14 +469,14 @@ class CallbackDispatcher2(
                 val ZERO23 = RiskProfileQuestionnaireClientActivity.ZERO
 
                 try {
-                    val userSession23 = ownerInstance23.userSession
+                    val userSession23 = ownerInstance23.session!!
                     AppUtils.saveRefreshTime(userSession23)
 
                     val loadingView23 = ownerInstance23.binding.loadingView
 
                     // The loader is stopped and the empty view shown before the status is checked.
                     // The same steps run again in the failure branch.
-                    loadingView23.c()
+                    loadingView23.hide()
                     val llContainer23 = ownerInstance23.binding.llContainer
                     llContainer23.setVisibility(View.GONE)
                     val tvEmpty23 = ownerInstance23.binding.tvEmpty
@@ -501,7 +501,7 @@ class CallbackDispatcher2(
                     } else {
 
                         val loadingView01 = ownerInstance23.binding.loadingView
-                        loadingView01.c()
+                        loadingView01.hide()
                         val llContainer01 = ownerInstance23.binding.llContainer
                         llContainer01.setVisibility(View.GONE)
                         val tvEmpty01 = ownerInstance23.binding.tvEmpty
@@ -510,7 +510,7 @@ class CallbackDispatcher2(
                     }
                     // This is reached on failure, and also on a status of 0 without "result". In
                     // both cases it shows the server "message", which may be "".
-                    AppUtils.showErrorSnackbar(ownerInstance23.binding.rvRiskAssesAns, response_P.optString("message"),
+                    AppUtils.showErrorSnackbar(ownerInstance23.binding.rvList, response_P.optString("message"),
                         ownerInstance23)
 
                 } catch (e_P: Exception) {

@@ -284,12 +284,12 @@ class ResponseCallback2(
                         if (optJSONArray != null && optJSONArray.length() > 1) {
                             val intent = Intent(activity, SelectOnBoardingUserActivity::class.java)
                             intent.putExtra("result", jSONObject2.toString())
-                            intent.putExtra("domain_name", activity.mSession.domain)
+                            intent.putExtra("domain_name", activity.session.domain)
                             activity.startActivity(intent)
                         } else {
                             val intent = Intent(activity, OnBoardingActivity::class.java)
                             intent.putExtra("result", if (optJSONArray != null && optJSONArray.length() > 0) optJSONArray.opt(0).toString() else mClientInfo.toString())
-                            intent.putExtra("domain_name", activity.mSession.domain)
+                            intent.putExtra("domain_name", activity.session.domain)
                             intent.putExtra("route", "normal")
                             activity.startActivity(intent)
                         }

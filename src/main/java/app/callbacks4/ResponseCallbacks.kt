@@ -1001,18 +1001,18 @@ class ResponseCallbacks(
             val url = tag.element as String?
             val resultString = result.toString()
             val timestamp = DateUtils.formatTimestamp(System.currentTimeMillis())
-            activity.logApiResponse(url, "GET REQUEST URL", resultString, timestamp, ApiEndpoints.GET_TOP_SCHEME_FUND_DATA)
-            // fundList is reset before the status check, so a failed reply also leaves it empty.
-            activity.fundList = ArrayList()
+            activity.logAnalytics(url!!, "GET REQUEST URL", resultString, timestamp, ApiEndpoints.GET_TOP_SCHEME_FUND_DATA)
+            // fundObjects is reset before the status check, so a failed reply also leaves it empty.
+            activity.fundObjects = ArrayList<JSONObject>()
             if (result.optInt("status") == 0) {
                 val data = result.optJSONObject("result")
                 if (data != null) {
-                    activity.populateFunds(data)
+                    activity.populateFundNames(data)
                 }
             } else {
                 JSONObject()
                 AppUtils.showErrorSnackbar(
-                    activity.binding.layoutFavFund.rvFavFund,
+                    activity.binding.includeScrollableLayout.rvFavFund,
                     result.optString("message"),
                     activity
                 )

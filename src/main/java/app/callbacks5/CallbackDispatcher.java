@@ -782,7 +782,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listBinding.loadingView.c();
+                listBinding.loadingView.hide();
                 ListBinding listBinding2 = riskProfileActivity.binding;
                 if (listBinding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -808,7 +808,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
             case 26:
                 ManageFundPickActivity manageFundPickActivity = (ManageFundPickActivity) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manageFundPickActivity, "this$0");
-                manageFundPickActivity.progressDialog.a().dismiss();
+                manageFundPickActivity.progressDialog.getDialog().dismiss();
                 Context applicationContext4 = manageFundPickActivity.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
                 UserSession userSession7 = manageFundPickActivity.mSession;
@@ -826,7 +826,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                 new JSONObject();
                 Context applicationContext5 = velvoZoActivity.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext5, "getApplicationContext(...)");
-                UserSession userSession8 = velvoZoActivity.mSession;
+                UserSession userSession8 = velvoZoActivity.session;
                 if (userSession8 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     throw null;

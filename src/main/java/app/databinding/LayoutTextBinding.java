@@ -25,19 +25,19 @@ public abstract class LayoutTextBinding extends ViewDataBinding {
     public LayoutTextBinding(Object bindingComponent,
                                     @NonNull View rootView,
                                     @NonNull ConstraintLayout constraintRoot,
-                                    @NonNull LinearLayout linearContainer,
-                                    @NonNull TextView titleText) {
+                                    @NonNull LinearLayout rowLayout,
+                                    @NonNull TextView tvPeriod) {
             // Passes 0 as the first argument; this layout holds no nested bindings.
             super(0, rootView, bindingComponent);
 
             this.constraintRoot = constraintRoot;
-            this.linearContainer = linearContainer;
-            this.titleText = titleText;
+            this.rowLayout = rowLayout;
+            this.tvPeriod = tvPeriod;
         }
 
     public final ConstraintLayout constraintRoot;
-    public final LinearLayout linearContainer;
-    public final TextView titleText;
+    public final LinearLayout rowLayout;
+    public final TextView tvPeriod;
 
     public static LayoutTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, R.layout.item_row_top_scheme_return, root, attachToRoot, null);

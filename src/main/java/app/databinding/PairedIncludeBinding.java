@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PairedIncludeBinding extends ViewDataBinding {
 
-    public final HeaderBinding firstBinding;
-    public final SuggestionListBinding secondBinding;
+    public final HeaderBinding includeHeaderLayout;
+    public final SuggestionListBinding includeScrollableLayout;
 
     public PairedIncludeBinding(
             Object component,
@@ -20,7 +20,7 @@ public abstract class PairedIncludeBinding extends ViewDataBinding {
     ) {
         // The count of 2 lines up with the two included bindings kept below.
         super(2, root, component);
-        this.firstBinding = first;
-        this.secondBinding = second;
+        this.includeHeaderLayout = first;
+        this.includeScrollableLayout = second;
     }
 }

@@ -16,29 +16,29 @@ import lorvabex.utils.customView.CustomTextViewBold;
  * Base binding for the search screen layout; concrete subclasses wire the views.
  */
 public abstract class SearchFragmentBinding extends ViewDataBinding {
-    public final CustomTextViewBold headerText;
-    public final FloatingActionButton addButton;
-    public final ImageView backIcon;
-    public final ImageView clearIcon;
+    public final CustomTextViewBold toolbarTitle;
+    public final FloatingActionButton loginLayout;
+    public final ImageView backButton;
+    public final ImageView errorLayout;
     /**
      * Nested binding for an included layout, not a plain view.
      */
-    public final SearchListBinding2 includedLayout;
+    public final SearchListBinding2 contentLayout;
     public final SearchView searchView;
     public final ShimmerFrameLayout shimmerLayout;
-    public final TextView titleText;
+    public final TextView showSchemeButton;
 
-    public SearchFragmentBinding(Object bindingComponent, View root, TextView titleText, SearchView searchView, FloatingActionButton addButton, ImageView backIcon, ImageView clearIcon, SearchListBinding2 includedLayout, ShimmerFrameLayout shimmerLayout, CustomTextViewBold headerText) {
+    public SearchFragmentBinding(Object bindingComponent, View root, TextView showSchemeButton, SearchView searchView, FloatingActionButton loginLayout, ImageView backButton, ImageView errorLayout, SearchListBinding2 contentLayout, ShimmerFrameLayout shimmerLayout, CustomTextViewBold toolbarTitle) {
         // The 1 is the number of observable fields this binding watches, which here accounts for
         // the included layout.
         super(bindingComponent, root, 1);
-        this.titleText = titleText;
+        this.showSchemeButton = showSchemeButton;
         this.searchView = searchView;
-        this.addButton = addButton;
-        this.backIcon = backIcon;
-        this.clearIcon = clearIcon;
-        this.includedLayout = includedLayout;
+        this.loginLayout = loginLayout;
+        this.backButton = backButton;
+        this.errorLayout = errorLayout;
+        this.contentLayout = contentLayout;
         this.shimmerLayout = shimmerLayout;
-        this.headerText = headerText;
+        this.toolbarTitle = toolbarTitle;
     }
 }

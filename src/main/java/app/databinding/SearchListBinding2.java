@@ -18,9 +18,9 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
  */
 public abstract class SearchListBinding2 extends ViewDataBinding {
 
-    public final AutoCompleteTextView acSearch;
+    public final AutoCompleteTextView minAmtAutoCom;
 
-    public final ConstraintLayout clContent;
+    public final ConstraintLayout shimmerContainer;
 
     public final ConstraintLayout clEmpty;
 
@@ -30,35 +30,35 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
      */
     public final BareViewBinding includedSearchState;
 
-    public final LinearLayout llRoot;
+    public final LinearLayout emptyView;
 
     public final AVLoadingIndicatorView loadingIndicator;
 
-    public final RecyclerView rvList;
+    public final RecyclerView returnRecView;
 
-    public final RecyclerView rvSecondary;
+    public final RecyclerView rvSchemeList;
 
-    public final TextInputLayout tilInput;
+    public final TextInputLayout tiCategory;
 
 
     public SearchListBinding2(Object _bindingComponent, View _root,
-        AutoCompleteTextView acSearch, ConstraintLayout clContent, ConstraintLayout clEmpty,
-        BareViewBinding includedSearchState, LinearLayout llRoot,
-        AVLoadingIndicatorView loadingIndicator, RecyclerView rvList, RecyclerView rvSecondary,
-        TextInputLayout tilInput) {
+        AutoCompleteTextView minAmtAutoCom, ConstraintLayout shimmerContainer, ConstraintLayout clEmpty,
+        BareViewBinding includedSearchState, LinearLayout emptyView,
+        AVLoadingIndicatorView loadingIndicator, RecyclerView returnRecView, RecyclerView rvSchemeList,
+        TextInputLayout tiCategory) {
         // One local field id is reserved, unlike the zero used by the other bases here, so one
         // observable can be tracked.
         super(_bindingComponent, _root, 1);
         // Fields are final; the view order is fixed by this parameter list and subclasses must
         // pass arguments in the same order.
-        this.acSearch = acSearch;
-        this.clContent = clContent;
+        this.minAmtAutoCom = minAmtAutoCom;
+        this.shimmerContainer = shimmerContainer;
         this.clEmpty = clEmpty;
         this.includedSearchState = includedSearchState;
-        this.llRoot = llRoot;
+        this.emptyView = emptyView;
         this.loadingIndicator = loadingIndicator;
-        this.rvList = rvList;
-        this.rvSecondary = rvSecondary;
-        this.tilInput = tilInput;
+        this.returnRecView = returnRecView;
+        this.rvSchemeList = rvSchemeList;
+        this.tiCategory = tiCategory;
     }
 }

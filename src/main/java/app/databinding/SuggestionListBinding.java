@@ -20,19 +20,19 @@ public abstract class SuggestionListBinding extends ViewDataBinding {
     ) {
         // 0 matches the absence of included binding fields.
         super(0, _root, _bindingComponent);
-        this.titleText = titleText2;
-        this.recyclerList = recyclerList2;
+        this.submitButton = titleText2;
+        this.rvFavFund = recyclerList2;
         // Both suggestion fields are AutoCompleteTextViews, so each can show its own drop-down.
-        this.firstSuggestion = firstSuggestion2;
-        this.secondSuggestion = secondSuggestion2;
+        this.fundDropdown = firstSuggestion2;
+        this.objectiveDropdown = secondSuggestion2;
     }
 
-    public final AutoCompleteTextView secondSuggestion;
+    public final AutoCompleteTextView objectiveDropdown;
 
-    public final RecyclerView recyclerList;
+    public final RecyclerView rvFavFund;
 
-    public final TextView titleText;
+    public final TextView submitButton;
 
-    public final AutoCompleteTextView firstSuggestion;
+    public final AutoCompleteTextView fundDropdown;
 
 }

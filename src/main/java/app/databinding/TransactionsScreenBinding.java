@@ -39,15 +39,15 @@ public final class TransactionsScreenBinding extends PairedIncludeBinding  {
 
     // Maps the layout's views once and hands them to the base binding
     private TransactionsScreenBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
-        // Slot 3 becomes firstBinding (toolbar) and slot 4 becomes secondBinding (fund picks);
+        // Slot 3 becomes includeHeaderLayout (toolbar) and slot 4 becomes includeScrollableLayout (fund picks);
         // swapping them would cause a class cast error.
         super(bindingComponent, root, (HeaderBinding) bindings[3], (SuggestionListBinding) bindings[4]);
         // Both includes point back to this binding so their changes reach the parent.
-        if (this.firstBinding != null) {
-            this.firstBinding.mContainingBinding = this;
+        if (this.includeHeaderLayout != null) {
+            this.includeHeaderLayout.mContainingBinding = this;
         }
-        if (this.secondBinding != null) {
-            this.secondBinding.mContainingBinding = this;
+        if (this.includeScrollableLayout != null) {
+            this.includeScrollableLayout.mContainingBinding = this;
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -63,8 +63,8 @@ public final class TransactionsScreenBinding extends PairedIncludeBinding  {
                 mDirtyFlags = 0x4L;
         }
         // Both includes are invalidated together with the parent, so the whole screen rebinds.
-        firstBinding.invalidateAll();
-        secondBinding.invalidateAll();
+        includeHeaderLayout.invalidateAll();
+        includeScrollableLayout.invalidateAll();
         requestRebind();
     }
 
@@ -75,10 +75,10 @@ public final class TransactionsScreenBinding extends PairedIncludeBinding  {
                 return true;
             }
         }
-        if (firstBinding.hasPendingBindings()) {
+        if (includeHeaderLayout.hasPendingBindings()) {
             return true;
         }
-        if (secondBinding.hasPendingBindings()) {
+        if (includeScrollableLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,8 +90,8 @@ public final class TransactionsScreenBinding extends PairedIncludeBinding  {
             mDirtyFlags = 0;
         }
         // Each include is bound right after the parent clears its own flags.
-        firstBinding.executePendingBindings();
-        secondBinding.executePendingBindings();
+        includeHeaderLayout.executePendingBindings();
+        includeScrollableLayout.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

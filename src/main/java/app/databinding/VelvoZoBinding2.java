@@ -36,9 +36,9 @@ public final class VelvoZoBinding2 extends SearchFragmentBinding {
     // All bits set so the first pending check reports dirty before any rebind has run.
     this.mDirtyFlags = -1L;
     // the included layout's binding is contained in this one
-    if (this.includedLayout != null) {
+    if (this.contentLayout != null) {
       // Linking the included binding to this one lets its changes mark this binding dirty too.
-      this.includedLayout.mContainingBinding = this;
+      this.contentLayout.mContainingBinding = this;
     }
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
@@ -53,7 +53,7 @@ public final class VelvoZoBinding2 extends SearchFragmentBinding {
         mDirtyFlags = 0x0L;
     }
     // Clearing the flags also clears the included binding, so both start clean after a rebind.
-    includedLayout.executePendingBindings();
+    contentLayout.executePendingBindings();
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class VelvoZoBinding2 extends SearchFragmentBinding {
         }
     }
     // The screen is dirty if either this binding or the included one still has pending changes.
-    if (includedLayout.hasPendingBindings()) {
+    if (contentLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -77,7 +77,7 @@ public final class VelvoZoBinding2 extends SearchFragmentBinding {
         // and a rebind is requested.
         mDirtyFlags = 0x2L;
     }
-    includedLayout.invalidateAll();
+    contentLayout.invalidateAll();
     requestRebind();
   }
 

@@ -53,7 +53,7 @@ public final class FactSheetErrorHandler implements Response.ErrorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                chartFragmentBinding2.legendBinding.rightIcon.setVisibility(0);
+                chartFragmentBinding2.legendBinding.ivHome.setVisibility(0);
                 // Explicit null check on the error; a null error throws here.
                 volleyError.getClass();
                 NetworkResponse networkResponse = volleyError.networkResponse;

@@ -75,7 +75,7 @@ public final class FactSheetResponseHandler implements Response.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                chartFragmentBinding2.legendBinding.rightIcon.setVisibility(0);
+                chartFragmentBinding2.legendBinding.ivHome.setVisibility(0);
                 if (bytes != null) {
                     try {
                         String fileName;

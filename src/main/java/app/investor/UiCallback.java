@@ -45,7 +45,7 @@ import app.api.UserSession;
 import app.progress.AlertDialogBuilder;
 import app.callbacks.TaskCallback;
 import app.logging.AppLogger;
-import app.market.MarketIndexAdapter;
+import lorvabex.common.onboarding.marketupdate.MarketIndexAdapter;
 import app.session.SessionUtils;
 
 import lorvabex.activity.AppApplication;
@@ -357,7 +357,7 @@ public final class UiCallback implements
                         for (int i = 0; i < length; i++) {
                             indexList.add(indexData.optJSONObject(i));
                         }
-                        MarketIndexAdapter adapter = activity.adapter;
+                        MarketIndexAdapter adapter = activity.marketUpdateAdapter;
                         // The adapter's items are replaced as a whole, not appended to.
                         adapter.items.clear();
                         adapter.items.addAll(indexList);
@@ -370,7 +370,7 @@ public final class UiCallback implements
                 RiskProfileQuestionnaireClientActivity activity = (RiskProfileQuestionnaireClientActivity) target;
                 String response = (String) result;
                 // The list is reset on every response, so earlier questions never carry over.
-                activity.questionList = new ArrayList<>();
+                activity.remainingQuestions = new ArrayList<>();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.optInt("status") == 0) {
@@ -385,28 +385,28 @@ public final class UiCallback implements
                                     // below.
                                     activity.questionCount = questions.length();
                                     JSONObject question = questions.optJSONObject(i);
-                                    ArrayList<JSONObject> questionList = activity.questionList;
+                                    ArrayList<JSONObject> questionList = activity.remainingQuestions;
                                     if (questionList != null) {
                                         questionList.add(question);
                                     }
                                 }
                             }
                             if (questions != null) {
-                                activity.questionArray = questions;
+                                activity.allQuestions = questions;
                             }
                         }
-                        ArrayList<JSONObject> questionList = activity.questionList;
+                        ArrayList<JSONObject> questionList = activity.remainingQuestions;
                         // With no questions nothing is shown and no error appears.
                         if (questionList != null && !questionList.isEmpty()) {
-                            JSONObject firstQuestion = activity.questionList.get(0);
-                            ArrayList<JSONObject> messageList = activity.messageList;
+                            JSONObject firstQuestion = activity.remainingQuestions.get(0);
+                            ArrayList<JSONObject> messageList = activity.answers;
                             if (messageList != null) {
                                 // The first question is posted to the chat right away; the rest
                                 // wait in questionList.
-                                messageList.add(RiskProfileQuestionnaireClientActivity.createChatItem(0,
+                                messageList.add(RiskProfileQuestionnaireClientActivity.Companion.createAnswerJson(0,
                                         firstQuestion.optString("question"), "isQuestion"));
                             }
-                            RecyclerView.Adapter messageAdapter = activity.messageAdapter;
+                            RecyclerView.Adapter messageAdapter = activity.answerAdapter;
                             if (messageAdapter != null) {
                                 messageAdapter.notifyDataSetChanged();
                             }
@@ -419,26 +419,26 @@ public final class UiCallback implements
                                 }
                             }
                             // Choices are replaced, not appended, so old answers don't linger.
-                            if (activity.choiceList != null) {
-                                activity.choiceList.clear();
+                            if (activity.choices != null) {
+                                activity.choices.clear();
                             }
-                            if (activity.choiceList != null) {
-                                activity.choiceList.addAll(choiceItems);
+                            if (activity.choices != null) {
+                                activity.choices.addAll(choiceItems);
                             }
-                            if (activity.questionList != null) {
+                            if (activity.remainingQuestions != null) {
                                 // Removing the asked question keeps the head of questionList as
                                 // the next one to ask, while questionArray keeps the full set.
-                                activity.questionList.remove(0);
+                                activity.remainingQuestions.remove(0);
                             }
-                            RiskAnswerAdapter answerAdapter = activity.answerAdapter;
+                            RiskAnswerAdapter answerAdapter = activity.choiceAdapter;
                             if (answerAdapter != null) {
-                                answerAdapter.items.clear();
-                                answerAdapter.items.addAll(activity.choiceList);
+                                answerAdapter.answers.clear();
+                                answerAdapter.answers.addAll(activity.choices);
                                 answerAdapter.notifyDataSetChanged();
                             }
                         }
                     } else {
-                        AppUtils.showErrorSnackbar(activity.binding.rvRiskAssesQues,
+                        AppUtils.showErrorSnackbar(activity.binding.rvSecondary,
                                 jsonObject.optString("message"), activity);
                     }
                 } catch (JSONException ignored) {}

@@ -758,7 +758,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 // The constructed object is not kept.
                 new JSONObject();
                 Intrinsics.checkNotNull(result);
-                UserSession userSession8 = manageFundPickActivity.session;
+                UserSession userSession8 = manageFundPickActivity.mSession;
                 if (userSession8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     throw null;

@@ -19,13 +19,13 @@ import app.databinding.ListBinding;
 import app.databinding.NomineeFormBindingBase;
 import app.databinding.SignatureSheetBinding;
 
-import app.dispatch.ActionDispatcher;
 
 import lorvabex.callback.ResponseHandler;
 
 import app.investor.UiCallback;
 
-import app.network.ApiRequestQueue;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import app.onboarding.BankDetailFragment;
 import app.onboarding.DocSubmitAuthErrorHandler;
@@ -40,9 +40,8 @@ import app.onboarding.PersonalInfoFragment;
 
 import app.popup.ChequeScanFragment;
 
-import app.queues.QueueFactory;
 
-import app.riskprofile.RiskErrorListener;
+import app.session.SessionExpiryHandler;
 import app.riskprofile.RiskSubmitRequest;
 
 import app.session.SessionUtils;
@@ -191,7 +190,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             CallbackDispatcher2 callbackDispatcher2 = new CallbackDispatcher2(20, docSubmitActivity);
                             DocSubmitFetchRequest docSubmitFetchRequest = new DocSubmitFetchRequest(objectRef, docSubmitActivity, jSONObject2, responseCallback, callbackDispatcher2);
                             docSubmitFetchRequest.errorListener = new DocSubmitErrorHandler(docSubmitActivity);
-                            ApiRequestQueue requestQueue = QueueFactory.newQueue(docSubmitActivity, null);
+                            RequestQueue requestQueue = Volley.newRequestQueue(docSubmitActivity, null);
                             // Caching is turned off so every submit reaches the server instead of
                             // being answered from a stored response.
                             docSubmitFetchRequest.shouldCache = false;
@@ -239,7 +238,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             UiCallback uiCallback = new UiCallback(17, docSubmitActivity);
                             DocSubmitRequest docSubmitRequest = new DocSubmitRequest(objectRef2, docSubmitActivity, jSONObject3, responseHandler, uiCallback);
                             docSubmitRequest.errorListener = new DocSubmitAuthErrorHandler(docSubmitActivity);
-                            ApiRequestQueue requestQueue2 = QueueFactory.newQueue(docSubmitActivity, null);
+                            RequestQueue requestQueue2 = Volley.newRequestQueue(docSubmitActivity, null);
                             docSubmitRequest.shouldCache = false;
                             requestQueue2.add(docSubmitRequest);
                             return;
@@ -269,7 +268,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             DocSubmitChequeListener docSubmitChequeListener = new DocSubmitChequeListener(docSubmitActivity);
                             DocSubmitRequest2 docSubmitRequest2 = new DocSubmitRequest2(str10, jSONObject4, docSubmitActivity, callbackDispatcher, docSubmitChequeListener);
                             docSubmitRequest2.errorListener = new DocSubmitErrorHandlerB(docSubmitActivity);
-                            ApiRequestQueue requestQueue3 = QueueFactory.newQueue(docSubmitActivity, null);
+                            RequestQueue requestQueue3 = Volley.newRequestQueue(docSubmitActivity, null);
                             docSubmitRequest2.shouldCache = false;
                             requestQueue3.add(docSubmitRequest2);
                             return;
@@ -472,7 +471,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         listBinding.llContainer.setVisibility(0);
                         ListBinding listBinding2 = riskProfileQuestionnaireClientActivity.binding;
                         if (listBinding2 != null) {
-                            listBinding2.loadingView.startLoading();
+                            listBinding2.loadingView.show();
                             ListBinding listBinding3 = riskProfileQuestionnaireClientActivity.binding;
                             if (listBinding3 != null) {
                                 listBinding3.tvEmpty.setVisibility(8);
@@ -496,10 +495,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     UserSession userSession16 = riskProfileQuestionnaireClientActivity.session;
                                     objectRef3.element = UrlBuilder.build("https://", domainName, userSession16 != null ? userSession16.getBasePath() : null, ApiEndpoints.QUESTIONNAIRE_PATH);
                                 }
-                                RiskSubmitRequest riskSubmitRequest = new RiskSubmitRequest(objectRef3, jSONObject9, riskProfileQuestionnaireClientActivity, new CallbackDispatcher2(24, riskProfileQuestionnaireClientActivity), new ActionDispatcher(25, riskProfileQuestionnaireClientActivity));
-                                riskSubmitRequest.errorListener = new RiskErrorListener(riskProfileQuestionnaireClientActivity);
-                                ApiRequestQueue newQueue = QueueFactory.newQueue(riskProfileQuestionnaireClientActivity, null);
-                                riskSubmitRequest.shouldCache = false;
+                                RiskSubmitRequest riskSubmitRequest = new RiskSubmitRequest(objectRef3, jSONObject9, riskProfileQuestionnaireClientActivity, new CallbackDispatcher2(24, riskProfileQuestionnaireClientActivity), new app.callbacks5.CallbackDispatcher(25, riskProfileQuestionnaireClientActivity));
+                                riskSubmitRequest.setRetryPolicy(new SessionExpiryHandler(riskProfileQuestionnaireClientActivity));
+                                RequestQueue newQueue = Volley.newRequestQueue(riskProfileQuestionnaireClientActivity, null);
+                                riskSubmitRequest.setShouldCache(false);
                                 newQueue.add(riskSubmitRequest);
                                 return;
                             }

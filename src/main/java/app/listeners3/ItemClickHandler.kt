@@ -118,13 +118,13 @@ class ItemClickHandler : AdapterView.OnItemClickListener {
                     if (captFundCategories[i] == mCategorySelectedItem) {
                         // On no match selectedFundId keeps its old value, and the request below
                         // still goes out with it.
-                        ctx.selectedFundId = ctx.mFundCode[i].toString()
+                        ctx.fundId = ctx.mFundCode[i].toString()
                         val mCategoryName = ctx.mFundName[i]
                         break
                     }
                 }
 
-                val mVelvoZo = ctx.selectedFundId
+                val mVelvoZo = ctx.fundId
                 // A new category always restarts paging from the first page.
                 ctx.pageNumber = 1
 
@@ -149,7 +149,7 @@ class ItemClickHandler : AdapterView.OnItemClickListener {
 
                 filter.toString()
 
-                ctx.progressLoader.showProgressDialog(
+                ctx.progressDialog.showProgressDialog(
                     R.mipmap.ic_fund_pick,
                     ctx,
                     "Loading your favorite funds..."

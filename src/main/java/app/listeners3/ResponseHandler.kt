@@ -491,12 +491,12 @@ class ResponseHandler : Response.Listener<Any?> {
                     } else {
                         intent.putExtra("result", array.opt(0).toString())
                     }
-                    intent.putExtra("domain_name", velvoZoActivity.mSession.getDomain())
+                    intent.putExtra("domain_name", velvoZoActivity.session.getDomain())
                     velvoZoActivity.startActivity(intent)
                 } else {
                     intent = Intent(velvoZoActivity, SelectOnBoardingUserActivity::class.java)
                     intent.putExtra("result", jObj.toString())
-                    intent.putExtra("domain_name", velvoZoActivity.mSession.getDomain())
+                    intent.putExtra("domain_name", velvoZoActivity.session.getDomain())
                     velvoZoActivity.startActivity(intent)
                 }
             } else {

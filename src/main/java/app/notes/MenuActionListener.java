@@ -21,7 +21,6 @@ import app.orders.RefreshCompleteCallback;
 import app.orders.RefreshErrorCallback;
 import app.orders.RefreshStartCallback;
 import app.orders.RefreshSuccessCallback;
-import app.schemelisteners.VelvoZoListener;
 import app.adapter2.VelvoZoReturnAdapter;
 import app.session.SessionUtils;
 
@@ -119,7 +118,7 @@ public final class MenuActionListener implements View.OnClickListener {
                 }
                 // Any action other than 0 and 1 selects a top-scheme row.
                 default: {
-                    VelvoZoListener listener = (VelvoZoListener) this.owner;
+                    VelvoZoReturnAdapter.ReturnClickListener listener = (VelvoZoReturnAdapter.ReturnClickListener) this.owner;
                     VelvoZoReturnAdapter.VelvoZoReturnViewHolder viewHolder = (VelvoZoReturnAdapter.VelvoZoReturnViewHolder) this.target;
                     VelvoZoReturnAdapter adapter = (VelvoZoReturnAdapter) this.data;
                     int position = this.position;
@@ -128,7 +127,7 @@ public final class MenuActionListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(adapter, "this$1");
 
                     // The listener gets the row's displayed text, not its position.
-                    listener.onItemSelected(viewHolder.binding.textView.getText().toString());
+                    listener.onReturnPeriodSelected(viewHolder.binding.tvPeriod.getText().toString());
                     adapter.selectedPosition = position;
                     viewHolder.applyRowStyle(position);
                     adapter.initialized = true;

@@ -80,7 +80,7 @@ import app.kyc2.CheckKycFragment;
 import app.popup.ChequeScanFragment;
 import app.popup.SchemeTextSetter;
 
-import app.adapter2.SchemeListAdapter;
+import app.adapter2.SchemeAdapter;
 
 import helpers.StringBuilderUtils;
 
@@ -334,9 +334,9 @@ public final class AnswerClickListener implements android.view.View.OnClickListe
                 return;
             }
             case 17: {
-                SchemeListAdapter.OnSchemeClickListener listener = (SchemeListAdapter.OnSchemeClickListener) this.target;
+                SchemeAdapter.SchemeClickListener listener = (SchemeAdapter.SchemeClickListener) this.target;
                 JSONObject scheme = (JSONObject) this.payload;
-                listener.onSchemeClick(scheme);
+                listener.onSchemeSelected(scheme);
                 return;
             }
             // Every action outside 0–17 lands here, so target must be a ChequeScanFragment.

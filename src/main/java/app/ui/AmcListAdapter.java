@@ -18,7 +18,6 @@ import app.api.ApiEndpoints;
 import app.auth.ScheduledBaseActivity;
 import app.databinding.RelativeImageTextBinding;
 import app.listeners5.MultiActionClickListener;
-import app.util.StringBuilderUtils;
 import app.util.UrlBuilder;
 
 /**
@@ -49,7 +48,7 @@ public final class AmcListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = UrlBuilder.inflaterFrom(parent, "parent");
-        RelativeImageTextBinding binding = (RelativeImageTextBinding) ViewDataBinding.Z(inflater, R.layout.item_amc_list, parent, false, null);
+        RelativeImageTextBinding binding = (RelativeImageTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_amc_list, parent, false, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new AmcViewHolder(binding);
     }
@@ -59,33 +58,33 @@ public final class AmcListAdapter extends RecyclerView.Adapter {
         AmcViewHolder amcHolder = (AmcViewHolder) holder;
         // Throws if items is still null; binding only happens after setItems gives a non-zero
         // count.
-        JSONObject item = (JSONObject) androidx.recyclerview.widget.b_2.e(items, position, "get(...)");
+        JSONObject item = items.get(position);
         amcHolder.binding.label.setText(item.optString("fundName"));
         // Held in a mutable reference so the click listener sees the final cleaned URL.
         kotlin.jvm.internal.Ref.ObjectRef logoUrl = new kotlin.jvm.internal.Ref.ObjectRef();
         // Logo URL is the image base plus the fund name plus ".png", e.g. "A & B Fund" becomes
         // base + "A  B Fund.png" after removing "&", then base + "ABFund.png" once whitespace is
         // stripped.
-        logoUrl.element = StringBuilderUtils.concat(ApiEndpoints.FUND_LOGO_BASE_URL, item.optString("fundName"), ".png");
+        logoUrl.element = ApiEndpoints.FUND_LOGO_BASE_URL + item.optString("fundName") + ".png";
         if (kotlin.text.StringsKt.contains((String) logoUrl.element, "&", false)) {
-            logoUrl.element = kotlin.text.StringsKt.C((String) logoUrl.element, "&", "");
+            logoUrl.element = kotlin.text.StringsKt.replace((String) logoUrl.element, "&", "", false);
         }
-        logoUrl.element = new kotlin.text.Regex("\\s+").c((CharSequence) logoUrl.element, "");
+        logoUrl.element = new kotlin.text.Regex("\\s+").replace((CharSequence) logoUrl.element, "");
         com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.get().load((String) logoUrl.element);
         // The transparent image serves as both placeholder and error image, so a missing logo
         // leaves a blank space.
-        imageRequest.e(R.mipmap.tranparent);
-        imageRequest.f();
-        imageRequest.a(R.mipmap.tranparent);
+        imageRequest.error(R.mipmap.tranparent);
+        imageRequest.fit();
+        imageRequest.placeholder(R.mipmap.tranparent);
         imageRequest.into(amcHolder.binding.image, null);
-        amcHolder.binding.b0.setOnClickListener(new MultiActionClickListener(item, logoUrl, this, 1));
+        amcHolder.binding.getRoot().setOnClickListener(new MultiActionClickListener(item, logoUrl, this, 1));
     }
 
     public static final class AmcViewHolder extends RecyclerView.ViewHolder {
         public final RelativeImageTextBinding binding;
 
         public AmcViewHolder(RelativeImageTextBinding binding) {
-            super(binding.b0);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -48,7 +48,7 @@ public final class NfoAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = UrlBuilder.inflaterFrom(parent, "parent");
-        ItemSummaryBinding binding = (ItemSummaryBinding) ViewDataBinding.Z(inflater, R.layout.item_row_nfo, parent, false, null);
+        ItemSummaryBinding binding = (ItemSummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_row_nfo, parent, false, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new NfoViewHolder(binding);
     }
@@ -72,7 +72,7 @@ public final class NfoAdapter extends RecyclerView.Adapter {
         nfoHolder.binding.dateText.setText(item.optDouble("1Year", 0.0d) + " %");
         nfoHolder.binding.noteText.setText(item.optDouble("3Year", 0.0d) + " %");
         nfoHolder.binding.statusText.setText(item.optDouble("5Year", 0.0d) + " %");
-        nfoHolder.binding.b0.setOnClickListener(new ClickDispatcher(this, item, 2));
+        nfoHolder.binding.getRoot().setOnClickListener(new ClickDispatcher(this, item, 2));
     }
 
 
@@ -80,7 +80,7 @@ public final class NfoAdapter extends RecyclerView.Adapter {
         public final ItemSummaryBinding binding;
 
         public NfoViewHolder(ItemSummaryBinding binding) {
-            super(binding.b0);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -97,8 +97,8 @@ public final class NfoAdapter extends RecyclerView.Adapter {
         ArrayList itemList = this.items;
         if (itemList != null) {
             // a read-only Kotlin list is rejected here
-            if (items instanceof fe.a_2 && !(items instanceof fe.b_2)) {
-                ee.u_2.b(items, "kotlin.collections.MutableList");
+            if (items instanceof kotlin.jvm.internal.markers.KMappedMarker && !(items instanceof kotlin.jvm.internal.markers.KMutableList)) {
+                kotlin.jvm.internal.TypeIntrinsics.throwCce(items, "kotlin.collections.MutableList");
                 // Unreachable: the preceding call always throws.
                 throw null;
             }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Handles the add or remove favorite reply for one fund; position selects which message is shown.
  */
-public final class FavoriteFundResponseListener implements Response.Listener {
+public final class FavoriteFundResponseListener implements Response.Listener<JSONObject> {
     public final ManageFundPickActivity activity;
     public final String url;
     public final JSONObject json;
@@ -30,23 +30,23 @@ public final class FavoriteFundResponseListener implements Response.Listener {
     }
 
     @Override // k3.Response.Listener
-    public final void onResponse(Object obj) {
+    public final void onResponse(JSONObject obj) {
         ManageFundPickActivity activity = this.activity;
         String url = this.url;
         JSONObject json = this.json;
         int position = this.position;
         JSONObject response = (JSONObject) obj;
-        int requestCode = ManageFundPickActivity.REQUEST_CODE;
+        int requestCode = ManageFundPickActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(url, "$url");
         Intrinsics.checkNotNullParameter(json, "$json");
         try {
-            UserSession userSession = activity.session;
+            UserSession userSession = activity.mSession;
             if (userSession != null) {
                 // The refresh time is saved and the loading dialog closed before the status is
                 // checked, so both happen on success and on failure.
                 AppUtils.saveRefreshTime(userSession);
-                activity.loadingDialog.getDialog().dismiss();
+                activity.progressDialog.getDialog().dismiss();
                 // Status 0 means success; any other value shows the server's message.
                 if (response.optInt("status") == 0) {
                     String requestData = json.toString();
@@ -58,16 +58,16 @@ public final class FavoriteFundResponseListener implements Response.Listener {
                     Intrinsics.checkNotNullExpressionValue(endpoint, "ADD_TO_FAV_FUND");
                     // The request body, response and time are logged against the add-to-favorites
                     // endpoint.
-                    activity.trackSchemeEvent(url, requestData, responseData, timestamp, endpoint);
+                    activity.logAnalytics(url, requestData, responseData, timestamp, endpoint);
                     // The favorites list is refreshed before the snackbar is shown.
-                    activity.refreshFavoriteList(activity.favoriteFunds);
+                    activity.loadFavoriteFunds(activity.pageNumber);
                     RecyclerView recyclerView;
                     String message;
                     // 1 means the fund was added, anything else that it was removed
                     if (position == 1) {
                         PairedIncludeBinding pairedIncludeBinding = activity.binding;
                         if (pairedIncludeBinding != null) {
-                            recyclerView = pairedIncludeBinding.secondBinding.rvFavFund;
+                            recyclerView = pairedIncludeBinding.includeScrollableLayout.rvFavFund;
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvFavFund");
                             message = "Item added to your favorite funds";
                         } else {
@@ -77,7 +77,7 @@ public final class FavoriteFundResponseListener implements Response.Listener {
                     } else {
                         PairedIncludeBinding pairedIncludeBinding2 = activity.binding;
                         if (pairedIncludeBinding2 != null) {
-                            recyclerView = pairedIncludeBinding2.secondBinding.rvFavFund;
+                            recyclerView = pairedIncludeBinding2.includeScrollableLayout.rvFavFund;
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvFavFund");
                             message = "Item removed from your favorite funds";
                         } else {
@@ -89,7 +89,7 @@ public final class FavoriteFundResponseListener implements Response.Listener {
                 } else {
                     PairedIncludeBinding pairedIncludeBinding3 = activity.binding;
                     if (pairedIncludeBinding3 != null) {
-                        RecyclerView recyclerView = pairedIncludeBinding3.secondBinding.rvFavFund;
+                        RecyclerView recyclerView = pairedIncludeBinding3.includeScrollableLayout.rvFavFund;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvFavFund");
                         String optString = response.optString("message");
                         Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");

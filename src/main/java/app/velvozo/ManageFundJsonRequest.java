@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public final class ManageFundJsonRequest extends JsonObjectRequest {
     public final ManageFundPickActivity activity;
 
-    public ManageFundJsonRequest(String url, JSONObject json, ManageFundPickActivity activity, FavoriteFundResponseListener responseListener, EventRouter errorListener) {
+    public ManageFundJsonRequest(String url, JSONObject json, ManageFundPickActivity activity, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         super(1, url, json, responseListener, errorListener);
         this.activity = activity;
     }
@@ -33,7 +33,7 @@ public final class ManageFundJsonRequest extends JsonObjectRequest {
     @Override
     public final Map<String, String> getHeaders() {
         // The session must be set before the request runs, or building the headers throws.
-        UserSession userSession = this.activity.session;
+        UserSession userSession = this.activity.mSession;
         if (userSession != null) {
             this.activity.getApplicationContext();
             return AppUtils.buildHeaders(userSession);

@@ -33,7 +33,7 @@ public final class ManageFundStringRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         // The session must be non-null when the headers are built, or this throws.
-        UserSession userSession = this.activity.session;
+        UserSession userSession = this.activity.mSession;
         if (userSession != null) {
             this.activity.getApplicationContext();
             return AppUtils.buildHeaders(userSession);

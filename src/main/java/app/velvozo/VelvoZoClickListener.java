@@ -9,8 +9,8 @@ import lorvabex.common.velvozo.ManageFundPickActivity;
 import lorvabex.common.velvozo.VelvoZoActivity;
 
 /**
- * One listener class for two buttons, selected by type: 0 opens fund picking, anything else goes
- * back.
+ * One listener class for the screen's buttons, selected by type: 0 opens fund picking, 2 the
+ * filter sheet, anything else goes back.
  */
 public final class VelvoZoClickListener implements View.OnClickListener {
     public final int type;
@@ -30,6 +30,10 @@ public final class VelvoZoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(velvoZoActivity, "this$0");
                 // Request code 2 identifies the result returned by the fund-pick screen.
                 velvoZoActivity.startActivityForResult(new Intent(velvoZoActivity, ManageFundPickActivity.class), 2);
+                return;
+            case 2:
+                // The filter button opens the category and fund filter sheet.
+                new VelvoZoFilterDialog(this.activity).show(this.activity.getSupportFragmentManager(), "VelvoZoFilterDialog");
                 return;
             default:
                 VelvoZoActivity velvoZoActivity2 = this.activity;

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
 import app.databinding.InputFormBinding;
-import app.filters.FilterChangeListener;
 import app.listeners3.ItemSelectListener;
 import com.selvevik.mobile.app.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -26,6 +25,11 @@ import java.util.List;
  * Bottom sheet offering a Category or Fund filter; results are reported through the listener.
  */
 public final class VelvoZoFilterDialog extends BottomSheetDialogFragment {
+    /** Told the chosen category (objective) and fund, each as id and name. */
+    public interface FilterChangeListener {
+        void onFilterSelected(String categoryId, String categoryName, String fundId, String fundName);
+    }
+
     public final FilterChangeListener listener;
     public InputFormBinding binding;
 
@@ -56,8 +60,8 @@ public final class VelvoZoFilterDialog extends BottomSheetDialogFragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        int i = InputFormBinding.includeIndex;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        int i = InputFormBinding.DEFAULT_VALUE;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The layout is inflated twice; only the second binding is kept and returned.
         InputFormBinding inflate = (InputFormBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_top_scheme_filter, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -65,11 +69,11 @@ public final class VelvoZoFilterDialog extends BottomSheetDialogFragment {
         InputFormBinding inflate2 = (InputFormBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_top_scheme_filter, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
         this.binding = inflate2;
-        return inflate2.b0;
+        return inflate2.getRoot();
     }
 
     @Override
-    public final void M0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         List mCategoryList = kotlin.collections.CollectionsKt.listOf(new String[]{"Category", "Fund"});
         ArrayAdapter arrayAdapter = new ArrayAdapter<>(requireContext(), R.layout.list_item, mCategoryList);
@@ -79,10 +83,7 @@ public final class VelvoZoFilterDialog extends BottomSheetDialogFragment {
             InputFormBinding binding2 = this.binding;
             if (binding2 != null) {
                 binding2.firstDropdown.setOnItemClickListener(new ItemSelectListener(2, this));
-                // Execution always reaches this throw after the listener is attached, so this
-                // method never returns normally.
-                Intrinsics.throwUninitializedPropertyAccessException("mCategoryList");
-                throw null;
+                return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -93,8 +94,8 @@ public final class VelvoZoFilterDialog extends BottomSheetDialogFragment {
 
     // flags the lifecycle callback as handled
     @Override
-    public final void u0() {
-        S = true;
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -107,13 +108,12 @@ public final class VelvoZoFilterDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void y0(Bundle bundle) {
-        super.y0(bundle);
-        if (FragmentManager.P(2)) {
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (FragmentManager.isLoggingEnabled(2)) {
             toString();
         }
         // normal dialog style with the app's dialog theme
-        q0 = 0;
-        r0 = R.style.DialogStyle;
+        setStyle(0, R.style.DialogStyle);
     }
 }

@@ -19,7 +19,7 @@ public final class VelvoZoQueryListener implements SearchView.OnQueryTextListene
 
     // hides the toolbar title and loads the first page for the query
     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
-    public final boolean a(String s) {
+    public final boolean onQueryTextSubmit(String s) {
         Intrinsics.checkNotNullParameter(s, "s");
         // 8 is View.GONE.
         this.activity.findViewById(R.id.tv_toolbar_top_scheme).setVisibility(8);
@@ -32,7 +32,7 @@ public final class VelvoZoQueryListener implements SearchView.OnQueryTextListene
     }
 
     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
-    public final boolean b(String s) {
+    public final boolean onQueryTextChange(String s) {
         return true;
     }
 }

@@ -49,16 +49,16 @@ public final class VelvoZoResponseListener implements Response.Listener {
         if (searchFragmentBinding != null) {
             // The shimmers are stopped and the loaders hidden before parsing, so they go away on
             // every outcome.
-            searchFragmentBinding.shimmerLayout.c();
+            searchFragmentBinding.shimmerLayout.stopShimmer();
             SearchFragmentBinding searchFragmentBinding2 = velvoZoActivity.binding;
             if (searchFragmentBinding2 != null) {
                 searchFragmentBinding2.shimmerLayout.setVisibility(8);
                 SearchFragmentBinding searchFragmentBinding3 = velvoZoActivity.binding;
                 if (searchFragmentBinding3 != null) {
-                    searchFragmentBinding3.includedLayout.loadingIndicator.setVisibility(8);
+                    searchFragmentBinding3.contentLayout.loadingIndicator.setVisibility(8);
                     SearchFragmentBinding searchFragmentBinding4 = velvoZoActivity.binding;
                     if (searchFragmentBinding4 != null) {
-                        searchFragmentBinding4.includedLayout.includedShimmer.c();
+                        searchFragmentBinding4.contentLayout.loadingIndicator.hide();
                         ArrayList arrayList = new ArrayList();
                         try {
                             JSONObject jSONObject = new JSONObject(str);
@@ -107,7 +107,7 @@ public final class VelvoZoResponseListener implements Response.Listener {
                             } else {
                                 SearchFragmentBinding searchFragmentBinding5 = velvoZoActivity.binding;
                                 if (searchFragmentBinding5 != null) {
-                                    RecyclerView recyclerView = searchFragmentBinding5.includedLayout.rvReturnFilter;
+                                    RecyclerView recyclerView = searchFragmentBinding5.contentLayout.returnRecView;
                                     Intrinsics.checkNotNullExpressionValue(recyclerView, "rvReturnFilter");
                                     String optString = jSONObject.optString("message");
                                     Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
@@ -125,7 +125,7 @@ public final class VelvoZoResponseListener implements Response.Listener {
                                     velvoZoAdapter3.populate(velvoZoActivity.selectedReturnPeriod, velvoZoActivity.toolBarTitle, arrayList);
                                     SearchFragmentBinding searchFragmentBinding6 = velvoZoActivity.binding;
                                     if (searchFragmentBinding6 != null) {
-                                        searchFragmentBinding6.includedLayout.emptyView.setVisibility(8);
+                                        searchFragmentBinding6.contentLayout.emptyView.setVisibility(8);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -140,10 +140,10 @@ public final class VelvoZoResponseListener implements Response.Listener {
                                     velvoZoAdapter4.populate(velvoZoActivity.selectedReturnPeriod, velvoZoActivity.toolBarTitle, arrayList);
                                     SearchFragmentBinding searchFragmentBinding7 = velvoZoActivity.binding;
                                     if (searchFragmentBinding7 != null) {
-                                        searchFragmentBinding7.includedLayout.emptyView.setVisibility(0);
+                                        searchFragmentBinding7.contentLayout.emptyView.setVisibility(0);
                                         SearchFragmentBinding searchFragmentBinding8 = velvoZoActivity.binding;
                                         if (searchFragmentBinding8 != null) {
-                                            RecyclerView recyclerView2 = searchFragmentBinding8.includedLayout.rvReturnFilter;
+                                            RecyclerView recyclerView2 = searchFragmentBinding8.contentLayout.returnRecView;
                                             Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvReturnFilter");
                                             String string = velvoZoActivity.getString(R.string.no_data_available);
                                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

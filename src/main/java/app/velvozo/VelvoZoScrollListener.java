@@ -24,11 +24,11 @@ public final class VelvoZoScrollListener extends RecyclerView.OnScrollListener {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (dy > 0) {
             VelvoZoActivity velvoZoActivity = this.activity;
-            velvoZoActivity.visibleItemCount = this.layoutManager.x();
+            velvoZoActivity.visibleItemCount = this.layoutManager.getChildCount();
             VelvoZoActivity velvoZoActivity2 = this.activity;
-            velvoZoActivity2.totalItemCount = this.layoutManager.D();
+            velvoZoActivity2.totalItemCount = this.layoutManager.getItemCount();
             VelvoZoActivity velvoZoActivity3 = this.activity;
-            velvoZoActivity3.pastVisibleItems = this.layoutManager.R0();
+            velvoZoActivity3.pastVisibleItems = this.layoutManager.findFirstVisibleItemPosition();
             VelvoZoActivity velvoZoActivity4 = this.activity;
             // hasPendingLoad blocks repeat requests until the response listener clears it.
             if (!velvoZoActivity4.hasPendingLoad) {

@@ -1,6 +1,5 @@
 package app.velvozo;
 
-import app.text.StringBuilderUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +14,7 @@ public final class YearReturnHolder {
 
     @Override // java.lang.Object
     public final String toString() {
-        return StringBuilderUtils.concat("FactSheetYearReturn(yearReturn=", this.yearReturn, ")");
+        return "FactSheetYearReturn(yearReturn=" + this.yearReturn + ")";
     }
 
     @Override // java.lang.Object

@@ -535,7 +535,7 @@ class CallbackHandler(
                         json.optJSONObject("result")
                     } else {
                         JSONObject()
-                        AppUtils.showErrorSnackbar(act.binding.includedLayout.rvReturnFilter, json.optString("message"), act)
+                        AppUtils.showErrorSnackbar(act.binding.contentLayout.returnRecView, json.optString("message"), act)
                     }
                 } catch (_: JSONException) {
                 }
@@ -550,16 +550,16 @@ class CallbackHandler(
         act.progressDialog.dialog.dismiss()
         try {
             val json = JSONObject(txt)
-            act.logApiRequest(urlRef.element, "GET REQUEST URL", json.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_TOP_SCHEME_DATA)
+            act.logAnalytics(urlRef.element!!, "GET REQUEST URL", json.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_TOP_SCHEME_DATA)
             if (json.optInt("status") == 0) {
                 val data = json.optJSONObject("result")
                 // populateFunds is skipped when "result" is missing; no error is shown in that
                 // case.
                 if (data != null) {
-                    act.populateFunds(data)
+                    act.showTopSchemes(data)
                 }
             } else {
-                AppUtils.showErrorSnackbar(act.binding.secondBinding.rvFavFund, json.optString("message"), act)
+                AppUtils.showErrorSnackbar(act.binding.includeScrollableLayout.rvFavFund, json.optString("message"), act)
             }
         } catch (_: JSONException) {
         }

@@ -165,8 +165,8 @@ class ClickActionListener(private val action: Int, private val target: Any) : Vi
             return
         }
         activity.downloadFactSheetPdf(
-            schemeId = activity.getSchemeId(),
-            frDate = activity.getFromDate(),
+            schemeId = activity.schemeId,
+            fromDate = activity.fromDate,
             toDate = AppUtils.getTodayDate()
         )
     }

@@ -92,12 +92,12 @@ import java.util.Collections
 import java.util.Locale
 
 class FactSheetActivity : ScheduledBaseActivity() {
-    var fromDate = AppUtils.getDateMonthsAgo(36)
-    var session: UserSession? = null
+    @JvmField var fromDate = AppUtils.getDateMonthsAgo(36)
+    @JvmField var session: UserSession? = null
     var schemeId = ""
     var schemeName = ""
     lateinit var mBundle: Bundle
-    var navHistory = JSONArray()
+    @JvmField var navHistory = JSONArray()
     var marker: FactsheetMarkerView? = null
     lateinit var mFactSheetCalendarAdapter: CalendarAdapter
     lateinit var mFactSheetHoldingAdapter: HoldingAdapter
@@ -137,9 +137,9 @@ class FactSheetActivity : ScheduledBaseActivity() {
         schemeId = if (intent.hasExtra("schemeId")) intent.getStringExtra("schemeId")!! else ""
         schemeName = if (intent.hasExtra("SchemeName")) intent.getStringExtra("SchemeName")!! else ""
 
-        binding.legendBinding.rightIcon.visibility = View.VISIBLE
-        binding.legendBinding.headerTitle.text = getString(R.string.factsheet_name)
-        binding.legendBinding.leftIcon.setOnClickListener(
+        binding.legendBinding.ivHome.visibility = View.VISIBLE
+        binding.legendBinding.tvTitle.text = getString(R.string.factsheet_name)
+        binding.legendBinding.ivBack.setOnClickListener(
             FactSheetNavClickListener(
                 this,
                 0
@@ -183,7 +183,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
         binding.yearTabThird.setOnClickListener(DispatchClickListener(7, this))
         binding.yearTabDefault.setOnClickListener(TabClickDispatcher(29, this))
         binding.factSheetLinkView.setOnClickListener(ViewClickDispatcher(29, this))
-        binding.legendBinding.rightIcon.setOnClickListener(ClickActionListener(5, this))
+        binding.legendBinding.ivHome.setOnClickListener(ClickActionListener(5, this))
         binding.linearLayout.setOnClickListener(FactSheetNavClickListener(this, 1))
         binding.submitButton.setOnClickListener(FactSheetYearClickListener(this, 1))
 
@@ -243,7 +243,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
      * is used.
      */
     private fun populateFactSheetData(schemeId: String) {
-        binding.shimmerPrimary.stopShimmer()
+        binding.shimmerPrimary.startShimmer()
         binding.shimmerPrimary.visibility = View.VISIBLE
         val url = ObjectRef<String>()
         var checkReAuth = false
@@ -288,7 +288,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
      * the re-auth rule are the same as in populateFactSheetData.
      */
     private fun fetchFundPerformance(schemeId: String) {
-        binding.shimmerSecondary.stopShimmer()
+        binding.shimmerSecondary.startShimmer()
         binding.shimmerSecondary.visibility = View.VISIBLE
         val url = ObjectRef<String>()
         var checkReAuth = false
@@ -352,7 +352,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
         toDate: String
     ) {
         binding.legendBinding.loadingIndicator.show()
-        binding.legendBinding.rightIcon.visibility = View.GONE
+        binding.legendBinding.ivHome.visibility = View.GONE
         var showLoginDialog = false
         val url = ObjectRef<String>()
         if (!TextUtils.isEmpty(session?.getDomain())) {

@@ -60,7 +60,7 @@ class NfoActivity : BaseActivity(), NfoAdapter.NfoSchemeListener {
 
     lateinit var binding: ShimmerListWithTextBinding
     lateinit var mNfoAdapter: NfoAdapter
-    var userSession: UserSession? = null
+    @JvmField var userSession: UserSession? = null
     lateinit var database: ApiDataBase
     var isBusy = false
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.AnswerClickListener;
+import app.snackbar.AnswerClickListener;
 
 import com.selvevik.mobile.app.R;
 
@@ -47,9 +47,15 @@ public final class RiskAnswerAdapter extends RecyclerView.Adapter<RiskAnswerAdap
         this.listener = onAnswerSelectedListener;
     }
 
+    /** Shows the given options in place of the current ones. */
+    public final void updateAnswers(ArrayList<JSONObject> options) {
+        answers = options;
+        notifyDataSetChanged();
+    }
+
     @Override
     public AnswerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = FormatHelpers.inflateView(viewGroup, R.layout.item_risk_answer, viewGroup, false);
+        View inflate = FormatHelpers.inflateView((RecyclerView) viewGroup, R.layout.item_risk_answer, (RecyclerView) viewGroup, false);
         return new AnswerViewHolder(inflate);
     }
 

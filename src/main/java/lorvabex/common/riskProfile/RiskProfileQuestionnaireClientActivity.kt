@@ -14,7 +14,7 @@ import app.api.UserSession
 import app.listeners2.ViewClickDispatcher
 import com.selvevik.mobile.app.R
 import app.databinding.ListBinding
-import errors.ErrorDispatcher
+import app.callbacks.CallbackDispatcher as ErrorDispatcher
 import androidx.appcompat.app.AppCompatActivity
 import app.session.SessionUtils
 import lorvabex.activity.AppApplication
@@ -22,10 +22,8 @@ import com.android.volley.toolbox.Volley
 import app.cydetor.DispatchClickListener
 import org.json.JSONArray
 import org.json.JSONObject
-import questionnaire.QuestionsRequest
-import questionnaire.QuestionsRetryPolicy
-import questionnaire.RiskChatAdapter
-import responses.ResponseDispatcher
+import app.investor.UiCallback as ResponseDispatcher
+import app.session.SessionExpiryHandler
 
 /**
  * Screen that walks the user through the risk profile questions as a chat: asked questions and
@@ -34,16 +32,16 @@ import responses.ResponseDispatcher
 class RiskProfileQuestionnaireClientActivity : AppCompatActivity(),
     RiskAnswerAdapter.OnAnswerSelectedListener {
     lateinit var binding: ListBinding
-    var answerAdapter: RiskChatAdapter? = null
-    var choiceAdapter: RiskAnswerAdapter? = null
-    var remainingQuestions: ArrayList<JSONObject>? = null
-    var answers: ArrayList<JSONObject>? = null
-    var session: UserSession? = null
-    var questionCount = 0
-    var choices: ArrayList<JSONObject>? =
+    @JvmField var answerAdapter: RiskChatAdapter? = null
+    @JvmField var choiceAdapter: RiskAnswerAdapter? = null
+    @JvmField var remainingQuestions: ArrayList<JSONObject>? = null
+    @JvmField var answers: ArrayList<JSONObject>? = null
+    @JvmField var session: UserSession? = null
+    @JvmField var questionCount = 0
+    @JvmField var choices: ArrayList<JSONObject>? =
         ArrayList<JSONObject>()
 
-    var allQuestions = JSONArray()
+    @JvmField var allQuestions = JSONArray()
 
     var pendingUrl = ""
 
@@ -89,15 +87,15 @@ class RiskProfileQuestionnaireClientActivity : AppCompatActivity(),
                 success,
                 error
             )
-            request.x =
-                QuestionsRetryPolicy(
+            request.retryPolicy =
+                SessionExpiryHandler(
                     this@RiskProfileQuestionnaireClientActivity
                 )
 
             val queue = Volley.newRequestQueue(this, null)
             // request.v is set false before queuing, and the retry policy above is attached first,
             // so both are in place when the queue takes the request.
-            request.v = false
+            request.setShouldCache(false)
             queue.add(request)
         }
 
@@ -194,6 +192,8 @@ class RiskProfileQuestionnaireClientActivity : AppCompatActivity(),
     }
 
     companion object {
+        const val ZERO = 0
+
         /**
          * Builds one chat row. Answers carry their score in marksTotal; questions pass 0, and type
          * tells the two kinds apart.

@@ -19,7 +19,7 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.UserSession
 import app.databinding.PairedIncludeBinding
-import dispatch.DispatchListener
+import mandate.EventRouter as DispatchListener
 import lorvabex.callback.CallbackHandler
 import lorvabex.activity.AppApplication
 import lorvabex.common.debugmode.db.ApiDataBase
@@ -32,21 +32,19 @@ import org.json.JSONObject
 import app.progress.ProgressDialogHelper
 import app.callbacks5.CallbackDispatcher
 import app.velvozo.FavoriteFundResponseListener
-import requests.ManageFundErrorListener
 import app.velvozo.ManageFundJsonRequest
-import requests.ManageFundRetryErrorListener
 import app.velvozo.ManageFundRetryRequest
-import requests.ManageFundTextErrorListener
 import app.velvozo.ManageFundTextRequest
-import runnables.ErrorFocusRunnable
-import schemeclick.SchemeClickListener
+import app.adapter2.SchemeGroupAdapter.SchemeClickListener
+import app.session.SessionExpiryHandler
 import app.session.SessionUtils
+import kotlin.jvm.internal.Ref.ObjectRef
 
 class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
     private var hasNseCode = false
     private var hasBseCode = false
     private var hasMfuCode = false
-    private lateinit var mSession: UserSession
+    lateinit var mSession: UserSession
     private var database: ApiDataBase? = null
     private lateinit var mVelvoZoAdapter: SchemeGroupAdapter
     private lateinit var mBundle: Bundle
@@ -61,10 +59,12 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
     var schemeSearch = ""
     var filterName = ""
     lateinit var binding: PairedIncludeBinding
-    private val progressDialog = ProgressDialogHelper()
+    @JvmField val progressDialog = ProgressDialogHelper()
     private var schemes = ArrayList<JSONObject>()
 
-    private var pageNumber = 1
+    @JvmField var pageNumber = 1
+    /** The scheme picked in the scheme drop-down, which the add button recommends. */
+    @JvmField var mFundPicks = JSONObject()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +81,7 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
         // Logged-in users take the exchange type, or the client id when it is empty. Other users
         // map by role to "1", "2" or "3", and anyone else gets "".
         val loginType = if (mSession.isLoggedIn) {
-            if (AppApplication.exchange === "") mSession.clientId else AppApplication.exchange
+            if (AppApplication.exchange === "") mSession.exchangeType else AppApplication.exchange
         } else if (mSession.isDirectUser) {
             "1"
         } else if (mSession.isAdvisorUser) {
@@ -112,7 +112,7 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
             else -> {}
         }
         binding.includeHeaderLayout.titleText.text = "Manage Fund Picks"
-        binding.includeHeaderLayout.backButton.setOnClickListener {
+        binding.includeHeaderLayout.iconImage.setOnClickListener {
             onBackPressed()
         }
         fragmentView()
@@ -159,12 +159,12 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
         if (isDemo || !AppUtils.checkReAuthTime(this, mSession)) {
             getUrl = AppUtils.appendRefreshKey(mSession, getUrl)
             val schemeGroupRetryRequest = ManageFundTextRequest(
-                getUrl,
+                ObjectRef<String>().apply { element = getUrl },
                 this,
-                ResponseCallbacks(this, 27, getUrl),
+                ResponseCallbacks(this, 27, ObjectRef<String>().apply { element = getUrl }),
                 DelegatingListener(this, 21)
             )
-            val mVolleyError = ManageFundTextErrorListener(this)
+            val mVolleyError = SessionExpiryHandler(this)
             schemeGroupRetryRequest.setRetryPolicy(mVolleyError)
             val schemeGroupRequestQueue = Volley.newRequestQueue(this)
             schemeGroupRetryRequest.setShouldCache(false)
@@ -304,12 +304,12 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
         // the query string.
         getUrl = AppUtils.appendRefreshKey(mSession, getUrl)
         val favoriteFundRetryRequest = ManageFundRetryRequest(
-            getUrl,
+            ObjectRef<String>().apply { element = getUrl },
             this,
             CallbackHandler(this, 21, getUrl),
             CallbackDispatcher(26, this)
         )
-        val mVolleyError = ManageFundRetryErrorListener(this)
+        val mVolleyError = SessionExpiryHandler(this)
         favoriteFundRetryRequest.setRetryPolicy(mVolleyError)
         val favoriteFundRequestQueue = Volley.newRequestQueue(this)
         // Caching is off, so each page and each reload hits the server again instead of getting a
@@ -349,7 +349,7 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
                 27,
                 this@ManageFundPickActivity
             )
-            val mVolleyError = ManageFundErrorListener(this)
+            val mVolleyError = SessionExpiryHandler(this)
             val favoriteFundRequest =
                 ManageFundJsonRequest(getUrl, jsonObject, this, mJSONObjectListener, errorFavoriteFund)
             favoriteFundRequest.setRetryPolicy(mVolleyError)
@@ -373,7 +373,7 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
 
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     fun logAnalytics(
@@ -392,8 +392,8 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
         )
         // The event is handed to the shared executor, so logging runs off the calling thread.
         AppExecutors.getInstance()
-            .executor()
-            .execute(ErrorFocusRunnable(this@ManageFundPickActivity, 14, fbAnalytics))
+            .executor
+            .execute { database?.getApiDataDao()?.insert(fbAnalytics) }
     }
 
     /**
@@ -426,7 +426,7 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
      * The same bundle is reused for every click. Each call overwrites all three keys, so values
      * from an earlier scheme do not carry over.
      */
-    override fun onSchemeDetailClick(mSchemeObj: JSONObject) {
+    override fun onRowClicked(mSchemeObj: JSONObject) {
         val schemeId = SessionUtils.getSchemeId(mSchemeObj)
         mBundle.putString("schemeId", schemeId)
         mBundle.putString("SchemeName", mSchemeObj.optString("schemeName"))
@@ -439,7 +439,7 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
     /**
      * This resets to page 1 and sends isRecommended 0, so a click here un-recommends the scheme.
      */
-    override fun onRecommendClick(mSchemeObj: JSONObject) {
+    override fun onDeleteClicked(mSchemeObj: JSONObject) {
         schemes.clear()
         pageNumber = 1
         recommendScheme(0, mSchemeObj)

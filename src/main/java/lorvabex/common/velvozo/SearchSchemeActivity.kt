@@ -31,7 +31,7 @@ import com.selvevik.mobile.app.R
 import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
-import app.dashboard2.DismissClickListener
+import app.dashboard2.DismissDialogListener
 import app.databinding.ShimmerRecyclerBinding
 import mandate.EventRouter
 import lorvabex.activity.AppApplication
@@ -41,7 +41,8 @@ import lorvabex.common.allprofiles.NseProfileActivity
 import lorvabex.common.factsheet.FactSheetActivity
 import org.json.JSONArray
 import org.json.JSONObject
-import velvozo.SchemeRequestListener
+import app.session.SessionExpiryHandler
+import kotlin.jvm.internal.Ref.ObjectRef
 import app.velvozo.SearchSchemeRequest
 import app.session.SessionUtils
 import java.net.URLEncoder
@@ -53,12 +54,12 @@ import java.net.URLEncoder
 class SearchSchemeActivity : ScheduledBaseActivity(),
     SchemeAdapter.SchemeClickListener {
     private var searchView: SearchView? = null
-    private lateinit var schemeAdapter: SchemeAdapter
+    lateinit var schemeAdapter: SchemeAdapter
     /**
      * Used both as the orderBy query parameter and as the sort key passed to the adapter, so the
      * two stay in step.
      */
-    private var orderBy = "1Year"
+    @JvmField var orderBy = "1Year"
     /**
      * One bundle is reused for every selection. Keys are overwritten, never cleared, so "type" and
      * "transactionRoute" set by a profile selection are still present in later fact-sheet intents.
@@ -79,7 +80,7 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
     private var hasMfuCode = false
     private lateinit var session: UserSession
 
-    private lateinit var binding: ShimmerRecyclerBinding
+    lateinit var binding: ShimmerRecyclerBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -90,10 +91,10 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
             R.id.toolbar
         )
         setSupportActionBar(toolbar)
-        supportActionBar?.m(true)
-        supportActionBar?.s()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.show()
         toolbar.setTitleTextColor(Color.BLACK)
-        supportActionBar?.q(ContextCompat.getDrawable(this, R.drawable.ic_arrow_back_grey_24dp))
+        supportActionBar?.setHomeAsUpIndicator(ContextCompat.getDrawable(this, R.drawable.ic_arrow_back_grey_24dp))
 
 
         // The app-wide preset is compared by reference against the empty literal
@@ -167,7 +168,7 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
         closeButton.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.ic_action_cancel))
         searchView?.setOnQueryTextListener(
             object : SearchView.OnQueryTextListener {
-                override fun a(query: String): Boolean {
+                override fun onQueryTextSubmit(query: String): Boolean {
                     // An empty query clears the list locally and sends no request.
                     if (query == "") {
                         schemeAdapter.updateList(orderBy, ArrayList())
@@ -189,7 +190,7 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
                         // become escapes or "+" and cannot break the query string.
                         val filtersParam = URLEncoder.encode(filters.toString(), "UTF-8")
 
-                        binding.shimmerLayout.c()
+                        binding.shimmerLayout.startShimmer()
                         binding.shimmerLayout.visibility = View.VISIBLE
 
                         var url: String
@@ -259,12 +260,12 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
                         url = AppUtils.appendRefreshKey(session, url)
 
                         val analysisRequest: Request<*> = SearchSchemeRequest(
-                            url,
+                            ObjectRef<String>().apply { element = url },
                             this@SearchSchemeActivity,
                             EventRouter(28, this@SearchSchemeActivity),
                             CallbackDispatcher2(25, this@SearchSchemeActivity)
                         )
-                        analysisRequest.setRetryPolicy(SchemeRequestListener(this@SearchSchemeActivity))
+                        analysisRequest.setRetryPolicy(SessionExpiryHandler(this@SearchSchemeActivity))
                         // A new Volley queue is created for every submitted query.
                         val queue: RequestQueue = Volley.newRequestQueue(this@SearchSchemeActivity)
                         analysisRequest.setShouldCache(false)
@@ -274,7 +275,7 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
                     return false
                 }
 
-                override fun b(query: String): Boolean {
+                override fun onQueryTextChange(query: String): Boolean {
                     return false
                 }
             }
@@ -394,7 +395,7 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
                 )
             // Cancel only dismisses the dialog. Login dispatches action 14 with the dialog so it
             // can be closed as part of that action.
-            txtConform.setOnClickListener(DismissClickListener(alertDialog, 1))
+            txtConform.setOnClickListener(DismissDialogListener(alertDialog, 1))
             mOkay.setOnClickListener(
                 DispatchClickListener(this, 14, alertDialog)
             )

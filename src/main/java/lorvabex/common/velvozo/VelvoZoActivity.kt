@@ -35,31 +35,20 @@ import app.broker.ItemClickAction
 import app.cache.api.AnalyticsEvent
 import app.cache.api.AppExecutors
 import app.callbacks.CallbackDispatcher
+import app.callbacks4.ResponseCallback2
 import app.databinding.SearchFragmentBinding
-import app.errors.CallbackDispatcherObjective
 import app.listeners.DelegatingListener
-import app.listeners2.SwitchingClickListener
 import app.listeners3.ItemClickHandler
 import app.listeners3.ResponseHandler
-import app.response.ResponseCallbackDialog
-import app.selection.FilterSelectionListener
-import app.selection.ReturnPeriodListener
+import app.adapter2.VelvoZoReturnAdapter.ReturnClickListener as ReturnPeriodListener
+import app.session.SessionExpiryHandler
 import app.session.SessionUtils
-import app.velvozo.FundSummaryRequest
-import app.velvozo.FundSummaryRetryPolicy
-import app.velvozo.NameSortRequest
-import app.velvozo.NameSortRetryPolicy
-import app.velvozo.ObjectiveRetryPolicy
 import app.velvozo.ProgressErrorHandler
-import app.velvozo.SchemeDetailsRequest
-import app.velvozo.SchemeRetryPolicy
-import app.velvozo.SchemeStatusRequest
-import app.velvozo.SchemeStatusRetryPolicy
+import app.velvozo.VelvoZoFilterDialog.FilterChangeListener as FilterSelectionListener
 import app.velvozo.VelvoZoClickListener
 import app.velvozo.VelvoZoFilterDialog
-import app.velvozo.VelvoZoListRequest
+import app.velvozo.VelvoZoQueryListener
 import app.velvozo.VelvoZoResponseListener
-import app.velvozo.VelvoZoRetryPolicy
 import app.velvozo.VelvoZoScrollListener
 import app.velvozo.VelvoZoStringRequest
 import app.velvozo.YearReturnHolder
@@ -77,6 +66,7 @@ import com.selvevik.mobile.app.R
 
 import lorvabex.activity.AppApplication
 import lorvabex.callback.ApiCallbackHandler
+import kotlin.jvm.internal.Ref.ObjectRef
 import lorvabex.callback.CallbackHandler
 import lorvabex.callback.ResponseCallbacks
 import lorvabex.common.allprofiles.BseProfileActivity
@@ -97,23 +87,23 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
     lateinit var apiDataBase: ApiDataBase
     var objectiveId: String = ""
     var objectiveName: String = ""
-    var toolBarTitle: String = ""
+    @JvmField var toolBarTitle: String = ""
     var filter: String = ""
     var fundId: String = ""
     var hasNseCode = false
     var hasBseCode = false
     var hasMfuCode = false
-    var searchQuery: String = ""
-    var currentPage: Int = 1
-    var loadDb =false
-    var visibleItemCount = 0
-    var totalItemCount = 0
-    var pastVisibleItems = 0
+    @JvmField var searchQuery: String = ""
+    @JvmField var currentPage: Int = 1
+    @JvmField var hasPendingLoad =false
+    @JvmField var visibleItemCount = 0
+    @JvmField var totalItemCount = 0
+    @JvmField var pastVisibleItems = 0
     lateinit var binding: SearchFragmentBinding
     var isDynamicFundPick = false
     lateinit var returnAdapter: VelvoZoReturnAdapter
     val returnPeriods = ArrayList<YearReturnHolder>()
-    var selectedReturnPeriod = "1Year"
+    @JvmField var selectedReturnPeriod = "1Year"
     var objectives = ArrayList<JSONObject>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -238,7 +228,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
             selectedReturnPeriod = "1Year"
             binding.contentLayout.returnRecView.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            (binding.contentLayout.returnRecView.layoutManager as LinearLayoutManager).u0(6)
+            (binding.contentLayout.returnRecView.layoutManager as LinearLayoutManager).scrollToPosition(6)
             binding.contentLayout.returnRecView.adapter = returnAdapter
             returnPeriods.add(
                 YearReturnHolder(
@@ -366,12 +356,12 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
             // The refresh key is appended last, after every other query parameter.
             val updatedUri = AppUtils.appendRefreshKey(session, uri)
             val stringRequest = VelvoZoStringRequest(
-                updatedUri,
+                ObjectRef<String>().apply { element = updatedUri },
                 this,
                 ApiCallbackHandler(this, 27, updatedUri),
-                CallbackDispatcherObjective(20, this)
+                CallbackDispatcher(20, this)
             )
-            stringRequest.retryPolicy = ObjectiveRetryPolicy(this)
+            stringRequest.retryPolicy = SessionExpiryHandler(this)
             Volley.newRequestQueue(this, null).apply {
                 // Caching is turned off, so each load hits the network.
                 stringRequest.setShouldCache(false)
@@ -413,13 +403,13 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
                 }
             }
             val updatedUri2 = AppUtils.appendRefreshKey(session, uri2)
-            val stringRequest2 = NameSortRequest(
+            val stringRequest2 = SchemeProfileRequest(
                 updatedUri2,
                 this,
                 CallbackHandler(this, 22, updatedUri2),
                 CallbackDispatcher(27, this)
             )
-            stringRequest2.retryPolicy = NameSortRetryPolicy(this)
+            stringRequest2.retryPolicy = SessionExpiryHandler(this)
             Volley.newRequestQueue(this, null).apply {
                 stringRequest2.setShouldCache(false)
                 add(stringRequest2)
@@ -427,7 +417,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
         }
 
         binding.backButton.setOnClickListener(VelvoZoClickListener(this, 1))
-        binding.loginLayout.setOnClickListener(SwitchingClickListener(5, this))
+        binding.loginLayout.setOnClickListener(VelvoZoClickListener(this, 2))
         binding.contentLayout.rvSchemeList.addOnScrollListener(
             VelvoZoScrollListener(
                 this,
@@ -435,6 +425,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
             )
         )
         binding.showSchemeButton.setOnClickListener(VelvoZoClickListener(this, 0))
+        binding.searchView.setOnQueryTextListener(VelvoZoQueryListener(this))
     }
 
     /**
@@ -474,12 +465,12 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
         // instead.
         if (Page > 1) {
             binding.contentLayout.shimmerContainer.setVisibility(View.VISIBLE)
-            binding.contentLayout.contentLayoutShimmer.startShimmer()
+            binding.contentLayout.loadingIndicator.show()
             binding.shimmerLayout.stopShimmer()
             binding.shimmerLayout.visibility = View.GONE
         } else {
             binding.contentLayout.shimmerContainer.setVisibility(View.GONE)
-            binding.contentLayout.contentLayoutShimmer.stopShimmer()
+            binding.contentLayout.loadingIndicator.hide()
             binding.shimmerLayout.stopShimmer()
             binding.shimmerLayout.visibility = View.VISIBLE
         }
@@ -542,13 +533,13 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
         url = AppUtils.appendRefreshKey(session, url)
         // The response listener gets the page number, so it can tell a fresh load from an appended
         // page.
-        val stringRequest = VelvoZoListRequest(
+        val stringRequest = SchemeProfileRequest(
             url,
             this,
-            VelvoZoResponseListener(this, url, Page),
+            VelvoZoResponseListener(this, ObjectRef<String>().apply { element = url }, Page),
             DelegatingListener(this, 22)
         )
-        stringRequest.retryPolicy = VelvoZoRetryPolicy(this)
+        stringRequest.retryPolicy = SessionExpiryHandler(this)
         Volley.newRequestQueue(this, null).apply {
             stringRequest.setShouldCache(false)
             add(stringRequest)
@@ -573,8 +564,8 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
             SchemeProfileRequest(
                 url,
                 this,
-                ResponseCallbackDialog(dialog, this, url, holder, 4),
-                ApiCallbackHandler(this, 28, dialog)
+                ResponseCallback2(dialog, this, ObjectRef<String>().apply { element = url }, holder, 4),
+                ResponseCallbacks(this, 28, dialog)
             )
         stringRequest.retryPolicy = SchemeProfileErrorListener()
         Volley.newRequestQueue(this, null).apply {
@@ -594,13 +585,13 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
             )
         url = AppUtils.appendRefreshKey(session, url)
         val stringRequest =
-            SchemeDetailsRequest(
+            SchemeProfileRequest(
                 url,
                 this,
                 ResponseHandler(dialog, this, url, holder, 8, 0),
                 ResponseCallbacks(this, 22, dialog)
             )
-        stringRequest.retryPolicy = SchemeRetryPolicy()
+        stringRequest.retryPolicy = SchemeProfileErrorListener()
         Volley.newRequestQueue(this, null).apply {
             stringRequest.setShouldCache(false)
             add(stringRequest)
@@ -617,13 +608,13 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
                 session.basePath + ApiEndpoints.SCHEME_STATUS + "?type=" + 0 + "&selectedUser=" + SessionUtils.getSelectedUser(session)
         url = AppUtils.appendRefreshKey(session, url)
         val stringRequest =
-            FundSummaryRequest(
+            SchemeProfileRequest(
                 url,
                 this,
                 ActivityResponseHandler(progressDialog, this, objHolder, 6),
                 ProgressErrorHandler(this, progressDialog)
             )
-        stringRequest.retryPolicy = FundSummaryRetryPolicy()
+        stringRequest.retryPolicy = SchemeProfileErrorListener()
         Volley.newRequestQueue(this, null).apply {
             stringRequest.setShouldCache(false)
             add(stringRequest)
@@ -706,13 +697,13 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
                         }
                         url = AppUtils.appendRefreshKey(session, url)
                         val stringRequest =
-                            SchemeStatusRequest(
+                            SchemeProfileRequest(
                                 url,
                                 this,
                                 ActivityResponseHandler(dialog, this, url, 5),
-                                ProgressErrorHandler(dialog, this)
+                                ProgressErrorHandler(this, dialog)
                             )
-                        stringRequest.retryPolicy = SchemeStatusRetryPolicy(this)
+                        stringRequest.retryPolicy = SessionExpiryHandler(this)
                         Volley.newRequestQueue(this, null).apply {
                             stringRequest.setShouldCache(false)
                             add(stringRequest)
@@ -778,7 +769,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
         // The insert runs on a background executor, because Room rejects database writes on the
         // main thread.
         AppExecutors.getInstance().executor
-            .execute { apiDataBase.AnalyticsDao().insert(event) }
+            .execute { apiDataBase.getApiDataDao().insert(event) }
     }
 
     /**
@@ -800,10 +791,10 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
     class SchemeProfileRequest(
         url: String?,
         private val activity: VelvoZoActivity,
-        response: Response.Listener<String>,
+        response: Response.Listener<*>,
         error: Response.ErrorListener
     ) : StringRequest(
-        Request.Method.GET, url, response, error
+        Request.Method.GET, url, response as Response.Listener<String>, error
     ) {
         /**
          * Every profile request carries the session's auth headers.
@@ -941,7 +932,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 2 clears the list and reloads page 1 with no search text.
         if (requestCode == 2) {
-            velvoZoAdapter.schemeList.clear()
+            velvoZoAdapter.items.clear()
             currentPage = 1
             loadSchemes(currentPage, "", selectedReturnPeriod)
         }
@@ -958,7 +949,7 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
         if (Intent.ACTION_SEARCH == intent.action) {
             // A missing query turns into the text "null" through the template.
             val query = "${intent.getStringExtra(SearchManager.QUERY)}"
-            binding.searchView.r(query)
+            binding.searchView.setQuery(query, false)
             binding.searchView.requestFocus()
         }
     }

@@ -29,10 +29,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
-import m7.ErrorHandler;
-
-import nc.MarketIndexAdapter;
-import nc.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import org.json.JSONObject;
 
@@ -64,15 +61,15 @@ public final class MarketUpdateActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         this.session = instance;
         if (appBarBinding2 != null) {
-            appBarBinding2.contentToolbar.titleText.setText(getString(R.string.menu_market_update));
+            appBarBinding2.contentToolbar.tvTitle.setText(getString(R.string.menu_market_update));
             AppBarBinding2 appBarBinding22 = this.binding;
             if (appBarBinding22 != null) {
-                appBarBinding22.contentToolbar.backButton.setOnClickListener(new ClickActionListener(14, this));
+                appBarBinding22.contentToolbar.ivBack.setOnClickListener(new ClickActionListener(14, this));
                 View findViewById = findViewById(R.id.recycleView1);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 RecyclerView recyclerView = (RecyclerView) findViewById;
                 recyclerView.setNestedScrollingEnabled(true);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 // The adapter begins empty; the response callback is what fills it.
                 recyclerView.setAdapter(this.marketUpdateAdapter = new MarketIndexAdapter(this, new ArrayList()));
@@ -90,10 +87,10 @@ public final class MarketUpdateActivity extends AppCompatActivity {
                             jSONObject.put("Bid", "00000");
                             // Method 1 is POST in Volley's Request.Method numbering.
                             Request jsonRequest = new JsonObjectRequest(1, str, jSONObject, new UiCallback(21, this), new ErrorHandler(13));
-                            jsonRequest.mRetryPolicy = new RetryPolicy();
+                            jsonRequest.setRetryPolicy(new DefaultRetryPolicy());
                             RequestQueue requestQueue = Volley.newRequestQueue(this, null);
                             // Caching is off so each visit fetches fresh market data.
-                            jsonRequest.mShouldCache = false;
+                            jsonRequest.setShouldCache(false);
                             requestQueue.add(jsonRequest);
                             return;
                         } catch (Exception unused) {
