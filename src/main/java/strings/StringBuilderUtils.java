@@ -30,6 +30,16 @@ public final class StringBuilderUtils {
         return builder.toString();
     }
 
+    /**
+     * Whether json's string at key equals value; label is the name the value is checked under
+     * ("optString(...)").
+     */
+    public static boolean jsonFieldEquals(org.json.JSONObject json, String key, String label, String value, boolean ignoreCase) {
+        String field = json.optString(key);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(field, label);
+        return kotlin.text.StringsKt.equals(field, value, ignoreCase);
+    }
+
     /** Whether the view shows exactly this text. */
     public static boolean textEquals(TextView view, String text) {
         return view.getText().toString().equals(text);

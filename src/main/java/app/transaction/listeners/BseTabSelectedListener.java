@@ -8,24 +8,22 @@ import com.google.android.material.tabs.TabLayout;
 import app.api.UserSession;
 import app.databinding.ScreenFormBinding;
 import app.listeners3.ClickDispatcher;
-import colors.ColorResources;
 import lorvabex.common.alltransactions.BseTransactionActivity;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
 
 /**
  * Resets the BSE form each time a tab is selected; tab position 0 means NRP and any other position
  * means SIP.
  */
-public final class BseTabSelectedListener implements TabLayout.d_2 {
+public final class BseTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final BseTransactionActivity activity;
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         ScreenFormBinding binding;
         Intrinsics.checkNotNullParameter(tab, "tab");
         // Any position other than 0 counts as SIP, so adding a third tab would also select SIP.
-        int i = tab.d;
+        int i = tab.getPosition();
         if (i == 0) {
             this.activity.purchaseType = "NRP";
             binding = this.activity.binding;
@@ -75,7 +73,7 @@ public final class BseTabSelectedListener implements TabLayout.d_2 {
             // The button reads Choose_Payment_Mode only when the checkbox is ticked and the
             // session is logged in; in every other case it reads place_order.
             if (binding.checkBox.isChecked()) {
-                UserSession userSession = this.activity.session;
+                UserSession userSession = this.activity.mSession;
                 if (userSession == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     throw null;
@@ -104,7 +102,7 @@ public final class BseTabSelectedListener implements TabLayout.d_2 {
         }
         binding.rowOne.setVisibility(8);
         // The comparison ignores case, so "SIP" set above matches "sip".
-        boolean isSip = StringUtils.equalsIgnoreCase(this.activity.purchaseType, "sip", true);
+        boolean isSip = kotlin.text.StringsKt.equals(this.activity.purchaseType, "sip", true);
         if (isSip) {
             binding = this.activity.binding;
             if (binding == null) {
@@ -146,19 +144,19 @@ public final class BseTabSelectedListener implements TabLayout.d_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.textTwo.setTextColor(ColorResources.ColorResolver.getColor(this.activity, R.color.black));
+        binding.textTwo.setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.black));
         binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.textSix.setTextColor(ColorResources.ColorResolver.getColor(this.activity, R.color.black));
+        binding.textSix.setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.black));
         binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.textThree.setTextColor(ColorResources.ColorResolver.getColor(this.activity, R.color.black));
+        binding.textThree.setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.black));
         binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -189,7 +187,7 @@ public final class BseTabSelectedListener implements TabLayout.d_2 {
             throw null;
         }
         binding.bottomDivider.setVisibility(0);
-        boolean sipSelected = StringUtils.equalsIgnoreCase(this.activity.purchaseType, "sip", true);
+        boolean sipSelected = kotlin.text.StringsKt.equals(this.activity.purchaseType, "sip", true);
         if (sipSelected) {
             // For SIP the first payment date is reloaded from the activity's current value, and
             // the checkbox click handler is attached again on every selection.
@@ -214,11 +212,11 @@ public final class BseTabSelectedListener implements TabLayout.d_2 {
      * Selecting the tab again does nothing; only a change of tab resets the form.
      */
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

@@ -13,27 +13,27 @@ import app.transaction.listeners.BseSuccessHandler
  * request's URL.
  */
 class SessionStringRequest(
-    urlRef: ObjectRef<String>,
+    url: String,
     private val activity: BseTransactionActivity,
     listener: BseResponseListener,
     errorListener: BseSuccessHandler
 ) : StringRequest(
     0,
-    urlRef.element,
-    listener,
+    url,
+    listener as Response.Listener<String>,
     errorListener
 ) {
 
-    override fun r(): Map<String, String> =
+    override fun getHeaders(): Map<String, String> =
         AppUtils.buildHeaders(activity.mSession)
     
-    override fun x(response: NetworkResponse?): Response<String>? {
+    override fun parseNetworkResponse(response: NetworkResponse): Response<String>? {
     AppUtils.handleAuthResponse(
         activity.mSession,
         response,
         activity.applicationContext    )
     // The auth handler runs before the base parse, so it sees every response, even ones the base
     // class rejects.
-    return super.x(response)
+    return super.parseNetworkResponse(response)
 }
 }
