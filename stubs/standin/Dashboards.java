@@ -111,7 +111,7 @@ final class Dashboards {
         return Reply.ok(result);
     }
 
-    private Reply schemes(Call call) throws JSONException {
+    Reply schemes(Call call) throws JSONException {
         String nameLike = "";
         String objectiveid = "";
         String fundid = "";
@@ -196,11 +196,13 @@ final class Dashboards {
                 .put("navUpdatedUpTo", Store.navDate()));
     }
 
-    private JSONObject scheme(Store.Scheme s) throws JSONException {
+    JSONObject scheme(Store.Scheme s) throws JSONException {
         JSONObject json = new JSONObject()
                 .put("schid", s.schid)
                 .put("schemeid", s.schid)
                 .put("schemeGroupName", s.name)
+                .put("schemeGroupId", s.schid)
+                .put("assetType", s.category.toUpperCase(Locale.ROOT))
                 .put("schemeName", s.name)
                 .put("name", s.name)
                 .put("fundid", s.fundid)

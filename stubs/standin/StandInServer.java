@@ -93,6 +93,7 @@ public final class StandInServer {
         new Account(server).register();
         new Goals(server).register();
         new Investments(server).register();
+        new Research(server).register();
         server.statements = new Statements(server);
         server.statements.register();
         server.listen(port);
@@ -284,6 +285,9 @@ public final class StandInServer {
         for (String cookie : reply.cookies) {
             head.append("Set-Cookie: ").append(cookie).append("\r\n");
         }
+        for (Map.Entry<String, String> h : reply.headers.entrySet()) {
+            head.append(h.getKey()).append(": ").append(h.getValue()).append("\r\n");
+        }
         head.append("Connection: close\r\n\r\n");
         out.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
         out.write(reply.body);
@@ -415,6 +419,7 @@ public final class StandInServer {
         public final String type;
         public final byte[] body;
         public final List<String> cookies = new ArrayList<>();
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         private Reply(int status, String type, byte[] body) {
             this.status = status;
@@ -459,6 +464,12 @@ public final class StandInServer {
 
         public Reply cookie(String cookie) {
             cookies.add(cookie);
+            return this;
+        }
+
+        /** Adds a response header (e.g. Content-Disposition of a download). */
+        public Reply header(String name, String value) {
+            headers.put(name, value);
             return this;
         }
     }

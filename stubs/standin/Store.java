@@ -165,6 +165,18 @@ public final class Store {
     public final List<JSONObject> goals = new ArrayList<>();
     /** Each investor's profile photo (its file name). */
     public final Map<String, String> profilePhotos = new HashMap<>();
+    /** New fund offers: {schid, schemeGroupName, schemeName, fundName, category, openDate, closeDate, minAmount}. */
+    public final List<JSONObject> nfos = new ArrayList<>();
+    /** The firm's fund picks: schemes it recommends (their schid). */
+    public final java.util.Set<Integer> fundPicks = new java.util.LinkedHashSet<>();
+    /** Market indices: {IndexName, IndexValue, PrevClose}. */
+    public final List<JSONObject> marketIndices = new ArrayList<>();
+    /** The risk-profile questionnaire: {questionId, question, choices: [{option, score}]}. */
+    public final List<JSONObject> riskQuestions = new ArrayList<>();
+    /** Each investor's last risk profile: {riskProfile, riskProfilerValidityDate, score}. */
+    public final Map<String, JSONObject> riskProfiles = new HashMap<>();
+    /** The top holdings a scheme's portfolio is drawn from, by category: stocks, bonds, gold. */
+    public final Map<String, String[]> holdingNames = new HashMap<>();
     /** Text messages sent, newest last: "mobile: text". */
     public final List<String> outbox = new ArrayList<>();
     /** Family heads: a member's uid to the head's uid (a client without one heads his own). */
@@ -280,6 +292,44 @@ public final class Store {
             goalCategories.add(new JSONObject().put("categoryid", "2").put("name", "Marriage").put("imagePath", ""));
             goalCategories.add(new JSONObject().put("categoryid", "3").put("name", "Dream House").put("imagePath", ""));
             goalCategories.add(new JSONObject().put("categoryid", "4").put("name", "Retirement").put("imagePath", ""));
+
+            // 23 new fund offers, so that the NFO list has a second, partial page of 20.
+            String[] themes = {"Manufacturing", "Innovation", "Consumption", "Infrastructure", "Healthcare", "Banking",
+                    "Energy Transition", "Quality", "Momentum", "Value", "Dividend Yield", "Small Cap"};
+            for (int i = 0; i < 23; i++) {
+                boolean northwind = i % 2 == 0;
+                String fund = northwind ? "Northwind Mutual Fund" : "Harbor Mutual Fund";
+                String name = (northwind ? "Northwind " : "Harbor ") + themes[i % themes.length] + " Fund"
+                        + (i >= themes.length ? " Series " + (i / themes.length + 1) : "");
+                nfos.add(new JSONObject().put("schid", 501 + i).put("schemeGroupName", name)
+                        .put("schemeName", name + " - Regular Growth").put("fundid", northwind ? 1 : 2).put("fundName", fund)
+                        .put("category", "Equity").put("openDate", daysAgo(3)).put("closeDate", daysAgo(-11 + i % 5))
+                        .put("minAmount", 500 + 500 * (i % 3)));
+            }
+            fundPicks.add(101);
+            fundPicks.add(105);
+            marketIndices.add(new JSONObject().put("IndexName", "NIFTY 50").put("IndexValue", 22147.0).put("PrevClose", 22055.2));
+            marketIndices.add(new JSONObject().put("IndexName", "SENSEX").put("IndexValue", 72831.9).put("PrevClose", 72996.3));
+            marketIndices.add(new JSONObject().put("IndexName", "NIFTY BANK").put("IndexValue", 47287.4).put("PrevClose", 46981.0));
+            marketIndices.add(new JSONObject().put("IndexName", "NIFTY MIDCAP 100").put("IndexValue", 48012.6).put("PrevClose", 48230.9));
+            String[][] questions = {
+                    {"What is your age?", "Above 60", "46 to 60", "31 to 45", "Up to 30"},
+                    {"For how long can you stay invested?", "Less than 1 year", "1 to 3 years", "3 to 7 years", "More than 7 years"},
+                    {"Your portfolio falls 20% in a year. What do you do?", "Sell everything", "Sell some", "Hold", "Invest more"},
+                    {"What share of your savings goes into this investment?", "More than 75%", "50% to 75%", "25% to 50%", "Less than 25%"},
+                    {"Which describes your investing experience?", "None", "Deposits only", "Some mutual funds", "Equity for years"}};
+            for (int q = 0; q < questions.length; q++) {
+                org.json.JSONArray choices = new org.json.JSONArray();
+                for (int c = 1; c < questions[q].length; c++) {
+                    choices.put(new JSONObject().put("option", questions[q][c]).put("score", c));
+                }
+                riskQuestions.add(new JSONObject().put("questionId", q + 1).put("question", questions[q][0]).put("choices", choices));
+            }
+            holdingNames.put("Equity", new String[]{"HDFC Bank Ltd", "Reliance Industries Ltd", "ICICI Bank Ltd", "Infosys Ltd",
+                    "Larsen & Toubro Ltd", "ITC Ltd", "Bharti Airtel Ltd", "Axis Bank Ltd", "Tata Consultancy Services Ltd"});
+            holdingNames.put("Debt", new String[]{"Treasury Bill 91 Days", "Reverse Repo", "Certificate of Deposit - SBI",
+                    "Commercial Paper - NABARD", "Treasury Bill 182 Days", "Certificate of Deposit - HDFC Bank", "Cash"});
+            holdingNames.put("Gold", new String[]{"Northwind Gold ETF", "Cash and equivalents"});
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -85,7 +85,7 @@ public final class FactSheetErrorHandler implements Response.ErrorListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppBarLayout appbar2 = chartFragmentBinding4.appbar;
+                    AppBarLayout appbar2 = chartFragmentBinding4.appBarLayout;
                     Intrinsics.checkNotNullExpressionValue(appbar2, "appbar");
                     String string = factSheetActivity.getResources().getString(R.string.no_internet);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -104,7 +104,7 @@ public final class FactSheetErrorHandler implements Response.ErrorListener {
                 }
                 // Hide the shimmer before delegating so it clears whatever the shared handler
                 // does.
-                chartFragmentBinding5.shimmerSecondary.c();
+                chartFragmentBinding5.shimmerSecondary.stopShimmer();
                 ChartFragmentBinding chartFragmentBinding6 = factSheetActivity.binding;
                 if (chartFragmentBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

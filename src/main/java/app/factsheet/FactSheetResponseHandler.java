@@ -223,7 +223,7 @@ public final class FactSheetResponseHandler implements Response.Listener {
                     }
                     // Stop and hide the shimmer before parsing the status, so it goes away on both
                     // success and server error.
-                    chartFragmentBinding3.shimmerSecondary.c();
+                    chartFragmentBinding3.shimmerSecondary.stopShimmer();
                     ChartFragmentBinding chartFragmentBinding4 = factSheetActivity.binding;
                     if (chartFragmentBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -10,7 +10,7 @@ import app.databinding.FilterFormBinding2
 import app.onboarding.FatcaFragment
 import app.session.SessionUtils
 import app.velvozo.ManageFundStringRequest
-import app.velvozo.RequestErrorListener
+import app.session.SessionExpiryHandler
 import app.transaction.ui.AddTransactionFragment
 import com.selvevik.mobile.app.R
 import lorvabex.callback.ApiCallbackHandler
@@ -208,16 +208,16 @@ class ItemClickHandler : AdapterView.OnItemClickListener {
                 url = AppUtils.appendRefreshKey(ctx.mSession, url)
 
                 val fundRequest: Request<*> = ManageFundStringRequest(
-                    url,
+                    Ref.ObjectRef<String>().apply { element = url },
                     ctx,
                     ApiCallbackHandler(
                         ctx,
                         26,
                         url
                     ),
-                    CallbackDispatcher<String?>(19, ctx)
+                    CallbackDispatcher(19, ctx)
                 )
-                fundRequest.setRetryPolicy(RequestErrorListener(ctx))
+                fundRequest.setRetryPolicy(SessionExpiryHandler(ctx))
 
                 val fundQueue: RequestQueue = Volley.newRequestQueue(ctx, null)
                 // Setting v to false before enqueueing marks this request as not to be cached,

@@ -77,7 +77,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     bundle.putString("schemeUrl", (String)schemeImageUrl.element);
                     bundle.putString("fundid", jsonObject.optString("fundid"));
                     bundle.putString("data", jsonObject.toString());
-                    amcListAdapter.listener.onItemClick(bundle);
+                    amcListAdapter.listener.onAmcSelected(bundle);
                     break;
                 }
                 case 2:{

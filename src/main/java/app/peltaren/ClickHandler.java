@@ -840,7 +840,7 @@ public final class ClickHandler implements View.OnClickListener {
                 case 15: {
                     ManageFundPickActivity manageFundPickActivity = (ManageFundPickActivity) target;
                     Intrinsics.checkNotNullParameter(manageFundPickActivity, "this$0");
-                    manageFundPickActivity.recommendScheme(1, manageFundPickActivity.mFundPicks);
+                    manageFundPickActivity.recommendScheme(1, manageFundPickActivity.schemeParams);
                     return;
                 }
                 case 16: {

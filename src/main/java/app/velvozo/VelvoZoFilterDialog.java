@@ -110,7 +110,7 @@ public final class VelvoZoFilterDialog extends BottomSheetDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (android.util.Log.isLoggable("FragmentManager", 2)) {
             toString();
         }
         // normal dialog style with the app's dialog theme

@@ -18,6 +18,8 @@ import app.listeners6.PersonalInfoBrokerNseFragment
 import app.progress.ProgressDialogHelper
 import com.selvevik.mobile.app.R
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
+import lorvabex.common.velvozo.ManageFundPickActivity
+import lorvabex.common.velvozo.VelvoZoActivity
 import org.json.JSONObject
 
 /**
@@ -37,6 +39,8 @@ class ApiCallbackHandler(
             4 -> onUccDetails(first as ProgressDialogHelper, second as BsePersonalInfoFragment, response as String)
             5 -> onIinSearch(first as JSONObject, second as BrokerNseOnBoardingActivity, response as String)
             6 -> onJointHolderKyc(first as PersonalInfoBrokerNseFragment, second as String, response as JSONObject)
+            26 -> onFundSchemes(first as ManageFundPickActivity, second as String, response as String)
+            27 -> onObjectives(first as VelvoZoActivity, second as String, response as String)
         }
     }
 
@@ -167,6 +171,48 @@ class ApiCallbackHandler(
                 )
             )
             name.isEnabled = !verified
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * The schemes of the fund picked on the manage-fund-picks screen: their names fill the scheme
+     * drop-down, and their ids (index-aligned) are what a pick recommends.
+     */
+    private fun onFundSchemes(activity: ManageFundPickActivity, url: String, response: String) {
+        activity.progressDialog.dialog.dismiss()
+        activity.logAnalytics(url, "GET REQUEST URL", response, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_FAVOURITE_SCHEME)
+        try {
+            val json = JSONObject(response)
+            if (json.optInt("status") != 0) {
+                AppUtils.showErrorSnackbar(activity.binding.includeScrollableLayout.rvFavFund, json.optString("message"), activity)
+                return
+            }
+            val data = json.optJSONObject("result")?.optJSONArray("data") ?: return
+            val names = ArrayList<String>()
+            activity.mSchemeId = arrayOfNulls(data.length())
+            activity.mSchemeGroupId = arrayOfNulls(data.length())
+            for (i in 0 until data.length()) {
+                val scheme = data.getJSONObject(i)
+                activity.mSchemeId[i] = scheme.optString("schid")
+                activity.mSchemeGroupId[i] = scheme.optString("schemeGroupId")
+                names.add(scheme.optString("schemeGroupName"))
+            }
+            activity.populateObjectives(names)
+        } catch (e: Exception) {
+        }
+    }
+
+    /** The investment objectives of the top-scheme screen's category filter. */
+    private fun onObjectives(activity: VelvoZoActivity, url: String, response: String) {
+        try {
+            val json = JSONObject(response)
+            activity.trackSchemeEvent(url, "GET REQUEST URL", response, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_TOP_SCHEME_BROKER_OBJ_DATA)
+            if (json.optInt("status") == 0) {
+                activity.populateObjectives(json)
+            } else {
+                AppUtils.showErrorSnackbar(activity.binding.contentLayout.returnRecView, json.optString("message"), activity)
+            }
         } catch (e: Exception) {
         }
     }

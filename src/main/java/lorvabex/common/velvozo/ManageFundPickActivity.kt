@@ -63,8 +63,15 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
     private var schemes = ArrayList<JSONObject>()
 
     @JvmField var pageNumber = 1
-    /** The scheme picked in the scheme drop-down, which the add button recommends. */
-    @JvmField var mFundPicks = JSONObject()
+    /**
+     * The scheme picked in the scheme drop-down (schemeId, schemeGroupId), which the add button
+     * recommends.
+     */
+    @JvmField var schemeParams = JSONObject()
+    var selectedSchemeId = ""
+    var selectedSchemeGroupId = ""
+    var mSchemeId: Array<String?> = arrayOf()
+    var mSchemeGroupId: Array<String?> = arrayOf()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
