@@ -1,0 +1,273 @@
+package researchjobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvevik.mobile.app.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+
+import standin.Phone;
+import standin.StandIn;
+import standin.StandInServer;
+
+/**
+ * Jobs R1-R8 from the launcher against the stand-in server (the investor anita.investor and the
+ * broker ravi.broker of the firm "pinewood"), and the rules they rest on: the risk score's band on
+ * two answer sets, the NFO list stopping at its last page, a fund pick taken off leaving the list,
+ * an empty scheme search not being sent. The screens are named by class name, so this file
+ * compiles before they are in the build; it is named to stay out of a plain "mvn test" until then
+ * (run it with -Dtest=ResearchJobs) and becomes ResearchJobsTest once the research screens
+ * compile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ResearchJobs {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = StandIn.start();
+    }
+
+    /** The session is one per process: each test starts signed out (the Application's logout). */
+    @Before
+    public void signedOut() throws Exception {
+        RuntimeEnvironment.getApplication().getClass().getMethod("clearSession").invoke(RuntimeEnvironment.getApplication());
+    }
+
+    private static Phone signedIn(String user, String password, String home) {
+        Phone phone = new Phone(server);
+        phone.launch();
+        phone.type("et_domain", "pinewood");
+        phone.tap("btn_submit");
+        phone.type("et_user_name", user);
+        phone.type("et_password", password);
+        phone.tap("login_btn");
+        assertEquals(home, phone.activity().getClass().getName());
+        return phone;
+    }
+
+    private static Phone atClientHome() {
+        return signedIn("anita.investor", "Invest@123", "lorvabex.client.activity.ClientActivity");
+    }
+
+    /** The investor's new-investment screen (the home's tile opens it by its id). */
+    private static Phone atNewInvestment() throws Exception {
+        Phone phone = atClientHome();
+        Activity home = phone.activity();
+        int id = home.getClass().getField("NEW_INVESTMENT").getInt(null);
+        Method open = home.getClass().getMethod("openScreen", int.class, Bundle.class);
+        open.invoke(home, id, new Bundle());
+        phone.settle();
+        return phone;
+    }
+
+    private static void assertScreen(Phone phone, String activity) {
+        assertEquals(activity, phone.activity().getClass().getName());
+    }
+
+    private static String text(Phone phone, int id) {
+        TextView view = phone.activity().findViewById(id);
+        assertNotNull("view " + id, view);
+        return String.valueOf(view.getText());
+    }
+
+    private static RecyclerView list(Phone phone, int id) {
+        RecyclerView list = phone.activity().findViewById(id);
+        assertNotNull("list " + id, list);
+        return list;
+    }
+
+    /** Scrolls a list to its end, as a finger would, and lets the next page load. */
+    private static void scrollToEnd(Phone phone, RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.scrollBy(0, 2000);
+        phone.settle();
+    }
+
+    private static int calls(String path) {
+        int n = 0;
+        for (String call : server.calls()) {
+            n += call.contains("/" + path + "?") ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static SearchView searchView(View root) {
+        if (root instanceof SearchView) {
+            return (SearchView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                SearchView found = searchView(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void search(Phone phone, String query) {
+        SearchView view = searchView(phone.activity().getWindow().getDecorView());
+        assertNotNull("search view", view);
+        view.setQuery(query, true);
+        phone.settle();
+    }
+
+    /** R1: a scheme's fact sheet shows its NAV, returns and holdings; invest opens the profiles. */
+    @Test
+    public void r1_factSheetShowsReturnsAndHoldings() throws Exception {
+        Phone phone = atNewInvestment();
+        phone.tap("cvTopPerformers");
+        assertScreen(phone, "lorvabex.common.velvozo.VelvoZoActivity");
+        phone.tapText("Harbor Technology Fund - Growth");
+        assertScreen(phone, "lorvabex.common.factsheet.FactSheetActivity");
+        assertEquals("Harbor Technology Fund - Growth", text(phone, R.id.tv_factsheet_scheme_name));
+        assertEquals("24.80", text(phone, R.id.tv_1_year_value));
+        assertEquals("20.40", text(phone, R.id.tv_3_year_value));
+        assertTrue(list(phone, R.id.rv_top_holding).getAdapter().getItemCount() > 0);
+        phone.tap("btn_invest_now");
+        assertScreen(phone, "lorvabex.common.allprofiles.NseProfileActivity");
+    }
+
+    /** R2 and its rule: 23 offers come as a page of 20 and a last page of 3, and no page after. */
+    @Test
+    public void r2_nfoPagesStopAtTheLastPage() throws Exception {
+        Phone phone = atNewInvestment();
+        phone.tap("cvFundOffer");
+        assertScreen(phone, "lorvabex.common.nfo.NfoActivity");
+        RecyclerView offers = list(phone, R.id.rv_nfo);
+        assertEquals(20, offers.getAdapter().getItemCount());
+        scrollToEnd(phone, offers);
+        assertEquals(23, offers.getAdapter().getItemCount());
+        scrollToEnd(phone, offers);
+        assertEquals(23, offers.getAdapter().getItemCount());
+        assertEquals(2, calls("preSchemeList"));
+        phone.tapText("Harbor Banking Fund");
+        assertScreen(phone, "lorvabex.common.allprofiles.NseProfileActivity");
+    }
+
+    /** R3: top schemes are ranked by the chosen period, and the search narrows them. */
+    @Test
+    public void r3_topSchemesByPeriodAndSearch() throws Exception {
+        Phone phone = atNewInvestment();
+        phone.tap("cvTopPerformers");
+        RecyclerView schemes = list(phone, R.id.rv_top_scheme);
+        assertEquals(8, schemes.getAdapter().getItemCount());
+        phone.tapText("3M");
+        TextView first = schemes.getChildAt(0).findViewById(R.id.tv_top_scheme_name);
+        assertEquals("Northwind Gold Fund - Growth", String.valueOf(first.getText()));
+        search(phone, "liquid");
+        assertEquals(1, schemes.getAdapter().getItemCount());
+    }
+
+    /** R4 and its rule: a fund pick taken off by the broker leaves the list. */
+    @Test
+    public void r4_unrecommendedPickLeavesTheList() {
+        Phone phone = signedIn("ravi.broker", "Broker@123", "lorvabex.broker.activity.BrokerActivity");
+        phone.tapText("Our Fund Picks");
+        phone.tap("btnManage");
+        assertScreen(phone, "lorvabex.common.velvozo.ManageFundPickActivity");
+        RecyclerView picks = list(phone, R.id.rv_fav_fund);
+        assertEquals(2, picks.getAdapter().getItemCount());
+        picks.getChildAt(0).findViewById(R.id.ivDelete).performClick();
+        phone.settle();
+        assertEquals(1, picks.getAdapter().getItemCount());
+        assertTrue(server.calls().toString().contains("recommendedFunds"));
+    }
+
+    /** R5 and its rule: a search lists its matches; an empty one clears the list unsent. */
+    @Test
+    public void r5_schemeSearch() throws Exception {
+        Phone phone = atNewInvestment();
+        phone.tap("cvSearchFund");
+        assertScreen(phone, "lorvabex.common.velvozo.SearchSchemeActivity");
+        search(phone, "bluechip");
+        RecyclerView matches = list(phone, R.id.rv_scheme);
+        assertEquals(1, matches.getAdapter().getItemCount());
+        int sent = calls("clientSearchPath");
+        search(phone, "");
+        assertEquals(0, matches.getAdapter().getItemCount());
+        assertEquals(sent, calls("clientSearchPath"));
+        search(phone, "bluechip");
+        phone.tap("ll_top_scheme_cart");
+        assertScreen(phone, "lorvabex.common.allprofiles.NseProfileActivity");
+    }
+
+    /** R6: the market update lists the indices with their change. */
+    @Test
+    public void r6_marketUpdate() {
+        Phone phone = atClientHome();
+        phone.tapText("Market Update");
+        assertScreen(phone, "lorvabex.common.onboarding.marketupdate.MarketUpdateActivity");
+        assertEquals(4, list(phone, R.id.recycleView1).getAdapter().getItemCount());
+        assertTrue(phone.screen().contains("NIFTY 50"));
+    }
+
+    /** Answers every question with the option at this place (1 to 4) and submits. */
+    private static String riskProfile(int choice) throws Exception {
+        Phone phone = atClientHome();
+        // The home's risk-profile card (its fragment is not in the first commit) opens the
+        // questionnaire.
+        Activity home = phone.activity();
+        home.startActivity(new Intent(home, Class.forName("lorvabex.common.riskProfile.RiskProfileQuestionnaireClientActivity")));
+        phone.settle();
+        RecyclerView options = list(phone, R.id.rv_risk_asses_ans);
+        while (options.getAdapter().getItemCount() > 0) {
+            options.getChildAt(choice - 1).performClick();
+            phone.settle();
+        }
+        phone.tap("btn_submit_risk");
+        assertScreen(phone, "lorvabex.common.riskProfile.RiskProfileActivity");
+        return phone.screen();
+    }
+
+    /** R7 and its rule: the cautious answers score 5, a conservative profile. */
+    @Test
+    public void r7_cautiousAnswersAreConservative() throws Exception {
+        assertTrue(riskProfile(1).contains("Conservative"));
+    }
+
+    /** The rule on a second set: the boldest answers score 20, an aggressive profile. */
+    @Test
+    public void boldAnswersAreAggressive() throws Exception {
+        assertTrue(riskProfile(4).contains("Aggressive"));
+    }
+
+    /** R8: an AMC's schemes by asset-type tab, each opening its fact sheet. */
+    @Test
+    public void r8_amcSchemesByTab() throws Exception {
+        Phone phone = atClientHome();
+        Activity home = phone.activity();
+        Bundle amc = new Bundle();
+        amc.putString("schemename", "Northwind Mutual Fund");
+        amc.putString("fundid", "1");
+        amc.putString("schemeUrl", "");
+        amc.putString("data", "{\"fundid\":\"1\",\"fundName\":\"Northwind Mutual Fund\"}");
+        home.getClass().getMethod("openScreen", int.class, Bundle.class).invoke(home, 91, amc);
+        phone.settle();
+        assertTrue(phone.screen().contains("Northwind Bluechip Fund - Growth"));
+        phone.tapText("Northwind Bluechip Fund - Growth");
+        assertScreen(phone, "lorvabex.common.factsheet.FactSheetActivity");
+    }
+}
