@@ -104,7 +104,7 @@ class AmcSearchFragment : BaseFragment(), View.OnClickListener, AmcListAdapter.A
         if (!AppUtils.checkReAuthTime(requireActivity(), userInfo!!)) {
             // Shimmer starts only when a request is sent, and the completion callback stops it
             // whether the call succeeds or fails.
-            binding.shimmerLayout.startShimmer()
+            binding.shimmerLayout.stopShimmer()
             binding.shimmerLayout.visibility = View.VISIBLE
             var url = ""
             try {
@@ -168,7 +168,7 @@ class AmcSearchFragment : BaseFragment(), View.OnClickListener, AmcListAdapter.A
                     )
                 },
                 onLoading = {
-                    binding.shimmerLayout.stopShimmer()
+                    binding.shimmerLayout.hideShimmer()
                     binding.shimmerLayout.visibility = View.GONE
                 },
                 onStatus = { }

@@ -243,7 +243,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
      * is used.
      */
     private fun populateFactSheetData(schemeId: String) {
-        binding.shimmerPrimary.startShimmer()
+        binding.shimmerPrimary.stopShimmer()
         binding.shimmerPrimary.visibility = View.VISIBLE
         val url = ObjectRef<String>()
         var checkReAuth = false
@@ -288,7 +288,7 @@ class FactSheetActivity : ScheduledBaseActivity() {
      * the re-auth rule are the same as in populateFactSheetData.
      */
     private fun fetchFundPerformance(schemeId: String) {
-        binding.shimmerSecondary.startShimmer()
+        binding.shimmerSecondary.stopShimmer()
         binding.shimmerSecondary.visibility = View.VISIBLE
         val url = ObjectRef<String>()
         var checkReAuth = false

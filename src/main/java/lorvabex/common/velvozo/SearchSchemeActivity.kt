@@ -190,7 +190,7 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
                         // become escapes or "+" and cannot break the query string.
                         val filtersParam = URLEncoder.encode(filters.toString(), "UTF-8")
 
-                        binding.shimmerLayout.startShimmer()
+                        binding.shimmerLayout.stopShimmer()
                         binding.shimmerLayout.visibility = View.VISIBLE
 
                         var url: String
