@@ -528,7 +528,7 @@ class CallbackHandler(
                 val txt = result as String
                 try {
                     val json = JSONObject(txt)
-                    act.trackSchemeEvent(urlRef.element, "GET REQUEST URL", json.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_TOP_SCHEME_FUND_DATA)
+                    act.trackSchemeEvent(urlRef.element!!, "GET REQUEST URL", json.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_TOP_SCHEME_FUND_DATA)
                     if (json.optInt("status") == 0) {
                         // The result object is read but not kept, so status 0 produces no visible
                         // change here.
