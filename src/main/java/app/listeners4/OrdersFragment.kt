@@ -533,7 +533,7 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
          * parsed. requireActivity throws if the fragment has been detached by then.
          */
         override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
-            AppUtils.handleAuthResponse(fragment.userSession!!, response, fragment.requireActivity())
+            AppUtils.handleAuthResponse(fragment.userSession!!, response!!, fragment.requireActivity())
             return super.parseNetworkResponse(response)
         }
 
@@ -682,7 +682,7 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
                 isBuyTab = true
                 // The adapter is emptied before the reload, so rows from the other tab are not
                 // shown while page 1 loads.
-                ordersAdapter!!.updateOrders(orderType!!, ArrayList())
+                ordersAdapter!!.updateOrders(orderType!!, ArrayList<JSONObject>())
                 fetchOrders(1)
                 updateTabButtons()
             } else {
@@ -692,7 +692,7 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
         } else if (id == R.id.tvSell) {
             if (isBuyTab) {
                 isBuyTab = false
-                ordersAdapter!!.updateOrders(orderType!!, ArrayList())
+                ordersAdapter!!.updateOrders(orderType!!, ArrayList<JSONObject>())
                 fetchOrders(1)
                 updateTabButtons()
             } else {

@@ -12,7 +12,6 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.api.AppUtils
 import app.listeners3.BsePersonalInfoFragment
 import app.listeners6.PersonalInfoBrokerNseFragment
 import app.progress.ProgressDialogHelper

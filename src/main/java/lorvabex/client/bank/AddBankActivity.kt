@@ -254,8 +254,8 @@ class AddBankActivity : BaseActivity() {
         userSession = UserSession.getInstance(this)
         appApplication = application as? AppApplication
 
-        binding.includedToolbar.headerTitle.text = "Add Bank"
-        binding.includedToolbar.leftIcon.setOnClickListener { onBackPressed() }
+        binding.includedToolbar.tvTitle.text = "Add Bank"
+        binding.includedToolbar.backButton.setOnClickListener { onBackPressed() }
 
         // The launching Intent has to carry extras; without them this line throws and the activity
         // crashes while it is being created.
@@ -360,7 +360,7 @@ class AddBankActivity : BaseActivity() {
                 banks.add(description)
             }
             val banksAdapter1 =
-                ArrayAdapter<Any?>(bankActivity1, R.layout.spinner_dropdown2, banks)
+                ArrayAdapter<String?>(bankActivity1, R.layout.spinner_dropdown2, banks)
             banksAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             bankActivity1.binding.spinner.adapter = banksAdapter1
             bankActivity1.binding.spinner.onItemSelectedListener = AccountTypeSpinnerListener(bankActivity1 )

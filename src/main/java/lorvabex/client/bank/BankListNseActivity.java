@@ -111,8 +111,8 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
             application = (AppApplication) app;
         }
 
-        binding.includedState.headerTitle.setText(getString(R.string.banks));
-        binding.includedState.leftIcon.setOnClickListener(v -> onBackPressed());
+        binding.includedState.title.setText(getString(R.string.banks));
+        binding.includedState.backButton.setOnClickListener(v -> onBackPressed());
 
         Bundle extra = getIntent().getExtras();
         Intrinsics.checkNotNull(extra);

@@ -281,8 +281,8 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
 
         val bundle = Bundle()
 
-        binding.includedHeader.headerTitle.text = getString(R.string.bse_mandate)
-        binding.includedHeader.leftIcon.setOnClickListener(this)
+        binding.includedHeader.tvTitle.text = getString(R.string.bse_mandate)
+        binding.includedHeader.ivBack.setOnClickListener(this)
         binding.llFormBottom.setOnClickListener(this)
         binding.llFormTop.setOnClickListener(this)
         binding.btnNext.setOnClickListener(this)

@@ -221,8 +221,8 @@ class MandateListActivity : BaseActivity() {
         else {
             getSession().category
         }
-        binding.includedToolbar.headerTitle.text = getString(R.string.main_nav_title_mandate_list)
-        binding.includedToolbar.leftIcon.setOnClickListener {
+        binding.includedToolbar.title.text = getString(R.string.main_nav_title_mandate_list)
+        binding.includedToolbar.backButton.setOnClickListener {
             onBackPressed()
         }
 
