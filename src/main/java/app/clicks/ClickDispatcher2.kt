@@ -14,7 +14,6 @@ import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.appcompat.widget.n1
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.auth.ForgotPasswordRequest
@@ -186,7 +185,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                 val bundle = a.extras!!
                 intent.putExtras(bundle)
                 a.startActivity(intent)
-                Handler(Looper.getMainLooper()).postDelayed(n1(11,a), 2000)
+                Handler(Looper.getMainLooper()).postDelayed({ a.binding.addIcon.isEnabled = true }, 2000)
 
             }
             12 -> { // PanKycStep1Fragment click listener
