@@ -165,10 +165,32 @@ public final class Store {
     public final List<JSONObject> goals = new ArrayList<>();
     /** Each investor's profile photo (its file name). */
     public final Map<String, String> profilePhotos = new HashMap<>();
+    /** New fund offers: {schid, schemeGroupName, schemeName, fundName, category, openDate, closeDate, minAmount}. */
+    public final List<JSONObject> nfos = new ArrayList<>();
+    /** The firm's fund picks: schemes it recommends (their schid). */
+    public final java.util.Set<Integer> fundPicks = new java.util.LinkedHashSet<>();
+    /** Market indices: {IndexName, IndexValue, PrevClose}. */
+    public final List<JSONObject> marketIndices = new ArrayList<>();
+    /** The risk-profile questionnaire: {questionId, question, choices: [{option, score}]}. */
+    public final List<JSONObject> riskQuestions = new ArrayList<>();
+    /** Each investor's last risk profile: {riskProfile, riskProfilerValidityDate, score}. */
+    public final Map<String, JSONObject> riskProfiles = new HashMap<>();
+    /** The top holdings a scheme's portfolio is drawn from, by category: stocks, bonds, gold. */
+    public final Map<String, String[]> holdingNames = new HashMap<>();
     /** Text messages sent, newest last: "mobile: text". */
     public final List<String> outbox = new ArrayList<>();
     /** Family heads: a member's uid to the head's uid (a client without one heads his own). */
     public final Map<String, String> familyHeads = new HashMap<>();
+    /** Exchange profiles of investors (BSE UCCs "2", NSE IINs "1"), each with its "uid". */
+    public final List<JSONObject> exchangeProfiles = new ArrayList<>();
+    /** Placed orders, newest last; provisional ones wait for their OTP. */
+    public final List<JSONObject> orders = new ArrayList<>();
+    /** Mandates of the investors' exchange profiles, each with its "uid". */
+    public final List<JSONObject> mandates = new ArrayList<>();
+    /** Bank accounts of the investors' NSE accounts, each with its "uid". */
+    public final List<JSONObject> banks = new ArrayList<>();
+    /** The branch register: IFSC to bank, branch and address. */
+    public final Map<String, JSONObject> branches = new LinkedHashMap<>();
     /** Users whose password login asks for a code texted to their mobile as a second step. */
     public final java.util.Set<String> twoFactor = new java.util.HashSet<>();
     private final Map<String, User> sessions = new HashMap<>();
@@ -276,10 +298,89 @@ public final class Store {
             sips.add(new Sip("2001", 101, 5000, true));
             sips.add(new Sip("2001", 103, 3000, true));
 
+            // A firm that transacts on BSE StAR MF, with its investor Arjun (jobs T1-T18).
+            Firm maple = new Firm("mapleleaf", "Mapleleaf Investments", 0xFF00695C,
+                    new JSONObject(branding.toString()).put("compName", "Mapleleaf Investments").put("exchange", "2"));
+            firms.put(maple.code, maple);
+            users.add(new User(maple, "2101", "arjun.investor", "Arjun@12345", "9000000021", "Arjun Iyer",
+                    "arjun.iyer@mail.example", "EEEPI1357G", "client", "100", "1001"));
+            holdings.add(new Holding("2101", 102, "HB/8842/01", 310.115, 36000));
+            exchangeProfiles.add(new JSONObject().put("uid", "2101").put("exchange", "2").put("name", "Arjun Iyer")
+                    .put("bseid", "B2101").put("ucc", "UCC2101").put("appid", "APP2101").put("status", "active")
+                    .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "EEEPI1357G")
+                    .put("isDematAccount", "N").put("email", "arjun.iyer@mail.example").put("mobile", "9000000021"));
+            exchangeProfiles.add(new JSONObject().put("uid", "2101").put("exchange", "1").put("name", "Arjun Iyer")
+                    .put("nseid", "N2101").put("iin", "5011002101").put("appid", "APP2101").put("status", "active")
+                    .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "EEEPI1357G"));
+            mandates.add(new JSONObject().put("uid", "2101").put("id", "M101").put("bseid", "B2101").put("uccNumber", "UCC2101")
+                    .put("investorName", "Arjun Iyer").put("bankName", "Northwind Bank").put("accountNo", "778899001122")
+                    .put("UMRNo", "NWBK7000054321").put("mandateCode", "BSE1101").put("amount", "50000")
+                    .put("startDate", "2024-04-01").put("endDate", "2064-03-31").put("status", "APPROVED").put("mandateType", "E"));
+            banks.add(new JSONObject().put("uid", "2101").put("bankName", "Northwind Bank").put("accountNo", "778899001122")
+                    .put("accountType", "SB").put("ifscCode", "NWBK0000456").put("bankCode", "218").put("defaultBankFlag", "Y"));
+
+            // Transactions (jobs T1-T18): Anita's BSE and NSE accounts, a mandate, a bank account,
+            // and the branches the IFSC lookup knows.
+            exchangeProfiles.add(new JSONObject().put("uid", "2001").put("exchange", "2").put("name", "Anita Rao")
+                    .put("bseid", "B2001").put("ucc", "UCC2001").put("appid", "APP2001").put("status", "active")
+                    .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "BBBPR5678D")
+                    .put("isDematAccount", "N").put("email", "anita.rao@mail.example").put("mobile", "9000000002"));
+            exchangeProfiles.add(new JSONObject().put("uid", "2001").put("exchange", "1").put("name", "Anita Rao")
+                    .put("nseid", "N2001").put("iin", "5011002001").put("appid", "APP2001").put("status", "active")
+                    .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "BBBPR5678D"));
+            mandates.add(new JSONObject().put("uid", "2001").put("id", "M1").put("bseid", "B2001").put("uccNumber", "UCC2001")
+                    .put("investorName", "Anita Rao").put("bankName", "Harbor Bank").put("accountNo", "001122334455")
+                    .put("UMRNo", "HARB7000012345").put("mandateCode", "BSE1001").put("amount", "25000")
+                    .put("startDate", "2024-01-01").put("endDate", "2063-12-31").put("status", "APPROVED").put("mandateType", "E"));
+            banks.add(new JSONObject().put("uid", "2001").put("bankName", "Harbor Bank").put("accountNo", "001122334455")
+                    .put("accountType", "SB").put("ifscCode", "HARB0000123").put("bankCode", "162").put("defaultBankFlag", "Y"));
+            branches.put("HARB0000123", new JSONObject().put("BANK", "Harbor Bank").put("BRANCH", "Bandra West")
+                    .put("ADDRESS", "12 Hill Road, Bandra West, Mumbai 400050").put("BANKCODE", "162"));
+            branches.put("NWBK0000456", new JSONObject().put("BANK", "Northwind Bank").put("BRANCH", "Fort")
+                    .put("ADDRESS", "3 Dalal Street, Fort, Mumbai 400001").put("BANKCODE", "218"));
+
             goalCategories.add(new JSONObject().put("categoryid", "1").put("name", "Child Education").put("imagePath", ""));
             goalCategories.add(new JSONObject().put("categoryid", "2").put("name", "Marriage").put("imagePath", ""));
             goalCategories.add(new JSONObject().put("categoryid", "3").put("name", "Dream House").put("imagePath", ""));
             goalCategories.add(new JSONObject().put("categoryid", "4").put("name", "Retirement").put("imagePath", ""));
+
+            // 23 new fund offers, so that the NFO list has a second, partial page of 20.
+            String[] themes = {"Manufacturing", "Innovation", "Consumption", "Infrastructure", "Healthcare", "Banking",
+                    "Energy Transition", "Quality", "Momentum", "Value", "Dividend Yield", "Small Cap"};
+            for (int i = 0; i < 23; i++) {
+                boolean northwind = i % 2 == 0;
+                String fund = northwind ? "Northwind Mutual Fund" : "Harbor Mutual Fund";
+                String name = (northwind ? "Northwind " : "Harbor ") + themes[i % themes.length] + " Fund"
+                        + (i >= themes.length ? " Series " + (i / themes.length + 1) : "");
+                nfos.add(new JSONObject().put("schid", 501 + i).put("schemeGroupName", name)
+                        .put("schemeName", name + " - Regular Growth").put("fundid", northwind ? 1 : 2).put("fundName", fund)
+                        .put("category", "Equity").put("openDate", daysAgo(3)).put("closeDate", daysAgo(-11 + i % 5))
+                        .put("minAmount", 500 + 500 * (i % 3)));
+            }
+            fundPicks.add(101);
+            fundPicks.add(105);
+            marketIndices.add(new JSONObject().put("IndexName", "NIFTY 50").put("IndexValue", 22147.0).put("PrevClose", 22055.2));
+            marketIndices.add(new JSONObject().put("IndexName", "SENSEX").put("IndexValue", 72831.9).put("PrevClose", 72996.3));
+            marketIndices.add(new JSONObject().put("IndexName", "NIFTY BANK").put("IndexValue", 47287.4).put("PrevClose", 46981.0));
+            marketIndices.add(new JSONObject().put("IndexName", "NIFTY MIDCAP 100").put("IndexValue", 48012.6).put("PrevClose", 48230.9));
+            String[][] questions = {
+                    {"What is your age?", "Above 60", "46 to 60", "31 to 45", "Up to 30"},
+                    {"For how long can you stay invested?", "Less than 1 year", "1 to 3 years", "3 to 7 years", "More than 7 years"},
+                    {"Your portfolio falls 20% in a year. What do you do?", "Sell everything", "Sell some", "Hold", "Invest more"},
+                    {"What share of your savings goes into this investment?", "More than 75%", "50% to 75%", "25% to 50%", "Less than 25%"},
+                    {"Which describes your investing experience?", "None", "Deposits only", "Some mutual funds", "Equity for years"}};
+            for (int q = 0; q < questions.length; q++) {
+                org.json.JSONArray choices = new org.json.JSONArray();
+                for (int c = 1; c < questions[q].length; c++) {
+                    choices.put(new JSONObject().put("option", questions[q][c]).put("score", c));
+                }
+                riskQuestions.add(new JSONObject().put("questionId", q + 1).put("question", questions[q][0]).put("choices", choices));
+            }
+            holdingNames.put("Equity", new String[]{"HDFC Bank Ltd", "Reliance Industries Ltd", "ICICI Bank Ltd", "Infosys Ltd",
+                    "Larsen & Toubro Ltd", "ITC Ltd", "Bharti Airtel Ltd", "Axis Bank Ltd", "Tata Consultancy Services Ltd"});
+            holdingNames.put("Debt", new String[]{"Treasury Bill 91 Days", "Reverse Repo", "Certificate of Deposit - SBI",
+                    "Commercial Paper - NABARD", "Treasury Bill 182 Days", "Certificate of Deposit - HDFC Bank", "Cash"});
+            holdingNames.put("Gold", new String[]{"Northwind Gold ETF", "Cash and equivalents"});
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
