@@ -1027,4 +1027,14 @@ public class UserSession {
     public boolean isCustomBranding() {
         return preferences.getBoolean("customBranding", false);
     }
+
+    /** The day the app-rating prompt was last shown (read back as "shownDateOfReview"). */
+    public void saveReviewShownDate(String date) {
+        preferences.edit().putString("shownDateOfReview", date).apply();
+    }
+
+    /** How many times the app was opened, for the app-rating prompt ("countOfAppOpen"). */
+    public void saveAppOpenCount(int count) {
+        preferences.edit().putInt("countOfAppOpen", count).apply();
+    }
 }

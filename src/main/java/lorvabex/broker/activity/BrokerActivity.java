@@ -42,6 +42,11 @@ public class BrokerActivity extends ScheduledBaseActivity implements GeneratedCo
     public static final int GoalReport = 83;
 
     public UserSession session;
+    /** The session under the name the app-rating prompt reads it by. */
+    public UserSession appPrefs;
+    /** Play in-app review and in-app update (the rating prompt, the update check). */
+    public com.google.android.play.core.review.ReviewManager reviewManager;
+    public com.google.android.play.core.appupdate.AppUpdateManager updateManager;
     /** The saved app config, set by ConfigResponseListener. */
     public JSONObject savedConfig = new JSONObject();
     /** Set to "logout" when the logout request succeeds. */
@@ -54,6 +59,9 @@ public class BrokerActivity extends ScheduledBaseActivity implements GeneratedCo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_broker);
         session = UserSession.getInstance(this);
+        appPrefs = session;
+        reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(this);
+        updateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
         logoutEvent.observe(this, event -> {
             ((AppApplication) getApplication()).clearSession();
             Intent intent = new Intent(getApplicationContext(), DomainActivity.class);

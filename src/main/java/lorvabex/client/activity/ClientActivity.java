@@ -45,6 +45,11 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
     public static final int NEW_INVESTMENT = 98;
 
     public UserSession session;
+    /** The session under the name the app-rating prompt reads it by. */
+    public UserSession appPrefs;
+    /** Play in-app review and in-app update (the rating prompt, the update check). */
+    public com.google.android.play.core.review.ReviewManager reviewManager;
+    public com.google.android.play.core.appupdate.AppUpdateManager updateManager;
     public ApiDataBase apiDataBase;
     public String domainName = "";
     /** The screen now shown; each screen registers itself through setCurrentFragment. */
@@ -61,6 +66,9 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_client);
         session = UserSession.getInstance(this);
+        appPrefs = session;
+        reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(this);
+        updateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
         apiDataBase = ApiDataBase.getInstance(getApplicationContext());
         if (getIntent() != null && getIntent().hasExtra("domain_name")) {
             domainName = String.valueOf(getIntent().getStringExtra("domain_name"));
