@@ -198,9 +198,6 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
             case 84:
                 fragment = new goals.NewGoalFormFragment();
                 break;
-            case 91:
-                fragment = new app.amc.AmcSchemeFragment();
-                break;
             case NEW_GOALS:
                 fragment = new goals.AddNewGoalFragment();
                 break;
