@@ -20,7 +20,7 @@ import app.api.AppUtils
 import app.api.BaseBindingFragment
 import app.api.PriorityComparator
 import app.api.UserSession
-import api.getFeatureSetting
+import app.api.TextHelpersKt.getFeatureSetting
 import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.Response
@@ -30,15 +30,14 @@ import app.dashboard.DashboardAdapter
 import app.databinding.NavDrawerBinding
 import decoration.ItemDecoration
 import app.model.DrawerItem
-import imageloader.ImageLoadCallback
-import imageloader.ImageLoader
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 import lorvabex.activity.AppApplication
 import lorvabex.activity.WebActivity
 import lorvabex.client.activity.ClientActivity
 import lorvabex.common.velvozo.SearchSchemeActivity
 import kotlinx.coroutines.runBlocking
-import menu.MenuAdapter
-import navigation.DrawerToggle
+import app.ui.DrawerAdapter
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -52,19 +51,19 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
     var nseFilterOn = false
     var bseFilterOn = false
     var mfuFilterOn = false
-    lateinit var mRvAdapter: MenuAdapter
-    private var mSession: UserSession? = null
-    private var mActivity: ClientActivity? = null
-    private var mApplication: AppApplication? = null
+    lateinit var mRvAdapter: DrawerAdapter
+    @JvmField var mSession: UserSession? = null
+    var mActivity: ClientActivity? = null
+    var mApplication: AppApplication? = null
     private var drawerOpen : Boolean?= false
-    private var mProfile: JSONObject = JSONObject()
+    var mProfile: JSONObject = JSONObject()
     private var specialMessageLink: String = ""
     private var addressLine1: String = ""
     private var addressLine2: String = ""
-    private var email: String = ""
+    var email: String = ""
     private var mobileNo1: String = ""
     private var mobileNo2: String = ""
-    private var website: String = ""
+    var website: String = ""
     private var facebookLink: String = ""
     private var youtubeLink: String = ""
     private var twitterLink: String = ""
@@ -72,9 +71,9 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
     private var linkedinLink: String = ""
     private var instagramLink: String = ""
     private val socialLinks: JSONObject = JSONObject()
-    private var popupImagePath: String = ""
+    @JvmField var popupImagePath: String = ""
     private var featureList: JSONArray = JSONArray()
-    private val popularFundItems = ArrayList<JSONObject>()
+    @JvmField val popularFundItems = ArrayList<JSONObject>()
     var sections = ArrayList<JSONObject>()
     override fun onViewCreated(view: View) {
         when (mSession!!.accountType) {
@@ -174,9 +173,21 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
         super.onAttach(context)
         if (context is ClientActivity) {
             mActivity = context
-            mSession = UserSession[mActivity]
+            mSession = UserSession.getInstance(mActivity)
             mApplication = mActivity!!.applicationContext as AppApplication
         }
+        hostActivity = context as? android.app.Activity
+    }
+
+    /** The host activity for the requests' auth headers; set on attach. */
+    @JvmField var hostActivity: android.app.Activity? = null
+
+    val isActive: Boolean
+        get() = isAdded
+
+    /** Opens the debug-log screen once the launch dialog has had its time (logo taps). */
+    fun dismissLaunchDialog() {
+        startActivity(Intent(mActivity, lorvabex.common.debugmode.DebugActivity::class.java))
     }
     private fun populateHome() {
         try {
@@ -196,7 +207,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
         ) {
             binding.frameContainer.visibility = View.GONE
             if (imsage != "") {
-                ImageLoader.getInstance()[imsage]
+                Picasso.get().load(imsage)
                     .placeholder(com.selvevik.mobile.app.R.mipmap.app_logo_secondry)
                     .into(binding.imageRight, null)
             } else {
@@ -211,8 +222,8 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
         binding.recyclerList.setHasFixedSize(true)
         binding.recyclerList.layoutManager = manager
         val toggle =
-            DrawerToggle(activity, binding.drawerLayout, binding.toolbar)
-        toggle.sync()
+            androidx.appcompat.app.ActionBarDrawerToggle(activity, binding.drawerLayout, binding.toolbar, com.selvevik.mobile.app.R.string.app_name, com.selvevik.mobile.app.R.string.app_name)
+        toggle.syncState()
         binding.includedContent.recyclerList2.layoutManager = LinearLayoutManager(context)
         binding.includedContent.recyclerList2.itemAnimator = DefaultItemAnimator()
         binding.includedContent.recyclerList2.isNestedScrollingEnabled = false
@@ -526,7 +537,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                 )
             )
             if (activity != null) {
-                mRvAdapter = MenuAdapter(requireActivity(), drawerItems)
+                mRvAdapter = DrawerAdapter(requireActivity(), drawerItems)
                 binding.recyclerList.adapter = mRvAdapter
                 mRvAdapter.notifyDataSetChanged()
             }
@@ -668,7 +679,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                     } else {
                       if (mSession!!.userType == "broker" && SessionUtils.getSelectedUser(
                           mSession
-                        ).length() == 0
+                        ).length == 0
                       ) {
                         "https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.buildUserQuery(
                           mSession
@@ -689,7 +700,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                     } else {
                       if (mSession!!.userType == "broker" && SessionUtils.getSelectedUser(
                           mSession
-                        ).length() == 0
+                        ).length == 0
                       ) {
                         "https://" + mSession!!.domain + mSession!!.basePath + ApiEndpoints.BROKER_TOP_SCHEMES + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters=" + filters + SessionUtils.buildUserQuery(
                           mSession
@@ -716,7 +727,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                     return AppUtils.buildHeaders(mSession!!)
                   }
                 }
-                request.retryPolicy = DrawerHostActivity(this)
+                request.retryPolicy = SecondarySessionExpiryRetryPolicy(this)
                 if (activity != null) {
                   val queue: RequestQueue = Volley.newRequestQueue(activity)
                   request.setShouldCache(false)
@@ -795,7 +806,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
                 ) "https://" + mProfile.optString("popupImagePath") else mProfile.optString(
                     "popupImagePath"
                 )
-            ImageLoader.getInstance()[fullUrl].fit().centerCrop()
+            Picasso.get().load(fullUrl).fit().centerCrop()
                 .into(ivBanner, PopupImageCallback(dialog, ivBanner))
         } else {
             dialog.show()
@@ -888,7 +899,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
         }
     }
     private class PopupImageCallback(private val dialog: Dialog, private val ivBanner: ImageView) :
-        ImageLoadCallback {
+        Callback {
         override fun onError(e: Exception) {
             ivBanner.visibility = View.GONE
         }

@@ -22,7 +22,7 @@ public final class DashboardClickListener implements View.OnClickListener {
         switch (which) {
             case 0:
                 BalanceFragment fragment = this.fragment;
-                fragment.binding.drawerLayout.toggleDrawer();
+                fragment.binding.drawerLayout.open();
                 return;
             // Values other than 0 share this branch.
             case 1:

@@ -38,7 +38,7 @@ public final class DashboardClickListener2 implements View.OnClickListener {
                 } else {
                     // Here break sits inside the else, so control never falls into the default
                     // branch.
-                    binding.drawerLayout.s();
+                    binding.drawerLayout.open();
                     break;
                 }
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import app.legal.FaqFragment
-import app.listener.OnItemClickListener
+import app.ui.OnItemClickListener
 import com.selvevik.mobile.app.R
 import lorvabex.activity.WebViewActivity
 import lorvabex.common.lock.PinLockActivity
@@ -20,7 +20,7 @@ class DrawerItemClickListener(val fragment: ClientHomeFragment4) : OnItemClickLi
 
     override fun onItemClick(view: View, position: Int) {
         when (position) {
-            0 -> fragment.binding.drawerLayout.openDrawer()
+            0 -> fragment.binding.drawerLayout.open()
             14 -> fragment.clientActivity!!.closeDrawer()
             // The query email is tied to the Gmail package through setPackage; on a device without
             // that app nothing else is offered to handle it.
@@ -57,7 +57,7 @@ class DrawerItemClickListener(val fragment: ClientHomeFragment4) : OnItemClickLi
                         val manager = fragment.requireActivity().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
                         if (!manager.isKeyguardSecure) {
                             fragment.session!!.isScreenLockEnabled = false
-                            fragment.app!!.showDialog(fragment.getActivity(), fragment.getString(R.string.Error), fragment.getString(R.string.text_no_screen_lock), "message")
+                            fragment.app!!.showAlertDialog(fragment.getActivity(), fragment.getString(R.string.Error), fragment.getString(R.string.text_no_screen_lock), "message")
                             return
                         }
                         val lockscreen = manager.createConfirmDeviceCredentialIntent(fragment.getString(R.string.txt_use_your_screen_lock_pattern_to_login), "")
@@ -72,7 +72,7 @@ class DrawerItemClickListener(val fragment: ClientHomeFragment4) : OnItemClickLi
                 } else {
                     // A logged-out user is sent to destination 64 instead of being asked to
                     // unlock.
-                    fragment.clientActivity!!.navigateTo(64, null)
+                    fragment.clientActivity!!.openScreen(64, null)
                 }
             }
             7 -> {
@@ -99,11 +99,11 @@ class DrawerItemClickListener(val fragment: ClientHomeFragment4) : OnItemClickLi
                 val fragmentManager = fragment.requireActivity().getSupportFragmentManager()
                 // The FAQ screen replaces whatever is in content_frame, and it receives the "type"
                 // argument "v2".
-                val transaction = androidx.fragment.app.a_2(fragmentManager)
-                transaction.c()
-                transaction.f()
-                transaction.e(R.id.content_frame, faqFragment, null)
-                transaction.h()
+                val transaction = fragmentManager.beginTransaction()
+                transaction.disallowAddToBackStack()
+                transaction.setReorderingAllowed(true)
+                transaction.replace(R.id.content_frame, faqFragment, null)
+                transaction.commit()
             }
 
             // Positions 10 to 12 pass profile URLs read with optString, so a missing key opens the

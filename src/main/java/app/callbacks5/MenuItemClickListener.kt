@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import app.legal.FaqFragment
-import app.listener.OnItemClickListener
+import app.ui.OnItemClickListener
 import app.model.DrawerItem
 import com.selvevik.mobile.app.R
 import lorvabex.activity.WebViewActivity
@@ -47,7 +47,7 @@ class MenuItemClickListener(val fragment: ClientHomeFragment2) : OnItemClickList
                     }
                 } else {
                     // A logged-out user goes to destination 64.
-                    fragment.activity!!.navigateTo(64, null)
+                    fragment.activity!!.openScreen(64, null)
                 }
             }
             "faq" -> {
@@ -56,14 +56,14 @@ class MenuItemClickListener(val fragment: ClientHomeFragment2) : OnItemClickList
                 val faqFragment = FaqFragment()
                 faqFragment.setArguments(bundle)
                 val fragmentManager = fragment.requireActivity().getSupportFragmentManager()
-                val transaction = androidx.fragment.app.a_2(fragmentManager)
-                transaction.c()
-                transaction.f()
-                transaction.e(R.id.content_frame, faqFragment, null)
-                transaction.h()
+                val transaction = fragmentManager.beginTransaction()
+                transaction.disallowAddToBackStack()
+                transaction.setReorderingAllowed(true)
+                transaction.replace(R.id.content_frame, faqFragment, null)
+                transaction.commit()
             }
             "drawerOpen" -> {
-                fragment.binding.drawerLayout.openDrawer()
+                fragment.binding.drawerLayout.open()
             }
             "termCondition" -> {
                 val termsOfUseIntent = Intent(fragment.activity, WebViewActivity::class.java)

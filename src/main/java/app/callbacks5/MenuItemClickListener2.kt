@@ -11,7 +11,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.databinding.NavDrawerBinding
 import app.legal.FaqFragment
-import app.listeners.OnItemClickListener
+import app.ui.OnItemClickListener
 import app.model.DrawerItem
 import com.selvevik.mobile.app.R
 import lorvabex.activity.WebViewActivity
@@ -124,7 +124,7 @@ class MenuItemClickListener2(private val fragment: ClientHomeFragment3) : OnItem
             "setting" -> {
                 // A logged-out user is routed to screen 64 and never reaches the lock checks.
                 if (!fragment.mSession!!.isLoggedIn()) {
-                    fragment.mActivity!!.displayView(64, null)
+                    fragment.mActivity!!.openScreen(64, null)
                     return
                 }
 

@@ -23,7 +23,7 @@ class PortfolioSessionErrorHandler(private val fragment: BalanceFragment) : Retr
             // Throws if the fragment is detached when the error arrives.
             val application: AppApplication = fragment.activity!!.application as AppApplication
             application.showAlertDialog(
-                fragment.mSession, fragment.getString(
+                fragment.activity, fragment.getString(
                     R.string.txt_session_expired
                 ), fragment.getString(
                     R.string.txt_please_login_again_for_continue

@@ -37,7 +37,7 @@ public final class RefreshClickListener implements View.OnClickListener {
                     AppUtils.showLaunchProgressDialog(clientActivity);
                     // When logged in, shows the launch progress dialog and runs the delayed action
                     // after 3000 ms on the main thread.
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.fragment.app.j_2(9, fragment), 3000);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> fragment.startActivity(new android.content.Intent(fragment.clientActivity, lorvabex.common.debugmode.DebugActivity.class)), 3000);
                 } else {
                     // Every 25th tap while logged out shows the warning and restarts the count
                     int pageCount = fragment.pageCount;

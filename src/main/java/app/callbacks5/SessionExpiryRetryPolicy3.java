@@ -31,7 +31,7 @@ public final class SessionExpiryRetryPolicy3 implements RetryPolicy {
             // A missing networkResponse, such as on a timeout, throws here and is swallowed by the
             // catch, so no message is shown.
             if (error.networkResponse.statusCode == 401) {
-                fragment.messageHelper.showMessage(fragment.context, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                fragment.messageHelper.showAlertDialog(fragment.context, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
             }
         } catch (Exception unused) {
         }

@@ -4,10 +4,9 @@ import android.app.KeyguardManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import clicks.OnItemClickListener
+import app.ui.OnItemClickListener
 import com.selvevik.mobile.app.R
 import app.legal.FaqFragment
-import helpers.StringBuilderUtils
 import app.util.UrlBuilder
 import lorvabex.activity.WebViewActivity
 import lorvabex.common.lock.PinLockActivity
@@ -19,9 +18,9 @@ class SettingsItemClickListener(val owner: BalanceFragment) : OnItemClickListene
             3 -> {
                 // A missing compName gives an empty name, so the subject becomes just "Query From
                 // ".
-                val to: String = if (UrlBuilder.isNull(owner.profile, "compName")) "" else StringBuilderUtils.optString(owner.profile, "compName", "optString(...)")
+                val to: String = if (UrlBuilder.isNull(owner.profile, "compName")) "" else owner.profile.optString("compName")
                 val email = owner.contactEmail
-                val subject = androidx.recyclerview.widget.b_2.g("Query From ", to)
+                val subject = "Query From $to"
                 val emailIntent = Intent(Intent.ACTION_SEND)
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
@@ -46,11 +45,11 @@ class SettingsItemClickListener(val owner: BalanceFragment) : OnItemClickListene
                 fragment.setArguments(bundle)
                 // The FAQ screen replaces whatever is in content_frame.
                 val fragmentManager = owner.requireActivity().getSupportFragmentManager()
-                val transaction = androidx.fragment.app.a_2(fragmentManager)
-                transaction.c()
-                transaction.f()
-                transaction.e(R.id.content_frame, fragment, null)
-                transaction.h()
+                val transaction = fragmentManager.beginTransaction()
+                transaction.disallowAddToBackStack()
+                transaction.setReorderingAllowed(true)
+                transaction.replace(R.id.content_frame, fragment, null)
+                transaction.commit()
             }
             6 -> {
                 // Logged-out users go to screen 64 instead of the lock check.
@@ -63,7 +62,7 @@ class SettingsItemClickListener(val owner: BalanceFragment) : OnItemClickListene
                         // an error shown; no lock screen opens.
                         if (!km.isKeyguardSecure()) {
                             owner.session!!.setScreenLockEnabled(false)
-                            owner.app!!.showMessage(owner.getActivity(), owner.getString(R.string.Error), owner.getString(R.string.text_no_screen_lock), "message")
+                            owner.app!!.showAlertDialog(owner.getActivity(), owner.getString(R.string.Error), owner.getString(R.string.text_no_screen_lock), "message")
                             return
                         }
                         intent = km.createConfirmDeviceCredentialIntent(owner.getString(R.string.txt_use_your_screen_lock_pattern_to_login), "")
@@ -82,7 +81,7 @@ class SettingsItemClickListener(val owner: BalanceFragment) : OnItemClickListene
                     owner.startActivityForResult(intent, requestCode)
                 } else {
                     val clientActivity = owner.clientActivity
-                    clientActivity!!.navigate(64, null)
+                    clientActivity!!.openScreen(64, null)
                 }
             }
             10 -> {
@@ -121,7 +120,7 @@ class SettingsItemClickListener(val owner: BalanceFragment) : OnItemClickListene
             }
             // Unlisted positions do nothing.
             0 -> {
-                owner.binding.contentLayout.d()
+                owner.binding.drawerLayout.open()
             }
         }
     }

@@ -22,7 +22,7 @@ class SummarySessionErrorHandler(private val fragment: ClientHomeFragment4) : Re
         if (error.networkResponse.statusCode == 401) {
             // Throws if the fragment is already detached.
             val application: AppApplication = fragment.activity!!.application as AppApplication
-            application.showAlertDialog(fragment.session, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
+            application.showAlertDialog(fragment.activity, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired")
         }
     }
 }

@@ -17,11 +17,17 @@ public abstract class ButtonContainerBinding extends ViewDataBinding {
 
     public final LinearLayout buttonContainer;
 
+    // The incomplete-profile row under the names ClientHomeFragment3 uses.
+    public final LinearLayout llProfileNotComplete;
+    public final LinearLayout llProfileComplete;
+
     public ButtonContainerBinding(Object bindingComponent, View view, CustomButton actionButton, LinearLayout buttonContainer) {
         // Zero observable fields, so no local data-binding listeners are registered for this
         // layout.
         super(0, view, bindingComponent);
         this.actionButton = actionButton;
         this.buttonContainer = buttonContainer;
+        this.llProfileNotComplete = buttonContainer;
+        this.llProfileComplete = buttonContainer;
     }
 }

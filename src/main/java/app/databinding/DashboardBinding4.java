@@ -116,7 +116,16 @@ public abstract class DashboardBinding4 extends ViewDataBinding {
         this.textEight = textEight2;
         this.textNine = textNine2;
         this.textTen = textTen2;
+        this.asOnDateText = _root.findViewById(com.selvevik.mobile.app.R.id.asOndate);
+        this.rvPopularFunds = _root.findViewById(com.selvevik.mobile.app.R.id.rv_popular_funds);
+        this.linkInclude = headerInclude2;
     }
+
+    // The as-on date, the popular funds list and the special-message bar under the names
+    // ClientHomeFragment4 and its callbacks use.
+    public final TextView asOnDateText;
+    public final RecyclerView rvPopularFunds;
+    public final DataUpdationBinding linkInclude;
 
     public final TextView titleText;
 

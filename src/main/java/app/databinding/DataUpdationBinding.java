@@ -38,6 +38,13 @@ public abstract class DataUpdationBinding extends ViewDataBinding
   public final CustomButton linkButton;
   public final ImageView crossIcon;
   public final LinearLayout crossButton;
+  // The same bar under the names ClientHomeFragment3 uses.
+  public final LinearLayout llCross;
+  public final LinearLayout llSpecial;
+  public final TextView tvSpecial;
+  // The same bar under the names the home screens BalanceFragment and ClientHomeFragment4 use.
+  public final LinearLayout container;
+  public final LinearLayout linkView;
   
   public DataUpdationBinding(Object bindingComponent, View view, ImageView ivIcon, LinearLayout llButtons, LinearLayout llDetails, RelativeLayout rlContainer, CustomButton updationButton, TextView updationDescription)
   {
@@ -58,5 +65,10 @@ public abstract class DataUpdationBinding extends ViewDataBinding
     this.linkButton = updationButton;
     this.crossIcon = ivIcon;
     this.crossButton = llDetails;
+    this.llCross = llDetails;
+    this.llSpecial = llButtons;
+    this.tvSpecial = updationDescription;
+    this.container = llButtons;
+    this.linkView = llButtons;
   }
 }

@@ -93,5 +93,9 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
         this.tvStepUpCal = textEight;
         this.tvStpPlanner = headerText;
         this.tvSwpPlanner = footerText;
+        this.bannerView = root;
     }
+
+    /** The calculators panel as a whole, under the name the home screens' banner animation uses. */
+    public final View bannerView;
 }

@@ -37,7 +37,10 @@ public abstract class DrawerBinding extends androidx.databinding.ViewDataBinding
         this.ivHumBurger = ivHumBurger;
         this.ivProfile = ivProfile;
         this.navRecycler = navRecycler;
+        this.toolbarLayout = navigation;
     }
+    /** The dashboard include under the name the home screen BalanceFragment's callbacks use. */
+    public final HomeDashboardBinding2 toolbarLayout;
     /**
      * Both included bindings are final and set once by the constructor.
      */

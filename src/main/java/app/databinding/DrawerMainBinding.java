@@ -36,5 +36,9 @@ public abstract class DrawerMainBinding extends ViewDataBinding {
       this.profileIcon = profileIcon;
       this.bottomBar = bottomBar;
       this.menuList = menuList;
+      this.navHeaderBinding = navigationInclude;
    }
+
+   /** The dashboard include under the name ClientHomeFragment4's callbacks use. */
+   public final DashboardBinding4 navHeaderBinding;
 }

@@ -108,7 +108,16 @@ public abstract class HomeDashboardBinding2 extends ViewDataBinding {
             this.percentText = percentText;
             this.amountText = amountText;
             this.balanceText = balanceText;
+            this.bannerLayout = topSection;
+            this.lastUpdatedText = rootView.findViewById(com.selvevik.mobile.app.R.id.asOndate);
+            this.rvPopularFunds = rootView.findViewById(com.selvevik.mobile.app.R.id.rvPopularFunds);
         }
+
+        // The special-message bar, the as-on date and the popular funds list under the names the
+        // home screen BalanceFragment and its callbacks use.
+        public final DataUpdationBinding bannerLayout;
+        public final TextView lastUpdatedText;
+        public final RecyclerView rvPopularFunds;
 
         /**
          * All fields are final and set only in the constructor.

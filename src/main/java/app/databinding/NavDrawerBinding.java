@@ -26,6 +26,8 @@ public abstract class NavDrawerBinding extends ViewDataBinding {
     public final RecyclerView recyclerList;
     // The toolbar's right icon under the name the client home screen uses.
     public final ImageView ivRightIcon;
+    // The drawer (burger) icon under the name ClientHomeFragment3 uses.
+    public final ImageView ivNavDrawer;
 
     public NavDrawerBinding(Object _bindingComponent, View root
             , Toolbar toolbar, TypewriterShimmerBinding includedContent, DrawerLayout drawerLayout, FrameLayout frameContainer, ImageView imageLeft, ImageView imageRight, ImageView imageTop, ImageView imageBottom, LinearLayout linearContainer, RecyclerView recyclerList
@@ -43,6 +45,7 @@ public abstract class NavDrawerBinding extends ViewDataBinding {
         this.linearContainer = linearContainer;
         this.recyclerList = recyclerList;
         this.ivRightIcon = imageBottom;
+        this.ivNavDrawer = imageTop;
   }
 
   /**

@@ -48,6 +48,10 @@ public abstract class TypewriterShimmerBinding extends ViewDataBinding {
     public final LinearContainerBinding folioStatus;
     public final View noInvestmentsView;
     public final View noInvestmentsHint;
+    // The list, special-message bar and profile row under the names ClientHomeFragment3 uses.
+    public final RecyclerView recyclerList2;
+    public final DataUpdationBinding bottomBar;
+    public final ButtonContainerBinding profileStatus;
 
     /**
      * The included bindings are passed in already built; this class only keeps references to them.
@@ -73,6 +77,9 @@ public abstract class TypewriterShimmerBinding extends ViewDataBinding {
         this.investmentCard = this;
         this.cardButton = actionButton;
         this.folioStatus = headerInclude;
+        this.recyclerList2 = recyclerView;
+        this.bottomBar = contentInclude;
+        this.profileStatus = buttonContainer;
         // The "few steps away" row and its arrow, which no field of this base keeps.
         this.noInvestmentsView = view.findViewById(com.selvevik.mobile.app.R.id.ll_few_step);
         this.noInvestmentsHint = view.findViewById(com.selvevik.mobile.app.R.id.iv_few_step_away);

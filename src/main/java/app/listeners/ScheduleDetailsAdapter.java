@@ -65,6 +65,16 @@ public final class ScheduleDetailsAdapter extends RecyclerView.Adapter<RecyclerV
         void onDetailsClick(KycFragment.DetailItem detailItem);
     }
 
+    /** A screen that edits a tapped SIP row: the row's details tap opens its edit dialog. */
+    public interface ItemListener extends ScheduleItemListener {
+        void showEditDialog(KycFragment.SipRow row);
+
+        @Override
+        default void onDetailsClick(KycFragment.DetailItem detailItem) {
+            showEditDialog((KycFragment.SipRow) detailItem);
+        }
+    }
+
     public static final class SummaryViewHolder extends RecyclerView.ViewHolder {
 
         public final SchemeCardBinding binding;

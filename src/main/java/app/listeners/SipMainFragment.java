@@ -12,6 +12,7 @@ import lorvabex.client.activity.ClientActivity;
 
 import java.util.ArrayList;
 
+import app.api.BaseBindingFragment;
 import app.ui.TabPagerAdapter;
 
 import app.databinding.TabPagerBinding;
@@ -26,7 +27,7 @@ import kotlinx.coroutines.BuildersKt;
  * Hosts the SIP schedule and transaction tabs; dispatcherProvider is injected in onAttach before
  * the view exists.
  */
-public final class SipMainFragment extends AlertDismissListener {
+public final class SipMainFragment extends BaseBindingFragment {
 
     public static final int INITIAL_INDEX = 0;
     public DependencyProvider dispatcherProvider;
@@ -52,7 +53,7 @@ public final class SipMainFragment extends AlertDismissListener {
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         TabPagerBinding inflate = TabPagerBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;

@@ -30,7 +30,8 @@ import app.click.FormatHelpers;
 
 import app.listeners5.SipActionClickListener;
 
-import app.dashboard2.DobPickerListener2;
+import app.api.BaseBindingFragment;
+import app.callbacks5.DismissDialogListener;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +42,7 @@ import kotlin.text.StringsKt;
  * Lists a member's SIPs from the JSON passed in the "data" argument and opens the edit dialog for
  * a tapped row. Only the "schedule" type builds the list.
  */
-public final class SipScheduleFragment extends CommonCheckKycBinding implements ScheduleDetailsAdapter.ItemListener {
+public final class SipScheduleFragment extends BaseBindingFragment implements ScheduleDetailsAdapter.ItemListener {
     public static final int INITIAL_INDEX = 0;
     public UserSession session;
     public String sipDataJson;
@@ -73,7 +74,7 @@ public final class SipScheduleFragment extends CommonCheckKycBinding implements 
                   false);
         }
         getActivity();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         ((CardListBinding) getBinding()).recyclerList.setLayoutManager(linearLayoutManager);
 
         if (kotlin.text.StringsKt.equals(sipType, "schedule", false)) {
@@ -168,7 +169,7 @@ public final class SipScheduleFragment extends CommonCheckKycBinding implements 
                 }
 
                 ScheduleDetailsAdapter adapter = scheduleAdapter;
-                if (adapter != null) adapter.setItems(screenType, displayItems);
+                if (adapter != null) adapter.setData(screenType, displayItems);
             } catch (Exception e) {
             } finally {
                 // setLoading(false) also hides the card made visible above.
@@ -226,14 +227,14 @@ public final class SipScheduleFragment extends CommonCheckKycBinding implements 
 
             dialogBinding.titleText.setOnClickListener(new SipActionClickListener(this,
                     dialogBinding, dialog, transactionItem, amountHolder));
-            dialogBinding.iconView.setOnClickListener(new DobPickerListener2(dialog, 3));
+            dialogBinding.iconView.setOnClickListener(new DismissDialogListener(dialog, 3));
             if (dialog != null) dialog.show();
             if (dialog != null) dialog.setCancelable(false);
         }
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         CardListBinding inflate = CardListBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
@@ -265,9 +266,9 @@ public final class SipScheduleFragment extends CommonCheckKycBinding implements 
             Intrinsics.checkNotNullExpressionValue(shimmerViewContainer, "shimmerViewContainer");
             shimmerViewContainer.setVisibility(View.VISIBLE);
 
-            ((CardListBinding) getBinding()).shimmerContainer.b();
+            ((CardListBinding) getBinding()).shimmerContainer.startShimmer();
         } else {
-            ((CardListBinding) getBinding()).shimmerContainer.c();
+            ((CardListBinding) getBinding()).shimmerContainer.stopShimmer();
             View shimmerViewContainer = ((CardListBinding) getBinding()).shimmerContainer;
             Intrinsics.checkNotNullExpressionValue(shimmerViewContainer, "shimmerViewContainer");
             shimmerViewContainer.setVisibility(View.GONE);

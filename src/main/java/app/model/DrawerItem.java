@@ -27,4 +27,9 @@ public final class DrawerItem {
         this.json = json;
         this.tag = tag;
     }
+
+    /** The tag under the name the drawer click listeners read. */
+    public String getKey() {
+        return tag;
+    }
 }

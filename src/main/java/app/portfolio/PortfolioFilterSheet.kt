@@ -16,7 +16,7 @@ import lorvabex.activity.AppApplication
 import lorvabex.client.activity.ClientActivity
 
 class PortfolioFilterSheet : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
-    private lateinit var binding: RadioOptionsBinding
+    lateinit var binding: RadioOptionsBinding
     private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     var selectedFilter: PortfolioFilterState = PortfolioFilterState()
     private var activity: ClientActivity? = null
@@ -27,7 +27,7 @@ class PortfolioFilterSheet : com.google.android.material.bottomsheet.BottomSheet
 
     var defaultFilter: PortfolioFilterState = PortfolioFilterState()
 
-    private var isFamilyHead: Boolean = false
+    var isFamilyHead: Boolean = false
 
 
     override fun onCreateView(
@@ -58,16 +58,16 @@ class PortfolioFilterSheet : com.google.android.material.bottomsheet.BottomSheet
     }
 
 
-    override fun M0(
-        view: View
+    override fun onViewCreated(
+        view: View, savedInstanceState: Bundle?
     ) {
-        bottomSheetBehavior = BottomSheetBehavior.B(U?.parent as View)
+        bottomSheetBehavior = BottomSheetBehavior.from(view.parent as View)
         // The sheet starts hidden with zero peek height and is shown after a 10 ms post, so it
         // does not flash in a half-expanded state.
-        bottomSheetBehavior!!.K(BottomSheetBehavior.STATE_HIDDEN)
-        bottomSheetBehavior!!.J(0)
+        bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_HIDDEN
+        bottomSheetBehavior!!.peekHeight = 0
         // X is set false on the behavior itself; its effect is not shown here.
-        bottomSheetBehavior!!.X = false
+        bottomSheetBehavior!!.isDraggable = false
 
         Handler(Looper.getMainLooper()).postDelayed({
             this.requireDialog()?.let {
@@ -100,9 +100,9 @@ class PortfolioFilterSheet : com.google.android.material.bottomsheet.BottomSheet
 
     }
 
-    override fun y0(savedInstanceState: Bundle?) {
-        super.y0(savedInstanceState)
-        t?.let {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
             isCagrView = it.getBoolean("is_cagr_view")
             isFamilyHead = it.getBoolean("is_family_head")
         }
@@ -119,17 +119,17 @@ class PortfolioFilterSheet : com.google.android.material.bottomsheet.BottomSheet
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The dialog is stored before requireDialog is used, because requireDialog returns this
-        // field and would fail if it were still uninitialized.
+        // The dialog is kept in the field and set up through it: requireDialog() has no dialog
+        // until this method returns.
         dialog =
             (super.onCreateDialog(savedInstanceState) as com.google.android.material.bottomsheet.BottomSheetDialog)
 
-        this.requireDialog().window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
+        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
 
         // Taps outside do not close the sheet, so it only closes through its own buttons.
-        this.requireDialog().setCanceledOnTouchOutside(false)
+        dialog.setCanceledOnTouchOutside(false)
 
-        return this.requireDialog()
+        return dialog
     }
 
     private fun initDefaultSelections() {
@@ -143,7 +143,7 @@ class PortfolioFilterSheet : com.google.android.material.bottomsheet.BottomSheet
         binding.groupPrimary.check(binding.radioOne.id)
     }
 
-    private fun restoreSavedFilters() {
+    fun restoreSavedFilters() {
         selectedFilter =
             PortfolioFilterState(
                 activity?.portfolioFilterCache?.second == true,
@@ -178,7 +178,11 @@ class PortfolioFilterSheet : com.google.android.material.bottomsheet.BottomSheet
         var sourceType: String = "0",
     )
 
-    fun requireDialog(): com.google.android.material.bottomsheet.BottomSheetDialog {
-        return dialog
+    /** The host screen, under the name the filter's apply handler reads. */
+    val clientActivity: ClientActivity?
+        get() = activity
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -48,6 +48,8 @@ public class ClientActivity extends ScheduledBaseActivity {
     /** The screen now shown; each screen registers itself through setCurrentFragment. */
     public Fragment currentFragment;
     public final PortfolioState portfolioState = new PortfolioState();
+    /** The portfolio filter sheet's choice: (source type, active folios only). */
+    public kotlin.Pair<String, Boolean> portfolioFilterCache = new kotlin.Pair<>("0", true);
 
     /** What the last portfolio totals reply held. */
     public static final class PortfolioState {
@@ -209,6 +211,25 @@ public class ClientActivity extends ScheduledBaseActivity {
             transaction.addToBackStack(null);
         }
         transaction.commit();
+    }
+
+    /** The home's search icon: the scheme search. */
+    public void performSearch() {
+        startActivity(new android.content.Intent(this, lorvabex.common.velvozo.SearchSchemeActivity.class));
+    }
+
+    /** The firm's own funds: the new-investment hub (drawer "Our funds"). */
+    public void navigateToOurFund() {
+        openScreen(NEW_INVESTMENT, null);
+    }
+
+    /** Closes the drawer of the home shown in content_frame, if it has one. */
+    public void closeDrawer() {
+        android.view.View frame = findViewById(R.id.content_frame);
+        if (frame instanceof android.view.ViewGroup && ((android.view.ViewGroup) frame).getChildCount() > 0
+                && ((android.view.ViewGroup) frame).getChildAt(0) instanceof androidx.drawerlayout.widget.DrawerLayout) {
+            ((androidx.drawerlayout.widget.DrawerLayout) ((android.view.ViewGroup) frame).getChildAt(0)).close();
+        }
     }
 
     public void setCurrentFragment(Fragment fragment) {

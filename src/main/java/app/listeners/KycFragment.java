@@ -1,0 +1,43 @@
+package app.listeners;
+
+/**
+ * A row of the SIP schedule list (ScheduleDetailsAdapter): a summary of an applicant's group or one
+ * SIP of it.
+ */
+public abstract class KycFragment {
+
+    /** The group's heading, total and count (view type 0). */
+    public static class SummaryItem extends KycFragment {
+        public final SchemeListFragment data;
+
+        public SummaryItem(SchemeListFragment data) {
+            this.data = data;
+        }
+    }
+
+    /** One SIP (view type 1). */
+    public static class DetailItem extends KycFragment {
+        public final SipDetail data;
+
+        public DetailItem(SipDetail data) {
+            this.data = data;
+        }
+    }
+
+    /** The summary row under the name the schedule screen builds it. */
+    public static final class GroupHeader extends SummaryItem {
+        public GroupHeader(SchemeListFragment group) {
+            super(group);
+        }
+    }
+
+    /** The SIP row under the name the schedule screen builds and edits it. */
+    public static final class SipRow extends DetailItem {
+        public final SipDetail sip;
+
+        public SipRow(SipDetail sip) {
+            super(sip);
+            this.sip = sip;
+        }
+    }
+}
