@@ -143,6 +143,9 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
     public String pendingPermissionAction = "";
     public androidx.activity.result.ActivityResultLauncher permissionLauncher;
     public LinearLayout crossLayout;
+    /** The host, for the requests' auth handling and the link screens. */
+    public android.app.Activity hostActivity;
+    public Context context;
 
     public BalanceSummaryActivity() {
         androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions contract = new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions();
@@ -265,7 +268,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
 
                 if (!logourl.equals("")) {
                     RequestCreator request = Picasso.get().load(logourl);
-                    request.a(R.mipmap.app_logo_secondry);
+                    request.placeholder(R.mipmap.app_logo_secondry);
                     request.into(logo, null);
                 } else logo.setImageResource(R.mipmap.app_logo_secondry);
             } else {
@@ -344,7 +347,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             });
             rvCalculators.setAdapter(calculatorAdapter);
             rvOtherInsurance.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-            insuranceAdapter = new QuickLinksAdapter(getActivity(), new InsuranceClickListener(this));
+            insuranceAdapter = new QuickLinksAdapter(getActivity(), new DocumentLinkListener(this));
             rvOtherInsurance.setAdapter(insuranceAdapter);
             // The insurance links row is shown only when the session has at least one link.
             if (SessionUtils.getInsuranceLinks(session).size() != 0) {
@@ -405,8 +408,8 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void B0() {
-        super.B0();
+    public void onDestroy() {
+        super.onDestroy();
         // Clears the shared progress indicator that fetchAllAssets shows.
         ProgressHelper.hide();
     }
@@ -867,7 +870,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
                 specialMessageView.setVisibility(View.GONE);
                 break;
             case R.id.ll_profile_not_complete:
-                activity.openProfileCompletion(true);
+                activity.openInvestFlow(true);
                 break;
             case R.id.ivLeft:
                 activity.onBackPressed();
@@ -1178,6 +1181,8 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
         // this class uses them without null checks.
         if (context instanceof ClientActivity) {
             activity = (ClientActivity) context;
+            hostActivity = activity;
+            this.context = context;
             session = UserSession.getInstance(activity);
             app = (AppApplication) activity.getApplication();
         }
@@ -1195,7 +1200,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
         AnalyticsEvent event = new AnalyticsEvent(apisWithGet, "GET API CONTAINS REQUEST IN URL", dashboardFetch,
                 "Home with login",
                 finalUrl, message);
-        AppExecutors.getInstance().executor.execute(() -> dataBase.analyticsEventDao().add(event));
+        AppExecutors.getInstance().executor.execute(() -> dataBase.getApiDataDao().insert(event));
     }
 
     /**
@@ -1422,11 +1427,11 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
 
             // Titles are set by index, so they must follow the order in which fragments were added
             // to fragList.
-            tabLayout.getTabAt(0).a(R.string.product);
-            tabLayout.getTabAt(1).a(R.string.txt_asserts);
-            tabLayout.getTabAt(2).a(R.string.Category);
-            tabLayout.getTabAt(3).a(R.string.Investor);
-            tabLayout.getTabAt(4).a(R.string.txt_funds);
+            tabLayout.getTabAt(0).setText(R.string.product);
+            tabLayout.getTabAt(1).setText(R.string.txt_asserts);
+            tabLayout.getTabAt(2).setText(R.string.Category);
+            tabLayout.getTabAt(3).setText(R.string.Investor);
+            tabLayout.getTabAt(4).setText(R.string.txt_funds);
         }
     }
 
@@ -1485,7 +1490,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
                 permissionLauncher.launch(permissionsNeeded.toArray(new String[0]));
             }
         } else {
-            AppLogger.instance.log("DB");
+            AppLogger.log("DB");
         }
     }
 }

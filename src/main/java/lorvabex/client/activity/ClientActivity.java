@@ -263,6 +263,73 @@ public class ClientActivity extends ScheduledBaseActivity {
     }
 
     /**
+     * The portfolio totals for the home (BalanceSummaryActivity): the BAL_SUMMERY reply is kept in
+     * AppApplication.portfolioSummaryResponse and the home shown draws its values and charts from it.
+     */
+    public void fetchPortfolioSummary() {
+        String url = AppUtils.appendRefreshKey(session, "https://" + session.getDomain() + session.getBasePath()
+                + ApiEndpoints.BAL_SUMMERY + "?selectedUser=" + SessionUtils.getSelectedUser(session));
+        StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
+            lorvabex.activity.AppApplication.portfolioSummaryResponse = response;
+            Fragment content = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            if (content instanceof app.callbacks5.BalanceSummaryActivity) {
+                ((app.callbacks5.BalanceSummaryActivity) content).updateInvestmentValues();
+                ((app.callbacks5.BalanceSummaryActivity) content).setupPerformanceTabs();
+            }
+        }, new ClientActivityCallbacks(this)) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return AppUtils.buildHeaders(session);
+            }
+        };
+        request.setRetryPolicy(new ClientSessionRetryPolicy(this));
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    /** Investing or completing the profile starts from the investor's profile (set-up fetch). */
+    public void openInvestFlow(boolean isSetup) {
+        fetchProfile(isSetup);
+    }
+
+    /** Client type 1: the onboarding record of this application id. */
+    public void handleProfileForTypeOne(String appId, org.json.JSONObject profile) {
+        fetchOnboardingDetails(appId, profile);
+    }
+
+    /** Client type 2: the onboarding record of the profile's application id. */
+    public void handleProfileForTypeTwo(org.json.JSONObject profile) {
+        fetchOnboardingDetails(profile.optString("appid"), profile);
+    }
+
+    /** Other client types have nothing to look up: the profile is already kept. */
+    public void handleProfileForOtherTypes(org.json.JSONObject profile) {
+    }
+
+    /**
+     * CLIENT_ONBOARDING_DETAILS_API for an application id; OnBoardingResponseListener (mode 0) opens
+     * the onboarding screen with what it finds, or with the profile when there is nothing yet.
+     */
+    private void fetchOnboardingDetails(String appId, org.json.JSONObject profile) {
+        android.app.ProgressDialog progressDialog = new android.app.ProgressDialog(this);
+        progressDialog.setMessage(getString(R.string.please_wait));
+        progressDialog.show();
+        String url = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.CLIENT_ONBOARDING_DETAILS_API
+                + "?appid=" + appId;
+        StringRequest request = new StringRequest(Request.Method.GET, url,
+                (Response.Listener) new app.callbacks2.OnBoardingResponseListener(progressDialog, this, url, profile),
+                new ClientActivityCallbacks(this)) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return AppUtils.buildHeaders(session);
+            }
+        };
+        request.setRetryPolicy(new ClientSessionRetryPolicy(this));
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    /**
      * Tells the user where a downloaded file was saved, with Open (the viewer for its type,
      * ActionClickListener) and Share (PdfShareClickListener). uri is the saved file's content Uri,
      * or empty when it was written to a File.
