@@ -1,5 +1,7 @@
 package lorvabex.client.activity;
 
+import app.di.HiltComponents;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -34,7 +36,7 @@ import java.util.Map;
  * extends the screens' base rather than the Hilt base BaseInjectActivity: the application has no
  * Hilt component for that base's injection to ask.
  */
-public class ClientActivity extends ScheduledBaseActivity {
+public class ClientActivity extends ScheduledBaseActivity implements GeneratedComponentManager<Object> {
 
     public static final int DEFAULT_STATE = 0;
     /** Screen ids of the investor screens that no other screen names by number. */
@@ -112,6 +114,53 @@ public class ClientActivity extends ScheduledBaseActivity {
     public void openScreen(int id, Bundle args) {
         Fragment fragment = null;
         switch (id) {
+            // Transactions on an existing holding (CheckKycFragment, by AppApplication.orderFlowType:
+            // 1 NSE, 2 BSE, 3 MFU), the order result and the AMC schemes.
+            case 27:
+                fragment = new app.net.PurchaseFragment();
+                break;
+            case 8:
+                fragment = new app.net.OrdersFragment();
+                break;
+            case 43:
+                fragment = new app.net.AdditionalPurchaseFragment();
+                break;
+            case 28:
+                fragment = new app.sip.SipPurchaseFragment();
+                break;
+            case 9:
+                fragment = new app.sip.SipFragment();
+                break;
+            case 44:
+                fragment = new app.sip.AdditionalSipFragment();
+                break;
+            case 10:
+                fragment = new app.bse.stp.DividendOptionFragment();
+                break;
+            case 11:
+                fragment = new app.bse.stp.SwpFragment();
+                break;
+            case 86:
+                fragment = new app.bse.stp.SwpFragment2();
+                break;
+            case 12:
+            case 34:
+                fragment = new app.bse.stp.StpFragment();
+                break;
+            case 87:
+                fragment = new app.bse.stp.AdditionalStpFragment();
+                break;
+            case 38: {
+                android.content.Intent result = new android.content.Intent(this, lorvabex.common.allorderstatus.OrderStatusActivity.class);
+                if (args != null) {
+                    result.putExtras(args);
+                }
+                startActivity(result);
+                return;
+            }
+            case 91:
+                fragment = new app.amc.AmcSchemeFragment();
+                break;
             case 17:
                 fragment = new app.folio.PdfDownloadFragment();
                 break;
@@ -353,5 +402,11 @@ public class ClientActivity extends ScheduledBaseActivity {
     public void logRequest(String url, String request, String response, String time, String endpoint) {
         AnalyticsEvent event = new AnalyticsEvent(url, request, response, "Home with login", time, endpoint);
         AppExecutors.getInstance().executor.execute(() -> apiDataBase.getApiDataDao().insert(event));
+    }
+
+    /** The activity's Hilt component, which the code's Hilt fragments ask for theirs. */
+    @Override
+    public Object generatedComponent() {
+        return new HiltComponents.ActivityC(this);
     }
 }
