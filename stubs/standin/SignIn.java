@@ -204,9 +204,24 @@ final class SignIn {
                 .put("hideMetrics", "0")
                 .put("bseOpted", "1")
                 .put("nseOpted", "1")
-                .put("mfuOpted", "0");
+                .put("mfuOpted", "0")
+                .put("allowedFeatures", allowedFeatures(user));
         return cookies(Reply.json(200, new JSONObject().put("status", 0).put("Status", true).put("message", "Success")
                 .put("result", result)), sid);
+    }
+
+    /**
+     * The features the user may use, with their permissions (add, view, delete, export; 1 grants),
+     * as the app reads them: {"data":[{"feature1007":{"permissions":{...}}}, ...]}. An investor has
+     * goals (1007), SIPs (1005), watch list (1045) and insurance (1004); a broker has the same.
+     */
+    private static JSONObject allowedFeatures(Store.User user) throws JSONException {
+        JSONArray data = new JSONArray();
+        for (String feature : new String[]{"feature1007", "feature1005", "feature1045", "feature1004"}) {
+            JSONObject permissions = new JSONObject().put("add", 1).put("view", 1).put("delete", 1).put("export", 1);
+            data.put(new JSONObject().put(feature, new JSONObject().put("permissions", permissions)));
+        }
+        return new JSONObject().put("data", data);
     }
 
     private static Reply cookies(Reply reply, String sid) {

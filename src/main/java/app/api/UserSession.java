@@ -351,6 +351,11 @@ public class UserSession {
         return preferences.getString("allowedFeatures", "");
     }
 
+    /** The signed-in user's features and their permissions ({"data":[{featureNNNN:{permissions}}]}). */
+    public void setAllowedFeatures(String value) {
+        preferences.edit().putString("allowedFeatures", value).apply();
+    }
+
     public boolean isChartExpanded() {
         return preferences.getBoolean("chartExpanded", false);
     }

@@ -96,6 +96,7 @@ public final class LoginResponseListener implements Response.Listener<JSONObject
         session.setBseOpted(result.optString("bseOpted").equals("1"));
         session.setNseOpted(result.optString("nseOpted").equals("1"));
         session.setMfuOpted(result.optString("mfuOpted").equals("1"));
+        session.setAllowedFeatures(result.optString("allowedFeatures"));
         // The dashboard shows when at least two of the three accesses are granted.
         int access = (session.hasBrokerAccess() ? 1 : 0) + (session.hasLeadAccess() ? 1 : 0) + (session.hasAdminAccess() ? 1 : 0);
         session.setShowDashboard(access >= 2);

@@ -93,6 +93,7 @@ class MobileVerifyResponseHandler(val activity: MobileVerificationActivity)
                     activity.session!!.setBseOpted(objResult.optString("bseOpted") == "1")
                     activity.session!!.setNseOpted(objResult.optString("nseOpted") == "1")
                     activity.session!!.setMfuOpted(objResult.optString("mfuOpted") == "1")
+                    activity.session!!.setAllowedFeatures(objResult.optString("allowedFeatures"))
                     // shown when at least two of the three accesses are granted
                     if (activity.session!!.hasBrokerAccess() && activity.session!!.hasLeadAccess() && activity.session!!.hasAdminAccess()) {
                         activity.session!!.setShowDashboard(true)

@@ -78,6 +78,7 @@ public final class PanValidator implements Response.Listener<String> {
         session.setBseOpted(result.optString("bseOpted").equals("1"));
         session.setNseOpted(result.optString("nseOpted").equals("1"));
         session.setMfuOpted(result.optString("mfuOpted").equals("1"));
+        session.setAllowedFeatures(result.optString("allowedFeatures"));
         int access = (session.hasBrokerAccess() ? 1 : 0) + (session.hasLeadAccess() ? 1 : 0) + (session.hasAdminAccess() ? 1 : 0);
         session.setShowDashboard(access >= 2);
         session.setLoggedIn(true);

@@ -522,6 +522,7 @@ class ErrorListener(
                         activity.session.setBseOpted(data.optString("bseOpted") == "1")
                         activity.session.setNseOpted(data.optString("nseOpted") == "1")
                         activity.session.setMfuOpted(data.optString("mfuOpted") == "1")
+                        activity.session.setAllowedFeatures(data.optString("allowedFeatures"))
                         // The segment flag is true when BSE and NSE are both opted, or MFU is
                         // paired with exactly one of them; MFU alone or a single exchange gives
                         // false.
