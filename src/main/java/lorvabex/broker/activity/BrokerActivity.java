@@ -198,6 +198,43 @@ public class BrokerActivity extends ScheduledBaseActivity implements GeneratedCo
         currentFragment = fragment;
     }
 
+    /** A message in a dialog with OK (the calculators' checks). */
+    public void showMessage(android.content.Context context, String message) {
+        new android.app.AlertDialog.Builder(context).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    /**
+     * Tells the user where a downloaded file was saved, with Open (its viewer) and Share; uri is the
+     * saved file's content Uri, or empty when it was written to a File (then shared through the
+     * app's FileProvider), as on the client side.
+     */
+    public void showDownloadResult(android.app.Activity activity, String title, String message, String extension,
+                                   java.io.File file, android.net.Uri uri) {
+        android.net.Uri target = uri == null || uri.toString().isEmpty()
+                ? androidx.core.content.FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file) : uri;
+        String type = extension.equals("jpg") || extension.equals("jpeg") || extension.equals("png") ? "image/" + extension : "application/" + extension;
+        new android.app.AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(R.string.open, (dialog, which) -> {
+                    android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW).setDataAndType(target, type)
+                            .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    try {
+                        startActivity(view);
+                    } catch (android.content.ActivityNotFoundException e) {
+                        android.widget.Toast.makeText(this, extension.equals("pdf") ? R.string.txt_no_pdf_viewer_installed : R.string.txt_no_image_viewer_installed, android.widget.Toast.LENGTH_SHORT).show();
+                    }
+                })
+                .setNeutralButton(R.string.share, (dialog, which) -> {
+                    android.content.Intent share = new android.content.Intent(android.content.Intent.ACTION_SEND).setType(type)
+                            .putExtra(android.content.Intent.EXTRA_STREAM, target)
+                            .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    startActivity(android.content.Intent.createChooser(share, "Share with"));
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
     /** The activity's Hilt component, which the code's Hilt fragments ask for theirs. */
     @Override
     public Object generatedComponent() {
