@@ -359,6 +359,8 @@ public final class ApiEndpoints {
     public static final String PLACE_PURCHAGE_ORDER = "placePurchageOrder";
     public static final String PLACE_SIP_SWP = "placeSipSwp";
     public static final String PLACE_STP = "placeStp";
+    /** The investor's holdings by asset (PortfolioHomeFragment: folios, schemes and totals under result.data). */
+    public static final String PORTFOLIO_PATH = "portfolio?";
     /** The investor's portfolio value by date over a period (PerformanceFragment's chart). */
     public static final String PORTFOLIO_GRAPH = "portfolioGraph?";
     public static final String PORTFOLIO_PERFORMANCE_REPORT = "portfolioPerformanceReport?";

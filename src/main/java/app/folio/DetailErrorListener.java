@@ -16,7 +16,7 @@ public final class DetailErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         // UI updates run only while the fragment is attached.
         if (this.detailFragment.isAdded()) {
-            this.detailFragment.loadingView.c();
+            this.detailFragment.loadingView.stopShimmer();
             this.detailFragment.loadingView.setVisibility(8);
             this.detailFragment.contentView.setVisibility(8);
             this.detailFragment.emptyView.setVisibility(0);

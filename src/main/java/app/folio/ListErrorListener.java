@@ -16,7 +16,7 @@ public final class ListErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         // The UI is touched only while the fragment is attached.
         if (this.listFragment.isAdded()) {
-            this.listFragment.loadingView.c();
+            this.listFragment.loadingView.stopShimmer();
             this.listFragment.loadingView.setVisibility(8);
             this.listFragment.contentView.setVisibility(0);
             AppUtils.handleVolleyError(volleyError, this.listFragment.context, this.listFragment.appSession, "");

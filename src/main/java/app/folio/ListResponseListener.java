@@ -49,7 +49,7 @@ public final class ListResponseListener implements Response.Listener {
             }
         } catch (Exception unused) {
             // Even on failure, whatever rows were collected are pushed to the adapter.
-            this.listFragment.loadingView.c();
+            this.listFragment.loadingView.stopShimmer();
             this.listFragment.loadingView.setVisibility(8);
             this.listFragment.contentView.setVisibility(0);
             if (arrayList.size() > 0) {
@@ -60,10 +60,10 @@ public final class ListResponseListener implements Response.Listener {
             SchemeListAdapter adapter = this.listFragment.adapter;
             adapter.items.clear();
             adapter.items.addAll(arrayList);
-            adapter.f();
+            adapter.notifyDataSetChanged();
             return;
         } catch (Throwable th) {
-            this.listFragment.loadingView.c();
+            this.listFragment.loadingView.stopShimmer();
             this.listFragment.loadingView.setVisibility(8);
             this.listFragment.contentView.setVisibility(0);
             if (arrayList.size() > 0) {
@@ -74,10 +74,10 @@ public final class ListResponseListener implements Response.Listener {
             SchemeListAdapter adapter = this.listFragment.adapter;
             adapter.items.clear();
             adapter.items.addAll(arrayList);
-            adapter.f();
+            adapter.notifyDataSetChanged();
             throw th;
         }
-        this.listFragment.loadingView.c();
+        this.listFragment.loadingView.stopShimmer();
         this.listFragment.loadingView.setVisibility(8);
         this.listFragment.contentView.setVisibility(0);
         if (arrayList.size() > 0) {
@@ -88,7 +88,7 @@ public final class ListResponseListener implements Response.Listener {
         SchemeListAdapter adapter = this.listFragment.adapter;
         adapter.items.clear();
         adapter.items.addAll(arrayList);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     public ListResponseListener(SchemeListFragment schemeListFragment, int page) {

@@ -17,9 +17,9 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolls can reach the end, so upward scrolls are ignored.
         if (dy > 0) {
-            this.listFragment.visibleItemCount = this.listFragment.layoutManager.x();
-            this.listFragment.totalItemCount = this.listFragment.layoutManager.D();
-            this.listFragment.firstVisibleItem = this.listFragment.layoutManager.R0();
+            this.listFragment.visibleItemCount = this.listFragment.layoutManager.getChildCount();
+            this.listFragment.totalItemCount = this.listFragment.layoutManager.getItemCount();
+            this.listFragment.firstVisibleItem = this.listFragment.layoutManager.findFirstVisibleItemPosition();
             if (!this.listFragment.isLoading) {
                 // Load the next page once the end is reached and every loaded page was full (15 rows)
                 if (this.listFragment.visibleItemCount + this.listFragment.firstVisibleItem >= this.listFragment.totalItemCount && this.listFragment.currentPage == ((int) (((double) this.listFragment.totalItemCount) / 15.0d))) {

@@ -42,7 +42,7 @@ public final class ActionCallback implements Function1 {
                 FolioListFragment folioListFragment = (FolioListFragment) this.fragment;
 
                 if (code == 401) {
-                    folioListFragment.messageHelper.showMessage(folioListFragment.requireActivity(), folioListFragment.requireActivity().getString(R.string.txt_session_expired), folioListFragment.requireActivity().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                    folioListFragment.messageHelper.showAlertDialog(folioListFragment.requireActivity(), folioListFragment.requireActivity().getString(R.string.txt_session_expired), folioListFragment.requireActivity().getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
                 }
         }
         // The Kotlin Function1 contract needs a return value; nothing reads it.

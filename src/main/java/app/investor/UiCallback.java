@@ -202,7 +202,7 @@ public final class UiCallback implements
                             bundle.putBoolean("isHideToolBar", true);
                             schemes = new ReportFragment();
                         }
-                        schemes.W0(bundle);
+                        schemes.setArguments(bundle);
 
                         FixedDepositFragment fixedDepositFragment = new FixedDepositFragment();
                         PortfolioFragment othersFragment = new PortfolioFragment();
@@ -219,11 +219,11 @@ public final class UiCallback implements
                             f.pagerAdapter = new TabPagerAdapter(f.getChildFragmentManager(), fragmentList);
                             f.viewPager.setAdapter(f.pagerAdapter);
                             f.tabLayout.setupWithViewPager(f.viewPager);
-                            f.tabLayout.h(0).b("Mutual Funds");
-                            f.tabLayout.h(1).b("Share & Bonds");
-                            f.tabLayout.h(2).b("Fixed Deposits");
-                            f.tabLayout.h(3).b("Other Assets");
-                            f.viewPager.b(f.pageChangeListener);
+                            f.tabLayout.getTabAt(0).setText("Mutual Funds");
+                            f.tabLayout.getTabAt(1).setText("Share & Bonds");
+                            f.tabLayout.getTabAt(2).setText("Fixed Deposits");
+                            f.tabLayout.getTabAt(3).setText("Other Assets");
+                            f.viewPager.addOnPageChangeListener(f.pageChangeListener);
                             // An unknown selectedTab leaves the pager on tab 0.
                             if (f.selectedTab.equalsIgnoreCase("shareBond")) {
                                 f.viewPager.setCurrentItem(1);

@@ -35,7 +35,7 @@ public final class DetailResponseListener implements com.android.volley.Response
         // revealed even if parsing fails.
         this.activity.contentView.setVisibility(0);
         this.activity.progressView.setVisibility(8);
-        this.activity.progressView.c();
+        this.activity.progressView.stopShimmer();
         try {
             JSONObject jSONObject = new JSONObject(str);
             if (jSONObject.optInt("status") == 0) {

@@ -42,7 +42,7 @@ public final class HoldingsResponseListener implements com.android.volley.Respon
                         // duplicates rows.
                         schemeAdapter.items.clear();
                         schemeAdapter.items.addAll(arrayList);
-                        schemeAdapter.f();
+                        schemeAdapter.notifyDataSetChanged();
                         // Returning here still runs finally, so the loader is stopped on success
                         // as well.
                         return;
@@ -52,7 +52,7 @@ public final class HoldingsResponseListener implements com.android.volley.Respon
             baseFragment2.emptyView.setVisibility(0);
         } catch (Exception unused) {
         } finally {
-            baseFragment2.loader.c();
+            baseFragment2.loader.stopShimmer();
             baseFragment2.loader.setVisibility(8);
         }
     }

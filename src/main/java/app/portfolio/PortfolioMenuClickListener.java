@@ -61,7 +61,7 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
                             jSONObject.put("endDate", str);
                             jSONArray.put(jSONObject);
                             JSONObject jSONObject2 = new JSONObject();
-                            jSONObject2.put("dataSource", this.fragment.activity.dataSourceConfig.dataSourceName);
+                            jSONObject2.put("dataSource", this.fragment.activity.portfolioFilterCache.getFirst());
                             jSONArray.put(jSONObject2);
                             // This object is built and then thrown away, so it never reaches the
                             // URL.
@@ -128,7 +128,7 @@ public final class PortfolioMenuClickListener implements PopupMenu.OnMenuItemCli
                             jSONObject4.put("endDate", str);
                             jSONArray2.put(jSONObject4);
                             JSONObject jSONObject5 = new JSONObject();
-                            jSONObject5.put("dataSource", this.fragment.activity.dataSourceConfig.dataSourceName);
+                            jSONObject5.put("dataSource", this.fragment.activity.portfolioFilterCache.getFirst());
                             jSONArray2.put(jSONObject5);
                             String baseHost2 = this.fragment.userSession.getDomain();
                             PortfolioHomeFragment portfolioHomeFragment4 = this.fragment;

@@ -61,7 +61,7 @@ public final class PortfolioMenuListener implements PopupMenu.OnMenuItemClickLis
                     date.put( "endDate", simpleDateFormat.format( new Date() ) );
                     arr_SchedulerFreq.put( date );
                     JSONObject dataSource = new JSONObject();
-                    dataSource.put( "dataSource", f.clientActivity.clientData.dataSource );
+                    dataSource.put( "dataSource", f.clientActivity.portfolioFilterCache.getFirst() );
                     arr_SchedulerFreq.put( dataSource );
                     JSONObject arrayObject = new JSONObject();
                     arrayObject.put( "uid", f.investorUid );
@@ -80,8 +80,8 @@ public final class PortfolioMenuListener implements PopupMenu.OnMenuItemClickLis
                 final Request request;
                 // The dialog goes to both listeners so either a response or an error can dismiss
                 // it.
-                request = new ExpandableSectionAdapter( f, schedulerUrl, new DropdownClickListener( f, dlg ), new DialogCancelListener( f, dlg ) );
-                request.setRetryPolicy(new FragmentClickHandler( f ));
+                request = new DetailRequest( f, schedulerUrl, new ToastResponseListener( f, dlg ), new ProgressErrorListener( f, dlg ) );
+                request.setRetryPolicy(new DetailSessionExpiryHandler( f ));
                 RequestQueue queue = Volley.newRequestQueue( f.clientActivity, null );
                 request.setShouldCache(false);
                 queue.add( request );

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
+import app.api.BinaryRequest;
 import app.api.UserSession;
 import com.selvevik.mobile.app.R;
 import com.android.volley.RequestQueue;
@@ -74,7 +75,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                     filters.put(userFilter);
                     filters.put(endDateFilter);
                     JSONObject dataSourceFilter = new JSONObject();
-                    dataSourceFilter.put("dataSource", this.owner.activity.dataSource.value);
+                    dataSourceFilter.put("dataSource", this.owner.activity.portfolioFilterCache.getFirst());
                     filters.put(dataSourceFilter);
                     selectedUser.put("uid", this.owner.uid);
                     selectedUser.put("levelNo", "100");
@@ -87,8 +88,8 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                     url = URLDecoder.decode(url, "UTF-8");
                 } catch (Exception e) {
                 }
-                CalendarFragment calendarFragment = new CalendarFragment(this.owner, url, new PdfDownloadListener(this.owner, progressDialog), new PdfErrorListener(this.owner, progressDialog));
-                calendarFragment.setRetryPolicy(new FundSelectionFragment(this.owner));
+                BinaryRequest calendarFragment = new BinaryRequest(0, url, new PdfDownloadListener(this.owner, progressDialog), new ProgressErrorListener(this.owner, progressDialog), AppUtils.buildHeaders(this.owner.userSession));
+                calendarFragment.setRetryPolicy(new DetailSessionExpiryHandler(this.owner));
                 RequestQueue newRequestQueue = Volley.newRequestQueue(this.owner.activity, new HurlStack());
                 // Report downloads skip Volley's cache so each one fetches a fresh file.
                 calendarFragment.setShouldCache(false);

@@ -14,7 +14,7 @@ public final class ReportRequest extends StringRequest {
 
     public final ReportFragment owner;
 
-    public ReportRequest( ReportFragment owner, String url, ReportResponseListener listener, ReportErrorListener errorListener ) {
+    public ReportRequest( ReportFragment owner, String url, ReportResponseListener listener, ApiResponseListener errorListener ) {
         // 0 = GET
         super( 0, url, listener, errorListener );
         this.owner = owner;

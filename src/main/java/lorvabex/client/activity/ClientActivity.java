@@ -164,6 +164,9 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
             case 17:
                 fragment = new app.folio.PdfDownloadFragment();
                 break;
+            case 30:
+                fragment = new app.portfolio.PortfolioHomeFragment();
+                break;
             case 39:
                 fragment = new app.legal.ContactUsFragment();
                 break;

@@ -1,0 +1,46 @@
+package app.portfolio;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import java.util.Map;
+
+import app.api.ApiEndpoints;
+import app.api.AppUtils;
+import app.session.SessionUtils;
+
+/**
+ * The portfolio's Other Assets tab: the investor's other assets (OA_CLIENT).
+ */
+public class PortfolioFragment extends AssetListFragment {
+
+    /** A tap on a row of one of its lists, by position. */
+    public interface ItemClickHandler {
+        void onItemClick(int position);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (AppUtils.checkReAuthTime(requireActivity(), session)) {
+            return;
+        }
+        String url = AppUtils.appendRefreshKey(session, "https://" + session.getDomain() + session.getBasePath()
+                + ApiEndpoints.OA_CLIENT + "selectedUser=" + SessionUtils.getSelectedUser(session));
+        StringRequest request = new StringRequest(0, url, this::showRows, error -> {
+            if (isAdded()) {
+                AppUtils.handleVolleyError(error, session, context, "");
+            }
+        }) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return AppUtils.buildHeaders(session);
+            }
+        };
+        request.setShouldCache(false);
+        Volley.newRequestQueue(requireActivity()).add(request);
+    }
+}
