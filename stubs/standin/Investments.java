@@ -23,6 +23,13 @@ import standin.StandInServer.Reply;
  * latest NAV and the day's change in percent.
  * <li>CLIENT_PROFILE (job C5): the investor's details and the firm's contact for them;
  * UPLOAD_PROFILE_IMAGE keeps the photo's name, which the profile then gives.
+ * <li>PORTFOLIO_PATH (job C7): the investor with totals and each holding (scheme, folio, units, NAV,
+ * value, gain); FOLIO_LIST / FOLIO_DETAILS the holdings as folios; ASSET_SUMMARY (job C2) the
+ * holdings grouped by product, asset class, category, investor and fund.
+ * <li>MEMBER_LIST and PORTFOLIO_GRAPH (job C3): the family, and the portfolio's value by date over a
+ * period.
+ * <li>PORTFOLIO_VALUATION_REPORT, PORTFOLIO_PERFORMANCE_REPORT, PORTFOLIO_SUMMARY_DOWNLOAD (job C4):
+ * PDFs of the holdings and their value.
  * </ul>
  */
 final class Investments {
@@ -41,6 +48,164 @@ final class Investments {
         server.route(ApiEndpoints.WATCH_LIST, this::watchList);
         server.route(ApiEndpoints.CLIENT_PROFILE, this::profile);
         server.route(ApiEndpoints.UPLOAD_PROFILE_IMAGE, this::uploadPhoto);
+        server.route(ApiEndpoints.PORTFOLIO_PATH, this::portfolio);
+        server.route(ApiEndpoints.FOLIO_LIST, this::folios);
+        server.route(ApiEndpoints.FOLIO_DETAILS, this::folios);
+        server.route(ApiEndpoints.ASSET_SUMMARY, this::assetSummary);
+        server.route(ApiEndpoints.MEMBER_LIST, this::members);
+        server.route(ApiEndpoints.PORTFOLIO_GRAPH, this::graph);
+        server.route(ApiEndpoints.PORTFOLIO_VALUATION_REPORT, call -> report(call, "Portfolio Valuation"));
+        server.route(ApiEndpoints.PORTFOLIO_PERFORMANCE_REPORT, call -> report(call, "Portfolio Performance"));
+        server.route(ApiEndpoints.PORTFOLIO_SUMMARY_DOWNLOAD, call -> report(call, "Portfolio Summary"));
+    }
+
+    /** One holding as the portfolio screens read it. */
+    private JSONObject holding(Store.Holding h) throws org.json.JSONException {
+        Store.Scheme s = store.scheme(h.schid);
+        double current = h.units * s.nav;
+        return new JSONObject().put("schid", s.schid).put("schemeName", s.name).put("folioNo", h.folio)
+                .put("category", s.category).put("amcName", s.fundName).put("units", h.units).put("nav", s.nav)
+                .put("currentValue", round(current)).put("purchaseValue", round(h.purchaseValue))
+                .put("gain", round(current - h.purchaseValue))
+                .put("return", h.purchaseValue == 0 ? 0 : round((current - h.purchaseValue) * 100 / h.purchaseValue))
+                .put("oneDayChange", round(h.units * (s.nav - s.prevNav))).put("active", true);
+    }
+
+    private static double round(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+
+    /** PORTFOLIO_PATH: result.data[0] is the investor with totals and schemes (empty data: nothing held). */
+    private Reply portfolio(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONArray schemes = new JSONArray();
+        double current = 0;
+        double purchase = 0;
+        for (Store.Holding h : store.holdingsOf(user.uid)) {
+            JSONObject row = holding(h);
+            schemes.put(row);
+            current += row.optDouble("currentValue");
+            purchase += row.optDouble("purchaseValue");
+        }
+        JSONArray data = new JSONArray();
+        if (schemes.length() > 0) {
+            if (call.param("schemesOnly").equals("true")) {
+                data = schemes;
+            } else {
+                data.put(new JSONObject().put("uid", user.uid).put("name", user.name).put("currentValue", round(current))
+                        .put("purchaseValue", round(purchase)).put("gain", round(current - purchase)).put("schemes", schemes));
+            }
+        }
+        return Reply.ok(new JSONObject().put("data", data));
+    }
+
+    /** FOLIO_LIST / FOLIO_DETAILS: the investor's folios (of one scheme with folioid), fifteen a page. */
+    private Reply folios(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONArray data = new JSONArray();
+        String only = call.param("folioid");
+        for (Store.Holding h : store.holdingsOf(user.uid)) {
+            if (only.isEmpty() || only.equals(String.valueOf(h.schid)) || only.equals(h.folio)) {
+                data.put(holding(h));
+            }
+        }
+        int page = call.param("currentPage").isEmpty() ? 1 : Integer.parseInt(call.param("currentPage"));
+        JSONArray paged = new JSONArray();
+        for (int i = (page - 1) * 15; i < Math.min(data.length(), page * 15); i++) {
+            paged.put(data.get(i));
+        }
+        return Reply.ok(new JSONObject().put("data", paged).put("count", data.length()));
+    }
+
+    /** ASSET_SUMMARY: the holdings grouped by product, asset class, category, investor and fund. */
+    private Reply assetSummary(Call call) throws Exception {
+        Store.User user = call.user();
+        java.util.Map<String, java.util.Map<String, Double>> groups = new java.util.LinkedHashMap<>();
+        for (String key : new String[]{"product", "assets", "category", "investor", "funds"}) {
+            groups.put(key, new java.util.LinkedHashMap<>());
+        }
+        double total = 0;
+        for (Store.Holding h : store.holdingsOf(user.uid)) {
+            Store.Scheme s = store.scheme(h.schid);
+            double value = h.units * s.nav;
+            total += value;
+            groups.get("product").merge("Mutual Funds", value, Double::sum);
+            groups.get("assets").merge(s.category.toLowerCase(Locale.ROOT).contains("debt") ? "Debt" : "Equity", value, Double::sum);
+            groups.get("category").merge(s.category, value, Double::sum);
+            groups.get("investor").merge(user.name, value, Double::sum);
+            groups.get("funds").merge(s.fundName, value, Double::sum);
+        }
+        JSONObject result = new JSONObject();
+        for (java.util.Map.Entry<String, java.util.Map<String, Double>> group : groups.entrySet()) {
+            JSONArray rows = new JSONArray();
+            for (java.util.Map.Entry<String, Double> row : group.getValue().entrySet()) {
+                rows.put(new JSONObject().put("name", row.getKey()).put("value", round(row.getValue()))
+                        .put("percent", total == 0 ? 0 : round(row.getValue() * 100 / total)));
+            }
+            result.put(group.getKey(), rows);
+        }
+        return Reply.ok(result);
+    }
+
+    /** MEMBER_LIST: the investor's family (the investor alone here). */
+    private Reply members(Call call) throws Exception {
+        Store.User user = call.user();
+        return Reply.ok(new JSONObject().put("data", new JSONArray()
+                .put(new JSONObject().put("uid", user.uid).put("name", user.name).put("levelNo", user.levelNo))));
+    }
+
+    /**
+     * PORTFOLIO_GRAPH ?period=: the portfolio's value by date (result.data: date yyyy-MM-dd, value),
+     * a point a week back from today over the period, valued at the NAVs of that day (the NAV moved
+     * back by each scheme's one-year return spread over the year).
+     */
+    private Reply graph(Call call) throws Exception {
+        Store.User user = call.user();
+        int days;
+        switch (call.param("period")) {
+            case "thisMonth":
+            case "lastOneMonth":
+                days = 30;
+                break;
+            case "currentFY":
+            case "lastFY":
+            case "lastOneYear":
+                days = 365;
+                break;
+            default:
+                days = 3 * 365;
+                break;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        JSONArray data = new JSONArray();
+        for (int back = days; back >= 0; back -= Math.max(1, days / 12)) {
+            double value = 0;
+            for (Store.Holding h : store.holdingsOf(user.uid)) {
+                Store.Scheme s = store.scheme(h.schid);
+                int year = java.util.Arrays.asList(Store.PERIODS).indexOf("1Year");
+                double yearly = year >= 0 && year < s.returns.length ? s.returns[year] / 100 : 0;
+                value += h.units * s.nav / Math.pow(1 + yearly, back / 365.0);
+            }
+            Calendar c = Calendar.getInstance();
+            c.add(Calendar.DAY_OF_YEAR, -back);
+            data.put(new JSONObject().put("date", format.format(c.getTime())).put("value", round(value)));
+        }
+        return Reply.ok(new JSONObject().put("data", data));
+    }
+
+    /** The portfolio reports as PDFs: the holdings with their value as of today. */
+    private Reply report(Call call, String title) throws Exception {
+        Store.User user = call.user();
+        StringBuilder body = new StringBuilder(user.name).append('\n');
+        double total = 0;
+        for (Store.Holding h : store.holdingsOf(user.uid)) {
+            JSONObject row = holding(h);
+            total += row.optDouble("currentValue");
+            body.append(row.optString("schemeName")).append("  ").append(row.optString("folioNo")).append("  ")
+                    .append(row.optDouble("currentValue")).append('\n');
+        }
+        body.append("Total ").append(round(total));
+        return Reply.bytes("application/pdf", Pdf.of(title, body.toString()));
     }
 
     private Reply sipTable(Call call) throws Exception {
