@@ -86,7 +86,7 @@ import app.ui.click.DatePickerDialogFragment
 import app.util.DateUtils
 import fragments.SessionFragment
 import goals.GoalListFragment
-import schemes.SchemeUtils
+import app.session.SessionUtils
 import app.room.support.ActivityTask
 
 /**
@@ -506,7 +506,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 val res = response as String
                 try {
                     val obj_response = JSONObject(res)
-                    brokerDashboardFragment.reportEvent(baseUrl, "GET API CONTAINS REQUEST IN URL", res, DateUtils.formatTimestamp(System.currentTimeMillis()),
+                    brokerDashboardFragment.logApiData(baseUrl, "GET API CONTAINS REQUEST IN URL", res, DateUtils.formatTimestamp(System.currentTimeMillis()),
                             ApiEndpoints.GET_TOP_SCHEME_BROKER_OBJ_DATA)
                     if (obj_response.optInt("status") == 0) {
                         val result1 = obj_response.optJSONArray("result")
@@ -1040,7 +1040,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 // The first scheme supplies the id and name. An empty data array throws and the
                 // catch leaves the layouts unchanged.
                 val firstScheme = data.getJSONObject(0)
-                nseTransactionActivity.schemeId = SchemeUtils.getSchemeIdFromAll(firstScheme)
+                nseTransactionActivity.schemeId = SessionUtils.getSchemeId(firstScheme)
                 nseTransactionActivity.schemeName = firstScheme.optString("name")
                 nseTransactionActivity.dividendSchemes = ArrayList()
                 // Only non-growth ("G") options gather dividend variants; entries with an empty or
