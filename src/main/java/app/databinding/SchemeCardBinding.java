@@ -21,6 +21,13 @@ public abstract class SchemeCardBinding extends ViewDataBinding {
      */
     public static final int NONE;
     public final MaterialCardView cardView;
+    // The SIP schedule card's summary block, arrow, item block and edit icon under the names the
+    // schedule adapter uses; sDefault is the binding default it reads.
+    public static final int sDefault = 0;
+    public final android.view.View llMain;
+    public final android.view.View ivNext;
+    public final android.view.View clItem;
+    public final android.view.View ivEdit;
     public final ConstraintLayout rootLayout;
     public final ImageView ivFirst;
     public final ImageView ivSecond;
@@ -90,6 +97,10 @@ public abstract class SchemeCardBinding extends ViewDataBinding {
         this.llFirst = llFirst;
         this.llSecond = llSecond;
         this.llThird = llThird;
+        this.llMain = _root.findViewById(com.selvevik.mobile.app.R.id.llMain);
+        this.ivNext = _root.findViewById(com.selvevik.mobile.app.R.id.ivNext);
+        this.clItem = _root.findViewById(com.selvevik.mobile.app.R.id.clItem);
+        this.ivEdit = _root.findViewById(com.selvevik.mobile.app.R.id.ivEdit);
         this.cardView = cardView;
         this.tvOne = tvOne;
         this.tvTwo = tvTwo;

@@ -26,7 +26,13 @@ public abstract class ToolbarBackAndTitleBinding extends ViewDataBinding {
     this.cardView = cardView;
     this.imageView = imageView;
     this.textView = textView;
+    this.title = textView;
+    this.subtitle = _root.findViewById(com.selvevik.mobile.app.R.id.tvToolbarSubtitle);
   }
+
+  // The title and the line under it, under the names the new-investment screen uses.
+  public final android.widget.TextView title;
+  public final android.widget.TextView subtitle;
 
  
 }

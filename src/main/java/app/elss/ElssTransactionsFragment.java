@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.session.SessionUtils;
 
@@ -44,7 +44,7 @@ public class ElssTransactionsFragment extends BaseFragment implements View.OnCli
     public TextView finYearView;
     public TextView schemeNameView;
     public RecyclerView transactionsView;
-    public TxnTabsAdapter adapter;
+    public TransactionAdapter adapter;
     public TextView loadingView;
 
     @Nullable
@@ -54,7 +54,7 @@ public class ElssTransactionsFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void M0(@NonNull View view) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ToolbarFragment toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.frag_toolBar);
         if (toolbarFragment != null) {
             toolbarFragment.setupToolbar(this.getResources().getString(R.string.elss_text), true, false, false, false);
@@ -73,16 +73,16 @@ public class ElssTransactionsFragment extends BaseFragment implements View.OnCli
         transactionsView = view.findViewById(R.id.recycleView);
         transactionsView.setNestedScrollingEnabled(true);
         getActivity();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         transactionsView.setLayoutManager(layoutManager);
         // Starts with an empty list so the view has an adapter before parsing; rows are supplied
         // later through setItems.
-        adapter = new TxnTabsAdapter(this.getActivity(), new ArrayList<>(), new NoOpTransactionsListener());
+        adapter = new TransactionAdapter(this.getActivity(), new ArrayList<>(), new NoOpTransactionsListener());
         transactionsView.setAdapter(adapter);
 
         ArrayList<JSONObject> transactions = new ArrayList<>();
         try {
-            BaseBundle bundle = this.t;
+            BaseBundle bundle = getArguments();
             // Without a "data" key nothing is parsed, the list stays empty and the loading text is
             // shown.
             if (bundle != null && bundle.containsKey("data")) {
@@ -145,7 +145,7 @@ public class ElssTransactionsFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void onResume() {
-        S = true;
+        super.onResume();
     }
 
     @Override
@@ -162,14 +162,14 @@ public class ElssTransactionsFragment extends BaseFragment implements View.OnCli
         // Any other host type leaves both activity fields null.
         if (dayNominee instanceof BrokerActivity) {
             brokerActivity = (BrokerActivity) dayNominee;
-            Checks.checkActivity(brokerActivity);
+            Intrinsics.checkNotNull(brokerActivity);
             AppApplication parentAppRef = (AppApplication) brokerActivity.getApplication();
-            Checks.checkActivity(brokerActivity);
+            Intrinsics.checkNotNull(brokerActivity);
         } else if (dayNominee instanceof ClientActivity) {
             clientActivity = (ClientActivity) dayNominee;
-            Checks.checkActivity(clientActivity);
+            Intrinsics.checkNotNull(clientActivity);
             AppApplication parentAppRef = (AppApplication) clientActivity.getApplication();
-            Checks.checkActivity(clientActivity);
+            Intrinsics.checkNotNull(clientActivity);
         } else {
             return;
         }

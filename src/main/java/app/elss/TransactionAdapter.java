@@ -32,7 +32,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
     public interface TransactionCallback {
     }
 
-    public TransactionAdapter(FragmentActivity activity, ArrayList arrayList, CalculatorsBinding calculatorsBinding) {
+    public TransactionAdapter(FragmentActivity activity, ArrayList arrayList, TransactionCallback calculatorsBinding) {
         this.items = arrayList;
         this.listener = calculatorsBinding;
         // The returned session is not kept; only the getInstance call itself happens here.
@@ -46,12 +46,12 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
     public final void setItems(List<JSONObject> list) {
         this.items.clear();
         this.items.addAll(list);
-        f();
+        notifyDataSetChanged();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        return new TransactionViewHolder(FormatHelpers.inflateView(recyclerView, R.layout.frag_elss_trans_adapter, recyclerView, false));
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
+        return new TransactionViewHolder(android.view.LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.frag_elss_trans_adapter, recyclerView, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e_2
@@ -73,7 +73,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             transactionViewHolder.dateView.setText(AppUtils.formatDateDMY(jSONObject.optString("navDate")));
         } catch (Exception unused) {
         }
-        transactionViewHolder.n.setOnClickListener(new TransactionClickListener(transactionCallback, i));
+        transactionViewHolder.itemView.setOnClickListener(new TransactionClickListener(transactionCallback, i));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e_2

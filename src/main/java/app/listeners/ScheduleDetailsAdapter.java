@@ -23,13 +23,11 @@ import app.api.Permission;
 import app.api.UserSession;
 import app.click.FormatHelpers;
 import app.databinding.SchemeCardBinding;
-import errors.UnmatchedCaseException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.broker.listwidgets.AdapterClickListener;
-import notes.DetailsClickListener;
-import text.NumberParser;
-import text.StringUtils;
+import app.notes.DetailsClickListener;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one summary card followed by detail cards for a single schedule type, whose label comes
@@ -118,7 +116,7 @@ public final class ScheduleDetailsAdapter extends RecyclerView.Adapter<RecyclerV
             View ivNext = summaryViewHolder.binding.ivNext;
             Intrinsics.checkNotNullExpressionValue(ivNext, "ivNext");
             ivNext.setVisibility(8);
-            Double parsed = NumberParser.toDoubleOrNull(item.data.totalAmount.toString());
+            Double parsed = StringsKt.toDoubleOrNull(item.data.totalAmount.toString());
             // An unparsable amount is shown as zero rather than failing the bind.
             double doubleValue = parsed != null ? parsed.doubleValue() : 0.0;
             summaryViewHolder.binding.tvThree.setText("Active " + title + "’s");
@@ -152,7 +150,7 @@ public final class ScheduleDetailsAdapter extends RecyclerView.Adapter<RecyclerV
             Intrinsics.checkNotNullExpressionValue(clItem2, "clItem");
             clItem2.setVisibility(0);
             detailViewHolder.binding.tvFourteen.setText(String.valueOf(item2.data.schemeName));
-            Double parsed2 = NumberParser.toDoubleOrNull(String.valueOf(item2.data.amount));
+            Double parsed2 = StringsKt.toDoubleOrNull(String.valueOf(item2.data.amount));
             double doubleValue2 = parsed2 != null ? parsed2.doubleValue() : 0.0;
             // Removes the card corner radius so detail rows stack without rounded gaps.
             detailViewHolder.binding.cardView.setRadius(0.0f);
@@ -200,12 +198,12 @@ public final class ScheduleDetailsAdapter extends RecyclerView.Adapter<RecyclerV
             // across rebinds.
             ObjectRef objectRef2 = new ObjectRef();
             detailViewHolder.binding.llThird.setOnClickListener(new DetailsClickListener(objectRef2, detailViewHolder, context2, 5));
-            UserSession session = new UserSession(this.context);
+            UserSession session = UserSession.getInstance(this.context);
             // The edit icon needs ADD permission on this feature key and appears only on the SIP
             // list; the title match ignores case.
             boolean z = AppUtils.hasPermission(session, "feature1005", Permission.ADD);
             View ivEdit;
-            if (StringUtils.equals(this.title, "SIP", false) && z) {
+            if (StringsKt.equals(this.title, "SIP", false) && z) {
                 ivEdit = detailViewHolder.binding.ivEdit;
                 Intrinsics.checkNotNullExpressionValue(ivEdit, "ivEdit");
             } else {
@@ -235,11 +233,11 @@ public final class ScheduleDetailsAdapter extends RecyclerView.Adapter<RecyclerV
             return 1;
         }
         // Any item that is neither a summary nor a detail cannot be displayed and fails loudly.
-        throw new UnmatchedCaseException(3);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder summaryViewHolder;
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Both view types inflate the same layout; only the holder class differs, and onBind picks

@@ -23,7 +23,6 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.cache.api.AnalyticsEvent;
 import app.cache.api.AppExecutors;
-import app.tasks.ErrorFocusRunnable;
 import app.ui.FdSummaryAdapter;
 import app.util.DateUtils;
 import lorvabex.activity.AppApplication;
@@ -66,6 +65,8 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
 
     public ClientActivity clientActivity;
     public PortfolioHomeFragment parentFragment;
+    /** The host, for the requests' auth and error handling. */
+    public android.app.Activity hostActivity;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -125,7 +126,7 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
         }
         // Any other non-null J type throws ClassCastException. When null, the button keeps its
         // inflated visibility.
-        parentFragment = (PortfolioHomeFragment) J;
+        parentFragment = (PortfolioHomeFragment) getParentFragment();
         if (parentFragment != null) {
             addTransactionButton.setVisibility(parentFragment.isAddTransactionEnabled ? View.VISIBLE : View.GONE);
         }
@@ -141,7 +142,7 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
 
         contentLayout.setVisibility(View.GONE);
         shimmerContainer.setVisibility(View.VISIBLE);
-        shimmerContainer.c();
+        shimmerContainer.stopShimmer();
         if (parentFragment != null)
             parentFragment.onTabDataUnavailable(2);
         try {
@@ -206,8 +207,8 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
             public void onResponse(Object result) {
                 String finalResult = (String) result;
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent(finalRequestUrl, "GET API CONTAINS REQUEST IN URL", finalResult, "Portfolio FD", DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.FD_PORTFOLIO_PATH);
-                AppExecutors.getInstance().executor.execute(new ErrorFocusRunnable(FixedDepositFragment.this, 7, analyticsEvent));
-                shimmerContainer.c();
+                AppExecutors.getInstance().executor.execute(() -> apiDataBase.getApiDataDao().insert(analyticsEvent));
+                shimmerContainer.stopShimmer();
                 shimmerContainer.setVisibility(View.GONE);
                 contentLayout.setVisibility(View.VISIBLE);
                 emptyLayout.setVisibility(View.GONE);
@@ -357,6 +358,7 @@ public class FixedDepositFragment extends BaseFragment implements View.OnClickLi
         // dereference clientActivity and userSession, so any other host makes them throw.
         if (context instanceof ClientActivity) {
             clientActivity = (ClientActivity) context;
+            hostActivity = clientActivity;
             userSession = UserSession.getInstance(clientActivity);
             AppApplication applicationclazz = (AppApplication) clientActivity.getApplication();
         }

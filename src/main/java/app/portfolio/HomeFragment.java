@@ -36,14 +36,14 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public final void onDestroyView() {
-        // S is set before registering with the host activity; registration needs context, which
-        // onAttach sets only when the host is a ClientActivity.
-        S = true;
+        // The host's own teardown runs before registering with the host activity; registration
+        // needs context, which onAttach sets only when the host is a ClientActivity.
+        super.onDestroyView();
         this.context.setCurrentFragment(this);
     }
 
     @Override
-    public final void M0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // 8 is View.GONE and 0 is View.VISIBLE throughout this fragment.
         this.binding.includedLayout.subtitle.setVisibility(8);
         this.binding.includedLayout.title.setText(getString(R.string.new_investment));

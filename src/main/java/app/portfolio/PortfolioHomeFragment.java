@@ -79,6 +79,8 @@ public class PortfolioHomeFragment extends BaseFragment implements View.OnClickL
     public RadioGroup radioGroup;
     public String selectedFilter = "SI";
     public String periodType = "SI";
+    /** Whether the tabs offer to add a transaction (the firm's feature list allows it). */
+    public boolean isAddTransactionEnabled = false;
 
     @Override
     public void onAttach(Context context) {
@@ -121,6 +123,17 @@ public class PortfolioHomeFragment extends BaseFragment implements View.OnClickL
         request.setRetryPolicy(new SummarySessionPolicy(this));
         request.setShouldCache(false);
         Volley.newRequestQueue(requireActivity()).add(request);
+    }
+
+    /** The tabs (by position) whose lists have data, as each tab reports it (FixedDepositFragment). */
+    public final java.util.Set<Integer> tabsWithData = new java.util.HashSet<>();
+
+    public void onTabDataAvailable(int position) {
+        tabsWithData.add(position);
+    }
+
+    public void onTabDataUnavailable(int position) {
+        tabsWithData.remove(position);
     }
 
     @Override

@@ -48,6 +48,12 @@ public final class FdSummaryAdapter extends RecyclerView.Adapter {
         this.listener = listener;
     }
 
+    /** The deposits to list; the level is the feature code whose permissions the rows follow. */
+    public void setData(String level, ArrayList<JSONObject> entries) {
+        this.items = entries;
+        notifyDataSetChanged();
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = FormatHelpers.inflateView(
