@@ -94,8 +94,43 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
         this.tvStpPlanner = headerText;
         this.tvSwpPlanner = footerText;
         this.bannerView = root;
+        this.tvSip = root.findViewById(com.selvevik.mobile.app.R.id.lumpsum_cal);
+        this.tvSipDelay = root.findViewById(com.selvevik.mobile.app.R.id.cost_cal);
+        this.tvRetirement = root.findViewById(com.selvevik.mobile.app.R.id.retirement_cal);
+        this.tvEducation = root.findViewById(com.selvevik.mobile.app.R.id.education_cal);
+        this.tvMarriage = root.findViewById(com.selvevik.mobile.app.R.id.marriage_cal);
+        this.tvDream = root.findViewById(com.selvevik.mobile.app.R.id.sip_cal);
+        this.tvEmi = root.findViewById(com.selvevik.mobile.app.R.id.sipTenure);
+        this.tvSwp = root.findViewById(com.selvevik.mobile.app.R.id.tvEmiCal);
+        this.tvStepUp = root.findViewById(com.selvevik.mobile.app.R.id.tvStepUpCal);
+        this.tvFd = root.findViewById(com.selvevik.mobile.app.R.id.tvSipPlanner);
+        this.tvRiskProfile = root.findViewById(com.selvevik.mobile.app.R.id.tvStpPlanner);
+        this.tvInsurance = root.findViewById(com.selvevik.mobile.app.R.id.tvSwpPlanner);
+        this.tvLumpsum = root.findViewById(com.selvevik.mobile.app.R.id.iv_close_calc);
+        this.tvTitle = root.findViewById(com.selvevik.mobile.app.R.id.tv_dashboard_items_title);
+        this.ivBack = root.findViewById(com.selvevik.mobile.app.R.id.ivBack);
+        this.llSipSection = root.findViewById(com.selvevik.mobile.app.R.id.llPlannerCalculator);
+        this.llCalculatorSection = root.findViewById(com.selvevik.mobile.app.R.id.cv_calculator);
     }
 
     /** The calculators panel as a whole, under the name the home screens' banner animation uses. */
     public final View bannerView;
+    // The calculators menu's entries (CalculatorsActivity) under the names it uses.
+    public final android.widget.TextView tvSip;
+    public final android.widget.TextView tvSipDelay;
+    public final android.widget.TextView tvRetirement;
+    public final android.widget.TextView tvEducation;
+    public final android.widget.TextView tvMarriage;
+    public final android.widget.TextView tvDream;
+    public final android.widget.TextView tvEmi;
+    public final android.widget.TextView tvSwp;
+    public final android.widget.TextView tvStepUp;
+    public final android.widget.TextView tvFd;
+    public final android.widget.TextView tvRiskProfile;
+    public final android.widget.TextView tvInsurance;
+    public final View tvLumpsum;
+    public final android.widget.TextView tvTitle;
+    public final View ivBack;
+    public final View llSipSection;
+    public final View llCalculatorSection;
 }

@@ -20,6 +20,8 @@ public abstract class TabPagerBinding extends ViewDataBinding {
    public final ImageView tabIcon;
    public final RelativeLayout tabContainer;
    public final TabLayout tabLayout;
+   // The icon under the name the SIP screens use for their back button.
+   public final ImageView actionButton;
    public final CustomViewPager viewPager;
 
    static {
@@ -33,6 +35,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
       this.tabIcon = tabIcon;
       this.viewPager = viewPager;
       this.tabLayout = tabLayout;
+      this.actionButton = tabIcon;
    }
 
    public static TabPagerBinding inflate(LayoutInflater inflater) {

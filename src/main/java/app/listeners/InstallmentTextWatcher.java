@@ -33,8 +33,8 @@ public final class InstallmentTextWatcher implements TextWatcher {
         // A fresh scope is built per change and never cancelled, so launches are not tied to the
         // fragment's lifecycle.
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher);
-        BuildersKt.launch$default(scope, null, null,
-                new ScheduleModifyDataCoroutine(amountHolder, s, mBinding, sipFragment, null), 3);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ScheduleModifyDataCoroutine(amountHolder, s, mBinding, sipFragment, null));
     }
 
     @Override public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}

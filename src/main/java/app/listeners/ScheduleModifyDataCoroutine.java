@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "lorvabex.client.fragments.my_sip.FragScheduleSipDetails$scheduleModifyData$2$1",
         f = "FragScheduleSipDetails.kt", l = {}, m = "invokeSuspend")
-public final class ScheduleModifyDataCoroutine extends SuspendLambda implements Function2 {
+public final class ScheduleModifyDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.ObjectRef<String> amountHolder;
     public final CharSequence sequence;
     public final RadioFormBinding mBinding;

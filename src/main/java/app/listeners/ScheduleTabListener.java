@@ -22,7 +22,7 @@ public final class ScheduleTabListener implements ViewPager.OnPageChangeListener
      * follows the page under the drag.
      */
     @Override
-    public final void onPageScrolled(float positionOffset, int position) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         ScheduleAndSipFragment.updateTabStyles(this.fragment, position);
     }
 

@@ -37,15 +37,14 @@ public final class SipMainFragment extends BaseBindingFragment {
     @Override
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((TabPagerBinding) getBinding()).actionButton.setOnClickListener(new com.google.android.material.datepicker.q(22,
-                this));
+        ((TabPagerBinding) getBinding()).actionButton.setOnClickListener(v -> requireActivity().onBackPressed());
 
-        LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
+        androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         DependencyProvider provider = dispatcherProvider;
         if (provider != null) {
             // Tab setup runs on the injected dispatcher within the view lifecycle scope.
-            BuildersKt.launch$default(scope, provider.getClient(), null,
-                    new SipMainTabsCoroutine(this, null), 2);
+            BuildersKt.launch(scope, provider.getClient(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new SipMainTabsCoroutine(this, null));
         } else {
             // Reached only when injection did not happen, i.e. the host was not ClientActivity.
             Intrinsics.throwUninitializedPropertyAccessException("dispatcherProvider");
@@ -66,5 +65,6 @@ public final class SipMainFragment extends BaseBindingFragment {
         // Only a ClientActivity host injects dependencies; any other host leaves
         // dispatcherProvider null.
         if (context instanceof ClientActivity) ((ClientActivity) context).setCurrentFragment(this);
+        if (context instanceof ClientActivity) dispatcherProvider = new app.di.DefaultServiceProvider();
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "lorvabex.client.fragments.my_sip.FragSipMainContainer$initUi$2", f = "FragSipMainContainer.kt", l = {},
         m = "invokeSuspend")
-public final class SipMainTabsCoroutine extends SuspendLambda implements Function2 {
+public final class SipMainTabsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SipMainFragment mainFragment;
 
@@ -52,9 +52,9 @@ public final class SipMainTabsCoroutine extends SuspendLambda implements Functio
         if (arrayList != null) arrayList.clear();
 
         String txnType = "schedule";
-        RequestSource item = new RequestSource(txnType);
+        ScheduleAndSipFragment item = new ScheduleAndSipFragment(txnType);
         String txnType1 = "transaction";
-        RequestSource transItem = new RequestSource(txnType1);
+        ScheduleAndSipFragment transItem = new ScheduleAndSipFragment(txnType1);
 
         // Tab order matters: index 0 must be schedule and 1 transaction, to match the titles set
         // below.

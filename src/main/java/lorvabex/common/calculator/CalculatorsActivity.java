@@ -9,21 +9,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvevik.mobile.app.R;
 
-import answers.AnswerClickListener;
+import app.snackbar.AnswerClickListener;
 import base.BaseActivity;
 import app.databinding.SingleIncludeBinding;
 import app.broker.DispatchClickListener;
 import app.broker.ItemClickAction;
 import app.calculator.listeners.CalculatorBackClickListener;
-import clicks.CalculatorClickDispatcher;
 import app.calculator.listeners.CalculatorIntentClickListener;
 import app.calculator.listeners.CalculatorShortcutClickListener;
 import app.calculator.listeners.ClickActionListener;
-import clientsearch.ClientClickHandler;
 import app.api.AppUtils;
 import app.api.UserSession;
-import dispatch.ClickDispatcher;
-import helpers.ClickHandler;
+import app.listeners3.ClickDispatcher;
+import app.click.ClickHandler;
 import app.click.FormatHelpers;
 
 import lorvabex.broker.activity.BrokerActivity;
@@ -31,7 +29,6 @@ import lorvabex.broker.activity.BrokerActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import viewclicks.ViewClickDispatcher;
 
 /**
  * Calculator menu screen. Every calculator shortcut in the toolbar layout is wired here. Then the
@@ -131,7 +128,7 @@ public final class CalculatorsActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        singleIncludeBinding9.toolbar.tvEducation.setOnClickListener(new ClientClickHandler(objectRef, 16, this));
+        singleIncludeBinding9.toolbar.tvEducation.setOnClickListener(new broker.clientsearch.ClickHandler(objectRef, 16, this));
         SingleIncludeBinding singleIncludeBinding10 = this.binding;
         if (singleIncludeBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -150,7 +147,7 @@ public final class CalculatorsActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        singleIncludeBinding12.toolbar.tvEmi.setOnClickListener(new ViewClickDispatcher(23, this));
+        singleIncludeBinding12.toolbar.tvEmi.setOnClickListener(new app.ui.click.ClickDispatcher(23, this));
         SingleIncludeBinding singleIncludeBinding13 = this.binding;
         if (singleIncludeBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -180,7 +177,7 @@ public final class CalculatorsActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        singleIncludeBinding17.toolbar.tvInsurance.setOnClickListener(new CalculatorClickDispatcher(clickMode, this));
+        singleIncludeBinding17.toolbar.tvInsurance.setOnClickListener(new app.calculator.listeners.ClickDispatcher(clickMode, this));
         UserSession userSession = this.mSession;
         if (userSession == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSession");
