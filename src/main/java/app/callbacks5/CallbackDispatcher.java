@@ -90,7 +90,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
     }
 
     @Override
-    public PorterDuffColorFilter getValue() {
+    public PorterDuffColorFilter getValue(com.airbnb.lottie.value.LottieFrameInfo frameInfo) {
         // Every branch builds the same filter from the host activity's primary color; only the
         // class that target is cast to differs. Tags other than 14 to 17 and 19 fall to the
         // default branch and need a PaymentStatusDialogFragment target.
@@ -145,7 +145,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onActivityResult(Object obj) {
         try {
             switch (this.tag) {
                 case 3:
@@ -167,7 +167,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                     // -1 is Activity.RESULT_OK. Any other result code, such as a cancel, only
                     // makes the profile list visible again and stops here.
-                    if (result.n != -1) {
+                    if (result.getResultCode() != -1) {
                         ListShimmerBinding listShimmerBinding = bseProfileActivity.binding;
                         if (listShimmerBinding != null) {
                             RecyclerView rvOnBoardBseProfile = listShimmerBinding.rvOnBoardBseProfile;
@@ -182,7 +182,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                     // This is set before the profile type is checked, so the next resume is
                     // skipped after any OK result, even when the rest of the branch does nothing.
                     bseProfileActivity.skipNextResume = true;
-                    Intent intent = result.o;
+                    Intent intent = result.getData();
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(bseProfileActivity.activityType, "investmentProfile")) {
                         return;
                     }
@@ -556,8 +556,8 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                         }
                         // Both lists go through the same call, so as long as it treats them alike
                         // the names and ids keep lining up by position.
-                        personalInfoFragment.optionIds = (ArrayList) kotlin.collections.CollectionsKt.D(personalInfoFragment.optionIds);
-                        personalInfoFragment.optionNames = (ArrayList) kotlin.collections.CollectionsKt.D(personalInfoFragment.optionNames);
+                        personalInfoFragment.optionIds = (ArrayList) kotlin.collections.CollectionsKt.distinct(personalInfoFragment.optionIds);
+                        personalInfoFragment.optionNames = (ArrayList) kotlin.collections.CollectionsKt.distinct(personalInfoFragment.optionNames);
                         personalInfoFragment.setupOccupationSpinner(personalInfoFragment.optionNames);
                         return;
                     }

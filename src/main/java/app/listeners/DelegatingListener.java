@@ -12,7 +12,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.n1;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -37,7 +36,7 @@ import app.databinding.SearchResultsBinding;
 import app.databinding.ShimmerListBinding2;
 import app.databinding.ShimmerRecyclerBinding3;
 import app.databinding.SignatureSheetBinding;
-import databinding.SipFormBinding;
+import app.databinding.SipFormBinding;
 import app.databinding.TransactionFormBinding2;
 import app.listeners4.OrdersFragment;
 import investor.ShareLinkFragment;
@@ -79,7 +78,7 @@ import org.json.JSONObject;
 /**
  * Shared callback object; {@code kind} selects which screen's handler runs.
  */
-public final class DelegatingListener implements Response.Listener, Response.ErrorListener, CheckboxSpinnerAdapter.SpinnerCheckListener, androidx.activity.result.ActivityResultCallback, AlertDialogBuilder.ButtonListener, com.airbnb.lottie.value.SimpleLottieValueCallback, SwipeRefreshLayout.f {
+public final class DelegatingListener implements Response.Listener, Response.ErrorListener, CheckboxSpinnerAdapter.SpinnerCheckListener, androidx.activity.result.ActivityResultCallback, AlertDialogBuilder.ButtonListener, com.airbnb.lottie.value.SimpleLottieValueCallback, SwipeRefreshLayout.OnRefreshListener {
     /**
      * kind decides which target cast each callback uses. A kind paired with a target of another
      * type fails with ClassCastException.
@@ -137,7 +136,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onActivityResult(Object obj) {
         try {
             MfuProfileActivity mfuProfileActivity = (MfuProfileActivity) this.target;
             androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
@@ -145,11 +144,11 @@ public final class DelegatingListener implements Response.Listener, Response.Err
             Intrinsics.checkNotNullParameter(activityResult, "result");
             // The -1 branch consumes the returned profile. Any other value just re-shows the
             // profile list.
-            if (activityResult.n == -1) {
+            if (activityResult.getResultCode() == -1) {
                 // This is set before the transaction screen starts, so the next resume of this
                 // activity can tell that it is returning from a selection.
                 mfuProfileActivity.skipResume = true;
-                Intent intent = activityResult.o;
+                Intent intent = activityResult.getData();
                 if (Intrinsics.areEqual(mfuProfileActivity.screenType, "investmentProfile")) {
                     String str;
                     // A missing intent or missing extra falls back to "". new JSONObject("")
@@ -254,7 +253,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                         }
                     }
                 } catch (Exception unused) {
-                    ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.c();
+                    ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.stopShimmer();
                     ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.setVisibility(8);
                     // On an Exception, the same teardown as the normal path runs, so partial rows
                     // are displayed rather than a stuck shimmer.
@@ -279,7 +278,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                     imageView4.setVisibility(0);
                     return;
                 } catch (Throwable th) {
-                    ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.c();
+                    ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.stopShimmer();
                     ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.setVisibility(8);
                     // For any other Throwable, the UI is restored first and the throwable is then
                     // rethrown.
@@ -304,7 +303,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                     }
                     throw th;
                 }
-                ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.c();
+                ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.stopShimmer();
                 ((ShimmerListBinding2) mySipFragment.getBinding()).shimmerLayout.setVisibility(8);
                 // This teardown is repeated for the normal, Exception and Throwable paths. All
                 // three copies must stay in sync.
@@ -558,7 +557,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
     }
 
     @Override
-    public final PorterDuffColorFilter getValue() {
+    public final PorterDuffColorFilter getValue(com.airbnb.lottie.value.LottieFrameInfo frameInfo) {
         PeltaRenFragment peltaRenFragment = (PeltaRenFragment) this.target;
         Intrinsics.checkNotNullParameter(peltaRenFragment, "this$0");
         androidx.fragment.app.FragmentActivity activity = peltaRenFragment.requireActivity();
@@ -574,7 +573,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
         switch (this.kind) {
             case 1: {
                 DocumentDownloadFragment documentDownloadFragment = (DocumentDownloadFragment) this.target;
-                documentDownloadFragment.shimmerLayout.c();
+                documentDownloadFragment.shimmerLayout.stopShimmer();
                 documentDownloadFragment.shimmerLayout.setVisibility(8);
                 documentDownloadFragment.contentView.setVisibility(0);
                 // The shimmer is stopped and content shown on every error. The error handler runs
@@ -676,7 +675,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listShimmerBinding.shimmerMain.c();
+                listShimmerBinding.shimmerMain.stopShimmer();
                 ListShimmerBinding listShimmerBinding2 = bseProfileActivity.binding;
                 if (listShimmerBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -702,7 +701,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                     throw null;
                 }
                 // Only the shimmer animation is stopped. Its visibility is left as is.
-                mfuTransactionBinding.shimmerInclude.shimmerLayout.c();
+                mfuTransactionBinding.shimmerInclude.shimmerLayout.stopShimmer();
                 Intrinsics.checkNotNull(result);
                 UserSession userSession6 = mfuTransactionActivity.session;
                 Intrinsics.checkNotNull(userSession6);
@@ -719,7 +718,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchResultsBinding.shimmerLayout.c();
+                searchResultsBinding.shimmerLayout.stopShimmer();
                 SearchResultsBinding searchResultsBinding2 = searchFundsActivity.binding;
                 if (searchResultsBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -776,7 +775,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchFragmentBinding.shimmerLayout.c();
+                searchFragmentBinding.shimmerLayout.stopShimmer();
                 SearchFragmentBinding searchFragmentBinding2 = velvoZoActivity.binding;
                 if (searchFragmentBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -796,7 +795,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchFragmentBinding4.includedLayout.shimmerLayout.c();
+                searchFragmentBinding4.includedLayout.shimmerLayout.stopShimmer();
                 Intrinsics.checkNotNull(result);
                 UserSession userSession9 = velvoZoActivity.session;
                 if (userSession9 == null) {
@@ -812,7 +811,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
     }
 
     @Override
-    public final void c() {
+    public final void onRefresh() {
         TransactionListFragment transactionListFragment = (TransactionListFragment) this.target;
         Intrinsics.checkNotNullParameter(transactionListFragment, "this$0");
         // The page is reset to 1 before reloading, so pull-to-refresh restarts from the first page
