@@ -297,7 +297,8 @@ public final class ApiEndpoints {
     public static final String mandateListPath = "mandateList?";
     public static final String mandatePdfPath = "mandatePdfPath?";
     public static final String mappingEndpoint = "mapping";
-    public static final String MARKET_UPDATE = "marketUpdate";
+    /** The market indices: a full URL (a POST), set from the server setting by {@link #setServer}. */
+    public static String MARKET_UPDATE = "";
     public static final String MASTER_LIST = "masterList";
     public static final String MEMBER_LIST = "memberList?";
     public static final String MEMBERS_BY_LEVEL = "membersByLevel?";
@@ -359,6 +360,10 @@ public final class ApiEndpoints {
     public static final String PLACE_PURCHAGE_ORDER = "placePurchageOrder";
     public static final String PLACE_SIP_SWP = "placeSipSwp";
     public static final String PLACE_STP = "placeStp";
+    /** The investor's holdings by asset (PortfolioHomeFragment: folios, schemes and totals under result.data). */
+    public static final String PORTFOLIO_PATH = "portfolio?";
+    /** The investor's portfolio value by date over a period (PerformanceFragment's chart). */
+    public static final String PORTFOLIO_GRAPH = "portfolioGraph?";
     public static final String PORTFOLIO_PERFORMANCE_REPORT = "portfolioPerformanceReport?";
     public static final String PORTFOLIO_SUMMARY_DOWNLOAD = "portfolioSummaryDownload?";
     public static final String PORTFOLIO_VALUATION_REPORT = "portfolioValuationReport?";
@@ -493,6 +498,7 @@ public final class ApiEndpoints {
      */
     public static void setServer(String host, String basePath) {
         baseUrl = "https://" + host + "/";
+        MARKET_UPDATE = "https://" + host + basePath + "marketUpdate";
         domainUrl = "https://" + host + basePath + "domainDetails?domain=";
         logoBaseUrl = baseUrl + "logo/";
         FUND_LOGO_BASE_URL = baseUrl + "logo/amc/";

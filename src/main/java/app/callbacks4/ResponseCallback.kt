@@ -20,8 +20,6 @@ import com.android.volley.NetworkResponse
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.HttpHeaderParser
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 
 import lorvabex.activity.AppApplication
 import lorvabex.activity.LoginActivity
@@ -88,7 +86,7 @@ import app.ui.click.DatePickerDialogFragment
 import app.util.DateUtils
 import fragments.SessionFragment
 import goals.GoalListFragment
-import schemes.SchemeUtils
+import app.session.SessionUtils
 import app.room.support.ActivityTask
 
 /**
@@ -96,7 +94,7 @@ import app.room.support.ActivityTask
  * change type per branch, so each branch casts them to what its caller passed. A mismatched id and
  * argument pair fails with a ClassCastException at the cast, not at construction.
  */
-class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) : SQLiteEventStore.Function<SQLiteDatabase, Boolean>, Response.Listener<Any?>, AlertDialogBuilder.ButtonListener,
+class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) : Response.Listener<Any?>, AlertDialogBuilder.ButtonListener,
     Response.ErrorListener, DatePickerDialogFragment.OnDateSetListener {
 
     /**
@@ -508,7 +506,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 val res = response as String
                 try {
                     val obj_response = JSONObject(res)
-                    brokerDashboardFragment.reportEvent(baseUrl, "GET API CONTAINS REQUEST IN URL", res, DateUtils.formatTimestamp(System.currentTimeMillis()),
+                    brokerDashboardFragment.logApiData(baseUrl, "GET API CONTAINS REQUEST IN URL", res, DateUtils.formatTimestamp(System.currentTimeMillis()),
                             ApiEndpoints.GET_TOP_SCHEME_BROKER_OBJ_DATA)
                     if (obj_response.optInt("status") == 0) {
                         val result1 = obj_response.optJSONArray("result")
@@ -847,7 +845,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 if (!nfoActivity.isFinishing && dialog != null && dialog.isShowing) {
                     dialog.dismiss()
                 }
-                AppUtils.handleVolleyError(error!!,nfoActivity.session!!,nfoActivity.applicationContext,"")
+                AppUtils.handleVolleyError(error!!,nfoActivity.userSession!!,nfoActivity.applicationContext,"")
 
             }
             else -> {
@@ -1042,7 +1040,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 // The first scheme supplies the id and name. An empty data array throws and the
                 // catch leaves the layouts unchanged.
                 val firstScheme = data.getJSONObject(0)
-                nseTransactionActivity.schemeId = SchemeUtils.getSchemeIdFromAll(firstScheme)
+                nseTransactionActivity.schemeId = SessionUtils.getSchemeId(firstScheme)
                 nseTransactionActivity.schemeName = firstScheme.optString("name")
                 nseTransactionActivity.dividendSchemes = ArrayList()
                 // Only non-growth ("G") options gather dividend variants; entries with an empty or
@@ -1080,24 +1078,6 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                 nseTransactionActivity.binding.content.schemeTypeLayout.visibility = View.GONE
             }
         } catch (e: Exception) {
-        }
-    }
-
-    /**
-     * Returns false when the transport context has no id row; otherwise reports whether at least
-     * one event exists for it, with LIMIT 1 stopping the query at the first match.
-     */
-    override fun apply(db: SQLiteDatabase): Boolean {
-        val eventStore = target as SQLiteEventStore
-        val transportContext = extra as TransportContext
-        val contextId = SQLiteEventStore.getTransportContextId(db, transportContext)
-        return if (contextId == null) {
-            false
-        } else {
-            SQLiteEventStore.tryWithCursor(
-                eventStore.getDb().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", arrayOf(contextId.toString())),
-                ArrayFactory(2)
-            ) as Boolean
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.dashboard2
 
+
+import app.util.UrlBuilder
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.ActivityNotFoundException
@@ -93,7 +95,7 @@ class ClickDispatcher : View.OnClickListener {
             0 -> {
                 val json = target as JSONObject
                 val owner = extra as SummaryFragment
-                val s1 = androidx.recyclerview.widget.b_2.g("https://", json.optString("popupImagePath"))
+                val s1 = UrlBuilder.build("https://", json.optString("popupImagePath"))
                 val q0 = owner.brokerActivity!!
                 val dialog = Dialog(q0, android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen)
                 // Feature 1 is Window.FEATURE_NO_TITLE, and it has to be requested before
@@ -140,7 +142,7 @@ class ClickDispatcher : View.OnClickListener {
             2 -> {
                 val p = extra as NfoAdapter
                 val json = target as JSONObject
-                p.listener.onNfoSelected(json)
+                p.listener.onSchemeSelected(json)
                 return
             }
             3 -> {
@@ -222,7 +224,7 @@ class ClickDispatcher : View.OnClickListener {
                 val o1 = StringBuilderUtils.optStringStartsWith(json, "popupImagePath", "optString(...)", "https", false)
                 val s2: String
                 if (!z && !o1) {
-                    s2 = androidx.recyclerview.widget.b_2.g("https://", json.optString("popupImagePath"))
+                    s2 = UrlBuilder.build("https://", json.optString("popupImagePath"))
                 } else {
                     s2 = json.optString("popupImagePath")
                 }
@@ -330,19 +332,19 @@ class ClickDispatcher : View.OnClickListener {
             }
             13 -> {
                 val owner = target as FactSheetActivity
-                val p = extra as ArrayList<*>
+                val p = extra as ArrayList<JSONObject>
                 val h0 = owner.binding
                 val m1: TextView
                 val string: String
                 // The label text decides the state: while it reads "view more" the full list is
                 // shown and the label flips to "view less".
-                if (h0.tvViewMore.getText().toString().equals(owner.getString(R.string.view_more), true)) {
-                    owner.showTopHoldings(p, true)
-                    m1 = owner.binding.tvViewMore
+                if (h0.tvViewMoreHolding.getText().toString().equals(owner.getString(R.string.view_more), true)) {
+                    owner.updateHoldings(p, true)
+                    m1 = owner.binding.tvViewMoreHolding
                     string = owner.getString(R.string.view_less)
                 } else {
-                    owner.showTopHoldings(p, false)
-                    m1 = owner.binding.tvViewMore
+                    owner.updateHoldings(p, false)
+                    m1 = owner.binding.tvViewMoreHolding
                     string = owner.getString(R.string.view_more)
                 }
                 m1.setText(string)

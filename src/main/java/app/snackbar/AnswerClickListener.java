@@ -80,7 +80,7 @@ import app.kyc2.CheckKycFragment;
 import app.popup.ChequeScanFragment;
 import app.popup.SchemeTextSetter;
 
-import app.adapter2.SchemeListAdapter;
+import app.adapter2.SchemeAdapter;
 
 import helpers.StringBuilderUtils;
 
@@ -279,13 +279,13 @@ public final class AnswerClickListener implements android.view.View.OnClickListe
                 String text;
                 // Toggles on the current label, compared case-insensitively with view_more: it
                 // expands and shows "view less", or collapses and shows "view more".
-                if (StringsKt.equals(binding.tvViewMore.getText().toString(), activity.getString(R.string.view_more), true)) {
-                    activity.showSectorHoldings(sectorHoldingList, true);
-                    viewMoreText = activity.binding.tvViewMore;
+                if (StringsKt.equals(binding.tvViewMoreSector.getText().toString(), activity.getString(R.string.view_more), true)) {
+                    activity.updateSectorHoldings(sectorHoldingList, true);
+                    viewMoreText = activity.binding.tvViewMoreSector;
                     text = activity.getString(R.string.view_less);
                 } else {
-                    activity.showSectorHoldings(sectorHoldingList, false);
-                    viewMoreText = activity.binding.tvViewMore;
+                    activity.updateSectorHoldings(sectorHoldingList, false);
+                    viewMoreText = activity.binding.tvViewMoreSector;
                     text = activity.getString(R.string.view_more);
                 }
                 viewMoreText.setText(text);
@@ -334,9 +334,9 @@ public final class AnswerClickListener implements android.view.View.OnClickListe
                 return;
             }
             case 17: {
-                SchemeListAdapter.OnSchemeClickListener listener = (SchemeListAdapter.OnSchemeClickListener) this.target;
+                SchemeAdapter.SchemeClickListener listener = (SchemeAdapter.SchemeClickListener) this.target;
                 JSONObject scheme = (JSONObject) this.payload;
-                listener.onSchemeClick(scheme);
+                listener.onSchemeSelected(scheme);
                 return;
             }
             // Every action outside 0–17 lands here, so target must be a ChequeScanFragment.

@@ -18,7 +18,7 @@ import app.session.SessionUtils
 import app.callbacks5.BalanceFragment
 import app.callbacks5.BalanceSummaryActivity
 import app.callbacks5.ClientHomeFragment
-import home.TopSchemeDataFragment
+import app.callbacks5.ClientHomeFragment2 as TopSchemeDataFragment
 import lorvabex.activity.AppApplication
 import lorvabex.activity.ForgotPasswordActivity
 import lorvabex.activity.PaymentActivity
@@ -54,21 +54,7 @@ class CallbackHandler(
     val owner: Any,
     val branch: Int,
     val extra: Any?
-) : y3.b_2.a_2, com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener<Any?> {
-
-    /**
-     * Runs for every entry in [extra], a map of payload text to code. Each pair is reported to the
-     * owner's store with INVALID_PAYLOD. An empty map reports nothing, and the method always
-     * returns null.
-     */
-    override fun f(): Any? {
-        val store = owner as n_2
-        @Suppress("UNCHECKED_CAST") val codes: Map<String, Int> = extra as Map<String, Int>
-        codes.forEach { (payload, code) ->
-            store.i.b(code, t3.c_2.b_2.INVALID_PAYLOD, payload)
-        }
-        return null
-    }
+) : com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener<Any?> {
 
     /**
      * Error path. The meaning of [owner] and [extra] depends on [branch]: some branches pass the
@@ -528,14 +514,14 @@ class CallbackHandler(
                 val txt = result as String
                 try {
                     val json = JSONObject(txt)
-                    act.trackSchemeEvent(urlRef.element, "GET REQUEST URL", json.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_TOP_SCHEME_FUND_DATA)
+                    act.trackSchemeEvent(urlRef.element!!, "GET REQUEST URL", json.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_TOP_SCHEME_FUND_DATA)
                     if (json.optInt("status") == 0) {
                         // The result object is read but not kept, so status 0 produces no visible
                         // change here.
                         json.optJSONObject("result")
                     } else {
                         JSONObject()
-                        AppUtils.showErrorSnackbar(act.binding.includedLayout.rvReturnFilter, json.optString("message"), act)
+                        AppUtils.showErrorSnackbar(act.binding.contentLayout.returnRecView, json.optString("message"), act)
                     }
                 } catch (_: JSONException) {
                 }
@@ -550,16 +536,16 @@ class CallbackHandler(
         act.progressDialog.dialog.dismiss()
         try {
             val json = JSONObject(txt)
-            act.logApiRequest(urlRef.element, "GET REQUEST URL", json.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_TOP_SCHEME_DATA)
+            act.logAnalytics(urlRef.element!!, "GET REQUEST URL", json.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_TOP_SCHEME_DATA)
             if (json.optInt("status") == 0) {
                 val data = json.optJSONObject("result")
                 // populateFunds is skipped when "result" is missing; no error is shown in that
                 // case.
                 if (data != null) {
-                    act.populateFunds(data)
+                    act.showTopSchemes(data)
                 }
             } else {
-                AppUtils.showErrorSnackbar(act.binding.secondBinding.rvFavFund, json.optString("message"), act)
+                AppUtils.showErrorSnackbar(act.binding.includeScrollableLayout.rvFavFund, json.optString("message"), act)
             }
         } catch (_: JSONException) {
         }

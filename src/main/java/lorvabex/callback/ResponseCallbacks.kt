@@ -16,10 +16,9 @@ import app.api.ProgressHelper
 import app.bse.stp.DividendOptionFragment
 import app.bse.stp.SwpFragment
 import app.bse.stp.SwpFragment2
-import app.callbacks3.ResultRunner
 import app.callbacks5.BalanceFragment
 import app.dashboard2.SummaryFragment
-import app.dates.DateUtilsLegacy
+import app.util.DateUtils as DateUtilsLegacy
 import app.onboarding.NomineeFragment
 import app.onboarding.PersonalInfoFragment
 import app.portfolio.PortfolioFragment
@@ -67,8 +66,7 @@ class ResponseCallbacks(
 ) : DatePickerDialogFragment.OnDateSetListener,
   Response.Listener<Any?>,
   Response.ErrorListener,
-  ButtonListener,
-  ResultRunner.ResultCallback {
+  ButtonListener {
   /**
    * The value of kind decides which branch runs and what owner, payload and response must be. A
    * mismatched pairing throws ClassCastException before any try block, so it is not swallowed.
@@ -584,7 +582,7 @@ class ResponseCallbacks(
       // The header view is shown only when no profile was parsed. This covers a non-zero status,
       // an empty array and a parse error alike.
       if (profiles.size > 0) {
-        activity.mInvestProfileAdapter.update(false, "client", profiles)
+        activity.mInvestProfileAdapter.updateList(false, "client", profiles)
         activity.binding.includedHeader.root.visibility = View.GONE
       } else {
         activity.binding.includedHeader.root.visibility = View.VISIBLE
@@ -707,7 +705,7 @@ class ResponseCallbacks(
     val responseStr = response as String
     try {
       val root = JSONObject(responseStr)
-      fragment.logApiResponse(
+      fragment.logFactSheetEvent(
         urlRef.element,
         "GET REQUEST URL",
         root.toString(),
@@ -724,7 +722,7 @@ class ResponseCallbacks(
         }
       } else {
         val message = root.optString("message")
-        AppUtils.showErrorSnackbar(fragment.binding.rvTopHolding, message, fragment)
+        AppUtils.showErrorSnackbar(fragment.binding.historyList, message, fragment)
       }
     } catch (exc: JSONException) {
     }
@@ -749,14 +747,5 @@ class ResponseCallbacks(
       }
     } catch (exc: JSONException) {
     }
-  }
-
-  override fun onResult(): Void? {
-    // Here owner and payload must be an ErrorReporter and the throwables to report. Other kinds do
-    // not use this path.
-    val errorReporter = owner as ErrorReporter
-    val items = payload as Iterable<Throwable>
-    errorReporter.reporter.report(items)
-    return null
   }
 }

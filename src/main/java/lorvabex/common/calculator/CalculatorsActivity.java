@@ -9,29 +9,26 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvevik.mobile.app.R;
 
-import answers.AnswerClickListener;
+import app.snackbar.AnswerClickListener;
 import base.BaseActivity;
 import app.databinding.SingleIncludeBinding;
 import app.broker.DispatchClickListener;
 import app.broker.ItemClickAction;
 import app.calculator.listeners.CalculatorBackClickListener;
-import clicks.CalculatorClickDispatcher;
 import app.calculator.listeners.CalculatorIntentClickListener;
 import app.calculator.listeners.CalculatorShortcutClickListener;
 import app.calculator.listeners.ClickActionListener;
-import clientsearch.ClientClickHandler;
 import app.api.AppUtils;
 import app.api.UserSession;
-import dispatch.ClickDispatcher;
-import helpers.ClickHandler;
-import helpers.SessionChecks;
+import app.listeners3.ClickDispatcher;
+import app.click.ClickHandler;
+import app.click.FormatHelpers;
 
 import lorvabex.broker.activity.BrokerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import viewclicks.ViewClickDispatcher;
 
 /**
  * Calculator menu screen. Every calculator shortcut in the toolbar layout is wired here. Then the
@@ -131,7 +128,7 @@ public final class CalculatorsActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        singleIncludeBinding9.toolbar.tvEducation.setOnClickListener(new ClientClickHandler(objectRef, 16, this));
+        singleIncludeBinding9.toolbar.tvEducation.setOnClickListener(new broker.clientsearch.ClickHandler(objectRef, 16, this));
         SingleIncludeBinding singleIncludeBinding10 = this.binding;
         if (singleIncludeBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -150,7 +147,7 @@ public final class CalculatorsActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        singleIncludeBinding12.toolbar.tvEmi.setOnClickListener(new ViewClickDispatcher(23, this));
+        singleIncludeBinding12.toolbar.tvEmi.setOnClickListener(new app.ui.click.ClickDispatcher(23, this));
         SingleIncludeBinding singleIncludeBinding13 = this.binding;
         if (singleIncludeBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -180,7 +177,7 @@ public final class CalculatorsActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        singleIncludeBinding17.toolbar.tvInsurance.setOnClickListener(new CalculatorClickDispatcher(clickMode, this));
+        singleIncludeBinding17.toolbar.tvInsurance.setOnClickListener(new app.calculator.listeners.ClickDispatcher(clickMode, this));
         UserSession userSession = this.mSession;
         if (userSession == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -203,7 +200,7 @@ public final class CalculatorsActivity extends BaseActivity {
                 }
                 // A non-zero length means a client is selected. The broker then falls through to
                 // the same access rules as any other user.
-                if (SessionChecks.clientObjectLength(userSession3, "getClientObject(...)") != 0) {
+                if (FormatHelpers.measureValue(userSession3, "getClientObject(...)") != 0) {
                     showSipSection = 0;
                 }
                 // This is only reached for logged-in brokers. showSipSection is 1 exactly when the
