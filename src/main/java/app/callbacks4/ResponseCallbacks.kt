@@ -795,7 +795,7 @@ class ResponseCallbacks(
                     if (profiles.size > 0) {
                         fragment.binding.rvOnBoardBseProfile.visibility = View.VISIBLE
                         fragment.binding.includedHeader.emptyLayout.visibility = View.GONE
-                        fragment.mInvestProfileAdapter.updateItems(false, "client", profiles)
+                        fragment.mInvestProfileAdapter.updateList(false, "client", profiles)
                     } else {
                         fragment.binding.rvOnBoardBseProfile.visibility = View.GONE
                         fragment.binding.includedHeader.emptyLayout.visibility = View.VISIBLE
@@ -934,18 +934,18 @@ class ResponseCallbacks(
             val url = tag.element as String?
             val resultString = result.toString()
             val timestamp = DateUtils.formatTimestamp(System.currentTimeMillis())
-            activity.logApiResponse(url, "GET REQUEST URL", resultString, timestamp, ApiEndpoints.GET_TOP_SCHEME_FUND_DATA)
-            // fundList is reset before the status check, so a failed reply also leaves it empty.
-            activity.fundList = ArrayList()
+            activity.logAnalytics(url!!, "GET REQUEST URL", resultString, timestamp, ApiEndpoints.GET_TOP_SCHEME_FUND_DATA)
+            // fundObjects is reset before the status check, so a failed reply also leaves it empty.
+            activity.fundObjects = ArrayList<JSONObject>()
             if (result.optInt("status") == 0) {
                 val data = result.optJSONObject("result")
                 if (data != null) {
-                    activity.populateFunds(data)
+                    activity.populateFundNames(data)
                 }
             } else {
                 JSONObject()
                 AppUtils.showErrorSnackbar(
-                    activity.binding.layoutFavFund.rvFavFund,
+                    activity.binding.includeScrollableLayout.rvFavFund,
                     result.optString("message"),
                     activity
                 )

@@ -14,7 +14,6 @@ import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.appcompat.widget.n1
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.auth.ForgotPasswordRequest
@@ -146,7 +145,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                 if (a.session!!.isFeatureEnabled()) {
                     AppUtils.showLaunchProgressDialog(a.brokerActivity!!)
                     // The deferred action runs 3000 ms after the launch progress dialog is shown.
-                    Handler(Looper.getMainLooper()).postDelayed(androidx.activity.d_2(12, a), 3000)
+                    Handler(Looper.getMainLooper()).postDelayed({ a.startActivity(android.content.Intent(a.brokerActivity, lorvabex.common.debugmode.DebugActivity::class.java)) }, 3000)
                 }else {
                     // Every click while the feature is off adds one to pendingCount; the 25th
                     // shows the diagnostics and resets the count, so it reappears every 25 clicks.
@@ -186,7 +185,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                 val bundle = a.extras!!
                 intent.putExtras(bundle)
                 a.startActivity(intent)
-                Handler(Looper.getMainLooper()).postDelayed(n1(11,a), 2000)
+                Handler(Looper.getMainLooper()).postDelayed({ a.binding.addIcon.isEnabled = true }, 2000)
 
             }
             12 -> { // PanKycStep1Fragment click listener

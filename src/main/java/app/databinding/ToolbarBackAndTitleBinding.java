@@ -33,7 +33,13 @@ public abstract class ToolbarBackAndTitleBinding extends ViewDataBinding {
     this.textView = textView;
     this.titleText = textView;
     this.backIcon = imageView;
+    this.title = textView;
+    this.subtitle = _root.findViewById(com.selvevik.mobile.app.R.id.tvToolbarSubtitle);
   }
+
+  // The title and the line under it, under the names the new-investment screen uses.
+  public final android.widget.TextView title;
+  public final android.widget.TextView subtitle;
 
  
 }

@@ -1,9 +1,8 @@
 package app.listeners2;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-
-import androidx.fragment.app.Fragment;
 
 import app.click.TextHelpers;
 import app.databinding.FilterFormBinding2;
@@ -11,11 +10,17 @@ import app.popup.ChequeScanFragment;
 import app.transaction.ui.AddFdTxnFragment;
 import app.transaction.ui.AddTransactionFragment;
 import app.transaction.ui.TransactionListFragment;
+import lorvabex.common.onboarding.DocSuccessActivity;
+import lorvabex.common.onboarding.SelectOnBoardingUserActivity;
+import lorvabex.common.onboarding.cheque.ChequeUploadActivity;
+import lorvabex.common.onboarding.cheque.PreChequeActivity;
 
 /**
  * Click listener of several screens, by kind (the screen is the target):
+ * 2: the documents' success screen closes; 3: the choose-whom-to-onboard screen goes back;
+ * 4: the cheque instructions open the cheque upload with the extras the instructions received;
  * 8: the FD form's ARN field clears its error; 9: the share and bond form's investor field clears
- * its error; 11: the share and bond list's filter row opens the filter sheet (reused when shown).
+ * its error; 11: the share and bond list's filter row opens the filter sheet (once).
  * Kinds of the other screens are added with those screens.
  */
 public final class SwitchingClickListener implements View.OnClickListener {
@@ -32,6 +37,28 @@ public final class SwitchingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 2: {
+                ((DocSuccessActivity) this.target).finish();
+                return;
+            }
+            case 3: {
+                ((SelectOnBoardingUserActivity) this.target).onBackPressed();
+                return;
+            }
+            case 4: {
+                PreChequeActivity activity = (PreChequeActivity) this.target;
+                Intent intent = new Intent(activity, ChequeUploadActivity.class);
+                if (activity.getIntent().getExtras() != null) {
+                    intent.putExtras(activity.getIntent().getExtras());
+                }
+                intent.putExtra("domain_name", activity.domainName);
+                intent.putExtra("iinid", activity.iinId);
+                // The upload's result (extra "DOCS") goes back through this screen to the list.
+                intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+                activity.startActivity(intent);
+                activity.finish();
+                return;
+            }
             case 8: {
                 AddFdTxnFragment fragment = (AddFdTxnFragment) this.target;
                 TextHelpers.setErrorState(AddFdTxnFragment.bindingOf(fragment).tilEntity, "tilEntity", null, false);
@@ -44,19 +71,12 @@ public final class SwitchingClickListener implements View.OnClickListener {
             }
             case 11: {
                 TransactionListFragment fragment = (TransactionListFragment) this.target;
-                Fragment shown = fragment.getChildFragmentManager().findFragmentByTag("BottomSheetTxnFilter");
-                if (shown instanceof ChequeScanFragment) {
-                    ChequeScanFragment sheet = (ChequeScanFragment) shown;
-                    sheet.reloadPending = true;
-                    sheet.reloadData();
-                    sheet.applyFilters();
-                } else {
+                if (fragment.getChildFragmentManager().findFragmentByTag("BottomSheetTxnFilter") == null) {
                     // Position 1 tells the sheet it belongs to the share and bond tab.
                     Bundle args = new Bundle();
                     args.putInt("currentFragmentPosition", 1);
                     ChequeScanFragment sheet = new ChequeScanFragment();
                     sheet.setArguments(args);
-                    sheet.reloadPending = true;
                     sheet.show(fragment.getChildFragmentManager(), "BottomSheetTxnFilter");
                 }
                 return;

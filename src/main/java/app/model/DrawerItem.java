@@ -32,4 +32,9 @@ public final class DrawerItem {
     public JSONObject getData() {
         return json;
     }
+
+    /** The tag under the name the drawer click listeners read. */
+    public String getKey() {
+        return tag;
+    }
 }

@@ -18,7 +18,7 @@ import app.session.SessionUtils
 import app.callbacks5.BalanceFragment
 import app.callbacks5.BalanceSummaryActivity
 import app.callbacks5.ClientHomeFragment
-import home.TopSchemeDataFragment
+import app.callbacks5.ClientHomeFragment2 as TopSchemeDataFragment
 import lorvabex.activity.AppApplication
 import lorvabex.activity.ForgotPasswordActivity
 import lorvabex.activity.PaymentActivity
@@ -514,14 +514,14 @@ class CallbackHandler(
                 val txt = result as String
                 try {
                     val json = JSONObject(txt)
-                    act.trackSchemeEvent(urlRef.element, "GET REQUEST URL", json.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_TOP_SCHEME_FUND_DATA)
+                    act.trackSchemeEvent(urlRef.element!!, "GET REQUEST URL", json.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_TOP_SCHEME_FUND_DATA)
                     if (json.optInt("status") == 0) {
                         // The result object is read but not kept, so status 0 produces no visible
                         // change here.
                         json.optJSONObject("result")
                     } else {
                         JSONObject()
-                        AppUtils.showErrorSnackbar(act.binding.includedLayout.rvReturnFilter, json.optString("message"), act)
+                        AppUtils.showErrorSnackbar(act.binding.contentLayout.returnRecView, json.optString("message"), act)
                     }
                 } catch (_: JSONException) {
                 }
@@ -536,16 +536,16 @@ class CallbackHandler(
         act.progressDialog.dialog.dismiss()
         try {
             val json = JSONObject(txt)
-            act.logApiRequest(urlRef.element, "GET REQUEST URL", json.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_TOP_SCHEME_DATA)
+            act.logAnalytics(urlRef.element!!, "GET REQUEST URL", json.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_TOP_SCHEME_DATA)
             if (json.optInt("status") == 0) {
                 val data = json.optJSONObject("result")
                 // populateFunds is skipped when "result" is missing; no error is shown in that
                 // case.
                 if (data != null) {
-                    act.populateFunds(data)
+                    act.showTopSchemes(data)
                 }
             } else {
-                AppUtils.showErrorSnackbar(act.binding.secondBinding.rvFavFund, json.optString("message"), act)
+                AppUtils.showErrorSnackbar(act.binding.includeScrollableLayout.rvFavFund, json.optString("message"), act)
             }
         } catch (_: JSONException) {
         }
@@ -571,7 +571,7 @@ class CallbackHandler(
                 val dataText = dataObj.toString()
                 val now = DateUtils.formatTimestamp(System.currentTimeMillis())
                 AppExecutors.getInstance().executor.execute(Runnable {
-                    act.eventDao?.saveEvent(AnalyticsEvent(url, "GET API has REQ in URL", dataText, "Cheque Upload ", now, ApiEndpoints.UPLOAD_PROFILE_PHOTO))
+                    act.database.apiDataDao.insert(AnalyticsEvent(url, "GET API has REQ in URL", dataText, "Cheque Upload ", now, ApiEndpoints.UPLOAD_PROFILE_PHOTO))
                 })
                 // The docs object is marked submitted and given the uploaded filename before it is
                 // serialized into the next screen's extras.
@@ -587,7 +587,7 @@ class CallbackHandler(
                         putExtra("DOCS", act.mDocsObject.toString())
                     }
                     intent.putExtras(act.mBundle)
-                } else if (session.userType == "1" || session.userType == "2") {
+                } else if (session.exchangeType == "1" || session.exchangeType == "2") {
                     intent = Intent(act, DocSubmitActivity::class.java).apply {
                         putExtra("domain_name", act.domainName)
                         putExtra("iinid", act.iinId)
@@ -595,7 +595,7 @@ class CallbackHandler(
                         putExtra("DOCS", act.mDocsObject.toString())
                     }
                     intent.putExtras(act.mBundle)
-                } else if (session.userType == "3") {
+                } else if (session.exchangeType == "3") {
                     act.uploadDocument(dataObj)
                     return
                 } else {
