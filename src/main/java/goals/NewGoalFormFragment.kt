@@ -26,13 +26,16 @@ import java.util.Calendar
  * mode. Retirement goals use the llViewType2 inputs; all other goals use llViewType1.
  */
 class NewGoalFormFragment : BaseBindingFragment<FormInputBinding>(), ToolbarFragment.ToolbarListener {
-    private var clientActivity: ClientActivity? = null
+    var clientActivity: ClientActivity? = null
     private var brokerActivity: BrokerActivity? = null
     private lateinit var user: UserSession
-    private lateinit var goalData: JSONObject
-    private var progressDialog: ProgressDialog? = null
+    lateinit var goalData: JSONObject
+    var progressDialog: ProgressDialog? = null
      var isFiled = false
-    private var isRetirement = false
+    var isRetirement = false
+    /** The session under the name the save check reads. */
+    val userSession: UserSession?
+        get() = user
 
     override fun createBinding(): FormInputBinding {
         return FormInputBinding.inflate(layoutInflater)

@@ -50,7 +50,7 @@ class SearchClientBottomSheet(private val context: Context, val searchType : Str
 
     private lateinit var dialog: BottomSheetDialog
     private lateinit var session: UserSession
-    private lateinit var rootView: View
+    lateinit var rootView: View
     private lateinit var clientList: RecyclerView
     private lateinit var searchField: TextInputEditText
     private lateinit var searchTitle: TextView
@@ -128,6 +128,11 @@ class SearchClientBottomSheet(private val context: Context, val searchType : Str
         rootView.hideKeyboard()
         dialog.dismiss()
         clientSelectListener?.onClientSelected(client!!)
+    }
+
+    /** The close button's action (after the keyboard is hidden): the sheet closes. */
+    fun submitSearch() {
+        dialog.dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

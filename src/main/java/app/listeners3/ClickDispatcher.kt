@@ -37,12 +37,12 @@ import org.json.JSONObject
 import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.session.SessionUtils
-import app.callbacks.SubmitResponseListener
-import app.callbacks.UploadResponseListener
 import app.callbacks2.ChangePercentComparator
-import app.callbacks4.ErrorCallback
 import app.callbacks4.ResponseCallback2
 import app.databinding.FormInputBinding
+import app.databinding.FormBindingBase
+import app.databinding.ScreenFormBinding
+import app.databinding.SearchListBinding
 import app.dispatch.ActionDispatcher
 import goals.GoalDetailsFragment
 import goals.NewGoalFormFragment
@@ -442,7 +442,7 @@ class ClickDispatcher(
             }
 
             20 -> {
-                val fragment = this.target as HiltBaseFragmentB
+                val fragment = this.target as HiltBaseFragmentB<*>
                 fragment.actionListener.onItemAction(39, null)
                 return
             }
@@ -462,7 +462,7 @@ class ClickDispatcher(
 
             17 -> {
                 val fragment = this.target as ClientHomeFragment2
-                fragment.binding.homeLayout.s()
+                fragment.binding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START)
                 return
             }
 
@@ -1150,3 +1150,29 @@ class ClickDispatcher(
         activity.highlightYearTabs()
     }
 }
+
+// The goal form's views (frag_new_goal_form) under the names the save check gives them, as the
+// goal form itself fills them.
+private val FormInputBinding.retirementForm get() = buttons
+private val FormInputBinding.etGoalName get() = etEmail
+private val FormInputBinding.etStartDate get() = etMobile
+private val FormInputBinding.etExpectedReturn get() = etName
+private val FormInputBinding.etInflation get() = etPan
+private val FormInputBinding.etRequirementDate get() = etAddress
+private val FormInputBinding.etTargetAmount get() = etDOB
+private val FormBindingBase.etStartAge get() = jointDobInput
+private val FormBindingBase.etRetirementAge get() = stateInput
+private val FormBindingBase.etExpenses get() = addressLine1Input
+private val FormBindingBase.etInflation get() = pinInput
+private val FormBindingBase.etCurrentSavings get() = addressLine2Input
+private val FormBindingBase.etExpectedReturn get() = jointNameInput
+private val FormBindingBase.etPostRetirementReturn get() = countryInput
+private val FormBindingBase.etLifeExpectancy get() = cityInput
+private val FormBindingBase.etStartDate get() = jointEmailInput
+
+// The BSE order form's pay button and payment box (activity_fresh_bse_transaction).
+private val ScreenFormBinding.payNow get() = textSeven
+private val ScreenFormBinding.cbPayment get() = checkBox
+
+// The AMC search screen's search bar.
+private val SearchListBinding.searchLayout get() = searchView

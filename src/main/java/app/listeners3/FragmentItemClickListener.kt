@@ -3,7 +3,7 @@ package app.listeners3
 import android.view.View
 import android.widget.AdapterView
 import app.api.AppUtils
-import databinding.FormBinding
+import app.databinding.FormBinding4 as FormBinding
 import app.listeners6.BrokerNseFatcaFragment
 import app.transaction.ui.AddFdTxnFragment
 import lorvabex.utils.BaseFragment

@@ -210,3 +210,7 @@ class MultiItemClickListener(
 
     }
 }
+
+// The KYC form's inputs (do_kyc_form) under the names the user pick fills.
+private val app.databinding.OrderEntryBinding.mobileInput get() = secondTextInput
+private val app.databinding.OrderEntryBinding.panInput get() = fourthTextInput

@@ -183,7 +183,7 @@ class ResponseHandler : Response.Listener<Any?> {
         progressDialog.dismiss()
         // The raw response is logged before parsing, so it is recorded even when the JSON is
         // invalid.
-        activity.logRequestEvent(url, "GET API CONTAINS REQUEST IN URL", result, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.BSE_GET_UCC_BY_APP_ID_API)
+        activity.logRequest(url, "GET API CONTAINS REQUEST IN URL", result, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.BSE_GET_UCC_BY_APP_ID_API)
         try {
             val jObj = JSONObject(result)
             val array = jObj.optJSONArray("result")
@@ -254,7 +254,7 @@ class ResponseHandler : Response.Listener<Any?> {
             val appApplication = activity.application as AppApplication
             if (result.optInt("status") == 0) {
                 val bseResponse = result.optJSONObject("result")
-                activity.logMandateEvent(url, objectMain.toString(), bseResponse.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.CREATE_MANDATES_MFU)
+                activity.trackEvent(url, objectMain.toString(), bseResponse.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.CREATE_MANDATES_MFU)
                 val builder = AlertDialogBuilder(DialogCallback(2, activity))
                 builder.show(activity, activity.getString(R.string.alert_dialog_order_exist_header_txt), "Please approve the link sent to your email to authorise the mandate.", "OK", activity.getString(R.string.alert_dialog__order_exist_button2), true, false)
             } else if (result.optInt("status") == -1) {

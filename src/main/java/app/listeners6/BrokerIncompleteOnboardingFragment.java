@@ -188,6 +188,11 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
      * Requests one page of up to 100 profiles, newest first. Page 1 shows the full shimmer
      * placeholder, while later pages show the small loading animation below the list.
      */
+    /** The search box's reload: the same page request as loadProfiles. */
+    public final void fetchProfiles(int pageNumber, String searchFor, boolean mEndReached) {
+        loadProfiles(pageNumber, searchFor, mEndReached);
+    }
+
     public final void loadProfiles(int pageNumber, String mSearchVelvoZo, boolean mEndReached) {
         Intrinsics.checkNotNullParameter(mSearchVelvoZo, "mSearchVelvoZo");
         this.pageNumber = pageNumber;

@@ -421,6 +421,13 @@ class PanKycStep1Fragment : BaseFragment(){
         datePickerDialog.show()
     }
 
+    /** The host wizard, under the name the submit click reads. */
+    val onBoardingActivity: BrokerNseOnBoardingActivity?
+        get() = mActivity
+
+    /** Submit acts only while the step is attached to the wizard. */
+    fun isFormReady(): Boolean = isAdded && mActivity != null
+
     companion object {
         @JvmField
         val INITIAL_STATE: Int = 0

@@ -51,8 +51,13 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
     private var arnAdapter: ArnCheckboxAdapter? = null
     var selectedArns = ArrayList<String>()
     private var arnItems = ArrayList<ArnData>()
-    private var arnNames = ArrayList<String>()
+    var arnNames = ArrayList<String>()
     private var CasUploadid = ""
+    /** The upload id and the session under the names the submit click reads. */
+    val casUploadId: String
+        get() = CasUploadid
+    val session: UserSession
+        get() = mSession
     /**
      * Defaults to 2, but a supplied bundle replaces it; getInt returns 0 when the key is absent.
      */

@@ -29,6 +29,9 @@ class SchemeMappingFragment2 : HiltFragmentBase<ViewBinding>(),
     CasItemActionListener, CasMappingSearchSheet.MappingSelectionListener {
 
     private var brokerActivity: BrokerActivity? = null
+    /** The host broker screen, under the name the back click reads. */
+    val hostActivity: BrokerActivity?
+        get() = brokerActivity
     private var appApplication: AppApplication? = null
     private var bottomSheet: CasMappingSearchSheet? = null
     private var casUploadId = ""

@@ -164,6 +164,12 @@ class PortfolioFilterSheet : com.google.android.material.bottomsheet.BottomSheet
         binding.groupPrimary.check(primaryId)
     }
 
+    /** The confirm action: the chosen filter is written back and the sheet closes. */
+    fun applyFilter() {
+        pendingDismiss = true
+        applyFilters(selectedFilter)
+    }
+
     private fun applyFilters(filter: PortfolioFilterState) {
         // The cache stores the values as (sourceType, dataOptions), which is the reverse of the
         // constructor order in PortfolioFilterState.

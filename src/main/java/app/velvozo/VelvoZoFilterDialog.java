@@ -42,6 +42,9 @@ public final class VelvoZoFilterDialog extends BottomSheetDialogFragment {
     public String selectedCategory;
 
     public String selectedFund;
+
+    /** The fund code the type pick reads; nothing assigns it. */
+    public String mFundCode;
     public static final int DEFAULT_VALUE = 0;
 
     /**

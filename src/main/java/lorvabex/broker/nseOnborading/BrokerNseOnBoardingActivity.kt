@@ -99,6 +99,15 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
     @JvmField var lastResultCode = ""
     @JvmField var isBrokerUser = true
     @JvmField var callFrom = ""
+    /** The session under the name the step's submit click reads. */
+    val session: UserSession?
+        get() = userSession
+    /** The PAN step saves from the "mp" (manage profile) route as a manage-profile section. */
+    val isManageProfileSection: Boolean
+        get() = isMpRoute
+    /** A lead that already has an application id is updated rather than saved again. */
+    val isUpdate: Boolean
+        get() = mJSONObject.optString("appid").isNotEmpty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -70,6 +70,16 @@ class AddBankActivity : BaseActivity() {
     var isChequeSelected = false
     var defaultBankCode = "162"
     var selectedBankIndex=-1
+    /** The picked bank's code and the bank lists, under the names the branch pick uses. */
+    var bankCode: String
+        get() = defaultBankCode
+        set(value) {
+            defaultBankCode = value
+        }
+    val mBankCodeArray: Array<String>
+        get() = bankCodes!!
+    val mBankNameArray: Array<String>
+        get() = bankNames!!
 
     var bankObjects = ArrayList<JSONObject>()
     var selectedBranch: String? = ""

@@ -40,7 +40,7 @@ import org.json.JSONObject;
 
 public final class DoKycForm extends BaseActivity {
     public OrderEntryBinding binding;
-    public String userSpinnerText = "";
+    public String spinnerText = "";
 
     public final ArrayList<String> labels = new ArrayList<String>();
     public UserSession userSession;

@@ -41,9 +41,9 @@ import app.session.SessionUtils
 import kotlin.jvm.internal.Ref.ObjectRef
 
 class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
-    private var hasNseCode = false
-    private var hasBseCode = false
-    private var hasMfuCode = false
+    var hasNseCode = false
+    var hasBseCode = false
+    var hasMfuCode = false
     lateinit var mSession: UserSession
     private var database: ApiDataBase? = null
     private lateinit var mVelvoZoAdapter: SchemeGroupAdapter

@@ -40,6 +40,15 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
 
     lateinit var mJsonBankList: ArrayList<JSONObject>
     var selectedBankIndex = DEFAULT_INDEX
+    /** The bank dropdown's pick, under the name its click handler sets. */
+    var selectedPosition: Int
+        get() = selectedBankIndex
+        set(value) {
+            selectedBankIndex = value
+        }
+    /** The session under the name the mandate reply reads. */
+    val session: UserSession?
+        get() = userSession
 
     var startDate: String = ""
     var endDate: String = ""

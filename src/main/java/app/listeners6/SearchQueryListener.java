@@ -15,21 +15,21 @@ import app.databinding.BaseSearchTabsBinding;
  * Search box listener that reloads the visible tab of the pending-onboarding list with the typed
  * query.
  */
-public final class BrokerOnboardSearchListener implements SearchView.OnQueryTextListener {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final BrokerNsePendingOnboardListActivity activity;
 
-    public BrokerOnboardSearchListener(BrokerNsePendingOnboardListActivity brokerNsePendingOnboardListActivity) {
+    public SearchQueryListener(BrokerNsePendingOnboardListActivity brokerNsePendingOnboardListActivity) {
         this.activity = brokerNsePendingOnboardListActivity;
     }
 
     @Override
-    public boolean b(String s) {
+    public boolean onQueryTextChange(String s) {
         // Keystrokes are reported as handled but trigger no reload; only a submitted query does.
         return true;
     }
 
     @Override
-    public boolean a(String s) {
+    public boolean onQueryTextSubmit(String s) {
         Intrinsics.checkNotNullParameter(s, "s");
         BaseSearchTabsBinding binding = this.activity.binding;
         if (binding == null) {
