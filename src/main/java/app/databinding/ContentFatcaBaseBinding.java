@@ -31,81 +31,113 @@ public abstract class ContentFatcaBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView btnAddNominee;
+    public final TextView tvHeader;
      @NonNull
     public final CustomButton btnSubmit;
+    public final CustomButton btnPrimary;
      @NonNull
     public final CustomButton btnSave;
+    public final CustomButton btnSecondary;
      @NonNull
     public final TextView btnSkip;
+    public final TextView tvError;
      @NonNull
     public final CustomEditText etNomineeName;
+    public final CustomEditText etFirst;
      @NonNull
     public final CustomEditText etNomineeRelation;
+    public final CustomEditText etSecond;
      @NonNull
     public final Group singleNomineeDetails;
+    public final Group groupFirst;
      @NonNull
     public final Group groupSecond;
      @NonNull
     public final ImageView btnDeleteNominee1;
+    public final ImageView ivIconOne;
      @NonNull
     public final ImageView btnDeleteNominee2;
+    public final ImageView ivIconTwo;
      @NonNull
     public final ImageView btnDeleteNominee3;
+    public final ImageView ivIconThree;
      @NonNull
     public final ImageView btnEditNominee1;
+    public final ImageView ivIconFour;
      @NonNull
     public final ImageView btnEditNominee2;
+    public final ImageView ivIconFive;
      @NonNull
     public final ImageView btnEditNominee3;
+    public final ImageView ivIconSix;
      @NonNull
     public final ImageView btnEnableEdit;
+    public final ImageView ivIconSeven;
      /**
       * These three fields are bindings of included layouts, not views; their lifecycle follows
       * this binding.
       */
      @NonNull
     public final FormFieldsBinding2 nominee3Layout;
+    public final FormFieldsBinding2 includedTop;
      @NonNull
     public final InvestorFormBinding nominee2Layout;
+    public final InvestorFormBinding includedMiddle;
      @NonNull
     public final FormFieldsBinding3 nominee1Layout;
+    public final FormFieldsBinding3 includedBottom;
      @NonNull
     public final RelativeLayout singleNomineeLayout;
+    public final RelativeLayout rlContainer;
      @NonNull
     public final LinearLayout multiNomineeLayout;
+    public final LinearLayout llRowOne;
      @NonNull
     public final LinearLayout summaryLayout;
+    public final LinearLayout llRowTwo;
      @NonNull
     public final LinearLayout summaryRow1;
+    public final LinearLayout llRowThree;
      @NonNull
     public final LinearLayout summaryRow2;
+    public final LinearLayout llRowFour;
      @NonNull
     public final LinearLayout summaryRow3;
+    public final LinearLayout llRowFive;
      @NonNull
     public final LinearLayout summaryHeader;
+    public final LinearLayout llRowSix;
      @NonNull
     public final CustomTextViewRegular tvDescriptionOne;
      @NonNull
     public final CustomTextViewRegular tvDescriptionTwo;
      @NonNull
     public final TextView tvSummaryName1;
+    public final TextView tvValueOne;
      @NonNull
     public final TextView tvSummaryName2;
+    public final TextView tvValueTwo;
      @NonNull
     public final TextView tvSummaryName3;
+    public final TextView tvValueThree;
      @NonNull
     public final TextView tvSummaryPercent1;
+    public final TextView tvValueFour;
      @NonNull
     public final TextView tvSummaryRelation2;
+    public final TextView tvValueFive;
 
     /** Relation of the first nominee in the summary table (tv_rel_1), set by the layout's binding. */
     public TextView tvSummaryRelation1;
      @NonNull
     public final TextView tvSummaryRelation3;
+    public final TextView tvValueSix;
      @NonNull
     public final TextView tvSummaryPercent2;
+    public final TextView tvValueSeven;
      @NonNull
     public final TextView tvSummaryPercent3;
+    public final TextView tvValueEight;
 
     static {
         DEFAULT_VALUE = 0;
@@ -120,40 +152,72 @@ public abstract class ContentFatcaBaseBinding extends ViewDataBinding {
         // match what that subclass registers.
         super(3, _root, _bindingComponent);
         this.btnAddNominee = tvHeader;
+        this.tvHeader = tvHeader;
         this.btnSubmit = btnPrimary;
+        this.btnPrimary = btnPrimary;
         this.btnSave = btnSecondary;
+        this.btnSecondary = btnSecondary;
         this.btnSkip = tvError;
+        this.tvError = tvError;
         this.etNomineeName = etFirst;
+        this.etFirst = etFirst;
         this.etNomineeRelation = etSecond;
+        this.etSecond = etSecond;
         this.singleNomineeDetails = groupFirst;
+        this.groupFirst = groupFirst;
         this.groupSecond = groupSecond;
         this.btnDeleteNominee1 = ivIconOne;
+        this.ivIconOne = ivIconOne;
         this.btnDeleteNominee2 = ivIconTwo;
+        this.ivIconTwo = ivIconTwo;
         this.btnDeleteNominee3 = ivIconThree;
+        this.ivIconThree = ivIconThree;
         this.btnEditNominee1 = ivIconFour;
+        this.ivIconFour = ivIconFour;
         this.btnEditNominee2 = ivIconFive;
+        this.ivIconFive = ivIconFive;
         this.btnEditNominee3 = ivIconSix;
+        this.ivIconSix = ivIconSix;
         this.btnEnableEdit = ivIconSeven;
+        this.ivIconSeven = ivIconSeven;
         this.nominee3Layout = includedTop;
+        this.includedTop = includedTop;
         this.nominee2Layout = includedMiddle;
+        this.includedMiddle = includedMiddle;
         this.nominee1Layout = includedBottom;
+        this.includedBottom = includedBottom;
         this.singleNomineeLayout = rlContainer;
+        this.rlContainer = rlContainer;
         this.multiNomineeLayout = llRowOne;
+        this.llRowOne = llRowOne;
         this.summaryLayout = llRowTwo;
+        this.llRowTwo = llRowTwo;
         this.summaryRow1 = llRowThree;
+        this.llRowThree = llRowThree;
         this.summaryRow2 = llRowFour;
+        this.llRowFour = llRowFour;
         this.summaryRow3 = llRowFive;
+        this.llRowFive = llRowFive;
         this.summaryHeader = llRowSix;
+        this.llRowSix = llRowSix;
         this.tvDescriptionOne = tvDescriptionOne;
         this.tvDescriptionTwo = tvDescriptionTwo;
         this.tvSummaryName1 = tvValueOne;
+        this.tvValueOne = tvValueOne;
         this.tvSummaryName2 = tvValueTwo;
+        this.tvValueTwo = tvValueTwo;
         this.tvSummaryName3 = tvValueThree;
+        this.tvValueThree = tvValueThree;
         this.tvSummaryPercent1 = tvValueFour;
+        this.tvValueFour = tvValueFour;
         this.tvSummaryRelation2 = tvValueFive;
+        this.tvValueFive = tvValueFive;
         this.tvSummaryRelation3 = tvValueSix;
+        this.tvValueSix = tvValueSix;
         this.tvSummaryPercent2 = tvValueSeven;
+        this.tvValueSeven = tvValueSeven;
         this.tvSummaryPercent3 = tvValueEight;
+        this.tvValueEight = tvValueEight;
     }
 
     public static ContentFatcaBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -37,20 +37,26 @@ import com.selvevik.mobile.app.R
 
 class CheckKycFragment : BaseBindingFragment<ActivityCommonCheckKycBinding>(), KycCheckAdapter.KycListener {
 
+    @JvmField
     var uccIinResponse: JSONObject? = null
     var transactionType: String? = null
+    @JvmField
     var kycPending: Boolean? = false
     var clientActivity: ClientActivity? = null
     var userPreferences: UserSession? = null
     var brokerActivity: BrokerActivity? = null
+    @JvmField
     var panList: JSONObject? = null
+    @JvmField
     var kycAdapter: KycCheckAdapter? = null
     lateinit var kycDataDao: KycDao
     var kycList: List<KycData>? = null
     var extras: Bundle? = null
+    @JvmField
     var kycItems: ArrayList<KycData> = ArrayList()
     var exchangeId: String = ""
     var appId: String = ""
+    @JvmField
     var exchange: String = "";
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

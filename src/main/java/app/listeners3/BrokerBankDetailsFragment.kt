@@ -43,7 +43,8 @@ class BrokerBankDetailsFragment : BaseFragment() {
     private var client: UserSession? = null
     private var context: Context? = null
 
-    private var selectedIndex = 0
+    @JvmField
+    var selectedIndex = 0
 
     // UCC id from the result, otherwise the IIN id from the arguments
     private var uccOrIinId = ""
@@ -60,7 +61,9 @@ class BrokerBankDetailsFragment : BaseFragment() {
      */
     var pendingJson: JSONObject = JSONObject()
 
+    @JvmField
     var accountList: ArrayList<JSONObject> = ArrayList()
+    @JvmField
     var selectedBank: JSONObject = JSONObject()
 
     // Names the click handlers use: the list adapter, the row being edited, the step bundle and

@@ -47,10 +47,12 @@ import org.json.JSONObject
 
 class BsePanKycStep1Fragment : BaseFragment() {
 
+    @JvmField
     var isFlagY = false
     var isMinor = false
     var domainName = ""
     var pendingValue = ""
+    @JvmField
     var gender = "M"
     var mBundle: Bundle? = null
     var jsonItems = ArrayList<JSONObject>()
@@ -61,7 +63,9 @@ class BsePanKycStep1Fragment : BaseFragment() {
 
     var onboardingActivity: BrokerBseOnBoardingActivity? = null
     var mContext: Context? = null
+    @JvmField
     var userSession: UserSession? = null
+    @JvmField
     val calendar: Calendar = Calendar.getInstance()
     val minorCalendar: Calendar = Calendar.getInstance()
 

@@ -49,10 +49,12 @@ class BsePersonalInfoFragment : BaseFragment() {
     val onBoardingActivity get() = brokerActivity
     val dateSetListener get() = dataListener
     var argsBundle: Bundle? = null
+    @JvmField
     var fragmentListener: UserSession? = null
     lateinit var occupationCodes: Array<String>
     lateinit var holdingNames: Array<String>
     lateinit var holdingCodes: Array<String>
+    @JvmField
     var defaultStatusCode: String = "01"
     var taxStatusCode: String = "01"
     var uccId = ""
@@ -66,6 +68,7 @@ class BsePersonalInfoFragment : BaseFragment() {
     val occupationList: List<String> =
         listOf("Select", "Business", "Services", "Professional", "Agriculture", "Retired", "Housewife", "Student", "Others")
 
+    @JvmField
     val calendar: Calendar = Calendar.getInstance()
 
 
@@ -394,6 +397,7 @@ class BsePersonalInfoFragment : BaseFragment() {
 
     internal var defaultTitle: String = ""
 
+    @JvmField
     internal var unusedText1 = ""
 
     internal var unusedText2 = ""

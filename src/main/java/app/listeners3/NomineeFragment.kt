@@ -924,6 +924,7 @@ class NomineeFragment : BaseFragment() {
      * details row. The list must not be null, since getItemCount and setNominees dereference it.
      */
     class NomineeAdapter(
+        @JvmField
         val parentFragment: NomineeFragment,
         nominees: ArrayList<JSONObject>?,
         private val actionListener: OnNomineeActionListener?

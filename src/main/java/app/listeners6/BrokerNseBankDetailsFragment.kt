@@ -47,19 +47,23 @@ class BrokerNseBankDetailsFragment : BaseFragment() {
     var onboardingData = JSONObject()
     var selectedHolderType = ""
     var accountType = "SB"
+    @JvmField
     var clientObject: UserSession? = null
     var clientTag = ""
     var attachedContext: Context? = null
     var ifscCode = ""
+    @JvmField
     var selectedPosition: Int = 0
     var isBroker = true
     var selectedBankIndex = -1
     var h5ActivityOnFlags: String = "162"
+    @JvmField
     var bankAccounts: ArrayList<JSONObject> = ArrayList()
     @JvmField var mBankNameList: ArrayList<String> = ArrayList()
     var bankAdapter: BankAccountAdapter? = null
     var requestPayload: JSONObject = JSONObject()
     var sessionValid = false
+    @JvmField
     var bankInfo =  JSONObject()
 
     /**

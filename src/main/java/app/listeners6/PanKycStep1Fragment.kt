@@ -42,14 +42,17 @@ import org.json.JSONObject
 
 class PanKycStep1Fragment : BaseFragment(){
     lateinit var binding: ImportFormBaseBinding
+    @JvmField
     var session: UserSession? = null
     var bundle: Bundle? = null
     lateinit var mJSONObject: JSONObject
     var mActivity: BrokerNseOnBoardingActivity? = null
 
     var panNumber = ""
+    @JvmField
     var gender = "M"
 
+    @JvmField
     var initialized = false
     var jsonList = ArrayList<JSONObject>()
     /**
@@ -58,6 +61,7 @@ class PanKycStep1Fragment : BaseFragment(){
     val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
     var isBrokerAccount = true // Track if this is broker scenario
 
+    @JvmField
     val nameRegex = "^[a-zA-Z0-9'&(). ]*$".toRegex()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

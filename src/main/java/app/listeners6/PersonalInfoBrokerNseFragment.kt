@@ -59,15 +59,22 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
 
     lateinit var holding: Array<String>
     lateinit var mJsonObject: JSONObject
+    @JvmField
     var clientSession: UserSession? = null
+    @JvmField
     var taxStatusCode = "01"
+    @JvmField
     var sourceId: String = ""
+    @JvmField
     var selectedState: String = ""
+    @JvmField
     var selectedCity: String = ""
     var pinCode: String = ""
     var stateNames: ArrayList<String> = arrayListOf()
     var stateCodes: ArrayList<String> = arrayListOf()
+    @JvmField
     val calendar: Calendar? = Calendar.getInstance()
+    @JvmField
     var lastPan = ""
     var jointHolders = true
     val datePickerListener = DateSetListener(this, 2)

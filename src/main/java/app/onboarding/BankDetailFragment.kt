@@ -47,7 +47,8 @@ class BankDetailFragment : BaseFragment() {
 
     private var argumentsBundle: Bundle? = null
 
-    private var session: UserSession? = null
+    @JvmField
+    var session: UserSession? = null
 
     private var context: Context? = null
 
@@ -67,17 +68,22 @@ class BankDetailFragment : BaseFragment() {
 
     private var domainName = ""
 
-    private var accountType = "SB"
+    @JvmField
+    var accountType = "SB"
 
-    private var proofCode = "14"
+    @JvmField
+    var proofCode = "14"
 
     private val yesValue = "Y"
 
-    private val noValue = "N"
+    @JvmField
+    val noValue = "N"
 
-    private val savingAccountType = "Saving"
+    @JvmField
+    val savingAccountType = "Saving"
 
-    private val noLabel = "No"
+    @JvmField
+    val noLabel = "No"
 
     private var errorMessage = ""
 

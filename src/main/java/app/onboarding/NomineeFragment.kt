@@ -37,18 +37,24 @@ import java.util.Locale
 
 class NomineeFragment : BaseFragment() {
     lateinit var binding: FragNomineeClientMfuBinding
+    @JvmField
     var userSession: UserSession? = null
     lateinit var mbankListAdapter: NomineeAdapter
     lateinit var fragmentChangeListener: OnBoardingActivity
     var domainName = ""
     lateinit var mJsonObject: JSONObject
     var canId = ""
+    @JvmField
     var yesNoFlag: String = "Y"
     var actionType = ""
+    @JvmField
     var onBoardingActivity: OnBoardingActivity? = null
     var args: Bundle? = null
+    @JvmField
     var nominees = ArrayList<JSONObject>()
+    @JvmField
     var nomineeRequest: JSONObject = JSONObject()
+    @JvmField
     var pendingIndex: Int = 0
     var selectedPosition: Int = 0
     val dateSetListener = DateSetListener(this, 4)
@@ -255,6 +261,7 @@ class NomineeFragment : BaseFragment() {
 
     class NomineeAdapter(
         val context: Context?,
+        @JvmField
         val fragment: NomineeFragment,
         val nominees: ArrayList<JSONObject>?,
         val callback: NomineeListener?

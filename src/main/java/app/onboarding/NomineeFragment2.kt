@@ -34,12 +34,14 @@ class NomineeFragment2 : BaseFragment() {
 
     lateinit var binding: ContentFatcaBaseBinding
 
+    @JvmField
     var args: Bundle? = null
 
     /**
      * Set in onAttach only when the host is an OnBoardingActivity. Otherwise it stays null, and
      * the "up to 3 nominees" snackbar is skipped.
      */
+    @JvmField
     var onBoardingActivity: OnBoardingActivity? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -56,6 +58,7 @@ class NomineeFragment2 : BaseFragment() {
      * Filled in onAttach. M0 reads the onboarding type and edit mode from it, so it must be
      * attached before M0 runs.
      */
+    @JvmField
     var session: UserSession? = null
 
     /**
@@ -1647,41 +1650,54 @@ class NomineeFragment2 : BaseFragment() {
      * Index of the next card to validate: 0 to 2 while cards remain, and above 2 once three are
      * confirmed.
      */
+    @JvmField
     var nomineeStep = 0
 
+    @JvmField
     var showNominee1Extras = false
 
+    @JvmField
     var showNominee2Extras = false
 
+    @JvmField
     var showNominee3Extras = false
 
+    @JvmField
     var accountId = ""
 
 
+    @JvmField
     var nominee2Percent = "0"
 
+    @JvmField
     var nominee3Percent = "0"
 
     /**
      * Starts as "N" while the other two flags start empty. This non-empty start makes the flag
      * rewrite in handleNextStep run.
      */
+    @JvmField
     var nominee1MinorFlag = "N"
 
+    @JvmField
     var nominee2MinorFlag = ""
 
+    @JvmField
     var nominee3MinorFlag = ""
 
     /**
      * The percentage total, kept as text.
      */
+    @JvmField
     var totalPercentage = "100"
 
+    @JvmField
     val calendar: Calendar = Calendar.getInstance()
 
     /**
      * Accumulates the nominee payload. handleNextStep overwrites the same keys on each call.
      */
+    @JvmField
     val nomineeJson = JSONObject()
 
 
@@ -1879,14 +1895,17 @@ class NomineeFragment2 : BaseFragment() {
 
     }
 
+    @JvmField
     var refreshListener1 = DateSetListener(this, 5)
 
 
 
+    @JvmField
     var refreshListener2 = DatePickerListener(this, 3)
 
 
 
+    @JvmField
     var refreshListener3 = DatePickerListener2(this, 2)
 
 

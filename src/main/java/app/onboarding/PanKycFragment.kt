@@ -50,11 +50,13 @@ class PanKycFragment : BaseFragment() {
     private lateinit var formJson: JSONObject
     private var domainName = ""
     private var pendingValue: String? = ""
-    private var gender: String? = "M"
+    @JvmField
+    var gender: String? = "M"
     private var listener: OnBoardingActivity? = null
-    private lateinit var binding: SipFormBinding
+    lateinit var binding: SipFormBinding
 
-    private val calendar = Calendar.getInstance()
+    @JvmField
+    val calendar = Calendar.getInstance()
 
     private var activity: OnBoardingActivity? = null
     private var context: Context? = null

@@ -46,6 +46,7 @@ class BrokerBse_DocSubmitActivity : ScheduledBaseActivity(),
 
     private lateinit var database: ApiDataBase
     lateinit var binding: ButtonListBinding
+    @JvmField
     var userSession: UserSession? = null
     lateinit var extrasBundle: Bundle
     val progressDialog = ProgressDialogHelper()

@@ -59,6 +59,7 @@ import java.io.UnsupportedEncodingException
  */
 class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
     lateinit var binding: CustomButtonCardBinding
+    @JvmField
     var session: UserSession? = null
     lateinit var chequeAdapter: ChequeListAdapter
     lateinit var bundleData: Bundle
@@ -67,13 +68,18 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
     var resultData: String = ""
     var iinId: String = ""
     var signFile: String = ""
+    @JvmField
     var domainName: String = ""
+    @JvmField
     var appId: String = ""
+    @JvmField
     var imageUrl: String = ""
     var chequeIndex: Int = 0
     var db: ApiDataBase? = null
+    @JvmField
     val helper = ProgressDialogHelper()
     var chequeArray: JSONArray = JSONArray()
+    @JvmField
     var docsPayload: JSONObject = JSONObject()
     var chequeItem: JSONObject = JSONObject()
     lateinit var docJson: JSONObject

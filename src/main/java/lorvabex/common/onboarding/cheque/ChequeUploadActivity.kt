@@ -46,7 +46,9 @@ import com.selvevik.mobile.app.R
 
 class ChequeUploadActivity : BaseActivity() {
 
+    @JvmField
     var domainName: String = ""
+    @JvmField
     var session: UserSession? = null
     private lateinit var extras: Bundle
     var appId: String = ""
@@ -56,7 +58,8 @@ class ChequeUploadActivity : BaseActivity() {
     private lateinit var mDocsCan: String
     private lateinit var galleryBit: Bitmap
     private val PICK_IMAGE_REQUEST_CODE = 100
-    private var imageSizeKb: Int = 0
+    @JvmField
+    var imageSizeKb: Int = 0
     lateinit var database: ApiDataBase
 
     var comeFrom: String = ""

@@ -321,6 +321,7 @@ class SignatureUploadActivity : BaseActivity() {
     /**
      * Whole KB, rounded down: a 150,000-byte JPEG gives 146.
      */
+    @JvmField
     var imageSizeKb = 0
 
     /** The image at a content or file URI, or at a file path, as base64 text. */
