@@ -258,6 +258,30 @@ final class Onboarding {
         }
     }
 
+    /**
+     * The accounts the user opened on the exchange ("1" NSE, "2" BSE), as rows of the profile
+     * lists: the account's fields with name, bseid / ucc or nseid / iin, and status "active" once
+     * its documents are submitted, "incomplete" before (the list opens the incomplete profile).
+     */
+    static JSONArray openedProfiles(Store store, String uid, String exchange) throws Exception {
+        JSONArray rows = new JSONArray();
+        synchronized (store) {
+            for (JSONObject a : store.onboardings) {
+                if (a.optString("createdBy").equals(uid) && a.optString("exchange").equals(exchange)) {
+                    JSONObject row = new JSONObject(a.toString()).put("uid", uid).put("name", a.optString("investorName"))
+                            .put("status", a.optString("status").equals("active") ? "active" : "incomplete");
+                    if (exchange.equals("2")) {
+                        row.put("bseid", a.optString("uccid")).put("ucc", a.optString("uccid"));
+                    } else {
+                        row.put("nseid", a.optString("iinid")).put("iin", a.optString("iinid"));
+                    }
+                    rows.put(row);
+                }
+            }
+        }
+        return rows;
+    }
+
     private static void merge(JSONObject account, JSONObject body) throws Exception {
         for (java.util.Iterator<String> keys = body.keys(); keys.hasNext(); ) {
             String key = keys.next();

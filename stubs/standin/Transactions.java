@@ -119,6 +119,11 @@ final class Transactions {
         if (bse != null) {
             result.put(bse);
         }
+        // The BSE accounts the investor opened through onboarding (Store.onboardings).
+        JSONArray opened = Onboarding.openedProfiles(store, user.uid, "2");
+        for (int i = 0; i < opened.length(); i++) {
+            result.put(opened.get(i));
+        }
         return Reply.ok(result);
     }
 

@@ -96,6 +96,19 @@ public final class FormatHelpers {
         return kotlin.text.StringsKt.equals(editText.getText().toString(), sExpected, ignoreCase);
     }
 
+    /** The onboarding steps' names for setTextFromResource, textEqualsIgnoreCase and editTextEquals. */
+    public static void showError(PersonalInfoFragment fragment, int resId, CustomTextViewRegular textView) {
+        setTextFromResource(fragment, resId, textView);
+    }
+
+    public static boolean isInvalidDate(EditText editText, String sExpected, boolean ignoreCase) {
+        return textEqualsIgnoreCase(editText, sExpected, ignoreCase);
+    }
+
+    public static boolean textEquals(CustomEditText editText, String sExpected) {
+        return editTextEquals(editText, sExpected);
+    }
+
     public static boolean editTextEquals(CustomEditText editText, String sExpected) {
         // Goes through Intrinsics.a on the text, with a null Editable becoming the text "null"
         // first.

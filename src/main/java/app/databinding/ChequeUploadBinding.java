@@ -37,6 +37,9 @@ public final class ChequeUploadBinding extends ActionButtonsBinding {
     sViewsWithIds.put(R.id.tvDummy1, 12);
   }
 
+  /** The cheque preview (cheque_image), under the name the upload click reads. */
+  public final ImageView chequeImage;
+
   public long mDirtyFlags = -1L;
   public ChequeUploadBinding(View root,  DataBindingComponent bindingComponent) {
     // Size 13 covers root slot 0 plus id slots 1 to 12; adding a mapped view means raising this
@@ -54,6 +57,7 @@ public final class ChequeUploadBinding extends ActionButtonsBinding {
       , (ImageView) bindings[7]
       , (TextView) bindings[3]
       );
+    this.chequeImage = (ImageView) bindings[6];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // set the root tag
     root.setTag(R.id.dataBinding, this);

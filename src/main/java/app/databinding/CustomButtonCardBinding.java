@@ -23,6 +23,8 @@ public abstract class CustomButtonCardBinding extends ViewDataBinding {
     public final ImageView topRightImage;
     public final ImageView bottomLeftImage;
     public final ImageView bottomRightImage;
+    /** The signature card's re-upload icon under the name the submit check anchors its message to. */
+    public final ImageView ivReUploadSign;
     public final MaterialCardView cardView;
     public final ProgressBar progressBar;
     /**
@@ -50,6 +52,7 @@ public abstract class CustomButtonCardBinding extends ViewDataBinding {
         this.topRightImage = topRightImage;
         this.bottomLeftImage = bottomLeftImage;
         this.bottomRightImage = bottomRightImage;
+        this.ivReUploadSign = bottomRightImage;
         this.cardView = cardView;
         this.progressBar = progressBar;
         this.itemsList = itemsList;

@@ -36,6 +36,8 @@ public abstract class SignatureSheetBinding extends ViewDataBinding {
         this.hintText = hintText;
         this.closeIcon = closeIcon;
         this.signatureView = signatureView;
+        this.iconStart = signatureIcon;
+        this.ivSignBack = closeIcon;
     }
 
     // Generated view references
@@ -51,4 +53,7 @@ public abstract class SignatureSheetBinding extends ViewDataBinding {
      * The drawing surface that captures the signature. Its handling lives outside this binding.
      */
     public final SignatureView signatureView;
+    /** The picked image (image_view) and the back icon (iv_sign_back) under the names the clicks use. */
+    public final ImageView iconStart;
+    public final ImageView ivSignBack;
 }

@@ -524,6 +524,9 @@ class BankDetailFragment : BaseFragment() {
         }
     }
 
+    /** The edit click's name for unlocking the bank fields. */
+    fun enableFields() = enableFields1()
+
     private fun enableFields1() {
         binding.pincodeEdit.isEnabled = true
         binding.panEdit.isEnabled = true

@@ -8,6 +8,7 @@ import app.callbacks4.ResponseCallback;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import lorvabex.common.onboarding.DocSubmitActivity;
@@ -25,6 +26,24 @@ import org.json.JSONObject;
  */
 public final class DocSubmitFetchRequest extends JsonObjectRequest {
     public final DocSubmitActivity activity;
+
+    /**
+     * Set by the submit click before queueing: errorListener is the retry policy that asks to sign
+     * in again on a 401, shouldCache whether Volley may answer from its cache.
+     */
+    public RetryPolicy errorListener;
+    public boolean shouldCache = true;
+
+    @Override
+    public RetryPolicy getRetryPolicy() {
+        return errorListener != null ? errorListener : super.getRetryPolicy();
+    }
+
+    @Override
+    public boolean shouldCache() {
+        return shouldCache;
+    }
+
 
     public DocSubmitFetchRequest(Ref.ObjectRef objectRef, DocSubmitActivity docSubmitActivity, JSONObject jSONObject, ResponseCallback responseCallback, CallbackDispatcher2 callbackDispatcher2) {
         // The ref's element is read once here; later changes to it do not affect this request.

@@ -5,6 +5,7 @@ import app.api.UserSession;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import lorvabex.callback.ResponseHandler;
@@ -24,6 +25,24 @@ import org.json.JSONObject;
  */
 public final class DocSubmitRequest extends JsonObjectRequest {
     public final DocSubmitActivity activity;
+
+    /**
+     * Set by the submit click before queueing: errorListener is the retry policy that asks to sign
+     * in again on a 401, shouldCache whether Volley may answer from its cache.
+     */
+    public RetryPolicy errorListener;
+    public boolean shouldCache = true;
+
+    @Override
+    public RetryPolicy getRetryPolicy() {
+        return errorListener != null ? errorListener : super.getRetryPolicy();
+    }
+
+    @Override
+    public boolean shouldCache() {
+        return shouldCache;
+    }
+
 
     public DocSubmitRequest(Ref.ObjectRef url, DocSubmitActivity activity, JSONObject jsonRequest, ResponseHandler responseHandler, UiCallback uiCallback) {
         // The URL is read from the ref once here; changing url.element later does not affect this

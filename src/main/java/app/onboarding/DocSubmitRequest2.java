@@ -2,6 +2,7 @@ package app.onboarding;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import app.api.AppUtils;
@@ -31,6 +32,24 @@ public final class DocSubmitRequest2 extends JsonObjectRequest {
     }
 
     public final DocSubmitActivity mActivity;
+
+    /**
+     * Set by the submit click before queueing: errorListener is the retry policy that asks to sign
+     * in again on a 401, shouldCache whether Volley may answer from its cache.
+     */
+    public RetryPolicy errorListener;
+    public boolean shouldCache = true;
+
+    @Override
+    public RetryPolicy getRetryPolicy() {
+        return errorListener != null ? errorListener : super.getRetryPolicy();
+    }
+
+    @Override
+    public boolean shouldCache() {
+        return shouldCache;
+    }
+
 
     public DocSubmitRequest2(String url, JSONObject requestBody, DocSubmitActivity activity, CallbackDispatcher jsonResponseEvent, DocSubmitChequeListener onBoardingFailureListener) {
 

@@ -66,8 +66,14 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
     lateinit var resultJson: JSONObject
     lateinit var bankHolderList: ArrayList<JSONObject>
     var resultData: String = ""
-    var iinId: String = ""
-    var signFile: String = ""
+    // The account id of the picked exchange (nseid / bseid / mfuid) and the uploaded signature's
+    // file name, stored in the fields the submit click (ViewClickDispatcher 1) reads.
+    @JvmField
+    var exchangeId: String = ""
+    @JvmField
+    var signature1Name: String = ""
+    var iinId: String get() = exchangeId; set(value) { exchangeId = value }
+    var signFile: String get() = signature1Name; set(value) { signature1Name = value }
     @JvmField
     var domainName: String = ""
     @JvmField
@@ -337,5 +343,10 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
     fun submitDocument(url: String, method: String, params: String, response: String, status: String) {
         val event = AnalyticsEvent(url, "GET API has REQ in URL", params, "Submit Document", response, status)
         AppExecutors.getInstance().executor.execute { db?.apiDataDao?.insert(event) }
+    }
+
+    companion object {
+        @JvmField
+        val defaultCode: Int = 0
     }
 }

@@ -45,4 +45,9 @@ class DocSuccessActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
         // This screen has no cheque list, so the callback is never called.
         throw UnsupportedOperationException()
     }
+
+    companion object {
+        @JvmField
+        val defaultCode: Int = 0
+    }
 }

@@ -43,6 +43,7 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import org.json.JSONObject
 import com.selvevik.mobile.app.R
+import app.databinding.ChequeUploadBinding
 
 class ChequeUploadActivity : BaseActivity() {
 
@@ -51,6 +52,7 @@ class ChequeUploadActivity : BaseActivity() {
     @JvmField
     var session: UserSession? = null
     private lateinit var extras: Bundle
+    @JvmField
     var appId: String = ""
     lateinit var mDocsObject: JSONObject
     private lateinit var mDocumentObject: JSONObject
@@ -64,11 +66,19 @@ class ChequeUploadActivity : BaseActivity() {
 
     var comeFrom: String = ""
     var iinId: String = ""
-    lateinit var binding: ActionButtonsBinding
+    lateinit var binding: ChequeUploadBinding
     private val progressHelper = ProgressDialogHelper()
     // The upload reply (lorvabex.callback.CallbackHandler) reads the loader and the received
     // extras under these names.
     val progressDialogHelper get() = progressHelper
+    // The upload click (DispatchClickListener 14) and its error reply read the same loader, and
+    // the picked image, under these names.
+    @JvmField
+    val progressLoader: ProgressDialogHelper = progressHelper
+    @JvmField
+    val progressDialog: ProgressDialogHelper = progressHelper
+    @JvmField
+    var galleryBitmap: Bitmap? = null
     val mBundle get() = extras
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -350,6 +360,7 @@ class ChequeUploadActivity : BaseActivity() {
     }
 
     fun showPreview(bitmap: Bitmap) {
+        galleryBitmap = bitmap
         binding.iconStart.setImageBitmap(bitmap)
         binding.iconTwo.visibility = View.VISIBLE
         binding.secondaryButton.text = getString(R.string.re_upload)
@@ -363,5 +374,10 @@ class ChequeUploadActivity : BaseActivity() {
             imageSizeKb = (bytes.toByteArray().size.toLong() / 1024).toInt()
         } catch (e: IOException) {
         }
+    }
+
+    companion object {
+        @JvmField
+        val ZERO_VALUE: Int = 0
     }
 }

@@ -25,6 +25,8 @@ import app.databinding.BaseButtonImageBinding;
  */
 public final class PreChequeActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX;
+    /** The request code the cheque upload is started with from the documents screen. */
+    public static final int REQUEST_CODE = 2;
 
     public BaseButtonImageBinding binding;
     public UserSession session;

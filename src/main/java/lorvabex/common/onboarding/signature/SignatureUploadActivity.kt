@@ -74,7 +74,10 @@ class SignatureUploadActivity : BaseActivity() {
      * Base64 text sent by submitSignatureData. It stays empty until the cleaned image is chosen in
      * the preview dialog.
      */
-    var imageData = ""
+    var imageData: String get() = base64Image; set(value) { base64Image = value }
+    /** The same base64 text, in the field the submit click (ViewClickDispatcher 9) fills. */
+    @JvmField
+    var base64Image = ""
     var nseId = ""
     var appId = ""
     var domainName = ""
@@ -200,6 +203,11 @@ class SignatureUploadActivity : BaseActivity() {
     }
 
     @SuppressLint("SimpleDateFormat")
+    /** The submit click's names for the two uploads and the picker. */
+    fun submitSignature() = submitSignatureData()
+    fun uploadBitmap(bitmap: Bitmap) = uploadSignatureBitmap(bitmap)
+    fun selectSignatureImage() = requestCameraAndPick()
+
     fun submitSignatureData() {
         // Returns without sending anything when re-authentication is due.
         if (AppUtils.checkReAuthTime(this, session))  {
@@ -579,4 +587,8 @@ class SignatureUploadActivity : BaseActivity() {
         }
     }
 
+    companion object {
+        @JvmField
+        val DEFAULT_VALUE: Int = 0
+    }
 }
