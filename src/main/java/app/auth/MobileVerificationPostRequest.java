@@ -32,7 +32,7 @@ public class MobileVerificationPostRequest extends JsonObjectRequest {
     public MobileVerificationPostRequest(String url, JSONObject jsonRequest, MobileVerificationActivity activity,
                 MobileVerifyResponseHandler responseListener, ResponseCallbacks errorListener) {
         super(1, url, jsonRequest,
-                responseListener, errorListener);
+                (Response.Listener) responseListener, errorListener);
         this.activity = activity;
     }
 

@@ -20,7 +20,7 @@ public final class MobileVerificationRequest extends StringRequest {
             MobileVerificationCallback listener,
             MobileVerifyResponseHandler errorListener) {
 
-        super(Method.POST, url, listener, errorListener);
+        super(Method.POST, url, (com.android.volley.Response.Listener) listener, errorListener);
         this.activity = activity;
     }
 

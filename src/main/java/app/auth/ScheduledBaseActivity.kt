@@ -78,7 +78,7 @@ open class ScheduledBaseActivity : AppCompatActivity() {
     }
 
     /** A message for the user (an input the screen refuses, a result) in the app's message dialog. */
-    fun showMessage(context: Context, message: String) {
+    open fun showMessage(context: Context, message: String) {
         (application as lorvabex.activity.AppApplication).showAlertDialog(context, "", message, "message")
     }
 

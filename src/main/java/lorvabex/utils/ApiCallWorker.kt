@@ -11,7 +11,7 @@ import org.json.JSONObject
 
 class ApiCallWorker(context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params) {
-    var succeeded = false
+    @JvmField var succeeded = false
     /**
      * The user-details fetch runs inside e_2.P on p0_2.b, and its JSON is returned to the caller
      * through the work output data.
