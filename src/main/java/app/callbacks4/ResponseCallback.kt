@@ -592,7 +592,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                     if (res.optInt("status") == 0) {
                         // The success dialog goes through ActionDispatcher id 21, which handles
                         // the button press on the bank list screen.
-                        val alertDialog = AlertDialogBuilder(ActionDispatcher(21,bankListNseActivity))
+                        val alertDialog = AlertDialogBuilder { bankListNseActivity.fetchBankList() }
                         alertDialog.show(bankListNseActivity, "", bankListNseActivity.getString(R.string.request_successful), bankListNseActivity.getString(R.string.ok), "", true, false)
                     } else {
                         // This endpoint's failure text is read from "error", not "message".
@@ -614,7 +614,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
                     pDialog?.dismiss()
                     // The body is decoded with the charset from the response headers, falling back
                     // to ISO-8859-1 when none is given.
-                    val json = String(response.data, charset(HttpHeaderParser.parseCharset("ISO-8859-1", response.headers)))
+                    val json = String(response.data, charset(HttpHeaderParser.parseCharset(response.headers, "ISO-8859-1")))
                     val obj_response = JSONObject(json)
                     // The message is shown as a success snackbar before the status is checked, so
                     // on failure a success snackbar and then an error snackbar appear.

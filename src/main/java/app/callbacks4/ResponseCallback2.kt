@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import app.api.ApiEndpoints
 import app.api.AppUtils
-import app.dashboard2.DialogActionListener
+import app.dashboard2.DismissOnClickListener as DialogActionListener
 import app.listeners5.MultiActionClickListener
 import com.selvevik.mobile.app.R
 import app.session.SessionUtils
@@ -116,7 +116,7 @@ class ResponseCallback2(
                         // The dialog was already dismissed above. This second dismiss and the
                         // session reset run only on failure.
                         activity.progressDialog.getDialog().dismiss()
-                        activity.userSession?.onRequestFailed
+                        activity.userSession?.onRequestFailed()
                         // Status -1 shows a dialog. Every other non-zero status shows a snackbar
                         // on the app bar with the server message.
                         if (response.optInt("status") == -1) {

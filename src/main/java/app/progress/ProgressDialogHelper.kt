@@ -18,7 +18,14 @@ import app.databinding.ProgressCardBinding2
  * the first call throws.
  */
 class ProgressDialogHelper {
+    // The property's own getter gets another JVM name so that getDialog() below can stand beside it.
+    @get:JvmName("dialogProperty")
     lateinit var dialog: Dialog
+
+    /** The dialog, as the dispatchers call it (dialog().dismiss(), getDialog().dismiss()). */
+    fun dialog(): Dialog = dialog
+
+    fun getDialog(): Dialog = dialog
 
     fun showProgressDialog(progressIconResId: Int,context: Context, message: String) {
         val card = DataBindingUtil.inflate<ProgressCardBinding2>(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, R.layout.progress_dialog_view, null, false)

@@ -48,7 +48,7 @@ class ApiCallWorker(context: Context, params: WorkerParameters) :
                 "?selectedUser=" + app.session.SessionUtils.getSelectedUser(session)
             val request = object : com.android.volley.toolbox.StringRequest(
                 Method.GET, url,
-                app.api.ResponseHandler(this, continuation),
+                @Suppress("UNCHECKED_CAST") (app.api.ResponseHandler(this, continuation) as com.android.volley.Response.Listener<String>),
                 app.callbacks4.ResponseCallbacks(this, 0, continuation)
             ) {
                 override fun getHeaders(): Map<String, String> = app.api.AppUtils.buildHeaders(session)

@@ -132,6 +132,11 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
         binding.actionButton.setOnClickListener(new ClickDispatcher(12, this));
     }
 
+    /** The bank list loaded again (after a screen this one started reports success). */
+    public final void loadBankList() {
+        fetchBankList();
+    }
+
     public final void fetchBankList() {
         String u;
         // Broker login without a selected client uses the broker endpoint
