@@ -103,6 +103,11 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         adapter.context.startActivity(intent);
     }
 
+    /** The same page opened from this adapter (the drawer rows' click handlers call it so). */
+    public final void openWebPage(String title, String url) {
+        openWebPage(this, title, url);
+    }
+
     /** Whether the row at this position starts a new group of rows (its type differs from the row above). */
     public boolean getSectionHeader(int position) {
         return position > 0 && position < this.items.size() && this.items.get(position).type != this.items.get(position - 1).type;

@@ -22,7 +22,7 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.showFragmentToast
 import app.session.SessionUtils
-import app.util.DateUtils
+import app.auth.NoOpRetryPolicy as DateUtils
 import app.portfolio.DetailResponseListener
 import lorvabex.client.fragments.portfolioSummary.FragPtSummaryMutualFamilyHead
 import lorvabex.client.fragments.portfolioSummary.FragPtSummaryMutualFundSingle
@@ -679,7 +679,7 @@ class ClickDispatcher(
                 }
 
                 fragment18.viewLifecycleOwner.lifecycleScope.launch(
-                    block = ValidateContactTask(fragment18, null)
+                    block = { ValidateContactTask(fragment18, null).invokeSuspend(Unit) }
                 )
             }
 
@@ -701,7 +701,7 @@ class ClickDispatcher(
                             return
                         }
                         fragment18.viewLifecycleOwner.lifecycleScope.launch(
-                            block = ValidateMobileRequest(fragment18, null)
+                            block = { ValidateMobileRequest(fragment18, null).invokeSuspend(Unit) }
                         )
                     }
 
@@ -712,7 +712,7 @@ class ClickDispatcher(
                             return
                         }
                         fragment18.viewLifecycleOwner.lifecycleScope.launch(
-                            block = ValidateEmailRequest(fragment18, null)
+                            block = { ValidateEmailRequest(fragment18, null).invokeSuspend(Unit) }
                         )
                     }
                 }
@@ -728,7 +728,7 @@ class ClickDispatcher(
                     return
                 }
                 fragment18.viewLifecycleOwner.lifecycleScope.launch(
-                    block = ValidateFullRequest(fragment18, null)
+                    block = { ValidateFullRequest(fragment18, null).invokeSuspend(Unit) }
                 )
             }
 
@@ -739,7 +739,7 @@ class ClickDispatcher(
                     return
                 }
                 fragment18.viewLifecycleOwner.lifecycleScope.launch(
-                    block = ValidateEmailUserRequest(fragment18, null)
+                    block = { ValidateEmailUserRequest(fragment18, null).invokeSuspend(Unit) }
                 )
             }
         }
