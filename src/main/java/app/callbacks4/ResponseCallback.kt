@@ -84,7 +84,7 @@ import app.progress.ProgressDialogHelper
 import app.transaction.listeners.MfuTransactionResultHandler
 import app.ui.click.DatePickerDialogFragment
 import app.util.DateUtils
-import fragments.SessionFragment
+import androidx.fragment.app.Fragment as SessionFragment
 import goals.GoalListFragment
 import app.session.SessionUtils
 import app.room.support.ActivityTask
@@ -817,7 +817,7 @@ class ResponseCallback(val target: Any?, val callbackId: Int, val extra: Any?) :
             15 -> {
                 val sessionFragment = target as SessionFragment
                 val dialog = extra as ProgressDialog?
-                AppUtils.handleVolleyError(error!!, sessionFragment.session, sessionFragment.requireActivity(), "")
+                AppUtils.handleVolleyError(error!!, app.api.UserSession.getInstance(sessionFragment.requireActivity()), sessionFragment.requireActivity(), "")
                 // The dialog is hidden rather than dismissed, and only after the error is handled.
                 dialog!!.hide()
             }
