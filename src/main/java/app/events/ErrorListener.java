@@ -10,7 +10,7 @@ import timber.log.Timber;
  * summary, kind 12): it holds no screen, so the error is only logged. {@code kind} tells the
  * requests apart in the log.
  */
-public final class ErrorListener implements Response.ErrorListener {
+public class ErrorListener implements Response.ErrorListener {
 
     public final int kind;
 
