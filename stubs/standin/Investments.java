@@ -24,7 +24,7 @@ import standin.StandInServer.Reply;
  * <li>CLIENT_PROFILE (job C5): the investor's details and the firm's contact for them;
  * UPLOAD_PROFILE_IMAGE keeps the photo's name, which the profile then gives.
  * <li>PORTFOLIO_PATH (job C7): the investor with totals and each holding (scheme, folio, units, NAV,
- * value, gain); FOLIO_LIST / FOLIO_DETAILS the holdings as folios; ASSET_SUMMARY (job C2) the
+ * value, gain); FOLIO_DETAILS the holdings as folios; ASSET_SUMMARY (job C2) the
  * holdings grouped by product, asset class, category, investor and fund.
  * <li>MEMBER_LIST and PORTFOLIO_GRAPH (job C3): the family, and the portfolio's value by date over a
  * period.
@@ -49,7 +49,6 @@ final class Investments {
         server.route(ApiEndpoints.CLIENT_PROFILE, this::profile);
         server.route(ApiEndpoints.UPLOAD_PROFILE_IMAGE, this::uploadPhoto);
         server.route(ApiEndpoints.PORTFOLIO_PATH, this::portfolio);
-        server.route(ApiEndpoints.FOLIO_LIST, this::folios);
         server.route(ApiEndpoints.FOLIO_DETAILS, this::folios);
         server.route(ApiEndpoints.ASSET_SUMMARY, this::assetSummary);
         server.route(ApiEndpoints.MEMBER_LIST, this::members);
@@ -99,7 +98,7 @@ final class Investments {
         return Reply.ok(new JSONObject().put("data", data));
     }
 
-    /** FOLIO_LIST / FOLIO_DETAILS: the investor's folios (of one scheme with folioid), fifteen a page. */
+    /** FOLIO_DETAILS: the investor's folios (of one scheme or folio with folioid), fifteen a page. */
     private Reply folios(Call call) throws Exception {
         Store.User user = call.user();
         JSONArray data = new JSONArray();

@@ -26,7 +26,7 @@ import app.ui.SchemeListAdapter;
 import lorvabex.utils.BaseFragment;
 
 /**
- * The investor's folios, fifteen a page (FOLIO_LIST through ListRequest; the next page loads as the
+ * The investor's folios, fifteen a page (FOLIO_DETAILS through ListRequest; the next page loads as the
  * list is scrolled to its end, PagingScrollListener).
  */
 public class SchemeListFragment extends BaseFragment {
@@ -79,7 +79,7 @@ public class SchemeListFragment extends BaseFragment {
         loadingView.setVisibility(View.VISIBLE);
         loadingView.startShimmer();
         String url = AppUtils.appendRefreshKey(context, "https://" + context.getDomain() + context.getBasePath()
-                + ApiEndpoints.FOLIO_LIST + "investorUid=" + SessionUtils.getInvestorUid(context)
+                + ApiEndpoints.FOLIO_DETAILS + "investorUid=" + SessionUtils.getInvestorUid(context)
                 + "&currentPage=" + page + "&pageSize=15&selectedUser=" + SessionUtils.getSelectedUser(context));
         ListRequest request = new ListRequest(this, url, new ListResponseListener(this, page), new ListErrorListener(this));
         request.setRetryPolicy(new ListSessionRetryPolicy(this));
