@@ -47,7 +47,7 @@ class MenuItemClickListener(val fragment: ClientHomeFragment2) : OnItemClickList
                     }
                 } else {
                     // A logged-out user goes to destination 64.
-                    fragment.activity!!.openScreen(64, null)
+                    fragment.mActivity!!.openScreen(64, null)
                 }
             }
             "faq" -> {
