@@ -43,7 +43,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 } else {
                     f.binding.navigationInclude.linkInclude.linkView.setVisibility(View.GONE);
                 }
-                f.session.setEnabled(isChecked);
+                f.session.setExpanded(isChecked);
                 break;
             }
             case 2: {

@@ -28,7 +28,7 @@ public final class FragmentCheckListener implements CompoundButton.OnCheckedChan
             case 0: {
                 ClientHomeFragment f = (ClientHomeFragment) fragment;
                 f.toggleView.setVisibility(isChecked ? View.VISIBLE : View.GONE);
-                f.session.setEnabled(isChecked);
+                f.session.setExpanded(isChecked);
                 break;
             }
             case 1: {
@@ -38,7 +38,7 @@ public final class FragmentCheckListener implements CompoundButton.OnCheckedChan
                 } else {
                     f.binding.navigationInclude.linkInclude.linkView.setVisibility(View.GONE);
                 }
-                f.session.setEnabled(isChecked);
+                f.session.setExpanded(isChecked);
                 break;
             }
             default: {

@@ -36,14 +36,14 @@ public final class ReportPeriodListener implements RadioGroup.OnCheckedChangeLis
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
         switch (checkedId) {
             case R.id.radio1:
-                this.fragment.selectedTimePeriod = "CF";
+                this.fragment.filterType = "CF";
                 // The start is fixed at 4 January of this year, for example 2024-01-04, and the
                 // end is today.
                 this.fragment.startDate = year + "-01-04";
                 this.fragment.endDate = dateFormat.format(date);
                 break;
             case R.id.radio2:
-                this.fragment.selectedTimePeriod = "PF";
+                this.fragment.filterType = "PF";
                 BalanceSummaryActivity fragment = this.fragment;
                 StringBuilder stringBuilder = new StringBuilder();
                 // The previous year is used here, so the start becomes, for example, 2023-01-04.
@@ -53,14 +53,14 @@ public final class ReportPeriodListener implements RadioGroup.OnCheckedChangeLis
                 this.fragment.endDate = dateFormat.format(date);
                 break;
             case R.id.radio3:
-                this.fragment.selectedTimePeriod = "CU";
+                this.fragment.filterType = "CU";
                 // The custom option leaves the dates to be set through the date picker.
                 this.linearLayoutDatePicker.setVisibility(0);
                 break;
             case R.id.radio0:
                 // This option does not change startDate or endDate, so the values from the last
                 // option stay in place.
-                this.fragment.selectedTimePeriod = "SI";
+                this.fragment.filterType = "SI";
                 break;
             default:
                 break;

@@ -33,6 +33,8 @@ public abstract class LoaderHeaderBinding extends ViewDataBinding {
         this.tvTitle = headerTitle;
         this.title = tvTitle;
         this.backButton = ivBack;
+        this.headerTitle = tvTitle;
+        this.leftIcon = ivBack;
     }
 
     /**
@@ -47,4 +49,7 @@ public abstract class LoaderHeaderBinding extends ViewDataBinding {
     // The BSE broker wizard names the title and back icon so.
     public final CustomTextViewBold title;
     public final ImageView backButton;
+    // The title and back icon under the names the watch list uses.
+    public final CustomTextViewBold headerTitle;
+    public final ImageView leftIcon;
 }

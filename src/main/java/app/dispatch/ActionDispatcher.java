@@ -38,8 +38,8 @@ public final class ActionDispatcher implements Response.Listener<String>, Respon
         switch (kind) {
             case 19: {
                 WatchListActivity activity = (WatchListActivity) target;
-                activity.binding.shimmerLayout.stopShimmer();
-                activity.binding.shimmerLayout.setVisibility(View.GONE);
+                activity.binding.shimmerContainer.stopShimmer();
+                activity.binding.shimmerContainer.setVisibility(View.GONE);
                 AppApplication.watchListResponse = response;
                 activity.loadWatchList();
                 return;

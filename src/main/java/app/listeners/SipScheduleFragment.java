@@ -52,6 +52,15 @@ public final class SipScheduleFragment extends BaseBindingFragment implements Sc
     public final ArrayList sipDetails = new ArrayList();
     public final ArrayList displayItems = new ArrayList();
     public String sipMode = "T";
+    /** The host, for the error handling of the schedule's requests. */
+    public android.app.Activity hostActivity;
+
+    @Override
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        session = UserSession.getInstance(context);
+        hostActivity = requireActivity();
+    }
 
     @Override
     public final void onViewCreated(View view) {

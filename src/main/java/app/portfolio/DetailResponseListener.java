@@ -5,7 +5,6 @@ import org.json.JSONObject;
 import app.cache.api.AnalyticsEvent;
 import app.cache.api.AppExecutors;
 import app.api.ApiEndpoints;
-import app.tasks.AnalyticsRunnable;
 import app.util.DateUtils;
 
 /**
@@ -30,7 +29,7 @@ public final class DetailResponseListener implements com.android.volley.Response
         int i = FolioListFragment.REQUEST_TYPE;
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(str2, "GET API CONTAINS REQUEST IN URL", str, "Portfolio Detail", currentDate, ApiEndpoints.baseUrl);
         // Record the API call in the background
-        AppExecutors.getInstance().diskIO.execute(new AnalyticsRunnable(folioListFragment, 11, analyticsEvent));
+        AppExecutors.getInstance().diskIO.execute(() -> lorvabex.common.debugmode.db.ApiDataBase.getInstance(folioListFragment.context).getApiDataDao().insert(analyticsEvent));
         // The content view is shown and the spinner stopped before parsing, so the screen is
         // revealed even if parsing fails.
         this.activity.contentView.setVisibility(0);

@@ -119,7 +119,7 @@ public final class WatchListActivity extends ScheduledBaseActivity {
         cachedSession = UserSession.getInstance(this);
         // cachedSession is the shared instance and is used for the refresh key and onStart.
         // appSession is a separate instance used for host, path and login checks.
-        appSession = new UserSession(this);
+        appSession = UserSession.getInstance(this);
 
         binding.toolbarInclude2.headerTitle.setText(getString(R.string.toolbar_title_watch_list));
         if (appSession.isLoggedIn() && "broker".equals(appSession.getUserType())) {
