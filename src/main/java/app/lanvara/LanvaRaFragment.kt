@@ -649,7 +649,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
         private val fragment: LanvaRaFragment,
         h: ResponseHandler,
         i: ApiCallbackHandler
-    ) : BinaryRequest(0, url, h, i, null) {
+    ) : BinaryRequest(0, url, h as Response.Listener<ByteArray>, i, null) {
 
         override fun getHeaders(): Map<String, String> {
             val session = fragment.session

@@ -12,7 +12,7 @@ suspend fun debouncedSearch(
 ) {
     delay(500)
     // Skip the fetch if the fragment is no longer usable or its view is gone.
-    if (fragment.isAdded() && fragment.U != null) {
+    if (fragment.isAdded() && fragment.view != null) {
         val searchText = query.takeUnless { it.isEmpty() } ?: ""
         fragment.fetchClients(1, searchText)
     }
