@@ -1,8 +1,15 @@
 package app.listeners2;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
+import app.click.TextHelpers;
+import app.databinding.FilterFormBinding2;
+import app.popup.ChequeScanFragment;
+import app.transaction.ui.AddFdTxnFragment;
+import app.transaction.ui.AddTransactionFragment;
+import app.transaction.ui.TransactionListFragment;
 import lorvabex.common.onboarding.DocSuccessActivity;
 import lorvabex.common.onboarding.SelectOnBoardingUserActivity;
 import lorvabex.common.onboarding.cheque.ChequeUploadActivity;
@@ -11,7 +18,9 @@ import lorvabex.common.onboarding.cheque.PreChequeActivity;
 /**
  * Click listener of several screens, by kind (the screen is the target):
  * 2: the documents' success screen closes; 3: the choose-whom-to-onboard screen goes back;
- * 4: the cheque instructions open the cheque upload with the extras the instructions received.
+ * 4: the cheque instructions open the cheque upload with the extras the instructions received;
+ * 8: the FD form's ARN field clears its error; 9: the share and bond form's investor field clears
+ * its error; 11: the share and bond list's filter row opens the filter sheet (once).
  * Kinds of the other screens are added with those screens.
  */
 public final class SwitchingClickListener implements View.OnClickListener {
@@ -48,6 +57,28 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 activity.startActivity(intent);
                 activity.finish();
+                return;
+            }
+            case 8: {
+                AddFdTxnFragment fragment = (AddFdTxnFragment) this.target;
+                TextHelpers.setErrorState(AddFdTxnFragment.bindingOf(fragment).tilEntity, "tilEntity", null, false);
+                return;
+            }
+            case 9: {
+                AddTransactionFragment fragment = (AddTransactionFragment) this.target;
+                TextHelpers.setErrorState(((FilterFormBinding2) fragment.getBinding()).layoutThree, "tilSelectInvestor", null, false);
+                return;
+            }
+            case 11: {
+                TransactionListFragment fragment = (TransactionListFragment) this.target;
+                if (fragment.getChildFragmentManager().findFragmentByTag("BottomSheetTxnFilter") == null) {
+                    // Position 1 tells the sheet it belongs to the share and bond tab.
+                    Bundle args = new Bundle();
+                    args.putInt("currentFragmentPosition", 1);
+                    ChequeScanFragment sheet = new ChequeScanFragment();
+                    sheet.setArguments(args);
+                    sheet.show(fragment.getChildFragmentManager(), "BottomSheetTxnFilter");
+                }
                 return;
             }
             default:
