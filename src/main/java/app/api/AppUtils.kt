@@ -1511,6 +1511,15 @@ object AppUtils {
         val validator: (String?) -> Boolean,
     )
 
+    /** handleAuthResponse for a parse hook that may be handed no response. */
+    @JvmStatic
+    @JvmName("handleAuthResponseOrNull")
+    fun handleAuthResponse(session: UserSession, response: NetworkResponse?, context: Context) {
+        if (response != null) {
+            handleAuthResponse(session, response, context)
+        }
+    }
+
     @JvmStatic
     fun handleAuthResponse(
         session: UserSession,

@@ -55,6 +55,11 @@ public class UserSession {
         ApiEndpoints.setServer(getDomain(), getBasePath());
     }
 
+    /** getDomain() under the name the NSE profile screens use. */
+    public String getDomainName() {
+        return getDomain();
+    }
+
     /** The path of the server's API under the host, e.g. "/webapi/". */
     public String getBasePath() {
         return preferences.getString("basePath", setting("server.base.path", R.string.server_base_path));

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binding for the NFO NSE profile screen. It has two included layouts: the toolbar content in slot
  * 4, under the app bar in slot 2, and the on-board form in slot 5, under the layout in slot 1.
  */
-public final class NfoNseProfileBinding extends DualIncludeBinding {
+public final class NfoNseProfileBinding extends LeftFormBinding {
  
   public long mDirtyFlags = -1L;
  

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the on-board profile list, which has three included child layouts, each linked to
  * this binding and kept in step with it.
  */
-public final class OnBoardProfileBinding extends ShimmerRecyclerBinding3 {
+public final class OnBoardProfileBinding extends com.selvevik.mobile.app.databinding.ActivityChooseOnBoardMfuProfileBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray viewIdMap;
 

@@ -284,4 +284,10 @@ public final class BseProfileResponseListener implements Response.Listener {
         this.url = objectRef;
         this.flagattr = z;
     }
+
+    /** The URL as text, as the NSE profile screen builds it. */
+    public BseProfileResponseListener(BaseActivity baseActivity, String url, boolean z, int i) {
+        this(baseActivity, new ObjectRef(), z, i);
+        this.url.element = url;
+    }
 }

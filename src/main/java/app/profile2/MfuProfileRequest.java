@@ -29,6 +29,12 @@ public final class MfuProfileRequest extends StringRequest {
         this.activity = mfuProfileActivity;
     }
 
+    /** The broker's list: the URL as text and the screen's error dispatcher. */
+    public MfuProfileRequest(String url, MfuProfileActivity mfuProfileActivity, ProfileResponseListener profileResponseListener, com.android.volley.Response.ErrorListener errorListener) {
+        super(0, url, profileResponseListener, errorListener);
+        this.activity = mfuProfileActivity;
+    }
+
     @Override // com.android.volley.Request
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.session;

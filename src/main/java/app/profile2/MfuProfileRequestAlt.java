@@ -31,6 +31,12 @@ public final class MfuProfileRequestAlt extends StringRequest {
         this.activity = mfuProfileActivity;
     }
 
+    /** The URL as text, as the profile screen builds it. */
+    public MfuProfileRequestAlt(String url, MfuProfileActivity mfuProfileActivity, ApiCallbackHandler apiCallbackHandler, CallbackDispatcher callbackDispatcher) {
+        super(0, url, apiCallbackHandler, callbackDispatcher);
+        this.activity = mfuProfileActivity;
+    }
+
     @Override // com.android.volley.Request
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.session;

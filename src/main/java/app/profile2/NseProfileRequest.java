@@ -29,6 +29,12 @@ public final class NseProfileRequest extends StringRequest {
         this.activity = nseProfileActivity;
     }
 
+    /** The URL as text, as the profile screen builds it. */
+    public NseProfileRequest(String url, NseProfileActivity nseProfileActivity, BseProfileResponseListener bseProfileResponseListener, NseProfileErrorListener nseProfileErrorListener) {
+        super(0, url, bseProfileResponseListener, nseProfileErrorListener);
+        this.activity = nseProfileActivity;
+    }
+
     @Override // com.android.volley.Request
     public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.session;

@@ -46,6 +46,12 @@ public final class ProfileResponseListener implements Response.Listener {
         this.flag = flag;
     }
 
+    /** The URL as text, as the profile screens build it. */
+    public ProfileResponseListener(androidx.appcompat.app.AppCompatActivity baseActivity, String url, boolean flag, int variant) {
+        this(baseActivity, new Ref.ObjectRef(), flag, variant);
+        this.url.element = url;
+    }
+
     @Override // com.android.volley.Response.Listener
     public final void onResponse(Object obj) {
         switch (this.variant) {

@@ -113,6 +113,11 @@ public final class BankAdapter extends RecyclerView.Adapter {
         this.notifyDataSetChanged();
     }
 
+    /** o() as the NSE bank reply calls it. */
+    public final void setItems(ArrayList<JSONObject> newObjectList) {
+        o(newObjectList);
+    }
+
     public interface OnBankSelectedListener {
         void onSelected(JSONObject bank);
     }

@@ -44,6 +44,9 @@ public final class MandateAdapter extends RecyclerView.Adapter<MandateAdapter.Ma
     public final Context context;
     public final UserSession session;
     public ArrayList<JSONObject> mandates;
+    /** The same list under the names the NSE purchase listeners read. */
+    public ArrayList<JSONObject> items;
+    public ArrayList<JSONObject> mandateList;
     public final HashMap<Integer, Boolean> checkedStates = new HashMap<>();
     /** "NoMandate", "Mandate" (NSE) or "MandateBse", as the last list was given. */
     public String mandateStatus = "";
@@ -54,6 +57,8 @@ public final class MandateAdapter extends RecyclerView.Adapter<MandateAdapter.Ma
         this.context = context;
         this.session = UserSession.getInstance(context);
         this.mandates = mandates;
+        this.items = mandates;
+        this.mandateList = mandates;
         this.itemWidth = itemWidth;
         this.listener = listener;
     }
@@ -62,11 +67,18 @@ public final class MandateAdapter extends RecyclerView.Adapter<MandateAdapter.Ma
     public void updateData(String status, ArrayList<JSONObject> list) {
         this.mandateStatus = status;
         this.mandates = list;
+        this.items = list;
+        this.mandateList = list;
         checkedStates.clear();
         for (int i = 0; i < list.size(); i++) {
             checkedStates.put(i, false);
         }
         notifyDataSetChanged();
+    }
+
+    /** updateData as the SIP form calls it. */
+    public void setItems(String status, ArrayList<JSONObject> list) {
+        updateData(status, list);
     }
 
     @Override

@@ -19,6 +19,11 @@ import com.selvevik.mobile.app.R
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import lorvabex.common.velvozo.ManageFundPickActivity
 import lorvabex.common.velvozo.VelvoZoActivity
+import lorvabex.activity.AppApplication
+import lorvabex.common.allprofiles.MfuProfileActivity
+import lorvabex.common.allprofiles.NseProfileActivity
+import lorvabex.common.alltransactions.NseTransactionActivity
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -40,6 +45,9 @@ class ApiCallbackHandler(
             6 -> onJointHolderKyc(first as PersonalInfoBrokerNseFragment, second as String, response as JSONObject)
             26 -> onFundSchemes(first as ManageFundPickActivity, second as String, response as String)
             27 -> onObjectives(first as VelvoZoActivity, second as String, response as String)
+            20 -> onMfuProfiles(first as MfuProfileActivity, second as String, response as String)
+            21 -> onNseProfiles(first as String, second as NseProfileActivity, response as String)
+            23 -> onNseOrder(first as NseTransactionActivity, second as String, response as JSONObject)
         }
     }
 
@@ -213,6 +221,81 @@ class ApiCallbackHandler(
                 AppUtils.showErrorSnackbar(activity.binding.contentLayout.returnRecView, json.optString("message"), activity)
             }
         } catch (e: Exception) {
+        }
+    }
+
+    /** The profiles of a reply: result as a list, or result.data. */
+    private fun profilesOf(json: JSONObject): ArrayList<JSONObject> {
+        val list = ArrayList<JSONObject>()
+        val rows = json.optJSONArray("result") ?: json.optJSONObject("result")?.optJSONArray("data") ?: JSONArray()
+        for (i in 0 until rows.length()) {
+            rows.optJSONObject(i)?.let { list.add(it) }
+        }
+        return list
+    }
+
+    /** The investor's own MFU profiles (CANs): the list, or the "no profile" state. */
+    private fun onMfuProfiles(activity: MfuProfileActivity, url: String, response: String) {
+        activity.binding.shimmerMfuProfile.stopShimmer()
+        activity.binding.shimmerMfuProfile.visibility = View.GONE
+        var profiles = ArrayList<JSONObject>()
+        try {
+            val json = JSONObject(response)
+            activity.reportError(url, "", response, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_INVESTOR_PROFILES)
+            if (json.optInt("status") == 0) {
+                profiles = profilesOf(json)
+            } else {
+                AppUtils.showErrorSnackbar(activity.binding.rvOnBoardMfuProfile, json.optString("message"), activity)
+            }
+        } catch (e: Exception) {
+        }
+        if (profiles.isNotEmpty()) {
+            activity.binding.rvOnBoardMfuProfile.visibility = View.VISIBLE
+            activity.binding.layoutNoProfile.root.visibility = View.GONE
+            activity.mInvestProfileAdapter.updateProfiles(false, "client", profiles)
+        } else {
+            activity.binding.rvOnBoardMfuProfile.visibility = View.GONE
+            activity.binding.layoutNoProfile.root.visibility = View.VISIBLE
+        }
+    }
+
+    /** The investor's own NSE profiles (IINs): the list, or the "no profile" state. */
+    private fun onNseProfiles(url: String, activity: NseProfileActivity, response: String) {
+        activity.binding.shimmerMain.stopShimmer()
+        activity.binding.shimmerMain.visibility = View.GONE
+        var profiles = ArrayList<JSONObject>()
+        try {
+            val json = JSONObject(response)
+            activity.logRequest(url, "", response, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.GET_INVESTOR_PROFILES)
+            if (json.optInt("status") == 0) {
+                profiles = profilesOf(json)
+            } else {
+                AppUtils.showErrorSnackbar(activity.binding.rvOnBoardBseProfile, json.optString("message"), activity)
+            }
+        } catch (e: Exception) {
+        }
+        if (profiles.isNotEmpty()) {
+            activity.binding.rvOnBoardBseProfile.visibility = View.VISIBLE
+            activity.binding.includedHeader.root.visibility = View.GONE
+            activity.mInvestProfileAdapter.updateList(false, "client", profiles)
+        } else {
+            activity.binding.rvOnBoardBseProfile.visibility = View.GONE
+            activity.binding.includedHeader.root.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * The NSE purchase / SIP order: placed (status 0) it goes on to payment or the order result;
+     * status 3 is an order like a pending one, placed again only on a yes; anything else is shown.
+     */
+    private fun onNseOrder(activity: NseTransactionActivity, url: String, response: JSONObject) {
+        activity.logPurchaseEvent(url, "POST REQUEST", response.toString(), DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.PLACE_NSE_ORDER)
+        activity.binding.leftInclude.textSeven.hide()
+        activity.binding.leftInclude.actionButtonText.visibility = View.VISIBLE
+        when (response.optInt("status")) {
+            0 -> activity.handlePlaceOrderResult(response.optJSONObject("result") ?: response)
+            3 -> activity.showAlertDialog()
+            else -> (activity.application as AppApplication).showAlertDialog(activity, "Failed", response.optString("message"), "message")
         }
     }
 }

@@ -52,7 +52,11 @@ import app.profile2.MfuProfileRequest
 import app.profile2.MfuProfileRequestAlt
 import app.profile2.MfuProfileScrollListener
 import app.profile2.ProfileResponseListener
-import mfuprofile.ProfileRetryPolicy
+import app.profile2.ProfileRetryPolicy
+import app.databinding.HeaderBinding3
+import app.databinding.LoaderBinding
+import app.databinding.SearchBinding
+import lorvabex.utils.indicator.AVLoadingIndicatorView
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -297,8 +301,8 @@ class MfuProfileActivity : AppCompatActivity(), InvestProfileAdapter2.OnProfileC
 
         // The failed call is recorded in the local debug database on the disk executor, keeping
         // Room I/O off the main thread.
-        AppExecutors.getInstance().diskIO().execute {
-            database.apiRecordDao().insertRecord(event)
+        AppExecutors.getInstance().diskIO.execute {
+            database.getApiDataDao().insert(event)
         }
     }
 
@@ -591,3 +595,16 @@ class MfuProfileActivity : AppCompatActivity(), InvestProfileAdapter2.OnProfileC
         startActivity(intent)
     }
 }
+
+// The views of the profile-list layout under the names this screen gives them.
+private val LoaderBinding.llLoadMore get() = rootLayout
+private val LoaderBinding.shimmerLoadMore get() = loadingIndicator
+private fun AVLoadingIndicatorView.startShimmer() = show()
+private fun AVLoadingIndicatorView.stopShimmer() = hide()
+private val HeaderBinding3.tvCreateProfile get() = titleText
+private val HeaderBinding3.tvDoItLater get() = subtitleText
+private val SearchBinding.ivBackInvProfileBse get() = ivSearchIcon
+private val SearchBinding.ivSearchBseProfile get() = ivClear
+private val SearchBinding.searchView get() = svSearch
+private val SearchBinding.tvAddProfile get() = tvHint
+private val SearchBinding.tvToolbarTitle get() = tvHeading

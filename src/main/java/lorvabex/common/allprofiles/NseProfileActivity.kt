@@ -43,7 +43,7 @@ import lorvabex.common.alltransactions.CommonExchangeActivity
 import lorvabex.common.checkkyc.CommonCheckKycActivity
 import lorvabex.common.debugmode.db.ApiDataBase
 import lorvabex.common.onboarding.IncompleteProfileActivity
-import network.ApiRetryPolicy
+import app.onboarding.ApiRetryPolicy
 import org.json.JSONObject
 import profiles.ClientList
 import profiles.IinRetryPolicy
@@ -60,6 +60,10 @@ import app.listeners3.BseProfileResponseListener
 import tasks.CallbackRunnable
 import app.investor.UiCallback
 import app.session.SessionUtils
+import app.databinding.HeaderBinding3
+import app.databinding.LoaderBinding
+import app.databinding.SearchBinding
+import base.BaseActivity
 import java.util.ArrayList
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -67,7 +71,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItemClickListener, View.OnClickListener {
+class NseProfileActivity : BaseActivity(), InvestProfileAdapter.ProfileItemClickListener, View.OnClickListener {
     private var unusedIndex: Int = 0
 
     lateinit var session: UserSession
@@ -192,7 +196,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
             binding.incSearch.searchContainer.visibility = View.GONE
 
             if (!AppUtils.checkReAuthTime(this@NseProfileActivity, session)) {
-                binding.shimmerMain.c()
+                binding.shimmerMain.startShimmer()
                 binding.shimmerMain.visibility = View.VISIBLE
                 var url = ""
                 // If building the URL fails, url stays empty and the request below is still queued
@@ -238,7 +242,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
     private suspend fun startForResultCoroutine(activity: NseProfileActivity) {
         withContext(Dispatchers.Main) {
             delay(200)
-            activity.binding.shimmerMain.c()
+            activity.binding.shimmerMain.stopShimmer()
             activity.binding.shimmerMain.visibility = View.GONE
             activity.binding.rvOnBoardBseProfile.visibility = View.VISIBLE
         }
@@ -355,7 +359,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
             // The list stays hidden until resultLauncher's callback shows it again.
             resultLauncher.launch(intent)
 
-            binding.shimmerMain.b()
+            binding.shimmerMain.stopShimmer()
             binding.shimmerMain.visibility = View.GONE
             binding.rvOnBoardBseProfile.visibility = View.GONE
         }
@@ -437,17 +441,17 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
         if (AppUtils.checkReAuthTime(this, session)) {
             return
         }
-        binding.shimmerRequired.b0.visibility = View.GONE
+        binding.shimmerRequired.root.visibility = View.GONE
         this.currentPage = currentPage
         if (currentPage > 1) {
             binding.baseShimmer.layoutLoadMore.visibility = View.VISIBLE
-            binding.baseShimmer.shimmerLoadMore.d()
-            binding.shimmerMain.c()
+            binding.baseShimmer.shimmerLoadMore.show()
+            binding.shimmerMain.stopShimmer()
             binding.shimmerMain.visibility = View.GONE
         } else {
             binding.baseShimmer.layoutLoadMore.visibility = View.GONE
-            binding.baseShimmer.shimmerLoadMore.c()
-            binding.shimmerMain.c()
+            binding.baseShimmer.shimmerLoadMore.hide()
+            binding.shimmerMain.startShimmer()
             binding.shimmerMain.visibility = View.VISIBLE
         }
         var url =
@@ -476,10 +480,10 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
             // totalCount is never changed in this class, so this branch depends on something
             // outside it setting the field.
             if (totalCount > 0) {
-                binding.shimmerRequired.b0.visibility = View.GONE
+                binding.shimmerRequired.root.visibility = View.GONE
                 binding.incSearch.ivSearchBseProfile.visibility = View.GONE
                 mInvestProfileAdapter.updateList(isFirst, "broker", clientDataList)
-                binding.shimmerRequired.b0.visibility = View.GONE
+                binding.shimmerRequired.root.visibility = View.GONE
                 // The search icon is shown again only when the launch route is "mp", and even then
                 // not for "newPayment".
                 if (intent.getStringExtra("route").equals(
@@ -495,7 +499,7 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
                 }
             } else {
                 mInvestProfileAdapter.updateList(isFirst, "broker", clientDataList)
-                binding.shimmerRequired.b0.visibility = View.VISIBLE
+                binding.shimmerRequired.root.visibility = View.VISIBLE
                 binding.incSearch.ivSearchBseProfile.visibility = View.GONE
             }
         }
@@ -705,4 +709,34 @@ class NseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileItem
             }
         }
     }
+
+    /** The next page of the broker's list, once the rows of the current page are all shown. */
+    fun loadNextPage(rowsShown: Int) {
+        if (rowsShown >= currentPage * 20 && rowsShown < totalCount) {
+            loadProfiles(currentPage + 1, searchText, false)
+        }
+    }
+
+    /** A search of the broker's list, from its first page. */
+    fun searchProfiles(query: String) {
+        searchText = query
+        binding.incSearch.tvProfileTitle.visibility = View.GONE
+        loadProfiles(1, searchText, true)
+    }
+
+    fun apiLog(): ApiDataBase = apiDataBase
 }
+
+// The views of the profile-list layout under the names this screen gives them.
+private val ListShimmerBinding.incSearch get() = includedFooter
+private val SearchBinding.btnBackInvProfileBse get() = ivSearchIcon
+private val SearchBinding.tvProfileTitle get() = tvHeading
+private val SearchBinding.ivSearchBseProfile get() = ivClear
+private val SearchBinding.searchView get() = svSearch
+private val SearchBinding.searchContainer get() = svSearch
+private val ListShimmerBinding.shimmerRequired get() = includedHeader
+private val HeaderBinding3.tvCreateProfile get() = titleText
+private val HeaderBinding3.tvDoItLater get() = subtitleText
+private val ListShimmerBinding.baseShimmer get() = includedEmpty
+private val LoaderBinding.layoutLoadMore get() = rootLayout
+private val LoaderBinding.shimmerLoadMore get() = loadingIndicator

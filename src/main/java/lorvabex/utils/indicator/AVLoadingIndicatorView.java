@@ -25,4 +25,13 @@ public class AVLoadingIndicatorView extends ProgressBar {
     public void hide() {
         setVisibility(GONE);
     }
+
+    /** hide() under the names the purchase screens' reply handlers use. */
+    public void hideProgress() {
+        hide();
+    }
+
+    public void reset() {
+        hide();
+    }
 }
