@@ -6,6 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import app.api.AppUtils;
+import app.callbacks5.ClientHomeFragment4;
 import app.listeners3.BrokerFatcaFragment;
 import app.listeners6.NomineeFragment;
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
@@ -20,6 +21,7 @@ import lorvabex.client.activity.WatchListActivity;
  * As an error listener (onboarding): kind 9 the broker's document list, kind 17 the NSE nominee
  * popup's country list, kind 18 the NSE FATCA step; each stops its loader and reports the error.
  * Kind 11: the BSE FATCA step's saved details arrive; the form shows in place of its shimmer.
+ * Kind 20: a failed request of ClientHomeFragment4 goes to the shared error handling while it is shown.
  */
 public final class ActionDispatcher implements Response.Listener<String>, Response.ErrorListener {
 
@@ -73,6 +75,13 @@ public final class ActionDispatcher implements Response.Listener<String>, Respon
             case 18: {
                 androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
                 AppUtils.handleVolleyError(error, app.api.UserSession.getInstance(fragment.requireContext()), fragment.requireContext(), "");
+                return;
+            }
+            case 20: {
+                ClientHomeFragment4 fragment = (ClientHomeFragment4) target;
+                if (fragment.isAdded()) {
+                    AppUtils.handleVolleyError(error, fragment.session, fragment.hostActivity, "");
+                }
                 return;
             }
             default:
