@@ -136,6 +136,64 @@ public abstract class OrderFormBinding extends ViewDataBinding {
         this.textView16 = textView16;
     }
 
+    // The STP form (frag_additional_stp) under the names StpFragment and its listeners use; one
+    // view often has several. InvestmentFormBinding7 sets them.
+    public CheckBox cbFirstOrderToday;
+    public CheckBox cbUntilCancelled;
+    public TextView edit;
+    public EditText emailEdit;
+    public EditText nameEdit;
+    public EditText etAmount;
+    public TextInputEditText etEndDate;
+    public EditText etInstallments;
+    public TextInputEditText etStartDate;
+    public LinearLayout layoutArnSelection;
+    public LinearLayout layoutBseDate;
+    public LinearLayout layoutDate;
+    public LinearLayout layoutBseInstalment;
+    public LinearLayout layoutInstalment;
+    public LinearLayout layoutBseOptions;
+    public LinearLayout layoutExtraInfo;
+    public TextView layoutLevelSelection;
+    public Spinner layoutTargetScheme;
+    public RadioButton rbDailyOption;
+    public RadioButton rbNonDailyOption;
+    public RadioGroup rgEndType;
+    public RadioGroup rgTargetOption;
+    public Spinner spinnerArn;
+    public Spinner spinnerEndDay;
+    public Spinner spinnerEndMonth;
+    public Spinner spinnerEndYear;
+    public Spinner spinnerStartDay;
+    public Spinner spinnerStartMonth;
+    public Spinner spinnerStartYear;
+    public Spinner spinnerFrequency;
+    public Spinner spinnerTargetScheme;
+    public Button transactBtn;
+    public TextView tvAmountInWords;
+    public TextView tvApplicantName;
+    public TextView tvSchemeName;
+    public TextView tvCurrentValue;
+    public TextView tvPurchaseValue;
+    public TextView tvLavelSelectionDate;
+    public TextView addressLabel;
+    public LinearLayout arnSpinnerLayout;
+    public TextView bankLabel;
+    public TextView cityLabel;
+    public TextView dateLabel;
+    public RadioGroup genderGroup;
+    public TextView incomeLabel;
+    public TextView nameLabel;
+    public Spinner nameRow;
+    public TextView nomineeLabel;
+    public LinearLayout nomineeRow;
+    public TextInputEditText panEdit;
+    public TextView pinLabel;
+    public TextView statusLabel;
+    public Spinner targetSchemeLayout;
+    public TextView titleLabel;
+    public TextInputLayout endDateLayout;
+
     public static OrderFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, R.layout.frag_additional_stp, root, attachToRoot, null);
     }

@@ -74,6 +74,14 @@ class FullScreenPopupFragment : androidx.fragment.app.DialogFragment(){
     /** Given the bundle (otp, token, mProvisionalOrderid) when the OTP is confirmed. */
     @JvmField
     var otpListener: ((Bundle) -> Unit)? = null
+    /** The same, as the STP and switch forms hand it in (a Function1 of the bundle). */
+    var submitListener: Function1<*, *>?
+        get() = otpListener
+        set(value) {
+            @Suppress("UNCHECKED_CAST")
+            val listener = value as Function1<Bundle, Any?>?
+            otpListener = if (listener == null) null else { bundle -> listener.invoke(bundle) }
+        }
     /** The token that SEND_ORDER_OTP returns for the resent OTP. */
     @JvmField
     var otpToken = ""

@@ -20,6 +20,7 @@ import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import lorvabex.common.velvozo.ManageFundPickActivity
 import lorvabex.common.velvozo.VelvoZoActivity
 import lorvabex.activity.AppApplication
+import app.bse.stp.StpFragment
 import lorvabex.common.allprofiles.MfuProfileActivity
 import lorvabex.common.allprofiles.NseProfileActivity
 import lorvabex.common.alltransactions.NseTransactionActivity
@@ -47,6 +48,7 @@ class ApiCallbackHandler(
             27 -> onObjectives(first as VelvoZoActivity, second as String, response as String)
             20 -> onMfuProfiles(first as MfuProfileActivity, second as String, response as String)
             21 -> onNseProfiles(first as String, second as NseProfileActivity, response as String)
+            18 -> onGroupOrders(first as StpFragment, second as String, response as String)
             23 -> onNseOrder(first as NseTransactionActivity, second as String, response as JSONObject)
         }
     }
@@ -297,5 +299,11 @@ class ApiCallbackHandler(
             3 -> activity.showAlertDialog()
             else -> (activity.application as AppApplication).showAlertDialog(activity, "Failed", response.optString("message"), "message")
         }
+    }
+
+    /** The STP form's look-up of the holding's scheme group orders: logged, the progress closes. */
+    private fun onGroupOrders(fragment: StpFragment, url: String, response: String) {
+        fragment.trackEvent(url, "GET REQ CONTAINS URL IN REQ", response, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.ORDERS_AGAINST_GROUP)
+        ProgressHelper.hide()
     }
 }

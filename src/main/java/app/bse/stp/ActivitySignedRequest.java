@@ -29,6 +29,12 @@ public final class ActivitySignedRequest extends StringRequest {
 
     }
 
+    /** The URL as text, as the STP form builds it. */
+    public ActivitySignedRequest(String url, StpFragment stpFragment, ArnListHandler listener, ErrorListener errorListener) {
+        super(0, url, listener, errorListener);
+        this.owner = stpFragment;
+    }
+
     @Override
     public Map<String, String> getHeaders() {
         Map<String, String> headersWithToken;

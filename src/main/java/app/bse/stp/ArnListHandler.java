@@ -42,7 +42,7 @@ public final class ArnListHandler implements DatePickerDialogFragment.DateSetLis
         sb.append(format);
         sb.append("-");
         sb.append(format2);
-        stpFragment.defaultStartDate = sb.toString();
+        stpFragment.levelSelectionDate = sb.toString();
         StringBuilder sb2 = new StringBuilder();
         sb2.append(format2);
         sb2.append("-");

@@ -27,6 +27,12 @@ public final class AuthorizedStringRequest extends StringRequest {
         this.fragment = stpFragment;
     }
 
+    /** The URL as text, as the STP form builds it. */
+    public AuthorizedStringRequest(String url, StpFragment stpFragment, InvestApiResponseHandler listener, RequestErrorListener errorListener) {
+        super(0, url, listener, errorListener);
+        this.fragment = stpFragment;
+    }
+
     @Override
     public Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.investor;

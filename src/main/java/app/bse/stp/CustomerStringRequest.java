@@ -26,6 +26,12 @@ public final class CustomerStringRequest extends StringRequest {
         this.fragment = stpFragment;
     }
 
+    /** The URL as text, as the STP form builds it. */
+    public CustomerStringRequest(String url, StpFragment stpFragment, SchemeResponseListener listener, ErrorListener errorListener) {
+        super(0, url, listener, errorListener);
+        this.fragment = stpFragment;
+    }
+
     @Override
     public Map<String, String> getHeaders() {
         UserSession userSession = this.fragment.investor;

@@ -16,7 +16,7 @@ class HeaderJsonRequest(
     url: String,
     body: JSONObject,
     private val fragment: StpFragment,
-    listener: RequestSource,
+    listener: StpOrderResponseListener,
     errorListener: DelegatingListener
 ) : JsonObjectRequest(Request.Method.POST, url, body, listener, errorListener) {
 

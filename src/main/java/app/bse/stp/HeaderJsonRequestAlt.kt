@@ -18,7 +18,7 @@ class HeaderJsonRequestAlt(
     private val fragment: StpFragment,
     listener: ResponseHandler2,
     errorListener: PurchaseResponseHandler
-) : JsonObjectRequest(Request.Method.POST, url, body, listener, errorListener) {
+) : JsonObjectRequest(Request.Method.POST, url, body, listener as Response.Listener<JSONObject>, errorListener) {
 
     override fun getHeaders(): Map<String, String> {
         val investor = fragment.investor!!

@@ -17,7 +17,11 @@ class HeaderStringRequestAlt(
     private val fragment: StpFragment,
     listener: ApiCallbackHandler,
     errorListener: ErrorListener2
-) : StringRequest(Request.Method.GET, url.element, listener, errorListener) {
+) : StringRequest(Request.Method.GET, url.element, listener as Response.Listener<String>, errorListener) {
+
+    /** The URL as text, as the STP form builds it. */
+    constructor(url: String, fragment: StpFragment, listener: ApiCallbackHandler, errorListener: ErrorListener2) :
+        this(Ref.ObjectRef<String>().apply { element = url }, fragment, listener, errorListener)
 
     override fun getHeaders(): Map<String, String> {
         val investor = fragment.investor!!

@@ -16,7 +16,11 @@ class HeaderStringRequestRetry(
     private val fragment: StpFragment,
     listener: InvestApiResponseHandler,
     errorListener: RequestErrorListener
-) : StringRequest(Request.Method.GET, url.element, listener, errorListener) {
+) : StringRequest(Request.Method.GET, url.element, listener as Response.Listener<String>, errorListener) {
+
+    /** The URL as text, as the STP form builds it. */
+    constructor(url: String, fragment: StpFragment, listener: InvestApiResponseHandler, errorListener: RequestErrorListener) :
+        this(Ref.ObjectRef<String>().apply { element = url }, fragment, listener, errorListener)
 
     override fun getHeaders(): Map<String, String> {
         val investor = fragment.investor!!

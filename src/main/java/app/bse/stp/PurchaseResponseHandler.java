@@ -41,7 +41,7 @@ public final class PurchaseResponseHandler implements DatePickerDialogFragment.O
       // The picked date is stored year-month-day and also becomes the default start date; the
       // field shows it day-month-year.
       target.endDateMillis = UrlBuilder.build(year, "-", monthText, "-", dayText);
-      target.defaultStartDate = target.endDateMillis;
+      target.endDate = target.endDateMillis;
       String displayDate = UrlBuilder.build(dayText, "-", monthText, "-", year);
       OrderFormBinding binding = target.binding;
       if (binding == null) {
@@ -83,7 +83,7 @@ public final class PurchaseResponseHandler implements DatePickerDialogFragment.O
             target.extraObject = result;
             String allowedTypes = result.getJSONArray("allowedInvestmentTypes").toString();
             Intrinsics.checkNotNullExpressionValue(allowedTypes, "toString(...)");
-            String investment = target.investment;
+            String investment = target.schemeType;
             Intrinsics.checkNotNull(investment);
             // A plain substring test on the JSON text of the allowed types, so an investment value
             // that is part of a longer entry also matches.
@@ -94,7 +94,7 @@ public final class PurchaseResponseHandler implements DatePickerDialogFragment.O
                   binding = null;
                }
 
-               binding.nameLabel.setText(target.unusedText);
+               binding.nameLabel.setText(target.targetName);
                JSONObject stp = target.extraObject.optJSONObject("stp");
                Intrinsics.checkNotNull(stp);
                target.frequencyDays = stp;
@@ -116,7 +116,7 @@ public final class PurchaseResponseHandler implements DatePickerDialogFragment.O
             } else {
                // An investment type not in the allowed list shows a not-allowed alert and leaves
                // the frequency spinner untouched.
-               new AlertDialogBuilder(new DialogCallback(14)).show(target.activity, target.getString(R.string.alert_dialog_error_txt), target.getString(R.string.alert_dialog_message_purchase_not_allowed), target.getString(R.string.alert_dialog_btn_txt), "", true, false);
+               new AlertDialogBuilder(new DialogCallback(14)).show(target.getActivity(), target.getString(R.string.alert_dialog_error_txt), target.getString(R.string.alert_dialog_message_purchase_not_allowed), target.getString(R.string.alert_dialog_btn_txt), "", true, false);
             }
          }
       } catch (Exception e) {

@@ -109,7 +109,7 @@ public final class SchemeResponseListener implements Response.Listener {
                             fragment.onTargetSchemeLoaded();
                         }
                     } else if (responseObject.optInt("status") == -1) {
-                        Toast.makeText(fragment.context, responseObject.optString("message"), 0).show();
+                        Toast.makeText(fragment.getContext(), responseObject.optString("message"), 0).show();
                     }
                 } catch (Exception e) {
                 }

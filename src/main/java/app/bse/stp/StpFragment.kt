@@ -32,7 +32,7 @@ import app.listeners.DelegatingListener
 import app.listeners6.RadioCheckListener
 import app.otp.FullScreenPopupFragment
 import app.progress.AlertDialogBuilder
-import app.responses.StringResponseListener
+import lorvabex.callback.ApiCallbackHandler as StringResponseListener
 import app.session.SessionUtils
 import app.toggles.CheckedChangeListener
 import app.util2.TextCleaner
@@ -42,6 +42,8 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.Volley
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import app.ui.click.DatePickerDialogFragment
+import androidx.fragment.app.FragmentActivity
 import lorvabex.activity.AppApplication
 import lorvabex.client.activity.ClientActivity
 import lorvabex.client.fragments.others.ToolbarFragment
@@ -67,11 +69,14 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     lateinit var popup: FullScreenPopupFragment
     var startDate = ""
 
+    @JvmField
     var endDate = ""
     var extraText = ""
     var minStartDate = ""
+    @JvmField
     var levelSelectionDate = ""
     var startDateMillis = ""
+    @JvmField
     var endDateMillis = ""
     var calendar: Calendar = Calendar.getInstance()
     var fundName = ""
@@ -80,38 +85,49 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     var monthNumbers: ArrayList<String> = arrayListOf()
     var yearValues: ArrayList<String> = arrayListOf()
     var endYears: ArrayList<String> = arrayListOf()
+    @JvmField
     var frequencies: ArrayList<String> = arrayListOf()
     var extraValues: ArrayList<String> = arrayListOf()
 
+    @JvmField
     var targetSchemes = ArrayList<JSONObject>()
     var isDailyOrWeekly: Boolean = false
+    @JvmField
     var targetName = ""
     var bseId = ""
+    @JvmField
     var schemeType: String = ""
     var transactionType: String? = ""
+    @JvmField
     var transactionKind = "instalment"
     var targetSchemeId: String = ""
     var targetSchemeName: String = ""
     var targetSchemeGroupId: String = ""
 
+    @JvmField
     var schemes = ArrayList<JSONObject>()
     var tranJsonObject = JSONObject()
     var selectedFrequency: String = ""
 
+    @JvmField
     var arnList = ArrayList<JSONObject>()
     var selectedDays = ArrayList<Int>()
 
     var oldObject = JSONObject()
     lateinit var profileObject: JSONObject
+    @JvmField
     var extraObject = JSONObject()
     var extraLabel = ""
+    @JvmField
     var frequencyDays = JSONObject()
     var frequency = ""
 
     lateinit var binding: OrderFormBinding
+    @JvmField
     var investor: UserSession? = null
     var selectedExchange = ""
     var clientActivity: ClientActivity? = null
+    @JvmField
     var database: ApiDataBase? = null
     val amountFormat = DecimalFormat("##,##,###.00")
 
@@ -179,6 +195,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         extraValues = ArrayList()
         targetSchemes = ArrayList()
         selectedExchange = SessionUtils.getExchangeType(investor)
+        flowType = selectedExchange
         when (selectedExchange) {
             "1" -> {
                 binding.cbFirstOrderToday.visibility = View.GONE
@@ -884,7 +901,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 // The end field must already hold a dd-MM-yyyy date; an empty or malformed field
                 // throws here.
                 cal.time = dateFormat.parse(endDateText)!!
-                val dialog = DatePickerDialog.newInstance(PurchaseResponseHandler(this), cal[Calendar.YEAR], cal[Calendar.MONTH], cal[Calendar.DATE])
+                val dialog = DatePickerDialogFragment.newInstance(PurchaseResponseHandler(this), cal[Calendar.YEAR], cal[Calendar.MONTH], cal[Calendar.DATE])
                 dialog.minDate = minDateCal
                 dialog.maxDate = maxDateCal
                 val startText = binding.etStartDate.text.toString()
@@ -912,7 +929,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 // Month is zero-based, so this sets the upper bound to 1 February 2100.
                 maxDate.set(2100, 1, 1)
                 s.time = df.parse(buttonText)!!
-                val datePickerDialog = DatePickerDialog.newInstance(ResponseCallback(this, 17, df), s[Calendar.YEAR], s[Calendar.MONTH], s[Calendar.DATE])
+                val datePickerDialog = DatePickerDialogFragment.newInstance(ResponseCallback(this, 17, df), s[Calendar.YEAR], s[Calendar.MONTH], s[Calendar.DATE])
                 datePickerDialog.minDate = minDate
                 datePickerDialog.maxDate = maxDate
                 val allowedDays = selectedDays
@@ -947,7 +964,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 // The picker opens eight days ahead, matching the minimum start lead time checked
                 // on submit.
                 today.add(Calendar.DATE, 8)
-                val dateDialog = DatePickerDialog.newInstance(ArnListHandler(this), today[Calendar.YEAR], today[Calendar.MONTH], today[Calendar.DATE])
+                val dateDialog = DatePickerDialogFragment.newInstance(ArnListHandler(this), today[Calendar.YEAR], today[Calendar.MONTH], today[Calendar.DATE])
                 val minDate = Calendar.getInstance()
                 dateDialog.minDate = minDate
                 val maxDate = Calendar.getInstance()
@@ -1114,6 +1131,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         // uses both with !!.
         if (context is ClientActivity) {
             clientActivity = context
+            hostActivity = context
             investor = UserSession.getInstance(clientActivity)
             val app = clientActivity!!.application as AppApplication
         }
@@ -1156,7 +1174,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         return monthName
     }
 
-    private fun showOrderExistDialog(orderId: String) {
+    fun showOrderExistDialog(orderId: String) {
         AlertDialogBuilder(
             ResponseCallbacks(
                 orderId,
@@ -1170,7 +1188,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             getString(R.string.alert_dialog__order_exist_button2), true, true)
     }
 
-    private fun setupArnSpinner(arnList: ArrayList<String>) {
+    fun setupArnSpinner(arnList: ArrayList<String>) {
         try {
             // Inserts a placeholder at index 0 of the caller's list, so the ARN spinner positions
             // are one higher than arnList indices.
@@ -1612,4 +1630,43 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         u.binding.etEndDate.setText(endText)
     }
 
+    /** The activity the form is attached to, as its requests and reply handlers name it. */
+    @JvmField
+    var hostActivity: FragmentActivity? = null
+
+    /** The exchange of the holding ("1" NSE, "2" BSE, "3" MFU), as the scheme reply reads it. */
+    @JvmField
+    var flowType = ""
+
+    /** The target scheme the scheme reply found, taken over by onTargetSchemeLoaded. */
+    @JvmField
+    var schemeCode = ""
+    @JvmField
+    var schemeName = ""
+
+    /** The investor's session, as the order reply names it. */
+    val userProfile: UserSession?
+        get() = investor
+
+    fun isReady(): Boolean = isAdded
+
+    fun populateSchemes() = showChangeSchemeDialog()
+
+    fun onTargetSchemeLoaded() {
+        targetSchemeId = schemeCode
+        targetSchemeName = schemeName
+    }
+
+    fun logApiResponse(url: String, request: String, response: String, time: String, api: String) =
+        trackEvent(url, request, response, time, api)
+
+    /** The end date (picker for BSE, drop-downs otherwise) shows for an end-dated STP only. */
+    fun showEndDate(show: Boolean) {
+        val visibility = if (show) View.VISIBLE else View.GONE
+        if (selectedExchange == "2") {
+            binding.endDateLayout.visibility = visibility
+        } else {
+            binding.layoutInstalment.visibility = visibility
+        }
+    }
 }

@@ -17,7 +17,7 @@ class ProfileRequest(
     private val activity: NseProfileActivity,
     responseListener: ResponseCallbacks,
     errorListener: NseProfileErrorListener
-) : StringRequest(Request.Method.GET, url, responseListener, errorListener) {
+) : StringRequest(Request.Method.GET, url, responseListener as Response.Listener<String>, errorListener) {
 
 
     override fun getHeaders(): Map<String, String> {

@@ -10,6 +10,8 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
@@ -208,7 +210,7 @@ class NseTransactionActivity : BaseActivity(), View.OnClickListener {
     var slideDownAnimation: Animation? = null
     @JvmField
     var searchLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), NseResultListener(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), NseResultListener(this, 0) as ActivityResultCallback<ActivityResult>)
 
     fun getSchemeAdapter(): BankListAdapter? = schemeAdapter
 
