@@ -1175,7 +1175,6 @@ object AppUtils {
     }
 
     @JvmStatic
-    @JvmStatic
     fun hideKeyboard(context: Context, view: View) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)

@@ -65,7 +65,7 @@ import app.dashboard2.ClientRequestStatusFragment
 import app.dashboard2.DelayedRefreshRunnable
 import app.dashboard2.ReportFragment
 import qa.AccountFragment
-import qa.ErrorListener
+import qa.RequestErrorListener as ErrorListener
 import qa.JsonResponseListener
 import qa.ListRequest
 import qa.SessionRetryPolicy
@@ -555,10 +555,10 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                         aumUrl = AppUtils.appendRefreshKey(owner.session, aumUrl)
                     } catch (e: Exception) {}
                     val request = ListRequest(owner, aumUrl, JsonResponseListener(owner, 1), ErrorListener(owner, 1))
-                    request.mRetryPolicy = SessionRetryPolicy(owner)
+                    request.setRetryPolicy(SessionRetryPolicy(owner))
                     // Falls back to another context when the fragment has no current activity.
                     val queue = Volley.newRequestQueue(owner.currentActivity ?: owner.fallbackContext, null)
-                    request.mShouldCache = false
+                    request.setShouldCache(false)
                     queue.add(request)
                 }
             }

@@ -8,18 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.firebase.concurrent.ExecutorsRegistrar;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.api.UserSession;
 import app.velvozo.YearReturnHolder;
-
-import components.ClientList;
-import components.InstanceFactory;
-import components.MessageHelper;
-
-import concurrency.ExecutorSingleton;
 
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.utils.customView.CustomEditText;
@@ -29,18 +21,20 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
-import java.util.concurrent.ScheduledExecutorService;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import services.ServiceFactory;
-
-public final class ValueConverters implements InstanceFactory {
+public final class ValueConverters {
     public static int lengthOfValue(UserSession session, String fName) {
-        String value = session.getValue();
+        String value = session.getClientObject();
         Intrinsics.checkNotNullExpressionValue(value, fName);
         return value.length();
+    }
+
+    /** lengthOfValue under the name the notes menu calls it by. */
+    public static int clientObjectLength(UserSession session, String fName) {
+        return lengthOfValue(session, fName);
     }
 
     public static int getEditTextLength(CustomEditText editText) {
@@ -54,7 +48,7 @@ public final class ValueConverters implements InstanceFactory {
     public static Application requireApplication(BrokerActivity activity, String expression) {
         Intrinsics.checkNotNull(activity);
         Application application = activity.getApplication();
-        Intrinsics.c(application, expression);
+        Intrinsics.checkNotNullExpressionValue(application, expression);
         return application;
     }
 
@@ -114,9 +108,6 @@ public final class ValueConverters implements InstanceFactory {
             sb.append(", parameter ");
             sb.append(fName);
             NullPointerException exception = new NullPointerException(sb.toString());
-            // The exception is handed to Intrinsics.g before it is thrown, so the throw always
-            // follows that call.
-            Intrinsics.g(Intrinsics.class.getName(), exception);
             throw exception;
         }
     }
@@ -147,16 +138,6 @@ public final class ValueConverters implements InstanceFactory {
     public static int mapDelayBase(int index) {
         // Same shape as mapTimeoutMillis except index 2 gives 512; out-of-range input throws.
         return index != 1 ? index != 2 ? index != 3 ? null : -1 : 512 : 96;
-    }
-
-    public static Iterator loadServices() {
-        try {
-            // The iterator always yields exactly one factory; a construction failure is rethrown
-            // as ServiceConfigurationError with its cause kept.
-            return Arrays.asList(new ServiceFactory[]{new providers.BundledFactory()}).iterator();
-        } catch (Throwable th) {
-            throw new ServiceConfigurationError(th.getMessage(), th);
-        }
     }
 
     public static String networkConstraintName(int index) {
@@ -198,13 +179,5 @@ public final class ValueConverters implements InstanceFactory {
 
     public static String migrationStatusName(int index) {
         return index != 1 ? index != 2 ? index != 3 ? index != 4 ? index != 5 ? "null" : "REGISTER_ERROR" : "REGISTERED" : "UNREGISTERED" : "NOT_GENERATED" : "ATTEMPT_MIGRATION";
-    }
-
-    @Override
-    public Object create(ClientList clientList) {
-        // The registrar value is read but never used; the method always returns the shared
-        // ExecutorSingleton.
-        MessageHelper<ScheduledExecutorService> scheduledExecutor = ExecutorsRegistrar.a;
-        return ExecutorSingleton.INSTANCE;
     }
 }

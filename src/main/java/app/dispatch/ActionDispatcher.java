@@ -13,6 +13,8 @@ import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
 import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.WatchListActivity;
 
+import qa.AccountFragment;
+
 /**
  * One response listener shared by several screens: kind picks the screen (target) and what its
  * reply does. Kind 19: the watch list's reply is kept in AppApplication.watchListResponse and the
@@ -20,6 +22,7 @@ import lorvabex.client.activity.WatchListActivity;
  * As an error listener (onboarding): kind 9 the broker's document list, kind 17 the NSE nominee
  * popup's country list, kind 18 the NSE FATCA step; each stops its loader and reports the error.
  * Kind 11: the BSE FATCA step's saved details arrive; the form shows in place of its shimmer.
+ * Kind 22: the AUM report's level users matching the typed name (qa.SearchTextWatcher).
  */
 public final class ActionDispatcher implements Response.Listener<String>, Response.ErrorListener {
 
@@ -40,6 +43,10 @@ public final class ActionDispatcher implements Response.Listener<String>, Respon
                 activity.binding.shimmerLayout.setVisibility(View.GONE);
                 AppApplication.watchListResponse = response;
                 activity.loadWatchList();
+                return;
+            }
+            case 22: {
+                ((AccountFragment) target).showUsers(response);
                 return;
             }
             case 11: {

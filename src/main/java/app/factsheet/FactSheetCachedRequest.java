@@ -27,7 +27,7 @@ public final class FactSheetCachedRequest extends StringRequest {
     public final FactSheetActivity factSheetActivity;
 
     public FactSheetCachedRequest(Ref.ObjectRef objectRef, FactSheetActivity factSheetActivity, ResponseCallbacks responseCallbacks, EventRouter eventRouter) {
-        super(0, (String) objectRef.element, responseCallbacks, eventRouter);
+        super(0, (String) objectRef.element, (Response.Listener) responseCallbacks, eventRouter);
         this.factSheetActivity = factSheetActivity;
     }
 

@@ -26,7 +26,7 @@ public final class FactSheetPlainRequest extends StringRequest {
     public final FactSheetActivity factSheetActivity;
 
     public FactSheetPlainRequest(Ref.ObjectRef objectRef, FactSheetActivity factSheetActivity, ResponseCallback3 responseCallback3, ResponseCallbacks responseCallbacks) {
-        super(0, (String) objectRef.element, responseCallback3, responseCallbacks);
+        super(0, (String) objectRef.element, (Response.Listener) responseCallback3, responseCallbacks);
         this.factSheetActivity = factSheetActivity;
     }
 

@@ -27,7 +27,7 @@ public final class FactSheetTextRequest extends StringRequest {
     public final FactSheetActivity factSheetActivity;
 
     public FactSheetTextRequest(Ref.ObjectRef objectRef, FactSheetActivity factSheetActivity, ResponseHandler2 responseHandler2, CallbackHandler apiCallbackHandler) {
-        super(0, (String) objectRef.element, responseHandler2, apiCallbackHandler);
+        super(0, (String) objectRef.element, (Response.Listener) responseHandler2, apiCallbackHandler);
         this.factSheetActivity = factSheetActivity;
     }
 

@@ -21,7 +21,7 @@ public final class ManageFundRetryRequest extends StringRequest {
     public final ManageFundPickActivity activity;
 
     public ManageFundRetryRequest(ObjectRef url, ManageFundPickActivity activity, CallbackHandler responseListener, CallbackDispatcher errorListener) {
-        super(0, (String) url.element, responseListener, errorListener);
+        super(0, (String) url.element, (Response.Listener) responseListener, errorListener);
         this.activity = activity;
     }
 

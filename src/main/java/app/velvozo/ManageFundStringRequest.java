@@ -20,7 +20,7 @@ public final class ManageFundStringRequest extends StringRequest {
     public final ManageFundPickActivity activity;
 
     public ManageFundStringRequest(ObjectRef url, ManageFundPickActivity activity, ApiCallbackHandler responseListener, CallbackDispatcher errorListener) {
-        super(0, (String) url.element, responseListener, errorListener);
+        super(0, (String) url.element, (Response.Listener) responseListener, errorListener);
         this.activity = activity;
     }
 

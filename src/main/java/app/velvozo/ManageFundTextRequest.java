@@ -20,7 +20,7 @@ public final class ManageFundTextRequest extends StringRequest {
     public final ManageFundPickActivity activity;
 
     public ManageFundTextRequest(ObjectRef url, ManageFundPickActivity activity, ResponseCallbacks responseListener, DelegatingListener errorListener) {
-        super(0, (String) url.element, responseListener, errorListener);
+        super(0, (String) url.element, (Response.Listener) responseListener, errorListener);
         this.activity = activity;
     }
 

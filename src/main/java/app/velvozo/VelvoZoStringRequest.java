@@ -22,7 +22,7 @@ public final class VelvoZoStringRequest extends StringRequest {
     public final VelvoZoActivity activity;
 
     public VelvoZoStringRequest(ObjectRef url, VelvoZoActivity activity, ApiCallbackHandler responseListener, CallbackDispatcher errorListener) {
-        super(0, (String) url.element, responseListener, errorListener);
+        super(0, (String) url.element, (Response.Listener) responseListener, errorListener);
         this.activity = activity;
     }
 

@@ -78,7 +78,7 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
     private var hasNseCode = false
     private var hasBseCode = false
     private var hasMfuCode = false
-    private lateinit var session: UserSession
+    lateinit var session: UserSession
 
     lateinit var binding: ShimmerRecyclerBinding
     override fun onCreate(savedInstanceState: Bundle?) {
