@@ -47,6 +47,8 @@ import standin.StandInServer.Reply;
  * scores, the total's band gives the risk profile, valid for a year.
  * <li>AMC_LIST and AMC_SCHEMES (filters=[{fundid}]): {list:[...]} of fund houses and of one house's
  * schemes with their assetType.
+ * <li>LEVEL_USER_LIST (a broker's session; filters=[{nameLike}], levelNo): the broker's investors of
+ * that level by name. AUM_REPORT (filters=[{arnid}, {category}, {selectedUser}]): AUM by category.
  * </ul>
  */
 final class Research {
@@ -99,6 +101,65 @@ final class Research {
         server.route(ApiEndpoints.QUESTIONNAIRE_PATH, this::scoreRisk);
         server.route(ApiEndpoints.AMC_LIST, call -> signedIn(call, amcList()));
         server.route(ApiEndpoints.AMC_SCHEMES, call -> signedIn(call, amcSchemes(call)));
+        server.route(ApiEndpoints.LEVEL_USER_LIST, this::levelUsers);
+        server.route(ApiEndpoints.AUM_REPORT, this::aumReport);
+    }
+
+    /** The signed-in broker's investors of a level whose name holds filters=[{nameLike}]. */
+    private Reply levelUsers(Call call) throws Exception {
+        Store.User broker = call.user();
+        String like = "";
+        JSONArray filters = new JSONArray(call.param("filters").isEmpty() ? "[]" : call.param("filters"));
+        for (int i = 0; i < filters.length(); i++) {
+            like = filters.getJSONObject(i).optString("nameLike", like);
+        }
+        JSONArray result = new JSONArray();
+        for (Store.User u : store.investorsOf(broker)) {
+            if (u.levelNo.equals(call.param("levelNo")) && u.name.toLowerCase(Locale.ROOT).contains(like.toLowerCase(Locale.ROOT))) {
+                result.put(new JSONObject().put("uid", u.uid).put("name", u.name).put("username", u.userName)
+                        .put("userBusinessCode", "").put("levelid", u.levelNo).put("email", u.email)
+                        .put("phone", u.mobile).put("levelNo", u.levelNo).put("brokerUid", u.brokerUid).put("pan", u.pan));
+            }
+        }
+        return Reply.ok(result);
+    }
+
+    /**
+     * The broker's AUM by category (result.data of {name, aum}) at the latest NAV, for
+     * filters=[{arnid}, {category}, {selectedUser:{uid}}]: one investor's holdings when a user is
+     * given, one category when a category is.
+     */
+    private Reply aumReport(Call call) throws Exception {
+        Store.User broker = call.user();
+        String category = "";
+        String uid = "";
+        JSONArray filters = new JSONArray(call.param("filters").isEmpty() ? "[]" : call.param("filters"));
+        for (int i = 0; i < filters.length(); i++) {
+            JSONObject f = filters.getJSONObject(i);
+            category = f.optString("category", category);
+            JSONObject user = f.optJSONObject("selectedUser");
+            if (user != null) {
+                uid = user.optString("uid");
+            }
+        }
+        Map<String, Double> byCategory = new LinkedHashMap<>();
+        for (Store.User investor : store.investorsOf(broker)) {
+            if (!uid.isEmpty() && !uid.equals(investor.uid)) {
+                continue;
+            }
+            for (Store.Holding h : store.holdingsOf(investor.uid)) {
+                Store.Scheme s = store.scheme(h.schid);
+                String name = store.objectives.get(s.objectiveid);
+                if (category.isEmpty() || category.equals(name)) {
+                    byCategory.merge(name, h.units * s.nav, Double::sum);
+                }
+            }
+        }
+        JSONArray data = new JSONArray();
+        for (Map.Entry<String, Double> e : byCategory.entrySet()) {
+            data.put(new JSONObject().put("name", e.getKey()).put("aum", Math.round(e.getValue() * 100) / 100.0));
+        }
+        return Reply.ok(new JSONObject().put("data", data));
     }
 
     private static Reply signedIn(Call call, Reply reply) throws StandInServer.SessionExpired {

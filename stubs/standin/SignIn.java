@@ -193,7 +193,7 @@ final class SignIn {
                 .put("brokerUid", user.brokerUid)
                 .put("brokerDomain", call.host())
                 .put("isLead", "0")
-                .put("lowerReportingLevels", user.userType.equals("broker") ? "100" : "")
+                .put("lowerReportingLevels", user.userType.equals("broker") ? "[{\"levelNo\":\"100\",\"levelName\":\"Investor\"}]" : "")
                 .put("reportingLevelName", user.userType.equals("broker") ? "Distributor" : "Investor")
                 .put("profileImage", "")
                 .put("hideXirr", "0")

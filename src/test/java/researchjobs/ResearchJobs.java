@@ -9,9 +9,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.mobile.app.R;
@@ -24,16 +28,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
+import java.util.HashSet;
+import java.util.Set;
 
 import standin.Phone;
 import standin.StandIn;
 import standin.StandInServer;
 
 /**
- * Jobs R1-R8 from the launcher against the stand-in server (the investor anita.investor and the
+ * Jobs R1-R9 from the launcher against the stand-in server (the investor anita.investor and the
  * broker ravi.broker of the firm "pinewood"), and the rules they rest on: the risk score's band on
  * two answer sets, the NFO list stopping at its last page, a fund pick taken off leaving the list,
- * an empty scheme search not being sent. The screens are named by class name, so this file
+ * an empty scheme search not being sent, a user search shorter than three letters not being sent. The screens are named by class name, so this file
  * compiles before they are in the build; it is named to stay out of a plain "mvn test" until then
  * (run it with -Dtest=ResearchJobs) and becomes ResearchJobsTest once the research screens
  * compile.
@@ -269,5 +275,38 @@ public class ResearchJobs {
         assertTrue(phone.screen().contains("Northwind Bluechip Fund - Growth"));
         phone.tapText("Northwind Bluechip Fund - Growth");
         assertScreen(phone, "lorvabex.common.factsheet.FactSheetActivity");
+    }
+
+    /**
+     * R9 and its rule: the broker's AUM report for one user of the level, found by name; two letters
+     * send nothing. Nothing in the code opens the report, so it is shown the way BrokerActivity
+     * shows its screens (in content_frame).
+     */
+    @Test
+    public void r9_aumReportForAUserFoundByName() throws Exception {
+        Phone phone = signedIn("ravi.broker", "Broker@123", "lorvabex.broker.activity.BrokerActivity");
+        FragmentActivity home = (FragmentActivity) phone.activity();
+        Fragment report = (Fragment) Class.forName("qa.AccountFragment").getConstructor().newInstance();
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, report).commitNow();
+        phone.settle();
+        phone.tapText("Filter");
+        AutoCompleteTextView user = (AutoCompleteTextView) report.getClass().getField("searchField").get(report);
+        user.setText("an");
+        phone.settle();
+        assertEquals(0, calls("levelUserList"));
+        user.setText("anit");
+        phone.settle();
+        assertEquals(1, calls("levelUserList"));
+        user.setListSelection(0);
+        user.performCompletion();
+        phone.settle();
+        phone.tapText("Apply");
+        Set<String> categories = new HashSet<>();
+        for (standin.Store.Holding h : server.store.holdingsOf("2001")) {
+            categories.add(server.store.objectives.get(server.store.scheme(h.schid).objectiveid));
+        }
+        ListView rows = (ListView) report.getClass().getField("resultView").get(report);
+        assertEquals(categories.size(), rows.getAdapter().getCount());
+        assertTrue(server.calls().toString().contains("\"uid\":\"2001\""));
     }
 }
