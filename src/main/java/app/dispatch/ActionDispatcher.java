@@ -6,6 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import app.api.AppUtils;
+import app.callbacks5.ClientHomeFragment4;
 import app.listeners3.BrokerFatcaFragment;
 import app.listeners6.NomineeFragment;
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
@@ -23,6 +24,7 @@ import qa.AccountFragment;
  * popup's country list, kind 18 the NSE FATCA step; each stops its loader and reports the error.
  * Kind 11: the BSE FATCA step's saved details arrive; the form shows in place of its shimmer.
  * Kind 22: the AUM report's level users matching the typed name (qa.SearchTextWatcher).
+ * Kind 20: a failed request of ClientHomeFragment4 goes to the shared error handling while it is shown.
  */
 public final class ActionDispatcher implements Response.Listener<String>, Response.ErrorListener {
 
@@ -80,6 +82,13 @@ public final class ActionDispatcher implements Response.Listener<String>, Respon
             case 18: {
                 androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
                 AppUtils.handleVolleyError(error, app.api.UserSession.getInstance(fragment.requireContext()), fragment.requireContext(), "");
+                return;
+            }
+            case 20: {
+                ClientHomeFragment4 fragment = (ClientHomeFragment4) target;
+                if (fragment.isAdded()) {
+                    AppUtils.handleVolleyError(error, fragment.session, fragment.hostActivity, "");
+                }
                 return;
             }
             default:

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvevik.mobile.app.R;
 
-import ee.Intrinsics;
-import ee.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
@@ -27,9 +27,8 @@ import app.auth.ScheduledBaseActivity;
 
 import app.session.SessionUtils;
 
-import l3.Volley;
+import com.android.volley.toolbox.Volley;
 
-import le.StringUtils;
 
 import app.callbacks3.ErrorListener;
 
@@ -58,6 +57,10 @@ public final class InitiateOnBoardingActivity extends ScheduledBaseActivity impl
             UserSession userSession = this.sessionManager;
             Intrinsics.checkNotNull(userSession);
             String installment = userSession.getOnBoardingStatus();
+            // A new investor (no onboarding saved yet) starts it: status "1".
+            if (installment != null && installment.isEmpty()) {
+                installment = "1";
+            }
             // A missing onboarding status ends the method with no navigation and without finishing
             // the activity.
             if (installment == null) {
@@ -197,7 +200,7 @@ public final class InitiateOnBoardingActivity extends ScheduledBaseActivity impl
         // resultJSON
         JSONObject resultJSON;
         // An empty result, or the text "null" in any case, becomes an empty JSONObject.
-        if (TextUtils.isEmpty(this.result) || StringUtils.equals(this.result, "null", true)) {
+        if (TextUtils.isEmpty(this.result) || "null".equalsIgnoreCase(this.result)) {
             resultJSON = new JSONObject();
         } else {
             try {
