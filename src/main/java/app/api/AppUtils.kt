@@ -1175,7 +1175,6 @@ object AppUtils {
     }
 
     @JvmStatic
-    @JvmStatic
     fun hideKeyboard(context: Context, view: View) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
@@ -1510,6 +1509,15 @@ object AppUtils {
         @JvmField var isValid: Boolean = false,
         val validator: (String?) -> Boolean,
     )
+
+    /** handleAuthResponse for a parse hook that may be handed no response. */
+    @JvmStatic
+    @JvmName("handleAuthResponseOrNull")
+    fun handleAuthResponse(session: UserSession, response: NetworkResponse?, context: Context) {
+        if (response != null) {
+            handleAuthResponse(session, response, context)
+        }
+    }
 
     @JvmStatic
     fun handleAuthResponse(
