@@ -47,6 +47,22 @@ public abstract class AccountFormBinding2 extends ViewDataBinding {
     public final Button submitButton;
     public final TextView hintText;
 
+    // The nominee-authorisation screen's views under the names its reply handler uses.
+    public final CustomTextViewRegular nominee1NameEdit;
+    public final CustomTextViewRegular nominee1RelationEdit;
+    public final CustomTextViewRegular nominee1PercentEdit;
+    public final CustomTextViewRegular nominee2NameEdit;
+    public final CustomTextViewRegular nominee2RelationEdit;
+    public final CustomTextViewRegular nominee2PercentEdit;
+    public final CustomTextViewRegular nominee3NameEdit;
+    public final CustomTextViewRegular nominee3RelationEdit;
+    public final CustomTextViewRegular nominee3PercentEdit;
+    public final RadioButton nomineeYes;
+    public final RadioButton nomineeNo;
+    public final LinearLayout holder1Layout;
+    public final LinearLayout holder2Layout;
+    public final CardView cardMain;
+
     /**
      * The arguments map one-to-one to the final fields; their order must match the caller's casts.
      */
@@ -112,6 +128,20 @@ public abstract class AccountFormBinding2 extends ViewDataBinding {
         this.textNine = textNine;
         this.submitButton = submitButton;
         this.hintText = hintText;
+        this.nominee1NameEdit = textOne;
+        this.nominee1RelationEdit = textFour;
+        this.nominee1PercentEdit = textSeven;
+        this.nominee2NameEdit = textTwo;
+        this.nominee2RelationEdit = textFive;
+        this.nominee2PercentEdit = textEight;
+        this.nominee3NameEdit = textThree;
+        this.nominee3RelationEdit = textSix;
+        this.nominee3PercentEdit = textNine;
+        this.nomineeYes = secondRadio;
+        this.nomineeNo = firstRadio;
+        this.holder1Layout = firstLayout;
+        this.holder2Layout = secondLayout;
+        this.cardMain = cardView;
     }
 
 }
