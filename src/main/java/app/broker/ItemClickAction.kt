@@ -51,13 +51,13 @@ class ItemClickAction(private val source: Any?, private val categoryId: Int, pri
                 val dialog = target as BottomSheetDialog
                 // The flag is written before the review flow starts. It is written with apply, so
                 // the write is asynchronous.
-                val editor = brokerActivity.appPreferences.sharedPreferences.edit()
+                val editor = brokerActivity.appPrefs.preferences.edit()
                 editor.putBoolean("IsThumbUp", true)
                 editor.apply()
                 dialog.dismiss()
-                val task = brokerActivity.reviewManager.b()
-                task.o(ErrorListener(14, brokerActivity))
-                task.b(FailureListener(11))
+                val task = brokerActivity.reviewManager.requestReviewFlow()
+                task.addOnCompleteListener(ErrorListener(14, brokerActivity) as com.google.android.gms.tasks.OnCompleteListener<com.google.android.play.core.review.ReviewInfo>)
+                task.addOnFailureListener(FailureListener(11))
             }
             1 -> {
                 val callback = source as JSONObject
@@ -100,13 +100,13 @@ class ItemClickAction(private val source: Any?, private val categoryId: Int, pri
             4 -> {
                 val clActivity = source as ClientActivity
                 val dialog = target as BottomSheetDialog
-                val editor = clActivity.appPreferences.sharedPreferences.edit()
+                val editor = clActivity.appPrefs.preferences.edit()
                 editor.putBoolean("IsThumbUp", true)
                 editor.apply()
                 dialog.dismiss()
-                val task = clActivity.reviewManager.b()
-                task.o(ClientActivityCallbacks(clActivity))
-                task.b(TaskFailureListener(10))
+                val task = clActivity.reviewManager.requestReviewFlow()
+                task.addOnCompleteListener(ClientActivityCallbacks(clActivity) as com.google.android.gms.tasks.OnCompleteListener<com.google.android.play.core.review.ReviewInfo>)
+                task.addOnFailureListener(TaskFailureListener(10))
             }
             5 -> {
                 val adapter = source as CategoryGoalsAdapter
@@ -116,7 +116,7 @@ class ItemClickAction(private val source: Any?, private val categoryId: Int, pri
             6 -> {
                 val adapter = source as QuickActionAdapter
                 val item = target as QuickItem
-                adapter.listener.onItemClick(item, item.id)
+                adapter.callback.onAction(item, item.id)
             }
             7 -> {
                 val drawerItem = source as DrawerItem
@@ -203,7 +203,7 @@ class ItemClickAction(private val source: Any?, private val categoryId: Int, pri
                 // Every categoryId without its own case, including negative ones, lands here.
                 val listener = source as SchemeAdapter.SchemeClickListener
                 val detail = target as JSONObject
-                listener.onSchemeClick(detail)
+                listener.onSchemeSelected(detail)
             }
         }
     }

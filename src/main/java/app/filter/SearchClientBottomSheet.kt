@@ -58,6 +58,7 @@ class SearchClientBottomSheet(private val context: Context, val searchType : Str
     var currentPage: Int = 1
     private var pageSize: Int = 30
     var isLoading: Boolean = false
+    @JvmField
     var clientSelectListener: ClientSelectListener? = null
     var query: String = ""
     private val results = ArrayList<JSONObject>()

@@ -54,15 +54,20 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
 
     //region Variables
     var fyList = ArrayList<String>()
+    @JvmField
     var clientList = ArrayList<String>()
+    @JvmField
     var memberList = ArrayList<JSONObject>()
 
+    @JvmField
     var fyYear = ""
     var selectedFy = ""
     var navDirection = ""
     var isCurrentFy = true
     var maxYear = 0
+    @JvmField
     var exportType = ""
+    @JvmField
     var useNewApi = true
 
     lateinit var binding: TabPagerBinding2

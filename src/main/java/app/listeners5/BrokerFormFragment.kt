@@ -43,12 +43,14 @@ class BrokerFormFragment : HiltBindingFragment<SwipeListBinding>(), KycAdapter.K
 
     val viewModel: KycViewModel by lazy { ViewModelProvider(this)[KycViewModel::class.java] }
 
+    @JvmField
     var brokerActivity: BrokerActivity? = null
     var adapter: KycAdapter? = null
     var loadingMore = false
     var pageNo = 1
     val pageSize = 20
     var searchText = ""
+    @JvmField
     var searchJob: Job? = null
 
     /** The range of request dates shown: the last year up to today, as the server's yyyy-MM-dd. */

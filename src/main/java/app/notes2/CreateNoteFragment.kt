@@ -90,6 +90,9 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
         @JvmStatic
         fun getBinding(fragment: CreateNoteFragment): EditProfileFormBinding = fragment.binding
 
+        @JvmStatic
+        fun requireBinding(fragment: CreateNoteFragment): EditProfileFormBinding = fragment.binding
+
         fun compressBitmap(
             fragment: CreateNoteFragment,
             fileSizeInMB: Int,

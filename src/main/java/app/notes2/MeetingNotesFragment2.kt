@@ -42,10 +42,11 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
     SearchAnimationToolbar.OnSearchQueryChangedListener,
     FilterAdapter.FilterListener {
 
-    private lateinit var sharedViewModel: FilterViewModel
+    lateinit var sharedViewModel: FilterViewModel
 
+    @JvmField
     var isResetPending = false
-    private var isItemSelected = false
+    @JvmField var isItemSelected = false
 
     var lastFilterIndex: Int = 0
     var lastSortIndex: Int = 0
@@ -57,18 +58,19 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
 
     private lateinit var filterAdapter: FilterAdapter
 
-    private var selectedTab = INITIAL_TAB
+    @JvmField var selectedTab = INITIAL_TAB
 
     private lateinit var viewPagerAdapter: TabPagerAdapter
 
     var isLoading = false
 
     private lateinit var layoutManager: LinearLayoutManager
-    private var searchTimer: Timer = Timer()
-    private val searchDelayMillis: Long = 1000
+    @JvmField var searchTimer: Timer = Timer()
+    @JvmField val searchDelayMillis: Long = 1000
+    @JvmField
     var currentPage = 0
     private var pageSize = 30
-    private var searchText = ""
+    @JvmField var searchText = ""
     private val clientList = ArrayList<JSONObject>()
 
     override fun createBinding(): TabbedPagerBinding4 =

@@ -34,6 +34,7 @@ class BankItemClickListener(val first: Any?, val kind: Int, val second: Any?) : 
                     val pan = investor.optString("pan")
                     if (label == investor.optString("name") + (if (pan != "null") " / $pan" else "")) {
                         fragment.mApplicantUid = investor.optString("uid")
+                        fragment.mInvestorData = investor
                         break
                     }
                 }

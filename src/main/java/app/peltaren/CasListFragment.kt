@@ -27,16 +27,17 @@ class CasListFragment : HiltBaseFragmentE<ViewBinding>(),
     CasItemAdapter.CasItemListener, BrokerImportFragment.SearchTextListener {
 
     lateinit var session: UserSession
-    private var adapter: CasItemAdapter? = null
+    @JvmField var adapter: CasItemAdapter? = null
     /**
      * Read and set by LoadMoreScrollListener to keep one page load scheduled at a time.
      */
     var loadScheduled = false
-    private var clientActivity: ClientActivity? = null
-    private var brokerActivity: BrokerActivity? = null
-    private lateinit var application: AppApplication
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
+    lateinit var application: AppApplication
+    @JvmField
     var pageNo = 1
-    private val items = ArrayList<JSONObject>()
+    @JvmField val items = ArrayList<JSONObject>()
     var searchText = ""
 
     private var searchTimer = Timer()
@@ -189,6 +190,10 @@ class CasListFragment : HiltBaseFragmentE<ViewBinding>(),
     }
 
     companion object {
+        // The binding under the name the Java callbacks call it by.
+        @JvmStatic
+        fun bindingOf(fragment: CasListFragment): FragCasListBinding = binding(fragment)
+
         fun binding(fragment: CasListFragment): FragCasListBinding {
             return fragment.getBinding() as FragCasListBinding
         }

@@ -45,9 +45,11 @@ class CasMappingSearchSheet(
      * the context it receives.
      */
     val hostContext: Context = activity
+    @JvmField
     val schemes = ArrayList<JSONObject>()
 
     val pageSize = 20
+    @JvmField
     var currentPage = 1
     /**
      * This is the row index in the caller's list. It is passed back on every selection so the
@@ -83,10 +85,12 @@ class CasMappingSearchSheet(
 
     lateinit var mContext: Context
 
+    @JvmField
     var application: AppApplication? = null
     var brokerActivity: BrokerActivity? = null
     lateinit var binding: SearchBinding2
     lateinit var mDialog: BottomSheetDialog
+    @JvmField
     var adapter: FilterAdapter? = null
     var searchText: String? = null
 

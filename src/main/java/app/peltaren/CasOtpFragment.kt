@@ -39,20 +39,26 @@ class CasOtpFragment : HiltBaseFragmentF<PinEntryBinding3>() {
     private var arguments: Bundle? = null
     @Inject
     lateinit var mSession: UserSession
+
+    // The session under the getter the Java callbacks read it by.
+    fun getSession(): UserSession = mSession
     private var lorvabexMfApp: AppApplication? = null
     private var mClientActivity: ClientActivity? = null
     private var mBrokerActivity: BrokerActivity? = null
-    private lateinit var countdownTimer: OtpCountdownTimer
+    lateinit var countdownTimer: OtpCountdownTimer
     /**
      * With a 1000 ms interval the timer ticks 60 times before onFinish runs.
      */
-    private val totalMillis: Long = 60000 // 1 minute
-    private val intervalMillis: Long = 1000 // 1 second
+    @JvmField val totalMillis: Long = 60000 // 1 minute
+    @JvmField val intervalMillis: Long = 1000 // 1 second
 
     var mob = ""
+    @JvmField
     var email = ""
+    @JvmField
     var pan = ""
     var CasUploadid = ""
+    @JvmField
     var isMobile = false
     private val tracosAnimations = listOf<KeyPath>(
         KeyPath("Tracos 12", "**"),

@@ -59,8 +59,8 @@ import app.collections.EmptySet;
 import app.dialogs.DialogController;
 import app.formhelpers.FormHelpers;
 import app.click.TextHelpers;
-import app.internal.Intrinsics;
-import app.internal.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.kyc2.DoKycErrorListener;
 import app.kyc2.DoKycFormRequest;
 import mandate.EventRouter;
@@ -861,7 +861,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(tilSelectInvestor, "tilSelectInvestor");
                         AppUtilsKt.showError(tilSelectInvestor, "Required*");
                         bool = Boolean.TRUE;
-                    } else if (!addFdTxnFragment.isValidInvestor) {
+                    } else if (!addFdTxnFragment.isInvestorLocked) {
                         TextInputLayout tilSelectInvestor2 = ((FormBinding4) addFdTxnFragment.getBinding()).tilSelectInvestor;
                         Intrinsics.checkNotNullExpressionValue(tilSelectInvestor2, "tilSelectInvestor");
                         AppUtilsKt.showError(tilSelectInvestor2, "*Please select a valid investor");
@@ -884,7 +884,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(tilFdIssuer, "tilFdIssuer");
                         AppUtilsKt.showError(tilFdIssuer, "Required*");
                         bool = Boolean.TRUE;
-                    } else if (!addFdTxnFragment.isValidFdIssuer) {
+                    } else if (!addFdTxnFragment.isSchemeLocked) {
                         TextInputLayout tilFdIssuer2 = ((FormBinding4) addFdTxnFragment.getBinding()).tilFdIssuer;
                         Intrinsics.checkNotNullExpressionValue(tilFdIssuer2, "tilFdIssuer");
                         AppUtilsKt.showError(tilFdIssuer2, "*Please select a valid FD issuer");
@@ -934,7 +934,7 @@ public final class ClickHandler implements View.OnClickListener {
                     StringBuilder urlBuilder;
                     // A transaction being edited goes to the update endpoint, and a new one goes
                     // to the add endpoint.
-                    if (addFdTxnFragment.mEditTxn != null) {
+                    if (addFdTxnFragment.mFdJson != null) {
                         UserSession userSession11 = addFdTxnFragment.mSession;
                         if (userSession11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -980,7 +980,7 @@ public final class ClickHandler implements View.OnClickListener {
                     jSONObject14.put("arnid", addFdTxnFragment.mArnId);
 
                     jSONObject14.put("fdIssue", ((FormBinding4) addFdTxnFragment.getBinding()).etFdIssuer.getText().toString());
-                    jSONObject14.put("fixedSubAssetid", addFdTxnFragment.mFixedSubAssetId);
+                    jSONObject14.put("fixedSubAssetid", addFdTxnFragment.mSubAssetId);
                     jSONObject14.put("month", ((FormBinding4) addFdTxnFragment.getBinding()).etPeriodMonths.getText());
 
                     String obj22 = String.valueOf(((FormBinding4) addFdTxnFragment.getBinding()).etPeriodDays.getText());
@@ -996,7 +996,7 @@ public final class ClickHandler implements View.OnClickListener {
                     AddFdTxnFragment.putIfNotEmpty(jSONObject14, "commissionInRate", ((FormBinding4) addFdTxnFragment.getBinding()).etCommissionIn.getText());
                     AddFdTxnFragment.putIfNotEmpty(jSONObject14, "commissionOutRate", ((FormBinding4) addFdTxnFragment.getBinding()).etCommissionOut.getText());
 
-                    jSONObject14.put("fdType", addFdTxnFragment.mFdType);
+                    jSONObject14.put("fdType", addFdTxnFragment.mFdTypeCode);
                     jSONObject14.put("amount", ((FormBinding4) addFdTxnFragment.getBinding()).etAmount.getText());
                     // "bank" is written both inside `paymentDetails` and at the top level, each
                     // only when non-empty.

@@ -51,18 +51,21 @@ class PeltaRenFragment :
     @JvmField var currentMode = "m"
     @JvmField var isMobileMode = false
     private var pan = ""
-    private var appId = ""
-    private var isDataLoaded = false
-    private var levelParams: JSONObject? = null
+    @JvmField var appId = ""
+    @JvmField var isDataLoaded = false
+    @JvmField var levelParams: JSONObject? = null
 
-    private var clientActivity: ClientActivity? = null
-    private var brokerActivity: BrokerActivity? = null
-    private var appApplication: AppApplication? = null
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
+    @JvmField var appApplication: AppApplication? = null
 
-    private var savedState: Bundle? = null
+    @JvmField var savedState: Bundle? = null
 
     @Inject
     lateinit var mSession: UserSession
+
+    // The session under the getter the Java callbacks read it by.
+    fun getSession(): UserSession = mSession
 
     private val panWatcher = PanTextWatcher()
 
@@ -87,7 +90,7 @@ class PeltaRenFragment :
         KeyPath("Ellipse Expand", "**")
     )
 
-    private val ringAnimations = listOf(
+    @JvmField val ringAnimations = listOf(
         KeyPath("green ring 1", "**"),
         KeyPath("flamingo ring 3", "**"),
         KeyPath("flamingo ring 2", "**"),

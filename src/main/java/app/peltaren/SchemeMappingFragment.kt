@@ -29,12 +29,17 @@ class SchemeMappingFragment : BaseBindingFragment<ViewBinding>(), CasItemActionL
     var casUploadId: String = ""
     var savedArguments: Bundle? = null
 
+    @JvmField
     var adapter: SchemeMappingAdapter? = null
+    @JvmField
     var application: AppApplication? = null
+    @JvmField
     var brokerActivity: BrokerActivity? = null
     lateinit var session: UserSession
     lateinit var mContext: Context
+    @JvmField
     var schemes:ArrayList<JSONObject>? =ArrayList()
+    @JvmField
     var importedCount: Int? = 0
 
     override fun createBinding(): ViewBinding {
@@ -51,6 +56,16 @@ class SchemeMappingFragment : BaseBindingFragment<ViewBinding>(), CasItemActionL
     }
 
     companion object{
+      // The binding and the summary under the names the Java callbacks call them by.
+      @JvmStatic
+      fun getBindingOf(fragment: SchemeMappingFragment): RecyclerLayoutBinding = fragment.getBinding() as RecyclerLayoutBinding
+
+      @JvmStatic
+      fun populateSummary(fragment: SchemeMappingFragment) = getBindingOf(fragment).populateSummary(fragment)
+
+      @JvmStatic
+      fun showImportCompleted(fragment: SchemeMappingFragment) = getBindingOf(fragment).showImportCompleted(fragment)
+
 
       fun RecyclerLayoutBinding.populateSummary(
           fragment: SchemeMappingFragment

@@ -28,22 +28,22 @@ import org.json.JSONObject
 class SchemeMappingFragment2 : HiltFragmentBase<ViewBinding>(),
     CasItemActionListener, CasMappingSearchSheet.MappingSelectionListener {
 
-    private var brokerActivity: BrokerActivity? = null
-    private var appApplication: AppApplication? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
+    @JvmField var appApplication: AppApplication? = null
     private var bottomSheet: CasMappingSearchSheet? = null
-    private var casUploadId = ""
+    @JvmField var casUploadId = ""
     /**
      * Defaults to 3 when no arguments are passed; the request below asks for stepNo + 1, so 4 in
      * that case.
      */
-    private var stepNo = 3
-    private var typeAdapter: SchemeMappingAdapter? = null
+    @JvmField var stepNo = 3
+    @JvmField var typeAdapter: SchemeMappingAdapter? = null
 
     lateinit var session: UserSession
-    private lateinit var mContext: Context
+    lateinit var mContext: Context
     private var savedArgs: Bundle? = null
 
-    private var transactions = ArrayList<JSONObject>()
+    @JvmField var transactions = ArrayList<JSONObject>()
 
 
     override fun createBinding(): ViewBinding {
@@ -156,6 +156,10 @@ class SchemeMappingFragment2 : HiltFragmentBase<ViewBinding>(),
 
 
     companion object {
+        // The binding and the completion view under the names the Java callbacks call them by.
+        @JvmStatic
+        fun bindingOf(fragment: SchemeMappingFragment2): FragSchemeMappingBinding = binding(fragment)
+
 
         fun binding(fragment: SchemeMappingFragment2): FragSchemeMappingBinding {
             return fragment.getBinding() as FragSchemeMappingBinding

@@ -48,8 +48,10 @@ import org.json.JSONObject
 class ChequeScanFragment : BottomSheetDialogFragment() {
     lateinit var binding: NomineeFormBindingBase
     lateinit var session: UserSession
+    @JvmField
     var application: AppApplication? = null
     var clientActivity: ClientActivity? = null
+    @JvmField
     var brokerActivity: BrokerActivity? = null
     var pendingMemberName: String = ""
     var kycRequestHelper: KycRequestHelper? = null
@@ -58,14 +60,18 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
     var fragmentPosition: Int = 1
     var isDateSelected: Boolean = false
     var dateType: Int = 1 // 1 = allotment, otherwise maturity
+    @JvmField
     var selectedDate: String = ""
     var schemeCode = ""
     var schemeSelected = false
+    @JvmField
     var isMemberSelected = false
 
     // Dialog
     lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
+    @JvmField
     var fromDate = ""
+    @JvmField
     var toDate = ""
     lateinit var dialog: BottomSheetDialog
     lateinit var transactionHomeFrag: FragTransactionHome
@@ -74,25 +80,32 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
     // Adapters
     lateinit var schemeAdapter: FilterableArrayAdapter
     lateinit var memberAdapter: FilterableArrayAdapter
+    @JvmField
     var scripNames = ArrayList<Any>()
     var scripItems = ArrayList<Any>()
+    @JvmField
     var schemeNames = ArrayList<Any>()
     var schemeItems = ArrayList<Any>()
     var memberNames = ArrayList<String>()
+    @JvmField
     var selectedMember: JSONObject = JSONObject()
     var selectedLevel: JSONObject = JSONObject()
+    @JvmField
     var memberMap = LinkedHashMap<String, JSONObject>()
 
     // The running search, the scrip picked in it, and the names its searches and watchers read.
+    @JvmField
     var searchJob: kotlinx.coroutines.Job? = null
+    @JvmField
     var isScripSelected = false
+    @JvmField
     var selectedSchid = ""
+    @JvmField
     var selectedScrip = ""
     // The end date bounds the start date's picker.
     val dateInput: String
         get() = binding.titleText.text.toString()
-    val mSession: UserSession
-        get() = session
+    lateinit var mSession: UserSession
     // Brokers search every scrip and scheme; investors only those of their transactions.
     val schemeFilter: BrokerActivity?
         get() = brokerActivity
@@ -167,6 +180,7 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
             activity = context
         }
         session = UserSession.getInstance(activity)
+        mSession = session
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -39,32 +39,55 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
     lateinit var mSession: UserSession
     lateinit var mApp: AppApplication
 
+    @JvmField
     var mClientActivity: ClientActivity? = null
     var mBrokerActivity: BrokerActivity? = null
 
+    @JvmField
     var forCreate: Boolean? = null
+    @JvmField
     var mFdJson: JSONObject? = null
+    @JvmField
     var isInvestorLocked = false
+    @JvmField
     var isSchemeLocked = false
+    @JvmField
     var mPosition = 0
 
+    @JvmField
     var mCounterA = 0
+    @JvmField
     var mCounterB = 0
     var mIssuerList: ArrayList<String> = arrayListOf()
     var mArnList = arrayListOf<String>()
 
+    @JvmField
     var mArnId = ""
+    @JvmField
     var mPresenter: KycRequestHelper? = null
     var mIssuerAdapter: FilterableArrayAdapter? = null
     var mAmountList = arrayListOf<String>()
     var mSchemeList = arrayListOf<String>()
+    @JvmField
     var mSubAssetId = ""
     var mFdTypeMap: Map<String, String> = mapOf()
+    @JvmField
     var mFdTypeCode = ""
 
+    @JvmField
     var mApplicantUid = ""
+    @JvmField
     var mFixedAssetTxnId = ""
+    @JvmField
     var mFixedAssetId = ""
+
+    // The client flow and the investor picked in it, for the submit click (ClickHandler 17).
+    @JvmField
+    var mIsClientFlow: Boolean? = null
+    @JvmField
+    var mInvestorData: JSONObject? = null
+
+    fun formatDate(typeCase: Int, date: String, isTime: Boolean): String = convertDateFormat(typeCase, date, isTime)
 
     companion object {
 
@@ -432,6 +455,7 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
         }
         // Reassigns the same session already set in the branch above.
         mSession = UserSession.getInstance(context)
+        mIsClientFlow = mClientActivity != null
     }
 
     override fun onIconClick(view: ImageView) {

@@ -38,18 +38,27 @@ import org.json.JSONObject
 class AddTransactionFragment : FundSelectionFragment() {
 
     lateinit var mSession: UserSession
+    @JvmField
     var brokerActivity: BrokerActivity? = null
+    @JvmField
     var forCreate: Boolean? = null
     var shareBondJson: String? = null
+    @JvmField
     var position = 0
     var scripAdapter: FilterableArrayAdapter? = null
+    @JvmField
     var applicantUid: String = ""
+    @JvmField
     var schemeId: String = ""
+    @JvmField
     var isApplicantLocked = false
+    @JvmField
     var isSchemeLocked = false
+    @JvmField
     var transactionJson: JSONObject? = null
     var selectedItems: ArrayList<Any?> = ArrayList()
     var tempItems: ArrayList<Any?> = ArrayList()
+    @JvmField
     var formState: KycRequestHelper? = null
 
     override fun createBinding(): FilterFormBinding2 {

@@ -36,26 +36,39 @@ import app.session.SessionUtils
  */
 class FdTransactionListFragment : Hilt_FdTransactionListFragment<RadioGroupBinding>() {
 
-    private var parentHomeFragment: FragTransactionHome? = null
+    @JvmField var parentHomeFragment: FragTransactionHome? = null
     lateinit var mSession: UserSession
+
+    // The session under the getter the Java callbacks read it by.
+    fun getSession(): UserSession = mSession
+    @JvmField
     var appApplication: AppApplication? = null
+    @JvmField
     var clientActivity: ClientActivity? = null
+    @JvmField
     var brokerActivity: BrokerActivity? = null
     lateinit var adapter: FdListAdapter
 
+    @JvmField
     var shareBondList = ArrayList<JSONObject>()
+    @JvmField
     var fromDate: String = ""
+    @JvmField
     var toDate: String = ""
     /**
      * ACTIVE_MODE (1) and DEFAULT_MODE (0) are sent unchanged as the isRunning query value.
      */
+    @JvmField
     var selectedFilter: Int = ACTIVE_MODE
+    @JvmField
     var selectedSubAssetId: String? = null
+    @JvmField
     var selectedUser: Pair<String, String>? = null
+    @JvmField
     var currentPage: Int = 1
     var isLoading = false
-    private var showPanel: Boolean = true
-    private var parentFlag: Boolean = true
+    @JvmField var showPanel: Boolean = true
+    @JvmField var parentFlag: Boolean = true
 
     companion object {
         const val ACTIVE_MODE = 1

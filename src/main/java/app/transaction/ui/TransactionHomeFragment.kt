@@ -31,9 +31,12 @@ import org.json.JSONObject
 class TransactionHomeFragment : BaseBindingFragment<TabViewPagerBinding>(), ToolbarFragment.ToolbarListener {
 
     var app: AppApplication? = null
+    @JvmField
     var brokerActivity: BrokerActivity? = null
+    @JvmField
     var clientActivity: ClientActivity? = null
     var session: UserSession? = null
+    @JvmField
     var hasFeature1003 = false
     var canAdd = true
     var canDelete = true

@@ -31,24 +31,48 @@ class TransactionListFragment : BaseBindingFragment<RefreshListBinding>() {
     var client: ClientActivity? = null
     var broker: BrokerActivity? = null
     lateinit var adapter: ShareBondListAdapter
+    @JvmField
     var isLoading = false
+    @JvmField
     var currentPage = 1
+    @JvmField
     var items = ArrayList<Any>()
+    @JvmField
     var fromDate = ""
+    @JvmField
     var toDate = ""
     lateinit var application: AppApplication
 
+    @JvmField
     var selectedSchemeId: String? = null
+    @JvmField
     var selectedUser: Pair<String, String>? = null
+    @JvmField
     var typeFilters: ArrayList<Int>? = null
+    @JvmField
     var applicantUid : String ? =null
 
+    @JvmField
     var homeFragment: FragTransactionHome? = null
+    @JvmField
     var isFilterVisible = true
+    @JvmField
     var isEndlessScrollEnabled = true
+
+    // The host, session and permissions under the names the list's Java callbacks read.
+    @JvmField var brokerActivity: BrokerActivity? = null
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var mSession: UserSession? = null
+    @JvmField var app: AppApplication? = null
+    @JvmField var bondEditAllowed = true
+    @JvmField var bondDeleteAllowed = true
 
     companion object {
         const val NO_FILTER = 0
+
+        // The binding under the name the Java callbacks call it by.
+        @JvmStatic
+        fun bindingOf(fragment: TransactionListFragment): RefreshListBinding = fragment.binding
     }
 
     override fun onResume() {
@@ -68,6 +92,8 @@ class TransactionListFragment : BaseBindingFragment<RefreshListBinding>() {
         // Read from FragTransactionHome
         isFilterVisible = homeFragment!!.canAdd
         isEndlessScrollEnabled = homeFragment!!.canDelete
+        bondEditAllowed = isFilterVisible
+        bondDeleteAllowed = isEndlessScrollEnabled
 
         // Show/hide filter button
         binding.buttonMain.visibility = if (isFilterVisible) View.VISIBLE else View.GONE
@@ -138,6 +164,10 @@ class TransactionListFragment : BaseBindingFragment<RefreshListBinding>() {
                 application = client!!.applicationContext as AppApplication
             }
         }
+        brokerActivity = broker
+        clientActivity = client
+        mSession = if (broker != null || client != null) session else null
+        app = if (broker != null || client != null) application else null
     }
 
     /**
