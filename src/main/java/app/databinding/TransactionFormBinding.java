@@ -21,7 +21,7 @@ import com.selvevik.mobile.app.R;
  * Binding for a transaction form; the 42 view slots are passed to the base class in its own
  * parameter order.
  */
-public final class TransactionFormBinding extends FormFieldsBinding5 {
+public final class TransactionFormBinding extends app.bse.stp.FormFieldsBinding {
 
     /**
      * Slot 0 is the root LinearLayout; ids use slots 1 to 42.
@@ -99,6 +99,42 @@ public final class TransactionFormBinding extends FormFieldsBinding5 {
                 (TextView) bindings[39], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[37],
                 (TextView) bindings[1]);
 
+        // the views again under the names AdditionalStpFragment and its listeners use
+        this.detailLabel1 = (TextView) bindings[8];
+        this.detailLabel2 = (TextView) bindings[5];
+        this.detailLabel3 = (TextView) bindings[41];
+        this.detailLabel4 = (TextView) bindings[22];
+        this.detailLabel5 = (TextView) bindings[21];
+        this.detailLabel6 = (TextView) bindings[3];
+        this.detailLabel7 = (TextView) bindings[6];
+        this.detailLabel8 = (TextView) bindings[34];
+        this.detailLabel9 = (TextView) bindings[39];
+        this.detailLabel10 = (TextView) bindings[7];
+        this.detailLabel11 = (TextView) bindings[4];
+        this.genderGroup = (RadioGroup) bindings[23];
+        this.sectionOne = (Spinner) bindings[20];
+        this.sectionTwo = (LinearLayout) bindings[28];
+        this.sectionFive = (LinearLayout) bindings[18];
+        this.titleLabel = (TextView) bindings[2];
+        this.valueText = (TextView) bindings[2];
+        this.applicantName = (TextView) bindings[1];
+        this.purchaseValue = (TextView) bindings[9];
+        this.currentValue = (TextView) bindings[10];
+        this.editButton = (TextView) bindings[11];
+        this.sourceTypeLayout = (LinearLayout) bindings[13];
+        this.sourceTypeGroup = (RadioGroup) bindings[14];
+        this.sourceDividendSpinner = (Spinner) bindings[19];
+        this.targetSchemeSpinner = (Spinner) bindings[20];
+        this.arnSpinner = (Spinner) bindings[29];
+        this.frequencySpinner = (Spinner) bindings[30];
+        this.specificDateLayout = (RelativeLayout) bindings[31];
+        this.specificDateSpinner = (AutoCompleteTextView) bindings[35];
+        this.amountInput = (EditText) bindings[36];
+        this.amountInWords = (TextView) bindings[37];
+        this.startDateText = (TextView) bindings[39];
+        this.endDateLayout = (LinearLayout) bindings[40];
+        this.endDateText = (TextView) bindings[41];
+        this.submitButton = (Button) bindings[42];
         LinearLayout mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
         // Stores this binding on the root so the binding can later be found from its view.

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a transaction form with thirty-three mapped views, all of them plain views with no
  * included layouts.
  */
-public final class TransactionFormBinding4 extends TransactionFormBinding3 {
+public final class TransactionFormBinding4 extends com.selvevik.mobile.app.databinding.FragAdditionalSwpNseBinding {
 
     public static final SparseIntArray viewsWithIds;
 
@@ -111,6 +111,11 @@ public final class TransactionFormBinding4 extends TransactionFormBinding3 {
         TextView errorMessage = TextView.class.cast(/* 13 */ bindings[13]);
         TextView specificLevel = TextView.class.cast(/* 22 */ bindings[22]);
         // Only the root layout has its tag cleared.
+        // the views SwpFragment names beyond the base binding's
+        this.amountPreview = (TextView) bindings[27];
+        this.editButton = (TextView) bindings[11];
+        this.rlSpecificDate = (android.widget.RelativeLayout) bindings[21];
+        this.tvSelectedOption = (TextView) bindings[11];
         LinearLayout.class.cast(/* 0 */ bindings[0]).setTag(null);
         // Tagging the root with this binding lets the root view lead back to it.
         root.setTag(com.selvevik.mobile.app.R.id.dataBinding, this);

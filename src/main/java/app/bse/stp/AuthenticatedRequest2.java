@@ -6,7 +6,7 @@ import app.api.AppUtils;
 import app.api.UserSession;
 
 import kotlin.Intrinsics;
-import kotlin.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.android.volley.toolbox.StringRequest;
 

@@ -97,6 +97,7 @@ public final class FrequencyItemSelectedListener implements AdapterView.OnItemSe
                     }
                     CheckboxSpinnerAdapter arnCheckboxSpinnerAdapter = new CheckboxSpinnerAdapter(swpFragment2.requireContext(), arrayList2, new SwpDateCheckListener(swpFragment2));
                     swpFragment2.ownerHelper = arnCheckboxSpinnerAdapter;
+                    swpFragment2.myAdapter = arnCheckboxSpinnerAdapter;
                     swpFragment2.binding.autoCompleteView.setAdapter(arnCheckboxSpinnerAdapter);
                     return;
                 } catch (Exception e) {

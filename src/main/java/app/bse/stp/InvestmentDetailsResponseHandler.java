@@ -15,7 +15,6 @@ import org.json.JSONObject;
 
 import app.api.AppUtils;
 import app.api.ProgressHelper;
-import app.databinding.FormFieldsBinding;
 import app.events.ButtonActionHandler;
 import app.progress.AlertDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;

@@ -20,7 +20,6 @@ import org.json.JSONObject;
 
 import app.api.ApiEndpoints;
 import app.api.ProgressHelper;
-import app.databinding.FormFieldsBinding;
 import app.util.DateUtils;
 
 /**

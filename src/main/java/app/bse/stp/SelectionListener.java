@@ -129,7 +129,7 @@ public final class SelectionListener implements Response.Listener, CheckboxSpinn
                 }
                 // Shown when the scheme does not allow this transaction type; a non-zero status
                 // shows nothing.
-                new AlertDialogBuilder(new MessageHelper(18)).show(swpFragment.activity, swpFragment.getString(R.string.alert_dialog_error_txt), swpFragment.getString(R.string.alert_dialog_message_purchase_not_allowed), swpFragment.getString(R.string.alert_dialog_btn_txt), "", true, false);
+                new AlertDialogBuilder(new MessageHelper(18)).show(swpFragment.getActivity(), swpFragment.getString(R.string.alert_dialog_error_txt), swpFragment.getString(R.string.alert_dialog_message_purchase_not_allowed), swpFragment.getString(R.string.alert_dialog_btn_txt), "", true, false);
             }
         } catch (Exception ignored) {
         }

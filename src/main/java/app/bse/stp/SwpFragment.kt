@@ -1,5 +1,6 @@
 package app.bse.stp
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -28,7 +29,7 @@ import app.folio.FolioResponseListener
 import app.fund.FundResponseListener
 import app.listeners6.RadioCheckListener
 import mandate.MandateDateListener
-import app.owner.OwnerHelper
+import app.arn.list.CheckboxSpinnerAdapter as OwnerHelper
 import app.session.SessionUtils
 import app.tasks.TaskRunnable
 import app.text.Preconditions
@@ -36,7 +37,8 @@ import app.api.ApiEndpoints
 import app.api.AppUtils
 import app.api.ProgressHelper
 import app.api.UserSession
-import app.listeners.FundErrorListener
+import app.listeners.DelegatingListener as FundErrorListener
+import app.bse.stp.ResponseDispatcher as SwpErrorListener
 
 import com.selvevik.mobile.app.R
 import com.selvevik.mobile.app.databinding.FragAdditionalSwpNseBinding
@@ -50,6 +52,7 @@ import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import app.ui.click.DatePickerDialogFragment
 import com.wdullaer.materialdatetimepicker.date.DateRangeLimiter
 
 import lorvabex.activity.AppApplication
@@ -70,26 +73,38 @@ import org.json.JSONObject
 
 class SwpFragment : BaseFragment(), View.OnClickListener {
 
+    @JvmField
     var ownerHelper: OwnerHelper? = null
     var clientActivity: ClientActivity? = null
+    @JvmField
     var investor: UserSession? = null
     var dataBase: ApiDataBase? = null
     lateinit var binding: FragAdditionalSwpNseBinding
     var selectedSchemeName = ""
     var selectedDay = -1
     var schemeId = ""
+    @JvmField
     var schemeName = ""
+    @JvmField
     var schemeType = ""
+    @JvmField
     var frequency: String? = ""
+    @JvmField
     var transactionType = ""
+    @JvmField
     var weeklyDates = ""
+    @JvmField
     var startDate = ""
+    @JvmField
     var endDate = ""
+    @JvmField
     var dayList: List<String> = ArrayList()
 
     var oldObject = JSONObject()
     var schemeList: ArrayList<JSONObject> = ArrayList()
+    @JvmField
     var arnList: ArrayList<JSONObject> = ArrayList()
+    @JvmField
     var transactionObject = JSONObject()
     /**
      * DecimalFormat applies the grouping size of the last group, so amounts show grouped in
@@ -99,11 +114,13 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        hostActivity = context as? Activity
         // investor is set only when the host is a ClientActivity. Later code dereferences it with
         // !!.
         if (context is ClientActivity) {
             clientActivity = context
             investor = UserSession.getInstance(context)
+            userProfile = investor
             context.application as AppApplication
         }
     }
@@ -452,7 +469,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
             url = URLDecoder.decode(url, "UTF-8")
             val responseListener = SelectionListener(this)
             val errorListener = RequestErrorListener(7, this)
-            val request = object : StringRequest(Request.Method.GET, url, responseListener, errorListener) {
+            val request = object : StringRequest(Request.Method.GET, url, responseListener as Response.Listener<String>, errorListener) {
                 override fun getHeaders(): Map<String, String> {
                     val session = investor!!
                     mActivity!!
@@ -592,7 +609,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
 
         val responseListener = MultiTaskCallback(this, url, message, 5)
         val errorListener = SwpErrorListener(this, 0)
-        val request = object : JsonObjectRequest(Request.Method.POST, url, message, responseListener, errorListener) {
+        val request = object : JsonObjectRequest(Request.Method.POST, url, message, responseListener as Response.Listener<JSONObject>, errorListener) {
             override fun getHeaders(): Map<String, String> {
                 val session = investor!!
                 mActivity!!
@@ -735,7 +752,7 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
         // The picker opens on year, month and nextWeekday as worked out above. If no listed day
         // was found even in the fallback month, nextWeekday is still -1 and goes to the dialog
         // unchanged.
-        val dialog = DatePickerDialog.newInstance(MandateDateListener(1, this, isStartDate), year, month, nextWeekday)
+        val dialog = DatePickerDialogFragment.newInstance(MandateDateListener(1, this, isStartDate), year, month, nextWeekday)
         // Only days listed in dayList (weekdays or days of month) can be picked
         dialog.setDateRangeLimiter(object : DateRangeLimiter {
             // A day is selectable only if it is on or after the earliest allowed day in the first
@@ -806,4 +823,34 @@ class SwpFragment : BaseFragment(), View.OnClickListener {
         const val defaultIndex = 0
     }
 
+    /** The activity the form is attached to, as its requests and reply handlers name it. */
+    @JvmField
+    var hostActivity: Activity? = null
+
+    /** The investor's session, as the scheme-details request names it. */
+    @JvmField
+    var userProfile: UserSession? = null
+
+    /** The specific-dates list, as the systematic-details reply names it (ownerHelper). */
+    @JvmField
+    var myAdapter: OwnerHelper? = null
+
+    val parentActivity: Activity?
+        get() = activity
+
+    val mContext: Context?
+        get() = context
+
+    /** The scheme picked in the change-scheme dialog. */
+    val selectedOption: String
+        get() = selectedSchemeName
+
+    /** The duplicate-order alert's yes: the SWP is placed again, confirmed. */
+    fun onDoneClicked(ignoreDuplicate: Boolean) = submitTransaction(ignoreDuplicate)
+
+    fun trackEvent(url: String, request: String, response: String, code: String, message: String) =
+        logApiCall(url, request, response, code, message)
+
+    fun logApiResponse(url: String, request: String, response: String, code: String, message: String) =
+        logApiCall(url, request, response, code, message)
 }

@@ -120,6 +120,11 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
         Volley.newRequestQueue(this).add(request);
     }
 
+    /** The name of a frequency code (e.g. "OM" Monthly), as the STP / SWP forms show it. */
+    public String getFrequencyLabel(String code) {
+        return app.api.AppUtils.fromFrequencyCode(code);
+    }
+
     /**
      * Opens a client screen by its id with its arguments. Ids without a screen here yet do
      * nothing.
