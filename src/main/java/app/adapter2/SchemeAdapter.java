@@ -34,6 +34,11 @@ public final class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.Sche
         void openFactSheetAt(int position, JSONObject scheme);
 
         void openFactSheet(JSONObject scheme);
+
+        /** onSchemeSelected under the name ItemClickAction's other kinds call. */
+        default void onSchemeClick(JSONObject scheme) {
+            onSchemeSelected(scheme);
+        }
     }
 
     public SchemeAdapter(Context context, ArrayList<JSONObject> items, SchemeClickListener listener) {

@@ -188,6 +188,7 @@ class AmcSearchFragment : BaseFragment(), View.OnClickListener, AmcListAdapter.A
 
     companion object {
         val defaultCode: Int = 0
+        const val STABILITY = 0
         private val timer = Timer()
     }
 

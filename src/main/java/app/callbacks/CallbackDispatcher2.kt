@@ -705,7 +705,7 @@ class CallbackDispatcher2(
                 val ownerInstance = target as SearchSchemeActivity
                 val DEFAULT_VALUE = SearchSchemeActivity.DEFAULT_VALUE
                 val shimmerLayout = ownerInstance.binding.shimmerLayout
-                shimmerLayout.c()
+                shimmerLayout.stopShimmer()
                 val shimmerLayout01 = ownerInstance.binding.shimmerLayout
                 shimmerLayout01.setVisibility(View.GONE)
                 val session = ownerInstance.session

@@ -734,7 +734,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(velvoZoFilterDialog.selectedFund, "r")) {
                     velvoZoFilterDialog.listener.onFilterApplied(velvoZoFilterDialog.categoryFilter, velvoZoFilterDialog.searchText, velvoZoFilterDialog.fundFilter, velvoZoFilterDialog.selectedCategory);
                 }
-                velvoZoFilterDialog.g1();
+                velvoZoFilterDialog.dismiss();
                 break;
             }
             case 19: {

@@ -48,6 +48,19 @@ public abstract class SearchListBinding extends ViewDataBinding {
       this.titleLabel = titleLabel;
    }
 
+   // The search view and the title under the names the AMC search's click dispatchers use.
+   public SearchView getEtSearchView() {
+      return searchView;
+   }
+
+   public SearchView getSearchLayout() {
+      return searchView;
+   }
+
+   public CustomTextViewBold getTvToolbarVelvoZo() {
+      return titleLabel;
+   }
+
    public static SearchListBinding inflate(LayoutInflater inflater) {
       return inflateInternal(inflater, R.layout.frag_amc_search, null, false, null);
    }

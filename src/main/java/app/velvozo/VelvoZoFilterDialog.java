@@ -28,6 +28,11 @@ public final class VelvoZoFilterDialog extends BottomSheetDialogFragment {
     /** Told the chosen category (objective) and fund, each as id and name. */
     public interface FilterChangeListener {
         void onFilterSelected(String categoryId, String categoryName, String fundId, String fundName);
+
+        /** onFilterSelected under the name the dialog's apply click calls. */
+        default void onFilterApplied(String categoryId, String categoryName, String fundId, String fundName) {
+            onFilterSelected(categoryId, categoryName, fundId, fundName);
+        }
     }
 
     public final FilterChangeListener listener;
@@ -42,6 +47,8 @@ public final class VelvoZoFilterDialog extends BottomSheetDialogFragment {
     public String selectedCategory;
 
     public String selectedFund;
+    /** Read by the mandate-type picker (listeners3.MultiItemClickListener); nothing sets it. */
+    public String mFundCode;
     public static final int DEFAULT_VALUE = 0;
 
     /**

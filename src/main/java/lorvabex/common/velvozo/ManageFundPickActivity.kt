@@ -381,6 +381,7 @@ class ManageFundPickActivity : BaseActivity(), SchemeClickListener {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val REQUEST_CODE = 0
     }
 
     fun logAnalytics(
