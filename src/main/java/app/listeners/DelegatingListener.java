@@ -817,7 +817,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
         // The page is reset to 1 before reloading, so pull-to-refresh restarts from the first page
         // with the current filters.
         transactionListFragment.currentPage = 1;
-        TransactionListFragment.loadTransactions(transactionListFragment, transactionListFragment.fromDate, transactionListFragment.toDate, transactionListFragment.typeFilters, transactionListFragment.selectedSchemeId, transactionListFragment.selectedUser, transactionListFragment.applicantUid, false, 64);
+        transactionListFragment.loadTransactions(transactionListFragment.fromDate, transactionListFragment.toDate, transactionListFragment.typeFilters, transactionListFragment.selectedSchemeId, transactionListFragment.selectedUser, transactionListFragment.applicantUid, false);
     }
 
     @Override
