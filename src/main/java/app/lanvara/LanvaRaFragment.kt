@@ -54,15 +54,20 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
 
     //region Variables
     var fyList = ArrayList<String>()
+    @JvmField
     var clientList = ArrayList<String>()
+    @JvmField
     var memberList = ArrayList<JSONObject>()
 
+    @JvmField
     var fyYear = ""
     var selectedFy = ""
     var navDirection = ""
     var isCurrentFy = true
     var maxYear = 0
+    @JvmField
     var exportType = ""
+    @JvmField
     var useNewApi = true
 
     lateinit var binding: TabPagerBinding2
@@ -649,7 +654,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
         private val fragment: LanvaRaFragment,
         h: ResponseHandler,
         i: ApiCallbackHandler
-    ) : BinaryRequest(0, url, h, i, null) {
+    ) : BinaryRequest(0, url, h as Response.Listener<ByteArray>, i, null) {
 
         override fun getHeaders(): Map<String, String> {
             val session = fragment.session
