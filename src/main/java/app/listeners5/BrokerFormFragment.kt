@@ -43,12 +43,14 @@ class BrokerFormFragment : HiltBindingFragment<SwipeListBinding>(), KycAdapter.K
 
     val viewModel: KycViewModel by lazy { ViewModelProvider(this)[KycViewModel::class.java] }
 
+    @JvmField
     var brokerActivity: BrokerActivity? = null
     var adapter: KycAdapter? = null
     var loadingMore = false
     var pageNo = 1
     val pageSize = 20
     var searchText = ""
+    @JvmField
     var searchJob: Job? = null
 
     /** The range of request dates shown: the last year up to today, as the server's yyyy-MM-dd. */
@@ -93,6 +95,23 @@ class BrokerFormFragment : HiltBindingFragment<SwipeListBinding>(), KycAdapter.K
     }
 
     fun dispatchers(): DependencyProvider = dispatcherProvider
+
+    // The date-range reset of the list's filter row: the range starts a year back and the list
+    // reloads from its first page with the search kept.
+    var primaryFilter = ""
+    var secondaryFilter = ""
+
+    fun defaultFromDate(): String {
+        val calendar = Calendar.getInstance()
+        calendar.add(Calendar.YEAR, -1)
+        return SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(calendar.time)
+    }
+
+    fun loadReport(page: Int, primary: String, secondary: String) {
+        primaryFilter = primary
+        secondaryFilter = secondary
+        loadPage(page, pageSize, searchText)
+    }
 
     /** Asks for one page of requests; the list follows the view model's loading flow. */
     fun loadPage(page: Int, size: Int, text: String) {

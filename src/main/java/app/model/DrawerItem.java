@@ -28,6 +28,11 @@ public final class DrawerItem {
         this.tag = tag;
     }
 
+    /** The row's JSON under the name the drawer's footer links read it by. */
+    public JSONObject getData() {
+        return json;
+    }
+
     /** The tag under the name the drawer click listeners read. */
     public String getKey() {
         return tag;

@@ -16,7 +16,7 @@ import app.api.BaseBindingFragment
 import app.api.UserSession
 import app.peltaren.ClickHandler
 import app.databinding.FormBinding4
-import app.kyc.KycRequestHelper
+import kotlinx.coroutines.Job as KycRequestHelper
 import app.listeners2.SwitchingClickListener
 import app.listeners3.DropdownItemClickListener
 import app.listeners3.FragmentItemClickListener
@@ -39,38 +39,66 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
     lateinit var mSession: UserSession
     lateinit var mApp: AppApplication
 
+    @JvmField
     var mClientActivity: ClientActivity? = null
     var mBrokerActivity: BrokerActivity? = null
 
+    @JvmField
     var forCreate: Boolean? = null
+    @JvmField
     var mFdJson: JSONObject? = null
+    @JvmField
     var isInvestorLocked = false
+    @JvmField
     var isSchemeLocked = false
+    @JvmField
     var mPosition = 0
 
+    @JvmField
     var mCounterA = 0
+    @JvmField
     var mCounterB = 0
     var mIssuerList: ArrayList<String> = arrayListOf()
     var mArnList = arrayListOf<String>()
 
+    @JvmField
     var mArnId = ""
+    @JvmField
     var mPresenter: KycRequestHelper? = null
     var mIssuerAdapter: FilterableArrayAdapter? = null
     var mAmountList = arrayListOf<String>()
     var mSchemeList = arrayListOf<String>()
+    @JvmField
     var mSubAssetId = ""
     var mFdTypeMap: Map<String, String> = mapOf()
+    @JvmField
     var mFdTypeCode = ""
 
+    @JvmField
     var mApplicantUid = ""
+    @JvmField
     var mFixedAssetTxnId = ""
+    @JvmField
     var mFixedAssetId = ""
+
+    // The client flow and the investor picked in it, for the submit click (ClickHandler 17).
+    @JvmField
+    var mIsClientFlow: Boolean? = null
+    @JvmField
+    var mInvestorData: JSONObject? = null
+
+    fun formatDate(typeCase: Int, date: String, isTime: Boolean): String = convertDateFormat(typeCase, date, isTime)
 
     companion object {
 
+        @JvmStatic
         fun AddFdTxnFragment.getBinding() = (this.binding as FormBinding4)
 
-        internal fun AddTransactionFragment.setupArnAdapter() {
+        @JvmStatic
+        fun bindingOf(fragment: AddFdTxnFragment) = fragment.binding as FormBinding4
+
+        @JvmStatic
+        fun AddFdTxnFragment.setupArnAdapter() {
             val adapter =
                 ArrayAdapter(requireContext(), R.layout.spinner_dropdown, mArnList)
             getBinding().folioDropdown.setAdapter(adapter)
@@ -80,7 +108,8 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
             getBinding().folioDropdown.setOnItemClickListener(ItemClickListener(3, this))
         }
 
-        fun AddTransactionFragment.populateInvestors(list: List<JSONObject>) {
+        @JvmStatic
+        fun AddFdTxnFragment.populateInvestors(list: List<JSONObject>) {
             val investorNames = list.map { obj ->
                 val name = obj.optString("name")
                 val pan  = obj.optString("pan")
@@ -102,7 +131,8 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
             getBinding().acSelectInvestor.setOnItemClickListener(BankItemClickListener(this, 7, list ))
         }
 
-        fun AddTransactionFragment.addPeriodToDate(
+        @JvmStatic
+        fun AddFdTxnFragment.addPeriodToDate(
             inputDate: String,
             months: Int,
             days: Int
@@ -125,6 +155,7 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
         /**
          * Skips null or empty text; whitespace-only text is still put, trimmed to an empty string.
          */
+        @JvmStatic
         fun JSONObject.putIfNotEmpty(key: String, value: Editable?) {
             if (!value.isNullOrEmpty()) {
                 this.put(key, value.toString().trim())
@@ -240,7 +271,7 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
                 ApiRequest(requireContext(), mSession).execute(url,
                     { json ->
                         // onSuccess
-                        getBinding().submitButton.isEnabled = json["status"].toString().toBoolean()
+                        getBinding().submitButton.isEnabled = !json
                     }, { jsonStr ->
                         // onSuccessReturnString
                         listJson.addAll(jsonStr.jsonObjectList())
@@ -333,7 +364,7 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
             url,
             { json ->
                 // onSuccess
-                getBinding().submitButton.isEnabled = json["status"].toString().toBoolean()
+                getBinding().submitButton.isEnabled = !json
             }, { jsonStr ->
                 // onSuccessReturnString
                 val listOfJsons = jsonStr.toJSONObject()["arnList"].toString().jsonObjectList()
@@ -424,6 +455,7 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
         }
         // Reassigns the same session already set in the branch above.
         mSession = UserSession.getInstance(context)
+        mIsClientFlow = mClientActivity != null
     }
 
     override fun onIconClick(view: ImageView) {
@@ -463,5 +495,27 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
     fun hideKeyboard(view: View) {
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    // The investor list of a client: its progress bar follows the request, the submit button waits
+    // for the list.
+    fun showProgress(loading: Boolean) {
+        getBinding().llProgressBar.visibility = if (loading) View.VISIBLE else View.GONE
+    }
+
+    fun updateProgress(loading: Boolean) {
+        getBinding().submitButton.isEnabled = !loading
+    }
+
+    fun dismissProgress() {
+        getBinding().llProgressBar.visibility = View.GONE
+    }
+
+    fun showToast(message: String) {
+        android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    fun handleSessionExpired() {
+        SessionExpiredAction(this).invoke(401)
     }
 }
