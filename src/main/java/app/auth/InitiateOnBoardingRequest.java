@@ -3,6 +3,8 @@ package app.auth;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
@@ -34,8 +36,11 @@ public final class InitiateOnBoardingRequest extends StringRequest {
     }
 
     @Override
-    public boolean shouldCache() {
-        return shouldCache;
+    public Request<?> setRequestQueue(RequestQueue requestQueue) {
+        // The queue reads shouldCache() (final in Volley) as it takes the request in; the field is
+        // handed over here, when the request is added.
+        setShouldCache(shouldCache);
+        return super.setRequestQueue(requestQueue);
     }
 
     @Override

@@ -41,6 +41,11 @@ public final class ValueConverters {
         return String.valueOf(editText.getText()).length();
     }
 
+    /** The step checks' name for getInputLength. */
+    public static int textLength(CustomTextInputEditText editText) {
+        return getInputLength(editText);
+    }
+
     public static int getInputLength(CustomTextInputEditText editText) {
         return String.valueOf(editText.getText()).length();
     }

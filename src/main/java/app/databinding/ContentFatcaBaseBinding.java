@@ -98,6 +98,8 @@ public abstract class ContentFatcaBaseBinding extends ViewDataBinding {
      @NonNull
     public final LinearLayout summaryRow1;
     public final LinearLayout llRowThree;
+    /** The first nominee's summary row under the name the card helpers use. */
+    public final LinearLayout row1;
      @NonNull
     public final LinearLayout summaryRow2;
     public final LinearLayout llRowFour;
@@ -194,6 +196,7 @@ public abstract class ContentFatcaBaseBinding extends ViewDataBinding {
         this.llRowTwo = llRowTwo;
         this.summaryRow1 = llRowThree;
         this.llRowThree = llRowThree;
+        this.row1 = llRowThree;
         this.summaryRow2 = llRowFour;
         this.llRowFour = llRowFour;
         this.summaryRow3 = llRowFive;

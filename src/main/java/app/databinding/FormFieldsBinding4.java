@@ -217,4 +217,9 @@ public abstract class FormFieldsBinding4 extends ViewDataBinding {
         this.tvVerifyPan = tvLabel16;
         this.tvVerifyPan2 = tvLabel17;
     }
+
+    /** Inflates fragment_personal_info, the layout of this binding. */
+    public static FormFieldsBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.selvevik.mobile.app.R.layout.fragment_personal_info, root, attachToRoot, null);
+    }
 }

@@ -150,4 +150,9 @@ public abstract class InvestmentFormBinding3 extends ViewDataBinding {
 
 
 
+
+    /** Inflates fragment_fatca, the layout of this binding. */
+    public static InvestmentFormBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.selvevik.mobile.app.R.layout.fragment_fatca, root, attachToRoot, null);
+    }
 }

@@ -39,49 +39,101 @@ public abstract class InvestorFormBinding extends ViewDataBinding {
         // 0 matches the absence of included binding fields. Raise it if one is added.
         super(0, _root, _bindingComponent);
         this.cbMinor = checkBox2;
+        this.checkBox = checkBox2;
         this.cvNominee2 = formContainer2;
+        this.formContainer = formContainer2;
         this.etDob = nameInput2;
+        this.nameInput = nameInput2;
         this.etGuardian = panInput2;
+        this.panInput = panInput2;
         this.etPercentage = mobileInput2;
+        this.mobileInput = mobileInput2;
         this.etName = emailInput2;
+        this.emailInput = emailInput2;
         this.etRelation = amountInput2;
+        this.amountInput = amountInput2;
         // The two Group fields can each show or hide several views at once, so toggling a group
         // affects all of its members.
         this.firstGroup = firstGroup2;
         this.secondGroup = secondGroup2;
         this.tvGuardianError = captionOne2;
+        this.captionOne = captionOne2;
         this.tvRelationError = captionTwo2;
+        this.captionTwo = captionTwo2;
         this.tvPercentageError = captionThree2;
+        this.captionThree = captionThree2;
         this.tvNameError = captionFour2;
+        this.captionFour = captionFour2;
         this.tvDobError = captionFive2;
+        this.captionFive = captionFive2;
+        this.btnPrimary = this.cvNominee2;
+        this.etFirst = this.etPercentage;
+        this.etSecond = this.etName;
+        this.groupFirst = this.etRelation;
+        this.btnSecondary = this.etDob;
+        this.tvHeader = this.cbMinor;
+        this.tvError = this.etGuardian;
+        this.groupSecond = this.firstGroup;
+        this.ivIconOne = this.secondGroup;
+        this.detailsLayout = this.firstGroup;
+        this.guardianLayout = this.secondGroup;
+        this.percentInput = this.etPercentage;
+        this.dobInput = this.etDob;
     }
 
     public final CheckBox cbMinor;
+    public final CheckBox checkBox;
 
     public final Group firstGroup;
 
     public final ConstraintLayout cvNominee2;
+    public final ConstraintLayout formContainer;
 
     public final CustomTextViewRegular tvGuardianError;
+    public final CustomTextViewRegular captionOne;
 
     public final CustomTextViewRegular tvRelationError;
+    public final CustomTextViewRegular captionTwo;
 
     public final CustomTextViewRegular tvPercentageError;
+    public final CustomTextViewRegular captionThree;
 
     public final CustomTextViewRegular tvNameError;
+    public final CustomTextViewRegular captionFour;
 
     public final CustomTextViewRegular tvDobError;
+    public final CustomTextViewRegular captionFive;
 
     public final CustomEditText etRelation;
+    public final CustomEditText amountInput;
 
     public final CustomEditText etName;
+    public final CustomEditText emailInput;
 
     public final CustomEditText etPercentage;
+    public final CustomEditText mobileInput;
 
     public final CustomEditText etGuardian;
+    public final CustomEditText panInput;
 
     public final Group secondGroup;
 
     public final EditText etDob;
+    public final EditText nameInput;
 
+
+    // The nominee card's views under the names the Java click and watcher helpers use.
+    public final ConstraintLayout btnPrimary;
+    public final CustomEditText etFirst;
+    public final CustomEditText etSecond;
+    public final CustomEditText groupFirst;
+    public final EditText btnSecondary;
+    public final CheckBox tvHeader;
+    public final CustomEditText tvError;
+    public final Group groupSecond;
+    public final Group ivIconOne;
+    public final Group detailsLayout;
+    public final Group guardianLayout;
+    public final CustomEditText percentInput;
+    public final EditText dobInput;
 }

@@ -80,7 +80,7 @@ class BankDetailFragment : BaseFragment() {
     val noValue = "N"
 
     @JvmField
-    val savingAccountType = "Saving"
+    var savingAccountType = "Saving"
 
     @JvmField
     val noLabel = "No"
@@ -523,6 +523,9 @@ class BankDetailFragment : BaseFragment() {
 
         }
     }
+
+    /** The requests' context (the host activity). */
+    fun getAppContext(): Context = requireContext()
 
     /** The edit click's name for unlocking the bank fields. */
     fun enableFields() = enableFields1()

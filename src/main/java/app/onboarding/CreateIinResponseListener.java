@@ -17,7 +17,7 @@ import app.api.AppUtils;
 import app.api.UserSession;
 import app.databinding.FabScreenBinding;
 import app.util.DateUtils;
-import app.strings.StringUtils;
+import app.text.StringUtils;
 import com.android.volley.Response;
 
 /**

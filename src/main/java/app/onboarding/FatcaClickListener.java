@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import app.api.AppUtils;
 import app.api.ApiEndpoints;
 import app.session.SessionUtils;
-import app.strings.StringUtils;
+import app.text.StringUtils;
 import app.util.UrlBuilder;
 import mandate.EventRouter;
 import com.android.volley.toolbox.Volley;
@@ -96,7 +96,7 @@ public final class FatcaClickListener implements View.OnClickListener {
                                 // otherwise no request or progress dialog is started here.
                                 if (!AppUtils.checkReAuthTime(activity, Objects.requireNonNull(activity.session))) {
                                     activity.progressDialog.showProgressDialog(2131231107,activity,"Saving your FATCA details...");
-                                    String url = UrlBuilder.build("https://", activity.domainName, Objects.requireNonNull(activity.session).getRequestPath(), ApiEndpoints.SAVE_FATCA_API);
+                                    String url = UrlBuilder.build("https://", activity.domainName, Objects.requireNonNull(activity.session).getBasePath(), ApiEndpoints.SAVE_FATCA_API);
                                     try {
                                         JSONObject jsonObject = new JSONObject();
                                         // Step number 5 tells the server which onboarding step
@@ -109,13 +109,13 @@ public final class FatcaClickListener implements View.OnClickListener {
                                         // what happens after the FATCA save in the shared
                                         // handlers.
                                         EventRouter listener = new EventRouter(23, activity);
-                                        SummaryErrorListener errorListener = new SummaryErrorListener(activity, 3);
+                                        OnboardingFailureListener errorListener = new OnboardingFailureListener(activity, 3);
                                         Request stringRequest = new OnBoardingRequest2(url, jsonObject, activity, listener, errorListener);
-                                        stringRequest.retryPolicy = new OnBoardingErrorHandlerB(activity);
+                                        stringRequest.setRetryPolicy(new OnBoardingErrorHandlerB(activity));
                                         RequestQueue requestQueue = Volley.newRequestQueue(activity, null);
                                         // Caching is turned off so every submit reaches the
                                         // server.
-                                        stringRequest.shouldCache = false;
+                                        stringRequest.setShouldCache(false);
                                         requestQueue.add(stringRequest);
                                     } catch (Exception e) {
                                     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
 
-import app.strings.StringUtils;
+import app.text.StringUtils;
 
 public final class NavigationClickListener implements View.OnClickListener {
     public final int mode;

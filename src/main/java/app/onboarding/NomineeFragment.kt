@@ -179,6 +179,9 @@ class NomineeFragment : BaseFragment() {
         }
     }
 
+    /** The requests' context (the host activity). */
+    fun getHostContext(): Context = requireContext()
+
     fun parseResultArguments() {
         // A missing "result" entry passes null to JSONObject, which throws.
         mJsonObject = JSONObject(args?.getString("result"))

@@ -477,6 +477,7 @@ class NomineeFragment2 : BaseFragment() {
         const val STEP_NONE = 0
 
         // Clears the DOB error labels of all three nominee cards.
+        @JvmStatic
         fun clearDobErrors(fragment: NomineeFragment2) {
             val binding: ContentFatcaBaseBinding = fragment.binding
 
@@ -494,6 +495,7 @@ class NomineeFragment2 : BaseFragment() {
         }
 
         // Validates the current nominee card, moves to the next step and copies all nominee fields into nomineeJson.
+    @JvmStatic
     fun handleNextStep(fragment: NomineeFragment2) {
 
 

@@ -106,7 +106,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                     UserSession userSession = nomineeFragment2.session;
                     // A null session, or any login type other than 2, hands control to the
                     // activity with result code 3 and sends nothing from here.
-                    if ((userSession != null && userSession.getUserType() == 2 ? 1 : 0) == 0) {
+                    if ((userSession != null && "2".equals(SessionUtils.getUserType(userSession)) ? 1 : 0) == 0) {
                         OnBoardingActivity onBoardingActivity2 = nomineeFragment2.fragmentChangeListener;
                         if (onBoardingActivity2 != null) {
                             onBoardingActivity2.onResult(3, nomineeFragment2.args);
@@ -344,7 +344,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                                 // Both listeners and the retry policy are tied to the activity, so
                                 // the response is handled there even if this fragment goes away.
                                 ResponseHandler2 resListener = new ResponseHandler2(activity, url, jsonBody, 12);
-                                DetailsResponseListener errorListener = new DetailsResponseListener(activity, 4);
+                                OnboardingFailureListener errorListener = new OnboardingFailureListener(activity, 4);
                                 Request<?> request = new OnBoardingJsonRequest2(url, jsonBody, activity, resListener, errorListener);
                                 request.setRetryPolicy(new OnBoardingSessionRetryPolicyAlt(activity));
                                 RequestQueue requestQueue = Volley.newRequestQueue(activity, null);

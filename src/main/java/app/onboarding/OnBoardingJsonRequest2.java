@@ -9,7 +9,6 @@ import org.json.JSONObject;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import app.callback.JsonResponseCallback;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -17,7 +16,7 @@ import com.android.volley.Response;
 public final class OnBoardingJsonRequest2 extends JsonObjectRequest {
     public final OnBoardingActivity activity;
 
-    public OnBoardingJsonRequest2(String url, JSONObject jsonRequest, OnBoardingActivity activity, JsonResponseCallback listener, OnboardingErrorListener errorListener) {
+    public OnBoardingJsonRequest2(String url, JSONObject jsonRequest, OnBoardingActivity activity, Response.Listener listener, Response.ErrorListener errorListener) {
         // Method 1 is POST.
         super(1, url, jsonRequest, listener, errorListener);
         this.activity = activity;

@@ -25,7 +25,7 @@ public final class OnBoardingPostRequest extends JsonObjectRequest {
                                  JSONObject jsonRequest,
                                  OnBoardingActivity activity,
                                  ResponseHandler success,
-                                 CasListFragment error) {
+                                 Response.ErrorListener error) {
         // POST request. Its error listener is a CasListFragment, and parseNetworkResponse does not
         // pass the response through handleAuthResponse.
         super(1, url, jsonRequest, success, error);

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SessionStringRequest extends StringRequest {
     public final NomineeFragment host;
 
-    public SessionStringRequest(String url, NomineeFragment fragment, ResponseCallbacks listener, lorvabex.callback.ResponseCallbacks errorListener) {
+    public SessionStringRequest(String url, NomineeFragment fragment, Response.Listener listener, lorvabex.callback.ResponseCallbacks errorListener) {
         super(0, url, listener, errorListener);
         this.host = fragment;
     }

@@ -31,7 +31,7 @@ import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
 
-import strings.StringUtils2;
+import app.text.StringUtils2;
 
 import app.util.UrlBuilder;
 
@@ -75,7 +75,7 @@ public final class StepClickListener implements View.OnClickListener {
                 boolean z = false;
                 // z is true only for a non-null session whose user type is 1. A null session
                 // leaves z false.
-                if (userSession != null && userSession.getUserType() == 1) {
+                if (userSession != null && "1".equals(SessionUtils.getUserType(userSession))) {
                     z = true;
                 }
                 FormFieldsBinding4 binding;
@@ -1100,21 +1100,21 @@ public final class StepClickListener implements View.OnClickListener {
                                                 param.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity.session));
                                                 // The response listener receives the trimmed address
                                                 // values and the payload, along with the URL.
-                                                AddressSaveListener listener = new AddressSaveListener(onBoardingActivity, url, mAdd1, mAdd2, mPin, mCity, mState, param);
+                                                UccCreateResponseListener listener = new UccCreateResponseListener(onBoardingActivity, url, mAdd1, mAdd2, mPin, mCity, mState, param);
                                                 // Error code 2 ties any failure reported by the
                                                 // error listener to this step.
-                                                RequestErrorListener errorListener = new RequestErrorListener(onBoardingActivity, 2);
-                                                Request request = new SaveStepRequest(url, param, onBoardingActivity, listener, errorListener);
+                                                OnboardingErrorListener errorListener = new OnboardingErrorListener(onBoardingActivity, 2);
+                                                Request request = new OnBoardingRequest(url, param, onBoardingActivity, listener, errorListener);
                                                 // The retry policy must be set before the request is
                                                 // added to the queue in order to take effect.
-                                                request.retryPolicy = new SaveStepRetryPolicy(onBoardingActivity);
+                                                request.setRetryPolicy(new OnBoardingErrorHandlerE(onBoardingActivity));
                                                 // A new request queue is created on each successful
                                                 // click.
                                                 RequestQueue queue = Volley.newRequestQueue(onBoardingActivity, null);
                                                 // Caching is turned off so that every save reaches
                                                 // the server rather than being answered from a
                                                 // cached response.
-                                                request.shouldCache = false;
+                                                request.setShouldCache(false);
                                                 // Any exception thrown while building the payload or
                                                 // queueing the request is caught here and not
                                                 // reported.

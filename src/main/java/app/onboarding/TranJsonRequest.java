@@ -22,7 +22,7 @@ public class TranJsonRequest extends JsonObjectRequest {
 
 
     public TranJsonRequest(String nameRequest, JSONObject s,
-                    PersonalInfoFragment fragment, final ResponseCallbacks responseListener,
+                    PersonalInfoFragment fragment, final Response.Listener responseListener,
                     final lorvabex.callback.ResponseCallbacks errorListener) {
         // 1 = POST
         super(1, nameRequest, s, responseListener, errorListener);

@@ -18,7 +18,7 @@ import java.util.Map;
 public class UserStringRequestAlt extends StringRequest {
     public final BankDetailFragment owner;
 
-    public UserStringRequestAlt(ObjectRef addBankUrlRequest, BankDetailFragment owner, final CallbackDispatcher2 responseListener, final CallbackDispatcher errorListener) {
+    public UserStringRequestAlt(ObjectRef addBankUrlRequest, BankDetailFragment owner, final Response.Listener responseListener, final CallbackDispatcher errorListener) {
         // 0 = GET
         super(0, (String) addBankUrlRequest.element, responseListener, errorListener);
         this.owner = owner;

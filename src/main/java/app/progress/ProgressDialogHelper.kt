@@ -27,6 +27,8 @@ class ProgressDialogHelper {
 
     fun getDialog(): Dialog = dialog
 
+    fun getProgressDialog(): Dialog = dialog
+
     /** The name the document submit click shows the loader under. */
     fun showProgress(progressIconResId: Int, context: Context, message: String) =
         showProgressDialog(progressIconResId, context, message)

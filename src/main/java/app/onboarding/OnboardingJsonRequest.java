@@ -35,9 +35,15 @@ public final class OnboardingJsonRequest extends JsonObjectRequest {
         return AppUtils.buildHeaders(mSession);
     }
 
-    public OnboardingJsonRequest(String str, JSONObject jSONObject, OnBoardingActivity activity, CallbackDispatcher resListener, DetailsResponseListener errorListener) {
+    public OnboardingJsonRequest(String str, JSONObject jSONObject, OnBoardingActivity activity, CallbackDispatcher resListener, Response.ErrorListener errorListener) {
         // Method 1 makes this a POST carrying the given JSON body.
         super(1, str, jSONObject, resListener, errorListener);
+        this.activity = activity;
+    }
+
+    /** The nominee save's form: URL and body held in refs, any reply and error listeners. */
+    public OnboardingJsonRequest(kotlin.jvm.internal.Ref.ObjectRef url, kotlin.jvm.internal.Ref.ObjectRef body, OnBoardingActivity activity, Response.Listener resListener, Response.ErrorListener errorListener) {
+        super(1, (String) url.element, (JSONObject) body.element, resListener, errorListener);
         this.activity = activity;
     }
 
