@@ -109,10 +109,13 @@ import org.json.JSONObject;
 public final class EventRouter implements com.android.volley.Response.ErrorListener, AlertDialogBuilder.ButtonListener, com.android.volley.Response.Listener, DatePickerDialogFragment.DateSetListener, com.airbnb.lottie.value.SimpleLottieValueCallback, SwipeRefreshLayout.OnRefreshListener, SelectUserAdapter.SelectListener {
     public final int kind;
     public final Object target;
+    /** The target under the name the user-row click reads. */
+    public final Object owner;
 
     public EventRouter(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+        this.owner = target;
     }
 
     @Override

@@ -66,7 +66,7 @@ import org.json.JSONObject;
  * paired with the wrong target type fails with ClassCastException at callback time.
  */
 public final class CallbackDispatcher implements Response.Listener, ActivityResultCallback, Response.ErrorListener,
-    AlertDialogBuilder.ButtonListener, com.airbnb.lottie.value.SimpleLottieValueCallback {
+    AlertDialogBuilder.ButtonListener, TaskCallback {
   /**
    * Each interface method handles its own set of kinds and sends every other value to its default
    * branch, so an unhandled kind is treated as that default screen's callback.

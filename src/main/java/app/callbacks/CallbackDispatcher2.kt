@@ -58,7 +58,7 @@ import org.json.JSONObject
 class CallbackDispatcher2(
     val kind: Int,
     val target: Any,
-) : Response.ErrorListener, ActivityResultCallback<Any?>, Response.Listener<Any?>, AlertDialogBuilder.ButtonListener, com.airbnb.lottie.value.SimpleLottieValueCallback {
+) : Response.ErrorListener, ActivityResultCallback<Any?>, Response.Listener<Any?>, AlertDialogBuilder.ButtonListener, TaskCallback {
     /**
      * Supplies the tint for the j3.e contract. Every branch returns colorPrimary with SRC_ATOP, so
      * only the source of the Context differs: a fragment's Q0() for kinds 15 to 17, and the

@@ -21,5 +21,9 @@ public abstract class AppBarRecyclerBinding extends ViewDataBinding {
         this.appBar = appBarLayout;
         this.recyclerView = recyclerView;
         this.toolbarInclude = loaderHeaderBinding;
+        this.contentToolbar = this.toolbarInclude;
     }
+
+    // Under the names the onboarding screens use.
+    public final LoaderHeaderBinding contentToolbar;
 }

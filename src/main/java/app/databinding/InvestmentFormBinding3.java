@@ -146,6 +146,13 @@ public abstract class InvestmentFormBinding3 extends ViewDataBinding {
         this.placeOfBirthError = dateText;
         this.nameText = nameText;
         this.feeText = feeText;
+        // The FATCA views under the names the country-list reply and the edit click use.
+        this.countrySpinner = schemeInput;
+        this.birthCountrySpinner = dayOfMonthSpinner;
+        this.taxCountrySpinner = bankInput;
+        this.valueText = titleText;
+        this.editLayout = contentLayout;
+        this.summaryLayout = formCard;
     }
 
 
@@ -155,4 +162,11 @@ public abstract class InvestmentFormBinding3 extends ViewDataBinding {
     public static InvestmentFormBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.selvevik.mobile.app.R.layout.fragment_fatca, root, attachToRoot, null);
     }
+
+    public final AutoCompleteTextView countrySpinner;
+    public final Spinner birthCountrySpinner;
+    public final AutoCompleteTextView taxCountrySpinner;
+    public final CustomTextViewRegular valueText;
+    public final View editLayout;
+    public final CardView summaryLayout;
 }

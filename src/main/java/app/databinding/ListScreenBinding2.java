@@ -49,5 +49,9 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
         this.includedToolbar = includedToolbar;
         this.emptyText = emptyText;
         this.countText = countText;
+        this.rvIncompleteProfile = this.recyclerView;
     }
+
+    // Under the names the onboarding screens use.
+    public final RecyclerView rvIncompleteProfile;
 }

@@ -7,6 +7,8 @@ import lorvabex.common.debugmode.db.ApiDataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import app.kyc.KycData
 
 class BundleDataLoader(
@@ -72,6 +74,9 @@ class BundleDataLoader(
         }
 
     }
+
+    /** Starts load() on the activity's lifecycle scope (the activity is Java). */
+    fun launch(): kotlinx.coroutines.Job = activity.lifecycleScope.launch { load() }
 
     suspend fun load() {
         // Runs on the main thread because the loader touches views and the adapter.

@@ -73,7 +73,10 @@ public final class FatcaFragment extends BaseFragment {
     public String mFirstTaxCountry = "";
     public String mSecondTaxCountry = "";
     /** Country codes parallel to the country names of the tax-country list; the code picked. */
-    public java.util.ArrayList<String> mCountryCode = new java.util.ArrayList<>();
+    public String[] mCountryCode = new String[0];
+    /** The country names parallel to mCountryCode, and India's code as the country list gives it. */
+    public String[] mCountryName = new String[0];
+    public String indiaCountryCode = "IN";
     public String countryCode3 = "";
     /** India's code (the country list has no entry for it) and the first tax country's code. */
     public String indiaCode = "IN";
@@ -85,6 +88,20 @@ public final class FatcaFragment extends BaseFragment {
     public String countryCode2 = "";
     public String idDocType3 = "";
     public String mFatcaFlag = "";
+    /** The session and the wizard under the names the country-list reply reads. */
+    public UserSession session;
+    public OnBoardingActivity onBoardingActivity;
+    /** The saved FATCA reply (joint holders' names JH1Name, JH2Name) and those names. */
+    public JSONObject extraJson;
+    public String secondaryName = "";
+    public String tertiaryName = "";
+    /** The edit click's reset: the shown value, the selection and the single-holder flag. */
+    public String defaultText = "";
+    public int selectedIndex;
+    public boolean isSingleCustomer;
+    public static final int NO_SELECTION = 0;
+    /** The wizard's step of this screen. */
+    public static final int DEFAULT_STEP = 4;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -97,9 +114,11 @@ public final class FatcaFragment extends BaseFragment {
         super.onAttach(context);
         this.context = context;
         investor = UserSession.getInstance(context);
+        session = investor;
         if (context instanceof OnBoardingActivity) {
             activity = (OnBoardingActivity) context;
             changeListener = activity;
+            onBoardingActivity = activity;
         }
     }
 
@@ -148,6 +167,31 @@ public final class FatcaFragment extends BaseFragment {
         binding.primaryButton.setOnClickListener(new FatcaClickListener(this, 1));
         binding.resetButton.setOnClickListener(new NavigationClickListener(this, 1));
         showFatcaSections();
+    }
+
+    public InvestmentFormBinding3 getBinding() {
+        return binding;
+    }
+
+    /** The country-list reply: the country of birth picks from the list. */
+    public void setupCountryOfBirth(java.util.ArrayList<String> countries) {
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireActivity(), R.layout.spinner_view, countries);
+        adapter.setDropDownViewResource(R.layout.spinner_view_dropdown);
+        binding.birthCountrySpinner.setAdapter(adapter);
+    }
+
+    /** The country-list reply: the three tax countries pick from the list. */
+    public void setupCountryOfTaxResidency(java.util.ArrayList<String> countries) {
+        binding.schemeInput.setAdapter(new ArrayAdapter<>(requireActivity(), R.layout.spinner_dropdown, countries));
+        binding.bankInput.setAdapter(new ArrayAdapter<>(requireActivity(), R.layout.spinner_dropdown, countries));
+        binding.folioInput.setAdapter(new ArrayAdapter<>(requireActivity(), R.layout.spinner_dropdown, countries));
+    }
+
+    /** The layout (fragment_fatca) has no citizenship or address-country field to fill. */
+    public void setupCountryOfCitizenship(java.util.ArrayList<String> countries) {
+    }
+
+    public void setupAddressCountry(java.util.ArrayList<String> countries) {
     }
 
     private void setAdapter(Spinner spinner, String[] rows) {

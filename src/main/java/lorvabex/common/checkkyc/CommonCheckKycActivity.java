@@ -15,7 +15,7 @@ import com.airbnb.lottie.model.KeyPath;
 import app.arn.list.KycCheckAdapter;
 import base.BaseActivity;
 import app.databinding.LottieButtonBinding;
-import callbacks.CallbackDispatcher;
+import app.callbacks.CallbackDispatcher2;
 import app.calculator.listeners.ClickActionListener;
 import app.api.ApiEndpoints;
 import app.api.UserSession;
@@ -27,11 +27,11 @@ import app.kyc2.BundleDataLoader;
 import app.kyc2.KycActivityErrorHandler;
 import app.kyc2.KycPrepVisibilityHandler;
 import app.kyc2.KycStatusResponseHandler;
-import kyccallbacks.SessionExpiredHandler;
+import app.kyc2.SessionExpiredHandler2;
 import app.network.ApiRequest;
 import app.util.UrlBuilder;
 import app.session.SessionUtils;
-import viewclicks.ViewClickDispatcher;
+import app.ui.click.ClickDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -159,7 +159,7 @@ public final class CommonCheckKycActivity extends BaseActivity implements KycChe
         UserSession userSession3 = activity.session;
         // Throws when session is null, so this must not run before onCreate.
         Intrinsics.checkNotNull(userSession3);
-        new ApiRequest(activity, userSession3).post(url, requestBody, new KycPrepVisibilityHandler(activity), new KycStatusResponseHandler(activity), new KycActivityErrorHandler(activity), new SessionExpiredHandler(activity));
+        new ApiRequest(activity, userSession3).post(url, requestBody, new KycPrepVisibilityHandler(activity), new KycStatusResponseHandler(activity), new KycActivityErrorHandler(activity), new SessionExpiredHandler2(activity));
     }
 
     public final String buildRedirectUrl() {
@@ -183,7 +183,7 @@ public final class CommonCheckKycActivity extends BaseActivity implements KycChe
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
         this.binding = inflatedBinding;
         setContentView(inflatedBinding.getRoot());
-        this.session = new UserSession(this);
+        this.session = UserSession.getInstance(this);
         Intent intent = getIntent();
         this.extras = new Bundle();
         Bundle extras = intent.getExtras();
@@ -252,7 +252,7 @@ public final class CommonCheckKycActivity extends BaseActivity implements KycChe
                 // the toolbar and an error dialog instead.
                 if (panCount.intValue() > 0) {
                     // BundleDataLoader is launched as a coroutine on this activity's scope.
-                    kotlinx.coroutines.BuildersKt.B(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, new BundleDataLoader(this, null), 3);
+                    new BundleDataLoader(this).launch();
                 } else {
                     showToolbar();
                     new AlertDialogBuilder(new ArrayFactory(12)).show(this, getString(R.string.txt_error), getString(R.string.required_details_not_found), getString(R.string.txt_ok), "", true, false);
@@ -262,7 +262,7 @@ public final class CommonCheckKycActivity extends BaseActivity implements KycChe
         }
         this.kycStatus = new KycCheckAdapter(this, this);
         // 1 is a vertical orientation.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         LottieButtonBinding lottieButtonBinding2 = this.binding;
         if (lottieButtonBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -275,7 +275,7 @@ public final class CommonCheckKycActivity extends BaseActivity implements KycChe
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        lottieButtonBinding4.ivIcon.setOnClickListener(new ViewClickDispatcher(27, this));
+        lottieButtonBinding4.ivIcon.setOnClickListener(new ClickDispatcher(27, this));
         LottieButtonBinding lottieButtonBinding5 = this.binding;
         if (lottieButtonBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -332,7 +332,7 @@ public final class CommonCheckKycActivity extends BaseActivity implements KycChe
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        lottieButtonBinding3.lavLoading.addValueCallback(new KeyPath("magnifier Outlines", "**"), LottieProperty.COLOR_FILTER, new CallbackDispatcher(18, this));
+        lottieButtonBinding3.lavLoading.addValueCallback(new KeyPath("magnifier Outlines", "**"), LottieProperty.COLOR_FILTER, new CallbackDispatcher2(18, this));
         LottieButtonBinding lottieButtonBinding4 = this.binding;
         if (lottieButtonBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

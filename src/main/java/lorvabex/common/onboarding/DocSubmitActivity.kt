@@ -84,6 +84,20 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
     var db: ApiDataBase? = null
     @JvmField
     val helper = ProgressDialogHelper()
+    // The names other helpers read: the loader, the received extras and the account's ids and
+    // JSON (copied at the end of onCreate).
+    @JvmField
+    val progressDialog: ProgressDialogHelper = helper
+    @JvmField
+    var mBundle: Bundle = Bundle()
+    @JvmField
+    var mAppId: String = ""
+    @JvmField
+    var mDomainName: String = ""
+    @JvmField
+    var mNseId: String = ""
+    @JvmField
+    var mJsonObject: JSONObject? = null
     var chequeArray: JSONArray = JSONArray()
     @JvmField
     var docsPayload: JSONObject = JSONObject()
@@ -153,6 +167,11 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
         if (appId.isNotEmpty()) {
             resultJson.put("appid", appId)
         }
+        mBundle = intent.extras ?: Bundle()
+        mAppId = appId
+        mDomainName = domainName
+        mNseId = exchangeId
+        mJsonObject = resultJson
         val linearLayoutManager = LinearLayoutManager(this)
         binding.itemsList.layoutManager = linearLayoutManager
         // The adapter starts empty; cheque rows are filled in by the response listener once the
@@ -340,6 +359,13 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
      * Logs the submit call as an analytics event on a background executor, so the UI thread never
      * waits on it.
      */
+    /** The documents are submitted (the MFU submit reply): the success screen opens. */
+    fun onSubmitSuccess() {
+        val intent = Intent(this, DocSuccessActivity::class.java)
+        intent.putExtras(mBundle)
+        startActivity(intent)
+    }
+
     fun submitDocument(url: String, method: String, params: String, response: String, status: String) {
         val event = AnalyticsEvent(url, "GET API has REQ in URL", params, "Submit Document", response, status)
         AppExecutors.getInstance().executor.execute { db?.apiDataDao?.insert(event) }

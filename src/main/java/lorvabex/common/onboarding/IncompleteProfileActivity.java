@@ -913,7 +913,7 @@ public final class IncompleteProfileActivity extends BaseActivity implements Inc
             }
             RecyclerView recyclerView = this.binding.rvIncompleteProfile;
             // The number 1 is the vertical orientation.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
             ArrayList adapterList = this.profileList;
             if (adapterList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("profileList");

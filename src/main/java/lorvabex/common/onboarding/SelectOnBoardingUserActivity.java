@@ -43,6 +43,9 @@ public final class SelectOnBoardingUserActivity extends AppCompatActivity {
     public String     domainName = "";
     public String     resultJson = "";
     public SelectUserAdapter selectUserAdapter;
+    /** The same adapter under the name the row click reads. */
+    public SelectUserAdapter mSelectUserList;
+    public static final int FLAG = 0;
 
     static {
         DEFAULT_INDEX = 0;
@@ -106,13 +109,14 @@ public final class SelectOnBoardingUserActivity extends AppCompatActivity {
             // Fixed size is allowed here because item changes never resize the RecyclerView
             // itself.
             appBarRecyclerBinding3.recyclerView.setHasFixedSize(true);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             AppBarRecyclerBinding appBarRecyclerBinding4 = this.binding;
             if (appBarRecyclerBinding4 != null) {
                 appBarRecyclerBinding4.recyclerView.setLayoutManager(linearLayoutManager);
                 // The adapter starts with an empty list and is filled only after every JSON row
                 // has been read, so a bad row aborts before anything is shown.
                 this.selectUserAdapter = new SelectUserAdapter(new ArrayList<>(), new EventRouter(24, this));
+                this.mSelectUserList = this.selectUserAdapter;
                 AppBarRecyclerBinding appBarRecyclerBinding5 = this.binding;
                 if (appBarRecyclerBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -65,6 +65,7 @@ class ChequeUploadActivity : BaseActivity() {
     lateinit var database: ApiDataBase
 
     var comeFrom: String = ""
+    @JvmField
     var iinId: String = ""
     lateinit var binding: ChequeUploadBinding
     private val progressHelper = ProgressDialogHelper()
@@ -78,8 +79,11 @@ class ChequeUploadActivity : BaseActivity() {
     @JvmField
     val progressDialog: ProgressDialogHelper = progressHelper
     @JvmField
+    val progress: ProgressDialogHelper = progressHelper
+    @JvmField
     var galleryBitmap: Bitmap? = null
-    val mBundle get() = extras
+    @JvmField
+    var mBundle: Bundle = Bundle()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Portrait is locked on every API level except 26, where the orientation is left unset.
@@ -127,6 +131,7 @@ class ChequeUploadActivity : BaseActivity() {
         extras = Bundle()
         // This replaces the empty Bundle created just above, and the intent must carry extras.
         extras = intent.extras!!
+        mBundle = extras
         // The "appid" extra is required, and it is later sent as "appid" in the upload body.
         appId = intent.getStringExtra("appid")!!
 

@@ -66,6 +66,13 @@ import org.json.JSONObject
 class SignatureUploadActivity : BaseActivity() {
 
     val progressDialog = ProgressDialogHelper()
+    // The same loader under the names the upload replies dismiss it by.
+    @JvmField
+    val progress: ProgressDialogHelper = progressDialog
+    @JvmField
+    val progressHelper: ProgressDialogHelper = progressDialog
+    @JvmField
+    val dialogHolder: ProgressDialogHelper = progressDialog
     lateinit var binding: SignatureSheetBinding
     lateinit var apiDatabase: ApiDataBase
     lateinit var session : UserSession
@@ -203,6 +210,13 @@ class SignatureUploadActivity : BaseActivity() {
     }
 
     @SuppressLint("SimpleDateFormat")
+    /** The replies' names for the API log, the cleaned-signature preview and the drawn upload. */
+    fun logApiEvent(url: String, request: String, response: String, action: String, type: String) =
+        saveApiLog(url, request, response, action, type)
+    fun handlePlaceOrderResult(activity: SignatureUploadActivity, base64Data: String) =
+        saveSignatureAndShowPreview(activity, base64Data)
+    fun uploadSignature(bitmap: Bitmap) = uploadSignatureBitmap(bitmap)
+
     /** The submit click's names for the two uploads and the picker. */
     fun submitSignature() = submitSignatureData()
     fun uploadBitmap(bitmap: Bitmap) = uploadSignatureBitmap(bitmap)
@@ -590,5 +604,9 @@ class SignatureUploadActivity : BaseActivity() {
     companion object {
         @JvmField
         val DEFAULT_VALUE: Int = 0
+        @JvmField
+        val DEFAULT_CODE: Int = 0
+        @JvmField
+        val defaultFlag: Int = 0
     }
 }

@@ -1,0 +1,15 @@
+package broker;
+
+import lorvabex.common.onboarding.signature.ProfileDetailsActivity;
+
+/**
+ * Made by the profile details screen for a broker's profile (the client id stays as the screen
+ * holds it); it keeps the screen and does nothing more.
+ */
+public final class MfuBrokerDetails {
+    public final ProfileDetailsActivity activity;
+
+    public MfuBrokerDetails(ProfileDetailsActivity activity) {
+        this.activity = activity;
+    }
+}
