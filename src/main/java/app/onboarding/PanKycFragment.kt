@@ -49,7 +49,23 @@ import org.json.JSONObject
 class PanKycFragment : BaseFragment() {
     private lateinit var formJson: JSONObject
     private var domainName = ""
-    private var pendingValue: String? = ""
+    var pendingValue: String? get() = mKycStatus; set(value) { mKycStatus = value }
+    // The names the submit click (peltaren ClickHandler) and the KYC replies read: the PAN's KYC
+    // status, the session and the wizard (set in onAttach), the step data handed on.
+    @JvmField
+    var mKycStatus: String? = ""
+    @JvmField
+    var mSession: UserSession? = null
+    @JvmField
+    var userSession: UserSession? = null
+    @JvmField
+    var mOnBoardingActivity: OnBoardingActivity? = null
+    @JvmField
+    var mNavigationActivity: OnBoardingActivity? = null
+    @JvmField
+    var mNextStepData: Bundle? = null
+    val onBoardingActivity: OnBoardingActivity?
+        get() = activity
     @JvmField
     var gender: String? = "M"
     private var listener: OnBoardingActivity? = null
@@ -262,6 +278,7 @@ class PanKycFragment : BaseFragment() {
 
         // Populate fragment arguments
         fragmentArgs = this.arguments
+        mNextStepData = fragmentArgs
         fragmentArgs?.let {
             // A missing, empty or literal "null" result string yields an empty object, so every
             // optString below returns "" and the session values are used instead.
@@ -491,6 +508,9 @@ class PanKycFragment : BaseFragment() {
      * Fields are checked in order name, email, mobile, date of birth, PAN; the first failure shows
      * its label and returns false, so only one error appears at a time.
      */
+    /** The submit click's name for validateFields. */
+    fun validateInputs(): Boolean = validateFields()
+
     fun validateFields(): Boolean {
         // Name validation
         var isNameValid = true
@@ -576,6 +596,10 @@ class PanKycFragment : BaseFragment() {
             this.context = context
             localSession = UserSession.getInstance(context)
             listener = activity
+            mSession = localSession
+            userSession = localSession
+            mOnBoardingActivity = context
+            mNavigationActivity = context
         }
     }
 
