@@ -18,7 +18,7 @@ import com.selvevik.mobile.app.R;
 /**
  * Base binding for a form with radio choices and an included animation layout.
  */
-public abstract class RadioFormBinding2 extends ViewDataBinding {
+public abstract class RadioFormBinding2 extends FragMainExternalFundBinding {
 
             /**
              * A constant 0 that this class does not read.
@@ -86,6 +86,11 @@ public abstract class RadioFormBinding2 extends ViewDataBinding {
                     this.secondLayout = secondLayout;
                     this.messageText = messageText;
                     this.footerText = footerText;
+                    this.llMain = firstContainer;
+                    this.lltoolbar = secondContainer;
+                    this.loadingInclude = includedLayout;
+                    this.emailInput = firstInput;
+                    this.mobileInput = thirdInput;
         }
 
             public static RadioFormBinding2 inflate(LayoutInflater inflater) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.api.BaseBindingFragment;
 
@@ -16,7 +16,7 @@ import app.api.BaseBindingFragment;
  */
 public abstract class HiltBaseFragmentB<T extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper hiltContextWrapper;
+    public ViewComponentManager.FragmentContextWrapper hiltContextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;
 
@@ -31,7 +31,7 @@ public abstract class HiltBaseFragmentB<T extends androidx.viewbinding.ViewBindi
     private void ensureContextWrapper() {
         if (hiltContextWrapper == null) {
             Context baseContext = super.getContext();
-            hiltContextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            hiltContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
             // Remembers whether a base context existed, so f0 can still return the wrapper after
             // super.f0() goes null.
             hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -40,11 +40,11 @@ public abstract class HiltBaseFragmentB<T extends androidx.viewbinding.ViewBindi
 
 
     @Override
-    public final LayoutInflater E0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.E0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater against a Hilt wrapper so views inflated here resolve the fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -63,12 +63,12 @@ public abstract class HiltBaseFragmentB<T extends androidx.viewbinding.ViewBindi
 
     @Override
     public final void onAttach(Activity activity) {
-        S = true;
-        ViewComponentManager$FragmentContextWrapper
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper
                 wrappedActivity = hiltContextWrapper;
 
         // Fails when a second attach brings a different activity than the one already wrapped.
-        h2.o0_2.o(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
 

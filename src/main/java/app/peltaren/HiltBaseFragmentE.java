@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.api.BaseBindingFragment;
 
 public abstract class HiltBaseFragmentE<T extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper hiltContextWrapper;
+    public ViewComponentManager.FragmentContextWrapper hiltContextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;
 
@@ -23,16 +23,16 @@ public abstract class HiltBaseFragmentE<T extends androidx.viewbinding.ViewBindi
     public final void ensureContextWrapper() {
         if (hiltContextWrapper == null) {
             Context baseContext = super.getContext();
-            hiltContextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            hiltContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
             hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
 
     @Override
-    public final LayoutInflater E0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.E0(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -49,11 +49,11 @@ public abstract class HiltBaseFragmentE<T extends androidx.viewbinding.ViewBindi
 
     @Override
     public final void onAttach(Activity activity) {
-        S = true;
-        ViewComponentManager$FragmentContextWrapper
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper
                 wrappedActivity = hiltContextWrapper;
 
-        h2.o0_2.o(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
 

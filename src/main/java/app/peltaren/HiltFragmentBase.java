@@ -35,12 +35,12 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseBindin
         final LayoutInflater fragmentContextInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, so view-level injection can reach
         // the fragment component.
-        return fragmentContextInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(fragmentContextInflater, this));
+        return fragmentContextInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(fragmentContextInflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether a real context existed when the wrapper was built; getContext relies
             // on it after detach.
             this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -67,7 +67,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseBindin
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Re-attaching to a different activity is rejected, because the wrapper and injected
         // fields would belong to the old one.
-        h2.o0_2.o(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == attachedActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == attachedActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag keeps injection to one run even if both onAttach overloads fire.
         if (!injected) {

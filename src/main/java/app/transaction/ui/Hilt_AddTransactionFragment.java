@@ -48,7 +48,7 @@ public abstract class Hilt_AddTransactionFragment<B extends androidx.viewbinding
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
         return layoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this)
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this)
         );
     }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_AddTransactionFragment<B extends androidx.viewbinding
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
 
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
             contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,7 +88,7 @@ public abstract class Hilt_AddTransactionFragment<B extends androidx.viewbinding
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // If a wrapper already exists, re-attaching must be to the same activity. Otherwise the
         // wrapper would point at a stale context.
-        h2.o0_2.o(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag keeps the two onAttach overloads from injecting twice during one attach.
