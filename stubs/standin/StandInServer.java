@@ -95,6 +95,7 @@ public final class StandInServer {
         new Goals(server).register();
         new Investments(server).register();
         new Transactions(server).register();
+        new Records(server).register();
         new Research(server).register();
         server.statements = new Statements(server);
         server.statements.register();

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared callback that accepts a boolean and does nothing with it; a null argument still throws on
  * unboxing.
  */
-public final class NoOpBooleanHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class NoOpBooleanHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public static final NoOpBooleanHandler INSTANCE = new NoOpBooleanHandler();
 
     public NoOpBooleanHandler() {

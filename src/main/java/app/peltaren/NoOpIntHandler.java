@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared callback that accepts an integer and ignores it; a null still throws on unboxing.
  */
-public final class NoOpIntHandler extends Lambda implements Function1<Integer, Unit> {
+public final class NoOpIntHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final NoOpIntHandler INSTANCE = new NoOpIntHandler();
 
     public NoOpIntHandler() {

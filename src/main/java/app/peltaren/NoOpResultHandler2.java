@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared error callback that checks the error is not null and ignores it.
  */
-public final class NoOpResultHandler2 extends Lambda implements Function1<com.android.volley.VolleyError, Unit> {
+public final class NoOpResultHandler2 extends Lambda<Unit> implements Function1<com.android.volley.VolleyError, Unit> {
     public static final NoOpResultHandler2 INSTANCE = new NoOpResultHandler2();
 
     public NoOpResultHandler2() {

@@ -102,6 +102,14 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
     var selectedSchid = ""
     @JvmField
     var selectedScrip = ""
+    // The search results and picks the Java watchers and dropdown listeners keep.
+    @JvmField var scripAdapter: FilterableArrayAdapter? = null
+    @JvmField var scripList = ArrayList<Any?>()
+    @JvmField var schemeList = ArrayList<Any?>()
+    @JvmField var memberList = ArrayList<Any?>()
+    @JvmField var selectedScheme = ""
+    @JvmField var selectedSubAssetId = ""
+    @JvmField var isSchemeSelected = false
     // The end date bounds the start date's picker.
     val dateInput: String
         get() = binding.titleText.text.toString()
@@ -254,6 +262,7 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
 
         // Scrip autocomplete
         schemeAdapter = FilterableArrayAdapter(requireContext())
+        scripAdapter = schemeAdapter
         binding.acScrip.setAdapter(schemeAdapter)
         binding.acScrip.setOnClickListener { hideKeyboard(binding.acScrip) }
         binding.acScrip.addTextChangedListener(ScripNameTextWatcher(this))

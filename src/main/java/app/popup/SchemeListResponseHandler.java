@@ -58,7 +58,7 @@ public final class SchemeListResponseHandler extends Lambda implements Function1
                         }
                         FilterableArrayAdapter filterableArrayAdapter = this.fragment.schemeAdapter;
                         Intrinsics.checkNotNull(filterableArrayAdapter);
-                        filterableArrayAdapter.setItems(this.fragment.schemeNames);
+                        filterableArrayAdapter.setItems((java.util.ArrayList) this.fragment.schemeNames);
                     }
                 }
             } else {

@@ -61,7 +61,7 @@ public final class ScripListResponseHandler extends Lambda implements Function1 
                 // The adapter is only refreshed when status is 0.
                 FilterableArrayAdapter filterableArrayAdapter = this.fragment.scripAdapter;
                 Intrinsics.checkNotNull(filterableArrayAdapter);
-                filterableArrayAdapter.setItems(this.fragment.scripNames);
+                filterableArrayAdapter.setItems((java.util.ArrayList) this.fragment.scripNames);
             }
         } catch (Exception unused) {
         }

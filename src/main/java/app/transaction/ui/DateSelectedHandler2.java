@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Puts the date chosen in the picker into the date field as given.
  */
-public final class DateSelectedHandler2 extends Lambda implements Function1<String, Unit> {
+public final class DateSelectedHandler2 extends Lambda<Unit> implements Function1<String, Unit> {
     public final AddFdTxnFragment owner;
 
     public DateSelectedHandler2(AddFdTxnFragment owner) {

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Handles the create-issuer response. It hides the issuer spinner first, so it stops even if
  * parsing throws.
  */
-public final class FdIssuerCreatedHandler extends Lambda implements Function1<JSONObject, Unit> {
+public final class FdIssuerCreatedHandler extends Lambda<Unit> implements Function1<JSONObject, Unit> {
     public final AddFdTxnFragment owner;
 
     public FdIssuerCreatedHandler(AddFdTxnFragment owner) {

@@ -49,3 +49,15 @@ private suspend fun AddFdTxnFragment.fdIssuerSearch(query: Editable) {
     }
 
 }
+
+/**
+ * The coroutine body the issuer watcher launches: the debounced issuer search for the typed text.
+ */
+class FdIssuerSearchCoroutine(val query: Editable, val fragment: AddFdTxnFragment, val completion: kotlin.coroutines.Continuation<*>?) :
+    Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+        val body: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { fragment.fdIssuerSearch(query) }
+        @Suppress("UNCHECKED_CAST")
+        return (body as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>).invoke(scope, continuation)
+    }
+}

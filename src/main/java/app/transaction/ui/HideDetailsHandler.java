@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Issuer request failed, so the spinner is hidden. No message is shown to the user.
  */
-public final class HideDetailsHandler extends Lambda implements Function1<VolleyError, Unit> {
+public final class HideDetailsHandler extends Lambda<Unit> implements Function1<VolleyError, Unit> {
     public final AddFdTxnFragment owner;
 
     public HideDetailsHandler(AddFdTxnFragment owner) {

@@ -30,3 +30,15 @@ private suspend fun AddTransactionFragment.scripSearch(query: Editable) {
         )
     }
 }
+
+/**
+ * The coroutine body the scrip watcher launches: the debounced scrip search for the typed text.
+ */
+class ScripSearchCoroutine(val fragment: AddTransactionFragment, val query: Editable, val completion: kotlin.coroutines.Continuation<*>?) :
+    Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+        val body: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { fragment.scripSearch(query) }
+        @Suppress("UNCHECKED_CAST")
+        return (body as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>).invoke(scope, continuation)
+    }
+}

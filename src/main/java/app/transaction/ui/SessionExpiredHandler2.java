@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Status-code callback for the transaction list. The loading state is always reset, and only 401
  * gets a reaction.
  */
-public final class SessionExpiredHandler2 extends Lambda implements Function1<Integer, Unit> {
+public final class SessionExpiredHandler2 extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final TransactionListFragment owner;
 
     public SessionExpiredHandler2(TransactionListFragment owner) {

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Status-code callback for the FD submit. The button label is restored from forCreate before the
  * 401 check, so every code leaves the form usable.
  */
-public final class SessionExpiredSubmitHandler extends Lambda implements Function1<Integer, Unit> {
+public final class SessionExpiredSubmitHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final AddFdTxnFragment owner;
 
     public SessionExpiredSubmitHandler(AddFdTxnFragment owner) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Shows the issuer spinner while the issuer request is in flight.
  */
-public final class ShowDetailsHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class ShowDetailsHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final AddFdTxnFragment owner;
 
     public ShowDetailsHandler(AddFdTxnFragment owner) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Runs when a submit starts on the FD form. The spinner takes the button's place.
  */
-public final class ShowProgressHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class ShowProgressHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final AddFdTxnFragment owner;
 
     public ShowProgressHandler(AddFdTxnFragment owner) {

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Error callback for the FD submit. Loading stops and the button label comes back before any
  * toast.
  */
-public final class SubmitErrorHandler extends Lambda implements Function1<VolleyError, Unit> {
+public final class SubmitErrorHandler extends Lambda<Unit> implements Function1<VolleyError, Unit> {
     public final AddFdTxnFragment owner;
 
     public SubmitErrorHandler(AddFdTxnFragment owner) {

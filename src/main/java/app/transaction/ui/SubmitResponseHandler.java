@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Handles the FD submit response. The button label is restored before status is checked, so it
  * reads right on both success and failure.
  */
-public final class SubmitResponseHandler extends Lambda implements Function1<JSONObject, Unit> {
+public final class SubmitResponseHandler extends Lambda<Unit> implements Function1<JSONObject, Unit> {
     public final AddFdTxnFragment owner;
 
     public SubmitResponseHandler(AddFdTxnFragment owner) {

@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Callback for a failed transaction-list request. It clears the loading state first, so the list
  * can load again whatever the error turns out to be.
  */
-public final class VolleyErrorToastHandler extends Lambda implements Function1<VolleyError, Unit> {
+public final class VolleyErrorToastHandler extends Lambda<Unit> implements Function1<VolleyError, Unit> {
     public final TransactionListFragment owner;
 
     public VolleyErrorToastHandler(TransactionListFragment owner) {

@@ -25,4 +25,25 @@ public class AVLoadingIndicatorView extends ProgressBar {
     public void hide() {
         setVisibility(GONE);
     }
+
+    // The same under the names the transaction forms and lists call.
+    public void start() {
+        show();
+    }
+
+    public void stop() {
+        hide();
+    }
+
+    public void startLoading() {
+        show();
+    }
+
+    public void stopLoading() {
+        hide();
+    }
+
+    public void hideLoading() {
+        hide();
+    }
 }

@@ -1,0 +1,231 @@
+package standin;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.api.ApiEndpoints;
+
+import standin.StandInServer.Call;
+import standin.StandInServer.Reply;
+
+/**
+ * The stand-in's endpoints of the broker's transaction records (the transactions home) and of the
+ * summary dashboard's short link (a session):
+ * <ul>
+ * <li>INVESTOR_LIST_PATH, LEVEL_LIST_PATH (?nameLike=), SELECTED_USER_PATH and INVESTOR_LEVEL_PATH:
+ * "result" is the array of the user's investors {uid, name, pan, levelNo} (an investor: himself).
+ * <li>BID_PATH and INVESTOR_BID_PATH: "arnList" of the firm's ARNs {arnid, arnNo}.
+ * <li>SCRIP_SEARCH_PATH and TXN_SCRIP_PATH (?query=): result.data of the schemes whose name holds
+ * the query {schid, schemename, bsecode, nsecode, isinno}.
+ * <li>adminTxnPath and clientTxnPath: a share or bond transaction {applicantUid, assetType, schid,
+ * nav, units, navDate, txnType, isBuyBack}; a txnid replaces that transaction.
+ * BROKER_TRANSACTIONS and CLIENT_TRANSACTIONS: result.data of them, newest first, 100 a page;
+ * BROKER_REMOVE_TRANSACTION and INVESTOR_REMOVE_TRANSACTION {txnid} delete one.
+ * <li>ADD_FD_TXN and UPDATE_FD_TXN: a fixed deposit {applicantUid, fdIssue, amount, rateOfInterest,
+ * startDate, endDate, month, day, fdType, arnid ...}; BROKER_FD_TRANSACTION_LIST and
+ * CLIENT_FD_TRANSACTION_LIST: result.data of them; FD_TXN_BROKER_PATH and FD_TXN_INVESTOR_PATH
+ * {fixedAssetTxnid} delete one.
+ * <li>TXN_LIST_BROKER_PATH and TXN_LIST_PATH: result.data of the mutual-fund purchases behind the
+ * investors' holdings {investorName, schemeName, txnType, amount, units, navDate}.
+ * <li>DEEP_LINKING_SHORT_URL (?url=): the short link of the firm's page, statusCode 200.
+ * </ul>
+ */
+final class Records {
+
+    private final StandInServer server;
+    private final Store store;
+    private final Map<String, JSONObject> shareBond = new LinkedHashMap<>();
+    private final Map<String, JSONObject> deposits = new LinkedHashMap<>();
+    private int nextTxn = 1;
+
+    Records(StandInServer server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    void register() {
+        server.route(ApiEndpoints.INVESTOR_LIST_PATH, this::investors);
+        server.route(ApiEndpoints.LEVEL_LIST_PATH, this::investors);
+        server.route(ApiEndpoints.SELECTED_USER_PATH, this::investors);
+        server.route(ApiEndpoints.INVESTOR_LEVEL_PATH, this::investors);
+        server.route(ApiEndpoints.BID_PATH, this::arns);
+        server.route(ApiEndpoints.INVESTOR_BID_PATH, this::arns);
+        server.route(ApiEndpoints.SCRIP_SEARCH_PATH, this::scrips);
+        server.route(ApiEndpoints.TXN_SCRIP_PATH, this::scrips);
+        server.route(ApiEndpoints.adminTxnPath, call -> save(call, shareBond, "txnid"));
+        server.route(ApiEndpoints.clientTxnPath, call -> save(call, shareBond, "txnid"));
+        server.route(ApiEndpoints.BROKER_TRANSACTIONS, call -> list(call, shareBond));
+        server.route(ApiEndpoints.CLIENT_TRANSACTIONS, call -> list(call, shareBond));
+        server.route(ApiEndpoints.BROKER_REMOVE_TRANSACTION, call -> remove(call, shareBond, "txnid"));
+        server.route(ApiEndpoints.INVESTOR_REMOVE_TRANSACTION, call -> remove(call, shareBond, "txnid"));
+        server.route(ApiEndpoints.ADD_FD_TXN, call -> save(call, deposits, "fixedAssetTxnid"));
+        server.route(ApiEndpoints.UPDATE_FD_TXN, call -> save(call, deposits, "fixedAssetTxnid"));
+        server.route(ApiEndpoints.BROKER_FD_TRANSACTION_LIST, call -> list(call, deposits));
+        server.route(ApiEndpoints.CLIENT_FD_TRANSACTION_LIST, call -> list(call, deposits));
+        server.route(ApiEndpoints.FD_TXN_BROKER_PATH, call -> remove(call, deposits, "fixedAssetTxnid"));
+        server.route(ApiEndpoints.FD_TXN_INVESTOR_PATH, call -> remove(call, deposits, "fixedAssetTxnid"));
+        server.route(ApiEndpoints.TXN_LIST_BROKER_PATH, this::fundTransactions);
+        server.route(ApiEndpoints.TXN_LIST_PATH, this::fundTransactions);
+        server.route(ApiEndpoints.DEEP_LINKING_SHORT_URL, this::shortLink);
+    }
+
+    /** The investors a user may record for: a broker's clients, or an investor himself. */
+    private List<Store.User> investorsOf(Store.User user) {
+        List<Store.User> list = store.investorsOf(user);
+        if (list.isEmpty()) {
+            list = new ArrayList<>();
+            list.add(user);
+        }
+        return list;
+    }
+
+    private Reply investors(Call call) throws Exception {
+        String nameLike = call.param("nameLike").toLowerCase(Locale.ROOT);
+        JSONArray result = new JSONArray();
+        for (Store.User u : investorsOf(call.user())) {
+            if (u.name.toLowerCase(Locale.ROOT).contains(nameLike)) {
+                result.put(new JSONObject().put("uid", u.uid).put("name", u.name).put("pan", u.pan).put("levelNo", u.levelNo));
+            }
+        }
+        return Reply.ok(result);
+    }
+
+    private Reply arns(Call call) throws Exception {
+        call.user();
+        JSONArray arns = new JSONArray()
+                .put(new JSONObject().put("arnid", "1").put("arnNo", "ARN-100001"))
+                .put(new JSONObject().put("arnid", "2").put("arnNo", "ARN-100002"));
+        return Reply.json(200, new JSONObject().put("status", 0).put("arnList", arns)
+                .put("result", new JSONObject().put("arnList", arns)));
+    }
+
+    private Reply scrips(Call call) throws Exception {
+        call.user();
+        String query = call.param("query").toLowerCase(Locale.ROOT);
+        JSONArray data = new JSONArray();
+        for (Store.Scheme s : store.schemes) {
+            if (s.name.toLowerCase(Locale.ROOT).contains(query) && data.length() < 20) {
+                data.put(new JSONObject().put("schid", String.valueOf(s.schid)).put("schemename", s.name)
+                        .put("bsecode", "B" + s.schid).put("nsecode", "N" + s.schid).put("isinno", "INF" + s.schid));
+            }
+        }
+        return Reply.ok(new JSONObject().put("data", data));
+    }
+
+    private Store.User investor(Store.User user, String uid) {
+        for (Store.User u : investorsOf(user)) {
+            if (u.uid.equals(uid)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** Keeps a record under its id (a new one gets the next id); the investor must be the user's. */
+    private Reply save(Call call, Map<String, JSONObject> records, String idKey) throws Exception {
+        Store.User user = call.user();
+        JSONObject body = call.body.trim().startsWith("{") ? new JSONObject(call.body) : new JSONObject();
+        Store.User investor = investor(user, body.optString("applicantUid"));
+        if (investor == null) {
+            return Reply.refuse("Please select a valid investor");
+        }
+        String id = body.optString(idKey);
+        synchronized (this) {
+            if (id.isEmpty() || id.equals("null") || !records.containsKey(id)) {
+                id = String.valueOf(nextTxn++);
+            }
+            body.put(idKey, id);
+            body.put("clientName", investor.name).put("investorName", investor.name).put("owner", user.uid);
+            String schid = body.optString("schid");
+            if (!schid.isEmpty() && !schid.equals("null")) {
+                Store.Scheme s = store.scheme(Integer.parseInt(schid));
+                if (s != null) {
+                    body.put("schemeName", s.name);
+                }
+            }
+            if (!body.has("scheme") && body.has("fdIssue")) {
+                body.put("scheme", body.optString("fdIssue"));
+            }
+            if (!body.has("amount") && body.has("units")) {
+                double amount = body.optDouble("units", 0) * body.optDouble("nav", 0);
+                body.put("amount", Math.round(amount * 100) / 100.0);
+            }
+            if (body.has("month")) {
+                body.put("period", body.optString("month") + "M " + body.optString("day", "0") + "D");
+            }
+            records.put(id, body);
+        }
+        return Reply.ok(new JSONObject().put(idKey, id));
+    }
+
+    private Reply list(Call call, Map<String, JSONObject> records) throws Exception {
+        Store.User user = call.user();
+        int page = Math.max(1, parseInt(call.param("currentPage"), 1));
+        List<JSONObject> mine = new ArrayList<>();
+        synchronized (this) {
+            for (JSONObject r : records.values()) {
+                if (investor(user, r.optString("applicantUid")) != null) {
+                    mine.add(0, r);
+                }
+            }
+        }
+        JSONArray data = new JSONArray();
+        for (int i = (page - 1) * 100; i < Math.min(mine.size(), page * 100); i++) {
+            data.put(mine.get(i));
+        }
+        return Reply.ok(new JSONObject().put("data", data).put("total", mine.size()));
+    }
+
+    private Reply remove(Call call, Map<String, JSONObject> records, String idKey) throws Exception {
+        Store.User user = call.user();
+        String id = call.param(idKey);
+        synchronized (this) {
+            JSONObject r = records.get(id);
+            if (r == null || investor(user, r.optString("applicantUid")) == null) {
+                return Reply.refuse("Transaction not found");
+            }
+            records.remove(id);
+        }
+        return Reply.ok(new JSONObject().put(idKey, id));
+    }
+
+    private Reply fundTransactions(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONArray data = new JSONArray();
+        for (Store.User u : investorsOf(user)) {
+            for (Store.Holding h : store.holdingsOf(u.uid)) {
+                Store.Scheme s = store.scheme(h.schid);
+                data.put(new JSONObject().put("investorName", u.name).put("schemeName", s == null ? "" : s.name)
+                        .put("folio", h.folio).put("txnType", "Purchase").put("amount", h.purchaseValue)
+                        .put("units", h.units).put("navDate", Store.navDate()));
+            }
+        }
+        return Reply.ok(new JSONObject().put("data", data));
+    }
+
+    private Reply shortLink(Call call) throws JSONException, StandInServer.SessionExpired {
+        call.user();
+        String longUrl = call.param("url");
+        if (longUrl.isEmpty()) {
+            return Reply.json(200, new JSONObject().put("status", 1).put("statusCode", 400).put("message", "Missing url"));
+        }
+        String shortUrl = "https://" + call.host() + "/s/" + Integer.toString(Math.abs(longUrl.hashCode()), 36);
+        return Reply.json(200, new JSONObject().put("status", 0).put("statusCode", 200).put("shorturl", shortUrl)
+                .put("result", new JSONObject().put("shorturl", shortUrl).put("url", longUrl)));
+    }
+
+    private static int parseInt(String text, int fallback) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}
