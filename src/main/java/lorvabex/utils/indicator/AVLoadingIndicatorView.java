@@ -46,4 +46,13 @@ public class AVLoadingIndicatorView extends ProgressBar {
     public void hideLoading() {
         hide();
     }
+
+    /** hide() under the names the purchase screens' reply handlers use. */
+    public void hideProgress() {
+        hide();
+    }
+
+    public void reset() {
+        hide();
+    }
 }
