@@ -246,9 +246,9 @@ public final class Store {
                     "anita.rao@mail.example", "BBBPR5678D", "client", "100", "1001"));
             users.add(new User(firm, "5001", "neha.admin", "Admin@12345", "9000000005", "Neha Kulkarni",
                     "neha@pinewood.example", "CCCPK4321E", "admin", "0", "1001"));
-            users.add(new User(firm, "2002", "kiran.investor", "Kiran@12345", "9000000003", "Kiran Shah",
+            users.add(new User(firm, "2004", "kiran.investor", "Kiran@12345", "9000000006", "Kiran Shah",
                     "kiran.shah@mail.example", "DDDPS2468F", "client", "100", "1001"));
-            twoFactor.add("2002");
+            twoFactor.add("2004");
             // Onboarding: the seeded users' KYC is done; a new PAN's is not until its video KYC.
             for (User u : users) {
                 kycDone.add(u.pan);

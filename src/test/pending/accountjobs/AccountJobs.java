@@ -173,7 +173,7 @@ public class AccountJobs {
         Phone phone = signIn("kiran.investor", "Kiran@12345");
         assertEquals("lorvabex.activity.TwoFactorOTPVerifyActivity", screen(phone));
         assertFalse(session().isLoggedIn());
-        phone.type("editTextCode", lastMessage("9000000003").substring(0, 6));
+        phone.type("editTextCode", lastMessage("9000000006").substring(0, 6));
         phone.tap("btn_verify_sms");
         assertEquals("lorvabex.common.lock.AppLockOptionActivity", screen(phone));
         assertTrue(session().isLoggedIn());
