@@ -415,8 +415,8 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onStart() {
+        super.onStart();
         activity.setCurrentFragment(this);
         // A logged-in broker gets a back arrow to return from the client view. Everyone else gets
         // the contact icon.

@@ -1337,10 +1337,10 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
     }
 
 
-    override fun onDestroyView() {
+    override fun onStart() {
         // Marks the fragment state and registers it with the activity so it can receive activity
         // callbacks.
-        super.onDestroyView()
+        super.onStart()
         mActivity!!.setCurrentFragment(this)
     }
 

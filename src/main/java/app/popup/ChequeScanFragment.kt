@@ -149,8 +149,8 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
         return dialog
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onStart() {
+        super.onStart()
         // Unless a dismiss is pending, the dialog is hidden here rather than dismissed. The
         // pending flag applies to one pass only and is then reset.
         if (!isDismissPending && ::dialog.isInitialized) {

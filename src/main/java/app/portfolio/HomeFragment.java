@@ -35,10 +35,10 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public final void onDestroyView() {
+    public final void onStart() {
         // The host's own teardown runs before registering with the host activity; registration
         // needs context, which onAttach sets only when the host is a ClientActivity.
-        super.onDestroyView();
+        super.onStart();
         this.context.setCurrentFragment(this);
     }
 

@@ -41,9 +41,9 @@ class PortfolioFilterSheet : com.google.android.material.bottomsheet.BottomSheet
         return binding.root
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // The dialog is hidden, not dismissed, on K0 unless a button has asked to close, so the
+    override fun onStart() {
+        super.onStart()
+        // The dialog is hidden, not dismissed, on onStart unless a button has asked to close, so the
         // sheet can come back without being rebuilt.
         if (!pendingDismiss) {
             if (::dialog.isInitialized) {
