@@ -6,6 +6,11 @@ import android.util.Log
 object AppLogger {
     private const val TAG = "AppLogger"
 
+    /** The logger itself, as some callers reach it (AppLogger.logger.log). */
+    @JvmStatic
+    val logger: AppLogger
+        get() = this
+
     @JvmStatic
     fun log(message: String?) {
         Log.d(TAG, message.toString())
