@@ -38,7 +38,7 @@ public final class PanTextWatcher implements TextWatcher {
         this.onValidityChanged = function1;
         this.onEmpty = BooleanSink.instance;
         // Both listeners receive this watcher so they can act on the same field.
-        editText.setOnTouchListener(new GoalListFragment(this));
+        editText.setOnTouchListener((view, event) -> { applyInputFilters(); return false; });
         editText.setOnClickListener(new SwitchingClickListener(12, this));
     }
 

@@ -33,9 +33,11 @@ public final class InitiateOnBoardingRequest extends StringRequest {
         return errorListener != null ? errorListener : super.getRetryPolicy();
     }
 
+    /** The shouldCache field the screen sets takes effect when the queue takes the request. */
     @Override
-    public boolean shouldCache() {
-        return shouldCache;
+    public com.android.volley.Request<?> setRequestQueue(com.android.volley.RequestQueue requestQueue) {
+        setShouldCache(shouldCache);
+        return super.setRequestQueue(requestQueue);
     }
 
     @Override

@@ -24,13 +24,13 @@ public final class AuthenticatedStringRequest extends StringRequest {
     public final ClientHomeFragment2 fragment;
 
     public AuthenticatedStringRequest(Ref.ObjectRef objectRef, ClientHomeFragment2 fragment, CallbackHandler navUpdateListener, ListenerAdapter listenerAdapter) {
-        super(Method.GET, (String) objectRef.element, navUpdateListener, listenerAdapter);
+        super(Method.GET, (String) objectRef.element, (Response.Listener) navUpdateListener, listenerAdapter);
         this.fragment = fragment;
     }
 
     /** The same request for a url given as text. */
     public AuthenticatedStringRequest(String url, ClientHomeFragment2 fragment, CallbackHandler navUpdateListener, ListenerAdapter listenerAdapter) {
-        super(Method.GET, url, navUpdateListener, listenerAdapter);
+        super(Method.GET, url, (Response.Listener) navUpdateListener, listenerAdapter);
         this.fragment = fragment;
     }
 

@@ -24,14 +24,14 @@ public final class ClientStringRequest extends com.android.volley.toolbox.String
                                ResponseCallbacks responseListener, CallbackDispatcher errorListener) {
         // The URL is read from the ref once, at construction; later changes to the ref do not
         // affect this request.
-        super(0, (String) url.element, responseListener, errorListener);
+        super(0, (String) url.element, (com.android.volley.Response.Listener) responseListener, errorListener);
         this.host = host;
     }
 
     /** The same request for a url given as text. */
     public ClientStringRequest(String url, ClientHomeFragment2 host,
                                ResponseCallbacks responseListener, CallbackDispatcher errorListener) {
-        super(0, url, responseListener, errorListener);
+        super(0, url, (com.android.volley.Response.Listener) responseListener, errorListener);
         this.host = host;
     }
 

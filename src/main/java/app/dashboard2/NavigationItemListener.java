@@ -152,7 +152,7 @@ public final class NavigationItemListener implements ItemActionCallback {
                     Intrinsics.checkNotNull(userSession8);
                     // Strips "/webapi" from the hosting path so the link points at the web app
                     // rather than the API.
-                    String webPath = kotlin.text.StringsKt.C(userSession8.getBasePath(), "/webapi", "");
+                    String webPath = kotlin.text.StringsKt.replace(userSession8.getBasePath(), "/webapi", "", false);
                     sb.append("https://");
                     sb.append(e02);
                     sb.append(webPath);
@@ -168,7 +168,7 @@ public final class NavigationItemListener implements ItemActionCallback {
                 }
                 String sb2 = sb.toString();
                 // Ask the URL shortener for a short form of the referral link
-                String sb3 = a8.e_2.f(ApiEndpoints.SHORT_URL_API, sb2, "&signature=YOUR_SIGNATURE&format=json&action=shorturl");
+                String sb3 = app.util.UrlBuilder.build(ApiEndpoints.SHORT_URL_API, sb2, "&signature=YOUR_SIGNATURE&format=json&action=shorturl");
                 ResponseCallbacks responseCallbacks = new ResponseCallbacks(brokerDashboardFragment5, 6, sb3);
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(11, brokerDashboardFragment5);
                 com.android.volley.Request request = new ShortUrlStringRequest(sb3, brokerDashboardFragment5, responseCallbacks, callbackDispatcher);

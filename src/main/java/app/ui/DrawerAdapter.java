@@ -20,13 +20,12 @@ import app.api.TextHelpersKt;
 import app.api.UserSession;
 import app.broker.DispatchClickListener;
 import app.broker.ItemClickAction;
-import app.dashboard2.DashboardClickDispatcher;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.model.DrawerItem;
 import app.session.SessionUtils;
 import app.ui.click.ClickDispatcher;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 import broker.clientsearch.ClickHandler;
 import com.selvevik.mobile.app.R;
 import lorvabex.activity.WebViewActivity;
@@ -76,13 +75,13 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     // Keys "1".."4" select mobileNo1, mobileNo2, telNo1 and telNo2 for the dialer.
     public static final void dialByKey(DrawerAdapter adapter, String str) {
-        if (StringUtils.equals(str, "1", true)) {
+        if (StringsKt.equals(str, "1", true)) {
             str = adapter.mobileNo1;
-        } else if (StringUtils.equals(str, "2", true)) {
+        } else if (StringsKt.equals(str, "2", true)) {
             str = adapter.mobileNo2;
-        } else if (StringUtils.equals(str, "3", true)) {
+        } else if (StringsKt.equals(str, "3", true)) {
             str = adapter.telNo1;
-        } else if (!StringUtils.equals(str, "4", true)) {
+        } else if (!StringsKt.equals(str, "4", true)) {
             return;
         } else {
             str = adapter.telNo2;
@@ -247,7 +246,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // The feature list is consulted only when an app config exists and the session
                     // layout is "5", compared ignoring case. For any other layout the social links
                     // stay as they are.
-                    if (appConfig.length() > 0 && !TextUtils.isEmpty(footerViewHolder.footerInfo.optString("layout")) && StringUtils.equals(footerViewHolder.footerInfo.optString("layout"), "5", true) && SessionUtils.getFeatureJson(footerViewHolder.footerSessionStore).has("FeatureList")) {
+                    if (appConfig.length() > 0 && !TextUtils.isEmpty(footerViewHolder.footerInfo.optString("layout")) && StringsKt.equals(footerViewHolder.footerInfo.optString("layout"), "5", true) && SessionUtils.getFeatureJson(footerViewHolder.footerSessionStore).has("FeatureList")) {
                         JSONArray featureList = SessionUtils.getFeatureJson(footerViewHolder.footerSessionStore).optJSONArray("FeatureList");
                         // Throws NullPointerException if "FeatureList" exists but is not a JSON
                         // array.
@@ -259,7 +258,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 JSONObject feature = featureList2.optJSONObject(index);
                                 // A HideMFDLinks feature with status "1" hides the whole social
                                 // block. No branch here shows the block again.
-                                if (StringUtils.equals(feature.optString("FeatureName"), "HideMFDLinks", true) && StringUtils.equals(feature.optString("FeatureStatus"), "1", true)) {
+                                if (StringsKt.equals(feature.optString("FeatureName"), "HideMFDLinks", true) && StringsKt.equals(feature.optString("FeatureStatus"), "1", true)) {
                                     footerViewHolder.socialLayout.setVisibility(8);
                                 }
                             }
@@ -292,7 +291,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     } else {
                         footerViewHolder.imageView21.setVisibility(8);
                     }
-                    footerViewHolder.imageView21.setOnClickListener(new DashboardClickDispatcher(drawerItem3, 4, footerViewHolder));
+                    footerViewHolder.imageView21.setOnClickListener(new app.dashboard2.ClickDispatcher(drawerItem3, 4, footerViewHolder));
                     if (!TextUtils.isEmpty(drawerItem3.json != null ? drawerItem3.json.optString("T") : null)) {
                         footerViewHolder.imageView26.setVisibility(0);
                     } else {
@@ -356,8 +355,8 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // A remote logo is loaded only for the "mint" subdomain resource, compared ignoring case.
         // Any other subdomain, or an empty url, uses the bundled logo. A null url is not equal to
         // "", so it still reaches the loader.
-        if (StringUtils.equals(this.context.getString(com.selvevik.mobile.app.R.string.subdomain), "mint", true) && !Objects.equals(drawerItem6.url, "")) {
-            ImageRequest imageRequestLoad = ImageLoader.getInstance().load(drawerItem6.url);
+        if (StringsKt.equals(this.context.getString(com.selvevik.mobile.app.R.string.subdomain), "mint", true) && !Objects.equals(drawerItem6.url, "")) {
+            RequestCreator imageRequestLoad = Picasso.get().load(drawerItem6.url);
             // The placeholder is the same bundled logo, so the header is never blank while the
             // image loads.
             imageRequestLoad.placeholder(com.selvevik.mobile.app.R.mipmap.app_logo_secondry);
