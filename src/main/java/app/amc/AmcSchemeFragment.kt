@@ -127,7 +127,7 @@ class AmcSchemeFragment : BaseBindingFragment<ViewPagerTabBinding>() {
                         val jsonObject = JSONObject(data)
                         // A response carrying an "error" key is dropped silently and no tabs are
                         // created.
-                        if (jsonObject.has("error")) return@execute
+                        if (jsonObject.has("error")) return@execute Unit
                         val listArray = jsonObject.optJSONArray("list")
                         if (listArray != null) {
                             val listSize = listArray.length()

@@ -131,7 +131,7 @@ class AmcSearchFragment : BaseFragment(), View.OnClickListener, AmcListAdapter.A
                     try {
                         // A null body is ignored, leaving the shimmer to be hidden by the
                         // completion callback.
-                        if (data == null) return@execute
+                        if (data == null) return@execute Unit
                         val jsonObject = JSONObject(data)
                         val amcSearchArray = jsonObject.optJSONArray("list")
                         if (amcSearchArray != null) {
