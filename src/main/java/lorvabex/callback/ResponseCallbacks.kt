@@ -488,9 +488,9 @@ class ResponseCallbacks(
         if (!activity.isFinishing && pdfDialog.isShowing) {
           pdfDialog.dismiss()
         }
-        val networkResponse = error.n
-        if (networkResponse != null && networkResponse.b != null) {
-          val details = String(error.n.b, Charsets.UTF_8)
+        val networkResponse = error.networkResponse
+        if (networkResponse != null && networkResponse.data != null) {
+          val details = String(error.networkResponse.data, Charsets.UTF_8)
           val parsedError = VolleyError(details)
           try {
             val errorJson = JSONObject(parsedError.message)
