@@ -419,7 +419,7 @@ class ResponseCallbacks(
         activity.callbacks.dialog.dismiss()
         // A null error is not allowed here, because the !! throws before any toast.
         val networkResponse = volleyError!!.networkResponse
-        if (networkResponse != null && networkResponse.b != null) {
+        if (networkResponse != null && networkResponse.data != null) {
           val details = String(volleyError.networkResponse.data, Charsets.UTF_8)
           val parsedError = VolleyError(details)
           try {
