@@ -49,4 +49,13 @@ public final class StringBuilderUtils {
     public static int parseInt(TextView view) {
         return Integer.parseInt(view.getText().toString());
     }
+
+    /** text + value + separator: the order forms' joined lists ("5" then "12" gives "5,12,"). */
+    public static String appendWithSeparator(String text, String value, String separator) {
+        return text + value + separator;
+    }
+
+    public static String join(String text, String value, String separator) {
+        return appendWithSeparator(text, value, separator);
+    }
 }

@@ -154,4 +154,11 @@ public abstract class FormFieldsBinding5 extends ViewDataBinding {
     this.tvSelectNomineeName = tvSelectNomineeName;
     this.tvStatus = tvStatus;
   }
+
+  // The additional STP form's dates and dividend-frequency row, as its listeners name them
+  // (TransactionFormBinding sets them).
+  public TextView detailLabel3;
+  public TextView detailLabel8;
+  public TextView detailLabel9;
+  public LinearLayout sectionFive;
 }

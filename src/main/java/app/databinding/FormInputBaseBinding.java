@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
@@ -157,4 +158,53 @@ public abstract class FormInputBaseBinding extends ViewDataBinding {
         this.textThree = textThree;
     }
 
+    // The MFU purchase form (content_on_board_mfu_transaction) under the names its screen and
+    // reply handlers use; one view often has several. PurchaseFormBinding sets them; ivBack is the
+    // toolbar's back icon beside it (the activity's binding hands it over).
+    public AutoCompleteTextView actvArn;
+    public AutoCompleteTextView actvEndMonth;
+    public AutoCompleteTextView actvEndYear;
+    public AutoCompleteTextView actvFolio;
+    public AutoCompleteTextView actvOption;
+    public AutoCompleteTextView actvSipDay;
+    public AutoCompleteTextView actvStartDay;
+    public AutoCompleteTextView actvStartMonth;
+    public AutoCompleteTextView actvStartYear;
+    public LinearLayout arnLayout;
+    public TextView btnInvest;
+    public TextView buyButton;
+    public TextView proceedButton;
+    public TextInputEditText etAmount;
+    public TextInputLayout folioLayout;
+    public LinearLayout frequencyLayout;
+    public AutoCompleteTextView frequencySpinner;
+    public LinearLayout installmentLayout;
+    public AVLoadingIndicatorView installmentLoader;
+    public LinearLayout optionLayout;
+    public LinearLayout paymentLayout;
+    public RadioGroup rgInvestmentType;
+    public RadioGroup investmentTypeGroup;
+    public RadioGroup rgPaymentMode;
+    public RadioGroup rgSubType;
+    public LinearLayout schemeDetailsLayout;
+    public View schemeDetailsLoader;
+    public TextInputEditText schemeSelector;
+    public TextInputLayout searchSchemeLayout;
+    public View selectedSchemeLayout;
+    public AVLoadingIndicatorView submitLoader;
+    public AVLoadingIndicatorView progressView;
+    public TextView tvError;
+    public TextView noSchemeTypeText;
+    public TextView tvSchemeName;
+    public LinearLayout investmentTypeLayout;
+    public RadioButton growthOption;
+    public RadioButton dividendPayoutOption;
+    public RadioButton dividendReinvestOption;
+    public LinearLayout amountLayout;
+    public ImageView ivBack;
+    public LinearLayout sipDateLayout;
+    public TextView dayValueText;
+    public RadioGroup schemeTypeGroup;
+    public TextInputEditText schemeNameInput;
+    public TextView amountText;
 }

@@ -13,6 +13,9 @@ public abstract class HeaderFooterBinding extends ViewDataBinding {
 
   public final HeaderBinding footer;
 
+  /** The form again, under the name the MFU purchase replies use. */
+  public final FormInputBaseBinding includedLayout;
+
   public HeaderFooterBinding(Object bindingComponent, View root
         , FormInputBaseBinding header
         , HeaderBinding footer
@@ -21,6 +24,7 @@ public abstract class HeaderFooterBinding extends ViewDataBinding {
     super(2, root, bindingComponent);
         this.header = header;
         this.footer = footer;
+        this.includedLayout = header;
   }
 
 }

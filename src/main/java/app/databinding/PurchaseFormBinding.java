@@ -133,6 +133,52 @@ public  final class PurchaseFormBinding extends  FormInputBaseBinding{
                 , (android.widget.TextView) bindings[28]
                 , (android.widget.TextView) bindings[38]
         );
+        // the views again under the names the MFU purchase screen and its reply handlers use
+        this.actvArn = (android.widget.AutoCompleteTextView) bindings[21];
+        this.actvEndMonth = (android.widget.AutoCompleteTextView) bindings[46];
+        this.actvEndYear = (android.widget.AutoCompleteTextView) bindings[47];
+        this.actvFolio = (android.widget.AutoCompleteTextView) bindings[19];
+        this.actvOption = (android.widget.AutoCompleteTextView) bindings[31];
+        this.actvSipDay = (android.widget.AutoCompleteTextView) bindings[41];
+        this.actvStartDay = (android.widget.AutoCompleteTextView) bindings[41];
+        this.actvStartMonth = (android.widget.AutoCompleteTextView) bindings[42];
+        this.actvStartYear = (android.widget.AutoCompleteTextView) bindings[43];
+        this.arnLayout = (android.widget.LinearLayout) bindings[20];
+        this.btnInvest = (android.widget.TextView) bindings[55];
+        this.buyButton = (android.widget.TextView) bindings[55];
+        this.proceedButton = (android.widget.TextView) bindings[55];
+        this.etAmount = (com.google.android.material.textfield.TextInputEditText) bindings[37];
+        this.folioLayout = (com.google.android.material.textfield.TextInputLayout) bindings[18];
+        this.frequencyLayout = (android.widget.LinearLayout) bindings[33];
+        this.frequencySpinner = (android.widget.AutoCompleteTextView) bindings[34];
+        this.installmentLayout = (android.widget.LinearLayout) bindings[44];
+        this.installmentLoader = (lorvabex.utils.indicator.AVLoadingIndicatorView) bindings[29];
+        this.optionLayout = (android.widget.LinearLayout) bindings[30];
+        this.paymentLayout = (android.widget.LinearLayout) bindings[49];
+        this.rgInvestmentType = (android.widget.RadioGroup) bindings[24];
+        this.investmentTypeGroup = (android.widget.RadioGroup) bindings[24];
+        this.rgPaymentMode = (android.widget.RadioGroup) bindings[50];
+        this.rgSubType = (android.widget.RadioGroup) bindings[2];
+        this.schemeDetailsLayout = (android.widget.LinearLayout) bindings[39];
+        this.schemeDetailsLoader = (android.view.View) bindings[12];
+        this.schemeSelector = (com.google.android.material.textfield.TextInputEditText) bindings[16];
+        this.searchSchemeLayout = (com.google.android.material.textfield.TextInputLayout) bindings[15];
+        this.selectedSchemeLayout = (android.view.View) bindings[11];
+        this.submitLoader = (lorvabex.utils.indicator.AVLoadingIndicatorView) bindings[54];
+        this.progressView = (lorvabex.utils.indicator.AVLoadingIndicatorView) bindings[54];
+        this.tvError = (android.widget.TextView) bindings[28];
+        this.noSchemeTypeText = (android.widget.TextView) bindings[28];
+        this.tvSchemeName = (android.widget.TextView) bindings[14];
+        this.investmentTypeLayout = (android.widget.LinearLayout) bindings[22];
+        this.growthOption = (android.widget.RadioButton) bindings[25];
+        this.dividendPayoutOption = (android.widget.RadioButton) bindings[26];
+        this.dividendReinvestOption = (android.widget.RadioButton) bindings[27];
+        this.amountLayout = (android.widget.LinearLayout) bindings[35];
+        this.sipDateLayout = (android.widget.LinearLayout) bindings[40];
+        this.dayValueText = (android.widget.TextView) bindings[41];
+        this.schemeTypeGroup = (android.widget.RadioGroup) bindings[24];
+        this.schemeNameInput = (com.google.android.material.textfield.TextInputEditText) bindings[16];
+        this.amountText = (android.widget.TextView) bindings[38];
         ((RelativeLayout) bindings[0]).setTag(null);
         // Registering this binding on the root under the dataBinding id lets the same view be
         // mapped back to this binding later.

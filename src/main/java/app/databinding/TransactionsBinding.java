@@ -11,7 +11,7 @@ import com.selvevik.mobile.app.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class TransactionsBinding extends HeaderFooterBinding {
+public final class TransactionsBinding extends ActivityMfuTransactionBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIndices;
@@ -46,6 +46,7 @@ public final class TransactionsBinding extends HeaderFooterBinding {
         FormInputBaseBinding onBoardBinding = (FormInputBaseBinding) bindings[5];
         HeaderBinding toolBarBinding = (HeaderBinding) bindings[4];
         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) bindings[6];
+        this.shimmerLayout = shimmerLayout;
         // Both included bindings are linked back to this parent.
         ViewDataBinding binding = this.header;
         if (binding != null) {

@@ -197,7 +197,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                         }
                         intent2.putExtras(bundle3);
                         mfuProfileActivity.startActivity(intent2);
-                        kotlinx.coroutines.BuildersKt.B(kotlinx.coroutines.GlobalScope.INSTANCE, null, null, new MfuProfileActivity.ResultLaunchCoroutine(mfuProfileActivity, null), 3);
+                        mfuProfileActivity.onResultShown();
                     }
                 }
             } else {

@@ -43,7 +43,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import a8.StringBuilderUtils;
+import strings.StringBuilderUtils;
 import app.cache.api.AnalyticsEvent;
 import app.cache.api.AppExecutors;
 import app.api.ApiEndpoints;

@@ -27,7 +27,7 @@ public final class BseProfileRequestAlt extends StringRequest {
     public final BseProfileActivity activity;
 
     public BseProfileRequestAlt(Ref.ObjectRef objectRef, BseProfileActivity bseProfileActivity, ResponseCallbacks responseCallbacks, DelegatingListener delegatingListener) {
-        super(0, (String) objectRef.element, responseCallbacks, delegatingListener);
+        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) responseCallbacks, delegatingListener);
         this.activity = bseProfileActivity;
     }
 

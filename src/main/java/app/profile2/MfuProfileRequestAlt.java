@@ -27,13 +27,13 @@ public final class MfuProfileRequestAlt extends StringRequest {
     public final MfuProfileActivity activity;
 
     public MfuProfileRequestAlt(Ref.ObjectRef objectRef, MfuProfileActivity mfuProfileActivity, ApiCallbackHandler apiCallbackHandler, CallbackDispatcher callbackDispatcher) {
-        super(0, (String) objectRef.element, apiCallbackHandler, callbackDispatcher);
+        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) apiCallbackHandler, callbackDispatcher);
         this.activity = mfuProfileActivity;
     }
 
     /** The URL as text, as the profile screen builds it. */
     public MfuProfileRequestAlt(String url, MfuProfileActivity mfuProfileActivity, ApiCallbackHandler apiCallbackHandler, CallbackDispatcher callbackDispatcher) {
-        super(0, url, apiCallbackHandler, callbackDispatcher);
+        super(0, url, (com.android.volley.Response.Listener) apiCallbackHandler, callbackDispatcher);
         this.activity = mfuProfileActivity;
     }
 

@@ -98,7 +98,7 @@ public final class NseProfileResultListener implements ActivityResultCallback, R
                         profileActivity.startActivity(intent);
                         // The coroutine starts after startActivity, so it runs while the
                         // transaction screen opens.
-                        kotlinx.coroutines.BuildersKt.B(GlobalScope.INSTANCE, null, null, new NseProfileActivity.StartForResultCoroutine(profileActivity, null), 3);
+                        profileActivity.onResultShown();
                     }
                 }
             } else {

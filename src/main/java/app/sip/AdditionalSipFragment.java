@@ -67,7 +67,7 @@ import app.api.UserSession;
 import app.format.NumberToWords;
 import app.investor.UiCallback;
 import app.progress.AlertDialogBuilder;
-import app.text.StringBuilderUtils;
+import app.strings.StringBuilderUtils;
 import app.session.SessionUtils;
 
 /**

@@ -9,7 +9,7 @@ import app.ui.click.DatePickerDialogFragment;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

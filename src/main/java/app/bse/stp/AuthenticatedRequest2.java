@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.api.AppUtils;
 import app.api.UserSession;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.android.volley.toolbox.StringRequest;

@@ -27,7 +27,7 @@ public final class BrokerSignedRequest extends StringRequest {
                                AdditionalStpFragment stpFragment2,
                                ResponseCallbacks myStringRequest,
                                DelegatingListener errorListener){
-        super(0,(String) objectRef.element,myStringRequest,errorListener);
+        super(0,(String) objectRef.element,(com.android.volley.Response.Listener) myStringRequest,errorListener);
         this.owner=stpFragment2;
 
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.selvevik.mobile.app.R;
 
-import a8.StringBuilderUtils;
+import strings.StringBuilderUtils;
 import app.api.AppUtils;
 import app.api.DateSelection;
 import app.api.ProgressHelper;
@@ -70,7 +70,7 @@ public final class FilterSelectionCallback implements Response.ErrorListener, Ch
         }
         Intrinsics.checkNotNull(selectedDates);
         // The joined selected values are stored on the fragment whatever the label ends up being.
-        fragment.weeklyDates = kotlin.text.StringsKt.d0(selected);
+        fragment.weeklyDates = strings.StringUtils3.trimSeparators(selected);
         FormFieldsBinding5 formFieldsBinding5 = fragment.binding;
         if (formFieldsBinding5 != null) {
             formFieldsBinding5.detailLabel8.setText(selectedDates);

@@ -25,7 +25,7 @@ public final class HeaderSignedRequest extends StringRequest {
                                AdditionalStpFragment swpFragment2,
                                CallbackHandler myStringRequest,
                                ErrorDispatcher errorListener){
-        super(0,(String) objectRef.element,myStringRequest,errorListener);
+        super(0,(String) objectRef.element,(com.android.volley.Response.Listener) myStringRequest,errorListener);
         this.owner=swpFragment2;
 
     }

@@ -54,7 +54,7 @@ public final class SelectionListener implements Response.Listener, CheckboxSpinn
             DateSelection dateSelection = itemAdapter.items.get(i4);
             if (dateSelection.selected) {
                 i3++;
-                str = a8.e_2.f(str, dateSelection.value, ",");
+                str = strings.StringBuilderUtils.join(str, dateSelection.value, ",");
             }
         }
         String label;
@@ -73,7 +73,7 @@ public final class SelectionListener implements Response.Listener, CheckboxSpinn
         Intrinsics.checkNotNull(label);
         // The joined string keeps a trailing comma from the builder; its trimming depends on the
         // called helper.
-        swpFragment.weeklyDates = kotlin.text.StringsKt.d0(str);
+        swpFragment.weeklyDates = strings.StringUtils3.trimSeparators(str);
         TransactionFormBinding3 transactionFormBinding3 = swpFragment.binding;
         if (transactionFormBinding3 != null) {
             transactionFormBinding3.labelEleven.setText(label);

@@ -328,7 +328,7 @@ public final class BseOrderResponseListener implements Response.Listener<Object>
                     // A message containing "order already exists" gets a two-button dialog instead
                     // of the plain failure alert.
                     if (kotlin.text.StringsKt.contains(message, "order already exists", false)) {
-                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(new BseAlertActionListener(activity, 2));
+                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(new BseButtonListener(activity, 2));
                         String header = activity.getString(R.string.alert_dialog_order_exist_header_txt);
                         String body = activity.getString(R.string.alert_dialog_order_exist_message_txt);
                         alertDialogBuilder.show(activity, header, body, activity.getString(R.string.alert_dialog__order_exist_button1), activity.getString(R.string.alert_dialog__order_exist_button2), true, true);

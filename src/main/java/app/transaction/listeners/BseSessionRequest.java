@@ -26,7 +26,7 @@ public final class BseSessionRequest extends StringRequest {
      * The URL is read from the shared reference once, at construction.
      */
     public BseSessionRequest(String url, BseTransactionActivity activity, ApiCallbackHandler listener, CallbackDispatcher handler) {
-        super(0, url, listener, handler);
+        super(0, url, (com.android.volley.Response.Listener) listener, handler);
         this.activity = activity;
     }
 

@@ -49,8 +49,8 @@ public final class MfuTransactionResultHandler implements ActivityResultCallback
             Intrinsics.checkNotNullParameter(result, "result");
             // -1 is Activity.RESULT_OK. A cancelled or failed search leaves every field and view
             // exactly as it was.
-            if (result.resultCode == -1) {
-                Intent data = result.data;
+            if (result.getResultCode() == -1) {
+                Intent data = result.getData();
                 Intrinsics.checkNotNull(data);
                 // String.valueOf turns a missing extra into the text "null". The JSONObject
                 // constructor then throws on it, and the outer catch rethrows that exception.
@@ -59,12 +59,12 @@ public final class MfuTransactionResultHandler implements ActivityResultCallback
                 HeaderFooterBinding binding;
                 // The activity's searchType decides how the payload is read: a fund pick or a
                 // scheme pick.
-                if (Intrinsics.areEqual(activity.searchType, "fund")) {
+                if (Intrinsics.areEqual(activity.mSearchType, "fund")) {
                     String fundId = selected.optString("fundid");
                     Intrinsics.checkNotNullExpressionValue(fundId, "optString(...)");
                     // optString never returns null. A missing "fundid" key gives an empty string
                     // instead.
-                    activity.fundId = fundId;
+                    activity.mFundId = fundId;
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -116,15 +116,15 @@ public final class MfuTransactionResultHandler implements ActivityResultCallback
                 } else {
                     String schemeGroupId = selected.optString("schemeGroupId");
                     Intrinsics.checkNotNullExpressionValue(schemeGroupId, "optString(...)");
-                    activity.schemeGroupId = schemeGroupId;
+                    activity.mSchemeGroupId = schemeGroupId;
                     // The scheme name prefers "schemeGroupName" and falls back to "schemeName"
                     // only when the group key is absent.
                     String schemeId = SessionUtils.getSchemeId(selected);
                     Intrinsics.checkNotNullExpressionValue(schemeId, "getSchemeIdFromAll(...)");
-                    activity.schemeId = schemeId;
+                    activity.mSchemeId = schemeId;
                     String schemeName = selected.optString(!selected.has("schemeGroupName") ? "schemeName" : "schemeGroupName");
                     Intrinsics.checkNotNull(schemeName);
-                    activity.schemeName = schemeName;
+                    activity.mSchemeName = schemeName;
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -178,7 +178,7 @@ public final class MfuTransactionResultHandler implements ActivityResultCallback
                     url.element = "";
                     try {
                         JSONObject selectedUser = new JSONObject();
-                        UserSession session = activity.userSession;
+                        UserSession session = activity.mSessionManager;
                         Intrinsics.checkNotNull(session);
                         String uid;
                         String levelNo;
@@ -199,7 +199,7 @@ public final class MfuTransactionResultHandler implements ActivityResultCallback
                         Locale locale = new Locale("en", "in");
                         String today = new SimpleDateFormat("yyyy-MM-dd", locale).format(new Date());
                         String host = session.getDomain();
-                        String requestUrl = "https://" + host + session.getBasePath() + ApiEndpoints.GET_MANDATE_BANKS + "canNumber=" + activity.canNumber + "&paymentDate=" + today
+                        String requestUrl = "https://" + host + session.getBasePath() + ApiEndpoints.GET_MANDATE_BANKS + "canNumber=" + activity.mCanNumber + "&paymentDate=" + today
                                 + "&investorUid=" + uid + "&selectedUser=" + selectedUser;
                         url.element = requestUrl;
                         url.element = AppUtils.appendRefreshKey(session, requestUrl);

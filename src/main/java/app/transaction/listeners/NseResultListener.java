@@ -254,7 +254,7 @@ public final class NseResultListener implements ActivityResultCallback, Response
                     Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                     throw null;
                 }
-                binding.leftInclude.textSeven.c();
+                binding.leftInclude.textSeven.hide();
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(bindingName);

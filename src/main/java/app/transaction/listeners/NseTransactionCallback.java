@@ -10,7 +10,7 @@ import app.api.UserSession;
 import app.arn.list.CheckboxSpinnerAdapter;
 import app.databinding.LeftFormBinding;
 import app.ui.BankListAdapter;
-import concat.StringBuilderUtils;
+import strings.StringBuilderUtils;
 import lorvabex.common.alltransactions.NseTransactionActivity;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils3;

@@ -36,7 +36,7 @@ public final class NseTransactionRequest extends StringRequest {
 
     public NseTransactionRequest(ObjectRef objectRef, NseTransactionActivity nseTransactionActivity, ResponseCallback responseCallback, NseTransactionCallback nseTransactionCallback) {
         // Method 0 is GET; the URL comes from the reference's n field, read once at construction.
-        super(0, (String) objectRef.element, responseCallback, nseTransactionCallback);
+        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) responseCallback, nseTransactionCallback);
         this.activity = nseTransactionActivity;
     }
 }

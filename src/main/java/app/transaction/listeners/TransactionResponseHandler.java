@@ -41,6 +41,12 @@ public final class TransactionResponseHandler implements Response.Listener {
         this.activity = mfuTransactionActivity;
     }
 
+    /** The URL as text, as the MFU purchase screen builds it (the investment types, mode 1). */
+    public TransactionResponseHandler(String url, MfuTransactionActivity mfuTransactionActivity) {
+        this(new ObjectRef(), mfuTransactionActivity);
+        this.request.element = url;
+    }
+
     @Override
     public final void onResponse(Object obj) {
         switch (mode) {

@@ -62,15 +62,21 @@ import org.json.JSONObject
 
 class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSelectListener, View.OnClickListener {
 
+    @JvmField
     var currentPage = 1
+    @JvmField
     var pageLimit = 0
+    @JvmField
     var clientSession: UserSession? = null
+    @JvmField
     var selectedIndex = 0
+    @JvmField
     var retryCount = 0
     var resultCount = 0
-    var isLoading = false
+    var isLoading: Boolean get() = loading; set(value) { loading = value }
     lateinit var mInvestProfileAdapter: InvestProfileAdapter
     var profiles: ArrayList<JSONObject> = ArrayList()
+    @JvmField
     var searchQuery: String = ""
     val layoutManager = LinearLayoutManager(this)
     lateinit var database: ApiDataBase
@@ -82,9 +88,11 @@ class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSele
 
     lateinit var binding: ListShimmerBinding
     var isBrokerMode = false
+    @JvmField
     var skipNextResume = false
     var wasRecreated = false
     lateinit var mBundle: Bundle
+    @JvmField
     var activityType: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,6 +107,7 @@ class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSele
             wasRecreated = true
         }
         clientSession = UserSession.getInstance(this@BseProfileActivity)
+        session = clientSession
         // The activity must be started with extras; a missing bundle throws here. A missing "type"
         // becomes the string "null", which matches no branch below.
         mBundle = intent.extras!!
@@ -560,6 +569,25 @@ class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSele
         )
         // The insert runs on the shared executor and not on the main thread.
         AppExecutors.getInstance().executor.execute { database.getApiDataDao().insert(analyticsData) }
+    }
+
+    /** A page of the broker's list is on its way (the scroll listener sets it, the reply clears it). */
+    @JvmField
+    var loading = false
+
+    /** The session and the rows again, under the names the dispatchers and listeners read. */
+    @JvmField
+    var session: UserSession? = null
+    @JvmField
+    var profileList: ArrayList<JSONObject> = profiles
+
+    /** The reply's row count, then its rows (ProfileResponseListener). */
+    @JvmField
+    var totalRows = 0
+
+    fun showProfiles(result: JSONObject, status: Boolean) {
+        resultCount = totalRows
+        handleProfileResponse(result, status)
     }
 }
 

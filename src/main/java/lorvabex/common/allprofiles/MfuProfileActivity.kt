@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.cache.api.AnalyticsEvent
 import app.cache.api.AppExecutors
 import app.callbacks.CallbackDispatcher
+import app.listeners.DelegatingListener
 import callbacks.ErrorCallbackDispatcher
 import com.selvevik.mobile.app.R
 import com.selvevik.mobile.app.databinding.ActivityChooseOnBoardMfuProfileBinding
@@ -66,28 +67,38 @@ import java.util.Locale
 
 class MfuProfileActivity : AppCompatActivity(), InvestProfileAdapter2.OnProfileClickListener,
     View.OnClickListener {
+    @JvmField
     var pageNumber = 1
+    @JvmField
     var screenType: String = ""
     var isInvestmentMode = false
     lateinit var binding: ActivityChooseOnBoardMfuProfileBinding
     val layoutManager = LinearLayoutManager(this)
+    @JvmField
     val profileList: ArrayList<JSONObject> = ArrayList()
     lateinit var mInvestProfileAdapter: InvestProfileAdapter2
     var pageCount = 0
     lateinit var mBundle: Bundle
+    @JvmField
     var session: UserSession? = null
     lateinit var database: ApiDataBase
     lateinit var mContext: MfuProfileActivity
+    @JvmField
     var flag = false
     var searchText = ""
+    @JvmField
     var skipResume = false
 
+    @JvmField
     var pendingCount = 0
+    @JvmField
     var loadedCount = 0
+    @JvmField
     var retryCount = 0
 
     companion object {
         const val defaultValue = 0
+        const val DEFAULT_CODE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,6 +133,7 @@ class MfuProfileActivity : AppCompatActivity(), InvestProfileAdapter2.OnProfileC
         // Extras are required, and a missing "type" becomes the string "null", which matches no
         // screen type.
         mBundle = intent.extras!!
+        bundle = mBundle
         screenType = mBundle.getString("type").toString()
 
         // When several exchanges are enabled, the exchange chooser runs first and receives the
@@ -395,6 +407,7 @@ class MfuProfileActivity : AppCompatActivity(), InvestProfileAdapter2.OnProfileC
     private val startForResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
+        DelegatingListener(this, 0).onActivityResult(result)
         if (result.resultCode == RESULT_OK) {
             flag = true
             // flag is set for any OK result, even one with no "msg" extra; in that case the
@@ -593,6 +606,41 @@ class MfuProfileActivity : AppCompatActivity(), InvestProfileAdapter2.OnProfileC
         intent.putExtra("domain_name", session?.getDomain())
         intent.putExtra("result", obj1.toString())
         startActivity(intent)
+    }
+
+    /** The intent's extras again, as the KYC check's result handler reads them. */
+    @JvmField
+    var bundle: Bundle? = null
+
+    /** The broker's search text and row count, as the list's listeners and reply name them. */
+    @JvmField
+    var query = ""
+    @JvmField
+    var totalRows = 0
+
+    fun loadProfiles(page: Int, searchFor: String, isFromNetworkError: Boolean) {
+        searchText = searchFor
+        fetchProfiles(page, searchFor, isFromNetworkError)
+    }
+
+    fun showProfiles(result: JSONObject, status: Boolean) {
+        pageCount = totalRows
+        parseProfileList(result, status)
+    }
+
+    fun logApiRequest(url: String, request: String, response: String, time: String, api: String) =
+        reportError(url, request, response, time, api)
+
+    /** The list shows again once the transaction screen has opened (the KYC check's result). */
+    fun onResultShown() {
+        lifecycleScope.launch {
+            withContext(Dispatchers.Main) {
+                delay(200)
+                binding.shimmerMfuProfile.stopShimmer()
+                binding.shimmerMfuProfile.visibility = View.GONE
+                binding.rvOnBoardMfuProfile.visibility = View.VISIBLE
+            }
+        }
     }
 }
 

@@ -76,29 +76,33 @@ class NseProfileActivity : BaseActivity(), InvestProfileAdapter.ProfileItemClick
 
     lateinit var session: UserSession
     lateinit var mInvestProfileAdapter: InvestProfileAdapter
-    private lateinit var mBundle: Bundle
+    lateinit var mBundle: Bundle
     private var currentPage = 1
-    private var totalCount = 0
+    @JvmField
+    var totalCount = 0
     private var searchText = ""
     private lateinit var mContext: NseProfileActivity
     private val layoutManager: LinearLayoutManager = LinearLayoutManager(this)
     private lateinit var apiDataBase: ApiDataBase
     lateinit var binding: ListShimmerBinding
-    private var type = ""
+    @JvmField
+    var type = ""
     private var transactionRoute = ""
     private var isSkipMultiExchange = false
-    private val progressHelper = ProgressDialogHelper()
+    @JvmField
+    val progressHelper = ProgressDialogHelper()
     private var isInvestmentFlow: Boolean = false
-    private var isResultPending = false
+    private var isResultPending: Boolean get() = resultPending; set(value) { resultPending = value }
     var isRecreated = false
     private val clientDataList = ArrayList<JSONObject>()
     /**
-     * Every result from the launched screen, whatever its code, only schedules the list to be
-     * shown again; the result itself is never read.
+     * Every result from the launched screen, whatever its code, schedules the list to be
+     * shown again; a passed KYC check also opens the NSE order screen.
      */
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
+        NseProfileResultListener(this).onActivityResult(result)
 
         lifecycleScope.launch {
             startForResultCoroutine(this@NseProfileActivity)
@@ -712,7 +716,9 @@ class NseProfileActivity : BaseActivity(), InvestProfileAdapter.ProfileItemClick
 
     /** The next page of the broker's list, once the rows of the current page are all shown. */
     fun loadNextPage(rowsShown: Int) {
-        if (rowsShown >= currentPage * 20 && rowsShown < totalCount) {
+        if (!unusedFlag && rowsShown >= currentPage * 20 && rowsShown < totalCount) {
+            unusedFlag = true
+            loading = true
             loadProfiles(currentPage + 1, searchText, false)
         }
     }
@@ -725,6 +731,33 @@ class NseProfileActivity : BaseActivity(), InvestProfileAdapter.ProfileItemClick
     }
 
     fun apiLog(): ApiDataBase = apiDataBase
+
+    /** Set while the KYC check's result is handled, so onResume leaves the client as it is. */
+    @JvmField
+    var resultPending = false
+
+    /** A page of the broker's list is on its way (the list reply and the error clear them). */
+    @JvmField
+    var unusedFlag = false
+    @JvmField
+    var loading = false
+
+    /** The progress dialog, as the IIN status error names it. */
+    @JvmField
+    val progress = progressHelper
+
+    fun showIinDialog(message: String, status: String) = showIinStatusDialog(message, status)
+
+    /** The list shows again once the transaction screen has opened (the KYC check's result). */
+    fun onResultShown() {
+        lifecycleScope.launch {
+            startForResultCoroutine(this@NseProfileActivity)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
 }
 
 // The views of the profile-list layout under the names this screen gives them.

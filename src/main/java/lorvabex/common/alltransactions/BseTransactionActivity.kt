@@ -82,6 +82,9 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, BankDi
     lateinit var popup: FullScreenPopupFragment
     @JvmField
     var resultObject = JSONObject()
+    /** The profile whose approved mandates give the first payment date (its bseid). */
+    @JvmField
+    var firstPaymentDate = ""
     @JvmField
     var bseId = ""
     var uccNumber = ""
@@ -109,6 +112,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, BankDi
     var schemeName = ""
     @JvmField
     var purchaseType = "NRP" // NRP or SIP
+    @JvmField
     var investmentType = "" //[g,dp,dr]
 
     @JvmField
@@ -131,12 +135,18 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, BankDi
     var endDate: String = ""
     @JvmField
     var schemeObject = JSONObject()
+    @JvmField
     var instalmentDays: ArrayList<Int> = ArrayList()
     @JvmField
     var mode = ""
 
     companion object {
         const val ZERO_CODE = 0
+
+        /** applyFirstDebitDate, as the SIP day picker calls it. */
+        @JvmStatic
+        fun setFirstDebitDateSpinner(activity: BseTransactionActivity, instalmentDays: ArrayList<Int>) =
+            applyFirstDebitDate(activity, instalmentDays)
 
         @JvmStatic
         fun applyFirstDebitDate(activity: BseTransactionActivity, instalmentDays: ArrayList<Int>) {
@@ -258,6 +268,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, BankDi
                 }
 
                 bseId = profileData.optString("bseid")
+                firstPaymentDate = bseId
 
                 // Share the profile data application-wide
                 AppApplication.profileData = profileData

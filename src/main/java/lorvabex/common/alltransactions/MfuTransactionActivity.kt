@@ -13,6 +13,8 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -86,19 +88,28 @@ class MfuTransactionActivity : AppCompatActivity() {
 	var months: ArrayList<String>? = null
 	var years: ArrayList<String>? = null
 	var daysList: ArrayList<String>? = null
+	@JvmField
 	var mPaymentMode = ""
 	var mSelectedOption = ""
 	lateinit var mCalendar: Calendar
+	@JvmField
 	var mCurrentDate = ""
+	@JvmField
 	var mSessionManager: UserSession? = null
 	var mFolioList: ArrayList<JSONObject?>? = null
+	@JvmField
 	var mSubType = "NRP"
+	@JvmField
 	var mInvestmentType = ""
+	@JvmField
 	var mSchemeId = ""
+	@JvmField
 	var mSchemeGroupId = ""
+	@JvmField
 	var mSchemeName = ""
 	var mDays: JSONArray? = null
 	lateinit var mJsonList: ArrayList<JSONObject>
+	@JvmField
 	var mProfileSelected = false
 	lateinit var mJSONObjectMfuProfile: JSONObject
 	lateinit var mOldSchemeObj: JSONObject
@@ -112,20 +123,25 @@ class MfuTransactionActivity : AppCompatActivity() {
 	var mMonthValue = ""
 	var mMonthSelected: String? = ""
 	var mYear = ""
+	@JvmField
 	var mFullDate = ""
 	var mFrequency: String? = ""
 	var mMfuId = ""
+	@JvmField
 	var mCanNumber = ""
+	@JvmField
 	var mFundId = ""
+	@JvmField
 	var mTransactionRoute = ""
-	var arnList = ArrayList<JSONObject>()
+	var arnList: ArrayList<JSONObject> get() = arnObjects; set(value) { arnObjects = value }
+	@JvmField
 	var mSearchType = ""
 
 	/**
 	 * Activity result launcher for fund search selection.
 	 */
 	val startForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-		MfuTransactionResultHandler(this))
+		MfuTransactionResultHandler(this) as ActivityResultCallback<ActivityResult>)
 
 	/**
 	 * The search screen's pick comes back through startForResult; mFundId is passed along with the
@@ -195,7 +211,7 @@ class MfuTransactionActivity : AppCompatActivity() {
 		} catch (e: JSONException) {
 		}
 		binding.content.schemeDetailsLoader.setVisibility(View.VISIBLE)
-		val successListener: Response.Listener<String?> = ResponseCallbacks(this, 14, strUrl)
+		val successListener: Response.Listener<String?> = ResponseCallbacks(this, 14, strUrl) as Response.Listener<String?>
 		val errorListener = EventRouter(14, this)
 		val stringRequest = object : StringRequest(Request.Method.GET, strUrl, successListener, errorListener) {
 			override fun getHeaders(): Map<String, String> {
@@ -276,7 +292,7 @@ class MfuTransactionActivity : AppCompatActivity() {
 		}
 		val successListener: Response.Listener<String?> = TransactionResponseHandler(
 			strUrl, this@MfuTransactionActivity
-		)
+		) as Response.Listener<String?>
 		val errorListener = DobPickerListener2(this, 1)
 		val request = MfuSchemeGroupRequest(
 			strUrl, this, successListener, errorListener
@@ -290,9 +306,9 @@ class MfuTransactionActivity : AppCompatActivity() {
 	fun logPurchaseEvent(category: String?, action: String?, label: String?, value: String?,
 	                     mfuTransaction: String?) {
 		val event = AnalyticsEvent(category, action, label, "New Purchase Screen",
-			value, mfuTransactionObject = mfuTransaction)
+			value, mfuTransaction)
 		val appExecutors = AppExecutors.getInstance()
-		val diskIO = appExecutors.diskIO()
+		val diskIO = appExecutors.diskIO
 		// The analytics event is handed to the disk I/O executor, so the write stays off the main
 		// thread.
 		diskIO.execute(ErrorFocusRunnable(this, 12, event))
@@ -405,7 +421,7 @@ class MfuTransactionActivity : AppCompatActivity() {
 		}
 		val successListener: Response.Listener<JSONObject?> = ResponseCallback(
 			this@MfuTransactionActivity, 20, strUrl
-		)
+		) as Response.Listener<JSONObject?>
 		val errorListener = CallbackDispatcher2(12, this@MfuTransactionActivity)
 		val purchaseRequest = object : JsonObjectRequest(Request.Method.POST, strUrl,
 			postBody, successListener, errorListener) {
@@ -464,6 +480,9 @@ class MfuTransactionActivity : AppCompatActivity() {
 			R.layout.activity_mfu_transaction)
 		mDatabase = ApiDataBase.getInstance(applicationContext)
 		mSessionManager = UserSession.getInstance(this)
+		mSession = mSessionManager
+		session = mSessionManager
+		mBinding = binding
 		mJsonList = ArrayList()
 		mOldSchemeObj = JSONObject()
 		binding.content.etAmount.addTextChangedListener(MfuAmountWatcher(this))
@@ -592,7 +611,7 @@ class MfuTransactionActivity : AppCompatActivity() {
 			alertDialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(0))
 			val successListener: Response.Listener<JSONArray> = ActivityResponseHandler(
 				alertDialog, this@MfuTransactionActivity, strUrl, 3
-			)
+			) as Response.Listener<JSONArray>
 			val errorListener = CallbackHandler(alertDialog, 17,
 				this@MfuTransactionActivity)
 			val request = MfuExchangeRequest(
@@ -951,4 +970,51 @@ class MfuTransactionActivity : AppCompatActivity() {
 	companion object {
 		const val NO_SELECTION: Int = 0
 	}
+
+	/** The ARNs of the broker (the ARN reply fills them; arnList is the same list). */
+	@JvmField
+	var arnObjects = ArrayList<JSONObject>()
+
+	/** The session and the binding again, under the names the requests and click handlers read. */
+	@JvmField
+	var mSession: UserSession? = null
+	@JvmField
+	var session: UserSession? = null
+	lateinit var mBinding: ActivityMfuTransactionBinding
+
+	/** The fund search, as the fund click names it. */
+	@JvmField
+	val mSearchFundsLauncher = startForResult
+
+	/** The investor's mandate banks for the first payment (TransactionResponseHandler). */
+	@JvmField
+	var mandateBankList = ArrayList<JSONObject>()
+
+	/** A fund was picked: its scheme is picked next. */
+	fun onFundSelected() = openSearchFunds()
+
+	/** A new scheme empties what the old one filled in. */
+	fun clearSchemeFields() {
+		mInvestmentType = ""
+		mSelectedOption = ""
+		mFrequency = ""
+		binding.content.rgInvestmentType.clearCheck()
+		binding.content.optionLayout.setVisibility(View.GONE)
+		binding.content.frequencyLayout.setVisibility(View.GONE)
+		binding.content.sipDateLayout.setVisibility(View.GONE)
+	}
+
+	fun clearPaymentFields() {
+		mPaymentMode = ""
+		binding.content.rgPaymentMode.clearCheck()
+	}
+
+	/** The picked scheme's group: its options and frequencies. */
+	fun loadInvestmentTypes() = fetchSchemeGroupDetails()
+
+	/** The form was checked: the order is placed (not repeating a pending one). */
+	fun proceedTransaction(isDuplicate: Boolean) = submitPurchase(isDuplicate)
+
+	fun logApiCall(url: String?, request: String?, response: String?, time: String?, api: String?) =
+		logPurchaseEvent(url, request, response, time, api)
 }

@@ -55,6 +55,8 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
     public ArrayList filteredSchemeList = new ArrayList();
     public SchemeAdapter schemeAdapter;
     public UserSession session;
+    /** The same session, as the fund-list requests name it. */
+    public UserSession mSession;
 
     @Override  // androidx.fragment.app.FragmentActivity
     public final void onCreate(Bundle savedInstanceState) {
@@ -65,6 +67,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
         UserSession userSession = UserSession.getInstance(this);
         Intrinsics.checkNotNullExpressionValue(userSession, "getInstance(...)");
         this.session = userSession;
+        this.mSession = userSession;
         Bundle bundle = new Bundle();
         Intent intent = getIntent();
         if (intent != null) {
