@@ -3,8 +3,6 @@ package app.auth;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
-import com.android.volley.RequestQueue;
-import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
@@ -35,10 +33,9 @@ public final class InitiateOnBoardingRequest extends StringRequest {
         return errorListener != null ? errorListener : super.getRetryPolicy();
     }
 
+    /** The shouldCache field the screen sets takes effect when the queue takes the request. */
     @Override
-    public Request<?> setRequestQueue(RequestQueue requestQueue) {
-        // The queue reads shouldCache() (final in Volley) as it takes the request in; the field is
-        // handed over here, when the request is added.
+    public com.android.volley.Request<?> setRequestQueue(com.android.volley.RequestQueue requestQueue) {
         setShouldCache(shouldCache);
         return super.setRequestQueue(requestQueue);
     }
