@@ -48,8 +48,11 @@ import java.util.ArrayList
 class GoalListFragment : BaseBindingFragment<ViewBinding>(), ToolbarFragment.ToolbarListener {
 
     var investor: UserSession? = null
+    @JvmField
     var adapter: GoalsAdapter?=null
+    @JvmField
     var clientActivity: ClientActivity?=null
+    @JvmField
     var brokerActivity: BrokerActivity?=null
     var investments: List<JSONObject>? = null
     var canAdd = true

@@ -336,6 +336,11 @@ public class UserSession {
         preferences.edit().putInt("stepNo", value).apply();
     }
 
+    /** The saved onboarding step, as the account-creation replies read it back. */
+    public int getStepNo() {
+        return getOnboardingStep();
+    }
+
     public String getAppConfig() {
         return preferences.getString("appConfig", "");
     }

@@ -302,7 +302,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                             final View rootView = emailVerificationActivity.getWindow().getDecorView().findViewById(android.R.id.content);
                             final int a3 = ContextCompat.getColor((Context) emailVerificationActivity, R.color.errorColor);
                             final String optString = jsonObject2.optString("message");
-                            AppUtils.showSnackbarWithAction(rootView, a3, optString, ContextCompat.getColor((Context) emailVerificationActivity, R.color.white), (Activity) emailVerificationActivity);
+                            AppUtils.showSnackbarWithAction(rootView, a3, optString, ContextCompat.getColor((Context) emailVerificationActivity, R.color.white), emailVerificationActivity);
                         }
                     }
                     catch (Exception ex) {
@@ -475,7 +475,7 @@ public final class CallbackDispatcher implements Response.Listener, Response.Err
                             sb6.append("");
                             // The "data" extra holds bankDetails as text, and RESULT_OK (-1) tells
                             // the caller to use it.
-                            sb6.append(addBankActivity.bankDetails);
+                            sb6.append(addBankActivity.banks);
                             intent.putExtra("data", sb6.toString());
                             addBankActivity.setResult(-1, intent);
                             SessionUtils.hideKeyboard(addBankActivity);

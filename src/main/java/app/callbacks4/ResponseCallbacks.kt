@@ -852,7 +852,7 @@ class ResponseCallbacks(
                     fragment.mDays = firstScheme.optJSONArray("daysOfTheMonth")
                     val frequencies = firstScheme.getJSONArray("frequencies")
                     for (index in 0 until frequencies.length()) {
-                        val frequency = frequencies.getString(index).toUpperCase(Locale.getDefault())
+                        val frequency = frequencies.getString(index).uppercase(Locale.getDefault())
                         frequencyList.add(fragment.toTitleCase(frequency))
                     }
                     fragment.setupDaySpinner()
@@ -868,7 +868,7 @@ class ResponseCallbacks(
                     for (index in 0 until data.length()) {
                         var frequency = data.getJSONObject(index).optString("dividendFrequency")
                         if (frequency != "" && !frequency.equals("null", true)) {
-                            frequency = frequency.toUpperCase(Locale.getDefault())
+                            frequency = frequency.uppercase(Locale.getDefault())
                         }
                         frequencyList.add(fragment.toTitleCase(frequency))
                     }

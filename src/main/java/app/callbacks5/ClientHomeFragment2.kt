@@ -318,6 +318,10 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
         return binding.root
     }
 
+    /** The replies' name for the API log. */
+    fun logApiResponse(url: String?, request: String?, response: String?, time: String?, api: String?) =
+        logRequest(url, request, response, time, api)
+
     fun logRequest(
         statusCode: String?, message: String?, type: String?,
         apiName: String?, userMobile: String?

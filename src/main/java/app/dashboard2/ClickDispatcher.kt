@@ -354,7 +354,7 @@ class ClickDispatcher : View.OnClickListener {
                 val p = extra as IncompleteProfileViewHolder
                 // Passes both the position and the item at that position; a stale position makes
                 // get throw.
-                owner.listener.onProfileSelected(p.c(), owner.items.get(p.c()))
+                owner.clickListener.onProfileItemClick(p.adapterPosition, owner.items.get(p.adapterPosition))
                 return
             }
             15 -> {

@@ -21,6 +21,8 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  */
 public abstract class AbstractFormBinding extends ViewDataBinding {
     public final CustomButton submitButton;
+    /** The submit button under the name the personal-info replies anchor their messages to. */
+    public final CustomButton btnNextPersonal;
     public final CustomButton resetButton;
     public final CustomEditText nameEditText;
     public final CustomEditText emailEditText;
@@ -109,6 +111,7 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
         super(0, root, component);
 
         this.submitButton = submitButton;
+        this.btnNextPersonal = submitButton;
         this.resetButton = resetButton;
         this.nameEditText = nameEditText;
         this.emailEditText = emailEditText;

@@ -18,6 +18,8 @@ public abstract class AppBarListBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final MaterialButton actionButton;
     public final RecyclerView listView;
+    /** The bank list under the name the bank-list replies anchor their messages to. */
+    public final RecyclerView rvBankList;
     public final LoaderHeaderBinding includedState;
     public final TextView titleText;
 
@@ -33,6 +35,7 @@ public abstract class AppBarListBinding extends ViewDataBinding {
         this.appBar = appBar;
         this.actionButton = actionButton;
         this.listView = listView;
+        this.rvBankList = listView;
         this.includedState = includedState;
         this.titleText = titleText;
     }

@@ -31,6 +31,8 @@ public abstract class CustomButtonCardBinding extends ViewDataBinding {
      * The list adapter is attached elsewhere. This field only holds the reference.
      */
     public final RecyclerView itemsList;
+    /** The cheque list under the name the document-submit replies anchor their messages to. */
+    public final RecyclerView rvChequeList;
     public final CustomTextViewBold titleText;
     public final TextView descriptionText;
     public final CustomTextViewRegular footerText;
@@ -56,6 +58,7 @@ public abstract class CustomButtonCardBinding extends ViewDataBinding {
         this.cardView = cardView;
         this.progressBar = progressBar;
         this.itemsList = itemsList;
+        this.rvChequeList = itemsList;
         this.titleText = titleText;
         this.descriptionText = descriptionText;
         this.footerText = footerText;

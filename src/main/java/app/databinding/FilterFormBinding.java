@@ -25,6 +25,8 @@ public abstract class FilterFormBinding extends ViewDataBinding {
     public final LinearLayout containerLayout;
     public final RadioGroup optionsGroup;
     public final CustomButton submitButton;
+    /** The submit button under the name the nominee replies anchor their messages to. */
+    public final CustomButton btnNextNominee;
     public final SwitchCompat toggleSwitch;
 
     public FilterFormBinding(Object _bindingComponent, View _root, CustomButton cancelButton, CustomButton submitButton, LinearLayout containerLayout, RadioGroup optionsGroup, RecyclerView listView, Spinner dropdown, SwitchCompat toggleSwitch) {
@@ -32,6 +34,7 @@ public abstract class FilterFormBinding extends ViewDataBinding {
         super(0, _root, _bindingComponent);
         this.cancelButton = cancelButton;
         this.submitButton = submitButton;
+        this.btnNextNominee = submitButton;
         this.containerLayout = containerLayout;
         this.optionsGroup = optionsGroup;
         this.listView = listView;

@@ -32,6 +32,8 @@ public abstract class FormBinding3 extends ViewDataBinding {
     public final AutoCompleteTextView cityInput;
     public final TextView titleText;
     public final CustomButton submitButton;
+    /** The submit button under the name the nominee replies anchor their messages to. */
+    public final CustomButton btnNextNominee;
     public final CustomButton resetButton;
     public final CheckBox termsCheck;
     public final CardView formCard;
@@ -64,6 +66,7 @@ public abstract class FormBinding3 extends ViewDataBinding {
         this.acNomineeRelation = cityInput;
         this.titleText = titleText;
         this.submitButton = submitButton;
+        this.btnNextNominee = submitButton;
         this.resetButton = resetButton;
         this.termsCheck = termsCheck;
         this.formCard = formCard;

@@ -27,6 +27,8 @@ public abstract class FormFieldsBinding4 extends ViewDataBinding {
 
     public final CustomButton btnCancel;
     public final CustomButton btnSubmit;
+    /** The submit button under the name the personal-details replies anchor their messages to. */
+    public final CustomButton btnNextPersonal;
     public final ConstraintLayout clTop;
     public final ConstraintLayout clBottom;
     public final CoordinatorLayout coordinatorTop;
@@ -158,6 +160,7 @@ public abstract class FormFieldsBinding4 extends ViewDataBinding {
         super(0, root, bindingComponent);
         this.btnCancel = btnCancel;
         this.btnSubmit = btnSubmit;
+        this.btnNextPersonal = btnSubmit;
         this.clTop = clTop;
         this.clBottom = clBottom;
         this.coordinatorTop = coordinatorTop;

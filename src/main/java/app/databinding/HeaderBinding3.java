@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class HeaderBinding3 extends ViewDataBinding {
 
     public final RelativeLayout rootLayout;
+    /** The empty-state block under the name the profile list reply shows and hides. */
+    public final RelativeLayout emptyLayout;
     public final TextView subtitleText;
     public final TextView titleText;
 
@@ -21,6 +23,7 @@ public abstract class HeaderBinding3 extends ViewDataBinding {
     // Zero means no included bindings; all three views are plain views.
     super(0, root, _bindingComponent);
         this.rootLayout = rootLayout;
+        this.emptyLayout = rootLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
   }

@@ -13,6 +13,9 @@ public abstract class IncludeHeaderBinding extends ViewDataBinding {
     // The BSE broker wizard names the stepper so.
     public final SchemeActionsBinding stepper;
 
+    // The onboarding replies name it so.
+    public final SchemeActionsBinding appBar;
+
     /**
      * The only field is a nested binding, and the first super argument is 1, matching the other
      * classes that hold one.
@@ -21,5 +24,6 @@ public abstract class IncludeHeaderBinding extends ViewDataBinding {
         super(1, root, component);
         this.stepHeader = includedToolbar;
         this.stepper = stepHeader;
+        this.appBar = stepHeader;
     }
 }

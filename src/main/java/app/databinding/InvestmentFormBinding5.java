@@ -40,6 +40,8 @@ public abstract class  InvestmentFormBinding5 extends ViewDataBinding {
     public final AutoCompleteTextView acDate;
     public final AutoCompleteTextView acCategory;
     public final Spinner spinnerBirthCountry;
+    /** The country-of-birth spinner under the name the country reply fills. */
+    public final Spinner spinnerMode;
     public final TextInputEditText amountInput;
     public final AutoCompleteTextView fourthAutoComplete;
     public final AutoCompleteTextView fifthAutoComplete;
@@ -131,6 +133,7 @@ public abstract class  InvestmentFormBinding5 extends ViewDataBinding {
         this.acDate = secondAutoComplete;
         this.acCategory = thirdAutoComplete;
         this.spinnerBirthCountry = secondSpinner;
+        this.spinnerMode = secondSpinner;
         this.amountInput = inputEditText;
         this.fourthAutoComplete = fourthAutoComplete;
         this.fifthAutoComplete = fifthAutoComplete;

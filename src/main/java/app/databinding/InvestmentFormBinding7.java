@@ -47,6 +47,7 @@ public final class InvestmentFormBinding7 extends OrderFormBinding {
     this.etEndDate = (TextInputEditText) bindings[42];
     this.etInstallments = (EditText) bindings[40];
     this.etStartDate = (TextInputEditText) bindings[29];
+    this.mobileEdit = this.etStartDate;
     this.layoutArnSelection = (LinearLayout) bindings[20];
     this.layoutBseDate = (LinearLayout) bindings[25];
     this.layoutDate = (LinearLayout) bindings[30];

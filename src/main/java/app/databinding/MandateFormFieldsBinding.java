@@ -74,6 +74,9 @@ public abstract class MandateFormFieldsBinding extends ViewDataBinding {
     public final LinearLayoutCompat layoutContainer;
     
     public final ProgressBar progressSecondary;
+    /** The country lookup's progress bar and field under the names the country reply uses. */
+    public final ProgressBar progressBar;
+    public final AutoCompleteTextView countryAutoComplete;
     
     public final ProgressBar progressPrimary;
     
@@ -157,6 +160,8 @@ public abstract class MandateFormFieldsBinding extends ViewDataBinding {
         this.imageView = ivProfile;
         this.layoutContainer = linerFpsPaymentModeOfMandate;
         this.progressSecondary = pb1;
+        this.progressBar = this.progressSecondary;
+        this.countryAutoComplete = this.autoCompleteThird;
         this.progressPrimary = pb2;
         this.scrollView = scDetails;
         this.layoutFirst = tilFifthAutocomplete;

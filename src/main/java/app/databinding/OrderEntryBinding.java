@@ -27,6 +27,8 @@ public abstract class OrderEntryBinding extends ViewDataBinding {
   public final TextInputEditText thirdTextInput;
   public final TextInputEditText fourthTextInput;
   public final Button submitButton;
+  /** The proceed button under the name the KYC redirect reply anchors its message to. */
+  public final Button btProceed;
   public final ImageView iconImage;
   public final RadioGroup optionGroup;
   public final RadioButton optionOne;
@@ -50,6 +52,7 @@ public abstract class OrderEntryBinding extends ViewDataBinding {
     this.thirdTextInput = thirdTextInput;
     this.fourthTextInput = fourthTextInput;
     this.submitButton = submitButton;
+    this.btProceed = submitButton;
     this.iconImage = iconImage;
     this.optionGroup = optionGroup;
     this.optionOne = optionOne;

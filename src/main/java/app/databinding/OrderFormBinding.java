@@ -147,6 +147,8 @@ public abstract class OrderFormBinding extends ViewDataBinding {
     public TextInputEditText etEndDate;
     public EditText etInstallments;
     public TextInputEditText etStartDate;
+    /** The start-date field under the name the STP date callback writes to. */
+    public EditText mobileEdit;
     public LinearLayout layoutArnSelection;
     public LinearLayout layoutBseDate;
     public LinearLayout layoutDate;

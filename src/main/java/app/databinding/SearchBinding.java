@@ -32,6 +32,9 @@ public abstract class SearchBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextViewBold tvHeading;
 
+    /** The whole included footer, as the profile list reply hides it. */
+    public final View footerLayout;
+
     public SearchBinding(Object _bindingComponent, View _root, SearchView svSearch, ImageView ivSearchIcon
             , ImageView ivClear, TextView tvHint, CustomTextViewBold tvHeading) {
 
@@ -43,6 +46,7 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.ivClear = ivClear;
         this.tvHint = tvHint;
         this.tvHeading = tvHeading;
+        this.footerLayout = _root;
 
     }
 

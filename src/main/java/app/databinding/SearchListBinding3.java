@@ -23,6 +23,8 @@ public abstract class SearchListBinding3 extends ViewDataBinding {
     public final ImageView closeIcon;
     public final HeaderBinding3 emptyState;
     public final RecyclerView recyclerView;
+    /** The profile list under the name the BSE profile replies anchor their messages to. */
+    public final RecyclerView rvOnBoardBseProfile;
     public final ShimmerFrameLayout shimmerContainer;
     public final ImageView logoImage;
     public final CustomTextViewBold titleText;
@@ -42,6 +44,7 @@ public abstract class SearchListBinding3 extends ViewDataBinding {
         this.closeIcon = closeBtn;
         this.emptyState = emptyState;
         this.recyclerView = recyclerView;
+        this.rvOnBoardBseProfile = recyclerView;
         this.shimmerContainer = shimmerFrameLayout;
         this.logoImage = logoImage;
         this.titleText = titleText;

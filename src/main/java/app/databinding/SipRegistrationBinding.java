@@ -29,6 +29,8 @@ public abstract class SipRegistrationBinding extends ViewDataBinding {
     public final LinearLayout headerLayout;
     public final LinearLayout headerLayout2;
     public final RelativeLayout inlay;
+    /** The form container under the name the bank-list reply shows. */
+    public final RelativeLayout relativeContainer;
     public final RadioGroup rgrpSIPFrequency;
     public final RadioGroup rgrpSipSwp;
     public final ShimmerFrameLayout shimmerLayout;
@@ -67,6 +69,7 @@ public abstract class SipRegistrationBinding extends ViewDataBinding {
         this.headerLayout = linearLayout;
         this.headerLayout2 = linearLayout2;
         this.inlay = relativeLayout;
+        this.relativeContainer = relativeLayout;
         this.rgrpSIPFrequency = radioGroup;
         this.rgrpSipSwp = radioGroup2;
         this.shimmerLayout = shimmerFrameLayout;

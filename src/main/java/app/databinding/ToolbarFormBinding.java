@@ -25,6 +25,9 @@ public abstract   class ToolbarFormBinding extends ViewDataBinding{
      */
     public final LoaderHeaderBinding includedToolbar;
     public final android.widget.TextView tvFileName;
+    /** The uploaded-cheque icon and file name under the names the upload reply sets. */
+    public final android.widget.ImageView icon;
+    public final android.widget.TextView titleText;
 
     public ToolbarFormBinding(java.lang.Object _bindingComponent, android.view.View _root
             , com.google.android.material.appbar.AppBarLayout appBar
@@ -53,6 +56,8 @@ public abstract   class ToolbarFormBinding extends ViewDataBinding{
         this.etIfsc = etIfsc;
         this.firstProgress = firstProgress;
         this.imageView21 = imageView21;
+        this.icon = imageView21;
+        this.titleText = tvFileName;
         this.selectButton = selectButton;
         this.secondProgress = secondProgress;
         this.spinner = spinner;

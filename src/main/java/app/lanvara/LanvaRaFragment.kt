@@ -74,6 +74,9 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
     lateinit var dialogBinding: FilterFormBinding3
     lateinit var session: UserSession
     lateinit var clientActivity: ClientActivity
+    /** The client home under the name the export reply (ResponseHandler kind 7) reads it by. */
+    @JvmField
+    var activity: ClientActivity? = null
     // The host the report requests read their headers through.
     @JvmField var hostActivity: android.app.Activity? = null
     val mContext: android.content.Context
@@ -91,6 +94,7 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         clientActivity = context as ClientActivity
+        activity = clientActivity
         hostActivity = clientActivity
         clientActivity.setCurrentFragment(this)
         session = UserSession.getInstance(clientActivity)
@@ -910,5 +914,10 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
         if (export.isNotEmpty()) {
             exportType = export; showDownloadDialog()
         }
+    }
+
+    companion object {
+        // constant: 0
+        const val DEFAULT_POSITION = 0
     }
 }

@@ -33,12 +33,16 @@ import org.json.JSONObject
  */
 class BrokerBankDetailsFragment : BaseFragment() {
     lateinit var binding: FormBinding2
+    /** The form under the name the IFSC reply reads it by. */
+    @JvmField
+    var formBinding: FormBinding2? = null
     private lateinit var accType: Array<String>
     private lateinit var adapter: BankAccountAdapter
 
     // Host activity, session and context captured in onAttach; arguments read in onViewCreated.
     private var fragmentListener: BrokerBseOnBoardingActivity? = null
-    private var activity: BrokerBseOnBoardingActivity? = null
+    @JvmField
+    var activity: BrokerBseOnBoardingActivity? = null
     private var arguments: Bundle? = null
     private var client: UserSession? = null
     private var context: Context? = null
@@ -59,6 +63,7 @@ class BrokerBankDetailsFragment : BaseFragment() {
      * Filled only by the secondary button. Its keys mirror the "result" keys read in
      * onViewCreated.
      */
+    @JvmField
     var pendingJson: JSONObject = JSONObject()
 
     @JvmField
@@ -99,6 +104,7 @@ class BrokerBankDetailsFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(
                 inflater, R.layout.frag_step4_bank_broker_bse, container, false
             )
+        formBinding = binding
 
         val view = binding.root
         return view
@@ -403,5 +409,10 @@ class BrokerBankDetailsFragment : BaseFragment() {
                 defaultIcon = itemView.findViewById<ImageView>(R.id.ivDefault)
             }
         }
+    }
+
+    companion object {
+        // constant: 0
+        const val DEFAULT_INDEX = 0
     }
 }

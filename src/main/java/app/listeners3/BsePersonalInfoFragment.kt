@@ -42,11 +42,20 @@ import org.json.JSONObject
 class BsePersonalInfoFragment : BaseFragment() {
 
 
+    /** The context the replies' error branches show their messages in. */
+    fun getHostContext(): Context = requireContext()
+
     lateinit var binding: AbstractFormBinding
     var brokerActivity: BrokerBseOnBoardingActivity? = null
     // The date-of-birth clicks (listeners3.ClickDispatcher kind 2, clicks.ClickDispatcher2 kind 4)
     // name the host and the picker's listener so.
     val onBoardingActivity get() = brokerActivity
+    /** The KYC status of the last PAN lookup, and of the first and second holder (KYC replies). */
+    var kycStatus = ""
+    var firstKycStatus = ""
+    var secondKycStatus = ""
+    val mContext: Context?
+        get() = getContext()
     val dateSetListener get() = dataListener
     var argsBundle: Bundle? = null
     @JvmField
@@ -62,7 +71,9 @@ class BsePersonalInfoFragment : BaseFragment() {
     var emptyText = ""
 
 
+    @JvmField
     var stateCodes: ArrayList<String> = ArrayList()
+    @JvmField
     var stateNames: ArrayList<String> = ArrayList()
 
     val occupationList: List<String> =

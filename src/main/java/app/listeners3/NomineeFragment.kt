@@ -45,14 +45,18 @@ import org.json.JSONObject
 @Suppress("DEPRECATION")
 class NomineeFragment : BaseFragment() {
 
-    private lateinit var binding: FilterFormBinding
+    /** The context the replies' error branches show their messages in. */
+    fun getHostContext(): Context = requireContext()
+
+    lateinit var binding: FilterFormBinding
 
     private var fragmentChangeListener: BaseActivity? = null
     var brokerActivity: BrokerBseOnBoardingActivity? = null
     var onBoardingActivity: OnBoardingActivity? = null
     private var args: Bundle? = null
     private var selectedIndex: Int = 0
-    private var clientSession: UserSession? = null
+    @JvmField
+    var clientSession: UserSession? = null
     private lateinit var nomineeAdapter: NomineeAdapter
     // The row handlers (DialogClickListener2) name the list adapter mNomineeADapter.
     val mNomineeADapter get() = nomineeAdapter
@@ -743,6 +747,11 @@ class NomineeFragment : BaseFragment() {
         } else {
             args?.getString("iinid").toString()
         }
+    }
+
+    /** Reads the application (tax status, UCC) again from the "result" argument. */
+    fun loadApplicationState() {
+        parseResultArguments()
     }
 
      fun showMessage(message: String) {

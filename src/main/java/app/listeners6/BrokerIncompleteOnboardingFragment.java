@@ -48,6 +48,11 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
     public static final int START_INDEX = 0;
     public LogEventStore adapter;
     public BrokerNsePendingOnboardListActivity activity;
+
+    /** The context the list's error reply shows its message in. */
+    public android.content.Context getHostContext() {
+        return requireContext();
+    }
     public Context context;
     public ShimmerListBinding4 binding;
     public LinearLayoutManager layoutManager;

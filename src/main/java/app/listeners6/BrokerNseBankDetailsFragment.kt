@@ -38,6 +38,9 @@ import org.json.JSONObject
 
 class BrokerNseBankDetailsFragment : BaseFragment() {
 
+    /** The context the replies' error branches show their messages in. */
+    fun getHostContext(): Context = requireContext()
+
     lateinit var binding: InvestmentFormBinding4
     lateinit var mBankNameArray: Array<String?>
     lateinit var mBankCodeArray: Array<String?>
@@ -62,6 +65,7 @@ class BrokerNseBankDetailsFragment : BaseFragment() {
     @JvmField var mBankNameList: ArrayList<String> = ArrayList()
     var bankAdapter: BankAccountAdapter? = null
     var requestPayload: JSONObject = JSONObject()
+    @JvmField
     var sessionValid = false
     @JvmField
     var bankInfo =  JSONObject()
@@ -370,5 +374,10 @@ class BrokerNseBankDetailsFragment : BaseFragment() {
             val defaultIcon: ImageView = itemView.findViewById(R.id.ivDefault)
         }
         interface AccountSelectListener
+    }
+
+    companion object {
+        // constant: 0
+        const val DEFAULT_FLAG = 0
     }
 }

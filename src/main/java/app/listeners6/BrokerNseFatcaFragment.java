@@ -79,8 +79,11 @@ public final class BrokerNseFatcaFragment extends BaseFragment {
     public String occupationCode = "";
     public String[] occupationNames = {"Business", "Service", "Professional", "Agriculture", "Retired", "Housewife", "Student", "Others"};
     public String[] occupationCodes = SessionUtils.OCCUPATION_CODES;
-    public String countryNames = "India";
-    public ArrayList<String> countryCodes = new ArrayList<>();
+    /** The country reply's codes and names, index for index (ListenerAdapter kind 14 fills them). */
+    public String[] countryNames;
+    public String[] countryCodes;
+    /** The onboarding screen under the name the country reply reads it by. */
+    public BrokerNseOnBoardingActivity activity;
     public ArrayList<String> countryList = new ArrayList<>();
     public ArrayList<String> mCountryCode = new ArrayList<>();
     public String indiaCountryCode = "IN";
@@ -106,6 +109,7 @@ public final class BrokerNseFatcaFragment extends BaseFragment {
         userSession = UserSession.getInstance(context);
         if (context instanceof BrokerNseOnBoardingActivity) {
             onBoardingActivity = (BrokerNseOnBoardingActivity) context;
+            activity = onBoardingActivity;
         }
     }
 
@@ -203,6 +207,28 @@ public final class BrokerNseFatcaFragment extends BaseFragment {
         binding.acDate.setText("");
         binding.acCategory.setText("");
         setupSecondListAdapter();
+        setupThirdListAdapter();
+    }
+
+    /**
+     * The country reply's list ("India" first, then the names of countryNames): the rows of the
+     * country of birth, with countryCodes as their codes.
+     */
+    public void setupCountrySpinner(ArrayList<String> countries) {
+        countryList = new ArrayList<>(countries.subList(1, countries.size()));
+        mCountryCode = new ArrayList<>(java.util.Arrays.asList(countryCodes));
+        setupBirthPlaceAdapter();
+    }
+
+    public void setupFirstListAdapter(ArrayList<String> countries) {
+        setupFirstListAdapter();
+    }
+
+    public void setupSecondListAdapter(ArrayList<String> countries) {
+        setupSecondListAdapter();
+    }
+
+    public void setupThirdListAdapter(ArrayList<String> countries) {
         setupThirdListAdapter();
     }
 

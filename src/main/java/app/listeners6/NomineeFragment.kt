@@ -617,6 +617,8 @@ class NomineeFragment : BaseFragment() {
         builder.create().show()
     }
 
+    fun setCountryList(countries: ArrayList<String>) = setCountryOptions(countries)
+
     fun setCountryOptions(countries: ArrayList<String>) {
         val adapter = ArrayAdapter(requireContext(), R.layout.spinner_view_dropdown, countries)
         popUpBinding.autoCompleteThird.setAdapter(adapter)

@@ -41,6 +41,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class PanKycStep1Fragment : BaseFragment(){
+    /** The context the replies' error branches show their messages in. */
+    fun getHostContext(): Context = requireContext()
+
     lateinit var binding: ImportFormBaseBinding
     @JvmField
     var session: UserSession? = null
@@ -54,6 +57,7 @@ class PanKycStep1Fragment : BaseFragment(){
 
     @JvmField
     var initialized = false
+    @JvmField
     var jsonList = ArrayList<JSONObject>()
     /**
      * The format is used for both date-of-birth fields, so both hold the same day-month-year text.

@@ -49,6 +49,9 @@ import java.util.regex.Pattern
 
 class PersonalInfoBrokerNseFragment() : BaseFragment() {
 
+    /** The context the replies' error branches show their messages in. */
+    fun getHostContext(): Context = requireContext()
+
     lateinit var binding: BankFormBaseBinding
     var holding_nature_index: Int = 0;
     var jh1_relation: Int = 0;
@@ -70,7 +73,9 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
     @JvmField
     var selectedCity: String = ""
     var pinCode: String = ""
+    @JvmField
     var stateNames: ArrayList<String> = arrayListOf()
+    @JvmField
     var stateCodes: ArrayList<String> = arrayListOf()
     @JvmField
     val calendar: Calendar? = Calendar.getInstance()
@@ -79,6 +84,9 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
     var jointHolders = true
     val datePickerListener = DateSetListener(this, 2)
     val dateSelectListener = DatePickerListener(this, 1)
+
+    /** Whether the fragment is still attached, so a late error may show. */
+    fun isActive(): Boolean = isAdded
 
     companion object {
         const val DEFAULT_FLAG = 0

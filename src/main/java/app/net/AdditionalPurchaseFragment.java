@@ -106,6 +106,15 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
         }
     }
 
+    /** Whether the fragment is still attached, so a late reply may touch it. */
+    public boolean isActive() {
+        return isAdded();
+    }
+
+    public Context getMContext() {
+        return clientActivity;
+    }
+
 
     @Override
     public final void onResume() {

@@ -46,6 +46,14 @@ class ViewNoteFragment : BaseBindingFragment<RichEditorFormBinding>(), ToolbarFr
     var fileName = ""
     var subject = ""
 
+    /** The names the download reply's error branch reads: attached, its session, its host. */
+    val isFragmentReady: Boolean
+        get() = isAdded
+    val session: UserSession
+        get() = mSession
+    val hostActivity: BrokerActivity?
+        get() = brokerActivity
+
     val permissionLauncher: androidx.activity.result.ActivityResultLauncher<Array<String>> =
         registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()) { granted -> if (!granted.containsValue(false)) downloadFile() }
 
@@ -104,6 +112,9 @@ class ViewNoteFragment : BaseBindingFragment<RichEditorFormBinding>(), ToolbarFr
         // constant: 0
         @JvmField
         val INITIAL_STATE: Int = 0
+
+        // constant: 0
+        const val DEFAULT_VALUE: Int = 0
 
         /**
          * Shows note details in the UI.
@@ -174,6 +185,9 @@ class ViewNoteFragment : BaseBindingFragment<RichEditorFormBinding>(), ToolbarFr
     /**
      * Downloads the selected file from the server.
      */
+    /** A string of the app's resources (the permission reply's message). */
+    fun getStringRes(resId: Int): String = getString(resId)
+
     fun downloadFile() {
         val fileExtension = ObjectRef<String>()
         fileExtension.element = ""

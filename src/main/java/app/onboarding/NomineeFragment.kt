@@ -227,6 +227,14 @@ class NomineeFragment : BaseFragment() {
         }
     }
 
+    /** A nominee was saved: the form is emptied for the next one. */
+    fun onSaveSuccess() = clearForm()
+
+    /** The saved application's nominees, as the save reply returns them. */
+    fun handleResult(data: JSONObject?) {
+        if (data != null) populateNominees(data)
+    }
+
     fun clearForm() {
         binding.addressInput.setText("")
         binding.cityInput.setText(null)

@@ -22,6 +22,11 @@ public class PortfolioFragment extends AssetListFragment {
         void onItemClick(int position);
     }
 
+    /** The client home this tab is shown in (the report download's reply shows the file there). */
+    public lorvabex.client.activity.ClientActivity getClientActivity() {
+        return activity instanceof lorvabex.client.activity.ClientActivity ? (lorvabex.client.activity.ClientActivity) activity : null;
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

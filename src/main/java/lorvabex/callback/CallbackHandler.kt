@@ -352,8 +352,8 @@ class CallbackHandler(
                 val url = extra as String
                 val txt = result as String
                 act.logEvent(url, "GET API CONTAINS REQUEST IN URL", txt, DateUtils.formatTimestamp(System.currentTimeMillis()), ApiEndpoints.BAL_SUMMERY)
-                AppApplication.lastResponse = txt
-                act.loadBalanceSummary()
+                AppApplication.investmentSummaryResponse = txt
+                act.updateSinceInceptionGain()
             }
 
             10 -> {

@@ -1657,6 +1657,16 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         targetSchemeName = schemeName
     }
 
+    /** The names the bank-details reply (ResponseHandler2 kind 8) uses: the log, the investor's
+     * BSE banks and the session. */
+    fun saveApiLog(url: String, request: String, response: String, time: String, api: String) =
+        trackEvent(url, request, response, time, api)
+
+    var bankList = ArrayList<JSONObject>()
+
+    val session: UserSession
+        get() = investor!!
+
     fun logApiResponse(url: String, request: String, response: String, time: String, api: String) =
         trackEvent(url, request, response, time, api)
 

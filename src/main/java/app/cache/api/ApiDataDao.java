@@ -10,6 +10,11 @@ public interface ApiDataDao {
 
     void insert(AnalyticsEvent task);
 
+    /** insert under the name the home screen's reply uses. */
+    default void saveEvent(AnalyticsEvent event) {
+        insert(event);
+    }
+
     void delete(AnalyticsEvent story);
 
     void deleteAll();

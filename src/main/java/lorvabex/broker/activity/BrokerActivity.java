@@ -248,6 +248,17 @@ public class BrokerActivity extends ScheduledBaseActivity implements GeneratedCo
                 .show();
     }
 
+    /** A background task of this screen (the push-token fetch) failed: it is logged, nothing else. */
+    public void onAuthFailed() {
+        android.util.Log.w("BrokerActivity", "background task failed");
+    }
+
+    /** The broker side's name for showDownloadResult (document downloads of the onboarding screens). */
+    public void showDocumentDownloaded(android.app.Activity activity, String title, String message, String extension,
+                                       java.io.File file, android.net.Uri uri) {
+        showDownloadResult(activity, title, message, extension, file, uri);
+    }
+
     /** The activity's Hilt component, which the code's Hilt fragments ask for theirs. */
     @Override
     public Object generatedComponent() {

@@ -620,6 +620,24 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         }
     }
 
+    /** The names the UCC replies (ResponseHandler2) use: the loader, the API log, the step bundle,
+     * the step and the blocking error message. */
+    val progressDialog: ProgressDialogHelper
+        get() = progressLoader
+
+    fun getProgressLoader(): ProgressDialogHelper = progressLoader
+
+    fun saveApiLog(url: String?, request: String?, response: String?, time: String?, api: String?) =
+        logOnboardingEvent(url, request, response, time, api)
+
+    fun getResultBundle(): Bundle = getBundle()
+
+    var stepNo: Int
+        get() = currentStep
+        set(value) { currentStep = value }
+
+    fun showErrorDialog(message: String) = showMessageDialog(message)
+
     /** navigateToStep under the names the step handlers call it by. */
     fun goToStep(step: Int, bundle: Bundle?) = navigateToStep(step, bundle)
 

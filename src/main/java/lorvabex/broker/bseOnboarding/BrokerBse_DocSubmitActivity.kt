@@ -49,9 +49,12 @@ class BrokerBse_DocSubmitActivity : ScheduledBaseActivity(),
     @JvmField
     var userSession: UserSession? = null
     lateinit var extrasBundle: Bundle
+    @JvmField
     val progressDialog = ProgressDialogHelper()
 
+    @JvmField
     var appId: String = ""
+    @JvmField
     var domainName: String = ""
     var bseId: String = ""
     var nseId: String = ""

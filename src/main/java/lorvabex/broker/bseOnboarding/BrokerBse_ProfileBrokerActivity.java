@@ -65,6 +65,9 @@ import org.json.JSONObject;
  */
 public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity implements ProfileAdapter.OnItemUpdateListener {
 
+    // constant: 0
+    public static final int defaultValue = 0;
+
     public SearchListBinding3 binding;
     public UserSession session;
     public ArrayList<JSONObject> profiles = new ArrayList<>();
@@ -80,6 +83,10 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
     public int selectedIndex;
     public int pendingCount;
 
+
+    public android.content.Context getMContext() {
+        return this;
+    }
 
     @Override
     public void onProfileSelected(int position) {

@@ -100,8 +100,8 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
     @JvmField var isBrokerUser = true
     @JvmField var callFrom = ""
     /** The session under the name the step's submit click reads. */
-    val session: UserSession?
-        get() = userSession
+    @JvmField
+    var session: UserSession? = null
     /** The PAN step saves from the "mp" (manage profile) route as a manage-profile section. */
     val isManageProfileSection: Boolean
         get() = isMpRoute
@@ -120,6 +120,7 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         this.binding = DataBindingUtil.setContentView(this, R.layout.broker_nse_onborading_activity)
         apiDataBase = ApiDataBase.getInstance(this.applicationContext)
         this.userSession = UserSession.getInstance(this)
+        this.session = this.userSession
         bundle = Bundle()
         // Only a logged-in broker with no client selected counts as a broker user. Any selected
         // client object makes this false, which switches the endpoints, request fields and

@@ -47,6 +47,11 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
     public UserSession session;
     /** The session under the name the app-rating prompt reads it by. */
     public UserSession appPrefs;
+
+    /** The session under the name the replies' error branches read it by. */
+    public UserSession getUserSession() {
+        return session;
+    }
     /** Play in-app review and in-app update (the rating prompt, the update check). */
     public com.google.android.play.core.review.ReviewManager reviewManager;
     public com.google.android.play.core.appupdate.AppUpdateManager updateManager;

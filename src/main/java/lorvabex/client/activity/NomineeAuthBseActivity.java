@@ -56,6 +56,15 @@ import app.callbacks4.ResponseHandler;
 
 public final class NomineeAuthBseActivity extends ScheduledBaseActivity {
     public JSONObject extraJson = new JSONObject();
+
+    /** The nominee details that the nominee-auth reply brought (ResponseCallback kind 11 sets them). */
+    public JSONObject getAuthResult() {
+        return extraJson;
+    }
+
+    public void setAuthResult(JSONObject authResult) {
+        extraJson = authResult;
+    }
     public JSONObject resultJson;
     public AccountFormBinding2 binding;
     public final ProgressDialogHelper callbacks = new ProgressDialogHelper();

@@ -57,14 +57,22 @@ import app.session.SessionUtils as UserHelper
 
 class AddBankActivity : BaseActivity() {
 
+    @JvmField
     var userSession: UserSession? = null
+    /** The session under the name the dispatchers read (set with userSession). */
+    @JvmField
+    var session: UserSession? = null
     var appApplication: AppApplication? = null
     var bankNames: Array<String>? = null
     var bankCodes: Array<String>? = null
+    /** The accounts added so far ("bank1".."bank5"), posted and handed back as the result. */
+    @JvmField
+    var banks = JSONObject()
     var appId = ""
     /** Whether the IFSC typed was found (IfscLookupCallback). */
     @JvmField
     var ifscValid = false
+    @JvmField
     var nseId = ""
     var bankList = ArrayList<String>()
     var isChequeSelected = false
@@ -262,6 +270,7 @@ class AddBankActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_bank)
 
         userSession = UserSession.getInstance(this)
+        session = userSession
         appApplication = application as? AppApplication
 
         binding.includedToolbar.tvTitle.text = "Add Bank"

@@ -558,6 +558,10 @@ class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSele
         )
     }
 
+    /** The profile reply's name for the API log. */
+    fun logApiResponse(url: String?, request: String?, response: String?, time: String?, api: String?) =
+        logApiRequest(url, request, response, time, api)
+
     fun logApiRequest(it: String?, fieldId: String?, type: String?, method: String?, status: String?) {
         val analyticsData = AnalyticsEvent(
             it,

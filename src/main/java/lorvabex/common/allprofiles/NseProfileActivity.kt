@@ -527,6 +527,10 @@ class NseProfileActivity : BaseActivity(), InvestProfileAdapter.ProfileItemClick
         )
     }
 
+    /** The profile reply's name for the API log. */
+    fun logApiResponse(url: String, request: String, response: String, time: String, api: String) =
+        logRequest(url, request, response, time, api)
+
     fun logRequest(
         workingPoint: String, function: String, url: String,
         heading: String, description: String

@@ -1015,6 +1015,9 @@ class MfuTransactionActivity : AppCompatActivity() {
 	/** The form was checked: the order is placed (not repeating a pending one). */
 	fun proceedTransaction(isDuplicate: Boolean) = submitPurchase(isDuplicate)
 
+	/** The scheme reply's name for the API log. */
+	fun logApiResponse(url: String?, request: String?, response: String?, time: String?, api: String?) =
+		logPurchaseEvent(url, request, response, time, api)
 	fun logApiCall(url: String?, request: String?, response: String?, time: String?, api: String?) =
 		logPurchaseEvent(url, request, response, time, api)
 }

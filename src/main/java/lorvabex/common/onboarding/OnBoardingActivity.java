@@ -190,6 +190,11 @@ public final class OnBoardingActivity extends ScheduledBaseActivity implements R
     }
 
     /** The key the video-KYC progress is stored under in the session. */
+    /** The step bundle under the name the account-creation replies fill it by. */
+    public Bundle getResultBundle() {
+        return getBundle();
+    }
+
     public String getProgressTag() {
         return "onboardingProgress_" + SessionUtils.getInvestorUid(session);
     }

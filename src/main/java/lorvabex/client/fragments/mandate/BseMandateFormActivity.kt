@@ -887,6 +887,10 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
+    /** The replies' name for the API log. */
+    fun logApiResponse(url: String?, request: String, response: String, time: String, api: String) =
+        logMandateEvent(url ?: "", request, response, time, api)
+
     fun logMandateEvent(category: String, action: String, label: String, value: String, strValue: String){
         AnalyticsEvent(
             category,

@@ -385,9 +385,15 @@ class MandateListActivity : BaseActivity() {
 
     }
 
+    /** getSession under the name the mandate replies call. */
+    fun getUserSession(): UserSession = mSession
+
     fun getSession(): UserSession {
         return mSession
     }
+    /** Shows the downloaded mandate form (the PDF reply's name for showPdfDialog). */
+    fun openPdf(context: Context, selectedPdf: File?) = showPdfDialog(context, selectedPdf)
+
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     fun showPdfDialog(context: Context, selectedPdf: File?) {
         val dailogBuilder = AlertDialog.Builder(context)
@@ -424,6 +430,8 @@ class MandateListActivity : BaseActivity() {
 
     companion object {
         const val WRITE_STORAGE_PERMISSION = 0
+        // constant: 0
+        const val REQUEST_CODE = 0
     }
 
 

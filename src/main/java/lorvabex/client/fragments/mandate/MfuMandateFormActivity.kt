@@ -64,7 +64,15 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        // constant: 0
+        const val REQUEST_CODE = 0
     }
+
+    /** The bank reply's names: the API log and the bank names into the drop-down. */
+    fun logRequest(url: String, request: String, response: String, time: String, api: String) =
+        trackEvent(url, request, response, time, api)
+
+    fun setBankNames(names: ArrayList<String>) = setupBankDropdown(names)
 
     fun trackEvent(eventCategory: String, eventAction: String, eventLabel: String, eventValue: String, paymentCategory: String)
     {

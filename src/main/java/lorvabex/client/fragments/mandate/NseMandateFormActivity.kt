@@ -72,6 +72,10 @@ import org.json.JSONObject
 class NseMandateFormActivity : BaseActivity(), View.OnClickListener {
     var selectedBankIndex = DEFAULT_FLAG
     lateinit var bankList: ArrayList<JSONObject>
+    /** The bank list under the name the bank-list reply fills. */
+    var mJsonBankList: ArrayList<JSONObject>
+        get() = bankList
+        set(value) { bankList = value }
 
     var session: UserSession? = null
     lateinit var investorJson: JSONObject
@@ -569,6 +573,10 @@ class NseMandateFormActivity : BaseActivity(), View.OnClickListener {
         )
         dialog.show()
     }
+
+    /** The replies' name for the API log. */
+    fun logApiResponse(url: String?, request: String?, response: String?, time: String?, api: String?) =
+        trackScreenEvent(url, request, response, time, api)
 
     fun trackScreenEvent(
         action: String?,

@@ -76,6 +76,8 @@ import app.util.UrlBuilder;
 public class NseUploadMandateActivity extends BaseActivity {
 
     public static final int DEFAULT_CODE = 0;
+    // constant: 0
+    public static final int defaultValue = 0;
 
     /**
      * Must match the request code the picker returns results with, or onActivityResult ignores the

@@ -40,6 +40,11 @@ public final class PreSignatureActivity extends BaseActivity {
     public UserSession prefs;
     public String resultData = "";
     public String comeFrom = "";
+
+    /** Where the signature step was opened from, as the take-signature button reads it. */
+    public String getComingFrom() {
+        return comeFrom;
+    }
     public JSONObject resultJson;
     public Bundle bundle;
 

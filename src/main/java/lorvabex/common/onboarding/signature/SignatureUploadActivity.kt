@@ -90,6 +90,11 @@ class SignatureUploadActivity : BaseActivity() {
     var domainName = ""
     var resultJson: JSONObject?=null
     var comeFrom=""
+    /** Where the upload was started from, under the name the upload reply reads. */
+    val uploadType: String
+        get() = comeFrom
+    /** The document row ("docs" extra) that the broker's BSE document upload marks as submitted. */
+    val mDocsObject: JSONObject by lazy { JSONObject(intent.getStringExtra("docs") ?: "{}") }
     /**
      * Request code matched in onActivityResult.
      */
@@ -208,6 +213,9 @@ class SignatureUploadActivity : BaseActivity() {
             apiDatabase.apiDataDao.insert(event)
         }
     }
+
+    fun logApiResponse(url: String, request: String, response: String, action: String, type: String) =
+        saveApiLog(url, request, response, action, type)
 
     @SuppressLint("SimpleDateFormat")
     /** The replies' names for the API log, the cleaned-signature preview and the drawn upload. */
