@@ -366,6 +366,7 @@ class BsePersonalInfoFragment : BaseFragment() {
     private var jh1Initialized = false
     private var jh2Initialized = false
 
+    @JvmName("setupStateSpinner")
     internal fun setupStateSpinner(titles: ArrayList<String>) {
         val adapter = ArrayAdapter(brokerActivity!!, R.layout.simple_spinner_item, titles)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)

@@ -627,6 +627,8 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
 
     fun getProgressLoader(): ProgressDialogHelper = progressLoader
 
+    fun getSession(): UserSession? = session
+
     fun saveApiLog(url: String?, request: String?, response: String?, time: String?, api: String?) =
         logOnboardingEvent(url, request, response, time, api)
 
