@@ -33,7 +33,7 @@ public final class MandateFileUploadRequest extends MultipartRequest {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         return AppUtils.buildHeaders(userSession);
@@ -49,7 +49,7 @@ public final class MandateFileUploadRequest extends MultipartRequest {
     }
 
     @Override
-    public final Map<String, String> s() {
+    public final Map<String, String> getParams() {
         Map hashMap = new HashMap();
         // fileHandle is always "1" for this upload.
         hashMap.put("fileHandle", "1");
@@ -62,12 +62,12 @@ public final class MandateFileUploadRequest extends MultipartRequest {
     }
 
     @Override
-    public final com.android.volley.Response<com.android.volley.NetworkResponse> x(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<com.android.volley.NetworkResponse> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         Context applicationContext = this.activity.getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -50,14 +50,14 @@ public final class MandateImageUploadRequest extends MultipartRequest {
     }
 
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getHeaders() {
         UserSession userSession = this.activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         return AppUtils.buildHeaders(userSession);
     }
 
     @Override
-    public final Map<String, String> s() {
+    public final Map<String, String> getParams() {
         Map hashMap = new HashMap();
         // Unlike the file upload, no filename field is sent; the name exists only in the file
         // part.
@@ -68,12 +68,12 @@ public final class MandateImageUploadRequest extends MultipartRequest {
     }
 
     @Override
-    public final com.android.volley.Response<com.android.volley.NetworkResponse> x(com.android.volley.NetworkResponse networkResponse) {
+    public final com.android.volley.Response<com.android.volley.NetworkResponse> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
         UserSession userSession = this.activity.session;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userSession);
         Context applicationContext = this.activity.getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleAuthResponse(userSession, networkResponse, applicationContext);
-        return super.x(networkResponse);
+        return super.parseNetworkResponse(networkResponse);
     }
 }

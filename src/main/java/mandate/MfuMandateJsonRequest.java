@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import app.listeners3.JsonResponseHandler;
+import app.listeners3.ResponseHandler;
 
 import lorvabex.callback.ResponseCallbacks;
 import lorvabex.client.fragments.mandate.MfuMandateFormActivity;
@@ -20,9 +20,9 @@ public final class MfuMandateJsonRequest extends com.android.volley.toolbox.Json
 {
     public final MfuMandateFormActivity activity;
 
-    public MfuMandateJsonRequest(String url, JSONObject requestBody, MfuMandateFormActivity mfuMandateFormActivity, JsonResponseHandler responseHandler, ResponseCallbacks errorListener) {
+    public MfuMandateJsonRequest(String url, JSONObject requestBody, MfuMandateFormActivity mfuMandateFormActivity, ResponseHandler responseHandler, ResponseCallbacks errorListener) {
         // Method 1 with the request body sent as JSON.
-        super( 1, url, requestBody, responseHandler, errorListener );
+        super( 1, url, requestBody, (com.android.volley.Response.Listener) responseHandler, errorListener );
         this.activity = mfuMandateFormActivity;
     }
 

@@ -26,6 +26,12 @@ public final class MfuMandateStringRequest extends com.android.volley.toolbox.St
         this.activity = mfuMandateFormActivity;
     }
 
+    /** The same request for a URL already built. */
+    public MfuMandateStringRequest(String url, MfuMandateFormActivity mfuMandateFormActivity, ResponseHandler responseHandler, ActionDispatcher clickHandler) {
+        super( 0, url, responseHandler, clickHandler );
+        this.activity = mfuMandateFormActivity;
+    }
+
     /**
      * Returns the headers built from the session.
      */

@@ -2,7 +2,7 @@ package mandate;
 
 import app.api.AppUtils;
 import app.callbacks3.CallbackDispatcher;
-import app.callbacks4.StringResponseCallback;
+import app.callbacks4.ResponseCallbacks;
 
 import lorvabex.client.fragments.mandate.NseMandateFormActivity;
 
@@ -24,10 +24,10 @@ public final class NseMandateStringRequest extends com.android.volley.toolbox.St
      * @param errorListener    listener for failed requests.
      */
     public NseMandateStringRequest(final kotlin.jvm.internal.Ref.ObjectRef objectRef, final NseMandateFormActivity activity,
-                              final StringResponseCallback responseCallback
+                              final ResponseCallbacks responseCallback
             , final CallbackDispatcher errorListener) {
         // Method 0; the URL is read from the holder's n field once, when the request is built.
-        super(0, (String) objectRef.element, responseCallback, errorListener );
+        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) responseCallback, errorListener );
         this.activity = activity;
     }
 

@@ -347,6 +347,11 @@ public class UserSession {
         preferences.edit().putString("domainConfig", value).apply();
     }
 
+    /** The firm's settings (domain config, with its compName) under the name the transfer screen reads. */
+    public String getCompanyInfo() {
+        return getRawResponse();
+    }
+
     public String getAllowedFeatures() {
         return preferences.getString("allowedFeatures", "");
     }

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public final class MandateCartCallbacks
         implements
         com.android.volley.Response.ErrorListener,
-        com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener,
+        app.ui.click.DatePickerDialogFragment.OnDateSetListener,
         com.android.volley.Response.Listener {
 
     /**
@@ -43,7 +43,7 @@ public final class MandateCartCallbacks
     }
 
     @Override
-    public final void a(int year, int month, int day) {
+    public final void onDateSet(int year, int month, int day) {
         // The date callback applies only when the host is the mandate form; other hosts fail this
         // cast.
         NseMandateFormActivity this_ = (NseMandateFormActivity) host;

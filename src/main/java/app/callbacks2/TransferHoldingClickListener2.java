@@ -107,7 +107,7 @@ public final class TransferHoldingClickListener2 implements View.OnClickListener
                 } catch (Exception e) {
                 }
                 // The request is sent even if building the payload failed part-way.
-                new ApiRequest(holdingActivity, holdingActivity.getSession()).post(publicApiUrl, payload, new ResponseHandler(holdingActivity), new PanRequest(holdingActivity), new OtpCountdownTimer(holdingActivity), new CasOtpAuthFragment(holdingActivity));
+                new ApiRequest(holdingActivity, holdingActivity.getSession()).post(publicApiUrl, payload, new ProgressToggleLambda(holdingActivity), new OrderStatusLaunchHandler(holdingActivity), new HoldingFailureHandler(holdingActivity), new TransferHoldingAuthHandler(holdingActivity));
                 break;
         }
     }

@@ -162,7 +162,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                     intent2.putExtra("type", this$0.searchType);
                     intent2.putExtra("route", "transferHolding");
                     intent2.putExtra("fundid", this$0.fundId);
-                    this$0.searchLauncher.a(intent2);
+                    this$0.searchLauncher.launch(intent2);
                 } else if (Intrinsics.areEqual(this$0.searchType, "scheme")) {
                     View groupView = null;
                     BaseFormScreenBinding baseFormScreenBinding3 = this$0.binding;

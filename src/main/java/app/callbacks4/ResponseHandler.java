@@ -3,12 +3,14 @@ package app.callbacks4;
 import android.content.Intent;
 import android.view.View;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
 import lorvabex.client.fragments.mandate.MandateListActivity;
 
 import java.util.ArrayList;
@@ -48,6 +50,10 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
     public void onResponse(Object response) {
         if (kind == 29) {
             showBseMandates((MandateListActivity) target, (String) response);
+            return;
+        }
+        if (kind == 28) {
+            onMandateFileUploaded((BseUploadMandateActivity) target, (NetworkResponse) response);
             return;
         }
         switch (kind) {
@@ -216,6 +222,26 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
             activity.binding.titleView.setVisibility(mandates.isEmpty() ? View.VISIBLE : View.GONE);
             activity.binding.recyclerView.setVisibility(mandates.isEmpty() ? View.GONE : View.VISIBLE);
             activity.mMandateAdapter.replaceItems("MandateBSE", mandates);
+        }
+    }
+
+    /**
+     * Reply of the signed BSE mandate's PDF upload: status 0 names the stored file, which is then
+     * attached to the mandate; any other status shows the server's message.
+     */
+    private static void onMandateFileUploaded(BseUploadMandateActivity activity, NetworkResponse response) {
+        activity.progressHelper.getDialog().dismiss();
+        try {
+            JSONObject json = new JSONObject(new String(response.data, java.nio.charset.StandardCharsets.UTF_8));
+            AppUtils.saveRefreshTime(activity.session);
+            JSONObject result = json.optJSONObject("result");
+            if (json.optInt("status") == 0 && result != null) {
+                activity.submitMandate(result.optString("filename"));
+            } else {
+                AppUtils.showErrorSnackbar(activity.binding.ivSignBack, json.optString("message"), activity);
+            }
+        } catch (Exception e) {
+            AppUtils.showErrorSnackbar(activity.binding.ivSignBack, "Upload failed", activity);
         }
     }
 }

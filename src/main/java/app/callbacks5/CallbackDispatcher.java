@@ -632,7 +632,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
             case 1:
                 BseUploadMandateActivity bseUploadMandateActivity = (BseUploadMandateActivity) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bseUploadMandateActivity, "this$0");
-                bseUploadMandateActivity.progressDialog.a().dismiss();
+                bseUploadMandateActivity.progressDialog.getDialog().dismiss();
                 Context mContext = bseUploadMandateActivity.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mContext, "getApplicationContext(...)");
                 UserSession userSession = bseUploadMandateActivity.session;

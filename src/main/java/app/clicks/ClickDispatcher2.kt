@@ -73,6 +73,7 @@ import lorvabex.common.alltransactions.SearchFundsActivity
 import java.util.Calendar
 import java.util.Collections
 import org.json.JSONObject
+import com.android.volley.VolleyError
 
 /**
  * One click listener shared by many screens: action selects the branch and target is cast to the
@@ -384,7 +385,7 @@ class ClickDispatcher2(val action: Int, val target: Any) : View.OnClickListener 
                         params.put("mobile", a.mobile)
                         params.put("email", a.email)
                         params.put("provisionalOrderid", a.provisionalOrderId)
-                        request.post(a.baseUrl + ApiEndpoints.SEND_ORDER_OTP, params, ContentLoadingToggle(a), OtpTokenHandler(a), ApiResultHandler(a), SessionExpiredHandler(a))
+                        request.post(a.baseUrl + ApiEndpoints.SEND_ORDER_OTP, params, ContentLoadingToggle(a) as (Boolean) -> Unit, OtpTokenHandler(a) as (JSONObject) -> Unit, ApiResultHandler(a) as (VolleyError) -> Unit, SessionExpiredHandler(a) as (Int) -> Unit)
 
                     } catch (e: Exception) {
 

@@ -26,6 +26,11 @@ public abstract class BaseActionDialogBinding extends ViewDataBinding {
 
     public final TextView headerText;
 
+    // The back icon under the name the upload screens use, and their progress view (set by the
+    // layouts that have one).
+    public final ImageView ivSignBack;
+    public View progressLayout;
+
 
     public BaseActionDialogBinding(Object _bindingComponent, View _root, CustomButton primaryButton, CustomButton secondaryButton, ImageView topIcon, ImageView bottomIcon, CustomTextViewRegular messageText, ImageView closeIcon, RelativeLayout containerLayout, TextView headerText) {
         // Passing zero means this binding has no observable local fields to track.
@@ -38,5 +43,6 @@ public abstract class BaseActionDialogBinding extends ViewDataBinding {
         this.closeIcon = closeIcon;
         this.containerLayout = containerLayout;
         this.headerText = headerText;
+        this.ivSignBack = closeIcon;
     }
 }

@@ -25,6 +25,9 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
     public final TextView textLabelThird;
     public final TextView textSecond;
 
+    // The investor field under the name the orders list's level pick shows.
+    public final TextInputLayout emptyStateView;
+
     /**
      * The constructor argument order differs from the field declaration order, so callers must
      * pass views by parameter position, not by field order.
@@ -42,5 +45,6 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
         this.textLabelFirst = textLabelFirst;
         this.textLabelSecond = textLabelSecond;
         this.textLabelThird = textLabelThird;
+        this.emptyStateView = inputLayoutFirst;
     }
 }

@@ -52,6 +52,9 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
 
   public final TextView textValue8;
 
+  // The remarks text under the name the order rows' remarks toggle uses.
+  public final TextView tvRemarks;
+
   static {
     NO_FLAGS = 0;
   }
@@ -80,6 +83,7 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
     this.textValue6 = textValue6;
     this.textValue7 = textValue7;
     this.textValue8 = textValue8;
+    this.tvRemarks = textValue5;
   }
 
   public static HeaderBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

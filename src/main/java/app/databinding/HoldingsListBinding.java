@@ -29,6 +29,9 @@ public abstract class HoldingsListBinding extends ViewDataBinding {
     public final RecyclerView holdingsList;
     public final RelativeLayout loginLayout;
 
+    // The filter form under the name the orders list's level pick uses.
+    public final FormFieldsBinding includedLayout;
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -39,6 +42,7 @@ public abstract class HoldingsListBinding extends ViewDataBinding {
         this.bankRow = linearLayout;
         // A nested binding, not a view; its own views are reached through it.
         this.body = formFieldsBinding;
+        this.includedLayout = formFieldsBinding;
         this.dayLayout = linearLayout2;
         this.filterContainer = linearLayout3;
         this.footer = linearLayout4;

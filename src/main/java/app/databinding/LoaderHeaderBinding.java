@@ -33,6 +33,8 @@ public abstract class LoaderHeaderBinding extends ViewDataBinding {
         this.tvTitle = headerTitle;
         this.title = tvTitle;
         this.backButton = ivBack;
+        this.titleView = tvTitle;
+        this.ivBackOnBoard = ivBack;
     }
 
     /**
@@ -47,4 +49,7 @@ public abstract class LoaderHeaderBinding extends ViewDataBinding {
     // The BSE broker wizard names the title and back icon so.
     public final CustomTextViewBold title;
     public final ImageView backButton;
+    // The onboarding toolbar's title and back icon under the names the mandate forms use.
+    public final CustomTextViewBold titleView;
+    public final ImageView ivBackOnBoard;
 }

@@ -54,6 +54,11 @@ public abstract class PinEntryBinding4 extends ViewDataBinding {
 
   public final View vwDashHorizontal;
 
+  // The PIN field and the verify button under the names the order-OTP screen's handlers use.
+  public final PinEntryView pinEntry;
+
+  public final Button btnVerifySms;
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -85,6 +90,8 @@ public abstract class PinEntryBinding4 extends ViewDataBinding {
     this.tvPinResend = tvPinResend;
     this.tvPinPrivacy = tvPinPrivacy;
     this.vwDashHorizontal = vwDashHorizontal;
+    this.pinEntry = pinEditText;
+    this.btnVerifySms = btnSubmit;
   }
 
   public static PinEntryBinding4 inflate(LayoutInflater inflater) {

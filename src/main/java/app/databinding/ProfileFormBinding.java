@@ -36,6 +36,13 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     public final CheckBox thirdCheckBox;
     public static final int variantIndex = 0;
 
+    // The payment-mode sheet's views under the names its handlers use.
+    public final TextInputLayout tiUpi;
+    public final AVLoadingIndicatorView loadingSpinner;
+    public final CheckBox cbNeft;
+    public final CheckBox cbNetBanking;
+    public final CheckBox cbUpi;
+
     /**
      * Parameter order differs from field order. Callers must pass the views positionally as listed
      * here.
@@ -56,6 +63,11 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         this.autoCompleteField = autoCompleteField;
         this.inputLayout = inputLayout;
         this.captionText = captionText;
+        this.tiUpi = inputLayout;
+        this.loadingSpinner = loadingIndicator;
+        this.cbNeft = firstCheckBox;
+        this.cbNetBanking = termsCheckBox;
+        this.cbUpi = thirdCheckBox;
     }
 
     public static ProfileFormBinding inflate(LayoutInflater inflater) {

@@ -65,6 +65,7 @@ public final class SignatureBinding2 extends BaseActionDialogBinding {
                 (ImageView) bindings[2], (RelativeLayout) bindings[6], (TextView) bindings[7]);
         ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
+        this.progressLayout = (View) bindings[12];
         // Tags the root so the binding can later be found from its view.
         container.setTag(R.id.dataBinding, this);
         invalidateAll();

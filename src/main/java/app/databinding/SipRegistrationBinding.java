@@ -49,6 +49,28 @@ public abstract class SipRegistrationBinding extends ViewDataBinding {
     public final TextView tvSelect;
     public final TextView tvText;
 
+    // The same views under the names the NSE mandate form (mandate_form_activity_nse) and its
+    // handlers use.
+    public final LoaderHeaderBinding statusView;
+    public final RelativeLayout relativeContainer;
+    public final LinearLayout firstContainer;
+    public final LinearLayout secondContainer;
+    public final Button firstButton;
+    public final Button secondButton;
+    public final RadioGroup firstRadioGroup;
+    public final RadioGroup secondRadioGroup;
+    public final TextView firstLabel;
+    public final TextView secondLabel;
+    public final TextView thirdLabel;
+    public final TextView fourthLabel;
+    public final TextView fifthLabel;
+    public final TextView sixthLabel;
+    public final TextInputEditText firstInput;
+    public final TextInputEditText secondInput;
+    public final TextInputEditText thirdInput;
+    public final TextInputEditText fourthInput;
+    public final AutoCompleteTextView autoCompleteInput;
+
     /**
      * Views are passed in positional order and matched to fields by order only. Several parameters
      * share a type (four TextInputEditText, six TextView), so a wrong order still compiles.
@@ -78,5 +100,24 @@ public abstract class SipRegistrationBinding extends ViewDataBinding {
         this.tvSIPInstallment = textView4;
         this.tvSelect = textView5;
         this.tvText = textView6;
+        this.statusView = loaderHeaderBinding;
+        this.relativeContainer = relativeLayout;
+        this.firstContainer = linearLayout2;
+        this.secondContainer = linearLayout;
+        this.firstButton = button;
+        this.secondButton = button2;
+        this.firstRadioGroup = radioGroup;
+        this.secondRadioGroup = radioGroup2;
+        this.firstLabel = textView;
+        this.secondLabel = textView2;
+        this.thirdLabel = textView3;
+        this.fourthLabel = textView4;
+        this.fifthLabel = textView5;
+        this.sixthLabel = textView6;
+        this.firstInput = textInputEditText;
+        this.secondInput = textInputEditText2;
+        this.thirdInput = textInputEditText3;
+        this.fourthInput = textInputEditText4;
+        this.autoCompleteInput = autoCompleteTextView;
     }
 }

@@ -6,6 +6,13 @@ import android.util.Log
 object AppLogger {
     private const val TAG = "AppLogger"
 
+    /** The log itself, under the names some callers reach it by. */
+    val logger: AppLogger
+        get() = this
+
+    val instance: AppLogger
+        get() = this
+
     @JvmStatic
     fun log(message: String?) {
         Log.d(TAG, message.toString())

@@ -23,6 +23,12 @@ public final class BodyStringRequest extends StringRequest {
         this.host = bseMandateFragment;
     }
 
+    /** The same request for a URL already built, with any reply listener. */
+    public BodyStringRequest(String url, BseMandateFragment bseMandateFragment, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(0, url, listener, errorListener);
+        this.host = bseMandateFragment;
+    }
+
     @Override
     public final Map<String, String> getHeaders() {
         // The session is read, then refreshed, then turned into headers; a null session fails

@@ -35,12 +35,14 @@ import app.listeners3.MultiItemClickListener
 import app.otp.BankItemClickListener
 import app.request.RequestSource
 import app.session.SessionUtils
+import app.databinding.FormFieldsBinding
 import app.databinding.HoldingsListBinding
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
 import lorvabex.utils.BaseFragment
 import java.net.URLDecoder
+import kotlin.jvm.internal.Ref
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -70,7 +72,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
     private var totalItemCount: Int = 0
     lateinit var layoutManager: LinearLayoutManager
 
-    private var isLoading = false
+    @JvmField var isLoading = false
     private var currentPage = 1
     private val START_PAGE = 0
     private var uidSearch: java.util.Timer = java.util.Timer()
@@ -83,6 +85,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, save: Bundle?): View? {
         binding = HoldingsListBinding.inflate(inflater, group, false)
         arguments?.takeIf { it.containsKey("type") }?.let { selectedTab = it.getString("type") }
+        orderType = selectedTab
         // isBroker is true only for a broker with no stored client object. A broker acting for a
         // client takes the non-broker paths in this fragment, but loadOrders still checks
         // getUserType() directly.
@@ -109,6 +112,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
         slideDown = AnimationUtils.loadAnimation(activity, R.anim.slide_down)
         binding.holdingsList.setNestedScrollingEnabled(true)
         orderAdapter = PaymentOrderManager(requireActivity(),this)
+        orderManager = orderAdapter
         layoutManager = LinearLayoutManager(activity)
         binding.holdingsList.layoutManager = layoutManager
         // clientActivity is set only for a ClientActivity host. Otherwise brokerActivity, set in
@@ -305,7 +309,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
                     levelListString
                 )
                 binding.emptyState.levelSearch.setAdapter(adapter)
-                binding.emptyState.levelSearch.onItemClickListener = MultiItemClickListener(this@BseMandateFragment,3,levelListString)
+                binding.emptyState.levelSearch.onItemClickListener = MultiItemClickListener(this@BseMandateFragment,3,Ref.ObjectRef<ArrayList<String>>().apply { element = levelListString })
             }
         }else{
             // Non-broker path: the investor field becomes pick-only, and its list is fetched once
@@ -372,7 +376,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
 
         currentPage = pageIndex
         binding.shimmerLayout.visibility = View.VISIBLE
-        binding.shimmerLayout.c()
+        binding.shimmerLayout.startShimmer()
 
         // Later pages keep the loaded rows on screen. Page 1 hides the content and shows the
         // header while the shimmer runs.
@@ -519,7 +523,7 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
         val stringRequest = OrderRequest(
             url,
             this,
-            OrdersResponseListener(this@BseMandateFragment,pageIndex),
+            OrdersResponseListener(this@BseMandateFragment,pageIndex) as Response.Listener<String?>,
             ResponseErrorListener(this@BseMandateFragment,0)
         )
         // Requests time out after 50000 ms. A 401 response shows the session-expired dialog,
@@ -744,4 +748,68 @@ class BseMandateFragment : BaseFragment(), View.OnClickListener, PaymentOrderMan
     }
 
 
+
+    /** The adapter under the name the list's reply handlers use. */
+    @JvmField var orderManager: PaymentOrderManager? = null
+
+    /** The tab shown ("system_orders" or "all_orders"), read by the reply handlers. */
+    @JvmField var orderType: String? = null
+
+    /** The last investors reply (level investors) and the last raw reply shown. */
+    @JvmField var mandateResponse: String = ""
+    @JvmField var lastResponse: String = ""
+
+    /** The level picked in the level dropdown: the investor search asks within it. */
+    var selectedMemberIndex: Int
+        get() = EXCHNGE_INDEX
+        set(value) { EXCHNGE_INDEX = value }
+
+    val bindig: HoldingsListBinding
+        get() = binding
+
+    fun hostContext(): Context = requireContext()
+
+    fun getAppContext(): Context = requireContext()
+
+    fun isActive(): Boolean = isAdded
+
+    fun refreshSession() {
+        AppUtils.refreshSession(requireContext(), session)
+    }
+
+    /** Investors found by the typed search. */
+    fun handleResponse(response: String) = onAccountsLoaded(response)
+
+    /** Investors of the level (a non-broker's own list), offered in the investor dropdown. */
+    fun setMandateData(response: String) = onAccountsLoaded(response)
+
+    fun showMessage(message: String) {
+        Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_INDEX = 0
+        const val REQUEST_CODE = PaymentOrderManager.REQUEST_CODE
+        const val REQUEST_INDEX = 0
+    }
 }
+
+// The views of frag_bse_order under the names this screen gives them.
+private val HoldingsListBinding.emptyState get() = body
+private val HoldingsListBinding.totalLabel get() = subtitle
+private val HoldingsListBinding.countLabel get() = title
+private val HoldingsListBinding.summaryContainer get() = loginLayout
+private val HoldingsListBinding.headerContainer get() = progressLayout
+private val HoldingsListBinding.loadingContainer get() = filterContainer
+private val HoldingsListBinding.contentContainer get() = bankRow
+private val HoldingsListBinding.footerContainer get() = footer
+private val FormFieldsBinding.investorSearch get() = autoCompleteFirst
+private val FormFieldsBinding.levelSearch get() = autoCompleteSecond
+private val FormFieldsBinding.btApply get() = textFirst
+private val FormFieldsBinding.btReset get() = textSecond
+private val FormFieldsBinding.ivClose get() = imageIcon
+private val FormFieldsBinding.investorLayout get() = inputLayoutFirst
+private val FormFieldsBinding.levelLayout get() = inputLayoutSecond
+private val FormFieldsBinding.tvEnd get() = textLabelFirst
+private val FormFieldsBinding.tvSTart get() = textLabelThird

@@ -25,6 +25,12 @@ public final class HeaderStringRequest extends StringRequest {
         this.host = bseMandateFragment;
     }
 
+    /** The same request for a URL already built. */
+    public HeaderStringRequest(String url, BseMandateFragment bseMandateFragment, UiCallback uiCallback, CallbackDispatcher callbackDispatcher) {
+        super(0, url, uiCallback, callbackDispatcher);
+        this.host = bseMandateFragment;
+    }
+
     @Override
     public final Map<String, String> getHeaders() {
         // The session is read before refreshSession runs, so the headers are built from the object

@@ -84,7 +84,7 @@ public final class OrdersResponseListener implements Response.Listener {
                 Intrinsics.throwUninitializedPropertyAccessException("bindig");
                 throw null;
             }
-            holdingsListBinding6.shimmerLayout.c();
+            holdingsListBinding6.shimmerLayout.stopShimmer();
             HoldingsListBinding holdingsListBinding7 = fragment.binding;
             if (holdingsListBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindig");
@@ -136,7 +136,7 @@ public final class OrdersResponseListener implements Response.Listener {
                 Intrinsics.throwUninitializedPropertyAccessException("bindig");
                 throw null;
             }
-            holdingsListBinding11.shimmerLayout.c();
+            holdingsListBinding11.shimmerLayout.stopShimmer();
             HoldingsListBinding holdingsListBinding12 = fragment.binding;
             if (holdingsListBinding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindig");
@@ -184,7 +184,7 @@ public final class OrdersResponseListener implements Response.Listener {
             Intrinsics.throwUninitializedPropertyAccessException("bindig");
             throw null;
         }
-        holdingsListBinding.shimmerLayout.c();
+        holdingsListBinding.shimmerLayout.stopShimmer();
         HoldingsListBinding holdingsListBinding2 = fragment.binding;
         if (holdingsListBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindig");

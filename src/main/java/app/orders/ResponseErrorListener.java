@@ -35,7 +35,7 @@ public final class ResponseErrorListener implements Response.ErrorListener {
                 }
                 // The shimmer is stopped and the list is shown even on failure, so the screen is
                 // not left in its loading state.
-                holdingsListBinding.shimmerLayout.c();
+                holdingsListBinding.shimmerLayout.stopShimmer();
                 HoldingsListBinding holdingsListBinding2 = fragment.binding;
                 if (holdingsListBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindig");

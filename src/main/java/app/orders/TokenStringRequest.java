@@ -11,6 +11,7 @@ import app.api.UserSession;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.listeners.DelegatingListener;
+import app.request.RequestSource;
 
 /**
  * GET string request to the URL held in the ref at construction time, sending session headers and
@@ -21,6 +22,12 @@ public final class TokenStringRequest extends StringRequest {
 
     public TokenStringRequest(Ref.ObjectRef objectRef, BseMandateFragment bseMandateFragment, DelegatingListener delegatingListener, RequestSource requestSource) {
         super(0, (String) objectRef.element, delegatingListener, requestSource);
+        this.host = bseMandateFragment;
+    }
+
+    /** The same request for a URL already built. */
+    public TokenStringRequest(String url, BseMandateFragment bseMandateFragment, DelegatingListener delegatingListener, RequestSource requestSource) {
+        super(0, url, delegatingListener, requestSource);
         this.host = bseMandateFragment;
     }
 

@@ -10,10 +10,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
 
-import actions.ActionClickListener;
+import app.listeners3.ClickDispatcher;
 
-import clicks.ClickDispatcher;
-import clicks.ClickForwarder;
+import app.clicks.ClickDispatcher2;
+
 
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
@@ -25,7 +25,7 @@ import broker.clientsearch.ClickHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.ViewClickListener;
+
 
 import app.network.ApiRequest;
 
@@ -56,6 +56,20 @@ public final class BankDialogFragment extends BottomSheetDialog {
     public Bundle savedInstanceState;
     public UserSession session;
 
+    // The same state under the names the sheet's handlers use.
+    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_FLAG = 0;
+    public static final int REQUEST_CODE = 0;
+    public Context mContext;
+    public Bundle mBundle;
+    public String mOrderId = "";
+    public String mPaymentMode = "";
+    public int mSelectedPosition;
+    public ArrayList<JSONObject> mJsonBankList;
+    public UserSession mSession;
+    public Callback listener;
+    public Listener mListener;
+
     public BankDialogFragment(Context mContext, Bundle bundle) {
         super(mContext, R.style.ModalBottomSheetDialog);
         Intrinsics.checkNotNullParameter(mContext, "mContext");
@@ -65,6 +79,8 @@ public final class BankDialogFragment extends BottomSheetDialog {
         this.bseId = "";
         this.paymentMode = "";
         this.orderId = "";
+        this.mContext = mContext;
+        this.mBundle = bundle;
     }
 
     public final void selectPaymentMode(String mode) {
@@ -105,6 +121,7 @@ public final class BankDialogFragment extends BottomSheetDialog {
         // Stored even when mode is none of the three. In that case no option looks selected and
         // the tiUpi field is hidden.
         this.paymentMode = mode;
+        this.mPaymentMode = mode;
         TextInputLayout tiUpi;
         String hint;
         if (Intrinsics.areEqual(mode, "upi")) {
@@ -161,6 +178,7 @@ public final class BankDialogFragment extends BottomSheetDialog {
                 }
                 fragment.binding.autoCompleteField.setText((CharSequence) list.get(0));
                 fragment.selectedIndex = 0;
+                fragment.mSelectedPosition = 0;
             } else if (list.size() > 1) {
                 if (fragment.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -170,6 +188,7 @@ public final class BankDialogFragment extends BottomSheetDialog {
                 // first item's text.
                 fragment.binding.autoCompleteField.setText((CharSequence) list.get(0), false);
                 fragment.selectedIndex = 0;
+                fragment.mSelectedPosition = 0;
             }
             if (fragment.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -202,11 +221,15 @@ public final class BankDialogFragment extends BottomSheetDialog {
             }
             binding.scrollContainer.setOnScrollChangeListener(new BottomSheetScrollListener(this));
         }
-        this.session = new UserSession(this.context);
+        this.session = UserSession.getInstance(this.context);
+        this.mSession = this.session;
         this.savedInstanceState = new Bundle();
         // String.valueOf turns a missing bundle or key into the text "null", not an empty string.
         this.bseId = String.valueOf(this.bundle != null ? this.bundle.getString("mBseId") : null);
         this.orderId = String.valueOf(this.bundle != null ? this.bundle.getString("orderid") : null);
+        this.mOrderId = this.orderId;
+        // The one who set a receiver (callback or listener) gets the chosen bank and mode.
+        this.mListener = this.callback != null ? this.callback : this.listener;
         if (session == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSession");
             throw null;
@@ -231,10 +254,10 @@ public final class BankDialogFragment extends BottomSheetDialog {
         binding.autoCompleteField.setFocusable(false);
         binding.autoCompleteField.setClickable(false);
         binding.captionText.setOnClickListener(new ClickHandler(this, 14, ordersUrl));
-        binding.thirdCheckBox.setOnClickListener(new ClickForwarder(24, this));
-        binding.termsCheckBox.setOnClickListener(new ActionClickListener(21, this));
-        binding.firstCheckBox.setOnClickListener(new ViewClickListener(20, this));
-        binding.logoImage.setOnClickListener(new ClickDispatcher(25, this));
+        binding.thirdCheckBox.setOnClickListener(new ClickDispatcher2(24, this));
+        binding.termsCheckBox.setOnClickListener(new ClickDispatcher(21, this));
+        binding.firstCheckBox.setOnClickListener(new app.ui.click.ClickDispatcher(20, this));
+        binding.logoImage.setOnClickListener(new app.clicks.ClickDispatcher(25, this));
         String selectedBseId = this.bseId;
         // Stays empty if building the URL throws, and the request below is still sent with it.
         String banksUrl = "";
@@ -266,13 +289,16 @@ public final class BankDialogFragment extends BottomSheetDialog {
             throw null;
         }
         new ApiRequest(this.context, session).execute(banksUrl,
-                new BankListResponseHandler(this),
-                new BankListErrorHandler(this),
-                new BankListFailureHandler(this),
-                new BankListFinishHandler(this));
+                new SpinnerVisibilityHandler(this),
+                new BankListParser(this),
+                new ApiResponseHandler(this));
     }
 
     public static final class PaymentDialogFactory {
+
+        public static BankDialogFragment newInstance(Context context, Bundle bundle) {
+            return create(context, bundle);
+        }
 
         /**
          * Not cancelable, so back presses and outside touches do not dismiss it.
@@ -288,7 +314,36 @@ public final class BankDialogFragment extends BottomSheetDialog {
     /**
      * Receives a result Bundle from the sheet.
      */
-    public interface Callback {
+    public interface Callback extends Listener {
         void onResult(Bundle result);
+
+        @Override
+        default void onPaymentDetails(Bundle result) {
+            onResult(result);
+        }
+    }
+
+    /** Receives the chosen bank and payment mode (mode, paymentDetails, loopbackUrl, orderid). */
+    public interface Listener {
+        void onPaymentDetails(Bundle result);
+    }
+
+    public interface ResultCallback extends Callback {
+    }
+
+    public final void selectMode(String mode) {
+        selectPaymentMode(mode);
+    }
+
+    public final void setPaymentMode(String mode) {
+        selectPaymentMode(mode);
+    }
+
+    public final void onPaymentModeSelected(String mode) {
+        selectPaymentMode(mode);
+    }
+
+    public static final void populateBankList(BankDialogFragment fragment, ArrayList list) {
+        setupDropdown(fragment, list);
     }
 }

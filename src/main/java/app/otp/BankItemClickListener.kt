@@ -16,6 +16,7 @@ class BankItemClickListener(val first: Any?, val kind: Int, val second: Any?) : 
             0 -> {
                 val sheet = second as BankDialogFragment
                 sheet.selectedIndex = position
+                sheet.mSelectedPosition = position
             }
             2 -> {
                 val fragment = first as OrdersFragment

@@ -20,6 +20,10 @@ import app.databinding.ProgressCardBinding2
 class ProgressDialogHelper {
     lateinit var dialog: Dialog
 
+    /** showProgressDialog under the name the upload screens' handlers use. */
+    fun showProgress(progressIconResId: Int, context: Context, message: String) =
+        showProgressDialog(progressIconResId, context, message)
+
     fun showProgressDialog(progressIconResId: Int,context: Context, message: String) {
         val card = DataBindingUtil.inflate<ProgressCardBinding2>(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, R.layout.progress_dialog_view, null, false)
 

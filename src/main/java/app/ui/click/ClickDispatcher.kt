@@ -388,7 +388,7 @@ class ClickDispatcher(
                     // lets Volley choose its default stack.
                     Volley.newRequestQueue(activity4, null as BaseHttpStack?).add(request1)
                 } catch (ex: IOException) {
-                    activity4.progressHelper.getDialog().dismiss()
+                    activity4.progressHelper.dialog.dismiss()
                 }
             }
         } else if (activity4.fileSize <= 150) {
@@ -409,7 +409,7 @@ class ClickDispatcher(
                 responseHandler2,
                 errorListener2
             )
-            request2.setRetryPolicy(DateUtils())
+            request2.setRetryPolicy(SessionRetryPolicy(activity4))
             Volley.newRequestQueue(activity4, null as BaseHttpStack?).add(request2)
         } else {
             val binding1 = activity4.binding

@@ -19,6 +19,7 @@ import com.selvevik.mobile.app.R
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
+import app.databinding.LottieBinding
 import app.databinding.PinEntryBinding4
 import app.session.SessionUtils
 import lorvabex.activity.AppApplication
@@ -98,14 +99,14 @@ class BseCydeTor : OtpHiltActivity() {
     var extras: Bundle? = null
     @Inject
     lateinit var session: UserSession
-    private lateinit var binding: PinEntryBinding4
+    lateinit var binding: PinEntryBinding4
 
-    private var orderId: String = ""
+    var orderId: String = ""
     private var bseId: String = ""
     private var profileJson: JSONObject? = null
     private var email: String = ""
     private var mobile: String = ""
-    private var otpToken: String = ""
+    var otpToken: String = ""
     @Inject
     lateinit var baseUrl: String
 
@@ -235,3 +236,20 @@ class BseCydeTor : OtpHiltActivity() {
     }
 
 }
+
+// The views of the order-OTP layout (frag_bse_order_otp) under the names this screen gives them.
+private val PinEntryBinding4.hintText get() = tvPinForgot
+private val PinEntryBinding4.logoImage get() = pinImage
+private val PinEntryBinding4.helperText get() = textView9Helper
+private val PinEntryBinding4.subtitleText get() = textView9
+private val PinEntryBinding4.titleText get() = textView8
+private val PinEntryBinding4.actionText get() = tvPinPrivacy
+private val PinEntryBinding4.linkText get() = tvPinResend
+private val PinEntryBinding4.errorText get() = tvPinError
+private val PinEntryBinding4.rlMainContent get() = rlMain
+private val PinEntryBinding4.toolbarInclude get() = includeHeader
+private val LottieBinding.rlLoading get() = rlContainer
+private val LottieBinding.textViewHeading get() = tvTitle
+private val LottieBinding.textViewDesc get() = tvMessage
+private val LottieBinding.btDone get() = tvAction
+private val LottieBinding.loader get() = lottieView

@@ -16,6 +16,7 @@ import app.api.showDatePicker
 import app.cache.api.AnalyticsEvent
 import app.cache.api.AppExecutors
 import app.databinding.AccountFormBinding4
+import app.databinding.LoaderHeaderBinding
 import app.dispatch.ActionDispatcher
 import app.listeners3.ItemClickHandler
 import app.listeners3.ResponseHandler
@@ -29,12 +30,12 @@ import java.util.Locale
 import com.android.volley.Request
 import com.android.volley.toolbox.Volley
 import mandate.MfuMandateJsonRequest
-import mandate.MfuMandateRetryPolicy
+import mandate.MfuRetryPolicy as MfuMandateRetryPolicy
 import mandate.MfuMandateStringRequest
-import network.RequestRetryPolicy
+import mandate.NseRetryPolicy as RequestRetryPolicy
 import org.json.JSONObject
 import app.session.SessionUtils
-import tasks.ErrorFocusRunnable
+import app.tasks.ErrorFocusRunnable
 
 class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
 
@@ -45,6 +46,10 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
     var endDate: String = ""
 
     lateinit var binding: AccountFormBinding4
+
+    /** The session under the name the form's requests read. */
+    @JvmField
+    var session: UserSession? = null
     var mfuId: String = ""
     var canNumber = ""
 
@@ -61,7 +66,7 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
     {
         // Analytics are written on the disk IO executor so the UI thread is not blocked. The
         // screen label is always "Mandate Form".
-        AppExecutors.getInstance().diskIO().execute(
+        AppExecutors.getInstance().diskIO.execute(
             ErrorFocusRunnable(
                 this@MfuMandateFormActivity,
             6,
@@ -296,7 +301,7 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                         this@MfuMandateFormActivity
                     )
 
-                    val jsObjRequest: Request =
+                    val jsObjRequest: Request<*> =
                         MfuMandateJsonRequest(
                             pURL1.toString(), jsonObjectRequestLiveData,
                             this@MfuMandateFormActivity, responseListener, responseErrorListener
@@ -323,6 +328,7 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mfu_mandate_form)
         apiDataBase = ApiDataBase.getInstance(applicationContext)
         userSession = UserSession.getInstance(this)
+        session = userSession
 
         var bundle: Bundle? = Bundle()
         binding.toolbarInclude.toolbarTitle.text = getString(R.string.txt_mfu_mandate)
@@ -358,7 +364,7 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
         // The form stays hidden behind the shimmer while the bank list is requested.
         binding.containerLayout.visibility = View.GONE
         binding.shimmerLayout.visibility = View.VISIBLE
-        binding.shimmerLayout.c()
+        binding.shimmerLayout.startShimmer()
 
         var pURL1 = ""
 
@@ -401,7 +407,7 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
             29, this@MfuMandateFormActivity
         )
 
-        val jsObjRequest: Request =
+        val jsObjRequest: Request<*> =
             MfuMandateStringRequest(
                 pURL1, this@MfuMandateFormActivity,
                 responseListener, responseErrorListener
@@ -463,3 +469,6 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 }
+
+// The onboarding toolbar's title under the name this form uses.
+private val LoaderHeaderBinding.toolbarTitle get() = tvTitle

@@ -42,7 +42,7 @@ import app.listeners6.DialogClickListener
 import app.listeners6.ResponseResultHandler
 import app.logging.AppLogger
 import app.session.SessionUtils
-import app.tasks.ActivityTask
+import app.room.support.ActivityTask
 import app.ui.click.DatePickerDialogFragment
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
@@ -396,7 +396,7 @@ class NseMandateFormActivity : BaseActivity(), View.OnClickListener {
     ) : BinaryRequest(
         Request.Method.GET,
         urlRef.element,
-        responseListener,
+        responseListener as Response.Listener<ByteArray>,
         errorListener,
         null
     ) {
@@ -562,7 +562,7 @@ class NseMandateFormActivity : BaseActivity(), View.OnClickListener {
             ActionClickListener(
                 "pdf",
                 this,
-                pdf,
+                pdf as Any,
                 dialog,
                 3
             )
