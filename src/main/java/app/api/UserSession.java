@@ -356,6 +356,11 @@ public class UserSession {
         return preferences.getString("allowedFeatures", "");
     }
 
+    /** The signed-in user's features and their permissions ({"data":[{featureNNNN:{permissions}}]}). */
+    public void setAllowedFeatures(String value) {
+        preferences.edit().putString("allowedFeatures", value).apply();
+    }
+
     public boolean isChartExpanded() {
         return preferences.getBoolean("chartExpanded", false);
     }
@@ -1031,5 +1036,15 @@ public class UserSession {
 
     public boolean isCustomBranding() {
         return preferences.getBoolean("customBranding", false);
+    }
+
+    /** The day the app-rating prompt was last shown (read back as "shownDateOfReview"). */
+    public void saveReviewShownDate(String date) {
+        preferences.edit().putString("shownDateOfReview", date).apply();
+    }
+
+    /** How many times the app was opened, for the app-rating prompt ("countOfAppOpen"). */
+    public void saveAppOpenCount(int count) {
+        preferences.edit().putInt("countOfAppOpen", count).apply();
     }
 }

@@ -45,11 +45,18 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
     public static final int NEW_INVESTMENT = 98;
 
     public UserSession session;
+    /** The session under the name the app-rating prompt reads it by. */
+    public UserSession appPrefs;
+    /** Play in-app review and in-app update (the rating prompt, the update check). */
+    public com.google.android.play.core.review.ReviewManager reviewManager;
+    public com.google.android.play.core.appupdate.AppUpdateManager updateManager;
     public ApiDataBase apiDataBase;
     public String domainName = "";
     /** The screen now shown; each screen registers itself through setCurrentFragment. */
     public Fragment currentFragment;
     public final PortfolioState portfolioState = new PortfolioState();
+    /** The portfolio filter sheet's choice: (source type, active folios only). */
+    public kotlin.Pair<String, Boolean> portfolioFilterCache = new kotlin.Pair<>("0", true);
 
     /** What the last portfolio totals reply held. */
     public static final class PortfolioState {
@@ -61,6 +68,9 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_client);
         session = UserSession.getInstance(this);
+        appPrefs = session;
+        reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(this);
+        updateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
         apiDataBase = ApiDataBase.getInstance(getApplicationContext());
         if (getIntent() != null && getIntent().hasExtra("domain_name")) {
             domainName = String.valueOf(getIntent().getStringExtra("domain_name"));
@@ -167,6 +177,9 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
             case 17:
                 fragment = new app.folio.PdfDownloadFragment();
                 break;
+            case 30:
+                fragment = new app.portfolio.PortfolioHomeFragment();
+                break;
             case 39:
                 fragment = new app.legal.ContactUsFragment();
                 break;
@@ -189,9 +202,6 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
                 break;
             case 84:
                 fragment = new goals.NewGoalFormFragment();
-                break;
-            case 91:
-                fragment = new app.amc.AmcSchemeFragment();
                 break;
             case NEW_GOALS:
                 fragment = new goals.AddNewGoalFragment();
@@ -268,6 +278,25 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
         transaction.commit();
     }
 
+    /** The home's search icon: the scheme search. */
+    public void performSearch() {
+        startActivity(new android.content.Intent(this, lorvabex.common.velvozo.SearchSchemeActivity.class));
+    }
+
+    /** The firm's own funds: the new-investment hub (drawer "Our funds"). */
+    public void navigateToOurFund() {
+        openScreen(NEW_INVESTMENT, null);
+    }
+
+    /** Closes the drawer of the home shown in content_frame, if it has one. */
+    public void closeDrawer() {
+        android.view.View frame = findViewById(R.id.content_frame);
+        if (frame instanceof android.view.ViewGroup && ((android.view.ViewGroup) frame).getChildCount() > 0
+                && ((android.view.ViewGroup) frame).getChildAt(0) instanceof androidx.drawerlayout.widget.DrawerLayout) {
+            ((androidx.drawerlayout.widget.DrawerLayout) ((android.view.ViewGroup) frame).getChildAt(0)).close();
+        }
+    }
+
     public void setCurrentFragment(Fragment fragment) {
         currentFragment = fragment;
     }
@@ -291,6 +320,73 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
             protected Response<String> parseNetworkResponse(NetworkResponse response) {
                 AppUtils.handleAuthResponse(session, response, getApplicationContext());
                 return super.parseNetworkResponse(response);
+            }
+        };
+        request.setRetryPolicy(new ClientSessionRetryPolicy(this));
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    /**
+     * The portfolio totals for the home (BalanceSummaryActivity): the BAL_SUMMERY reply is kept in
+     * AppApplication.portfolioSummaryResponse and the home shown draws its values and charts from it.
+     */
+    public void fetchPortfolioSummary() {
+        String url = AppUtils.appendRefreshKey(session, "https://" + session.getDomain() + session.getBasePath()
+                + ApiEndpoints.BAL_SUMMERY + "?selectedUser=" + SessionUtils.getSelectedUser(session));
+        StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
+            lorvabex.activity.AppApplication.portfolioSummaryResponse = response;
+            Fragment content = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            if (content instanceof app.callbacks5.BalanceSummaryActivity) {
+                ((app.callbacks5.BalanceSummaryActivity) content).updateInvestmentValues();
+                ((app.callbacks5.BalanceSummaryActivity) content).setupPerformanceTabs();
+            }
+        }, new ClientActivityCallbacks(this)) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return AppUtils.buildHeaders(session);
+            }
+        };
+        request.setRetryPolicy(new ClientSessionRetryPolicy(this));
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    /** Investing or completing the profile starts from the investor's profile (set-up fetch). */
+    public void openInvestFlow(boolean isSetup) {
+        fetchProfile(isSetup);
+    }
+
+    /** Client type 1: the onboarding record of this application id. */
+    public void handleProfileForTypeOne(String appId, org.json.JSONObject profile) {
+        fetchOnboardingDetails(appId, profile);
+    }
+
+    /** Client type 2: the onboarding record of the profile's application id. */
+    public void handleProfileForTypeTwo(org.json.JSONObject profile) {
+        fetchOnboardingDetails(profile.optString("appid"), profile);
+    }
+
+    /** Other client types have nothing to look up: the profile is already kept. */
+    public void handleProfileForOtherTypes(org.json.JSONObject profile) {
+    }
+
+    /**
+     * CLIENT_ONBOARDING_DETAILS_API for an application id; OnBoardingResponseListener (mode 0) opens
+     * the onboarding screen with what it finds, or with the profile when there is nothing yet.
+     */
+    private void fetchOnboardingDetails(String appId, org.json.JSONObject profile) {
+        android.app.ProgressDialog progressDialog = new android.app.ProgressDialog(this);
+        progressDialog.setMessage(getString(R.string.please_wait));
+        progressDialog.show();
+        String url = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.CLIENT_ONBOARDING_DETAILS_API
+                + "?appid=" + appId;
+        StringRequest request = new StringRequest(Request.Method.GET, url,
+                (Response.Listener) new app.callbacks2.OnBoardingResponseListener(progressDialog, this, url, profile),
+                new ClientActivityCallbacks(this)) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return AppUtils.buildHeaders(session);
             }
         };
         request.setRetryPolicy(new ClientSessionRetryPolicy(this));
