@@ -21,7 +21,7 @@ public final class BseMandateJsonRequest extends com.android.volley.toolbox.Json
     public final BseMandateFormActivity activity;
 
     public BseMandateJsonRequest(String str, JSONObject jSONObject, BseMandateFormActivity bseMandateFormActivity, ResponseCallback2 responseCallback2, ApiCallbackHandler apiCallbackHandler) {
-        super(1, str, jSONObject, responseCallback2, apiCallbackHandler);
+        super(1, str, jSONObject, (com.android.volley.Response.Listener) responseCallback2, apiCallbackHandler);
         this.activity = bseMandateFormActivity;
     }
 

@@ -19,7 +19,7 @@ public final class BseMandateStringRequest extends com.android.volley.toolbox.St
     public final BseMandateFormActivity activity;
 
     public BseMandateStringRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, BseMandateFormActivity bseMandateFormActivity, ResponseCallbacks responseCallbacks, ErrorListener multiCallback) {
-        super(0, (String) objectRef.element, responseCallbacks, multiCallback);
+        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) responseCallbacks, multiCallback);
         this.activity = bseMandateFormActivity;
     }
 

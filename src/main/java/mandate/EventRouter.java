@@ -162,7 +162,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.shimmerView.c();
+                binding.shimmerView.stopShimmer();
                 // error must be non-null here; a null error throws before the shared error handler
                 // runs.
                 Intrinsics.checkNotNull(error);

@@ -53,7 +53,7 @@ public final class MandateListAdapter extends RecyclerView.Adapter<MandateListAd
          * @param binding the binding whose root is the row view.
          */
         public MandateViewHolder(DetailSummaryBinding binding) {
-            super(binding.b0);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

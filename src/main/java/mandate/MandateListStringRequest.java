@@ -18,7 +18,7 @@ public final class MandateListStringRequest extends com.android.volley.toolbox.S
     public final MandateListActivity activity;
 
     public MandateListStringRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, MandateListActivity mandateListActivity, CallbackHandler callbackHandler, ResponseHandler responseHandler) {
-        super(0, (String) objectRef.element, callbackHandler, responseHandler);
+        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) callbackHandler, responseHandler);
         this.activity = mandateListActivity;
     }
 

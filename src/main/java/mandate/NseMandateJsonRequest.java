@@ -20,7 +20,7 @@ public final class NseMandateJsonRequest extends com.android.volley.toolbox.Json
                                  final NseMandateFormActivity activity, final ResponseCallback2 responseCallback
             , final ApiCallbackHandler errorListener) {
         // Method 1 with the request body sent as JSON.
-        super(1, url, requestBody, responseCallback, errorListener );
+        super(1, url, requestBody, (com.android.volley.Response.Listener) responseCallback, errorListener );
         this.activity = activity;
     }
 

@@ -4,6 +4,7 @@ import org.json.JSONObject;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
@@ -32,7 +33,7 @@ public final class BankListAdapter extends RecyclerView.Adapter {
         public final AbstractCardSummaryBinding binding;
 
         public BankViewHolder(AbstractCardSummaryBinding abstractCardSummaryBinding) {
-            super(abstractCardSummaryBinding.b0);
+            super(abstractCardSummaryBinding.getRoot());
             this.binding = abstractCardSummaryBinding;
         }
     }
@@ -66,11 +67,11 @@ public final class BankListAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         LayoutInflater layoutInflaterFrom = UrlBuilder.inflaterFrom(parent, "parent");
         int noneState = AbstractCardSummaryBinding.noneState;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
-        AbstractCardSummaryBinding abstractCardSummaryBinding = (AbstractCardSummaryBinding) ViewDataBinding.Z(layoutInflaterFrom, R.layout.item_bank_list, parent, false, null);
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
+        AbstractCardSummaryBinding abstractCardSummaryBinding = (AbstractCardSummaryBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.item_bank_list, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(abstractCardSummaryBinding, "inflate(...)");
         return new BankViewHolder(abstractCardSummaryBinding);
     }

@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -49,9 +50,9 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
         public static final int ZERO = 0;
 
         public IncompleteProfileViewHolder(HeaderIconsBinding headerIconsBinding) {
-            super(headerIconsBinding.b0);
+            super(headerIconsBinding.getRoot());
             // Each row's root view routes clicks through the dispatcher with code 14.
-            headerIconsBinding.b0.setOnClickListener(new ClickDispatcher(IncompleteProfileAdapter.this, 14, this));
+            headerIconsBinding.getRoot().setOnClickListener(new ClickDispatcher(IncompleteProfileAdapter.this, 14, this));
         }
     }
 
@@ -76,7 +77,7 @@ public final class IncompleteProfileAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         LayoutInflater layoutInflaterFrom = UrlBuilder.inflaterFrom(parent, "parent");
         int emptyTag = HeaderIconsBinding.EMPTY_TAG;
         HeaderIconsBinding headerIconsBinding = DataBindingUtil.inflate(layoutInflaterFrom, R.layout.item_row_incomplete_profile, parent, false);

@@ -788,6 +788,11 @@ object AppUtils {
         snackbar.show()
     }
 
+    /** A snackbar for a failed step (the upload screens pass their context). */
+    @JvmStatic
+    fun showSnackbar(view: View, snackBarMsg: String, context: Context) =
+        showErrorSnackbar(view, snackBarMsg, context)
+
     @JvmStatic
     fun showSnackbar(view: View, snackBarMsg: String, key: Long? = null) {
         val snackbar = Snackbar.make(

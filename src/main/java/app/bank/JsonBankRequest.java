@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import app.callbacks3.ErrorDispatcher;
 import app.callbacks4.CallbackDispatcher;
 
 import com.android.volley.NetworkResponse;
@@ -28,7 +27,7 @@ public final class JsonBankRequest extends JsonObjectRequest {
     public final AddBankActivity activity;
 
     public JsonBankRequest(Ref.ObjectRef url, JSONObject payload, AddBankActivity activity,
-                    CallbackDispatcher listener, ErrorDispatcher errorListener) {
+                    CallbackDispatcher listener, app.callbacks3.CallbackDispatcher errorListener) {
         // The ref's element is read once here, so later changes to it do not affect this request.
         super(Request.Method.POST, (String) url.element, payload, listener, errorListener);
         this.activity = activity;

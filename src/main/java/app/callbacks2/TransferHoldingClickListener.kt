@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.api.showActivityToast
 import app.listeners3.DialogDismissListener
+import app.callbacks2.TransferHoldingClickListener2 as DetailsResponseListener
 import app.util.WindowStyling
 import com.selvevik.mobile.app.R
 import lorvabex.client.activity.TransferHoldingActivity

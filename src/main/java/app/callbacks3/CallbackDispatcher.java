@@ -862,7 +862,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                         appBarFormBaseBinding2.shimmerLoading.setVisibility(8);
                         AppBarFormBaseBinding appBarFormBaseBinding3 = this$014.binding;
                         if (appBarFormBaseBinding3 != null) {
-                            appBarFormBaseBinding3.shimmerLoading.c();
+                            appBarFormBaseBinding3.shimmerLoading.stopShimmer();
                             NetworkResponse networkResponse = volleyError.networkResponse;
                             // A response body is shown by its "error" field. A body that is not a
                             // JSON object is ignored without a message.
@@ -905,7 +905,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                         sipRegistrationBinding2.shimmerLayout.setVisibility(8);
                         SipRegistrationBinding sipRegistrationBinding3 = this$015.binding;
                         if (sipRegistrationBinding3 != null) {
-                            sipRegistrationBinding3.shimmerLayout.c();
+                            sipRegistrationBinding3.shimmerLayout.stopShimmer();
                             Intrinsics.checkNotNull(volleyError);
                             UserSession session2 = this$015.session;
                             Intrinsics.checkNotNull(session2);

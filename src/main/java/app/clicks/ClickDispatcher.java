@@ -25,9 +25,9 @@ import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.api.ProgressHelper;
 import app.api.UserSession;
-import bankrequests.BankSessionExpiredListener;
+import app.bank.BankRetryPolicy;
 import app.bank.JsonBankRequest;
-import callbacks.CallbackDispatcher;
+import app.callbacks4.CallbackDispatcher;
 import app.callbacks4.ResponseCallback;
 import app.callbacks4.ResponseHandler;
 import app.lanvara.LanvaRaFragment;
@@ -44,7 +44,6 @@ import app.databinding.ToolbarFormBinding;
 import app.listeners.ScheduleAndSipFragment;
 import app.otp.BankDialogFragment;
 import app.otp.FullScreenPopupFragment;
-import errorcallbacks.ErrorCallbackDispatcher;
 import app.legal.FaqFragment;
 import formhelpers.JsonHelpers;
 import formhelpers.LengthHelpers;
@@ -995,10 +994,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ResponseHandler errCallback = new ResponseHandler(12, fragment);
                     // Responses are not cached, so each click asks for a fresh short link. A new
                     // request queue is created on each click.
-                    ApiRequest request = new SessionRequest(fragment, encodeUrl, callback, errCallback);
-                    request.retryPolicy = new SessionExpiryRetryPolicy(fragment);
+                    com.android.volley.Request request = new SessionRequest(fragment, encodeUrl, callback, errCallback);
+                    request.setRetryPolicy(new SessionExpiryRetryPolicy(fragment));
                     RequestQueue queue = Volley.newRequestQueue(fragment.getContext(), null);
-                    request.shouldCache = false;
+                    request.setShouldCache(false);
                     queue.add(request);
                     break;
                 }
@@ -1371,8 +1370,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     CallbackDispatcher callback = new CallbackDispatcher(16, activity);
                     ResponseCallbacks resp = new ResponseCallbacks(activity, 2, body);
-                    ApiRequest request = new NomineeAuthJsonRequest(url, body, activity, callback, resp);
-                    request.retryPolicy = new NomineeSessionExpiredListener(activity);
+                    com.android.volley.Request request = new NomineeAuthJsonRequest(url, body, activity, callback, resp);
+                    request.setRetryPolicy(new NomineeSessionExpiredListener(activity));
                     Volley.newRequestQueue(activity, null).add(request);
                     break;
                 }
@@ -1787,12 +1786,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNull(userSession4);
                 urlRef.element = "https://" + host + userSession4.getBasePath() + ApiEndpoints.ADD_BANK_DETAILS;
                 CallbackDispatcher successCb = new CallbackDispatcher(18, activity);
-                ErrorCallbackDispatcher errorCb = new ErrorCallbackDispatcher(18, activity);
-                ApiRequest request1 = new JsonBankRequest(urlRef, object1, activity, successCb, errorCb);
-                request1.retryPolicy = new BankSessionExpiredListener(activity);
+                app.callbacks3.CallbackDispatcher errorCb = new app.callbacks3.CallbackDispatcher(18, activity);
+                com.android.volley.Request request1 = new JsonBankRequest(urlRef, object1, activity, successCb, errorCb);
+                request1.setRetryPolicy(new BankRetryPolicy(activity));
                 RequestQueue requestQueue4 = Volley.newRequestQueue(activity, null);
                 // Caching is turned off so the save always reaches the server.
-                request1.shouldCache = false;
+                request1.setShouldCache(false);
                 requestQueue4.add(request1);
             } catch (Exception exception) {
             }

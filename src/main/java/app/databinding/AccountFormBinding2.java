@@ -16,7 +16,7 @@ import lorvabex.utils.customView.CustomTextViewRegular;
 /**
  * Base holder for an account form; accountTypeInclude is an included layout binding.
  */
-public abstract class AccountFormBinding2 extends ViewDataBinding {
+public abstract class AccountFormBinding2 extends databinding.NomineeAuthBinding {
 
     public final CustomTextViewRegular titleLabel;
     public final CustomTextViewRegular subtitleLabel;
@@ -96,6 +96,30 @@ public abstract class AccountFormBinding2 extends ViewDataBinding {
         this.secondSpinner = secondSpinner;
         this.thirdSpinner = thirdSpinner;
         this.fourthSpinner = fourthSpinner;
+        // The joint holders' fields of the nominee-authentication form: first and third edits are
+        // the emails, second and fourth the mobiles; the spinners are their declarations.
+        this.etSecondHolderEmail = firstEdit;
+        this.etSecondHolderMobile = secondEdit;
+        this.etThirdHolderEmail = thirdEdit;
+        this.etThirdHolderMobile = fourthEdit;
+        this.spSecondHolderMobileDeclaration = firstSpinner;
+        this.spSecondHolderEmailDeclaration = secondSpinner;
+        this.spThirdHolderMobileDeclaration = thirdSpinner;
+        this.spThirdHolderEmailDeclaration = fourthSpinner;
+        this.nominee1NameEdit = textOne;
+        this.nominee2NameEdit = textTwo;
+        this.nominee3NameEdit = textThree;
+        this.nominee1RelationEdit = textFour;
+        this.nominee2RelationEdit = textFive;
+        this.nominee3RelationEdit = textSix;
+        this.nominee1PercentEdit = textSeven;
+        this.nominee2PercentEdit = textEight;
+        this.nominee3PercentEdit = textNine;
+        this.nomineeNo = firstRadio;
+        this.nomineeYes = secondRadio;
+        this.holder1Layout = firstLayout;
+        this.holder2Layout = secondLayout;
+        this.cardMain = cardView;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.firstRadio = firstRadio;

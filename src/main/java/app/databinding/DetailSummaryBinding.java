@@ -43,6 +43,23 @@ public abstract class DetailSummaryBinding extends ViewDataBinding {
 
   public final TextView tvPanDetailTwoTwo;
 
+  // The mandate row's views (mandate_list_adapter) under the names the mandate list adapter uses:
+  // account, amount, bank, IFSC (the client code), mandate code, date range, mandate type, name,
+  // status; the type row; the activate, download and upload actions.
+  public final TextView valueLabel1;
+  public final TextView valueLabel2;
+  public final TextView valueLabel3;
+  public final TextView valueLabel4;
+  public final TextView valueLabel5;
+  public final TextView valueLabel6;
+  public final TextView valueLabel7;
+  public final TextView valueLabel8;
+  public final TextView valueLabel9;
+  public final RelativeLayout footerLayout;
+  public final LinearLayout firstRow;
+  public final LinearLayout secondRow;
+  public final LinearLayout thirdRow;
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -72,6 +89,19 @@ public abstract class DetailSummaryBinding extends ViewDataBinding {
     this.tvPanDetailTwo = tvPanDetailTwo;
     this.tvPanDetailTwoThree = tvPanDetailTwoThree;
     this.tvPanDetailTwoTwo = tvPanDetailTwoTwo;
+    this.valueLabel1 = labelDetailOne;
+    this.valueLabel2 = labelDetailThree;
+    this.valueLabel3 = labelDetailTwo;
+    this.valueLabel4 = tvPanDetailOne;
+    this.valueLabel5 = tvPanDetail;
+    this.valueLabel6 = tvPanDetailThree;
+    this.valueLabel7 = tvPanDetailTwo;
+    this.valueLabel8 = tvPanDetailTwoThree;
+    this.valueLabel9 = tvPanDetailTwoTwo;
+    this.footerLayout = layoutHeaderOnibaordingReports;
+    this.firstRow = detailRowOne;
+    this.secondRow = detailRowThree;
+    this.thirdRow = detailRowTwo;
   }
 
   public static DetailSummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -27,6 +27,9 @@ public abstract class SignatureBinding3 extends ViewDataBinding {
 
             public final SignatureView signatureView;
 
+            // The back icon under the name the upload screen's handlers use.
+            public final ImageView ivSignBack;
+
         public SignatureBinding3(Object _bindingComponent, View _root,
             CustomButton leftButton, CustomButton rightButton, ImageView iconView,
             CustomTextViewRegular labelText, ImageView imageView, SignatureView signatureView
@@ -39,6 +42,7 @@ public abstract class SignatureBinding3 extends ViewDataBinding {
                     this.labelText = labelText;
                     this.imageView = imageView;
                     this.signatureView = signatureView;
+                    this.ivSignBack = imageView;
         }
 
 }

@@ -25,6 +25,8 @@ public abstract   class ToolbarFormBinding extends ViewDataBinding{
      */
     public final LoaderHeaderBinding includedToolbar;
     public final android.widget.TextView tvFileName;
+    // The bank name field under the name the add-bank submit reads.
+    public final android.widget.TextView tvBankName;
 
     public ToolbarFormBinding(java.lang.Object _bindingComponent, android.view.View _root
             , com.google.android.material.appbar.AppBarLayout appBar
@@ -61,6 +63,7 @@ public abstract   class ToolbarFormBinding extends ViewDataBinding{
         // All fields are final, so each one must be given to this constructor; a view missing from
         // the layout arrives as whatever the subclass passes, possibly null.
         this.tvFileName = tvFileName;
+        this.tvBankName = autoCompleteField;
     }
 
 }

@@ -19,7 +19,7 @@ public final class BodyStringRequest extends StringRequest {
     public final BseMandateFragment host;
 
     public BodyStringRequest(Ref.ObjectRef objectRef, BseMandateFragment bseMandateFragment, CallbackDispatcher2 callbackDispatcher2, ResponseErrorListener responseErrorListener) {
-        super(0, (String) objectRef.element, callbackDispatcher2, responseErrorListener);
+        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) callbackDispatcher2, responseErrorListener);
         this.host = bseMandateFragment;
     }
 

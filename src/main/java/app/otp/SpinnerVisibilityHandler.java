@@ -41,7 +41,7 @@ public final class SpinnerVisibilityHandler extends Lambda implements Function1 
                 current = null;
             }
 
-            current.loadingSpinner.b();
+            current.loadingSpinner.show();
         } else {
             current = this.fragment.binding;
             if (current == null) {
@@ -49,7 +49,7 @@ public final class SpinnerVisibilityHandler extends Lambda implements Function1 
                 current = null;
             }
 
-            current.loadingSpinner.a();
+            current.loadingSpinner.hide();
         }
 
         return Unit.INSTANCE;

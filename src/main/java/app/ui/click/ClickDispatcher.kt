@@ -40,7 +40,7 @@ import app.callbacks3.CallbackDispatcher
 import app.callbacks3.ErrorListener
 import app.callbacks5.BalanceFragment
 import app.callbacks5.ClientHomeFragment3
-import app.callbacks5.IndexedListener
+import app.callbacks5.CallbackDispatcher as IndexedListener
 import app.callbacks4.ResponseHandler
 import app.listeners3.BsePanKycStep1Fragment
 import app.dashboard2.SummaryFragment

@@ -55,6 +55,7 @@ import app.callbacks4.ResponseHandler;
 
 
 public final class NomineeAuthBseActivity extends ScheduledBaseActivity {
+    public static final int FLAG_NONE = 0;
     public JSONObject extraJson = new JSONObject();
     public JSONObject resultJson;
     public AccountFormBinding2 binding;
@@ -65,6 +66,23 @@ public final class NomineeAuthBseActivity extends ScheduledBaseActivity {
     public ApiDataBase apiDataBase;
     public boolean isLoaded;
     public boolean status;
+
+    // The same state under the names the form's handlers use: the nominee-authentication reply
+    // (holders and nominees), the BSE profile, the session, the progress dialog, and whether the
+    // investor opts for nomination (the yes choice).
+    public JSONObject holderData;
+    public JSONObject profileData;
+    public UserSession session;
+    public boolean nominationOpted;
+    public final ProgressDialogHelper progressDialog = callbacks;
+
+    public JSONObject getAuthResult() {
+        return holderData;
+    }
+
+    public void setAuthResult(JSONObject result) {
+        holderData = result;
+    }
 
     public final void showError(String message) {
         View view = getWindow().getDecorView().findViewById(android.R.id.content);
@@ -105,6 +123,8 @@ public final class NomineeAuthBseActivity extends ScheduledBaseActivity {
 
             apiDataBase = ApiDataBase.getInstance(getApplicationContext());
             appSession = UserSession.getInstance(this);
+            session = appSession;
+            binding.nomineeYes.setOnCheckedChangeListener((button, checked) -> nominationOpted = checked);
 
             Bundle extras = getIntent().getExtras();
             // Extras are required; starting this screen without any fails here.
@@ -115,6 +135,7 @@ public final class NomineeAuthBseActivity extends ScheduledBaseActivity {
             if (!kotlin.text.StringsKt.equals(extras.getString("resultBse"), "null", false)) {
                 if (!kotlin.text.StringsKt.equals(mBundle.getString("resultBse"), "", false)) {
                     resultJson = new JSONObject(String.valueOf(mBundle.getString("resultBse")));
+                    profileData = resultJson;
                     comeFrom = String.valueOf(mBundle.getString("comefrom"));
                     System.out.getClass();
                 }

@@ -57,10 +57,15 @@ import app.session.SessionUtils as UserHelper
 
 class AddBankActivity : BaseActivity() {
 
+    @JvmField
     var userSession: UserSession? = null
+    @JvmField
     var appApplication: AppApplication? = null
+    @JvmField
     var bankNames: Array<String>? = null
+    @JvmField
     var bankCodes: Array<String>? = null
+    @JvmField
     var appId = ""
     /** Whether the IFSC typed was found (IfscLookupCallback). */
     @JvmField
@@ -72,6 +77,30 @@ class AddBankActivity : BaseActivity() {
     var selectedBankIndex=-1
 
     var bankObjects = ArrayList<JSONObject>()
+
+    // The same state under the names the screen's reply and click handlers use: the account types
+    // (bankItems), the bank names offered (bankNameList), the picked account type and bank code,
+    // the existing banks the new one joins (banks), the app object, and the camera's request code.
+    @JvmField
+    val bankItems: ArrayList<JSONObject> = bankObjects
+    @JvmField
+    val bankNameList: ArrayList<String> = bankList
+    @JvmField
+    var accountType = ""
+    @JvmField
+    var bankCode = ""
+    @JvmField
+    var banks = JSONObject()
+    @JvmField
+    var application: AppApplication? = null
+    @JvmField
+    var session: UserSession? = null
+    @JvmField
+    val cameraRequestCode: Int = 203
+    val mBankCodeArray: Array<String>
+        get() = bankCodes ?: arrayOf()
+    val mBankNameArray: Array<String>
+        get() = bankNames ?: arrayOf()
     var selectedBranch: String? = ""
 
     val pickRequestCode: Int = 100
@@ -79,6 +108,12 @@ class AddBankActivity : BaseActivity() {
     var mainBankObject: JSONObject = JSONObject()
     var selectedUri: Uri? = null
     lateinit var binding: ToolbarFormBinding
+    /** Asks for the storage permissions the cheque picker needs; once one is granted the picker opens. */
+    val permissionLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+        if (granted.containsValue(true)) {
+            lorvabex.utils.customView.ImagePickerActivity.showImagePickerOptions(this, app.bank.AddBankImagePickerCallback(this))
+        }
+    }
     val pickFileLauncher = registerForActivityResult(SelectFileContract()) { result: Uri? ->
         result?.let {
             selectedUri = it
@@ -252,7 +287,10 @@ class AddBankActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_bank)
 
         userSession = UserSession.getInstance(this)
+        session = userSession
         appApplication = application as? AppApplication
+        application = getApplication() as? AppApplication
+        appApplication = application
 
         binding.includedToolbar.tvTitle.text = "Add Bank"
         binding.includedToolbar.backButton.setOnClickListener { onBackPressed() }
@@ -269,6 +307,7 @@ class AddBankActivity : BaseActivity() {
         try {
             val stringObject = intentExtras!!.getString("mainBankObject").toString()
             mainBankObject = JSONObject(stringObject)
+            banks = mainBankObject
         } catch (e: java.lang.Exception) {
         }
         binding.root.visibility=View.VISIBLE
@@ -349,6 +388,7 @@ class AddBankActivity : BaseActivity() {
 
     companion object {
         const val NONE: Int = 0
+        const val DEFAULT_CODE: Int = 0
         fun populateBankSpinner(bankActivity1: AddBankActivity) {
             val banks = ArrayList<String?>()
             // Every bank object needs a "description" key; if one is missing, getString throws and
@@ -370,6 +410,15 @@ class AddBankActivity : BaseActivity() {
          * If branches1 is null, the cast to List throws, the catch ignores it, and the field keeps
          * its old adapter.
          */
+        /** The account types offered (populateBankSpinner) under the name their reply handler calls. */
+        @JvmStatic
+        fun populateAccountTypes(activity: AddBankActivity) = populateBankSpinner(activity)
+
+        /** The bank names offered (populateBranchSpinner) under the name their reply handler calls. */
+        @JvmStatic
+        fun setBankNames(activity: AddBankActivity, names: ArrayList<String>) =
+            populateBranchSpinner(activity, ArrayList<Any?>(names))
+
         fun populateBranchSpinner(bankActivity1: AddBankActivity, branches1: ArrayList<Any?>?) {
             try {
                 val adapterBank =

@@ -45,7 +45,7 @@ public final class BankListRequest extends JsonObjectRequest {
 
     public BankListRequest(String url, JSONObject personalJson, BankListNseActivity activity, ResponseCallback responseCallback, BankListResponseListener responseListener) {
         // 1 is the POST method
-        super(1, url, personalJson, responseCallback, responseListener);
+        super(1, url, personalJson, (com.android.volley.Response.Listener) responseCallback, responseListener);
         this.activity = activity;
     }
 }

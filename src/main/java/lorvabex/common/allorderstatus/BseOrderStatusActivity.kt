@@ -59,6 +59,10 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
     @JvmField
     var comingFrom = ""
     lateinit var mSession: UserSession
+
+    /** The session under the name the reply handlers read. */
+    @JvmField
+    var session: UserSession? = null
     lateinit var mHolderAdapter: OrderStatusAdapter
     lateinit var binding: DetailListBinding
     private var uccNumber = ""
@@ -101,6 +105,7 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_status_bse2)
         mSession = UserSession.getInstance(this)
+        session = mSession
         // RecyclerView setup with adapter
         binding!!.itemsList.setHasFixedSize(true)
         binding!!.itemsList.layoutManager = LinearLayoutManager(this)
@@ -799,6 +804,10 @@ class BseOrderStatusActivity : AppCompatActivity(), OrderStatusAdapter.Listener 
         override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject> {
             return super.parseNetworkResponse(response)
         }
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
     }
 }
 

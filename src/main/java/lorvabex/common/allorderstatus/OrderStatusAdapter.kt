@@ -18,7 +18,7 @@ import org.json.JSONObject
  */
 class OrderStatusAdapter(
     val context: Context,
-    var items: ArrayList<JSONObject>,
+    @JvmField var items: ArrayList<JSONObject>,
     val listener: Listener
 ) : RecyclerView.Adapter<OrderStatusAdapter.ViewHolder>() {
 

@@ -24,6 +24,17 @@ public class SignatureView extends View {
     public int viewHeight;
     public int oldWidth;
     public int oldHeight;
+    // The stroke state and surface size under the names the mandate upload's clear button resets:
+    // the path being drawn, the touch points, and the size (width, height, old width, old height).
+    public Path drawPath;
+    public android.graphics.PointF touchStart;
+    public android.graphics.PointF touchEnd;
+    public float touchX;
+    public float touchY;
+    public int left;
+    public int top;
+    public int right;
+    public int bottom;
     private boolean empty = true;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -46,12 +57,22 @@ public class SignatureView extends View {
         viewHeight = height;
         this.oldWidth = oldWidth;
         this.oldHeight = oldHeight;
+        left = width;
+        top = height;
+        right = oldWidth;
+        bottom = oldHeight;
         if (width > 0 && height > 0) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             canvas = new Canvas(bitmap);
         }
         path = new Path();
         empty = true;
+    }
+
+    /** Makes a blank surface of the given size again (the signature is wiped). */
+    public void resetCanvas(int width, int height, int oldWidth, int oldHeight) {
+        setupDrawing(width > 0 ? width : viewWidth, height > 0 ? height : viewHeight, oldWidth, oldHeight);
+        postInvalidate();
     }
 
     /** Wipes the signature. */

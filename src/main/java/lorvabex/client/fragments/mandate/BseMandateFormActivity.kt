@@ -107,18 +107,24 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
     var uccNumber : String = ""
     var bseId : String = ""
     var appId : String = ""
+    @JvmField
     var mandateType : String = "nach"
+    @JvmField
     var startDate : String = ""
+    @JvmField
     var endDate : String = ""
     var fileName : String = ""
 
     lateinit var mJSONObject : JSONObject
+    @JvmField
     var userSession : UserSession? = null
     lateinit var apiDataBase: ApiDataBase
 
     var selectedBankIndex = DEFAULT_INDEX
 
+    @JvmField
     var pendingText : String = ""
+    @JvmField
     var pendingFlag : Boolean = false
 
     lateinit var mJsonBankList : ArrayList<JSONObject>
@@ -127,6 +133,7 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
      * Set once the mandate status check reports verification. Both retry dialog timers read it to
      * stop early.
      */
+    @JvmField
     var isVerified = false
 
     class VerificationCountdownTimer(

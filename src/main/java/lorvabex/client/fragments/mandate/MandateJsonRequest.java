@@ -47,7 +47,7 @@ public final class MandateJsonRequest
 
     public MandateJsonRequest(String url, JSONObject requestBody, NseUploadMandateActivity activity, CallbackHandler callbacks, ResponseHandler callback) {
         // Method 1 is Volley's POST.
-        super(1, url, requestBody, callbacks, callback);
+        super(1, url, requestBody, (com.android.volley.Response.Listener) callbacks, callback);
         this.activity = activity;
     }
 }

@@ -388,6 +388,9 @@ class MandateListActivity : BaseActivity() {
     fun getSession(): UserSession {
         return mSession
     }
+
+    /** The session under the name the list's requests read. */
+    fun getUserSession(): UserSession = getSession()
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     fun showPdfDialog(context: Context, selectedPdf: File?) {
         val dailogBuilder = AlertDialog.Builder(context)

@@ -73,17 +73,22 @@ class NseMandateFormActivity : BaseActivity(), View.OnClickListener {
     var selectedBankIndex = DEFAULT_FLAG
     lateinit var bankList: ArrayList<JSONObject>
 
+    @JvmField
     var session: UserSession? = null
     lateinit var investorJson: JSONObject
     lateinit var binding: SipRegistrationBinding
     lateinit var database: ApiDataBase
 
     var customerId = ""
+    @JvmField
     var startDate = ""
+    @JvmField
     var endDate = ""
+    @JvmField
     var channelMode: String = "nach"
     var pendingMandateId: String = ""
     var pendingArnId: String = ""
+    @JvmField
     var channelCode: String = ""
 
     companion object {

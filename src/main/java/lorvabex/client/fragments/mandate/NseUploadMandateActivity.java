@@ -29,7 +29,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.datepicker.q;
 
-import databinding.UploadMandateNseActivityBinding;
+import app.databinding.SignatureBinding3;
 
 import app.listeners3.DialogButtonListener;
 
@@ -37,7 +37,7 @@ import app.callbacks3.CallbackDispatcher;
 
 import app.click.ClickHandler;
 
-import images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import lorvabex.utils.customView.ImagePickerActivity;
 
@@ -59,7 +59,7 @@ import mandate.ImagePickResultCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import app.progress.ProgressDialogHelper;
 
@@ -76,26 +76,34 @@ import app.util.UrlBuilder;
 public class NseUploadMandateActivity extends BaseActivity {
 
     public static final int DEFAULT_CODE = 0;
+    public static final int defaultValue = 0;
 
     /**
      * Must match the request code the picker returns results with, or onActivityResult ignores the
      * pick.
      */
     public final int imagePickRequestCode = 100;
-    public UploadMandateNseActivityBinding binding;
+    public SignatureBinding3 binding;
     public JSONObject mandateJson;
     public UserSession userSession;
+    /** The session under the name the upload reply reads. */
+    public UserSession session;
     public String appId = "";
     public int imageSizeKb;
     public final ProgressDialogHelper uploadProgress = new ProgressDialogHelper();
     public Bitmap galleryBitmap;
+
+    /** The picked image under the name the upload click handler reads. */
+    public Bitmap getGalleryBit() {
+        return galleryBitmap;
+    }
 
     /**
      * Needs galleryBitmap set first; the size is measured on a JPEG re-encode at quality 50, so it
      * differs from what the upload sends.
      */
     public final void showSelectedImage(String content) {
-        ImageLoader.getInstance().load(content)
+        Picasso.get().load(content)
                 .into(binding.iconView, null);
 
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -116,13 +124,13 @@ public class NseUploadMandateActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 // Request code 22 is what onRequestPermissionsResult checks to reopen the picker.
-                PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 22);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 22);
                 return;
             }
         } else {
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
                     checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.requestPermissions(
+                ActivityCompat.requestPermissions(
                         this,
                         new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         22
@@ -259,6 +267,7 @@ public class NseUploadMandateActivity extends BaseActivity {
         }
         binding = DataBindingUtil.setContentView(this, R.layout.upload_mandate_nse_activity);
         userSession = UserSession.getInstance(this);
+        session = userSession;
 
         // mandateJson stays null when there are no extras, and the request builders read it later.
         if (getIntent().getExtras() != null) {
