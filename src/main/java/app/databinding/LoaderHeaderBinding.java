@@ -35,6 +35,8 @@ public abstract class LoaderHeaderBinding extends ViewDataBinding {
         this.backButton = ivBack;
         this.titleView = tvTitle;
         this.ivBackOnBoard = ivBack;
+        this.headerTitle = tvTitle;
+        this.leftIcon = ivBack;
     }
 
     /**
@@ -52,4 +54,7 @@ public abstract class LoaderHeaderBinding extends ViewDataBinding {
     // The onboarding toolbar's title and back icon under the names the mandate forms use.
     public final CustomTextViewBold titleView;
     public final ImageView ivBackOnBoard;
+    // The title and back icon under the names the watch list uses.
+    public final CustomTextViewBold headerTitle;
+    public final ImageView leftIcon;
 }

@@ -14,6 +14,8 @@ import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
 import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.WatchListActivity;
 
+import qa.AccountFragment;
+
 /**
  * One response listener shared by several screens: kind picks the screen (target) and what its
  * reply does. Kind 19: the watch list's reply is kept in AppApplication.watchListResponse and the
@@ -21,6 +23,7 @@ import lorvabex.client.activity.WatchListActivity;
  * As an error listener (onboarding): kind 9 the broker's document list, kind 17 the NSE nominee
  * popup's country list, kind 18 the NSE FATCA step; each stops its loader and reports the error.
  * Kind 11: the BSE FATCA step's saved details arrive; the form shows in place of its shimmer.
+ * Kind 22: the AUM report's level users matching the typed name (qa.SearchTextWatcher).
  * Kind 20: a failed request of ClientHomeFragment4 goes to the shared error handling while it is shown.
  */
 public final class ActionDispatcher implements Response.Listener<String>, Response.ErrorListener {
@@ -38,10 +41,14 @@ public final class ActionDispatcher implements Response.Listener<String>, Respon
         switch (kind) {
             case 19: {
                 WatchListActivity activity = (WatchListActivity) target;
-                activity.binding.shimmerLayout.stopShimmer();
-                activity.binding.shimmerLayout.setVisibility(View.GONE);
+                activity.binding.shimmerContainer.stopShimmer();
+                activity.binding.shimmerContainer.setVisibility(View.GONE);
                 AppApplication.watchListResponse = response;
                 activity.loadWatchList();
+                return;
+            }
+            case 22: {
+                ((AccountFragment) target).showUsers(response);
                 return;
             }
             case 11: {

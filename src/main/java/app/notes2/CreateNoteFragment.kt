@@ -90,6 +90,9 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
         @JvmStatic
         fun getBinding(fragment: CreateNoteFragment): EditProfileFormBinding = fragment.binding
 
+        @JvmStatic
+        fun requireBinding(fragment: CreateNoteFragment): EditProfileFormBinding = fragment.binding
+
         fun compressBitmap(
             fragment: CreateNoteFragment,
             fileSizeInMB: Int,
@@ -663,7 +666,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
     @SuppressLint("Range")
     private var filePickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        MultiCallback(20, this)
+        MultiCallback(20, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
 
     @JvmField var pickedFileUri: Uri? = null

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.api.UserSession
 import app.api.hideKeyboard
-import app.databinding.PinEntryBinding
+import app.databinding.PinEntryBinding3
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.SimpleColorFilter
@@ -34,25 +34,31 @@ import org.json.JSONObject
  * entry form for an import-result animation and message.
  */
 @AndroidEntryPoint
-class CasOtpFragment : HiltBaseFragmentF<PinEntryBinding>() {
+class CasOtpFragment : HiltBaseFragmentF<PinEntryBinding3>() {
 
     private var arguments: Bundle? = null
     @Inject
     lateinit var mSession: UserSession
+
+    // The session under the getter the Java callbacks read it by.
+    fun getSession(): UserSession = mSession
     private var lorvabexMfApp: AppApplication? = null
     private var mClientActivity: ClientActivity? = null
     private var mBrokerActivity: BrokerActivity? = null
-    private lateinit var countdownTimer: OtpCountdownTimer
+    lateinit var countdownTimer: OtpCountdownTimer
     /**
      * With a 1000 ms interval the timer ticks 60 times before onFinish runs.
      */
-    private val totalMillis: Long = 60000 // 1 minute
-    private val intervalMillis: Long = 1000 // 1 second
+    @JvmField val totalMillis: Long = 60000 // 1 minute
+    @JvmField val intervalMillis: Long = 1000 // 1 second
 
     var mob = ""
+    @JvmField
     var email = ""
+    @JvmField
     var pan = ""
     var CasUploadid = ""
+    @JvmField
     var isMobile = false
     private val tracosAnimations = listOf<KeyPath>(
         KeyPath("Tracos 12", "**"),
@@ -85,8 +91,8 @@ class CasOtpFragment : HiltBaseFragmentF<PinEntryBinding>() {
         KeyPath("Layer 6/uploading file Outlines", "**")
     )
 
-    override fun createBinding(): PinEntryBinding {
-        return PinEntryBinding.inflate(layoutInflater)
+    override fun createBinding(): PinEntryBinding3 {
+        return PinEntryBinding3.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View) {
@@ -169,7 +175,7 @@ class CasOtpFragment : HiltBaseFragmentF<PinEntryBinding>() {
     // Hides the keyboard and handles the verification result on the view's lifecycle
     private fun onOtpVerified(response: JSONObject, message: String) {
         // Closes the keyboard first so it does not cover the result view that replaces the form.
-        hideKeyboard(binding.root)
+        binding.root.hideKeyboard()
         viewLifecycleOwner.lifecycleScope.launch {
             // An empty message is treated as success and a non-empty one as having errors.
             showImportResult(message.isNotEmpty())
