@@ -1649,6 +1649,18 @@ object AppUtils {
         return errorMsg
     }
 
+    /**
+     * The same for callers whose session or context may be unset (a fragment's activity, a
+     * session property): with either missing nothing is shown.
+     */
+    @JvmStatic
+    @JvmName("handleVolleyErrorIfAttached")
+    fun handleVolleyError(volleyError: VolleyError, mSession: UserSession?, context: Context?, fromScreen: String?) {
+        if (mSession != null && context != null) {
+            handleVolleyError(volleyError, mSession, context, fromScreen)
+        }
+    }
+
     @JvmStatic
     fun handleVolleyError(
         volleyError: VolleyError,
