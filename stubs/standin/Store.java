@@ -318,7 +318,9 @@ public final class Store {
             exchangeProfiles.add(new JSONObject().put("uid", "2101").put("exchange", "2").put("name", "Arjun Iyer")
                     .put("bseid", "B2101").put("ucc", "UCC2101").put("appid", "APP2101").put("status", "active")
                     .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "EEEPI1357G")
-                    .put("isDematAccount", "N").put("email", "arjun.iyer@mail.example").put("mobile", "9000000021"));
+                    .put("isDematAccount", "N").put("email", "arjun.iyer@mail.example").put("mobile", "9000000021")
+                    .put("JH1Name", "").put("JH2Name", "").put("nominees", new org.json.JSONArray().put(new JSONObject()
+                            .put("name", "Meera Iyer").put("relation", "Spouse").put("percent", "100").put("pan", "FFFPI2468H"))));
             exchangeProfiles.add(new JSONObject().put("uid", "2101").put("exchange", "1").put("name", "Arjun Iyer")
                     .put("nseid", "N2101").put("iin", "5011002101").put("appid", "APP2101").put("status", "active")
                     .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "EEEPI1357G"));

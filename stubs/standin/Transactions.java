@@ -99,6 +99,18 @@ final class Transactions {
         server.route(ApiEndpoints.BANK_ITEMS_PATH, this::accountTypes);
         server.route(ApiEndpoints.IFSC_LOOKUP_PATH, this::ifsc);
         server.route(ApiEndpoints.ADD_BANK_DETAILS, this::addBank);
+        // Nominee authentication, transfer of holdings, paying a pending order, signed mandate
+        // uploads (jobs T13-T18).
+        server.route(ApiEndpoints.NOMINEE_AUTH, this::nomineeAuth);
+        server.route(ApiEndpoints.SAVE_NOMINEE_AUTH, this::saveNomineeAuth);
+        server.route(ApiEndpoints.SCHEME_LIST, this::schemeOptions);
+        server.route(ApiEndpoints.TRANSFER_HOLDING, this::transferHolding);
+        server.route(ApiEndpoints.TRANSFER_HOLDING_BROKER, this::transferHolding);
+        server.route(ApiEndpoints.ORDER_SUBMIT_PATH, this::payOrder);
+        server.route(ApiEndpoints.PAYMENT_STATUS, this::orderPaymentStatus);
+        server.route(ApiEndpoints.MANDATE_UPLOAD_PATH, this::uploadMandateForm);
+        server.route(ApiEndpoints.uploadDocumentPath, this::uploadMandateForm);
+        server.route(ApiEndpoints.createMandatePath, this::attachMandateForm);
     }
 
     private JSONObject profile(Store.User user, String exchange) {
@@ -520,6 +532,182 @@ final class Transactions {
             store.banks.add(bank);
         }
         return Reply.ok(new JSONObject().put("message", "Bank added"));
+    }
+
+    /**
+     * The BSE profile's joint holders and nominees (from its seeded "nominees"), for the nominee
+     * authentication form.
+     */
+    private Reply nomineeAuth(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONObject profile = profile(user, "2");
+        if (profile == null || !profile.optString("bseid").equals(call.param("bseid"))) {
+            return Reply.refuse("No BSE account");
+        }
+        JSONObject result = new JSONObject().put("JH1Name", profile.optString("JH1Name"))
+                .put("JH2Name", profile.optString("JH2Name"));
+        JSONArray nominees = profile.optJSONArray("nominees");
+        for (int i = 0; nominees != null && i < nominees.length() && i < 3; i++) {
+            JSONObject n = nominees.getJSONObject(i);
+            String k = "nominee" + (i + 1);
+            result.put(k + "Name", n.optString("name")).put(k + "Relation", n.optString("relation"))
+                    .put(k + "Percent", n.optString("percent")).put(k + "PAN", n.optString("pan"));
+        }
+        return Reply.ok(result);
+    }
+
+    /**
+     * Sends the nominee authentication: every joint holder needs an email and a mobile; the
+     * profile then waits for the holders' OTP (nomineeAuth "PENDING").
+     */
+    private Reply saveNomineeAuth(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONObject profile = profile(user, "2");
+        if (profile == null || !profile.optString("ucc").equals(call.param("ucc"))) {
+            return Reply.refuse("No BSE account");
+        }
+        if (!profile.optString("JH1Name").isEmpty()
+                && (call.param("secondHolderEmail").isEmpty() || call.param("secondHolderMobile").isEmpty())) {
+            return Reply.refuse("Please enter the second holder's email and mobile");
+        }
+        if (!profile.optString("JH2Name").isEmpty()
+                && (call.param("thirdHolderEmail").isEmpty() || call.param("thirdHolderMobile").isEmpty())) {
+            return Reply.refuse("Please enter the third holder's email and mobile");
+        }
+        synchronized (store) {
+            profile.put("nominationOpt", call.param("nominationOpt")).put("nomineeAuth", "PENDING");
+        }
+        return Reply.ok(new JSONObject().put("message", "Nominee authentication link sent"));
+    }
+
+    /**
+     * The schemes of a scheme group by option (?schemeGroupId&investmentType): the stand-in's
+     * schemes are growth plans, so only "G" has one.
+     */
+    private Reply schemeOptions(Call call) throws Exception {
+        call.user();
+        Store.Scheme scheme = scheme(call.param("schemeGroupId"));
+        JSONArray data = new JSONArray();
+        if (scheme != null && "G".equalsIgnoreCase(call.param("investmentType"))) {
+            data.put(new JSONObject().put("schid", String.valueOf(scheme.schid)).put("schemeName", scheme.name)
+                    .put("investmentType", "G").put("rta", "CAMS"));
+        }
+        return Reply.ok(new JSONObject().put("data", data));
+    }
+
+    /**
+     * A transfer of a folio's holding to another scheme of the same fund: the folio must hold the
+     * source scheme; the transfer is recorded as an order (subType TRANSFER) that the order lists
+     * show.
+     */
+    private Reply transferHolding(Call call) throws Exception {
+        Store.User user = call.user();
+        Store.Scheme from = scheme(call.param("schid"));
+        Store.Scheme to = scheme(call.param("targetSchid"));
+        if (from == null || to == null) {
+            return Reply.refuse("Please select the schemes");
+        }
+        if (from.fundid != to.fundid || from.schid == to.schid) {
+            return Reply.refuse("Transaction not allowed");
+        }
+        Store.Holding held = null;
+        for (Store.Holding h : store.holdingsOf(user.uid)) {
+            if (h.schid == from.schid && h.folio.equalsIgnoreCase(call.param("folioNo").trim())) {
+                held = h;
+            }
+        }
+        if (held == null) {
+            return Reply.refuse("No holding of this scheme in folio " + call.param("folioNo"));
+        }
+        String orderId = String.valueOf(nextOrder++);
+        JSONObject order = new JSONObject().put("uid", user.uid).put("orderid", orderId).put("uniqueNo", "TRF" + orderId)
+                .put("subType", "TRANSFER").put("trxnType", "TRANSFER").put("schemeName", from.name)
+                .put("targetSchemeName", to.name).put("folioNo", held.folio).put("unit", String.valueOf(held.units))
+                .put("amount", "").put("investorName", user.name).put("exchange", call.param("exchange"))
+                .put("status", "PENDING").put("trxnStatus", "PENDING").put("createdAt", now())
+                .put("remark", "Transfer to " + to.name);
+        synchronized (store) {
+            store.orders.add(order);
+        }
+        return Reply.ok(new JSONObject(order.toString()).put("message", "Transfer request placed").put("status", "success"));
+    }
+
+    private JSONObject orderById(Store.User user, String orderId) {
+        synchronized (store) {
+            for (JSONObject o : store.orders) {
+                if (o.optString("uid").equals(user.uid) && o.optString("orderid").equals(orderId)) {
+                    return o;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Pays a placed order with the bank and mode picked (orderSubmit: orderid, paymentMode,
+     * paymentDetails): the order's payment starts and the payment page's address comes back.
+     */
+    private Reply payOrder(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONObject order = orderById(user, call.param("orderid"));
+        if (order == null) {
+            return Reply.refuse("No such order");
+        }
+        synchronized (store) {
+            order.put("paymentMode", call.param("paymentMode")).put("paymentStatus", "PAYMENT_INITIATED");
+        }
+        return Reply.ok(new JSONObject().put("orderid", order.optString("orderid"))
+                .put("paymentUrl", "https://" + call.host() + "/payment/" + order.optString("orderid")));
+    }
+
+    /** The payment status of one order (paymentRefNo, the order id). */
+    private Reply orderPaymentStatus(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONObject order = orderById(user, call.param("paymentRefNo"));
+        if (order == null) {
+            return Reply.refuse("No such order");
+        }
+        return Reply.json(200, new JSONObject().put("status", 0).put("paymentStatus", order.optString("status")));
+    }
+
+    /** A signed mandate form uploaded (multipart): it is kept and its stored name comes back. */
+    private Reply uploadMandateForm(Call call) throws Exception {
+        Store.User user = call.user();
+        if (call.raw.length == 0 && call.body.isEmpty()) {
+            return Reply.refuse("Please select a file");
+        }
+        String name = "mandate_" + user.uid + "_" + System.currentTimeMillis() + ".pdf";
+        synchronized (store) {
+            store.files.put(name, call.raw.length > 0 ? call.raw : text(call.body));
+        }
+        return Reply.ok(new JSONObject().put("filename", name).put("message", "File uploaded"));
+    }
+
+    /**
+     * Attaches an uploaded form to the investor's mandate (BSE: bseid and mandateId; NSE: the
+     * investor's iinNo): the mandate is then submitted to the exchange.
+     */
+    private Reply attachMandateForm(Call call) throws Exception {
+        Store.User user = call.user();
+        String file = call.param("fileName");
+        boolean known;
+        synchronized (store) {
+            known = store.files.containsKey(file);
+        }
+        if (!known) {
+            return Reply.refuse("Please upload the signed mandate form");
+        }
+        synchronized (store) {
+            for (JSONObject m : store.mandates) {
+                boolean bse = m.optString("id").equals(call.param("mandateId")) && !call.param("mandateId").isEmpty();
+                boolean nse = !call.param("iinNo").isEmpty() && m.optString("iinNumber").equals(call.param("iinNo"));
+                if (m.optString("uid").equals(user.uid) && (bse || nse)) {
+                    m.put("formFile", file).put("status", "SUBMITTED");
+                    return Reply.ok(new JSONObject().put("message", "Mandate form submitted"));
+                }
+            }
+        }
+        return Reply.refuse("No such mandate");
     }
 
     static byte[] text(String s) {
