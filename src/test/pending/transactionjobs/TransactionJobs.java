@@ -198,4 +198,78 @@ public class TransactionJobs {
         phone.type("etIfsc", "ZZZZ0999999");
         assertTrue(phone.screen().contains("No data found against enter ifsc"));
     }
+
+    /** T17: the BSE profile's nominee is shown for authentication; the request is sent. */
+    @Test
+    public void t17NomineeAuthenticationSent() {
+        Phone phone = signedIn();
+        Activity home = phone.activity();
+        JSONObject profile = null;
+        for (JSONObject p : server.store.exchangeProfiles) {
+            if (p.optString("uid").equals("2101") && p.optString("exchange").equals("2")) {
+                profile = p;
+            }
+        }
+        home.startActivity(new Intent(home, lorvabex.client.activity.NomineeAuthBseActivity.class)
+                .putExtra("resultBse", profile.toString()));
+        phone.settle();
+        assertTrue(phone.screen().contains("Meera Iyer"));
+        phone.tap("tvSave");
+        assertEquals("PENDING", profile.optString("nomineeAuth"));
+    }
+
+    /**
+     * T18: from the transfer intro, the BSE profile, the fund, the source scheme and folio, and the
+     * target scheme: the transfer is placed and shows as an order.
+     */
+    @Test
+    public void t18TransferHoldingPlaced() {
+        Phone phone = signedIn();
+        Activity home = phone.activity();
+        home.startActivity(new Intent(home, BseProfileActivity.class)
+                .putExtra("type", "transferholding").putExtra("transactionRoute", "clientHome"));
+        phone.settle();
+        phone.tapText("Arjun Iyer");
+        assertEquals("lorvabex.client.activity.TransferHoldingActivity", screen(phone));
+        phone.tap("tvFund");
+        phone.tapText("Harbor Mutual Fund");
+        phone.tapText("Harbor Emerging Leaders Fund - Growth");
+        phone.tap("rbGrouth");
+        phone.type("etFolioNumber", "HB/8842/01");
+        phone.tap("tvToScheme");
+        phone.tapText("Harbor Technology Fund - Growth");
+        phone.tap("rbGrouthToScheme");
+        phone.tap("tvTransactNow");
+        phone.tap("btDone");
+        boolean placed = false;
+        for (JSONObject o : server.store.orders) {
+            placed |= o.optString("uid").equals("2101") && o.optString("subType").equals("TRANSFER");
+        }
+        assertTrue(placed);
+        assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
+    }
+
+    /** Rule: a transfer from a folio that doesn't hold the scheme is refused; nothing is placed. */
+    @Test
+    public void transferFromOtherFolioIsRefused() {
+        Phone phone = signedIn();
+        Activity home = phone.activity();
+        home.startActivity(new Intent(home, BseProfileActivity.class)
+                .putExtra("type", "transferholding").putExtra("transactionRoute", "clientHome"));
+        phone.settle();
+        phone.tapText("Arjun Iyer");
+        phone.tap("tvFund");
+        phone.tapText("Harbor Mutual Fund");
+        phone.tapText("Harbor Emerging Leaders Fund - Growth");
+        phone.tap("rbGrouth");
+        phone.type("etFolioNumber", "XX/0000/00");
+        phone.tap("tvToScheme");
+        phone.tapText("Harbor Technology Fund - Growth");
+        phone.tap("rbGrouthToScheme");
+        int orders = server.store.orders.size();
+        phone.tap("tvTransactNow");
+        phone.tap("btDone");
+        assertEquals(orders, server.store.orders.size());
+        assertEquals("lorvabex.client.activity.TransferHoldingActivity", screen(phone));
+    }
 }
