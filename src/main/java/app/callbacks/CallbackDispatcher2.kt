@@ -20,7 +20,7 @@ import app.peltaren.CasOtpFragment
 import app.peltaren.SchemeMappingFragment
 import app.peltaren.SchemeMappingFragment2
 import app.investor.PdfDownloadFragment
-import app.listeners4.ListenerFragment
+import app.listeners4.OrdersFragment as ListenerFragment
 import app.onboarding.BankDetailFragment
 import app.onboarding.FatcaFragment
 import app.onboarding.PanKycFragment
@@ -58,7 +58,7 @@ import org.json.JSONObject
 class CallbackDispatcher2(
     val kind: Int,
     val target: Any,
-) : Response.ErrorListener, ActivityResultCallback<Any?>, Response.Listener<Any?>, AlertDialogBuilder.ButtonListener, com.airbnb.lottie.value.SimpleLottieValueCallback {
+) : Response.ErrorListener, ActivityResultCallback<Any?>, Response.Listener<Any?>, AlertDialogBuilder.ButtonListener, TaskCallback {
     /**
      * Supplies the tint for the j3.e contract. Every branch returns colorPrimary with SRC_ATOP, so
      * only the source of the Context differs: a fragment's Q0() for kinds 15 to 17, and the
@@ -71,7 +71,7 @@ class CallbackDispatcher2(
             // than a CasOtpFragment. The same holds for every other kind and cast in this class.
             val ownerInstance15 = target as CasOtpFragment
             val DEFAULT_INDEX15 = CasOtpFragment.DEFAULT_INDEX
-            val activity15 = ownerInstance15.Q0()
+            val activity15 = ownerInstance15.requireActivity()
             PorterDuffColorFilter(
                 ContextCompat.getColor(
                     activity15,
@@ -82,7 +82,7 @@ class CallbackDispatcher2(
         16 -> {
             val ownerInstance16 = target as SchemeMappingFragment
             val DEFAULT_STEP16 = SchemeMappingFragment.DEFAULT_STEP
-            val activity16 = ownerInstance16.Q0()
+            val activity16 = ownerInstance16.requireActivity()
             PorterDuffColorFilter(
                 ContextCompat.getColor(
                     activity16,
@@ -164,11 +164,11 @@ class CallbackDispatcher2(
                     // to destination 76 with the saved state. Each call is skipped when
                     // brokerActivity or its fragment manager is null.
                     val brokerActivity1 = ownerInstance.brokerActivity
-                    val fragmentManager1 = brokerActivity1?.S()
-                    fragmentManager1?.Y()
+                    val fragmentManager1 = brokerActivity1?.supportFragmentManager
+                    fragmentManager1?.popBackStack()
                     val brokerActivity2 = ownerInstance.brokerActivity
-                    val fragmentManager2 = brokerActivity2?.S()
-                    fragmentManager2?.Y()
+                    val fragmentManager2 = brokerActivity2?.supportFragmentManager
+                    fragmentManager2?.popBackStack()
                     val brokerActivity3 = ownerInstance.brokerActivity
                     brokerActivity3?.openScreen(76, ownerInstance.savedState)
                 }

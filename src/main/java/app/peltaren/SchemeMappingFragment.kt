@@ -56,6 +56,7 @@ class SchemeMappingFragment : BaseBindingFragment<ViewBinding>(), CasItemActionL
     }
 
     companion object{
+      const val DEFAULT_STEP = 0
       // The binding and the summary under the names the Java callbacks call them by.
       @JvmStatic
       fun getBindingOf(fragment: SchemeMappingFragment): RecyclerLayoutBinding = fragment.getBinding() as RecyclerLayoutBinding

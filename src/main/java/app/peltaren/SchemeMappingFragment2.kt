@@ -156,6 +156,7 @@ class SchemeMappingFragment2 : HiltFragmentBase<ViewBinding>(),
 
 
     companion object {
+        const val INITIAL_STEP = 0
         // The binding and the completion view under the names the Java callbacks call them by.
         @JvmStatic
         fun bindingOf(fragment: SchemeMappingFragment2): FragSchemeMappingBinding = binding(fragment)
