@@ -26,6 +26,27 @@ public class AVLoadingIndicatorView extends ProgressBar {
         setVisibility(GONE);
     }
 
+    // The same under the names the transaction forms and lists call.
+    public void start() {
+        show();
+    }
+
+    public void stop() {
+        hide();
+    }
+
+    public void startLoading() {
+        show();
+    }
+
+    public void stopLoading() {
+        hide();
+    }
+
+    public void hideLoading() {
+        hide();
+    }
+
     /** hide() under the names the purchase screens' reply handlers use. */
     public void hideProgress() {
         hide();
