@@ -19,7 +19,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.selvevik.mobile.app.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.adapter2.SchemeAdapter;
 
 import app.api.AppUtils;
 import app.api.ProgressHelper;
@@ -106,7 +105,7 @@ import org.json.JSONObject;
  * default branch receives every kind not listed in that method, so a new kind has to be given its
  * own case in each method it is used with.
  */
-public final class EventRouter implements com.android.volley.Response.ErrorListener, AlertDialogBuilder.ButtonListener, com.android.volley.Response.Listener, DatePickerDialogFragment.DateSetListener, com.airbnb.lottie.value.SimpleLottieValueCallback, SwipeRefreshLayout.OnRefreshListener, SelectUserAdapter.SelectListener {
+public final class EventRouter implements com.android.volley.Response.ErrorListener, AlertDialogBuilder.ButtonListener, com.android.volley.Response.Listener, DatePickerDialogFragment.DateSetListener, app.callbacks.TaskCallback, SwipeRefreshLayout.OnRefreshListener, SelectUserAdapter.SelectListener {
     public final int kind;
     public final Object target;
 
@@ -193,7 +192,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The branch does nothing unless fragment.q0() returns true.
                 if (fragment.isAdded()) {
-                    ((ShimmerListBinding2) fragment.getBinding()).shimmerLayout.c();
+                    ((ShimmerListBinding2) fragment.getBinding()).shimmerLayout.stopShimmer();
                     ((ShimmerListBinding2) fragment.getBinding()).shimmerLayout.setVisibility(8);
                     View view = ((ShimmerListBinding2) fragment.getBinding()).listView;
                     Intrinsics.checkNotNull(view);
@@ -296,7 +295,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                     throw null;
                 }
                 // The shimmer is hidden before the error is reported.
-                binding.shimmerPrimary.c();
+                binding.shimmerPrimary.stopShimmer();
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -606,7 +605,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 }
                 ShimmerFrameLayout shimmerContainer = binding.shimmerContainer;
                 if (shimmerContainer != null) {
-                    shimmerContainer.c();
+                    shimmerContainer.stopShimmer();
                 }
                 binding = fragment.binding;
                 if (binding == null) {
@@ -800,7 +799,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 // load-more listener is added on every refresh, and the refresh indicator is
                 // turned off right away rather than when loading ends.
                 fragment.loadPage(fragment.searchText, 1);
-                ((ShimmerRefreshBinding) fragment.getBinding()).listView.j(new LoadMoreScrollListener(fragment));
+                ((ShimmerRefreshBinding) fragment.getBinding()).listView.addOnScrollListener(new LoadMoreScrollListener(fragment));
                 ((ShimmerRefreshBinding) fragment.getBinding()).refreshLayout.setRefreshing(false);
                 return;
             }
@@ -917,7 +916,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
             default: {
                 SchemeMappingFragment fragment = (SchemeMappingFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(fragment.Q0(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                return new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(fragment.requireActivity(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             }
         }
     }

@@ -1091,7 +1091,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (!kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH1Name") : null, "null", false)
                             && !kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH1Name") : null, "", false)
                             && !kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH2Name") : null, "null", false)
-                            && !kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH2Name") : null, "")) {
+                            && !kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH2Name") : null, "", false)) {
                         NomineeAuthBinding j1a = activity.binding;
                         if (j1a == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1149,7 +1149,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                         }
                     } else if (!kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH2Name") : null, "null", false)
-                            && !kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH2Name") : null, "")) {
+                            && !kotlin.text.StringsKt.equals(activity.holderData != null ? activity.holderData.optString("JH2Name") : null, "", false)) {
                         NomineeAuthBinding ji3 = activity.binding;
                         if (ji3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -70,11 +70,20 @@ class AddBankActivity : BaseActivity() {
     /** Whether the IFSC typed was found (IfscLookupCallback). */
     @JvmField
     var ifscValid = false
+    @JvmField
     var nseId = ""
     var bankList = ArrayList<String>()
     var isChequeSelected = false
     var defaultBankCode = "162"
     var selectedBankIndex=-1
+        set(value) {
+            field = value
+            selectedIndex = value
+        }
+
+    /** The bank picked (its place in the list), as the add-bank submit reads it. */
+    @JvmField
+    var selectedIndex = -1
 
     var bankObjects = ArrayList<JSONObject>()
 

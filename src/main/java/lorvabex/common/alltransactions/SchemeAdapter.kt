@@ -40,6 +40,9 @@ class SchemeAdapter(
         val detail: TextView = view.findViewById<TextView>(R.id.tv_scheme_row_detail)!!
     }
 
+    /** updateList under the name the search replies call. */
+    fun setItems(mode: String, list: ArrayList<*>) = updateList(mode, list)
+
     fun updateList(mode: String, list: ArrayList<*>) {
         this.mode = mode
         items = ArrayList()
