@@ -66,7 +66,7 @@ import org.json.JSONObject;
  * paired with the wrong target type fails with ClassCastException at callback time.
  */
 public final class CallbackDispatcher implements Response.Listener, ActivityResultCallback, Response.ErrorListener,
-    AlertDialogBuilder.ButtonListener, com.airbnb.lottie.value.SimpleLottieValueCallback {
+    AlertDialogBuilder.ButtonListener, TaskCallback {
   /**
    * Each interface method handles its own set of kinds and sends every other value to its default
    * branch, so an unhandled kind is treated as that default screen's callback.
@@ -216,7 +216,7 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        searchResultsBinding0.shimmerContainer.c();
+        searchResultsBinding0.shimmerContainer.stopShimmer();
         SearchResultsBinding searchResultsBinding1 = searchFundsActivity0.binding;
         if (searchResultsBinding1 == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -452,7 +452,7 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
         }
         // The shimmer is stopped and hidden before the error is reported, so the loading state
         // does not stay after a failed request.
-        defaultList0.shimmerContainer.c();
+        defaultList0.shimmerContainer.stopShimmer();
         ShimmerRecyclerBinding3 defaultList1 = profIn4.binding;
         if (defaultList1 == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");

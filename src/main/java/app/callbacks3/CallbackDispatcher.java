@@ -361,7 +361,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 }
                 // The loading shimmer is stopped and the card hidden before parsing, so a failed
                 // parse still leaves the loading state ended.
-                investmentFormBinding5.shimmerContainer.c();
+                investmentFormBinding5.shimmerContainer.stopShimmer();
                 InvestmentFormBinding5 investmentFormBinding52 = this$03.binding;
                 if (investmentFormBinding52 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -554,7 +554,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listScreenBinding33.shimmerView.c();
+                    listScreenBinding33.shimmerView.stopShimmer();
                     if (arrayList.size() == 0) {
                         ListScreenBinding3 listScreenBinding34 = this$06.binding;
                         if (listScreenBinding34 != null) {
