@@ -6,7 +6,8 @@ import android.util.Log
 object AppLogger {
     private const val TAG = "AppLogger"
 
-    /** The log itself, under the names some callers reach it by. */
+    /** The logger itself, as some callers reach it (AppLogger.logger.log). */
+    @JvmStatic
     val logger: AppLogger
         get() = this
 
