@@ -349,7 +349,8 @@ final class Transactions {
             if (fundid.isEmpty() || String.valueOf(s.fundid).equals(fundid)) {
                 data.put(new JSONObject().put("schemeGroupId", String.valueOf(s.schid)).put("schemeGroupName", s.name)
                         .put("schid", String.valueOf(s.schid)).put("schemeName", s.name)
-                        .put("fundid", String.valueOf(s.fundid)).put("fundName", s.fundName));
+                        .put("fundid", String.valueOf(s.fundid)).put("fundName", s.fundName)
+                        .put("name", s.name).put("rta", s.fundid == 1 ? "CAMS" : "KFintech"));
             }
         }
         return data;
