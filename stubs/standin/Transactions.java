@@ -564,7 +564,8 @@ final class Transactions {
     private Reply saveNomineeAuth(Call call) throws Exception {
         Store.User user = call.user();
         JSONObject profile = profile(user, "2");
-        if (profile == null || !profile.optString("ucc").equals(call.param("ucc"))) {
+        String ucc = call.param("ucc");
+        if (profile == null || (!ucc.isEmpty() && !ucc.equals("null") && !ucc.equals(profile.optString("ucc")))) {
             return Reply.refuse("No BSE account");
         }
         if (!profile.optString("JH1Name").isEmpty()
