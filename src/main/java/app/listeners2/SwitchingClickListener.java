@@ -19,8 +19,9 @@ import lorvabex.common.onboarding.cheque.PreChequeActivity;
  * Click listener of several screens, by kind (the screen is the target):
  * 2: the documents' success screen closes; 3: the choose-whom-to-onboard screen goes back;
  * 4: the cheque instructions open the cheque upload with the extras the instructions received;
- * 8: the FD form's ARN field clears its error; 9: the share and bond form's investor field clears
- * its error; 11: the share and bond list's filter row opens the filter sheet (once).
+ * 7: the BSE payment status sheet closes; 8: the FD form's ARN field clears its error; 9: the
+ * share and bond form's investor field clears its error; 11: the share and bond list's filter row
+ * opens the filter sheet (once).
  * Kinds of the other screens are added with those screens.
  */
 public final class SwitchingClickListener implements View.OnClickListener {
@@ -79,6 +80,11 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     sheet.setArguments(args);
                     sheet.show(fragment.getChildFragmentManager(), "BottomSheetTxnFilter");
                 }
+                return;
+            }
+            case 7: {
+                // The BSE payment status sheet's close icon.
+                ((app.payment.PaymentStatusDialogFragment) this.target).dismiss();
                 return;
             }
             default:
