@@ -7,6 +7,8 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import app.api.AppUtils
 import lorvabex.client.fragments.mandate.BseMandateFormActivity
+import lorvabex.client.fragments.mandate.NseMandateFormActivity
+import lorvabex.client.fragments.mandate.NseUploadMandateActivity
 import lorvabex.common.alltransactions.BseTransactionActivity
 import android.graphics.Color
 import android.text.TextUtils
@@ -46,6 +48,7 @@ class ApiCallbackHandler(
             6 -> onJointHolderKyc(first as PersonalInfoBrokerNseFragment, second as String, response as JSONObject)
             26 -> onFundSchemes(first as ManageFundPickActivity, second as String, response as String)
             27 -> onObjectives(first as VelvoZoActivity, second as String, response as String)
+            16 -> onNseMandateFile(first as NseUploadMandateActivity, second as android.app.Dialog, response as String)
             20 -> onMfuProfiles(first as MfuProfileActivity, second as String, response as String)
             21 -> onNseProfiles(first as String, second as NseProfileActivity, response as String)
             18 -> onGroupOrders(first as StpFragment, second as String, response as String)
@@ -55,12 +58,37 @@ class ApiCallbackHandler(
 
     override fun onErrorResponse(error: VolleyError?) {
         when (branch) {
+            // The NSE mandate form's submit: the same.
+            15 -> {
+                (first as? android.app.Dialog)?.dismiss()
+                val activity = second as NseMandateFormActivity
+                AppUtils.handleVolleyError(error!!, activity.session, activity.applicationContext, "")
+            }
             // The BSE mandate form's submit: its progress dialog closes and the error is reported.
             13 -> {
                 (first as? android.app.Dialog)?.dismiss()
                 val activity = second as BseMandateFormActivity
                 AppUtils.handleVolleyError(error!!, activity.userSession!!, activity.applicationContext, "")
             }
+        }
+    }
+
+    /**
+     * The NSE mandate list's reply for the signed form just uploaded: status 0 means the form is
+     * with the mandate, and the upload screen closes; otherwise the server's message is shown.
+     */
+    private fun onNseMandateFile(activity: NseUploadMandateActivity, dialog: android.app.Dialog, response: String) {
+        dialog.dismiss()
+        try {
+            val json = JSONObject(response)
+            if (json.optInt("status") == 0) {
+                AppUtils.showSuccessSnackbar(activity.binding.ivSignBack, json.optString("message"), activity)
+                activity.setResult(android.app.Activity.RESULT_OK)
+                activity.finish()
+            } else {
+                AppUtils.showErrorSnackbar(activity.binding.ivSignBack, json.optString("message"), activity)
+            }
+        } catch (e: Exception) {
         }
     }
 
