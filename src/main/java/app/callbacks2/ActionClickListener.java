@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // With no usable Uri, one is built from file1 through the app's FileProvider
                     // authority, package name plus ".fileprovider", so the viewer app can read it.
                     if (path == null || path.toString().equals("")) {
-                        path = FileProvider.getUriForFile(clientActivity.getBaseContext(), file1, clientActivity.getPackageName() + ".fileprovider");
+                        path = FileProvider.getUriForFile(clientActivity.getBaseContext(), clientActivity.getPackageName() + ".fileprovider", file1);
                         // Image extensions get "image/" as the MIME prefix and the rest
                         // "application/", e.g. "png" becomes "image/png" and "pdf" becomes
                         // "application/pdf".

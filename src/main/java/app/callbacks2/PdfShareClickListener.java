@@ -39,7 +39,7 @@ public final class PdfShareClickListener implements View.OnClickListener {
         if (savedUri == null || savedUri.toString().equals("")) {
             // The authority must match the provider declared as package name plus ".fileprovider",
             // or the call throws.
-            shareUri = FileProvider.getUriForFile(clientActivity.getApplicationContext(), pdfFile, clientActivity.getPackageName() + ".fileprovider");
+            shareUri = FileProvider.getUriForFile(clientActivity.getApplicationContext(), clientActivity.getPackageName() + ".fileprovider", pdfFile);
         } else {
             shareUri = savedUri;
         }
