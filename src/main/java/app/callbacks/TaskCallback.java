@@ -6,8 +6,9 @@ import com.airbnb.lottie.value.LottieFrameInfo;
 import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 /**
- * A colour filter handed to a Lottie animation (the loaders' rings take the firm's colour): the
- * same filter for every frame.
+ * The colour filter a loading animation is tinted with (handed to LottieAnimationView
+ * addValueCallback with LottieProperty.COLOR_FILTER). Implementers give one filter for every
+ * frame through getValue().
  */
 public interface TaskCallback extends SimpleLottieValueCallback<ColorFilter> {
 

@@ -1711,7 +1711,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 throw null;
             }
             row.put("bankAddr", String.valueOf(rowBinding2.etAddress.getText()));
-            row.put("bankCode", activity.bankCode);
+            row.put("bankCode", activity.getBankCode());
             ToolbarFormBinding rowBinding3 = activity.binding;
             if (rowBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

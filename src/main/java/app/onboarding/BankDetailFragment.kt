@@ -47,7 +47,8 @@ class BankDetailFragment : BaseFragment() {
 
     private var argumentsBundle: Bundle? = null
 
-    private var session: UserSession? = null
+    @JvmField
+    var session: UserSession? = null
 
     private var context: Context? = null
 
@@ -67,17 +68,22 @@ class BankDetailFragment : BaseFragment() {
 
     private var domainName = ""
 
-    private var accountType = "SB"
+    @JvmField
+    var accountType = "SB"
 
-    private var proofCode = "14"
+    @JvmField
+    var proofCode = "14"
 
     private val yesValue = "Y"
 
-    private val noValue = "N"
+    @JvmField
+    val noValue = "N"
 
-    private val savingAccountType = "Saving"
+    @JvmField
+    var savingAccountType = "Saving"
 
-    private val noLabel = "No"
+    @JvmField
+    val noLabel = "No"
 
     private var errorMessage = ""
 
@@ -517,6 +523,12 @@ class BankDetailFragment : BaseFragment() {
 
         }
     }
+
+    /** The requests' context (the host activity). */
+    fun getAppContext(): Context = requireContext()
+
+    /** The edit click's name for unlocking the bank fields. */
+    fun enableFields() = enableFields1()
 
     private fun enableFields1() {
         binding.pincodeEdit.isEnabled = true

@@ -2,6 +2,9 @@ package app.onboarding;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import app.api.AppUtils;
@@ -31,6 +34,27 @@ public final class DocSubmitRequest2 extends JsonObjectRequest {
     }
 
     public final DocSubmitActivity mActivity;
+
+    /**
+     * Set by the submit click before queueing: errorListener is the retry policy that asks to sign
+     * in again on a 401, shouldCache whether Volley may answer from its cache.
+     */
+    public RetryPolicy errorListener;
+    public boolean shouldCache = true;
+
+    @Override
+    public RetryPolicy getRetryPolicy() {
+        return errorListener != null ? errorListener : super.getRetryPolicy();
+    }
+
+    @Override
+    public Request<?> setRequestQueue(RequestQueue requestQueue) {
+        // The queue reads shouldCache() (final in Volley) as it takes the request in; the field is
+        // handed over here, when the request is added.
+        setShouldCache(shouldCache);
+        return super.setRequestQueue(requestQueue);
+    }
+
 
     public DocSubmitRequest2(String url, JSONObject requestBody, DocSubmitActivity activity, CallbackDispatcher jsonResponseEvent, DocSubmitChequeListener onBoardingFailureListener) {
 

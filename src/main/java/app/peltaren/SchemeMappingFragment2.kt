@@ -30,6 +30,9 @@ class SchemeMappingFragment2 : HiltFragmentBase<ViewBinding>(),
 
     @JvmField var brokerActivity: BrokerActivity? = null
     @JvmField var appApplication: AppApplication? = null
+    /** The host broker screen, under the name the back click reads. */
+    val hostActivity: BrokerActivity?
+        get() = brokerActivity
     private var bottomSheet: CasMappingSearchSheet? = null
     @JvmField var casUploadId = ""
     /**

@@ -30,6 +30,12 @@ class ProgressDialogHelper {
 
     fun getDialog(): Dialog = dialog
 
+    fun getProgressDialog(): Dialog = dialog
+
+    /** The name the document submit click shows the loader under. */
+    fun showProgress(progressIconResId: Int, context: Context, message: String) =
+        showProgressDialog(progressIconResId, context, message)
+
     fun showProgressDialog(progressIconResId: Int,context: Context, message: String) {
         val card = DataBindingUtil.inflate<ProgressCardBinding2>(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, R.layout.progress_dialog_view, null, false)
 

@@ -84,20 +84,28 @@ class AddBankActivity : BaseActivity() {
     /** The bank picked (its place in the list), as the add-bank submit reads it. */
     @JvmField
     var selectedIndex = -1
+    /** The picked bank's code and the bank lists, under the names the branch pick uses. */
+    var bankCode: String
+        get() = defaultBankCode
+        set(value) {
+            defaultBankCode = value
+        }
+    val mBankCodeArray: Array<String>
+        get() = bankCodes!!
+    val mBankNameArray: Array<String>
+        get() = bankNames!!
 
     var bankObjects = ArrayList<JSONObject>()
 
     // The same state under the names the screen's reply and click handlers use: the account types
-    // (bankItems), the bank names offered (bankNameList), the picked account type and bank code,
-    // the existing banks the new one joins (banks), the app object, and the camera's request code.
+    // (bankItems), the bank names offered (bankNameList), the picked account type, the existing
+    // banks the new one joins (banks), the app object, and the camera's request code.
     @JvmField
     val bankItems: ArrayList<JSONObject> = bankObjects
     @JvmField
     val bankNameList: ArrayList<String> = bankList
     @JvmField
     var accountType = ""
-    @JvmField
-    var bankCode = ""
     @JvmField
     var banks = JSONObject()
     @JvmField
@@ -106,10 +114,6 @@ class AddBankActivity : BaseActivity() {
     var session: UserSession? = null
     @JvmField
     val cameraRequestCode: Int = 203
-    val mBankCodeArray: Array<String>
-        get() = bankCodes ?: arrayOf()
-    val mBankNameArray: Array<String>
-        get() = bankNames ?: arrayOf()
     var selectedBranch: String? = ""
 
     val pickRequestCode: Int = 100
