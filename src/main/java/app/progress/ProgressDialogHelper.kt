@@ -22,9 +22,6 @@ class ProgressDialogHelper {
     @get:JvmName("dialogProperty")
     lateinit var dialog: Dialog
 
-    /** showProgressDialog under the name the upload screens' handlers use. */
-    fun showProgress(progressIconResId: Int, context: Context, message: String) =
-        showProgressDialog(progressIconResId, context, message)
     /** The dialog, as the dispatchers call it (dialog().dismiss(), getDialog().dismiss()). */
     fun dialog(): Dialog = dialog
 
@@ -32,7 +29,7 @@ class ProgressDialogHelper {
 
     fun getProgressDialog(): Dialog = dialog
 
-    /** The name the document submit click shows the loader under. */
+    /** The name the document submit click and the upload screens show the loader under. */
     fun showProgress(progressIconResId: Int, context: Context, message: String) =
         showProgressDialog(progressIconResId, context, message)
 
