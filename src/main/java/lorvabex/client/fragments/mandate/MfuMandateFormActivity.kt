@@ -47,16 +47,12 @@ class MfuMandateFormActivity : AppCompatActivity(), View.OnClickListener {
         set(value) {
             selectedBankIndex = value
         }
-    /** The session under the name the mandate reply reads. */
-    val session: UserSession?
-        get() = userSession
-
     var startDate: String = ""
     var endDate: String = ""
 
     lateinit var binding: AccountFormBinding4
 
-    /** The session under the name the form's requests read. */
+    /** The session under the name the form's requests and the mandate reply read. */
     @JvmField
     var session: UserSession? = null
     var mfuId: String = ""
