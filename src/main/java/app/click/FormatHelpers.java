@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public final class FormatHelpers {
     public static int measureValue(UserSession session, String fName) {
         Intrinsics.checkNotNull(session);
-        String value = session.getValue();
+        String value = session.getClientObject();
         Intrinsics.checkNotNullExpressionValue(value, fName);
         return value.length();
     }

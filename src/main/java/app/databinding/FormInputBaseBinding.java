@@ -207,4 +207,7 @@ public abstract class FormInputBaseBinding extends ViewDataBinding {
     public RadioGroup schemeTypeGroup;
     public TextInputEditText schemeNameInput;
     public TextView amountText;
+    /** The picked fund's name and the scheme picker's row (MFU purchase: etFund, clSchemeName). */
+    public TextView fundNameText;
+    public View schemeLayout;
 }

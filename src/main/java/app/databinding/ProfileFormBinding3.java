@@ -110,6 +110,14 @@ public abstract class ProfileFormBinding3 extends ViewDataBinding {
 
             public final TextView footerText;
 
+            /**
+             * Views of the SWP form (SwpFragment2) outside the constructor's list: the scheme
+             * filter label, the ARN row and the end-date text. Set by the form's binding.
+             */
+            public TextView tvFilter;
+            public LinearLayout arnLayout;
+            public TextView dateText;
+
         /**
          * Parameter order must match the order in which subclasses pass the found views; two
          * parameters of the same type swapped by mistake would still compile and bind the wrong

@@ -179,6 +179,8 @@ public  final class PurchaseFormBinding extends  FormInputBaseBinding{
         this.schemeTypeGroup = (android.widget.RadioGroup) bindings[24];
         this.schemeNameInput = (com.google.android.material.textfield.TextInputEditText) bindings[16];
         this.amountText = (android.widget.TextView) bindings[38];
+        this.fundNameText = (android.widget.TextView) bindings[10];
+        this.schemeLayout = (android.view.View) bindings[11];
         ((RelativeLayout) bindings[0]).setTag(null);
         // Registering this binding on the root under the dataBinding id lets the same view be
         // mapped back to this binding later.

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -93,6 +94,21 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
     public String investmentType = "";
     public ApiDataBase dataBase;
     public TextView amountInWordsView;
+    /** The host activity, as the request listeners read it. */
+    public Activity hostActivity;
+    /** The UPI / NEFT row, its label and its input under the names the payment-type listener uses. */
+    public LinearLayout upiData;
+    public TextView upi_head;
+    public EditText ed_upi_id;
+
+    public Activity getHostActivity() {
+        return hostActivity;
+    }
+
+    /** Whether the fragment is still attached, so a reply may touch its views. */
+    public boolean isStateSafe() {
+        return isAdded();
+    }
 
 
     @Override
@@ -101,6 +117,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
         if (context instanceof ClientActivity) {
             this.clientActivity = (ClientActivity) context;
             this.investor = UserSession.getInstance(clientActivity);
+            this.hostActivity = clientActivity;
 
             AppApplication appApplication = (AppApplication) clientActivity.getApplication();
         }
@@ -109,7 +126,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
 
     @Override
     public final void onResume() {
-        S = true;
+        super.onResume();
     }
 
     @Override
@@ -190,6 +207,9 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
         payNowOptionsSpinner = rootView.findViewById(R.id.spPayNowOptions);
         upiNeftLabel = rootView.findViewById(R.id.tvUpiNeftLavel);
         upiEditText = rootView.findViewById(R.id.etUPI);
+        upiData = upiNeftLayout;
+        upi_head = upiNeftLabel;
+        ed_upi_id = upiEditText;
 
         payNowOptionsLayout.setVisibility(View.GONE);
         upiNeftLayout.setVisibility(View.GONE);
@@ -217,6 +237,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
 
         // Arguments carry the holding ("oldObject") and transaction data as JSON strings. If
         // parsing fails, oldObject and tranObject stay null and later reads of them will throw.
+        Bundle t = getArguments();
         if (t != null) {
             try {
                 oldObject = new JSONObject(t.getString("oldObject"));
@@ -482,14 +503,14 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                                     bundle.putString("payNowOptionType", paymentType.equalsIgnoreCase("payNow") ? payNowOptionsSpinner.getSelectedItem().toString() : "");
                                     bundle.putString("PaymentType", paymentType);
                                     bundle.putString("resultObject", result.toString());
-                                    clientActivity.m0(38, bundle);
+                                    clientActivity.openScreen(38, bundle);
 
 
                                 } else if (!paymentType.equalsIgnoreCase("payNow")) {
                                     bundle.putString("payNowOptionType", paymentType.equalsIgnoreCase("payNow") ? payNowOptionsSpinner.getSelectedItem().toString() : "");
                                     bundle.putString("PaymentType", paymentType);
                                     bundle.putString("resultObject", result.toString());
-                                    clientActivity.m0(38, bundle);
+                                    clientActivity.openScreen(38, bundle);
 
 
                                 } else {
@@ -517,7 +538,7 @@ public class AdditionalPurchaseFragment extends BaseFragment implements View.OnC
                                         bundle.putString("payNowOptionType", paymentType.equalsIgnoreCase("payNow") ? payNowOptionsSpinner.getSelectedItem().toString() : "");
                                         bundle.putString("PaymentType", paymentType);
                                         bundle.putString("resultObject", result.toString());
-                                        clientActivity.m0(38, bundle);
+                                        clientActivity.openScreen(38, bundle);
                                     }
                                 }
 

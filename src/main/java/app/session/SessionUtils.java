@@ -194,6 +194,29 @@ public final class SessionUtils {
         return text == null || text.equalsIgnoreCase("null") ? "" : text;
     }
 
+    /**
+     * A scheme's details as lines "key: value" in the reply's order, JSON nulls and empty values
+     * left out (the switch form's target-scheme summary).
+     */
+    public static String normalizeValue(JSONObject item) {
+        StringBuilder out = new StringBuilder();
+        if (item == null) {
+            return "";
+        }
+        java.util.Iterator<String> keys = item.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            String value = normalizeValue(item.optString(key));
+            if (!value.isEmpty()) {
+                if (out.length() > 0) {
+                    out.append('\n');
+                }
+                out.append(key).append(": ").append(value);
+            }
+        }
+        return out.toString();
+    }
+
     /** A server timestamp ("2024-01-05T10:00:00.000Z" or "2024-01-05") as "05-01-2024". */
     public static String formatDate(String date) {
         if (date == null || date.length() < 10) {

@@ -81,6 +81,8 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
     private final DecimalFormat decimalFormat = new DecimalFormat("##,##,###.00");
     public UserSession session;
     public ClientActivity activity;
+    /** The host activity, as the request listeners read it. */
+    public android.app.Activity hostActivity;
     public Calendar calendar;
     public TextView schemeNameView;
     public EditText amountEdit;
@@ -160,11 +162,11 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
             progressDialog.getWindow().setBackgroundDrawable(
                     new ColorDrawable(Color.TRANSPARENT));
 
-            requestObject = new SchemeDetailRequest(AdditionalSipFragment.this,
+            requestObject = new SipStringRequest(AdditionalSipFragment.this,
                     fullUrl,
-                    new SchemeDetailSuccessListener(AdditionalSipFragment.this, progressDialog),
-                    new SchemeDetailErrorListener(AdditionalSipFragment.this, progressDialog));
-            requestObject.setRetryPolicy(new SchemeDetailRetryPolicy(AdditionalSipFragment.this));
+                    new DataListResponseListener(AdditionalSipFragment.this, progressDialog),
+                    new DialogErrorListener(AdditionalSipFragment.this, progressDialog));
+            requestObject.setRetryPolicy(new SessionExpiryRetryPolicy(AdditionalSipFragment.this));
             final RequestQueue queue = Volley.newRequestQueue(getActivity());
             requestObject.setShouldCache(false);
             queue.add(requestObject);
@@ -199,6 +201,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
 
         // A JSONException here leaves transactionJson null. The investmentType check further down
         // would then throw.
+        Bundle t = getArguments();
         if (t != null) {
             try {
                 oldObject = new JSONObject(t.getString("oldObject"));
@@ -331,6 +334,7 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
         if (context instanceof ClientActivity) {
             activity = (ClientActivity) context;
             session = UserSession.getInstance(activity);
+            hostActivity = activity;
             AppApplication appApplication = (AppApplication) activity.getApplication();
         }
     }

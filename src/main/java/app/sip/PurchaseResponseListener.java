@@ -40,7 +40,7 @@ public final class PurchaseResponseListener implements Response.Listener {
                     this.owner.selectedScheme = null;
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(new AlertDismissListener());
                     AdditionalSipFragment additionalSipFragment = this.owner;
-                    alertDialogBuilder.a(additionalSipFragment.activity, additionalSipFragment.getString(R.string.alert_dialog_error_txt), this.owner.getString(R.string.alert_dialog_message_purchase_not_allowed), this.owner.getString(R.string.alert_dialog_btn_txt), "", true, false);
+                    alertDialogBuilder.show(additionalSipFragment.activity, additionalSipFragment.getString(R.string.alert_dialog_error_txt), this.owner.getString(R.string.alert_dialog_message_purchase_not_allowed), this.owner.getString(R.string.alert_dialog_btn_txt), "", true, false);
                 }
             } else {
                 json.optInt("status");

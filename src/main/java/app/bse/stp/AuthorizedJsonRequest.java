@@ -23,7 +23,7 @@ import com.android.volley.Response;
 public final class AuthorizedJsonRequest extends JsonObjectRequest {
     public final SwpFragment2 fragment;
 
-    public AuthorizedJsonRequest(String url, JSONObject requestBody, SwpFragment2 swpFragment, OrderPlacedResponseListener orderPlacedResponseListener, StpHandler.ResultCallback resultCallback) {
+    public AuthorizedJsonRequest(String url, JSONObject requestBody, SwpFragment2 swpFragment, OrderPlacedResponseListener orderPlacedResponseListener, ResultCallback resultCallback) {
         super(1, url, requestBody, orderPlacedResponseListener, resultCallback);
         this.fragment = swpFragment;
     }

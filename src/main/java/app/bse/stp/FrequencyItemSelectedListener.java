@@ -91,7 +91,7 @@ public final class FrequencyItemSelectedListener implements AdapterView.OnItemSe
                     int size = swpFragment2.dayList.size();
                     for (int i2 = 0; i2 < size; i2++) {
                         DateSelection dateSelection = new DateSelection();
-                        dateSelection.value = swpFragment2.dayList.get(i2);
+                        dateSelection.setDate(swpFragment2.dayList.get(i2));
                         dateSelection.selected = false;
                         arrayList2.add(dateSelection);
                     }

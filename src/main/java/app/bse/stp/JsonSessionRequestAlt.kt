@@ -15,7 +15,7 @@ class JsonSessionRequestAlt(
     private val fragment: SwpFragment2,
     listener: OrderPlacedResponseListener,
     errorListener: ResultCallback
-) : JsonObjectRequest(Method.POST, url, body, listener, errorListener) {
+) : JsonObjectRequest(Method.POST, url, body, listener as Response.Listener<JSONObject>, errorListener) {
 
     override fun getHeaders(): MutableMap<String, String> {
         // Throws if the profile is null, so the request fails instead of going out without

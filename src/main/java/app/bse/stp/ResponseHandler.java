@@ -6,7 +6,7 @@ import app.api.AppUtils;
 import app.api.ProgressHelper;
 import app.api.UserSession;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;

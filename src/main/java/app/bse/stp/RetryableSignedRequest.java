@@ -26,7 +26,7 @@ public final class RetryableSignedRequest extends StringRequest {
                                   SwpFragment2 swpFragment2,
                                   ResponseCallbacks myStringRequest,
                                   EventRouter errorListener){
-        super(0,(String) objectRef.element,myStringRequest,errorListener);
+        super(0,(String) objectRef.element,(com.android.volley.Response.Listener) myStringRequest,errorListener);
         this.owner=swpFragment2;
 
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Shows the progress indicator; the flag argument must be a Boolean but its value is not used.
  */
-public final class SelectionRefreshAction extends Lambda implements Function1<Object, Unit> {
+public final class SelectionRefreshAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AdditionalStpFragment fragment;
 
     public SelectionRefreshAction(AdditionalStpFragment additionalStpFragment) {

@@ -16,7 +16,7 @@ class SessionEntityRequest(
     private val fragment: SwpFragment2,
     listener: CallbackDispatcher,
     errorListener: ResultCallback
-) : StringRequest(Method.GET, url.element, listener, errorListener) {
+) : StringRequest(Method.GET, url.element, listener as Response.Listener<String>, errorListener) {
 
     override fun getHeaders(): MutableMap<String, String> {
         // Throws if the profile is null, so the request fails instead of going out without

@@ -15,7 +15,7 @@ class SessionStringRequestAlt(
     private val fragment: SwpFragment2,
     listener: SwpExchangeHandler,
     errorListener: DatePickerCallback
-) : StringRequest(Method.GET, url.element, listener, errorListener) {
+) : StringRequest(Method.GET, url.element, listener as Response.Listener<String>, errorListener) {
 
     override fun getHeaders(): MutableMap<String, String> {
         // Throws if the profile is null, so the request fails instead of going out without

@@ -97,7 +97,7 @@ class SipSwpResponseListener(
 
                             if (host.userProfile!!.isOtpRequired()) {
                                 putBoolean("isOtpValidated", isOtpValidated)
-                                if (host.popup.q0() && host.popup.t0()) {
+                                if (host.popup.isAdded && host.popup.isVisible) {
                                     host.popup.dismiss()
                                 }
                             }
@@ -124,7 +124,7 @@ class SipSwpResponseListener(
                         // popup is never touched.
                         if (host.userProfile!!.isOtpRequired()) {
                             putBoolean("isOtpValidated", true)
-                            if (host.popup.q0() && host.popup.t0()) {
+                            if (host.popup.isAdded && host.popup.isVisible) {
                                 host.popup.dismiss()
                             }
                         }

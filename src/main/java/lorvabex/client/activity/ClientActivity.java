@@ -125,6 +125,16 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
         return app.api.AppUtils.fromFrequencyCode(code);
     }
 
+    /** A form's result (e.g. 38, the placed order) opens its screen, as openScreen does. */
+    public void onResult(int id, Bundle args) {
+        openScreen(id, args);
+    }
+
+    /** The same navigation under the name the SWP order listener uses. */
+    public void navigateTo(int id, Bundle args) {
+        openScreen(id, args);
+    }
+
     /**
      * Opens a client screen by its id with its arguments. Ids without a screen here yet do
      * nothing.

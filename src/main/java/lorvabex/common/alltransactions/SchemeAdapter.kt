@@ -49,6 +49,9 @@ class SchemeAdapter(
         notifyDataSetChanged()
     }
 
+    /** The same refill, as the search screen's clear-text click names it. */
+    fun updateData(mode: String, list: ArrayList<*>) = updateList(mode, list)
+
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SchemeViewHolder =

@@ -58,6 +58,11 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
     /** The same session, as the fund-list requests name it. */
     public UserSession mSession;
 
+    /** The scheme list's adapter, as the clear-text click (ClickHandler kind 26) names it. */
+    public final SchemeAdapter getMSchemeAdapter() {
+        return this.schemeAdapter;
+    }
+
     @Override  // androidx.fragment.app.FragmentActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
