@@ -42,7 +42,7 @@ import app.listeners6.DialogClickListener
 import app.listeners6.ResponseResultHandler
 import app.logging.AppLogger
 import app.session.SessionUtils
-import app.tasks.ActivityTask
+import app.room.support.ActivityTask
 import app.ui.click.DatePickerDialogFragment
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
@@ -77,17 +77,22 @@ class NseMandateFormActivity : BaseActivity(), View.OnClickListener {
         get() = bankList
         set(value) { bankList = value }
 
+    @JvmField
     var session: UserSession? = null
     lateinit var investorJson: JSONObject
     lateinit var binding: SipRegistrationBinding
     lateinit var database: ApiDataBase
 
     var customerId = ""
+    @JvmField
     var startDate = ""
+    @JvmField
     var endDate = ""
+    @JvmField
     var channelMode: String = "nach"
     var pendingMandateId: String = ""
     var pendingArnId: String = ""
+    @JvmField
     var channelCode: String = ""
 
     companion object {
@@ -400,7 +405,7 @@ class NseMandateFormActivity : BaseActivity(), View.OnClickListener {
     ) : BinaryRequest(
         Request.Method.GET,
         urlRef.element,
-        responseListener,
+        responseListener as Response.Listener<ByteArray>,
         errorListener,
         null
     ) {
@@ -566,7 +571,7 @@ class NseMandateFormActivity : BaseActivity(), View.OnClickListener {
             ActionClickListener(
                 "pdf",
                 this,
-                pdf,
+                pdf as Any,
                 dialog,
                 3
             )
