@@ -45,9 +45,9 @@ import app.api.showFragmentToast
 import app.callbacks5.ClientHomeFragment3
 import app.dashboard2.BrokerDashboardFragment
 import app.dashboard2.SummaryFragment
-import app.dialogs.VoltCallback
-import app.dialogs.VoltDialogHelper
-import app.dialogs.VoltResponse
+import app.dialogs.ExitCallbackForwarder as VoltCallback
+import app.dialogs.SdkConfig as VoltDialogHelper
+import app.dialogs.ResponseData as VoltResponse
 import app.databinding.ShimmerListBinding
 import app.listeners3.BackKeyListener
 import app.listeners3.BrokerFatcaFragment
@@ -59,12 +59,12 @@ import app.notes2.CreateNoteFragment
 import app.notes2.MeetingNotesFragment
 import app.ui.CalendarFragment
 import app.family.FamilyHeadFragment
-import app.handlers.CompletionListener
-import app.json.JsonConverter
+import app.util2.ListenerAdapter as CompletionListener
+import com.google.gson.Gson
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import app.pdf.PdfDownloadFragment
-import app.profile.ProfileResponse
+import com.google.android.play.core.review.ReviewInfo as ProfileResponse
 import app.session.SessionUtils
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -277,7 +277,7 @@ class ErrorListener(
                 val jsonString = response as String
                 // The parsed response is not used further; parsing still throws on malformed JSON
                 // before any screen opens.
-                val responseObj = JsonConverter().fromJson(VoltResponse::class.java, jsonString)
+                val responseObj = Gson().fromJson(jsonString, VoltResponse::class.java)
                 val intent = Intent(helper.context, VoltWebViewActivity::class.java)
                 intent.putExtra("webViewUrl", helper.webViewUrl)
                 intent.putExtra("primaryColor", helper.primaryColor)

@@ -65,7 +65,7 @@ import app.listeners3.ClickDispatcher;
 
 import app.sheets.SheetClickDispatcher;
 
-import app.answers.AnswerClickListener;
+import app.snackbar.AnswerClickListener;
 
 import app.payment.PaymentOptionHolder;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.selvevik.mobile.app.R;
 
-import f0.ColorResources;
+import app.res.ColorResources;
 import app.databinding.PinEntryBinding3;
 
 /**

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import app.content.ColorResources;
+import app.res.ColorResources;
 import app.databinding.EditTextLabelBinding;
 import app.text.StringUtils;
 

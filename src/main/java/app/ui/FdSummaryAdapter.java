@@ -13,7 +13,7 @@ import app.click.FormatHelpers;
 
 import com.selvevik.mobile.app.R;
 
-import f0.ColorResources;
+import app.res.ColorResources;
 
 import app.portfolio.FdSummaryClickListener;
 

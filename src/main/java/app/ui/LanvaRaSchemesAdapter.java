@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import app.api.AppUtils;
 import app.databinding.DetailsListBinding;
 import app.databinding.SummaryBinding;
-import compat.ColorResources;
+import app.res.ColorResources;
 import helpers.LayoutInflaterHelper;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.FormatHelpers;
 import com.selvevik.mobile.app.R;
-import e6.AnswerClickListener;
+import app.snackbar.AnswerClickListener;
 import app.dashboard2.ClickDispatcher;
 import app.notes.ClickHandler;
 

@@ -16,7 +16,7 @@ import java.util.List;
 import app.databinding.ImageTitleBinding;
 
 import app.util.UrlBuilder;
-import app.answer.AnswerClickListener;
+import app.snackbar.AnswerClickListener;
 
 public final class RetirementAdapter extends RecyclerView.Adapter<RetirementAdapter.ItemViewHolder> {
 
