@@ -18,7 +18,7 @@ import com.selvevik.mobile.app.R;
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
 import app.api.UserSession;
-import app.common.ActivityTask;
+import app.room.support.ActivityTask;
 import app.network.ApiRequest;
 
 import broker.clientsearch.CancelHandler;

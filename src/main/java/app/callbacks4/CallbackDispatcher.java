@@ -48,7 +48,7 @@ import app.listeners3.BrokerFatcaFragment;
 import app.dashboard2.SummaryFragment;
 import app.dashboard2.CreateNotificationFragment;
 import app.dashboard2.BrokerDashboardFragment;
-import app.folio.FolioFragment;
+import app.portfolio.FolioFragment;
 import goals.GoalListFragment;
 import app.pdf.download.DocumentFragment;
 import app.pdf.download.DownloadRequest;

@@ -6,7 +6,7 @@ import android.text.Spanned;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils2;
+import app.text.StringUtils2;
 
 // Rejects edits that would leave more than four digits after the decimal point.
 public final class DecimalInputFilter implements InputFilter {
