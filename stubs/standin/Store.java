@@ -246,9 +246,9 @@ public final class Store {
                     "anita.rao@mail.example", "BBBPR5678D", "client", "100", "1001"));
             users.add(new User(firm, "5001", "neha.admin", "Admin@12345", "9000000005", "Neha Kulkarni",
                     "neha@pinewood.example", "CCCPK4321E", "admin", "0", "1001"));
-            users.add(new User(firm, "2002", "kiran.investor", "Kiran@12345", "9000000003", "Kiran Shah",
+            users.add(new User(firm, "2004", "kiran.investor", "Kiran@12345", "9000000006", "Kiran Shah",
                     "kiran.shah@mail.example", "DDDPS2468F", "client", "100", "1001"));
-            twoFactor.add("2002");
+            twoFactor.add("2004");
             // Onboarding: the seeded users' KYC is done; a new PAN's is not until its video KYC.
             for (User u : users) {
                 kycDone.add(u.pan);
@@ -318,7 +318,9 @@ public final class Store {
             exchangeProfiles.add(new JSONObject().put("uid", "2101").put("exchange", "2").put("name", "Arjun Iyer")
                     .put("bseid", "B2101").put("ucc", "UCC2101").put("appid", "APP2101").put("status", "active")
                     .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "EEEPI1357G")
-                    .put("isDematAccount", "N").put("email", "arjun.iyer@mail.example").put("mobile", "9000000021"));
+                    .put("isDematAccount", "N").put("email", "arjun.iyer@mail.example").put("mobile", "9000000021")
+                    .put("JH1Name", "").put("JH2Name", "").put("nominees", new org.json.JSONArray().put(new JSONObject()
+                            .put("name", "Meera Iyer").put("relation", "Spouse").put("percent", "100").put("pan", "FFFPI2468H"))));
             exchangeProfiles.add(new JSONObject().put("uid", "2101").put("exchange", "1").put("name", "Arjun Iyer")
                     .put("nseid", "N2101").put("iin", "5011002101").put("appid", "APP2101").put("status", "active")
                     .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "EEEPI1357G"));

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public final class FormatHelpers {
     public static int measureValue(UserSession session, String fName) {
         Intrinsics.checkNotNull(session);
-        String value = session.getValue();
+        String value = session.getClientObject();
         Intrinsics.checkNotNullExpressionValue(value, fName);
         return value.length();
     }
@@ -94,6 +94,19 @@ public final class FormatHelpers {
 
     public static boolean textEqualsIgnoreCase(EditText editText, String sExpected, boolean ignoreCase) {
         return kotlin.text.StringsKt.equals(editText.getText().toString(), sExpected, ignoreCase);
+    }
+
+    /** The onboarding steps' names for setTextFromResource, textEqualsIgnoreCase and editTextEquals. */
+    public static void showError(PersonalInfoFragment fragment, int resId, CustomTextViewRegular textView) {
+        setTextFromResource(fragment, resId, textView);
+    }
+
+    public static boolean isInvalidDate(EditText editText, String sExpected, boolean ignoreCase) {
+        return textEqualsIgnoreCase(editText, sExpected, ignoreCase);
+    }
+
+    public static boolean textEquals(CustomEditText editText, String sExpected) {
+        return editTextEquals(editText, sExpected);
     }
 
     public static boolean editTextEquals(CustomEditText editText, String sExpected) {

@@ -42,14 +42,17 @@ import org.json.JSONObject
 
 class PanKycStep1Fragment : BaseFragment(){
     lateinit var binding: ImportFormBaseBinding
+    @JvmField
     var session: UserSession? = null
     var bundle: Bundle? = null
     lateinit var mJSONObject: JSONObject
     var mActivity: BrokerNseOnBoardingActivity? = null
 
     var panNumber = ""
+    @JvmField
     var gender = "M"
 
+    @JvmField
     var initialized = false
     var jsonList = ArrayList<JSONObject>()
     /**
@@ -58,6 +61,7 @@ class PanKycStep1Fragment : BaseFragment(){
     val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
     var isBrokerAccount = true // Track if this is broker scenario
 
+    @JvmField
     val nameRegex = "^[a-zA-Z0-9'&(). ]*$".toRegex()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -420,6 +424,13 @@ class PanKycStep1Fragment : BaseFragment(){
 
         datePickerDialog.show()
     }
+
+    /** The host wizard, under the name the submit click reads. */
+    val onBoardingActivity: BrokerNseOnBoardingActivity?
+        get() = mActivity
+
+    /** Submit acts only while the step is attached to the wizard. */
+    fun isFormReady(): Boolean = isAdded && mActivity != null
 
     companion object {
         @JvmField

@@ -30,6 +30,9 @@ class SchemeMappingFragment2 : HiltFragmentBase<ViewBinding>(),
 
     @JvmField var brokerActivity: BrokerActivity? = null
     @JvmField var appApplication: AppApplication? = null
+    /** The host broker screen, under the name the back click reads. */
+    val hostActivity: BrokerActivity?
+        get() = brokerActivity
     private var bottomSheet: CasMappingSearchSheet? = null
     @JvmField var casUploadId = ""
     /**
@@ -156,6 +159,7 @@ class SchemeMappingFragment2 : HiltFragmentBase<ViewBinding>(),
 
 
     companion object {
+        const val INITIAL_STEP = 0
         // The binding and the completion view under the names the Java callbacks call them by.
         @JvmStatic
         fun bindingOf(fragment: SchemeMappingFragment2): FragSchemeMappingBinding = binding(fragment)

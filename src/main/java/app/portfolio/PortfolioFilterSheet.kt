@@ -41,9 +41,9 @@ class PortfolioFilterSheet : com.google.android.material.bottomsheet.BottomSheet
         return binding.root
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // The dialog is hidden, not dismissed, on K0 unless a button has asked to close, so the
+    override fun onStart() {
+        super.onStart()
+        // The dialog is hidden, not dismissed, on onStart unless a button has asked to close, so the
         // sheet can come back without being rebuilt.
         if (!pendingDismiss) {
             if (::dialog.isInitialized) {
@@ -162,6 +162,12 @@ class PortfolioFilterSheet : com.google.android.material.bottomsheet.BottomSheet
         } else binding.radioTwo.id
 
         binding.groupPrimary.check(primaryId)
+    }
+
+    /** The confirm action: the chosen filter is written back and the sheet closes. */
+    fun applyFilter() {
+        pendingDismiss = true
+        applyFilters(selectedFilter)
     }
 
     private fun applyFilters(filter: PortfolioFilterState) {

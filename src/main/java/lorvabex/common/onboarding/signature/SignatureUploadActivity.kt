@@ -66,6 +66,13 @@ import org.json.JSONObject
 class SignatureUploadActivity : BaseActivity() {
 
     val progressDialog = ProgressDialogHelper()
+    // The same loader under the names the upload replies dismiss it by.
+    @JvmField
+    val progress: ProgressDialogHelper = progressDialog
+    @JvmField
+    val progressHelper: ProgressDialogHelper = progressDialog
+    @JvmField
+    val dialogHolder: ProgressDialogHelper = progressDialog
     lateinit var binding: SignatureSheetBinding
     lateinit var apiDatabase: ApiDataBase
     lateinit var session : UserSession
@@ -74,7 +81,10 @@ class SignatureUploadActivity : BaseActivity() {
      * Base64 text sent by submitSignatureData. It stays empty until the cleaned image is chosen in
      * the preview dialog.
      */
-    var imageData = ""
+    var imageData: String get() = base64Image; set(value) { base64Image = value }
+    /** The same base64 text, in the field the submit click (ViewClickDispatcher 9) fills. */
+    @JvmField
+    var base64Image = ""
     var nseId = ""
     var appId = ""
     var domainName = ""
@@ -200,6 +210,18 @@ class SignatureUploadActivity : BaseActivity() {
     }
 
     @SuppressLint("SimpleDateFormat")
+    /** The replies' names for the API log, the cleaned-signature preview and the drawn upload. */
+    fun logApiEvent(url: String, request: String, response: String, action: String, type: String) =
+        saveApiLog(url, request, response, action, type)
+    fun handlePlaceOrderResult(activity: SignatureUploadActivity, base64Data: String) =
+        saveSignatureAndShowPreview(activity, base64Data)
+    fun uploadSignature(bitmap: Bitmap) = uploadSignatureBitmap(bitmap)
+
+    /** The submit click's names for the two uploads and the picker. */
+    fun submitSignature() = submitSignatureData()
+    fun uploadBitmap(bitmap: Bitmap) = uploadSignatureBitmap(bitmap)
+    fun selectSignatureImage() = requestCameraAndPick()
+
     fun submitSignatureData() {
         // Returns without sending anything when re-authentication is due.
         if (AppUtils.checkReAuthTime(this, session))  {
@@ -321,6 +343,7 @@ class SignatureUploadActivity : BaseActivity() {
     /**
      * Whole KB, rounded down: a 150,000-byte JPEG gives 146.
      */
+    @JvmField
     var imageSizeKb = 0
 
     /** The image at a content or file URI, or at a file path, as base64 text. */
@@ -578,4 +601,12 @@ class SignatureUploadActivity : BaseActivity() {
         }
     }
 
+    companion object {
+        @JvmField
+        val DEFAULT_VALUE: Int = 0
+        @JvmField
+        val DEFAULT_CODE: Int = 0
+        @JvmField
+        val defaultFlag: Int = 0
+    }
 }
