@@ -25,6 +25,11 @@ public final class FilterViewModel extends ViewModel {
         toggleLiveData.i(p);
     }
 
+    /** setFilter under the name the notes search's reset calls. */
+    public final void setSelection(int key, String filterName) {
+        setFilter(key, filterName);
+    }
+
     public final void setFilter(int key, String filterName) {
         Intrinsics.checkNotNullParameter(filterName, "filterName");
         Pair<String, Integer> p = new Pair<>(filterName, key);

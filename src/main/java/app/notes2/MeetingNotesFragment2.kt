@@ -725,6 +725,22 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
         }
     }
 
+    /** The search debounce's (DispatchTask kind 7) names: the binding, and the loads of tabs 0 to 3. */
+    fun binding(): TabbedPagerBinding4 = binding
+
+    fun getClients() = fetchClients()
+
+    fun getMyNotes() = showMyNotes()
+
+    fun getAllNotes() = fetchLabels()
+
+    fun getAllClientNotes() = showAllNotes()
+
+    object Constants {
+        // constant: 0
+        const val DEFAULT_PAGE = 0
+    }
+
     override fun loadCurrentTab() {
 
         // Tab values: 0 searches clients, 2 searches labels, 1 and 3 apply the my-notes and

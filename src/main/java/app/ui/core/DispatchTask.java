@@ -14,7 +14,7 @@ import app.callbacks5.ClientHomeFragment;
 import app.callbacks5.ClientHomeFragment4;
 import app.click.FormatHelpers;
 import app.dashboard2.BrokerDashboardFragment;
-import app.databinding.ClientSelectDialog;
+import app.databinding.TabbedPagerBinding4;
 import app.notes.AttachmentAdapter;
 import app.notes2.MeetingNotesFragment2;
 
@@ -30,7 +30,7 @@ import java.util.Random;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import viewmodel.SharedViewModel;
+import app.filter.FilterViewModel;
 
 /**
  * One Runnable for many posted actions. Kind picks the branch, and target and arg must have the
@@ -110,11 +110,11 @@ public final class DispatchTask implements Runnable
                         // A new query restarts paging at page 1.
                         target.searchText = query;
                         target.currentPage = 1;
-                        RecyclerView recyclerView = ((ClientSelectDialog)target.binding()).recyclerView;
+                        RecyclerView recyclerView = ((TabbedPagerBinding4)target.binding()).recyclerView;
                         recyclerView.scrollToPosition(0);
 
                         // Tabs 0 and 2 clear the shared selection on an empty query and then hide the list
-                        SharedViewModel sharedViewModel;
+                        FilterViewModel sharedViewModel;
                         // Tabs 1 and 3 refetch even on an empty query; tabs 0 and 2 fetch only on
                         // a non-empty one. An unknown tab returns without hiding anything.
                         switch (target.selectedTab)
@@ -173,8 +173,8 @@ public final class DispatchTask implements Runnable
                         sharedViewModel.setSelection(-1, "");
                     }
 
-                    ((ClientSelectDialog)target.binding()).recyclerView.setVisibility(8);
-                    ((ClientSelectDialog)target.binding()).cardContainer.setVisibility(8);
+                    ((TabbedPagerBinding4)target.binding()).recyclerView.setVisibility(8);
+                    ((TabbedPagerBinding4)target.binding()).cardContainer.setVisibility(8);
 
                     // Cleared only on this hiding path, so the next query is handled unless a
                     // reset is pending.
