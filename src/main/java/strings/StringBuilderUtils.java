@@ -58,4 +58,14 @@ public final class StringBuilderUtils {
     public static String join(String text, String value, String separator) {
         return appendWithSeparator(text, value, separator);
     }
+
+    /**
+     * Whether json's string at key starts with prefix; label is the name the value is checked
+     * under ("optString(...)").
+     */
+    public static boolean optStringStartsWith(org.json.JSONObject json, String key, String label, String prefix, boolean ignoreCase) {
+        String field = json.optString(key);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(field, label);
+        return kotlin.text.StringsKt.startsWith(field, prefix, ignoreCase);
+    }
 }

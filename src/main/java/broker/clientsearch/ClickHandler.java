@@ -57,7 +57,7 @@ import app.notes.NotesAdapter;
 import app.login.LoginAdapter;
 import app.model.DrawerItem;
 import app.bank.BankAccountAdapter;
-import app.helpers.StringBuilderUtils;
+import strings.StringBuilderUtils;
 import app.jsonutils.JsonHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
