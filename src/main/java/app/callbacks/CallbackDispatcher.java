@@ -675,7 +675,7 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
           if (orders1.session.shouldSelectBank()) {
             Bundle bundle0 = new Bundle();
             bundle0.putString("mBseId", orders1.bseId);
-            FragmentActivity activity0 = orders1.Q0();
+            FragmentActivity activity0 = orders1.requireActivity();
             int dialogDefault = BankDialogFragment.DEFAULT_INDEX;
             BankDialogFragment bankDialogFragment0 = BankDialogFragment.PaymentDialogFactory.newInstance(activity0, bundle0);
             // The listener is set before show(), so the fragment is in place to receive the bank

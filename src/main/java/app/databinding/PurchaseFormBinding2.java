@@ -147,6 +147,9 @@ public abstract class PurchaseFormBinding2 extends ViewDataBinding {
 
   public final TextView textLabel12;
 
+  /** The specific dates' summary ("2 Selected"), as the dates listener names it (textLabel8). */
+  public TextView selectedText;
+
   /**
    * Each argument is stored unchanged into the matching final field. Callers must pass views in
    * exactly this parameter order, since many neighbouring parameters share a type and a swap would
@@ -233,6 +236,7 @@ public abstract class PurchaseFormBinding2 extends ViewDataBinding {
     this.textLabel6 = textLabel6;
     this.textLabel7 = textLabel7;
     this.textLabel8 = textLabel8;
+    this.selectedText = textLabel8;
     this.textLabel9 = textLabel9;
     this.textLabel10 = textLabel10;
     this.textLabel11 = textLabel11;

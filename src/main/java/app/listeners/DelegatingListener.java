@@ -37,6 +37,7 @@ import app.databinding.ShimmerListBinding2;
 import app.databinding.ShimmerRecyclerBinding3;
 import app.databinding.SignatureSheetBinding;
 import app.databinding.SipFormBinding;
+import app.databinding.PurchaseFormBinding2;
 import app.databinding.TransactionFormBinding2;
 import app.listeners4.OrdersFragment;
 import investor.ShareLinkFragment;
@@ -125,8 +126,8 @@ public final class DelegatingListener implements Response.Listener, Response.Err
         // count, so 2 of 5 gives "2 Selected".
         String string = i3 == 0 ? sipPurchaseFragment.getResources().getString(R.string.select) : i3 == checkboxSpinnerAdapter.items.size() ? "All Selected" : i3 + " Selected";
         Intrinsics.checkNotNull(string);
-        sipPurchaseFragment.weeklyDates = kotlin.text.StringsKt.d0(str);
-        SipFormBinding sipFormBinding = sipPurchaseFragment.binding;
+        sipPurchaseFragment.weeklyDates = kotlin.text.StringsKt.removeSuffix(str, (CharSequence) ",");
+        PurchaseFormBinding2 sipFormBinding = sipPurchaseFragment.binding;
         if (sipFormBinding != null) {
             sipFormBinding.selectedText.setText(string);
         } else {

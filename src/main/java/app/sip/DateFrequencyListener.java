@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import app.api.AppUtils;
 import app.api.DateSelection;
 import app.arn.list.CheckboxSpinnerAdapter;
-import app.databinding.PurchaseFormBinding;
+import app.databinding.PurchaseFormBinding2;
 import app.listeners.DelegatingListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,34 +38,34 @@ public final class DateFrequencyListener implements AdapterView.OnItemSelectedLi
         // frequency may not be valid for the new one.
         this.owner.startDate = "";
         this.owner.endDate = "";
-        PurchaseFormBinding startDateBinding = this.owner.binding;
+        PurchaseFormBinding2 startDateBinding = this.owner.binding;
         if (startDateBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         startDateBinding.textLabel9.setText("");
         SipPurchaseFragment startHintOwner = this.owner;
-        PurchaseFormBinding startHintBinding = startHintOwner.binding;
+        PurchaseFormBinding2 startHintBinding = startHintOwner.binding;
         if (startHintBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         startHintBinding.textLabel9.setHint(startHintOwner.getString(R.string.personal_details_dob_hint_txt));
-        PurchaseFormBinding endDateBinding = this.owner.binding;
+        PurchaseFormBinding2 endDateBinding = this.owner.binding;
         if (endDateBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         endDateBinding.textLabel2.setText("");
         SipPurchaseFragment endHintOwner = this.owner;
-        PurchaseFormBinding endHintBinding = endHintOwner.binding;
+        PurchaseFormBinding2 endHintBinding = endHintOwner.binding;
         if (endHintBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         endHintBinding.textLabel2.setHint(endHintOwner.getString(R.string.personal_details_dob_hint_txt));
         SipPurchaseFragment frequencyOwner = this.owner;
-        PurchaseFormBinding frequencyBinding = frequencyOwner.binding;
+        PurchaseFormBinding2 frequencyBinding = frequencyOwner.binding;
         if (frequencyBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -81,19 +81,19 @@ public final class DateFrequencyListener implements AdapterView.OnItemSelectedLi
         // Weekly selection and its label are reset, and the loading view and duplicate block are
         // hidden, so only the branch below can show them again.
         weeklyOwner.weeklyDates = "";
-        PurchaseFormBinding weeklyBinding = weeklyOwner.binding;
+        PurchaseFormBinding2 weeklyBinding = weeklyOwner.binding;
         if (weeklyBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         weeklyBinding.textLabel8.setText(weeklyOwner.getResources().getString(R.string.select));
-        PurchaseFormBinding loadingBinding = this.owner.binding;
+        PurchaseFormBinding2 loadingBinding = this.owner.binding;
         if (loadingBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         loadingBinding.relativeLoading.setVisibility(8);
-        PurchaseFormBinding blockBinding = this.owner.binding;
+        PurchaseFormBinding2 blockBinding = this.owner.binding;
         if (blockBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -117,7 +117,7 @@ public final class DateFrequencyListener implements AdapterView.OnItemSelectedLi
         // loading view holding it.
         if (StringsKt.equals(this.owner.sipFrequency, "Specific Dates", true)) {
             this.owner.availableDates = AppUtils.jsonArrayToList(sipDates.optJSONArray("WD"));
-            PurchaseFormBinding datesBinding = this.owner.binding;
+            PurchaseFormBinding2 datesBinding = this.owner.binding;
             if (datesBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -134,8 +134,8 @@ public final class DateFrequencyListener implements AdapterView.OnItemSelectedLi
                     dateSelection.selected = false;
                     dateItems.add(dateSelection);
                 }
-                CheckboxSpinnerAdapter datesAdapter = datesOwner.datesAdapter = new CheckboxSpinnerAdapter(datesOwner.requireContext(), dateItems, new DelegatingListener(datesOwner, 9));
-                PurchaseFormBinding adapterBinding = datesOwner.binding;
+                CheckboxSpinnerAdapter datesAdapter = datesOwner.requestHelper = datesOwner.datesAdapter = new CheckboxSpinnerAdapter(datesOwner.requireContext(), dateItems, new DelegatingListener(datesOwner, 9));
+                PurchaseFormBinding2 adapterBinding = datesOwner.binding;
                 if (adapterBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -169,13 +169,13 @@ public final class DateFrequencyListener implements AdapterView.OnItemSelectedLi
         // The block is shown only when the flag is exactly Y; the literal text null is excluded as
         // well.
         if (!Intrinsics.areEqual(this.owner.ignoreDuplicateFlag, "null") && Intrinsics.areEqual(this.owner.ignoreDuplicateFlag, "Y")) {
-            PurchaseFormBinding blockVisibleBinding = this.owner.binding;
+            PurchaseFormBinding2 blockVisibleBinding = this.owner.binding;
             if (blockVisibleBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             blockVisibleBinding.layoutBlock17.setVisibility(0);
-            PurchaseFormBinding checkBoxBinding = this.owner.binding;
+            PurchaseFormBinding2 checkBoxBinding = this.owner.binding;
             if (checkBoxBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -183,7 +183,7 @@ public final class DateFrequencyListener implements AdapterView.OnItemSelectedLi
             // Showing the block also unchecks its checkbox and clears the email field so no
             // earlier input carries over.
             checkBoxBinding.checkBoxFirst.setChecked(false);
-            PurchaseFormBinding emailBinding = this.owner.binding;
+            PurchaseFormBinding2 emailBinding = this.owner.binding;
             if (emailBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

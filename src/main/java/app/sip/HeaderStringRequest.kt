@@ -7,7 +7,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import kotlin.jvm.internal.Ref
 
-class HeaderStringRequest(url: Ref.ObjectRef<String>, owner: SipPurchaseFragment, listener: MandateResponseListener, errorListener: PaymentResponseHandler) : StringRequest(Request.Method.GET, url.element, listener, errorListener) {
+class HeaderStringRequest(url: Ref.ObjectRef<String>, owner: SipPurchaseFragment, listener: MandateResponseListener, errorListener: PaymentResponseHandler) : StringRequest(Request.Method.GET, url.element, listener as Response.Listener<String>, errorListener) {
     val owner: SipPurchaseFragment = owner
     /**
      * Headers are built from the owner's investor; the call throws if investor or hostActivity is

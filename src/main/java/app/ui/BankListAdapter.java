@@ -73,6 +73,11 @@ public final class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.
         setBanks("", items);
     }
 
+    /** setBanks, as the NSE SIP form's bank reply calls it. */
+    public void setItems(String mode, ArrayList<JSONObject> list) {
+        setBanks(mode, list);
+    }
+
     /** Replaces the rows for a payment mode; no row is ticked afterwards. */
     public void setBanks(String mode, ArrayList<JSONObject> list) {
         this.mode = mode;

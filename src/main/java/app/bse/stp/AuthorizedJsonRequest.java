@@ -24,7 +24,7 @@ public final class AuthorizedJsonRequest extends JsonObjectRequest {
     public final SwpFragment2 fragment;
 
     public AuthorizedJsonRequest(String url, JSONObject requestBody, SwpFragment2 swpFragment, OrderPlacedResponseListener orderPlacedResponseListener, ResultCallback resultCallback) {
-        super(1, url, requestBody, orderPlacedResponseListener, resultCallback);
+        super(1, url, requestBody, (com.android.volley.Response.Listener) orderPlacedResponseListener, resultCallback);
         this.fragment = swpFragment;
     }
 

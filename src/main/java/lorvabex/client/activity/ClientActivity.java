@@ -130,6 +130,11 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
         openScreen(id, args);
     }
 
+    /** The same navigation under the name the NSE SIP order listener uses. */
+    public void showFragment(int id, Bundle args) {
+        openScreen(id, args);
+    }
+
     /** The same navigation under the name the SWP order listener uses. */
     public void navigateTo(int id, Bundle args) {
         openScreen(id, args);
