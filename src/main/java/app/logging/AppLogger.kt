@@ -11,6 +11,9 @@ object AppLogger {
     val logger: AppLogger
         get() = this
 
+    val instance: AppLogger
+        get() = this
+
     @JvmStatic
     fun log(message: String?) {
         Log.d(TAG, message.toString())

@@ -59,21 +59,47 @@ import java.io.UnsupportedEncodingException
  */
 class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
     lateinit var binding: CustomButtonCardBinding
+    @JvmField
     var session: UserSession? = null
     lateinit var chequeAdapter: ChequeListAdapter
     lateinit var bundleData: Bundle
     lateinit var resultJson: JSONObject
     lateinit var bankHolderList: ArrayList<JSONObject>
     var resultData: String = ""
-    var iinId: String = ""
-    var signFile: String = ""
+    // The account id of the picked exchange (nseid / bseid / mfuid) and the uploaded signature's
+    // file name, stored in the fields the submit click (ViewClickDispatcher 1) reads.
+    @JvmField
+    var exchangeId: String = ""
+    @JvmField
+    var signature1Name: String = ""
+    var iinId: String get() = exchangeId; set(value) { exchangeId = value }
+    var signFile: String get() = signature1Name; set(value) { signature1Name = value }
+    @JvmField
     var domainName: String = ""
+    @JvmField
     var appId: String = ""
+    @JvmField
     var imageUrl: String = ""
     var chequeIndex: Int = 0
     var db: ApiDataBase? = null
+    @JvmField
     val helper = ProgressDialogHelper()
+    // The names other helpers read: the loader, the received extras and the account's ids and
+    // JSON (copied at the end of onCreate).
+    @JvmField
+    val progressDialog: ProgressDialogHelper = helper
+    @JvmField
+    var mBundle: Bundle = Bundle()
+    @JvmField
+    var mAppId: String = ""
+    @JvmField
+    var mDomainName: String = ""
+    @JvmField
+    var mNseId: String = ""
+    @JvmField
+    var mJsonObject: JSONObject? = null
     var chequeArray: JSONArray = JSONArray()
+    @JvmField
     var docsPayload: JSONObject = JSONObject()
     var chequeItem: JSONObject = JSONObject()
     lateinit var docJson: JSONObject
@@ -141,6 +167,11 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
         if (appId.isNotEmpty()) {
             resultJson.put("appid", appId)
         }
+        mBundle = intent.extras ?: Bundle()
+        mAppId = appId
+        mDomainName = domainName
+        mNseId = exchangeId
+        mJsonObject = resultJson
         val linearLayoutManager = LinearLayoutManager(this)
         binding.itemsList.layoutManager = linearLayoutManager
         // The adapter starts empty; cheque rows are filled in by the response listener once the
@@ -328,8 +359,20 @@ class DocSubmitActivity : BaseActivity(), ChequeListAdapter.ChequeCallback {
      * Logs the submit call as an analytics event on a background executor, so the UI thread never
      * waits on it.
      */
+    /** The documents are submitted (the MFU submit reply): the success screen opens. */
+    fun onSubmitSuccess() {
+        val intent = Intent(this, DocSuccessActivity::class.java)
+        intent.putExtras(mBundle)
+        startActivity(intent)
+    }
+
     fun submitDocument(url: String, method: String, params: String, response: String, status: String) {
         val event = AnalyticsEvent(url, "GET API has REQ in URL", params, "Submit Document", response, status)
         AppExecutors.getInstance().executor.execute { db?.apiDataDao?.insert(event) }
+    }
+
+    companion object {
+        @JvmField
+        val defaultCode: Int = 0
     }
 }

@@ -43,12 +43,16 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import org.json.JSONObject
 import com.selvevik.mobile.app.R
+import app.databinding.ChequeUploadBinding
 
 class ChequeUploadActivity : BaseActivity() {
 
+    @JvmField
     var domainName: String = ""
+    @JvmField
     var session: UserSession? = null
     private lateinit var extras: Bundle
+    @JvmField
     var appId: String = ""
     lateinit var mDocsObject: JSONObject
     private lateinit var mDocumentObject: JSONObject
@@ -56,17 +60,30 @@ class ChequeUploadActivity : BaseActivity() {
     private lateinit var mDocsCan: String
     private lateinit var galleryBit: Bitmap
     private val PICK_IMAGE_REQUEST_CODE = 100
-    private var imageSizeKb: Int = 0
+    @JvmField
+    var imageSizeKb: Int = 0
     lateinit var database: ApiDataBase
 
     var comeFrom: String = ""
+    @JvmField
     var iinId: String = ""
-    lateinit var binding: ActionButtonsBinding
+    lateinit var binding: ChequeUploadBinding
     private val progressHelper = ProgressDialogHelper()
     // The upload reply (lorvabex.callback.CallbackHandler) reads the loader and the received
     // extras under these names.
     val progressDialogHelper get() = progressHelper
-    val mBundle get() = extras
+    // The upload click (DispatchClickListener 14) and its error reply read the same loader, and
+    // the picked image, under these names.
+    @JvmField
+    val progressLoader: ProgressDialogHelper = progressHelper
+    @JvmField
+    val progressDialog: ProgressDialogHelper = progressHelper
+    @JvmField
+    val progress: ProgressDialogHelper = progressHelper
+    @JvmField
+    var galleryBitmap: Bitmap? = null
+    @JvmField
+    var mBundle: Bundle = Bundle()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Portrait is locked on every API level except 26, where the orientation is left unset.
@@ -114,6 +131,7 @@ class ChequeUploadActivity : BaseActivity() {
         extras = Bundle()
         // This replaces the empty Bundle created just above, and the intent must carry extras.
         extras = intent.extras!!
+        mBundle = extras
         // The "appid" extra is required, and it is later sent as "appid" in the upload body.
         appId = intent.getStringExtra("appid")!!
 
@@ -347,6 +365,7 @@ class ChequeUploadActivity : BaseActivity() {
     }
 
     fun showPreview(bitmap: Bitmap) {
+        galleryBitmap = bitmap
         binding.iconStart.setImageBitmap(bitmap)
         binding.iconTwo.visibility = View.VISIBLE
         binding.secondaryButton.text = getString(R.string.re_upload)
@@ -360,5 +379,10 @@ class ChequeUploadActivity : BaseActivity() {
             imageSizeKb = (bytes.toByteArray().size.toLong() / 1024).toInt()
         } catch (e: IOException) {
         }
+    }
+
+    companion object {
+        @JvmField
+        val ZERO_VALUE: Int = 0
     }
 }
