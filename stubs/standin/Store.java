@@ -324,6 +324,10 @@ public final class Store {
             exchangeProfiles.add(new JSONObject().put("uid", "2101").put("exchange", "1").put("name", "Arjun Iyer")
                     .put("nseid", "N2101").put("iin", "5011002101").put("appid", "APP2101").put("status", "active")
                     .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "EEEPI1357G"));
+            // Arjun's MFU account (CAN), for the MFU purchase (job T3).
+            exchangeProfiles.add(new JSONObject().put("uid", "2101").put("exchange", "3").put("name", "Arjun Iyer")
+                    .put("mfuid", "M2101").put("can", "CAN2101").put("appid", "APP2101").put("status", "active")
+                    .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "EEEPI1357G"));
             mandates.add(new JSONObject().put("uid", "2101").put("id", "M101").put("bseid", "B2101").put("uccNumber", "UCC2101")
                     .put("investorName", "Arjun Iyer").put("bankName", "Northwind Bank").put("accountNo", "778899001122")
                     .put("UMRNo", "NWBK7000054321").put("mandateCode", "BSE1101").put("amount", "50000")

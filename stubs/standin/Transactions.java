@@ -37,6 +37,20 @@ import standin.StandInServer.Reply;
  * <li>nseBanks ?nseid, bankList, bankItems, ifscLookup ?ifsc, addBankDetails (form): the NSE bank
  * accounts; an IFSC the register doesn't know is refused.
  * </ul>
+ * The purchase flows on NSE and MFU and on a holding (jobs T1-T10):
+ * <ul>
+ * <li>investorProfilePath (NSE, IINs) and getInvestorProfiles (MFU, CANs): the investor's profiles
+ * of that exchange; clientIin / brokerIin ?nseid: the KYC check of an IIN before an order
+ * ({activationStatus "Yes" for an active profile, else "No"}).
+ * <li>submitTransaction and swp (JSON, NSE): the order is placed at once for the investor's IIN
+ * (its nseid or iinNo); ordersSubmit (JSON, MFU): the same for the investor's CAN; placeSipSwp
+ * (JSON, BSE): an SWP or switch on a holding, provisional first and placed with the texted OTP as
+ * purchaseOrder is. The scheme is item.schid (or schemeId / fromSchemeId); a purchase under 5000
+ * or an instalment under 500 is refused; an order like one still pending (same scheme, kind and
+ * amount) answers status 3 unless ignoreDuplicate is "Y". Placed orders show in the order lists.
+ * <li>swo ?schemeGroupId: the options a scheme group allows (as schemeTypes); schemeDetails
+ * ?schid: a scheme's name and limits.
+ * </ul>
  * Refusals are {"status":1,"message":...}.
  */
 final class Transactions {
@@ -111,6 +125,17 @@ final class Transactions {
         server.route(ApiEndpoints.MANDATE_UPLOAD_PATH, this::uploadMandateForm);
         server.route(ApiEndpoints.uploadDocumentPath, this::uploadMandateForm);
         server.route(ApiEndpoints.createMandatePath, this::attachMandateForm);
+        // NSE / MFU profiles, the IIN check, NSE / MFU orders and orders on a holding (jobs T1-T10).
+        server.route(ApiEndpoints.INVESTOR_PROFILE_PATH, call -> exchangeProfiles(call, "1"));
+        server.route(ApiEndpoints.GET_INVESTOR_PROFILES, call -> exchangeProfiles(call, "3"));
+        server.route(ApiEndpoints.CLIENT_IIN_PATH, this::iinCheck);
+        server.route(ApiEndpoints.BROKER_IIN_PATH, this::iinCheck);
+        server.route(ApiEndpoints.SUBMIT_TRANSACTION, call -> placeOrder(call, "1"));
+        server.route(ApiEndpoints.SWP_PATH, call -> placeOrder(call, "1"));
+        server.route(ApiEndpoints.ORDERS_SUBMIT, call -> placeOrder(call, "3"));
+        server.route(ApiEndpoints.PLACE_SIP_SWP, this::holdingOrder);
+        server.route(ApiEndpoints.SWO_PATH, this::schemeTypes);
+        server.route(ApiEndpoints.SCHEME_DETAILS, this::schemeDetails);
     }
 
     private JSONObject profile(Store.User user, String exchange) {
@@ -168,9 +193,15 @@ final class Transactions {
 
     private Reply systematicDetails(Call call) throws Exception {
         call.user();
+        JSONArray days = new JSONArray().put(1).put(5).put(10).put(15).put(20).put(25);
         JSONObject sip = new JSONObject().put("frequencies", new JSONArray().put("OM").put("Q"))
-                .put("minimumAmount", MIN_SIP).put("dates", new JSONArray().put(1).put(5).put(10).put(15).put(20).put(25));
-        return Reply.ok(new JSONObject().put("sip", sip));
+                .put("minimumAmount", MIN_SIP).put("dates", days).put("OM", days).put("Q", days);
+        // The SWP schedule and the options, for the forms on a holding (SWP, SIP, purchase).
+        JSONObject swp = new JSONObject().put("frequencies", new JSONArray().put("Monthly").put("Quarterly"))
+                .put("daysOfTheMonth", days);
+        return Reply.ok(new JSONObject().put("sip", sip).put("swp", swp)
+                .put("allowedInvestmentTypes", new JSONArray().put("G").put("NRP").put("SIP").put("SWP").put("SWO"))
+                .put("allowStepUpSip", "N").put("frequencies", new JSONArray().put("OM").put("Q")).put("daysOfTheMonth", days));
     }
 
     private Reply investmentDetails(Call call) throws Exception {
@@ -378,7 +409,8 @@ final class Transactions {
 
     private Reply schemeList(Call call) throws Exception {
         call.user();
-        return Reply.ok(new JSONObject().put("schemes", schemesOf(call.param("fundid"))));
+        JSONArray schemes = schemesOf(call.param("fundid"));
+        return Reply.ok(new JSONObject().put("schemes", schemes).put("data", schemes));
     }
 
     private Reply bseMandates(Call call) throws Exception {
@@ -719,5 +751,176 @@ final class Transactions {
 
     static byte[] text(String s) {
         return s.getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The investor's profiles of one exchange (1 NSE, 3 MFU) from Store.exchangeProfiles. */
+    private Reply exchangeProfiles(Call call, String exchange) throws Exception {
+        Store.User user = call.user();
+        JSONArray result = new JSONArray();
+        synchronized (store) {
+            for (JSONObject p : store.exchangeProfiles) {
+                if (p.optString("uid").equals(user.uid) && p.optString("exchange").equals(exchange)) {
+                    result.put(p);
+                }
+            }
+        }
+        return Reply.ok(result);
+    }
+
+    /** The KYC check of an IIN before an order: active profiles answer "Yes". */
+    private Reply iinCheck(Call call) throws Exception {
+        Store.User user = call.user();
+        JSONObject nse = profile(user, "1");
+        if (nse == null || !nse.optString("nseid").equals(call.param("nseid"))) {
+            return Reply.refuse("No NSE account for this investor");
+        }
+        boolean active = nse.optString("status").equalsIgnoreCase("active");
+        JSONObject result = new JSONObject().put("activationStatus", active ? "Yes" : "No").put("iin", nse.optString("iin"));
+        return Reply.json(200, new JSONObject().put("status", 0)
+                .put("message", active ? "The IIN " + nse.optString("iin") + " is active" : "The IIN is not active yet").put("result", result));
+    }
+
+    /** A scheme's name and limits (the switch form's target). */
+    private Reply schemeDetails(Call call) throws Exception {
+        call.user();
+        Store.Scheme scheme = scheme(call.param("schid"));
+        if (scheme == null) {
+            return Reply.refuse("Unknown scheme");
+        }
+        JSONObject row = new JSONObject().put("schid", String.valueOf(scheme.schid)).put("name", scheme.name)
+                .put("fundName", scheme.fundName).put("minAmount", MIN_PURCHASE).put("maxAmount", 10000000);
+        return Reply.ok(new JSONObject().put("data", new JSONArray().put(row)));
+    }
+
+    /** The order's fields: top level, or under item as the NSE / MFU forms send them. */
+    private static String field(Call call, JSONObject item, String name) {
+        String v = call.param(name);
+        return v.isEmpty() && item != null ? item.optString(name) : v;
+    }
+
+    private JSONObject pendingLike(Store.User user, String schid, String subType, String amount) {
+        synchronized (store) {
+            for (JSONObject o : store.orders) {
+                if (o.optString("uid").equals(user.uid) && o.optString("schemeId").equals(schid)
+                        && o.optString("subType").equalsIgnoreCase(subType) && o.optString("amount").equals(amount)
+                        && o.optString("status").equalsIgnoreCase("PENDING")) {
+                    return o;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The order's scheme, kind and amount checked; null when it may be placed, else the refusal
+     * (status 3 for an order like a pending one).
+     */
+    private Reply checkOrder(Call call, Store.User user, Store.Scheme scheme, String subType, String amountText) throws Exception {
+        if (scheme == null) {
+            return Reply.refuse("Please select a scheme");
+        }
+        boolean sell = subType.equalsIgnoreCase("SWP") || subType.equalsIgnoreCase("SWO") || subType.equalsIgnoreCase("STP");
+        if (!(sell && (call.param("allUnits").equals("Y") || !call.param("units").isEmpty()))) {
+            double amount;
+            try {
+                amount = Double.parseDouble(amountText.trim());
+            } catch (NumberFormatException e) {
+                return Reply.refuse("Please enter the amount");
+            }
+            double minimum = subType.equalsIgnoreCase("NRP") ? MIN_PURCHASE : MIN_SIP;
+            if (amount < minimum) {
+                return Reply.refuse(String.format(Locale.ROOT, "The minimum amount for this scheme is %.0f", minimum));
+            }
+        }
+        if (!call.param("ignoreDuplicate").equalsIgnoreCase("Y") && pendingLike(user, String.valueOf(scheme.schid), subType, amountText.trim()) != null) {
+            return Reply.json(200, new JSONObject().put("status", 3).put("message", "An order like this one is pending"));
+        }
+        return null;
+    }
+
+    private JSONObject record(Store.User user, String exchange, Store.Scheme scheme, String subType, String amount, String account) throws Exception {
+        String orderId = String.valueOf(nextOrder++);
+        JSONObject order = new JSONObject().put("uid", user.uid).put("orderid", orderId).put("OrderNumber", orderId)
+                .put("txnId", (exchange.equals("1") ? "NSE" : exchange.equals("3") ? "MFU" : "BSE") + orderId)
+                .put("investorName", user.name).put("schemeName", scheme.name).put("schemeId", scheme.schid)
+                .put("amount", amount.trim()).put("subType", subType).put("trxnType", subType).put("txnType", subType.toLowerCase(Locale.ROOT))
+                .put("exchange", exchange).put("account", account)
+                .put("status", "PENDING").put("trxnStatus", "PENDING").put("createdAt", now());
+        synchronized (store) {
+            store.orders.add(order);
+        }
+        return order;
+    }
+
+    /** An NSE (1) or MFU (3) order for the investor's IIN / CAN, placed at once. */
+    private Reply placeOrder(Call call, String exchange) throws Exception {
+        Store.User user = call.user();
+        JSONObject p = profile(user, exchange);
+        Object itemValue = call.jsonParam("item");
+        JSONObject item = itemValue instanceof JSONObject ? (JSONObject) itemValue : null;
+        String account = exchange.equals("1") ? field(call, item, "nseid") : field(call, item, "mfuid");
+        String iin = field(call, item, "iinNo");
+        boolean mine = p != null && (exchange.equals("1")
+                ? p.optString("nseid").equals(account) || p.optString("iin").equals(iin)
+                : p.optString("mfuid").equals(account) || p.optString("can").equals(field(call, item, "can")));
+        if (!mine) {
+            return Reply.refuse(exchange.equals("1") ? "No NSE account for this order" : "No MFU account for this order");
+        }
+        String schid = field(call, item, "schid");
+        if (schid.isEmpty()) {
+            schid = field(call, item, "fromSchemeId");
+        }
+        String subType = call.param("subType").isEmpty() ? "NRP" : call.param("subType");
+        String amount = field(call, item, "amount");
+        if (subType.equalsIgnoreCase("SIP") && !field(call, item, "installmentAmount").isEmpty()) {
+            amount = field(call, item, "installmentAmount");
+        }
+        Store.Scheme scheme = scheme(schid);
+        Reply refused = checkOrder(call, user, scheme, subType, amount);
+        if (refused != null) {
+            return refused;
+        }
+        JSONObject order = record(user, exchange, scheme, subType, amount, exchange.equals("1") ? p.optString("iin") : p.optString("can"));
+        return Reply.ok(new JSONObject(order.toString()).put("status", "success")
+                .put("data", new JSONObject().put("redirectionLinks", new JSONArray())));
+    }
+
+    /** An SWP or switch on a BSE holding: provisional, then placed with the texted OTP. */
+    private Reply holdingOrder(Call call) throws Exception {
+        Store.User user = call.user();
+        String provisionalId = call.param("provisionalOrderid");
+        if (!provisionalId.isEmpty()) {
+            return order(call, call.param("subType"));
+        }
+        JSONObject p = profile(user, "2");
+        if (p == null || !(p.optString("ucc").equals(call.param("uccNumber")) || p.optString("bseid").equals(call.param("uccNumber")))) {
+            return Reply.refuse("No BSE account for this order");
+        }
+        Object itemValue = call.jsonParam("item");
+        JSONObject item = itemValue instanceof JSONObject ? (JSONObject) itemValue : null;
+        String schid = field(call, item, "schid");
+        if (schid.isEmpty()) {
+            schid = field(call, item, "fromSchemeId");
+        }
+        String subType = call.param("subType").isEmpty() ? "SWP" : call.param("subType");
+        String amount = field(call, item, "amount");
+        Store.Scheme scheme = scheme(schid);
+        Reply refused = checkOrder(call, user, scheme, subType, amount);
+        if (refused != null) {
+            return refused;
+        }
+        String id = "P" + nextProvisional++;
+        JSONObject order = new JSONObject().put("uid", user.uid).put("bseid", p.optString("bseid"))
+                .put("uccNumber", p.optString("ucc")).put("investorName", user.name)
+                .put("schemeName", scheme.name).put("schemeId", scheme.schid).put("amount", amount.trim())
+                .put("subType", subType).put("trxnType", subType).put("txnType", subType.toLowerCase(Locale.ROOT)).put("exchange", "2");
+        String otp = code();
+        synchronized (this) {
+            provisional.put(id, new Provisional(user, order, otp));
+        }
+        synchronized (store) {
+            store.outbox.add(user.mobile + ": " + otp + " is the OTP to confirm your order with " + user.firm.name);
+        }
+        return Reply.ok(new JSONObject().put("provisionalOrderid", id).put("status", "pending"));
     }
 }

@@ -62,7 +62,7 @@ import com.android.volley.VolleyError;
 import app.session.SessionUtils;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import t2.ErrorFocusRunnable;
+import app.tasks.ErrorFocusRunnable;
 import app.callbacks4.ResponseCallback;
 import app.callbacks5.CallbackDispatcher;
 

@@ -1,7 +1,9 @@
 package app.tasks;
 
 import app.cache.api.AnalyticsEvent;
+import app.net.AdditionalPurchaseFragment;
 import lorvabex.client.fragments.mandate.MfuMandateFormActivity;
+import lorvabex.common.alltransactions.MfuTransactionActivity;
 import lorvabex.common.debugmode.db.ApiDataBase;
 
 /**
@@ -28,6 +30,19 @@ public final class ErrorFocusRunnable implements Runnable {
                 if (dataBase != null) {
                     dataBase.getApiDataDao().insert((AnalyticsEvent) argument);
                 }
+                return;
+            }
+            case 10: {
+                // The MFU additional purchase's API call, in its API-call log.
+                ApiDataBase dataBase = ((AdditionalPurchaseFragment) target).dataBase;
+                if (dataBase != null) {
+                    dataBase.getApiDataDao().insert((AnalyticsEvent) argument);
+                }
+                return;
+            }
+            case 12: {
+                // The MFU purchase screen's API call, in its API-call log.
+                ((MfuTransactionActivity) target).mDatabase.getApiDataDao().insert((AnalyticsEvent) argument);
                 return;
             }
             default:

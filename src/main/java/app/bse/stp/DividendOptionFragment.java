@@ -391,7 +391,7 @@ public class DividendOptionFragment extends BaseFragment {
     }
 
     public void submitBse(boolean ignore, String otp, boolean isOtp, String provisionalOrderId) {
-        String url = baseUrl() + ApiEndpoints.ORDER_SUBMIT_PATH;
+        String url = baseUrl() + ApiEndpoints.PLACE_SIP_SWP;
         JSONObject body;
         try {
             if (isOtp) {

@@ -515,7 +515,7 @@ public class SwpFragment2 extends BaseFragment {
      */
     public void submitSwpRequest(boolean ignore, String otp, boolean isOtp, String provisionalOrderId) {
         ProgressHelper.show(requireContext());
-        String url = baseUrl() + ApiEndpoints.ORDER_SUBMIT_PATH;
+        String url = baseUrl() + ApiEndpoints.PLACE_SIP_SWP;
         JSONObject body = new JSONObject();
         try {
             body.put("selectedUser", SessionUtils.getSelectedUser(userProfile));
