@@ -217,11 +217,11 @@ public class DividendOptionFragment extends BaseFragment {
         }
     }
 
-    private String baseUrl() {
+    protected String baseUrl() {
         return "https://" + userSession.getDomain() + userSession.getBasePath();
     }
 
-    private String userQuery() {
+    protected String userQuery() {
         return "&investorUid=" + SessionUtils.getInvestorUid(userSession) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession);
     }
 
@@ -230,7 +230,7 @@ public class DividendOptionFragment extends BaseFragment {
         return flow == null || flow.isEmpty() ? "2" : flow;
     }
 
-    private ProgressDialog showProgress() {
+    protected ProgressDialog showProgress() {
         ProgressDialog dialog = ProgressDialog.show(hostActivity, null, null, true, false);
         dialog.setContentView(R.layout.progress_layout);
         return dialog;
@@ -244,7 +244,7 @@ public class DividendOptionFragment extends BaseFragment {
                 new SchemeResponseHandler(this, 0), new ErrorToastHandler2(this, 0), new SessionExpiredHandler2(this, 0));
     }
 
-    private void loadArnList() {
+    protected void loadArnList() {
         if (!"broker".equalsIgnoreCase(userSession.getUserType())) {
             return;
         }
@@ -257,7 +257,7 @@ public class DividendOptionFragment extends BaseFragment {
     }
 
     /** The schemes of the holding's fund house, to switch into. */
-    private void loadSchemes() {
+    protected void loadSchemes() {
         String url = AppUtils.appendRefreshKey(userSession, baseUrl() + ApiEndpoints.SCHEME_LIST_PATH + "exchange=" + exchange()
                 + "&fundid=" + oldObject.optString("fundid") + userQuery());
         ProgressDialog dialog = showProgress();
