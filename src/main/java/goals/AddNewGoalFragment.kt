@@ -25,7 +25,7 @@ import lorvabex.client.fragments.others.ToolbarFragment
  * endpoint once the session passes the re-auth check.
  */
 class AddNewGoalFragment : BaseBindingFragment<ContentAddNewGoalBinding>(), ToolbarFragment.ToolbarListener {
-    private var clientActivity: ClientActivity? = null
+    @JvmField var clientActivity: ClientActivity? = null
     private var brokerActivity: BrokerActivity? = null
     lateinit var goalAdapter: CategoryGoalsAdapter
     private lateinit var user: UserSession

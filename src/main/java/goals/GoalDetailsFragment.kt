@@ -39,9 +39,12 @@ import app.ui.core.PermissionMap
 import app.session.SessionUtils
 
 class GoalDetailsFragment : BaseBindingFragment<ViewBinding>(), ToolbarFragment.ToolbarListener {
+    @JvmField
     var progressDialog: ProgressDialog? = null
     var userSession: UserSession? = null
+    @JvmField
     var clientActivity: ClientActivity? = null
+    @JvmField
     var brokerActivity: BrokerActivity? = null
     var goalJson: JSONObject? = null
     var pagerAdapter: TabPagerAdapter? = null
@@ -407,7 +410,7 @@ class GoalDetailsFragment : BaseBindingFragment<ViewBinding>(), ToolbarFragment.
                         showFragmentToast(message.orEmpty())
                     }
                 } catch (e: Exception) {
-                    return@execute
+                    return@execute Unit
                 }
             },
             { error ->

@@ -30,8 +30,11 @@ class NewGoalFormFragment : BaseBindingFragment<FormInputBinding>(), ToolbarFrag
     private var brokerActivity: BrokerActivity? = null
     private lateinit var user: UserSession
     lateinit var goalData: JSONObject
+    @JvmField
     var progressDialog: ProgressDialog? = null
+     @JvmField
      var isFiled = false
+    @JvmField
     var isRetirement = false
     /** The session under the name the save check reads. */
     val userSession: UserSession?
@@ -244,6 +247,6 @@ class NewGoalFormFragment : BaseBindingFragment<FormInputBinding>(), ToolbarFrag
         datePicker.show()
     }
     companion object {
-        private val defaultMode: Int = 0
+        @JvmField val defaultMode: Int = 0
     }
 }

@@ -58,4 +58,17 @@ public final class StringBuilderUtils {
     public static String join(String text, String value, String separator) {
         return appendWithSeparator(text, value, separator);
     }
+
+    /** text + value + separator, as the date pickers' joined lists build them. */
+    public static String concat(String text, String value, String separator) {
+        return appendWithSeparator(text, value, separator);
+    }
+
+    /** Appends the parts to the builder in order and returns its whole text. */
+    public static String concat(StringBuilder builder, String... parts) {
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
 }

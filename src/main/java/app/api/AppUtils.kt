@@ -617,6 +617,24 @@ object AppUtils {
         return headers
     }
 
+    /*
+     * The header, auth and error hooks for callers that hand the context first (the folio summary
+     * request): the session is the context's.
+     */
+    @JvmStatic
+    fun buildHeaders(context: Context?): HashMap<String, String> =
+        buildHeaders(UserSession.getInstance(context))
+
+    @JvmStatic
+    fun handleAuthResponse(context: Context?, response: NetworkResponse, session: UserSession) {
+        if (context != null) handleAuthResponse(session, response, context)
+    }
+
+    @JvmStatic
+    fun handleVolleyError(volleyError: VolleyError, context: Context?, mSession: UserSession, fromScreen: String?) {
+        if (context != null) handleVolleyError(volleyError, mSession, context, fromScreen)
+    }
+
     @JvmStatic
     fun buildHeaders(mSession: UserSession): HashMap<String, String> {
         val headers = HashMap<String, String>()

@@ -369,6 +369,10 @@ public class UserSession {
         preferences.edit().putBoolean("chartExpanded", value).apply();
     }
 
+    public void setChartExpanded(boolean value) {
+        setExpanded(value);
+    }
+
     public int getCalculatorFlag() {
         return preferences.getInt("SIPCalculator", 0);
     }

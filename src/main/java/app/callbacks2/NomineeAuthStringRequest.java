@@ -46,7 +46,7 @@ public final class NomineeAuthStringRequest extends StringRequest {
     public NomineeAuthStringRequest(Ref.ObjectRef url, NomineeAuthBseActivity activity, ResponseCallback listener, ResponseHandler errorListener) {
         // The url is read from the ref once, at construction; later changes to the ref are not
         // seen.
-        super(0, (String) url.element, listener, errorListener);
+        super(0, (String) url.element, (Response.Listener) listener, errorListener);
         this.activity = activity;
     }
 }

@@ -23,7 +23,7 @@ public final class BalanceRequest extends StringRequest {
 
     public BalanceRequest(ObjectRef urlRef, BalanceFragment owner, ResponseCallbacks listener, FragmentResponseListener errorListener) {
         // Method 0 is GET; the URL is read from the reference at construction time.
-        super(0, (String) urlRef.element, listener, errorListener);
+        super(0, (String) urlRef.element, (Response.Listener) listener, errorListener);
         this.owner = owner;
     }
 

@@ -1080,7 +1080,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
         Request<String> apiRequest = new StringRequest(
                 Request.Method.GET,
                 newurl,
-                new ApiCallbackHandler(this,
+                (Response.Listener) new ApiCallbackHandler(this,
                         10,
                         newurl),
                 new CallbackDispatcher(26, this)) {

@@ -99,6 +99,7 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
     var instagramLink = ""
     var dashboardData = JSONObject()
     val socialLinks = JSONObject()
+    @JvmField
     var popupImagePath = ""
     var objectives: JSONArray = JSONArray()
     @JvmField var isSidebarContact: Boolean? = false

@@ -74,6 +74,8 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
     @JvmField var popupImagePath: String = ""
     private var featureList: JSONArray = JSONArray()
     @JvmField val popularFundItems = ArrayList<JSONObject>()
+    val popularFundList: ArrayList<JSONObject>
+        get() = popularFundItems
     var sections = ArrayList<JSONObject>()
     override fun onViewCreated(view: View) {
         when (mSession!!.accountType) {

@@ -177,7 +177,7 @@ public final class ClientProfileFragment extends BaseFragment implements View.On
         if (context instanceof ClientActivity) {
             // clientActivity is set only for a ClientActivity host, so a BrokerActivity host
             // leaves it null and photo taps do nothing.
-            clientActivity = activity = (ClientActivity) context;
+            activity = clientActivity = (ClientActivity) context;
         } else if (context instanceof BrokerActivity) {
             activity = (BrokerActivity) context;
         } else {

@@ -27,7 +27,7 @@ public final class FundListRequest extends StringRequest {
      * Method 0 is GET; the URL is read from the reference once, here.
      */
     public FundListRequest(ObjectRef urlRef, BalanceFragment owner, CallbackHandler listener, ListenerAdapter errorListener) {
-        super(0, (String) urlRef.element, listener, errorListener);
+        super(0, (String) urlRef.element, (Response.Listener) listener, errorListener);
         this.owner = owner;
     }
 

@@ -16,7 +16,7 @@ import app.util2.ListenerAdapter;
 
     public ProfileStringRequest(ClientHomeFragment host, String url,
                                 CallbackHandler responseListener, ListenerAdapter errorListener) {
-        super(0, url, responseListener, errorListener);
+        super(0, url, (com.android.volley.Response.Listener) responseListener, errorListener);
         this.host = host;
     }
 

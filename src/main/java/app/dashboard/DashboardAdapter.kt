@@ -48,9 +48,9 @@ import java.util.Collections
 import java.util.Locale
 
 import app.dashboard2.ClickDispatcher
-import app.dashboard2.ClickDispatcherMulti
-import app.ui.TabPagerAdapter
-import app.events.EventLogger
+import app.dashboard2.MultiActionClickListener as ClickDispatcherMulti
+import app.dashboard.ChartTabsAdapter as TabPagerAdapter
+import app.events.ErrorListener as EventLogger
 import app.listeners3.ResponseHandler
 import app.databinding.MultiCardBinding
 import app.databinding.RecyclerListBinding2
@@ -59,10 +59,11 @@ import app.callbacks5.ClientHomeFragment2
 import app.callbacks5.ClientHomeFragment3
 import app.broker.DispatchClickListener
 import app.listeners5.MultiActionClickListener
-import app.click.AnswerClickListener
-import app.actions.ClickHandler
-import app.handlers.ClickHandler2
+import app.snackbar.AnswerClickListener
+import app.click.ClickHandler
+import app.notes.ActionClickListener as ClickHandler2
 import app.session.SessionUtils
+import app.session.SessionExpiryHandler as DateSelectionListener
 import broker.clientsearch.ClickHandler as ClientSearchClickHandler
 
 import org.json.JSONArray
@@ -165,7 +166,7 @@ class DashboardAdapter(
 
             val listener = ResponseHandler(this, field, field2, activity, 2)
             val errorListener = EventLogger(14)
-            val request: Request = SessionRequest(url, session, activity, listener, errorListener)
+            val request: Request<String> = SessionRequest(url, session, activity, listener, errorListener)
 
             request.setRetryPolicy(DateSelectionListener(activity))
 
@@ -179,9 +180,13 @@ class DashboardAdapter(
     }
 
     class GraphViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        @JvmField
         val chartToggle: ToggleButton = view.findViewById(R.id.tb_expand_collapse_chart)
+        @JvmField
         val chartPager: ViewPager2 = view.findViewById(R.id.viewPager)
+        @JvmField
         val chartTabs: TabLayout = view.findViewById(R.id.tabLayout)
+        @JvmField
         val chartCard: CardView = view.findViewById(R.id.cv_graph)
     }
 

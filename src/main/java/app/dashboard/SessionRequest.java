@@ -9,8 +9,6 @@ import app.api.UserSession;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import events.ErrorHandler;
-
 import app.listeners3.ResponseHandler;
 
 import java.util.Map;
@@ -27,10 +25,8 @@ public final class SessionRequest extends com.android.volley.toolbox.StringReque
 
     public final Context context;
 
-    public SessionRequest(ObjectRef urlRef, UserSession userSession, FragmentActivity activity, ResponseHandler responseHandler, ErrorHandler errorHandler) {
-        // The URL is the field n of urlRef, cast to String; a value of any other type makes the
-        // cast throw here.
-        super(0, (String) urlRef.element, responseHandler, errorHandler);
+    public SessionRequest(String url, UserSession userSession, FragmentActivity activity, ResponseHandler responseHandler, Response.ErrorListener errorHandler) {
+        super(0, url, (Response.Listener) responseHandler, errorHandler);
         this.session = userSession;
         this.context = activity;
     }

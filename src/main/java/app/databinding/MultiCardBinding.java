@@ -76,6 +76,43 @@ public abstract class MultiCardBinding extends ViewDataBinding {
     this.tvValue = tvValue;
   }
 
+  // The views under the names the dashboard's login card (DashboardAdapter.LoginViewHolder) uses.
+  public LinearLayout getLlLoginContent() {
+    return layoutMiddle;
+  }
+
+  public CardView getCvWithoutLogin2() {
+    return cardBottom;
+  }
+
+  public CardView getCvWithoutLogin3() {
+    return cardTop;
+  }
+
+  public LinearLayout getLinerWithoutLogin1() {
+    return layoutBottom;
+  }
+
+  public LinearLayout getLlSignup3() {
+    return layoutTop;
+  }
+
+  public ImageView getIvLogo() {
+    return ivIcon;
+  }
+
+  public Button getSignupBtn() {
+    return btnSecondary;
+  }
+
+  public TextView getTvSignUp() {
+    return tvLabel;
+  }
+
+  public TextView getTvAmount() {
+    return tvValue;
+  }
+
   public static MultiCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return inflateInternal(inflater, R.layout.content_login_type_item, root, attachToRoot, null);
   }

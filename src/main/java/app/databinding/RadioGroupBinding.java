@@ -42,6 +42,11 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
   public final RadioGroup radioGroup;
   
   public final View divider;
+
+  /** The divider under the radios, which the FD list's filter apply shows while a filter is set. */
+  public View getProgressLayout() {
+    return divider;
+  }
   
   /**
    * Zero means the layout starts with no flags set beyond the subclass's own.

@@ -52,7 +52,7 @@ import app.bse.stp.StpFragment;
 import app.bse.stp.SwpFragment;
 import app.transaction.ui.TransactionListFragment;
 import app.ui.InvestmentPlanAdapter;
-import util.StringBuilderUtils;
+import strings.StringBuilderUtils;
 
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.common.allorderstatus.BseOrderStatusActivity;

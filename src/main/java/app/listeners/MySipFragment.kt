@@ -28,9 +28,13 @@ class MySipFragment() : BaseBindingFragment<ShimmerListBinding2>(),
     lateinit var session: UserSession
     var clientActivity: ClientActivity? = null
     var sipAdapter: InvestmentPlanAdapter? = null
+    // The same adapter, under the field the SIP list replies (DelegatingListener) fill.
+    @JvmField
+    var adapter: InvestmentPlanAdapter? = null
     var scheduleAdapter: ScheduleAdapter? = null
     var items: ArrayList<JSONObject>? = null
     var layoutManager: LinearLayoutManager? = null
+    @JvmField
     var txnType: String? = "SIP"
     var screen: String? = "schedule"
 
@@ -79,6 +83,7 @@ class MySipFragment() : BaseBindingFragment<ShimmerListBinding2>(),
         // Both adapters stay null without a context; later code guards scheduleAdapter but
         // force-unwraps sipAdapter.
         sipAdapter = if (this.context != null) InvestmentPlanAdapter(ArrayList(), this.context!!, this) else null
+        adapter = sipAdapter
         scheduleAdapter = if (this.context != null) ScheduleAdapter(this.requireActivity(), this) else null
         // Case-sensitive comparison: only the exact string "schedule" selects the schedule list,
         // any other value shows the SIP table.

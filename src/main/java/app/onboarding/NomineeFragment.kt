@@ -58,6 +58,9 @@ class NomineeFragment : BaseFragment() {
     var pendingIndex: Int = 0
     var selectedPosition: Int = 0
     val dateSetListener = DateSetListener(this, 4)
+    // The date field's picker listener (the date lands in nameInput).
+    val addClickListener: DateSetListener
+        get() = dateSetListener
     val datePickerListener = DatePickerListener(this, 2)
     // FieldClickListener opens the date of birth picker on this listener.
     @JvmField val closeClickListener = datePickerListener

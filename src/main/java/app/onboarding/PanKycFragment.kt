@@ -76,6 +76,9 @@ class PanKycFragment : BaseFragment() {
 
     private var activity: OnBoardingActivity? = null
     private var context: Context? = null
+    // The attached host, null once detached.
+    val hostContext: Context?
+        get() = context
     private var localSession: UserSession? = null
     private var fragmentArgs: Bundle? = null
 
@@ -138,7 +141,7 @@ class PanKycFragment : BaseFragment() {
             binding.firstLabel.visibility = View.VISIBLE
         }
     }
-    private val changeHandler =
+    val changeHandler =
         NomineeDobPickerListener(this, 1)
 
 

@@ -45,6 +45,10 @@ class CasOtpFragment : HiltBaseFragmentF<PinEntryBinding3>() {
     private var lorvabexMfApp: AppApplication? = null
     private var mClientActivity: ClientActivity? = null
     private var mBrokerActivity: BrokerActivity? = null
+
+    // The host, as the back click (ClickActionListener 1) asks for it.
+    fun getBrokerActivity(): BrokerActivity? = mBrokerActivity
+    fun getClientActivity(): ClientActivity? = mClientActivity
     lateinit var countdownTimer: OtpCountdownTimer
     /**
      * With a 1000 ms interval the timer ticks 60 times before onFinish runs.

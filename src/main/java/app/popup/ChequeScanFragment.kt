@@ -123,6 +123,73 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
     var memberFilterState = FDFilterState()
     var memberFilterSnapshot = FDFilterState()
 
+    // The sheet's state under the names the list tabs' filter click (ClickActionListener 16 and
+    // the FD list's filter button) reads it by: tab 1 share/bond, 2 FD.
+    val tabMode: Int
+        get() = fragmentPosition
+    val scripValid: Boolean
+        get() = isScripSelected
+    val schemeValid: Boolean
+        get() = isSchemeSelected
+    // A chosen member makes the member check unnecessary.
+    val skipMemberCheck: Boolean
+        get() = isMemberSelected
+    val scripCode: String
+        get() = selectedScrip
+    val fdSchemeId: String
+        get() = selectedSubAssetId
+    var selectedUser: JSONObject
+        get() = selectedMember
+        set(value) { selectedMember = value }
+    // The level spinner's adapter, set once the broker's levels are loaded.
+    var typeAdapter: ArrayAdapter<String>? = null
+    var shareBondFilter: ShareBondFilterState
+        get() = schemeFilterState
+        set(value) { schemeFilterState = value }
+    val lastShareBondFilter: ShareBondFilterState
+        get() = schemeFilterSnapshot
+    var fdFilter: FDFilterState
+        get() = memberFilterState
+        set(value) { memberFilterState = value }
+    val lastFdFilter: FDFilterState
+        get() = memberFilterSnapshot
+    var pendingSearch: String
+        get() = pendingMemberName
+        set(value) { pendingMemberName = value }
+    // The FD list's radio (1 active deposits only, 0 all) and whether the sheet reloads once shown.
+    var filterMode: Int = 0
+    var reloadPending: Boolean = false
+
+    fun hideDropdown(view: android.widget.AutoCompleteTextView) = view.dismissDropDown()
+
+    fun clearSelections() {
+        binding.acScrip.clearFocus()
+        binding.acSearchScheme.clearFocus()
+        binding.acSelectMember.clearFocus()
+    }
+
+    // The sheet itself: applying a filter hides it, as onStart does.
+    fun getLoader(): Dialog = dialog
+
+    fun getDateRange(): Pair<String, String>? = getSelectedMember()
+
+    fun formatDate(requestType: Int, date: String, isStartDate: Boolean): String =
+        toApiDate(requestType, date, isStartDate)
+
+    fun applyShareBondFilter(state: ShareBondFilterState) = applyFilterState(state)
+
+    fun applyFdFilter(state: FDFilterState) = applyTransactionState(state)
+
+    fun reloadData() {
+        reloadPending = false
+        if (brokerActivity != null) loadLevels()
+    }
+
+    fun applyFilters() = applyTransactionState(memberFilterState)
+
+    // Whether no transaction type is ticked, as the checkbox listeners read it (save disabled).
+    fun isSelected(): Boolean = isNoFilterSelected()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -567,6 +634,7 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
             levelNames.add(level.optString("levelName"))
         }
         val adapter = ArrayAdapter(requireContext(), R.layout.spinner_dropdown2, levelNames)
+        typeAdapter = adapter
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.typeSpinner.adapter = adapter
         binding.typeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {

@@ -40,8 +40,10 @@ class GoalTabFragment : BaseBindingFragment<FragGoalTabMappedBinding>(), GoalDat
     private var brokerActivity: BrokerActivity? = null
     private var clientActivity: ClientActivity? = null
     var appApplication: AppApplication? = null
+    @JvmField
     var session: UserSession? = null
 
+    @JvmField
     var goalId: String = ""
     private var screenName: String = ""
     private var goalType: String = ""

@@ -23,7 +23,7 @@ import app.peltaren.CasOtpFragment
 import app.peltaren.ClickHandler
 import app.databinding.KycBottomSheetBinding
 import app.databinding.RadioGroupBinding
-import app.dialogs.AnswerClickListener
+import app.snackbar.AnswerClickListener
 import app.listeners5.DismissClickListener
 import app.logging.AppLogger
 import app.model.StringPair

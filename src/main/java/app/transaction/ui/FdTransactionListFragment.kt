@@ -37,6 +37,8 @@ import app.session.SessionUtils
 class FdTransactionListFragment : Hilt_FdTransactionListFragment<RadioGroupBinding>() {
 
     @JvmField var parentHomeFragment: FragTransactionHome? = null
+    val homeFragment: FragTransactionHome?
+        get() = parentHomeFragment
     lateinit var mSession: UserSession
 
     // The session under the getter the Java callbacks read it by.

@@ -74,6 +74,10 @@ public final class CommonCheckKycActivity extends BaseActivity implements KycChe
 
     public String profileData = "";
 
+    public String getProfileData() {
+        return profileData;
+    }
+
     public Boolean isProcessing = Boolean.FALSE;
 
     /** Whether any holder's KYC is not done (a cached or fetched row with kycStatus "No"). */
