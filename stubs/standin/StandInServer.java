@@ -97,6 +97,8 @@ public final class StandInServer {
         new Transactions(server).register();
         new Records(server).register();
         new Research(server).register();
+        new Cas(server);
+        new Elss(server);
         server.statements = new Statements(server);
         server.statements.register();
         server.listen(port);

@@ -305,6 +305,7 @@ public final class Store {
             holdings.add(new Holding("2001", 101, "NW/2201/45", 1250.512, 55000));
             holdings.add(new Holding("2001", 103, "NW/2201/46", 820.300, 48000));
             holdings.add(new Holding("2001", 106, "HB/7731/12", 10.250, 28500));
+            holdings.add(new Holding("2001", 105, "NW/2201/47", 402.700, 30000));
             sips.add(new Sip("2001", 101, 5000, true));
             sips.add(new Sip("2001", 103, 3000, true));
 

@@ -141,6 +141,18 @@ public class AppApplication extends Application implements GeneratedComponentMan
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new MultiClickListener(this, dialog, type, 0));
     }
 
+    /** The message dialog under the name the profile replies call it by. */
+    public void showMessage(Context context, String title, String message, String type) {
+        showAlertDialog(context, title, message, type);
+    }
+
+    /** An action a reply asks for: "logout" ends the session and starts the app again. */
+    public void handleAction(String action) {
+        if ("logout".equals(action)) {
+            handleSessionExpired(action);
+        }
+    }
+
     public void handleSessionExpired(String type) {
         Context context = dialogContext != null ? dialogContext : this;
         clearSession(context);

@@ -43,6 +43,8 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
     public static final int NEW_GOALS = 85;
     public static final int MY_SIPS = 97;
     public static final int NEW_INVESTMENT = 98;
+    public static final int CAS_BY_EMAIL = 99;
+    public static final int ELSS_STATEMENT = 100;
 
     public UserSession session;
     /** The session under the name the app-rating prompt reads it by. */
@@ -182,6 +184,22 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
             case 17:
                 fragment = new app.folio.PdfDownloadFragment();
                 break;
+            case 20:
+                fragment = new app.investor.CasOtpAuthFragment();
+                break;
+            case CAS_BY_EMAIL:
+                fragment = new app.investor.PdfDownloadFragment();
+                break;
+            case ELSS_STATEMENT:
+                fragment = new app.elss.DownloadFragment();
+                break;
+            // The CAS import of external funds: its tabs, and the OTP step.
+            case 92:
+                fragment = new app.peltaren.BrokerImportFragment();
+                break;
+            case 93:
+                fragment = new app.peltaren.CasOtpFragment();
+                break;
             case 30:
                 fragment = new app.portfolio.PortfolioHomeFragment();
                 break;
@@ -272,6 +290,13 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
             fragment.setArguments(args);
             showFragment(fragment, true);
         }
+    }
+
+    /** The transactions screen (share/bond, FD) on the tab the arguments name (tabPos). */
+    public void openAddTransaction(Bundle args) {
+        Fragment fragment = new app.transaction.ui.TransactionHomeFragment();
+        fragment.setArguments(args);
+        showFragment(fragment, true);
     }
 
     private void showFragment(Fragment fragment, boolean addToBackStack) {
