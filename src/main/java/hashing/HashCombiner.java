@@ -1,15 +1,15 @@
 package hashing;
 
 /**
- * One step of a value class's hashCode: the field's hash added to the hash so far, times the
- * multiplier (31), as the data classes fold their fields in declaration order.
+ * The hash step that hashCode methods fold their fields with.
  */
 public final class HashCombiner {
 
     private HashCombiner() {
     }
 
-    public static int combine(Object value, int hash, int multiplier) {
-        return ((value == null ? 0 : value.hashCode()) + hash) * multiplier;
+    /** Adds the text's hash (0 for null) to the running hash and multiplies by the factor. */
+    public static int combine(String text, int hash, int factor) {
+        return (hash + (text == null ? 0 : text.hashCode())) * factor;
     }
 }

@@ -806,6 +806,11 @@ object AppUtils {
         snackbar.show()
     }
 
+    /** A snackbar for a failed step (the upload screens pass their context). */
+    @JvmStatic
+    fun showSnackbar(view: View, snackBarMsg: String, context: Context) =
+        showErrorSnackbar(view, snackBarMsg, context)
+
     @JvmStatic
     fun showSnackbar(view: View, snackBarMsg: String, key: Long? = null) {
         val snackbar = Snackbar.make(
@@ -1660,6 +1665,18 @@ object AppUtils {
 
         }
         return errorMsg
+    }
+
+    /**
+     * The same for callers whose session or context may be unset (a fragment's activity, a
+     * session property): with either missing nothing is shown.
+     */
+    @JvmStatic
+    @JvmName("handleVolleyErrorIfAttached")
+    fun handleVolleyError(volleyError: VolleyError, mSession: UserSession?, context: Context?, fromScreen: String?) {
+        if (mSession != null && context != null) {
+            handleVolleyError(volleyError, mSession, context, fromScreen)
+        }
     }
 
     @JvmStatic

@@ -162,7 +162,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                     intent2.putExtra("type", this$0.searchType);
                     intent2.putExtra("route", "transferHolding");
                     intent2.putExtra("fundid", this$0.fundId);
-                    this$0.searchLauncher.a(intent2);
+                    this$0.searchLauncher.launch(intent2);
                 } else if (Intrinsics.areEqual(this$0.searchType, "scheme")) {
                     View groupView = null;
                     BaseFormScreenBinding baseFormScreenBinding3 = this$0.binding;
@@ -361,7 +361,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                 }
                 // The loading shimmer is stopped and the card hidden before parsing, so a failed
                 // parse still leaves the loading state ended.
-                investmentFormBinding5.shimmerContainer.c();
+                investmentFormBinding5.shimmerContainer.stopShimmer();
                 InvestmentFormBinding5 investmentFormBinding52 = this$03.binding;
                 if (investmentFormBinding52 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -554,7 +554,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listScreenBinding33.shimmerView.c();
+                    listScreenBinding33.shimmerView.stopShimmer();
                     if (arrayList.size() == 0) {
                         ListScreenBinding3 listScreenBinding34 = this$06.binding;
                         if (listScreenBinding34 != null) {
@@ -862,7 +862,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                         appBarFormBaseBinding2.shimmerLoading.setVisibility(8);
                         AppBarFormBaseBinding appBarFormBaseBinding3 = this$014.binding;
                         if (appBarFormBaseBinding3 != null) {
-                            appBarFormBaseBinding3.shimmerLoading.c();
+                            appBarFormBaseBinding3.shimmerLoading.stopShimmer();
                             NetworkResponse networkResponse = volleyError.networkResponse;
                             // A response body is shown by its "error" field. A body that is not a
                             // JSON object is ignored without a message.
@@ -905,7 +905,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                         sipRegistrationBinding2.shimmerLayout.setVisibility(8);
                         SipRegistrationBinding sipRegistrationBinding3 = this$015.binding;
                         if (sipRegistrationBinding3 != null) {
-                            sipRegistrationBinding3.shimmerLayout.c();
+                            sipRegistrationBinding3.shimmerLayout.stopShimmer();
                             Intrinsics.checkNotNull(volleyError);
                             UserSession session2 = this$015.session;
                             Intrinsics.checkNotNull(session2);
