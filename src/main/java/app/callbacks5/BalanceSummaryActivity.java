@@ -322,6 +322,8 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
                     } else if (position == 5) {
                         bundle = new Bundle();
                         activity.openScreen(73, bundle);
+                    } else if (position == 6) {
+                        activity.openScreen(ClientActivity.ELSS_STATEMENT, new Bundle());
                     }
                 }
             });
@@ -1080,7 +1082,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
         Request<String> apiRequest = new StringRequest(
                 Request.Method.GET,
                 newurl,
-                new ApiCallbackHandler(this,
+                (Response.Listener) new ApiCallbackHandler(this,
                         10,
                         newurl),
                 new CallbackDispatcher(26, this)) {
