@@ -788,6 +788,12 @@ object AppUtils {
         snackbar.show()
     }
 
+    /** A fragment's message on its view for 2 s (the CAS mapping step replies call it so). */
+    @JvmStatic
+    fun showSnackbar(fragment: BaseBindingFragment<*>, view: View, snackBarMsg: String) {
+        showSnackbar(view, snackBarMsg, 2000L)
+    }
+
     @JvmStatic
     fun showSnackbar(view: View, snackBarMsg: String, key: Long? = null) {
         val snackbar = Snackbar.make(

@@ -369,6 +369,11 @@ public class UserSession {
         preferences.edit().putBoolean("chartExpanded", value).apply();
     }
 
+    /** The home chart card's stored state, as DashboardAdapter sets it from its feature default. */
+    public void setChartExpanded(boolean value) {
+        setExpanded(value);
+    }
+
     public int getCalculatorFlag() {
         return preferences.getInt("SIPCalculator", 0);
     }

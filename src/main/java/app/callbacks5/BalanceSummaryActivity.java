@@ -1031,6 +1031,27 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
      * The picker opens on today's date. The chosen date goes to DateSetListener together with the
      * target view and whether it is the start date.
      */
+    // The performance filter's Apply (dashboard2.ClickDispatcher 9) reads the period under these names.
+    public String getSelectedPeriod() {
+        return filterType;
+    }
+
+    public String getFromDate() {
+        return startDate;
+    }
+
+    public String getToDate() {
+        return endDate;
+    }
+
+    public Context getActivityContext() {
+        return context;
+    }
+
+    public void loadBalanceSummary() {
+        downloadPortfolioSummary();
+    }
+
     public void showDatePicker(TextView textView, boolean isStart) {
         final Calendar c = Calendar.getInstance();
         int year = c.get(Calendar.YEAR);

@@ -104,6 +104,8 @@ class ClientHomeFragment2 : BaseFragment(), View.OnClickListener {
     @JvmField var isSidebarContact: Boolean? = false
     var sections = ArrayList<JSONObject>()
     val velvoZoList = ArrayList<JSONObject>()
+    // The popular funds row of the home list (DashboardAdapter) reads them under this name.
+    val popularFundList: ArrayList<JSONObject> get() = velvoZoList
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -53,6 +53,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
     var mfuFilterOn = false
     lateinit var mRvAdapter: DrawerAdapter
     @JvmField var mSession: UserSession? = null
+    @JvmField
     var mActivity: ClientActivity? = null
     var mApplication: AppApplication? = null
     private var drawerOpen : Boolean?= false
@@ -74,6 +75,8 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
     @JvmField var popupImagePath: String = ""
     private var featureList: JSONArray = JSONArray()
     @JvmField val popularFundItems = ArrayList<JSONObject>()
+    // The popular funds row of the home list (DashboardAdapter) reads them under this name.
+    val popularFundList: ArrayList<JSONObject> get() = popularFundItems
     var sections = ArrayList<JSONObject>()
     override fun onViewCreated(view: View) {
         when (mSession!!.accountType) {

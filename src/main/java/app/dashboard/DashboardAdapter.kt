@@ -48,9 +48,10 @@ import java.util.Collections
 import java.util.Locale
 
 import app.dashboard2.ClickDispatcher
-import app.dashboard2.ClickDispatcherMulti
-import app.ui.TabPagerAdapter
-import app.events.EventLogger
+import app.dashboard2.MultiActionClickListener as ClickDispatcherMulti
+import app.ui.TabStateAdapter as TabPagerAdapter
+import app.events.ErrorListener as EventLogger
+import app.dashboard.SessionRetryPolicy as DateSelectionListener
 import app.listeners3.ResponseHandler
 import app.databinding.MultiCardBinding
 import app.databinding.RecyclerListBinding2
@@ -59,9 +60,9 @@ import app.callbacks5.ClientHomeFragment2
 import app.callbacks5.ClientHomeFragment3
 import app.broker.DispatchClickListener
 import app.listeners5.MultiActionClickListener
-import app.click.AnswerClickListener
-import app.actions.ClickHandler
-import app.handlers.ClickHandler2
+import app.snackbar.AnswerClickListener
+import app.click.ClickHandler
+import app.notes.ActionClickListener as ClickHandler2
 import app.session.SessionUtils
 import broker.clientsearch.ClickHandler as ClientSearchClickHandler
 
@@ -108,6 +109,10 @@ class DashboardAdapter(
      * response and can also fetch the investment summary on demand.
      */
     class TopCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        companion object {
+            const val VIEW_TYPE = CARD_VIEW_TYPE
+        }
+
         val nameView: TextView = view.findViewById(R.id.tvName)
         val marketValueView: TextView = view.findViewById(R.id.market_value)
         val purchaseView: TextView = view.findViewById(R.id.tvPurchase)
@@ -165,7 +170,7 @@ class DashboardAdapter(
 
             val listener = ResponseHandler(this, field, field2, activity, 2)
             val errorListener = EventLogger(14)
-            val request: Request = SessionRequest(url, session, activity, listener, errorListener)
+            val request: Request<*> = SessionRequest(url, session, activity, listener, errorListener)
 
             request.setRetryPolicy(DateSelectionListener(activity))
 
@@ -288,10 +293,15 @@ class DashboardAdapter(
         }
 
 
+        companion object {
+        // The Java click listeners call these two without a holder.
+        const val DEFAULT_INDEX = 0
+
         /**
          * With a non-empty domain stored, login opens directly. Otherwise the user picks a domain
          * first. getDomain() must not return null here, because of the !!.
          */
+        @JvmStatic
         fun startLogin(context: Context, session: UserSession) {
             var intent: Intent? = null
 
@@ -307,11 +317,17 @@ class DashboardAdapter(
 
         }
 
+        @JvmStatic
         fun startRegister(context: Context) {
             val intent = Intent(context, RegisterActivity::class.java)
             intent.putExtra("login_come_from", "login")
             context.startActivity(intent)
 
+        }
+
+        /** The sign-up links of the login card (AnswerClickListener 9, DispatchClickListener 8). */
+        @JvmStatic
+        fun openLogin(context: Context) = startRegister(context)
         }
 
 

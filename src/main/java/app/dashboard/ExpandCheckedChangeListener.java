@@ -21,6 +21,12 @@ public final class ExpandCheckedChangeListener implements CompoundButton.OnCheck
         this.isExpandable = isExpandable;
     }
 
+    /** The chart card's toggle: the expanded state starts from the session's default. */
+    public ExpandCheckedChangeListener(DashboardAdapter.GraphViewHolder graphViewHolder, UserSession userSession, boolean isExpandable) {
+        this(graphViewHolder, userSession, new BooleanRef());
+        this.isExpandable.element = isExpandable;
+    }
+
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The fields are copied to locals and each is checked for null; a null field throws here,

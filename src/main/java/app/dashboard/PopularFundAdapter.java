@@ -15,11 +15,10 @@ import app.api.JsonCallback;
 import app.click.FormatHelpers;
 import app.databinding.CardItemBinding3;
 import app.format.StringBuilderUtils;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.notes.ClickHandler;
 import app.res.ColorResources;
-import app.text.StringSplitter;
 import app.text.StringUtils;
 import app.text.StringUtils2;
 
@@ -182,11 +181,11 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
             }
 
             // Image file names carry no whitespace.
-            String newUrl = new StringSplitter("\\s").replaceAll(publicUrl, "");
+            String newUrl = publicUrl.replaceAll("\\s", "");
 
             // The image is scaled to fit its view, and the app logo shows until it loads or if it
             // fails.
-            ImageRequest requestCreator = ImageLoader.getInstance().load(newUrl);
+            RequestCreator requestCreator = Picasso.get().load(newUrl);
             requestCreator.fit();
             requestCreator.placeholder(R.mipmap.app_logo_secondry);
             CardItemBinding3 imageBinding = this.binding;

@@ -9,8 +9,6 @@ import app.api.UserSession;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import events.ErrorHandler;
-
 import app.listeners3.ResponseHandler;
 
 import java.util.Map;
@@ -27,10 +25,17 @@ public final class SessionRequest extends com.android.volley.toolbox.StringReque
 
     public final Context context;
 
-    public SessionRequest(ObjectRef urlRef, UserSession userSession, FragmentActivity activity, ResponseHandler responseHandler, ErrorHandler errorHandler) {
+    public SessionRequest(ObjectRef urlRef, UserSession userSession, FragmentActivity activity, ResponseHandler responseHandler, Response.ErrorListener errorHandler) {
         // The URL is the field n of urlRef, cast to String; a value of any other type makes the
         // cast throw here.
         super(0, (String) urlRef.element, responseHandler, errorHandler);
+        this.session = userSession;
+        this.context = activity;
+    }
+
+    /** The investment summary request of the home screen's top card (DashboardAdapter). */
+    public SessionRequest(String url, UserSession userSession, FragmentActivity activity, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(0, url, listener, errorListener);
         this.session = userSession;
         this.context = activity;
     }

@@ -23,7 +23,7 @@ import app.session.SessionUtils
 import app.databinding.BaseListItemBinding
 import app.bse.stp.SwpFragment
 import lorvabex.callback.CallbackHandler
-import app.callbacks.ErrorCallbackHandler
+import lorvabex.callback.ResponseHandler as ErrorCallbackHandler
 import app.callbacks5.BalanceSummaryActivity
 import app.callbacks5.ClientHomeFragment
 import app.callbacks5.ClientHomeFragment4
@@ -40,7 +40,7 @@ import app.model.DrawerItem
 import app.ui.NotificationAdapter.NotificationViewHolder
 import app.ui.TopSchemesAdapter
 import app.ui.TopSchemesAdapter.VelvoZoViewHolder
-import app.util.ListUtils
+import app.callbacks5.NoOpRetryPolicy as ListUtils
 import com.selvevik.mobile.app.R
 import lorvabex.activity.WebActivity
 import lorvabex.client.fragments.mandate.MandateListActivity
@@ -354,7 +354,7 @@ class ClickDispatcher : View.OnClickListener {
                 val p = extra as IncompleteProfileViewHolder
                 // Passes both the position and the item at that position; a stale position makes
                 // get throw.
-                owner.listener.onProfileSelected(p.c(), owner.items.get(p.c()))
+                owner.clickListener.onProfileItemClick(p.adapterPosition, owner.items.get(p.adapterPosition))
                 return
             }
             15 -> {

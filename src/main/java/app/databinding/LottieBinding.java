@@ -37,6 +37,7 @@ public abstract class LottieBinding extends ViewDataBinding {
         this.rlLoading = rlContainer;
         this.textViewDesc = tvMessage;
         this.textViewHeading = tvAction;
+        this.rootLayout = tvTitle;
     }
 
     // The same views under the names the CAS steps use (ids of cas_import_loading).
@@ -45,4 +46,6 @@ public abstract class LottieBinding extends ViewDataBinding {
     public final RelativeLayout rlLoading;
     public final TextView textViewDesc;
     public final TextView textViewHeading;
+    // The done button, as the scheme mapping's setup task (SchemeMappingSetupTask) names it.
+    public final TextView rootLayout;
 }

@@ -29,6 +29,11 @@ public abstract class MainTabsBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   public final SearchAnimationToolbar searchToolbar;
+  // The same views under the names the CAS import screen (BrokerImportFragment, LoadingStateHandler)
+  // uses: the back icon and the tab content.
+  public static final int INIT_FLAG = 0;
+  public final ImageView ivBack;
+  public final RelativeLayout activityFragment;
 
   public MainTabsBinding(Object _bindingComponent, View _root, RelativeLayout tabRoot, LottieBinding toolbarInclude, ImageView searchIcon,
                          CustomViewPager viewPager,LinearLayout contentLayout, TabLayout tabLayout,SearchAnimationToolbar searchToolbar) {
@@ -41,5 +46,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
     this.contentLayout=contentLayout;
     this.tabLayout = tabLayout;
     this.searchToolbar = searchToolbar;
+    this.ivBack = searchIcon;
+    this.activityFragment = tabRoot;
   }
 }

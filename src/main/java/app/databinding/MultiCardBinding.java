@@ -48,6 +48,25 @@ public abstract class MultiCardBinding extends ViewDataBinding {
 
   public final TextView tvValue;
 
+  // The login card's views under the names DashboardAdapter.LoginViewHolder uses.
+  public final LinearLayout llLoginContent;
+
+  public final LinearLayout linerWithoutLogin1;
+
+  public final CardView cvWithoutLogin2;
+
+  public final CardView cvWithoutLogin3;
+
+  public final LinearLayout llSignup3;
+
+  public final Button signupBtn;
+
+  public final TextView tvSignUp;
+
+  public final TextView tvAmount;
+
+  public final ImageView ivLogo;
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -74,6 +93,15 @@ public abstract class MultiCardBinding extends ViewDataBinding {
     this.tvMessage = tvMessage;
     this.tvLabel = tvLabel;
     this.tvValue = tvValue;
+    this.llLoginContent = layoutMiddle;
+    this.linerWithoutLogin1 = layoutBottom;
+    this.cvWithoutLogin2 = cardBottom;
+    this.cvWithoutLogin3 = cardTop;
+    this.llSignup3 = layoutTop;
+    this.signupBtn = btnSecondary;
+    this.tvSignUp = tvLabel;
+    this.tvAmount = tvValue;
+    this.ivLogo = ivIcon;
   }
 
   public static MultiCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -46,11 +46,14 @@ public abstract class PinEntryBinding3 extends ViewDataBinding {
         this.mobileVerifyParent = pinContainer;
         this.messageText = messageText;
         this.errorText = errorText;
+        this.btnVerifySms = submitButton;
     }
 
 
     // The form under the name the CAS OTP step hides it by (mobile_verify_parent).
     public final RelativeLayout mobileVerifyParent;
+    // The verify button, as the OTP reply (OtpResponseCallback) anchors its snackbar on it.
+    public final Button btnVerifySms;
 
     public static PinEntryBinding3 inflate(android.view.LayoutInflater inflater) {
         return inflateInternal(inflater, com.selvevik.mobile.app.R.layout.cas_otp, null, false, null);

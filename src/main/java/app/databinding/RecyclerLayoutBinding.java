@@ -42,6 +42,25 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     public final RelativeLayout llMain;
     public final LinearLayout llImported;
     public final View viewSplit;
+    // ... and under the names the Java mapping steps use (SchemeMappingSetupTask, the list and step
+    // replies): the list's title and list, the proceed button, the loading include, the close icon.
+    public final TextView titleText;
+    public final RecyclerView recyclerView;
+    public final TextView rootLayout;
+    public final TextView actionButton;
+    public final TextView submitButton;
+    public final View anchorView;
+    public final LottieBinding includedLayout;
+    public final HeaderViews headerLayout;
+
+    /** The toolbar of the mapping screens: its close icon. */
+    public static final class HeaderViews {
+        public final ImageView headerButton;
+
+        HeaderViews(ImageView headerButton) {
+            this.headerButton = headerButton;
+        }
+    }
 
     static {
         bindingVersion = 0;
@@ -97,6 +116,14 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
         this.labelSix = labelSix;
 
         this.dividerView = dividerView;
+        this.titleText = labelSix;
+        this.recyclerView = itemList;
+        this.rootLayout = headerText;
+        this.actionButton = headerText;
+        this.submitButton = headerText;
+        this.anchorView = headerText;
+        this.includedLayout = progressContent;
+        this.headerLayout = new HeaderViews(iconImage);
 
 
     }

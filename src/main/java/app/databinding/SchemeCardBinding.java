@@ -28,6 +28,10 @@ public abstract class SchemeCardBinding extends ViewDataBinding {
     public final android.view.View ivNext;
     public final android.view.View clItem;
     public final android.view.View ivEdit;
+    // The details toggle of the card (app.notes.ActionClickListener's show/hide details).
+    public final TextView tvShowDetails;
+    public final ImageView ivArrow;
+    public final android.view.View llShowContent;
     public final ConstraintLayout rootLayout;
     public final ImageView ivFirst;
     public final ImageView ivSecond;
@@ -101,6 +105,9 @@ public abstract class SchemeCardBinding extends ViewDataBinding {
         this.ivNext = _root.findViewById(com.selvevik.mobile.app.R.id.ivNext);
         this.clItem = _root.findViewById(com.selvevik.mobile.app.R.id.clItem);
         this.ivEdit = _root.findViewById(com.selvevik.mobile.app.R.id.ivEdit);
+        this.tvShowDetails = _root.findViewById(com.selvevik.mobile.app.R.id.tvShowDetails);
+        this.ivArrow = _root.findViewById(com.selvevik.mobile.app.R.id.ivArrow);
+        this.llShowContent = _root.findViewById(com.selvevik.mobile.app.R.id.llShowContent);
         this.cardView = cardView;
         this.tvOne = tvOne;
         this.tvTwo = tvTwo;

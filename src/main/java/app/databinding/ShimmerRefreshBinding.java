@@ -32,6 +32,11 @@ public abstract class ShimmerRefreshBinding extends ViewDataBinding {
     public final RelativeLayout emptyContainer;
     public final SwipeRefreshLayout refreshLayout;
     public final TextView messageText;
+    // The same views under the names the CAS uploads list (CasListFragment's Java helpers) uses.
+    public final RecyclerView casList;
+    public final LinearLayout linerNoData;
+    public final ShimmerFrameLayout shimmerViewContainer;
+    public final SwipeRefreshLayout rootLayout;
 
     static {
         ZERO = 0;
@@ -55,6 +60,10 @@ public abstract class ShimmerRefreshBinding extends ViewDataBinding {
         this.emptyContainer = emptyContainer;
         this.refreshLayout = refreshLayout;
         this.messageText = messageText;
+        this.casList = listView;
+        this.linerNoData = secondContainer;
+        this.shimmerViewContainer = shimmerLayout;
+        this.rootLayout = refreshLayout;
     }
 
     public static ShimmerRefreshBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -108,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // hides them.
             default: {
                 BooleanRef isViewMore = (BooleanRef) this.owner;
-                ScheduleDetailsAdapter.ScheduleViewHolder viewHolder = (ScheduleDetailsAdapter.ScheduleViewHolder) this.data;
+                ScheduleDetailsAdapter.DetailViewHolder viewHolder = (ScheduleDetailsAdapter.DetailViewHolder) this.data;
                 Context mContext = (Context) this.extra;
                 Intrinsics.checkNotNullParameter(isViewMore, "$isViewMore");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");

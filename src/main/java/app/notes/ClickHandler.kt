@@ -25,7 +25,7 @@ import app.session.SessionUtils
 import app.social.SocialHelpAdapter
 import app.social.SocialItem
 import app.ui.NotificationAdapter
-import app.ui.OnboardingFragment
+import app.ui.QuickActionAdapter as OnboardingFragment
 import app.ui.QuickItem
 import com.selvevik.mobile.app.R
 import lorvabex.activity.DomainActivity

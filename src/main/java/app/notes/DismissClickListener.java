@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.core.q;
 
 /**
  * Both actions dismiss the same dialog. action only tells apart the places that build it, for
@@ -20,13 +19,13 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                q builder = this.dialog;
+                AlertDialog builder = this.dialog;
                 Intrinsics.checkNotNullParameter(builder, "$builder");
                 builder.dismiss();
                 break;
             }
             default: {
-                q builder = this.dialog;
+                AlertDialog builder = this.dialog;
                 Intrinsics.checkNotNullParameter((Object) builder, (String) "$builder");
                 builder.dismiss();
                 break;

@@ -56,10 +56,10 @@ public final class MenuActionListener implements View.OnClickListener {
                     // screen.
                     popupWindow.dismiss();
 
-                    AlertDialog builder = new AlertDialog.Builder(notesAdapter.context).a();
+                    AlertDialog builder = new AlertDialog.Builder(notesAdapter.context).create();
                     View dialogView = LayoutInflater.from(notesAdapter.context).inflate(R.layout.delete_meeting_note_dialog, null);
 
-                    builder.f(dialogView);
+                    builder.setView(dialogView);
                     // Outside touches do not cancel the dialog. The user must pick delete, cancel
                     // or close.
                     builder.setCanceledOnTouchOutside(false);

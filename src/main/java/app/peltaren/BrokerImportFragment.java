@@ -48,7 +48,7 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
         ringItems = kotlin.collections.CollectionsKt.listOf(new com.airbnb.lottie.model.KeyPath[]{new com.airbnb.lottie.model.KeyPath("green ring 1", "**"), new com.airbnb.lottie.model.KeyPath("flamingo ring 3", "**"), new com.airbnb.lottie.model.KeyPath("flamingo ring 2", "**"), new com.airbnb.lottie.model.KeyPath("flaming ring 1", "**")});
     }
     @Override
-    public final boolean F0(MenuItem menuItem) {
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         // Home pops back through the activity, search opens the animated search view, and any
@@ -68,7 +68,7 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
     }
 
     @Override
-    public final void M0(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         SearchAnimationToolbar searchAnimationToolbar = BrokerImportFragment.this.getBinding().searchToolbar;
         searchAnimationToolbar.setTitle(BrokerImportFragment.this.getString(R.string.txt_import_external_funds));
@@ -97,21 +97,21 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
         BrokerImportFragment.this.getBinding().viewPager.setAdapter(BrokerImportFragment.this.pagerAdapter);
         BrokerImportFragment.this.getBinding().tabLayout.setupWithViewPager(BrokerImportFragment.this.getBinding().viewPager);
         // Titles are set after setupWithViewPager, because that call rebuilds the tabs.
-        TabLayout.Tab tab = BrokerImportFragment.this.getBinding().tabLayout.h(0);
+        TabLayout.Tab tab = BrokerImportFragment.this.getBinding().tabLayout.getTabAt(0);
         Intrinsics.checkNotNull(tab);
-        tab.b(BrokerImportFragment.this.getString(R.string.txt_import_funds));
-        tab = BrokerImportFragment.this.getBinding().tabLayout.h(1);
+        tab.setText(BrokerImportFragment.this.getString(R.string.txt_import_funds));
+        tab = BrokerImportFragment.this.getBinding().tabLayout.getTabAt(1);
         Intrinsics.checkNotNull(tab);
-        tab.b(BrokerImportFragment.this.getString(R.string.txt_import_list));
-        BrokerImportFragment.this.getBinding().viewPager.b(BrokerImportFragment.this.pageChangeListener);
+        tab.setText(BrokerImportFragment.this.getString(R.string.txt_import_list));
+        BrokerImportFragment.this.getBinding().viewPager.addOnPageChangeListener(BrokerImportFragment.this.pageChangeListener);
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding createBinding() {
-        LayoutInflater inflater = BrokerImportFragment.this.h0();
+    public final MainTabsBinding createBinding() {
+        LayoutInflater inflater = BrokerImportFragment.this.getLayoutInflater();
         int initFlag = MainTabsBinding.INIT_FLAG;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        MainTabsBinding binding = (MainTabsBinding) ViewDataBinding.Z(inflater, R.layout.frag_broker_order_home, null, false, null);
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        MainTabsBinding binding = (MainTabsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_broker_order_home, null, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
@@ -138,13 +138,21 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
                 if (BrokerImportFragment.this.getActivity() != null) {
                     Activity activity = BrokerImportFragment.this.getActivity();
                     Intrinsics.checkNotNull(activity);
-                    activity.runOnUiThread(new g0.g_2(BrokerImportFragment.this, 14, query));
+                    activity.runOnUiThread(() -> deliverSearch(query));
                 }
 
             }
         };
         // Delay of 1000 ms: typing "abc" within one second sends only "abc".
         searchTimer.schedule(task, searchDelayMs);
+    }
+
+    /** The settled query goes to the list tab (the import list, page 1), which filters by it. */
+    private void deliverSearch(String query) {
+        searchQuery = query;
+        if (pagerAdapter != null && pagerAdapter.getCount() > 1 && pagerAdapter.getItem(1) instanceof SearchTextListener) {
+            ((SearchTextListener) pagerAdapter.getItem(1)).onSearchTextChanged(query);
+        }
     }
 
     @Override
@@ -166,12 +174,12 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
     }
 
     @Override
-    public final void y0(Bundle bundle) {
-        super.y0(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final void z0(Menu menu, MenuInflater menuInflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         menuInflater.inflate(R.menu.menu_search, menu);
@@ -205,14 +213,14 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
      */
     public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
             int initialTab = BrokerImportFragment.INITIAL_TAB;
             TabLayout tabLayout = BrokerImportFragment.this.getBinding().tabLayout;
             Intrinsics.checkNotNull(tabLayout);
             if (tabLayout.getSelectedTabPosition() == 1) {
-                BrokerImportFragment.this.X0(true);
+                BrokerImportFragment.this.setHasOptionsMenu(true);
             } else {
-                BrokerImportFragment.this.X0(false);
+                BrokerImportFragment.this.setHasOptionsMenu(false);
                 SearchAnimationToolbar searchToolbar = BrokerImportFragment.this.getBinding().searchToolbar;
                 if (searchToolbar.searchBar.getVisibility() == 0) {
                     searchToolbar.showSearchView(false);
@@ -223,15 +231,15 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
         }
 
         @Override
-        public void c(float offset, int offsetPixels) {
+        public void onPageScrolled(int position, float offset, int offsetPixels) {
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
             // State 1 is a drag start; the menu is shown while swiping, before the target page is
             // known.
             if (state == 1) {
-                BrokerImportFragment.this.X0(true);
+                BrokerImportFragment.this.setHasOptionsMenu(true);
             }
         }
     };

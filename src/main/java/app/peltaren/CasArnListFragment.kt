@@ -283,14 +283,22 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
     /**
      * Only a BrokerActivity host is recorded, which onViewCreated depends on.
      */
+    // The host, the application and the context as the Java replies read them.
+    @JvmField var app: AppApplication? = null
+    @JvmField var context: Context? = null
+
+    fun getHostContext(): Context? = mBrokerActivity
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        this.context = context
         when (context) {
             is BrokerActivity -> {
                 mBrokerActivity = context
                 mBrokerActivity!!.setCurrentFragment(this)
                 lorvabexMfApp =
                     mBrokerActivity!!.application as AppApplication
+                app = lorvabexMfApp
             }
         }
     }

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: FragCasList.kt */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragCasList$setUi$1$1", f = "FragCasList.kt", l = {}, m = "invokeSuspend")
-public final class CasListAdapterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CasListAdapterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     // Builds the CAS adapter, preferring the client activity as its context.
     public final CasListFragment casListFragment;
 
@@ -23,12 +23,10 @@ public final class CasListAdapterCoroutine extends kotlin.coroutines.jvm.interna
         this.casListFragment = casListFragment2;
     }
 
-    @Override
     public final Continuation<Unit> b(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new CasListAdapterCoroutine(this.casListFragment, (Continuation) continuation);
     }
 
-    @Override
     public final Object h(Object obj, Object obj2) {
         return ((CasListAdapterCoroutine) (Object) b((CoroutineScope) obj, (Continuation) obj2)).m(Unit.INSTANCE);
     }
@@ -45,5 +43,21 @@ public final class CasListAdapterCoroutine extends kotlin.coroutines.jvm.interna
         // throws.
         Intrinsics.checkNotNull(brokerActivity);
         return new CasItemAdapter(brokerActivity, this.casListFragment);
+    }
+
+    // The coroutine entry points under their kotlin.coroutines names (the shrunk b/h/m hold the bodies).
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return b(value, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return h(p1, p2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        return m(result);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: FragCasList.kt */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragCasList$getCasListData$1", f = "FragCasList.kt", l = {}, m = "invokeSuspend")
-public final class CasListDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CasListDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     // Coroutine body that builds the paged CAS list request and sends it with its loading,
     // success, error and session callbacks.
     public final CasListFragment casListFragment;
@@ -40,12 +40,10 @@ public final class CasListDataCoroutine extends kotlin.coroutines.jvm.internal.S
         this.clientName = str;
     }
 
-    @Override
     public final Continuation<Unit> b(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new CasListDataCoroutine(this.casListFragment, this.page, this.pageSize, this.clientName, (Continuation) continuation);
     }
 
-    @Override
     public final Object h(Object obj, Object obj2) {
         return ((CasListDataCoroutine) (Object) b((CoroutineScope) obj, (Continuation) obj2)).m(Unit.INSTANCE);
     }
@@ -75,7 +73,7 @@ public final class CasListDataCoroutine extends kotlin.coroutines.jvm.internal.S
             StringBuilder urlBuilder = UrlBuilder.builder("https://", domain, apiPath, str, "filters=");
             urlBuilder.append(filters);
             StringBuilder sb = urlBuilder.append("&currentPage=").append(this.page).append("&pageSize=");
-            String url = a8.h_2.i(sb, this.pageSize, "&orderBy=createdAt&orderByDesc=true");
+            String url = sb.append(this.pageSize).append("&orderBy=createdAt&orderByDesc=true").toString();
             arnRequest.execute(url, new ShimmerToggleCallback(this.casListFragment), new CasListResponseCallback(this.casListFragment), new CasListErrorCallback(this.casListFragment), new CasListSessionCallback(this.casListFragment));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
@@ -87,5 +85,21 @@ public final class CasListDataCoroutine extends kotlin.coroutines.jvm.internal.S
     // Rethrows checked exceptions without declaring them
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The coroutine entry points under their kotlin.coroutines names (the shrunk b/h/m hold the bodies).
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return b(value, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return h(p1, p2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        return m(result);
     }
 }

@@ -173,8 +173,15 @@ class CasListFragment : HiltBaseFragmentE<ViewBinding>(),
         )
     }
 
+    /** The host screen, as the Java delete and session-expiry replies read it. */
+    @JvmField var hostActivity: android.app.Activity? = null
+
+    /** The context the delete's progress dialog shows on. */
+    fun getProgressContext(): Context? = hostActivity
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        if (context is android.app.Activity) hostActivity = context
 
         // Only one of brokerActivity or clientActivity is set; for any other host application
         // stays uninitialised.

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: FragCasList.kt */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragCasList$setUi$1", f = "FragCasList.kt", l = {}, m = "invokeSuspend")
-public final class CasListSetUiCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CasListSetUiCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     // Sets up the CAS list: adapter, vertical layout manager and pull-to-refresh listener.
     public final CasListFragment casListFragment;
 
@@ -32,12 +32,10 @@ public final class CasListSetUiCoroutine extends kotlin.coroutines.jvm.internal.
         this.casListFragment = casListFragment2;
     }
 
-    @Override
     public final Continuation<Unit> b(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new CasListSetUiCoroutine(this.casListFragment, (Continuation) continuation);
     }
 
-    @Override
     public final Object h(Object obj, Object obj2) {
         return ((CasListSetUiCoroutine) (Object) b((CoroutineScope) obj, (Continuation) obj2)).m(Unit.INSTANCE);
     }
@@ -47,8 +45,8 @@ public final class CasListSetUiCoroutine extends kotlin.coroutines.jvm.internal.
         kotlin.ResultKt.throwOnFailure(obj);
         // The adapter and layout manager are built by blocking sub-coroutines, so both exist
         // before the RecyclerView is configured.
-        this.casListFragment.adapter = (CasItemAdapter) kotlinx.coroutines.BuildersKt.I(new CasListAdapterCoroutine(this.casListFragment, null));
-        LinearLayoutManager layoutManager = (LinearLayoutManager) kotlinx.coroutines.BuildersKt.I(new CasListLayoutManagerCoroutine(this.casListFragment, null));
+        this.casListFragment.adapter = (CasItemAdapter) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new CasListAdapterCoroutine(this.casListFragment, null));
+        LinearLayoutManager layoutManager = (LinearLayoutManager) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new CasListLayoutManagerCoroutine(this.casListFragment, null));
         RecyclerView recyclerView = CasListFragment.bindingOf(this.casListFragment).casList;
         recyclerView.setLayoutManager(layoutManager);
         // The fragment keeps the adapter reference because the response callback pushes new data
@@ -57,5 +55,21 @@ public final class CasListSetUiCoroutine extends kotlin.coroutines.jvm.internal.
         // The refresh listener is EventRouter case 17 bound to this fragment.
         CasListFragment.bindingOf(this.casListFragment).refreshLayout.setOnRefreshListener(new EventRouter(17, this.casListFragment));
         return Unit.INSTANCE;
+    }
+
+    // The coroutine entry points under their kotlin.coroutines names (the shrunk b/h/m hold the bodies).
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return b(value, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return h(p1, p2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        return m(result);
     }
 }

@@ -188,12 +188,18 @@ class CasMappingSearchSheet(
         return mDialog
     }
 
+    // The host and the session as the Java error and session-expiry replies read them.
+    @JvmField var activity: app.auth.ScheduledBaseActivity? = null
+    @JvmField var mSession: UserSession? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (hostContext is BrokerActivity) {
             this.brokerActivity = hostContext
+            this.activity = hostContext
             this.brokerActivity!!.setCurrentFragment(this)
             this.session = UserSession.getInstance(this.brokerActivity)
+            this.mSession = this.session
             this.application = this.brokerActivity?.application as AppApplication
         }
     }

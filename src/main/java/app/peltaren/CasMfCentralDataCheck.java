@@ -73,7 +73,7 @@ public final class CasMfCentralDataCheck extends SuspendLambda implements Functi
 
     // The request object is held as given and sent unchanged every time the lambda runs.
     public CasMfCentralDataCheck(PeltaRenFragment peltaRenFragment, JSONObject $request, Continuation<? super CasMfCentralDataCheck> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.fragment = peltaRenFragment;
         this.$request = $request;
     }
@@ -81,7 +81,7 @@ public final class CasMfCentralDataCheck extends SuspendLambda implements Functi
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each create gives a fresh instance that shares the same fragment and request.
-        return (Continuation<Unit>) new CasMfCentralDataCheck(this.fragment, $request, (Continuation<? super CasMfCentralDataCheck>) continuation);
+        return (Continuation<Unit>) (Continuation) new CasMfCentralDataCheck(this.fragment, $request, (Continuation<? super CasMfCentralDataCheck>) continuation);
     }
 
     @Override

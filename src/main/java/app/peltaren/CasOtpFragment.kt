@@ -28,6 +28,7 @@ import lorvabex.client.activity.ClientActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import app.peltaren.OtpCountdownTimer as OtpTimer
 
 /**
  * Screen where the user enters the 6-digit OTP for a CAS import; on a verified OTP it swaps the
@@ -36,7 +37,8 @@ import org.json.JSONObject
 @AndroidEntryPoint
 class CasOtpFragment : HiltBaseFragmentF<PinEntryBinding3>() {
 
-    private var arguments: Bundle? = null
+    @JvmField
+    var arguments: Bundle? = null
     @Inject
     lateinit var mSession: UserSession
 
@@ -45,13 +47,21 @@ class CasOtpFragment : HiltBaseFragmentF<PinEntryBinding3>() {
     private var lorvabexMfApp: AppApplication? = null
     private var mClientActivity: ClientActivity? = null
     private var mBrokerActivity: BrokerActivity? = null
-    lateinit var countdownTimer: OtpCountdownTimer
+    lateinit var countdownTimer: OtpTimer
+    // The host screens as the Java OTP helpers (VerifyOtpCoroutine, SetMfCentralDataJob) read them.
+    @JvmField var brokerActivity: BrokerActivity? = null
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var app: AppApplication? = null
+    @JvmField var context: Context? = null
+    /** The upload id of the verified OTP step, as the reply (OtpResponseCallback) keeps it. */
+    @JvmField var casUploadId: String? = null
     /**
      * With a 1000 ms interval the timer ticks 60 times before onFinish runs.
      */
     @JvmField val totalMillis: Long = 60000 // 1 minute
     @JvmField val intervalMillis: Long = 1000 // 1 second
 
+    @JvmField
     var mob = ""
     @JvmField
     var email = ""
@@ -78,7 +88,8 @@ class CasOtpFragment : HiltBaseFragmentF<PinEntryBinding3>() {
         KeyPath("Ellipse Success", "**"),
         KeyPath("Ellipse Expand", "**")
     )
-    private val outlineAnimations = listOf(
+    @JvmField
+    val outlineAnimations = listOf(
         KeyPath("doc/uploading file Outlines", "Group 1", "**"),
         KeyPath("doc/uploading file Outlines", "Group 2", "**"),
         KeyPath("doc/uploading file Outlines", "Group 3", "**"),
@@ -122,7 +133,7 @@ class CasOtpFragment : HiltBaseFragmentF<PinEntryBinding3>() {
             binding.messageText.text = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY)
         }
         // Initialize the CountDownTimer
-        countdownTimer = OtpCountdownTimer(totalMillis, intervalMillis)
+        countdownTimer = OtpTimer(this, totalMillis, intervalMillis)
         // Started here and cancelled in onDestroyView, so the timer never outlives the view it
         // belongs to.
         countdownTimer.start()
@@ -134,6 +145,7 @@ class CasOtpFragment : HiltBaseFragmentF<PinEntryBinding3>() {
         binding.lockIcon.setOnClickListener {
         }
         binding.submitButton.setOnClickListener {
+            viewLifecycleOwner.lifecycleScope.launch(block = VerifyOtpCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
         // The error text doubles as an action: "Try Again" clears the entry for another attempt,
         // any other text leaves the screen.
@@ -222,11 +234,14 @@ class CasOtpFragment : HiltBaseFragmentF<PinEntryBinding3>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        this.context = context
+        app = context.applicationContext as? AppApplication
         // Only BrokerActivity and ClientActivity hosts are registered; any other host leaves both
         // references null.
         when (context) {
             is BrokerActivity -> {
                 mBrokerActivity = context
+                brokerActivity = context
                 mBrokerActivity!!.setCurrentFragment(this)
                 lorvabexMfApp =
                     mBrokerActivity!!.application as AppApplication
@@ -234,6 +249,7 @@ class CasOtpFragment : HiltBaseFragmentF<PinEntryBinding3>() {
 
             is ClientActivity -> {
                 mClientActivity = context
+                clientActivity = context
                 mClientActivity!!.setCurrentFragment(this)
                 lorvabexMfApp =
                     mClientActivity!!.application as AppApplication
@@ -306,5 +322,14 @@ class CasOtpFragment : HiltBaseFragmentF<PinEntryBinding3>() {
     companion object {
 
         const val DEFAULT_INDEX = 0
+
+        /** Sends an OTP step (mode "verify" or "resend") to MF Central: SetMfCentralDataJob posts it. */
+        @JvmStatic
+        fun showImportResult(fragment: CasOtpFragment, hasErrors: Boolean) = fragment.showImportResult(hasErrors)
+
+        @JvmStatic
+        fun onVerifyResponse(fragment: CasOtpFragment, request: JSONObject, mode: String) {
+            fragment.viewLifecycleOwner.lifecycleScope.launch(block = SetMfCentralDataJob(fragment, request, mode, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        }
     }
 }

@@ -76,7 +76,7 @@ public final class CasStepResponseHandler extends Lambda implements Function1 {
                     } else if (optInt == 3) {
                         SchemeMappingFragment schemeMappingFragment3 = this.fragment;
                         if (schemeMappingFragment3.activity != null) {
-                            new AlertDialogBuilder((Function1) new CallbackDispatcher(18, schemeMappingFragment3)).show(schemeMappingFragment3.requireContext(), schemeMappingFragment3.getString(R.string.txt_client_mapping), schemeMappingFragment3.getString(R.string.txt_please_try_resuming_the_rejection_mapping_from_the_web), schemeMappingFragment3.getString(R.string.txt_ok), schemeMappingFragment3.getString(R.string.alert_dialog__order_exist_button2), true, false);
+                            new AlertDialogBuilder(new CallbackDispatcher(18, schemeMappingFragment3)).show(schemeMappingFragment3.requireContext(), schemeMappingFragment3.getString(R.string.txt_client_mapping), schemeMappingFragment3.getString(R.string.txt_please_try_resuming_the_rejection_mapping_from_the_web), schemeMappingFragment3.getString(R.string.txt_ok), schemeMappingFragment3.getString(R.string.alert_dialog__order_exist_button2), true, false);
                         }
                     } else if (optInt == 4) {
                         Bundle bundle3 = this.fragment.arguments;

@@ -133,7 +133,7 @@ public final class CasUploadResponseHandler extends Lambda implements Function1 
                             if (this.fragment.brokerActivity != null) {
                                 // Step 3 cannot be resumed in the app; the dialog points the user
                                 // to the web.
-                                new AlertDialogBuilder((Function1) new CallbackDispatcher2(14, this.fragment)).show(this.fragment.requireContext(), this.fragment.getString(R.string.txt_client_mapping), this.fragment.getString(R.string.txt_please_try_resuming_the_rejection_mapping_from_the_web), this.fragment.getString(R.string.txt_ok), this.fragment.getString(R.string.alert_dialog__order_exist_button2), true, false);
+                                new AlertDialogBuilder(new CallbackDispatcher2(14, this.fragment)).show(this.fragment.requireContext(), this.fragment.getString(R.string.txt_client_mapping), this.fragment.getString(R.string.txt_please_try_resuming_the_rejection_mapping_from_the_web), this.fragment.getString(R.string.txt_ok), this.fragment.getString(R.string.alert_dialog__order_exist_button2), true, false);
                             }
                         } else if (valueOf != null && valueOf.intValue() == 4) {
                             if (this.fragment.brokerActivity == null) {

@@ -119,11 +119,11 @@ public final class ClickHandler implements View.OnClickListener {
             switch (kind) {
                 case 0: {
                     SchemeMappingFragment schemeMappingFragment3 = (SchemeMappingFragment) target;
-                    ArrayList<JSONObject> schemeList = schemeMappingFragment3.mSchemeList;
+                    ArrayList<JSONObject> schemeList = schemeMappingFragment3.schemes;
                     // A list that exists but is empty skips the per-row check and submits
                     // directly. A null list still goes through the check.
                     if (!(schemeList != null && schemeList.size() == 0)) {
-                        SchemeMappingAdapter adapter = schemeMappingFragment3.mAdapter;
+                        SchemeMappingAdapter adapter = schemeMappingFragment3.adapter;
                         ArrayList<JSONObject> items;
                         Boolean allMapped;
                         // A missing adapter or item list leaves `allMapped` null. Null is not
@@ -153,18 +153,18 @@ public final class ClickHandler implements View.OnClickListener {
                     try {
                         String mappingUrl = "https://" + schemeMappingFragment3.getSession().getDomain() + schemeMappingFragment3.getSession().getBasePath() + ApiEndpoints.SCHEME_MAPPING;
                         JSONObject requestBody = new JSONObject();
-                        requestBody.put("casUploadid", schemeMappingFragment3.mCasUploadId);
+                        requestBody.put("casUploadid", schemeMappingFragment3.casUploadId);
                         // The request reports the step after the fragment's current one. For
                         // example, `mStepNo` 2 is sent as 3.
-                        requestBody.put("stepNo", schemeMappingFragment3.mStepNo + 1);
+                        requestBody.put("stepNo", schemeMappingFragment3.stepNo + 1);
 
-                        SchemeMappingAdapter mappingAdapter = schemeMappingFragment3.mAdapter;
+                        SchemeMappingAdapter mappingAdapter = schemeMappingFragment3.adapter;
                         ArrayList<JSONObject> same;
                         // With no adapter, `same` is null and with no mappings it is an empty
                         // list. Both end up sending an empty `schemeMapping` array, never omitting
                         // the key.
                         if (mappingAdapter != null) {
-                            same = mappingAdapter.mappings;
+                            same = mappingAdapter.mappedSchemes;
                             if (same == null) {
                                 same = new ArrayList<>();
                             }
@@ -187,9 +187,9 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         UserSession session = schemeMappingFragment3.getSession();
                         ApiRequest apiRequest = new ApiRequest(mContext, session);
-                        apiRequest.post(mappingUrl, requestBody, SchemeMappingProgressHandler.INSTANCE,
-                                new SchemeMappingResponseHandler(schemeMappingFragment3),
-                                SchemeMappingErrorHandler.INSTANCE, SchemeMappingSessionHandler.INSTANCE);
+                        apiRequest.post(mappingUrl, requestBody, BooleanIgnoreLambda.INSTANCE,
+                                new CasStepResponseHandler(schemeMappingFragment3),
+                                NoOpResultHandler.INSTANCE, IntIgnoreHandler.INSTANCE);
                     } catch (Exception e2) {
                     }
                     return;

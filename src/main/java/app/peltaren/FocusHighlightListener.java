@@ -28,7 +28,6 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
     if (hasFocus) {
       // Q0() requires an attached activity, so focus events after detach would throw.
       FragmentActivity activity = owner.requireActivity();
-      Object lock = f0.a_2.a;
       color = androidx.core.content.ContextCompat.getColor(activity, R.color.colorPrimary);
     } else {
       // 0 is fully transparent, which clears the highlight instead of restoring any earlier

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import app.api.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for binding fragments: wraps the context so views and injection see the fragment

@@ -70,7 +70,7 @@ public final class LoadingStateHandler extends Lambda implements Function1 {
             try {
                 // A missing client list leaves everything as it was, with no loader on either
                 // screen.
-                ClientList clientList = (ClientList) this.fragment.clientList;
+                BrokerImportFragment clientList = (BrokerImportFragment) this.fragment.clientList;
                 if (clientList == null) {
                     return Unit.INSTANCE;
                 }

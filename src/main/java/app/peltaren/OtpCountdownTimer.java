@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.selvevik.mobile.app.R;
 
-import f0.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.databinding.PinEntryBinding3;
 
 /**
@@ -34,8 +34,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
         errorText.setText(
                 String.format("%02d:%02d", minutes, seconds)
         );
-        Object colorLock = ColorResources.LOCK;
-        errorText.setTextColor(ColorResources.Resolver.resolve(fragment.S0(), R.color.colorGrey_500));
+        errorText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorGrey_500));
         errorText.setTypeface(null, Typeface.BOLD);
         // The label stays disabled while counting so a resend can't be triggered early.
         errorText.setClickable(false);
@@ -48,8 +47,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
         int defaultIndex = CasOtpFragment.DEFAULT_INDEX;
         TextView errorText = ((PinEntryBinding3) fragment.getBinding()).errorText;
         errorText.setText("Resend OTP");
-        Object colorLock = ColorResources.LOCK;
-        errorText.setTextColor(ColorResources.Resolver.resolve(fragment.S0(), R.color.colorPrimary));
+        errorText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimary));
         errorText.setTypeface(null, Typeface.BOLD);
         errorText.setClickable(true);
         errorText.setEnabled(true);

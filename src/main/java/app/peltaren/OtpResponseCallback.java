@@ -110,11 +110,11 @@ public final class OtpResponseCallback extends Lambda implements Function1 {
                    // see success.
                    if (fragment.brokerActivity != null) {
                        (new AlertDialogBuilder(new EventRouter(18, fragment))).show(
-                               fragment.d0(),
-                               fragment.l0(R.string.txt_client_mapping),
-                               fragment.l0(R.string.txt_please_try_resuming_the_rejection_mapping_from_the_web),
-                               fragment.l0(R.string.txt_ok),
-                               fragment.l0(R.string.alert_dialog__order_exist_button2),
+                               fragment.getContext(),
+                               fragment.getString(R.string.txt_client_mapping),
+                               fragment.getString(R.string.txt_please_try_resuming_the_rejection_mapping_from_the_web),
+                               fragment.getString(R.string.txt_ok),
+                               fragment.getString(R.string.alert_dialog__order_exist_button2),
                                true,
                                false
                        );

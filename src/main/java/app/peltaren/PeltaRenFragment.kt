@@ -50,7 +50,8 @@ class PeltaRenFragment :
     private var emailMode = "e"
     @JvmField var currentMode = "m"
     @JvmField var isMobileMode = false
-    private var pan = ""
+    @JvmField
+    var pan = ""
     @JvmField var appId = ""
     @JvmField var isDataLoaded = false
     @JvmField var levelParams: JSONObject? = null
@@ -327,8 +328,14 @@ class PeltaRenFragment :
 
     // ─── Helpers ──────────────────────────────────────────────────────────────
 
+    // The host context and the tab host (the CAS import screen) as the Java replies read them.
+    @JvmField var context: Context? = null
+    @JvmField var clientList: BrokerImportFragment? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        this.context = context
+        clientList = parentFragment as? BrokerImportFragment
         // Only one of the two activity fields is set. checkLastUpdated uses the broker activity
         // when there is one and otherwise forces the client activity, so it needs one of these
         // hosts.

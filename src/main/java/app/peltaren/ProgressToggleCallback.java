@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.selvevik.mobile.app.R;
 
-import b3.AnimationItem;
+import com.airbnb.lottie.model.KeyPath;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.callbacks.CallbackDispatcher2;
 import kotlin.Unit;
 import app.databinding.PinEntryBinding3;
-import w2.AnimationListenerHelper;
+import com.airbnb.lottie.LottieProperty;
 
 /**
  * Shows or hides the import progress animation while a request runs; only mode "verify" changes
@@ -46,19 +46,19 @@ public final class ProgressToggleCallback extends Lambda implements Function1 {
             b_.toolbarInclude.animationView.setAnimation(R.raw.import_funds);
             // Attaches a value callback to each outline key path so the fragment can recolour the
             // animation.
-            for (AnimationItem keyPath : fragment.outlineAnimations) {
-               b_.toolbarInclude.animationView.c(keyPath, AnimationListenerHelper.VALUE_PROPERTY, new CallbackDispatcher2(15, fragment));
+            for (KeyPath keyPath : fragment.outlineAnimations) {
+               b_.toolbarInclude.animationView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, new CallbackDispatcher2(15, fragment));
             }
 
             b_.toolbarInclude.animationView.setRepeatMode(1);
             b_.toolbarInclude.animationView.setRepeatCount(-1);
-            b_.toolbarInclude.animationView.e();
+            b_.toolbarInclude.animationView.playAnimation();
             b_.toolbarInclude.btDone.setVisibility(View.GONE);
             b_.toolbarInclude.textViewHeading.setVisibility(View.VISIBLE);
             b_.toolbarInclude.textViewDesc.setVisibility(View.VISIBLE);
 
-            b_.toolbarInclude.textViewDesc.setText(fragment.l0(R.string.txt_it_may_take_about_15_seconds));
-            b_.toolbarInclude.textViewHeading.setText(fragment.l0(R.string.txt_mutual_funds_import_in_progress));
+            b_.toolbarInclude.textViewDesc.setText(fragment.getString(R.string.txt_it_may_take_about_15_seconds));
+            b_.toolbarInclude.textViewHeading.setText(fragment.getString(R.string.txt_mutual_funds_import_in_progress));
          } else {
             // Done: restores the OTP form and hides every loading view, including the done button.
             PinEntryBinding3 b_ = (PinEntryBinding3) fragment.getBinding();

@@ -28,12 +28,12 @@ public final class ResendOtpCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new ResendOtpCoroutine(this.fragment, (Continuation) continuation);
+        return (Continuation) new ResendOtpCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ResendOtpCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResendOtpCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ResendOtpCoroutine extends SuspendLambda implements Function2
             // Blank values are sent as null
             if (casOtpFragment.isMobile) {
                 String str = "mobile";
-                String str2 = casOtpFragment.mobile;
+                String str2 = casOtpFragment.mob;
                 // A null, empty or whitespace-only value is put as null, which removes the key
                 // from the JSON object, so it is left out of the request.
                 if (str2 == null || StringsKt.isBlank(str2)) {

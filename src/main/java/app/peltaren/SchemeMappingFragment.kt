@@ -25,7 +25,9 @@ import app.databinding.RecyclerLayoutBinding
 import app.mapping.SchemeListFragment
 
 class SchemeMappingFragment : BaseBindingFragment<ViewBinding>(), CasItemActionListener, CasMappingSearchSheet.MappingSelectionListener {
+    @JvmField
     var stepNo: Int = 3
+    @JvmField
     var casUploadId: String = ""
     var savedArguments: Bundle? = null
 
@@ -37,6 +39,14 @@ class SchemeMappingFragment : BaseBindingFragment<ViewBinding>(), CasItemActionL
     var brokerActivity: BrokerActivity? = null
     lateinit var session: UserSession
     lateinit var mContext: Context
+    // The host and the arguments as the Java step handlers read them (CasStepResponseHandler,
+    // SchemeMappingSetupTask, the session-expiry reply).
+    @JvmField
+    var activity: BrokerActivity? = null
+    @JvmField
+    var hostActivity: BrokerActivity? = null
+    @JvmField
+    var arguments: Bundle? = null
     @JvmField
     var schemes:ArrayList<JSONObject>? =ArrayList()
     @JvmField
@@ -48,8 +58,11 @@ class SchemeMappingFragment : BaseBindingFragment<ViewBinding>(), CasItemActionL
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        this.arguments = getArguments()
         if (context is BrokerActivity) {
             this.brokerActivity = context
+            this.activity = context
+            this.hostActivity = context
             this.brokerActivity?.setCurrentFragment(this)
             this.application = brokerActivity?.application as AppApplication
         }

@@ -30,9 +30,8 @@ class SchemeMappingFragment2 : HiltFragmentBase<ViewBinding>(),
 
     @JvmField var brokerActivity: BrokerActivity? = null
     @JvmField var appApplication: AppApplication? = null
-    /** The host broker screen, under the name the back click reads. */
-    val hostActivity: BrokerActivity?
-        get() = brokerActivity
+    /** The host broker screen, under the name the session-expiry reply reads. */
+    @JvmField var hostActivity: BrokerActivity? = null
     private var bottomSheet: CasMappingSearchSheet? = null
     @JvmField var casUploadId = ""
     /**
@@ -44,7 +43,8 @@ class SchemeMappingFragment2 : HiltFragmentBase<ViewBinding>(),
 
     lateinit var session: UserSession
     lateinit var mContext: Context
-    private var savedArgs: Bundle? = null
+    @JvmField
+    var savedArgs: Bundle? = null
 
     @JvmField var transactions = ArrayList<JSONObject>()
 
@@ -94,6 +94,7 @@ class SchemeMappingFragment2 : HiltFragmentBase<ViewBinding>(),
 
         if (context is BrokerActivity) {
             brokerActivity = context
+            hostActivity = context
             brokerActivity!!.setCurrentFragment(this)
             appApplication = context.application as AppApplication
         }
@@ -171,6 +172,7 @@ class SchemeMappingFragment2 : HiltFragmentBase<ViewBinding>(),
         /**
          * Swaps the main layout for the completion animation, the Done button and a message.
          */
+        @JvmStatic
         fun showImportComplete(fragment: SchemeMappingFragment2) {
             val binding = binding(fragment)
             binding.progressContent.rlContainer.setVisibility(0)
@@ -211,6 +213,7 @@ class SchemeMappingFragment2 : HiltFragmentBase<ViewBinding>(),
         /**
          * Shows the number of transactions as "not mapped" and hides the imported-count section.
          */
+        @JvmStatic
         fun populateSummary(fragment: SchemeMappingFragment2) {
             val binding = binding(fragment)
             binding.labelFive.setText(fragment.getString(R.string.txt_transaction_type_mapping))

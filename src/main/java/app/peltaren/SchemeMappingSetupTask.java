@@ -52,7 +52,7 @@ public final class SchemeMappingSetupTask extends SuspendLambda implements Funct
 
         // The argument 1 is passed to the LinearLayoutManager constructor, whose single argument
         // is a Context, so as written this does not select a vertical orientation.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(FragSchemeMapping.requireContext());
         SchemeMappingFragment.getBindingOf(FragSchemeMapping).titleText.setText(FragSchemeMapping.getString(R.string.map_all_schemes_to_proceed));
 
 

@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that sends the CAS OTP payload to the server and routes the reply to four
@@ -25,7 +26,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
    l = {},
    m = "invokeSuspend"
 )
-public final class SetMfCentralDataJob extends ContinuationImpl implements Function2 {
+public final class SetMfCentralDataJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CasOtpFragment fragment;
    public final JSONObject payload;
    public final String mode;

@@ -28,7 +28,7 @@ public final class ShimmerToggleCallback extends Lambda implements Function1 {
         // The two views are always set to opposite visibilities (0 visible, 8 gone), so only one
         // is ever shown.
         if (isLoading) {
-            binding.shimmerViewContainer.b();
+            binding.shimmerViewContainer.startShimmer();
             View shimmerViewContainer = binding.shimmerViewContainer;
             Intrinsics.checkNotNullExpressionValue(shimmerViewContainer, "shimmerViewContainer");
             shimmerViewContainer.setVisibility(0);
@@ -36,7 +36,7 @@ public final class ShimmerToggleCallback extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(casList, "casList");
             casList.setVisibility(8);
         } else {
-            binding.shimmerViewContainer.c();
+            binding.shimmerViewContainer.stopShimmer();
             View shimmerViewContainer2 = binding.shimmerViewContainer;
             Intrinsics.checkNotNullExpressionValue(shimmerViewContainer2, "shimmerViewContainer");
             shimmerViewContainer2.setVisibility(8);

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: FragTxnMapping.kt */
 @DebugMetadata(c = "lorvabex.common.peltaren.FragTxnMapping$setUi$1", f = "FragTxnMapping.kt", l = {}, m = "invokeSuspend")
-public final class TxnMappingSetUiCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class TxnMappingSetUiCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     // Sets up the transaction-mapping screen: adapter, title, list and click listeners.
     public final SchemeMappingFragment2 txnFragment;
 
@@ -34,12 +34,10 @@ public final class TxnMappingSetUiCoroutine extends kotlin.coroutines.jvm.intern
         this.txnFragment = schemeMappingFragment2;
     }
 
-    @Override
     public final Continuation<Unit> b(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new TxnMappingSetUiCoroutine(this.txnFragment, (Continuation) continuation);
     }
 
-    @Override
     public final Object h(Object obj, Object obj2) {
         return ((TxnMappingSetUiCoroutine) (Object) b((CoroutineScope) obj, (Continuation) obj2)).m(Unit.INSTANCE);
     }
@@ -50,7 +48,7 @@ public final class TxnMappingSetUiCoroutine extends kotlin.coroutines.jvm.intern
         // The adapter exists only with a broker activity. Otherwise it stays null, and list
         // responses never reach the view.
         this.txnFragment.typeAdapter = this.txnFragment.brokerActivity != null ? new SchemeMappingAdapter(this.txnFragment.brokerActivity, this.txnFragment) : null;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.txnFragment.requireContext());
         SchemeMappingFragment2.bindingOf(this.txnFragment).titleText.setText(this.txnFragment.getString(R.string.txt_transaction_type_mapping));
         RecyclerView recyclerView = SchemeMappingFragment2.bindingOf(this.txnFragment).recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -62,5 +60,21 @@ public final class TxnMappingSetUiCoroutine extends kotlin.coroutines.jvm.intern
         SchemeMappingFragment2.bindingOf(this.txnFragment).actionButton.setOnClickListener(new ClickDispatcher(5, this.txnFragment));
         SchemeMappingFragment2.bindingOf(this.txnFragment).headerLayout.headerButton.setOnClickListener(new DispatchClickListener(4, this.txnFragment));
         return Unit.INSTANCE;
+    }
+
+    // The coroutine entry points under their kotlin.coroutines names (the shrunk b/h/m hold the bodies).
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return b(value, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return h(p1, p2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        return m(result);
     }
 }

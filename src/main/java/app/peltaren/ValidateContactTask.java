@@ -42,7 +42,7 @@ public final class ValidateContactTask extends SuspendLambda implements Function
             Editable value;
             // The isMobile flag alone decides which field is read: mobile comes from thirdInput
             // and email from firstInput, and only one of the two keys is ever sent.
-            if (FragPeltaRenMain.isMobile) {
+            if (FragPeltaRenMain.isMobileMode) {
                 key = "mobile";
                 value = (((RadioFormBinding2) FragPeltaRenMain.getBinding()).thirdInput.getText());
             } else {

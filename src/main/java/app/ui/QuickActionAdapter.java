@@ -20,11 +20,14 @@ import java.util.ArrayList;
 public final class QuickActionAdapter extends RecyclerView.Adapter<QuickActionAdapter.QuickViewHolder> {
     public final Context context;
     public final ItemActionCallback callback;
+    /** The callback under the name the tap handler (app.notes.ClickHandler 4) reads. */
+    public final ItemActionCallback listener;
     public ArrayList<QuickItem> items = new ArrayList<>();
 
     public QuickActionAdapter(Context context, ItemActionCallback callback) {
         this.context = context;
         this.callback = callback;
+        this.listener = callback;
     }
 
     @Override

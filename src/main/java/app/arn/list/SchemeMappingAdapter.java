@@ -55,6 +55,11 @@ public final class SchemeMappingAdapter extends RecyclerView.Adapter<RecyclerVie
      * emptied in place rather than reassigned.
      */
     @SuppressLint("NotifyDataSetChanged")
+    /** The transaction-type rows of the mapping step (TxnMappingListCallback names it so). */
+    public final void setTransactions(ArrayList<JSONObject> items2, String schemeType) {
+        setData(items2, schemeType);
+    }
+
     public final void setData(ArrayList<JSONObject> items2, String schemeType) {
         if (this.items == null) {
             this.items = new ArrayList<JSONObject>();

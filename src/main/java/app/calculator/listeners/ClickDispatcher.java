@@ -10,7 +10,7 @@ import app.callbacks.ResponseDispatcher;
 import app.peltaren.PeltaRenFragment;
 import app.peltaren.CasMappingSearchSheet;
 import app.peltaren.CasOtpFragment;
-import app.peltaren.CasUploadResponseHandler;
+import app.mapping.CasUploadResponseHandler;
 import app.peltaren.NoOpBooleanHandler;
 import app.peltaren.NoOpIntHandler;
 import app.peltaren.NoOpResultHandler2;

@@ -33,22 +33,38 @@ import lorvabex.utils.BaseFragment
  * and keeps a typed reference to whichever one it is in.
  */
 class DebugLaunchFragment : BaseFragment() {
+    @JvmField
     var nseTransactionActivity: NseTransactionActivity? = null
+    @JvmField
     var bseTransactionActivity: BseTransactionActivity? = null
+    @JvmField
     var nfoActivity: NfoActivity? = null
     var session: UserSession? = null
+    @JvmField
     var clientActivity: ClientActivity? = null
+    @JvmField
     var brokerActivity: BrokerActivity? = null
+    @JvmField
     var brokerBseOnBoardingActivity: BrokerBseOnBoardingActivity? = null
+    @JvmField
     var velvoZoActivity: VelvoZoActivity? = null
+    @JvmField
     var factSheetActivity: FactSheetActivity? = null
+    @JvmField
     var onBoardingActivity: OnBoardingActivity? = null
+    @JvmField
     var docSubmitActivity: DocSubmitActivity? = null
+    @JvmField
     var nseMandateFormActivity: NseMandateFormActivity? = null
+    @JvmField
     var bseMandateFormActivity: BseMandateFormActivity? = null
+    @JvmField
     var chequeUploadActivity: ChequeUploadActivity? = null
+    @JvmField
     var signatureUploadActivity: SignatureUploadActivity? = null
+    @JvmField
     var bseProfileActivity: BseProfileActivity? = null
+    @JvmField
     var nseProfileActivity: NseProfileActivity? = null
 
     private lateinit var binding: ExtendedFabBinding

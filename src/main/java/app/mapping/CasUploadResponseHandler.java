@@ -1,4 +1,4 @@
-package app.peltaren;
+package app.mapping;
 
 import android.os.BaseBundle;
 import android.view.View;
@@ -18,11 +18,12 @@ import org.json.JSONObject;
 import app.progress.AlertDialogBuilder;
 import app.investor.UiCallback;
 import app.api.AppUtils;
+import app.peltaren.SchemeMappingFragment2;
 
 /**
  * Routes a CAS upload response to the next screen according to the "stepNo" the server returns.
  */
-public final class CasUploadResponseHandler extends Lambda implements Function1<JSONObject, Unit> {
+public final class CasUploadResponseHandler extends Lambda<Unit> implements Function1<JSONObject, Unit> {
     public final SchemeMappingFragment2 fragment;
 
     public CasUploadResponseHandler(SchemeMappingFragment2 schemeMappingFragment2) {
