@@ -794,6 +794,11 @@ object AppUtils {
         showSnackbar(view, snackBarMsg, 2000L)
     }
 
+    /** A snackbar for a failed step (the upload screens pass their context). */
+    @JvmStatic
+    fun showSnackbar(view: View, snackBarMsg: String, context: Context) =
+        showErrorSnackbar(view, snackBarMsg, context)
+
     @JvmStatic
     fun showSnackbar(view: View, snackBarMsg: String, key: Long? = null) {
         val snackbar = Snackbar.make(
@@ -1648,6 +1653,18 @@ object AppUtils {
 
         }
         return errorMsg
+    }
+
+    /**
+     * The same for callers whose session or context may be unset (a fragment's activity, a
+     * session property): with either missing nothing is shown.
+     */
+    @JvmStatic
+    @JvmName("handleVolleyErrorIfAttached")
+    fun handleVolleyError(volleyError: VolleyError, mSession: UserSession?, context: Context?, fromScreen: String?) {
+        if (mSession != null && context != null) {
+            handleVolleyError(volleyError, mSession, context, fromScreen)
+        }
     }
 
     @JvmStatic

@@ -16,7 +16,7 @@ import lorvabex.utils.customView.CustomTextViewRegular;
 /**
  * Base holder for an account form; accountTypeInclude is an included layout binding.
  */
-public abstract class AccountFormBinding2 extends ViewDataBinding {
+public abstract class AccountFormBinding2 extends databinding.NomineeAuthBinding {
 
     public final CustomTextViewRegular titleLabel;
     public final CustomTextViewRegular subtitleLabel;
@@ -112,6 +112,16 @@ public abstract class AccountFormBinding2 extends ViewDataBinding {
         this.secondSpinner = secondSpinner;
         this.thirdSpinner = thirdSpinner;
         this.fourthSpinner = fourthSpinner;
+        // The joint holders' fields of the nominee-authentication form: first and third edits are
+        // the emails, second and fourth the mobiles; the spinners are their declarations.
+        this.etSecondHolderEmail = firstEdit;
+        this.etSecondHolderMobile = secondEdit;
+        this.etThirdHolderEmail = thirdEdit;
+        this.etThirdHolderMobile = fourthEdit;
+        this.spSecondHolderMobileDeclaration = firstSpinner;
+        this.spSecondHolderEmailDeclaration = secondSpinner;
+        this.spThirdHolderMobileDeclaration = thirdSpinner;
+        this.spThirdHolderEmailDeclaration = fourthSpinner;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.firstRadio = firstRadio;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.selvevik.mobile.app.R;
 
-import androidx.core.content.ContextCompat;
+import app.res.ColorResources;
 import app.databinding.PinEntryBinding3;
 
 /**
@@ -34,7 +34,8 @@ public final class OtpCountdownTimer extends CountDownTimer {
         errorText.setText(
                 String.format("%02d:%02d", minutes, seconds)
         );
-        errorText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorGrey_500));
+        Object colorLock = ColorResources.LOCK;
+        errorText.setTextColor(ColorResources.Resolver.resolve(fragment.requireContext(), R.color.colorGrey_500));
         errorText.setTypeface(null, Typeface.BOLD);
         // The label stays disabled while counting so a resend can't be triggered early.
         errorText.setClickable(false);
@@ -47,7 +48,8 @@ public final class OtpCountdownTimer extends CountDownTimer {
         int defaultIndex = CasOtpFragment.DEFAULT_INDEX;
         TextView errorText = ((PinEntryBinding3) fragment.getBinding()).errorText;
         errorText.setText("Resend OTP");
-        errorText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimary));
+        Object colorLock = ColorResources.LOCK;
+        errorText.setTextColor(ColorResources.Resolver.resolve(fragment.requireContext(), R.color.colorPrimary));
         errorText.setTypeface(null, Typeface.BOLD);
         errorText.setClickable(true);
         errorText.setEnabled(true);

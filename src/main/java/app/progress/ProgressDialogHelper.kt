@@ -29,7 +29,7 @@ class ProgressDialogHelper {
 
     fun getProgressDialog(): Dialog = dialog
 
-    /** The name the document submit click shows the loader under. */
+    /** The name the document submit click and the upload screens show the loader under. */
     fun showProgress(progressIconResId: Int, context: Context, message: String) =
         showProgressDialog(progressIconResId, context, message)
 

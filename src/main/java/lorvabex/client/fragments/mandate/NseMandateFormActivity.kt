@@ -42,7 +42,7 @@ import app.listeners6.DialogClickListener
 import app.listeners6.ResponseResultHandler
 import app.logging.AppLogger
 import app.session.SessionUtils
-import app.tasks.ActivityTask
+import app.room.support.ActivityTask
 import app.ui.click.DatePickerDialogFragment
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
@@ -73,17 +73,22 @@ class NseMandateFormActivity : BaseActivity(), View.OnClickListener {
     var selectedBankIndex = DEFAULT_FLAG
     lateinit var bankList: ArrayList<JSONObject>
 
+    @JvmField
     var session: UserSession? = null
     lateinit var investorJson: JSONObject
     lateinit var binding: SipRegistrationBinding
     lateinit var database: ApiDataBase
 
     var customerId = ""
+    @JvmField
     var startDate = ""
+    @JvmField
     var endDate = ""
+    @JvmField
     var channelMode: String = "nach"
     var pendingMandateId: String = ""
     var pendingArnId: String = ""
+    @JvmField
     var channelCode: String = ""
 
     companion object {
@@ -396,7 +401,7 @@ class NseMandateFormActivity : BaseActivity(), View.OnClickListener {
     ) : BinaryRequest(
         Request.Method.GET,
         urlRef.element,
-        responseListener,
+        responseListener as Response.Listener<ByteArray>,
         errorListener,
         null
     ) {
@@ -562,7 +567,7 @@ class NseMandateFormActivity : BaseActivity(), View.OnClickListener {
             ActionClickListener(
                 "pdf",
                 this,
-                pdf,
+                pdf as Any,
                 dialog,
                 3
             )
