@@ -19,6 +19,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import app.notes.ClickHandler;
 import app.res.ColorResources;
+import app.text.StringSplitter;
 import app.text.StringUtils;
 import app.text.StringUtils2;
 
@@ -181,7 +182,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
             }
 
             // Image file names carry no whitespace.
-            String newUrl = publicUrl.replaceAll("\\s", "");
+            String newUrl = new StringSplitter("\\s").replaceAll(publicUrl, "");
 
             // The image is scaled to fit its view, and the app logo shows until it loads or if it
             // fails.

@@ -10,6 +10,7 @@ import app.util.UrlBuilder;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -47,7 +48,7 @@ public final class FdListAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater layoutInflaterD = UrlBuilder.inflaterFrom(recyclerView, "parent");
         ImageAndTextBinding imageAndTextBinding = (ImageAndTextBinding) ViewDataBinding.Z(layoutInflaterD, R.layout.fd_list_item, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(imageAndTextBinding, "inflate(...)");

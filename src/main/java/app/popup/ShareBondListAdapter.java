@@ -11,6 +11,7 @@ import app.util.UrlBuilder;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -53,7 +54,7 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater layoutInflaterD = UrlBuilder.inflaterFrom(recyclerView, "parent");
         CardItemBinding2 cardItemBinding2 = (CardItemBinding2) ViewDataBinding.Z(layoutInflaterD, R.layout.share_bond_list_item, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(cardItemBinding2, "inflate(...)");

@@ -3,6 +3,7 @@ package broker.clientsearch;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -50,7 +51,7 @@ public final class FilterOptionAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater inflater = UrlBuilder.inflaterFrom(recyclerView, "parent");
         int flag = SingleTextBinding3.DEFAULT_FLAG;
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;

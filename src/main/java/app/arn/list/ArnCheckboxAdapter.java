@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -60,7 +61,7 @@ public final class ArnCheckboxAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater inflater = UrlBuilder.inflaterFrom(recyclerView, "parent");
         int variantIndex = CheckBoxTextBinding.variantIndex;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
@@ -83,8 +84,7 @@ public final class ArnCheckboxAdapter extends RecyclerView.Adapter {
         CheckBox checkBox = holder.binding.checkBox;
         Intrinsics.checkNotNullExpressionValue(checkBox, "checkbox");
         Context context = this.context;
-        Object obj = ContextCompat.a;
-        int colorAt = ContextCompat.Api23Impl.getColor(context, R.color.colorPrimary);
+        int colorAt = ContextCompat.getColor(context, R.color.colorPrimary);
         // Some checkboxes expose no button drawable; the first compound drawable is then tinted
         // instead, and a missing one fails the not-null check.
         Drawable buttonDrawable = checkBox.getButtonDrawable();

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -68,7 +69,7 @@ public final class CasItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater inflater = UrlBuilder.inflaterFrom(recyclerView, "parent");
         int defaultValue = ProfileSummaryBinding.sDefaultValue;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
@@ -104,16 +105,14 @@ public final class CasItemAdapter extends RecyclerView.Adapter {
                     view.setVisibility(isMfCentral ? 0 : 8);
                     status = this.context.getString(R.string.txt_pending_for_mapping);
                     Context context = this.context;
-                    Object obj = ContextCompat.a;
-                    textView.setTextColor(ContextCompat.Api23Impl.getColor(context, R.color.riskColorModeratelyAggressive));
+                    textView.setTextColor(ContextCompat.getColor(context, R.color.riskColorModeratelyAggressive));
                 } else if (stepNo == 5) {
                     View view = holder.binding.imageIcon;
                     Intrinsics.checkNotNullExpressionValue(view, "ivMeatBall");
                     view.setVisibility(8);
                     status = this.context.getString(R.string.txt_pending_for_import);
                     Context context = this.context;
-                    Object obj = ContextCompat.a;
-                    textView.setTextColor(ContextCompat.Api23Impl.getColor(context, R.color.riskColorModeratelyAggressive));
+                    textView.setTextColor(ContextCompat.getColor(context, R.color.riskColorModeratelyAggressive));
                 } else if (stepNo == 6) {
                     View view = holder.binding.imageIcon;
                     Intrinsics.checkNotNullExpressionValue(view, "ivMeatBall");
@@ -121,8 +120,7 @@ public final class CasItemAdapter extends RecyclerView.Adapter {
                     status = this.context.getString(R.string.importing);
                     Intrinsics.checkNotNullExpressionValue(status, "getString(...)");
                     Context context = this.context;
-                    Object obj = ContextCompat.a;
-                    textView.setTextColor(ContextCompat.Api23Impl.getColor(context, R.color.riskColorModeratelyAggressive));
+                    textView.setTextColor(ContextCompat.getColor(context, R.color.riskColorModeratelyAggressive));
                 } else if (stepNo == 7) {
                     View view = holder.binding.imageIcon;
                     Intrinsics.checkNotNullExpressionValue(view, "ivMeatBall");
@@ -130,8 +128,7 @@ public final class CasItemAdapter extends RecyclerView.Adapter {
                     status = this.context.getString(R.string.txt_success);
                     Intrinsics.checkNotNullExpressionValue(status, "getString(...)");
                     Context context = this.context;
-                    Object obj = ContextCompat.a;
-                    textView.setTextColor(ContextCompat.Api23Impl.getColor(context, R.color.green));
+                    textView.setTextColor(ContextCompat.getColor(context, R.color.green));
                 } else {
                     View view = holder.binding.imageIcon;
                     Intrinsics.checkNotNullExpressionValue(view, "ivMeatBall");
@@ -139,8 +136,7 @@ public final class CasItemAdapter extends RecyclerView.Adapter {
                     status = this.context.getString(R.string.txt_deleted);
                     Intrinsics.checkNotNullExpressionValue(status, "getString(...)");
                     Context context = this.context;
-                    Object obj = ContextCompat.a;
-                    textView.setTextColor(ContextCompat.Api23Impl.getColor(context, R.color.red));
+                    textView.setTextColor(ContextCompat.getColor(context, R.color.red));
                 }
             }
             holder.binding.quinaryText.setText(status);

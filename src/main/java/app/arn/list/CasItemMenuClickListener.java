@@ -52,7 +52,7 @@ public final class CasItemMenuClickListener implements View.OnClickListener {
         // This Bundle is built and discarded.
         new Bundle();
         PopupMenu popupMenu = new PopupMenu(casItemAdapter.context, profileSummaryBinding.imageIcon);
-        new k.g_2(casItemAdapter.context).inflate(R.menu.cas_item_menu, popupMenu.mMenu);
+        popupMenu.getMenuInflater().inflate(R.menu.cas_item_menu, popupMenu.getMenu());
         try {
             // Makes the popup show menu icons through its helper field.
             Field declaredField = PopupMenu.class.getDeclaredField("b");
@@ -61,8 +61,8 @@ public final class CasItemMenuClickListener implements View.OnClickListener {
             helper.getClass().getDeclaredMethod("setForceShowIcon", new Class[]{Boolean.TYPE}).invoke(helper, new Object[]{Boolean.TRUE});
         } catch (Exception e) {
         }
-        MenuItem deleteItem = popupMenu.mMenu.findItem(R.id.delete);
-        MenuItem resumeItem = popupMenu.mMenu.findItem(R.id.resume);
+        MenuItem deleteItem = popupMenu.getMenu().findItem(R.id.delete);
+        MenuItem resumeItem = popupMenu.getMenu().findItem(R.id.resume);
         // Steps 1 to 4 offer Resume only, step 7 offers Delete all imported data only, and any
         // other step shows neither entry while the popup still opens.
         if (1 <= step && step < 5) {
@@ -79,17 +79,8 @@ public final class CasItemMenuClickListener implements View.OnClickListener {
         }
         // The click listener receives the row position captured at bind time, which can be stale
         // after the list changes.
-        popupMenu.mMenuItemClickListener = new CasMenuItemClickListener(casItemListener, itemPosition, itemData);
-        MenuPopupHelper popupHelper = popupMenu.b;
+        popupMenu.setOnMenuItemClickListener(new CasMenuItemClickListener(casItemListener, itemPosition, itemData));
         // A second tap while the popup is open does nothing.
-        if (!popupHelper.isShowing()) {
-            if (popupHelper.mAnchorView != null) {
-                popupHelper.showPopup(0, 0, false, false);
-            } else {
-                // Thrown only when the popup has no anchor; the anchor is always the row's icon
-                // view here.
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
-        }
+        popupMenu.show();
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -71,7 +72,7 @@ public final class KycCheckAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater inflater = UrlBuilder.inflaterFrom(recyclerView, "p0");
         int defaultId = ItemDetailBinding.defaultId;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
@@ -140,17 +141,15 @@ public final class KycCheckAdapter extends RecyclerView.Adapter {
             view.setVisibility(8);
             TextView textView = holder.binding.captionText;
             Context context = this.context;
-            Object obj = ContextCompat.a;
-            textView.setTextColor(ContextCompat.Api23Impl.getColor(context, R.color.marketGreen));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.marketGreen));
             TextView captionView = holder.binding.captionText;
-            captionView.setBackgroundColor(ContextCompat.Api23Impl.getColor(this.context, R.color.green_for_kyc));
+            captionView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.green_for_kyc));
         } else {
             TextView textView = holder.binding.captionText;
             Context context = this.context;
-            Object obj = ContextCompat.a;
-            textView.setTextColor(ContextCompat.Api23Impl.getColor(context, R.color.riskColorModeratelyAggressive));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.riskColorModeratelyAggressive));
             TextView captionView = holder.binding.captionText;
-            captionView.setBackgroundColor(ContextCompat.Api23Impl.getColor(this.context, R.color.do_kyc_unverified));
+            captionView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.do_kyc_unverified));
             View view = holder.binding.labelText;
             Intrinsics.checkNotNullExpressionValue(view, "tvDoKyc");
             view.setVisibility(0);
