@@ -806,6 +806,12 @@ object AppUtils {
         snackbar.show()
     }
 
+    /** A fragment's message on its view for 2 s (the CAS mapping step replies call it so). */
+    @JvmStatic
+    fun showSnackbar(fragment: BaseBindingFragment<*>, view: View, snackBarMsg: String) {
+        showSnackbar(view, snackBarMsg, 2000L)
+    }
+
     /** A snackbar for a failed step (the upload screens pass their context). */
     @JvmStatic
     fun showSnackbar(view: View, snackBarMsg: String, context: Context) =

@@ -379,6 +379,7 @@ public class UserSession {
         preferences.edit().putBoolean("chartExpanded", value).apply();
     }
 
+    /** The home chart card's stored state, as DashboardAdapter sets it from its feature default. */
     public void setChartExpanded(boolean value) {
         setExpanded(value);
     }

@@ -53,6 +53,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
     var mfuFilterOn = false
     lateinit var mRvAdapter: DrawerAdapter
     @JvmField var mSession: UserSession? = null
+    @JvmField
     var mActivity: ClientActivity? = null
     var mApplication: AppApplication? = null
     private var drawerOpen : Boolean?= false

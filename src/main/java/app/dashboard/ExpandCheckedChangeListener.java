@@ -21,7 +21,7 @@ public final class ExpandCheckedChangeListener implements CompoundButton.OnCheck
         this.isExpandable = isExpandable;
     }
 
-    /** With a flag of its own, starting from the given state. */
+    /** The chart card's toggle: the expanded state starts from the session's default. */
     public ExpandCheckedChangeListener(DashboardAdapter.GraphViewHolder graphViewHolder, UserSession userSession, boolean isExpandable) {
         this(graphViewHolder, userSession, new BooleanRef());
         this.isExpandable.element = isExpandable;

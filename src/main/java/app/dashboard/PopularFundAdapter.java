@@ -15,8 +15,8 @@ import app.api.JsonCallback;
 import app.click.FormatHelpers;
 import app.databinding.CardItemBinding3;
 import app.format.StringBuilderUtils;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.notes.ClickHandler;
 import app.res.ColorResources;
 import app.text.StringSplitter;
@@ -186,7 +186,7 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // The image is scaled to fit its view, and the app logo shows until it loads or if it
             // fails.
-            ImageRequest requestCreator = ImageLoader.getInstance().load(newUrl);
+            RequestCreator requestCreator = Picasso.get().load(newUrl);
             requestCreator.fit();
             requestCreator.placeholder(R.mipmap.app_logo_secondry);
             CardItemBinding3 imageBinding = this.binding;

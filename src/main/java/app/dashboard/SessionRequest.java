@@ -25,8 +25,17 @@ public final class SessionRequest extends com.android.volley.toolbox.StringReque
 
     public final Context context;
 
-    public SessionRequest(String url, UserSession userSession, FragmentActivity activity, ResponseHandler responseHandler, Response.ErrorListener errorHandler) {
-        super(0, url, (Response.Listener) responseHandler, errorHandler);
+    public SessionRequest(ObjectRef urlRef, UserSession userSession, FragmentActivity activity, ResponseHandler responseHandler, Response.ErrorListener errorHandler) {
+        // The URL is the field n of urlRef, cast to String; a value of any other type makes the
+        // cast throw here.
+        super(0, (String) urlRef.element, responseHandler, errorHandler);
+        this.session = userSession;
+        this.context = activity;
+    }
+
+    /** The investment summary request of the home screen's top card (DashboardAdapter). */
+    public SessionRequest(String url, UserSession userSession, FragmentActivity activity, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(0, url, listener, errorListener);
         this.session = userSession;
         this.context = activity;
     }

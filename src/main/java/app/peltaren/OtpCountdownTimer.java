@@ -35,7 +35,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
                 String.format("%02d:%02d", minutes, seconds)
         );
         Object colorLock = ColorResources.LOCK;
-        errorText.setTextColor(ColorResources.Resolver.resolve(fragment.S0(), R.color.colorGrey_500));
+        errorText.setTextColor(ColorResources.Resolver.resolve(fragment.requireContext(), R.color.colorGrey_500));
         errorText.setTypeface(null, Typeface.BOLD);
         // The label stays disabled while counting so a resend can't be triggered early.
         errorText.setClickable(false);
@@ -49,7 +49,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
         TextView errorText = ((PinEntryBinding3) fragment.getBinding()).errorText;
         errorText.setText("Resend OTP");
         Object colorLock = ColorResources.LOCK;
-        errorText.setTextColor(ColorResources.Resolver.resolve(fragment.S0(), R.color.colorPrimary));
+        errorText.setTextColor(ColorResources.Resolver.resolve(fragment.requireContext(), R.color.colorPrimary));
         errorText.setTypeface(null, Typeface.BOLD);
         errorText.setClickable(true);
         errorText.setEnabled(true);
