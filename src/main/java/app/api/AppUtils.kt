@@ -805,6 +805,12 @@ object AppUtils {
         }
     }
 
+    /** A long plain snackbar with the message, for the screen passed in (onboarding, cheque, order replies). */
+    @JvmStatic
+    fun showSnackbar(view: View, snackBarMsg: String, context: Context) {
+        Snackbar.make(view, snackBarMsg, BaseTransientBottomBar.LENGTH_LONG).show()
+    }
+
     @JvmStatic
     fun getStoragePermissions(): Array<String> {
         return when {

@@ -228,5 +228,19 @@ public abstract class AccountFormBinding3 extends ViewDataBinding {
         this.tilNomineePassportProof = tilThirteen;
         this.tilNomineePercent = tilFourteen;
         this.tvNomineeTitle = tvTitle;
+        this.tilNomineeAddressLine1 = this.tilFour;
+        this.tilNomineeCountry = this.tilSix;
+        this.tilNomineeName = this.tilEleven;
+        this.tilNomineeRelation = this.tilSixteen;
+        this.tilIdProof = this.tilTwo;
+        this.tilGuardianName = this.tilOne;
     }
+
+    // The nominee form's fields under the names the nominee watchers use.
+    public final TextInputLayout tilNomineeAddressLine1;
+    public final TextInputLayout tilNomineeCountry;
+    public final TextInputLayout tilNomineeName;
+    public final TextInputLayout tilNomineeRelation;
+    public final TextInputLayout tilIdProof;
+    public final TextInputLayout tilGuardianName;
 }

@@ -221,9 +221,15 @@ public abstract class ContentFatcaBaseBinding extends ViewDataBinding {
         this.tvValueSeven = tvValueSeven;
         this.tvSummaryPercent3 = tvValueEight;
         this.tvValueEight = tvValueEight;
+        this.layoutDob = this.includedTop;
+        this.layoutDobError = this.includedTop;
     }
 
     public static ContentFatcaBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, R.layout.fragment_nominee, root, attachToRoot, null);
     }
+
+    // The third nominee's card under the names its date picker uses.
+    public final FormFieldsBinding2 layoutDob;
+    public final FormFieldsBinding2 layoutDobError;
 }

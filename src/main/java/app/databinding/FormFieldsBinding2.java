@@ -108,6 +108,7 @@ public abstract class FormFieldsBinding2 extends ViewDataBinding {
         this.guardianLayout = this.labelPinCopy;
         this.percentInput = this.etPercentage;
         this.dobInput = this.etDob;
+        this.dateofBirth1 = this.etDob;
     }
 
 
@@ -125,4 +126,7 @@ public abstract class FormFieldsBinding2 extends ViewDataBinding {
     public final Group guardianLayout;
     public final CustomEditText percentInput;
     public final EditText dobInput;
+
+    // The nominee's date of birth under the name the date pickers use.
+    public final EditText dateofBirth1;
 }

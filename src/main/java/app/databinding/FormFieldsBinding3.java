@@ -105,6 +105,7 @@ public abstract class FormFieldsBinding3 extends ViewDataBinding {
         this.guardianLayout = this.secondGroup;
         this.percentInput = this.etPercentage;
         this.dobInput = this.etDob;
+        this.dateofBirth1 = this.etDob;
     }
 
 
@@ -122,4 +123,7 @@ public abstract class FormFieldsBinding3 extends ViewDataBinding {
     public final Group guardianLayout;
     public final CustomEditText percentInput;
     public final EditText dobInput;
+
+    // The nominee's date of birth under the name the date pickers use.
+    public final EditText dateofBirth1;
 }

@@ -216,10 +216,14 @@ public abstract class FormFieldsBinding4 extends ViewDataBinding {
         this.tvHint2 = tvHint2;
         this.tvVerifyPan = tvLabel16;
         this.tvVerifyPan2 = tvLabel17;
+        this.etDate = this.tvDob;
     }
 
     /** Inflates fragment_personal_info, the layout of this binding. */
     public static FormFieldsBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.selvevik.mobile.app.R.layout.fragment_personal_info, root, attachToRoot, null);
     }
+
+    // The investor's date of birth under the name the date picker uses.
+    public final EditText etDate;
 }

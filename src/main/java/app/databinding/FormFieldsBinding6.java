@@ -101,5 +101,9 @@ public abstract class FormFieldsBinding6 extends ViewDataBinding {
         this.codeText = codeText;
         this.nameText = nameText;
         this.footerText = footerText;
+        this.etDate = this.ifscEdit;
     }
+
+    // The BSE PAN step's date of birth under the name the date picker uses.
+    public final EditText etDate;
 }

@@ -23,5 +23,23 @@ public abstract class HeaderBinding3 extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.titleView = this.subtitleText;
+        this.cardView = this.titleText;
+        this.container = this.rootLayout;
+        this.title = this.titleText;
+        this.icon = this.subtitleText;
+        this.noDataLayout = this.rootLayout;
+        this.dataLayout = this.subtitleText;
+        this.emptyState = this.rootLayout;
   }
+
+    // The no-profile prompt (block, create, do it later) under the names the profile lists use.
+    public final TextView titleView;
+    public final TextView cardView;
+    public final RelativeLayout container;
+    public final TextView title;
+    public final TextView icon;
+    public final RelativeLayout noDataLayout;
+    public final TextView dataLayout;
+    public final RelativeLayout emptyState;
 }

@@ -68,5 +68,11 @@ public abstract class InvestmentFormBinding4 extends ViewDataBinding {
         this.phoneLayout = textInputLayout3;
         this.panLayout = textInputLayout4;
         this.dateLayout = textInputLayout5;
+        this.nameInput = this.etAccountNumber;
+        this.searchText = this.spAutoCompleteBank;
     }
+
+    // The account number and bank under the names the bank list's edit click uses.
+    public final TextInputEditText nameInput;
+    public final AutoCompleteTextView searchText;
 }

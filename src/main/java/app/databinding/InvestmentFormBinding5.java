@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -162,6 +164,24 @@ public abstract class  InvestmentFormBinding5 extends ViewDataBinding {
         this.labelSeven = seventhTextView;
         this.labelEight = eighthTextView;
         this.labelNine = ninthTextView;
+        this.rbOptionC = this.thirdRadioButton;
+        this.rbOptionA = this.firstRadioButton;
+        this.rbOptionB = this.fourthRadioButton;
+        this.rbOptionD = this.secondRadioButton;
+        this.rgSecondary = this.rgTax;
+        this.layoutFooter = this.llOtherCountry;
   }
 
+    // The FATCA answers (PEP no/yes, tax residency yes/no, other countries) under the names the radio listeners use.
+    public final RadioButton rbOptionC;
+    public final RadioButton rbOptionA;
+    public final RadioButton rbOptionB;
+    public final RadioButton rbOptionD;
+    public final RadioGroup rgSecondary;
+    public final LinearLayout layoutFooter;
+
+    /** The NSE FATCA step (frag_step5_facta_broker_nse), as BrokerNseFatcaFragment inflates it. */
+    public static InvestmentFormBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.selvevik.mobile.app.R.layout.frag_step5_facta_broker_nse, root, attachToRoot, null);
+    }
 }

@@ -79,6 +79,7 @@ public abstract class InvestorFormBinding extends ViewDataBinding {
         this.guardianLayout = this.secondGroup;
         this.percentInput = this.etPercentage;
         this.dobInput = this.etDob;
+        this.dateofBirth1 = this.etDob;
     }
 
     public final CheckBox cbMinor;
@@ -136,4 +137,7 @@ public abstract class InvestorFormBinding extends ViewDataBinding {
     public final Group guardianLayout;
     public final CustomEditText percentInput;
     public final EditText dobInput;
+
+    // The nominee's date of birth under the name the date pickers use.
+    public final EditText dateofBirth1;
 }

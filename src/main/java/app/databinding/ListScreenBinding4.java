@@ -50,5 +50,23 @@ public abstract class ListScreenBinding4 extends ViewDataBinding {
         this.textView2 = textView2;
         this.textView29 = textView29;
         this.textView30 = textView30;
+        this.headerPan = this.tvPAN;
+        this.headerLabel = this.textView30;
+        this.headerIin = this.tvStatusValue;
+        this.headerMandate = this.textView29;
+        this.headerDate = this.textView2;
+        this.cvNominee = this.cardView;
+        this.headerTaxStatus = this.tvStatusData;
+        this.tvBankLabel = this.tvName;
     }
+
+    // The profile-details views under the names ProfileDetailsActivity uses.
+    public final TextView headerPan;
+    public final TextView headerLabel;
+    public final TextView headerIin;
+    public final TextView headerMandate;
+    public final TextView headerDate;
+    public final CardView cvNominee;
+    public final TextView headerTaxStatus;
+    public final TextView tvBankLabel;
 }

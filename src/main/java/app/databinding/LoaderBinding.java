@@ -22,5 +22,23 @@ public abstract class LoaderBinding extends ViewDataBinding {
         super(0, root, bindingComponent);
         this.rootLayout = rootLayout;
         this.loadingIndicator = loadingIndicator;
+        this.loadingContainer = this.rootLayout;
+        this.icon = this.rootLayout;
+        this.backIcon = this.rootLayout;
+        this.appBar = this.rootLayout;
+        this.loadingAnimation = this.loadingIndicator;
+        this.container = this.loadingIndicator;
+        this.shimmer = this.loadingIndicator;
+        this.toolbarBinding = this.loadingIndicator;
     }
+
+    // The paging loader's block and indicator under the names the profile lists use.
+    public final ConstraintLayout loadingContainer;
+    public final ConstraintLayout icon;
+    public final ConstraintLayout backIcon;
+    public final ConstraintLayout appBar;
+    public final AVLoadingIndicatorView loadingAnimation;
+    public final AVLoadingIndicatorView container;
+    public final AVLoadingIndicatorView shimmer;
+    public final AVLoadingIndicatorView toolbarBinding;
 }

@@ -35,6 +35,10 @@ public abstract class LoaderHeaderBinding extends ViewDataBinding {
         this.backButton = ivBack;
         this.headerTitle = tvTitle;
         this.leftIcon = ivBack;
+        this.titleText = this.tvTitle;
+        this.toolbarTitle = this.tvTitle;
+        this.contentLayout = this.tvTitle;
+        this.appBar = this.ivBack;
     }
 
     /**
@@ -52,4 +56,10 @@ public abstract class LoaderHeaderBinding extends ViewDataBinding {
     // The title and back icon under the names the watch list uses.
     public final CustomTextViewBold headerTitle;
     public final ImageView leftIcon;
+
+    // The title and back icon under the names the onboarding screens use.
+    public final CustomTextViewBold titleText;
+    public final CustomTextViewBold toolbarTitle;
+    public final CustomTextViewBold contentLayout;
+    public final ImageView appBar;
 }

@@ -179,5 +179,9 @@ public abstract class MandateFormFieldsBinding extends ViewDataBinding {
         this.layoutEighteenth = tvSecondAutocomplete;
         this.layoutNineteenth = tvSecondname;
         this.titleText = tvTitle;
+        this.progressSecond = this.progressSecondary;
     }
+
+    // The state list's loader under the name the state reply uses.
+    public final ProgressBar progressSecond;
 }

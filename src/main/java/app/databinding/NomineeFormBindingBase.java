@@ -156,9 +156,13 @@ public abstract class NomineeFormBindingBase extends ViewDataBinding {
         this.memberProgress = countryProgress;
         this.durationLabel = nomineeTitle;
         this.overlayLayout = loadingProgress;
+        this.tilScrip = this.nameLayout;
     }
 
     public static NomineeFormBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.selvevik.mobile.app.R.layout.transaction_filter_share_bond_fd, root, attachToRoot, null);
     }
+
+    // The scrip field's layout under the name the filter reset uses.
+    public final TextInputLayout tilScrip;
 }

@@ -56,5 +56,11 @@ public abstract class OrderEntryBinding extends ViewDataBinding {
     this.optionTwo = optionTwo;
     this.dropdownView = dropdownView;
     this.dropdownLayout = dropdownLayout;
+        this.defaultFlags = this.optionOne;
+        this.rvEntries = this.optionTwo;
   }
+
+    // The new / existing KYC choice under the names the KYC status reply uses.
+    public final RadioButton defaultFlags;
+    public final RadioButton rvEntries;
 }

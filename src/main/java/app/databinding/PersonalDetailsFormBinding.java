@@ -49,6 +49,7 @@ public abstract class PersonalDetailsFormBinding extends ViewDataBinding {
                                       CustomTextViewRegular labelThree) {
         // The first super argument is 0, as in the other classes without a nested binding field.
         super(0, root, component);
+        this.containerLayout = root;
         // Each argument is stored as given. The constructor does no null or type checks beyond the
         // declared parameter types.
         this.agreeCheckBox = agreeCheckBox;
@@ -71,4 +72,7 @@ public abstract class PersonalDetailsFormBinding extends ViewDataBinding {
         this.dateError = labelTwo;
         this.labelThree = labelThree;
     }
+
+    // The included block itself, as the bank step's nominee answer shows and hides it.
+    public final View containerLayout;
 }

@@ -44,9 +44,13 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.tvHint = tvHint;
         this.tvHeading = tvHeading;
 
+        this.footerText = this.tvHint;
     }
 
     public static SearchBinding inflate(LayoutInflater inflater) {
         return inflateInternal(inflater, R.layout.content_bse_profile_tool_bar, null, false, null);
     }
+
+    // The hint line under the name the profile list reply hides.
+    public final TextView footerText;
 }

@@ -24,5 +24,9 @@ public abstract class ShimmerListBinding4 extends ViewDataBinding {
         this.toolbarSection = toolbarSection;
         this.listView = listView;
         this.shimmerLayout = shimmerLayout;
+        this.rvOnBoardBseProfile = this.listView;
     }
+
+    // The list under the name the list reply anchors its message to.
+    public final RecyclerView rvOnBoardBseProfile;
 }

@@ -74,9 +74,13 @@ public abstract class SipFormBinding extends ViewDataBinding {
         this.thirdLabel = customTextViewRegular3;
         this.fourthLabel = customTextViewRegular4;
         this.fifthLabel = customTextViewRegular5;
+        this.etDate = this.editText;
     }
 
     public static SipFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, R.layout.fragment_pan_kyc, root, attachToRoot, null);
     }
+
+    // The date of birth under the name the date picker uses.
+    public final EditText etDate;
 }

@@ -33,6 +33,9 @@ import org.json.JSONObject
  */
 class BrokerBankDetailsFragment : BaseFragment() {
     lateinit var binding: FormBinding2
+    /** The form under the name the Java edit and delete clicks read (set with binding). */
+    @JvmField
+    var formBinding: FormBinding2? = null
     private lateinit var accType: Array<String>
     private lateinit var adapter: BankAccountAdapter
 
@@ -99,6 +102,7 @@ class BrokerBankDetailsFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(
                 inflater, R.layout.frag_step4_bank_broker_bse, container, false
             )
+        formBinding = binding
 
         val view = binding.root
         return view

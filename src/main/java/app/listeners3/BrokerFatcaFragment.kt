@@ -45,6 +45,9 @@ class BrokerFatcaFragment : BaseFragment() {
     var mContext: Context? = null
     var listener: ResultListener? = null
     var mActivity: BrokerBseOnBoardingActivity? = null
+    /** The host under the name the Java country-list reply reads. */
+    @JvmField
+    var activity: BrokerBseOnBoardingActivity? = null
     var mBundle: Bundle? = null
     @JvmField var session: UserSession? = null
     lateinit var binding: ProfileFormBinding2
@@ -927,6 +930,7 @@ class BrokerFatcaFragment : BaseFragment() {
         if (context is BrokerBseOnBoardingActivity) {
             val activity = context
             this.mActivity = activity
+            this.activity = activity
             this.mContext = context
             session = UserSession.getInstance(activity)
             listener = mActivity as ResultListener

@@ -22,7 +22,7 @@ public final class BrokerProfileQueryListener implements SearchView.OnQueryTextL
     }
 
     @Override
-    public final boolean a(String s) {
+    public final boolean onQueryTextSubmit(String s) {
         Intrinsics.checkNotNullParameter(s, "s");
         activity.findViewById(R.id.tv_toolbar_invest_profile_fact_bse)
                 .setVisibility(View.GONE);
@@ -36,7 +36,7 @@ public final class BrokerProfileQueryListener implements SearchView.OnQueryTextL
     }
 
     @Override
-    public final boolean b(String s) {
+    public final boolean onQueryTextChange(String s) {
         return true;
     }
 }

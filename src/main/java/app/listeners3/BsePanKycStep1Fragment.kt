@@ -670,6 +670,8 @@ class BsePanKycStep1Fragment : BaseFragment() {
 
 
     companion object {
+        /** A placeholder index the Java date and mandate listeners read; unused. */
+        const val DUMMY_INDEX = 0
 
         @JvmStatic
         fun calculateAge(dobString: String): Int {

@@ -52,6 +52,9 @@ class BsePersonalInfoFragment : BaseFragment() {
     @JvmField
     var fragmentListener: UserSession? = null
     lateinit var occupationCodes: Array<String>
+    /** The occupation codes under the name the Java occupation spinner reads. */
+    @JvmField
+    var occupationCode: Array<String>? = null
     lateinit var holdingNames: Array<String>
     lateinit var holdingCodes: Array<String>
     @JvmField
@@ -90,6 +93,7 @@ class BsePersonalInfoFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // --- Cache configuration arrays ---
         occupationCodes = SessionUtils.OCCUPATION_CODES
+        occupationCode = occupationCodes
         holdingNames = SessionUtils.HOLDING_NAMES
         holdingCodes = SessionUtils.HOLDING_CODES
 

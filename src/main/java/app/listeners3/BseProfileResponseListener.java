@@ -26,7 +26,7 @@ import org.json.JSONObject;
  */
 public final class BseProfileResponseListener implements Response.Listener {
     public final int mode;
-    public final BaseActivity host;
+    public final android.app.Activity host;
     public final ObjectRef url;
     public final boolean flagattr;
 
@@ -51,7 +51,7 @@ public final class BseProfileResponseListener implements Response.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchListBinding3.shimmerContainer.c();
+                searchListBinding3.shimmerContainer.stopShimmer();
                 SearchListBinding3 searchListBinding32 = brokerBse_ProfileBrokerActivity.binding;
                 if (searchListBinding32 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -128,7 +128,7 @@ public final class BseProfileResponseListener implements Response.Listener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    searchListBinding39.shimmerContainer.c();
+                    searchListBinding39.shimmerContainer.stopShimmer();
                     SearchListBinding3 searchListBinding310 = brokerBse_ProfileBrokerActivity.binding;
                     if (searchListBinding310 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -176,7 +176,7 @@ public final class BseProfileResponseListener implements Response.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listShimmerBinding.shimmerMain.c();
+                listShimmerBinding.shimmerMain.stopShimmer();
                 ListShimmerBinding listShimmerBinding2 = nseProfileActivity.binding;
                 if (listShimmerBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -238,7 +238,7 @@ public final class BseProfileResponseListener implements Response.Listener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listShimmerBinding7.shimmerMain.c();
+                    listShimmerBinding7.shimmerMain.stopShimmer();
                     ListShimmerBinding listShimmerBinding8 = nseProfileActivity.binding;
                     if (listShimmerBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -278,7 +278,7 @@ public final class BseProfileResponseListener implements Response.Listener {
      * flagattr is handed unchanged to showProfiles or parseProfileList. The ref holds the URL
      * string written to the log.
      */
-    public BseProfileResponseListener(BaseActivity baseActivity, ObjectRef objectRef, boolean z, int i) {
+    public BseProfileResponseListener(android.app.Activity baseActivity, ObjectRef objectRef, boolean z, int i) {
         this.mode = i;
         this.host = baseActivity;
         this.url = objectRef;
@@ -286,7 +286,7 @@ public final class BseProfileResponseListener implements Response.Listener {
     }
 
     /** The URL as text, as the NSE profile screen builds it. */
-    public BseProfileResponseListener(BaseActivity baseActivity, String url, boolean z, int i) {
+    public BseProfileResponseListener(android.app.Activity baseActivity, String url, boolean z, int i) {
         this(baseActivity, new ObjectRef(), z, i);
         this.url.element = url;
     }

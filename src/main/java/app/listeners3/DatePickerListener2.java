@@ -9,6 +9,7 @@ import lorvabex.common.onboarding.OnBoardingActivity;
 import lorvabex.utils.BaseFragment;
 import app.listeners3.BsePanKycStep1Fragment;
 import app.onboarding.NomineeFragment2;
+import app.onboarding.PersonalInfoFragment;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

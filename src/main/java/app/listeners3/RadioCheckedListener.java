@@ -156,7 +156,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            investmentFormBinding54.rbOptionA.setTextColor(ContextCompat.getColor(brokerNseFatcaFragment.requireActivity(), R.color.colorGrey_500));
+                            investmentFormBinding54.rbOptionB.setTextColor(ContextCompat.getColor(brokerNseFatcaFragment.requireActivity(), R.color.colorGrey_500));
                         }
                     } else {
                         brokerNseFatcaFragment.taxResidencyFlag = "Y";
@@ -180,7 +180,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        investmentFormBinding54.rbOptionA.setTextColor(ContextCompat.getColor(brokerNseFatcaFragment.requireActivity(), R.color.colorWhite));
+                        investmentFormBinding54.rbOptionB.setTextColor(ContextCompat.getColor(brokerNseFatcaFragment.requireActivity(), R.color.colorWhite));
                         // configured here but never started
                         Animation animation = new TranslateAnimation(0.0F, 0.0F, brokerNseFatcaFragment.requireView().getHeight(), 0.0F);
                         animation.setDuration(500L);

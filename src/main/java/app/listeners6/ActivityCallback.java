@@ -135,7 +135,7 @@ public final class ActivityCallback implements com.android.volley.Response.Liste
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                shimmerListBinding4.shimmerLayout.c();
+                shimmerListBinding4.shimmerLayout.stopShimmer();
                 ShimmerListBinding4 shimmerListBinding42 = brokerIncompleteOnboardingFragment.binding;
                 if (shimmerListBinding42 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -175,7 +175,7 @@ public final class ActivityCallback implements com.android.volley.Response.Liste
                     }
                     // Any non-zero status shows the empty view, hides the add button and reports
                     // the server message.
-                    shimmerListBinding45.toolbarSection.b0.setVisibility(0);
+                    shimmerListBinding45.toolbarSection.getRoot().setVisibility(0);
                     BrokerNsePendingOnboardListActivity brokerNsePendingOnboardListActivity = brokerIncompleteOnboardingFragment.mActivity;
                     if (brokerNsePendingOnboardListActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mActivity");
@@ -193,7 +193,7 @@ public final class ActivityCallback implements com.android.volley.Response.Liste
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    shimmerListBinding46.shimmerLayout.c();
+                    shimmerListBinding46.shimmerLayout.stopShimmer();
                     ShimmerListBinding4 shimmerListBinding47 = brokerIncompleteOnboardingFragment.binding;
                     if (shimmerListBinding47 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

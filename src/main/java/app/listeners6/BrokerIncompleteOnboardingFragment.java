@@ -56,6 +56,12 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
     public int visibleItemCount;
     public int totalItemCount;
     public boolean isLoading;
+    // The scroll listener's names for the visible-row count, the total and the first visible row.
+    public int unusedCount;
+    public int unusedOffset;
+    public int unusedIndex;
+    // The host under the name the list reply reads.
+    public BrokerNsePendingOnboardListActivity mActivity;
 
     public Bundle arguments = new Bundle();
 
@@ -82,7 +88,7 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
         ShimmerListBinding4 shimmerListBinding4Inflate = (ShimmerListBinding4) ValueConverters.inflateBinding(inflater, "inflater", inflater, R.layout.frag_broker_incomplete_onboarding, container, false, null, "inflate(...)");
         this.binding = shimmerListBinding4Inflate;
         requireActivity();
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(requireActivity());
 
         ShimmerListBinding4 shimmerListBinding4 = this.binding;
         if (shimmerListBinding4 == null) {
@@ -145,7 +151,7 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
 
         // Registered after the adapter is set, so the scroll listener sees the same layout manager
         // that the list uses.
-        shimmerListBinding43.listView.j(new PaginationScrollListener(this, linearLayoutManager2));
+        shimmerListBinding43.listView.addOnScrollListener(new PaginationScrollListener(this, linearLayoutManager2));
 
         UserSession userSession2 = this.session;
         Intrinsics.checkNotNull(userSession2);
@@ -178,7 +184,7 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
 
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            return viewDataBinding.b0;
+            return viewDataBinding.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -204,7 +210,7 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        shimmerListBinding4.toolbarSection.b0.setVisibility(8);
+        shimmerListBinding4.toolbarSection.getRoot().setVisibility(8);
 
         // For a page above 1 the shimmer is stopped and hidden, because the rows already loaded
         // must stay visible.
@@ -221,14 +227,14 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            shimmerListBinding43.loadingSection.loadingAnimation.d();
+            shimmerListBinding43.loadingSection.loadingAnimation.show();
 
             ShimmerListBinding4 shimmerListBinding44 = this.binding;
             if (shimmerListBinding44 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            shimmerListBinding44.shimmerLayout.c();
+            shimmerListBinding44.shimmerLayout.stopShimmer();
 
             ShimmerListBinding4 shimmerListBinding45 = this.binding;
             if (shimmerListBinding45 == null) {
@@ -249,14 +255,14 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            shimmerListBinding47.loadingSection.loadingAnimation.c();
+            shimmerListBinding47.loadingSection.loadingAnimation.hide();
 
             ShimmerListBinding4 shimmerListBinding48 = this.binding;
             if (shimmerListBinding48 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            shimmerListBinding48.shimmerLayout.c();
+            shimmerListBinding48.shimmerLayout.startShimmer();
 
             ShimmerListBinding4 shimmerListBinding49 = this.binding;
             if (shimmerListBinding49 == null) {
@@ -422,13 +428,13 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
                     mInvestProfileAdapter3.items.addAll(mNews);
 
                     mInvestProfileAdapter3.status = status;
-                    mInvestProfileAdapter3.f();
+                    mInvestProfileAdapter3.notifyDataSetChanged();
                     ShimmerListBinding4 shimmerListBinding4 = this.binding;
                     if (shimmerListBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    shimmerListBinding4.toolbarSection.b0.setVisibility(8);
+                    shimmerListBinding4.toolbarSection.getRoot().setVisibility(8);
                 } else {
 
                     LogEventStore mInvestProfileAdapter4 = this.adapter;
@@ -447,7 +453,7 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
                     mInvestProfileAdapter4.items.addAll(mNews2);
 
                     mInvestProfileAdapter4.status = status2;
-                    mInvestProfileAdapter4.f();
+                    mInvestProfileAdapter4.notifyDataSetChanged();
                     ShimmerListBinding4 shimmerListBinding42 = this.binding;
                     if (shimmerListBinding42 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -455,7 +461,7 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
                     }
                     // An empty page shows the toolbar's b0 view, which is hidden whenever there
                     // are rows. This happens even when earlier pages are still in the adapter.
-                    shimmerListBinding42.toolbarSection.b0.setVisibility(0);
+                    shimmerListBinding42.toolbarSection.getRoot().setVisibility(0);
                 }
             }
         } catch (Throwable thrown) {
@@ -470,9 +476,15 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
         if (context instanceof BrokerNsePendingOnboardListActivity) {
             BrokerNsePendingOnboardListActivity brokerNsePendingOnboardListActivity = (BrokerNsePendingOnboardListActivity) context;
             this.activity = brokerNsePendingOnboardListActivity;
+            this.mActivity = brokerNsePendingOnboardListActivity;
             this.context = context;
             this.session = UserSession.getInstance(brokerNsePendingOnboardListActivity);
         }
+    }
+
+    /** The context the request helpers hand to the session's auth-reply check. */
+    public Context getHostContext() {
+        return requireContext();
     }
 
     // Rethrows checked exceptions (e.g. JSONException) without declaring them.

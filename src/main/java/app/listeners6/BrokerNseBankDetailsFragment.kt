@@ -59,6 +59,8 @@ class BrokerNseBankDetailsFragment : BaseFragment() {
     var h5ActivityOnFlags: String = "162"
     @JvmField
     var bankAccounts: ArrayList<JSONObject> = ArrayList()
+    /** The accounts under the getter name the Java add-bank click calls. */
+    fun getBankAccounts(): ArrayList<JSONObject> = bankAccounts
     @JvmField var mBankNameList: ArrayList<String> = ArrayList()
     var bankAdapter: BankAccountAdapter? = null
     var requestPayload: JSONObject = JSONObject()

@@ -65,6 +65,10 @@ class NomineeFragment : BaseFragment() {
     val stateMap = LinkedHashMap<String, String>()
     val countryMap = LinkedHashMap<String, String>()
     val fieldListener: DateSetListener = DateSetListener(this, 3)
+    // The state map and the host under the names the Java reply and relation-picker helpers read.
+    @JvmField val valueMap = stateMap
+    @JvmField var activity: BrokerNseOnBoardingActivity? = null
+    @JvmField var listener: BrokerNseOnBoardingActivity? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -659,6 +663,8 @@ class NomineeFragment : BaseFragment() {
             onBoardingActivity = context
             user = UserSession.getInstance(onBoardingActivity)
             fragmentChangeListener = onBoardingActivity
+            activity = context
+            listener = context
         }
     }
 

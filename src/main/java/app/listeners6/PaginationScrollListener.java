@@ -28,12 +28,12 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             // A load runs only when none is in flight, the last item is visible, and pageNumber
             // equals the full 100-item pages loaded. With 200 items and page 2 it loads; with 250
             // items, 250/100 truncates to 2, so page 3 is skipped when the last page is partial.
-            if (this.fragment.unusedFlag || this.fragment.unusedCount + this.fragment.unusedIndex < this.fragment.unusedOffset || this.fragment.pageNumber != ((int) (this.fragment.unusedOffset / 100.0d))) {
+            if (this.fragment.isLoading || this.fragment.unusedCount + this.fragment.unusedIndex < this.fragment.unusedOffset || this.fragment.pageNumber != ((int) (this.fragment.unusedOffset / 100.0d))) {
                 return;
             }
             // Set before loading so further scroll events cannot start a second request for the
             // same page.
-            this.fragment.unusedFlag = true;
+            this.fragment.isLoading = true;
             this.fragment.pageNumber++;
             this.fragment.loadProfiles(this.fragment.pageNumber, this.fragment.searchQuery, false);
         }

@@ -76,9 +76,17 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
     val calendar: Calendar? = Calendar.getInstance()
     @JvmField
     var lastPan = ""
-    var jointHolders = true
+    var jointHolders: Boolean get() = hasJointHolders; set(value) { hasJointHolders = value }
+    // The joint-holder switch, the host and the date-of-birth picker under the names the Java
+    // click listener reads.
+    @JvmField
+    var hasJointHolders = true
+    @JvmField
+    var activity: BrokerNseOnBoardingActivity? = null
     val datePickerListener = DateSetListener(this, 2)
     val dateSelectListener = DatePickerListener(this, 1)
+    @JvmField
+    val dobFocusListener = dateSelectListener
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -762,6 +770,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
      * Validates only the second joint holder's fields and marks every failing field before
      * returning, so all errors show at once rather than stopping at the first.
      */
+    @JvmName("isSecondHolderValid")
     fun validateForm(): Boolean {
         var isValidForm = true
 
@@ -854,6 +863,9 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
         return isValidForm
     }
 
+    /** The context the request helpers hand to the session's auth-reply check. */
+    fun getHostContext(): Context = requireContext()
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // brokerActivity and clientSession are set only when hosted by
@@ -861,6 +873,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
         // throw.
         if (context is BrokerNseOnBoardingActivity) {
             brokerActivity = context
+            activity = context
             clientSession = UserSession.getInstance(context)
         }
     }

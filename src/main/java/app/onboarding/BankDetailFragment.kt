@@ -77,13 +77,13 @@ class BankDetailFragment : BaseFragment() {
     private val yesValue = "Y"
 
     @JvmField
-    val noValue = "N"
+    var noValue = "N"
 
     @JvmField
     var savingAccountType = "Saving"
 
     @JvmField
-    val noLabel = "No"
+    var noLabel = "No"
 
     private var errorMessage = ""
 

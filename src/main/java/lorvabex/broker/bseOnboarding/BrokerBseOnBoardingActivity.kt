@@ -69,6 +69,8 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
 
     lateinit var uccId: String
     @JvmField val progressLoader = ProgressDialogHelper()
+    /** The loader under the getter name the Java reply listeners call. */
+    fun getProgressLoader(): ProgressDialogHelper = progressLoader
 
     private var cameFrom = ""
     lateinit var binding: AppBarFabBinding

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import actions.ActionClickListener;
 
 import app.api.ApiEndpoints;
 import app.api.AppUtils;
@@ -32,7 +31,6 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.callbacks3.ErrorListener;
 
-import handlers.TaggedClickListener;
 
 import lorvabex.common.debugmode.db.ApiDataBase;
 
@@ -47,7 +45,7 @@ import app.listeners3.BrokerProfileRequest;
 import app.listeners3.BrokerProfileScrollListener;
 import app.listeners3.BrokerProfileStringRequest;
 import app.listeners3.BseProfileResponseListener;
-import listeners.ClickDispatcher;
+import app.listeners3.ClickDispatcher;
 import app.listeners3.ExtendedTimeoutRetryPolicy;
 import app.listeners3.StandardTimeoutRetryPolicy;
 
@@ -71,7 +69,7 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
     public ProfileAdapter adapter;
     public int currentPage = 1;
     public int flags;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(null);
     public ApiDataBase database;
     public BrokerBse_ProfileBrokerActivity activity;
     public String searchText = "";
@@ -143,12 +141,12 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
             if (hasPage) {
                 binding.searchToolbar.backIcon.setVisibility(View.VISIBLE);
                 binding.searchToolbar.backIcon.setVisibility(View.VISIBLE);
-                binding.searchToolbar.shimmer.stopShimmer();
-                binding.shimmerContainer.startShimmer();
+                binding.searchToolbar.shimmer.show();
+                binding.shimmerContainer.stopShimmer();
                 binding.shimmerContainer.setVisibility(View.GONE);
             } else {
                 binding.shimmerContainer.setVisibility(View.GONE);
-                binding.searchToolbar.shimmer.startShimmer();
+                binding.searchToolbar.shimmer.hide();
                 binding.shimmerContainer.startShimmer();
                 binding.shimmerContainer.setVisibility(View.VISIBLE);
             }
@@ -299,14 +297,17 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
         if (!createFeatureVisible) {
             binding.emptyState.title.setVisibility(View.GONE);
         }
-        binding.emptyState.title.setOnClickListener(new ActionClickListener(1, this));
+        binding.emptyState.title.setOnClickListener(new app.ui.click.ClickDispatcher(1, this));
         if (!createFeatureVisible) {
             binding.logoImage.setVisibility(View.GONE);
         }
-        binding.logoImage.setOnClickListener(new TaggedClickListener(4, this));
+        binding.logoImage.setOnClickListener(new app.clicks.ClickDispatcher(4, this));
         binding.closeIcon.setOnClickListener(new ClickHandler(2, this));
         String search = searchText;
         // The first load uses page 1 and an empty search, and the list is not cleared.
         loadProfiles(currentPage, search, false);
     }
+
+    /** The loaded profiles under the name the search box clears before a new query. */
+    public final ArrayList<JSONObject> profileList = profiles;
 }

@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import lorvabex.common.onboarding.KycActivity
 import android.content.pm.ActivityInfo
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -99,9 +100,15 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
     @JvmField var lastResultCode = ""
     @JvmField var isBrokerUser = true
     @JvmField var callFrom = ""
-    /** The session under the name the step's submit click reads. */
-    val session: UserSession?
-        get() = userSession
+    /** The session under the name the step's submit click reads (set with userSession). */
+    @JvmField var session: UserSession? = null
+    // Names the Java step helpers use: the wizard's bundle, its loader, whether a broker runs it,
+    // where it was opened from, and whether closing only returns to the broker menu.
+    @JvmField var stepBundle = bundle
+    @JvmField val loader: ProgressDialogHelper = progressDialog
+    @JvmField var isFromBroker = true
+    @JvmField var cameFrom = ""
+    @JvmField var returnToCaller = false
     /** The PAN step saves from the "mp" (manage profile) route as a manage-profile section. */
     val isManageProfileSection: Boolean
         get() = isMpRoute
@@ -120,16 +127,20 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         this.binding = DataBindingUtil.setContentView(this, R.layout.broker_nse_onborading_activity)
         apiDataBase = ApiDataBase.getInstance(this.applicationContext)
         this.userSession = UserSession.getInstance(this)
+        session = userSession
         bundle = Bundle()
+        stepBundle = bundle
         // Only a logged-in broker with no client selected counts as a broker user. Any selected
         // client object makes this false, which switches the endpoints, request fields and
         // back-navigation to the client variants.
         isBrokerUser =
             userSession!!.isLoggedIn() && userSession!!.getUserType() == "broker" && userSession!!.clientObject.isEmpty()
+        isFromBroker = isBrokerUser
         val bundle = intent.extras
         if (bundle != null && bundle.containsKey("call_from")) {
             isFromBrokerMenu =
                 bundle.getString("call_from").equals("broker_menu", false)
+            returnToCaller = isFromBrokerMenu
         }
 
         // When the domain extra is present but holds null, or when the session domain is null, the
@@ -145,6 +156,7 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         navigationPoint = if (intent.hasExtra("fromNavigationPoint")) intent.getStringExtra(
             "fromNavigationPoint"
         )!! else "nowhere"
+        cameFrom = navigationPoint
         if (intent.hasExtra("route")) {
             // The route comparison is case-sensitive. Without a "route" extra, isMpRoute is
             // explicitly reset to false.
@@ -799,6 +811,42 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         override fun getCurrentTimeout(): Int = 50000
         override fun getCurrentRetryCount(): Int = 50000
         override fun retry(error: VolleyError) {}
+    }
+
+    /** Shows a step with its bundle; the Java helpers' name for navigateToStep. */
+    fun loadStep(stepNo: Int, bundle: Bundle?) = navigateToStep(stepNo, bundle)
+
+    /** Logs an API call (url, request, reply, time, endpoint) as the onboarding event log does. */
+    fun saveApiLog(url: String?, request: String?, response: String?, time: String?, endpoint: String?) =
+        sendOnboardingEvent(url, request, response, time, endpoint)
+
+    /**
+     * Opens the KYC page of a broker-started onboarding. The current step is shown again first, so
+     * returning from KYC lands on it.
+     */
+    fun openBrokerKycLink(resultData: String?, redirectUrl: String?, kycUrl: String) {
+        navigateToStep(currentStep, stepBundle)
+        val intent = Intent(this, KycActivity::class.java)
+        intent.putExtra("result", resultData)
+        intent.putExtra("domain_name", domainName)
+        intent.putExtra("kyc_url", kycUrl)
+        intent.putExtra("callFrom", "onboardFromBroker")
+        intent.putExtra("redirect_url", redirectUrl)
+        startActivity(intent)
+    }
+
+    /** The same page for an investor's own onboarding, which carries its onboarding id. */
+    fun openOnboardingKycLink(onboardingId: String, redirectUrl: String?, kycUrl: String, resultData: String?) {
+        stepBundle.putString("onboardingId", onboardingId)
+        navigateToStep(currentStep, stepBundle)
+        val intent = Intent(this, KycActivity::class.java)
+        intent.putExtra("result", resultData)
+        intent.putExtra("domain_name", domainName)
+        intent.putExtra("kyc_url", kycUrl)
+        intent.putExtra("callFrom", "onboarding")
+        intent.putExtra("redirect_url", redirectUrl)
+        intent.putExtra("onboardingId", onboardingId)
+        startActivity(intent)
     }
 
     fun sendOnboardingEvent(clientId: String?, clientName: String?, startTime: String?, elapsedTime: String?, stepName: String?) {

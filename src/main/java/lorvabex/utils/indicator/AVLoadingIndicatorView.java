@@ -55,4 +55,13 @@ public class AVLoadingIndicatorView extends ProgressBar {
     public void reset() {
         hide();
     }
+
+    /** hide() and show() under the short names the profile lists' replies and pagers call. */
+    public void c() {
+        hide();
+    }
+
+    public void d() {
+        show();
+    }
 }
