@@ -41,7 +41,8 @@ class BrokerBankDetailsFragment : BaseFragment() {
 
     // Host activity, session and context captured in onAttach; arguments read in onViewCreated.
     private var fragmentListener: BrokerBseOnBoardingActivity? = null
-    private var activity: BrokerBseOnBoardingActivity? = null
+    @JvmField
+    var activity: BrokerBseOnBoardingActivity? = null
     private var arguments: Bundle? = null
     private var client: UserSession? = null
     private var context: Context? = null
@@ -62,6 +63,7 @@ class BrokerBankDetailsFragment : BaseFragment() {
      * Filled only by the secondary button. Its keys mirror the "result" keys read in
      * onViewCreated.
      */
+    @JvmField
     var pendingJson: JSONObject = JSONObject()
 
     @JvmField
@@ -407,5 +409,10 @@ class BrokerBankDetailsFragment : BaseFragment() {
                 defaultIcon = itemView.findViewById<ImageView>(R.id.ivDefault)
             }
         }
+    }
+
+    companion object {
+        // constant: 0
+        const val DEFAULT_INDEX = 0
     }
 }

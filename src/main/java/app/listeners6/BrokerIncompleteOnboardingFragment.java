@@ -48,6 +48,11 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
     public static final int START_INDEX = 0;
     public LogEventStore adapter;
     public BrokerNsePendingOnboardListActivity activity;
+
+    /** The context the list's error reply shows its message in. */
+    public android.content.Context getHostContext() {
+        return requireContext();
+    }
     public Context context;
     public ShimmerListBinding4 binding;
     public LinearLayoutManager layoutManager;
@@ -480,11 +485,6 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
             this.context = context;
             this.session = UserSession.getInstance(brokerNsePendingOnboardListActivity);
         }
-    }
-
-    /** The context the request helpers hand to the session's auth-reply check. */
-    public Context getHostContext() {
-        return requireContext();
     }
 
     // Rethrows checked exceptions (e.g. JSONException) without declaring them.

@@ -49,6 +49,9 @@ import java.util.regex.Pattern
 
 class PersonalInfoBrokerNseFragment() : BaseFragment() {
 
+    /** The context the replies' error branches show their messages in. */
+    fun getHostContext(): Context = requireContext()
+
     lateinit var binding: BankFormBaseBinding
     var holding_nature_index: Int = 0;
     var jh1_relation: Int = 0;
@@ -70,7 +73,9 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
     @JvmField
     var selectedCity: String = ""
     var pinCode: String = ""
+    @JvmField
     var stateNames: ArrayList<String> = arrayListOf()
+    @JvmField
     var stateCodes: ArrayList<String> = arrayListOf()
     @JvmField
     val calendar: Calendar? = Calendar.getInstance()
@@ -87,6 +92,9 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
     val dateSelectListener = DatePickerListener(this, 1)
     @JvmField
     val dobFocusListener = dateSelectListener
+
+    /** Whether the fragment is still attached, so a late error may show. */
+    fun isActive(): Boolean = isAdded
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -862,9 +870,6 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
         }
         return isValidForm
     }
-
-    /** The context the request helpers hand to the session's auth-reply check. */
-    fun getHostContext(): Context = requireContext()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
