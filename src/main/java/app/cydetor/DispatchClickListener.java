@@ -63,9 +63,8 @@ import app.onboarding.NomineeFragment;
 
 import app.listeners3.ClickDispatcher;
 
-import app.sheets.SheetClickDispatcher;
 
-import app.answers.AnswerClickListener;
+import app.snackbar.AnswerClickListener;
 
 import app.payment.PaymentOptionHolder;
 
@@ -445,7 +444,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 bottomSheetDialog.setCancelable(false);
                 bottomSheetDialog.show();
                 sheetBinding.iconImage.setOnClickListener(new ClickDispatcher(28, bottomSheetDialog));
-                sheetBinding.labelText.setOnClickListener(new SheetClickDispatcher(28, bottomSheetDialog));
+                sheetBinding.labelText.setOnClickListener(new ClickDispatcher(28, bottomSheetDialog));
                 sheetBinding.actionButton.setOnClickListener(new AnswerClickListener(bottomSheetDialog, 12, checkKycFragment));
                 break;
             }

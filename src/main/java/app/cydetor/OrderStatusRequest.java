@@ -41,7 +41,7 @@ public final class OrderStatusRequest extends StringRequest
     public OrderStatusRequest(final Ref.ObjectRef<String> urlRef, final OrderStatusActivity activity, final CallbackHandler listener, final ResponseHandler errorListener) {
         // The URL is read from the holder once, here, so urlRef must already hold the prepared URL
         // when this constructor runs.
-        super(0, urlRef.element, listener, errorListener);
+        super(0, urlRef.element, (com.android.volley.Response.Listener) listener, errorListener);
         this.activity = activity;
     }
     

@@ -153,6 +153,7 @@ public abstract class InvestmentFormBinding3 extends ViewDataBinding {
         this.valueText = titleText;
         this.editLayout = contentLayout;
         this.summaryLayout = formCard;
+        this.recurringGroup = this.optionsLayout;
     }
 
 
@@ -169,4 +170,7 @@ public abstract class InvestmentFormBinding3 extends ViewDataBinding {
     public final CustomTextViewRegular valueText;
     public final View editLayout;
     public final CardView summaryLayout;
+
+    // The other-country block under the name the FATCA tax-residency answer shows and hides.
+    public final Group recurringGroup;
 }

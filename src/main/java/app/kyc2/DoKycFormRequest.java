@@ -21,7 +21,7 @@ public final class DoKycFormRequest extends JsonObjectRequest {
 
     public DoKycFormRequest(String url, JSONObject body, DoKycForm form, ResponseCallbacks responseCallbacks, EventRouter eventRouter) {
         // Method 1 means the request is sent as a POST with the JSON body.
-        super(1, url, body, responseCallbacks, eventRouter);
+        super(1, url, body, (com.android.volley.Response.Listener) responseCallbacks, eventRouter);
         this.form = form;
     }
 

@@ -17,7 +17,7 @@ public final class BrokerBseTextRequest extends StringRequest {
     public final BsePanKycStep1Fragment fragment;
 
     public BrokerBseTextRequest(ObjectRef objectRef, BsePanKycStep1Fragment bsePanKycStep1Fragment, ArnListResponseListener arnListResponseListener, MandateResponseListener mandateResponseListener) {
-        super(0, (String) objectRef.element, arnListResponseListener, mandateResponseListener);
+        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) arnListResponseListener, mandateResponseListener);
         this.fragment = bsePanKycStep1Fragment;
     }
 

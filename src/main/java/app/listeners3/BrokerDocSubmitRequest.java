@@ -44,7 +44,7 @@ public final class BrokerDocSubmitRequest extends StringRequest {
     public BrokerDocSubmitRequest(ObjectRef objectRef, BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity, ResponseCallback responseCallback, CallbackHandler callbackHandler) {
         // The URL is read from the ref once, here. Later changes to its n field do not reach this
         // request.
-        super(0, (String) objectRef.element, responseCallback, callbackHandler);
+        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) responseCallback, callbackHandler);
         this.activity = brokerBse_DocSubmitActivity;
     }
 }

@@ -34,7 +34,7 @@ public final class BrokerProfileStringRequest extends StringRequest {
     ) {
         // The URL is read from the ref once at construction; later changes to url.element are not
         // seen.
-        super(0, (String) url.element, listener, errorListener);
+        super(0, (String) url.element, (com.android.volley.Response.Listener) listener, errorListener);
         this.activity = activity;
     }
 

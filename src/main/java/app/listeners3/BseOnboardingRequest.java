@@ -25,7 +25,7 @@ public final class BseOnboardingRequest extends JsonObjectRequest {
      * this request.
      */
     public BseOnboardingRequest(Ref.ObjectRef url, JSONObject jsonData,  BrokerBseOnBoardingActivity activity, ResponseHandler responseHandler,CallbackDispatcher errorDispatcher) {
-        super(Request.Method.POST, (String) url.element, jsonData, responseHandler, errorDispatcher);
+        super(Request.Method.POST, (String) url.element, jsonData, (com.android.volley.Response.Listener) responseHandler, errorDispatcher);
         this.activity = activity;
     }
 

@@ -44,7 +44,7 @@ public final class DocSubmitRequest extends JsonObjectRequest {
     }
 
     public DocSubmitRequest(String url, BrokerBse_DocSubmitActivity activity, JSONObject jsonObject, CallbackHandler callbackHandler, ListenerAdapter mapper) {
-        super(1, url, jsonObject, callbackHandler, mapper);
+        super(1, url, jsonObject, (com.android.volley.Response.Listener) callbackHandler, mapper);
         this.activity = activity;
     }
 }

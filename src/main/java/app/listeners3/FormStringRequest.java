@@ -29,7 +29,7 @@ public final class FormStringRequest extends StringRequest {
                              ResponseCallbacks errorListener) {
 
         // The URL is taken from the ref once, at construction.
-        super(0, (String) url.element, listener, errorListener);
+        super(0, (String) url.element, (com.android.volley.Response.Listener) listener, errorListener);
         this.host = host;
     }
 

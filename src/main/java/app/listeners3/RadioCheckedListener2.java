@@ -30,7 +30,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.Objects;
 
-import androidx.core.content.ContextCompat;
+import app.util.ContextCompat;
 import app.session.SessionUtils;
 
 /**

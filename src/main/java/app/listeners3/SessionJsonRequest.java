@@ -31,7 +31,7 @@ public final class SessionJsonRequest extends JsonObjectRequest {
                               ResponseHandler2 errorListener) {
 
         // Method code 1 is POST in Volley's numbering.
-        super(1, url, body, responseListener, errorListener);
+        super(1, url, body, (com.android.volley.Response.Listener) responseListener, errorListener);
         this.host = host;
     }
 

@@ -42,7 +42,7 @@ public final class ProfileJsonRequest extends com.android.volley.toolbox.JsonObj
     }
 
     public ProfileJsonRequest(kotlin.jvm.internal.Ref.ObjectRef objectRef, JSONObject jSONObject, BrokerNseOnBoardingActivity brokerNseOnBoardingActivity, ResponseCallback2 responseCallback2, ActionDispatcher actionDispatcher) {
-        super(1, (String) objectRef.element, jSONObject, responseCallback2, actionDispatcher);
+        super(1, (String) objectRef.element, jSONObject, (com.android.volley.Response.Listener) responseCallback2, actionDispatcher);
         this.activity = brokerNseOnBoardingActivity;
     }
 }

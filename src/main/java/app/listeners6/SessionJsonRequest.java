@@ -20,7 +20,7 @@ public final class SessionJsonRequest extends JsonObjectRequest {
     public final PersonalInfoBrokerNseFragment host;
 
     public SessionJsonRequest(String str, JSONObject jSONObject, PersonalInfoBrokerNseFragment personalInfoBrokerNseFragment, ApiCallbackHandler apiCallbackHandler, ResponseCallbacks responseCallbacks) {
-        super(1, str, jSONObject, apiCallbackHandler, responseCallbacks);
+        super(1, str, jSONObject, (com.android.volley.Response.Listener) apiCallbackHandler, responseCallbacks);
         this.host = personalInfoBrokerNseFragment;
     }
 

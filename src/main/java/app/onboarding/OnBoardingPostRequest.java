@@ -28,7 +28,7 @@ public final class OnBoardingPostRequest extends JsonObjectRequest {
                                  Response.ErrorListener error) {
         // POST request. Its error listener is a CasListFragment, and parseNetworkResponse does not
         // pass the response through handleAuthResponse.
-        super(1, url, jsonRequest, success, error);
+        super(1, url, jsonRequest, (com.android.volley.Response.Listener) success, error);
         this.activity = activity;
     }
 

@@ -180,7 +180,7 @@ public final class OnBoardingActivity extends ScheduledBaseActivity implements R
         stepNo = currentStep;
         session.setOnboardingStep(currentStep);
         bundle.putInt("stepNo", currentStep);
-        binding.includedToolbar.ivBack.setOnClickListener(new DispatchClickListener(this, 10));
+        binding.includedToolbar.ivBack.setOnClickListener(new app.cydetor.DispatchClickListener(10, this));
         navigateToStep(currentStep, bundle);
     }
 
@@ -306,7 +306,8 @@ public final class OnBoardingActivity extends ScheduledBaseActivity implements R
 
     /** Keeps what is left to do in the session, so the investor home can offer it again. */
     public void storeProgress(String state, String tag) {
-        session.storeValue(tag, state);
+        // The session keeps one stored value; the tag only names the step it was left at.
+        session.storeValue(state);
     }
 
     public void showMessageDialog(String message) {
@@ -440,7 +441,7 @@ public final class OnBoardingActivity extends ScheduledBaseActivity implements R
         ((TextView) dialog.element.findViewById(R.id.info)).setText("You can also contact " + getString(R.string.app_name) + " for KYC at:");
         ((TextView) dialog.element.findViewById(R.id.TvEmail)).setText(session.getContactEmail());
         ((TextView) dialog.element.findViewById(R.id.TvMobile)).setText(session.getPhone());
-        dialog.element.findViewById(R.id.later_btn).setOnClickListener(new DispatchClickListener(dialog, this, 13));
+        dialog.element.findViewById(R.id.later_btn).setOnClickListener(new DispatchClickListener(dialog, 13, this));
         dialog.element.findViewById(R.id.proceed_btn).setOnClickListener(new KycLaunchClickListener(this, resultData, videoKycUrl, redirectUrl, dialog));
         dialog.element.setCancelable(false);
         dialog.element.show();
