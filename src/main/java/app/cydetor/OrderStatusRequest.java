@@ -27,7 +27,7 @@ public final class OrderStatusRequest extends StringRequest
     @Override
     public final Map<String, String> getHeaders() {
         final OrderStatusActivity activity = this.activity;
-        final UserSession session = activity.session;
+        final UserSession session = activity.mSession;
         // The session has to be set on the activity by the time Volley asks for headers. Otherwise
         // this throws on the network thread.
         if (session == null) {

@@ -28,6 +28,8 @@ public abstract   class ToolbarFormBinding extends ViewDataBinding{
     /** The uploaded-cheque icon and file name under the names the upload reply sets. */
     public final android.widget.ImageView icon;
     public final android.widget.TextView titleText;
+    // The bank name field under the name the add-bank submit reads.
+    public final android.widget.TextView tvBankName;
 
     public ToolbarFormBinding(java.lang.Object _bindingComponent, android.view.View _root
             , com.google.android.material.appbar.AppBarLayout appBar
@@ -66,6 +68,7 @@ public abstract   class ToolbarFormBinding extends ViewDataBinding{
         // All fields are final, so each one must be given to this constructor; a view missing from
         // the layout arrives as whatever the subclass passes, possibly null.
         this.tvFileName = tvFileName;
+        this.tvBankName = autoCompleteField;
     }
 
 }

@@ -385,15 +385,15 @@ class MandateListActivity : BaseActivity() {
 
     }
 
-    /** getSession under the name the mandate replies call. */
-    fun getUserSession(): UserSession = mSession
-
     fun getSession(): UserSession {
         return mSession
     }
     /** Shows the downloaded mandate form (the PDF reply's name for showPdfDialog). */
     fun openPdf(context: Context, selectedPdf: File?) = showPdfDialog(context, selectedPdf)
 
+
+    /** The session under the name the list's requests read. */
+    fun getUserSession(): UserSession = getSession()
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     fun showPdfDialog(context: Context, selectedPdf: File?) {
         val dailogBuilder = AlertDialog.Builder(context)
