@@ -43,6 +43,11 @@ public final class FormatHelpers {
         return LayoutInflater.from(recyclerView.getContext()).inflate(layoutId, parent, attachToParent);
     }
 
+    /** The same for an adapter's parent given as a plain ViewGroup. */
+    public static View inflateView(android.view.ViewGroup recyclerView, int layoutId, android.view.ViewGroup parent, boolean attachToParent) {
+        return LayoutInflater.from(recyclerView.getContext()).inflate(layoutId, parent, attachToParent);
+    }
+
     public static Float parseFloatField(JSONObject object, String sKey, String fieldName) {
         // Parsing throws NumberFormatException when the field is missing, since optString then
         // gives an empty string.

@@ -550,12 +550,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 // The editStep2 action type is written into the shared arguments bundle before it
                 // is passed on. With no arguments, onResult gets null.
-                if (nomineeFragment.arguments != null) {
-                    nomineeFragment.arguments.putString("actionType", "editStep2");
+                if (nomineeFragment.args != null) {
+                    nomineeFragment.args.putString("actionType", "editStep2");
                 }
                 final OnBoardingActivity fragmentChangeListener = nomineeFragment.fragmentChangeListener;
                 if (fragmentChangeListener != null) {
-                    fragmentChangeListener.onResult(1, nomineeFragment.arguments);
+                    fragmentChangeListener.onResult(1, nomineeFragment.args);
                     break;
                 }
                 break;

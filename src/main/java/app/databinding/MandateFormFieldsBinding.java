@@ -21,7 +21,7 @@ import lorvabex.utils.customView.CustomEditText;
  * Holds one final field for every view of the mandate form, in the same order as the constructor
  * parameters; each subclass passes the views it has mapped.
  */
-public abstract class MandateFormFieldsBinding extends ViewDataBinding {
+public abstract class MandateFormFieldsBinding extends PopupNomineeFormNseBinding {
     
     public final AutoCompleteTextView autoCompleteFirst;
     
@@ -131,7 +131,7 @@ public abstract class MandateFormFieldsBinding extends ViewDataBinding {
     public MandateFormFieldsBinding(final Object o, final View view, final AutoCompleteTextView autoCompleteFifth, final AutoCompleteTextView autoCompleteFirst, final AutoCompleteTextView autoCompleteFourth, final AutoCompleteTextView autoCompleteSecond, final AutoCompleteTextView autoCompleteThird, final CustomButton bt1, final SwitchCompat checkAddApplicent, final CustomEditText etEndDate, final TextInputEditText etFifthname, final TextInputEditText etFirstname, final TextInputEditText etFourthname, final TextInputEditText etMobileNo, final TextInputEditText etPAN, final TextInputEditText etRelation, final CustomEditText etStartDate, final TextInputEditText etThirdname, final CustomEditText etTotalAmount, final TextInputEditText inFifthAutocomplete, final TextInputEditText inFirstAutocomplete, final TextInputEditText inFourthAutocomplete, final TextInputEditText inSecondAutocomplete, final CustomEditText inThirdmAutocomplete, final TextInputEditText inputAadhaar, final ImageView ivProfile, final LinearLayoutCompat linerFpsPaymentModeOfMandate, final ProgressBar pb1, final ProgressBar pb2, final ScrollView scDetails, final TextInputLayout tilFifthAutocomplete, final TextInputLayout tilFirstAutocomplete, final TextInputLayout tilFourthAutocomplete, final TextInputLayout tilSecondAutocomplete, final TextInputLayout tilThirdmAutocomplete, final TextInputLayout tvApplicentNo, final TextInputLayout tvAprovalMode, final TextInputLayout tvFifthAutocomplete, final TextInputLayout tvFirstAutocomplete, final TextInputLayout tvFirstDob, final TextInputLayout tvFirstname, final TextInputLayout tvFourthAutocomplete, final TextInputLayout tvFourthname, final TextInputLayout tvMandateType, final TextInputLayout tvMobileNo, final TextInputLayout tvPAN, final TextInputLayout tvRelation, final TextInputLayout tvSecondAutocomplete, final TextInputLayout tvSecondname, final TextView tvTitle) {
         // The first argument 0 states that there are no observable fields to track, and the Object
         // is the binding component.
-        super(0, view, o);
+        super(o, view, 0, tvFourthname, tvFifthAutocomplete);
         // Each view is stored exactly as it was passed. A field may be null when a layout variant
         // lacks that view, so callers should check before use.
         this.autoCompleteFirst = autoCompleteFifth;

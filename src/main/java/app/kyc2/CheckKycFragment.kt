@@ -265,7 +265,7 @@ class CheckKycFragment : BaseBindingFragment<ActivityCommonCheckKycBinding>(), K
         }
     }
 
-    private fun startLoadingAnimation() {
+    fun startLoadingAnimation() {
         binding.llPrep.visibility = View.VISIBLE
         binding.rlContent.visibility = View.GONE
         // The tint is read from the current theme's colorPrimary each time Lottie asks for it, so

@@ -28,11 +28,11 @@ public final class DoKycFormTextWatcher implements TextWatcher {
         // The previous job is cancelled first, so a result from older text cannot arrive after a
         // newer one.
         if (job != null) {
-            job.e(null);
+            job.cancel(null);
         }
         DoKycForm host = form;
         // The new search runs on Dispatchers.b in the form's scope and is saved so the next edit
         // can cancel it.
-        host.searchJob = kotlinx.coroutines.BuildersKt.B(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(host), Dispatchers.getIO(), null, new TextChangeCoroutine(s, form, null), 2);
+        host.searchJob = DoKycPanSearchKt.launchPanSearch(form, s);
     }
 }

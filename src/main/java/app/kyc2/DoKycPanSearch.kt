@@ -6,6 +6,10 @@ import app.api.AppUtils
 import app.network.ApiRequest
 import lorvabex.common.checkkyc.DoKycForm
 import kotlinx.coroutines.delay
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 suspend fun doKycPanSearch(
     editText: Editable,
@@ -42,3 +46,10 @@ suspend fun doKycPanSearch(
         SessionExpiredHandler3(doKyc)
     )
 }
+
+/**
+ * Starts the search for the text typed so far in the form's scope, off the main thread, and
+ * returns its job so the next edit can cancel it.
+ */
+fun launchPanSearch(doKyc: DoKycForm, editText: Editable): Job =
+    doKyc.lifecycleScope.launch(Dispatchers.IO) { doKycPanSearch(editText, doKyc) }

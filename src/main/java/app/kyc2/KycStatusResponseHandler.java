@@ -66,12 +66,12 @@ public final class KycStatusResponseHandler extends Lambda implements Function1 
                     // maps onto KycData.
                     Gson gson = new Gson();
                     TypeToken typeToken = new KycStatusTypeToken();
-                    Type type = typeToken.type;
+                    Type type = typeToken.getType();
                     Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                     // A null entry is serialised as "null", and the Intrinsics.b check below then
                     // throws, ending the loop.
                     JSONObject item = data.optJSONObject(i);
-                    Object parsed = gson.fromJson(String.valueOf(item), new TypeToken(type));
+                    Object parsed = gson.fromJson(String.valueOf(item), TypeToken.get(type));
                     Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                     KycData kycData = (KycData) parsed;
                     Intrinsics.checkNotNull(item);

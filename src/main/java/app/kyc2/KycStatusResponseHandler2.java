@@ -53,12 +53,12 @@ public final class KycStatusResponseHandler2 extends Lambda implements Function1
                 int length = optJSONArray.length();
                 for (int i = 0; i < length; i++) {
                     Gson gson = new Gson();
-                    Type type = new KycListTypeToken().b;
+                    Type type = new KycListTypeToken().getType();
                     Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                     JSONObject optJSONObject2 = optJSONArray.optJSONObject(i);
                     // Each element is serialized back to text and parsed by Gson; an element that
                     // isn't an object becomes the text "null".
-                    Object c2 = gson.c(String.valueOf(optJSONObject2), new TypeToken<>(type));
+                    Object c2 = gson.fromJson(String.valueOf(optJSONObject2), TypeToken.get(type));
                     Intrinsics.checkNotNullExpressionValue(c2, "fromJson(...)");
                     KycData kycData = (KycData) c2;
                     Intrinsics.checkNotNull(optJSONObject2);

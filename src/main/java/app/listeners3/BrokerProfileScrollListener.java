@@ -24,9 +24,9 @@ public final class BrokerProfileScrollListener extends RecyclerView.OnScrollList
 
         // Only downward scrolls are checked, so scrolling up never requests a page.
         if (dy > 0) {
-            activity.selectedIndex = layoutManager.x();
-            activity.flags = layoutManager.D();
-            activity.pendingCount = layoutManager.R0();
+            activity.selectedIndex = layoutManager.getChildCount();
+            activity.flags = layoutManager.getItemCount();
+            activity.pendingCount = layoutManager.findFirstVisibleItemPosition();
 
             // hasMore works as an in-flight guard. It is set true below and only code elsewhere
             // clears it, so at most one request is started from here until then.

@@ -30,7 +30,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             }
 
             case 1: {
-                int stability = DialogOwner.STABILITY;
                 // Throws if dialog is null.
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();

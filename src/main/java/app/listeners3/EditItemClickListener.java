@@ -151,7 +151,7 @@ public final class EditItemClickListener implements View.OnClickListener {
                 String relationCode = nomineeJson.optString("relation");
                 // The relation code is looked up in RELATION_CODES and that index is used in
                 // RELATION_LABELS, so the two arrays must stay aligned.
-                String relation = SessionUtils.RELATION_NAMES[ArraysKt.d0(SessionUtils.RELATION_CODES, relationCode)];
+                String relation = SessionUtils.RELATION_NAMES[ArraysKt.indexOf(SessionUtils.RELATION_CODES, relationCode)];
                 FormBinding3 formBinding33 = fragment.binding;
                 if (formBinding33 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -170,7 +170,7 @@ public final class EditItemClickListener implements View.OnClickListener {
                 // Splitting on "-" reverses the three parts; for example "1990-05-21" becomes
                 // "21-05-1990". A date with fewer than three parts throws
                 // IndexOutOfBoundsException.
-                List parts = StringsKt.X(dob, new String[]{"-"});
+                List parts = StringsKt.split$default(dob, new String[]{"-"}, false, 0, 6, null);
                 String dobFormatted = parts.get(2) + "-" + parts.get(1) + "-" + parts.get(0);
                 FormBinding3 formBinding35 = fragment.binding;
                 if (formBinding35 == null) {
@@ -202,12 +202,12 @@ public final class EditItemClickListener implements View.OnClickListener {
                     // The spinner index is the guardian code's position in
                     // GUARDIAN_RELATION_CODES, so the spinner entries must follow that array's
                     // order.
-                    formBinding38.stateSpinner.setSelection(ArraysKt.d0(SessionUtils.GUARDIAN_RELATION_CODES, guardianRelationCode));
+                    formBinding38.stateSpinner.setSelection(ArraysKt.indexOf(SessionUtils.GUARDIAN_RELATION_CODES, guardianRelationCode));
                     String guardianDob = nomineeJson.optString("guardianDob");
                     Intrinsics.checkNotNullExpressionValue(guardianDob, "optString(...)");
                     // Reordered the same way as the nominee date, and it throws the same way on a
                     // malformed value.
-                    List gParts = StringsKt.X(guardianDob, new String[]{"-"});
+                    List gParts = StringsKt.split$default(guardianDob, new String[]{"-"}, false, 0, 6, null);
                     String gDobFormatted = gParts.get(2) + "-" + gParts.get(1) + "-" + gParts.get(0);
                     FormBinding3 formBinding39 = fragment.binding;
                     if (formBinding39 == null) {

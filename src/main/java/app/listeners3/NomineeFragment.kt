@@ -1076,8 +1076,16 @@ class NomineeFragment : BaseFragment() {
         }
     }
 
+    /** The date-of-birth field under the getter name the Java date picker calls. */
+    fun getEtNomineeDob(): EditText = nomineeDobEdit
+
     companion object {
         const val INITIAL_INDEX = 0
+
+        /** The nominee dialog opened for a row (the Java row click's form of the call). */
+        @JvmStatic
+        fun showNomineeDialog(fragment: NomineeFragment, position: Int, action: String) =
+            fragment.showNomineeDialog(position, action)
     }
 }
 

@@ -173,7 +173,7 @@ public final class BrokerNseFatcaFragment extends BaseFragment {
         Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
         url.element = AppUtils.appendRefreshKey(userSession, "https://" + userSession.getDomain() + userSession.getBasePath()
                 + ApiEndpoints.COUNTRY_LIST + "?selectedUser=" + SessionUtils.getSelectedUser(userSession));
-        Request<?> request = new BrokerHeaderRequest(url, this, new ListenerAdapter(this, 14), new ActionDispatcher(18, this));
+        Request<?> request = new BrokerHeaderRequest(url, this, new ListenerAdapter(20, this), new ActionDispatcher(18, this));
         request.setRetryPolicy(new FragmentSessionErrorHandler(this));
         send(request);
     }

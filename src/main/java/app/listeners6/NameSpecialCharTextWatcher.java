@@ -39,7 +39,7 @@ public final class NameSpecialCharTextWatcher implements TextWatcher {
 
         // find() passes on any partial match, so the pattern itself must anchor if the whole text
         // has to be checked.
-        if (!regex.n.matcher(editable).find()) {
+        if (!regex.toPattern().matcher(editable).find()) {
             ImportFormBaseBinding binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -676,6 +676,7 @@ class NomineeFragment : BaseFragment() {
      * object is drawn as a filled nominee.
      */
     class NomineeAdapter(
+        @JvmField
         val fragment: NomineeFragment,
         val nominees: ArrayList<JSONObject>?,
         val listener: NomineeActionListener?

@@ -287,7 +287,7 @@ public final class ResponseResultHandler implements Response.Listener {
                     // The refresh time is saved and the progress dialog closed before the status
                     // is checked, so both happen for success and error alike.
                     AppUtils.saveRefreshTime(userSession);
-                    activity3.progressDialog.a().dismiss();
+                    activity3.progressDialog.getDialog().dismiss();
                     if (response2.optInt("status") == 0) {
                         JSONObject bseResult = response2.optJSONObject("result");
 
@@ -346,10 +346,10 @@ public final class ResponseResultHandler implements Response.Listener {
                             Intrinsics.checkNotNullExpressionValue(error, "optString(...)");
 
                             AppUtils.showErrorSnackbar(appBarLayout, error, activity3);
-                            activity3.progressDialog.a().dismiss();
+                            activity3.progressDialog.getDialog().dismiss();
                         }
                     } else {
-                        activity3.progressDialog.a().dismiss();
+                        activity3.progressDialog.getDialog().dismiss();
                         FabScreenBinding binding = activity3.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

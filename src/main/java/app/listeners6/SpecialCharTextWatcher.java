@@ -39,7 +39,7 @@ public final class SpecialCharTextWatcher implements TextWatcher {
 
         // find() passes if any part of the text matches, not the whole text. The pattern alone
         // decides what counts as valid.
-        if (!regex.n.matcher(editable).find()) {
+        if (!regex.toPattern().matcher(editable).find()) {
             ImportFormBaseBinding binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

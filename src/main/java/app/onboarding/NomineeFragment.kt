@@ -49,6 +49,7 @@ class NomineeFragment : BaseFragment() {
     var actionType = ""
     @JvmField
     var onBoardingActivity: OnBoardingActivity? = null
+    @JvmField
     var args: Bundle? = null
     @JvmField
     var nominees = ArrayList<JSONObject>()

@@ -315,6 +315,9 @@ public final class BrokerBse_ProfileBrokerActivity extends ScheduledBaseActivity
         loadProfiles(currentPage, search, false);
     }
 
+    /** A constant the search box's focus listener reads; unused. */
+    public static final int STABILITY = 0;
+
     /** The loaded profiles under the name the search box clears before a new query. */
     public final ArrayList<JSONObject> profileList = profiles;
 }

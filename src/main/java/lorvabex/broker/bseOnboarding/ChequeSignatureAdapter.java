@@ -47,7 +47,7 @@ import org.json.JSONObject;
      }
 
      @Override
-     public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+     public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
          // The cheque and PAN adapters share this row layout.
          View view = FormatHelpers.inflateView(parent, R.layout.broker_bse_checque_sig_adapter, parent, false);
          // The session lookup result is discarded.

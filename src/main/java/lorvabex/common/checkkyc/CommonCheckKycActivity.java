@@ -59,6 +59,8 @@ public final class CommonCheckKycActivity extends BaseActivity implements KycChe
     public JSONObject panData;
 
     public KycCheckAdapter kycStatus;
+    /** The KYC list adapter under the name the status reply reads (set with kycStatus). */
+    public KycCheckAdapter adapter;
 
     public KycDao kycDao;
 
@@ -261,6 +263,7 @@ public final class CommonCheckKycActivity extends BaseActivity implements KycChe
             }
         }
         this.kycStatus = new KycCheckAdapter(this, this);
+        this.adapter = this.kycStatus;
         // 1 is a vertical orientation.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         LottieButtonBinding lottieButtonBinding2 = this.binding;

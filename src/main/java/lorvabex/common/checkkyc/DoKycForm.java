@@ -39,6 +39,11 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 public final class DoKycForm extends BaseActivity {
+
+    /** A code the KYC dialog's click reads; unused. */
+    public static final int DEFAULT_CODE = 0;
+    /** The PAN search running for the text typed so far (cancelled by the next edit). */
+    public kotlinx.coroutines.Job searchJob;
     public OrderEntryBinding binding;
     public String spinnerText = "";
 

@@ -189,7 +189,7 @@ public final class ProfileDetailsActivity extends BaseActivity {
         if (!Objects.equals(investorName, "")) {
             // The split yields whole words, and each word's first character is appended. Example:
             // "Ravi Kumar" gives "RK". An empty word would make charAt(0) throw.
-            String[] splitWords = (String[]) new Regex(" ").d(2, investorName).toArray(new String[0]);
+            String[] splitWords = (String[]) new Regex(" ").split(investorName, 0).toArray(new String[0]);
             int wordCount = splitWords.length;
             int index = 0;
             while (index < wordCount) {
@@ -256,7 +256,7 @@ public final class ProfileDetailsActivity extends BaseActivity {
 
         // The joined text uses "," with no space. Example: nominees "A" and "C" with an empty
         // second give "A,C"; with none it is empty and "NA" is shown.
-        String nomineeLabel = CollectionsKt.H(ArraysKt.c0(nomineeNames), ",", null, null, null, 62);
+        String nomineeLabel = String.join(",", ArraysKt.filterNotNull(nomineeNames));
         // The nominee card is made visible in both branches; only its text differs.
         if (nomineeLabel.length() > 0) {
             View nomineeCard = binding.cvNominee;
@@ -321,13 +321,13 @@ public final class ProfileDetailsActivity extends BaseActivity {
         BankListAdapter targetAdapter = bankAdapter;
         if (targetAdapter != null) {
             ArrayList<ProfileBanks> sourceList = bankList;
-            List<ProfileBanks> currentItems = targetAdapter.items;
+            List<ProfileBanks> currentItems = targetAdapter.profileBanks;
             // The adapter's old list is cleared before being replaced by bankList, which the
             // adapter then holds directly.
             if (currentItems != null) {
                 currentItems.clear();
             }
-            targetAdapter.items = sourceList;
+            targetAdapter.profileBanks = sourceList;
             targetAdapter.notifyDataSetChanged();
         }
     }
