@@ -10,7 +10,6 @@ import org.json.JSONObject;
 
 import app.arn.list.FilterAdapter;
 import app.arn.list.SchemeMappingAdapter;
-import app.bank.BankListAdapter;
 import app.databinding.InvestmentFormBinding4;
 import app.listeners6.BrokerNseBankDetailsFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
             switch (this.type) {
                 case 0: {
                     AlertDialog alertDialog = (AlertDialog) this.owner;
-                    BankListAdapter bankListAdapter = (BankListAdapter) this.extra;
+                    BrokerBankDetailsFragment.BankAccountAdapter bankListAdapter = (BrokerBankDetailsFragment.BankAccountAdapter) this.extra;
                     int selected = this.position;
                     Intrinsics.checkNotNullParameter(bankListAdapter, "this$0");
                     alertDialog.dismiss();

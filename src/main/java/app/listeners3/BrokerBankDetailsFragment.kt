@@ -68,6 +68,9 @@ class BrokerBankDetailsFragment : BaseFragment() {
 
     @JvmField
     var accountList: ArrayList<JSONObject> = ArrayList()
+    /** The same list under the name the Java default-bank click reads. */
+    @JvmField
+    val bankAccounts = accountList
     @JvmField
     var selectedBank: JSONObject = JSONObject()
 
@@ -386,6 +389,9 @@ class BrokerBankDetailsFragment : BaseFragment() {
         override fun getItemCount(): Int {
             return accounts.size
         }
+
+        /** replaceAccounts under the name the Java default-bank click calls. */
+        fun updateList(newList: List<JSONObject>?) = replaceAccounts(newList)
 
         /* Expose method to update list */
         fun replaceAccounts(newList: List<JSONObject>?) {

@@ -31,7 +31,7 @@ public final class ListItemClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                NomineeListFragment.NomineeAdapter.OnNomineeActionListener nomineeActionListener = (NomineeListFragment.NomineeAdapter.OnNomineeActionListener) this.target;
+                NomineeFragment.NomineeAdapter.OnNomineeActionListener nomineeActionListener = (NomineeFragment.NomineeAdapter.OnNomineeActionListener) this.target;
                 int nomineePosition = this.position;
                 Intrinsics.checkNotNullParameter(nomineeActionListener, "$listener");
                 nomineeActionListener.onNomineeAction(nomineePosition);
