@@ -140,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     JSONObject data = (JSONObject) this.extra;
                     Intrinsics.checkNotNullParameter(filterAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(data, "$mdata");
-                    filterAdapter.listener.onItemClick(itemPosition, data);
+                    filterAdapter.listener.onCasItemUpdated(itemPosition, data);
                     return;
                 }
                 default: {
@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     JSONObject data = (JSONObject) this.extra;
                     Intrinsics.checkNotNullParameter(schemeMappingAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(data, "$mdata");
-                    schemeMappingAdapter.listener.onItemClick(itemPosition, data);
+                    schemeMappingAdapter.listener.onCasItemUpdated(itemPosition, data);
                     return;
                 }
             }

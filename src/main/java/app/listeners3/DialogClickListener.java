@@ -80,7 +80,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 JSONObject mdata = (JSONObject) this.data;
                 Intrinsics.checkNotNullParameter(filterAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(mdata, "$mdata");
-                filterAdapter.listener.onItemClick(position2, mdata);
+                filterAdapter.listener.onCasItemSelected(position2, mdata);
                 break;
             case 3:
                 SchemeMappingAdapter schemeMappingAdapter = (SchemeMappingAdapter) this.target;
@@ -88,7 +88,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 JSONObject mdata2 = (JSONObject) this.data;
                 Intrinsics.checkNotNullParameter(schemeMappingAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(mdata2, "$mdata");
-                schemeMappingAdapter.listener.onItemClick(position3, mdata2);
+                schemeMappingAdapter.listener.onCasItemSelected(position3, mdata2);
                 break;
             case 4:
                 InvestProfileAdapter2.OnProfileClickListener authclickListener = (InvestProfileAdapter2.OnProfileClickListener) this.target;

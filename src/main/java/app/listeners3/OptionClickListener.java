@@ -31,7 +31,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 JSONObject schemeItem = this.data;
                 Intrinsics.checkNotNullParameter(schemeMappingAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(schemeItem, "$mdata");
-                schemeMappingAdapter.listener.onSchemeClick(schemePosition, schemeItem);
+                schemeMappingAdapter.listener.onCasItemSelected(schemePosition, schemeItem);
                 return;
             default:
                 InvestProfileAdapter.ProfileSelectListener profileSelectListener = (InvestProfileAdapter.ProfileSelectListener) this.target;

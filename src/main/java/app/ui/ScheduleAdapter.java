@@ -98,6 +98,11 @@ public final class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.
 
     public interface OnScheduleItemClickListener {
         void onItemClick(JSONObject item);
+
+        /** The same under the name the row's click dispatcher calls. */
+        default void onScheduleClick(JSONObject item) {
+            onItemClick(item);
+        }
     }
 
 

@@ -180,5 +180,10 @@ public final class KycCheckAdapter extends RecyclerView.Adapter {
 
     public interface KycListener {
         void onKycClicked(KycData kycData);
+
+        /** The same under the name the row's click dispatcher calls. */
+        default void onKycClick(KycData kycData) {
+            onKycClicked(kycData);
+        }
     }
 }
