@@ -63,7 +63,6 @@ import app.onboarding.NomineeFragment;
 
 import app.listeners3.ClickDispatcher;
 
-import app.sheets.SheetClickDispatcher;
 
 import app.snackbar.AnswerClickListener;
 
@@ -445,7 +444,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 bottomSheetDialog.setCancelable(false);
                 bottomSheetDialog.show();
                 sheetBinding.iconImage.setOnClickListener(new ClickDispatcher(28, bottomSheetDialog));
-                sheetBinding.labelText.setOnClickListener(new SheetClickDispatcher(28, bottomSheetDialog));
+                sheetBinding.labelText.setOnClickListener(new ClickDispatcher(28, bottomSheetDialog));
                 sheetBinding.actionButton.setOnClickListener(new AnswerClickListener(bottomSheetDialog, 12, checkKycFragment));
                 break;
             }
@@ -551,12 +550,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(nomineeFragment, "this$0");
                 // The editStep2 action type is written into the shared arguments bundle before it
                 // is passed on. With no arguments, onResult gets null.
-                if (nomineeFragment.arguments != null) {
-                    nomineeFragment.arguments.putString("actionType", "editStep2");
+                if (nomineeFragment.args != null) {
+                    nomineeFragment.args.putString("actionType", "editStep2");
                 }
                 final OnBoardingActivity fragmentChangeListener = nomineeFragment.fragmentChangeListener;
                 if (fragmentChangeListener != null) {
-                    fragmentChangeListener.onResult(1, nomineeFragment.arguments);
+                    fragmentChangeListener.onResult(1, nomineeFragment.args);
                     break;
                 }
                 break;

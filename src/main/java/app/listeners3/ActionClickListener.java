@@ -10,7 +10,6 @@ import org.json.JSONObject;
 
 import app.arn.list.FilterAdapter;
 import app.arn.list.SchemeMappingAdapter;
-import app.bank.BankListAdapter;
 import app.databinding.InvestmentFormBinding4;
 import app.listeners6.BrokerNseBankDetailsFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
             switch (this.type) {
                 case 0: {
                     AlertDialog alertDialog = (AlertDialog) this.owner;
-                    BankListAdapter bankListAdapter = (BankListAdapter) this.extra;
+                    BrokerBankDetailsFragment.BankAccountAdapter bankListAdapter = (BrokerBankDetailsFragment.BankAccountAdapter) this.extra;
                     int selected = this.position;
                     Intrinsics.checkNotNullParameter(bankListAdapter, "this$0");
                     alertDialog.dismiss();
@@ -141,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     JSONObject data = (JSONObject) this.extra;
                     Intrinsics.checkNotNullParameter(filterAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(data, "$mdata");
-                    filterAdapter.listener.onItemClick(itemPosition, data);
+                    filterAdapter.listener.onCasItemUpdated(itemPosition, data);
                     return;
                 }
                 default: {
@@ -150,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     JSONObject data = (JSONObject) this.extra;
                     Intrinsics.checkNotNullParameter(schemeMappingAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(data, "$mdata");
-                    schemeMappingAdapter.listener.onItemClick(itemPosition, data);
+                    schemeMappingAdapter.listener.onCasItemUpdated(itemPosition, data);
                     return;
                 }
             }

@@ -33,7 +33,7 @@ import org.json.JSONObject
  */
 class BrokerBankDetailsFragment : BaseFragment() {
     lateinit var binding: FormBinding2
-    /** The form under the name the IFSC reply reads it by. */
+    /** The form under the name the Java edit and delete clicks read (set with binding). */
     @JvmField
     var formBinding: FormBinding2? = null
     private lateinit var accType: Array<String>
@@ -68,6 +68,9 @@ class BrokerBankDetailsFragment : BaseFragment() {
 
     @JvmField
     var accountList: ArrayList<JSONObject> = ArrayList()
+    /** The same list under the name the Java default-bank click reads. */
+    @JvmField
+    val bankAccounts = accountList
     @JvmField
     var selectedBank: JSONObject = JSONObject()
 
@@ -386,6 +389,9 @@ class BrokerBankDetailsFragment : BaseFragment() {
         override fun getItemCount(): Int {
             return accounts.size
         }
+
+        /** replaceAccounts under the name the Java default-bank click calls. */
+        fun updateList(newList: List<JSONObject>?) = replaceAccounts(newList)
 
         /* Expose method to update list */
         fun replaceAccounts(newList: List<JSONObject>?) {

@@ -81,9 +81,17 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
     val calendar: Calendar? = Calendar.getInstance()
     @JvmField
     var lastPan = ""
-    var jointHolders = true
+    var jointHolders: Boolean get() = hasJointHolders; set(value) { hasJointHolders = value }
+    // The joint-holder switch, the host and the date-of-birth picker under the names the Java
+    // click listener reads.
+    @JvmField
+    var hasJointHolders = true
+    @JvmField
+    var activity: BrokerNseOnBoardingActivity? = null
     val datePickerListener = DateSetListener(this, 2)
     val dateSelectListener = DatePickerListener(this, 1)
+    @JvmField
+    val dobFocusListener = dateSelectListener
 
     /** Whether the fragment is still attached, so a late error may show. */
     fun isActive(): Boolean = isAdded
@@ -770,6 +778,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
      * Validates only the second joint holder's fields and marks every failing field before
      * returning, so all errors show at once rather than stopping at the first.
      */
+    @JvmName("isSecondHolderValid")
     fun validateForm(): Boolean {
         var isValidForm = true
 
@@ -869,6 +878,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
         // throw.
         if (context is BrokerNseOnBoardingActivity) {
             brokerActivity = context
+            activity = context
             clientSession = UserSession.getInstance(context)
         }
     }
