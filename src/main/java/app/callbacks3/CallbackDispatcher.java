@@ -252,7 +252,7 @@ public final class CallbackDispatcher implements Response.ErrorListener, Respons
                     z = true;
                 }
                 if (z) {
-                    if (!this$04.downloadUrl.isEmpty()) {
+                    if (!this$04.fileName.isEmpty()) {
                         androidx.fragment.app.FragmentActivity activity = this$04.getActivity();
                         ProgressDialog dialog = new ProgressDialog(activity);
                         dialog.setMessage(this$04.getString(R.string.txt_downloading_file_please_wait));

@@ -63,7 +63,7 @@ import app.util2.ListenerAdapter as CompletionListener
 import com.google.gson.Gson
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import app.pdf.PdfDownloadFragment
+import app.folio.PdfDownloadFragment
 import com.google.android.play.core.review.ReviewInfo as ProfileResponse
 import app.session.SessionUtils
 import com.google.android.gms.tasks.OnCompleteListener
@@ -619,7 +619,7 @@ class ErrorListener(
      * otherwise shows the creation confirmation dialog.
      */
     private fun onFatcaResponse(fragment: BrokerFatcaFragment, root: JSONObject) {
-        AppUtils.saveRefreshTime(fragment.session)
+        AppUtils.saveRefreshTime(fragment.session!!)
         fragment.progressDialog.dialog.dismiss()
         try {
             val status = root.optInt("status")

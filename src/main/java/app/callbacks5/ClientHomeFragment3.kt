@@ -73,7 +73,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
     private var instagramLink: String = ""
     private val socialLinks: JSONObject = JSONObject()
     @JvmField var popupImagePath: String = ""
-    private var featureList: JSONArray = JSONArray()
+    @JvmField var featureList: JSONArray = JSONArray()
     @JvmField val popularFundItems = ArrayList<JSONObject>()
     val popularFundList: ArrayList<JSONObject>
         get() = popularFundItems

@@ -66,6 +66,11 @@ public final class FormatHelpers {
         return formatted;
     }
 
+    /** createCurrencyFormat under the name the plan adapter calls. */
+    public static NumberFormat currencyFormat(String language, String country, int minDigits, int maxDigits) {
+        return createCurrencyFormat(language, country, minDigits, maxDigits);
+    }
+
     public static NumberFormat createCurrencyFormat(String language, String country, int minDigits, int maxDigits) {
         // Fraction digits set below override the locale's currency default; min above max raises
         // max to match.

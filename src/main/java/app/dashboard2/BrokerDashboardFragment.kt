@@ -1967,6 +1967,17 @@ class BrokerDashboardFragment : BaseFragment(),
      * AUMNonEquity 250000 gives ₹17,50,000. A missing number reads as NaN. A non-zero status shows
      * the server message instead.
      */
+    /** Shows the AUM summary from the dashboard reply just cached (AppApplication.dashboardResponse). */
+    fun showAumSummary() {
+        AppApplication.aumSummaryResponse = AppApplication.dashboardResponse
+        loadProfileDetails()
+    }
+
+    /** The fund list under the dashboard: the popular funds. */
+    fun loadFundList() {
+        fetchPopularFunds()
+    }
+
     fun loadProfileDetails() {
         try {
             val aumSummyObj = JSONObject(AppApplication.aumSummaryResponse)

@@ -24,6 +24,10 @@ public abstract class CardInfoBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView tvCaption;
+    // A holder card's button, name and PAN under the names the FATCA screens read.
+    public final ImageView submitButton;
+    public final TextView nameText;
+    public final TextView panText;
 
     public CardInfoBinding(Object  _bindingComponent, View _root, CardView cvCard, ImageView ivIcon, TextView tvValue
             , TextView tvCaption) {
@@ -35,5 +39,8 @@ public abstract class CardInfoBinding extends ViewDataBinding {
         this.ivIcon = ivIcon;
         this.tvValue = tvValue;
         this.tvCaption = tvCaption;
+        this.submitButton = ivIcon;
+        this.nameText = tvValue;
+        this.panText = tvCaption;
     }
 }

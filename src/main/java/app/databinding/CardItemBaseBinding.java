@@ -19,6 +19,10 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public final TextView subtitleText;
+    // A holder card's button, name and PAN under the names the FATCA screens read.
+    public final ImageView submitButton;
+    public final TextView nameText;
+    public final TextView panText;
 
     public CardItemBaseBinding(Object bindingComponent, View root, CardView cardView, ImageView imageView, TextView titleText
             , TextView subtitleText) {
@@ -29,6 +33,9 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.submitButton = imageView;
+        this.nameText = titleText;
+        this.panText = subtitleText;
     }
 
 }

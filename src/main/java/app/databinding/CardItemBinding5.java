@@ -19,6 +19,9 @@ public abstract class CardItemBinding5 extends ViewDataBinding {
     public final TextView titleText;
 
     public final TextView descriptionText;
+    // A holder card's name and PAN under the names the FATCA screens read.
+    public final TextView nameText;
+    public final TextView panText;
 
     public CardItemBinding5(Object _bindingComponent, View _root,
                             CardView cardView, ImageView imageView, TextView titleText,
@@ -29,5 +32,7 @@ public abstract class CardItemBinding5 extends ViewDataBinding {
         this.imageView = imageView;
         this.titleText = titleText;
         this.descriptionText = descriptionText;
+        this.nameText = titleText;
+        this.panText = descriptionText;
     }
 }

@@ -18,6 +18,11 @@ public abstract class CheckItemBinding extends ViewDataBinding {
     public final TextView textView2;
     public final TextView textView3;
     public final View view;
+    // The goal row's texts and colour bar under the names the goal adapter reads.
+    public final TextView titleTextView;
+    public final TextView subtitleTextView;
+    public final TextView valueTextView;
+    public final View divider;
 
     static {
         // DEFAULT_VALUE is always 0 and is set once at class load.
@@ -33,5 +38,9 @@ public abstract class CheckItemBinding extends ViewDataBinding {
         this.textView2 = textView2;
         this.textView3 = textView3;
         this.view = view2;
+        this.titleTextView = textView;
+        this.subtitleTextView = textView2;
+        this.valueTextView = textView3;
+        this.divider = view2;
     }
 }

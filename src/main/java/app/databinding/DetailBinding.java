@@ -60,6 +60,10 @@ public abstract class DetailBinding extends ViewDataBinding {
   public final TextView text12;
 
   public final TextView text13;
+  // The type label block, the next arrow and the row body under the names the plan adapter reads.
+  public final RelativeLayout rlTypeLabel;
+  public final ImageView ivNext;
+  public final LinearLayout detailLayout;
 
   static {
     DEFAULT_VALUE = 0;
@@ -112,6 +116,9 @@ public abstract class DetailBinding extends ViewDataBinding {
         this.text11 = text11;
         this.text12 = text12;
         this.text13 = text13;
+        this.rlTypeLabel = headerLayout;
+        this.ivNext = iconImage;
+        this.detailLayout = contentLayout;
   }
 
 }

@@ -34,6 +34,7 @@ public abstract class HeaderBinding3 extends ViewDataBinding {
         this.noDataLayout = this.rootLayout;
         this.dataLayout = this.subtitleText;
         this.emptyState = this.rootLayout;
+        this.actionButton = this.titleText;
   }
 
     // The no-profile prompt (block, create, do it later) under the names the profile lists use.
@@ -45,4 +46,6 @@ public abstract class HeaderBinding3 extends ViewDataBinding {
     public final RelativeLayout noDataLayout;
     public final TextView dataLayout;
     public final RelativeLayout emptyState;
+    /** The create-profile prompt, which the click turns off while the onboarding screen opens. */
+    public final TextView actionButton;
 }

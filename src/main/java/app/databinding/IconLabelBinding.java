@@ -17,6 +17,8 @@ public abstract class IconLabelBinding extends ViewDataBinding {
     public static final int EMPTY_TAG;
     public final ImageView iconView;
     public final TextView labelView;
+    /** The icon under the name the goal category list loads the logo into. */
+    public final ImageView ivLogo;
 
     static {
         // Set in a static block, so it is a runtime value rather than a compile-time constant.
@@ -27,6 +29,7 @@ public abstract class IconLabelBinding extends ViewDataBinding {
         super(0, view, bindingComponent);
         this.iconView = iconView;
         this.labelView = labelView;
+        this.ivLogo = iconView;
     }
 
     public static IconLabelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

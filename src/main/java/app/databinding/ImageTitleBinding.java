@@ -13,11 +13,16 @@ import lorvabex.utils.customView.CustomTextViewRegular;
 public abstract class ImageTitleBinding extends ViewDataBinding {
     public final ImageView imgView;
     public final CustomTextViewRegular title;
+    // The title and the image under the names the retirement list reads.
+    public final CustomTextViewRegular titleText;
+    public final ImageView iconImage;
     public static final int includeCount = 0;
 
     public ImageTitleBinding(Object obj, View view, ImageView imageView, CustomTextViewRegular customTextViewRegular) {
         super(0, view, obj);
         this.imgView = imageView;
         this.title = customTextViewRegular;
+        this.titleText = customTextViewRegular;
+        this.iconImage = imageView;
     }
 }

@@ -63,6 +63,8 @@ public abstract class  InvestmentFormBinding5 extends ViewDataBinding {
     public final RadioGroup rgPrimary;
     public final RadioGroup rgTax;
     public final ShimmerFrameLayout shimmerContainer;
+    /** The loading card (the shimmer), under the name the holders reply hides it by. */
+    public final ShimmerFrameLayout cardContainer;
     public final Spinner spinnerIncome;
     public final Spinner spinnerOption;
     public final TextInputLayout tilField;
@@ -155,6 +157,7 @@ public abstract class  InvestmentFormBinding5 extends ViewDataBinding {
         this.rgPrimary = firstRadioGroup;
         this.rgTax = secondRadioGroup;
         this.shimmerContainer = shimmerLayout;
+        this.cardContainer = shimmerLayout;
         this.spinnerIncome = fourthSpinner;
         this.spinnerOption = fifthSpinner;
         this.tilField = textInputLayout;

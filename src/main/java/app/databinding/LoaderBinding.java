@@ -30,6 +30,8 @@ public abstract class LoaderBinding extends ViewDataBinding {
         this.container = this.loadingIndicator;
         this.shimmer = this.loadingIndicator;
         this.toolbarBinding = this.loadingIndicator;
+        this.firstLayout = this.rootLayout;
+        this.secondLayout = this.loadingIndicator;
     }
 
     // The paging loader's block and indicator under the names the profile lists use.
@@ -41,4 +43,7 @@ public abstract class LoaderBinding extends ViewDataBinding {
     public final AVLoadingIndicatorView container;
     public final AVLoadingIndicatorView shimmer;
     public final AVLoadingIndicatorView toolbarBinding;
+    // The loader block and its indicator under the names the list error callbacks hide them by.
+    public final ConstraintLayout firstLayout;
+    public final AVLoadingIndicatorView secondLayout;
 }

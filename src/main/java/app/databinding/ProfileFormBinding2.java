@@ -39,6 +39,8 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
     public final CardItemBaseBinding contentSection;
 
     public final CardInfoBinding footerSection;
+    /** The second joint holder's section, under the name the FATCA reply shows it by. */
+    public final CardInfoBinding secondContentSection;
 
     public final CardView cardView;
 
@@ -139,6 +141,7 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
         this.contentSection = contentSection;
 
         this.footerSection = footerSection;
+        this.secondContentSection = footerSection;
 
         this.cardView = cardView;
 

@@ -40,6 +40,8 @@ public abstract class TabbedPagerBinding4 extends ViewDataBinding {
   public final TextView labelThree;
   public final TextView labelFour;
   public final CustomViewPager pager;
+  /** The client tab's label (tab 0), under the name the tab click reads. */
+  public final TextView tvClient;
 
   /**
    * Views are stored in the order received. The subclass has to keep the argument order, since the
@@ -67,6 +69,7 @@ public abstract class TabbedPagerBinding4 extends ViewDataBinding {
     this.labelThree = labelThree;
     this.labelFour = labelFour;
     this.pager = pager;
+    this.tvClient = labelOne;
   }
 
   public static TabbedPagerBinding4 inflate(LayoutInflater inflater) {

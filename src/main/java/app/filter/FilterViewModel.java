@@ -20,9 +20,9 @@ public final class FilterViewModel extends ViewModel {
 
     public final void setToggle(int key, boolean isChecked) {
         Pair<Boolean, Integer> p = new Pair<>(Boolean.valueOf(isChecked), key);
-        // i(...) posts the value, so it is safe from any thread, but only the latest value reaches
+        // postValue is safe from any thread, but only the latest value reaches
         // observers.
-        toggleLiveData.i(p);
+        toggleLiveData.postValue(p);
     }
 
     /** setFilter under the name the notes search's reset calls. */
@@ -33,7 +33,7 @@ public final class FilterViewModel extends ViewModel {
     public final void setFilter(int key, String filterName) {
         Intrinsics.checkNotNullParameter(filterName, "filterName");
         Pair<String, Integer> p = new Pair<>(filterName, key);
-        filterLiveData.i(p);
+        filterLiveData.postValue(p);
     }
     
 }

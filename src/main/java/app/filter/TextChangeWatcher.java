@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t2.ErrorFocusRunnable;
+import app.tasks.ErrorFocusRunnable;
 
 public final class TextChangeWatcher implements TextWatcher {
     public final SearchClientBottomSheet host;

@@ -147,6 +147,20 @@ public class PdfDownloadFragment extends BaseFragment
 
     public PdfDownloadFragment() {}
 
+    /** Fetches the statement file (fileName) again once storage access is granted, behind a progress dialog. */
+    public final void startDownload() {
+        ProgressDialog dialog = new ProgressDialog(getActivity());
+        dialog.setMessage(getString(R.string.txt_downloading_file_please_wait));
+        dialog.setCancelable(false);
+        dialog.show();
+        startDownload(dialog);
+    }
+
+    /** The same with the caller's progress dialog, which the download closes. */
+    public final void startDownload(ProgressDialog progressDialog) {
+        savePdf(progressDialog);
+    }
+
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

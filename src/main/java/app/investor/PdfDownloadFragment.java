@@ -44,6 +44,12 @@ public class PdfDownloadFragment extends BaseFragment {
     public TextView emailTextView;
     public ArrayList<JSONObject> members = new ArrayList<>();
     public int selectedBrokerPosition;
+    /** The e-mail view under the names the family head's e-mail reply (fhEmail) sets it by. */
+    public final EmailViews bindingDialog = new EmailViews();
+
+    public static final class EmailViews {
+        public TextView emailText;
+    }
 
     @Override
     public void onAttach(Context context) {
@@ -66,6 +72,7 @@ public class PdfDownloadFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         memberSpinner = view.findViewById(R.id.spCasEmailAccount);
         emailTextView = view.findViewById(R.id.tvCasEmail);
+        bindingDialog.emailText = emailTextView;
         view.findViewById(R.id.btnCasSendEmail).setOnClickListener(v -> sendStatement());
         loadMembers();
     }

@@ -51,6 +51,11 @@ class BrokerFatcaFragment : BaseFragment() {
     /** The host under the name the Java country-list reply reads. */
     @JvmField
     var activity: BrokerBseOnBoardingActivity? = null
+    /** The host and its context under the names the FATCA reply reads. */
+    val onBoardingActivity: BrokerBseOnBoardingActivity?
+        get() = activity
+    val hostContext: Context?
+        get() = mContext
     var mBundle: Bundle? = null
     @JvmField var session: UserSession? = null
     lateinit var binding: ProfileFormBinding2

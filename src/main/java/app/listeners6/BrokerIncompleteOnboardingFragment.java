@@ -61,6 +61,16 @@ public final class BrokerIncompleteOnboardingFragment extends Fragment implement
     public int visibleItemCount;
     public int totalItemCount;
     public boolean isLoading;
+
+    /** Whether the fragment is attached, as the callbacks ask it. */
+    public boolean isActive() {
+        return isAdded();
+    }
+
+    /** Whether the fragment is being removed while a reply comes in. */
+    public boolean isRefreshing() {
+        return isRemoving();
+    }
     // The scroll listener's names for the visible-row count, the total and the first visible row.
     public int unusedCount;
     public int unusedOffset;

@@ -52,6 +52,7 @@ class NomineeFragment : BaseFragment() {
 
     var fragmentChangeListener: BrokerNseOnBoardingActivity? = null
     var onBoardingActivity: BrokerNseOnBoardingActivity? = null
+    @JvmField
     var user: UserSession? = null
     lateinit var binding: SwitchListBinding
 

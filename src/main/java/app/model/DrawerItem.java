@@ -16,6 +16,8 @@ public final class DrawerItem {
     public final String url;
     public final JSONObject json;
     public final String tag;
+    /** The row's JSON under the name the footer's social links read as a field. */
+    public final JSONObject data;
 
     public DrawerItem(int type, String title, String subtitle, String detail, int iconRes, String url, JSONObject json, String tag) {
         this.type = type;
@@ -26,6 +28,7 @@ public final class DrawerItem {
         this.url = url;
         this.json = json;
         this.tag = tag;
+        this.data = json;
     }
 
     /** The row's JSON under the name the drawer's footer links read it by. */

@@ -75,6 +75,9 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
     lateinit var decorationPopupWindowForCollapse: PopupWindow
     @JvmField var application: AppApplication? = null
     @JvmField var activity: BrokerActivity? = null
+    /** The host under the name the file-pick callback reads. */
+    val brokerActivity: BrokerActivity?
+        get() = activity
     lateinit var mSession: UserSession
     @JvmField var isEdit = true
     @JvmField var noteId = ""
@@ -85,6 +88,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
 
     companion object {
         const val NO_SELECTION = 0
+        const val DEFAULT_INDEX = 0
 
         /** The fragment's binding, for the Java helpers. */
         @JvmStatic

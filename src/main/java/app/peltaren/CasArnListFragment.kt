@@ -58,6 +58,11 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
         get() = CasUploadid
     val session: UserSession
         get() = mSession
+    /** The host and the navigation bundle under the names the heading click reads. */
+    val brokerActivity: BrokerActivity?
+        get() = mBrokerActivity
+    val navigationArgs: Bundle
+        get() = arguments
     /**
      * Defaults to 2, but a supplied bundle replaces it; getInt returns 0 when the key is absent.
      */

@@ -47,7 +47,7 @@ class PeltaRenFragment :
 
     // ─── State ────────────────────────────────────────────────────────────────
 
-    private var emailMode = "e"
+    var emailMode = "e"
     @JvmField var currentMode = "m"
     @JvmField var isMobileMode = false
     @JvmField

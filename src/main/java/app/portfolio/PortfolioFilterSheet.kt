@@ -182,7 +182,10 @@ class PortfolioFilterSheet : com.google.android.material.bottomsheet.BottomSheet
     data class PortfolioFilterState(
         var dataOptions: Boolean = true,
         var sourceType: String = "0",
-    )
+    ) {
+        /** The state in (sourceType, dataOptions) order, as the cache holds it. */
+        constructor(sourceType: String, dataOptions: Boolean) : this(dataOptions, sourceType)
+    }
 
     /** The host screen, under the name the filter's apply handler reads. */
     val clientActivity: ClientActivity?

@@ -51,7 +51,7 @@ import lorvabex.utils.BaseFragment;
  * period or downloads the valuation (PerformanceFilterMenuListener). The "selectedTab" argument
  * opens a tab other than the first.
  */
-public class PortfolioHomeFragment extends BaseFragment implements View.OnClickListener {
+public class PortfolioHomeFragment extends BaseFragment implements View.OnClickListener, app.progress.AlertDialogBuilder.ButtonListener {
 
     public static final String TAG = "PortfolioHomeFragment";
     /** The performance report's period (RadioCheckListener and FixedDepositFragment read them). */
@@ -273,5 +273,17 @@ public class PortfolioHomeFragment extends BaseFragment implements View.OnClickL
         };
         request.setShouldCache(false);
         Volley.newRequestQueue(fragment.requireActivity()).add(request);
+    }
+
+    /** The "WhatsApp not installed" alert: its Install button opens WhatsApp in the store. */
+    @Override
+    public void onButtonClick(android.widget.Button button) {
+        if (button.getId() == com.selvevik.mobile.app.R.id.btDone) {
+            try {
+                startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=com.whatsapp")));
+            } catch (android.content.ActivityNotFoundException e) {
+                startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=com.whatsapp")));
+            }
+        }
     }
 }

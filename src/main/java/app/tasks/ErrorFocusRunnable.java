@@ -1,6 +1,7 @@
 package app.tasks;
 
 import app.cache.api.AnalyticsEvent;
+import app.filter.SearchClientBottomSheet;
 import app.net.AdditionalPurchaseFragment;
 import lorvabex.client.fragments.mandate.MfuMandateFormActivity;
 import lorvabex.common.alltransactions.MfuTransactionActivity;
@@ -38,6 +39,15 @@ public final class ErrorFocusRunnable implements Runnable {
                 if (dataBase != null) {
                     dataBase.getApiDataDao().insert((AnalyticsEvent) argument);
                 }
+                return;
+            }
+            case 4: {
+                // A client search sheet's text changed: it is the new query and the first page is
+                // searched again.
+                SearchClientBottomSheet sheet = (SearchClientBottomSheet) target;
+                sheet.setQuery(String.valueOf(argument));
+                sheet.setCurrentPage(1);
+                sheet.searchClients(1, sheet.getSearchType());
                 return;
             }
             case 12: {

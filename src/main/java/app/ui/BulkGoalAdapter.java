@@ -50,8 +50,8 @@ public final class BulkGoalAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         int i = EditTextLabelBinding.UNSET;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
-        EditTextLabelBinding binding = (EditTextLabelBinding) ViewDataBinding.Z(layoutInflater, R.layout.item_bulk_goal_input, parent, false, null);
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
+        EditTextLabelBinding binding = (EditTextLabelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_bulk_goal_input, parent, false, null);
         return new GoalViewHolder(binding);
     }
     @Override
@@ -119,7 +119,7 @@ public final class BulkGoalAdapter extends RecyclerView.Adapter {
         public final EditTextLabelBinding binding;
 
         public GoalViewHolder(EditTextLabelBinding binding) {
-            super(binding.b0);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

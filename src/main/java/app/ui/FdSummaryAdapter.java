@@ -48,6 +48,12 @@ public final class FdSummaryAdapter extends RecyclerView.Adapter {
         this.listener = listener;
     }
 
+    public FdSummaryAdapter(FragmentActivity fragment, ArrayList<JSONObject> items, FdSummaryListener listener) {
+        this.context = fragment;
+        this.items = items;
+        this.listener = listener;
+    }
+
     /** The deposits to list; the level is the feature code whose permissions the rows follow. */
     public void setData(String level, ArrayList<JSONObject> entries) {
         this.items = entries;

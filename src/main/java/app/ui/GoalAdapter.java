@@ -55,7 +55,7 @@ public final class GoalAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = UrlBuilder.inflaterFrom(parent, "parent");
-        CheckItemBinding binding = (CheckItemBinding) ViewDataBinding.Z(inflater, R.layout.item_goal_tabs , parent, false, null);
+        CheckItemBinding binding = (CheckItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_goal_tabs , parent, false, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new GoalViewHolder(binding);
     }
@@ -183,7 +183,7 @@ public final class GoalAdapter extends RecyclerView.Adapter {
         public final CheckItemBinding binding;
 
         public GoalViewHolder(CheckItemBinding binding) {
-            super(binding.b0);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import app.transaction.listeners.DobPickerListener2;
+
 public final class ItemClickListener implements android.view.View.OnClickListener {
 	public final DobPickerListener2.ClickTarget target;
 

@@ -9,10 +9,10 @@ import android.widget.Toast;
 import org.json.JSONObject;
 
 public final class LinkClickListener implements View.OnClickListener {
-    public final LinkListAdapter.Holder owner;
+    public final NotificationAdapter.NotificationViewHolder owner;
     public final JSONObject item;
 
-    public LinkClickListener(LinkListAdapter.Holder holder, JSONObject item) {
+    public LinkClickListener(NotificationAdapter.NotificationViewHolder holder, JSONObject item) {
         this.owner = holder;
         this.item = item;
     }

@@ -84,6 +84,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         public ImageView bannerView;
         // The adapter the row belongs to (its link click opens from the adapter's context).
         public final NotificationAdapter adapter = NotificationAdapter.this;
+        public final NotificationAdapter outer = NotificationAdapter.this;
         public NotificationViewHolder(View view) {
             super(view);
 

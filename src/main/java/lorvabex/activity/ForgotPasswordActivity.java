@@ -29,6 +29,7 @@ import app.databinding.TextListBinding;
 
 public final class ForgotPasswordActivity extends ScheduledBaseActivity {
     public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_STATE = 0;
     public ApiDataBase apiDataBase;
 
     public SearchFieldBinding binding;

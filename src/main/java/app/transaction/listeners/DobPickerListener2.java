@@ -11,6 +11,10 @@ import lorvabex.common.alltransactions.MfuTransactionActivity;
  * scheme's transaction details. The form is enabled again and the error reported.
  */
 public final class DobPickerListener2 implements Response.ErrorListener {
+    /** A row that ItemClickListener is set on; its clicks do nothing. */
+    public interface ClickTarget {
+    }
+
     public final MfuTransactionActivity activity;
     public final int kind;
 

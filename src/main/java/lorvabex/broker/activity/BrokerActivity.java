@@ -46,6 +46,11 @@ public class BrokerActivity extends ScheduledBaseActivity implements GeneratedCo
     public UserSession appPrefs;
     /** Play in-app review and in-app update (the rating prompt, the update check). */
     public com.google.android.play.core.review.ReviewManager reviewManager;
+
+    /** The review manager under the name the review-info callback launches the flow with. */
+    public com.google.android.play.core.review.ReviewManager getProfileLauncher() {
+        return reviewManager;
+    }
     public com.google.android.play.core.appupdate.AppUpdateManager updateManager;
     /** The saved app config, set by ConfigResponseListener. */
     public JSONObject savedConfig = new JSONObject();

@@ -65,6 +65,20 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
     /** The portfolio filter sheet's choice: (source type, active folios only). */
     public kotlin.Pair<String, Boolean> portfolioFilterCache = new kotlin.Pair<>("0", true);
 
+    /** The portfolio filter (sourceType, dataOptions) under the name the filter's apply click reads. */
+    public kotlin.Pair<String, Boolean> getPortfolioFilter() {
+        return portfolioFilterCache;
+    }
+
+    public void setPortfolioFilter(kotlin.Pair<String, Boolean> filter) {
+        portfolioFilterCache = filter;
+    }
+
+    /** A Play task (review or update flow) failed: it is logged and the screen goes on. */
+    public void onTaskFailed() {
+        android.util.Log.w("ClientActivity", "Play task failed");
+    }
+
     /** What the last portfolio totals reply held. */
     public static final class PortfolioState {
         public boolean hasOneDayChange = false;

@@ -26,6 +26,11 @@ public class AVLoadingIndicatorView extends ProgressBar {
         setVisibility(GONE);
     }
 
+    /** hide() under the name the list error callbacks call. */
+    public void stopShimmer() {
+        hide();
+    }
+
     // The same under the names the transaction forms and lists call.
     public void start() {
         show();

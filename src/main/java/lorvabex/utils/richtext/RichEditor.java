@@ -12,6 +12,7 @@ import android.webkit.WebView;
  * italic, underline, lists, alignment, image insertion, focus).
  */
 public class RichEditor extends WebView {
+    public static final int DEFAULT_STATE = 0;
 
     public interface OnTextChangeListener {
         void onTextChange(String text);
@@ -88,6 +89,11 @@ public class RichEditor extends WebView {
     }
 
     /** Runs a script in the page, with or without its "javascript:" prefix. */
+    /** executeScript under the name the delayed editor command calls. */
+    public void execute(String script) {
+        executeScript(script);
+    }
+
     public void executeScript(String script) {
         evaluateJavascript(script.startsWith("javascript:") ? script.substring("javascript:".length()) : script, null);
     }

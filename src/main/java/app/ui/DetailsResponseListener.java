@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.content.Context;
+
+import app.api.UserSession;
+
+/**
+ * The screen a details request reports to: its context (for the progress indicator) and the
+ * session its errors are handled with.
+ */
+public final class DetailsResponseListener {
+    public final Context context;
+    public final UserSession errorHandler;
+
+    public DetailsResponseListener(Context context, UserSession session) {
+        this.context = context;
+        this.errorHandler = session;
+    }
+}
