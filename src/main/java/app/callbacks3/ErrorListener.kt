@@ -58,7 +58,7 @@ import app.listeners6.BrokerNseBankDetailsFragment
 import app.notes2.CreateNoteFragment
 import app.notes2.MeetingNotesFragment
 import app.ui.CalendarFragment
-import app.family.FamilyHeadFragment
+import app.investor.PdfDownloadFragment as FamilyHeadFragment
 import app.util2.ListenerAdapter as CompletionListener
 import com.google.gson.Gson
 import com.android.volley.Response

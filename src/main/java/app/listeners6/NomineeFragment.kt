@@ -54,6 +54,8 @@ class NomineeFragment : BaseFragment() {
     var onBoardingActivity: BrokerNseOnBoardingActivity? = null
     @JvmField
     var user: UserSession? = null
+    /** The session as a getter too, for the Java callers that call it. */
+    fun getUser(): UserSession? = user
     lateinit var binding: SwitchListBinding
 
     lateinit var popUpBinding: MandateFormFieldsBinding

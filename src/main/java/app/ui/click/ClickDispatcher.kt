@@ -46,7 +46,7 @@ import app.listeners3.BsePanKycStep1Fragment
 import app.dashboard2.SummaryFragment
 import broker.clientsearch.ClientSearchFragment
 import broker.clientsearch.ClientSearchSheet
-import app.notes2.CompressionFragment
+import app.notes2.CreateNoteFragment as CompressionFragment
 import app.notes2.MeetingNotesFragment2
 import app.databinding.SearchBinding3
 import app.databinding.FragMainExternalFundBinding
