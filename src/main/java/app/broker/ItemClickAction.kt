@@ -208,3 +208,9 @@ class ItemClickAction(private val source: Any?, private val categoryId: Int, pri
         }
     }
 }
+
+/**
+ * The broker's meeting-notes list (BrokerActivity screen 41) under the name ClickDispatcher2 kind 10
+ * casts its target to: the add click opens a new note (screen 72).
+ */
+typealias BrokerItemListFragment = app.notes2.MeetingNotesFragment2

@@ -109,6 +109,11 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
     public ClientActivity activity;
     public View rootView;
     public UserSession session;
+
+    /** The session whose profile type picks the profile screen (ClickDispatcher2 kind 21). */
+    public UserSession getProfileType() {
+        return session;
+    }
     public TextView tv_overall_gain_xirr_percent;
     public TextView tvLifeInsurance;
     public TextView tvOtherInsurance;

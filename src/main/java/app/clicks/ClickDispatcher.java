@@ -523,7 +523,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         break;
                     }
                     // Joint holder details are only validated when the holding is not single ("SI")
-                    if (!fragment.holdingCode.equals("SI")) {
+                    if (!fragment.unusedText1.equals("SI")) {
                         AbstractFormBinding binding43 = fragment.binding;
                         if (binding43 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -815,8 +815,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     params.put("stepNo", 2);
                     params.put("taxStatusCode", fragment.taxStatusCode);
                     params.put("uccid", fragment.uccId);
-                    params.put("holdingCode", fragment.holdingCode);
-                    params.put("occupationCode", fragment.occupationCode);
+                    params.put("holdingCode", fragment.unusedText1);
+                    params.put("occupationCode", fragment.defaultStatusCode);
                     AbstractFormBinding binding78 = fragment.binding;
                     if (binding78 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -868,7 +868,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Single holding sends only the base fields. Joint holding adds the JH1/JH2
                     // fields. In both cases nothing is submitted when the host activity reference
                     // is null.
-                    if (fragment.holdingCode.equals("SI")) {
+                    if (fragment.unusedText1.equals("SI")) {
                         onBoarding = fragment.onBoardingActivity;
                         if (onBoarding == null) {
                             break;

@@ -61,6 +61,40 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
     public final CustomTextViewRegular actionText;
     public final CustomTextViewRegular statusText;
     public final CustomTextViewRegular counterText;
+    /**
+     * The personal-details step's views under the names its submit click (clicks.ClickDispatcher
+     * kind 6) reads: address, pincode, city, occupation, state and UCC fields with their error rows,
+     * and both joint holders' PAN, name and date of birth. tvPinInvalidError is the street error row.
+     */
+    public final ProgressBar pbFirst;
+    public final ProgressBar pbSecond;
+    public final CustomEditText etAddress1;
+    public final CustomEditText etAddress2;
+    public final CustomEditText etAddress3;
+    public final CustomEditText etPincode;
+    public final CustomEditText etCity;
+    public final CustomEditText etUcc;
+    public final Spinner spOccupation;
+    public final RadioButton cbUcc;
+    public final CustomTextViewRegular tvOccupationError;
+    public final CustomTextViewRegular tvAddressError;
+    public final CustomTextViewRegular tvPinInvalidError;
+    public final CustomTextViewRegular tvPinError;
+    public final CustomTextViewRegular tvCityError;
+    public final CustomTextViewRegular tvStateError;
+    public final CustomTextViewRegular tvUccError;
+    public final CustomTextInputEditText etJh1Pan;
+    public final CustomEditText etJh1Name;
+    public final EditText etJh1Dob;
+    public final CustomTextViewRegular tvJh1PanError;
+    public final CustomTextViewRegular tvJh1NameError;
+    public final CustomTextViewRegular tvJh1DobError;
+    public final CustomTextInputEditText etJh2Pan;
+    public final CustomEditText etJh2Name;
+    public final EditText etJh2Dob;
+    public final CustomTextViewRegular tvJh2PanError;
+    public final CustomTextViewRegular tvJh2NameError;
+    public final CustomTextViewRegular tvJh2DobError;
 
     /**
      * Parameters are taken in this fixed order and stored in the field of the same name; a
@@ -150,5 +184,34 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
         this.actionText = actionText;
         this.statusText = statusText;
         this.counterText = counterText;
+        this.pbFirst = firstProgress;
+        this.pbSecond = secondProgress;
+        this.etAddress1 = nameEditText;
+        this.etAddress2 = amountEditText;
+        this.etAddress3 = emailEditText;
+        this.etPincode = codeEditText;
+        this.etCity = remarksTextView;
+        this.etUcc = pinEditText;
+        this.spOccupation = countrySpinner;
+        this.cbUcc = maleRadioButton;
+        this.tvOccupationError = errorText;
+        this.tvAddressError = hintText;
+        this.tvPinInvalidError = statusText;
+        this.tvPinError = actionText;
+        this.tvCityError = valueText;
+        this.tvStateError = titleText;
+        this.tvUccError = counterText;
+        this.etJh1Pan = panInputEditText;
+        this.etJh1Name = phoneEditText;
+        this.etJh1Dob = noteEditText;
+        this.tvJh1PanError = linkText;
+        this.tvJh1NameError = labelText;
+        this.tvJh1DobError = subtitleText;
+        this.etJh2Pan = dobInputEditText;
+        this.etJh2Name = addressEditText;
+        this.etJh2Dob = remarksEditText;
+        this.tvJh2PanError = footnoteText;
+        this.tvJh2NameError = helperText;
+        this.tvJh2DobError = detailText;
     }
 }

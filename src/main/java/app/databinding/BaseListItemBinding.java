@@ -32,7 +32,13 @@ public abstract class BaseListItemBinding extends ViewDataBinding {
         this.detailView = detailView;
         this.tvFromDate = subtitleView;
         this.tvToDate = detailView;
+        this.valueView = subtitleView;
+        this.labelView = detailView;
     }
+
+    // The from and to date texts under the names the date pickers' updaters write them by.
+    public final MaterialTextView valueView;
+    public final MaterialTextView labelView;
 
     // The two date texts of a date-range row under the names its reset click uses.
     public final MaterialTextView tvFromDate;

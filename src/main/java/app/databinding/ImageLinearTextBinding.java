@@ -25,5 +25,13 @@ public abstract class ImageLinearTextBinding extends ViewDataBinding {
         this.icon = imageView;
         this.card = linearLayout;
         this.label = customTextViewRegular;
+        this.nameText = customTextViewRegular;
+        this.iconImage = imageView;
+        this.linkLayout = linearLayout;
     }
+
+    // The label, icon and row under the names the help links' adapter (SocialHelpAdapter) binds.
+    public final CustomTextViewRegular nameText;
+    public final ImageView iconImage;
+    public final LinearLayout linkLayout;
 }

@@ -27,6 +27,8 @@ public abstract class SearchListBinding3 extends ViewDataBinding {
     public final RecyclerView rvOnBoardBseProfile;
     public final ShimmerFrameLayout shimmerContainer;
     public final ImageView logoImage;
+    /** The add icon under the name the new-onboarding click (clicks.ClickDispatcher kind 4) reads. */
+    public final ImageView ivImage;
     public final CustomTextViewBold titleText;
 
     public SearchListBinding3(Object bindingComponent, View view, LoaderBinding searchLayoutBinding,
@@ -47,6 +49,7 @@ public abstract class SearchListBinding3 extends ViewDataBinding {
         this.rvOnBoardBseProfile = recyclerView;
         this.shimmerContainer = shimmerFrameLayout;
         this.logoImage = logoImage;
+        this.ivImage = logoImage;
         this.titleText = titleText;
     }
 }

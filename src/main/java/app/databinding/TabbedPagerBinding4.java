@@ -39,6 +39,8 @@ public abstract class TabbedPagerBinding4 extends ViewDataBinding {
   public final TextView labelTwo;
   public final TextView labelThree;
   public final TextView labelFour;
+  /** The subject filter (tv_subject_notes) under the name clicks.ClickDispatcher kind 9 reads. */
+  public final TextView tvSubjectNotes;
   public final CustomViewPager pager;
 
   /**
@@ -66,6 +68,7 @@ public abstract class TabbedPagerBinding4 extends ViewDataBinding {
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
     this.labelFour = labelFour;
+    this.tvSubjectNotes = labelFour;
     this.pager = pager;
   }
 

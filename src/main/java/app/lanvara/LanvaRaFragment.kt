@@ -72,6 +72,8 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
 
     lateinit var binding: TabPagerBinding2
     lateinit var dialogBinding: FilterFormBinding3
+    // The report dialog's binding under the name ClickDispatcher2 kind 19 reads.
+    val bindingDialog: FilterFormBinding3 get() = dialogBinding
     lateinit var session: UserSession
     lateinit var clientActivity: ClientActivity
     /** The client home under the name the export reply (ResponseHandler kind 7) reads it by. */
@@ -804,6 +806,9 @@ class LanvaRaFragment : HiltFragment(), ToolbarFragment.ToolbarListener {
         } catch (_: Exception) {
         }
     }
+
+    /** The financial-year step under the name the next click (clicks.ClickDispatcher kind 16) calls. */
+    fun changePeriod(direction: String) = onPeriodChanged(direction)
 
     fun onPeriodChanged(direction: String) {
         navDirection = direction

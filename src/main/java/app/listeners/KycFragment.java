@@ -31,8 +31,18 @@ public abstract class KycFragment {
         }
     }
 
+    /** One SIP under the name the SIP change click (listeners5.SipActionClickListener) reads. */
+    public static class DataItem extends DetailItem {
+        public final SipDetail item;
+
+        public DataItem(SipDetail item) {
+            super(item);
+            this.item = item;
+        }
+    }
+
     /** The SIP row under the name the schedule screen builds and edits it. */
-    public static final class SipRow extends DetailItem {
+    public static final class SipRow extends DataItem {
         public final SipDetail sip;
 
         public SipRow(SipDetail sip) {

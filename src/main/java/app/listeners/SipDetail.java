@@ -17,6 +17,8 @@ public final class SipDetail {
     public final String arnNo;
     public final double amount;
     public final String sipid;
+    /** The SIP id under the name the SIP change request reads. */
+    public final String sipId;
     public final String regCode;
     public final String txnType;
     public final String bankName;
@@ -43,6 +45,7 @@ public final class SipDetail {
         this.arnNo = arnNo;
         this.amount = amount;
         this.sipid = sipid;
+        this.sipId = sipid;
         this.regCode = regCode;
         this.txnType = txnType;
         this.bankName = bankName;

@@ -52,6 +52,14 @@ class BrokerFatcaFragment : BaseFragment() {
     @JvmField
     var activity: BrokerBseOnBoardingActivity? = null
     var mBundle: Bundle? = null
+    // The arguments and the host under the names the back click (clicks.ClickDispatcher kind 7)
+    // reads: it goes back to the profile, or on to step 3.
+    @JvmField
+    var argsBundle: Bundle? = null
+    @JvmField
+    var hostActivity: BrokerBseOnBoardingActivity? = null
+    @JvmField
+    var stepListener: BrokerBseOnBoardingActivity? = null
     @JvmField var session: UserSession? = null
     lateinit var binding: ProfileFormBinding2
 
@@ -122,6 +130,7 @@ class BrokerFatcaFragment : BaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mBundle = arguments
+        argsBundle = mBundle
         val result = mBundle?.getString("result")
         mJsonObject = JSONObject(result)
 
@@ -934,6 +943,8 @@ class BrokerFatcaFragment : BaseFragment() {
             val activity = context
             this.mActivity = activity
             this.activity = activity
+            this.hostActivity = activity
+            this.stepListener = activity
             this.mContext = context
             session = UserSession.getInstance(activity)
             listener = mActivity as ResultListener

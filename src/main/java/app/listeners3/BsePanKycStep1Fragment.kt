@@ -63,6 +63,12 @@ class BsePanKycStep1Fragment : BaseFragment() {
 
     var onboardingActivity: BrokerBseOnBoardingActivity? = null
     var mContext: Context? = null
+    // The host and the date picker's listener (DatePickerListener2 kind 1 fills this step's date)
+    // under the names the date click (clicks.ClickDispatcher kind 5) reads.
+    @JvmField
+    var context: Context? = null
+    @JvmField
+    val dateSetListener = DatePickerListener2(this, 1)
     @JvmField
     var userSession: UserSession? = null
     @JvmField
@@ -457,6 +463,7 @@ class BsePanKycStep1Fragment : BaseFragment() {
         if (context is BrokerBseOnBoardingActivity) {
             onboardingActivity =context
             this.mContext = context
+            this.context = context
             userSession = UserSession.getInstance(context)
         }
     }

@@ -49,11 +49,17 @@ class BsePersonalInfoFragment : BaseFragment() {
     var brokerActivity: BrokerBseOnBoardingActivity? = null
     // The date-of-birth clicks (listeners3.ClickDispatcher kind 2, clicks.ClickDispatcher2 kind 4)
     // name the host and the picker's listener so.
-    val onBoardingActivity get() = brokerActivity
+    // The Java submit click (clicks.ClickDispatcher kind 6) reads it as a field; set in onAttach.
+    @JvmField
+    var onBoardingActivity: BrokerBseOnBoardingActivity? = null
     /** The KYC status of the last PAN lookup, and of the first and second holder (KYC replies). */
     var kycStatus = ""
-    var firstKycStatus = ""
-    var secondKycStatus = ""
+    @JvmField
+    var jh1KycStatus = ""
+    @JvmField
+    var jh2KycStatus = ""
+    var firstKycStatus: String get() = jh1KycStatus; set(value) { jh1KycStatus = value }
+    var secondKycStatus: String get() = jh2KycStatus; set(value) { jh2KycStatus = value }
     val mContext: Context?
         get() = getContext()
     val dateSetListener get() = dataListener
@@ -68,7 +74,9 @@ class BsePersonalInfoFragment : BaseFragment() {
     lateinit var holdingCodes: Array<String>
     @JvmField
     var defaultStatusCode: String = "01"
+    @JvmField
     var taxStatusCode: String = "01"
+    @JvmField
     var uccId = ""
     lateinit var jsonObject: JSONObject
     var emptyText = ""
@@ -402,6 +410,7 @@ class BsePersonalInfoFragment : BaseFragment() {
                         // titles, so all three lists must be parallel.
                         stateCode = stateCodes[i].toString()
                         stateName = stateNames[i].toString()
+                        state = stateName
                         break
                     }
                 }
@@ -414,13 +423,18 @@ class BsePersonalInfoFragment : BaseFragment() {
     internal var defaultTitle: String = ""
 
     @JvmField
+    // The holding code the holding spinner picked (SI, JO or AS).
     internal var unusedText1 = ""
 
     internal var unusedText2 = ""
 
 
+    @JvmField
     internal var stateCode: String = ""
     internal var stateName: String = ""
+    /** The picked state's name, as the submit click sends it. */
+    @JvmField
+    var state: String = ""
     internal var savedStateCode: String = ""
     internal var actionType: String = ""
 
@@ -603,6 +617,7 @@ class BsePersonalInfoFragment : BaseFragment() {
         // Under any other host the !! uses of these fields throw.
         if (context is BrokerBseOnBoardingActivity) {
             this.brokerActivity = context
+            this.onBoardingActivity = context
             this.fragmentListener = UserSession.getInstance(this.brokerActivity)
         }
     }

@@ -1077,7 +1077,7 @@ class NomineeFragment : BaseFragment() {
     }
 
     /** The date-of-birth field under the getter name the Java date picker calls. */
-    fun getEtNomineeDob(): EditText = nomineeDobEdit
+    val etNomineeDob: EditText get() = nomineeDobEdit
 
     companion object {
         const val INITIAL_INDEX = 0

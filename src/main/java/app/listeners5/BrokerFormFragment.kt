@@ -54,8 +54,16 @@ class BrokerFormFragment : HiltBindingFragment<SwipeListBinding>(), KycAdapter.K
     var searchJob: Job? = null
 
     /** The range of request dates shown: the last year up to today, as the server's yyyy-MM-dd. */
-    var fromDate: String = ""
-    var toDate: String = ""
+    // The Java date pickers of the range row read the bounds as dateFrom and dateTo and store the
+    // picked dates as firstFieldValue and secondFieldValue (FirstFieldUpdater, SecondFieldUpdater).
+    @JvmField
+    var dateFrom: String = ""
+    @JvmField
+    var dateTo: String = ""
+    var fromDate: String get() = dateFrom; set(value) { dateFrom = value }
+    var toDate: String get() = dateTo; set(value) { dateTo = value }
+    var firstFieldValue: String get() = dateFrom; set(value) { dateFrom = value }
+    var secondFieldValue: String get() = dateTo; set(value) { dateTo = value }
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -144,6 +152,13 @@ class BrokerFormFragment : HiltBindingFragment<SwipeListBinding>(), KycAdapter.K
                 intent.putExtra("kyc_url", data?.kycUrl)
                 startActivity(intent)
             }
+        }
+    }
+
+    /** Saves the typed comment of a request (KycSaveCommentCoroutine) on the view's scope. */
+    fun saveComment(data: KycItem?, commentBinding: EditTextBinding, position: Int?) {
+        viewLifecycleOwner.lifecycleScope.launch(viewModel.coroutineContext) {
+            KycSaveCommentCoroutine(this@BrokerFormFragment, data, commentBinding, position).run()
         }
     }
 

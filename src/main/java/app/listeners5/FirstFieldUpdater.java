@@ -29,7 +29,7 @@ public final class FirstFieldUpdater extends Lambda implements Function1 {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         binding.valueView.setText(it);
-        owner.firstFieldValue = it;
+        owner.setFirstFieldValue(it);
         return Unit.INSTANCE;
     }
 }

@@ -55,13 +55,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Opens a date picker bounded by the fragment's dateFrom and dateTo; nothing
                 // happens while the fragment has no activity.
                 case 0:{
-                    final HostFragment hostFragment = (HostFragment)this.first;
+                    final BrokerFormFragment hostFragment = (BrokerFormFragment)this.first;
                     final SimpleDateFormat simpleDateFormat = (SimpleDateFormat)this.second;
                     final BaseListItemBinding baseListItemBinding = (BaseListItemBinding)this.third;
-                    int i = HostFragment.DEFAULT_INDEX;
+                    int i = BrokerFormFragment.DEFAULT_INDEX;
                     final BrokerActivity mContext = hostFragment.brokerActivity;
                     if (mContext != null) {
-                        final DateSelectionListener dateSelectionListener = new DateSelectionListener(baseListItemBinding, hostFragment);
+                        final SecondFieldUpdater dateSelectionListener = new SecondFieldUpdater(baseListItemBinding, hostFragment);
                         AppUtilsKt.showDatePicker(mContext, hostFragment.dateFrom, null, hostFragment.dateTo, simpleDateFormat, dateSelectionListener);
                     }
                     break;
@@ -116,7 +116,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     alertDialog2.dismiss();
                     final Context applicationContext = bseMandateFormActivity2.getApplicationContext();
                     final String s2 = bseMandateFormActivity2.getPackageName() + ".fileprovider";
-                    final Uri d2 = FileProvider.d(applicationContext, file, s2);
+                    final Uri d2 = FileProvider.getUriForFile(applicationContext, file, s2);
                     final Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("application/pdf");
                     intent.putExtra("android.intent.extra.STREAM", d2);

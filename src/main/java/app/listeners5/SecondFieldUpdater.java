@@ -29,7 +29,7 @@ public final class SecondFieldUpdater extends Lambda implements Function1 {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         binding.labelView.setText(it);
-        owner.secondFieldValue = it;
+        owner.setSecondFieldValue(it);
         return Unit.INSTANCE;
     }
 }

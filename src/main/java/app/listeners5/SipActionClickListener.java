@@ -82,7 +82,7 @@ public final class SipActionClickListener implements View.OnClickListener {
                 // The save coroutine is launched on the view lifecycle scope, so it is cancelled
                 // if the fragment's view is destroyed. The dialog is dismissed right away, before
                 // the save completes.
-                kotlinx.coroutines.BuildersKt.B(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner.getViewLifecycleOwner()), owner.getViewModel().getCoroutineContext(), null, new KycSaveCommentCoroutine(owner, data, mBinding, num, null), 2);
+                owner.saveComment(data, mBinding, num);
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -60,7 +60,13 @@ class NomineeFragment : BaseFragment() {
     // The Next handler (DialogClickListener kind 1) names the list adapter mNomineeADapter.
     val mNomineeADapter get() = nomineeAdapter
     lateinit var nomineeDobField: CustomEditText
+    // The dialog's date-of-birth field under the name the minor click (clicks.ClickDispatcher
+    // kind 10) reads.
+    @JvmField
+    var etNomineeDob: CustomEditText? = null
     lateinit var jsonObject: JSONObject
+    // The onboarding reply under the name ClickDispatcher2 kind 14 reads.
+    val mJsonObject: JSONObject get() = jsonObject
     var guardianRelation = ""
     val stateMap = LinkedHashMap<String, String>()
     val countryMap = LinkedHashMap<String, String>()
@@ -92,7 +98,7 @@ class NomineeFragment : BaseFragment() {
         onBoardingActivity!!
         binding.emptyLayout.visibility = View.INVISIBLE
         binding.listView.visibility = View.GONE
-        binding.enableSwitch.setOnClickListener(ClickDispatcher(14, this))
+        binding.enableSwitch.setOnClickListener(ClickDispatcher2(14, this))
 
         binding.sortGroup.setOnCheckedChangeListener(CheckedChangeHandler(1, this))
 
@@ -145,6 +151,7 @@ class NomineeFragment : BaseFragment() {
             fragment.fetchCountries(action, nominee)
 
             fragment.nomineeDobField = fragment.popUpBinding.customEditSecond
+            fragment.etNomineeDob = fragment.nomineeDobField
 
             // Shared with the identity type and save listeners, which update or read the selected identity type
             val lastId = Ref.ObjectRef<String>()
@@ -243,7 +250,7 @@ class NomineeFragment : BaseFragment() {
 
             fragment.popUpBinding.autoCompleteSecond.setOnClickListener(DropdownOpenClickListener(fragment, 0))
 
-            fragment.popUpBinding.enableSwitch.setOnClickListener(ClickDispatcher2(10, fragment))
+            fragment.popUpBinding.enableSwitch.setOnClickListener(ClickDispatcher(10, fragment))
 
             val legalGuardianRelations: MutableList<String> = ArrayList()
             legalGuardianRelations.add("Father")

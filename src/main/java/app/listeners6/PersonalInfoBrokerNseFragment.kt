@@ -78,7 +78,7 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
     @JvmField
     var stateCodes: ArrayList<String> = arrayListOf()
     @JvmField
-    val calendar: Calendar? = Calendar.getInstance()
+    val calendar: Calendar = Calendar.getInstance()
     @JvmField
     var lastPan = ""
     var jointHolders: Boolean get() = hasJointHolders; set(value) { hasJointHolders = value }
@@ -92,6 +92,10 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
     val dateSelectListener = DatePickerListener(this, 1)
     @JvmField
     val dobFocusListener = dateSelectListener
+    // The host and the first joint holder's date picker (DateSetListener kind 2 fills etDobJoint1)
+    // under the names ClickDispatcher2 kind 13 reads.
+    val onBoardingActivity: BrokerNseOnBoardingActivity? get() = brokerActivity
+    val panInputListener: DateSetListener get() = datePickerListener
 
     /** Whether the fragment is still attached, so a late error may show. */
     fun isActive(): Boolean = isAdded

@@ -393,7 +393,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 String schemePath = ApiEndpoints.SCHEME_PATH;
                 String schemeGroup = additionalStpFragment.schemeGroup;
                 String investorUid = SessionUtils.getInvestorUid(additionalStpFragment.investor);
-                JSONObject selectedUser = SessionUtils.getSelectedUser(additionalStpFragment.investor);
+                JSONObject selectedUser = SessionUtils.getSelectedUserJson(additionalStpFragment.investor);
                 // The query string takes this shape:
                 // schemeGroupId=<group>&investmentType=<type>&subType=SWO&investorUid=<uid>&selectedUser=<json>.
                 StringBuilder urlBuilder = UrlBuilder.builder("https://", host, basePath, schemePath, "schemeGroupId=");

@@ -57,6 +57,7 @@ class NomineeFragment : BaseFragment() {
     var nomineeRequest: JSONObject = JSONObject()
     @JvmField
     var pendingIndex: Int = 0
+    @JvmField
     var selectedPosition: Int = 0
     val dateSetListener = DateSetListener(this, 4)
     // The date field's picker listener (the date lands in nameInput).

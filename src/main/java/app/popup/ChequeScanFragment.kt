@@ -857,9 +857,27 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
             Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.time
         )
 
+    // The period choice of the Java radio listener (listeners6.RadioCheckListener, its last kind):
+    // a custom from-date kept from an earlier pick, today as the end date, and the month options'
+    // reset of the custom period, which drops that date and hides the period panel.
+    @JvmField
+    var customFromDate: java.util.Date? = null
+
+    fun todayDate(): String = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Calendar.getInstance().time)
+
+    fun customFromDateText(): String = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(customFromDate!!)
+
+    fun resetCustomPeriod() {
+        customFromDate = null
+        binding.minorLayout.alpha = 0f
+    }
+
     companion object {
+        const val DEFAULT_INDEX = 0
+
         // Only year, month and day are set, so the current time of day remains, but the pattern
         // drops it.
+        @JvmStatic
         fun defaultFromDate() = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
             .format(Calendar.getInstance().apply {
                 set(2000, Calendar.JANUARY, 1)

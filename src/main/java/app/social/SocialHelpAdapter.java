@@ -52,7 +52,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = UrlBuilder.inflaterFrom(viewGroup, "parent");
         // Inflated without attaching, as RecyclerView adds the row itself.
-        ImageLinearTextBinding imageLinearTextBinding = (ImageLinearTextBinding) ViewDataBinding.Z(inflater, R.layout.social_help_links, viewGroup, false, null);
+        ImageLinearTextBinding imageLinearTextBinding = (ImageLinearTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.social_help_links, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(imageLinearTextBinding, "inflate(...)");
         return new LinkViewHolder(imageLinearTextBinding);
     }
@@ -83,7 +83,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
         public final ImageLinearTextBinding binding;
 
         public LinkViewHolder(ImageLinearTextBinding imageLinearTextBinding) {
-            super(imageLinearTextBinding.b0);
+            super(imageLinearTextBinding.getRoot());
             this.binding = imageLinearTextBinding;
         }
     }

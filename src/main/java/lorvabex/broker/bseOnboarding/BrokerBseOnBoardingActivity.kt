@@ -556,6 +556,9 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
      * Posts the given object to the same endpoint as saveNomineeDetails without adding stepNo or
      * ids, so the caller must set them.
      */
+    /** The personal-details step's payload (clicks.ClickDispatcher kind 6), posted as is. */
+    fun submitStepData(dataObject: JSONObject) = saveDetails(dataObject)
+
     fun saveDetails(dataObject: JSONObject) {
         if (AppUtils.checkReAuthTime(this, session!!)) {
             return

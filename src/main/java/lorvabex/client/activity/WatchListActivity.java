@@ -56,6 +56,11 @@ import app.callbacks4.CallbackDispatcher;
 public final class WatchListActivity extends ScheduledBaseActivity {
 
     public WatchListAdapter watchListAdapter;
+
+    /** The list's adapter, for the sort click (ClickDispatcher2 kind 17). */
+    public WatchListAdapter getAdapter() {
+        return watchListAdapter;
+    }
     public UserSession cachedSession, appSession;
     public ShimmerListBinding6 binding;
     public ArrayList<JSONObject> watchList = new ArrayList<>();

@@ -105,6 +105,7 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
 
     lateinit var binding : AppBarFormBaseBinding
     var uccNumber : String = ""
+    @JvmField
     var bseId : String = ""
     var appId : String = ""
     @JvmField
