@@ -91,4 +91,28 @@ open class ScheduledBaseActivity : AppCompatActivity() {
             field.setSelection(text.length)
         }
     }
+
+    /**
+     * After a downloaded file is saved (the PDF download's reply): its title and message, with an
+     * Open button that shows the file from the Downloads entry when there is one, else from the
+     * saved file, in an app for its type ("pdf").
+     */
+    fun showDownloadDialog(context: Context, title: String, message: String, type: String, file: java.io.File?, uri: android.net.Uri) {
+        android.app.AlertDialog.Builder(context).setTitle(title).setMessage(message)
+            .setPositiveButton("Open") { dialog, _ ->
+                dialog.dismiss()
+                val data = if (uri.toString().isNotEmpty() || file == null) uri
+                    else androidx.core.content.FileProvider.getUriForFile(context, packageName + ".fileprovider", file)
+                val intent = android.content.Intent(android.content.Intent.ACTION_VIEW)
+                    .setDataAndType(data, "application/" + type)
+                    .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                try {
+                    startActivity(intent)
+                } catch (e: Exception) {
+                    android.widget.Toast.makeText(context, "No app found to open this file", android.widget.Toast.LENGTH_SHORT).show()
+                }
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
 }

@@ -1,6 +1,7 @@
 package app.click;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -96,6 +97,16 @@ public final class TextHelpers {
 
     public static String resultName(int index) {
         return index != 1 ? index != 2 ? index != 3 ? index != 4 ? "null" : "INVALID_PAYLOAD" : "FATAL_ERROR" : "TRANSIENT_ERROR" : "OK";
+    }
+
+    /** Whether the field's text is exactly the given text. */
+    public static boolean textEquals(TextView view, String text) {
+        return String.valueOf(view.getText()).equals(text);
+    }
+
+    /** Whether the field still holds the given text (a placeholder such as "DD-MM-YYYY"). */
+    public static boolean textMatches(TextView view, String text, boolean ignoreCase) {
+        return StringsKt.equals(String.valueOf(view.getText()), text, ignoreCase);
     }
 
     public static String dataTypeName(int index) {

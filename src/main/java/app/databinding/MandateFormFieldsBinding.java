@@ -185,18 +185,13 @@ public abstract class MandateFormFieldsBinding extends PopupNomineeFormNseBindin
         this.layoutNineteenth = tvSecondname;
         this.titleText = tvTitle;
         this.progressSecond = this.progressSecondary;
-        this.cbMinor = this.enableSwitch;
         this.llGuardian = this.layoutContainer;
-        this.etGuardianName = this.customEditThird;
-        this.etGuardianPan = this.customEditFirst;
     }
 
     // The state list's loader under the name the state reply uses.
     public final ProgressBar progressSecond;
-    // The nominee dialog's minor switch, guardian block and guardian name and PAN under the names
-    // the minor click (clicks.ClickDispatcher kind 10) reads.
-    public final SwitchCompat cbMinor;
+    // The nominee dialog's guardian block under the name the minor click (clicks.ClickDispatcher
+    // kind 10) reads; its switch and guardian name and PAN are cbMinor, etGuardianName and
+    // etGuardianPan.
     public final LinearLayoutCompat llGuardian;
-    public final CustomEditText etGuardianName;
-    public final CustomEditText etGuardianPan;
 }

@@ -116,7 +116,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     alertDialog2.dismiss();
                     final Context applicationContext = bseMandateFormActivity2.getApplicationContext();
                     final String s2 = bseMandateFormActivity2.getPackageName() + ".fileprovider";
-                    final Uri d2 = FileProvider.getUriForFile(applicationContext, file, s2);
+                    final Uri d2 = FileProvider.getUriForFile(applicationContext, s2, file);
                     final Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("application/pdf");
                     intent.putExtra("android.intent.extra.STREAM", d2);

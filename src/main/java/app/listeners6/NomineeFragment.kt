@@ -60,13 +60,7 @@ class NomineeFragment : BaseFragment() {
     // The Next handler (DialogClickListener kind 1) names the list adapter mNomineeADapter.
     val mNomineeADapter get() = nomineeAdapter
     lateinit var nomineeDobField: CustomEditText
-    // The dialog's date-of-birth field under the name the minor click (clicks.ClickDispatcher
-    // kind 10) reads.
-    @JvmField
-    var etNomineeDob: CustomEditText? = null
     lateinit var jsonObject: JSONObject
-    // The onboarding reply under the name ClickDispatcher2 kind 14 reads.
-    val mJsonObject: JSONObject get() = jsonObject
     var guardianRelation = ""
     val stateMap = LinkedHashMap<String, String>()
     val countryMap = LinkedHashMap<String, String>()
@@ -479,6 +473,12 @@ class NomineeFragment : BaseFragment() {
             queue.add(request)
         }
     }
+
+    // The dialog's date-of-birth field and the onboarding reply under the names the switches'
+    // clicks (clicks.ClickDispatcher kind 10, ClickDispatcher2 kind 14) read.
+    @JvmField
+    var etNomineeDob: CustomEditText? = null
+    val mJsonObject: JSONObject get() = jsonObject
 
     /**
      * Turns the flat nominee1* to nominee3* fields into one JSONObject per nominee, in slot order;
