@@ -8,22 +8,23 @@ import lorvabex.client.activity.ClientActivity;
 import lorvabex.utils.BaseFragment;
 
 /**
- * A report screen whose PDF the download request fetches (DownloadRequest and its replies): the
- * session the request is signed with and the host, broker or investor, that shows the saved file.
- * Both are set when the screen is attached.
+ * A screen that downloads a report as a PDF (DownloadRequest with DownloadSuccessListener and
+ * DownloadErrorListener): the bytes are saved in the downloads and the host activity, broker or
+ * client, offers to open them.
  */
-public abstract class SchemeListFragment extends BaseFragment {
+public class SchemeListFragment extends BaseFragment {
 
     public UserSession userSession;
-
+    /** The same session, as the report's URL is built from it. */
+    public UserSession session;
     public BrokerActivity brokerActivity;
-
     public ClientActivity clientActivity;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         userSession = UserSession.getInstance(context);
+        session = userSession;
         if (context instanceof BrokerActivity) {
             brokerActivity = (BrokerActivity) context;
         } else if (context instanceof ClientActivity) {
