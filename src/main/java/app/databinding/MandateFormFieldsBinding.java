@@ -185,8 +185,13 @@ public abstract class MandateFormFieldsBinding extends PopupNomineeFormNseBindin
         this.layoutNineteenth = tvSecondname;
         this.titleText = tvTitle;
         this.progressSecond = this.progressSecondary;
+        this.llGuardian = this.layoutContainer;
     }
 
     // The state list's loader under the name the state reply uses.
     public final ProgressBar progressSecond;
+    // The nominee dialog's guardian block under the name the minor click (clicks.ClickDispatcher
+    // kind 10) reads; its switch and guardian name and PAN are cbMinor, etGuardianName and
+    // etGuardianPan.
+    public final LinearLayoutCompat llGuardian;
 }

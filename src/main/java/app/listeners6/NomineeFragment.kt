@@ -95,7 +95,7 @@ class NomineeFragment : BaseFragment() {
         onBoardingActivity!!
         binding.emptyLayout.visibility = View.INVISIBLE
         binding.listView.visibility = View.GONE
-        binding.enableSwitch.setOnClickListener(ClickDispatcher(14, this))
+        binding.enableSwitch.setOnClickListener(ClickDispatcher2(14, this))
 
         binding.sortGroup.setOnCheckedChangeListener(CheckedChangeHandler(1, this))
 
@@ -148,6 +148,7 @@ class NomineeFragment : BaseFragment() {
             fragment.fetchCountries(action, nominee)
 
             fragment.nomineeDobField = fragment.popUpBinding.customEditSecond
+            fragment.etNomineeDob = fragment.nomineeDobField
 
             // Shared with the identity type and save listeners, which update or read the selected identity type
             val lastId = Ref.ObjectRef<String>()
@@ -246,7 +247,7 @@ class NomineeFragment : BaseFragment() {
 
             fragment.popUpBinding.autoCompleteSecond.setOnClickListener(DropdownOpenClickListener(fragment, 0))
 
-            fragment.popUpBinding.enableSwitch.setOnClickListener(ClickDispatcher2(10, fragment))
+            fragment.popUpBinding.enableSwitch.setOnClickListener(ClickDispatcher(10, fragment))
 
             val legalGuardianRelations: MutableList<String> = ArrayList()
             legalGuardianRelations.add("Father")
@@ -475,6 +476,12 @@ class NomineeFragment : BaseFragment() {
             queue.add(request)
         }
     }
+
+    // The dialog's date-of-birth field and the onboarding reply under the names the switches'
+    // clicks (clicks.ClickDispatcher kind 10, ClickDispatcher2 kind 14) read.
+    @JvmField
+    var etNomineeDob: CustomEditText? = null
+    val mJsonObject: JSONObject get() = jsonObject
 
     /**
      * Turns the flat nominee1* to nominee3* fields into one JSONObject per nominee, in slot order;
