@@ -221,6 +221,11 @@ class NewGoalFormFragment : BaseBindingFragment<FormInputBinding>(), ToolbarFrag
 
     }
 
+    /** Saves the goal as the form's save title does (app.click.ClickHandler kind 14 calls it so). */
+    fun submitGoal(@Suppress("UNUSED_PARAMETER") fromDialog: Boolean) {
+        ClickDispatcher(15, this).onClick(binding.titleText)
+    }
+
     override fun onIconClick(imageView: ImageView) {
     }
 

@@ -832,6 +832,11 @@ public class UserSession {
         preferences.edit().putString("investorName", value).apply();
     }
 
+    /** Debug mode is on (isLoggingEnabled), under the name the logo taps of app.click.ClickHandler read. */
+    public boolean isNetworkAvailable() {
+        return isLoggingEnabled();
+    }
+
     public boolean isFeatureEnabled() {
         return preferences.getBoolean("featureEnabled", false);
     }

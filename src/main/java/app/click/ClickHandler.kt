@@ -71,11 +71,11 @@ import qa.ListRequest
 import qa.SessionRetryPolicy
 import app.listeners5.BrokerFormFragment
 import app.databinding.PagerLayoutBinding
-import app.databinding.RadioFormBinding
+import app.databinding.RadioFormBinding2 as RadioFormBinding
 import app.databinding.SwipeListBinding
-import app.databinding.TabbedPagerBinding
+import app.databinding.TabbedPagerBinding4 as TabbedPagerBinding
 import goals.NewGoalFormFragment
-import app.notes2.MeetingNotesFragment
+import app.notes2.MeetingNotesFragment2 as MeetingNotesFragment
 import app.filter.SearchClientBottomSheet
 import app.peltaren.PeltaRenFragment
 import app.peltaren.CasOtpFragment
@@ -280,11 +280,11 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                             val successListener = ResponseHandler(activityRef, apiUrl, ownerParametersJson, url, 0)
                             val errorListener = CallbackDispatcher(8, activityRef)
                             val jsonRequest = BseOnboardingRequest(apiUrl, ownerParametersJson, activityRef, successListener, errorListener)
-                            jsonRequest.mRetryPolicy = BrokerBseErrorHandler(activityRef)
+                            jsonRequest.setRetryPolicy(BrokerBseErrorHandler(activityRef))
                             val volleyQueue = Volley.newRequestQueue(activityRef, null)
                             // Caching is disabled because this POST saves details and must reach
                             // the server every time.
-                            jsonRequest.mShouldCache = false
+                            jsonRequest.setShouldCache(false)
                             volleyQueue.add(jsonRequest)
                         }
                     }
@@ -297,7 +297,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
             }
             5 -> {
                 val owner = target as NseStep1TaxPanDetailsFragment
-                if (owner.taxStatusCode.equals("Y", ignoreCase = true)) {
+                if (owner.hasOtherCountries.equals("Y", ignoreCase = true)) {
                     owner.handleFlagYes()
                 } else {
                     owner.handleFlagNo()
@@ -619,7 +619,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                 val owner = target as DocumentDownloadFragment
                 // Storage permission is requested only on API 29 and below; newer versions
                 // download directly.
-                if (Build.VERSION.SDK_INT <= 29 && ContextCompat.checkSelfPermission(owner.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (Build.VERSION.SDK_INT <= 29 && ContextCompat.checkSelfPermission(owner.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                     owner.requestStoragePermission(12)
                 } else {
                     owner.downloadDocument()
@@ -703,7 +703,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                         bottomSheet.clientSelectListener = owner
                     }
                     if (bottomSheet != null) {
-                        bottomSheet.f1(owner.getParentFragmentManager(), bottomSheet.M)
+                        bottomSheet.show(owner.getParentFragmentManager(), bottomSheet.tag)
                     }
                 }
             }
@@ -711,7 +711,7 @@ class ClickHandler(@JvmField val kind: Int, @JvmField val target: Any) : View.On
                 val owner = target as CasOtpFragment
                 // OTP verification is suspending, so it runs in the lifecycle scope and is
                 // cancelled when that lifecycle is destroyed.
-                owner.n0().lifecycleScope.launch { owner.verifyOtp() }
+                owner.viewLifecycleOwner.lifecycleScope.launch { owner.verifyOtp() }
             }
         }
     }

@@ -188,7 +188,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                     throw null;
                                 }
-                                final JSONObject selectedUser = SessionUtils.getSelectedUser(userSession);
+                                final String selectedUser = SessionUtils.getSelectedUser(userSession);
                                 // The selected user JSONObject is joined into the string through
                                 // its toString form. It is not encoded here, and prepareUrl below
                                 // receives this raw string.

@@ -102,8 +102,14 @@ public abstract class FormFieldsBinding6 extends ViewDataBinding {
         this.nameText = nameText;
         this.footerText = footerText;
         this.etDate = this.ifscEdit;
+        this.dobEdit = this.amountEdit;
+        this.dobErrorText = this.hintText;
     }
 
     // The BSE PAN step's date of birth under the name the date picker uses.
     public final EditText etDate;
+    // The date of birth and its error line under the names the PAN step's submit (app.click.ClickHandler
+    // kind 3) reads.
+    public final EditText dobEdit;
+    public final CustomTextViewRegular dobErrorText;
 }

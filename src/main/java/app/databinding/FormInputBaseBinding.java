@@ -195,6 +195,9 @@ public abstract class FormInputBaseBinding extends ViewDataBinding {
     public AVLoadingIndicatorView progressView;
     public TextView tvError;
     public TextView noSchemeTypeText;
+    /** The same no-scheme-type line and the amount under the names the invest click (cydetor.DispatchClickListener) reads. */
+    public TextView schemeTypeUnavailable;
+    public TextInputEditText amountInput;
     public TextView tvSchemeName;
     public LinearLayout investmentTypeLayout;
     public RadioButton growthOption;

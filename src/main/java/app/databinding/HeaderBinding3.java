@@ -34,6 +34,7 @@ public abstract class HeaderBinding3 extends ViewDataBinding {
         this.noDataLayout = this.rootLayout;
         this.dataLayout = this.subtitleText;
         this.emptyState = this.rootLayout;
+        this.menuButton = this.cardView;
   }
 
     // The no-profile prompt (block, create, do it later) under the names the profile lists use.
@@ -45,4 +46,7 @@ public abstract class HeaderBinding3 extends ViewDataBinding {
     public final RelativeLayout noDataLayout;
     public final TextView dataLayout;
     public final RelativeLayout emptyState;
+    // The create button under the name the pending-onboarding click (app.click.ClickHandler kind 10)
+    // disables for two seconds.
+    public final TextView menuButton;
 }

@@ -44,6 +44,8 @@ public abstract class InvestmentFormBinding3 extends ViewDataBinding {
     public final AutoCompleteTextView bankInput;
     public final AutoCompleteTextView cityInput;
     public final CustomEditText placeOfBirthInput;
+    /** The place of birth under the name the FATCA holders' click (calculator.listeners.ClickDispatcher kind 14) reads. */
+    public final CustomEditText amountInput;
     public final CustomEditText endDateInput;
     public final CustomEditText startDateInput;
     public final AutoCompleteTextView folioInput;
@@ -127,6 +129,7 @@ public abstract class InvestmentFormBinding3 extends ViewDataBinding {
         this.dayOfMonthSpinner = dayOfMonthSpinner;
         this.modeSpinner = modeSpinner;
         this.placeOfBirthInput = amountInput;
+        this.amountInput = amountInput;
         this.nomineeInput = nomineeInput;
         this.relationInput = relationInput;
         this.cityInput = cityInput;

@@ -148,6 +148,7 @@ public  final class PurchaseFormBinding extends  FormInputBaseBinding{
         this.buyButton = (android.widget.TextView) bindings[55];
         this.proceedButton = (android.widget.TextView) bindings[55];
         this.etAmount = (com.google.android.material.textfield.TextInputEditText) bindings[37];
+        this.amountInput = this.etAmount;
         this.folioLayout = (com.google.android.material.textfield.TextInputLayout) bindings[18];
         this.frequencyLayout = (android.widget.LinearLayout) bindings[33];
         this.frequencySpinner = (android.widget.AutoCompleteTextView) bindings[34];
@@ -168,6 +169,7 @@ public  final class PurchaseFormBinding extends  FormInputBaseBinding{
         this.progressView = (lorvabex.utils.indicator.AVLoadingIndicatorView) bindings[54];
         this.tvError = (android.widget.TextView) bindings[28];
         this.noSchemeTypeText = (android.widget.TextView) bindings[28];
+        this.schemeTypeUnavailable = this.noSchemeTypeText;
         this.tvSchemeName = (android.widget.TextView) bindings[14];
         this.investmentTypeLayout = (android.widget.LinearLayout) bindings[22];
         this.growthOption = (android.widget.RadioButton) bindings[25];

@@ -75,6 +75,7 @@ public abstract class SipFormBinding extends ViewDataBinding {
         this.fourthLabel = customTextViewRegular4;
         this.fifthLabel = customTextViewRegular5;
         this.etDate = this.editText;
+        this.tvErrorPan = this.fifthLabel;
     }
 
     public static SipFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -83,4 +84,7 @@ public abstract class SipFormBinding extends ViewDataBinding {
 
     // The date of birth under the name the date picker uses.
     public final EditText etDate;
+    // The PAN's hint and error line under the name the PAN check (calculator.listeners.ClickDispatcher
+    // kind 10) writes.
+    public final CustomTextViewRegular tvErrorPan;
 }

@@ -31,5 +31,9 @@ public abstract class SwipeListBinding extends androidx.databinding.ViewDataBind
         this.searchInput = searchInput;
         this.searchIcon = searchIcon;
         this.titleText = titleText;
+        this.ivcancel = searchIcon;
     }
+
+    // The search's clear icon under the name the clear click (app.click.ClickHandler kind 8) hides.
+    public final android.widget.ImageView ivcancel;
 }

@@ -67,7 +67,11 @@ public abstract class TabbedPagerBinding4 extends ViewDataBinding {
     this.labelThree = labelThree;
     this.labelFour = labelFour;
     this.pager = pager;
+    this.tvLabels = labelFour;
   }
+
+  // The labels tab (selectedTab 2) under the name its click (app.click.ClickHandler kind 9) highlights.
+  public final TextView tvLabels;
 
   public static TabbedPagerBinding4 inflate(LayoutInflater inflater) {
     return inflateInternal(inflater, R.layout.frag_main_meeting_notes, null, false, null);

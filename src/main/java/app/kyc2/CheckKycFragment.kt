@@ -42,8 +42,10 @@ class CheckKycFragment : BaseBindingFragment<ActivityCommonCheckKycBinding>(), K
     var transactionType: String? = null
     @JvmField
     var kycPending: Boolean? = false
+    @JvmField
     var clientActivity: ClientActivity? = null
     var userPreferences: UserSession? = null
+    @JvmField
     var brokerActivity: BrokerActivity? = null
     @JvmField
     var panList: JSONObject? = null

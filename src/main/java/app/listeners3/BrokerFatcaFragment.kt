@@ -664,6 +664,12 @@ class BrokerFatcaFragment : BaseFragment() {
         }
     }
 
+    // The submit click (app.click.ClickHandler kind 5): with other tax countries the whole form is
+    // checked, otherwise only the place of birth.
+    fun handleFlagYes() = validateInputs()
+
+    fun handleFlagNo() = validatePlaceOfBirth()
+
     fun enableFormFields() {
         binding.spinnerType.setEnabled(true)
         binding.editTextName.setEnabled(true)
@@ -944,3 +950,6 @@ class BrokerFatcaFragment : BaseFragment() {
         const val INITIAL_INDEX = 0
     }
 }
+
+// The step under the name its submit click (app.click.ClickHandler kind 5) casts to.
+typealias NseStep1TaxPanDetailsFragment = BrokerFatcaFragment

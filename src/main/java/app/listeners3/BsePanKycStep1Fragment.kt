@@ -706,3 +706,6 @@ class BsePanKycStep1Fragment : BaseFragment() {
         }
     }
 }
+
+// The step under the name the submit click of app.click.ClickHandler (kind 3) casts to.
+typealias BseStep1DetailsFragment = BsePanKycStep1Fragment

@@ -50,6 +50,8 @@ class BsePersonalInfoFragment : BaseFragment() {
     // The date-of-birth clicks (listeners3.ClickDispatcher kind 2, clicks.ClickDispatcher2 kind 4)
     // name the host and the picker's listener so.
     val onBoardingActivity get() = brokerActivity
+    // The reset button's click (app.click.ClickHandler kind 4) closes the wizard through it.
+    val hostActivity get() = brokerActivity
     /** The KYC status of the last PAN lookup, and of the first and second holder (KYC replies). */
     var kycStatus = ""
     var firstKycStatus = ""
@@ -701,3 +703,6 @@ class BsePersonalInfoFragment : BaseFragment() {
         }
     }
 }
+
+// The step under the name its reset click (app.click.ClickHandler kind 4) casts to.
+typealias BseStep2DetailsFragment = BsePersonalInfoFragment

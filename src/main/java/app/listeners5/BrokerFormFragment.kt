@@ -107,6 +107,21 @@ class BrokerFormFragment : HiltBindingFragment<SwipeListBinding>(), KycAdapter.K
         return SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(calendar.time)
     }
 
+    // The search's clear click (app.click.ClickHandler kind 8) names the search text, the filters
+    // and the reload so.
+    var query: String
+        get() = searchText
+        set(value) {
+            searchText = value
+        }
+    val filterType get() = primaryFilter
+    val filterValue get() = secondaryFilter
+
+    fun applyFilter(primary: String, secondary: String, text: String) {
+        searchText = text
+        loadReport(1, primary, secondary)
+    }
+
     fun loadReport(page: Int, primary: String, secondary: String) {
         primaryFilter = primary
         secondaryFilter = secondary

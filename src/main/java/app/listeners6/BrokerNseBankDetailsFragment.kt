@@ -383,3 +383,7 @@ class BrokerNseBankDetailsFragment : BaseFragment() {
         const val DEFAULT_FLAG = 0
     }
 }
+
+// The NSE wizard's session policy under the name this step's save (app.click.ClickHandler kind 11)
+// gives it.
+typealias SessionErrorHandler = SecondBrokerSessionErrorHandler

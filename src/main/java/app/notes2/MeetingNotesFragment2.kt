@@ -276,7 +276,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
         }
     }
 
-    private fun highlightTab(selectedTab4: TextView) {
+    fun highlightTab(selectedTab4: TextView) {
 
         binding.labelOne.setTextColor(Color.BLACK)
         binding.labelFour.setTextColor(Color.BLACK)

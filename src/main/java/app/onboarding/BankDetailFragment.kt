@@ -43,7 +43,7 @@ class BankDetailFragment : BaseFragment() {
 
     private var fragmentListener: OnBoardingActivity? = null
 
-    private var activity: OnBoardingActivity? = null
+    @JvmField var activity: OnBoardingActivity? = null
 
     private var argumentsBundle: Bundle? = null
 

@@ -262,6 +262,19 @@ public final class FatcaFragment extends BaseFragment {
         validatePlaceOfBirthAndSubmit();
     }
 
+    /**
+     * The holders' buttons (calculator.listeners.ClickDispatcher kind 14) name whose FATCA goes
+     * (first, second, third holder); the wizard's save sends the first holder's with the joint
+     * holders' PANs, so each goes through the same checks.
+     */
+    public void validateAndSubmit(boolean first, boolean second, boolean third) {
+        validateAndSubmit();
+    }
+
+    public boolean validatePlaceOfBirthAndSubmit(boolean first, boolean second, boolean third) {
+        return validatePlaceOfBirthAndSubmit();
+    }
+
     /** A tax resident elsewhere: his tax residencies go with the single-holder FATCA. */
     public void submitFatca() {
         if (activity == null) {

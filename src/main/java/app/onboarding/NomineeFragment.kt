@@ -43,6 +43,7 @@ class NomineeFragment : BaseFragment() {
     lateinit var fragmentChangeListener: OnBoardingActivity
     var domainName = ""
     lateinit var mJsonObject: JSONObject
+    @JvmField
     var canId = ""
     @JvmField
     var yesNoFlag: String = "Y"

@@ -169,6 +169,9 @@ class CasMappingSearchSheet(
         return binding.root
     }
 
+    /** Closes the sheet, as its clear icon does (calculator.listeners.ClickDispatcher kind 1). */
+    fun submit() = dismissAllowingStateLoss()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The cast fails if brokerActivity is null, because a null is cast to the non-null
         // AppApplication.

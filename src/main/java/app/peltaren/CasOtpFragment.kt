@@ -39,6 +39,9 @@ class CasOtpFragment : HiltBaseFragmentF<PinEntryBinding3>() {
 
     @JvmField
     var arguments: Bundle? = null
+    /** The same arguments, handed on to the CAS screens by the done click (cydetor.DispatchClickListener kind 2). */
+    @JvmField
+    var bundle: Bundle? = null
     @Inject
     lateinit var mSession: UserSession
 
@@ -114,6 +117,7 @@ class CasOtpFragment : HiltBaseFragmentF<PinEntryBinding3>() {
         // Copied into a field because the locals below read it with !!, which is only reached
         // inside the null check.
         arguments = getArguments()
+        bundle = arguments
 
         if (arguments != null) {
             // A missing key falls back to "" (or false for ismobile), so the message below can
@@ -196,6 +200,11 @@ class CasOtpFragment : HiltBaseFragmentF<PinEntryBinding3>() {
             // An empty message is treated as success and a non-empty one as having errors.
             showImportResult(message.isNotEmpty())
         }
+    }
+
+    /** The submit button's OTP check, under the name app.click.ClickHandler's last branch runs. */
+    fun verifyOtp() {
+        viewLifecycleOwner.lifecycleScope.launch(block = VerifyOtpCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     fun updateSubmitButton(enteredOtp: String) {
@@ -326,6 +335,7 @@ class CasOtpFragment : HiltBaseFragmentF<PinEntryBinding3>() {
     companion object {
 
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_MODE = 0
 
         /** Sends an OTP step (mode "verify" or "resend") to MF Central: SetMfCentralDataJob posts it. */
         @JvmStatic

@@ -47,6 +47,9 @@ class SchemeMappingFragment : BaseBindingFragment<ViewBinding>(), CasItemActionL
     var hostActivity: BrokerActivity? = null
     @JvmField
     var arguments: Bundle? = null
+    /** The step's arguments, handed on to the CAS list by the done click (cydetor.DispatchClickListener kind 3). */
+    @JvmField
+    var bundle: Bundle? = null
     @JvmField
     var schemes:ArrayList<JSONObject>? =ArrayList()
     @JvmField
@@ -70,6 +73,7 @@ class SchemeMappingFragment : BaseBindingFragment<ViewBinding>(), CasItemActionL
 
     companion object{
       const val DEFAULT_STEP = 0
+      const val DEFAULT_VALUE = 0
       // The binding and the summary under the names the Java callbacks call them by.
       @JvmStatic
       fun getBindingOf(fragment: SchemeMappingFragment): RecyclerLayoutBinding = fragment.getBinding() as RecyclerLayoutBinding
@@ -128,6 +132,7 @@ class SchemeMappingFragment : BaseBindingFragment<ViewBinding>(), CasItemActionL
         // A missing "stepNo" key reads as 0, and a missing upload id becomes an empty string. The
         // key spelling "casUploadid" must match whatever the caller put into the arguments.
         savedArguments = this.arguments
+        bundle = savedArguments
         if (savedArguments != null) {
             try {
                 stepNo = savedArguments!!.getInt("stepNo")

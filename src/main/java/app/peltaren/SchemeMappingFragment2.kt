@@ -45,6 +45,9 @@ class SchemeMappingFragment2 : HiltFragmentBase<ViewBinding>(),
     lateinit var mContext: Context
     @JvmField
     var savedArgs: Bundle? = null
+    /** The same arguments, handed on to the CAS list by the done click (cydetor.DispatchClickListener kind 4). */
+    @JvmField
+    var bundle: Bundle? = null
 
     @JvmField var transactions = ArrayList<JSONObject>()
 
@@ -60,6 +63,7 @@ class SchemeMappingFragment2 : HiltFragmentBase<ViewBinding>(),
         // Any failure reading arguments keeps the defaults, stepNo 3 and an empty casUploadid.
         arguments?.let {
             savedArgs = it
+            bundle = it
             try {
                 stepNo = it.getInt("stepNo")
                 casUploadId = it.getString("casUploadid") ?: ""

@@ -162,6 +162,18 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
 
     fun hideDropdown(view: android.widget.AutoCompleteTextView) = view.dismissDropDown()
 
+    // The reset click of calculator.listeners.ClickDispatcher (its last branch) closes the
+    // dropdowns, clears the picks and hides the list's add button under these names.
+    fun clearDropdown(view: android.widget.AutoCompleteTextView) = hideDropdown(view)
+
+    fun resetSelections() = clearSelections()
+
+    // The apply click (cydetor.DispatchClickListener kind 20): applying hides the sheet, as its
+    // save button does.
+    fun onActionClick() = dismiss()
+
+    fun getFab() = transactionHomeFrag.binding.fab
+
     fun clearSelections() {
         binding.acScrip.clearFocus()
         binding.acSearchScheme.clearFocus()
@@ -864,6 +876,9 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
             .format(Calendar.getInstance().apply {
                 set(2000, Calendar.JANUARY, 1)
             }.time)
+
+        /** Read by the apply click (cydetor.DispatchClickListener kind 20), as the decompiled class init. */
+        const val DEFAULT_VALUE = 0
     }
 
 

@@ -20,7 +20,7 @@ import app.peltaren.SchemeMappingFragment;
 import app.peltaren.SchemeMappingFragment2;
 import app.cheque.ImageCallback;
 import app.click.ValueConverters;
-import app.databinding.InvestmentFormBinding;
+import app.databinding.InvestmentFormBinding3;
 import app.databinding.NomineeFormBindingBase;
 import app.databinding.SipFormBinding;
 import app.filter.SearchClientBottomSheet;
@@ -31,7 +31,7 @@ import app.onboarding.FatcaFragment;
 import app.onboarding.NomineeFragment;
 import app.onboarding.OnBoardingErrorHandler;
 import app.onboarding.OnboardingJsonRequest;
-import app.onboarding.OnboardingRetryPolicy;
+import app.onboarding.OnboardingErrorListener;
 import app.onboarding.PanKycFragment;
 import app.onboarding.PersonalInfoFragment;
 import app.payment.PaymentSheet;
@@ -119,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         bottomSheet.clientSelectListener = casFragment;
                     }
                     if (bottomSheet != null) {
-                        bottomSheet.show(casFragment.getParentFragmentManager(), bottomSheet.M);
+                        bottomSheet.show(casFragment.getParentFragmentManager(), bottomSheet.getTag());
                     }
                 }
                 break;
@@ -130,7 +130,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // coroutine starts.
                 otpFragment.countdownTimer = new OtpCountdownTimer(otpFragment, otpFragment.totalMillis, otpFragment.intervalMillis);
                 otpFragment.countdownTimer.start();
-                kotlinx.coroutines.BuildersKt.B(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(otpFragment.n0()), null, null, new ResendOtpCoroutine(otpFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(otpFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResendOtpCoroutine(otpFragment, null));
                 break;
             }
             case 4: {
@@ -434,9 +434,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ((JSONObject) bodyRef.element).put("nominees", nomineeArray);
                         ((JSONObject) bodyRef.element).put("selectedUser", SessionUtils.getSelectedUser(onboardingActivity.userSession));
                         ResponseDispatcher responseListener = new ResponseDispatcher(onboardingActivity, urlRef, nomineeArray, 11);
-                        OnBoardingErrorHandler errorListener = new OnBoardingErrorHandler(onboardingActivity, 1);
+                        OnboardingErrorListener errorListener = new OnboardingErrorListener(onboardingActivity, 1);
                         OnboardingJsonRequest request = new OnboardingJsonRequest(urlRef, bodyRef, onboardingActivity, responseListener, errorListener);
-                        request.setRetryPolicy(new OnboardingRetryPolicy(onboardingActivity));
+                        request.setRetryPolicy(new OnBoardingErrorHandler(onboardingActivity));
                         com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(onboardingActivity, null);
                         // The request's v flag is set to false before it is put on the queue.
                         request.setShouldCache(false);
@@ -455,7 +455,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 14: {
                 FatcaFragment fatcaFragment = (FatcaFragment) target;
-                InvestmentFormBinding formBinding;
+                InvestmentFormBinding3 formBinding;
                 // The first test checks whether either extra PAN holds a real value, meaning it is
                 // non-empty and not the text "null".
                 if ((fatcaFragment.secondaryPan.length() != 0 && !"null".equals(fatcaFragment.secondaryPan))
@@ -478,13 +478,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         fatcaFragment.validatePlaceOfBirthAndSubmit(false, true, false);
                     }
                     // Both the primary and the secondary birth city are read from the same input.
-                    InvestmentFormBinding formBinding1 = fatcaFragment.binding;
+                    InvestmentFormBinding3 formBinding1 = fatcaFragment.binding;
                     fatcaFragment.primaryBirthCity = String.valueOf(formBinding1.amountInput.getText());
-                    InvestmentFormBinding formBinding2 = fatcaFragment.binding;
+                    InvestmentFormBinding3 formBinding2 = fatcaFragment.binding;
                     fatcaFragment.secondaryBirthCity = String.valueOf(formBinding2.amountInput.getText());
                     formBinding = fatcaFragment.binding;
                 } else {
-                    InvestmentFormBinding formBinding0 = fatcaFragment.binding;
+                    InvestmentFormBinding3 formBinding0 = fatcaFragment.binding;
                     fatcaFragment.primaryBirthCity = String.valueOf(formBinding0.amountInput.getText());
                     if ("Y".equalsIgnoreCase(fatcaFragment.taxResidenceFlag)) {
                         fatcaFragment.validateAndSubmit(true, false, false);
@@ -553,12 +553,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 chequeFragment.getFab().hide();
                 // After the dropdowns are cleared, selection mode 1 or 2 applies the stored item
                 // again; any other mode leaves the selections empty.
-                int selectionModeValue = chequeFragment.selectionMode;
+                int selectionModeValue = chequeFragment.getTabMode();
                 if (selectionModeValue == 1) {
-                    chequeFragment.applyFirst(chequeFragment.firstItem);
+                    chequeFragment.applyShareBondFilter(chequeFragment.getLastShareBondFilter());
                 } else {
                     if (selectionModeValue == 2) {
-                        chequeFragment.applySecond(chequeFragment.secondItem);
+                        chequeFragment.applyFdFilter(chequeFragment.getLastFdFilter());
                     }
                 }
                 break;

@@ -272,4 +272,9 @@ class TransactionHomeFragment : BaseBindingFragment<TabViewPagerBinding>(), Tool
         }
         session = UserSession.getInstance(context)
     }
+
+    companion object {
+        /** Read by the add click (cydetor.DispatchClickListener's last branch), as the decompiled class init. */
+        const val DEFAULT_TAB_INDEX = 0
+    }
 }

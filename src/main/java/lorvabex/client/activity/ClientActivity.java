@@ -127,6 +127,16 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
         Volley.newRequestQueue(this).add(request);
     }
 
+    /** The application, under the name the dashboard's refresh icon (app.click.ClickHandler kind 16) reads. */
+    public lorvabex.activity.AppApplication getMAppplication() {
+        return (lorvabex.activity.AppApplication) getApplication();
+    }
+
+    /** That refresh icon reloads the home so. */
+    public void reloadHome() {
+        reloadData();
+    }
+
     /** The name of a frequency code (e.g. "OM" Monthly), as the STP / SWP forms show it. */
     public String getFrequencyLabel(String code) {
         return app.api.AppUtils.fromFrequencyCode(code);

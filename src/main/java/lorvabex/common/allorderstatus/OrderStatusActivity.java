@@ -50,7 +50,11 @@ public final class OrderStatusActivity extends BaseActivity {
     public static final int DEFAULT = 0;
     public String bseid = "";
     // Transaction platform: "1" = NSE, "2" = BSE, "3" = MFU
-    public String session = "";
+    public String sessionType = "";
+    // The session and the order's BSE id under the names the main button's click
+    // (app.cydetor.DispatchClickListener kind 0) reads.
+    public UserSession session;
+    public String bseId = "";
     public boolean mFirstPaymentNowBse;
     public String paymentLink = "";
     public String transactionRoute = "";
@@ -74,6 +78,7 @@ public final class OrderStatusActivity extends BaseActivity {
         UserSession F = UserSession.getInstance(this);
         Intrinsics.checkNotNullExpressionValue(F, "getInstance(...)");
         this.mSession = F;
+        this.session = F;
         // Route resolution uses the first match in this order: app route, NSE "1", BSE "2", MFU
         // "3", then whatever getRoute returns. Only "1", "2" and "3" get platform-specific text
         // below. Any other value falls through every switch and if-chain, so those labels keep
@@ -118,7 +123,7 @@ public final class OrderStatusActivity extends BaseActivity {
         }
         // The field is set here, but the rest of onCreate reads the local of the same name. Both
         // hold the same value from this point on.
-        this.session = session;
+        this.sessionType = session;
         // Each extra is read only if its key is present, so absent keys keep the field defaults.
         // String.valueOf turns a present key with a null or non-string value into the literal
         // "null", not the empty default.
@@ -553,6 +558,7 @@ public final class OrderStatusActivity extends BaseActivity {
             // stays "".
             if (savedData.containsKey("bseid")) {
                 bseid = savedData.getString("bseid");
+                bseId = bseid;
             }
             FundDetailsBinding fundDetailsBinding44 = binding;
             // detailLabel2 is shown only after a complete parse. It still gets its click listener

@@ -35,7 +35,7 @@ import lorvabex.utils.customView.ImagePickerActivity
 import app.calculator.listeners.ClickDispatcher
 import app.onboarding.DismissClickListener
 import app.cydetor.DispatchClickListener
-import app.calculator.listeners.ImageCallback as ImagePickerCallback
+import app.cheque.ImageCallback as ImagePickerCallback
 import app.progress.ProgressDialogHelper
 import app.util.UrlBuilder
 import app.listeners2.ViewClickDispatcher

@@ -1,4 +1,4 @@
-package app.calculator.listeners;
+package app.cheque;
 
 import android.app.Activity;
 
