@@ -11,7 +11,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.core.content.FileProvider;
 
 import com.selvevik.mobile.app.R;
 

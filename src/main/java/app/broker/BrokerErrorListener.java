@@ -1,7 +1,6 @@
 package app.broker;
 
 import app.api.AppUtils;
-import app.api.ProgressHelper;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -9,20 +8,19 @@ import com.android.volley.VolleyError;
 import lorvabex.broker.activity.BrokerActivity;
 
 /**
- * Logout request failed: hide the progress view and pass the error, with an empty tag, to the
- * shared handler.
+ * Volley error callback for broker requests; hands every failure to the shared error handler with
+ * the "ignore" tag.
  */
 public final class BrokerErrorListener implements Response.ErrorListener {
     public final BrokerActivity activity;
 
-    public BrokerErrorListener(BrokerActivity brokerActivity) {
-        this.activity = brokerActivity;
-    }
+    /**
+     * Holds the activity so its session and application context are read at the time of the error.
+     */
+    public BrokerErrorListener(BrokerActivity activity) { this.activity = activity; }
 
     @Override
-    public final void onErrorResponse(VolleyError volleyError) {
-        ProgressHelper.hide();
-        BrokerActivity activity = this.activity;
-        AppUtils.handleVolleyError(volleyError, activity.session, activity.getApplicationContext(), "");
+    public void onErrorResponse(VolleyError error) {
+        AppUtils.handleVolleyError(error, activity.session, activity.getApplicationContext(), "ignore");
     }
 }

@@ -14,7 +14,7 @@ import java.util.Map;
 public final class BrokerHeaderRequest extends StringRequest {
     public final BrokerActivity activity;
 
-    public BrokerHeaderRequest(BrokerActivity brokerActivity, String str, LogoutSuccessListener logoutSuccessListener, BrokerErrorListener brokerErrorListener) {
+    public BrokerHeaderRequest(BrokerActivity brokerActivity, String str, LogoutSuccessListener logoutSuccessListener, LogoutErrorListener brokerErrorListener) {
         super(0, str, logoutSuccessListener, brokerErrorListener);
         this.activity = brokerActivity;
     }

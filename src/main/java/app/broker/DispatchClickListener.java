@@ -77,7 +77,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Bundle bundle = (Bundle) this.second;
                 Dialog dialog = activity.dialog;
                 dialog.dismiss();
-                activity.replaceFragment(activity.currentFragment, bundle);
+                activity.navigateToStep(activity.currentStep, bundle);
                 return;
             }
             case 2: {

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.mobile.app.R;
@@ -22,15 +21,14 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.click.FormatHelpers;
 import app.click.TextHelpers;
-import app.databinding.AddNomineePopupBinding;
-import app.databinding.EditNomineePopupBinding;
-import app.databinding.FragmentAddNomineeBinding;
-import app.databinding.FragmentEditNomineeBinding;
+import app.databinding.MandateFormFieldsBinding;
+import app.databinding.AccountFormBinding3;
+import app.databinding.SwitchListBinding;
+import app.databinding.FilterFormBinding;
 import app.focus.ErrorFocusTask;
 import app.input.InputLength;
 import app.input.InputText;
-import app.nominee.AddNomineeFragment;
-import app.nomineeedit.EditNomineeFragment;
+import app.listeners6.NomineeFragment;
 import app.scroll.ErrorFocusRunnable;
 import app.session.SessionUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -100,7 +98,7 @@ public final class NomineeClickListener implements View.OnClickListener {
         // Every checked exception in the body is rethrown unchanged by `sneakyThrow`. This lets
         // `JSONObject.put` be called without declaring JSONException.
         try {
-            AddNomineeFragment fragment = (AddNomineeFragment) this.owner;
+            NomineeFragment fragment = (NomineeFragment) this.owner;
             String type = this.type;
             JSONObject nominee = (JSONObject) this.payload;
             ObjectRef selectedIdProofType = (ObjectRef) this.extra;
@@ -113,7 +111,7 @@ public final class NomineeClickListener implements View.OnClickListener {
             // `popUpBinding` is re-read before each use rather than cached. A missing binding
             // throws an UninitializedPropertyAccessException naming the property, not a
             // NullPointerException.
-            AddNomineePopupBinding popUp = fragment.popUpBinding;
+            MandateFormFieldsBinding popUp = fragment.popUpBinding;
             if (popUp == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                 throw null;
@@ -184,7 +182,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                 } else {
                     // The DOB field comes from the fragment, not from the popup binding, so it has
                     // its own uninitialized check.
-                    androidx.appcompat.widget.AppCompatEditText dobEdit = fragment.etNomineeDob;
+                    androidx.appcompat.widget.AppCompatEditText dobEdit = fragment.getNomineeDobField();
                     if (dobEdit == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("etNomineeDob");
                         throw null;
@@ -820,7 +818,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                         // taps that were rejected earlier leave no amount
                                                                                         // behind.
                                                                                         fragment.totalPercent = 0;
-                                                                                        AddNomineeFragment.NomineeAdapter nomineeAdapter = fragment.mNomineeADapter;
+                                                                                        NomineeFragment.NomineeAdapter nomineeAdapter = fragment.getMNomineeADapter();
                                                                                         if (nomineeAdapter == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                                                                                             throw null;
@@ -834,7 +832,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                         // list. The loop re-reads the adapter list on every
                                                                                         // pass.
                                                                                         for (int index = 0; index < size; index++) {
-                                                                                            AddNomineeFragment.NomineeAdapter currentAdapter = fragment.mNomineeADapter;
+                                                                                            NomineeFragment.NomineeAdapter currentAdapter = fragment.getMNomineeADapter();
                                                                                             if (currentAdapter == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                                                                                                 throw null;
@@ -915,7 +913,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                         // "percent" is stored from the field text as
                                                                                         // entered, trimmed, not from the parsed int.
                                                                                         TextHelpers.putTrimmedEditText(popUp.etNomineePercent, nominee, "percent");
-                                                                                        androidx.appcompat.widget.AppCompatEditText nomineeDobEdit = fragment.etNomineeDob;
+                                                                                        androidx.appcompat.widget.AppCompatEditText nomineeDobEdit = fragment.getNomineeDobField();
                                                                                         if (nomineeDobEdit == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("etNomineeDob");
                                                                                             throw null;
@@ -1069,7 +1067,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                             guardianValue = "";
                                                                                         }
                                                                                         nominee.put(guardianKey, guardianValue);
-                                                                                        FragmentAddNomineeBinding binding = fragment.binding;
+                                                                                        SwitchListBinding binding = fragment.binding;
                                                                                         if (binding == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
@@ -1077,7 +1075,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                         // 0 is `View.VISIBLE`. The list is shown once at
                                                                                         // least one nominee is saved.
                                                                                         binding.rvNominee.setVisibility(0);
-                                                                                        RecyclerView.Adapter listAdapter = fragment.mNomineeADapter;
+                                                                                        RecyclerView.Adapter listAdapter = fragment.getMNomineeADapter();
                                                                                         if (listAdapter == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                                                                                             throw null;
@@ -1354,7 +1352,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                 // relation are not checked either. Edits are written into `existingObj.element`
                 // and only when it is not null.
                 case 1: {
-                    EditNomineeFragment fragment = (EditNomineeFragment) this.owner;
+                    app.listeners3.NomineeFragment fragment = (app.listeners3.NomineeFragment) this.owner;
                     String type = this.type;
                     ObjectRef existingObj = (ObjectRef) this.payload;
                     ObjectRef selectedIdProofType = (ObjectRef) this.extra;
@@ -1363,7 +1361,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(type, "$type");
                     Intrinsics.checkNotNullParameter(existingObj, "$existingObj");
                     Intrinsics.checkNotNullParameter(selectedIdProofType, "$mSelectedIdProofTypePos");
-                    EditNomineePopupBinding popUp = fragment.popUpBinding;
+                    AccountFormBinding3 popUp = fragment.popUpBinding;
                     if (popUp == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                         throw null;
@@ -1417,7 +1415,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                 // Unlike the add flow, DOB is required only when the minor box is
                                 // ticked.
                                 if (popUp.cbMinor.isChecked()) {
-                                    EditText dobEdit = fragment.etNomineeDob;
+                                    EditText dobEdit = fragment.getNomineeDobEdit();
                                     if (dobEdit == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("etNomineeDob");
                                         throw null;
@@ -1890,7 +1888,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     // The share total is rebuilt on each tap, as in the
                                                                                     // add flow.
                                                                                     fragment.totalPercent = 0;
-                                                                                    EditNomineeFragment.NomineeAdapter nomineeAdapter = fragment.mNomineeADapter;
+                                                                                    app.listeners3.NomineeFragment.NomineeAdapter nomineeAdapter = fragment.getMNomineeADapter();
                                                                                     if (nomineeAdapter == null) {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                                                                                         throw null;
@@ -1899,7 +1897,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                     Intrinsics.checkNotNull(nomineeList);
                                                                                     int size = nomineeList.size();
                                                                                     for (int index = 0; index < size; index++) {
-                                                                                        EditNomineeFragment.NomineeAdapter currentAdapter = fragment.mNomineeADapter;
+                                                                                        app.listeners3.NomineeFragment.NomineeAdapter currentAdapter = fragment.getMNomineeADapter();
                                                                                         if (currentAdapter == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                                                                                             throw null;
@@ -2116,14 +2114,14 @@ public final class NomineeClickListener implements View.OnClickListener {
                                                                                         // clears any earlier value.
                                                                                         guardianTarget.put("guardianName", guardianName);
                                                                                     }
-                                                                                    FragmentEditNomineeBinding binding = fragment.binding;
+                                                                                    FilterFormBinding binding = fragment.binding;
                                                                                     if (binding == null) {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     // 0 is `View.VISIBLE`.
                                                                                     binding.rvNominee.setVisibility(0);
-                                                                                    RecyclerView.Adapter listAdapter = fragment.mNomineeADapter;
+                                                                                    RecyclerView.Adapter listAdapter = fragment.getMNomineeADapter();
                                                                                     if (listAdapter == null) {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                                                                                         throw null;

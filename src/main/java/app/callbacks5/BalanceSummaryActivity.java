@@ -116,6 +116,8 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
     public ImageView ivEye, ivGainLoss;
     public LinearLayout ll_expand_collapse_layout, llUpdation, ll_insurance;
     public CardView cv_graph, cvSummary;
+    /** The chart card under the name the expand toggle (app.dashboard2.CheckedChangeListener) shows it by. */
+    public CardView detailsLayout;
     public FrameLayout fl_notifications;
     public CustomViewPager viewPager;
     public TabLayout tabLayout;
@@ -184,6 +186,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             tb_expand_collapse_chart = rootView.findViewById(R.id.tb_expand_collapse_chart);
             ll_expand_collapse_layout = rootView.findViewById(R.id.ll_expand_collapse_layout);
             cv_graph = rootView.findViewById(R.id.cv_graph);
+            detailsLayout = cv_graph;
             viewPager = rootView.findViewById(R.id.viewPager);
             tabLayout = rootView.findViewById(R.id.tabLayout);
             llUpdation = rootView.findViewById(R.id.llUpdation);
@@ -1054,6 +1057,11 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
         downloadPortfolioSummary();
     }
 
+    /** The end-date field's tap (app.broker.DispatchClickListener 7) opens the picker under this name. */
+    public void openCalendar(TextView textView, boolean isStart) {
+        showDatePicker(textView, isStart);
+    }
+
     public void showDatePicker(TextView textView, boolean isStart) {
         final Calendar c = Calendar.getInstance();
         int year = c.get(Calendar.YEAR);
@@ -1159,28 +1167,6 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
     /** The investment-summary reply's name for the API log (CallbackHandler kind 9). */
     public void logEvent(String url, String request, String response, String time, String api) {
         reportApiError(url, request, response, time, api);
-    }
-
-    /** The performance filter's apply button (ClickDispatcher 9): the summary for the chosen period. */
-    public void loadBalanceSummary() {
-        downloadPortfolioSummary();
-    }
-
-    /** The performance filter's period ("CU" custom) and its dates, as the apply button checks them. */
-    public String getSelectedPeriod() {
-        return filterType;
-    }
-
-    public String getFromDate() {
-        return startDate;
-    }
-
-    public String getToDate() {
-        return endDate;
-    }
-
-    public Context getActivityContext() {
-        return activity;
     }
 
     /** Reloads the summary when the portfolio reply of the home screen arrives. */

@@ -145,4 +145,17 @@ public final class FormatHelpers {
         // the text "null".
         return index != 1 ? index != 2 ? index != 3 ? index != 4 ? index != 5 ? index != 6 ? index != 7 ? index != 8 ? index != 9 ? index != 10 ? "null" : "END_DOCUMENT" : "NULL" : "BOOLEAN" : "NUMBER" : "STRING" : "NAME" : "END_OBJECT" : "BEGIN_OBJECT" : "END_ARRAY" : "BEGIN_ARRAY";
     }
+
+    /**
+     * Shows the string resource as the layout's error, as the nominee popups' save checks do
+     * (app.broker.NomineeClickListener); the two names only label the not-null checks.
+     */
+    public static void setFieldError(TextInputLayout layout, String layoutName, androidx.fragment.app.Fragment fragment,
+            int messageRes, String messageName, boolean enabled) {
+        Intrinsics.checkNotNullExpressionValue(layout, layoutName);
+        String message = fragment.getString(messageRes);
+        Intrinsics.checkNotNullExpressionValue(message, messageName);
+        layout.setErrorEnabled(enabled);
+        layout.setError(message);
+    }
 }

@@ -202,7 +202,7 @@ class DashboardAdapter(
         val binding: MultiCardBinding,
         context: FragmentActivity,
         fragment: Fragment
-    ) : RecyclerView.ViewHolder(binding.root) {
+    ) : RecyclerView.ViewHolder(binding.root), LoginAdapter.LoginViewHolder {
 
         /**
          * Only the first entry of SectionChildList is read. LoginBox2 and LoginBox3 pick their own

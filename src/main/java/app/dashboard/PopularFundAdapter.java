@@ -52,9 +52,14 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
         return dataList;
     }
 
+    @SuppressWarnings("unchecked")
     public void setFundList(List<? extends JSONObject> list) {
         dataList = list;
+        fundList = (List<JSONObject>) list;
     }
+
+    /** The funds under the name the card tap (broker.clientsearch.ClickHandler 6) reads them by. */
+    public List<JSONObject> fundList;
 
     public String getReturnPeriod() {
         return mSelectedData;
@@ -607,6 +612,12 @@ public final class PopularFundAdapter extends RecyclerView.Adapter<RecyclerView.
     public final class ViewHolder extends RecyclerView.ViewHolder {
 
         public static final int viewType = 0;
+        public static final int ITEM_TYPE = viewType;
+
+        /** The card's position in the adapter, as broker.clientsearch.ClickHandler 6 reads it. */
+        public final int c() {
+            return getBindingAdapterPosition();
+        }
 
         public ViewHolder(CardItemBinding3 binding) {
             super(binding.getRoot());

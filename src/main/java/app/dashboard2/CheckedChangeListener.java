@@ -53,7 +53,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             default:
                 BalanceSummaryActivity balanceSummaryActivity = (BalanceSummaryActivity) this.fragment;
                 balanceSummaryActivity.detailsLayout.setVisibility(z4 ? 0 : 8);
-                balanceSummaryActivity.summaryView.setDetailsVisible(z4);
+                balanceSummaryActivity.session.setChartExpanded(z4);
                 return;
         }
     }

@@ -37,7 +37,7 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
             default: {
                 DrawerMainBinding2 binding = owner.binding;
                 // Any value other than 0 acts on the drawer layout.
-                binding.drawerLayout.s();
+                binding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START);
                 return;
             }
         }

@@ -100,7 +100,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                     if (brokerActivity != null) {
                         // The picker only opens while brokerActivity is set. Otherwise the click
                         // does nothing.
-                        AppUtilsKt.showDatePicker(brokerActivity, null, fragment.startDate, fragment.endDate,
+                        AppUtilsKt.showDatePicker(brokerActivity, null, fragment.getFromDate(), fragment.getToDate(),
                                 dateFormat, new FirstFieldUpdater(binding, fragment));
                     }
                     return;

@@ -102,7 +102,7 @@ public final class MultiActionClickListener2 implements android.view.View.OnClic
                         body.put("selectedUser", new JSONObject());
                         String url = UrlBuilder.build("https://", fragment.getSession().getDomain(),
                                 fragment.getSession().getBasePath(), ApiEndpoints.DELETE_ATTACHMENT);
-                        BrokerActivity brokerActivity = fragment.brokerActivity;
+                        BrokerActivity brokerActivity = fragment.activity;
                         Objects.requireNonNull(brokerActivity);
                         UserSession session = fragment.getSession();
                         new ApiRequest(brokerActivity, session)

@@ -15,7 +15,7 @@ public final class SessionRequest extends com.android.volley.toolbox.StringReque
     public final app.dashboard2.ReportFragment owner;
 
     public SessionRequest(app.dashboard2.ReportFragment owner, String str, app.callbacks4.ResponseCallback listener, app.callbacks4.ResponseHandler errorListener) {
-        super(0, str, listener, errorListener);
+        super(0, str, (Response.Listener) listener, errorListener);
         this.owner = owner;
     }
 

@@ -37,7 +37,7 @@ public final class ShortUrlStringRequest extends com.android.volley.toolbox.Stri
     }
 
     public ShortUrlStringRequest(String str, BrokerDashboardFragment brokerDashboardFragment, ResponseCallbacks responseCallbacks, CallbackDispatcher callbackDispatcher) {
-        super(0, str, responseCallbacks, callbackDispatcher);
+        super(0, str, (com.android.volley.Response.Listener) responseCallbacks, callbackDispatcher);
         this.fragment = brokerDashboardFragment;
     }
 }

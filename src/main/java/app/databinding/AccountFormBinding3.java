@@ -234,7 +234,27 @@ public abstract class AccountFormBinding3 extends ViewDataBinding {
         this.tilNomineeRelation = this.tilSixteen;
         this.tilIdProof = this.tilTwo;
         this.tilGuardianName = this.tilOne;
+        this.etNomineeRelation = acThree;
+        this.etNomineeCountry = acTwo;
+        this.etIdProofType = acOne;
+        this.etNomineePan = tietNine;
+        this.etNomineeAadhaar = tietOne;
+        this.etNomineeDL = tietSix;
+        this.etNomineePassport = tietTen;
+        this.tilNomineeCity = tilFive;
+        this.tilNomineePincode = tilFifteen;
     }
+
+    // The same fields under the names the nominee popup's save (app.broker.NomineeClickListener 1) reads.
+    public final AutoCompleteTextView etNomineeRelation;
+    public final AutoCompleteTextView etNomineeCountry;
+    public final AutoCompleteTextView etIdProofType;
+    public final TextInputEditText etNomineePan;
+    public final TextInputEditText etNomineeAadhaar;
+    public final TextInputEditText etNomineeDL;
+    public final TextInputEditText etNomineePassport;
+    public final TextInputLayout tilNomineeCity;
+    public final TextInputLayout tilNomineePincode;
 
     // The nominee form's fields under the names the nominee watchers use.
     public final TextInputLayout tilNomineeAddressLine1;

@@ -39,6 +39,8 @@ public final class ChequeUploadBinding extends ActionButtonsBinding {
 
   /** The cheque preview (cheque_image), under the name the upload click reads. */
   public final ImageView chequeImage;
+  /** The image's frame (image_layout), under the name the upload reply's error snackbar reads. */
+  public final LinearLayout imageLayout;
 
   public long mDirtyFlags = -1L;
   public ChequeUploadBinding(View root,  DataBindingComponent bindingComponent) {
@@ -58,6 +60,7 @@ public final class ChequeUploadBinding extends ActionButtonsBinding {
       , (TextView) bindings[3]
       );
     this.chequeImage = (ImageView) bindings[6];
+    this.imageLayout = (LinearLayout) bindings[5];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // set the root tag
     root.setTag(R.id.dataBinding, this);

@@ -22,6 +22,8 @@ public abstract class FilterFormBinding extends ViewDataBinding {
     public final CustomButton cancelButton;
     public final Spinner dropdown;
     public final RecyclerView listView;
+    // The nominee list under the name the nominee popup's save (app.broker.NomineeClickListener) shows it by.
+    public final RecyclerView rvNominee;
     public final LinearLayout containerLayout;
     public final RadioGroup optionsGroup;
     public final CustomButton submitButton;
@@ -38,6 +40,7 @@ public abstract class FilterFormBinding extends ViewDataBinding {
         this.containerLayout = containerLayout;
         this.optionsGroup = optionsGroup;
         this.listView = listView;
+        this.rvNominee = listView;
         this.dropdown = dropdown;
         this.toggleSwitch = toggleSwitch;
     }

@@ -17,6 +17,8 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
     public final ImageView backButton;
     public final RecyclerView resultsList;
     public final ShimmerFrameLayout shimmerContainer;
+    /** The loading placeholder under the name the search error (app.investor.UiCallback 13) stops it by. */
+    public final ShimmerFrameLayout shimmer;
     public final ToolbarBackAndTitleBinding emptyState;
 
     /**
@@ -33,6 +35,7 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
         this.backButton = backButton;
         this.resultsList = resultsList;
         this.shimmerContainer = shimmerContainer;
+        this.shimmer = shimmerContainer;
         this.emptyState = emptyState;
     }
 }

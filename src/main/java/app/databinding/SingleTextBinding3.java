@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class SingleTextBinding3 extends ViewDataBinding {
+    /** The row's flag, as the filter-option adapter reads it beside the inflate. */
+    public static final int DEFAULT_FLAG = 0;
 
     public static final int DEFAULT_VALUE = 0;
 

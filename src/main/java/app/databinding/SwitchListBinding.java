@@ -35,5 +35,9 @@ public abstract class SwitchListBinding extends ViewDataBinding {
         this.sortGroup = sortGroup;
         this.listView = listView;
         this.enableSwitch = enableSwitch;
+        this.rvNominee = listView;
     }
+
+    // The nominee list under the name the nominee popup's save (app.broker.NomineeClickListener) shows it by.
+    public final RecyclerView rvNominee;
 }

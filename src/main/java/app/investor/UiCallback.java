@@ -502,7 +502,7 @@ public final class UiCallback implements
                 SearchFundsActivity activity = (SearchFundsActivity) target;
                 // The shimmer is stopped and hidden before the error shows, so the loading
                 // placeholder doesn't stay on screen.
-                activity.binding.shimmer.c();
+                activity.binding.shimmer.stopShimmer();
                 activity.binding.shimmer.setVisibility(8);
                 AppUtils.handleVolleyError(error, activity.mSession, activity.getApplicationContext(), "");
                 break;
@@ -560,7 +560,7 @@ public final class UiCallback implements
     @Override
     public void onButtonClick(Button view) {
         switch (kind) {
-            case 6: {
+            case 9: {
                 AdditionalSipFragment f = (AdditionalSipFragment) target;
                 // Only the Done button acts; any other button is ignored.
                 if (view.getId() == R.id.btDone) {
@@ -575,7 +575,7 @@ public final class UiCallback implements
                 }
                 break;
             }
-            case 9: {
+            case 6: {
                 AdditionalStpFragment f = (AdditionalStpFragment) target;
                 if (view.getId() == R.id.btDone) {
                     f.onDoneClicked(true);

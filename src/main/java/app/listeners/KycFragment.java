@@ -15,8 +15,12 @@ public abstract class KycFragment {
         }
     }
 
+    /** A row whose edit icon can be tapped (AdapterClickListener kind 4 casts to it). */
+    public abstract static class StatusItem extends KycFragment {
+    }
+
     /** One SIP (view type 1). */
-    public static class DetailItem extends KycFragment {
+    public static class DetailItem extends StatusItem {
         public final SipDetail data;
 
         public DetailItem(SipDetail data) {

@@ -61,6 +61,11 @@ public final class ScheduleDetailsAdapter extends RecyclerView.Adapter<RecyclerV
 
     public interface ScheduleItemListener {
         void onDetailsClick(KycFragment.DetailItem detailItem);
+
+        /** The row's edit icon (AdapterClickListener kind 4) hands the row on under this name. */
+        default void onStatusSelected(KycFragment.StatusItem item) {
+            onDetailsClick((KycFragment.DetailItem) item);
+        }
     }
 
     /** A screen that edits a tapped SIP row: the row's details tap opens its edit dialog. */

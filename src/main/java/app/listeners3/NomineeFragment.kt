@@ -60,6 +60,9 @@ class NomineeFragment : BaseFragment() {
     private lateinit var nomineeAdapter: NomineeAdapter
     // The row handlers (DialogClickListener2) name the list adapter mNomineeADapter.
     val mNomineeADapter get() = nomineeAdapter
+    // The shares of the saved nominees, summed by the popup's save (app.broker.NomineeClickListener 1).
+    @JvmField
+    var totalPercent = 0
 
     // The date-of-birth picker (listeners3.ClickDispatcher kind 3) writes dd-MM-yyyy; a date under
     // 18 years shows the guardian fields and ticks the minor box.
@@ -939,6 +942,9 @@ class NomineeFragment : BaseFragment() {
         private val actionListener: OnNomineeActionListener?
     ) : RecyclerView.Adapter<NomineeAdapter.NomineeViewHolder>() {
         val nominees: ArrayList<JSONObject>? = nominees
+        // The rows under the name the popup's save (app.broker.NomineeClickListener 1) reads.
+        @JvmField
+        val nominee: ArrayList<JSONObject>? = nominees
 
         fun interface OnNomineeActionListener {
             fun onNomineeAction(position: Int)

@@ -61,9 +61,15 @@ class NomineeFragment : BaseFragment() {
     val mNomineeADapter get() = nomineeAdapter
     lateinit var nomineeDobField: CustomEditText
     lateinit var jsonObject: JSONObject
+    @JvmField
     var guardianRelation = ""
+    @JvmField
     val stateMap = LinkedHashMap<String, String>()
+    @JvmField
     val countryMap = LinkedHashMap<String, String>()
+    // The shares of the saved nominees, summed by the popup's save (app.broker.NomineeClickListener 3).
+    @JvmField
+    var totalPercent = 0
     val fieldListener: DateSetListener = DateSetListener(this, 3)
     // The state map and the host under the names the Java reply and relation-picker helpers read.
     @JvmField val valueMap = stateMap
@@ -681,6 +687,9 @@ class NomineeFragment : BaseFragment() {
         val nominees: ArrayList<JSONObject>?,
         val listener: NomineeActionListener?
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        // The rows under the name the popup's save (app.broker.NomineeClickListener 3) reads.
+        @JvmField
+        val nominee: ArrayList<JSONObject>? = nominees
 
         override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val itemView =

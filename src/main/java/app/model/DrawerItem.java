@@ -16,6 +16,9 @@ public final class DrawerItem {
     public final String url;
     public final JSONObject json;
     public final String tag;
+    /** The row's JSON under the names the footer's link listeners read it by. */
+    public final JSONObject data;
+    public final JSONObject jsonData;
 
     public DrawerItem(int type, String title, String subtitle, String detail, int iconRes, String url, JSONObject json, String tag) {
         this.type = type;
@@ -26,6 +29,8 @@ public final class DrawerItem {
         this.url = url;
         this.json = json;
         this.tag = tag;
+        this.data = json;
+        this.jsonData = json;
     }
 
     /** The row's JSON under the name the drawer's footer links read it by. */

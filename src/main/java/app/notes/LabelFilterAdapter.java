@@ -27,6 +27,11 @@ public final class LabelFilterAdapter extends RecyclerView.Adapter {
 
     public interface LabelListener {
         void onLabelSelected(JSONObject label);
+
+        /** A label row's tap (broker.clientsearch.ClickHandler 1) hands the label on under this name. */
+        default void onItemClick(JSONObject label) {
+            onLabelSelected(label);
+        }
     }
 
     public final class LabelViewHolder extends RecyclerView.ViewHolder {

@@ -101,9 +101,11 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
     override fun onViewCreated(view: View) {
         // Reset on every view creation so a recreated view does not keep an earlier bundle.
         arguments = Bundle()
+        this.bundle = arguments
         val bundle = getArguments()
         if (bundle != null) {
             arguments = bundle
+            this.bundle = bundle
             try {
                 stepNo = bundle.getInt("stepNo")
                 CasUploadid = bundle.getString("casUploadid") ?: ""
@@ -286,6 +288,9 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
     // The host, the application and the context as the Java replies read them.
     @JvmField var app: AppApplication? = null
     @JvmField var context: Context? = null
+    /** The broker host and this screen's arguments as the done button (app.investor.UiCallback) reads them. */
+    @JvmField var brokerActivity: BrokerActivity? = null
+    @JvmField var bundle: Bundle = Bundle()
 
     fun getHostContext(): Context? = mBrokerActivity
 
@@ -295,6 +300,7 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
         when (context) {
             is BrokerActivity -> {
                 mBrokerActivity = context
+                brokerActivity = context
                 mBrokerActivity!!.setCurrentFragment(this)
                 lorvabexMfApp =
                     mBrokerActivity!!.application as AppApplication

@@ -73,6 +73,11 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
     var fromDate = ""
     @JvmField
     var toDate = ""
+
+    /** The chosen end date, as the date picker's callback (ChequeDateListener) sets it. */
+    fun setToDate(date: String) {
+        toDate = date
+    }
     lateinit var dialog: BottomSheetDialog
     lateinit var transactionHomeFrag: FragTransactionHome
     var isDismissPending: Boolean = false

@@ -50,7 +50,7 @@ public final class FdListAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater layoutInflaterD = UrlBuilder.inflaterFrom(recyclerView, "parent");
-        ImageAndTextBinding imageAndTextBinding = (ImageAndTextBinding) ViewDataBinding.Z(layoutInflaterD, R.layout.fd_list_item, recyclerView, false, null);
+        ImageAndTextBinding imageAndTextBinding = (ImageAndTextBinding) ViewDataBinding.inflateInternal(layoutInflaterD, R.layout.fd_list_item, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(imageAndTextBinding, "inflate(...)");
         return new FdViewHolder(imageAndTextBinding);
     }
@@ -96,7 +96,7 @@ public final class FdListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNull(strOptString3);
         // Replaces every "null" within the period text, not only a value that is exactly "null".
         if (kotlin.text.StringsKt.contains(strOptString3, "null", false)) {
-            strOptString3 = kotlin.text.StringsKt.C(strOptString3, "null", "0");
+            strOptString3 = strOptString3.replace("null", "0");
         }
         fdViewHolder.binding.textFifth.setText(strOptString3);
         TextView textView4 = fdViewHolder.binding.textFourth;
@@ -113,7 +113,7 @@ public final class FdListAdapter extends RecyclerView.Adapter {
         public final ImageAndTextBinding binding;
 
         public FdViewHolder(ImageAndTextBinding imageAndTextBinding) {
-            super(imageAndTextBinding.b0);
+            super(imageAndTextBinding.getRoot());
             this.binding = imageAndTextBinding;
         }
     }

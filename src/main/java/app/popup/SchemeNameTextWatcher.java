@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ArrayAdapter;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -44,15 +44,15 @@ public final class SchemeNameTextWatcher implements TextWatcher {
             // the other's pending search.
             kotlinx.coroutines.Job searchJob = this.fragment.searchJob;
             if (searchJob != null) {
-                searchJob.e(null);
+                searchJob.cancel(null);
             }
             // Empty text only cancels the search and starts no new one.
             if (String.valueOf(editable).length() > 0) {
                 ChequeScanFragment chequeScanFragment = this.fragment;
-                LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(chequeScanFragment.getViewLifecycleOwner());
+                LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(chequeScanFragment.getViewLifecycleOwner());
                 // The read value is unused.
-                kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                chequeScanFragment.searchJob = kotlinx.coroutines.BuildersKt.B(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new SchemeSearchJob(editable, this.fragment, null), 2);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                chequeScanFragment.searchJob = kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SchemeSearchJob(editable, this.fragment, null));
                 return;
             }
             return;

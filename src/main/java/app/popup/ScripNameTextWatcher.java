@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ArrayAdapter;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * When the scrip text changes, it clears scheme suggestions, resets the selection state and
@@ -27,14 +27,9 @@ public final class ScripNameTextWatcher implements TextWatcher {
         if (arrayAdapter != null) {
             arrayAdapter.clear();
         }
-        kf.a_2.a_3 logger = kf.a_2.a;
         String str = "Added scrip Name text change: " + editable;
-        logger.getClass();
         // Tag the next log line on every planted tree.
-        for (kf.a_2.b_2 tree : kf.a_2.b) {
-            tree.a.set("JSON_DEBUG");
-        }
-        logger.b(str);
+        timber.log.Timber.tag("JSON_DEBUG").d(str);
         this.fragment.isScripSelected = false;
         if (String.valueOf(editable).length() == 0) {
             // The schid is cleared only for empty text. Typed text keeps the old schid while
@@ -44,15 +39,15 @@ public final class ScripNameTextWatcher implements TextWatcher {
         kotlinx.coroutines.Job searchJob = this.fragment.searchJob;
         if (searchJob != null) {
             // The previous search is cancelled so that only the newest text produces results.
-            searchJob.e(null);
+            searchJob.cancel(null);
         }
         if (String.valueOf(editable).length() > 0) {
             ChequeScanFragment chequeScanFragment = this.fragment;
-            LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(chequeScanFragment.getViewLifecycleOwner());
+            LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(chequeScanFragment.getViewLifecycleOwner());
             // The read value is unused.
-            kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             // The job runs in the view lifecycle scope, so it ends when the view is destroyed.
-            chequeScanFragment.searchJob = kotlinx.coroutines.BuildersKt.B(scope, kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, null, new ScripSearchJob(editable, this.fragment, null), 2);
+            chequeScanFragment.searchJob = kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ScripSearchJob(editable, this.fragment, null));
         }
     }
 

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import app.click.TextHelpers;
-import app.text.StringBuilderUtils;
+import app.strings.StringBuilderUtils;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.ArrayAsCollection;
+import java.util.Arrays;
 
 /**
  * Value holder for the share/bond filter, with field-by-field equals and hashCode.
@@ -142,7 +142,7 @@ public final class ShareBondFilterState {
         // Defaults are empty scrip and dates, no member, isMemberSelected true, transaction types
         // [1, 0, 2, 3, 4] in that order, and the "customPeriod" duration. The int argument is
         // ignored.
-        this("", "", false, 0, (JSONObject) null, true, new ArrayList<Integer>(new ArrayAsCollection(new Integer[]{1, 0, 2, 3, 4}, true)), "customPeriod", "", "");
+        this("", "", false, 0, (JSONObject) null, true, new ArrayList<Integer>(Arrays.asList(1, 0, 2, 3, 4)), "customPeriod", "", "");
     }
 
     public ShareBondFilterState() {

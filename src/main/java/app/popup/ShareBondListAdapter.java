@@ -39,12 +39,15 @@ import app.api.TextHelpersKt;
 public final class ShareBondListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final TransactionListFragment fragment;
+    /** The list's fragment under the name the remove confirmation (TransactionSubmitLambda) reads. */
+    public final TransactionListFragment transactionListFragment;
     public ArrayList items;
 
     public ShareBondListAdapter(Context context, TransactionListFragment transactionListFragment) {
         Intrinsics.checkNotNullParameter(transactionListFragment, "fragShareBonds");
         this.context = context;
         this.fragment = transactionListFragment;
+        this.transactionListFragment = transactionListFragment;
         this.items = new ArrayList();
     }
 
@@ -56,7 +59,7 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater layoutInflaterD = UrlBuilder.inflaterFrom(recyclerView, "parent");
-        CardItemBinding2 cardItemBinding2 = (CardItemBinding2) ViewDataBinding.Z(layoutInflaterD, R.layout.share_bond_list_item, recyclerView, false, null);
+        CardItemBinding2 cardItemBinding2 = (CardItemBinding2) ViewDataBinding.inflateInternal(layoutInflaterD, R.layout.share_bond_list_item, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(cardItemBinding2, "inflate(...)");
         return new ShareBondViewHolder(cardItemBinding2);
     }
@@ -92,15 +95,15 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
         // "sell" turns the amount red; types containing dividend, purchase or bonus turn it green;
         // everything else is black.
         if (Intrinsics.areEqual(lowerCase, "sell")) {
-            shareBondViewHolder.binding.tvLabel.setTextColor(ContextCompat.b.a(shareBondViewHolder.binding.tvLabel.getContext(), R.color.red));
+            shareBondViewHolder.binding.tvLabel.setTextColor(ContextCompat.getColor(shareBondViewHolder.binding.tvLabel.getContext(), R.color.red));
         } else {
             String lowerCase2 = txnType.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
             // The "dividend" and "bonus" checks already cover "dividend paid" and "bonus paid".
             if (kotlin.text.StringsKt.contains(lowerCase2, "dividend paid", false) || kotlin.text.StringsKt.contains(txnType.toLowerCase(Locale.ROOT), "dividend", false) || kotlin.text.StringsKt.contains(txnType.toLowerCase(Locale.ROOT), "purchase", false) || kotlin.text.StringsKt.contains(txnType.toLowerCase(Locale.ROOT), "bonus", false) || kotlin.text.StringsKt.contains(txnType.toLowerCase(Locale.ROOT), "bonus paid", false)) {
-                shareBondViewHolder.binding.tvLabel.setTextColor(ContextCompat.b.a(shareBondViewHolder.binding.tvLabel.getContext(), R.color.green2));
+                shareBondViewHolder.binding.tvLabel.setTextColor(ContextCompat.getColor(shareBondViewHolder.binding.tvLabel.getContext(), R.color.green2));
             } else {
-                shareBondViewHolder.binding.tvLabel.setTextColor(ContextCompat.b.a(shareBondViewHolder.binding.tvLabel.getContext(), R.color.black));
+                shareBondViewHolder.binding.tvLabel.setTextColor(ContextCompat.getColor(shareBondViewHolder.binding.tvLabel.getContext(), R.color.black));
             }
         }
         shareBondViewHolder.binding.tvUnits.setText(TextHelpersKt.describeTransactionCode(jSONObject.optString("txnType")));
@@ -149,7 +152,7 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
         public final CardItemBinding2 binding;
 
         public ShareBondViewHolder(CardItemBinding2 cardItemBinding2) {
-            super(cardItemBinding2.b0);
+            super(cardItemBinding2.getRoot());
             this.binding = cardItemBinding2;
         }
     }

@@ -25,7 +25,7 @@ import kotlin.Unit;
  * request for the transaction in updatedObject; on false it does nothing.
  */
 public final class TransactionSubmitLambda extends Lambda implements Function1 {
-    public final TransactionOptionsPopup popup;
+    public final ShareBondListAdapter popup;
     public final int requestId;
     public final JSONObject updatedObject;
 
@@ -89,7 +89,7 @@ public final class TransactionSubmitLambda extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
-                        selectedUser = SessionUtils.getSelectedUser(session4);
+                        selectedUser = SessionUtils.getSelectedUserJson(session4);
                     }
                     jSONObject.put("selectedUser", selectedUser);
                     Context context = transactionListFragment.requireContext();
@@ -112,7 +112,7 @@ public final class TransactionSubmitLambda extends Lambda implements Function1 {
         }
     }
 
-    public TransactionSubmitLambda(TransactionOptionsPopup popup, int requestId, JSONObject updatedObject) {
+    public TransactionSubmitLambda(ShareBondListAdapter popup, int requestId, JSONObject updatedObject) {
         super(1);
         this.popup = popup;
         this.requestId = requestId;

@@ -877,6 +877,11 @@ public class AdditionalSipFragment extends BaseFragment implements View.OnClickL
     /**
      * Posts the SIP purchase. Passing true adds ignoreDuplicate="N" to the body.
      */
+    /** The order-exists dialog's Done (app.investor.UiCallback 9): posts the SIP again. */
+    public void onDoneClicked(boolean ignoreDuplicate) {
+        submitSip(ignoreDuplicate);
+    }
+
     public void submitSip(boolean ignoreDuplicate) {
 
         SessionUtils.hideKeyboard(requireActivity());

@@ -123,6 +123,8 @@ public final class BankAdapter extends RecyclerView.Adapter {
     }
 
     public final class BankViewHolder extends RecyclerView.ViewHolder {
+        /** The row's view type, as the row click (AdapterClickListener kind 3) reads it. */
+        public static final int VIEW_TYPE = 0;
         public final TextView level1Text;
         public final TextView level2Text;
         public final TextView level3Text;

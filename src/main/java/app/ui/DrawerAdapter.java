@@ -483,6 +483,11 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.footerSessionStore = UserSession.getInstance(DrawerAdapter.this.context);
         }
 
+        /** The footer's social icons (app.broker.DispatchClickListener 6) open their link under this name. */
+        public final void openLink(String name, String link) {
+            openSocialLink(name, link);
+        }
+
         // Opens the link in the network's app when installed, otherwise in the in-app web view.
         public final void openSocialLink(String str, String str2) {
             Locale locale = Locale.ROOT;

@@ -42,6 +42,11 @@ public final class InvestmentPlanAdapter extends RecyclerView.Adapter {
 
     public interface OnSchemeClickListener {
         void onSchemeClick(JSONObject scheme);
+
+        /** A plan row's tap (broker.clientsearch.ClickHandler 4) hands the plan on under this name. */
+        default void onPlanClick(JSONObject plan) {
+            onSchemeClick(plan);
+        }
     }
 
     /**

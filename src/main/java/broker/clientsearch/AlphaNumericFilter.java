@@ -16,7 +16,7 @@ public final class AlphaNumericFilter implements InputFilter {
         int i9 = ClientSearchFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNull(charSequence);
         // Matches the whole source sequence, so a paste like "AB1c" is rejected entirely.
-        if (!new kotlin.text.Regex("[A-Z0-9]+").b(charSequence)) {
+        if (!new kotlin.text.Regex("[A-Z0-9]+").matches(charSequence)) {
             return "";
         }
         return charSequence;

@@ -36,7 +36,7 @@ import java.util.Locale;
 import app.ui.GoalAdapter;
 import app.ui.DrawerAdapter;
 import app.ui.InvestmentPlanAdapter;
-import app.ui.PopularFundAdapter;
+import app.dashboard.PopularFundAdapter;
 
 import org.json.JSONObject;
 
@@ -53,8 +53,8 @@ import app.otp.BankDialogFragment;
 import app.bse.stp.StpFragment;
 import app.security.ChangeSecurityFragment;
 import app.adapter2.ItemListAdapter;
-import app.notes.NotesAdapter;
-import app.login.LoginAdapter;
+import app.notes.LabelFilterAdapter;
+import app.dashboard.LoginAdapter;
 import app.model.DrawerItem;
 import app.bank.BankAccountAdapter;
 import strings.StringBuilderUtils;
@@ -100,11 +100,11 @@ public final class ClickHandler implements View.OnClickListener {
                     filterOptionAdapter.listener.invoke(clientListFragment);
                     return;
                 case 1:
-                    NotesAdapter notesAdapter = (NotesAdapter) this.first;
+                    LabelFilterAdapter notesAdapter = (LabelFilterAdapter) this.first;
                     JSONObject jSONObject2 = (JSONObject) this.second;
                     Intrinsics.checkNotNullParameter(notesAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(jSONObject2, "$data");
-                    NotesAdapter.Listener noteListener = notesAdapter.listener;
+                    LabelFilterAdapter.LabelListener noteListener = notesAdapter.listener;
                     // With no listener set, a note tap does nothing.
                     if (noteListener != null) {
                         noteListener.onItemClick(jSONObject2);

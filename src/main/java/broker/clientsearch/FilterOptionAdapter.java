@@ -33,7 +33,7 @@ public final class FilterOptionAdapter extends RecyclerView.Adapter {
         public final SingleTextBinding3 binding;
 
         public ViewHolder(SingleTextBinding3 binding) {
-            super(binding.b0);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -54,7 +54,7 @@ public final class FilterOptionAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater inflater = UrlBuilder.inflaterFrom(recyclerView, "parent");
         int flag = SingleTextBinding3.DEFAULT_FLAG;
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         SingleTextBinding3 singleTextBinding3 = (SingleTextBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_filter_option, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(singleTextBinding3, "inflate(...)");
         return new ViewHolder(singleTextBinding3);
@@ -79,7 +79,7 @@ public final class FilterOptionAdapter extends RecyclerView.Adapter {
             if (ordinal == 3) {
                 str = "Mobile";
             } else {
-                throw new p6.p_2(3);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         textView.setText(str);
@@ -87,8 +87,7 @@ public final class FilterOptionAdapter extends RecyclerView.Adapter {
         // every other row has its drawable cleared, which keeps a recycled row from showing a
         // stale tick.
         if (clientListFragment == this.selected) {
-            Context context = singleTextBinding3.b0.getContext();
-            Object obj = f0.a_2.a;
+            Context context = singleTextBinding3.getRoot().getContext();
             drawable = androidx.core.content.ContextCompat.getDrawable(context, R.mipmap.ic_tick);
         } else {
             drawable = null;
@@ -96,6 +95,6 @@ public final class FilterOptionAdapter extends RecyclerView.Adapter {
         textView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
         // Each tap makes this option the selection and tells the listener, through ClickHandler
         // kind 0.
-        singleTextBinding3.b0.setOnClickListener(new ClickHandler(this, 0, clientListFragment));
+        singleTextBinding3.getRoot().setOnClickListener(new ClickHandler(this, 0, clientListFragment));
     }
 }

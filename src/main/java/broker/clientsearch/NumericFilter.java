@@ -16,7 +16,7 @@ public final class NumericFilter implements InputFilter {
         Intrinsics.checkNotNull(charSequence);
         // An empty source, as in a deletion, fails the "+" pattern and returns "", which leaves
         // the deletion in place.
-        if (!new kotlin.text.Regex("[0-9]+").b(charSequence)) {
+        if (!new kotlin.text.Regex("[0-9]+").matches(charSequence)) {
             return "";
         }
         return charSequence;

@@ -9,4 +9,9 @@ public interface CasItemActionListener {
     void onCasItemSelected(int i, JSONObject jsonObject);
 
     void onCasItemUpdated(int i, JSONObject jsonObject);
+
+    /** A tap on the whole row (AdapterClickListener kind 5): the same as choosing the row's scheme. */
+    default void onSchemeClick(int i, JSONObject jsonObject) {
+        onCasItemSelected(i, jsonObject);
+    }
 }

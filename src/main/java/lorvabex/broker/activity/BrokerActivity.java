@@ -269,4 +269,12 @@ public class BrokerActivity extends ScheduledBaseActivity implements GeneratedCo
     public static void applyCustomLinks(BrokerActivity activity, String customLinks) {
         activity.session.setCustomLinks(customLinks);
     }
+
+    /**
+     * The rating sheet's thumbs-down (app.broker.DispatchClickListener): remembered in the
+     * preferences beside the thumbs-up flag, so the review is not asked for again.
+     */
+    public void handleSheetAction() {
+        appPrefs.preferences.edit().putBoolean("IsThumbDown", true).apply();
+    }
 }

@@ -86,6 +86,8 @@ public final class PanAdapter extends RecyclerView.Adapter {
     }
 
     public final class PanViewHolder extends RecyclerView.ViewHolder {
+        /** The row's view type, as the upload tap (AdapterClickListener kind 1) reads it. */
+        public static final int defaultValue = 0;
 
         public ImageView checkIcon, uploadIcon;
         public TextView nameText, panText;

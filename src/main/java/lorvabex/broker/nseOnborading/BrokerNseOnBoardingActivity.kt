@@ -105,6 +105,8 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
     // Names the Java step helpers use: the wizard's bundle, its loader, whether a broker runs it,
     // where it was opened from, and whether closing only returns to the broker menu.
     @JvmField var stepBundle = bundle
+    /** The same bundle as the KYC dialog's proceed click (app.broker.NomineeClickListener) hands on. */
+    @JvmField var stepIndicator = bundle
     @JvmField val loader: ProgressDialogHelper = progressDialog
     @JvmField var isFromBroker = true
     @JvmField var cameFrom = ""
@@ -130,6 +132,7 @@ class BrokerNseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
         session = userSession
         bundle = Bundle()
         stepBundle = bundle
+        stepIndicator = bundle
         // Only a logged-in broker with no client selected counts as a broker user. Any selected
         // client object makes this false, which switches the endpoints, request fields and
         // back-navigation to the client variants.

@@ -475,4 +475,12 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
     public Object generatedComponent() {
         return new HiltComponents.ActivityC(this);
     }
+
+    /**
+     * The rating sheet's thumbs-down (app.broker.DispatchClickListener): remembered in the
+     * preferences beside the thumbs-up flag, so the review is not asked for again.
+     */
+    public void handleSheetAction() {
+        appPrefs.preferences.edit().putBoolean("IsThumbDown", true).apply();
+    }
 }

@@ -37,6 +37,8 @@ public final class KycActivity extends AppCompatActivity {
     public JSONObject sessionJson;
     public String     domainName = "";
     public String     result = "";
+    /** The same result under the name the skip-video-KYC click (broker.clientsearch.ClickHandler) passes on. */
+    public String resultJson = "";
     public String     kycUrl       = "";
     public String     completeUrl  = "";
     /** Who opened the page: "onboardFromBroker" when a broker onboards an investor. */
@@ -86,6 +88,7 @@ public final class KycActivity extends AppCompatActivity {
         String stringExtra3 = (intent == null || !intent.hasExtra("result")) ? "" : intent.getStringExtra("result");
         Intrinsics.checkNotNull(stringExtra3);
         this.result = stringExtra3;
+        this.resultJson = stringExtra3;
         this.source = String.valueOf(intent != null ? intent.getStringExtra("callFrom") : null);
 
         String stringExtra4 = "";

@@ -738,4 +738,9 @@ public final class OnBoardingActivity extends ScheduledBaseActivity implements R
             return super.parseNetworkResponse(response);
         }
     }
+
+    /** Closes the soft keyboard that the given view holds (app.dashboard2.MultiActionClickListener). */
+    public void hideKeyboard(View view) {
+        AppUtils.hideKeyboard(this, view);
+    }
 }

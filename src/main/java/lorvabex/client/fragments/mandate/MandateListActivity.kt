@@ -81,6 +81,12 @@ class MandateListActivity : BaseActivity() {
     private var arnId = ""
     private var mandateId = ""
     private var mandateType = ""
+
+    /** A mandate row's tap (app.broker.ItemClickAction 9): downloads that mandate's form. */
+    fun onMandateSelected(bseid: String, id: String) {
+        downloadMandate(bseid, id)
+    }
+
     fun downloadMandate(bseid: String, id: String) {
         val context: Context = this
         // The ids are kept in fields so onRequestPermissionsResult can call this again with the
