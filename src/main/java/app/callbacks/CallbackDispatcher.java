@@ -98,7 +98,7 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
         // The shimmer placeholder is hidden before parsing, so it disappears even when the body is
         // malformed or reports failure.
         document0.shimmerContainer.setVisibility(8);
-        document0.shimmerContainer.c();
+        document0.shimmerContainer.stopShimmer();
         // Rows are collected here first and handed to the adapter only after parsing, so a
         // JSONException partway through still shows the rows read before it.
         ArrayList arrayList = new ArrayList();
