@@ -28,25 +28,25 @@ public abstract class HeaderBinding3 extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.titleView = this.subtitleText;
         this.cardView = this.titleText;
+        this.menuButton = this.cardView;
         this.container = this.rootLayout;
         this.title = this.titleText;
         this.icon = this.subtitleText;
         this.noDataLayout = this.rootLayout;
         this.dataLayout = this.subtitleText;
         this.emptyState = this.rootLayout;
-        this.menuButton = this.cardView;
   }
 
     // The no-profile prompt (block, create, do it later) under the names the profile lists use.
     public final TextView titleView;
     public final TextView cardView;
+    // The create button under the name the pending-onboarding click (app.click.ClickHandler kind 10)
+    // disables for two seconds.
+    public final TextView menuButton;
     public final RelativeLayout container;
     public final TextView title;
     public final TextView icon;
     public final RelativeLayout noDataLayout;
     public final TextView dataLayout;
     public final RelativeLayout emptyState;
-    // The create button under the name the pending-onboarding click (app.click.ClickHandler kind 10)
-    // disables for two seconds.
-    public final TextView menuButton;
 }

@@ -34,6 +34,8 @@ public abstract class TabbedPagerBinding4 extends ViewDataBinding {
   public final LinearLayout layoutThree;
   public final RecyclerView recyclerView;
   public final TabLayout tabLayout;
+  // The labels tab (selectedTab 2) under the name its click (app.click.ClickHandler kind 9) highlights.
+  public final TextView tvLabels;
   public final SearchAnimationToolbar toolbar;
   public final TextView labelOne;
   public final TextView labelTwo;
@@ -61,17 +63,14 @@ public abstract class TabbedPagerBinding4 extends ViewDataBinding {
     this.layoutThree = layoutThree;
     this.recyclerView = recyclerView;
     this.tabLayout = tabLayout;
+    this.tvLabels = labelFour;
     this.toolbar = toolbar;
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
     this.labelFour = labelFour;
     this.pager = pager;
-    this.tvLabels = labelFour;
   }
-
-  // The labels tab (selectedTab 2) under the name its click (app.click.ClickHandler kind 9) highlights.
-  public final TextView tvLabels;
 
   public static TabbedPagerBinding4 inflate(LayoutInflater inflater) {
     return inflateInternal(inflater, R.layout.frag_main_meeting_notes, null, false, null);

@@ -45,13 +45,14 @@ class BsePersonalInfoFragment : BaseFragment() {
     /** The context the replies' error branches show their messages in. */
     fun getHostContext(): Context = requireContext()
 
+    // The reset button's click (app.click.ClickHandler kind 4) closes the wizard through it.
+    val hostActivity get() = brokerActivity
+
     lateinit var binding: AbstractFormBinding
     var brokerActivity: BrokerBseOnBoardingActivity? = null
     // The date-of-birth clicks (listeners3.ClickDispatcher kind 2, clicks.ClickDispatcher2 kind 4)
     // name the host and the picker's listener so.
     val onBoardingActivity get() = brokerActivity
-    // The reset button's click (app.click.ClickHandler kind 4) closes the wizard through it.
-    val hostActivity get() = brokerActivity
     /** The KYC status of the last PAN lookup, and of the first and second holder (KYC replies). */
     var kycStatus = ""
     var firstKycStatus = ""
