@@ -28,6 +28,7 @@ public abstract class HeaderBinding3 extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.titleView = this.subtitleText;
         this.cardView = this.titleText;
+        this.menuButton = this.cardView;
         this.container = this.rootLayout;
         this.title = this.titleText;
         this.icon = this.subtitleText;
@@ -40,6 +41,9 @@ public abstract class HeaderBinding3 extends ViewDataBinding {
     // The no-profile prompt (block, create, do it later) under the names the profile lists use.
     public final TextView titleView;
     public final TextView cardView;
+    // The create button under the name the pending-onboarding click (app.click.ClickHandler kind 10)
+    // disables for two seconds.
+    public final TextView menuButton;
     public final RelativeLayout container;
     public final TextView title;
     public final TextView icon;

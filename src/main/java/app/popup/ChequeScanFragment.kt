@@ -73,6 +73,11 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
     var fromDate = ""
     @JvmField
     var toDate = ""
+
+    /** The chosen end date, as the date picker's callback (ChequeDateListener) sets it. */
+    fun setToDate(date: String) {
+        toDate = date
+    }
     lateinit var dialog: BottomSheetDialog
     lateinit var transactionHomeFrag: FragTransactionHome
     var isDismissPending: Boolean = false
@@ -161,6 +166,18 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
     var reloadPending: Boolean = false
 
     fun hideDropdown(view: android.widget.AutoCompleteTextView) = view.dismissDropDown()
+
+    // The reset click of calculator.listeners.ClickDispatcher (its last branch) closes the
+    // dropdowns, clears the picks and hides the list's add button under these names.
+    fun clearDropdown(view: android.widget.AutoCompleteTextView) = hideDropdown(view)
+
+    fun resetSelections() = clearSelections()
+
+    // The apply click (cydetor.DispatchClickListener kind 20): applying hides the sheet, as its
+    // save button does.
+    fun onActionClick() = dismiss()
+
+    fun getFab() = transactionHomeFrag.binding.fab
 
     fun clearSelections() {
         binding.acScrip.clearFocus()
@@ -882,6 +899,9 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
             .format(Calendar.getInstance().apply {
                 set(2000, Calendar.JANUARY, 1)
             }.time)
+
+        /** Read by the apply click (cydetor.DispatchClickListener kind 20), as the decompiled class init. */
+        const val DEFAULT_VALUE = 0
     }
 
 

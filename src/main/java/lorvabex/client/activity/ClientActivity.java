@@ -143,6 +143,16 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
         Volley.newRequestQueue(this).add(request);
     }
 
+    /** The application, under the name the dashboard's refresh icon (app.click.ClickHandler kind 16) reads. */
+    public lorvabex.activity.AppApplication getMAppplication() {
+        return (lorvabex.activity.AppApplication) getApplication();
+    }
+
+    /** That refresh icon reloads the home so. */
+    public void reloadHome() {
+        reloadData();
+    }
+
     /** The name of a frequency code (e.g. "OM" Monthly), as the STP / SWP forms show it. */
     public String getFrequencyLabel(String code) {
         return app.api.AppUtils.fromFrequencyCode(code);
@@ -490,5 +500,13 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
     @Override
     public Object generatedComponent() {
         return new HiltComponents.ActivityC(this);
+    }
+
+    /**
+     * The rating sheet's thumbs-down (app.broker.DispatchClickListener): remembered in the
+     * preferences beside the thumbs-up flag, so the review is not asked for again.
+     */
+    public void handleSheetAction() {
+        appPrefs.preferences.edit().putBoolean("IsThumbDown", true).apply();
     }
 }
