@@ -22,6 +22,7 @@ public abstract class MfuTransactionBinding extends HeaderFooterBinding {
         super(bindingComponent, root, header, footer);
         // The form's screen names the toolbar's back icon through the form.
         header.ivBack = footer.iconImage;
+        header.titleText = footer.titleText;
     }
 
     public ShimmerFrameLayout getShimmerScheme() {

@@ -312,7 +312,7 @@ class CallbackDispatcher2(
 
                 val session21 = ownerInstance21.userSession
                 // The refresh time is saved for every response, including failures.
-                AppUtils.saveRefreshTime(session21)
+                AppUtils.saveRefreshTime(session21!!)
 
                 val binding1_A = ownerInstance21.binding
 
@@ -421,7 +421,7 @@ class CallbackDispatcher2(
 
                     if (jsonObjectResponse_M.optInt("status") == 0) {
                         // flagMatches_M is computed but not read in the code below.
-                        val flagMatches_M = k6.d.A(ownerInstance22.session) == "1"
+                        val flagMatches_M = app.session.SessionUtils.getUserType(ownerInstance22.session) == "1"
 
                         val jsonArray1_M = jsonObjectResponse_M.optJSONArray("result")
                         // Both arrays are reallocated to the size of the result, so each response
@@ -532,8 +532,8 @@ class CallbackDispatcher2(
         var booleanVAl = true
         if (!permissions.containsValue(true)) {
             Toast.makeText(
-                ownerInstance.d0(),
-                ownerInstance.l0(R.string.txt_storage_permission_required_for_download_pdf_file),
+                ownerInstance.activity,
+                ownerInstance.getString(R.string.txt_storage_permission_required_for_download_pdf_file),
                 Toast.LENGTH_LONG
             ).show()
             booleanVAl = false
@@ -560,12 +560,12 @@ class CallbackDispatcher2(
                 val ownerInstance7 = target as MessageHelper
                 val loadingShimmer7 = ownerInstance7.loadingShimmer
 
-                loadingShimmer7.c()
+                loadingShimmer7.stopShimmer()
                 val loadingShimmer01 = ownerInstance7.loadingShimmer
                 loadingShimmer01.setVisibility(View.GONE)
                 val contentView7 = ownerInstance7.contentView
                 contentView7.setVisibility(View.VISIBLE)
-                if (ownerInstance7.q0()) {
+                if (ownerInstance7.isAdded()) {
                     val session7 = ownerInstance7.session
                     val context7 = ownerInstance7.context
                     AppUtils.handleVolleyError(error, session7, context7, "")
@@ -611,7 +611,7 @@ class CallbackDispatcher2(
                 ownerInstance11.isLoading = false
                 val mBinder11 = ownerInstance11.binding
                 val shimmerMain11 = mBinder11.shimmerMain
-                shimmerMain11.c()
+                shimmerMain11.stopShimmer()
                 val shimmerMain01 = mBinder11.shimmerMain
                 shimmerMain01.setVisibility(View.GONE)
                 val headerLayout11 = mBinder11.includedEmpty.headerLayout
@@ -628,7 +628,7 @@ class CallbackDispatcher2(
                 ownerInstance12.flag = false
                 val mBinder12 = ownerInstance12.binding
                 val shimmerContainer12 = mBinder12.shimmerContainer
-                shimmerContainer12.c()
+                shimmerContainer12.stopShimmer()
                 val shimmerContainer01 = mBinder12.shimmerContainer
                 shimmerContainer01.setVisibility(View.GONE)
                 val headerLayout12 = mBinder12.headerInclude.headerLayout
@@ -650,7 +650,7 @@ class CallbackDispatcher2(
                 // screen accept touches again after the failed load.
                 ownerInstance13.window.clearFlags(16)
                 val shimmerView13 = mBinder13.header.shimmerView
-                shimmerView13.c()
+                shimmerView13.stopShimmer()
                 val titleText01 = mBinder13.header.titleText
                 titleText01.setVisibility(View.VISIBLE)
                 val mSessionManager13 = ownerInstance13.mSessionManager
@@ -661,7 +661,7 @@ class CallbackDispatcher2(
                 val ownerInstance14 = target as SearchFundsActivity
                 val defaultFlag14 = SearchFundsActivity.defaultFlag
                 val shimmerContainer14 = ownerInstance14.binding.shimmerContainer
-                shimmerContainer14.c()
+                shimmerContainer14.stopShimmer()
                 val shimmerContainer01 = ownerInstance14.binding.shimmerContainer
                 shimmerContainer01.setVisibility(View.GONE)
                 val session14 = ownerInstance14.session

@@ -86,6 +86,9 @@ public abstract class BankFormBaseBinding extends ViewDataBinding {
     public final TextInputEditText etPanJoint2;
     public final TextInputEditText etPin;
     public final ProgressBar panProgressJoint1;
+    /** The joint holders' PAN checks' progress under the KYC lookup's names (ResponseCallbacks kind 8). */
+    public final ProgressBar firstProgress;
+    public final ProgressBar secondProgress;
     public final ProgressBar panProgressJoint2;
     public final TextInputLayout tilEmailJoint1;
     public final TextInputLayout tilEmailJoint2;
@@ -186,6 +189,8 @@ public abstract class BankFormBaseBinding extends ViewDataBinding {
         this.etPanJoint2 = sourceInput;
         this.etPin = remarksInput;
         this.panProgressJoint1 = firstProgressBar;
+        this.firstProgress = firstProgressBar;
+        this.secondProgress = secondProgressBar;
         this.panProgressJoint2 = secondProgressBar;
         this.tilEmailJoint1 = thirdInputLayout;
         this.tilEmailJoint2 = fourthInputLayout;

@@ -210,4 +210,7 @@ public abstract class FormInputBaseBinding extends ViewDataBinding {
     /** The picked fund's name and the scheme picker's row (MFU purchase: etFund, clSchemeName). */
     public TextView fundNameText;
     public View schemeLayout;
+    /** The toolbar's title and the loading shimmer over it (MFU purchase: its error listener, CallbackDispatcher2 kind 12). */
+    public TextView titleText;
+    public com.facebook.shimmer.ShimmerFrameLayout shimmerView;
 }

@@ -24,7 +24,8 @@ public abstract class LoaderBinding extends ViewDataBinding {
         this.loadingIndicator = loadingIndicator;
         this.loadingContainer = this.rootLayout;
         this.icon = this.rootLayout;
-        this.backIcon = this.rootLayout;
+        this.backIcon = this.loadingIndicator;
+        this.headerLayout = this.rootLayout;
         this.appBar = this.rootLayout;
         this.loadingAnimation = this.loadingIndicator;
         this.container = this.loadingIndicator;
@@ -35,7 +36,9 @@ public abstract class LoaderBinding extends ViewDataBinding {
     // The paging loader's block and indicator under the names the profile lists use.
     public final ConstraintLayout loadingContainer;
     public final ConstraintLayout icon;
-    public final ConstraintLayout backIcon;
+    public final AVLoadingIndicatorView backIcon;
+    /** The block and its indicator as the profile lists' error handlers reach them (CallbackDispatcher2). */
+    public final ConstraintLayout headerLayout;
     public final ConstraintLayout appBar;
     public final AVLoadingIndicatorView loadingAnimation;
     public final AVLoadingIndicatorView container;

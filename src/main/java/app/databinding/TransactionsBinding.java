@@ -47,6 +47,7 @@ public final class TransactionsBinding extends ActivityMfuTransactionBinding {
         HeaderBinding toolBarBinding = (HeaderBinding) bindings[4];
         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) bindings[6];
         this.shimmerLayout = shimmerLayout;
+        onBoardBinding.shimmerView = shimmerLayout;
         // Both included bindings are linked back to this parent.
         ViewDataBinding binding = this.header;
         if (binding != null) {

@@ -36,6 +36,9 @@ import lorvabex.utils.BaseFragment;
  */
 public class PdfDownloadFragment extends BaseFragment {
 
+    /** The storage permission's request (CallbackDispatcher2's result); the statement itself goes by e-mail. */
+    public static final int REQUEST_CODE = 0;
+
     public UserSession session;
     public Activity hostActivity;
     /** The application's context: the toasts outlive the screen. */
@@ -148,5 +151,10 @@ public class PdfDownloadFragment extends BaseFragment {
         request.setRetryPolicy(new SessionExpiryPolicy(this));
         request.setShouldCache(false);
         Volley.newRequestQueue(requireContext()).add(request);
+    }
+
+    /** After the storage permission: the statement is sent as on the send button. */
+    public void startDownload() {
+        sendStatement();
     }
 }

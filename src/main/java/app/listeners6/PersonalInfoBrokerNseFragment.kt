@@ -64,6 +64,10 @@ class PersonalInfoBrokerNseFragment() : BaseFragment() {
     lateinit var mJsonObject: JSONObject
     @JvmField
     var clientSession: UserSession? = null
+
+    /** The session under the name the KYC lookup's error handler reads (ResponseCallbacks kind 8). */
+    val session: UserSession?
+        get() = clientSession
     @JvmField
     var taxStatusCode = "01"
     @JvmField

@@ -54,11 +54,11 @@ class BankDetailFragment : BaseFragment() {
 
     private var accountTypes: Array<String>? = null
 
-    private var accountTypeCodes: Array<String>? = null
+    var accountTypeCodes: Array<String?> = arrayOf()
 
     private var proofTypes: Array<String>? = null
 
-    private var proofCodes: Array<String>? = null
+    var proofCodes: Array<String?> = arrayOf()
 
     private var productCode = "162"
 
@@ -152,6 +152,10 @@ class BankDetailFragment : BaseFragment() {
 
     /** The wizard the step runs in; the session-expired dialog is shown on it. */
     fun baseActivity(): OnBoardingActivity? = activity
+
+    /** The wizard, as the bank-name reply's error toast names it. */
+    val parentActivity: OnBoardingActivity?
+        get() = activity
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
@@ -571,5 +575,9 @@ class BankDetailFragment : BaseFragment() {
 
     }
 
+
+    /** The bank names of the IFSC search reply (CallbackDispatcher2 kind 22), all non-null. */
+    @Suppress("UNCHECKED_CAST")
+    fun showBankSuggestions(list: ArrayList<String?>) = setBankSuggestions(list as ArrayList<String>)
 
 }

@@ -289,6 +289,12 @@ public class SipFragment extends BaseFragment implements BankDialogFragment.Call
      * Sends the SIP: first as a provisional order whose OTP is texted to the investor, then
      * (isOtp) with the OTP and the provisional order id to place it.
      */
+    /** Without a bank on file (CallbackDispatcher2 kind 30): no order id. */
+    public void submitRequest(boolean auto, String otp, boolean isOtp, String provisionalOrderId, String paymentMode,
+                              String loopbackUrl, JSONObject paymentDetails) {
+        submitRequest(auto, otp, isOtp, provisionalOrderId, paymentMode, loopbackUrl, "", paymentDetails);
+    }
+
     public void submitRequest(boolean auto, String otp, boolean isOtp, String provisionalOrderId, String paymentMode,
                               String loopbackUrl, String orderId, JSONObject paymentDetails) {
         String url = baseUrl() + ApiEndpoints.SIP_ORDER;

@@ -643,6 +643,11 @@ class StpFragment : BaseFragment(), View.OnClickListener {
         queue.add(postRequest)
     }
 
+    /** The order-exists dialog's "place anyway" on NSE and MFU: STP_ORDER again (ResponseCallback). */
+    fun submitNseOrder(ignore: Boolean) = submitStpOrder(ignore)
+
+    fun submitMfuOrder(ignore: Boolean) = submitStpOrder(ignore)
+
     fun submitStpOrder(ignore: Boolean) {
         SessionUtils.hideKeyboard(requireActivity())
         ProgressHelper.show(requireActivity())

@@ -46,6 +46,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class SearchFundsActivity extends AppCompatActivity implements SchemeAdapter.SchemeSelectionListener {
+    public static final boolean defaultFlag = false;
     public SearchResultsBinding binding;
     public String type = "";
     public String route = "";

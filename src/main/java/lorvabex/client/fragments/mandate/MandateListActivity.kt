@@ -77,7 +77,7 @@ class MandateListActivity : BaseActivity() {
     private lateinit var mJSONObject: JSONObject
     private var customerId = ""
     private var bseId = ""
-    private var appId = ""
+    var appId = ""
     private var arnId = ""
     private var mandateId = ""
     private var mandateType = ""

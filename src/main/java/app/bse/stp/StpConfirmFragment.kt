@@ -1,0 +1,7 @@
+package app.bse.stp
+
+/**
+ * The STP screen as the order-exists dialog's handler names it (ResponseCallback): the dialog's
+ * "place anyway" resubmits the order there, per exchange.
+ */
+typealias StpConfirmFragment = StpFragment

@@ -1,0 +1,7 @@
+package app.kyc
+
+/**
+ * The joint holders' PAN-against-KYC step as ResponseCallbacks kind 8 names it: the broker's NSE
+ * personal-info step, which sends those lookups.
+ */
+typealias KycFragment2 = app.listeners6.PersonalInfoBrokerNseFragment
