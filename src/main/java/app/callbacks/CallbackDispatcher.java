@@ -599,7 +599,7 @@ public final class CallbackDispatcher implements Response.Listener, ActivityResu
         if (map5.containsValue(Boolean.TRUE)) {
           granted = 1;
         } else {
-          Toast.makeText(pdfDownload.d0(), pdfDownload.l0(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
+          Toast.makeText(pdfDownload.getActivity(), pdfDownload.getString(R.string.txt_storage_permission_required_for_download_pdf_file), 1).show();
         }
         if (granted != 0) {
           pdfDownload.downloadPdf();

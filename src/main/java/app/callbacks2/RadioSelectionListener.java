@@ -129,7 +129,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 authenticatedRequest.setRetryPolicy(new SessionExpiryRetryPolicyFallback(this$0));
                 // A new Volley queue is made per change and caching is off, so each change fetches
                 // fresh data.
-                RequestQueue requestQueue = Volley.newRequestQueue(this$0.activity, (BaseHttpStack) null);
+                RequestQueue requestQueue = Volley.newRequestQueue(this$0.getClientActivity(), (BaseHttpStack) null);
                 authenticatedRequest.setShouldCache(false);
                 requestQueue.add(authenticatedRequest);
                 break;

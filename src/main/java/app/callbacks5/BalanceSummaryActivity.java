@@ -1161,28 +1161,6 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
         reportApiError(url, request, response, time, api);
     }
 
-    /** The performance filter's apply button (ClickDispatcher 9): the summary for the chosen period. */
-    public void loadBalanceSummary() {
-        downloadPortfolioSummary();
-    }
-
-    /** The performance filter's period ("CU" custom) and its dates, as the apply button checks them. */
-    public String getSelectedPeriod() {
-        return filterType;
-    }
-
-    public String getFromDate() {
-        return startDate;
-    }
-
-    public String getToDate() {
-        return endDate;
-    }
-
-    public Context getActivityContext() {
-        return activity;
-    }
-
     /** Reloads the summary when the portfolio reply of the home screen arrives. */
     public void refreshData() {
         fetchInvestmentSummary();

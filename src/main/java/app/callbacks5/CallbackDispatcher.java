@@ -121,7 +121,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
             case 17: {
                 CasOtpFragment casOtpFragment = (CasOtpFragment) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(casOtpFragment, "this$0");
-                androidx.fragment.app.FragmentActivity hostActivity = casOtpFragment.Q0();
+                androidx.fragment.app.FragmentActivity hostActivity = casOtpFragment.requireActivity();
                 int color = androidx.core.content.ContextCompat.getColor(hostActivity, R.color.colorPrimary);
                 return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             }
@@ -237,7 +237,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                         bseProfileActivity.startActivity(transactionIntent);
                         // The coroutine starts after startActivity, so it runs while the
                         // transaction screen is opening.
-                        kotlinx.coroutines.BuildersKt.B(kotlinx.coroutines.GlobalScope.INSTANCE, null, null, new BseProfileActivity.ProfileResultCoroutine(bseProfileActivity, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BseProfileActivity.ProfileResultCoroutine(bseProfileActivity, null));
                         return;
                     }
                     return;
@@ -338,7 +338,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchResultsBinding.shimmerLayout.c();
+                searchResultsBinding.shimmerLayout.stopShimmer();
                 SearchResultsBinding searchResultsBinding2 = searchFundsActivity.binding;
                 if (searchResultsBinding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -732,7 +732,7 @@ public final class CallbackDispatcher implements com.android.volley.Response.Err
                     kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                     UserSession userSession4 = panKycFragment.userSession;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(userSession4);
-                    Activity activity = panKycFragment.activity;
+                    Activity activity = panKycFragment.getOnBoardingActivity();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     AppUtils.handleVolleyError(error, userSession4, activity, "");
                     return;

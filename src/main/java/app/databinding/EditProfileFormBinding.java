@@ -54,6 +54,8 @@ public abstract class EditProfileFormBinding extends ViewDataBinding {
   public final CardListBinding2 contentBinding;
   public final LinearLayout footerLayout;
   public final ConstraintLayout mainLayout;
+  /** The form's root, whose height the label search scrolls by (LabelSearchTextWatcher). */
+  public final View rootLayout;
 
   public final RichEditor descriptionEditor;
 
@@ -102,6 +104,7 @@ public abstract class EditProfileFormBinding extends ViewDataBinding {
     this.contentBinding = contentBinding;
     this.footerLayout = footerLayout;
     this.mainLayout=mainLayout;
+    this.rootLayout = _root;
     this.descriptionEditor = descriptionEditor;
     this.notesEditor = notesEditor;
     this.scrollView = scrollView;

@@ -71,7 +71,18 @@ public abstract class PersonalDetailsFormBinding extends ViewDataBinding {
         this.labelTwo = labelTwo;
         this.dateError = labelTwo;
         this.labelThree = labelThree;
+        this.sameAsCheckBox = agreeCheckBox;
+        this.addressContainer = addressEdit;
+        this.permanentAddressBlock = addressEdit;
+        this.hintText = labelThree;
     }
+
+    // The same-as box, the address it hides and the hint, as the bank step's check listener names
+    // them (callbacks5 FragmentCheckListener).
+    public final CheckBox sameAsCheckBox;
+    public final View addressContainer;
+    public final View permanentAddressBlock;
+    public final View hintText;
 
     // The included block itself, as the bank step's nominee answer shows and hides it.
     public final View containerLayout;

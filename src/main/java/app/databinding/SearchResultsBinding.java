@@ -34,5 +34,11 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
         this.resultsList = resultsList;
         this.shimmerContainer = shimmerContainer;
         this.emptyState = emptyState;
+        this.shimmerLayout = shimmerContainer;
+        this.rvScheme = resultsList;
     }
+
+    /** The shimmer and the list under the names the scheme search's reply uses (callbacks5 CallbackDispatcher). */
+    public final ShimmerFrameLayout shimmerLayout;
+    public final RecyclerView rvScheme;
 }

@@ -38,6 +38,7 @@ public class PdfDownloadFragment extends BaseFragment {
 
     /** The storage permission's request (CallbackDispatcher2's result); the statement itself goes by e-mail. */
     public static final int REQUEST_CODE = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     public UserSession session;
     public Activity hostActivity;
@@ -155,6 +156,10 @@ public class PdfDownloadFragment extends BaseFragment {
 
     /** After the storage permission: the statement is sent as on the send button. */
     public void startDownload() {
+        sendStatement();
+    }
+
+    public void downloadPdf() {
         sendStatement();
     }
 }

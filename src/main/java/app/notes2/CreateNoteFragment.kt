@@ -73,6 +73,8 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
     // --- View binding + core state ---
     lateinit var viewModel: FilterViewModel
     lateinit var decorationPopupWindowForCollapse: PopupWindow
+    /** The same popup, as the toolbar's expand clicks read it (ToolbarClickListener, ToolbarActionClickListener). */
+    @JvmField var decorationPopup: PopupWindow? = null
     @JvmField var application: AppApplication? = null
     @JvmField var activity: BrokerActivity? = null
     lateinit var mSession: UserSession
@@ -138,6 +140,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
          * Returns 0 for an empty or all-whitespace string. Runs of spaces, tabs or newlines count
          * as one separator, and blank pieces are dropped.
          */
+        @JvmStatic
         fun countWords(paragraph: String): Int {
             val trimmedParagraph = paragraph.trim()
 
@@ -218,6 +221,7 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
         // A height of -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
         decorationPopupWindowForCollapse = PopupWindow(decorationPopUp, ViewGroup.LayoutParams.MATCH_PARENT, -2)
         decorationPopupWindowForCollapse.elevation = 6f
+        decorationPopup = decorationPopupWindowForCollapse
         decorationPopUp.findViewById<AppCompatImageButton>(R.id.btn_bold).setOnClickListener(
             EditorFormatClickListener(this, 1)
         )
@@ -714,6 +718,12 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
         cancelBtn.setOnClickListener(DialogDismissListener(dialog, 3))
         doneBtn.setOnClickListener(EditorUrlConfirmListener(editor, urlInput, dialog, 3))
         dialog.show()
+    }
+
+    /** The keyboard for the expanded description editor (EditorToolbarClickListener). */
+    fun showEditorKeyboard(editor: lorvabex.utils.richtext.RichEditor) {
+        val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(editor, InputMethodManager.SHOW_IMPLICIT)
     }
 
     fun showKeyboard(view: TextInputEditText) {

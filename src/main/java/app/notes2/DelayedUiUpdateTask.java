@@ -27,6 +27,6 @@ public final class DelayedUiUpdateTask extends TimerTask {
         // any UI work.
         Activity activity = this.fragment.requireActivity();
         MeetingNotesFragment2 fragment = this.fragment;
-        activity.runOnUiThread(new androidx.appcompat.widget.n1(10, fragment));
+        activity.runOnUiThread(fragment::loadCurrentTab);
     }
 }

@@ -52,7 +52,7 @@ public final class EditorFormatClickListener implements View.OnClickListener {
                 // The fragment is the listener, so picking a client in the sheet returns to this
                 // form.
                 bottomSheet.clientSelectListener = f1;
-                bottomSheet.show(f1.getParentFragmentManager(), bottomSheet.M);
+                bottomSheet.show(f1.getParentFragmentManager(), bottomSheet.getTag());
                 return;
             }
             case 1: {

@@ -100,7 +100,7 @@ public final class PermissionClickListener implements View.OnClickListener {
 
                             Object args1 = arrayList.toArray(new String[0]);
 
-                            target.resultLauncher.a((String[]) args1);
+                            target.resultLauncher.launch((String[]) args1);
                         }
                     } else {
 

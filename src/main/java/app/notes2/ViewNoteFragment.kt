@@ -119,6 +119,7 @@ class ViewNoteFragment : BaseBindingFragment<RichEditorFormBinding>(), ToolbarFr
         /**
          * Shows note details in the UI.
          */
+        @JvmStatic
         fun showNoteDetails(viewNoteFragment: ViewNoteFragment, jsonObject1: JSONObject) {
             // Responses that arrive after q0() no longer holds are dropped, so the binding is
             // never touched then.
@@ -177,6 +178,7 @@ class ViewNoteFragment : BaseBindingFragment<RichEditorFormBinding>(), ToolbarFr
         /**
          * Returns the binding of the given fragment.
          */
+        @JvmStatic
         fun getBinding(viewNoteFragment: ViewNoteFragment): RichEditorFormBinding {
             return viewNoteFragment.getBinding() as RichEditorFormBinding
         }

@@ -50,6 +50,10 @@ class BankDetailFragment : BaseFragment() {
     @JvmField
     var session: UserSession? = null
 
+    /** The session under the name the IFSC search's error listener reads (callbacks5 CallbackDispatcher). */
+    @JvmField
+    var userSession: UserSession? = null
+
     private var context: Context? = null
 
     private var accountTypes: Array<String>? = null
@@ -74,7 +78,8 @@ class BankDetailFragment : BaseFragment() {
     @JvmField
     var proofCode = "14"
 
-    private val yesValue = "Y"
+    @JvmField
+    var yesValue = "Y"
 
     @JvmField
     var noValue = "N"
@@ -454,6 +459,7 @@ class BankDetailFragment : BaseFragment() {
             activity = context
             this.context = context
             session = UserSession.getInstance(activity!!)
+            userSession = session
             fragmentListener = activity
         }
     }

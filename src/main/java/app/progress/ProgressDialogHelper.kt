@@ -27,6 +27,9 @@ class ProgressDialogHelper {
 
     fun getDialog(): Dialog = dialog
 
+    /** The dialog under the short name the onboarding and upload replies dismiss it by (a().dismiss()). */
+    fun a(): Dialog = dialog
+
     fun getProgressDialog(): Dialog = dialog
 
     /** The name the document submit click and the upload screens show the loader under. */

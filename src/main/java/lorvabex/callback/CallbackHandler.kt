@@ -115,7 +115,7 @@ class CallbackHandler(
                 dialog?.dismiss()
                 // This branch shows the raw error message in a snackbar instead of passing it to
                 // the shared Volley error handler.
-                AppUtils.showErrorSnackbar(frag.statusView, error!!.message.toString(), frag.getActivity())
+                AppUtils.showErrorSnackbar(frag.statusView, error!!.message.toString(), frag.requireActivity())
             }
 
             else -> {

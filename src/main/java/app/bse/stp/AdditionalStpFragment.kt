@@ -111,6 +111,13 @@ class AdditionalStpFragment : BaseFragment(), View.OnClickListener {
     var targetSchemeName = ""
     /** G, DP or DR: the option of the target scheme. */
     var targetInvestmentType = ""
+    /** The target's investment type, group and sub type under the names the scheme-type radio listener reads (RadioSelectionListener 2). */
+    @JvmField
+    var schemeType = ""
+    @JvmField
+    var schemeGroupId = ""
+    @JvmField
+    var subType = "STP"
     @JvmField
     var schemeList = ArrayList<JSONObject>()
     @JvmField

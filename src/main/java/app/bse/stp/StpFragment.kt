@@ -103,6 +103,11 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     var targetSchemeId: String = ""
     var targetSchemeName: String = ""
     var targetSchemeGroupId: String = ""
+    /** The target scheme's group and the order's sub type, as the target option's listener builds the scheme list URL (RadioSelectionListener 1). */
+    @JvmField
+    var schemeGroupId: String = ""
+    @JvmField
+    var subType: String = "STP"
 
     @JvmField
     var schemes = ArrayList<JSONObject>()
@@ -778,6 +783,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                 if (binding.spinnerTargetScheme.selectedItemPosition != 0) {
                     val objTarget = targetSchemes[binding.spinnerTargetScheme.selectedItemPosition - 1]
                     targetSchemeGroupId = objTarget.optString("schemeGroupId")
+                    schemeGroupId = targetSchemeGroupId
                     // Clears the target option so a choice made for the previous scheme does not
                     // carry over.
                     binding.rgTargetOption.clearCheck()
@@ -826,6 +832,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     }
                 } else {
                     targetSchemeGroupId = ""
+                    schemeGroupId = ""
                 }
             }
 

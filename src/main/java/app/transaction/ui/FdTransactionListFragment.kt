@@ -71,6 +71,9 @@ class FdTransactionListFragment : Hilt_FdTransactionListFragment<RadioGroupBindi
     var isLoading = false
     @JvmField var showPanel: Boolean = true
     @JvmField var parentFlag: Boolean = true
+    /** The row menu's edit and delete buttons (app.notes ItemClickListener): add and delete permissions. */
+    @JvmField var fdEditAllowed: Boolean = true
+    @JvmField var fdDeleteAllowed: Boolean = true
 
     companion object {
         const val ACTIVE_MODE = 1
@@ -112,6 +115,8 @@ class FdTransactionListFragment : Hilt_FdTransactionListFragment<RadioGroupBindi
         getBinding().headerInclude.statusTitle.visibility = gone
         showPanel = parentHomeFragment!!.canAdd
         parentFlag = parentHomeFragment!!.canDelete
+        fdEditAllowed = showPanel
+        fdDeleteAllowed = parentFlag
         getBinding().headerInclude.addBtn.visibility =
             if (showPanel) View.VISIBLE else View.GONE
         // onAttach sets brokerActivity only when the host is a BrokerActivity, so every other host

@@ -465,6 +465,11 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
                 new app.callbacks2.PdfShareClickListener(this, dialog, uri, file));
     }
 
+    /** The same log row, as the onboarding details reply names it (callbacks2 OnBoardingResponseListener). */
+    public void logApiCall(String url, String request, String response, String time, String endpoint) {
+        logRequest(url, request, response, time, endpoint);
+    }
+
     public void logRequest(String url, String request, String response, String time, String endpoint) {
         AnalyticsEvent event = new AnalyticsEvent(url, request, response, "Home with login", time, endpoint);
         AppExecutors.getInstance().executor.execute(() -> apiDataBase.getApiDataDao().insert(event));

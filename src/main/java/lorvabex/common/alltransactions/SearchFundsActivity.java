@@ -46,7 +46,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class SearchFundsActivity extends AppCompatActivity implements SchemeAdapter.SchemeSelectionListener {
-    public static final boolean defaultFlag = false;
+    public static final int defaultFlag = 0;
     public SearchResultsBinding binding;
     public String type = "";
     public String route = "";
@@ -55,6 +55,9 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
     public ArrayList schemeList = new ArrayList();
     public ArrayList filteredSchemeList = new ArrayList();
     public SchemeAdapter schemeAdapter;
+    /** The same adapter and the screen's type, as the scheme search's reply names them (callbacks5 CallbackDispatcher). */
+    public SchemeAdapter mSchemeAdapter;
+    public String query = "";
     public UserSession session;
     /** The same session, as the fund-list requests name it. */
     public UserSession mSession;
@@ -81,6 +84,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
             // "type" is required; starting this screen without it throws here.
             Intrinsics.checkNotNull(data);
             this.type = data;
+            this.query = data;
             // "route" is optional and defaults to empty, which selects the generic scheme mode
             // below.
             String schemeData = intent.hasExtra("route") ? intent.getStringExtra("route") : "";
@@ -376,6 +380,7 @@ public final class SearchFundsActivity extends AppCompatActivity implements Sche
         // until then typing filters nothing.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         this.schemeAdapter = new SchemeAdapter(new ArrayList(), this);
+        this.mSchemeAdapter = this.schemeAdapter;
         SearchResultsBinding searchResultsBinding13 = this.binding;
         if (searchResultsBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -299,6 +299,11 @@ public final class OnBoardingActivity extends ScheduledBaseActivity implements R
         saveApiLog(url, request, response, time, api);
     }
 
+    /** The same log row, as the onboarding replies name it (callbacks2 OnBoardingResponseListener). */
+    public void logApiCall(String url, String request, String response, String time, String api) {
+        saveApiLog(url, request, response, time, api);
+    }
+
     public void saveApiLog(String url, String request, String response, String time, String api) {
         AnalyticsEvent event = new AnalyticsEvent(url, request, response, "Onboarding Step " + (currentStep + 1), time, api);
         AppExecutors.getInstance().diskIO.execute(() -> apiDataBase.getApiDataDao().insert(event));
