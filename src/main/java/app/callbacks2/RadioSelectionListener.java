@@ -184,7 +184,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 } catch (Exception unused2) {
                     ProgressHelper.hide();
                 }
-                FormFieldsBinding5 formFieldsBinding5 = this$01.binding;
+                app.databinding.StpFormBinding formFieldsBinding5 = this$01.binding;
                 if (formFieldsBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -683,10 +683,11 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
     @JvmField var originalDescription = ""
     @JvmField var noteDate: String = ""
     @JvmField var charCount = 0
+    // The attachment dialog asks for every missing storage permission at once (PermissionClickListener).
     @JvmField val resultLauncher =
-        registerForActivityResult<String, Boolean>(
-            ActivityResultContracts.RequestPermission(),
-            ActivityResultCallback<Boolean> { granted -> if (granted) openFilePicker() }
+        registerForActivityResult<Array<String>, Map<String, Boolean>>(
+            ActivityResultContracts.RequestMultiplePermissions(),
+            ActivityResultCallback<Map<String, Boolean>> { granted -> if (granted.containsValue(true)) openFilePicker() }
         )
     @JvmField var pendingAttachments = ArrayList<JSONObject>()
     @JvmField var pendingFileIndex = 0
