@@ -45,6 +45,9 @@ class BsePersonalInfoFragment : BaseFragment() {
     /** The context the replies' error branches show their messages in. */
     fun getHostContext(): Context = requireContext()
 
+    // The reset button's click (app.click.ClickHandler kind 4) closes the wizard through it.
+    val hostActivity get() = brokerActivity
+
     lateinit var binding: AbstractFormBinding
     var brokerActivity: BrokerBseOnBoardingActivity? = null
     // The date-of-birth clicks (listeners3.ClickDispatcher kind 2, clicks.ClickDispatcher2 kind 4)
@@ -701,3 +704,6 @@ class BsePersonalInfoFragment : BaseFragment() {
         }
     }
 }
+
+// The step under the name its reset click (app.click.ClickHandler kind 4) casts to.
+typealias BseStep2DetailsFragment = BsePersonalInfoFragment
