@@ -37,5 +37,11 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
         this.shimmerContainer = shimmerContainer;
         this.shimmer = shimmerContainer;
         this.emptyState = emptyState;
+        this.shimmerLayout = shimmerContainer;
+        this.rvScheme = resultsList;
     }
+
+    /** The shimmer and the list under the names the scheme search's reply uses (callbacks5 CallbackDispatcher). */
+    public final ShimmerFrameLayout shimmerLayout;
+    public final RecyclerView rvScheme;
 }

@@ -50,15 +50,19 @@ class BankDetailFragment : BaseFragment() {
     @JvmField
     var session: UserSession? = null
 
+    /** The session under the name the IFSC search's error listener reads (callbacks5 CallbackDispatcher). */
+    @JvmField
+    var userSession: UserSession? = null
+
     private var context: Context? = null
 
     private var accountTypes: Array<String>? = null
 
-    private var accountTypeCodes: Array<String>? = null
+    var accountTypeCodes: Array<String?> = arrayOf()
 
     private var proofTypes: Array<String>? = null
 
-    private var proofCodes: Array<String>? = null
+    var proofCodes: Array<String?> = arrayOf()
 
     private var productCode = "162"
 
@@ -74,7 +78,8 @@ class BankDetailFragment : BaseFragment() {
     @JvmField
     var proofCode = "14"
 
-    private val yesValue = "Y"
+    @JvmField
+    var yesValue = "Y"
 
     @JvmField
     var noValue = "N"
@@ -152,6 +157,10 @@ class BankDetailFragment : BaseFragment() {
 
     /** The wizard the step runs in; the session-expired dialog is shown on it. */
     fun baseActivity(): OnBoardingActivity? = activity
+
+    /** The wizard, as the bank-name reply's error toast names it. */
+    val parentActivity: OnBoardingActivity?
+        get() = activity
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
@@ -450,6 +459,7 @@ class BankDetailFragment : BaseFragment() {
             activity = context
             this.context = context
             session = UserSession.getInstance(activity!!)
+            userSession = session
             fragmentListener = activity
         }
     }
@@ -571,5 +581,9 @@ class BankDetailFragment : BaseFragment() {
 
     }
 
+
+    /** The bank names of the IFSC search reply (CallbackDispatcher2 kind 22), all non-null. */
+    @Suppress("UNCHECKED_CAST")
+    fun showBankSuggestions(list: ArrayList<String?>) = setBankSuggestions(list as ArrayList<String>)
 
 }
