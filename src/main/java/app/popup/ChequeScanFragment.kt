@@ -862,9 +862,18 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
             Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.time
         )
 
+    // Today in the sheet's date pattern, as the period radio listener reads it.
+    fun todayDate(): String = currentDate()
+
     companion object {
+        // The constants the shared listeners read beside their casts to this sheet.
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_VALUE = 0
+        const val REQUEST_CODE = 0
+
         // Only year, month and day are set, so the current time of day remains, but the pattern
         // drops it.
+        @JvmStatic
         fun defaultFromDate() = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
             .format(Calendar.getInstance().apply {
                 set(2000, Calendar.JANUARY, 1)
