@@ -891,6 +891,8 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_VALUE = 0
+        const val REQUEST_CODE = 0
 
         // Only year, month and day are set, so the current time of day remains, but the pattern
         // drops it.
