@@ -41,11 +41,13 @@ import app.session.SessionUtils
 class GoalDetailsFragment : BaseBindingFragment<ViewBinding>(), ToolbarFragment.ToolbarListener {
     @JvmField
     var progressDialog: ProgressDialog? = null
+    @JvmField
     var userSession: UserSession? = null
     @JvmField
     var clientActivity: ClientActivity? = null
     @JvmField
     var brokerActivity: BrokerActivity? = null
+    @JvmField
     var goalJson: JSONObject? = null
     var pagerAdapter: TabPagerAdapter? = null
     var goalId: String = ""

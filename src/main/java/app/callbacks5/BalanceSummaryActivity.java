@@ -132,6 +132,8 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
     public ImageView ivBack, ivContact;
     public ApiDataBase dataBase;
     public static final int defaultIndex = 0;
+    /** Read by the summary dialog's dismiss click (DialogDismissClickListener 1), not used. */
+    public static final int unusedInt1 = 0;
     public boolean noInvestments = false;
     public ToggleButton tb_expand_collapse_chart;
     public CardView cvGoal;

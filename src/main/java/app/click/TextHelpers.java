@@ -39,6 +39,11 @@ public final class TextHelpers {
         json.put(sKey, StringsKt.trim(String.valueOf(editText.getText())).toString());
     }
 
+    /** The same for the plain edit texts of the bank step (CustomEditText). */
+    public static void putTrimmedText(CustomEditText editText, JSONObject json, String sKey) throws JSONException {
+        json.put(sKey, StringsKt.trim(String.valueOf(editText.getText())).toString());
+    }
+
     public static void setErrorState(TextInputLayout layout, String expression, CharSequence value, boolean enabled) {
         Intrinsics.checkNotNullExpressionValue(layout, expression);
         layout.setError(value);

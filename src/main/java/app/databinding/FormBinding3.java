@@ -59,6 +59,12 @@ public abstract class FormBinding3 extends ViewDataBinding {
     // The investor nominee step's relation field (FieldClickListener) by its id.
     public final AutoCompleteTextView acNomineeRelation;
 
+    // The minor box, the guardian block and the guardian's name under the names the minor click
+    // (ClickHandler 10) uses.
+    public final CheckBox minorCheckBox;
+    public final ConstraintLayout guardianLayout;
+    public final CustomEditText guardianNameInput;
+
     public FormBinding3(Object component, View root, AutoCompleteTextView cityInput, TextView titleText, CustomButton submitButton, CustomButton resetButton, CheckBox termsCheck, CardView formCard, ConstraintLayout rootLayout, EditText nameInput, CustomEditText emailInput, EditText phoneInput, CustomEditText addressInput, CustomEditText pincodeInput, ImageView helpIcon, LinearLayout optionsLayout, RadioGroup genderGroup, RecyclerView listView, Spinner stateSpinner, CustomTextViewRegular labelOne, CustomTextViewRegular labelTwo, CustomTextViewRegular labelThree, CustomTextViewRegular labelFour, CustomTextViewRegular labelFive, CustomTextViewRegular labelSix, CustomTextViewRegular labelSeven) {
         // Zero is passed up since nothing in this form is observed.
         super(0, root, component);
@@ -88,6 +94,9 @@ public abstract class FormBinding3 extends ViewDataBinding {
         this.labelFive = labelFive;
         this.labelSix = labelSix;
         this.labelSeven = labelSeven;
+        this.minorCheckBox = termsCheck;
+        this.guardianLayout = rootLayout;
+        this.guardianNameInput = emailInput;
     }
 
     public static FormBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

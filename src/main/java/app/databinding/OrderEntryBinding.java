@@ -59,9 +59,19 @@ public abstract class OrderEntryBinding extends ViewDataBinding {
     this.optionTwo = optionTwo;
     this.dropdownView = dropdownView;
     this.dropdownLayout = dropdownLayout;
+        this.etEmail = firstTextInput;
+        this.etMobile = secondTextInput;
+        this.etName = thirdTextInput;
+        this.etPan = fourthTextInput;
         this.defaultFlags = this.optionOne;
         this.rvEntries = this.optionTwo;
   }
+
+    // The KYC form's email, mobile, name and PAN inputs under the names its submit click uses.
+    public final TextInputEditText etEmail;
+    public final TextInputEditText etMobile;
+    public final TextInputEditText etName;
+    public final TextInputEditText etPan;
 
     // The new / existing KYC choice under the names the KYC status reply uses.
     public final RadioButton defaultFlags;

@@ -71,7 +71,27 @@ public abstract class PersonalDetailsFormBinding extends ViewDataBinding {
         this.labelTwo = labelTwo;
         this.dateError = labelTwo;
         this.labelThree = labelThree;
+        this.amountInput = nameEdit;
+        this.untilCancelledCheck = agreeCheckBox;
+        this.startDateInput = panEdit;
+        this.endDateInput = dobEdit;
+        this.holderNameInput = emailEdit;
+        this.holderName1Input = mobileEdit;
+        this.holderName2Input = addressEdit;
+        this.amountError = labelOne;
+        this.endDateError = labelTwo;
     }
+
+    // The mandate block's views under the names the bank step's next click uses.
+    public final CustomEditText amountInput;
+    public final CheckBox untilCancelledCheck;
+    public final CustomEditText startDateInput;
+    public final MaskedEditText endDateInput;
+    public final CustomEditText holderNameInput;
+    public final CustomEditText holderName1Input;
+    public final CustomEditText holderName2Input;
+    public final CustomTextViewRegular amountError;
+    public final CustomTextViewRegular endDateError;
 
     // The included block itself, as the bank step's nominee answer shows and hides it.
     public final View containerLayout;

@@ -20,6 +20,12 @@ public abstract class ShimmerListBinding7 extends ViewDataBinding {
   public final ShimmerFrameLayout shimmerContainer;
   // The shimmer under the name the share-and-bond section uses.
   public final ShimmerFrameLayout shimmerLayout;
+  // The shimmer, the two report lists and the no-data block under the names the capital-gain
+  // page's loading step uses.
+  public final ShimmerFrameLayout loadingView;
+  public final RecyclerView contentView;
+  public final RecyclerView summaryView;
+  public final LinearLayout emptyView;
 
   /**
    * Fields are assigned as passed, and none is null-checked.
@@ -34,5 +40,9 @@ public abstract class ShimmerListBinding7 extends ViewDataBinding {
     this.recyclerViewSecond = recyclerViewSecond;
     this.shimmerContainer = shimmerContainer;
     this.shimmerLayout = shimmerContainer;
+    this.loadingView = shimmerContainer;
+    this.contentView = recyclerViewFirst;
+    this.summaryView = recyclerViewSecond;
+    this.emptyView = linearContainer;
   }
 }

@@ -57,6 +57,16 @@ public abstract class TransactionFormBinding2 extends ViewDataBinding {
     public final ImageView savingButton;
     public final CustomEditText bankNameView;
 
+    // The bank step's views under the names its next click (ClickHandler 11) uses: IFSC, account
+    // number and their error labels, the typed bank name, the bank details and the mandate block.
+    public final CustomEditText ifscInput;
+    public final CustomEditText accountNumberInput;
+    public final CustomTextViewRegular ifscError;
+    public final CustomTextViewRegular accountNumberError;
+    public final CustomEditText bankNameInput;
+    public final RegularTextBaseBinding bankInfoSection;
+    public final PersonalDetailsFormBinding mandateSection;
+
     /**
      * Several parameters share a type (CustomEditText, Spinner, Group). A subclass that reorders
      * them still compiles but binds the wrong views.
@@ -94,6 +104,13 @@ public abstract class TransactionFormBinding2 extends ViewDataBinding {
         this.ifscErrorText = headingText;
         this.helperText = helperText;
         this.accountErrorText = helperText;
+        this.ifscInput = pincodeEdit;
+        this.accountNumberInput = panEdit;
+        this.ifscError = helperText;
+        this.accountNumberError = headingText;
+        this.bankNameInput = dobEdit;
+        this.bankInfoSection = profileInclude;
+        this.mandateSection = addressInclude;
     }
 
     public static TransactionFormBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -22,7 +22,7 @@ public final class ResponseData {
     public final boolean equals(Object other) {
         if (this != other) {
             if (other instanceof ResponseData) {
-                if (Intrinsics.areEqual(null, null)) {
+                if (Intrinsics.areEqual((Object) null, null)) {
                     return true;
                 }
             }

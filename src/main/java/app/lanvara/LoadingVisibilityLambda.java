@@ -21,7 +21,7 @@ public final class LoadingVisibilityLambda extends Lambda implements Function1 {
     public Object invoke(Object isLoading) {
         // Only handles the start of loading; a false value changes nothing here.
         if (((Boolean) isLoading).booleanValue()) {
-            LanvaRaFragment2.getBinding(owner).loadingView.start();
+            LanvaRaFragment2.getBinding(owner).loadingView.startShimmer();
             LanvaRaFragment2.getBinding(owner).loadingView.setVisibility(View.VISIBLE);
             LanvaRaFragment2.getBinding(owner).contentView.setVisibility(View.GONE);
             LanvaRaFragment2.getBinding(owner).summaryView.setVisibility(View.GONE);

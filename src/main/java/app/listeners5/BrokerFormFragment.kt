@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lorvabex.broker.activity.BrokerActivity
+import lorvabex.common.checkkyc.DoKycForm
 import lorvabex.common.onboarding.KycActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -95,6 +96,25 @@ class BrokerFormFragment : HiltBindingFragment<SwipeListBinding>(), KycAdapter.K
     }
 
     fun dispatchers(): DependencyProvider = dispatcherProvider
+
+    // The investor picked for a new KYC request: his id and name (the KYC sheet's proceed click,
+    // AnswerClickListener 4, hands them on).
+    @JvmField
+    var selectedId = ""
+    @JvmField
+    var selectedName = ""
+
+    /**
+     * Opens the KYC form as the broker for the picked investor. The form looks the investor up by
+     * name and starts on application type 1 (a new KYC), the type this click asks for; it takes no
+     * id.
+     */
+    fun proceedToCheckKyc(applicationType: Int, investorId: String, investorName: String) {
+        val intent = Intent(requireContext(), DoKycForm::class.java)
+        intent.putExtra("isFromBroker", true)
+        intent.putExtra("name", investorName)
+        startActivity(intent)
+    }
 
     // The date-range reset of the list's filter row: the range starts a year back and the list
     // reloads from its first page with the search kept.

@@ -74,7 +74,8 @@ class BankDetailFragment : BaseFragment() {
     @JvmField
     var proofCode = "14"
 
-    private val yesValue = "Y"
+    @JvmField
+    var yesValue = "Y"
 
     @JvmField
     var noValue = "N"
@@ -86,6 +87,33 @@ class BankDetailFragment : BaseFragment() {
     var noLabel = "No"
 
     private var errorMessage = ""
+
+    // The IFSC lookup's answer (DelegatingListener): bank code, MICR and bank name, sent with the step.
+    @JvmField
+    var bankCode = ""
+
+    @JvmField
+    var micr = ""
+
+    @JvmField
+    var bankName = ""
+
+    // The session, the wizard, the step's arguments and the account id under the names the next
+    // click (ClickHandler 11) reads them by; set with the fields they name.
+    @JvmField
+    var mSession: UserSession? = null
+
+    @JvmField
+    var mOnBoardingActivity: OnBoardingActivity? = null
+
+    @JvmField
+    var mNavigationActivity: OnBoardingActivity? = null
+
+    @JvmField
+    var mNextStepData: Bundle? = null
+
+    @JvmField
+    var mUccId = ""
 
     // Looks up the bank details once a full 11-character IFSC code has been entered
     private val ifscTextWatcher = object : TextWatcher {
@@ -414,6 +442,9 @@ class BankDetailFragment : BaseFragment() {
             binding.groupThreeOutline.visibility = View.GONE
         }
 
+        mNextStepData = argumentsBundle
+        mUccId = iin
+
         val isRenewFlow = session != null && session!!.status == 3
 
         if (isRenewFlow) {
@@ -451,6 +482,9 @@ class BankDetailFragment : BaseFragment() {
             this.context = context
             session = UserSession.getInstance(activity!!)
             fragmentListener = activity
+            mSession = session
+            mOnBoardingActivity = activity
+            mNavigationActivity = fragmentListener
         }
     }
 
@@ -464,6 +498,9 @@ class BankDetailFragment : BaseFragment() {
 
 
     }
+
+    /** The empty account number's message under the name the next click calls. */
+    fun showEmptyAccountNumberError() = showAccountNumberError()
 
     fun showInvalidIfscError() {
         binding.accountErrorText.text =

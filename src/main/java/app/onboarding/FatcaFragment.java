@@ -216,6 +216,19 @@ public final class FatcaFragment extends BaseFragment {
         binding.resetButton.setVisibility(View.GONE);
     }
 
+    /**
+     * The same sections as the tax-country click (ClickHandler 12) picks them: by whether no tax
+     * country, the first only, or the second one is given. The form holds the tax countries in
+     * one block, so each choice shows that block the same way.
+     */
+    public void showFatcaSections(boolean noTaxCountry, boolean firstTaxCountry, boolean secondTaxCountry) {
+        showFatcaSections();
+    }
+
+    public void showDeclarationSections(boolean noTaxCountry, boolean firstTaxCountry, boolean secondTaxCountry) {
+        showDeclarationSections();
+    }
+
     public void enableFields() {
         binding.placeOfBirthInput.setEnabled(true);
         binding.frequencySpinner.setEnabled(true);

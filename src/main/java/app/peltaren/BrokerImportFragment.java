@@ -46,6 +46,7 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
 
     public BrokerImportFragment() {
         ringItems = kotlin.collections.CollectionsKt.listOf(new com.airbnb.lottie.model.KeyPath[]{new com.airbnb.lottie.model.KeyPath("green ring 1", "**"), new com.airbnb.lottie.model.KeyPath("flamingo ring 3", "**"), new com.airbnb.lottie.model.KeyPath("flamingo ring 2", "**"), new com.airbnb.lottie.model.KeyPath("flaming ring 1", "**")});
+        animations = ringItems;
     }
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
@@ -205,6 +206,8 @@ public final class BrokerImportFragment extends HiltBaseFragmentC<MainTabsBindin
 
     public final long searchDelayMs = 1000L;
     public final List<com.airbnb.lottie.model.KeyPath> ringItems;
+    /** The loader's rings under the name the loading step (LoadingStateHandler) tints them by. */
+    public final List<com.airbnb.lottie.model.KeyPath> animations;
     public BrokerActivity brokerActivity;
     public Timer searchTimer = new Timer();
     /**

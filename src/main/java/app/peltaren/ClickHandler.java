@@ -66,13 +66,13 @@ import app.kyc2.DoKycFormRequest;
 import mandate.EventRouter;
 import app.network.ApiRequest;
 import app.onboarding.BankDetailFragment;
-import app.onboarding.BankDetailsRequest;
+import app.onboarding.OnboardingJsonRequest;
 import app.onboarding.FatcaFragment;
 import app.onboarding.InvestorCreateResponseListener;
 import app.onboarding.NomineeFragment;
 import app.onboarding.OnBoardingCallback;
-import app.onboarding.OnBoardingCallback3;
-import app.onboarding.OnBoardingCallback4;
+import app.onboarding.KycStatusResponseListener;
+import app.onboarding.OnboardingErrorListener;
 import app.onboarding.OnBoardingErrorHandlerC;
 import app.onboarding.OnBoardingErrorHandlerG;
 import app.onboarding.OnBoardingJsonRequest;
@@ -80,10 +80,10 @@ import app.onboarding.OnBoardingJsonRequest3;
 import app.onboarding.OnBoardingSessionHandler;
 import app.onboarding.PanKycFragment;
 import app.onboarding.PersonalInfoFragment;
-import app.onboarding.RiDetailsErrorListener;
-import app.onboarding.RiDetailsRequest;
-import app.onboarding.RiDetailsResponseListener;
-import app.onboarding.RiDetailsRetryPolicy;
+import app.onboarding.OnboardingFailureListener;
+import app.onboarding.OnboardingJsonRequest2;
+import app.onboarding.KycStatusResponseListener2;
+import app.onboarding.OnBoardingErrorHandler;
 import lorvabex.callback.ResponseCallbacks;
 import app.session.SessionUtils;
 import app.strings.StringBuilderUtils;
@@ -561,8 +561,8 @@ public final class ClickHandler implements View.OnClickListener {
                                 nameSession.setInvestorName(obj10);
                             }
                             onBoardingActivity5.mKycStatus = s13;
-                            OnBoardingCallback3 callback5 = new OnBoardingCallback3(onBoardingActivity5, detailsUrl, v3, s13, obj10, obj11, obj13, obj12, dateOfBirth1);
-                            OnBoardingCallback4 errorListener2 = new OnBoardingCallback4(onBoardingActivity5, 0);
+                            KycStatusResponseListener callback5 = new KycStatusResponseListener(onBoardingActivity5, detailsUrl, v3, s13, obj10, obj11, obj13, obj12, dateOfBirth1);
+                            OnboardingErrorListener errorListener2 = new OnboardingErrorListener(onBoardingActivity5, 0);
                             Request<?> detailsRequest = new OnBoardingJsonRequest(detailsUrl, v3, onBoardingActivity5, callback5, errorListener2);
                             detailsRequest.setRetryPolicy(new OnBoardingErrorHandlerG(onBoardingActivity5));
                             RequestQueue requestQueue = Volley.newRequestQueue(onBoardingActivity5, (BaseHttpStack) null);
@@ -602,7 +602,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         String obj21 = String.valueOf(mobileBinding.secondEditText.getText());
                         String s15 = panKycFragment2.mKycStatus;
-                        String t04 = panKycFragment2.mGender;
+                        String t04 = panKycFragment2.gender;
                         Intrinsics.checkNotNull(selectedEmailRelation);
                         Intrinsics.checkNotNull(selectedMobileRelation);
                         Intrinsics.checkNotNullParameter(s15, "mKycStatus");
@@ -733,10 +733,10 @@ public final class ClickHandler implements View.OnClickListener {
                                 jSONObject10.put("emailRelation", selectedEmailRelation);
                                 jSONObject10.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity6.mSession));
                                 onBoardingActivity6.mKycStatus = s14;
-                                RiDetailsResponseListener residentListener = new RiDetailsResponseListener(onBoardingActivity6, s14, obj14, obj15, obj17, obj16, dateOfBirth1);
-                                RiDetailsErrorListener residentErrorListener = new RiDetailsErrorListener(onBoardingActivity6, 2);
-                                Request<?> residentRequest = new RiDetailsRequest(residentUrl, jSONObject10, onBoardingActivity6, residentListener, residentErrorListener);
-                                residentRequest.setRetryPolicy(new RiDetailsRetryPolicy(onBoardingActivity6));
+                                KycStatusResponseListener2 residentListener = new KycStatusResponseListener2(onBoardingActivity6, s14, obj14, obj15, obj17, obj16, dateOfBirth1);
+                                OnboardingFailureListener residentErrorListener = new OnboardingFailureListener(onBoardingActivity6, 2);
+                                Request<?> residentRequest = new OnboardingJsonRequest2(residentUrl, jSONObject10, onBoardingActivity6, residentListener, residentErrorListener);
+                                residentRequest.setRetryPolicy(new OnBoardingErrorHandler(onBoardingActivity6));
                                 RequestQueue requestQueue = Volley.newRequestQueue(onBoardingActivity6, (BaseHttpStack) null);
                                 residentRequest.setShouldCache(false);
                                 requestQueue.add(residentRequest);
@@ -758,7 +758,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // 8 is View.GONE. Once the fields are unlocked for editing, the edit
                         // button disappears, and the session records edit state 1.
                         fragmentPerInfoBinding.ivIcon.setVisibility(8);
-                        UserSession userSession6 = personalInfoFragment2.mSession;
+                        UserSession userSession6 = personalInfoFragment2.session;
                         if (userSession6 != null) {
                             userSession6.setEditState(1);
                             return;
@@ -1143,7 +1143,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (navigationActivity != null) {
                     navigationActivity.goToStep(4, fragment.mNextStepData);
                 }
-            } else if (StringUtils.equals(fragment.mCreateMandate, "Y", true)) {
+            } else if (StringUtils.equals(fragment.noValue, "Y", true)) {
                 TransactionFormBinding2 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1272,7 +1272,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     if (Intrinsics.areEqual(SessionUtils.getExchangeType(fragment.mSession), "1")) {
                                         JSONObject requestBody = new JSONObject();
                                         JSONObject bankJson = new JSONObject();
-                                        bankJson.put("accountType", fragment.mAccountType);
+                                        bankJson.put("accountType", fragment.accountType);
                                         TransactionFormBinding2 binding10 = fragment.binding;
                                         if (binding10 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1292,7 +1292,7 @@ public final class ClickHandler implements View.OnClickListener {
                                             throw null;
                                         }
                                         TextHelpers.putTrimmedText(binding12.ifscInput, bankJson, "ifscCode");
-                                        bankJson.put("bankCode", fragment.mBankCode);
+                                        bankJson.put("bankCode", fragment.bankCode);
                                         TransactionFormBinding2 binding13 = fragment.binding;
                                         if (binding13 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1306,8 +1306,8 @@ public final class ClickHandler implements View.OnClickListener {
                                         }
                                         bankJson.put("bankAddr", StringUtils2.trim(binding14.bankInfoSection.bankAddressText.getText().toString()).toString());
                                         bankJson.put("proofOfAccount", "Original cancelled cheque");
-                                        bankJson.put("createMandate", fragment.mCreateMandate);
-                                        bankJson.put("uc", fragment.mUc);
+                                        bankJson.put("createMandate", fragment.noValue);
+                                        bankJson.put("uc", fragment.yesValue);
                                         TransactionFormBinding2 binding15 = fragment.binding;
                                         if (binding15 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1367,7 +1367,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     if (Intrinsics.areEqual(SessionUtils.getExchangeType(fragment.mSession), "2")) {
                                         JSONObject requestBody = new JSONObject();
                                         JSONObject bankJson = new JSONObject();
-                                        bankJson.put("accountType", fragment.mAccountType);
+                                        bankJson.put("accountType", fragment.accountType);
                                         TransactionFormBinding2 binding10 = fragment.binding;
                                         if (binding10 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1387,8 +1387,8 @@ public final class ClickHandler implements View.OnClickListener {
                                             throw null;
                                         }
                                         TextHelpers.putTrimmedText(binding12.ifscInput, bankJson, "neftOrIfscCode");
-                                        bankJson.put("createMandate", fragment.mCreateMandate);
-                                        bankJson.put("uc", fragment.mUc);
+                                        bankJson.put("createMandate", fragment.noValue);
+                                        bankJson.put("uc", fragment.yesValue);
                                         TransactionFormBinding2 binding13 = fragment.binding;
                                         if (binding13 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1431,8 +1431,8 @@ public final class ClickHandler implements View.OnClickListener {
                                         String format4 = simpleDateFormat4.format(simpleDateFormat3.parse(valueOf5));
                                         bankJson.put("fromDate", format3);
                                         bankJson.put("toDate", format4);
-                                        bankJson.put("accountTypeLabel", fragment.mAccountTypeLabel);
-                                        bankJson.put("createMandateLabel", fragment.mCreateMandateLabel);
+                                        bankJson.put("accountTypeLabel", fragment.savingAccountType);
+                                        bankJson.put("createMandateLabel", fragment.noLabel);
                                         requestBody.put("bank1", bankJson);
                                         OnBoardingActivity onBoardingActivity = fragment.mOnBoardingActivity;
                                         if (onBoardingActivity != null) {
@@ -1537,7 +1537,7 @@ public final class ClickHandler implements View.OnClickListener {
                             String exchangeType = SessionUtils.getExchangeType(fragment.mSession);
                             if (Intrinsics.areEqual(exchangeType, "1")) {
                                 JSONObject requestBody = new JSONObject();
-                                bankJson.put("accountType", fragment.mAccountType);
+                                bankJson.put("accountType", fragment.accountType);
                                 TransactionFormBinding2 binding4 = fragment.binding;
                                 if (binding4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1557,7 +1557,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     throw null;
                                 }
                                 TextHelpers.putTrimmedText(binding6.ifscInput, bankJson, "ifscCode");
-                                bankJson.put("bankCode", fragment.mBankCode);
+                                bankJson.put("bankCode", fragment.bankCode);
                                 TransactionFormBinding2 binding7 = fragment.binding;
                                 if (binding7 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1571,7 +1571,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 }
                                 bankJson.put("bankAddr", StringUtils2.trim(binding8.bankInfoSection.bankAddressText.getText().toString()).toString());
                                 bankJson.put("proofOfAccount", "Original cancelled cheque");
-                                bankJson.put("createMandate", fragment.mCreateMandate);
+                                bankJson.put("createMandate", fragment.noValue);
                                 requestBody.put("bank1", bankJson);
                                 OnBoardingActivity onBoardingActivity = fragment.mOnBoardingActivity;
                                 if (onBoardingActivity != null) {
@@ -1579,7 +1579,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 }
                             } else if (Intrinsics.areEqual(exchangeType, "2")) {
                                 JSONObject requestBody = new JSONObject();
-                                bankJson.put("accountType", fragment.mAccountType);
+                                bankJson.put("accountType", fragment.accountType);
                                 TransactionFormBinding2 binding4 = fragment.binding;
                                 if (binding4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1599,9 +1599,9 @@ public final class ClickHandler implements View.OnClickListener {
                                     throw null;
                                 }
                                 TextHelpers.putTrimmedText(binding6.ifscInput, bankJson, "neftOrIfscCode");
-                                bankJson.put("createMandate", fragment.mCreateMandate);
-                                bankJson.put("accountTypeLabel", fragment.mAccountTypeLabel);
-                                bankJson.put("createMandateLabel", fragment.mCreateMandateLabel);
+                                bankJson.put("createMandate", fragment.noValue);
+                                bankJson.put("accountTypeLabel", fragment.savingAccountType);
+                                bankJson.put("createMandateLabel", fragment.noLabel);
                                 requestBody.put("bank1", bankJson);
                                 OnBoardingActivity onBoardingActivity = fragment.mOnBoardingActivity;
                                 if (onBoardingActivity != null) {
@@ -1615,8 +1615,8 @@ public final class ClickHandler implements View.OnClickListener {
                                     throw null;
                                 }
                                 TextHelpers.putTrimmedText(binding4.ifscInput, bankJson, "ifscCode");
-                                bankJson.put("bankCode", fragment.mBankCode);
-                                bankJson.put("accType", fragment.mAccountType);
+                                bankJson.put("bankCode", fragment.bankCode);
+                                bankJson.put("accType", fragment.accountType);
                                 TransactionFormBinding2 binding5 = fragment.binding;
                                 if (binding5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1624,11 +1624,11 @@ public final class ClickHandler implements View.OnClickListener {
                                 }
                                 bankJson.put("accNo", StringUtils2.trim(String.valueOf(binding5.accountNumberInput.getText())).toString());
                                 bankJson.put("defaultAccountFlag", "Y");
-                                bankJson.put("micrCode", fragment.mMicrCode);
+                                bankJson.put("micrCode", fragment.micr);
                                 // `mProof` must hold a decimal integer. Otherwise
                                 // NumberFormatException is rethrown and nothing is sent.
-                                bankJson.put("proof", Integer.parseInt(fragment.mProof));
-                                bankJson.put("bankName", fragment.mBankName);
+                                bankJson.put("proof", Integer.parseInt(fragment.proofCode));
+                                bankJson.put("bankName", fragment.bankName);
                                 banks.put(bankJson);
                                 OnBoardingActivity onBoardingActivity = fragment.mOnBoardingActivity;
                                 if (onBoardingActivity != null) {
@@ -1662,8 +1662,8 @@ public final class ClickHandler implements View.OnClickListener {
                                             stepBody.put("banks", banks);
                                             stepBody.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity.mSession));
                                             CallbackDispatcher listener = new CallbackDispatcher(20, onBoardingActivity);
-                                            OnBoardingCallback4 errorListener = new OnBoardingCallback4(onBoardingActivity, 3);
-                                            Request<?> bankRequest = new BankDetailsRequest(bankUrl, stepBody, onBoardingActivity, listener, errorListener);
+                                            OnboardingErrorListener errorListener = new OnboardingErrorListener(onBoardingActivity, 3);
+                                            Request<?> bankRequest = new OnboardingJsonRequest(bankUrl, stepBody, onBoardingActivity, listener, errorListener);
                                             bankRequest.setRetryPolicy(new OnBoardingErrorHandlerC(onBoardingActivity));
                                             RequestQueue requestQueue = Volley.newRequestQueue(onBoardingActivity, (BaseHttpStack) null);
                                             bankRequest.setShouldCache(false);

@@ -114,6 +114,8 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
     val dateInput: String
         get() = binding.titleText.text.toString()
     lateinit var mSession: UserSession
+    /** The latest date the range's pickers offer: the range's end. */
+    fun getMaxDate(): String = toDate
     // Brokers search every scrip and scheme; investors only those of their transactions.
     val schemeFilter: BrokerActivity?
         get() = brokerActivity

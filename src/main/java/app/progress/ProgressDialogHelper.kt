@@ -33,6 +33,10 @@ class ProgressDialogHelper {
     fun showProgress(progressIconResId: Int, context: Context, message: String) =
         showProgressDialog(progressIconResId, context, message)
 
+    /** The name the investor wizard's step clicks show the loader under. */
+    fun show(progressIconResId: Int, context: Context, message: String) =
+        showProgressDialog(progressIconResId, context, message)
+
     fun showProgressDialog(progressIconResId: Int,context: Context, message: String) {
         val card = DataBindingUtil.inflate<ProgressCardBinding2>(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, R.layout.progress_dialog_view, null, false)
 

@@ -84,7 +84,7 @@ import app.adapter2.SchemeAdapter;
 
 import helpers.StringBuilderUtils;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import org.json.JSONObject;
 
@@ -103,11 +103,11 @@ public final class AnswerClickListener implements android.view.View.OnClickListe
         String url = "";
         switch (action) {
             case 0: {
-                // The caller's listener runs before b(1) is called on the snackbar.
+                // The caller's listener runs before the snackbar is dismissed.
                 BaseTransientBottomBar snackbar = (Snackbar) this.target;
                 View.OnClickListener listener = (View.OnClickListener) this.payload;
                 listener.onClick(view);
-                snackbar.b(1);
+                snackbar.dismiss();
                 return;
             }
             case 1: {
@@ -134,7 +134,7 @@ public final class AnswerClickListener implements android.view.View.OnClickListe
                 if (!TextUtils.isEmpty(imageUrl) && !imageUrl.equalsIgnoreCase("null")) {
                     zoomView.setVisibility(View.VISIBLE);
                     if (fragment.context != null) {
-                        ImageLoader.get().load(imageUrl).into(zoomView, null);
+                        Picasso.get().load(imageUrl).into(zoomView, null);
                     }
                 } else {
                     zoomView.setVisibility(View.GONE);
@@ -149,8 +149,8 @@ public final class AnswerClickListener implements android.view.View.OnClickListe
                 // A case-insensitive match of "mint" goes to LoginActivity; any other subdomain
                 // goes to DomainActivity.
                 fragment.startActivity(!StringsKt.equals(fragment.getString(R.string.subdomain), "mint", true)
-                        ? new Intent(fragment.context, DomainActivity.class)
-                        : new Intent(fragment.context, LoginActivity.class));
+                        ? new Intent(fragment.getContext(), DomainActivity.class)
+                        : new Intent(fragment.getContext(), LoginActivity.class));
                 dialog.dismiss();
                 return;
             }
@@ -265,9 +265,9 @@ public final class AnswerClickListener implements android.view.View.OnClickListe
                 CheckKycFragment fragment = (CheckKycFragment) this.payload;
                 // The sheet is dismissed first; the flow continues only if something was selected.
                 bottomSheet.dismiss();
-                JSONObject selected = fragment.selectedObject;
+                JSONObject selected = fragment.uccIinResponse;
                 if (selected != null) {
-                    fragment.proceedWith(fragment.selectedType, selected);
+                    fragment.navigateByTransactionType(fragment.exchange, selected);
                 }
                 return;
             }
@@ -344,7 +344,7 @@ public final class AnswerClickListener implements android.view.View.OnClickListe
                 ChequeScanFragment fragment = (ChequeScanFragment) this.target;
                 SimpleDateFormat dateFormat = (SimpleDateFormat) this.payload;
                 AppUtilsKt.showDatePicker(fragment.requireContext(), fragment.selectedDate, fragment.getMaxDate(),
-                        fragment.minDate, dateFormat, new SchemeTextSetter(fragment));
+                        fragment.fromDate, dateFormat, new SchemeTextSetter(fragment));
                 return;
             }
         }

@@ -12,6 +12,9 @@ public final class ElssRetirement {
     public final String title;
     public final String objective;
     public final String objectiveId;
+    // The objective and its id under the names the row click (AnswerClickListener 5) reports them by.
+    public final String category;
+    public final String label;
 
     @Override
     public final String toString() {
@@ -40,6 +43,8 @@ public final class ElssRetirement {
         this.action = action;
         this.objective = objective;
         this.objectiveId = objectiveId;
+        this.category = objective;
+        this.label = objectiveId;
     }
 
     @Override

@@ -6,4 +6,7 @@ package app.ui;
 public interface UrlActionCallback {
 
     void onLinkAction(String btnTitle, String url);
+
+    /** An objective row was clicked (RetirementAdapter): its category and its objective id. */
+    void onItemClick(String category, String objectiveId);
 }

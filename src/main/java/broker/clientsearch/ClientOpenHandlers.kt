@@ -1,5 +1,6 @@
 package broker.clientsearch
 
+import android.app.ProgressDialog
 import android.content.Intent
 import android.widget.Toast
 import app.api.ProgressHelper
@@ -91,7 +92,15 @@ class CancelHandler(private val kind: Int, private val helper: ShareHelper) : (I
 
 /** The report of a client: the WhatsApp link (result.url) that shares it opens. */
 class ShareSuccessListener(private val helper: ShareHelper, private val client: JSONObject) : (String) -> Unit {
+    /** The progress dialog of the share click that waits for this reply (AnswerClickListener 3). */
+    private var dialog: ProgressDialog? = null
+
+    constructor(helper: ShareHelper, dialog: ProgressDialog, client: JSONObject) : this(helper, client) {
+        this.dialog = dialog
+    }
+
     override fun invoke(response: String) {
+        dialog?.dismiss()
         try {
             val json = JSONObject(response)
             if (json.optInt("status") == 0) {
