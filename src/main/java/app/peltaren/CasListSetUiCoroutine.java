@@ -45,8 +45,8 @@ public final class CasListSetUiCoroutine extends kotlin.coroutines.jvm.internal.
         kotlin.ResultKt.throwOnFailure(obj);
         // The adapter and layout manager are built by blocking sub-coroutines, so both exist
         // before the RecyclerView is configured.
-        this.casListFragment.adapter = (CasItemAdapter) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new CasListAdapterCoroutine(this.casListFragment, null));
-        LinearLayoutManager layoutManager = (LinearLayoutManager) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new CasListLayoutManagerCoroutine(this.casListFragment, null));
+        this.casListFragment.adapter = (CasItemAdapter) CoroutineLaunchKt.runBlockingBody(new CasListAdapterCoroutine(this.casListFragment, null));
+        LinearLayoutManager layoutManager = (LinearLayoutManager) CoroutineLaunchKt.runBlockingBody(new CasListLayoutManagerCoroutine(this.casListFragment, null));
         RecyclerView recyclerView = CasListFragment.bindingOf(this.casListFragment).casList;
         recyclerView.setLayoutManager(layoutManager);
         // The fragment keeps the adapter reference because the response callback pushes new data
