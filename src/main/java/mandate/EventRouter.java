@@ -27,8 +27,8 @@ import app.api.UserSession;
 import callbacks.ItemListFragment;
 
 import app.peltaren.PeltaRenFragment;
-import peltaren.CasListFragment;
-import peltaren.CasResultFragment;
+import app.peltaren.CasListFragment;
+import app.peltaren.CasOtpFragment;
 import app.peltaren.LoadMoreScrollListener;
 import app.peltaren.SchemeMappingFragment;
 
@@ -45,7 +45,7 @@ import app.databinding.ShimmerRecyclerBinding;
 import app.databinding.ShimmerRefreshBinding;
 import app.databinding.SignatureBinding3;
 import app.databinding.TransactionFormBinding2;
-import databinding.ViewBinding1;
+import app.databinding.SearchResultsBinding;
 
 import app.ui.click.DatePickerDialogFragment;
 
@@ -53,7 +53,7 @@ import app.progress.AlertDialogBuilder;
 
 import investor.InvestorFragment;
 
-import listing.ListFragment;
+import app.listeners4.OrdersFragment;
 
 import app.onboarding.BankDetailFragment;
 import app.onboarding.FatcaFragment;
@@ -420,7 +420,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 return;
             }
             case 11: {
-                ListFragment fragment = (ListFragment) this.target;
+                OrdersFragment fragment = (OrdersFragment) this.target;
                 String response = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNull(response);
@@ -432,7 +432,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 SearchFundsActivity activity = (SearchFundsActivity) this.target;
                 String response = (String) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ViewBinding1 binding = activity.binding;
+                SearchResultsBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -496,7 +496,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                             throw null;
                         }
                         schemeAdapter.setItems(activity.type, activity.schemeList);
-                        ViewBinding1 emptyBinding = activity.binding;
+                        SearchResultsBinding emptyBinding = activity.binding;
                         if (emptyBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -761,14 +761,14 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                     // Both paths bind under activity.type; the empty path also shows the no-data
                     // snackbar.
                     if (schemes.size() > 0) {
-                        SchemeAdapter schemeListAdapter = activity.schemeAdapter;
+                        app.adapter2.SchemeAdapter schemeListAdapter = activity.schemeAdapter;
                         if (schemeListAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSchemeAdapter");
                             throw null;
                         }
                         schemeListAdapter.updateList(activity.orderBy, schemes);
                     } else {
-                        SchemeAdapter schemeListAdapter = activity.schemeAdapter;
+                        app.adapter2.SchemeAdapter schemeListAdapter = activity.schemeAdapter;
                         if (schemeListAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSchemeAdapter");
                             throw null;
@@ -822,7 +822,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
 
     @Override
     public final void onButtonClick(Button button) {
-        // Kind 2 finishes the mandate form; every other kind is handled as CasResultFragment.
+        // Kind 2 finishes the mandate form; every other kind is handled as CasOtpFragment.
         switch (this.kind) {
             case 2: {
                 MfuMandateFormActivity activity = (MfuMandateFormActivity) this.target;
@@ -835,7 +835,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 return;
             }
             default: {
-                CasResultFragment fragment = (CasResultFragment) this.target;
+                CasOtpFragment fragment = (CasOtpFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(button, "view");
                 if (button.getId() == R.id.btDone) {
@@ -860,7 +860,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                     if (activity != null) {
                         // Screen 76 is opened with the fragment's stored arguments, after both
                         // pops.
-                        activity.openScreen(76, fragment.fragmentArgs);
+                        activity.openScreen(76, fragment.arguments);
                     }
                 }
                 return;

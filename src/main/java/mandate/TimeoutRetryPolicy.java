@@ -3,7 +3,7 @@ package mandate;
 /**
  * Retry policy that returns 50000 from both i() and e() and ignores every error.
  */
-public final class TimeoutRetryPolicy implements com.android.volley.RetryPolicy, i8.m_2 {
+public final class TimeoutRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public int getCurrentRetryCount() {
@@ -13,11 +13,6 @@ public final class TimeoutRetryPolicy implements com.android.volley.RetryPolicy,
     @Override
     public int getCurrentTimeout() {
         return 50000;
-    }
-
-    @Override
-    public Object f() {
-        return new i8.l_2<>();
     }
 
     @Override

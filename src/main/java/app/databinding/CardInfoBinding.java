@@ -25,6 +25,11 @@ public abstract class CardInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvCaption;
 
+    // A holder's name (first text) and PAN (second text) under the names the FATCA holder reply
+    // (mandate.EventRouter) uses.
+    public final TextView labelView;
+    public final TextView valueView;
+
     public CardInfoBinding(Object  _bindingComponent, View _root, CardView cvCard, ImageView ivIcon, TextView tvValue
             , TextView tvCaption) {
 
@@ -35,5 +40,7 @@ public abstract class CardInfoBinding extends ViewDataBinding {
         this.ivIcon = ivIcon;
         this.tvValue = tvValue;
         this.tvCaption = tvCaption;
+        this.labelView = tvValue;
+        this.valueView = tvCaption;
     }
 }

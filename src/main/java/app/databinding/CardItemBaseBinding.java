@@ -20,6 +20,10 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
 
     public final TextView subtitleText;
 
+    // A holder's name and PAN texts under the names the FATCA holder reply (mandate.EventRouter) uses.
+    public final TextView labelView;
+    public final TextView valueView;
+
     public CardItemBaseBinding(Object bindingComponent, View root, CardView cardView, ImageView imageView, TextView titleText
             , TextView subtitleText) {
         // With 0 passed first, the binding is taken here to observe no fields; it only holds
@@ -29,6 +33,8 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.labelView = titleText;
+        this.valueView = subtitleText;
     }
 
 }

@@ -20,6 +20,10 @@ public abstract class CardItemBinding5 extends ViewDataBinding {
 
     public final TextView descriptionText;
 
+    // A holder's name and PAN texts under the names the FATCA holder reply (mandate.EventRouter) uses.
+    public final TextView labelView;
+    public final TextView valueView;
+
     public CardItemBinding5(Object _bindingComponent, View _root,
                             CardView cardView, ImageView imageView, TextView titleText,
                             TextView descriptionText) {
@@ -29,5 +33,7 @@ public abstract class CardItemBinding5 extends ViewDataBinding {
         this.imageView = imageView;
         this.titleText = titleText;
         this.descriptionText = descriptionText;
+        this.labelView = titleText;
+        this.valueView = descriptionText;
     }
 }

@@ -16,6 +16,9 @@ public abstract class IncludeHeaderBinding extends ViewDataBinding {
     // The onboarding replies name it so.
     public final SchemeActionsBinding appBar;
 
+    // The onboarding step-failure reply (mandate.EventRouter) names it so.
+    public final SchemeActionsBinding stepIndicator;
+
     /**
      * The only field is a nested binding, and the first super argument is 1, matching the other
      * classes that hold one.
@@ -25,5 +28,6 @@ public abstract class IncludeHeaderBinding extends ViewDataBinding {
         this.stepHeader = includedToolbar;
         this.stepper = stepHeader;
         this.appBar = stepHeader;
+        this.stepIndicator = stepHeader;
     }
 }

@@ -47,6 +47,8 @@ public abstract class SchemeActionsBinding extends ViewDataBinding {
     public final FloatingActionButton fabStep5;
     public final FloatingActionButton fabStep4;
     public final ConstraintLayout stepLayout;
+    // The first step's text under the name the onboarding step-failure reply uses.
+    public final CustomTextViewBold stepOneText;
 
     /**
      * Parameter order differs from field declaration order, so callers must match this signature,
@@ -67,6 +69,7 @@ public abstract class SchemeActionsBinding extends ViewDataBinding {
         this.lineStep3 = valueText;
         this.lineStep4 = captionText;
         this.tvStep1 = primaryLabel;
+        this.stepOneText = primaryLabel;
         this.tvStep2 = secondaryLabel;
         this.tvStep3 = tertiaryLabel;
         this.tvStep4 = quaternaryLabel;

@@ -19,6 +19,9 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
     public final ShimmerFrameLayout shimmerContainer;
     public final ToolbarBackAndTitleBinding emptyState;
 
+    /** The shimmer under the name the scheme search's error reply (DelegatingListener 16) uses. */
+    public final ShimmerFrameLayout shimmerLayout;
+
     /**
      * The first super argument is 1 here and 0 in the bindings with no included layout. Each view
      * argument is stored unchanged in the matching public final field.
@@ -33,6 +36,7 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
         this.backButton = backButton;
         this.resultsList = resultsList;
         this.shimmerContainer = shimmerContainer;
+        this.shimmerLayout = shimmerContainer;
         this.emptyState = emptyState;
     }
 }

@@ -26,7 +26,7 @@ import app.api.ProgressHelper;
 import app.api.UserSession;
 import app.callbacks.DocumentDownloadFragment;
 import app.peltaren.PeltaRenFragment;
-import peltaren.SuccessFragment;
+import app.peltaren.CasArnListFragment;
 import app.databinding.HoldingsListBinding;
 import app.databinding.ListShimmerBinding;
 import databinding.MfuTransactionBinding;
@@ -790,13 +790,13 @@ public final class DelegatingListener implements Response.Listener, Response.Err
                 }
                 // Both the outer and the included content are hidden, and both shimmers are
                 // stopped.
-                searchFragmentBinding3.includedLayout.contentLayout.setVisibility(8);
+                searchFragmentBinding3.contentLayout.shimmerContainer.setVisibility(8);
                 SearchFragmentBinding searchFragmentBinding4 = velvoZoActivity.binding;
                 if (searchFragmentBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                searchFragmentBinding4.includedLayout.shimmerLayout.stopShimmer();
+                searchFragmentBinding4.contentLayout.loadingIndicator.hide();
                 Intrinsics.checkNotNull(result);
                 UserSession userSession9 = velvoZoActivity.session;
                 if (userSession9 == null) {
@@ -823,7 +823,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
 
     @Override
     public final void onButtonClick(Button button) {
-        SuccessFragment successFragment = (SuccessFragment) this.target;
+        CasArnListFragment successFragment = (CasArnListFragment) this.target;
         Intrinsics.checkNotNullParameter(successFragment, "this$0");
         Intrinsics.checkNotNullParameter(button, "view");
         // Only the btDone button acts. Clicks from any other id are ignored.
@@ -848,7 +848,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
             // is.
             BrokerActivity brokerActivity = successFragment.brokerActivity;
             if (brokerActivity != null) {
-                brokerActivity.openScreen(76, successFragment.bundle);
+                brokerActivity.openScreen(76, successFragment.arguments);
             }
         }
     }

@@ -37,6 +37,12 @@ class MySipFragment() : BaseBindingFragment<ShimmerListBinding2>(),
     @JvmField
     var txnType: String? = "SIP"
     var screen: String? = "schedule"
+    // The host activity as the SIP list's error reply (mandate.EventRouter) reads it; set on attach.
+    @JvmField
+    var hostActivity: android.app.Activity? = null
+
+    // The transaction type under the getter the SIP list request reads.
+    fun getTxnType(): String? = txnType
 
     companion object {
         private const val DEFAULT_POSITION = 0
@@ -255,6 +261,7 @@ class MySipFragment() : BaseBindingFragment<ShimmerListBinding2>(),
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        hostActivity = context as? android.app.Activity
         if (context is ClientActivity) {
             this.clientActivity = context
             session = UserSession.getInstance(context)

@@ -543,6 +543,9 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
      * Rebuilds the investor suggestions from a search or list response. investorList and nameList
      * stay index-aligned, so ItemClickListener can map a picked name back to its JSON object.
      */
+    /** The investor-search reply as mandate.EventRouter (kind 11) hands it on. */
+    fun handleResponse(response: String) = parseInvestorList(response)
+
     fun parseInvestorList(data: String?) {
         // The reply can arrive after the fragment has left its activity. The view binding and
         // context are then unusable, so the reply is dropped.

@@ -590,6 +590,19 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    // The scrip pick as the listeners3 dropdown listener (kind 2) writes it: the chosen scheme id,
+    // the scrip results the dropdown lists, and the picked scrip marked and the keyboard hidden.
+    var schemeId: String
+        get() = selectedSchid
+        set(value) { selectedSchid = value }
+    val schemes: ArrayList<Any?>
+        get() = scripList
+
+    fun onScripSelected(view: View) {
+        isScripSelected = true
+        hideKeyboard(view)
+    }
+
     fun updateDurationLabel() {
         binding.durationLabel.text = getString(
             if (dateType == 1) R.string.allotment_date_duration

@@ -75,6 +75,24 @@ class FdTransactionListFragment : Hilt_FdTransactionListFragment<RadioGroupBindi
     companion object {
         const val ACTIVE_MODE = 1
         const val DEFAULT_MODE = 0
+
+        /**
+         * loadTransactions with clearDataOnLoad left at its default, as the Java refresh
+         * (mandate.EventRouter) and the running/matured radio (RadioCheckedListener2) call it; their
+         * trailing 32 is the default-argument mask that marks it.
+         */
+        @JvmStatic
+        fun loadTransactions(
+            fragment: FdTransactionListFragment, filterType: Int, fromDate: String?, toDate: String?,
+            selectedSubAssetid: String?, selectedUser: Pair<String, String>?, mask: Int
+        ) = fragment.loadTransactions(filterType, fromDate, toDate, selectedSubAssetid, selectedUser)
+
+        @JvmStatic
+        @JvmName("applyFilter\$default")
+        fun applyFilterDefault(
+            fragment: FdTransactionListFragment, filterType: Int, fromDate: String?, toDate: String?,
+            selectedSubAssetid: String?, selectedUser: Pair<String, String>?, mask: Int
+        ) = fragment.loadTransactions(filterType, fromDate, toDate, selectedSubAssetid, selectedUser)
     }
 
     override fun onDestroyView() {
