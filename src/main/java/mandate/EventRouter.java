@@ -379,7 +379,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                 ItemListFragment fragment = (ItemListFragment) this.target;
                 String response = (String) obj;
                 fragment.shimmerView.setVisibility(8);
-                fragment.shimmerView.c();
+                fragment.shimmerView.stopShimmer();
                 ArrayList items = new ArrayList();
                 try {
                     JSONObject json = new JSONObject(response);
@@ -437,7 +437,7 @@ public final class EventRouter implements com.android.volley.Response.ErrorListe
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.shimmerContainer.c();
+                binding.shimmerContainer.stopShimmer();
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -210,4 +210,8 @@ public abstract class FormInputBaseBinding extends ViewDataBinding {
     /** The picked fund's name and the scheme picker's row (MFU purchase: etFund, clSchemeName). */
     public TextView fundNameText;
     public View schemeLayout;
+    /** The NRP/SIP sub-type group and its two labels, as the sub-type listener (RadioCheckedListener2 5) names them. */
+    public RadioGroup toggleGroup;
+    public TextView nrpLabel;
+    public TextView sipLabel;
 }

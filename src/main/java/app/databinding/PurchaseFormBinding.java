@@ -159,6 +159,9 @@ public  final class PurchaseFormBinding extends  FormInputBaseBinding{
         this.investmentTypeGroup = (android.widget.RadioGroup) bindings[24];
         this.rgPaymentMode = (android.widget.RadioGroup) bindings[50];
         this.rgSubType = (android.widget.RadioGroup) bindings[2];
+        this.toggleGroup = (android.widget.RadioGroup) bindings[2];
+        this.nrpLabel = (android.widget.TextView) bindings[3];
+        this.sipLabel = (android.widget.TextView) bindings[4];
         this.schemeDetailsLayout = (android.widget.LinearLayout) bindings[39];
         this.schemeDetailsLoader = (android.view.View) bindings[12];
         this.schemeSelector = (com.google.android.material.textfield.TextInputEditText) bindings[16];

@@ -39,6 +39,10 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     public final View linProgress;
     public final View recyclerViewProgress;
     public final LinearLayout filterButton;
+    /** The loading indicator the transaction list's error replies hide. */
+    public final lorvabex.utils.indicator.AVLoadingIndicatorView progressBar;
+    /** The no-data block under the name the delete reply (RemoveItemResponseHandler) shows. */
+    public final LinearLayout tvEmpty;
 
   public RefreshListBinding(Object _bindingComponent, View root
             , LinearLayout layoutTop, LinearLayout layoutMiddle, LinearLayout layoutBottom, MaterialButton buttonMain, RecyclerView recyclerMain, ShimmerFrameLayout shimmerMain, RelativeLayout relativeRoot, SwipeRefreshLayout swipeRefresh, View viewDivider
@@ -60,9 +64,11 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         this.pullToRefresh = swipeRefresh;
         this.shimmer = shimmerMain;
         this.noDataFoundLay = layoutBottom;
+        this.tvEmpty = layoutBottom;
         this.statusTitle = viewDivider;
         this.linProgress = root.findViewById(com.selvevik.mobile.app.R.id.linProgress);
         this.recyclerViewProgress = root.findViewById(com.selvevik.mobile.app.R.id.recyclerViewProgress);
+        this.progressBar = root.findViewById(com.selvevik.mobile.app.R.id.progressBar);
   }
 
   /**

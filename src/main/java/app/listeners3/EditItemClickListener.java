@@ -170,7 +170,7 @@ public final class EditItemClickListener implements View.OnClickListener {
                 // Splitting on "-" reverses the three parts; for example "1990-05-21" becomes
                 // "21-05-1990". A date with fewer than three parts throws
                 // IndexOutOfBoundsException.
-                List parts = StringsKt.split$default(dob, new String[]{"-"}, false, 0, 6, null);
+                List parts = StringsKt.split(dob, new String[]{"-"}, false, 0);
                 String dobFormatted = parts.get(2) + "-" + parts.get(1) + "-" + parts.get(0);
                 FormBinding3 formBinding35 = fragment.binding;
                 if (formBinding35 == null) {
@@ -207,7 +207,7 @@ public final class EditItemClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(guardianDob, "optString(...)");
                     // Reordered the same way as the nominee date, and it throws the same way on a
                     // malformed value.
-                    List gParts = StringsKt.split$default(guardianDob, new String[]{"-"}, false, 0, 6, null);
+                    List gParts = StringsKt.split(guardianDob, new String[]{"-"}, false, 0);
                     String gDobFormatted = gParts.get(2) + "-" + gParts.get(1) + "-" + gParts.get(0);
                     FormBinding3 formBinding39 = fragment.binding;
                     if (formBinding39 == null) {

@@ -113,7 +113,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // getting the URI throws.
                     String authority = activity.getPackageName() + ".fileprovider";
                     Intrinsics.checkNotNull(pdfFile);
-                    Uri uri = FileProvider.getUriForFile(baseContext, pdfFile, authority);
+                    Uri uri = FileProvider.getUriForFile(baseContext, authority, pdfFile);
 
                     Intent intent1 = new Intent("android.intent.action.VIEW");
                     intent1.setDataAndType(uri, "application/pdf");

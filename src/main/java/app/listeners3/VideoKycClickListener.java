@@ -96,7 +96,7 @@ public final class VideoKycClickListener implements View.OnClickListener {
 
                 // Drops the +91 prefix so the phone goes without country code, e.g.
                 // "+919876543210" becomes "9876543210".
-                String tempMobile = kotlin.text.StringsKt.replace$default(mMobile, "+91", "", false, 4, null);
+                String tempMobile = kotlin.text.StringsKt.replace(mMobile, "+91", "", false);
                 params.put("phone", tempMobile);
                 params.put("appid", mAppId);
                 params.put("username", mUsername);

@@ -97,6 +97,16 @@ class ApiRequest(val context: Context, val session: UserSession) {
         send(request, onLoading)
     }
 
+    /** The JSON POST under the name the FD issuer form's create action calls. */
+    fun send(
+        url: String,
+        body: JSONObject,
+        onLoading: (Boolean) -> Any?,
+        onSuccess: (JSONObject) -> Any?,
+        onError: (VolleyError) -> Any?,
+        onStatus: (Int) -> Any?
+    ) = post(url, body, onLoading, onSuccess, onError, onStatus)
+
     /** Uploads a picked file (multipart form: folderType and file); the answer comes back as JSON. */
     fun upload(
         url: String,

@@ -85,6 +85,8 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
 
     companion object {
         const val NO_SELECTION = 0
+        // The unused marker the focus listener (listeners3.SearchFocusListener 1) reads.
+        const val STABILITY = 0
 
         /** The fragment's binding, for the Java helpers. */
         @JvmStatic

@@ -487,6 +487,9 @@ class BankDetailFragment : BaseFragment() {
 
     }
 
+    /** The IFSC lookup's answer as the IFSC reply (DelegatingListener 19) hands it on. */
+    fun populateBranchDetails(result: JSONObject) = showBankDetails(result)
+
     fun showBankDetails(verifyJsonObject: JSONObject) {
         binding.profileInclude.root.visibility = View.VISIBLE
         if (!TextUtils.isEmpty(verifyJsonObject.optString("BANK")) && !verifyJsonObject.optString(

@@ -38,6 +38,7 @@ class CasListFragment : HiltBaseFragmentE<ViewBinding>(),
     @JvmField
     var pageNo = 1
     @JvmField val items = ArrayList<JSONObject>()
+    @JvmField
     var searchText = ""
 
     private var searchTimer = Timer()

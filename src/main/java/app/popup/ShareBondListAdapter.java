@@ -40,6 +40,8 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final TransactionListFragment fragment;
     public ArrayList items;
+    /** The adapter itself, as the delete reply (RemoveItemResponseHandler) notifies it. */
+    public final RecyclerView.Adapter notifier = this;
 
     public ShareBondListAdapter(Context context, TransactionListFragment transactionListFragment) {
         Intrinsics.checkNotNullParameter(transactionListFragment, "fragShareBonds");

@@ -42,6 +42,9 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
     @JvmField
     var mClientActivity: ClientActivity? = null
     var mBrokerActivity: BrokerActivity? = null
+    // The broker host under the name the Java issuer-create action reads; set with mBrokerActivity.
+    @JvmField
+    var brokerActivity: BrokerActivity? = null
 
     @JvmField
     var forCreate: Boolean? = null
@@ -65,8 +68,11 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
     var mArnId = ""
     @JvmField
     var mPresenter: KycRequestHelper? = null
+    @JvmField
     var mIssuerAdapter: FilterableArrayAdapter? = null
+    @JvmField
     var mAmountList = arrayListOf<String>()
+    @JvmField
     var mSchemeList = arrayListOf<String>()
     @JvmField
     var mSubAssetId = ""
@@ -443,6 +449,7 @@ class AddFdTxnFragment :  BaseBindingFragment<FormBinding4>(), ToolbarFragment.T
         when(context) {
             is BrokerActivity -> {
                 mBrokerActivity = context
+                brokerActivity = context
                 mSession = UserSession.getInstance(context)
                 mApp = context.application as AppApplication
             }

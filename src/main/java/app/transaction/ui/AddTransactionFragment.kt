@@ -45,6 +45,7 @@ class AddTransactionFragment : FundSelectionFragment() {
     var shareBondJson: String? = null
     @JvmField
     var position = 0
+    @JvmField
     var scripAdapter: FilterableArrayAdapter? = null
     @JvmField
     var applicantUid: String = ""
@@ -56,8 +57,10 @@ class AddTransactionFragment : FundSelectionFragment() {
     var isSchemeLocked = false
     @JvmField
     var transactionJson: JSONObject? = null
+    @JvmField
     var selectedItems: ArrayList<Any?> = ArrayList()
-    var tempItems: ArrayList<Any?> = ArrayList()
+    @JvmField
+    var tempItems: ArrayList<String> = ArrayList()
     @JvmField
     var formState: KycRequestHelper? = null
 

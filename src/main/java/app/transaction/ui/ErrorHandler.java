@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Error callback for AddTransactionFragment. Only the progress bar is hidden, and no button state
  * is touched.
  */
-public final class ErrorHandler extends Lambda implements Function1<VolleyError, Unit> {
+public final class ErrorHandler extends Lambda<Unit> implements Function1<VolleyError, Unit> {
     public final AddTransactionFragment owner;
 
     public ErrorHandler(AddTransactionFragment owner) {

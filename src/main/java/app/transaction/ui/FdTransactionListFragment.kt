@@ -81,6 +81,10 @@ class FdTransactionListFragment : Hilt_FdTransactionListFragment<RadioGroupBindi
          * (mandate.EventRouter) and the running/matured radio (RadioCheckedListener2) call it; their
          * trailing 32 is the default-argument mask that marks it.
          */
+        // The binding under the name the Java delete reply (RemoveItemAction) calls it by.
+        @JvmStatic
+        fun getBinding(fragment: FdTransactionListFragment): RadioGroupBinding = fragment.getBinding()
+
         @JvmStatic
         fun loadTransactions(
             fragment: FdTransactionListFragment, filterType: Int, fromDate: String?, toDate: String?,

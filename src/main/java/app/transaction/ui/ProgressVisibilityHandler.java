@@ -26,7 +26,7 @@ public final class ProgressVisibilityHandler extends Lambda implements Function1
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         TransactionListFragment.bindingOf(this.fragment).shimmerMain.setVisibility(0);
-        TransactionListFragment.bindingOf(this.fragment).shimmerMain.c();
+        TransactionListFragment.bindingOf(this.fragment).shimmerMain.stopShimmer();
         TransactionListFragment.bindingOf(this.fragment).layoutBottom.setVisibility(8);
         TransactionListFragment transactionListFragment = this.fragment;
         int i = transactionListFragment.currentPage;

@@ -52,8 +52,8 @@ public final class RemoveItemAction extends Lambda implements Function1 {
       // When the last item goes, the empty-state text shows and the parent hides its button.
       if (status == 0) {
         FdTransactionListFragment binding = fragment;
-        TextView emptyText = FdTransactionListFragment.getBinding(binding)
-            .emptyState.emptyText;
+        View emptyText = FdTransactionListFragment.getBinding(binding)
+            .headerInclude.noDataFoundLay;
 
         emptyText.setVisibility(View.VISIBLE);
         TransactionHomeFragment parentFragment = binding.parentHomeFragment;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import org.json.JSONObject;
 
-import app.transaction.adapter.TransactionListAdapter;
+import app.popup.ShareBondListAdapter;
 
 /**
  * RemoveItemResponseHandler is a lambda handler (implemented as a Kotlin Function1) that
@@ -32,7 +32,7 @@ public final class RemoveItemResponseHandler extends kotlin.jvm.internal.Lambda 
       JSONObject response = (JSONObject)value;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
       if (response.optInt("status") == 0) {
-         TransactionListAdapter adapter = this.fragment.adapter;
+         ShareBondListAdapter adapter = this.fragment.adapter;
          if (adapter == null) {
             // If the adapter is not yet set, this reports it and the throw aborts the whole
             // handler.

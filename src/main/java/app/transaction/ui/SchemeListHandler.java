@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Parses the scheme-list response and fills both owner lists in matching order, so index i in one
  * matches index i in the other.
  */
-public final class SchemeListHandler extends Lambda implements Function1<String, Unit> {
+public final class SchemeListHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final AddTransactionFragment owner;
 
     public SchemeListHandler(AddTransactionFragment owner) {

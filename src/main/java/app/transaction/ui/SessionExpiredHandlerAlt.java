@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Status-code callback for AddTransactionFragment. It always hides progress, and on 401 alone it
  * shows the session-expired dialog.
  */
-public final class SessionExpiredHandlerAlt extends Lambda implements Function1<Integer, Unit> {
+public final class SessionExpiredHandlerAlt extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final AddTransactionFragment owner;
 
     public SessionExpiredHandlerAlt(AddTransactionFragment owner) {

@@ -37,7 +37,7 @@ public final class ShareBondListHandler extends Lambda implements Function1 {
         try {
             JSONObject json = new JSONObject(str);
             TransactionListFragment.bindingOf(this.fragment).shimmerMain.setVisibility(8);
-            TransactionListFragment.bindingOf(this.fragment).shimmerMain.c();
+            TransactionListFragment.bindingOf(this.fragment).shimmerMain.stopShimmer();
             // A missing status also reads as 0, which counts as success.
             if (json.optInt("status") == 0) {
                 JSONObject result = json.optJSONObject("result");
@@ -90,7 +90,7 @@ public final class ShareBondListHandler extends Lambda implements Function1 {
                     AppApplication listApp = listFragment.app;
                     Intrinsics.checkNotNull(listApp);
                     int position = listApp.scrollPosition;
-                    ((RefreshListBinding) listFragment.getBinding()).recyclerMain.h0(position);
+                    ((RefreshListBinding) listFragment.getBinding()).recyclerMain.scrollToPosition(position);
                     AppApplication resetApp = this.fragment.app;
                     Intrinsics.checkNotNull(resetApp);
                     resetApp.scrollPosition = -1;
@@ -115,7 +115,7 @@ public final class ShareBondListHandler extends Lambda implements Function1 {
             // on every response before f() is called.
             shareBondListAdapter.items.clear();
             shareBondListAdapter.items.addAll(arrayList);
-            shareBondListAdapter.f();
+            shareBondListAdapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class SubmitFixedDepositAction extends Lambda implements Function1 
     AlertDialog dialog = (AlertDialog) input;
     Intrinsics.checkNotNullParameter(dialog, "it");
     AddFdTxnFragment fdFragment = fragment;
-    MaterialAutoCompleteTextView autoCompleteTextView =
+    android.widget.AutoCompleteTextView autoCompleteTextView =
         AddFdTxnFragment.getBinding(fdFragment)
             .optionDropdown;
     CharSequence selectedValue = autoCompleteTextView.getText();

@@ -32,14 +32,14 @@ public final class SubmitResponseHandler extends Lambda<Unit> implements Functio
                 AddFdTxnFragment.bindingOf(owner).submitButton.setText(R.string.add_transaction);
                 // In create mode the position is stored whatever the outcome. In edit mode it is
                 // stored only when status is 0.
-                owner.mApp.selectedPosition = owner.mPosition;
+                owner.mApp.scrollPosition = owner.mPosition;
             } else {
                 AddFdTxnFragment.bindingOf(owner).submitButton.setText(R.string.txt_Submit);
             }
             // Status 0 means success and the form is popped. Anything else shows the server's
             // "message".
             if (it.optInt("status") == 0) {
-                owner.mApp.selectedPosition = owner.mPosition;
+                owner.mApp.scrollPosition = owner.mPosition;
                 owner.requireActivity().getSupportFragmentManager().popBackStack();
             } else {
                 Toast.makeText(owner.requireContext(), it.optString("message"), Toast.LENGTH_SHORT).show();

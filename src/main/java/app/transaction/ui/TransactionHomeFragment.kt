@@ -249,6 +249,11 @@ class TransactionHomeFragment : BaseBindingFragment<TabViewPagerBinding>(), Tool
         }
     }
 
+    // The list pages' states as their replies name them: content shows the FAB, empty hides it.
+    fun setContentState(position: Int) = showFab(position)
+
+    fun setEmptyState(position: Int) = hideFab(position)
+
     fun showFab(position: Int) {
         if (canAdd && binding.viewPager.getCurrentItem() == position) {
             binding.fab.setVisibility(View.VISIBLE)

@@ -36,7 +36,7 @@ class TransactionListFragment : BaseBindingFragment<RefreshListBinding>() {
     @JvmField
     var currentPage = 1
     @JvmField
-    var items = ArrayList<Any>()
+    var items = ArrayList<JSONObject>()
     @JvmField
     var fromDate = ""
     @JvmField
@@ -73,6 +73,14 @@ class TransactionListFragment : BaseBindingFragment<RefreshListBinding>() {
         // The binding under the name the Java callbacks call it by.
         @JvmStatic
         fun bindingOf(fragment: TransactionListFragment): RefreshListBinding = fragment.binding
+
+        // A page has been handled (ShareBondListHandler): the middle bar, faded out while the
+        // first page loaded, fades back in.
+        @JvmStatic
+        fun getBinding(fragment: TransactionListFragment): RefreshListBinding = fragment.binding
+
+        @JvmStatic
+        fun finishLoading(fragment: TransactionListFragment) = fragment.fadeInContent()
     }
 
     override fun onResume() {

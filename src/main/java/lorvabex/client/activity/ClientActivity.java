@@ -39,6 +39,8 @@ import java.util.Map;
 public class ClientActivity extends ScheduledBaseActivity implements GeneratedComponentManager<Object> {
 
     public static final int DEFAULT_STATE = 0;
+    /** The unused marker the dialog dismiss listener (listeners3.DialogDismissListener 2) reads. */
+    public static final int T0 = 0;
     /** Screen ids of the investor screens that no other screen names by number. */
     public static final int NEW_GOALS = 85;
     public static final int MY_SIPS = 97;

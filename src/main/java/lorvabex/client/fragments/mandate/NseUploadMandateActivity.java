@@ -77,6 +77,8 @@ public class NseUploadMandateActivity extends BaseActivity {
 
     public static final int DEFAULT_CODE = 0;
     public static final int defaultValue = 0;
+    /** The unused marker the dialog button listener (listeners3.DialogButtonListener) reads. */
+    public static final int STABILITY = 0;
 
     /**
      * Must match the request code the picker returns results with, or onActivityResult ignores the
