@@ -39,14 +39,14 @@ import java.util.Map;
 public class ClientActivity extends ScheduledBaseActivity implements GeneratedComponentManager<Object> {
 
     public static final int DEFAULT_STATE = 0;
-    /** The unused marker the dialog dismiss listener (listeners3.DialogDismissListener 2) reads. */
-    public static final int T0 = 0;
     /** Screen ids of the investor screens that no other screen names by number. */
     public static final int NEW_GOALS = 85;
     public static final int MY_SIPS = 97;
     public static final int NEW_INVESTMENT = 98;
     public static final int CAS_BY_EMAIL = 99;
     public static final int ELSS_STATEMENT = 100;
+    /** The unused marker the dialog dismiss listener (listeners3.DialogDismissListener 2) reads. */
+    public static final int T0 = 0;
 
     public UserSession session;
     /** The session under the name the app-rating prompt reads it by. */
