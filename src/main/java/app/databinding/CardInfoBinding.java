@@ -29,6 +29,11 @@ public abstract class CardInfoBinding extends ViewDataBinding {
     public final TextView nameText;
     public final TextView panText;
 
+    // A holder's name (first text) and PAN (second text) under the names the FATCA holder reply
+    // (mandate.EventRouter) uses.
+    public final TextView labelView;
+    public final TextView valueView;
+
     public CardInfoBinding(Object  _bindingComponent, View _root, CardView cvCard, ImageView ivIcon, TextView tvValue
             , TextView tvCaption) {
 
@@ -42,5 +47,7 @@ public abstract class CardInfoBinding extends ViewDataBinding {
         this.submitButton = ivIcon;
         this.nameText = tvValue;
         this.panText = tvCaption;
+        this.labelView = tvValue;
+        this.valueView = tvCaption;
     }
 }

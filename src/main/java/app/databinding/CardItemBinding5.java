@@ -23,6 +23,10 @@ public abstract class CardItemBinding5 extends ViewDataBinding {
     public final TextView nameText;
     public final TextView panText;
 
+    // A holder's name and PAN texts under the names the FATCA holder reply (mandate.EventRouter) uses.
+    public final TextView labelView;
+    public final TextView valueView;
+
     public CardItemBinding5(Object _bindingComponent, View _root,
                             CardView cardView, ImageView imageView, TextView titleText,
                             TextView descriptionText) {
@@ -34,5 +38,7 @@ public abstract class CardItemBinding5 extends ViewDataBinding {
         this.descriptionText = descriptionText;
         this.nameText = titleText;
         this.panText = descriptionText;
+        this.labelView = titleText;
+        this.valueView = descriptionText;
     }
 }

@@ -216,4 +216,8 @@ public abstract class FormInputBaseBinding extends ViewDataBinding {
     /** The toolbar's title and the loading shimmer over it (MFU purchase: its error listener, CallbackDispatcher2 kind 12). */
     public TextView titleText;
     public com.facebook.shimmer.ShimmerFrameLayout shimmerView;
+    /** The NRP/SIP sub-type group and its two labels, as the sub-type listener (RadioCheckedListener2 5) names them. */
+    public RadioGroup toggleGroup;
+    public TextView nrpLabel;
+    public TextView sipLabel;
 }

@@ -49,6 +49,8 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
     public static final int NEW_INVESTMENT = 98;
     public static final int CAS_BY_EMAIL = 99;
     public static final int ELSS_STATEMENT = 100;
+    /** The unused marker the dialog dismiss listener (listeners3.DialogDismissListener 2) reads. */
+    public static final int T0 = 0;
 
     public UserSession session;
     /** The session under the name the app-rating prompt reads it by. */
