@@ -524,8 +524,9 @@ public class UserSession {
         preferences.edit().putString("lowerReportingLevels", value).apply();
     }
 
+    /** The firm's settings (specialMessage, fundPicks, NFO ...) that setRawResponse keeps, as the dashboards read them. */
     public String getDashboardConfig() {
-        return preferences.getString("dashboardConfig", "");
+        return preferences.getString("domainConfig", "");
     }
 
     public String getFullInfo() {

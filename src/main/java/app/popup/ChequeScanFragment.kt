@@ -858,6 +858,9 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
         )
 
     companion object {
+        /** Read by ViewClickDispatcher (13) before its work, as the decompiled class init. */
+        const val REQUEST_CODE = 0
+
         // Only year, month and day are set, so the current time of day remains, but the pattern
         // drops it.
         fun defaultFromDate() = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())

@@ -52,6 +52,11 @@ class BrokerBse_DocSubmitActivity : ScheduledBaseActivity(),
     @JvmField
     val progressDialog = ProgressDialogHelper()
 
+    /** The session and loader as ActionDispatcher (kind 9) reads them. */
+    fun getUserSession(): UserSession? = userSession
+
+    fun getProgressDialog(): ProgressDialogHelper = progressDialog
+
     @JvmField
     var appId: String = ""
     @JvmField

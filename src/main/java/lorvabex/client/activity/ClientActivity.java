@@ -96,7 +96,10 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
     }
 
     public void selectTab(String tab) {
-        if ("home".equals(tab) && !(currentFragment instanceof ClientHomeFragment2)) {
+        // The home registers itself only in onStart, after its onCreateView has asked for this tab
+        // again: the fragment already in content_frame counts too.
+        if ("home".equals(tab) && !(currentFragment instanceof ClientHomeFragment2)
+                && !(getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ClientHomeFragment2)) {
             showFragment(new ClientHomeFragment2(), false);
         }
     }

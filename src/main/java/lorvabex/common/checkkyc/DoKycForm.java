@@ -176,6 +176,11 @@ public final class DoKycForm extends BaseActivity {
         }
     }
 
+    /** The client list reply's name (ClientListResponseHandler). */
+    public static void populateUserSpinner(DoKycForm form, ArrayList list) {
+        setUserListAdapter(form, list);
+    }
+
     /**
      * Shows a full-screen KYC contact dialog without its later button. The four colour and domain
      * values are passed only to the proceed button's listener.

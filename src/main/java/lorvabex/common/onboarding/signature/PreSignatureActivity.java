@@ -48,11 +48,6 @@ public final class PreSignatureActivity extends BaseActivity {
     public JSONObject resultJson;
     public Bundle bundle;
 
-    /** The flow that opened the screen (dashboard2.ClickDispatcher 15 reads it under this name). */
-    public String getComingFrom() {
-        return comeFrom;
-    }
-
     /** The same, as app.notes.ClickHandler 12 reads it. */
     public String getOrigin() {
         return comeFrom;
