@@ -120,7 +120,7 @@ public class StartJobs {
         assertEquals("broker", session.getUserType());
         Fragment home = ((FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentById(R.id.content_frame);
         assertEquals("app.dashboard2.BrokerDashboardFragment", home.getClass().getName());
-        assertTrue(text(phone, R.id.tvAuM).startsWith("\u20b9"));
+        assertTrue(text(phone, R.id.tv_amount_invested).startsWith("\u20b9"));
     }
 
     /** S3: the investor's credentials land on the client home with the portfolio totals. */
