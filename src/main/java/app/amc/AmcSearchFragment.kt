@@ -71,9 +71,9 @@ class AmcSearchFragment : BaseFragment(), View.OnClickListener, AmcListAdapter.A
         return binding.root
     }
 
-    override fun onPause() {
-        // In onPause the soft keyboard is hidden when the fragment is paused.
-        super.onPause()
+    override fun onStop() {
+        // In onStop the soft keyboard is hidden when the fragment is stopped.
+        super.onStop()
         try {
             val inputMethodManager =
                 requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
