@@ -1963,20 +1963,6 @@ class BrokerDashboardFragment : BaseFragment(),
     }
 
     /**
-     * The dashboard detail reply (ErrorListener 18 keeps it in dashboardResponse) is the header's
-     * AUM summary: kept where onCreateView looks for it, then shown.
-     */
-    fun showAumSummary() {
-        AppApplication.aumSummaryResponse = AppApplication.dashboardResponse
-        loadProfileDetails()
-    }
-
-    /** The popular funds again, after the dashboard detail reply. */
-    fun loadFundList() {
-        fetchPopularFunds()
-    }
-
-    /**
      * Renders the cached AUM summary in rupees with no decimals. Example: AUMEquity 1500000 plus
      * AUMNonEquity 250000 gives ₹17,50,000. A missing number reads as NaN. A non-zero status shows
      * the server message instead.
