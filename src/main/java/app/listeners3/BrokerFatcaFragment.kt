@@ -40,9 +40,6 @@ import com.selvevik.mobile.app.R
 
 class BrokerFatcaFragment : BaseFragment() {
 
-    /** The context the replies' error branches show their messages in. */
-    fun getHostContext(): Context = requireContext()
-
     lateinit var mJsonObject: JSONObject
 
     var mContext: Context? = null

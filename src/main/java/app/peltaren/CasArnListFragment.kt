@@ -59,8 +59,6 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
     val session: UserSession
         get() = mSession
     /** The host and the navigation bundle under the names the heading click reads. */
-    val brokerActivity: BrokerActivity?
-        get() = mBrokerActivity
     val navigationArgs: Bundle
         get() = arguments
     /**

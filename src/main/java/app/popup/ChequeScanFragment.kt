@@ -916,9 +916,6 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
             .format(Calendar.getInstance().apply {
                 set(2000, Calendar.JANUARY, 1)
             }.time)
-
-        /** Read by the apply click (cydetor.DispatchClickListener kind 20), as the decompiled class init. */
-        const val DEFAULT_VALUE = 0
     }
 
 
