@@ -848,7 +848,7 @@ public final class DelegatingListener implements Response.Listener, Response.Err
             // is.
             BrokerActivity brokerActivity = successFragment.brokerActivity;
             if (brokerActivity != null) {
-                brokerActivity.openScreen(76, successFragment.arguments);
+                brokerActivity.openScreen(76, successFragment.bundle);
             }
         }
     }
