@@ -39,7 +39,7 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
      * Non-null so the back navigation in onIconClick always has a bundle to pass on, even with no
      * fragment arguments.
      */
-    private var arguments: Bundle = Bundle()
+    @JvmField var arguments: Bundle = Bundle()
     var arnList = ArrayList<String>()
     @Inject
     @ApplicationContext
@@ -326,5 +326,17 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
     companion object {
 
         const val DEFAULT_INDEX = 0
+
+        // The screen's loading views and binding as the Java step callbacks of the chosen-ARN
+        // submit (ProgressToggleHandler, CasUploadResponseHandler2) call them.
+        @JvmStatic
+        fun showImportingState(fragment: CasArnListFragment, isLoading: Boolean) = fragment.showImportingState(isLoading)
+
+        @JvmStatic
+        fun showImportState(fragment: CasArnListFragment, isCompleted: Boolean, isSuccess: Boolean) =
+            fragment.showImportState(isCompleted, isSuccess)
+
+        @JvmStatic
+        fun bindingOf(fragment: CasArnListFragment): RecyclerBinding = fragment.binding
     }
 }
