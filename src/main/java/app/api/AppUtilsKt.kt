@@ -270,6 +270,10 @@ fun showDatePicker(
     datePicker.show()
 }
 
+/** The same toast for callers that pass the fragment first (Java calls the one below). */
+@JvmName("showToastOnFragment")
+fun showFragmentToast(fragment: Fragment, message: String?) = fragment.showFragmentToast(message)
+
 fun Fragment.showFragmentToast(message: String?) {
     // The toast is shown only when activity is non-null, which guards against an unattached fragment.
     activity?.let {
