@@ -62,6 +62,23 @@ public final class Phone {
 
     public Phone(StandInServer server) {
         this.server = server;
+        startProviders();
+    }
+
+    /** Creates the manifest's content providers, as the system does when the app's process starts
+     *  (Robolectric creates them only when something first asks for one). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void startProviders() {
+        try {
+            android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+            if (info.providers != null) {
+                for (android.content.pm.ProviderInfo provider : info.providers) {
+                    Robolectric.buildContentProvider((Class) Class.forName(provider.name)).create(provider);
+                }
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the launcher activity of the manifest and lets it settle. */
