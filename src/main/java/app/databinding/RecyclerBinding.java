@@ -14,6 +14,8 @@ public abstract   class RecyclerBinding extends ViewDataBinding{
     public final LottieBinding itemBinding;
     public final android.widget.RelativeLayout emptyLayout;
     public final lorvabex.utils.customView.CustomTextViewBold subtitle;
+    /** The layout's root, where the ARN screen's replies anchor their snackbar. */
+    public final android.view.View rootContainer;
 
     static {
         // Set in a static block rather than inline, so it is not a compile-time constant and
@@ -36,6 +38,7 @@ public abstract   class RecyclerBinding extends ViewDataBinding{
         this.itemBinding = itemBinding;
         this.emptyLayout = emptyLayout;
         this.subtitle = subtitle;
+        this.rootContainer = _root;
     }
 
     public static RecyclerBinding inflate(LayoutInflater inflater) {

@@ -39,7 +39,8 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
      * Non-null so the back navigation in onIconClick always has a bundle to pass on, even with no
      * fragment arguments.
      */
-    private var arguments: Bundle = Bundle()
+    @JvmField
+    var arguments: Bundle = Bundle()
     var arnList = ArrayList<String>()
     @Inject
     @ApplicationContext
@@ -326,5 +327,18 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
     companion object {
 
         const val DEFAULT_INDEX = 0
+
+        // The binding and the import states for the Java replies of this screen
+        // (CasUploadResponseHandler2, ProgressToggleHandler).
+        @JvmStatic
+        fun bindingOf(fragment: CasArnListFragment): RecyclerBinding = fragment.binding
+
+        @JvmStatic
+        fun showImportState(fragment: CasArnListFragment, isCompleted: Boolean, isSuccess: Boolean) =
+            fragment.showImportState(isCompleted, isSuccess)
+
+        @JvmStatic
+        fun showImportingState(fragment: CasArnListFragment, isLoading: Boolean) =
+            fragment.showImportingState(isLoading)
     }
 }
