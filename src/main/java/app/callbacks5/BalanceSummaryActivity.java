@@ -134,6 +134,8 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
     public ImageView ivBack, ivContact;
     public ApiDataBase dataBase;
     public static final int defaultIndex = 0;
+    /** The close button of the summary's alert reads it (app.lanvara DialogDismissClickListener); always 0. */
+    public static final int unusedInt1 = 0;
     public boolean noInvestments = false;
     public ToggleButton tb_expand_collapse_chart;
     public CardView cvGoal;

@@ -87,6 +87,8 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
 
     companion object {
         const val NO_SELECTION = 0
+        /** The search field's focus listener reads it (app.listeners3 SearchFocusListener); always 0. */
+        const val STABILITY = 0
 
         /** The fragment's binding, for the Java helpers. */
         @JvmStatic
