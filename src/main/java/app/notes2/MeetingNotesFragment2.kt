@@ -770,7 +770,7 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
         menuInflater.inflate(R.menu.menu_search, menu)
     }
 
-    private companion object {
+    companion object {
 
         const val INITIAL_TAB = 0
     }
