@@ -109,6 +109,11 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
     public ClientActivity activity;
     public View rootView;
     public UserSession session;
+
+    /** The session whose profile type picks the profile screen (ClickDispatcher2 kind 21). */
+    public UserSession getProfileType() {
+        return session;
+    }
     public TextView tv_overall_gain_xirr_percent;
     public TextView tvLifeInsurance;
     public TextView tvOtherInsurance;
@@ -134,7 +139,7 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
     public ImageView ivBack, ivContact;
     public ApiDataBase dataBase;
     public static final int defaultIndex = 0;
-    /** The close button of the summary's alert reads it (app.lanvara DialogDismissClickListener); always 0. */
+    /** Read by the summary dialog's dismiss click (DialogDismissClickListener 1), not used. */
     public static final int unusedInt1 = 0;
     public boolean noInvestments = false;
     public ToggleButton tb_expand_collapse_chart;

@@ -20,6 +20,7 @@ import lorvabex.utils.BaseFragment;
  */
 public class ReportFragment extends BaseFragment implements DeepLinkFragment {
     public UserSession session;
+    public Activity hostActivity;
     public Activity activity;
     public Context context;
     // The logo tap (app.click.ClickHandler kind 7) reads the session's debug-mode switch, the broker
@@ -33,7 +34,8 @@ public class ReportFragment extends BaseFragment implements DeepLinkFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
-        this.activity = getActivity();
+        this.hostActivity = requireActivity();
+        this.activity = hostActivity;
         this.session = UserSession.getInstance(context);
         this.network = this.session;
         if (context instanceof BrokerActivity) {

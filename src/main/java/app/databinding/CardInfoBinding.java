@@ -24,6 +24,15 @@ public abstract class CardInfoBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView tvCaption;
+    // A holder card's button, name and PAN under the names the FATCA screens read.
+    public final ImageView submitButton;
+    public final TextView nameText;
+    public final TextView panText;
+
+    // A holder's name (first text) and PAN (second text) under the names the FATCA holder reply
+    // (mandate.EventRouter) uses.
+    public final TextView labelView;
+    public final TextView valueView;
 
     public CardInfoBinding(Object  _bindingComponent, View _root, CardView cvCard, ImageView ivIcon, TextView tvValue
             , TextView tvCaption) {
@@ -35,5 +44,10 @@ public abstract class CardInfoBinding extends ViewDataBinding {
         this.ivIcon = ivIcon;
         this.tvValue = tvValue;
         this.tvCaption = tvCaption;
+        this.submitButton = ivIcon;
+        this.nameText = tvValue;
+        this.panText = tvCaption;
+        this.labelView = tvValue;
+        this.valueView = tvCaption;
     }
 }

@@ -19,6 +19,13 @@ public abstract class CardItemBinding5 extends ViewDataBinding {
     public final TextView titleText;
 
     public final TextView descriptionText;
+    // A holder card's name and PAN under the names the FATCA screens read.
+    public final TextView nameText;
+    public final TextView panText;
+
+    // A holder's name and PAN texts under the names the FATCA holder reply (mandate.EventRouter) uses.
+    public final TextView labelView;
+    public final TextView valueView;
 
     public CardItemBinding5(Object _bindingComponent, View _root,
                             CardView cardView, ImageView imageView, TextView titleText,
@@ -29,5 +36,9 @@ public abstract class CardItemBinding5 extends ViewDataBinding {
         this.imageView = imageView;
         this.titleText = titleText;
         this.descriptionText = descriptionText;
+        this.nameText = titleText;
+        this.panText = descriptionText;
+        this.labelView = titleText;
+        this.valueView = descriptionText;
     }
 }

@@ -41,7 +41,11 @@ public abstract class TabbedPagerBinding4 extends ViewDataBinding {
   public final TextView labelTwo;
   public final TextView labelThree;
   public final TextView labelFour;
+  /** The subject filter (tv_subject_notes) under the name clicks.ClickDispatcher kind 9 reads. */
+  public final TextView tvSubjectNotes;
   public final CustomViewPager pager;
+  /** The client tab's label (tab 0), under the name the tab click reads. */
+  public final TextView tvClient;
 
   /**
    * Views are stored in the order received. The subclass has to keep the argument order, since the
@@ -69,7 +73,9 @@ public abstract class TabbedPagerBinding4 extends ViewDataBinding {
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
     this.labelFour = labelFour;
+    this.tvSubjectNotes = labelFour;
     this.pager = pager;
+    this.tvClient = labelOne;
   }
 
   public static TabbedPagerBinding4 inflate(LayoutInflater inflater) {

@@ -40,9 +40,6 @@ import com.selvevik.mobile.app.R
 
 class BrokerFatcaFragment : BaseFragment() {
 
-    /** The context the replies' error branches show their messages in. */
-    fun getHostContext(): Context = requireContext()
-
     lateinit var mJsonObject: JSONObject
 
     var mContext: Context? = null
@@ -51,7 +48,20 @@ class BrokerFatcaFragment : BaseFragment() {
     /** The host under the name the Java country-list reply reads. */
     @JvmField
     var activity: BrokerBseOnBoardingActivity? = null
+    /** The host and its context under the names the FATCA reply reads. */
+    val onBoardingActivity: BrokerBseOnBoardingActivity?
+        get() = activity
+    val hostContext: Context?
+        get() = mContext
     var mBundle: Bundle? = null
+    // The arguments and the host under the names the back click (clicks.ClickDispatcher kind 7)
+    // reads: it goes back to the profile, or on to step 3.
+    @JvmField
+    var argsBundle: Bundle? = null
+    @JvmField
+    var hostActivity: BrokerBseOnBoardingActivity? = null
+    @JvmField
+    var stepListener: BrokerBseOnBoardingActivity? = null
     @JvmField var session: UserSession? = null
     lateinit var binding: ProfileFormBinding2
 
@@ -122,6 +132,7 @@ class BrokerFatcaFragment : BaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mBundle = arguments
+        argsBundle = mBundle
         val result = mBundle?.getString("result")
         mJsonObject = JSONObject(result)
 
@@ -940,6 +951,8 @@ class BrokerFatcaFragment : BaseFragment() {
             val activity = context
             this.mActivity = activity
             this.activity = activity
+            this.hostActivity = activity
+            this.stepListener = activity
             this.mContext = context
             session = UserSession.getInstance(activity)
             listener = mActivity as ResultListener

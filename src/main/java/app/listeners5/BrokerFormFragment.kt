@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lorvabex.broker.activity.BrokerActivity
+import lorvabex.common.checkkyc.DoKycForm
 import lorvabex.common.onboarding.KycActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -54,8 +55,16 @@ class BrokerFormFragment : HiltBindingFragment<SwipeListBinding>(), KycAdapter.K
     var searchJob: Job? = null
 
     /** The range of request dates shown: the last year up to today, as the server's yyyy-MM-dd. */
-    var fromDate: String = ""
-    var toDate: String = ""
+    // The Java date pickers of the range row read the bounds as dateFrom and dateTo and store the
+    // picked dates as firstFieldValue and secondFieldValue (FirstFieldUpdater, SecondFieldUpdater).
+    @JvmField
+    var dateFrom: String = ""
+    @JvmField
+    var dateTo: String = ""
+    var fromDate: String get() = dateFrom; set(value) { dateFrom = value }
+    var toDate: String get() = dateTo; set(value) { dateTo = value }
+    var firstFieldValue: String get() = dateFrom; set(value) { dateFrom = value }
+    var secondFieldValue: String get() = dateTo; set(value) { dateTo = value }
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -95,6 +104,25 @@ class BrokerFormFragment : HiltBindingFragment<SwipeListBinding>(), KycAdapter.K
     }
 
     fun dispatchers(): DependencyProvider = dispatcherProvider
+
+    // The investor picked for a new KYC request: his id and name (the KYC sheet's proceed click,
+    // AnswerClickListener 4, hands them on).
+    @JvmField
+    var selectedId = ""
+    @JvmField
+    var selectedName = ""
+
+    /**
+     * Opens the KYC form as the broker for the picked investor. The form looks the investor up by
+     * name and starts on application type 1 (a new KYC), the type this click asks for; it takes no
+     * id.
+     */
+    fun proceedToCheckKyc(applicationType: Int, investorId: String, investorName: String) {
+        val intent = Intent(requireContext(), DoKycForm::class.java)
+        intent.putExtra("isFromBroker", true)
+        intent.putExtra("name", investorName)
+        startActivity(intent)
+    }
 
     // The date-range reset of the list's filter row: the range starts a year back and the list
     // reloads from its first page with the search kept.
@@ -159,6 +187,13 @@ class BrokerFormFragment : HiltBindingFragment<SwipeListBinding>(), KycAdapter.K
                 intent.putExtra("kyc_url", data?.kycUrl)
                 startActivity(intent)
             }
+        }
+    }
+
+    /** Saves the typed comment of a request (KycSaveCommentCoroutine) on the view's scope. */
+    fun saveComment(data: KycItem?, commentBinding: EditTextBinding, position: Int?) {
+        viewLifecycleOwner.lifecycleScope.launch(viewModel.coroutineContext) {
+            KycSaveCommentCoroutine(this@BrokerFormFragment, data, commentBinding, position).run()
         }
     }
 

@@ -77,6 +77,9 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
     @JvmField var decorationPopup: PopupWindow? = null
     @JvmField var application: AppApplication? = null
     @JvmField var activity: BrokerActivity? = null
+    /** The host under the name the file-pick callback reads. */
+    val brokerActivity: BrokerActivity?
+        get() = activity
     lateinit var mSession: UserSession
     @JvmField var isEdit = true
     @JvmField var noteId = ""
@@ -87,7 +90,8 @@ class CreateNoteFragment : BaseBindingFragment<EditProfileFormBinding>(), Client
 
     companion object {
         const val NO_SELECTION = 0
-        /** The search field's focus listener reads it (app.listeners3 SearchFocusListener); always 0. */
+        const val DEFAULT_INDEX = 0
+        // The unused marker the focus listener (listeners3.SearchFocusListener 1) reads.
         const val STABILITY = 0
 
         /** The fragment's binding, for the Java helpers. */

@@ -58,6 +58,9 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
         get() = CasUploadid
     val session: UserSession
         get() = mSession
+    /** The host and the navigation bundle under the names the heading click reads. */
+    val navigationArgs: Bundle
+        get() = arguments
     /**
      * Defaults to 2, but a supplied bundle replaces it; getInt returns 0 when the key is absent.
      */

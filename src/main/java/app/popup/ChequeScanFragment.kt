@@ -119,6 +119,8 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
     val dateInput: String
         get() = binding.titleText.text.toString()
     lateinit var mSession: UserSession
+    /** The latest date the range's pickers offer: the range's end. */
+    fun getMaxDate(): String = toDate
     // Brokers search every scrip and scheme; investors only those of their transactions.
     val schemeFilter: BrokerActivity?
         get() = brokerActivity
@@ -607,6 +609,19 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    // The scrip pick as the listeners3 dropdown listener (kind 2) writes it: the chosen scheme id,
+    // the scrip results the dropdown lists, and the picked scrip marked and the keyboard hidden.
+    var schemeId: String
+        get() = selectedSchid
+        set(value) { selectedSchid = value }
+    val schemes: ArrayList<Any?>
+        get() = scripList
+
+    fun onScripSelected(view: View) {
+        isScripSelected = true
+        hideKeyboard(view)
+    }
+
     fun updateDurationLabel() {
         binding.durationLabel.text = getString(
             if (dateType == 1) R.string.allotment_date_duration
@@ -874,16 +889,33 @@ class ChequeScanFragment : BottomSheetDialogFragment() {
             Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.time
         )
 
+    // The period choice of the Java radio listener (listeners6.RadioCheckListener, its last kind):
+    // a custom from-date kept from an earlier pick, today as the end date, and the month options'
+    // reset of the custom period, which drops that date and hides the period panel.
+    @JvmField
+    var customFromDate: java.util.Date? = null
+
+    fun todayDate(): String = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Calendar.getInstance().time)
+
+    fun customFromDateText(): String = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(customFromDate!!)
+
+    fun resetCustomPeriod() {
+        customFromDate = null
+        binding.minorLayout.alpha = 0f
+    }
+
     companion object {
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_VALUE = 0
+        const val REQUEST_CODE = 0
+
         // Only year, month and day are set, so the current time of day remains, but the pattern
         // drops it.
+        @JvmStatic
         fun defaultFromDate() = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
             .format(Calendar.getInstance().apply {
                 set(2000, Calendar.JANUARY, 1)
             }.time)
-
-        /** Read by the apply click (cydetor.DispatchClickListener kind 20), as the decompiled class init. */
-        const val DEFAULT_VALUE = 0
     }
 
 

@@ -42,6 +42,8 @@ public final class ShareBondListAdapter extends RecyclerView.Adapter {
     /** The list's fragment under the name the remove confirmation (TransactionSubmitLambda) reads. */
     public final TransactionListFragment transactionListFragment;
     public ArrayList items;
+    /** The adapter itself, as the delete reply (RemoveItemResponseHandler) notifies it. */
+    public final RecyclerView.Adapter notifier = this;
 
     public ShareBondListAdapter(Context context, TransactionListFragment transactionListFragment) {
         Intrinsics.checkNotNullParameter(transactionListFragment, "fragShareBonds");

@@ -39,12 +39,18 @@ import java.util.Map;
 public class ClientActivity extends ScheduledBaseActivity implements GeneratedComponentManager<Object> {
 
     public static final int DEFAULT_STATE = 0;
+    /** The same start state under the name the dialog buttons (listeners6.DialogButtonListener) read. */
+    public static final int INITIAL_STATE = DEFAULT_STATE;
+    /** The code the permission dialog's settings click reads (DialogClickHandler 1). */
+    public static final int DEFAULT_CODE = 0;
     /** Screen ids of the investor screens that no other screen names by number. */
     public static final int NEW_GOALS = 85;
     public static final int MY_SIPS = 97;
     public static final int NEW_INVESTMENT = 98;
     public static final int CAS_BY_EMAIL = 99;
     public static final int ELSS_STATEMENT = 100;
+    /** The unused marker the dialog dismiss listener (listeners3.DialogDismissListener 2) reads. */
+    public static final int T0 = 0;
 
     public UserSession session;
     /** The session under the name the app-rating prompt reads it by. */
@@ -64,6 +70,20 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
     public final PortfolioState portfolioState = new PortfolioState();
     /** The portfolio filter sheet's choice: (source type, active folios only). */
     public kotlin.Pair<String, Boolean> portfolioFilterCache = new kotlin.Pair<>("0", true);
+
+    /** The portfolio filter (sourceType, dataOptions) under the name the filter's apply click reads. */
+    public kotlin.Pair<String, Boolean> getPortfolioFilter() {
+        return portfolioFilterCache;
+    }
+
+    public void setPortfolioFilter(kotlin.Pair<String, Boolean> filter) {
+        portfolioFilterCache = filter;
+    }
+
+    /** A Play task (review or update flow) failed: it is logged and the screen goes on. */
+    public void onTaskFailed() {
+        android.util.Log.w("ClientActivity", "Play task failed");
+    }
 
     /** What the last portfolio totals reply held. */
     public static final class PortfolioState {
@@ -96,7 +116,10 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
     }
 
     public void selectTab(String tab) {
-        if ("home".equals(tab) && !(currentFragment instanceof ClientHomeFragment2)) {
+        // The home registers itself only in onStart, after its onCreateView has asked for this tab
+        // again: the fragment already in content_frame counts too.
+        if ("home".equals(tab) && !(currentFragment instanceof ClientHomeFragment2)
+                && !(getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ClientHomeFragment2)) {
             showFragment(new ClientHomeFragment2(), false);
         }
     }
