@@ -14,7 +14,7 @@ public abstract   class RecyclerBinding extends ViewDataBinding{
     public final LottieBinding itemBinding;
     public final android.widget.RelativeLayout emptyLayout;
     public final lorvabex.utils.customView.CustomTextViewBold subtitle;
-    /** The screen's root view, under the name the ARN step reply anchors its snackbar to. */
+    /** The layout's root, where the ARN screen's replies anchor their snackbar. */
     public final android.view.View rootContainer;
 
     static {

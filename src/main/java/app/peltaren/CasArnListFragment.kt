@@ -39,7 +39,8 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
      * Non-null so the back navigation in onIconClick always has a bundle to pass on, even with no
      * fragment arguments.
      */
-    @JvmField var arguments: Bundle = Bundle()
+    @JvmField
+    var arguments: Bundle = Bundle()
     var arnList = ArrayList<String>()
     @Inject
     @ApplicationContext
@@ -327,16 +328,17 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
 
         const val DEFAULT_INDEX = 0
 
-        // The screen's loading views and binding as the Java step callbacks of the chosen-ARN
-        // submit (ProgressToggleHandler, CasUploadResponseHandler2) call them.
+        // The binding and the import states for the Java replies of this screen
+        // (CasUploadResponseHandler2, ProgressToggleHandler).
         @JvmStatic
-        fun showImportingState(fragment: CasArnListFragment, isLoading: Boolean) = fragment.showImportingState(isLoading)
+        fun bindingOf(fragment: CasArnListFragment): RecyclerBinding = fragment.binding
 
         @JvmStatic
         fun showImportState(fragment: CasArnListFragment, isCompleted: Boolean, isSuccess: Boolean) =
             fragment.showImportState(isCompleted, isSuccess)
 
         @JvmStatic
-        fun bindingOf(fragment: CasArnListFragment): RecyclerBinding = fragment.binding
+        fun showImportingState(fragment: CasArnListFragment, isLoading: Boolean) =
+            fragment.showImportingState(isLoading)
     }
 }
