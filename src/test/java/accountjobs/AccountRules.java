@@ -78,7 +78,7 @@ public class AccountRules {
 
     /** Reset password applies the same five rules to the new password. */
     @Test
-    public void resetPasswordShowsEachOfTheFivePasswordRules() {
+    public void resetPasswordShowsEachOfTheFivePasswordRules() throws Exception {
         Phone first = atLogin("pinewood");
         first.tap("tvForgotPassword");
         first.type("tietUser", "ravi.broker");
