@@ -62,6 +62,16 @@ public final class Phone {
 
     public Phone(StandInServer server) {
         this.server = server;
+        // Android makes the manifest's content providers before the app's code runs (Picasso.get()
+        // takes its context from its provider); Robolectric makes one only when a resolver asks.
+        try {
+            for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA).providers) {
+                Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the launcher activity of the manifest and lets it settle. */
