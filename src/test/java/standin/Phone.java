@@ -201,7 +201,9 @@ public final class Phone {
     public void settle() {
         long end = System.nanoTime() + Duration.ofSeconds(60).toNanos();
         int quiet = 0;
-        while (quiet < 4 && System.nanoTime() < end) {
+        // Eight quiet looks (about 320 ms): Picasso hands finished images to the main thread in
+        // batches 200 ms apart.
+        while (quiet < 8 && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean moved = follow();
             boolean busy = moved || server.busy() || volleyBusy() || !shadowOf(Looper.getMainLooper()).isIdle();
