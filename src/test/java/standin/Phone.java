@@ -62,12 +62,19 @@ public final class Phone {
 
     public Phone(StandInServer server) {
         this.server = server;
-        // Android makes the manifest's content providers before the app's code runs (Picasso.get()
-        // takes its context from its provider); Robolectric makes one only when a resolver asks.
+        startProviders();
+    }
+
+    /** Creates the manifest's content providers, as the system does when the app's process starts
+     *  (Robolectric creates them only when something first asks for one). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void startProviders() {
         try {
-            for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
-                    android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA).providers) {
-                Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
+            android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+            if (info.providers != null) {
+                for (android.content.pm.ProviderInfo provider : info.providers) {
+                    Robolectric.buildContentProvider((Class) Class.forName(provider.name)).create(provider);
+                }
             }
         } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
