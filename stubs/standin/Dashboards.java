@@ -43,7 +43,10 @@ final class Dashboards {
 
     void register() {
         server.route(ApiEndpoints.dashboardDetail, this::aum);
-        server.route(ApiEndpoints.aumSummary, this::aum);
+        // The header's as-on date asks with the basic headers (no session cookie): the NAV date
+        // is answered to anyone, the sums only within a session.
+        server.route(ApiEndpoints.aumSummary, call -> call.userOrNull() == null
+                ? Reply.ok(new JSONObject().put("navUpdatedUpTo", Store.navDate())) : aum(call));
         server.route(ApiEndpoints.OBJECTIVES, call -> objectives());
         server.route(ApiEndpoints.BROKER_OBJECTIVES, call -> signedIn(call, objectives()));
         server.route(ApiEndpoints.CLIENT_OBJECTIVES, call -> signedIn(call, objectives()));
