@@ -153,7 +153,7 @@ public class TransactionJobs {
         home.startActivity(new Intent(home, lorvabex.client.bank.BankListNseActivity.class).putExtra("nseId", "N2101"));
         phone.settle();
         assertTrue(phone.screen().contains("778899001122"));
-        phone.tap("actionButton");
+        phone.tap("btnAddBank");
         phone.type("etIfsc", "HARB0000123");
         assertTrue(phone.screen().contains("Bandra West"));
         phone.type("etAccountNumber", "445566778899");
@@ -193,8 +193,9 @@ public class TransactionJobs {
     public void unknownIfscIsReported() {
         Phone phone = signedIn();
         Activity home = phone.activity();
-        home.startActivity(new Intent(home, lorvabex.client.bank.AddBankActivity.class).putExtra("nseid", "N2101"));
+        home.startActivity(new Intent(home, lorvabex.client.bank.BankListNseActivity.class).putExtra("nseId", "N2101"));
         phone.settle();
+        phone.tap("btnAddBank");
         phone.type("etIfsc", "ZZZZ0999999");
         assertTrue(phone.screen().contains("No data found against enter ifsc"));
     }

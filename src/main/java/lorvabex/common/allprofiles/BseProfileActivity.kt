@@ -209,7 +209,7 @@ class BseProfileActivity : AppCompatActivity(), InvestProfileAdapter.ProfileSele
                 }
                 val stringRequest: BseProfileRequestAlt = BseProfileRequestAlt(Ref.ObjectRef<String>().apply { element = url },
                     this@BseProfileActivity,
-                    ResponseCallbacks(this@BseProfileActivity, 20, url),
+                    ResponseCallbacks(this@BseProfileActivity, 20, Ref.ObjectRef<String>().apply { element = url }),
                     DelegatingListener(this@BseProfileActivity, 13)
                 )
                 stringRequest.setRetryPolicy(ProfileRetryPolicyAlt())
