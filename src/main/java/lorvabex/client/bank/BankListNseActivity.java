@@ -33,7 +33,7 @@ import app.bank.BankListResponseListener;
 
 import app.callbacks4.ResponseCallback;
 
-import app.clicks.ClickDispatcher;
+import app.click.ClickHandler;
 
 import com.selvevik.mobile.app.R;
 
@@ -129,7 +129,7 @@ public final class BankListNseActivity extends AppCompatActivity implements Bank
         // this fetch.
         fetchBankList();
 
-        binding.actionButton.setOnClickListener(new ClickDispatcher(12, this));
+        binding.actionButton.setOnClickListener(new ClickHandler(12, this));
     }
 
     /** The bank list loaded again (after a screen this one started reports success). */
