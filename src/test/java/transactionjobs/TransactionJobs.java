@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -57,6 +58,7 @@ public class TransactionJobs {
         phone.launch();
         phone.type("et_domain", "mapleleaf");
         phone.tap("btn_submit");
+        phone.waitFor(Duration.ofSeconds(1));
         phone.type("et_user_name", "arjun.investor");
         phone.type("et_password", "Arjun@12345");
         phone.tap("login_btn");
@@ -92,6 +94,7 @@ public class TransactionJobs {
         assertTrue(phone.screen().contains("Arjun Iyer"));
         assertTrue(phone.screen().contains("B2101"));
         phone.tapText("Arjun Iyer");
+        phone.waitFor(Duration.ofSeconds(1));
         phone.tap("btProceed");
         assertEquals("lorvabex.common.alltransactions.BseTransactionActivity", screen(phone));
     }
@@ -100,6 +103,7 @@ public class TransactionJobs {
     static Phone orderForm() {
         Phone phone = profiles();
         phone.tapText("Arjun Iyer");
+        phone.waitFor(Duration.ofSeconds(1));
         phone.tap("btProceed");
         phone.tap("llFundView");
         assertEquals("lorvabex.common.alltransactions.SearchFundsActivity", screen(phone));
@@ -134,8 +138,8 @@ public class TransactionJobs {
         Phone phone = profiles();
         phone.tapText("Create mandate");
         assertEquals("lorvabex.client.fragments.mandate.BseMandateFormActivity", screen(phone));
-        phone.type("et_amount", "20000");
-        phone.tap("btnNext");
+        phone.type("etAmount", "20000");
+        phone.tap("btSubmit");
         boolean listed = false;
         for (JSONObject m : server.store.mandates) {
             listed |= m.optString("uid").equals("2101") && m.optString("status").equals("PENDING");

@@ -13,7 +13,7 @@ import org.json.JSONObject
 
 /**
  * The investor's exchange profiles (BSE UCCs, NSE IINs) on the profile screens. A tap on a row
- * picks the profile when the screen picks one to invest or transfer with (selectable); an
+ * picks the profile (the screen's onProfileSelected acts on it by the screen's type); an
  * incomplete profile offers to finish it, an active one to create a mandate, and a BSE profile
  * with the nominees not yet authenticated offers that first.
  */
@@ -108,8 +108,10 @@ class InvestProfileAdapter private constructor(
                 if (selectListener != null) selectListener.onMandateClicked(position) else itemListener!!.onMandateClick(position)
             }
         }
-        // Picking a profile goes on to the order; an incomplete one must be finished first.
-        if (selectable && !incomplete) {
+        // Picking a profile goes on to what the screen lists them for (the order with the KYC
+        // check, or the transfer; the screen's type decides); an incomplete one must be finished
+        // first.
+        if (!incomplete) {
             if (selectListener != null) {
                 holder.itemView.setOnClickListener(OptionClickListener(selectListener, position, profile, 2))
             } else {
