@@ -324,8 +324,8 @@ class MobileVerificationActivity : ScheduledBaseActivity(), View.OnClickListener
         logoPath = if (iMobile != null && iMobile.hasExtra("logoPath")) iMobile.getStringExtra("logoPath").toString() else session!!.logoUrl!!
         // When "userData" is absent, toString() turns null into the text "null", which is why that
         // literal is checked before parsing.
-        mJSONObject = if (!TextUtils.isEmpty(iMobile!!.getStringExtra("userData")
-                .toString()) && !iMobile.getStringExtra("userData").toString().equals("null", ignoreCase = true)
+        mJSONObject = if (!TextUtils.isEmpty((iMobile!!.getStringExtra("userData") as String?)
+                .toString()) && !(iMobile.getStringExtra("userData") as String?).toString().equals("null", ignoreCase = true)
         ) {
             JSONObject(iMobile.getStringExtra("userData").toString())
         }else{
