@@ -179,14 +179,14 @@ public class OnboardingJobs {
     public void o3_investorWizardPanToFatca() throws Exception {
         Phone phone = investor();
         open(phone, "lorvabex.common.onboarding.OnBoardingActivity", "domain_name", "pinewood", "callFrom", "initiateOnboarding");
-        assertEquals("app.onboarding.PanKycFragment", step(phone, id("container")));
+        assertEquals("app.onboarding.PanKycFragment", step(phone, id("fl_main_container")));
         phone.type("et_pan", "INVPR2468K");
         phone.type("et_name", "Investor Two");
         phone.type("et_mail", "two@mail.example");
         phone.type("et_mobile", "9811100022");
         phone.type("dateofBirth", "01-01-1990");
         phone.tap("btn_next_pan");
-        assertEquals("app.onboarding.PersonalInfoFragment", step(phone, id("container")));
+        assertEquals("app.onboarding.PersonalInfoFragment", step(phone, id("fl_main_container")));
         assertEquals("INVPR2468K", lastAccount().getString("firstHolderPAN"));
     }
 
@@ -199,7 +199,7 @@ public class OnboardingJobs {
         JSONObject account = lastAccount();
         assertEquals("BSEPW1234K", account.getString("firstHolderPAN"));
         assertTrue(account.getString("uccid").startsWith("UCC"));
-        assertEquals("app.listeners3.BsePersonalInfoFragment", step(phone, id("container")));
+        assertEquals("app.listeners3.BsePersonalInfoFragment", step(phone, id("fl_main_container")));
     }
 
     /** O5: the broker's NSE wizard opens on its PAN step and the step posts the holder. */
@@ -207,7 +207,7 @@ public class OnboardingJobs {
     public void o5_nseWizard() throws Exception {
         Phone phone = broker();
         open(phone, "lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity", "domain_name", "pinewood", "call_from", "broker_menu");
-        assertEquals("app.listeners6.PanKycStep1Fragment", step(phone, id("container")));
+        assertEquals("app.listeners6.PanKycStep1Fragment", step(phone, id("fl_main_container")));
         phone.type("etPan", "NSEPW1234K");
         phone.type("etName", "Nse Holder");
         phone.type("etEmail", "nse@mail.example");
