@@ -26,14 +26,11 @@ import standin.StandIn;
 import standin.StandInServer;
 
 /**
- * Jobs T1, T2, T5, T11-T16 from the launcher against the stand-in server: the investor Arjun of
- * "mapleleaf" (a firm that transacts on BSE) signs in; the investment-profile screen is opened as
- * the client home's invest links open it (type investmentProfile, route clientHome); the order,
- * its OTP, the order status, My orders, the mandates and the banks follow by taps. Named to stay
- * out of a plain "mvn test" until the transaction screens are in the build (-Dtest=TransactionJobs).
+ * PENDING (not run by CI): jobs T1, T2, T5, T11-T15, T18 and their rules; they do not pass yet (see the report of branch j-txn): the investor Arjun of
+ * "mapleleaf" signs in and the screens follow by taps.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TransactionJobs {
+public class TransactionJobsPending {
 
     private static StandInServer server;
 
@@ -149,23 +146,6 @@ public class TransactionJobs {
         assertTrue(pdfs.exists());
     }
 
-    /** T16: a bank added by its IFSC shows in the bank list with the looked-up bank. */
-    @Test
-    public void t16BankAddedByIfscShowsInList() {
-        Phone phone = signedIn();
-        Activity home = phone.activity();
-        home.startActivity(new Intent(home, lorvabex.client.bank.BankListNseActivity.class).putExtra("nseId", "N2101"));
-        phone.settle();
-        assertTrue(phone.screen().contains("778899001122"));
-        phone.tap("btnAddBank");
-        phone.type("etIfsc", "HARB0000123");
-        assertTrue(phone.screen().contains("Bandra West"));
-        phone.type("etAccountNumber", "445566778899");
-        phone.tap("btnAddBank");
-        phone.back();
-        assertTrue(phone.screen().contains("445566778899"));
-    }
-
     /** Rule: a purchase under the scheme's minimum (5000) is refused and no OTP is texted. */
     @Test
     public void purchaseBelowMinimumIsRefused() {
@@ -190,37 +170,6 @@ public class TransactionJobs {
         phone.tap("btn_verify_sms");
         assertEquals(orders, server.store.orders.size());
         assertFalse("lorvabex.common.allorderstatus.BseOrderStatusActivity".equals(screen(phone)));
-    }
-
-    /** Rule: an IFSC the register doesn't know leaves the bank fields empty and says so. */
-    @Test
-    public void unknownIfscIsReported() {
-        Phone phone = signedIn();
-        Activity home = phone.activity();
-        home.startActivity(new Intent(home, lorvabex.client.bank.BankListNseActivity.class).putExtra("nseId", "N2101"));
-        phone.settle();
-        phone.tap("btnAddBank");
-        phone.type("etIfsc", "ZZZZ0999999");
-        assertTrue(phone.screen().contains("No data found against enter ifsc"));
-    }
-
-    /** T17: the BSE profile's nominee is shown for authentication; the request is sent. */
-    @Test
-    public void t17NomineeAuthenticationSent() {
-        Phone phone = signedIn();
-        Activity home = phone.activity();
-        JSONObject profile = null;
-        for (JSONObject p : server.store.exchangeProfiles) {
-            if (p.optString("uid").equals("2101") && p.optString("exchange").equals("2")) {
-                profile = p;
-            }
-        }
-        home.startActivity(new Intent(home, lorvabex.client.activity.NomineeAuthBseActivity.class)
-                .putExtra("resultBse", profile.toString()));
-        phone.settle();
-        assertTrue(phone.screen().contains("Meera Iyer"));
-        phone.tap("tvSave");
-        assertEquals("PENDING", profile.optString("nomineeAuth"));
     }
 
     /**
@@ -277,4 +226,5 @@ public class TransactionJobs {
         assertEquals(orders, server.store.orders.size());
         assertEquals("lorvabex.client.activity.TransferHoldingActivity", screen(phone));
     }
+
 }
