@@ -103,6 +103,8 @@ public class AccountJobs {
         phone.launch();
         phone.type("et_domain", firm);
         phone.tap("btn_submit");
+        // The firm's logo loads on Picasso's delayed batch before the next screen opens.
+        phone.step("wait 1");
         return phone;
     }
 

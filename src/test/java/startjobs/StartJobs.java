@@ -74,6 +74,8 @@ public class StartJobs {
         phone.launch();
         phone.type("et_domain", "pinewood");
         phone.tap("btn_submit");
+        // The firm's logo loads on Picasso's delayed batch before login opens: let the clock run.
+        phone.step("wait 1");
         assertEquals("lorvabex.activity.LoginActivity", screen(phone));
         return phone;
     }
@@ -93,6 +95,7 @@ public class StartJobs {
         UserSession.getInstance(RuntimeEnvironment.getApplication()).setDomainInput("pinewood");
         Phone phone = new Phone(server);
         phone.launch();
+        phone.step("wait 1");
         assertEquals("lorvabex.activity.LoginActivity", screen(phone));
         assertEquals("Pinewood Wealth Advisors",
                 UserSession.getInstance(phone.activity()).getAppName());
