@@ -31,12 +31,10 @@ import standin.StandInServer;
 /**
  * Jobs S1-S3 from the launcher against the stand-in server (firm "pinewood", broker ravi.broker,
  * investor anita.investor), and the rules they rest on. The app's screens are named by class name
- * so that this file compiles before they are in the build; it is named to stay out of a plain
- * "mvn test" until then (run it with -Dtest=StartJobs), and becomes StartJobsTest once the start
- * path's files compile.
+ * so that this file compiles before they are in the build.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobs {
+public class StartJobsTest {
 
     private static StandInServer server;
 
