@@ -59,6 +59,7 @@ public class InvestorJobs {
         phone.launch();
         phone.type("et_domain", "pinewood");
         phone.tap("btn_submit");
+        phone.waitFor(java.time.Duration.ofSeconds(1));
         phone.type("et_user_name", "anita.investor");
         phone.type("et_password", "Invest@123");
         phone.tap("login_btn");
