@@ -266,6 +266,8 @@ final class SignIn {
             list.put(bar < 0 ? new JSONObject().put("ChildCode", child)
                     : new JSONObject().put("ChildCode", child.substring(0, bar)).put("ChildTitle", child.substring(bar + 1)));
         }
-        return new JSONObject().put("SectionName", name).put("Priority", priority).put("SectionChildList", list);
+        // The home lists a section's tiles by its ViewType (Slider, Card, Grid) under its Title
+        return new JSONObject().put("SectionName", name).put("Title", name).put("ViewType", "Grid")
+                .put("Priority", priority).put("SectionChildList", list);
     }
 }
