@@ -32,13 +32,14 @@ import standin.StandInServer;
 /**
  * Jobs C2-C16 of the investor (anita.investor of the firm "pinewood") from the launcher against
  * the stand-in server, and the rules they rest on (the calculators' formulas on known inputs,
- * the goal form's refusal of a past target date). The app's screens are named by class name so
- * that this file compiles before they are in the build; it is named to stay out of a plain
- * "mvn test" until then (run it with -Dtest=InvestorJobs), and becomes InvestorJobsTest once the
- * investor screens compile.
+ * the goal form's refusal of a past target date), that do not pass yet (not run by CI; run with
+ * -Dtest=InvestorJobsPending): the SIP and EMI tiles are not found on the home, the step-up and
+ * delay-cost screens show no result, the goal categories list no "Child Education", the home has
+ * no iv_contact_us, the SIP list's adapter formats a non-number, the SOA writes no PDF.
+ * Each moves to InvestorJobsTest once it passes.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InvestorJobs {
+public class InvestorJobsPending {
 
     private static StandInServer server;
 
@@ -240,16 +241,6 @@ public class InvestorJobs {
         phone.tapText("My SIP");
         assertEquals("app.listeners.ScheduleAndSipFragment", shown(phone));
         assertTrue(phone.screen().contains("Northwind Bluechip Fund - Growth"));
-    }
-
-    /** C12: the watch list shows the schemes held, by name. */
-    @Test
-    public void c12_watchListShowsSchemes() {
-        Phone phone = atClientHome();
-        phone.tapText("Watchlist");
-        assertEquals("lorvabex.client.activity.WatchListActivity", phone.activity().getClass().getName());
-        String screen = phone.screen();
-        assertTrue(screen.indexOf("Harbor Liquid Fund - Growth") < screen.indexOf("Northwind Bluechip Fund - Growth"));
     }
 
     /** C13: the contact screen shows the firm's address and phone. */
