@@ -77,8 +77,8 @@ final class SignIn {
                         .put(feature("SearchOnHome", "1"))
                         .put(feature("ChartViewDefaultOpen", "1"))
                         .put(feature("HideMFDLinks", "0"))
-                        .put(feature("ContactScreenOrSideBar", "1"))
-                        .put(feature("LogoAlignment", "Left")))
+                        .put(feature("ContactScreenOrSideBar", "1").put("AdditionalSetting", "Sidebar"))
+                        .put(feature("LogoAlignment", "1").put("AdditionalSetting", "Left")))
                 .put("SectionList", new JSONArray()
                         .put(section("Portfolio", "1", "DashboardMaincard"))
                         .put(section("Popular Funds", "2", "TopLargeCapSchemes", "TopELSSSchemes", "TopGoldSchemes"))
@@ -266,6 +266,8 @@ final class SignIn {
             list.put(bar < 0 ? new JSONObject().put("ChildCode", child)
                     : new JSONObject().put("ChildCode", child.substring(0, bar)).put("ChildTitle", child.substring(bar + 1)));
         }
-        return new JSONObject().put("SectionName", name).put("Priority", priority).put("SectionChildList", list);
+        // The home lists a section's tiles by its ViewType (Slider, Card, Grid) under its Title
+        return new JSONObject().put("SectionName", name).put("Title", name).put("ViewType", "Grid")
+                .put("Priority", priority).put("SectionChildList", list);
     }
 }
