@@ -31,12 +31,10 @@ import standin.StandInServer;
 /**
  * Jobs S1-S3 from the launcher against the stand-in server (firm "pinewood", broker ravi.broker,
  * investor anita.investor), and the rules they rest on. The app's screens are named by class name
- * so that this file compiles before they are in the build; it is named to stay out of a plain
- * "mvn test" until then (run it with -Dtest=StartJobs), and becomes StartJobsTest once the start
- * path's files compile.
+ * so that this file compiles before they are in the build.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobs {
+public class StartJobsTest {
 
     private static StandInServer server;
 
@@ -74,6 +72,8 @@ public class StartJobs {
         phone.launch();
         phone.type("et_domain", "pinewood");
         phone.tap("btn_submit");
+        // The firm's logo loads on Picasso's delayed batch before login opens: let the clock run.
+        phone.step("wait 1");
         assertEquals("lorvabex.activity.LoginActivity", screen(phone));
         return phone;
     }
@@ -93,6 +93,7 @@ public class StartJobs {
         UserSession.getInstance(RuntimeEnvironment.getApplication()).setDomainInput("pinewood");
         Phone phone = new Phone(server);
         phone.launch();
+        phone.step("wait 1");
         assertEquals("lorvabex.activity.LoginActivity", screen(phone));
         assertEquals("Pinewood Wealth Advisors",
                 UserSession.getInstance(phone.activity()).getAppName());
