@@ -60,6 +60,8 @@ public class BrokerJobs {
         phone.launch();
         phone.type("et_domain", "pinewood");
         phone.tap("btn_submit");
+        // Picasso loads the firm's logo on a delayed batch: the clock runs on to the login screen.
+        phone.waitFor(java.time.Duration.ofSeconds(1));
         phone.type("et_user_name", "ravi.broker");
         phone.type("et_password", "Broker@123");
         phone.tap("login_btn");
@@ -113,7 +115,7 @@ public class BrokerJobs {
         assertEquals("broker.clientsearch.ClientSearchFragment", clients.getClass().getName());
         assertTrue(shows(phone, "Anita Rao"));
         assertTrue(shows(phone, "Arjun Mehta"));
-        phone.type("searchInput", "meera");
+        phone.type("etClientSearch", "meera");
         phone.waitFor(java.time.Duration.ofMillis(800));
         assertTrue(shows(phone, "Meera Mehta"));
         assertFalse(shows(phone, "Anita Rao"));
@@ -201,7 +203,7 @@ public class BrokerJobs {
         UserSession.getInstance(phone.activity()).setIsLargeIfa(1);
         open(phone, 40, null);
         assertFalse(shows(phone, "Anita Rao"));
-        phone.type("searchInput", "ar");
+        phone.type("etClientSearch", "ar");
         phone.waitFor(java.time.Duration.ofMillis(800));
         assertTrue(shows(phone, "Enter at least 3 characters"));
         assertFalse(server.calls().toString().contains("clientList"));
