@@ -254,6 +254,8 @@ public final class StandInServer {
             Reply reply = dispatch(call);
             calls.add(method + " " + target + " -> " + reply.status);
             write(s.getOutputStream(), reply);
+            // Closing drains what the client may still send; the reply is out, so wait little.
+            s.setSoTimeout(200);
         } catch (IOException e) {
             // the client went away
         } finally {
