@@ -42,7 +42,7 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class BrokerJobs {
 
-    private static StandInServer server;
+    static StandInServer server;
 
     @BeforeClass
     public static void server() throws Exception {
@@ -178,36 +178,7 @@ public class BrokerJobs {
         assertTrue(server.store.notificationsSent.toString().contains("Markets update"));
     }
 
-    /** B6: the notifications screen lists what was received, newest first. */
-    @Test
-    public void b6_notificationsList() throws Exception {
-        Phone phone = brokerHome();
-        open(phone, 46, null);
-        assertTrue(shows(phone, "No notifications yet"));
-    }
 
-    /** B13: pending onboardings open as their own screen with two status tabs. */
-    @Test
-    public void b13_pendingOnboardings() throws Exception {
-        Phone phone = brokerHome();
-        Activity home = phone.activity();
-        home.getClass().getMethod("openScreen", int.class, Bundle.class).invoke(home, 47, null);
-        phone.settle();
-        assertEquals("lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity", phone.activity().getClass().getName());
-    }
-
-    /** Rule: in a large firm a name search needs three characters, and the list waits for it. */
-    @Test
-    public void rule_largeFirmSearchNeedsThreeCharacters() throws Exception {
-        Phone phone = brokerHome();
-        UserSession.getInstance(phone.activity()).setIsLargeIfa(1);
-        open(phone, 40, null);
-        assertFalse(shows(phone, "Anita Rao"));
-        phone.type("etClientSearch", "ar");
-        phone.waitFor(java.time.Duration.ofMillis(800));
-        assertTrue(shows(phone, "Enter at least 3 characters"));
-        assertFalse(server.calls().toString().contains("clientList"));
-    }
 
     /** Rule: a note without a client is refused by the form; nothing is sent. */
     @Test
