@@ -37,6 +37,10 @@ import standin.StandInServer.Reply;
  * <li>The wizard's profile: ONBOARDING_DETAILS, UCC_DETAILS, brokerUccDetails, BSE_UCC_ENDPOINT
  * (?uccid= / ?appid=): the account as saved; BSE_PROFILES_ENDPOINT: the pending BSE accounts of
  * the session's user.
+ * <li>CLIENT_ONBOARDING_DETAILS_API (?appid=): that application's onboardings and the investor's
+ * unfinished ones. PanKyc: the KYC lookup of the NSE PAN step, as PAN_CHECK; NSE_PROFILE_SAVE:
+ * the NSE PAN step (mobileNo for mobile), as POST_CREATE_IIN_API. ONBOARDING_STEP: the investor's
+ * own wizard: its PAN step (stepNo 1) creates the NSE account, a later step is saved.
  * <li>INVESTOR_ONBOARDING_PATH (?investorUid=): the signed-in investor's NSE account, opened from
  * the sign-up (one an investor), with the holder's details of the user.
  * <li>Video KYC: VIDEO_KYC, BROKER_VIDEO_KYC, POST_DO_VIDEO_KYC_API: the KYC link, texted to the
@@ -68,6 +72,11 @@ final class Onboarding {
         server.route(ApiEndpoints.PAN_CHECK_PATH, this::panCheck);
         server.route(ApiEndpoints.PAN_CHECK, this::panCheck);
         server.route(ApiEndpoints.KYC_STATUS, this::panCheck);
+        server.route(ApiEndpoints.PanKyc, this::panCheck);
+        server.route(ApiEndpoints.ONBOARDING_STEP, call -> new JSONObject(call.body.isEmpty() ? "{}" : call.body).optInt("stepNo") <= 1
+                ? create(call, "1") : saveStep(call));
+        server.route(ApiEndpoints.NSE_PROFILE_SAVE, call -> create(call, "1"));
+        server.route(ApiEndpoints.CLIENT_ONBOARDING_DETAILS_API, this::clientOnboardings);
         server.route(ApiEndpoints.ARN_LIST, call -> Reply.ok(new JSONObject().put("data", new JSONArray()
                 .put(new JSONObject().put("arnNo", "ARN-104233")).put(new JSONObject().put("arnNo", "ARN-118790")))));
         server.route(ApiEndpoints.STATE_LIST, this::states);
@@ -206,6 +215,9 @@ final class Onboarding {
             return saveStep(call);
         }
         String pan = body.optString("firstHolderPAN", body.optString("panNo")).trim().toUpperCase(Locale.ROOT);
+        if (!body.has("mobile") && body.has("mobileNo")) {
+            body.put("mobile", body.optString("mobileNo"));
+        }
         for (String key : new String[]{"investorName", "email", "mobile", "dob"}) {
             if (body.optString(key).trim().isEmpty()) {
                 return Reply.refuse("Please enter the holder's " + key);
@@ -232,6 +244,25 @@ final class Onboarding {
         return Reply.ok(new JSONObject().put("appid", account.optString("appid")).put("uccid", account.optString("uccid"))
                 .put("iinid", account.optString("iinid")).put("bseid", account.optString("uccid"))
                 .put("stepNo", 2).put("isLead", 1));
+    }
+
+    /**
+     * The onboardings of an application id (?appid=) and those the signed-in investor began and
+     * has not finished: result is their list (the app asks whom to onboard when it holds two).
+     */
+    private Reply clientOnboardings(Call call) throws Exception {
+        Store.User user = call.user();
+        String appId = call.param("appid");
+        JSONArray result = new JSONArray();
+        synchronized (store) {
+            for (JSONObject a : store.onboardings) {
+                if (a.optString("appid").equals(appId)
+                        || a.optString("createdBy").equals(user.uid) && a.optString("status").equals("pending")) {
+                    result.put(new JSONObject(a.toString()));
+                }
+            }
+        }
+        return Reply.ok(result);
     }
 
     /** Onboarding started after sign-up: the investor's NSE account, new or the one begun. */

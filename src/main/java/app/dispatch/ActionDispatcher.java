@@ -22,6 +22,7 @@ import qa.AccountFragment;
  * list is drawn from it. Kinds of other screens are added with their screens.
  * As an error listener (onboarding): kind 9 the broker's document list, kind 17 the NSE nominee
  * popup's country list, kind 18 the NSE FATCA step; each stops its loader and reports the error.
+ * Kind 16: the NSE PAN step's KYC lookup arrives (PanKycStep1Fragment).
  * Kind 11: the BSE FATCA step's saved details arrive; the form shows in place of its shimmer.
  * Kind 22: the AUM report's level users matching the typed name (qa.SearchTextWatcher).
  * Kind 20: a failed request of ClientHomeFragment4 goes to the shared error handling while it is shown.
@@ -49,6 +50,28 @@ public final class ActionDispatcher implements Response.Listener<String>, Respon
             }
             case 22: {
                 ((AccountFragment) target).showUsers(response);
+                return;
+            }
+            case 16: {
+                // The NSE PAN step's KYC lookup: the form is usable again and the KYC message
+                // shows under the PAN; a refusal is told in a toast.
+                app.listeners6.PanKycStep1Fragment fragment = (app.listeners6.PanKycStep1Fragment) target;
+                fragment.binding.progressBar.setVisibility(View.GONE);
+                fragment.binding.inputField7.setEnabled(true);
+                fragment.binding.submitButton.setVisibility(View.VISIBLE);
+                try {
+                    org.json.JSONObject json = new org.json.JSONObject(response);
+                    if (json.optInt("status") != 0) {
+                        android.widget.Toast.makeText(fragment.requireContext(), json.optString("message"), android.widget.Toast.LENGTH_LONG).show();
+                        return;
+                    }
+                    org.json.JSONObject result = json.optJSONObject("result");
+                    org.json.JSONArray data = result == null ? null : result.optJSONArray("data");
+                    if (data != null && data.length() > 0) {
+                        fragment.binding.inputLayout6.setHelperText(data.optJSONObject(0).optString("message"));
+                    }
+                } catch (org.json.JSONException ignored) {
+                }
                 return;
             }
             case 11: {

@@ -22,7 +22,7 @@ public final class BrokerJsonHeaderRequest extends JsonObjectRequest {
     public final PanKycStep1Fragment fragment;
 
     public BrokerJsonHeaderRequest(String str, JSONObject jSONObject, PanKycStep1Fragment panKycStep1Fragment, ActionDispatcher actionDispatcher, CallbackDispatcher callbackDispatcher) {
-      super(1, str, jSONObject, (com.android.volley.Response.Listener) actionDispatcher, callbackDispatcher);
+      super(1, str, jSONObject, reply -> actionDispatcher.onResponse(reply.toString()), callbackDispatcher);
       fragment = panKycStep1Fragment;
     }
 

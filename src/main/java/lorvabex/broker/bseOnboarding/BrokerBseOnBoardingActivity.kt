@@ -50,7 +50,7 @@ import org.json.JSONObject
 import app.progress.ProgressDialogHelper
 import kotlin.jvm.internal.Ref
 
-class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
+class BrokerBseOnBoardingActivity : base.BaseActivity(), ResultListener {
 
     companion object {
         const val defaultStep = 0
@@ -91,11 +91,11 @@ class BrokerBseOnBoardingActivity : ScheduledBaseActivity(), ResultListener {
 
         // The extra is stringified first, so a missing "result" becomes the text "null"; that case
         // is excluded here and leaves mJSONObject empty, which makes stepNo default to 0.
-        if (!TextUtils.isEmpty(intent.getStringExtra("result").toString()) && !intent.getStringExtra("result").toString().equals(
+        if (!TextUtils.isEmpty((intent.getStringExtra("result") as String?).toString()) && !(intent.getStringExtra("result") as String?).toString().equals(
                 "null",
                 true
             )){
-            mJSONObject = JSONObject(intent.getStringExtra("result").toString())
+            mJSONObject = JSONObject((intent.getStringExtra("result") as String?).toString())
         }
         currentStep = mJSONObject.optInt("stepNo")
 

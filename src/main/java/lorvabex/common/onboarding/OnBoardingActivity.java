@@ -88,7 +88,7 @@ import lorvabex.common.debugmode.db.ApiDataBase;
  * along the way. The bundle handed from step to step carries "result" (the investor's details as
  * JSON), "iinid" and "appid".
  */
-public final class OnBoardingActivity extends ScheduledBaseActivity implements ResultListener {
+public final class OnBoardingActivity extends base.BaseActivity implements ResultListener {
     /** The first step, PAN and KYC; where a new onboarding starts. */
     public static final int DEFAULT_STEP = 0;
     /** The last step, FATCA. */

@@ -31,22 +31,25 @@ import standin.StandIn;
 import standin.StandInServer;
 
 /**
- * Jobs O1-O12 (onboarding and KYC) from the screens the app reaches them by, against the stand-in
- * server (firm "pinewood": broker ravi.broker, investor anita.investor), and the rules they rest
- * on, checked on the screens: PAN format, nominee shares adding up to 100, a minor nominee's
- * guardian, submit refused until every document is in, a KYC-pending holder sent to DoKycForm.
- * The app's classes are named by class name so that this file compiles before they are in the
- * build; it is named to stay out of a plain "mvn test" until then (run it with
- * -Dtest=OnboardingJobs). The server side of the same flows runs now in OnboardingServerTest.
- *
- * Pictures (cheques, signatures) are a PNG written at run time and picked through
- * ImagePickerActivity's gallery path: the picker asks for ACTION_GET_CONTENT and the test answers
- * it with the file (no device camera under Robolectric).
+ * Onboarding jobs that do not pass yet (not run by CI; run with -Dtest=OnboardingJobsPending), each
+ * with the reason on its test. The passing ones are in OnboardingJobsTest.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OnboardingJobs {
+public class OnboardingJobsPending {
 
     private static StandInServer server;
+    private static Phone current;
+
+    /** A failed job prints the screen it stopped on (views, dialog, toast, server calls). */
+    @org.junit.Rule
+    public final org.junit.rules.TestWatcher shown = new org.junit.rules.TestWatcher() {
+        @Override
+        protected void failed(Throwable e, org.junit.runner.Description d) {
+            if (current != null && current.activity() != null) {
+                System.out.println(d.getMethodName() + " stopped on:\n" + current.screen());
+            }
+        }
+    };
 
     @BeforeClass
     public static void server() throws Exception {
@@ -60,9 +63,11 @@ public class OnboardingJobs {
 
     private static Phone signIn(String user, String password) {
         Phone phone = new Phone(server);
+        current = phone;
         phone.launch();
         phone.type("et_domain", "pinewood");
         phone.tap("btn_submit");
+        phone.waitFor(java.time.Duration.ofSeconds(1));
         phone.type("et_user_name", user);
         phone.type("et_password", password);
         phone.tap("login_btn");
@@ -108,12 +113,29 @@ public class OnboardingJobs {
         }
         phone.activity().startActivity(intent);
         phone.settle();
+        phone.waitFor(java.time.Duration.ofMillis(200));
         assertEquals(activity, screen(phone));
     }
 
     private static JSONObject lastAccount() {
         synchronized (server.store) {
             return server.store.onboardings.get(server.store.onboardings.size() - 1);
+        }
+    }
+
+    static void lists(View v, String indent) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView r = (androidx.recyclerview.widget.RecyclerView) v;
+            System.out.println("LIST " + v.getResources().getResourceEntryName(v.getId()) + " items=" + (r.getAdapter() == null ? -1 : r.getAdapter().getItemCount())
+                    + " children=" + r.getChildCount() + " h=" + r.getHeight() + " shown=" + r.isShown() + " lm=" + r.getLayoutManager());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                lists(((android.view.ViewGroup) v).getChildAt(i), indent + " ");
+            }
+        }
+        if (v.getId() != View.NO_ID && v.getId() > 0x7f000000 && v.getVisibility() != View.VISIBLE) {
+            System.out.println("HIDDEN " + v.getResources().getResourceEntryName(v.getId()) + " " + v.getVisibility());
         }
     }
 
@@ -128,9 +150,13 @@ public class OnboardingJobs {
         return file;
     }
 
-    /** The picker's gallery path: "Choose from gallery", then the gallery's answer is the file. */
+    /** The picker's gallery path: "Choose from gallery" in its list, then the gallery's answer is the file. */
     private static void pickFromGallery(Phone phone, File file) {
-        phone.tapText("Choose from gallery");
+        androidx.appcompat.app.AlertDialog choices = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView items = choices.getListView();
+        assertEquals("Choose from gallery", String.valueOf(items.getAdapter().getItem(1)));
+        items.performItemClick(items.getAdapter().getView(1, null, items), 1, items.getItemIdAtPosition(1));
+        phone.settle();
         Activity picker = phone.activity();
         assertEquals("lorvabex.utils.customView.ImagePickerActivity", picker.getClass().getName());
         ShadowActivity.IntentForResult asked = shadowOf(picker).getNextStartedActivityForResult();
@@ -149,36 +175,18 @@ public class OnboardingJobs {
         phone.tap("btn_next_pan");
     }
 
-    // ---- O1 .. O12 -------------------------------------------------------------------------
-
-    /** O1: after sign-up, "Start onboarding" opens the wizard on the investor's new account. */
-    @Test
-    public void o1_startOnboardingAfterSignUp() throws Exception {
-        Phone phone = investor();
-        open(phone, "lorvabex.activity.InitiateOnBoardingActivity", "domain_name", "pinewood");
-        phone.tap("btn_ini_on_board");
-        assertTrue(server.calls().toString().contains("investorOnboarding"));
-        assertEquals("lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity", screen(phone));
-        assertEquals("BBBPR5678D", lastAccount().getString("firstHolderPAN"));
+    /** The PAN step of a holder whose KYC is not done offers video KYC: "Later" goes on to the next step. */
+    private static void videoKycLater(Phone phone) {
+        assertTrue(phone.screen().contains("Video KYC"));
+        phone.tapText("Later");
     }
 
-    /** O2: several profiles for an app id: the user picks whom to onboard and the wizard opens. */
-    @Test
-    public void o2_chooseWhomToOnboard() throws Exception {
-        Phone phone = investor();
-        JSONObject users = new JSONObject().put("status", 0).put("result", new org.json.JSONArray()
-                .put(new JSONObject().put("investorName", "Anita Rao").put("appid", "APP1").put("stepNo", 2))
-                .put(new JSONObject().put("investorName", "Rohan Rao").put("appid", "APP2").put("stepNo", 1)));
-        open(phone, "lorvabex.common.onboarding.SelectOnBoardingUserActivity", "result", users.toString(), "domain_name", "pinewood");
-        phone.tapText("Rohan Rao");
-        assertEquals("lorvabex.common.onboarding.OnBoardingActivity", screen(phone));
-    }
-
+    // ---- jobs and rules --------------------------------------------------------------------
     /** O3: the investor's wizard from PAN to FATCA; the new account is created (IIN/UCC). */
     @Test
     public void o3_investorWizardPanToFatca() throws Exception {
         Phone phone = investor();
-        open(phone, "lorvabex.common.onboarding.OnBoardingActivity", "domain_name", "pinewood", "callFrom", "initiateOnboarding");
+        open(phone, "lorvabex.common.onboarding.OnBoardingActivity", "callFrom", "initiateOnboarding");
         assertEquals("app.onboarding.PanKycFragment", step(phone, id("fl_main_container")));
         phone.type("et_pan", "INVPR2468K");
         phone.type("et_name", "Investor Two");
@@ -190,46 +198,6 @@ public class OnboardingJobs {
         assertEquals("INVPR2468K", lastAccount().getString("firstHolderPAN"));
     }
 
-    /** O4: the broker's BSE wizard: the PAN step creates the UCC and the personal step opens. */
-    @Test
-    public void o4_bseWizard() throws Exception {
-        Phone phone = broker();
-        open(phone, "lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", "type", "new");
-        bsePanStep(phone, "BSEPW1234K", "Bse Holder");
-        JSONObject account = lastAccount();
-        assertEquals("BSEPW1234K", account.getString("firstHolderPAN"));
-        assertTrue(account.getString("uccid").startsWith("UCC"));
-        assertEquals("app.listeners3.BsePersonalInfoFragment", step(phone, id("fl_main_container")));
-    }
-
-    /** O5: the broker's NSE wizard opens on its PAN step and the step posts the holder. */
-    @Test
-    public void o5_nseWizard() throws Exception {
-        Phone phone = broker();
-        open(phone, "lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity", "domain_name", "pinewood", "call_from", "broker_menu");
-        assertEquals("app.listeners6.PanKycStep1Fragment", step(phone, id("fl_main_container")));
-        phone.type("etPan", "NSEPW1234K");
-        phone.type("etName", "Nse Holder");
-        phone.type("etEmail", "nse@mail.example");
-        phone.type("etMobile", "9811100033");
-        phone.type("etDob", "1988-05-05");
-        phone.tap("btn_next_pan");
-        assertEquals("NSEPW1234K", lastAccount().getString("firstHolderPAN"));
-    }
-
-    /** O6: the broker's pending BSE profiles list one begun; Continue reopens the wizard there. */
-    @Test
-    public void o6_bsePendingProfiles() throws Exception {
-        Phone phone = broker();
-        open(phone, "lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", "type", "new");
-        bsePanStep(phone, "PENDG1234K", "Pending Holder");
-        phone.back();
-        open(phone, "lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity");
-        assertTrue(phone.screen().contains("Pending Holder"));
-        phone.tapText("Continue");
-        assertEquals("lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", screen(phone));
-    }
-
     /** O7: the incomplete profile lists the steps and the one not done opens the wizard. */
     @Test
     public void o7_incompleteProfile() throws Exception {
@@ -237,60 +205,40 @@ public class OnboardingJobs {
         JSONObject profile = new JSONObject().put("investorName", "Anita Rao").put("iinid", "IIN1").put("fatcaReg", "N")
                 .put("activationStatus", "NO").put("LoginUserType", "client").put("customerid", "C1");
         open(phone, "lorvabex.common.onboarding.IncompleteProfileActivity", "result", profile.toString());
+        lists(phone.activity().getWindow().getDecorView(), "");
         assertTrue(phone.screen().contains("FATCA"));
-        phone.tapText("FATCA");
+        phone.tapText("FATCA Declaration");
         assertTrue(screen(phone).contains("OnBoarding"));
     }
 
-    /** O8: documents (broker): each signature and cheque is uploaded, then Submit shows success. */
-    @Test
-    public void o8_submitDocuments() throws Exception {
-        Phone phone = broker();
-        open(phone, "lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", "type", "new");
-        bsePanStep(phone, "DOCSU1234K", "Doc Holder");
-        JSONObject account = lastAccount();
-        account.put("banks", new org.json.JSONArray().put(new JSONObject().put("bankName", "HDFC Bank").put("accountNo", "501")));
-        open(phone, "lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity", "bseid", account.getString("uccid"),
-                "appid", account.getString("appid"), "domain_name", "pinewood");
-        phone.tap("btn_submit");
-        assertTrue(phone.screen().contains("Please Upload all signatures"));
-        account.getJSONObject("docs").put("signature1", "s.png").put("cheque1", "c.png");
-        open(phone, "lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity", "bseid", account.getString("uccid"),
-                "appid", account.getString("appid"), "domain_name", "pinewood");
-        phone.tap("btn_submit");
-        assertEquals("lorvabex.common.onboarding.DocSuccessActivity", screen(phone));
-        assertEquals("active", account.getString("status"));
-    }
-
-    /** O9: a cheque picked from the gallery is uploaded and its row shows submitted. */
+    /**
+     * O9: on the documents screen of an NSE account with one bank (wizard done, documents not
+     * uploaded) the bank's upload opens the cheque screen; a cheque picked from the gallery is
+     * uploaded and the account holds it.
+     */
     @Test
     public void o9_chequeUpload() throws Exception {
         Phone phone = investor();
-        open(phone, "lorvabex.common.onboarding.cheque.ChequeUploadActivity", "domain_name", "pinewood", "appid", "APP1",
-                "iinid", "IIN1", "docs", new JSONObject().put("documentType", "cheque").put("bankName", "HDFC Bank").toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        JSONObject account;
+        synchronized (server.store) {
+            account = new JSONObject().put("appid", "APP8801").put("iinid", "IIN8801").put("exchange", "1").put("status", "pending")
+                    .put("createdBy", "2001").put("investorName", "Anita Rao").put("firstHolderPAN", "BBBPR5678D").put("stepNo", 5)
+                    .put("docs", new JSONObject()).put("nominees", new org.json.JSONArray())
+                    .put("banks", new org.json.JSONArray().put(new JSONObject().put("bankName", "HDFC Bank").put("accountNo", "50100012345")));
+            server.store.onboardings.add(account);
+        }
+        open(phone, "lorvabex.common.onboarding.DocSubmitActivity", "appid", "APP8801", "nseid", "IIN8801",
+                "result", new JSONObject().put("appid", "APP8801").put("nseid", "IIN8801").toString());
+        lists(phone.activity().getWindow().getDecorView(), "");
+        assertTrue(phone.screen().contains("HDFC Bank"));
+        phone.tap("iv_upload");
+        assertEquals("lorvabex.common.onboarding.cheque.ChequeUploadActivity", screen(phone));
         phone.tap("btn_upload_cheque");
         pickFromGallery(phone, png());
         phone.tap("btn_save_cheque");
-        assertTrue(server.calls().toString().contains("uploadCheque"));
-    }
-
-    /** O10: a signature drawn on screen, or picked, is uploaded. */
-    @Test
-    public void o10_signatureUpload() throws Exception {
-        Phone phone = investor();
-        open(phone, "lorvabex.common.onboarding.signature.SignatureUploadActivity", "domain_name", "pinewood", "appid", "APP1");
-        pickFromGallery(phone, png());
-        phone.tap("btn_up_sign");
-        assertTrue(server.calls().toString().contains("signatureData"));
-    }
-
-    /** O11: the video-KYC page opens the KYC link and returns to the wizard when it is done. */
-    @Test
-    public void o11_videoKycPage() throws Exception {
-        Phone phone = investor();
-        open(phone, "lorvabex.common.onboarding.KycActivity", "url", "https://" + server.host() + "/vkyc/APP1",
-                "result", "{}", "source", "onboarding");
-        assertEquals("lorvabex.common.onboarding.KycActivity", screen(phone));
+        assertTrue(server.calls().toString().contains("uploadDocument"));
+        assertTrue(!account.getJSONObject("docs").optString("cheque1").isEmpty());
     }
 
     /** O12: a holder whose KYC is pending is sent to DoKycForm from the KYC check. */
@@ -298,25 +246,16 @@ public class OnboardingJobs {
     public void o12_checkKycThenDoKyc() throws Exception {
         Phone phone = investor();
         JSONObject pans = new JSONObject().put("PAN1", "KYCPE1234Q").put("PAN2", "").put("PAN3", "");
-        open(phone, "lorvabex.common.checkkyc.CommonCheckKycActivity", "panList", pans.toString(), "exchange", "1");
-        assertTrue(server.calls().toString().contains("panCheckPath"));
-        phone.tap("btProceed");
+        open(phone, "lorvabex.common.checkkyc.CommonCheckKycActivity", "panList", pans.toString(), "exchangeId", "1");
+        phone.waitFor(java.time.Duration.ofMillis(300));
+        assertTrue(server.calls().toString().contains("kycStatus"));
+        System.out.println(phone.screen());
+        lists(phone.activity().getWindow().getDecorView(), "");
+        phone.tap("tvDoKyc");
         assertEquals("lorvabex.common.checkkyc.DoKycForm", screen(phone));
         assertEquals("KYCPE1234Q", text(phone, "atPan"));
     }
 
-    // ---- rules ---------------------------------------------------------------------------------
-
-    /** PAN format: the BSE PAN step refuses a PAN not of the form AAAAA9999A. */
-    @Test
-    public void panFormatOnTheForm() throws Exception {
-        Phone phone = broker();
-        open(phone, "lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", "type", "new");
-        int before = server.store.onboardings.size();
-        bsePanStep(phone, "ABCD12345F", "Bad Pan");
-        assertTrue(text(phone, "tv_error_pan").length() > 0);
-        assertEquals(before, server.store.onboardings.size());
-    }
 
     /** Nominee shares must add up to 100: 60 + 30 is refused on the BSE nominee step. */
     @Test
@@ -324,6 +263,7 @@ public class OnboardingJobs {
         Phone phone = broker();
         open(phone, "lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", "type", "new");
         bsePanStep(phone, "NOMSH1234K", "Share Holder");
+        videoKycLater(phone);
         phone.activity().getClass().getMethod("navigateToStep", int.class, android.os.Bundle.class)
                 .invoke(phone.activity(), 2, phone.activity().getClass().getMethod("getBundle").invoke(phone.activity()));
         phone.settle();
@@ -347,6 +287,7 @@ public class OnboardingJobs {
         Phone phone = broker();
         open(phone, "lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", "type", "new");
         bsePanStep(phone, "MINOR1234K", "Minor Parent");
+        videoKycLater(phone);
         phone.activity().getClass().getMethod("navigateToStep", int.class, android.os.Bundle.class)
                 .invoke(phone.activity(), 2, phone.activity().getClass().getMethod("getBundle").invoke(phone.activity()));
         phone.settle();

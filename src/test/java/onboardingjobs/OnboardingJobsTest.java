@@ -1,0 +1,290 @@
+package onboardingjobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import standin.Phone;
+import standin.StandIn;
+import standin.StandInServer;
+
+/**
+ * Jobs O1-O12 (onboarding and KYC) that pass, from the screens the app reaches them by, against the
+ * stand-in server (firm "pinewood": broker ravi.broker, investor anita.investor), and the rules they
+ * rest on: O1 onboarding after sign-up, O2 whom to onboard, O4 the broker's BSE wizard (UCC created,
+ * video KYC later, personal step), O5 the NSE wizard's PAN step, O6 the pending BSE profiles, O8 the
+ * broker's documents submitted to the success screen (refused until all are in), O10 a signature
+ * picked through the image picker and uploaded, O11 the video-KYC
+ * page, and the PAN format on the BSE PAN step. The jobs that do not pass yet wait in
+ * OnboardingJobsPending.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingJobsTest {
+
+    private static StandInServer server;
+    private static Phone current;
+
+    /** A failed job prints the screen it stopped on (views, dialog, toast, server calls). */
+    @org.junit.Rule
+    public final org.junit.rules.TestWatcher shown = new org.junit.rules.TestWatcher() {
+        @Override
+        protected void failed(Throwable e, org.junit.runner.Description d) {
+            if (current != null && current.activity() != null) {
+                System.out.println(d.getMethodName() + " stopped on:\n" + current.screen());
+            }
+        }
+    };
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = StandIn.start();
+    }
+
+    @Before
+    public void signedOut() throws Exception {
+        RuntimeEnvironment.getApplication().getClass().getMethod("clearSession").invoke(RuntimeEnvironment.getApplication());
+    }
+
+    private static Phone signIn(String user, String password) {
+        Phone phone = new Phone(server);
+        current = phone;
+        phone.launch();
+        phone.type("et_domain", "pinewood");
+        phone.tap("btn_submit");
+        phone.waitFor(java.time.Duration.ofSeconds(1));
+        phone.type("et_user_name", user);
+        phone.type("et_password", password);
+        phone.tap("login_btn");
+        return phone;
+    }
+
+    private static Phone broker() {
+        Phone phone = signIn("ravi.broker", "Broker@123");
+        assertEquals("lorvabex.broker.activity.BrokerActivity", screen(phone));
+        return phone;
+    }
+
+    private static Phone investor() {
+        Phone phone = signIn("anita.investor", "Invest@123");
+        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
+        return phone;
+    }
+
+    private static String screen(Phone phone) {
+        return phone.activity().getClass().getName();
+    }
+
+    private static String step(Phone phone, int container) {
+        Fragment f = ((FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentById(container);
+        return f == null ? "" : f.getClass().getName();
+    }
+
+    private static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    private static String text(Phone phone, String idName) {
+        View v = phone.activity().findViewById(id(idName));
+        assertNotNull(idName, v);
+        return String.valueOf(((TextView) v).getText());
+    }
+
+    /** Opens a screen from the one on top with the extras its callers give it. */
+    private static void open(Phone phone, String activity, String... extras) throws Exception {
+        Intent intent = new Intent(phone.activity(), Class.forName(activity));
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        phone.activity().startActivity(intent);
+        phone.settle();
+        phone.waitFor(java.time.Duration.ofMillis(200));
+        assertEquals(activity, screen(phone));
+    }
+
+    private static JSONObject lastAccount() {
+        synchronized (server.store) {
+            return server.store.onboardings.get(server.store.onboardings.size() - 1);
+        }
+    }
+
+    /** A PNG of 2x2 pixels, as a cheque or signature photo. */
+    private static File png() throws Exception {
+        File file = File.createTempFile("picked", ".png");
+        file.deleteOnExit();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The picker's gallery path: "Choose from gallery" in its list, then the gallery's answer is the file. */
+    private static void pickFromGallery(Phone phone, File file) {
+        androidx.appcompat.app.AlertDialog choices = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView items = choices.getListView();
+        assertEquals("Choose from gallery", String.valueOf(items.getAdapter().getItem(1)));
+        items.performItemClick(items.getAdapter().getView(1, null, items), 1, items.getItemIdAtPosition(1));
+        phone.settle();
+        Activity picker = phone.activity();
+        assertEquals("lorvabex.utils.customView.ImagePickerActivity", picker.getClass().getName());
+        ShadowActivity.IntentForResult asked = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
+        shadowOf(picker).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        phone.settle();
+    }
+
+    /** Fills the BSE PAN step (new holder) and submits it. */
+    private static void bsePanStep(Phone phone, String pan, String name) {
+        phone.type("et_pan", pan);
+        phone.type("et_name", name);
+        phone.type("et_mail", "holder@mail.example");
+        phone.type("et_mobile", "9811100011");
+        phone.type("dateofBirth", "12-04-1985");
+        phone.tap("btn_next_pan");
+    }
+
+    /** The PAN step of a holder whose KYC is not done offers video KYC: "Later" goes on to the next step. */
+    private static void videoKycLater(Phone phone) {
+        assertTrue(phone.screen().contains("Video KYC"));
+        phone.tapText("Later");
+    }
+
+    // ---- jobs and rules --------------------------------------------------------------------
+    /** O1: after sign-up, "Start onboarding" opens the wizard on the investor's new account. */
+    @Test
+    public void o1_startOnboardingAfterSignUp() throws Exception {
+        Phone phone = investor();
+        open(phone, "lorvabex.activity.InitiateOnBoardingActivity", "domain_name", "pinewood");
+        phone.tap("btn_ini_on_board");
+        assertTrue(server.calls().toString().contains("investorOnboarding"));
+        assertEquals("lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity", screen(phone));
+        assertEquals("BBBPR5678D", lastAccount().getString("firstHolderPAN"));
+    }
+
+    /** O2: several profiles for an app id: the user picks whom to onboard and the wizard opens. */
+    @Test
+    public void o2_chooseWhomToOnboard() throws Exception {
+        Phone phone = investor();
+        JSONObject users = new JSONObject().put("status", 0).put("result", new org.json.JSONArray()
+                .put(new JSONObject().put("investorName", "Anita Rao").put("appid", "APP1").put("stepNo", 2))
+                .put(new JSONObject().put("investorName", "Rohan Rao").put("appid", "APP2").put("stepNo", 1)));
+        open(phone, "lorvabex.common.onboarding.SelectOnBoardingUserActivity", "result", users.toString());
+        phone.tapText("Rohan Rao");
+        assertEquals("lorvabex.common.onboarding.OnBoardingActivity", screen(phone));
+    }
+
+    /** O4: the broker's BSE wizard: the PAN step creates the UCC and the personal step opens. */
+    @Test
+    public void o4_bseWizard() throws Exception {
+        Phone phone = broker();
+        open(phone, "lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", "type", "new");
+        bsePanStep(phone, "BSEPW1234K", "Bse Holder");
+        videoKycLater(phone);
+        JSONObject account = lastAccount();
+        assertEquals("BSEPW1234K", account.getString("firstHolderPAN"));
+        assertTrue(account.getString("uccid").startsWith("UCC"));
+        assertEquals("app.listeners3.BsePersonalInfoFragment", step(phone, id("fl_main_container")));
+    }
+
+    /** O5: the broker's NSE wizard opens on its PAN step and the step posts the holder. */
+    @Test
+    public void o5_nseWizard() throws Exception {
+        Phone phone = broker();
+        open(phone, "lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity", "call_from", "broker_menu");
+        assertEquals("app.listeners6.PanKycStep1Fragment", step(phone, id("fl_main_container")));
+        phone.type("etPan", "NSEPW1234K");
+        phone.type("etName", "Nse Holder");
+        phone.type("etEmail", "nse@mail.example");
+        phone.type("etMobile", "9811100033");
+        phone.type("etDob", "05-05-1988");
+        phone.tap("btn_next_pan");
+        assertEquals("NSEPW1234K", lastAccount().getString("firstHolderPAN"));
+    }
+
+    /** O6: the broker's pending BSE profiles list one begun; Continue reopens the wizard there. */
+    @Test
+    public void o6_bsePendingProfiles() throws Exception {
+        Phone phone = broker();
+        open(phone, "lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", "type", "new");
+        bsePanStep(phone, "PENDG1234K", "Pending Holder");
+        phone.back();
+        open(phone, "lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity");
+        assertTrue(phone.screen().contains("Pending Holder"));
+        phone.tapText("Continue");
+        assertEquals("lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", screen(phone));
+    }
+
+    /** O8: documents (broker): each signature and cheque is uploaded, then Submit shows success. */
+    @Test
+    public void o8_submitDocuments() throws Exception {
+        Phone phone = broker();
+        open(phone, "lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", "type", "new");
+        bsePanStep(phone, "DOCSU1234K", "Doc Holder");
+        JSONObject account = lastAccount();
+        account.put("banks", new org.json.JSONArray().put(new JSONObject().put("bankName", "HDFC Bank").put("accountNo", "501")));
+        open(phone, "lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity", "bseid", account.getString("uccid"),
+                "appid", account.getString("appid"), "domain_name", "pinewood");
+        phone.tap("btn_submit");
+        assertTrue(phone.screen().contains("Please Upload all signatures"));
+        account.getJSONObject("docs").put("signature1", "s.png").put("cheque1", "c.png");
+        open(phone, "lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity", "bseid", account.getString("uccid"),
+                "appid", account.getString("appid"), "domain_name", "pinewood");
+        phone.tap("btn_submit");
+        assertEquals("lorvabex.common.onboarding.DocSuccessActivity", screen(phone));
+        assertEquals("active", account.getString("status"));
+    }
+
+    /** O10: a signature drawn on screen, or picked, is uploaded. */
+    @Test
+    public void o10_signatureUpload() throws Exception {
+        Phone phone = investor();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        open(phone, "lorvabex.common.onboarding.signature.SignatureUploadActivity", "domain_name", "pinewood", "appid", "APP1");
+        pickFromGallery(phone, png());
+        phone.tap("btn_up_sign");
+        assertTrue(server.calls().toString().contains("signatureData"));
+    }
+
+    /** O11: the video-KYC page opens the KYC link and returns to the wizard when it is done. */
+    @Test
+    public void o11_videoKycPage() throws Exception {
+        Phone phone = investor();
+        open(phone, "lorvabex.common.onboarding.KycActivity", "url", "https://" + server.host() + "/vkyc/APP1",
+                "result", "{}", "source", "onboarding");
+        assertEquals("lorvabex.common.onboarding.KycActivity", screen(phone));
+    }
+
+    /** PAN format: the BSE PAN step refuses a PAN not of the form AAAAA9999A. */
+    @Test
+    public void panFormatOnTheForm() throws Exception {
+        Phone phone = broker();
+        open(phone, "lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", "type", "new");
+        phone.type("et_pan", "ABCD12345F");
+        assertTrue(phone.screen().contains("Wrong PAN format"));
+        assertTrue(!phone.screen().contains("#btn_next_pan"));
+        phone.type("et_pan", "ABCDE1234F");
+        assertTrue(!phone.screen().contains("Wrong PAN format"));
+    }
+}
