@@ -39,17 +39,22 @@ import standin.StandInServer.Reply;
  * the session's user.
  * <li>CLIENT_ONBOARDING_DETAILS_API (?appid=): that application's onboardings and the investor's
  * unfinished ones. PanKyc: the KYC lookup of the NSE PAN step, as PAN_CHECK; NSE_PROFILE_SAVE:
- * the NSE PAN step (mobileNo for mobile), as POST_CREATE_IIN_API. ONBOARDING_STEP: the investor's
- * own wizard: its PAN step (stepNo 1) creates the NSE account, a later step is saved.
+ * the NSE PAN step (mobileNo for mobile), as POST_CREATE_IIN_API. ONBOARDING_STEP,
+ * SAVE_PERSONAL_DETAILS, BROKER_SAVE_PERSONAL_DETAILS: the NSE wizards' steps: the PAN step
+ * (stepNo 1) creates the NSE account, a later step is saved.
  * <li>INVESTOR_ONBOARDING_PATH (?investorUid=): the signed-in investor's NSE account, opened from
  * the sign-up (one an investor), with the holder's details of the user.
  * <li>Video KYC: VIDEO_KYC, BROKER_VIDEO_KYC, POST_DO_VIDEO_KYC_API: the KYC link, texted to the
- * holder (Store.outbox) and added to the broker's KYC requests (Store.kycRequests).
+ * holder (Store.outbox) and added to the broker's KYC requests (Store.kycRequests); the investor's
+ * wizard reads it as signzyLink.
  * <li>Documents: BSE_DOCS, NSE_DOCS, BSE_BROKER_DOCS, NSE_BROKER_DOCS (investor: result.banks and
  * result.data rows) and bseDocUploadEndpoint, nseDocUploadEndpoint (broker: result.holders and
  * result.banks objects), each row with isSubmitted; UPLOAD_CHEQUE, UPLOAD_DOCUMENT, UPLOAD_FILE
- * (multipart) and SIGNATURE_DATA (base64 in JSON) keep the file (result.filename); BSE_DOC_SUBMIT,
- * NSE_DOC_SUBMIT need every signature and cheque and make the account active.
+ * (multipart) and SIGNATURE_DATA (base64 imageData in JSON, for the investorUid's latest unfinished
+ * account) keep the file (result.filename); UPLOAD_DOCUMENT
+ * naming a kept file (fileName) files it as the account's document; BSE_DOC_SUBMIT,
+ * NSE_DOC_SUBMIT, SUBMIT_PATH, BROKER_SUBMIT_PATH (the investor's documents screen) need every
+ * signature and cheque and make the account active.
  * </ul>
  */
 final class Onboarding {
@@ -73,8 +78,9 @@ final class Onboarding {
         server.route(ApiEndpoints.PAN_CHECK, this::panCheck);
         server.route(ApiEndpoints.KYC_STATUS, this::panCheck);
         server.route(ApiEndpoints.PanKyc, this::panCheck);
-        server.route(ApiEndpoints.ONBOARDING_STEP, call -> new JSONObject(call.body.isEmpty() ? "{}" : call.body).optInt("stepNo") <= 1
-                ? create(call, "1") : saveStep(call));
+        server.route(ApiEndpoints.ONBOARDING_STEP, this::investorStep);
+        server.route(ApiEndpoints.SAVE_PERSONAL_DETAILS, this::investorStep);
+        server.route(ApiEndpoints.BROKER_SAVE_PERSONAL_DETAILS, this::investorStep);
         server.route(ApiEndpoints.NSE_PROFILE_SAVE, call -> create(call, "1"));
         server.route(ApiEndpoints.CLIENT_ONBOARDING_DETAILS_API, this::clientOnboardings);
         server.route(ApiEndpoints.ARN_LIST, call -> Reply.ok(new JSONObject().put("data", new JSONArray()
@@ -117,6 +123,8 @@ final class Onboarding {
         server.route(ApiEndpoints.SIGNATURE_DATA, this::upload);
         server.route(ApiEndpoints.BSE_DOC_SUBMIT, this::submit);
         server.route(ApiEndpoints.NSE_DOC_SUBMIT, this::submit);
+        server.route(ApiEndpoints.SUBMIT_PATH, this::submit);
+        server.route(ApiEndpoints.BROKER_SUBMIT_PATH, this::submit);
     }
 
     /** The account an id of the request names (appid, uccid, bseid, iinid, nseid), or null. */
@@ -263,6 +271,11 @@ final class Onboarding {
             }
         }
         return Reply.ok(result);
+    }
+
+    /** A step of the NSE wizards: the PAN step (stepNo 1) creates the account, a later one is saved. */
+    private Reply investorStep(Call call) throws Exception {
+        return new JSONObject(call.body.isEmpty() ? "{}" : call.body).optInt("stepNo") <= 1 ? create(call, "1") : saveStep(call);
     }
 
     /** Onboarding started after sign-up: the investor's NSE account, new or the one begun. */
@@ -440,7 +453,7 @@ final class Onboarding {
                     .put("createdDate", new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new java.util.Date()))
                     .put("comments", "").put("rejectionReason", ""));
         }
-        return Reply.ok(new JSONObject().put("kycUrl", link).put("url", link).put("redirectUrl", link)
+        return Reply.ok(new JSONObject().put("kycUrl", link).put("url", link).put("redirectUrl", link).put("signzyLink", link)
                 .put("message", "The video KYC link is sent to " + account.optString("mobile")));
     }
 
@@ -492,6 +505,16 @@ final class Onboarding {
     private Reply upload(Call call) throws Exception {
         call.user();
         JSONObject account = account(call);
+        if (account == null && !call.param("investorUid").isEmpty()) {
+            // A signature sent for the investor (investorUid): the latest account they have not finished.
+            synchronized (store) {
+                for (JSONObject a : store.onboardings) {
+                    if (a.optString("createdBy").equals(call.param("investorUid")) && a.optString("status").equals("pending")) {
+                        account = a;
+                    }
+                }
+            }
+        }
         byte[] bytes;
         String name;
         String text = new String(call.raw, StandardCharsets.ISO_8859_1);
@@ -502,9 +525,23 @@ final class Onboarding {
             int end = text.lastIndexOf("\r\n--");
             bytes = Arrays.copyOfRange(call.raw, start, Math.max(start, end));
         } else {
+            // A file uploaded before (UPLOAD_CHEQUE, UPLOAD_FILE) named by fileName is filed as the
+            // account's document.
+            String named = call.param("fileName");
+            synchronized (store) {
+                if (!named.isEmpty() && store.files.containsKey(named)) {
+                    if (account != null && !account.getJSONObject("docs").toString().contains(named)) {
+                        file(account, call, named);
+                    }
+                    return Reply.ok(new JSONObject().put("filename", named).put("image", named));
+                }
+            }
             String data = call.param("image");
             if (data.isEmpty()) {
                 data = call.param("signature");
+            }
+            if (data.isEmpty()) {
+                data = call.param("imageData");
             }
             if (data.isEmpty()) {
                 data = call.param("file");
@@ -523,19 +560,23 @@ final class Onboarding {
         synchronized (store) {
             store.files.put(stored, bytes);
             if (account != null) {
-                // A cheque fills the first bank row without one, a signature the first holder.
-                boolean cheque = call.path.contains(ApiEndpoints.UPLOAD_CHEQUE) || "cheque".equalsIgnoreCase(call.param("documentType"))
-                        || "cheque".equalsIgnoreCase(multipartField(call, "documentType"));
-                JSONObject docs = account.getJSONObject("docs");
-                String prefix = cheque ? "cheque" : "signature";
-                int slot = 1;
-                while (!docs.optString(prefix + slot).isEmpty()) {
-                    slot++;
-                }
-                docs.put(prefix + slot, stored);
+                file(account, call, stored);
             }
         }
         return Reply.ok(new JSONObject().put("filename", stored).put("image", stored));
+    }
+
+    /** Files a stored upload as the account's document: a cheque fills the first bank row without one, a signature the first holder. */
+    private static void file(JSONObject account, Call call, String stored) throws Exception {
+        boolean cheque = call.path.contains(ApiEndpoints.UPLOAD_CHEQUE) || "cheque".equalsIgnoreCase(call.param("documentType"))
+                || "cheque".equalsIgnoreCase(multipartField(call, "documentType"));
+        JSONObject docs = account.getJSONObject("docs");
+        String prefix = cheque ? "cheque" : "signature";
+        int slot = 1;
+        while (!docs.optString(prefix + slot).isEmpty()) {
+            slot++;
+        }
+        docs.put(prefix + slot, stored);
     }
 
     /** The documents submitted: every holder's signature and every bank's cheque are needed. */

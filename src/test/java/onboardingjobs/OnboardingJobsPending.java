@@ -127,7 +127,14 @@ public class OnboardingJobsPending {
         if (v instanceof androidx.recyclerview.widget.RecyclerView) {
             androidx.recyclerview.widget.RecyclerView r = (androidx.recyclerview.widget.RecyclerView) v;
             System.out.println("LIST " + v.getResources().getResourceEntryName(v.getId()) + " items=" + (r.getAdapter() == null ? -1 : r.getAdapter().getItemCount())
-                    + " children=" + r.getChildCount() + " h=" + r.getHeight() + " shown=" + r.isShown() + " lm=" + r.getLayoutManager());
+                    + " children=" + r.getChildCount() + " h=" + r.getHeight() + " w=" + r.getWidth() + " shown=" + r.isShown() + " lm=" + r.getLayoutManager()
+                    + " req=" + r.isLayoutRequested() + " attached=" + r.isAttachedToWindow() + " parentH=" + ((View) r.getParent()).getHeight()
+                    + " rootReq=" + r.getRootView().isLayoutRequested());
+            android.view.ViewGroup parent = (android.view.ViewGroup) r.getParent();
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                View c = parent.getChildAt(i);
+                System.out.println("  CHILD " + c.getClass().getSimpleName() + " " + (c.getId() > 0 ? c.getResources().getResourceEntryName(c.getId()) : "") + " h=" + c.getHeight() + " vis=" + c.getVisibility());
+            }
         }
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
@@ -182,63 +189,60 @@ public class OnboardingJobsPending {
     }
 
     // ---- jobs and rules --------------------------------------------------------------------
-    /** O3: the investor's wizard from PAN to FATCA; the new account is created (IIN/UCC). */
-    @Test
-    public void o3_investorWizardPanToFatca() throws Exception {
-        Phone phone = investor();
-        open(phone, "lorvabex.common.onboarding.OnBoardingActivity", "callFrom", "initiateOnboarding");
-        assertEquals("app.onboarding.PanKycFragment", step(phone, id("fl_main_container")));
-        phone.type("et_pan", "INVPR2468K");
-        phone.type("et_name", "Investor Two");
-        phone.type("et_mail", "two@mail.example");
-        phone.type("et_mobile", "9811100022");
-        phone.type("dateofBirth", "01-01-1990");
-        phone.tap("btn_next_pan");
-        assertEquals("app.onboarding.PersonalInfoFragment", step(phone, id("fl_main_container")));
-        assertEquals("INVPR2468K", lastAccount().getString("firstHolderPAN"));
-    }
-
-    /** O7: the incomplete profile lists the steps and the one not done opens the wizard. */
-    @Test
-    public void o7_incompleteProfile() throws Exception {
-        Phone phone = investor();
-        JSONObject profile = new JSONObject().put("investorName", "Anita Rao").put("iinid", "IIN1").put("fatcaReg", "N")
-                .put("activationStatus", "NO").put("LoginUserType", "client").put("customerid", "C1");
-        open(phone, "lorvabex.common.onboarding.IncompleteProfileActivity", "result", profile.toString());
-        lists(phone.activity().getWindow().getDecorView(), "");
-        assertTrue(phone.screen().contains("FATCA"));
-        phone.tapText("FATCA Declaration");
-        assertTrue(screen(phone).contains("OnBoarding"));
-    }
-
-    /**
-     * O9: on the documents screen of an NSE account with one bank (wizard done, documents not
-     * uploaded) the bank's upload opens the cheque screen; a cheque picked from the gallery is
-     * uploaded and the account holds it.
-     */
-    @Test
-    public void o9_chequeUpload() throws Exception {
-        Phone phone = investor();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        JSONObject account;
+    /** An NSE account of the investor whose wizard is done, with one bank, its documents not uploaded. */
+    private static JSONObject nseAccountWithBank(String appId, String iin) throws Exception {
         synchronized (server.store) {
-            account = new JSONObject().put("appid", "APP8801").put("iinid", "IIN8801").put("exchange", "1").put("status", "pending")
+            JSONObject account = new JSONObject().put("appid", appId).put("iinid", iin).put("exchange", "1").put("status", "pending")
                     .put("createdBy", "2001").put("investorName", "Anita Rao").put("firstHolderPAN", "BBBPR5678D").put("stepNo", 5)
                     .put("docs", new JSONObject()).put("nominees", new org.json.JSONArray())
                     .put("banks", new org.json.JSONArray().put(new JSONObject().put("bankName", "HDFC Bank").put("accountNo", "50100012345")));
             server.store.onboardings.add(account);
+            return account;
         }
-        open(phone, "lorvabex.common.onboarding.DocSubmitActivity", "appid", "APP8801", "nseid", "IIN8801",
-                "result", new JSONObject().put("appid", "APP8801").put("nseid", "IIN8801").toString());
-        lists(phone.activity().getWindow().getDecorView(), "");
-        assertTrue(phone.screen().contains("HDFC Bank"));
+    }
+
+    /** The documents screen of that account, as the incomplete profile's Documents row opens it. */
+    private static void documents(Phone phone, String appId, String iin) throws Exception {
+        open(phone, "lorvabex.common.onboarding.DocSubmitActivity", "appid", appId, "nseid", iin,
+                "result", new JSONObject().put("appid", appId).put("nseid", iin).toString());
+    }
+
+    /** The bank row's upload: a cheque picked from the gallery is uploaded. */
+    private static void uploadCheque(Phone phone) throws Exception {
         phone.tap("iv_upload");
         assertEquals("lorvabex.common.onboarding.cheque.ChequeUploadActivity", screen(phone));
         phone.tap("btn_upload_cheque");
         pickFromGallery(phone, png());
         phone.tap("btn_save_cheque");
-        assertTrue(server.calls().toString().contains("uploadDocument"));
-        assertTrue(!account.getJSONObject("docs").optString("cheque1").isEmpty());
+    }
+
+    /**
+     * O8 (investor): submit is refused while a document is missing; with the cheque and the
+     * signature uploaded the documents are submitted, the success screen shows and the account is
+     * active.
+     */
+    @Test
+    public void o8_investorDocumentsSubmitted() throws Exception {
+        Phone phone = investor();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        JSONObject account = nseAccountWithBank("APP8803", "IIN8803");
+        documents(phone, "APP8803", "IIN8803");
+        phone.tap("btn_submit");
+        System.out.println(phone.screen());
+        assertEquals("pending", account.getString("status"));
+        uploadCheque(phone);
+        phone.tap("iv_re_upload_sign");
+        System.out.println(phone.screen());
+        assertEquals("lorvabex.common.onboarding.signature.PreSignatureActivity", screen(phone));
+        phone.tap("btn_up_sign");
+        System.out.println(phone.screen());
+        pickFromGallery(phone, png());
+        phone.tap("btn_up_sign");
+        System.out.println(phone.screen());
+        assertTrue(!account.getJSONObject("docs").optString("signature1").isEmpty());
+        phone.tap("btn_submit");
+        assertEquals("lorvabex.common.onboarding.DocSuccessActivity", screen(phone));
+        assertEquals("active", account.getString("status"));
     }
 
     /** O12: a holder whose KYC is pending is sent to DoKycForm from the KYC check. */
@@ -250,56 +254,13 @@ public class OnboardingJobsPending {
         phone.waitFor(java.time.Duration.ofMillis(300));
         assertTrue(server.calls().toString().contains("kycStatus"));
         System.out.println(phone.screen());
+        phone.waitFor(java.time.Duration.ofMillis(200));
+        lists(phone.activity().getWindow().getDecorView(), "");
+        phone.activity().getWindow().getDecorView().requestLayout();
+        phone.waitFor(java.time.Duration.ofMillis(200));
         lists(phone.activity().getWindow().getDecorView(), "");
         phone.tap("tvDoKyc");
         assertEquals("lorvabex.common.checkkyc.DoKycForm", screen(phone));
         assertEquals("KYCPE1234Q", text(phone, "atPan"));
-    }
-
-
-    /** Nominee shares must add up to 100: 60 + 30 is refused on the BSE nominee step. */
-    @Test
-    public void nomineeSharesMustMakeHundred() throws Exception {
-        Phone phone = broker();
-        open(phone, "lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", "type", "new");
-        bsePanStep(phone, "NOMSH1234K", "Share Holder");
-        videoKycLater(phone);
-        phone.activity().getClass().getMethod("navigateToStep", int.class, android.os.Bundle.class)
-                .invoke(phone.activity(), 2, phone.activity().getClass().getMethod("getBundle").invoke(phone.activity()));
-        phone.settle();
-        phone.tap("switch_btn_nominees");
-        phone.tap("radio2");
-        String[][] rows = {{"Asha", "60"}, {"Ravi", "30"}};
-        for (String[] row : rows) {
-            phone.tapText("Add Nominee");
-            phone.type("etNomineeName", row[0]);
-            phone.type("acNomineeRelation", "Spouse");
-            phone.type("et_nominee_percent", row[1]);
-            phone.tap("btn_save");
-        }
-        phone.tap("btn_next_nominee");
-        assertTrue(phone.screen().contains("100%"));
-    }
-
-    /** A minor nominee needs a guardian: saving without one shows the guardian message. */
-    @Test
-    public void minorNomineeNeedsGuardian() throws Exception {
-        Phone phone = broker();
-        open(phone, "lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", "type", "new");
-        bsePanStep(phone, "MINOR1234K", "Minor Parent");
-        videoKycLater(phone);
-        phone.activity().getClass().getMethod("navigateToStep", int.class, android.os.Bundle.class)
-                .invoke(phone.activity(), 2, phone.activity().getClass().getMethod("getBundle").invoke(phone.activity()));
-        phone.settle();
-        phone.tap("switch_btn_nominees");
-        phone.tap("radio1");
-        phone.tapText("Add Nominee");
-        phone.type("etNomineeName", "Little One");
-        phone.type("acNomineeRelation", "Son");
-        phone.type("et_nominee_percent", "100");
-        phone.tap("cbIsMinor");
-        phone.type("et_nominee_dob", "01-01-2015");
-        phone.tap("btn_save");
-        assertTrue(phone.screen().contains("guardian"));
     }
 }

@@ -33,11 +33,15 @@ import standin.StandInServer;
 /**
  * Jobs O1-O12 (onboarding and KYC) that pass, from the screens the app reaches them by, against the
  * stand-in server (firm "pinewood": broker ravi.broker, investor anita.investor), and the rules they
- * rest on: O1 onboarding after sign-up, O2 whom to onboard, O4 the broker's BSE wizard (UCC created,
- * video KYC later, personal step), O5 the NSE wizard's PAN step, O6 the pending BSE profiles, O8 the
- * broker's documents submitted to the success screen (refused until all are in), O10 a signature
- * picked through the image picker and uploaded, O11 the video-KYC
- * page, and the PAN format on the BSE PAN step. The jobs that do not pass yet wait in
+ * rest on: O1 onboarding after sign-up, O2 whom to onboard, O3 the investor's wizard from PAN to the
+ * personal step (account created), O4 the broker's BSE wizard (UCC created, video KYC later,
+ * personal step), O5 the NSE wizard's PAN step, O6 the pending BSE profiles, O7 the incomplete
+ * profile's FATCA row back into the wizard, O8 the broker's
+ * documents submitted to the success screen (refused until all are in), O9 a cheque picked through
+ * the image picker from the documents screen and uploaded, O10 a signature picked
+ * through the image picker and uploaded, O11 the video-KYC page from the wizard for a holder whose
+ * KYC is not done; and the rules: the PAN format on the BSE PAN step, nominee shares adding up to
+ * 100 and a minor nominee's guardian on the BSE nominee step. The jobs that do not pass yet wait in
  * OnboardingJobsPending.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -195,6 +199,36 @@ public class OnboardingJobsTest {
         assertEquals("lorvabex.common.onboarding.OnBoardingActivity", screen(phone));
     }
 
+    /** The investor's wizard from its start (as the sign-up and the profile lists open it). */
+    private static void investorWizard(Phone phone, String pan, String name) throws Exception {
+        open(phone, "lorvabex.common.onboarding.OnBoardingActivity", "callFrom", "initiateOnboarding");
+        assertEquals("app.onboarding.PanKycFragment", step(phone, id("fl_main_container")));
+        phone.type("et_pan", pan);
+        phone.type("et_name", name);
+        phone.type("et_mail", "holder@mail.example");
+        phone.type("et_mobile", "9811100022");
+        phone.type("dateofBirth", "01-01-1990");
+        phone.tap("btn_next_pan");
+    }
+
+    /** O3: the investor's wizard: a holder whose KYC is done goes from PAN to the personal step; the account is created. */
+    @Test
+    public void o3_investorWizardPanToPersonal() throws Exception {
+        Phone phone = investor();
+        investorWizard(phone, "BBBPR5678D", "Anita Rao");
+        assertEquals("app.onboarding.PersonalInfoFragment", step(phone, id("fl_main_container")));
+        assertEquals("BBBPR5678D", lastAccount().getString("firstHolderPAN"));
+    }
+
+    /** O11: a holder whose KYC is not done is sent from the PAN step to the video-KYC page with the KYC link. */
+    @Test
+    public void o11_videoKycFromWizard() throws Exception {
+        Phone phone = investor();
+        investorWizard(phone, "INVPR2468K", "Investor Two");
+        assertEquals("lorvabex.common.onboarding.KycActivity", screen(phone));
+        assertTrue(phone.activity().getIntent().getStringExtra("kyc_url").endsWith("/vkyc/" + lastAccount().getString("appid")));
+    }
+
     /** O4: the broker's BSE wizard: the PAN step creates the UCC and the personal step opens. */
     @Test
     public void o4_bseWizard() throws Exception {
@@ -236,6 +270,18 @@ public class OnboardingJobsTest {
         assertEquals("lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", screen(phone));
     }
 
+    /** O7: the incomplete profile lists the steps and the one not done opens the wizard. */
+    @Test
+    public void o7_incompleteProfile() throws Exception {
+        Phone phone = investor();
+        JSONObject profile = new JSONObject().put("investorName", "Anita Rao").put("iinid", "IIN1").put("fatcaReg", "N")
+                .put("activationStatus", "NO").put("LoginUserType", "client").put("customerid", "C1");
+        open(phone, "lorvabex.common.onboarding.IncompleteProfileActivity", "result", profile.toString());
+        assertTrue(phone.screen().contains("FATCA"));
+        phone.tapText("FATCA Declaration");
+        assertTrue(screen(phone).contains("OnBoarding"));
+    }
+
     /** O8: documents (broker): each signature and cheque is uploaded, then Submit shows success. */
     @Test
     public void o8_submitDocuments() throws Exception {
@@ -256,6 +302,50 @@ public class OnboardingJobsTest {
         assertEquals("active", account.getString("status"));
     }
 
+    /** An NSE account of the investor whose wizard is done, with one bank, its documents not uploaded. */
+    private static JSONObject nseAccountWithBank(String appId, String iin) throws Exception {
+        synchronized (server.store) {
+            JSONObject account = new JSONObject().put("appid", appId).put("iinid", iin).put("exchange", "1").put("status", "pending")
+                    .put("createdBy", "2001").put("investorName", "Anita Rao").put("firstHolderPAN", "BBBPR5678D").put("stepNo", 5)
+                    .put("docs", new JSONObject()).put("nominees", new org.json.JSONArray())
+                    .put("banks", new org.json.JSONArray().put(new JSONObject().put("bankName", "HDFC Bank").put("accountNo", "50100012345")));
+            server.store.onboardings.add(account);
+            return account;
+        }
+    }
+
+    /** The documents screen of that account, as the incomplete profile's Documents row opens it. */
+    private static void documents(Phone phone, String appId, String iin) throws Exception {
+        open(phone, "lorvabex.common.onboarding.DocSubmitActivity", "appid", appId, "nseid", iin,
+                "result", new JSONObject().put("appid", appId).put("nseid", iin).toString());
+    }
+
+    /** The bank row's upload: a cheque picked from the gallery is uploaded. */
+    private static void uploadCheque(Phone phone) throws Exception {
+        phone.tap("iv_upload");
+        assertEquals("lorvabex.common.onboarding.cheque.ChequeUploadActivity", screen(phone));
+        phone.tap("btn_upload_cheque");
+        pickFromGallery(phone, png());
+        phone.tap("btn_save_cheque");
+    }
+
+    /**
+     * O9: on the documents screen the bank's upload opens the cheque screen; a cheque picked from
+     * the gallery is uploaded, the account holds it and the documents screen is back.
+     */
+    @Test
+    public void o9_chequeUpload() throws Exception {
+        Phone phone = investor();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        JSONObject account = nseAccountWithBank("APP8801", "IIN8801");
+        documents(phone, "APP8801", "IIN8801");
+        assertTrue(phone.screen().contains("HDFC Bank"));
+        uploadCheque(phone);
+        assertEquals("lorvabex.common.onboarding.DocSubmitActivity", screen(phone));
+        assertTrue(server.calls().toString().contains("uploadCheque"));
+        assertTrue(!account.getJSONObject("docs").optString("cheque1").isEmpty());
+    }
+
     /** O10: a signature drawn on screen, or picked, is uploaded. */
     @Test
     public void o10_signatureUpload() throws Exception {
@@ -265,15 +355,6 @@ public class OnboardingJobsTest {
         pickFromGallery(phone, png());
         phone.tap("btn_up_sign");
         assertTrue(server.calls().toString().contains("signatureData"));
-    }
-
-    /** O11: the video-KYC page opens the KYC link and returns to the wizard when it is done. */
-    @Test
-    public void o11_videoKycPage() throws Exception {
-        Phone phone = investor();
-        open(phone, "lorvabex.common.onboarding.KycActivity", "url", "https://" + server.host() + "/vkyc/APP1",
-                "result", "{}", "source", "onboarding");
-        assertEquals("lorvabex.common.onboarding.KycActivity", screen(phone));
     }
 
     /** PAN format: the BSE PAN step refuses a PAN not of the form AAAAA9999A. */
@@ -286,5 +367,54 @@ public class OnboardingJobsTest {
         assertTrue(!phone.screen().contains("#btn_next_pan"));
         phone.type("et_pan", "ABCDE1234F");
         assertTrue(!phone.screen().contains("Wrong PAN format"));
+    }
+
+    /** Nominee shares must add up to 100: 60 + 30 is refused on the BSE nominee step. */
+    @Test
+    public void nomineeSharesMustMakeHundred() throws Exception {
+        Phone phone = broker();
+        open(phone, "lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", "type", "new");
+        bsePanStep(phone, "NOMSH1234K", "Share Holder");
+        videoKycLater(phone);
+        phone.activity().getClass().getMethod("navigateToStep", int.class, android.os.Bundle.class)
+                .invoke(phone.activity(), 2, phone.activity().getClass().getMethod("getBundle").invoke(phone.activity()));
+        phone.settle();
+        phone.tap("switch_btn_nominees");
+        phone.tap("radio2");
+        phone.waitFor(java.time.Duration.ofMillis(200));
+        String[][] rows = {{"add first nominee", "Asha", "60"}, {"add second nominee", "Ravi", "30"}};
+        for (String[] row : rows) {
+            phone.tapText(row[0]);
+            phone.type("etNomineeName", row[1]);
+            phone.type("acNomineeRelation", "Spouse");
+            phone.type("et_nominee_percent", row[2]);
+            phone.tap("btn_save");
+                phone.waitFor(java.time.Duration.ofMillis(200));
+        }
+        phone.tap("btn_next_nominee");
+        assertTrue(phone.screen().contains("100%"));
+    }
+
+    /** A minor nominee needs a guardian: saving without one shows the guardian message. */
+    @Test
+    public void minorNomineeNeedsGuardian() throws Exception {
+        Phone phone = broker();
+        open(phone, "lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity", "type", "new");
+        bsePanStep(phone, "MINOR1234K", "Minor Parent");
+        videoKycLater(phone);
+        phone.activity().getClass().getMethod("navigateToStep", int.class, android.os.Bundle.class)
+                .invoke(phone.activity(), 2, phone.activity().getClass().getMethod("getBundle").invoke(phone.activity()));
+        phone.settle();
+        phone.tap("switch_btn_nominees");
+        phone.tap("radio1");
+        phone.waitFor(java.time.Duration.ofMillis(200));
+        phone.tapText("add first nominee");
+        phone.type("etNomineeName", "Little One");
+        phone.type("acNomineeRelation", "Son");
+        phone.type("et_nominee_percent", "100");
+        phone.tap("cbIsMinor");
+        phone.type("et_nominee_dob", "01-01-2015");
+        phone.tap("btn_save");
+        assertTrue(phone.screen().contains("guardian"));
     }
 }

@@ -50,6 +50,7 @@ public final class DomainResponseListener implements Response.Listener<String> {
                 activity.session.setAppName(result.optString("compName"));
                 activity.session.setAllowMobileOtpLogin(result.optInt("allowMobileOtpLogin"));
                 activity.session.setAllowOnboarding(result.optInt("allowOnboarding"));
+                activity.session.setExchange(result.optString("exchange"));
                 activity.session.setAndroidAppLink(result.optString("androidAppLink"));
                 String firmDomain = result.optString("domain");
                 if (!firmDomain.equalsIgnoreCase("null") && !firmDomain.isEmpty()) {

@@ -46,7 +46,7 @@ public final class NomineeBinding extends FilterFormBinding {
    }
 
    private NomineeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
-      super(bindingComponent, view, (CustomButton)bindings[11], (CustomButton)bindings[10], (LinearLayout)bindings[3], (RadioGroup)bindings[4], (RecyclerView)bindings[8], (Spinner)bindings[2], (SwitchCompat)bindings[1]);
+      super(bindingComponent, view, (CustomButton)bindings[10], (CustomButton)bindings[11], (LinearLayout)bindings[3], (RadioGroup)bindings[4], (RecyclerView)bindings[8], (Spinner)bindings[2], (SwitchCompat)bindings[1]);
       CustomButton nextButton = (CustomButton)bindings[11];
       CustomButton prevButton = (CustomButton)bindings[10];
       LinearLayout buttonContainer = (LinearLayout)bindings[9];
