@@ -36,11 +36,11 @@ class AmcSchemeFragment : BaseBindingFragment<ViewPagerTabBinding>() {
     var fundId      = ""
     var schemeUrl   = ""
     var amcName     = ""
-    var allSchemes = mutableListOf<JSONObject>()
-    var equitySchemes = mutableListOf<JSONObject>()
-    var debtSchemes = mutableListOf<JSONObject>()
-    var hybridSchemes = mutableListOf<JSONObject>()
-    var otherSchemes = mutableListOf<JSONObject>()
+    @JvmField var allSchemes = mutableListOf<JSONObject>()
+    @JvmField var equitySchemes = mutableListOf<JSONObject>()
+    @JvmField var debtSchemes = mutableListOf<JSONObject>()
+    @JvmField var hybridSchemes = mutableListOf<JSONObject>()
+    @JvmField var otherSchemes = mutableListOf<JSONObject>()
 
     override fun createBinding(): ViewPagerTabBinding = ViewPagerTabBinding.inflate(layoutInflater)
 
@@ -246,4 +246,14 @@ class AmcSchemeFragment : BaseBindingFragment<ViewPagerTabBinding>() {
             override fun onPageScrollStateChanged(state: Int) {
             }
         }
+
+    companion object {
+        /** The binding of [fragment], for the scheme-list parser. */
+        @JvmStatic
+        fun getBinding(fragment: AmcSchemeFragment): ViewPagerTabBinding = fragment.binding
+
+        /** Rebuilds the four tabs of [fragment] from its scheme lists. */
+        @JvmStatic
+        fun setupTabs(fragment: AmcSchemeFragment) = fragment.setupTabs()
+    }
 }

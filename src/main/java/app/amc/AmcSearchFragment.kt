@@ -40,6 +40,7 @@ class AmcSearchFragment : BaseFragment(), View.OnClickListener, AmcListAdapter.A
 
     lateinit var mAdapter: AmcListAdapter
     @JvmField var items = ArrayList<JSONObject>()
+    @JvmField var mFundList = ArrayList<JSONObject>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

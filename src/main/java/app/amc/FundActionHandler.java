@@ -26,7 +26,7 @@ public final class FundActionHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The shimmer is stopped and hidden before the error is handed on, so the loading
         // placeholder never stays over a failed request.
-        fragment.binding.shimmerLayout.c();
+        fragment.binding.shimmerLayout.stopShimmer();
         fragment.binding.shimmerLayout.setVisibility(View.GONE);
         UserSession userSession = fragment.userInfo;
         Intrinsics.checkNotNull(userSession);

@@ -50,7 +50,7 @@ public final class FundListResponseHandler extends Lambda implements Function1 {
                     }
                 }
             } else {
-                RecyclerView recyclerView = fragment.binding.recycleView;
+                RecyclerView recyclerView = fragment.binding.recyclerList;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recycleView");
                 String message = response.optString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
@@ -78,7 +78,7 @@ public final class FundListResponseHandler extends Lambda implements Function1 {
                 }
                 adapter.setItems(fragment.mFundList);
 
-                RecyclerView recyclerView = fragment.binding.recycleView;
+                RecyclerView recyclerView = fragment.binding.recyclerList;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recycleView");
                 String string = fragment.getString(R.string.no_data_available);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -19,10 +19,10 @@ public final class ProgressVisibilityHandler extends Lambda implements Function1
         // The argument must be a Boolean. Visibility is switched alongside the shimmer calls, so
         // the layout is visible only while loading is true.
         if ((Boolean) loading) {
-            fragment.binding.shimmerLayout.b();
+            fragment.binding.shimmerLayout.startShimmer();
             fragment.binding.shimmerLayout.setVisibility(View.VISIBLE);
         } else {
-            fragment.binding.shimmerLayout.c();
+            fragment.binding.shimmerLayout.stopShimmer();
             fragment.binding.shimmerLayout.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;

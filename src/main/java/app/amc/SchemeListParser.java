@@ -80,7 +80,7 @@ public final class SchemeListParser extends Lambda implements Function1 {
                     targetList.add(ob);
                 }
             } else {
-                View rootView = AmcSchemeFragment.getBinding(fragment).includedLayout.b0;
+                View rootView = AmcSchemeFragment.getBinding(fragment).includedPanel.getRoot();
                 Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                 String message = response.optString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "optString(...)");

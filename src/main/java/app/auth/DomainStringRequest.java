@@ -15,7 +15,7 @@ public final class DomainStringRequest extends StringRequest {
 
     public final DomainActivity activity;
 
-    public DomainStringRequest(DomainActivity domainActivity, String str, SummaryErrorListener summaryErrorListener, DomainErrorListener2 domainErrorListener2) {
+    public DomainStringRequest(DomainActivity domainActivity, String str, DomainResponseListener summaryErrorListener, DomainErrorListener2 domainErrorListener2) {
         super(Method.GET, str, summaryErrorListener, domainErrorListener2);
         this.activity = domainActivity;
     }

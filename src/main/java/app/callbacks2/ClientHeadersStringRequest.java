@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import app.api.AppUtils;
-import app.errors.ErrorCallback;
+import app.callbacks3.CallbackDispatcher;
 import com.android.volley.toolbox.StringRequest;
 import lorvabex.callback.ApiCallbackHandler;
 import lorvabex.client.activity.ClientActivity;
@@ -14,8 +14,8 @@ import java.util.Map;
 public final class ClientHeadersStringRequest extends StringRequest {
     public final ClientActivity activity;
 
-    public ClientHeadersStringRequest(ClientActivity clientActivity, String str, ApiCallbackHandler apiCallbackHandler, ErrorCallback errorCallback) {
-        super(0, str, apiCallbackHandler, errorCallback);
+    public ClientHeadersStringRequest(ClientActivity clientActivity, String str, ApiCallbackHandler apiCallbackHandler, CallbackDispatcher errorCallback) {
+        super(0, str, (com.android.volley.Response.Listener) apiCallbackHandler, errorCallback);
         this.activity = clientActivity;
     }
 

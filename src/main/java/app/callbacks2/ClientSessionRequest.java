@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import app.api.AppUtils;
-import app.handlers.ResponseHandler;
+import listeners.ResponseHandler;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;

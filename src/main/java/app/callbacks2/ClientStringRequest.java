@@ -17,7 +17,7 @@ public final class ClientStringRequest extends StringRequest {
     public final ClientActivity activity;
 
     public ClientStringRequest(ClientActivity clientActivity, String str, ResponseHandler2 responseHandler2, ApiCallbackHandler apiCallbackHandler) {
-        super(0, str, responseHandler2, apiCallbackHandler);
+        super(0, str, (com.android.volley.Response.Listener) responseHandler2, apiCallbackHandler);
         this.activity = clientActivity;
     }
 

@@ -56,7 +56,7 @@ class ClientHomeFragment3 : BaseBindingFragment<NavDrawerBinding>(), View.OnClic
     @JvmField
     var mActivity: ClientActivity? = null
     var mApplication: AppApplication? = null
-    private var drawerOpen : Boolean?= false
+    @JvmField var drawerOpen : Boolean?= false
     var mProfile: JSONObject = JSONObject()
     private var specialMessageLink: String = ""
     private var addressLine1: String = ""

@@ -17,7 +17,7 @@ public final class ParamStringRequest extends StringRequest {
     public final BalanceSummaryActivity fragment;
 
     public ParamStringRequest(BalanceSummaryActivity fragment, String str, CallbackHandler callbackHandler, SwitchChangeListener switchChangeListener) {
-        super(Method.GET, str, callbackHandler, switchChangeListener);
+        super(Method.GET, str, (com.android.volley.Response.Listener) callbackHandler, switchChangeListener);
         this.fragment = fragment;
     }
 

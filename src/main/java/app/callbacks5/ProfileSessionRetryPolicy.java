@@ -29,7 +29,7 @@ public final class ProfileSessionRetryPolicy implements RetryPolicy {
         try {
             // A null networkResponse throws here, the catch swallows it, and nothing is shown.
             if (volleyError.networkResponse.statusCode == 401) {
-                fragment.messageHelper.showMessage(fragment.context, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
+                fragment.app.showAlertDialog(fragment.context, fragment.getString(R.string.txt_session_expired), fragment.getString(R.string.txt_please_login_again_for_continue), "sessionExpired");
             }
         } catch (Exception unused) {
         }

@@ -28,7 +28,7 @@ public final class SchemeRequest extends StringRequest {
      */
     public SchemeRequest(ObjectRef urlRef, BalanceFragment owner, ApiCallbackHandler listener, CallbackDispatcher errorListener) {
         // Method 0 is GET in Volley's numbering.
-        super(0, (String) urlRef.element, listener, errorListener);
+        super(0, (String) urlRef.element, (com.android.volley.Response.Listener) listener, errorListener);
         this.owner = owner;
     }
 

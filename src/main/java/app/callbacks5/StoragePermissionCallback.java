@@ -42,10 +42,10 @@ public final class StoragePermissionCallback implements ActivityResultCallback, 
         if (granted) {
             // A page type other than ptSummary or ptValuation opens nothing, even when permission
             // is granted.
-            if (f.pageType.equalsIgnoreCase("ptSummary")) {
-                f.openPtSummary();
-            } else if (f.pageType.equalsIgnoreCase("ptValuation")) {
-                f.openPtValuation();
+            if (f.pendingPermissionAction.equalsIgnoreCase("ptSummary")) {
+                f.downloadPortfolioSummary();
+            } else if (f.pendingPermissionAction.equalsIgnoreCase("ptValuation")) {
+                f.downloadPortfolioValuation();
             }
         }
     }

@@ -16,12 +16,12 @@ import app.api.UserSession;
  * passes every network response to AppUtils.handleAuthResponse.
  */
 public final class ActivityStringRequest extends com.android.volley.toolbox.StringRequest {
-    public final DashboardFragment owner;
+    public final SummaryFragment owner;
 
     /**
      * This is a GET request, since method 0 is Volley's GET.
      */
-    public ActivityStringRequest(String str, DashboardFragment owner, lorvabex.callback.ResponseHandler listener, app.dispatch.ActionDispatcher errorListener) {
+    public ActivityStringRequest(String str, SummaryFragment owner, lorvabex.callback.ResponseHandler listener, app.dispatch.ActionDispatcher errorListener) {
         super(0, str, listener, errorListener);
         this.owner = owner;
     }
@@ -32,7 +32,7 @@ public final class ActivityStringRequest extends com.android.volley.toolbox.Stri
         // has detached.
         UserSession userSession = this.owner.session;
         Objects.requireNonNull(userSession);
-        Objects.requireNonNull(this.owner.activity);
+        Objects.requireNonNull(this.owner.hostActivity);
         return AppUtils.buildHeaders(userSession);
     }
 
@@ -41,7 +41,7 @@ public final class ActivityStringRequest extends com.android.volley.toolbox.Stri
         UserSession userSession = this.owner.session;
         Objects.requireNonNull(userSession);
         // Auth handling uses the owner's activity, which must be non-null here.
-        Activity activity = this.owner.activity;
+        Activity activity = this.owner.hostActivity;
         Objects.requireNonNull(activity);
         AppUtils.handleAuthResponse(userSession, response, activity);
         return super.parseNetworkResponse(response);

@@ -18,13 +18,13 @@ import app.api.UserSession;
  * response to AppUtils.handleAuthResponse.
  */
 public final class AuthStringRequest extends com.android.volley.toolbox.StringRequest {
-    public final DashboardFragment owner;
+    public final SummaryFragment owner;
 
     /**
      * The URL is read from the ref once, at construction. Later changes to url.element do not
      * affect this request.
      */
-    public AuthStringRequest(Ref.ObjectRef url, DashboardFragment owner, app.callbacks4.CallbackDispatcher listener, app.callbacks3.CallbackDispatcher errorListener) {
+    public AuthStringRequest(Ref.ObjectRef url, SummaryFragment owner, app.callbacks4.CallbackDispatcher listener, app.callbacks3.CallbackDispatcher errorListener) {
         super(0, (String) url.element, listener, errorListener);
         this.owner = owner;
     }
@@ -35,7 +35,7 @@ public final class AuthStringRequest extends com.android.volley.toolbox.StringRe
         // NullPointerException.
         UserSession userSession = this.owner.session;
         Objects.requireNonNull(userSession);
-        Objects.requireNonNull(this.owner.activity);
+        Objects.requireNonNull(this.owner.hostActivity);
         return AppUtils.buildHeaders(userSession);
     }
 
@@ -45,7 +45,7 @@ public final class AuthStringRequest extends com.android.volley.toolbox.StringRe
         // handling runs even for successful calls.
         UserSession userSession = this.owner.session;
         Objects.requireNonNull(userSession);
-        Activity activity = this.owner.activity;
+        Activity activity = this.owner.hostActivity;
         Objects.requireNonNull(activity);
         AppUtils.handleAuthResponse(userSession, response, activity);
         return super.parseNetworkResponse(response);

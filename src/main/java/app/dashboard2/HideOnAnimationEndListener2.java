@@ -8,9 +8,9 @@ import app.databinding.MainDrawerBinding;
  * Hides the search icon once the animation ends.
  */
 public final class HideOnAnimationEndListener2 implements android.animation.Animator.AnimatorListener {
-    public final DashboardFragment owner;
+    public final SummaryFragment owner;
 
-    public HideOnAnimationEndListener2(DashboardFragment owner) {
+    public HideOnAnimationEndListener2(SummaryFragment owner) {
         this.owner = owner;
     }
 
@@ -30,6 +30,6 @@ public final class HideOnAnimationEndListener2 implements android.animation.Anim
     public final void onAnimationEnd(android.animation.Animator animator) {
         // The binding must still exist when the animation ends, or this throws.
         MainDrawerBinding binding = owner.binding;
-        binding.contentLayout.searchIcon.setVisibility(View.GONE);
+        binding.searchIcon.setVisibility(View.GONE);
     }
 }

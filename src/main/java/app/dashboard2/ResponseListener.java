@@ -48,7 +48,7 @@ public final class ResponseListener implements Response.ErrorListener {
                     Objects.requireNonNull(volleyError);
                     UserSession session = fragment.session;
                     Objects.requireNonNull(session);
-                    Activity activity = fragment.activity;
+                    Activity activity = fragment.hostActivity;
                     Objects.requireNonNull(activity);
                     // The default case needs the activity, while case 0 uses requireContext.
                     AppUtils.handleVolleyError(volleyError, session, activity, "");

@@ -14,10 +14,10 @@ import app.api.UserSession;
  * passes every network response to AppUtils.handleAuthResponse.
  */
 public final class SessionStringRequest extends com.android.volley.toolbox.StringRequest {
-    public final DashboardFragment owner;
+    public final SummaryFragment owner;
 
-    public SessionStringRequest(String str, DashboardFragment owner, lorvabex.callback.ResponseCallbacks listener, app.callbacks3.ErrorListener errorListener) {
-        super(0, str, listener, errorListener);
+    public SessionStringRequest(String str, SummaryFragment owner, lorvabex.callback.ResponseCallbacks listener, app.callbacks3.ErrorListener errorListener) {
+        super(0, str, (com.android.volley.Response.Listener) listener, errorListener);
         this.owner = owner;
     }
 

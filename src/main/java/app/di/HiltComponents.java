@@ -109,7 +109,8 @@ public final class HiltComponents {
     public static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             FragmentInjector, FragmentInjectorB, FragmentInjectorD, FragmentInjectorG, StepListener, ResultCallback,
             ResultListener, PeltaRenListener, AddTransactionFragment_GeneratedInjector,
-            FdTransactionListFragment_GeneratedInjector, LanvaRaFragmentInjector, FragmentLoader {
+            FdTransactionListFragment_GeneratedInjector, LanvaRaFragmentInjector, FragmentLoader,
+            app.bse.stp.FragmentInjector {
         public final Application application;
         public final Fragment fragment;
 
@@ -142,6 +143,11 @@ public final class HiltComponents {
         public void inject(BrokerFormFragment brokerFormFragment) {
             brokerFormFragment.mSession = session();
             brokerFormFragment.dispatcherProvider = new DefaultServiceProvider();
+        }
+
+        // The SWP screen (app.bse.stp.SwpFragment2) has no injected fields.
+        @Override
+        public void inject(app.bse.stp.SwpFragment2 fragment) {
         }
 
         // The CAS import screens: the session, and the application as the context.

@@ -22,7 +22,7 @@ public final class SignedStringRequest extends StringRequest {
 
     public SignedStringRequest(Ref.ObjectRef objectRef,
                                SwpFragment2 swpFragment2,
-                               DateSelectionHandler myStringRequest,
+                               Response.Listener<String> myStringRequest,
                                ResponseHandler errorListener){
         super(0,(String) objectRef.element,myStringRequest,errorListener);
         this.owner=swpFragment2;

@@ -64,7 +64,7 @@ import mandate.EventRouter;
  * canNumber, mfuid, uccNumber, dematAccount), tranJsonObject, transactionType ("SWP"),
  * sIinProfileObject (optional).
  */
-public class SwpFragment2 extends BaseFragment {
+public class SwpFragment2 extends HiltBaseFragment {
 
     public static final int DEFAULT_INDEX = 0;
 

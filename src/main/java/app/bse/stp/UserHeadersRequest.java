@@ -23,7 +23,7 @@ public final class UserHeadersRequest extends StringRequest {
     public final SwpFragment owner;
 
     public UserHeadersRequest(ObjectRef urlRef, SwpFragment swpFragment, ResponseCallbacks responseCallbacks, DelegatingListener delegatingListener) {
-        super(0, (String) urlRef.element, responseCallbacks, delegatingListener);
+        super(0, (String) urlRef.element, (com.android.volley.Response.Listener) responseCallbacks, delegatingListener);
         this.owner = swpFragment;
     }
 

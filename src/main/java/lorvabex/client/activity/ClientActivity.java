@@ -155,6 +155,18 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
         return (lorvabex.activity.AppApplication) getApplication();
     }
 
+    /** What reloads the home after a change is saved (app.callbacks2.ClientRefreshCallback). */
+    public interface RefreshHandler {
+        void refresh();
+    }
+
+    public final RefreshHandler refreshHandler = this::reloadData;
+
+    /** The lending partner signed the investor in (its token is stored): its screen opens. */
+    public void onVoltAuthenticated() {
+        startActivity(new android.content.Intent(this, com.voltmoney.voltsdk.VoltWebViewActivity.class));
+    }
+
     /** That refresh icon reloads the home so. */
     public void reloadHome() {
         reloadData();

@@ -444,5 +444,6 @@ class SearchSchemeActivity : ScheduledBaseActivity(),
     companion object {
         const val SCHEME_TYPE_NONE = 0
         const val DEFAULT_VALUE = 0
+        const val ZERO_FLAG = 0
     }
 }
