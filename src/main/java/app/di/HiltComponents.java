@@ -65,7 +65,8 @@ public final class HiltComponents {
     }
 
     /** The application's component: Hilt's flags, none set. */
-    public static final class SingletonC implements FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    public static final class SingletonC implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
         public final Application application;
 
         public SingletonC(Application application) {
@@ -79,7 +80,8 @@ public final class HiltComponents {
     }
 
     /** A host activity's component: builds the component of each Hilt fragment it hosts. */
-    public static final class ActivityC implements FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+    public static final class ActivityC implements FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
         public final Activity activity;
 
         public ActivityC(Activity activity) {
@@ -110,7 +112,7 @@ public final class HiltComponents {
             FragmentInjector, FragmentInjectorB, FragmentInjectorD, FragmentInjectorG, StepListener, ResultCallback,
             ResultListener, PeltaRenListener, AddTransactionFragment_GeneratedInjector,
             FdTransactionListFragment_GeneratedInjector, LanvaRaFragmentInjector, FragmentLoader,
-            app.bse.stp.FragmentInjector {
+            app.bse.stp.FragmentInjector, dagger.hilt.internal.GeneratedComponent {
         public final Application application;
         public final Fragment fragment;
 
