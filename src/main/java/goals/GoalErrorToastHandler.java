@@ -32,7 +32,7 @@ public final class GoalErrorToastHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         VolleyError volleyError = (VolleyError) obj;
-        GoalListFragment.access$getBinding(this.fragment).loadingView.c();
+        GoalListFragment.access$getBinding(this.fragment).loadingView.stopShimmer();
         GoalListFragment.access$getBinding(this.fragment).loadingView.setVisibility(8);
         GoalListFragment.updateTitles(this.fragment);
         GoalListFragment.access$getBinding(this.fragment).clNoData.setVisibility(0);

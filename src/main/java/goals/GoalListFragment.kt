@@ -54,7 +54,8 @@ class GoalListFragment : BaseBindingFragment<ViewBinding>(), ToolbarFragment.Too
     var clientActivity: ClientActivity?=null
     @JvmField
     var brokerActivity: BrokerActivity?=null
-    var investments: List<JSONObject>? = null
+    @JvmField
+    var investments: MutableList<JSONObject>? = null
     var canAdd = true
     var canExport = true
 
@@ -73,6 +74,20 @@ class GoalListFragment : BaseBindingFragment<ViewBinding>(), ToolbarFragment.Too
 
     companion object {
         const val INITIAL_VALUE = 0
+
+        // The binding, the header texts and the summary as the goal-list replies
+        // (GoalListResponseHandler, GoalErrorToastHandler, ProgressToggler) reach them.
+        @JvmStatic
+        @JvmName("access\$getBinding")
+        fun bindingOf(fragment: GoalListFragment): GoalPlanningBinding = fragment.goalBinding
+
+        @JvmStatic
+        fun updateTitles(fragment: GoalListFragment) = fragment.updateHeaderTexts()
+
+        @JvmStatic
+        @JvmName("access\$setValues")
+        fun setValues(fragment: GoalListFragment, summary: JSONObject, total: Double) =
+            fragment.setSummaryValues(summary, total)
 
     }
 

@@ -31,7 +31,7 @@ public final class GoalListResponseHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        GoalListFragment.access$getBinding(this.fragment).loadingView.c();
+        GoalListFragment.access$getBinding(this.fragment).loadingView.stopShimmer();
         GoalListFragment.access$getBinding(this.fragment).loadingView.setVisibility(8);
         GoalListFragment goalListFragment = this.fragment;
         // The list is reset before parsing, so a failed or non-zero-status response ends up in the
@@ -76,7 +76,7 @@ public final class GoalListResponseHandler extends Lambda implements Function1 {
                 GoalsAdapter adapter = this.fragment.adapter;
                 adapter.goals.clear();
                 adapter.goals.addAll(goals);
-                adapter.f();
+                adapter.notifyDataSetChanged();
                 GoalListFragment.access$getBinding(this.fragment).goalsRecycler.setVisibility(0);
                 View clNoData = GoalListFragment.access$getBinding(this.fragment).clNoData;
                 clNoData.setVisibility(8);
@@ -102,7 +102,7 @@ public final class GoalListResponseHandler extends Lambda implements Function1 {
             GoalsAdapter adapter = this.fragment.adapter;
             adapter.goals.clear();
             adapter.goals.addAll(goals);
-            adapter.f();
+            adapter.notifyDataSetChanged();
             GoalListFragment.access$getBinding(this.fragment).goalsRecycler.setVisibility(0);
             View clNoData = GoalListFragment.access$getBinding(this.fragment).clNoData;
             clNoData.setVisibility(8);

@@ -22,9 +22,9 @@ public final class ProgressToggler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             GoalListFragment.access$getBinding(this.fragment).loadingView.setVisibility(0);
-            GoalListFragment.access$getBinding(this.fragment).loadingView.b();
+            GoalListFragment.access$getBinding(this.fragment).loadingView.startShimmer();
         } else {
-            GoalListFragment.access$getBinding(this.fragment).loadingView.c();
+            GoalListFragment.access$getBinding(this.fragment).loadingView.stopShimmer();
             GoalListFragment.access$getBinding(this.fragment).loadingView.setVisibility(8);
         }
         return Unit.INSTANCE;

@@ -65,6 +65,9 @@ public class AccountFragment extends BaseFragment {
     public int levelIndex;
     public ArrayList<JSONObject> userList = new ArrayList<>();
     public int selectedUserIndex;
+    /** The index of the entry picked from the search list (ItemPickListener). */
+    public int pickedIndex;
+    public int pickedPosition;
     public String selectedUserName = "";
     public boolean userSelected;
     public String selectionFlag = "N";

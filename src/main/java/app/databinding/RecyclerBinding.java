@@ -16,6 +16,9 @@ public abstract   class RecyclerBinding extends ViewDataBinding{
     public final lorvabex.utils.customView.CustomTextViewBold subtitle;
     /** The layout's root, where the ARN screen's replies anchor their snackbar. */
     public final android.view.View rootContainer;
+    /** The root and the proceed button under the names the ARN replies (ArnListCallback, ArnsResponseHandler) read. */
+    public final android.view.View mainLayout;
+    public final android.widget.TextView submitButton;
 
     static {
         // Set in a static block rather than inline, so it is not a compile-time constant and
@@ -39,6 +42,17 @@ public abstract   class RecyclerBinding extends ViewDataBinding{
         this.emptyLayout = emptyLayout;
         this.subtitle = subtitle;
         this.rootContainer = _root;
+        this.mainLayout = _root;
+        this.submitButton = heading;
+    }
+
+    /** The ARN count line (tvTitle) and the proceed button (btProceed) under the names the ARN check reads. */
+    public lorvabex.utils.customView.CustomTextViewBold getArnCountText() {
+        return subtitle;
+    }
+
+    public android.widget.TextView getBtProceed() {
+        return heading;
     }
 
     public static RecyclerBinding inflate(LayoutInflater inflater) {

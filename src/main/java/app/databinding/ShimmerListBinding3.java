@@ -34,6 +34,13 @@ public abstract class ShimmerListBinding3 extends ViewDataBinding {
 
     public final TextView subtitleText;
 
+    /** The goal list's views under their layout ids, as the goal-list replies (goals.GoalListResponseHandler) read them. */
+    public final ConstraintLayout clAvailableGoal;
+    public final ConstraintLayout clNoData;
+    public final ConstraintLayout constraintLayoutValue;
+    public final RecyclerView goalsRecycler;
+    public final ShimmerFrameLayout loadingView;
+
     static {
         // Always 0; kept as a static final so it can be read without an instance.
         defaultId = 0;
@@ -51,6 +58,11 @@ public abstract class ShimmerListBinding3 extends ViewDataBinding {
         this.shimmerLayout = shimmerFrameLayout;
         this.titleText = titleTextView;
         this.subtitleText = textView;
+        this.clAvailableGoal = constraintLayout;
+        this.clNoData = layoutView;
+        this.constraintLayoutValue = constraintLayout2;
+        this.goalsRecycler = recyclerView;
+        this.loadingView = shimmerFrameLayout;
     }
 
     public static ShimmerListBinding3 inflate(LayoutInflater inflater) {

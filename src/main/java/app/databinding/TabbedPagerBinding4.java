@@ -44,6 +44,10 @@ public abstract class TabbedPagerBinding4 extends ViewDataBinding {
   /** The subject filter (tv_subject_notes) under the name clicks.ClickDispatcher kind 9 reads. */
   public final TextView tvSubjectNotes;
   public final CustomViewPager pager;
+  /** The pager, the created-by filter and the filter row under the names the page replies (app.notes2.PageChangeListener, PageVisibilityHandler) read. */
+  public final CustomViewPager viewPager;
+  public final TextView tvApply;
+  public final LinearLayout filterContainer;
   /** The client tab's label (tab 0), under the name the tab click reads. */
   public final TextView tvClient;
 
@@ -76,6 +80,9 @@ public abstract class TabbedPagerBinding4 extends ViewDataBinding {
     this.tvSubjectNotes = labelFour;
     this.pager = pager;
     this.tvClient = labelOne;
+    this.viewPager = pager;
+    this.tvApply = labelTwo;
+    this.filterContainer = layoutOne;
   }
 
   public static TabbedPagerBinding4 inflate(LayoutInflater inflater) {

@@ -69,11 +69,11 @@ public class ScheduleBaseFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * Sets the called flag directly instead of calling super.onPause.
+     * Only sets the called flag, through super.onPause.
      */
     @Override
     public final void onPause() {
-        mCalled = true;
+        super.onPause();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ScheduleBaseFragment extends Fragment implements View.OnClickListen
         }
 
         // The "data" argument is optional; without it data stays null.
-        BaseBundle arguments = this.mArguments;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             this.data = arguments.getString("data");
         }
@@ -118,7 +118,7 @@ public class ScheduleBaseFragment extends Fragment implements View.OnClickListen
 
         getActivity();
         // Orientation 1 makes the list vertical.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
 
         recyclerView.setLayoutManager(linearLayoutManager);
 

@@ -44,7 +44,8 @@ class BrokerBankDetailsFragment : BaseFragment() {
     @JvmField
     var activity: BrokerBseOnBoardingActivity? = null
     private var arguments: Bundle? = null
-    private var client: UserSession? = null
+    @JvmField
+    var client: UserSession? = null
     private var context: Context? = null
 
     @JvmField

@@ -37,7 +37,7 @@ public final class BrokerDocSubmitRequest2 extends JsonObjectRequest {
                                 JSONObject payload,
                                 ApiCallbackHandler ok,
                                 CallbackDispatcher err) {
-        super(1, url, payload, ok, err);
+        super(1, url, payload, (com.android.volley.Response.Listener) ok, err);
         this.activity = act;
     }
 

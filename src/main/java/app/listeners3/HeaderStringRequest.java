@@ -35,7 +35,7 @@ public final class HeaderStringRequest extends StringRequest {
                             CallbackHandler err) {
         // The URL is taken from the ref's current element once, at construction; later changes to
         // the ref do not affect this request.
-        super(0, (String) url.element, ok, err);
+        super(0, (String) url.element, (com.android.volley.Response.Listener) ok, err);
         this.owner = host;
     }
 

@@ -16,7 +16,7 @@ import com.android.volley.toolbox.StringRequest;
  * GET (method 0) request bound to the nominee list fragment's client session.
  */
 public final class KycStringRequest extends StringRequest {
-    public final NomineeListFragment owner;
+    public final NomineeFragment owner;
     @Override
     public final Map<String, String> getHeaders() {
         UserSession clientSession = this.owner.clientSession;
@@ -28,7 +28,7 @@ public final class KycStringRequest extends StringRequest {
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
-        NomineeListFragment nomineeListFragment = this.owner;
+        NomineeFragment nomineeListFragment = this.owner;
         UserSession clientSession = nomineeListFragment.clientSession;
         Intrinsics.checkNotNull(clientSession);
         // Both header building and response handling require clientSession to be non-null.
@@ -36,7 +36,7 @@ public final class KycStringRequest extends StringRequest {
         return super.parseNetworkResponse(networkResponse);
     }
 
-    public KycStringRequest(ObjectRef<String> url, NomineeListFragment owner, ResponseHandler responseHandler, ListenerAdapter mapper) {
+    public KycStringRequest(ObjectRef<String> url, NomineeFragment owner, ResponseHandler responseHandler, ListenerAdapter mapper) {
         // The URL is read once at construction; later changes to the ref do not affect this
         // request.
         super(0, (String) url.element, responseHandler, mapper);

@@ -1,6 +1,6 @@
 package app.listeners3;
 
-import app.listeners3.BankAccountAdapter;
+import app.listeners3.BrokerBankDetailsFragment.BankAccountAdapter;
 
 /**
  * Callback that overrides nothing, for callers that need an AccountAdapterCallback but ignore its

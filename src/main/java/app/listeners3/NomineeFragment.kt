@@ -50,14 +50,18 @@ class NomineeFragment : BaseFragment() {
 
     lateinit var binding: FilterFormBinding
 
-    private var fragmentChangeListener: BaseActivity? = null
+    @JvmField
+    var fragmentChangeListener: BaseActivity? = null
+    @JvmField
     var brokerActivity: BrokerBseOnBoardingActivity? = null
+    @JvmField
     var onBoardingActivity: OnBoardingActivity? = null
-    private var args: Bundle? = null
+    @JvmField
+    var args: Bundle? = null
     private var selectedIndex: Int = 0
     @JvmField
     var clientSession: UserSession? = null
-    private lateinit var nomineeAdapter: NomineeAdapter
+    lateinit var nomineeAdapter: NomineeAdapter
     // The row handlers (DialogClickListener2) name the list adapter mNomineeADapter.
     val mNomineeADapter get() = nomineeAdapter
     // The shares of the saved nominees, summed by the popup's save (app.broker.NomineeClickListener 1).
@@ -70,10 +74,12 @@ class NomineeFragment : BaseFragment() {
         nomineeDobEdit.setText(String.format(Locale.ENGLISH, "%02d-%02d-%04d", day, month + 1, year))
         AppUtils.setBirthDate(view, nomineeDobEdit, popUpBinding.llGuardian, popUpBinding.cbMinor)
     }
-    private var taxStatusCode: String = "01"
+    @JvmField
+    var taxStatusCode: String = "01"
     private lateinit var jsonObject: JSONObject
     lateinit var nomineeDobEdit: EditText
-    private var uccId: String = ""
+    @JvmField
+    var uccId: String = ""
     lateinit var popUpBinding: AccountFormBinding3
     private var actionType: String = ""
     val countryList = ArrayList<String>()
@@ -941,6 +947,7 @@ class NomineeFragment : BaseFragment() {
         nominees: ArrayList<JSONObject>?,
         private val actionListener: OnNomineeActionListener?
     ) : RecyclerView.Adapter<NomineeAdapter.NomineeViewHolder>() {
+        @JvmField
         val nominees: ArrayList<JSONObject>? = nominees
         // The rows under the name the popup's save (app.broker.NomineeClickListener 1) reads.
         @JvmField

@@ -63,6 +63,9 @@ class PanKycStep1Fragment : BaseFragment(){
      * The format is used for both date-of-birth fields, so both hold the same day-month-year text.
      */
     val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
+    /** The same format, under the name the calendar pick (CalendarDateSetListener) reads. */
+    @JvmField
+    val set = dateFormat
     var isBrokerAccount = true // Track if this is broker scenario
 
     @JvmField

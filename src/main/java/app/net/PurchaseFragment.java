@@ -84,6 +84,11 @@ public class PurchaseFragment extends BaseFragment {
     public ArrayList<JSONObject> orderList = new ArrayList<>();
     public boolean ignoreDuplicate = false;
 
+    /** The host activity, as the session-expiry reply (SessionErrorListener2) reads it. */
+    public Activity getHostActivity() {
+        return hostActivity;
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);

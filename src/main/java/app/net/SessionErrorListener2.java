@@ -13,14 +13,14 @@ import com.android.volley.VolleyError;
  * Same 401 session-expired handling, bound to the date picker fragment.
  */
 public final class SessionErrorListener2 implements RetryPolicy {
-    public final DatePickerFragment fragment;
+    public final PurchaseFragment fragment;
 
     @Override // k3.s_2
     public final int getCurrentTimeout() {
         return 50000;
     }
 
-    public SessionErrorListener2(DatePickerFragment datePickerFragment) {
+    public SessionErrorListener2(PurchaseFragment datePickerFragment) {
         this.fragment = datePickerFragment;
     }
 

@@ -13,9 +13,9 @@ import com.android.volley.toolbox.StringRequest;
  * GET request (method 0) for the folio details; every call carries the investor's headers.
  */
 public final class SipRequest extends StringRequest {
-    public final DatePickerFragment fragment;
+    public final PurchaseFragment fragment;
 
-    public SipRequest(DatePickerFragment datePickerFragment, String str, FolioDetailsResponseListener folioDetailsResponseListener, FolioErrorListener folioErrorListener) {
+    public SipRequest(PurchaseFragment datePickerFragment, String str, FolioDetailsResponseListener folioDetailsResponseListener, FolioErrorListener folioErrorListener) {
         super(0, str, folioDetailsResponseListener, folioErrorListener);
         this.fragment = datePickerFragment;
     }

@@ -7,13 +7,13 @@ import android.widget.AdapterView;
  * Maps the spinner position to the fragment's payment type.
  */
 public final class StatusSpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final DatePickerFragment fragment;
+    public final PurchaseFragment fragment;
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onNothingSelected(AdapterView adapterView) {
     }
 
-    public StatusSpinnerListener(DatePickerFragment datePickerFragment) {
+    public StatusSpinnerListener(PurchaseFragment datePickerFragment) {
         this.fragment = datePickerFragment;
     }
 

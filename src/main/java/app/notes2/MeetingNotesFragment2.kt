@@ -773,5 +773,9 @@ class MeetingNotesFragment2 : BaseBindingFragment<TabbedPagerBinding4>(),
     companion object {
 
         const val INITIAL_TAB = 0
+
+        /** The binding, as the page replies (PageChangeListener, PageVisibilityHandler) read it. */
+        @JvmStatic
+        fun bindingOf(fragment: MeetingNotesFragment2): TabbedPagerBinding4 = fragment.binding
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps the Apply button and the tab highlight in step with the pager page.
  */
-public final class PageChangeListener implements ViewPager.i_2 {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final MeetingNotesFragment2 fragment;
 
     public PageChangeListener(MeetingNotesFragment2 fragment) {
@@ -21,14 +21,13 @@ public final class PageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
         // Page 0 greys out and disables Apply; every other page makes it black and enabled.
         if (MeetingNotesFragment2.bindingOf(fragment).viewPager.getCurrentItem() == 0) {
 
             TextView textView = MeetingNotesFragment2.bindingOf(fragment).tvApply;
             Context context = fragment.requireContext();
 
-            Object lock = f0.a_2.a;
             textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorGrey_300));
 
             MeetingNotesFragment2.bindingOf(fragment).tvApply.setEnabled(false);
@@ -39,14 +38,13 @@ public final class PageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageSelected(int i) {
         // Same Apply rule as above, applied when a page is selected.
         if (MeetingNotesFragment2.bindingOf(fragment).viewPager.getCurrentItem() == 0) {
 
             TextView textView = MeetingNotesFragment2.bindingOf(fragment).tvApply;
             Context context = fragment.requireContext();
 
-            Object lock = f0.a_2.a;
             textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorGrey_300));
 
             MeetingNotesFragment2.bindingOf(fragment).tvApply.setEnabled(false);
@@ -72,6 +70,6 @@ public final class PageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void c(float f, int i) {
+    public final void onPageScrolled(int position, float f, int i) {
     }
 }

@@ -18,8 +18,8 @@ public final class PageVisibilityHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         kotlin.Pair pair = (kotlin.Pair) obj;
-        boolean booleanValue = (Boolean) pair.n;
-        int intValue = ((Number) pair.o).intValue();
+        boolean booleanValue = (Boolean) pair.getFirst();
+        int intValue = ((Number) pair.getSecond()).intValue();
         int currentItem = MeetingNotesFragment2.bindingOf(this.fragment).viewPager.getCurrentItem();
         // The flag only applies if its page index matches the current page; any other page keeps
         // the filters visible.

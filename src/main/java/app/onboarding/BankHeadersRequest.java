@@ -19,7 +19,7 @@ public final class BankHeadersRequest extends StringRequest {
     public final PersonalInfoFragment owner;
 
     public BankHeadersRequest(Ref.ObjectRef objectRef, PersonalInfoFragment personalInfoFragment, ResponseCallbacks responseCallbacks, ResponseCallback responseCallback) {
-        super(0, (String) objectRef.element, responseCallbacks, responseCallback);
+        super(0, (String) objectRef.element, (com.android.volley.Response.Listener) responseCallbacks, responseCallback);
         this.owner = personalInfoFragment;
     }
 

@@ -5,8 +5,6 @@ import java.util.Objects;
 
 import app.api.AppUtils;
 import app.api.UserSession;
-import app.error.FatcaErrorListener;
-import app.response.ResponseListener;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.NetworkResponse;
@@ -15,7 +13,7 @@ import com.android.volley.Response;
 public final class FatcaStringRequest extends StringRequest {
     public final FatcaFragment owner;
 
-    public FatcaStringRequest(ObjectRef url, FatcaFragment owner, ResponseListener success, FatcaErrorListener error) {
+    public FatcaStringRequest(ObjectRef url, FatcaFragment owner, Response.Listener<String> success, Response.ErrorListener error) {
         // A GET whose URL is read once from the ObjectRef; headers and auth handling come from the
         // fragment's investor session.
         super(0, (String) url.element, success, error);

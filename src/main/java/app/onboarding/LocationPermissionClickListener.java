@@ -6,7 +6,7 @@ import android.webkit.GeolocationPermissions;
 
 import lorvabex.common.onboarding.KycActivity;
 
-import app.permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Dialog button handler that asks for fine location permission for a web page's geolocation
@@ -29,7 +29,7 @@ public final class LocationPermissionClickListener implements DialogInterface.On
     public void onClick(DialogInterface dialog, int which) {
         // 1001 is the request code; the activity's permission result handler must match it. The
         // callback and origin are kept but not used here.
-        PermissionRequester.requestPermissions(activity,
+        ActivityCompat.requestPermissions(activity,
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 1001);
     }

@@ -22,7 +22,7 @@ public class OnboardingJsonRequestAlt extends JsonObjectRequest {
 
     public OnboardingJsonRequestAlt(ObjectRef nameRequest, ObjectRef s, OnBoardingActivity activity, final ResponseHandler2 responseListener, final OnboardingErrorListener errorListener) {
         // 1 = POST
-        super(1, (String) nameRequest.element, (JSONObject) s.element, responseListener, errorListener);
+        super(1, (String) nameRequest.element, (JSONObject) s.element, (com.android.volley.Response.Listener) responseListener, errorListener);
         this.activity = activity;
     }
 

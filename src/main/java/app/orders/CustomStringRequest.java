@@ -3,6 +3,7 @@ package app.orders;
 import java.util.Map;
 
 import app.listeners6.ActivityCallback;
+import app.request.RequestSource;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;

@@ -1,13 +1,15 @@
 package app.peltaren
 
 import com.selvevik.mobile.app.R
-import lorvabex.common.adapter.ArnData
+import app.arn.list.ArnData
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds one ArnData per selected ARN, flagging it external when the ARN is absent from arnList,
  * then shows the count and fills the adapter.
  */
-internal fun arnCheckCoroutine(fragment: FragCasArns) {
+internal fun arnCheckCoroutine(fragment: CasArnListFragment) {
     val arnList = fragment.arnList
     val selectedArns = fragment.selectedArns
     for (str in arnList) {
@@ -23,7 +25,7 @@ internal fun arnCheckCoroutine(fragment: FragCasArns) {
         }
     }
     fragment.arnItems = fragment.arnItems
-    val binding = FragCasArns.binding(fragment)
+    val binding = CasArnListFragment.bindingOf(fragment)
     binding.arnCountText.setText("${fragment.arnItems.size} ${fragment.getString(R.string.arn_found_in_list)}")
     binding.btProceed.setVisibility(0)
     // Only external ARNs with a non-null number go into arnNames; when arnNames is null they are
@@ -62,5 +64,17 @@ internal fun arnCheckCoroutine(fragment: FragCasArns) {
             updatedItems.addAll(list)
         }
         arnItemAdapter.notifyDataSetChanged()
+    }
+}
+
+/**
+ * The ARN check as the coroutine block that the ARN reply (ArnsResponseHandler) launches on the
+ * view's lifecycle scope.
+ */
+class ArnCheckCoroutine(private val fragment: CasArnListFragment, completion: Continuation<*>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        arnCheckCoroutine(fragment)
+        return Unit
     }
 }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Parses the ARN lookup response, adds each returned ARN to the fragment's selected set, then
  * always starts the ARN check.
  */
-public final class ArnsResponseHandler extends Lambda implements Function1<String, Unit> {
+public final class ArnsResponseHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final CasArnListFragment fragment;
 
     public ArnsResponseHandler(CasArnListFragment casArnListFragment) {
@@ -73,7 +73,7 @@ public final class ArnsResponseHandler extends Lambda implements Function1<Strin
             // the view lifecycle.
             CasArnListFragment casArnListFragment6 = this.fragment;
             // Always continues with the ARN check, whatever the response was
-            kotlinx.coroutines.BuildersKt.B(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(casArnListFragment6.getViewLifecycleOwner()), null, null, new ArnCheckCoroutine(casArnListFragment6, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(casArnListFragment6.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ArnCheckCoroutine(casArnListFragment6, null));
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a boolean to the fragment's import-state display, always with false as the second flag.
  */
-public final class BooleanFlagSetter extends Lambda implements Function1<Boolean, Unit> {
+public final class BooleanFlagSetter extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final CasArnListFragment fragment;
 
     public BooleanFlagSetter(CasArnListFragment casArnListFragment) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that forwards a boolean to the fragment's importing-state display, unboxing it first,
  * so a null argument throws.
  */
-public final class BooleanUpdateCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class BooleanUpdateCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final CasArnListFragment fragment;
 
     public BooleanUpdateCallback(CasArnListFragment casArnListFragment) {

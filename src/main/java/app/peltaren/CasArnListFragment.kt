@@ -41,6 +41,7 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
      */
     @JvmField
     var arguments: Bundle = Bundle()
+    @JvmField
     var arnList = ArrayList<String>()
     @Inject
     @ApplicationContext
@@ -49,9 +50,10 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
     lateinit var mSession: UserSession
     private var lorvabexMfApp: AppApplication? = null
     private var mBrokerActivity: BrokerActivity? = null
-    private var arnAdapter: ArnCheckboxAdapter? = null
+    var arnAdapter: ArnCheckboxAdapter? = null
+    @JvmField
     var selectedArns = ArrayList<String>()
-    private var arnItems = ArrayList<ArnData>()
+    var arnItems = ArrayList<ArnData>()
     var arnNames = ArrayList<String>()
     private var CasUploadid = ""
     /** The upload id and the session under the names the submit click reads. */
@@ -292,6 +294,10 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
     // The host, the application and the context as the Java replies read them.
     @JvmField var app: AppApplication? = null
     @JvmField var context: Context? = null
+    /** The host activity, as the session-expiry replies (ArnSessionCallback, SessionExpiredHandler2) read it. */
+    @JvmField var hostActivity: Context? = null
+    /** The context the error reply (SubmitHandler) hands to the shared error handler. */
+    fun getActivityContext(): Context? = context
     /** The broker host and this screen's arguments as the done button (app.investor.UiCallback) reads them. */
     @JvmField var brokerActivity: BrokerActivity? = null
     @JvmField var bundle: Bundle = Bundle()
@@ -301,6 +307,7 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
     override fun onAttach(context: Context) {
         super.onAttach(context)
         this.context = context
+        hostActivity = context
         when (context) {
             is BrokerActivity -> {
                 mBrokerActivity = context
@@ -332,6 +339,13 @@ class CasArnListFragment : HiltBaseFragmentB<RecyclerBinding>(),
         // (CasUploadResponseHandler2, ProgressToggleHandler).
         @JvmStatic
         fun bindingOf(fragment: CasArnListFragment): RecyclerBinding = fragment.binding
+
+        @JvmStatic
+        fun getBinding(fragment: CasArnListFragment): RecyclerBinding = fragment.binding
+
+        /** The next fetch step, as the ARN list reply (ArnListCallback) starts it. */
+        @JvmStatic
+        fun fetchArnList(fragment: CasArnListFragment) = fragment.fetchArnList()
 
         @JvmStatic
         fun showImportState(fragment: CasArnListFragment, isCompleted: Boolean, isSuccess: Boolean) =

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the session-expired dialog for HTTP 401 and ignores every other code.
  */
-public final class SessionExpiredHandler2 extends Lambda implements Function1<Integer, Unit> {
+public final class SessionExpiredHandler2 extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final CasArnListFragment fragment;
 
     public SessionExpiredHandler2(CasArnListFragment casArnListFragment) {

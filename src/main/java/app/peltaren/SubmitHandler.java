@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback that passes a request error to the shared handler with the fragment's session and
  * context and an empty tag.
  */
-public final class SubmitHandler extends Lambda implements Function1<com.android.volley.VolleyError, Unit> {
+public final class SubmitHandler extends Lambda<Unit> implements Function1<com.android.volley.VolleyError, Unit> {
     public final CasArnListFragment fragment;
 
     public SubmitHandler(CasArnListFragment casArnListFragment) {

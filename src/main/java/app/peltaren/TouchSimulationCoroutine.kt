@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 /**
  * Sends a DOWN then UP touch to pinEntry after 200 ms, as if the user tapped the field.
  */
-internal suspend fun touchSimulationCoroutine(fragment: FragCasOTPAuthenticate) {
+internal suspend fun touchSimulationCoroutine(fragment: CasOtpFragment) {
     delay(200L)
 
     val binding = fragment.getBinding() as PinEntryBinding3

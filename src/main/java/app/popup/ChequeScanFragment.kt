@@ -48,6 +48,9 @@ import org.json.JSONObject
 class ChequeScanFragment : BottomSheetDialogFragment() {
     lateinit var binding: NomineeFormBindingBase
     lateinit var session: UserSession
+    /** Cleared on every edit of the schedule field (ScheduleResetTextWatcher). */
+    @JvmField
+    var isScheduleChanged = false
     @JvmField
     var application: AppApplication? = null
     var clientActivity: ClientActivity? = null

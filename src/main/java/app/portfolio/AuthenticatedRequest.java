@@ -15,7 +15,7 @@ public final class AuthenticatedRequest extends StringRequest {
     public final PortfolioHomeFragment holder;
 
     public AuthenticatedRequest(final PortfolioHomeFragment holder, String url,
-                         final ResponseHandler responseHandler, final PanRequest responseParser) {
+                         final Response.Listener<String> responseHandler, final Response.ErrorListener responseParser) {
         super(Method.GET, url, responseHandler, responseParser);
 
         this.holder= holder;

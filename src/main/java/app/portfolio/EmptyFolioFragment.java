@@ -39,6 +39,9 @@ public class EmptyFolioFragment extends BaseFragment {
     public Activity hostActivity;
     public String folioValue = "";
     public TextView messageView;
+    /** The host and its application, as the session-expiry policy (SessionRetryPolicy2) reads them. */
+    public Activity ownerActivity;
+    public AppApplication application;
 
     @Override
     public void onAttach(Context context) {
@@ -46,6 +49,8 @@ public class EmptyFolioFragment extends BaseFragment {
         this.context = context;
         this.session = UserSession.getInstance(context);
         this.hostActivity = requireActivity();
+        this.ownerActivity = hostActivity;
+        this.application = (AppApplication) hostActivity.getApplication();
     }
 
     @Override

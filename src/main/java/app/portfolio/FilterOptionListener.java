@@ -29,7 +29,7 @@ public final class FilterOptionListener implements RadioGroup.OnCheckedChangeLis
             default:                                               break;
         }
         // Persist the chosen filter type
-        s1.a_2.a_3 editor = (s1.a_2.a_3) host.userSession.preferences.edit();
+        android.content.SharedPreferences.Editor editor = host.userSession.preferences.edit();
         // Saved under "ptFilterType" so the choice outlasts the dialog; apply writes
         // asynchronously.
         editor.putString("ptFilterType", host.filterType);

@@ -33,7 +33,7 @@ public final class MfuTransactionRequest extends StringRequest {
         return super.parseNetworkResponse(networkResponse);
     }
 
-    public MfuTransactionRequest(ObjectRef objectRef, MfuTransactionActivity mfuTransactionActivity, MfuResponseListener responseListener, DobPickerListener2 dobPickerListener2) {
+    public MfuTransactionRequest(ObjectRef objectRef, MfuTransactionActivity mfuTransactionActivity, Response.Listener<String> responseListener, DobPickerListener2 dobPickerListener2) {
         // Method 0 is GET; the URL is read once from the reference's n field.
         super(0, (String) objectRef.element, responseListener, dobPickerListener2);
         this.activity = mfuTransactionActivity;

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Runs before the ARN list loads. Input stays disabled until ArnListHandler enables it again after
  * a non-empty result.
  */
-public final class EnableButtonHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class EnableButtonHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final AddFdTxnFragment owner;
 
     public EnableButtonHandler(AddFdTxnFragment owner) {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * A shared no-op error callback for requests whose failures need no UI response.
  */
-public final class IgnoreErrorHandler extends Lambda implements Function1<VolleyError, Unit> {
+public final class IgnoreErrorHandler extends Lambda<Unit> implements Function1<VolleyError, Unit> {
     public static final IgnoreErrorHandler IGNORE_ERROR = new IgnoreErrorHandler();
 
     public IgnoreErrorHandler() {

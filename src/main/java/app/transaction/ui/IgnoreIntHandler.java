@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * A shared no-op status-code callback for requests that ignore status codes.
  */
-public final class IgnoreIntHandler extends Lambda implements Function1<Integer, Unit> {
+public final class IgnoreIntHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final IgnoreIntHandler IGNORE_INT = new IgnoreIntHandler();
 
     public IgnoreIntHandler() {
