@@ -2,12 +2,14 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * A click listener for card rows. The index passed in is ignored.
  */
 public final class CardTapListener implements android.view.View.OnClickListener {
-    public final CardAdapter.CardHolder holder;
-    public CardTapListener(CardAdapter.CardHolder holder, int index) {
+    public final RecyclerView.ViewHolder holder;
+    public CardTapListener(RecyclerView.ViewHolder holder, int index) {
         this.holder = holder;
     }
     @Override

@@ -9,10 +9,10 @@ import app.portfolio.PortfolioFragment;
  * makes the cast fail.
  */
 public final class IndexClickListener implements View.OnClickListener {
-    public final FragmentClickHandler.ItemListener holder;
+    public final PortfolioFragment.ItemClickHandler holder;
     public final int position;
 
-    public IndexClickListener(FragmentClickHandler.ItemListener holder, int i) {
+    public IndexClickListener(PortfolioFragment.ItemClickHandler holder, int i) {
         this.holder = holder;
         this.position = i;
     }

@@ -2,12 +2,14 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * A click listener for item rows. The index parameter is not kept.
  */
 public final class ItemTapListener implements View.OnClickListener {
-    public final ItemAdapter.ItemHolder holder;
-    public ItemTapListener(ItemAdapter.ItemHolder holder, int index) {
+    public final RecyclerView.ViewHolder holder;
+    public ItemTapListener(RecyclerView.ViewHolder holder, int index) {
         this.holder = holder;
     }
     @Override

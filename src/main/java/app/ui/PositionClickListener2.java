@@ -9,10 +9,10 @@ import app.portfolio.PortfolioFragment;
  * PortfolioFragment.ItemClickHandler or the cast throws.
  */
 public final class PositionClickListener2 implements View.OnClickListener {
-    public final FragmentClickHandler.ItemListener holder;
+    public final PortfolioFragment.ItemClickHandler holder;
     public final int position;
 
-    public PositionClickListener2(FragmentClickHandler.ItemListener holder, int i) {
+    public PositionClickListener2(PortfolioFragment.ItemClickHandler holder, int i) {
         this.holder = holder;
         this.position = i;
     }

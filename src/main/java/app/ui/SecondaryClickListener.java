@@ -2,13 +2,15 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class SecondaryClickListener implements android.view.View.OnClickListener {
-	public final SpinnerListener2.PanelHolder target;
+	public final RecyclerView.ViewHolder target;
 
 	/**
 	 * The position argument is accepted but not stored; only the target is kept.
 	 */
-	public SecondaryClickListener(SpinnerListener2.PanelHolder target, int position) {
+	public SecondaryClickListener(RecyclerView.ViewHolder target, int position) {
 		this.target = target;
 	}
 
