@@ -224,7 +224,7 @@ public final class Store {
                     .put("androidAppLink", "").put("iosAppLink", "").put("voltPartnerCode", "null")
                     .put("customURL", "null").put("customLinks", "null")
                     .put("NFO", "1").put("latestNav", "1").put("topSIPSchemes", "1").put("topSchemes", "1").put("fundPicks", "1")
-                    .put("specialMessage", "Markets are open: review your SIPs before the 10th.").put("specialMessageLink", "null")
+                    .put("specialMessage", "Markets are open: review your SIPs before the 10th.").put("specialMessageLink", "https://pinewood.example/markets")
                     .put("popupMessage", "").put("popupURL", "").put("popupImagePath", "")
                     .put("facebookLink", "null").put("twitterLink", "null").put("youtubeLink", "null")
                     .put("linkedinLink", "null").put("instagramLink", "null").put("whatsappLink", "null")

@@ -653,8 +653,13 @@ public class UserSession {
         return preferences.getString("domainInput", "");
     }
 
+    /** The firm's sign-up mode from its saved app configuration (1: new users start at sign-up). */
     public int getRegisterMode() {
-        return preferences.getInt("registerMode", 0);
+        try {
+            return new JSONObject(getAppConfig()).optInt("registerMode");
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     public boolean isImpersonating() {
@@ -838,16 +843,18 @@ public class UserSession {
         return isLoggingEnabled();
     }
 
+    /** Debug mode is on (isLoggingEnabled), under the name the dashboards' logo taps read. */
     public boolean isFeatureEnabled() {
-        return preferences.getBoolean("featureEnabled", false);
+        return isLoggingEnabled();
     }
 
     public String getInvestorType() {
         return preferences.getString("investorType", "");
     }
 
+    /** Debug mode is on (isLoggingEnabled), under the name the investor home's logo taps read. */
     public boolean isInactive() {
-        return preferences.getBoolean("inactive", false);
+        return isLoggingEnabled();
     }
 
     public boolean isDematEnabled() {

@@ -181,10 +181,12 @@ public class AppApplication extends Application implements GeneratedComponentMan
         allowedFeatures = "";
     }
 
-    /** Fetches the firm's app settings again (after a login); ListenerAdapter stores them. */
+    /** Fetches the firm's app settings again (after a login) for the firm chosen at domain entry;
+     *  ListenerAdapter stores them. */
     public void reloadConfig() {
         UserSession userSession = UserSession.getInstance(this);
-        String url = AppUtils.appendRefreshKey(userSession, "https://" + userSession.getDomain() + userSession.getBasePath() + ApiEndpoints.SPLASH_API);
+        String url = AppUtils.appendRefreshKey(userSession, "https://" + userSession.getDomain() + userSession.getBasePath() + ApiEndpoints.SPLASH_API
+                + "domain=" + userSession.getDomainInput());
         ListenerAdapter listener = new ListenerAdapter(3, this);
         JsonObjectRequest request = new JsonObjectRequest(0, url, null, listener, new IgnoreErrorListener(this));
         Volley.newRequestQueue(this).add(request);

@@ -3,20 +3,25 @@ package accountjobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.selvevik.mobile.app.R;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,19 +33,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.api.UserSession;
 import lorvabex.activity.AppApplication;
+import lorvabex.common.debugmode.DebugActivity;
 import standin.Phone;
 import standin.StandIn;
 import standin.StandInServer;
 
 /**
- * Jobs S4-S16 and S19 from the launcher (or the screen the app reaches them by) against the
- * stand-in server: firm "pinewood" (broker ravi.broker, investor anita.investor, admin neha.admin,
- * investor kiran.investor who logs in with a second factor), "oakridge" (intro layout) and
- * "birchwood" (its own app). Named to stay out of a plain "mvn test" until the account screens are
- * in the build (run it with -Dtest=AccountJobs).
+ * Jobs S4-S19 (S14 in AccountJobsPending) from the launcher against the stand-in server: firm
+ * "pinewood" (broker ravi.broker, investor anita.investor, admin neha.admin, investor
+ * kiran.investor who logs in with a second factor), "oakridge" (intro layout) and "birchwood"
+ * (its own app).
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobs {
+public class AccountJobsTest {
 
     private static StandInServer server;
 
@@ -199,20 +204,20 @@ public class AccountJobs {
     public void s9_resetLinkSetsNewPasswordAndReturnsToLogin() {
         Phone first = atLogin("pinewood");
         first.tap("tvForgotPassword");
-        first.type("tietUser", "anita.investor");
+        first.type("tietUser", "meera.mehta");
         first.tap("tvSubmit");
-        String link = lastMessage("anita.rao@mail.example").replaceFirst("^.* at ", "");
+        String link = lastMessage("meera.mehta@mail.example").replaceFirst("^.* at ", "");
         Phone phone = new Phone(server);
         phone.launch(Uri.parse(link));
         assertEquals("lorvabex.activity.ResetPasswordActivity", screen(phone));
-        phone.type("etPassword1", "Anita#2025new");
-        phone.type("etPassword2", "Anita#2025new");
+        phone.type("etPassword1", "Meera#2025new");
+        phone.type("etPassword2", "Meera#2025new");
         phone.tap("changePsw");
         assertTrue(shows(phone, "Your password has been successfully changed."));
         phone.tapText("Return to login");
         assertEquals("lorvabex.activity.LoginActivity", screen(phone));
-        phone.type("et_user_name", "anita.investor");
-        phone.type("et_password", "Anita#2025new");
+        phone.type("et_user_name", "meera.mehta");
+        phone.type("et_password", "Meera#2025new");
         phone.tap("login_btn");
         assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
     }
@@ -261,21 +266,99 @@ public class AccountJobs {
         assertFalse(session().isLoggedIn());
     }
 
-    /** S12: with the server out of reach the error screen shows; reload starts the app again. */
+    /** S11: the admin changes the app security to a PIN; the PIN is set and kept as the lock. */
+    @Test
+    public void s11_changeSecurityToPin() {
+        Phone phone = signIn("neha.admin", "Admin@12345");
+        phone.tap("settings_menu");
+        phone.tap("tv_security");
+        phone.tap("cl_radio_2");
+        phone.tap("btnContinue");
+        assertEquals("lorvabex.common.lock.PinLockActivity", screen(phone));
+        phone.type("pin_entry", "246810");
+        phone.type("pin_entry", "246810");
+        assertEquals("lorvabex.admin.activity.AdminActivity", screen(phone));
+        assertEquals("pin", session().getLockType());
+        assertTrue(session().isScreenLockEnabled());
+    }
+
+    /** An OTP login of the investor with no app lock: the client home. */
+    static Phone investorHome() {
+        Phone phone = atLogin("pinewood");
+        phone.type("et_mobile", "9000000002");
+        phone.tap("btn_login_otp");
+        phone.type("editTextCode", lastMessage("9000000002").substring(0, 6));
+        phone.tap("btn_verify_sms");
+        phone.tap("cl_radio_3");
+        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
+        return phone;
+    }
+
+    /** The investor home's logo tapped 25 times asks for the debug key; with it the next tap opens the debug log. */
+    static Phone debugLog() {
+        Phone phone = investorHome();
+        for (int i = 0; i < 25; i++) {
+            phone.tap("iv_app_logo");
+        }
+        phone.type("et_secret_key", "<DEBUG_SECRET_KEY>");
+        phone.tap("textView36");
+        phone.tap("textView31");
+        phone.tap("iv_app_logo");
+        phone.step("wait 3");
+        return phone;
+    }
+
+    /** S17: the debug log lists the login call just made and opens it. */
+    @Test
+    public void s17_debugLogListsCallsAndOpensOne() {
+        Phone phone = debugLog();
+        assertEquals("lorvabex.common.debugmode.DebugActivity", screen(phone));
+        DebugActivity log = (DebugActivity) phone.activity();
+        until(phone, () -> log.logAdapter.getItemCount() > 0);
+        String newest = log.logAdapter.items.get(0).apiName;
+        assertTrue(newest.contains("/webapi/client"));
+        assertTrue(shows(phone, newest));
+        phone.tapText("Home with login");
+        assertEquals("lorvabex.common.debugmode.DebugDetailActivity", screen(phone));
+        assertTrue(shows(phone, newest));
+    }
+
+    /** Lets the phone's clock run until the debug log's background reads and deletes are shown. */
+    static void until(Phone phone, BooleanSupplier done) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            phone.step("wait 0.1");
+        }
+    }
+
+    /** S18: the home's special message links to a page; "Read more" opens it in the in-app web page. */
+    @Test
+    public void s18_readMoreOpensWebPage() {
+        Phone phone = investorHome();
+        phone.tap("tvReadMore");
+        assertEquals("lorvabex.activity.WebActivity", screen(phone));
+        assertTrue(shows(phone, "Information"));
+        WebView page = phone.activity().findViewById(R.id.webView);
+        assertEquals("https://pinewood.example/markets", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** S12: with the server out of reach the start shows the error screen; reload starts the app again. */
     @Test
     public void s12_networkErrorScreenReloads() {
         String host = session().getDomain();
         session().setDomain("localhost:1");
         Phone phone = new Phone(server);
         phone.launch();
-        phone.type("et_domain", "pinewood");
-        phone.tap("btn_submit");
         assertEquals("lorvabex.activity.NetworkErrorActivity", screen(phone));
         assertTrue(shows(phone, RuntimeEnvironment.getApplication().getString(R.string.no_internet_connection)));
         session().setDomain(host);
-        phone.tap("llReload");
+        phone.tap("tvReload");
         assertTrue(server.calls().toString().contains("GET /webapi/ping"));
-        assertFalse(screen(phone).equals("lorvabex.activity.NetworkErrorActivity"));
+        assertEquals("lorvabex.activity.DomainActivity", screen(phone));
     }
 
     /** S13: a firm with its own app offers it; skip goes on to login here. */
@@ -323,7 +406,9 @@ public class AccountJobs {
         Phone phone = signIn("neha.admin", "Admin@12345");
         phone.tap("settings_menu");
         phone.tap("tv_logout");
-        phone.tapText(RuntimeEnvironment.getApplication().getString(R.string.dashboard_logout));
+        // The dialog's title and its positive button both read "Logout".
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        phone.settle();
         assertEquals("lorvabex.activity.DomainActivity", screen(phone));
         assertFalse(session().isLoggedIn());
         assertTrue(server.calls().toString().contains("logout"));

@@ -1,9 +1,10 @@
 package accountjobs;
 
-import static accountjobs.AccountJobs.atLogin;
-import static accountjobs.AccountJobs.lastMessage;
-import static accountjobs.AccountJobs.screen;
-import static accountjobs.AccountJobs.shows;
+import static accountjobs.AccountJobsTest.atLogin;
+import static accountjobs.AccountJobsTest.lastMessage;
+import static accountjobs.AccountJobsTest.screen;
+import static accountjobs.AccountJobsTest.shows;
+import static accountjobs.AccountJobsTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.selvevik.mobile.app.R;
 
@@ -23,17 +25,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.debug.SwipeCallback;
 import lorvabex.activity.AppApplication;
+import lorvabex.common.debugmode.DebugActivity;
 import standin.Phone;
 import standin.StandIn;
 
 /**
  * The rules the account jobs rest on: the five password rules, a refused code, the resend timer,
- * the screens' own empty-field checks and the PIN confirmation. Run with -Dtest=AccountRules once
- * the account screens are in the build.
+ * the screens' own empty-field checks, the PIN confirmation and the debug log's deletes.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountRules {
+public class AccountRulesTest {
 
     /** Passwords that break exactly one rule, in the order of the rule texts. */
     private static final String[] BREAKS = {"Ab1@short", "Abcdefgh12", "ABCDEFG@12", "abcdefg@12", "Abcdefg@hi"};
@@ -41,7 +44,7 @@ public class AccountRules {
 
     @BeforeClass
     public static void server() throws Exception {
-        StandIn.start();
+        AccountJobsTest.server();
     }
 
     @Before
@@ -111,8 +114,8 @@ public class AccountRules {
     /** A wrong mobile code is refused with the server's message; the screen stays. */
     @Test
     public void wrongOtpIsRefused() {
-        Phone phone = AccountJobs.signUp("FFFPW2468H", "9000000021", "vikram21@mail.example");
-        String code = lastMessage("9000000021").substring(0, 6);
+        Phone phone = AccountJobsTest.signUp("FFFPW2468H", "9000000041", "vikram41@mail.example");
+        String code = lastMessage("9000000041").substring(0, 6);
         phone.type("editTextCode", code.equals("000000") ? "111111" : "000000");
         phone.tap("btn_verify_sms");
         assertEquals("lorvabex.activity.MobileVerificationActivity", screen(phone));
@@ -122,7 +125,7 @@ public class AccountRules {
     /** Resend is off for 60 s after the code is sent, then asks for a new code. */
     @Test
     public void resendIsOfferedAfterSixtySeconds() {
-        Phone phone = AccountJobs.signUp("FFFPW2468H", "9000000022", "vikram22@mail.example");
+        Phone phone = AccountJobsTest.signUp("FFFPW2468H", "9000000022", "vikram22@mail.example");
         String first = lastMessage("9000000022");
         TextView resend = phone.activity().findViewById(R.id.tv_sms_resend);
         assertFalse(resend.isEnabled());
@@ -150,5 +153,22 @@ public class AccountRules {
         assertEquals("lorvabex.common.lock.PinLockActivity", screen(phone));
         assertTrue(shows(phone, "The PINs do not match"));
         assertTrue(shows(phone, "Set a PIN"));
+    }
+
+    /** The debug log deletes a swiped row, then all rows after the title's confirmation. */
+    @Test
+    public void debugRowsAreDeletedOneThenAll() {
+        Phone phone = AccountJobsTest.debugLog();
+        DebugActivity log = (DebugActivity) phone.activity();
+        until(phone, () -> log.logAdapter.getItemCount() >= 2);
+        int rows = log.logAdapter.getItemCount();
+        assertTrue(rows >= 2);
+        new SwipeCallback(log).onSwiped(log.recyclerView.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        until(phone, () -> log.logAdapter.getItemCount() == rows - 1);
+        assertEquals(rows - 1, log.logAdapter.getItemCount());
+        phone.tap("textView83");
+        phone.tapText("OK");
+        until(phone, () -> log.logAdapter.getItemCount() == 0);
+        assertEquals(0, log.logAdapter.getItemCount());
     }
 }
