@@ -198,6 +198,8 @@ final class SignIn {
                 .put("profileImage", "")
                 .put("hideXirr", "0")
                 .put("isLargeIfa", 0)
+                .put("referralStatus", user.userType.equals("broker") ? 1 : 0)
+                .put("inviteClientFlag", user.userType.equals("broker") ? 1 : 0)
                 .put("allowSOADownload", "1")
                 .put("txnEnable", "1")
                 .put("useEdge360", "0")

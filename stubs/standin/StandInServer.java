@@ -98,6 +98,7 @@ public final class StandInServer {
         new Records(server).register();
         new Research(server).register();
         new Cas(server);
+        new CasImport(server);
         new Elss(server);
         server.statements = new Statements(server);
         server.statements.register();

@@ -162,6 +162,8 @@ public final class Store {
     public final Map<String, String> panHolders = new HashMap<>();
     /** Broker desk: push notifications broadcast {heading, content, link, imgpath, by}, oldest first. */
     public final List<JSONObject> notificationsSent = new ArrayList<>();
+    /** Broker desk: CAS imports from MF Central {casUploadid, clientName, pan, stepNo, ...}, oldest first. */
+    public final List<JSONObject> casImports = new ArrayList<>();
     /** Files uploaded by the app, by stored name (note attachments, notification images). */
     public final Map<String, byte[]> files = new HashMap<>();
     /** Goal categories: {categoryid, name, imagePath}. */

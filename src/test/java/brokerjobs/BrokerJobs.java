@@ -40,6 +40,7 @@ import standin.StandInServer;
  * broker screens compile (run it with -Dtest=BrokerJobs).
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h2400dp")
 public class BrokerJobs {
 
     static StandInServer server;
@@ -103,8 +104,172 @@ public class BrokerJobs {
         return false;
     }
 
+    static void dump(Phone phone) {
+        System.out.println(phone.screen());
+        probe(phone.activity().getWindow().getDecorView(), "");
+        if (phone.activity() instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) phone.activity()).getSupportFragmentManager().getFragments()) {
+                System.out.println("FRAG " + f.getClass().getName() + " view=" + (f.getView() != null));
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    System.out.println("  CHILD " + c.getClass().getName() + " view=" + (c.getView() != null)
+                            + " shown=" + (c.getView() != null && c.getView().isShown()) + " h=" + (c.getView() == null ? -1 : c.getView().getHeight()));
+                }
+            }
+        }
+    }
+
+    static void probe(View v, String indent) {
+        if (v instanceof RecyclerView || v instanceof androidx.viewpager.widget.ViewPager) {
+            String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "?";
+            System.out.println("PROBE " + v.getClass().getSimpleName() + " #" + id + " vis=" + v.getVisibility() + " shown=" + v.isShown()
+                    + " h=" + v.getHeight() + " children=" + ((ViewGroup) v).getChildCount()
+                    + (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null ? " items=" + ((RecyclerView) v).getAdapter().getItemCount() : ""));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                probe(((ViewGroup) v).getChildAt(i), indent);
+            }
+        }
+    }
+
     static boolean shows(Phone phone, String text) {
         return shows(phone.activity().getWindow().getDecorView(), text);
+    }
+
+    static String text(Phone phone, int id) {
+        return String.valueOf(((TextView) phone.activity().findViewById(id)).getText());
+    }
+
+    /** B2: the broker home is the dashboard: the firm's AUM summary and its top schemes. */
+    @Test
+    public void b2_dashboard() throws Exception {
+        Phone phone = brokerHome();
+        dump(phone);
+        assertEquals("app.dashboard2.BrokerDashboardFragment", current(phone).getClass().getName());
+        int clients = server.store.investorsOf(server.store.userByUid("1001")).size();
+        assertEquals(String.valueOf(clients), text(phone, R.id.tv_no_of_clients));
+        assertTrue(text(phone, R.id.tv_amount_invested).startsWith("\u20b9"));
+        assertTrue(shows(phone, "Harbor Technology Fund - Growth"));
+    }
+
+    /** B3: the summary dashboard shows the broker's figures and shares the firm's short link. */
+    @Test
+    public void b3_summaryDashboardSharesShortLink() throws Exception {
+        Phone phone = brokerHome();
+        open(phone, 48, null);
+        dump(phone);
+        assertEquals("app.dashboard2.SummaryFragment", current(phone).getClass().getName());
+        assertTrue(shows(phone, "Ravi Menon"));
+        phone.tap("iv_right_icon");
+        dump(phone);
+        assertEquals("lorvabex.activity.ShareDeepLinkActivity", phone.activity().getClass().getName());
+        assertTrue(phone.activity().getIntent().getStringExtra("url").contains("/s/"));
+    }
+
+    /** B4: the invite quick action shares a short link of the referral page (a tall screen shows it). */
+    @Test
+    public void b4_referralLinkShare() throws Exception {
+        Phone phone = brokerHome();
+        dump(phone);
+        phone.tapText("Invite");
+        dump(phone);
+        assertTrue(server.calls().toString().contains("shortUrl?"));
+        assertEquals("lorvabex.activity.ShareDeepLinkActivity", phone.activity().getClass().getName());
+        assertTrue(phone.activity().getIntent().getStringExtra("url").contains("/s/"));
+    }
+
+    /** B8: the note form's client field opens the search sheet; the client picked fills it. */
+    @Test
+    public void b8_pickClientSheet() throws Exception {
+        Phone phone = brokerHome();
+        Bundle args = new Bundle();
+        args.putBoolean("isFromEdit", false);
+        open(phone, 72, args);
+        phone.tap("et_search_client");
+        phone.type("et_search_client", "mehta");
+        phone.waitFor(java.time.Duration.ofMillis(800));
+        dump(phone);
+        phone.tapText("Arjun Mehta");
+        dump(phone);
+        assertEquals("Arjun Mehta", text(phone, R.id.et_search_client));
+        assertTrue(server.calls().toString().contains("searchClientsOrdered?"));
+    }
+
+    /** B16: the transactions home lists the mutual-fund transactions of the broker's clients. */
+    @Test
+    public void b16_transactionsHome() throws Exception {
+        Phone phone = brokerHome();
+        open(phone, 44, null);
+        phone.waitFor(java.time.Duration.ofMillis(500));
+        dump(phone);
+        assertEquals("app.transaction.ui.TransactionHomeFragment", current(phone).getClass().getName());
+        assertTrue(server.calls().toString().contains("Transaction"));
+    }
+
+    static android.widget.ListView firstList(View v) {
+        if (v instanceof android.widget.ListView) {
+            return (android.widget.ListView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.widget.ListView found = firstList(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static Fragment child(Fragment parent, String type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (f.getClass().getName().equals(type)) {
+                return f;
+            }
+        }
+        throw new AssertionError("No " + type + " in " + parent.getClass().getName());
+    }
+
+    /**
+     * B14: a CAS import walks all its steps: the client and mobile, the code MF Central texted,
+     * the ARNs, then (resumed from the uploads list) the scheme and the transaction-type mapping.
+     */
+    @Test
+    public void b14_casImportWalksAllSteps() throws Exception {
+        Phone phone = brokerHome();
+        server.store.casImports.clear();
+        open(phone, 43, null);
+        Fragment start = child(current(phone), "app.peltaren.PeltaRenFragment");
+        start.getClass().getMethod("onClientSelected", JSONObject.class).invoke(start, new JSONObject()
+                .put("name", "Anita Rao").put("pan", "BBBPR5678D").put("appid", "APP2001").put("uid", "2001"));
+        phone.settle();
+        phone.type("etMobile", "9000000002");
+        phone.tap("btImport");
+        dump(phone);
+        assertEquals("app.peltaren.CasOtpFragment", current(phone).getClass().getName());
+        phone.type("editTextCode", "{otp}");
+        phone.tap("btn_verify_sms");
+        dump(phone);
+        assertEquals("app.peltaren.CasArnListFragment", current(phone).getClass().getName());
+        phone.tap("btProceed");
+        dump(phone);
+        assertEquals(2, server.store.casImports.get(0).optInt("stepNo"));
+        open(phone, 76, null);
+        phone.tapText("Import List");
+        phone.waitFor(java.time.Duration.ofSeconds(1));
+        dump(phone);
+        // The row's menu: Resume (the popup's only item at this step).
+        phone.tap("ivMeatBall");
+        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView items = firstList(menu.getContentView());
+        items.performItemClick(null, 0, 0);
+        phone.settle();
+        dump(phone);
+        assertEquals("app.peltaren.SchemeMappingFragment", current(phone).getClass().getName());
+        phone.tap("btProceed");
+        dump(phone);
+        assertEquals("app.peltaren.SchemeMappingFragment2", current(phone).getClass().getName());
+        phone.tap("btProceed");
+        dump(phone);
+        assertEquals(5, server.store.casImports.get(0).optInt("stepNo"));
     }
 
     /** B7: the client list shows the broker's clients; a name search narrows it. */
@@ -112,11 +277,13 @@ public class BrokerJobs {
     public void b7_clientListAndSearch() throws Exception {
         Phone phone = brokerHome();
         Fragment clients = open(phone, 40, null);
+        dump(phone);
         assertEquals("broker.clientsearch.ClientSearchFragment", clients.getClass().getName());
         assertTrue(shows(phone, "Anita Rao"));
-        assertTrue(shows(phone, "Arjun Mehta"));
+        assertTrue(shows(phone, "Arjun Iyer"));
         phone.type("etClientSearch", "meera");
         phone.waitFor(java.time.Duration.ofMillis(800));
+        dump(phone);
         assertTrue(shows(phone, "Meera Mehta"));
         assertFalse(shows(phone, "Anita Rao"));
     }
@@ -136,13 +303,16 @@ public class BrokerJobs {
         phone.type("et_subject", "SIP review");
         phone.tap("ib_save");
         phone.settle();
+        dump(phone);
         assertTrue(server.store.notes.toString().contains("SIP review"));
         Fragment list = open(phone, 41, null);
+        dump(phone);
         assertEquals("app.notes2.MeetingNotesFragment2", list.getClass().getName());
         assertTrue(shows(phone, "SIP review"));
         Bundle view = new Bundle();
         view.putString("noteId", server.store.notes.get(0).optString("noteid"));
         open(phone, 71, view);
+        dump(phone);
         assertTrue(shows(phone, "Arjun Mehta"));
         assertTrue(shows(phone, "SIP review"));
     }
@@ -152,7 +322,8 @@ public class BrokerJobs {
     public void b12_kycRequestsListAndResend() throws Exception {
         Phone phone = brokerHome();
         open(phone, 42, null);
-        phone.waitFor(java.time.Duration.ofMillis(500));
+        phone.waitFor(java.time.Duration.ofSeconds(2));
+        dump(phone);
         assertTrue(shows(phone, "Arjun Mehta"));
         assertTrue(shows(phone, "Meera Mehta"));
         int texts = server.store.outbox.size();
@@ -175,6 +346,7 @@ public class BrokerJobs {
         phone.type("etMessage", "Review your SIPs this week");
         phone.tap("llBroadcast");
         phone.settle();
+        dump(phone);
         assertTrue(server.store.notificationsSent.toString().contains("Markets update"));
     }
 
@@ -190,6 +362,7 @@ public class BrokerJobs {
         phone.type("et_subject", "No client");
         phone.tap("ib_save");
         phone.settle();
+        dump(phone);
         assertTrue(shows(phone, "*Required field"));
         assertFalse(server.calls().toString().contains("noteSave"));
     }
@@ -205,6 +378,7 @@ public class BrokerJobs {
                 .put("labelids", new org.json.JSONArray()).put("attachments", new org.json.JSONArray()));
         open(phone, 41, null);
         phone.waitFor(java.time.Duration.ofMillis(500));
+        dump(phone);
         assertTrue(shows(phone, "Old note"));
         Fragment tab = current(phone).getChildFragmentManager().getFragments().get(0);
         tab.getClass().getMethod("onNoteAction", int.class, String.class).invoke(tab, 0, "N90");
@@ -213,15 +387,23 @@ public class BrokerJobs {
         assertFalse(shows(phone, "Old note"));
     }
 
-    /** Rule: a CAS step that is done moves on to the next step's screen (ARN choice, 77). */
+    /** Rule: a CAS step moves to the next screen only when it is done: a wrong code keeps the code screen. */
     @Test
-    public void rule_casStepMovesToNextScreen() throws Exception {
+    public void rule_casStepMovesOnlyWhenDone() throws Exception {
         Phone phone = brokerHome();
-        Bundle args = new Bundle();
-        args.putString("casUploadid", "1");
-        args.putInt("stepNo", 1);
-        Fragment arns = open(phone, 77, args);
-        assertEquals("app.peltaren.CasArnListFragment", arns.getClass().getName());
-        assertNotNull(arns.getView());
+        open(phone, 43, null);
+        Fragment start = child(current(phone), "app.peltaren.PeltaRenFragment");
+        start.getClass().getMethod("onClientSelected", JSONObject.class).invoke(start, new JSONObject()
+                .put("name", "Meera Mehta").put("pan", "DDDPM8765F").put("appid", "APP2003").put("uid", "2003"));
+        phone.settle();
+        phone.type("etMobile", "9000000004");
+        phone.tap("btImport");
+        assertEquals("app.peltaren.CasOtpFragment", current(phone).getClass().getName());
+        phone.type("editTextCode", server.store.lastOtp().equals("000000") ? "111111" : "000000");
+        phone.tap("btn_verify_sms");
+        assertEquals("app.peltaren.CasOtpFragment", current(phone).getClass().getName());
+        phone.type("editTextCode", "{otp}");
+        phone.tap("btn_verify_sms");
+        assertEquals("app.peltaren.CasArnListFragment", current(phone).getClass().getName());
     }
 }

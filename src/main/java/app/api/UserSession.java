@@ -765,6 +765,11 @@ public class UserSession {
         return preferences.getInt("inviteClientFlag", 0);
     }
 
+    /** Whether the broker may invite and notify his clients (1), from the login answer. */
+    public void setInviteClientFlag(int value) {
+        preferences.edit().putInt("inviteClientFlag", value).apply();
+    }
+
     public void setAuthType(String value) {
         preferences.edit().putString("authType", value).apply();
     }
@@ -989,6 +994,11 @@ public class UserSession {
 
     public int getReferralStatus() {
         return preferences.getInt("referralStatus", 0);
+    }
+
+    /** Whether the user may share the referral link (1), from the login answer. */
+    public void setReferralStatus(int value) {
+        preferences.edit().putInt("referralStatus", value).apply();
     }
 
     public void setScreenLockPrompted(boolean value) {

@@ -89,6 +89,8 @@ public final class LoginResponseListener implements Response.Listener<JSONObject
         ((AppApplication) activity.getApplication()).reloadConfig();
         session.setHideXirr(result.optString("hideXirr"));
         session.setIsLargeIfa(result.optInt("isLargeIfa"));
+        session.setReferralStatus(result.optInt("referralStatus"));
+        session.setInviteClientFlag(result.optInt("inviteClientFlag"));
         session.setAllowSoaDownload(result.optString("allowSOADownload").equals("1"));
         session.setTxnEnabled(result.optString("txnEnable").equals("1"));
         session.setUseEdge360(result.optString("useEdge360").equals("1"));

@@ -325,7 +325,7 @@ class CreateNotificationFragment : BaseBindingFragment<EditTextFormBinding>(), V
 
                         if (!hasPermission) {
                             // Only permissions not yet granted are requested; the result goes to
-                            // ResponseHandler with code 11.
+                            // pickerLauncher, which opens the picker once one is granted.
                             val missingPermissions = permissions.filter { permission ->
                                 ContextCompat.checkSelfPermission(requireActivity(), permission) != PackageManager.PERMISSION_GRANTED
                             }
@@ -354,7 +354,9 @@ class CreateNotificationFragment : BaseBindingFragment<EditTextFormBinding>(), V
      */
     private val pickerLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        ResponseHandler(11, this) as androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>
+        androidx.activity.result.ActivityResultCallback<Map<String, Boolean>> { granted ->
+            if (granted.containsValue(true)) ImagePickerActivity.showImagePickerOptions(requireActivity(), ImagePickerListener(this))
+        }
     )
 
     @SuppressLint("Range")

@@ -65,7 +65,8 @@ public final class HiltComponents {
     }
 
     /** The application's component: Hilt's flags, none set. */
-    public static final class SingletonC implements FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    public static final class SingletonC implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
         public final Application application;
 
         public SingletonC(Application application) {
@@ -79,7 +80,8 @@ public final class HiltComponents {
     }
 
     /** A host activity's component: builds the component of each Hilt fragment it hosts. */
-    public static final class ActivityC implements FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+    public static final class ActivityC implements FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
         public final Activity activity;
 
         public ActivityC(Activity activity) {
@@ -106,7 +108,7 @@ public final class HiltComponents {
     }
 
     /** A Hilt fragment's component. */
-    public static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+    public static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent,
             FragmentInjector, FragmentInjectorB, FragmentInjectorD, FragmentInjectorG, StepListener, ResultCallback,
             ResultListener, PeltaRenListener, AddTransactionFragment_GeneratedInjector,
             FdTransactionListFragment_GeneratedInjector, LanvaRaFragmentInjector, FragmentLoader {
@@ -161,29 +163,36 @@ public final class HiltComponents {
             fragment.mSession = session();
         }
 
-        // These screens have no injected fields.
+        // The tab host has no injected fields.
         @Override
         public void injectFragment(BrokerImportFragment fragment) {
         }
 
         @Override
         public void onResult(CasListFragment fragment) {
+            fragment.session = session();
         }
 
         @Override
         public void onResult(SchemeMappingFragment2 fragment) {
+            fragment.session = session();
+            fragment.mContext = application;
         }
 
         @Override
         public void onReady(CasMappingSearchSheet sheet) {
+            sheet.session = session();
+            sheet.mContext = application;
         }
 
         @Override
         public void injectAddTransactionFragment(AddTransactionFragment fragment) {
+            fragment.mSession = session();
         }
 
         @Override
         public void injectFdTransactionListFragment(FdTransactionListFragment fragment) {
+            fragment.mSession = session();
         }
 
         @Override
@@ -196,7 +205,8 @@ public final class HiltComponents {
     }
 
     /** The component of a Hilt view model: how each of the app's Hilt view models is made. */
-    public static final class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    public static final class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
         static final Set<String> KEYS = new HashSet<>(Collections.singletonList(KycViewModel.class.getName()));
 
         public final Application application;

@@ -61,6 +61,9 @@ class SchemeMappingFragment : BaseBindingFragment<ViewBinding>(), CasItemActionL
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // The session and the context its requests are made with (no Hilt base injects them here).
+        session = UserSession.getInstance(context)
+        mContext = context
         this.arguments = getArguments()
         if (context is BrokerActivity) {
             this.brokerActivity = context

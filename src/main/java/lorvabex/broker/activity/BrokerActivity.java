@@ -144,7 +144,8 @@ public class BrokerActivity extends ScheduledBaseActivity implements GeneratedCo
                 fragment = new sharing.DialogFragment();
                 break;
             // The broker's own screens: clients, notes, KYC requests, CAS import, transactions,
-            // notifications, pending onboardings, and the steps that those screens open.
+            // notifications, pending onboardings, the summary dashboard, and the steps that those screens
+            // open.
             case 40:
                 fragment = new broker.clientsearch.ClientSearchFragment();
                 break;
@@ -159,7 +160,9 @@ public class BrokerActivity extends ScheduledBaseActivity implements GeneratedCo
                 fragment = new app.peltaren.BrokerImportFragment();
                 break;
             case 44:
+                // The transactions home reads its arguments (the client side's tab to show).
                 fragment = new app.transaction.ui.TransactionHomeFragment();
+                args = args == null ? new Bundle() : args;
                 break;
             case 45:
                 fragment = new app.dashboard2.CreateNotificationFragment();
@@ -169,6 +172,9 @@ public class BrokerActivity extends ScheduledBaseActivity implements GeneratedCo
                 break;
             case 47:
                 startActivity(new Intent(this, lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity.class));
+                break;
+            case 48:
+                fragment = new app.dashboard2.SummaryFragment();
                 break;
             case 71:
                 fragment = new app.notes2.ViewNoteFragment();
