@@ -210,6 +210,8 @@ final class Investments {
     private Reply sipTable(Call call) throws Exception {
         Store.User user = call.user();
         JSONArray data = new JSONArray();
+        // The header row of the list shows each month's total over the plans (summary.firstMonth..).
+        JSONObject summary = new JSONObject();
         if (call.param("txnType").isEmpty() || call.param("txnType").equalsIgnoreCase("SIP")) {
             SimpleDateFormat month = new SimpleDateFormat("MMM yyyy", Locale.ENGLISH);
             for (Store.Sip sip : store.sipsOf(user.uid)) {
@@ -223,11 +225,14 @@ final class Investments {
                     Calendar c = Calendar.getInstance();
                     c.add(Calendar.MONTH, i - 3);
                     row.put(keys[i], new JSONObject().put("month", month.format(c.getTime())).put("value", sip.amount));
+                    JSONObject total = summary.optJSONObject(keys[i]);
+                    summary.put(keys[i], new JSONObject().put("month", month.format(c.getTime()))
+                            .put("value", (total == null ? 0 : total.optDouble("value")) + sip.amount));
                 }
                 data.put(row);
             }
         }
-        return Reply.ok(new JSONObject().put("data", data).put("summary", new JSONObject().put("count", data.length())));
+        return Reply.ok(new JSONObject().put("data", data).put("summary", summary.put("count", data.length())));
     }
 
     private Reply sipSchedule(Call call) throws Exception {

@@ -83,8 +83,8 @@ final class SignIn {
                         .put(section("Portfolio", "1", "DashboardMaincard"))
                         .put(section("Popular Funds", "2", "TopLargeCapSchemes", "TopELSSSchemes", "TopGoldSchemes"))
                         .put(section("Calculators", "3", "SIPCalculator|SIP Calculator", "LumpsumCalc|Lumpsum Calculator",
-                                "EMICalc|EMI Calculator", "StepUpCalc|Step-Up SIP Calculator", "DelayCostCalc|Cost of Delay Calculator",
-                                "RetirementCalc|Retirement Calculator", "EducationCalc|Education Calculator", "MarriageCalc|Marriage Calculator"))
+                                "EMICalc|EMI Calculator", "SIPStepUpCalc|Step-Up SIP Calculator", "CostofDelay|Cost of Delay Calculator",
+                                "RetireCalc|Retirement Calculator", "EducationCalc|Education Calculator", "MarriageCalc|Marriage Calculator"))
                         .put(section("My Investments", "4", "feature1007|My Goals", "newInvestment|New Investment",
                                 "feature1005|My SIP", "feature1045|Watchlist")));
         JSONObject reply = new JSONObject(config.toString())

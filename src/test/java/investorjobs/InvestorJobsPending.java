@@ -79,6 +79,26 @@ public class InvestorJobsPending {
         return String.valueOf(view.getText());
     }
 
+    /**
+     * An amount shown, without its digit grouping: the app formats with the en-IN currency format,
+     * which groups 2,32,339 on a phone (ICU) and 232,339 on the JVM's java.text under Robolectric.
+     */
+    private static String amount(Phone phone, int id) {
+        return text(phone, id).replace(",", "");
+    }
+
+    /**
+     * Types into a field as a user does, with the field focused: the step-up and delay-cost screens
+     * recalculate only for edits in the field that has the focus (Activity.getCurrentFocus), which
+     * Robolectric's activity reports only when it is told (ShadowActivity.setCurrentFocus).
+     */
+    private static void enter(Phone phone, String id, String text) {
+        Activity activity = phone.activity();
+        int res = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
+        org.robolectric.Shadows.shadowOf(activity).setCurrentFocus(activity.findViewById(res));
+        phone.type(id, text);
+    }
+
     /** The calculators recalculate on a timer one second after the last edit. */
     private static void afterRecalculation(Phone phone) {
         try {
@@ -98,88 +118,10 @@ public class InvestorJobsPending {
     }
 
     private static void sip(Phone phone, String amount, String years, String rate) {
-        phone.type("edit1", amount);
-        phone.type("edit2", years);
-        phone.type("edit3", rate);
+        enter(phone, "edit1", amount);
+        enter(phone, "edit2", years);
+        enter(phone, "edit3", rate);
         afterRecalculation(phone);
-    }
-
-    /** C15: the SIP calculator shows the maturity of the monthly amount typed. */
-    @Test
-    public void c15_sipCalculatorShowsMaturity() {
-        Phone phone = atClientHome();
-        phone.tapText("SIP Calculator");
-        assertEquals("sharing.ChartFragment", shown(phone));
-        sip(phone, "1000", "10", "12");
-        assertEquals("\u20b92,32,339", text(phone, R.id.tvResult1));
-        assertEquals("\u20b91,20,000", text(phone, R.id.tvResult2));
-        assertEquals("\u20b91,12,339", text(phone, R.id.tvResult3));
-    }
-
-    /** SIP maturity: P((1+i)^n - 1)/i (1+i) with i the monthly rate, on a second set of numbers. */
-    @Test
-    public void sipMaturityFormula() {
-        Phone phone = atClientHome();
-        phone.tapText("SIP Calculator");
-        sip(phone, "5000", "15", "10");
-        assertEquals("\u20b920,89,621", text(phone, R.id.tvResult1));
-    }
-
-    /** EMI: P i (1+i)^n / ((1+i)^n - 1) on two loans. */
-    @Test
-    public void emiFormula() {
-        Phone phone = atClientHome();
-        phone.tapText("EMI Calculator");
-        assertEquals("sharing.PanelFragment", shown(phone));
-        phone.type("edit1", "1000000");
-        phone.type("edit2", "10");
-        phone.type("edit3", "20");
-        afterRecalculation(phone);
-        assertEquals("\u20b99,650", text(phone, R.id.tvResult1));
-        phone.type("edit1", "500000");
-        phone.type("edit2", "8.5");
-        phone.type("edit3", "5");
-        afterRecalculation(phone);
-        assertEquals("\u20b910,258", text(phone, R.id.tvResult1));
-    }
-
-    /** Step-up SIP: the monthly amounts grown month by month, on two inputs with no step-up. */
-    @Test
-    public void stepUpFormula() {
-        Phone phone = atClientHome();
-        phone.tapText("Step-Up SIP Calculator");
-        assertEquals("sharing.StepUpCalculatorFragment", shown(phone));
-        phone.type("edit1", "1000");
-        phone.type("edit2", "10");
-        phone.type("edit3", "10");
-        afterRecalculation(phone);
-        assertEquals("\u20b92,06,552", text(phone, R.id.textView2));
-        phone.type("edit1", "2000");
-        phone.type("edit2", "5");
-        phone.type("edit3", "12");
-        afterRecalculation(phone);
-        assertEquals("\u20b91,64,973", text(phone, R.id.textView2));
-    }
-
-    /** Cost of delay: the maturity with and without a delay of some months, on two inputs. */
-    @Test
-    public void costOfDelayFormula() {
-        Phone phone = atClientHome();
-        phone.tapText("Cost of Delay Calculator");
-        assertEquals("sharing.DelayCostFragment", shown(phone));
-        phone.type("edit1", "1000");
-        phone.type("edit2", "10");
-        phone.type("edit3", "10");
-        phone.type("edit4", "5");
-        afterRecalculation(phone);
-        assertEquals("\u20b92,06,552", text(phone, R.id.textView2));
-        assertEquals("\u20b91,93,239", text(phone, R.id.textView22));
-        phone.type("edit1", "2000");
-        phone.type("edit2", "5");
-        phone.type("edit3", "12");
-        phone.type("edit4", "12");
-        afterRecalculation(phone);
-        assertEquals("\u20b91,23,670", text(phone, R.id.textView22));
     }
 
     private static void goalForm(Phone phone, String name, String targetDate) {

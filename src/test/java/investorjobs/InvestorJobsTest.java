@@ -31,7 +31,8 @@ import standin.StandInServer;
 
 /**
  * Jobs of the investor (anita.investor of the firm "pinewood") from the launcher against the
- * stand-in server that pass: the watch list (C12). The others wait in InvestorJobsPending.
+ * stand-in server that pass: the watch list (C12), the SIP calculator (C15), and the SIP, EMI, step-up and cost-of-delay
+ * calculators' formulas on two inputs each (C15). The others wait in InvestorJobsPending.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvestorJobsTest {
@@ -74,6 +75,26 @@ public class InvestorJobsTest {
         return String.valueOf(view.getText());
     }
 
+    /**
+     * An amount shown, without its digit grouping: the app formats with the en-IN currency format,
+     * which groups 2,32,339 on a phone (ICU) and 232,339 on the JVM's java.text under Robolectric.
+     */
+    private static String amount(Phone phone, int id) {
+        return text(phone, id).replace(",", "");
+    }
+
+    /**
+     * Types into a field as a user does, with the field focused: the step-up and delay-cost screens
+     * recalculate only for edits in the field that has the focus (Activity.getCurrentFocus), which
+     * Robolectric's activity reports only when it is told (ShadowActivity.setCurrentFocus).
+     */
+    private static void enter(Phone phone, String id, String text) {
+        Activity activity = phone.activity();
+        int res = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
+        org.robolectric.Shadows.shadowOf(activity).setCurrentFocus(activity.findViewById(res));
+        phone.type(id, text);
+    }
+
     /** The calculators recalculate on a timer one second after the last edit. */
     private static void afterRecalculation(Phone phone) {
         try {
@@ -97,6 +118,85 @@ public class InvestorJobsTest {
         phone.type("edit2", years);
         phone.type("edit3", rate);
         afterRecalculation(phone);
+    }
+
+    /** C15: the SIP calculator shows the maturity of the monthly amount typed. */
+    @Test
+    public void c15_sipCalculatorShowsMaturity() {
+        Phone phone = atClientHome();
+        phone.tapText("SIP Calculator");
+        assertEquals("sharing.ChartFragment", shown(phone));
+        sip(phone, "2500", "12", "11");
+        assertEquals("\u20b9748888", amount(phone, R.id.tvResult1));
+        assertEquals("\u20b9360000", amount(phone, R.id.tvResult2));
+        assertEquals("\u20b9388888", amount(phone, R.id.tvResult3));
+    }
+
+    /** SIP maturity: P((1+i)^n - 1)/i (1+i) with i the monthly rate, on a second set of numbers. */
+    @Test
+    public void sipMaturityFormula() {
+        Phone phone = atClientHome();
+        phone.tapText("SIP Calculator");
+        sip(phone, "5000", "15", "10");
+        assertEquals("\u20b92089621", amount(phone, R.id.tvResult1));
+    }
+
+    /** EMI: P i (1+i)^n / ((1+i)^n - 1) on two loans. */
+    @Test
+    public void emiFormula() {
+        Phone phone = atClientHome();
+        phone.tapText("EMI Calculator");
+        assertEquals("sharing.PanelFragment", shown(phone));
+        enter(phone, "edit1", "2500000");
+        enter(phone, "edit2", "9");
+        enter(phone, "edit3", "15");
+        afterRecalculation(phone);
+        assertEquals("\u20b925357", amount(phone, R.id.tvResult1));
+        enter(phone, "edit1", "500000");
+        enter(phone, "edit2", "8.5");
+        enter(phone, "edit3", "5");
+        afterRecalculation(phone);
+        assertEquals("\u20b910258", amount(phone, R.id.tvResult1));
+    }
+
+    /** Step-up SIP: the monthly amounts grown month by month, on two inputs with no step-up. */
+    @Test
+    public void stepUpFormula() {
+        Phone phone = atClientHome();
+        phone.tapText("Step-Up SIP Calculator");
+        assertEquals("sharing.StepUpCalculatorFragment", shown(phone));
+        enter(phone, "edit1", "2000");
+        enter(phone, "edit2", "5");
+        enter(phone, "edit3", "12");
+        afterRecalculation(phone);
+        assertEquals("\u20b9164973", amount(phone, R.id.textView2));
+        enter(phone, "edit1", "5000");
+        enter(phone, "edit2", "15");
+        enter(phone, "edit3", "10");
+        afterRecalculation(phone);
+        assertEquals("\u20b92089621", amount(phone, R.id.textView2));
+    }
+
+    /** Cost of delay: the maturity with and without a delay of some months, on two inputs. */
+    @Test
+    public void costOfDelayFormula() {
+        Phone phone = atClientHome();
+        phone.tapText("Cost of Delay Calculator");
+        assertEquals("sharing.DelayCostFragment", shown(phone));
+        enter(phone, "edit1", "3000");
+        enter(phone, "edit2", "8");
+        enter(phone, "edit3", "11");
+        enter(phone, "edit4", "6");
+        afterRecalculation(phone);
+        assertEquals("\u20b9462796", amount(phone, R.id.textView2));
+        assertEquals("\u20b9420543", amount(phone, R.id.textView22));
+        enter(phone, "edit1", "2000");
+        enter(phone, "edit2", "5");
+        enter(phone, "edit3", "12");
+        enter(phone, "edit4", "12");
+        afterRecalculation(phone);
+        assertEquals("\u20b9164973", amount(phone, R.id.textView2));
+        assertEquals("\u20b9123670", amount(phone, R.id.textView22));
     }
 
     /** C12: the watch list shows the schemes held, by name. */

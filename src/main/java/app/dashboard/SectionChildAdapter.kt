@@ -67,9 +67,9 @@ class SectionChildAdapter(
             "SIPCalculator" -> activity.openCalculator(1, Bundle().apply { putString("comefrom", "sipCalculator") })
             "LumpsumCalc" -> activity.openCalculator(10, null)
             "EMICalc" -> activity.openCalculator(4, null)
-            "StepUpCalc" -> activity.openCalculator(3, null)
-            "DelayCostCalc" -> activity.openCalculator(5, null)
-            "RetirementCalc" -> activity.openCalculator(6, null)
+            "SIPStepUpCalc" -> activity.openCalculator(3, null)
+            "CostofDelay" -> activity.openCalculator(5, null)
+            "RetireCalc" -> activity.openCalculator(6, null)
             "EducationCalc" -> activity.openCalculator(7, null)
             "MarriageCalc" -> activity.openCalculator(8, null)
         }
