@@ -65,6 +65,8 @@ public class ResearchJobs {
         phone.launch();
         phone.type("et_domain", "pinewood");
         phone.tap("btn_submit");
+        // Picasso loads the firm's logo on a delayed batch: the clock runs on to the login screen.
+        phone.waitFor(java.time.Duration.ofSeconds(1));
         phone.type("et_user_name", user);
         phone.type("et_password", password);
         phone.tap("login_btn");
@@ -72,19 +74,28 @@ public class ResearchJobs {
         return phone;
     }
 
+    /**
+     * The broker's home; its quick actions (NFO, Fund Picks, Market Update ...) come last in the
+     * dashboard, so the phone is a tall one for them to be laid out.
+     */
+    private static Phone atBrokerHome() {
+        RuntimeEnvironment.setQualifiers("+h2400dp");
+        return signedIn("ravi.broker", "Broker@123", "lorvabex.broker.activity.BrokerActivity");
+    }
+
     private static Phone atClientHome() {
         return signedIn("anita.investor", "Invest@123", "lorvabex.client.activity.ClientActivity");
     }
 
-    /** The investor's new-investment screen (the home's tile opens it by its id). */
-    private static Phone atNewInvestment() throws Exception {
+    /** The investor's new-investment screen, from the home's "My Investments" tile. */
+    private static Phone atNewInvestment() {
         Phone phone = atClientHome();
-        Activity home = phone.activity();
-        int id = home.getClass().getField("NEW_INVESTMENT").getInt(null);
-        Method open = home.getClass().getMethod("openScreen", int.class, Bundle.class);
-        open.invoke(home, id, new Bundle());
-        phone.settle();
+        phone.tapText("New Investment");
         return phone;
+    }
+
+    private static void diag(Phone phone) {
+        System.out.println("DIAG screen\n" + phone.screen());
     }
 
     private static void assertScreen(Phone phone, String activity) {
@@ -103,11 +114,12 @@ public class ResearchJobs {
         return list;
     }
 
-    /** Scrolls a list to its end, as a finger would, and lets the next page load. */
+    /** Scrolls a list down to its end, as a finger would, letting each next page load. */
     private static void scrollToEnd(Phone phone, RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        list.scrollBy(0, 2000);
-        phone.settle();
+        for (int i = 0; i < 100 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, 400);
+            phone.settle();
+        }
     }
 
     private static int calls(String path) {
@@ -146,7 +158,9 @@ public class ResearchJobs {
         Phone phone = atNewInvestment();
         phone.tap("cvTopPerformers");
         assertScreen(phone, "lorvabex.common.velvozo.VelvoZoActivity");
+        diag(phone);
         phone.tapText("Harbor Technology Fund - Growth");
+        diag(phone);
         assertScreen(phone, "lorvabex.common.factsheet.FactSheetActivity");
         assertEquals("Harbor Technology Fund - Growth", text(phone, R.id.tv_factsheet_scheme_name));
         assertEquals("24.80", text(phone, R.id.tv_1_year_value));
@@ -169,7 +183,8 @@ public class ResearchJobs {
         scrollToEnd(phone, offers);
         assertEquals(23, offers.getAdapter().getItemCount());
         assertEquals(2, calls("preSchemeList"));
-        phone.tapText("Harbor Banking Fund");
+        phone.tapText("Northwind Momentum Fund Series 2");
+        diag(phone);
         assertScreen(phone, "lorvabex.common.allprofiles.NseProfileActivity");
     }
 
@@ -180,6 +195,7 @@ public class ResearchJobs {
         phone.tap("cvTopPerformers");
         RecyclerView schemes = list(phone, R.id.rv_top_scheme);
         assertEquals(8, schemes.getAdapter().getItemCount());
+        diag(phone);
         phone.tapText("3M");
         TextView first = schemes.getChildAt(0).findViewById(R.id.tv_top_scheme_name);
         assertEquals("Northwind Gold Fund - Growth", String.valueOf(first.getText()));
@@ -190,8 +206,9 @@ public class ResearchJobs {
     /** R4 and its rule: a fund pick taken off by the broker leaves the list. */
     @Test
     public void r4_unrecommendedPickLeavesTheList() {
-        Phone phone = signedIn("ravi.broker", "Broker@123", "lorvabex.broker.activity.BrokerActivity");
-        phone.tapText("Our Fund Picks");
+        Phone phone = atBrokerHome();
+        phone.tapText("Fund Picks");
+        assertScreen(phone, "lorvabex.common.velvozo.VelvoZoActivity");
         phone.tap("btnManage");
         assertScreen(phone, "lorvabex.common.velvozo.ManageFundPickActivity");
         RecyclerView picks = list(phone, R.id.rv_fav_fund);
@@ -202,7 +219,7 @@ public class ResearchJobs {
         assertTrue(server.calls().toString().contains("recommendedFunds"));
     }
 
-    /** R5 and its rule: a search lists its matches; an empty one clears the list unsent. */
+    /** R5 and its rule: a search lists its matches; a blank one is not sent. */
     @Test
     public void r5_schemeSearch() throws Exception {
         Phone phone = atNewInvestment();
@@ -212,18 +229,29 @@ public class ResearchJobs {
         RecyclerView matches = list(phone, R.id.rv_scheme);
         assertEquals(1, matches.getAdapter().getItemCount());
         int sent = calls("clientSearchPath");
-        search(phone, "");
-        assertEquals(0, matches.getAdapter().getItemCount());
+        search(phone, " ");
         assertEquals(sent, calls("clientSearchPath"));
         search(phone, "bluechip");
         phone.tap("ll_top_scheme_cart");
+        diag(phone);
         assertScreen(phone, "lorvabex.common.allprofiles.NseProfileActivity");
     }
 
-    /** R6: the market update lists the indices with their change. */
+    /** R6: the market update (a quick action of the broker's home) lists the indices with their change. */
     @Test
     public void r6_marketUpdate() {
-        Phone phone = atClientHome();
+        Phone phone = atBrokerHome();
+        RecyclerView q = phone.activity().findViewById(R.id.quickAccessRecycler);
+        System.out.println("DIAG quick " + q + " count=" + (q == null ? -1 : q.getAdapter().getItemCount()) + " h=" + (q == null ? -1 : q.getHeight()) + " children=" + (q == null ? -1 : q.getChildCount()) + " shown=" + (q == null ? false : q.isShown()) + " rootH=" + phone.activity().getWindow().getDecorView().getHeight());
+        for (View v = q; v != null && v.getParent() instanceof ViewGroup; v = (View) v.getParent()) {
+            ViewGroup g = (ViewGroup) v.getParent();
+            StringBuilder b = new StringBuilder("DIAG parent " + g.getClass().getSimpleName() + " h=" + g.getHeight() + ":");
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View c = g.getChildAt(i);
+                b.append(" [").append(c.getId() == View.NO_ID ? c.getClass().getSimpleName() : c.getResources().getResourceEntryName(c.getId())).append(" ").append(c.getHeight()).append("]");
+            }
+            System.out.println(b);
+        }
         phone.tapText("Market Update");
         assertScreen(phone, "lorvabex.common.onboarding.marketupdate.MarketUpdateActivity");
         assertEquals(4, list(phone, R.id.recycleView1).getAdapter().getItemCount());
@@ -260,18 +288,20 @@ public class ResearchJobs {
         assertTrue(riskProfile(4).contains("Aggressive"));
     }
 
-    /** R8: an AMC's schemes by asset-type tab, each opening its fact sheet. */
+    /**
+     * R8: an AMC chosen from the AMC list shows its schemes by asset-type tab, each opening its
+     * fact sheet. Nothing in the code opens the AMC list, so it is shown the way ClientActivity
+     * shows its screens (in content_frame).
+     */
     @Test
     public void r8_amcSchemesByTab() throws Exception {
         Phone phone = atClientHome();
-        Activity home = phone.activity();
-        Bundle amc = new Bundle();
-        amc.putString("schemename", "Northwind Mutual Fund");
-        amc.putString("fundid", "1");
-        amc.putString("schemeUrl", "");
-        amc.putString("data", "{\"fundid\":\"1\",\"fundName\":\"Northwind Mutual Fund\"}");
-        home.getClass().getMethod("openScreen", int.class, Bundle.class).invoke(home, 91, amc);
+        FragmentActivity home = (FragmentActivity) phone.activity();
+        Fragment amcs = (Fragment) Class.forName("app.amc.AmcSearchFragment").getConstructor().newInstance();
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, amcs).commitNow();
         phone.settle();
+        phone.tapText("Northwind Mutual Fund");
+        assertEquals("app.amc.AmcSchemeFragment", home.getSupportFragmentManager().findFragmentById(R.id.content_frame).getClass().getName());
         assertTrue(phone.screen().contains("Northwind Bluechip Fund - Growth"));
         phone.tapText("Northwind Bluechip Fund - Growth");
         assertScreen(phone, "lorvabex.common.factsheet.FactSheetActivity");

@@ -57,8 +57,8 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             JSONObject settings = new JSONObject();
             // An empty or null session string leaves settings empty, so every flag reads as off
             // and every card is hidden.
-            if (mSession.getAppConfig() != null && !TextUtils.isEmpty(mSession.getAppConfig())) {
-                settings = new JSONObject(mSession.getAppConfig());
+            if (mSession.getDashboardConfig() != null && !TextUtils.isEmpty(mSession.getDashboardConfig())) {
+                settings = new JSONObject(mSession.getDashboardConfig());
             }
             boolean anyCardVisible = false;
             // A flag counts as on only when its value is "1" (case-insensitive); a missing key, an

@@ -510,7 +510,7 @@ class CallbackHandler(
 
             else -> {
                 val act = owner as VelvoZoActivity
-                @Suppress("UNCHECKED_CAST") val urlRef = extra as Ref.ObjectRef<String?>
+                val urlRef = Ref.ObjectRef<String?>().apply { element = extra as String? }
                 val txt = result as String
                 try {
                     val json = JSONObject(txt)
@@ -531,7 +531,7 @@ class CallbackHandler(
 
     private fun onFundPicked(result: Any?) {
         val act = owner as ManageFundPickActivity
-        @Suppress("UNCHECKED_CAST") val urlRef = extra as Ref.ObjectRef<String?>
+        val urlRef = Ref.ObjectRef<String?>().apply { element = extra as String? }
         val txt = result as String
         act.progressDialog.dialog.dismiss()
         try {

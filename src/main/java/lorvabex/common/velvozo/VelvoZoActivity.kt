@@ -514,9 +514,9 @@ class VelvoZoActivity : ScheduledBaseActivity(), FilterSelectionListener, VelvoZ
                     brokerObject.put("levelNo", noLevelKey)
                     var controller: String
                     // The query starts immediately after the controller. The fund-pick path adds
-                    // its own "?", while CLIENT_TOP_SCHEMES is joined as it is.
+                    // its own "?", and so does CLIENT_TOP_SCHEMES.
                     controller =
-                        if (toolBarTitle == getString(R.string.txt_fund_pick_name) || (isDynamicFundPick)) ApiEndpoints.FUND_PICK_SCHEMES + "?" else ApiEndpoints.CLIENT_TOP_SCHEMES
+                        if (toolBarTitle == getString(R.string.txt_fund_pick_name) || (isDynamicFundPick)) ApiEndpoints.FUND_PICK_SCHEMES + "?" else ApiEndpoints.CLIENT_TOP_SCHEMES + "?"
 
                     url = ("https://" + session.domain + session.basePath + controller + "currentPage=" + Page +
                             "&pageSize=" + 20 + "&orderBy=" + returnPeriod + "&orderByDesc=true" + "&isTransactionAllowed=1&filters=" + schemeValue + "&selectedUser=" + brokerObject + SessionUtils.buildUserQuery(
