@@ -85,11 +85,15 @@ final class Research {
         server.route(ApiEndpoints.BROKER_FUNDS, call -> signedIn(call, funds()));
         server.route(ApiEndpoints.SCHEME_GROUP_PATH, call -> signedIn(call, funds()));
         server.route(ApiEndpoints.SCHEME_LIST_USER_PATH, call -> signedIn(call, funds()));
-        server.route(ApiEndpoints.SCHEME_LIST_PATH, call -> funds());
+        // schemeListPath with a fundid or exchange is the order forms' scheme list (Transactions).
+        StandInServer.Handler schemes = server.handler(ApiEndpoints.SCHEME_LIST_PATH);
+        server.route(ApiEndpoints.SCHEME_LIST_PATH, call -> call.param("fundid").isEmpty() && call.param("exchange").isEmpty() ? funds() : schemes.handle(call));
         server.route(ApiEndpoints.FUND_PICK_SCHEMES, call -> signedIn(call, fundPicks()));
         server.route(ApiEndpoints.FAVORITE_FUNDS_PATH, call -> signedIn(call, fundPicks()));
         server.route(ApiEndpoints.FAVORITE_FUNDS_USER_PATH, call -> signedIn(call, fundPicks()));
-        server.route(ApiEndpoints.FUND_LIST_PATH, call -> fundPicks());
+        // fundList serves two screens: the fund picks (paged by schemeGroupName) and the order
+        // form's fund picker (orderBy=name: the fund houses).
+        server.route(ApiEndpoints.FUND_LIST_PATH, call -> call.param("orderBy").equals("name") ? signedIn(call, funds()) : fundPicks());
         server.route(ApiEndpoints.GET_FAVOURITE_SCHEME, this::fundSchemes);
         server.route(ApiEndpoints.GET_FAVOURITE_SCHEME_BROKER, call -> signedIn(call, fundSchemes(call)));
         server.route(ApiEndpoints.GET_FAVOURITE_SCHEME_CLIENT, call -> signedIn(call, fundSchemes(call)));

@@ -105,6 +105,12 @@ public final class StandInServer {
         return server;
     }
 
+    /** The handler of an endpoint so far (for a part that shares the endpoint with another). */
+    public Handler handler(String endpoint) {
+        int q = endpoint.indexOf('?');
+        return routes.get(q < 0 ? endpoint : endpoint.substring(0, q));
+    }
+
     /** Adds the handler of an endpoint: its ApiEndpoints value, query part left off. */
     public void route(String endpoint, Handler handler) {
         int q = endpoint.indexOf('?');

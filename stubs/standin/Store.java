@@ -315,6 +315,9 @@ public final class Store {
             firms.put(maple.code, maple);
             users.add(new User(maple, "2101", "arjun.investor", "Arjun@12345", "9000000021", "Arjun Iyer",
                     "arjun.iyer@mail.example", "EEEPI1357G", "client", "100", "1001"));
+            // Arjun's KYC is done (his BSE profile is active).
+            kycDone.add("EEEPI1357G");
+            panHolders.put("EEEPI1357G", "Arjun Iyer");
             holdings.add(new Holding("2101", 102, "HB/8842/01", 310.115, 36000));
             exchangeProfiles.add(new JSONObject().put("uid", "2101").put("exchange", "2").put("name", "Arjun Iyer")
                     .put("bseid", "B2101").put("ucc", "UCC2101").put("appid", "APP2101").put("status", "active")

@@ -45,7 +45,7 @@ import standin.StandInServer.Reply;
  * <li>submitTransaction and swp (JSON, NSE): the order is placed at once for the investor's IIN
  * (its nseid or iinNo); ordersSubmit (JSON, MFU): the same for the investor's CAN; placeSipSwp
  * (JSON, BSE): an SWP or switch on a holding, provisional first and placed with the texted OTP as
- * purchaseOrder is. The scheme is item.schid (or schemeId / fromSchemeId); a purchase under 5000
+ * purchaseOrder is; bseStpOrder the same for an STP. The scheme is item.schid (or schemeId / fromSchemeId); a purchase under 5000
  * or an instalment under 500 is refused; an order like one still pending (same scheme, kind and
  * amount) answers status 3 unless ignoreDuplicate is "Y". Placed orders show in the order lists.
  * <li>swo ?schemeGroupId: the options a scheme group allows (as schemeTypes); schemeDetails
@@ -133,7 +133,8 @@ final class Transactions {
         server.route(ApiEndpoints.SUBMIT_TRANSACTION, call -> placeOrder(call, "1"));
         server.route(ApiEndpoints.SWP_PATH, call -> placeOrder(call, "1"));
         server.route(ApiEndpoints.ORDERS_SUBMIT, call -> placeOrder(call, "3"));
-        server.route(ApiEndpoints.PLACE_SIP_SWP, this::holdingOrder);
+        server.route(ApiEndpoints.PLACE_SIP_SWP, call -> holdingOrder(call, "SWP"));
+        server.route(ApiEndpoints.BSE_STP_ORDER, call -> holdingOrder(call, "STP"));
         server.route(ApiEndpoints.SWO_PATH, this::schemeTypes);
         server.route(ApiEndpoints.SCHEME_DETAILS, this::schemeDetails);
     }
@@ -262,13 +263,20 @@ final class Transactions {
             synchronized (store) {
                 store.orders.add(order);
             }
-            return Reply.ok(new JSONObject(order.toString()).put("status", "success"));
+            JSONObject placed = new JSONObject(order.toString()).put("status", "success");
+            if ("NRP".equals(order.optString("subType"))) {
+                // A lump sum is paid at the exchange: the payment page that BSE hands back.
+                placed.put("paymentData", "<html><body><form action=\"/pay\"><p>Pay Rs " + order.optString("amount")
+                        + " for order " + orderId + "</p><button>Pay</button></form></body></html>");
+            }
+            return Reply.ok(placed);
         }
         JSONObject profile = profile(user, "2");
         if (profile == null || !profile.optString("ucc").equals(call.param("uccNumber"))) {
             return Reply.refuse("No BSE account for this order");
         }
-        Store.Scheme scheme = scheme(call.param("schemeId"));
+        // The BSE order form sends the scheme as schid.
+        Store.Scheme scheme = scheme(call.param("schid").isEmpty() ? call.param("schemeId") : call.param("schid"));
         if (scheme == null) {
             return Reply.refuse("Please select a scheme");
         }
@@ -417,7 +425,9 @@ final class Transactions {
         Store.User user = call.user();
         JSONArray data = new JSONArray();
         synchronized (store) {
-            for (JSONObject m : store.mandates) {
+            // Newest first.
+            for (int i = store.mandates.size() - 1; i >= 0; i--) {
+                JSONObject m = store.mandates.get(i);
                 if (m.optString("uid").equals(user.uid) && m.optString("bseid").equals(call.param("bseid"))) {
                     data.put(m);
                 }
@@ -431,7 +441,8 @@ final class Transactions {
         synchronized (store) {
             for (JSONObject m : store.mandates) {
                 if (m.optString("uid").equals(user.uid) && (m.optString("id").equals(call.param("id"))
-                        || m.optString("mandateCode").equals(call.param("mandateCode")))) {
+                        || m.optString("mandateCode").equals(call.param("mandateCode"))
+                        || !m.optString("fileName").isEmpty() && m.optString("fileName").equals(call.param("fileName")))) {
                     byte[] pdf = Pdf.of("Mandate " + m.optString("mandateCode"),
                             user.name + " | " + m.optString("bankName") + " " + m.optString("accountNo")
                                     + " | up to " + m.optString("amount") + " | " + m.optString("startDate") + " to " + m.optString("endDate"));
@@ -448,9 +459,21 @@ final class Transactions {
         if (profile == null || !profile.optString("bseid").equals(call.param("bseid"))) {
             return Reply.refuse("No BSE account");
         }
-        return Reply.ok(new JSONObject().put("uccNumber", profile.optString("ucc")).put("bseid", profile.optString("bseid")));
+        // The mandate form lists the UCC's bank accounts (bankName, accountNo, accountType,
+        // neftOrIfscCode) from this reply.
+        JSONArray banks = new JSONArray();
+        synchronized (store) {
+            for (JSONObject b : store.banks) {
+                if (b.optString("uid").equals(user.uid)) {
+                    banks.put(new JSONObject(b.toString()).put("neftOrIfscCode", b.optString("ifscCode")));
+                }
+            }
+        }
+        return Reply.ok(new JSONObject().put("uccNumber", profile.optString("ucc")).put("bseid", profile.optString("bseid"))
+                .put("data", banks));
     }
 
+    /** bankDetails ?bankCode (the account's IFSC): whether its branch takes e-mandates (NACH). */
     private Reply profileBanks(Call call) throws Exception {
         Store.User user = call.user();
         JSONArray data = new JSONArray();
@@ -461,7 +484,7 @@ final class Transactions {
                 }
             }
         }
-        return Reply.ok(new JSONObject().put("data", data));
+        return Reply.ok(new JSONObject().put("data", data).put("nach", store.branches.containsKey(call.param("bankCode"))));
     }
 
     private Reply submitMandate(Call call) throws Exception {
@@ -481,7 +504,8 @@ final class Transactions {
         if (days > MAX_MANDATE_START_DAYS) {
             return Reply.refuse("The start date must be within 180 days");
         }
-        if (call.param("amount").isEmpty()) {
+        String amount = call.param("amount").isEmpty() ? call.param("mandateAmount") : call.param("amount");
+        if (amount.isEmpty()) {
             return Reply.refuse("Please enter the amount");
         }
         String code = "BSE" + (1000 + nextMandate);
@@ -489,12 +513,15 @@ final class Transactions {
                 .put("bseid", profile.optString("bseid")).put("uccNumber", profile.optString("ucc"))
                 .put("investorName", user.name).put("bankName", call.param("bankName"))
                 .put("accountNo", call.param("accountNo")).put("UMRNo", "").put("mandateCode", code)
-                .put("amount", call.param("amount")).put("startDate", call.param("startDate"))
+                .put("amount", amount).put("startDate", call.param("startDate"))
                 .put("endDate", call.param("endDate")).put("status", "PENDING").put("mandateType", "E");
         synchronized (store) {
             store.mandates.add(mandate);
         }
-        return Reply.ok(new JSONObject().put("mandateCode", code).put("mandateId", mandate.optString("id")));
+        // A physical (X) mandate's form is fetched as a PDF by its fileName.
+        mandate.put("fileName", "mandate_" + code + ".pdf");
+        return Reply.ok(new JSONObject().put("mandateCode", code).put("mandateId", mandate.optString("id"))
+                .put("fileName", mandate.optString("fileName")).put("BSEResponse", "Mandate " + code + " registered"));
     }
 
     private Reply nseBanks(Call call) throws Exception {
@@ -886,7 +913,7 @@ final class Transactions {
     }
 
     /** An SWP or switch on a BSE holding: provisional, then placed with the texted OTP. */
-    private Reply holdingOrder(Call call) throws Exception {
+    private Reply holdingOrder(Call call, String kind) throws Exception {
         Store.User user = call.user();
         String provisionalId = call.param("provisionalOrderid");
         if (!provisionalId.isEmpty()) {
@@ -902,7 +929,7 @@ final class Transactions {
         if (schid.isEmpty()) {
             schid = field(call, item, "fromSchemeId");
         }
-        String subType = call.param("subType").isEmpty() ? "SWP" : call.param("subType");
+        String subType = call.param("subType").isEmpty() ? kind : call.param("subType");
         String amount = field(call, item, "amount");
         Store.Scheme scheme = scheme(schid);
         Reply refused = checkOrder(call, user, scheme, subType, amount);

@@ -26,7 +26,8 @@ import standin.StandIn;
 import standin.StandInServer;
 
 /**
- * Jobs T16 and T17 (banks by IFSC, nominee authentication) from the launcher against the stand-in server: the investor Arjun of
+ * Jobs T1, T2 (with T5, T11, T14), T16 and T17 (profile, BSE purchase with its OTP into My orders, banks by IFSC,
+ * nominee authentication) and their rules (minimum amount, wrong order OTP) from the launcher against the stand-in server: the investor Arjun of
  * "mapleleaf" signs in and the screens follow by taps.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +110,101 @@ public class TransactionJobsTest {
         assertTrue(phone.screen().contains("Meera Iyer"));
         phone.tap("tvSave");
         assertEquals("PENDING", profile.optString("nomineeAuth"));
+    }
+
+    /** The client home's invest link: the BSE profiles to invest with. */
+    static Phone profiles() {
+        Phone phone = signedIn();
+        Activity home = phone.activity();
+        home.startActivity(new Intent(home, BseProfileActivity.class)
+                .putExtra("type", "investmentProfile").putExtra("transactionRoute", "clientHome"));
+        phone.settle();
+        assertEquals("lorvabex.common.allprofiles.BseProfileActivity", screen(phone));
+        return phone;
+    }
+
+    static String lastMessage(String to) {
+        List<String> outbox = server.store.outbox;
+        for (int i = outbox.size() - 1; i >= 0; i--) {
+            if (outbox.get(i).startsWith(to + ": ")) {
+                return outbox.get(i).substring(to.length() + 2);
+            }
+        }
+        return "";
+    }
+
+    /** T1: the profile list shows the UCC; picking it goes on (through the KYC check) to the order. */
+    @Test
+    public void t1ChooseInvestmentProfile() {
+        Phone phone = profiles();
+        assertTrue(phone.screen().contains("Arjun Iyer"));
+        assertTrue(phone.screen().contains("B2101"));
+        phone.tapText("Arjun Iyer");
+        phone.waitFor(Duration.ofSeconds(1));
+        phone.tap("btProceed");
+        assertEquals("lorvabex.common.alltransactions.BseTransactionActivity", screen(phone));
+    }
+
+    /** The BSE order form of T2 with the scheme picked through the fund picker (T5). */
+    static Phone orderForm() {
+        Phone phone = profiles();
+        phone.tapText("Arjun Iyer");
+        phone.waitFor(Duration.ofSeconds(1));
+        phone.tap("btProceed");
+        phone.tap("llFundView");
+        assertEquals("lorvabex.common.alltransactions.SearchFundsActivity", screen(phone));
+        phone.tapText("Harbor Mutual Fund");
+        // The fund picked, the picker asks for its scheme at once.
+        assertEquals("lorvabex.common.alltransactions.SearchFundsActivity", screen(phone));
+        phone.tapText("Harbor Emerging Leaders Fund - Growth");
+        assertEquals("lorvabex.common.alltransactions.BseTransactionActivity", screen(phone));
+        phone.tap("tvGrowth");
+        return phone;
+    }
+
+    /** T2, T11, T14: a purchase is confirmed with the texted OTP and shows in My orders. */
+    @Test
+    public void t2PurchaseWithOtpShowsInMyOrders() {
+        Phone phone = orderForm();
+        phone.type("etAmount", "10000");
+        phone.tap("tvPaymentMode");
+        String sms = lastMessage("9000000021");
+        assertTrue(sms, sms.contains("OTP to confirm your order"));
+        phone.type("editTextCode", sms.substring(0, 6));
+        phone.tap("btn_verify_sms");
+        // Placed: the BSE payment sheet asks to pay at the exchange; Okay leads to My orders.
+        assertTrue(phone.screen().contains("Okay"));
+        phone.tapText("Okay");
+        assertEquals("lorvabex.common.allorderstatus.MyOrdersActivity", screen(phone));
+        assertTrue(phone.screen().contains("Harbor Emerging Leaders Fund - Growth"));
+        assertTrue(phone.screen().toUpperCase(java.util.Locale.ROOT).contains("PENDING"));
+    }
+
+
+    /** Rule: a purchase under the scheme's minimum (5000) is refused and no OTP is texted. */
+    @Test
+    public void purchaseBelowMinimumIsRefused() {
+        Phone phone = orderForm();
+        int before = server.store.outbox.size();
+        phone.type("etAmount", "1000");
+        phone.tap("tvPaymentMode");
+        assertEquals(before, server.store.outbox.size());
+        assertEquals("lorvabex.common.alltransactions.BseTransactionActivity", screen(phone));
+    }
+
+    /** Rule: a wrong order OTP is refused; the order is not placed. */
+    @Test
+    public void wrongOrderOtpIsRefused() {
+        Phone phone = orderForm();
+        int orders = server.store.orders.size();
+        phone.type("etAmount", "10000");
+        phone.tap("tvPaymentMode");
+        String sms = lastMessage("9000000021");
+        String wrong = sms.startsWith("000000") ? "111111" : "000000";
+        phone.type("editTextCode", wrong);
+        phone.tap("btn_verify_sms");
+        assertEquals(orders, server.store.orders.size());
+        assertFalse("lorvabex.common.allorderstatus.BseOrderStatusActivity".equals(screen(phone)));
     }
 
 }

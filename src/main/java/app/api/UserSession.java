@@ -673,8 +673,9 @@ public class UserSession {
         return preferences.getInt("signUpFlag", 0);
     }
 
+    /** The mandate list's name for the firm's exchange code. */
     public String getCategory() {
-        return preferences.getString("category", "");
+        return getExchangeType();
     }
 
     public void setReportingLevelName(String value) {
@@ -955,20 +956,21 @@ public class UserSession {
         return preferences.getString("imageFormatFlag", "");
     }
 
+    /** The mandate list's names for the exchange checks: no exchange, "1" NSE, "2" BSE, "3" MFU. */
     public boolean isDefaultCategory() {
-        return preferences.getBoolean("defaultCategory", false);
+        return isDefaultExchange();
     }
 
     public boolean isCategory1() {
-        return preferences.getBoolean("category1", false);
+        return isNseExchange();
     }
 
     public boolean isCategory2() {
-        return preferences.getBoolean("category2", false);
+        return isBseExchange();
     }
 
     public boolean isCategory3() {
-        return preferences.getBoolean("category3", false);
+        return isMfuExchange();
     }
 
     public void setLoadingState(boolean value) {

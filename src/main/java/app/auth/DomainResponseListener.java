@@ -51,6 +51,9 @@ public final class DomainResponseListener implements Response.Listener<String> {
                 activity.session.setAllowMobileOtpLogin(result.optInt("allowMobileOtpLogin"));
                 activity.session.setAllowOnboarding(result.optInt("allowOnboarding"));
                 activity.session.setAndroidAppLink(result.optString("androidAppLink"));
+                // The firm's exchange ("1" NSE, "2" BSE, "3" MFU), as the splash keeps it from
+                // the same reply: the order screens read it.
+                activity.session.setExchange(result.optString("exchange"));
                 String firmDomain = result.optString("domain");
                 if (!firmDomain.equalsIgnoreCase("null") && !firmDomain.isEmpty()) {
                     activity.session.setDomain(firmDomain);

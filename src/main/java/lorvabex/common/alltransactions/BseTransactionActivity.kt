@@ -477,7 +477,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, BankDi
             ResponseHandler(
                 this,
                 17,
-                url
+                kotlin.jvm.internal.Ref.ObjectRef<String>().also { it.element = url }
             ),
             BseButtonListener(this, 1)
         )

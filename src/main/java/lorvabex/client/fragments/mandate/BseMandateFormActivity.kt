@@ -883,7 +883,7 @@ class BseMandateFormActivity : BaseActivity(), View.OnClickListener {
         } catch (e : Exception) {
         }
 
-        ResponseCallbacks(this, 11, urlRef).let { mResponseCallBacks ->
+        app.callbacks4.ResponseCallbacks(this, 11, urlRef).let { mResponseCallBacks ->
             CallbackDispatcher(25, this).let { errorCallBack ->
                 ActivityStringRequestWithListener(urlRef, this, mResponseCallBacks as Response.Listener<String?>, errorCallBack).let { mStringRequest ->
                     mStringRequest.setRetryPolicy(DefaultRetryPolicyAlt())

@@ -295,9 +295,9 @@ public class NseUploadMandateActivity extends BaseActivity {
             openImagePicker();
         }
 
-        binding.leftButton.setOnClickListener(new ClickHandler(23, this));
+        binding.leftButton.setOnClickListener(new ClickDispatcher(23, this));
 
-        binding.rightButton.setOnClickListener(new ClickDispatcher(18, this));
+        binding.rightButton.setOnClickListener(new ClickHandler(18, this));
 
         binding.imageView.setOnClickListener(new q(20, this));
         // Registers the picker with this activity; the result arrives via onActivityResult.
