@@ -50,7 +50,6 @@ public final class DomainResponseListener implements Response.Listener<String> {
                 activity.session.setAppName(result.optString("compName"));
                 activity.session.setAllowMobileOtpLogin(result.optInt("allowMobileOtpLogin"));
                 activity.session.setAllowOnboarding(result.optInt("allowOnboarding"));
-                activity.session.setExchange(result.optString("exchange"));
                 activity.session.setAndroidAppLink(result.optString("androidAppLink"));
                 activity.session.setSipCalculator(result.optInt("SIPCalculator"));
                 // The firm's exchange ("1" NSE, "2" BSE, "3" MFU), as the splash keeps it from
