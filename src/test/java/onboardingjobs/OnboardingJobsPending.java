@@ -245,6 +245,27 @@ public class OnboardingJobsPending {
         assertEquals("active", account.getString("status"));
     }
 
+    /**
+     * O10: a signature drawn on the pad is uploaded and filed as the holder's signature of the
+     * account. (A picked signature goes up with empty imageData: see o8_investorDocumentsSubmitted.)
+     */
+    @Test
+    public void o10_drawnSignatureUploaded() throws Exception {
+        Phone phone = investor();
+        JSONObject account = nseAccountWithBank("APP8804", "IIN8804");
+        open(phone, "lorvabex.common.onboarding.signature.SignatureUploadActivity", "appid", "APP8804", "iinid", "IIN8804", "onscreen", "true");
+        View pad = phone.activity().findViewById(id("signature_view"));
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 90, 70, 0));
+        phone.settle();
+        phone.tap("btn_up_sign");
+        System.out.println(phone.screen());
+        assertTrue(server.calls().toString().contains("uploadFile"));
+        assertTrue(!account.getJSONObject("docs").optString("signature1").isEmpty());
+    }
+
     /** O12: a holder whose KYC is pending is sent to DoKycForm from the KYC check. */
     @Test
     public void o12_checkKycThenDoKyc() throws Exception {

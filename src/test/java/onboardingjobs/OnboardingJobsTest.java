@@ -36,12 +36,11 @@ import standin.StandInServer;
  * rest on: O1 onboarding after sign-up, O2 whom to onboard, O3 the investor's wizard from PAN to the
  * personal step (account created), O4 the broker's BSE wizard (UCC created, video KYC later,
  * personal step), O5 the NSE wizard's PAN step, O6 the pending BSE profiles, O7 the incomplete
- * profile's FATCA row back into the wizard, O8 the broker's
- * documents submitted to the success screen (refused until all are in), O9 a cheque picked through
- * the image picker from the documents screen and uploaded, O10 a signature picked
- * through the image picker and uploaded, O11 the video-KYC page from the wizard for a holder whose
- * KYC is not done; and the rules: the PAN format on the BSE PAN step, nominee shares adding up to
- * 100 and a minor nominee's guardian on the BSE nominee step. The jobs that do not pass yet wait in
+ * profile's FATCA row back into the wizard, O8 the broker's documents submitted to the success
+ * screen (refused until all are in), O9 a cheque picked through the image picker from the documents
+ * screen and uploaded, O11 the video-KYC page from the wizard for a holder whose KYC is not done;
+ * and the rules: the PAN format on the BSE PAN step, nominee shares adding up to 100 and a minor
+ * nominee's guardian on the BSE nominee step. The jobs that do not pass yet wait in
  * OnboardingJobsPending.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -344,17 +343,6 @@ public class OnboardingJobsTest {
         assertEquals("lorvabex.common.onboarding.DocSubmitActivity", screen(phone));
         assertTrue(server.calls().toString().contains("uploadCheque"));
         assertTrue(!account.getJSONObject("docs").optString("cheque1").isEmpty());
-    }
-
-    /** O10: a signature drawn on screen, or picked, is uploaded. */
-    @Test
-    public void o10_signatureUpload() throws Exception {
-        Phone phone = investor();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        open(phone, "lorvabex.common.onboarding.signature.SignatureUploadActivity", "domain_name", "pinewood", "appid", "APP1");
-        pickFromGallery(phone, png());
-        phone.tap("btn_up_sign");
-        assertTrue(server.calls().toString().contains("signatureData"));
     }
 
     /** PAN format: the BSE PAN step refuses a PAN not of the form AAAAA9999A. */
