@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -308,19 +306,26 @@ public class AccountJobsTest {
         return phone;
     }
 
-    /** S17: the debug log lists the login call just made and opens it. */
+    /** S17: the debug log lists the home's calls just made and opens one. */
     @Test
     public void s17_debugLogListsCallsAndOpensOne() {
         Phone phone = debugLog();
         assertEquals("lorvabex.common.debugmode.DebugActivity", screen(phone));
         DebugActivity log = (DebugActivity) phone.activity();
         until(phone, () -> log.logAdapter.getItemCount() > 0);
-        String newest = log.logAdapter.items.get(0).apiName;
-        assertTrue(newest.contains("/webapi/client"));
-        assertTrue(shows(phone, newest));
-        phone.tapText("Home with login");
+        int row = -1;
+        for (int i = 0; i < log.logAdapter.getItemCount() && row < 0; i++) {
+            row = log.logAdapter.items.get(i).apiName.contains("/webapi/clientTopSchemes") ? i : -1;
+        }
+        assertTrue(row >= 0);
+        String api = log.logAdapter.items.get(row).apiName;
+        log.recyclerView.scrollToPosition(row);
+        phone.settle();
+        assertTrue(shows(phone, api));
+        log.recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
+        phone.settle();
         assertEquals("lorvabex.common.debugmode.DebugDetailActivity", screen(phone));
-        assertTrue(shows(phone, newest));
+        assertTrue(shows(phone, api));
     }
 
     /** Lets the phone's clock run until the debug log's background reads and deletes are shown. */
@@ -406,9 +411,7 @@ public class AccountJobsTest {
         Phone phone = signIn("neha.admin", "Admin@12345");
         phone.tap("settings_menu");
         phone.tap("tv_logout");
-        // The dialog's title and its positive button both read "Logout".
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        phone.settle();
+        phone.tapText(RuntimeEnvironment.getApplication().getString(R.string.dashboard_logout));
         assertEquals("lorvabex.activity.DomainActivity", screen(phone));
         assertFalse(session().isLoggedIn());
         assertTrue(server.calls().toString().contains("logout"));

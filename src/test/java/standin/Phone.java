@@ -161,11 +161,14 @@ public final class Phone {
         click(find(id));
     }
 
-    /** Taps the first view shown whose text is this (ignoring case). */
+    /** Taps the first view shown whose text is this (ignoring case); one that a tap reaches (it or
+     *  a parent is clickable) before one that only shows the text (a dialog's title). */
     public void tapText(String text) {
         View found = null;
-        for (View root : windows()) {
-            found = found != null ? found : findText(root, text);
+        for (boolean tappable : new boolean[] {true, false}) {
+            for (View root : windows()) {
+                found = found != null ? found : findText(root, text, tappable);
+            }
         }
         if (found == null) {
             throw new IllegalArgumentException("No view shows \"" + text + "\"");
@@ -364,17 +367,27 @@ public final class Phone {
         return null;
     }
 
-    private static View findText(View v, String text) {
+    private static boolean tappable(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.isClickable()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View findText(View v, String text, boolean tappable) {
         if (!v.isShown()) {
             return null;
         }
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(text)) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(text)
+                && (!tappable || tappable(v))) {
             return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findText(g.getChildAt(i), text);
+                View found = findText(g.getChildAt(i), text, tappable);
                 if (found != null) {
                     return found;
                 }
