@@ -98,11 +98,18 @@ public final class StandInServer {
         new Records(server).register();
         new Research(server).register();
         new Cas(server);
+        new CasImport(server);
         new Elss(server);
         server.statements = new Statements(server);
         server.statements.register();
         server.listen(port);
         return server;
+    }
+
+    /** The handler of an endpoint so far (for a part that shares the endpoint with another). */
+    public Handler handler(String endpoint) {
+        int q = endpoint.indexOf('?');
+        return routes.get(q < 0 ? endpoint : endpoint.substring(0, q));
     }
 
     /** Adds the handler of an endpoint: its ApiEndpoints value, query part left off. */
