@@ -308,7 +308,7 @@ public class AccountJobsTest {
         return phone;
     }
 
-    /** S17: the debug log lists the login call just made and opens it. */
+    /** S17: the debug log lists the login call just made and opens the newest call. */
     @Test
     public void s17_debugLogListsCallsAndOpensOne() {
         Phone phone = debugLog();
@@ -316,7 +316,7 @@ public class AccountJobsTest {
         DebugActivity log = (DebugActivity) phone.activity();
         until(phone, () -> log.logAdapter.getItemCount() > 0);
         String newest = log.logAdapter.items.get(0).apiName;
-        assertTrue(newest.contains("/webapi/client"));
+        assertTrue(log.logAdapter.items.stream().anyMatch(e -> e.apiName.contains("/webapi/login?mobile=9000000002")));
         assertTrue(shows(phone, newest));
         phone.tapText("Home with login");
         assertEquals("lorvabex.common.debugmode.DebugDetailActivity", screen(phone));
