@@ -1,18 +1,34 @@
 package brokerjobs;
 
+import static brokerjobs.BrokerHome.brokerHome;
+import static brokerjobs.BrokerHome.child;
+import static brokerjobs.BrokerHome.current;
+import static brokerjobs.BrokerHome.firstList;
+import static brokerjobs.BrokerHome.open;
+import static brokerjobs.BrokerHome.shows;
+import static brokerjobs.BrokerHome.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
+import com.selvevik.mobile.app.R;
+
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.api.UserSession;
 import lorvabex.activity.AppApplication;
@@ -20,15 +36,19 @@ import standin.Phone;
 import standin.StandIn;
 
 /**
- * The broker jobs of BrokerJobs that run from the launcher today (B6, B13 and the large-firm search
- * rule); the others stay in BrokerJobs, run by name, until they pass.
+ * Jobs B2-B16 of the broker workspace, each from the broker home that the launcher reaches by
+ * signing in (firm "pinewood", broker ravi.broker), against the stand-in server, then the rules
+ * they rest on. Screens open the way the app opens them, by their id on BrokerActivity. The phone
+ * is tall (2400dp): the flat stand-in layouts put lists below long forms. B15 waits in
+ * BrokerJobsPending.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
 public class BrokerJobsTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        BrokerJobs.server = StandIn.start();
+        BrokerHome.server = StandIn.start();
     }
 
     @Before
@@ -36,34 +56,255 @@ public class BrokerJobsTest {
         ((AppApplication) RuntimeEnvironment.getApplication()).clearSession();
     }
 
+    /** B2: the broker home is the dashboard: the firm's AUM summary and its top schemes. */
+    @Test
+    public void b2_dashboard() throws Exception {
+        Phone phone = brokerHome();
+        assertEquals("app.dashboard2.BrokerDashboardFragment", current(phone).getClass().getName());
+        int clients = BrokerHome.server.store.investorsOf(BrokerHome.server.store.userByUid("1001")).size();
+        assertEquals(String.valueOf(clients), text(phone, R.id.tv_no_of_clients));
+        assertTrue(text(phone, R.id.tv_amount_invested).startsWith("\u20b9"));
+        assertTrue(shows(phone, "Harbor Technology Fund - Growth"));
+    }
+
+    /** B3: the summary dashboard shows the broker's figures and shares the firm's short link. */
+    @Test
+    public void b3_summaryDashboardSharesShortLink() throws Exception {
+        Phone phone = brokerHome();
+        open(phone, 48, null);
+        assertEquals("app.dashboard2.SummaryFragment", current(phone).getClass().getName());
+        assertTrue(shows(phone, "Ravi Menon"));
+        phone.tap("iv_right_icon");
+        assertEquals("lorvabex.activity.ShareDeepLinkActivity", phone.activity().getClass().getName());
+        assertTrue(phone.activity().getIntent().getStringExtra("url").contains("/s/"));
+    }
+
+    /** B4: the invite quick action shares a short link of the referral page (a tall screen shows it). */
+    @Test
+    public void b4_referralLinkShare() throws Exception {
+        Phone phone = brokerHome();
+        phone.tapText("Invite");
+        assertTrue(BrokerHome.server.calls().toString().contains("shortUrl?"));
+        assertEquals("lorvabex.activity.ShareDeepLinkActivity", phone.activity().getClass().getName());
+        assertTrue(phone.activity().getIntent().getStringExtra("url").contains("/s/"));
+    }
+
+    /** B5: a composed notification is broadcast and kept in the stand-in's record. */
+    @Test
+    public void b5_composeAndSendNotification() throws Exception {
+        Phone phone = brokerHome();
+        open(phone, 45, null);
+        phone.type("etTitle", "Markets update");
+        phone.type("etMessage", "Review your SIPs this week");
+        phone.tap("llBroadcast");
+        phone.settle();
+        assertTrue(BrokerHome.server.store.notificationsSent.toString().contains("Markets update"));
+    }
+
     /** B6: the notifications screen lists what was received, newest first. */
     @Test
     public void b6_notificationsList() throws Exception {
-        Phone phone = BrokerJobs.brokerHome();
-        BrokerJobs.open(phone, 46, null);
-        assertTrue(BrokerJobs.shows(phone, "No notifications yet"));
+        Phone phone = brokerHome();
+        open(phone, 46, null);
+        assertTrue(shows(phone, "No notifications yet"));
+    }
+
+    /** B7: the client list shows the broker's clients; a name search narrows it. */
+    @Test
+    public void b7_clientListAndSearch() throws Exception {
+        Phone phone = brokerHome();
+        Fragment clients = open(phone, 40, null);
+        assertEquals("broker.clientsearch.ClientSearchFragment", clients.getClass().getName());
+        assertTrue(shows(phone, "Anita Rao"));
+        assertTrue(shows(phone, "Arjun Iyer"));
+        phone.type("etClientSearch", "meera");
+        phone.waitFor(java.time.Duration.ofMillis(800));
+        assertTrue(shows(phone, "Meera Mehta"));
+        assertFalse(shows(phone, "Anita Rao"));
+    }
+
+    /** B8: the note form's client field opens the search sheet; the client picked fills it. */
+    @Test
+    public void b8_pickClientSheet() throws Exception {
+        Phone phone = brokerHome();
+        Bundle args = new Bundle();
+        args.putBoolean("isFromEdit", false);
+        open(phone, 72, args);
+        phone.tap("et_search_client");
+        phone.type("et_search_client", "mehta");
+        phone.waitFor(java.time.Duration.ofMillis(800));
+        phone.tapText("Arjun Mehta");
+        assertEquals("Arjun Mehta", text(phone, R.id.et_search_client));
+        assertTrue(BrokerHome.server.calls().toString().contains("searchClientsOrdered?"));
+    }
+
+    /** B9-B11: a note saved for a client appears in the list and opens with its subject. */
+    @Test
+    public void b9_b10_b11_noteSavedListedAndOpened() throws Exception {
+        Phone phone = brokerHome();
+        Bundle args = new Bundle();
+        args.putBoolean("isFromEdit", false);
+        open(phone, 72, args);
+        assertEquals("app.notes2.CreateNoteFragment", current(phone).getClass().getName());
+        // The client comes from the search sheet: its pick hands the fragment the client row.
+        Object note = current(phone);
+        note.getClass().getMethod("onClientSelected", JSONObject.class).invoke(note,
+                new JSONObject().put("name", "Arjun Mehta").put("appid", "APP2002"));
+        phone.type("et_subject", "SIP review");
+        phone.tap("ib_save");
+        phone.settle();
+        assertTrue(BrokerHome.server.store.notes.toString().contains("SIP review"));
+        Fragment list = open(phone, 41, null);
+        assertEquals("app.notes2.MeetingNotesFragment2", list.getClass().getName());
+        assertTrue(shows(phone, "SIP review"));
+        Bundle view = new Bundle();
+        view.putString("noteId", BrokerHome.server.store.notes.get(0).optString("noteid"));
+        open(phone, 71, view);
+        assertTrue(shows(phone, "Arjun Mehta"));
+        assertTrue(shows(phone, "SIP review"));
+    }
+
+    /** B12: the KYC requests list, and a resent link is texted again. */
+    @Test
+    public void b12_kycRequestsListAndResend() throws Exception {
+        Phone phone = brokerHome();
+        open(phone, 42, null);
+        phone.waitFor(java.time.Duration.ofSeconds(2));
+        assertTrue(shows(phone, "Arjun Mehta"));
+        assertTrue(shows(phone, "Meera Mehta"));
+        int texts = BrokerHome.server.store.outbox.size();
+        Object kyc = current(phone);
+        Class<?> item = Class.forName("app.kyc.model.KycItem");
+        Object draft = new com.google.gson.Gson().fromJson(BrokerHome.server.store.kycRequests.get(0).toString(), item);
+        kyc.getClass().getMethod("onKycAction", Integer.class, item, Boolean.class, Boolean.class)
+                .invoke(kyc, 0, draft, true, false);
+        phone.waitFor(java.time.Duration.ofMillis(500));
+        assertEquals(texts + 1, BrokerHome.server.store.outbox.size());
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("sent again"));
     }
 
     /** B13: pending onboardings open as their own screen with two status tabs. */
     @Test
     public void b13_pendingOnboardings() throws Exception {
-        Phone phone = BrokerJobs.brokerHome();
+        Phone phone = brokerHome();
         Activity home = phone.activity();
         home.getClass().getMethod("openScreen", int.class, Bundle.class).invoke(home, 47, null);
         phone.settle();
         assertEquals("lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity", phone.activity().getClass().getName());
     }
 
+    /**
+     * B14: a CAS import walks all its steps: the client and mobile, the code MF Central texted,
+     * the ARNs, then (resumed from the uploads list) the scheme and the transaction-type mapping.
+     */
+    @Test
+    public void b14_casImportWalksAllSteps() throws Exception {
+        Phone phone = brokerHome();
+        BrokerHome.server.store.casImports.clear();
+        open(phone, 43, null);
+        Fragment start = child(current(phone), "app.peltaren.PeltaRenFragment");
+        start.getClass().getMethod("onClientSelected", JSONObject.class).invoke(start, new JSONObject()
+                .put("name", "Anita Rao").put("pan", "BBBPR5678D").put("appid", "APP2001").put("uid", "2001"));
+        phone.settle();
+        phone.type("etMobile", "9000000002");
+        phone.tap("btImport");
+        assertEquals("app.peltaren.CasOtpFragment", current(phone).getClass().getName());
+        phone.type("editTextCode", "{otp}");
+        phone.tap("btn_verify_sms");
+        assertEquals("app.peltaren.CasArnListFragment", current(phone).getClass().getName());
+        phone.tap("btProceed");
+        assertEquals(2, BrokerHome.server.store.casImports.get(0).optInt("stepNo"));
+        open(phone, 76, null);
+        phone.tapText("Import List");
+        phone.waitFor(java.time.Duration.ofSeconds(1));
+        // The row's menu: Resume (the popup's only item at this step).
+        phone.tap("ivMeatBall");
+        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView items = firstList(menu.getContentView());
+        items.performItemClick(null, 0, 0);
+        phone.settle();
+        assertEquals("app.peltaren.SchemeMappingFragment", current(phone).getClass().getName());
+        phone.tap("btProceed");
+        assertEquals("app.peltaren.SchemeMappingFragment2", current(phone).getClass().getName());
+        phone.tap("btProceed");
+        assertEquals(5, BrokerHome.server.store.casImports.get(0).optInt("stepNo"));
+    }
+
+    /** B16: the transactions home opens on the mutual-fund purchases of the broker's clients. */
+    @Test
+    public void b16_transactionsHome() throws Exception {
+        Phone phone = brokerHome();
+        open(phone, 44, null);
+        phone.waitFor(java.time.Duration.ofMillis(500));
+        assertEquals("app.transaction.ui.TransactionHomeFragment", current(phone).getClass().getName());
+        assertTrue(shows(phone, "Anita Rao  Purchase"));
+    }
+
     /** Rule: in a large firm a name search needs three characters, and the list waits for it. */
     @Test
     public void rule_largeFirmSearchNeedsThreeCharacters() throws Exception {
-        Phone phone = BrokerJobs.brokerHome();
+        Phone phone = brokerHome();
+        int calls = BrokerHome.server.calls().size();
         UserSession.getInstance(phone.activity()).setIsLargeIfa(1);
-        BrokerJobs.open(phone, 40, null);
-        assertFalse(BrokerJobs.shows(phone, "Anita Rao"));
+        open(phone, 40, null);
+        assertFalse(shows(phone, "Anita Rao"));
         phone.type("etClientSearch", "ar");
         phone.waitFor(java.time.Duration.ofMillis(800));
-        assertTrue(BrokerJobs.shows(phone, "Enter at least 3 characters"));
-        assertFalse(BrokerJobs.server.calls().toString().contains("clientList"));
+        assertTrue(shows(phone, "Enter at least 3 characters"));
+        assertFalse(BrokerHome.server.calls().subList(calls, BrokerHome.server.calls().size()).toString().contains("clientList"));
+    }
+
+    /** Rule: a note without a client is refused by the form; nothing is sent. */
+    @Test
+    public void rule_noteWithoutClientIsRefused() throws Exception {
+        Phone phone = brokerHome();
+        int calls = BrokerHome.server.calls().size();
+        Bundle args = new Bundle();
+        args.putBoolean("isFromEdit", false);
+        open(phone, 72, args);
+        phone.type("et_subject", "No client");
+        phone.tap("ib_save");
+        phone.settle();
+        assertTrue(shows(phone, "*Required field"));
+        assertFalse(BrokerHome.server.calls().subList(calls, BrokerHome.server.calls().size()).toString().contains("noteSave"));
+    }
+
+    /** Rule: deleting a note removes it from the list and from the server. */
+    @Test
+    public void rule_deletedNoteLeavesTheList() throws Exception {
+        Phone phone = brokerHome();
+        BrokerHome.server.store.notes.clear();
+        BrokerHome.server.store.notes.add(new JSONObject().put("noteid", "N90").put("brokerUid", "1001").put("createdBy", "Ravi Menon")
+                .put("createdByUid", "1001").put("appid", "APP2001").put("clientUid", "2001").put("clientName", "Anita Rao")
+                .put("noteDate", "2026-01-02T00:00:00.000Z").put("subject", "Old note").put("content", "")
+                .put("labelids", new org.json.JSONArray()).put("attachments", new org.json.JSONArray()));
+        open(phone, 41, null);
+        phone.waitFor(java.time.Duration.ofMillis(500));
+        assertTrue(shows(phone, "Old note"));
+        Fragment tab = current(phone).getChildFragmentManager().getFragments().get(0);
+        tab.getClass().getMethod("onNoteAction", int.class, String.class).invoke(tab, 0, "N90");
+        phone.settle();
+        assertTrue(BrokerHome.server.store.notes.isEmpty());
+        assertFalse(shows(phone, "Old note"));
+    }
+
+    /** Rule: a CAS step moves to the next screen only when it is done: a wrong code keeps the code screen. */
+    @Test
+    public void rule_casStepMovesOnlyWhenDone() throws Exception {
+        Phone phone = brokerHome();
+        open(phone, 43, null);
+        Fragment start = child(current(phone), "app.peltaren.PeltaRenFragment");
+        start.getClass().getMethod("onClientSelected", JSONObject.class).invoke(start, new JSONObject()
+                .put("name", "Meera Mehta").put("pan", "DDDPM8765F").put("appid", "APP2003").put("uid", "2003"));
+        phone.settle();
+        phone.type("etMobile", "9000000004");
+        phone.tap("btImport");
+        assertEquals("app.peltaren.CasOtpFragment", current(phone).getClass().getName());
+        phone.type("editTextCode", BrokerHome.server.store.lastOtp().equals("000000") ? "111111" : "000000");
+        phone.tap("btn_verify_sms");
+        assertEquals("app.peltaren.CasOtpFragment", current(phone).getClass().getName());
+        phone.type("editTextCode", "{otp}");
+        phone.tap("btn_verify_sms");
+        assertEquals("app.peltaren.CasArnListFragment", current(phone).getClass().getName());
     }
 }

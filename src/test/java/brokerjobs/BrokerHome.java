@@ -1,0 +1,107 @@
+package brokerjobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.selvevik.mobile.app.R;
+
+import standin.Phone;
+import standin.StandInServer;
+
+/**
+ * Test support of the broker jobs (BrokerJobsTest, BrokerJobsPending): the broker home reached
+ * from the launcher (firm "pinewood", broker ravi.broker) against the stand-in server, and the
+ * broker screens opened the way the app opens them, by their id on BrokerActivity.
+ */
+final class BrokerHome {
+
+    static StandInServer server;
+
+    private BrokerHome() {
+    }
+
+    /** The broker home, reached from the launcher by signing in. */
+    static Phone brokerHome() {
+        Phone phone = new Phone(server);
+        phone.launch();
+        phone.type("et_domain", "pinewood");
+        phone.tap("btn_submit");
+        // Picasso loads the firm's logo on a delayed batch: the clock runs on to the login screen.
+        phone.waitFor(java.time.Duration.ofSeconds(1));
+        phone.type("et_user_name", "ravi.broker");
+        phone.type("et_password", "Broker@123");
+        phone.tap("login_btn");
+        assertEquals("lorvabex.broker.activity.BrokerActivity", phone.activity().getClass().getName());
+        return phone;
+    }
+
+    /** BrokerActivity.openScreen(id, args), as the app's screens call it. */
+    static Fragment open(Phone phone, int id, Bundle args) throws Exception {
+        Activity home = phone.activity();
+        home.getClass().getMethod("openScreen", int.class, Bundle.class).invoke(home, id, args);
+        phone.settle();
+        return current(phone);
+    }
+
+    static Fragment current(Phone phone) {
+        return ((FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** The child fragment of this type (a page of a tabbed screen). */
+    static Fragment child(Fragment parent, String type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (f.getClass().getName().equals(type)) {
+                return f;
+            }
+        }
+        throw new AssertionError("No " + type + " in " + parent.getClass().getName());
+    }
+
+    /** The first list in a window's views (a popup menu's items). */
+    static android.widget.ListView firstList(View v) {
+        if (v instanceof android.widget.ListView) {
+            return (android.widget.ListView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.widget.ListView found = firstList(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(View v, String text) {
+        if (!v.isShown()) {
+            return false;
+        }
+        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static boolean shows(Phone phone, String text) {
+        return shows(phone.activity().getWindow().getDecorView(), text);
+    }
+
+    /** The text of the view with this id on the screen. */
+    static String text(Phone phone, int id) {
+        return String.valueOf(((TextView) phone.activity().findViewById(id)).getText());
+    }
+}
