@@ -108,10 +108,11 @@ public final class HiltComponents {
     }
 
     /** A Hilt fragment's component. */
-    public static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent,
+    public static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             FragmentInjector, FragmentInjectorB, FragmentInjectorD, FragmentInjectorG, StepListener, ResultCallback,
             ResultListener, PeltaRenListener, AddTransactionFragment_GeneratedInjector,
-            FdTransactionListFragment_GeneratedInjector, LanvaRaFragmentInjector, FragmentLoader {
+            FdTransactionListFragment_GeneratedInjector, LanvaRaFragmentInjector, FragmentLoader,
+            app.bse.stp.FragmentInjector, dagger.hilt.internal.GeneratedComponent {
         public final Application application;
         public final Fragment fragment;
 
@@ -144,6 +145,11 @@ public final class HiltComponents {
         public void inject(BrokerFormFragment brokerFormFragment) {
             brokerFormFragment.mSession = session();
             brokerFormFragment.dispatcherProvider = new DefaultServiceProvider();
+        }
+
+        // The SWP screen (app.bse.stp.SwpFragment2) has no injected fields.
+        @Override
+        public void inject(app.bse.stp.SwpFragment2 fragment) {
         }
 
         // The CAS import screens: the session, and the application as the context.
