@@ -123,29 +123,6 @@ public class OnboardingJobsPending {
         }
     }
 
-    static void lists(View v, String indent) {
-        if (v instanceof androidx.recyclerview.widget.RecyclerView) {
-            androidx.recyclerview.widget.RecyclerView r = (androidx.recyclerview.widget.RecyclerView) v;
-            System.out.println("LIST " + v.getResources().getResourceEntryName(v.getId()) + " items=" + (r.getAdapter() == null ? -1 : r.getAdapter().getItemCount())
-                    + " children=" + r.getChildCount() + " h=" + r.getHeight() + " w=" + r.getWidth() + " shown=" + r.isShown() + " lm=" + r.getLayoutManager()
-                    + " req=" + r.isLayoutRequested() + " attached=" + r.isAttachedToWindow() + " parentH=" + ((View) r.getParent()).getHeight()
-                    + " rootReq=" + r.getRootView().isLayoutRequested());
-            android.view.ViewGroup parent = (android.view.ViewGroup) r.getParent();
-            for (int i = 0; i < parent.getChildCount(); i++) {
-                View c = parent.getChildAt(i);
-                System.out.println("  CHILD " + c.getClass().getSimpleName() + " " + (c.getId() > 0 ? c.getResources().getResourceEntryName(c.getId()) : "") + " h=" + c.getHeight() + " vis=" + c.getVisibility());
-            }
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                lists(((android.view.ViewGroup) v).getChildAt(i), indent + " ");
-            }
-        }
-        if (v.getId() != View.NO_ID && v.getId() > 0x7f000000 && v.getVisibility() != View.VISIBLE) {
-            System.out.println("HIDDEN " + v.getResources().getResourceEntryName(v.getId()) + " " + v.getVisibility());
-        }
-    }
-
     /** A PNG of 2x2 pixels, as a cheque or signature photo. */
     private static File png() throws Exception {
         File file = File.createTempFile("picked", ".png");
@@ -221,6 +198,8 @@ public class OnboardingJobsPending {
      * signature uploaded the documents are submitted, the success screen shows and the account is
      * active.
      */
+    // Pending: a signature picked from the gallery goes up (SIGNATURE_DATA) with empty imageData: the
+    // picked image's base64 is set only by the cleaned-image dialog, which nothing after the pick opens.
     @Test
     public void o8_investorDocumentsSubmitted() throws Exception {
         Phone phone = investor();
@@ -228,45 +207,21 @@ public class OnboardingJobsPending {
         JSONObject account = nseAccountWithBank("APP8803", "IIN8803");
         documents(phone, "APP8803", "IIN8803");
         phone.tap("btn_submit");
-        System.out.println(phone.screen());
         assertEquals("pending", account.getString("status"));
         uploadCheque(phone);
         phone.tap("iv_re_upload_sign");
-        System.out.println(phone.screen());
         assertEquals("lorvabex.common.onboarding.signature.PreSignatureActivity", screen(phone));
         phone.tap("btn_up_sign");
-        System.out.println(phone.screen());
         pickFromGallery(phone, png());
         phone.tap("btn_up_sign");
-        System.out.println(phone.screen());
         assertTrue(!account.getJSONObject("docs").optString("signature1").isEmpty());
         phone.tap("btn_submit");
         assertEquals("lorvabex.common.onboarding.DocSuccessActivity", screen(phone));
         assertEquals("active", account.getString("status"));
     }
 
-    /**
-     * O10: a signature drawn on the pad is uploaded and filed as the holder's signature of the
-     * account. (A picked signature goes up with empty imageData: see o8_investorDocumentsSubmitted.)
-     */
-    @Test
-    public void o10_drawnSignatureUploaded() throws Exception {
-        Phone phone = investor();
-        JSONObject account = nseAccountWithBank("APP8804", "IIN8804");
-        open(phone, "lorvabex.common.onboarding.signature.SignatureUploadActivity", "appid", "APP8804", "iinid", "IIN8804", "onscreen", "true");
-        View pad = phone.activity().findViewById(id("signature_view"));
-        long t = android.os.SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 90, 70, 0));
-        phone.settle();
-        phone.tap("btn_up_sign");
-        System.out.println(phone.screen());
-        assertTrue(server.calls().toString().contains("uploadFile"));
-        assertTrue(!account.getJSONObject("docs").optString("signature1").isEmpty());
-    }
-
-    /** O12: a holder whose KYC is pending is sent to DoKycForm from the KYC check. */
+    // Pending: the holders' list of the KYC check was not laid out (its toolbar placeholder took the
+    // screen; now 56dp): the Do KYC row to DoKycForm is not yet run through.
     @Test
     public void o12_checkKycThenDoKyc() throws Exception {
         Phone phone = investor();
@@ -274,12 +229,7 @@ public class OnboardingJobsPending {
         open(phone, "lorvabex.common.checkkyc.CommonCheckKycActivity", "panList", pans.toString(), "exchangeId", "1");
         phone.waitFor(java.time.Duration.ofMillis(300));
         assertTrue(server.calls().toString().contains("kycStatus"));
-        System.out.println(phone.screen());
         phone.waitFor(java.time.Duration.ofMillis(200));
-        lists(phone.activity().getWindow().getDecorView(), "");
-        phone.activity().getWindow().getDecorView().requestLayout();
-        phone.waitFor(java.time.Duration.ofMillis(200));
-        lists(phone.activity().getWindow().getDecorView(), "");
         phone.tap("tvDoKyc");
         assertEquals("lorvabex.common.checkkyc.DoKycForm", screen(phone));
         assertEquals("KYCPE1234Q", text(phone, "atPan"));

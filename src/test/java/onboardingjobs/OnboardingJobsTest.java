@@ -38,7 +38,7 @@ import standin.StandInServer;
  * personal step), O5 the NSE wizard's PAN step, O6 the pending BSE profiles, O7 the incomplete
  * profile's FATCA row back into the wizard, O8 the broker's documents submitted to the success
  * screen (refused until all are in), O9 a cheque picked through the image picker from the documents
- * screen and uploaded, O11 the video-KYC page from the wizard for a holder whose KYC is not done;
+ * screen and uploaded, O10 a signature drawn on the pad uploaded and filed, O11 the video-KYC page from the wizard for a holder whose KYC is not done;
  * and the rules: the PAN format on the BSE PAN step, nominee shares adding up to 100 and a minor
  * nominee's guardian on the BSE nominee step. The jobs that do not pass yet wait in
  * OnboardingJobsPending.
@@ -219,6 +219,28 @@ public class OnboardingJobsTest {
         assertEquals("BBBPR5678D", lastAccount().getString("firstHolderPAN"));
     }
 
+    /**
+     * O10: a signature drawn on the pad is uploaded and filed as the holder's signature of the
+     * account. (A picked one waits in
+     * OnboardingJobsPending.)
+     */
+    @Test
+    public void o10_drawnSignatureUploaded() throws Exception {
+        Phone phone = investor();
+        JSONObject account = nseAccountWithBank("APP8804", "IIN8804");
+        open(phone, "lorvabex.common.onboarding.signature.SignatureUploadActivity", "appid", "APP8804", "iinid", "IIN8804", "onscreen", "true");
+        View pad = phone.activity().findViewById(id("signature_view"));
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 90, 70, 0));
+        phone.settle();
+        phone.tap("btn_up_sign");
+        assertTrue(server.calls().toString().contains("uploadFile"));
+        assertTrue(!account.getJSONObject("docs").optString("signature1").isEmpty());
+    }
+
+    /** O12: a holder whose KYC is pending is sent to DoKycForm from the KYC check. */
     /** O11: a holder whose KYC is not done is sent from the PAN step to the video-KYC page with the KYC link. */
     @Test
     public void o11_videoKycFromWizard() throws Exception {
