@@ -193,7 +193,8 @@ final class Statements {
                             .append("  ").append(t.optString("amount")).append("  units ").append(t.optString("units")).append('\n');
                 }
                 body.append("Closing units ").append(h.units).append(" at NAV ").append(s.nav);
-                return Reply.bytes("application/pdf", Pdf.of("Statement of Account", body.toString()));
+                return Reply.bytes("application/pdf", Pdf.of("Statement of Account", body.toString()))
+                        .header("Content-Disposition", "attachment; filename=" + call.param("fileName"));
             }
         }
         return Reply.error(404, "No such folio");

@@ -161,9 +161,13 @@ public class InvestorJobsPending {
         assertTrue(server.store.goals.stream().noneMatch(g -> g.optString("goalName").equals("Old plan")));
     }
 
-    /** C8: the statement of account of a KFintech folio is prepared and saved as a PDF. */
+    /**
+     * C8: the statement of account of a KFintech folio is prepared and its PDF saved: on Android 11
+     * and later the app stores it through the media store, in Documents/Nimbus_Docs.
+     */
     @Test
     public void c8_statementOfAccountPdfIsSaved() throws Exception {
+        org.robolectric.Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
         Phone phone = atClientHome();
         Bundle folio = new Bundle();
         folio.putString("folioid", "HB/7731/12");
@@ -171,18 +175,13 @@ public class InvestorJobsPending {
         assertEquals("app.folio.PdfDownloadFragment", shown(phone));
         assertTrue(text(phone, R.id.tvFolio).contains("HB/7731/12"));
         phone.tap("apply_btn");
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        assertTrue(phone.screen().contains(phone.activity().getString(R.string.txt_soa_download_successfully))
-                || new File(dir, "Mint_Lorvabex").list().length > 0);
-    }
-
-    /** C11: the running SIPs list the investor's plans. */
-    @Test
-    public void c11_mySipsListsRunningPlans() {
-        Phone phone = atClientHome();
-        phone.tapText("My SIP");
-        assertEquals("app.listeners.ScheduleAndSipFragment", shown(phone));
-        assertTrue(phone.screen().contains("Northwind Bluechip Fund - Growth"));
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains(phone.activity().getString(R.string.txt_soa_download_successfully)));
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Nimbus_Docs").listFiles();
+        assertNotNull(saved);
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().contains("HB_7731_12") && saved[0].getName().endsWith(".pdf"));
+        assertTrue(new String(java.nio.file.Files.readAllBytes(saved[0].toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
     }
 
     /** C13: the contact screen shows the firm's address and phone. */

@@ -31,7 +31,7 @@ import standin.StandInServer;
 
 /**
  * Jobs of the investor (anita.investor of the firm "pinewood") from the launcher against the
- * stand-in server that pass: the watch list (C12), the SIP calculator (C15), and the SIP, EMI, step-up and cost-of-delay
+ * stand-in server that pass: the running SIPs (C11), the watch list (C12), the SIP calculator (C15), and the SIP, EMI, step-up and cost-of-delay
  * calculators' formulas on two inputs each (C15). The others wait in InvestorJobsPending.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -197,6 +197,15 @@ public class InvestorJobsTest {
         afterRecalculation(phone);
         assertEquals("\u20b9164973", amount(phone, R.id.textView2));
         assertEquals("\u20b9123670", amount(phone, R.id.textView22));
+    }
+
+    /** C11: the running SIPs list the investor's plans. */
+    @Test
+    public void c11_mySipsListsRunningPlans() {
+        Phone phone = atClientHome();
+        phone.tapText("My SIP");
+        assertEquals("app.listeners.ScheduleAndSipFragment", shown(phone));
+        assertTrue(phone.screen().contains("Northwind Bluechip Fund - Growth"));
     }
 
     /** C12: the watch list shows the schemes held, by name. */
