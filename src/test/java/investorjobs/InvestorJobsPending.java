@@ -30,12 +30,13 @@ import standin.StandIn;
 import standin.StandInServer;
 
 /**
- * Jobs C2-C16 of the investor (anita.investor of the firm "pinewood") from the launcher against
- * the stand-in server, and the rules they rest on (the calculators' formulas on known inputs,
- * the goal form's refusal of a past target date), that do not pass yet (not run by CI; run with
- * -Dtest=InvestorJobsPending): the SIP and EMI tiles are not found on the home, the step-up and
- * delay-cost screens show no result, the goal categories list no "Child Education", the home has
- * no iv_contact_us, the SIP list's adapter formats a non-number, the SOA writes no PDF.
+ * Jobs of the investor (anita.investor of the firm "pinewood") from the launcher against the
+ * stand-in server that do not pass yet (not run by CI; run with -Dtest=InvestorJobsPending):
+ * C14 (the categories now show and the form returns to the list, but the saved goal is not in
+ * the list); the past-target-date rule (same form path); C8 (the PDF arrives and is stored through
+ * the media store, but Robolectric's ParcelFileDescriptor.close needs --add-opens
+ * java.base/java.io in the surefire argLine, pom.xml); C13 (the pinewood firm's contact is its
+ * side drawer, ContactScreenOrSideBar = Sidebar: the home has no iv_contact_us).
  * Each moves to InvestorJobsTest once it passes.
  */
 @RunWith(RobolectricTestRunner.class)
