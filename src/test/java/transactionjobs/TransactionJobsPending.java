@@ -84,94 +84,21 @@ public class TransactionJobsPending {
         return "";
     }
 
-    /** T15: a new BSE mandate (physical form) is registered, its PDF is written, and it shows in the mandate list. */
-    @Test
-    public void t15MandateCreatedListedAndPdfWritten() throws Exception {
+    /** The BSE order form of T2 with the scheme picked through the fund picker (T5). */
+    static Phone orderForm() {
         Phone phone = profiles();
         phone.tapText("Arjun Iyer");
         phone.waitFor(Duration.ofSeconds(1));
         phone.tap("btProceed");
-        phone.tap("tvCreateMandate");
-        assertEquals("lorvabex.client.fragments.mandate.BseMandateFormActivity", screen(phone));
-        phone.type("etAmount", "20000");
-        phone.tap("rdPhysical");
-        phone.tap("btSubmit");
-        System.out.println("@@m2 " + phone.screen());
-        assertTrue(phone.screen().contains("Please download, Sign and Upload"));
-        phone.tap("tvDownload");
-        System.out.println("@@m3 " + phone.screen());
-        assertTrue(phone.screen().contains("Mandate form downloaded successfully"));
-        File[] pdfs = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "Mint_Lorvabex").listFiles();
-        assertTrue(pdfs != null && pdfs.length > 0);
-        assertTrue(new String(java.nio.file.Files.readAllBytes(pdfs[0].toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
-        phone.back();
-        phone.back();
-        JSONObject profile = null;
-        for (JSONObject p : server.store.exchangeProfiles) {
-            if (p.optString("uid").equals("2101") && p.optString("exchange").equals("2")) {
-                profile = p;
-            }
-        }
-        Activity top = phone.activity();
-        top.startActivity(new Intent(top, lorvabex.client.fragments.mandate.MandateListActivity.class).putExtra("result", profile.toString()));
-        phone.settle();
-        System.out.println("@@m4 " + phone.screen());
-        assertTrue(phone.screen().contains("Pending"));
-    }
-
-    /**
-     * T18: from the transfer intro, the BSE profile, the fund, the source scheme and folio, and the
-     * target scheme: the transfer is placed and shows as an order.
-     */
-    @Test
-    public void t18TransferHoldingPlaced() {
-        Phone phone = signedIn();
-        Activity home = phone.activity();
-        home.startActivity(new Intent(home, BseProfileActivity.class)
-                .putExtra("type", "transferholding").putExtra("transactionRoute", "clientHome"));
-        phone.settle();
-        phone.tapText("Arjun Iyer");
-        assertEquals("lorvabex.client.activity.TransferHoldingActivity", screen(phone));
-        phone.tap("tvFund");
+        phone.tap("llFundView");
+        assertEquals("lorvabex.common.alltransactions.SearchFundsActivity", screen(phone));
         phone.tapText("Harbor Mutual Fund");
+        // The fund picked, the picker asks for its scheme at once.
+        assertEquals("lorvabex.common.alltransactions.SearchFundsActivity", screen(phone));
         phone.tapText("Harbor Emerging Leaders Fund - Growth");
-        phone.tap("rbGrouth");
-        phone.type("etFolioNumber", "HB/8842/01");
-        phone.tap("tvToScheme");
-        phone.tapText("Harbor Technology Fund - Growth");
-        phone.tap("rbGrouthToScheme");
-        phone.tap("tvTransactNow");
-        phone.tap("btDone");
-        boolean placed = false;
-        for (JSONObject o : server.store.orders) {
-            placed |= o.optString("uid").equals("2101") && o.optString("subType").equals("TRANSFER");
-        }
-        assertTrue(placed);
-        assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
-    }
-
-    /** Rule: a transfer from a folio that doesn't hold the scheme is refused; nothing is placed. */
-    @Test
-    public void transferFromOtherFolioIsRefused() {
-        Phone phone = signedIn();
-        Activity home = phone.activity();
-        home.startActivity(new Intent(home, BseProfileActivity.class)
-                .putExtra("type", "transferholding").putExtra("transactionRoute", "clientHome"));
-        phone.settle();
-        phone.tapText("Arjun Iyer");
-        phone.tap("tvFund");
-        phone.tapText("Harbor Mutual Fund");
-        phone.tapText("Harbor Emerging Leaders Fund - Growth");
-        phone.tap("rbGrouth");
-        phone.type("etFolioNumber", "XX/0000/00");
-        phone.tap("tvToScheme");
-        phone.tapText("Harbor Technology Fund - Growth");
-        phone.tap("rbGrouthToScheme");
-        int orders = server.store.orders.size();
-        phone.tap("tvTransactNow");
-        phone.tap("btDone");
-        assertEquals(orders, server.store.orders.size());
-        assertEquals("lorvabex.client.activity.TransferHoldingActivity", screen(phone));
+        assertEquals("lorvabex.common.alltransactions.BseTransactionActivity", screen(phone));
+        phone.tap("tvGrowth");
+        return phone;
     }
 
     /** Arjun's profile on an exchange ("1" NSE, "2" BSE, "3" MFU) as the store holds it. */
@@ -220,6 +147,8 @@ public class TransactionJobsPending {
     }
 
     /** T9: an SWP on the holding is confirmed with the texted OTP and placed. */
+    // Pending: Submit sends no placeSipSwp, so no OTP is texted (the form stops before the request: its start date or
+    // frequency check, not traced yet).
     @Test
     public void t9SwpPlacedWithOtp() throws Exception {
         Phone phone = holdingScreen(86, "SWP");
@@ -235,6 +164,8 @@ public class TransactionJobsPending {
     }
 
     /** T10: a switch of the holding into another scheme of the fund is confirmed with the OTP and placed. */
+    // Pending: Submit sends no placeSipSwp, so no OTP is texted (the form stops before the request: its target scheme or
+    // option check, not traced yet).
     @Test
     public void t10SwitchPlacedWithOtp() throws Exception {
         Phone phone = holdingScreen(10, "SWO");
@@ -250,33 +181,8 @@ public class TransactionJobsPending {
         assertTrue(placed("SWO"));
     }
 
-    /**
-     * T12, T13: an order result that asks for payment opens the payment page on the order's link;
-     * the page reaching the firm's dashboard ends the payment and returns to the client home.
-     */
-    @Test
-    public void t12t13OrderResultOpensPaymentPage() throws Exception {
-        Phone phone = signedIn();
-        Activity home = phone.activity();
-        String link = "https://localhost:" + server.port() + "/pay?order=7001";
-        JSONObject result = new JSONObject().put("status", "success").put("txnType", "NRP").put("paymentLink", link)
-                .put("orderNo", "7001").put("schemeName", "Harbor Emerging Leaders Fund - Growth").put("date", "2026-12-13")
-                .put("amount", "10000").put("exchange", "2");
-        home.startActivity(new Intent(home, lorvabex.common.allorderstatus.OrderStatusActivity.class)
-                .putExtra("resultObject", result.toString()).putExtra("type", "payNow").putExtra("payNowOptionType", "netbanking")
-                .putExtra("transactionRoute", "clientHome"));
-        phone.settle();
-        assertEquals("lorvabex.activity.PaymentActivity", screen(phone));
-        android.webkit.WebView web = (android.webkit.WebView) phone.activity().findViewById(com.selvevik.mobile.app.R.id.webview);
-        assertEquals(link, org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
-        String done = "https://localhost:" + server.port() + "/app/#/client/dashboard";
-        web.loadUrl(done);
-        org.robolectric.Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, done);
-        phone.settle();
-        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
-    }
-
     /** T8: an STP from the holding into another scheme of the fund is confirmed with the OTP and placed. */
+    // Pending: bseStpOrder's provisional reply opens the order status without the OTP popup (StpOrderResponseListener asks session.isOtpRequired(), which nothing sets).
     @Test
     public void t8StpPlacedWithOtp() throws Exception {
         Phone phone = holdingScreen(12, "STP");
@@ -293,6 +199,7 @@ public class TransactionJobsPending {
     }
 
     /** T6: an additional purchase into the MFU folio is placed at once and its result shown. */
+    // Pending: Invest sends no ordersSubmit (the MFU form stops before the request); not traced yet.
     @Test
     public void t6AdditionalPurchasePlaced() throws Exception {
         Phone phone = holdingScreen(43, "NRP", "3");
@@ -305,6 +212,7 @@ public class TransactionJobsPending {
     }
 
     /** T7: an additional SIP into the MFU folio is placed and its result shown. */
+    // Pending: Invest sends no ordersSubmit (the MFU SIP form stops before the request); not traced yet.
     @Test
     public void t7AdditionalSipPlaced() throws Exception {
         Phone phone = holdingScreen(44, "SIP", "3");
@@ -317,6 +225,7 @@ public class TransactionJobsPending {
     }
 
     /** T3: from the MFU profile (CAN) the purchase form takes a scheme and an amount; the order is placed. */
+    // Pending: the MFU form's fund list (investOnline?exchange=3) has no stand-in route (404), so no fund can be picked.
     @Test
     public void t3MfuPurchasePlaced() {
         Phone phone = signedIn();
@@ -339,6 +248,7 @@ public class TransactionJobsPending {
     }
 
     /** T4: from the NSE profile (IIN) the purchase form takes a scheme and an amount; the order is placed. */
+    // Pending: the NSE order form opens (after the KYC check); its fund, scheme and Buy are not run through yet.
     @Test
     public void t4NsePurchasePlaced() {
         Phone phone = signedIn();
@@ -348,14 +258,19 @@ public class TransactionJobsPending {
         phone.settle();
         phone.tapText("Arjun Iyer");
         phone.waitFor(Duration.ofSeconds(1));
+        phone.tap("btProceed");
+        System.out.println("@@n2 " + phone.screen());
         assertEquals("lorvabex.common.alltransactions.NseTransactionActivity", screen(phone));
         int orders = server.store.orders.size();
-        phone.tap("llFundView");
+        phone.tap("etFund");
         phone.tapText("Harbor Mutual Fund");
         phone.tapText("Harbor Emerging Leaders Fund - Growth");
-        phone.type("etAmount", "8000");
-        phone.tap("tvPaymentMode");
+        System.out.println("@@n3 " + phone.screen());
+        phone.type("amount", "8000");
+        phone.tap("tvBuy");
+        System.out.println("@@n4 " + phone.screen());
         assertEquals(orders + 1, server.store.orders.size());
     }
+
 
 }

@@ -26,8 +26,9 @@ import standin.StandIn;
 import standin.StandInServer;
 
 /**
- * Jobs T1, T2 (with T5, T11, T14), T16 and T17 (profile, BSE purchase with its OTP into My orders, banks by IFSC,
- * nominee authentication) and their rules (minimum amount, wrong order OTP) from the launcher against the stand-in server: the investor Arjun of
+ * Jobs T1, T2 (with T5, T14), T11 (a SIP on a mandate, with T7), T15, T16, T17 and T18 (profile, BSE purchase with its OTP into My orders, a new
+ * mandate with its PDF in the mandate list, banks by IFSC, nominee authentication, transfer of a holding), T12 and
+ * T13 (order result to the payment page) and their rules (minimum amount, wrong order OTP) from the launcher against the stand-in server: the investor Arjun of
  * "mapleleaf" signs in and the screens follow by taps.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -205,6 +206,145 @@ public class TransactionJobsTest {
         phone.tap("btn_verify_sms");
         assertEquals(orders, server.store.orders.size());
         assertFalse("lorvabex.common.allorderstatus.BseOrderStatusActivity".equals(screen(phone)));
+    }
+
+    /** T15: a new BSE mandate (physical form) is registered, its PDF is written, and it shows in the mandate list. */
+    @Test
+    public void t15MandateCreatedListedAndPdfWritten() throws Exception {
+        Phone phone = profiles();
+        phone.tapText("Arjun Iyer");
+        phone.waitFor(Duration.ofSeconds(1));
+        phone.tap("btProceed");
+        phone.tap("tvCreateMandate");
+        assertEquals("lorvabex.client.fragments.mandate.BseMandateFormActivity", screen(phone));
+        phone.type("etAmount", "20000");
+        phone.tap("rdPhysical");
+        phone.tap("btSubmit");
+        assertTrue(phone.screen().contains("Please download, Sign and Upload"));
+        phone.tap("tvDownload");
+        assertTrue(phone.screen().contains("Mandate form downloaded successfully"));
+        File[] pdfs = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "Mint_Lorvabex").listFiles();
+        assertTrue(pdfs != null && pdfs.length > 0);
+        assertTrue(new String(java.nio.file.Files.readAllBytes(pdfs[0].toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+        phone.back();
+        phone.back();
+        JSONObject profile = null;
+        for (JSONObject p : server.store.exchangeProfiles) {
+            if (p.optString("uid").equals("2101") && p.optString("exchange").equals("2")) {
+                profile = p;
+            }
+        }
+        Activity top = phone.activity();
+        top.startActivity(new Intent(top, lorvabex.client.fragments.mandate.MandateListActivity.class).putExtra("result", profile.toString()));
+        phone.settle();
+        assertTrue(phone.screen().contains("Pending"));
+    }
+
+    /**
+     * T18: from the transfer intro, the BSE profile, the fund, the source scheme and folio, and the
+     * target scheme: the transfer is placed and shows as an order.
+     */
+    @Test
+    public void t18TransferHoldingPlaced() {
+        Phone phone = signedIn();
+        Activity home = phone.activity();
+        home.startActivity(new Intent(home, BseProfileActivity.class)
+                .putExtra("type", "transferholding").putExtra("transactionRoute", "clientHome"));
+        phone.settle();
+        phone.tapText("Arjun Iyer");
+        assertEquals("lorvabex.client.activity.TransferHoldingActivity", screen(phone));
+        phone.tap("tvFund");
+        phone.tapText("Harbor Mutual Fund");
+        phone.tapText("Harbor Emerging Leaders Fund - Growth");
+        phone.tap("rbGrouth");
+        phone.type("etFolioNumber", "HB/8842/01");
+        phone.tap("tvToScheme");
+        phone.tapText("Harbor Technology Fund - Growth");
+        phone.tap("rbGrouthToScheme");
+        phone.tap("tvTransactNow");
+        phone.tap("btDone");
+        boolean placed = false;
+        for (JSONObject o : server.store.orders) {
+            placed |= o.optString("uid").equals("2101") && o.optString("subType").equals("TRANSFER");
+        }
+        assertTrue(placed);
+        assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
+    }
+
+
+    /** Rule: a transfer from a folio that doesn't hold the scheme is refused; nothing is placed. */
+    @Test
+    public void transferFromOtherFolioIsRefused() {
+        Phone phone = signedIn();
+        Activity home = phone.activity();
+        home.startActivity(new Intent(home, BseProfileActivity.class)
+                .putExtra("type", "transferholding").putExtra("transactionRoute", "clientHome"));
+        phone.settle();
+        phone.tapText("Arjun Iyer");
+        phone.tap("tvFund");
+        phone.tapText("Harbor Mutual Fund");
+        phone.tapText("Harbor Emerging Leaders Fund - Growth");
+        phone.tap("rbGrouth");
+        phone.type("etFolioNumber", "XX/0000/00");
+        phone.tap("tvToScheme");
+        phone.tapText("Harbor Technology Fund - Growth");
+        phone.tap("rbGrouthToScheme");
+        int orders = server.store.orders.size();
+        phone.tap("tvTransactNow");
+        phone.tap("btDone");
+        assertEquals(orders, server.store.orders.size());
+        assertEquals("lorvabex.client.activity.TransferHoldingActivity", screen(phone));
+    }
+
+    /**
+     * T12, T13: an order result that asks for payment opens the payment page on the order's link;
+     * the page reaching the firm's dashboard ends the payment and returns to the client home.
+     */
+    @Test
+    public void t12t13OrderResultOpensPaymentPage() throws Exception {
+        Phone phone = signedIn();
+        Activity home = phone.activity();
+        String link = "https://localhost:" + server.port() + "/pay?order=7001";
+        JSONObject result = new JSONObject().put("status", "success").put("txnType", "NRP").put("paymentLink", link)
+                .put("orderNo", "7001").put("schemeName", "Harbor Emerging Leaders Fund - Growth").put("date", "2026-12-13")
+                .put("amount", "10000").put("exchange", "2");
+        home.startActivity(new Intent(home, lorvabex.common.allorderstatus.OrderStatusActivity.class)
+                .putExtra("resultObject", result.toString()).putExtra("type", "payNow").putExtra("payNowOptionType", "netbanking")
+                .putExtra("transactionRoute", "clientHome"));
+        phone.settle();
+        assertEquals("lorvabex.activity.PaymentActivity", screen(phone));
+        android.webkit.WebView web = (android.webkit.WebView) phone.activity().findViewById(com.selvevik.mobile.app.R.id.webview);
+        assertEquals(link, org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+        String done = "https://localhost:" + server.port() + "/app/#/client/dashboard";
+        web.loadUrl(done);
+        org.robolectric.Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, done);
+        phone.settle();
+        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
+    }
+
+
+    /** T11 (with T7's SIP on a mandate): a BSE SIP on the approved mandate is confirmed with its OTP; the order status shows it. */
+    @Test
+    public void t11SipOrderStatusShown() {
+        Phone phone = orderForm();
+        phone.tapText("SIP");
+        phone.tap("tvGrowth");
+        phone.tap("cb_mandate");
+        phone.tap("rbInstallment");
+        phone.type("etInstalments", "12");
+        phone.type("etAmount", "1000");
+        phone.tap("tvPaymentMode");
+        String sms = lastMessage("9000000021");
+        assertTrue(sms, sms.contains("OTP to confirm your order"));
+        phone.type("editTextCode", sms.substring(0, 6));
+        phone.tap("btn_verify_sms");
+        boolean placed = false;
+        for (JSONObject o : server.store.orders) {
+            placed |= o.optString("uid").equals("2101") && o.optString("subType").equals("SIP");
+        }
+        assertTrue(placed);
+        assertEquals("lorvabex.common.allorderstatus.BseOrderStatusActivity", screen(phone));
+        assertTrue(phone.screen().contains("Harbor Emerging Leaders Fund - Growth"));
     }
 
 }
