@@ -162,6 +162,8 @@ public final class Store {
     public final Map<String, String> panHolders = new HashMap<>();
     /** Broker desk: push notifications broadcast {heading, content, link, imgpath, by}, oldest first. */
     public final List<JSONObject> notificationsSent = new ArrayList<>();
+    /** Broker desk: CAS imports from MF Central {casUploadid, clientName, pan, stepNo, ...}, oldest first. */
+    public final List<JSONObject> casImports = new ArrayList<>();
     /** Files uploaded by the app, by stored name (note attachments, notification images). */
     public final Map<String, byte[]> files = new HashMap<>();
     /** Goal categories: {categoryid, name, imagePath}. */
@@ -224,7 +226,7 @@ public final class Store {
                     .put("androidAppLink", "").put("iosAppLink", "").put("voltPartnerCode", "null")
                     .put("customURL", "null").put("customLinks", "null")
                     .put("NFO", "1").put("latestNav", "1").put("topSIPSchemes", "1").put("topSchemes", "1").put("fundPicks", "1")
-                    .put("specialMessage", "Markets are open: review your SIPs before the 10th.").put("specialMessageLink", "null")
+                    .put("specialMessage", "Markets are open: review your SIPs before the 10th.").put("specialMessageLink", "https://pinewood.example/markets")
                     .put("popupMessage", "").put("popupURL", "").put("popupImagePath", "")
                     .put("facebookLink", "null").put("twitterLink", "null").put("youtubeLink", "null")
                     .put("linkedinLink", "null").put("instagramLink", "null").put("whatsappLink", "null")

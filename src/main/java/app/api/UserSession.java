@@ -653,8 +653,13 @@ public class UserSession {
         return preferences.getString("domainInput", "");
     }
 
+    /** The firm's sign-up mode from its saved app configuration (1: new users start at sign-up). */
     public int getRegisterMode() {
-        return preferences.getInt("registerMode", 0);
+        try {
+            return new JSONObject(getAppConfig()).optInt("registerMode");
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     public boolean isImpersonating() {
@@ -766,6 +771,11 @@ public class UserSession {
         return preferences.getInt("inviteClientFlag", 0);
     }
 
+    /** Whether the broker may invite and notify his clients (1), from the login answer. */
+    public void setInviteClientFlag(int value) {
+        preferences.edit().putInt("inviteClientFlag", value).apply();
+    }
+
     public void setAuthType(String value) {
         preferences.edit().putString("authType", value).apply();
     }
@@ -839,16 +849,18 @@ public class UserSession {
         return isLoggingEnabled();
     }
 
+    /** Debug mode is on (isLoggingEnabled), under the name the dashboards' logo taps read. */
     public boolean isFeatureEnabled() {
-        return preferences.getBoolean("featureEnabled", false);
+        return isLoggingEnabled();
     }
 
     public String getInvestorType() {
         return preferences.getString("investorType", "");
     }
 
+    /** Debug mode is on (isLoggingEnabled), under the name the investor home's logo taps read. */
     public boolean isInactive() {
-        return preferences.getBoolean("inactive", false);
+        return isLoggingEnabled();
     }
 
     public boolean isDematEnabled() {
@@ -991,6 +1003,11 @@ public class UserSession {
 
     public int getReferralStatus() {
         return preferences.getInt("referralStatus", 0);
+    }
+
+    /** Whether the user may share the referral link (1), from the login answer. */
+    public void setReferralStatus(int value) {
+        preferences.edit().putInt("referralStatus", value).apply();
     }
 
     public void setScreenLockPrompted(boolean value) {
