@@ -248,7 +248,8 @@ public class TransactionJobsPending {
     }
 
     /** T4: from the NSE profile (IIN) the purchase form takes a scheme and an amount; the order is placed. */
-    // Pending: the NSE order form opens (after the KYC check); its fund, scheme and Buy are not run through yet.
+    // Pending: the NSE form takes the fund and scheme, but Buy places nothing yet: the test picks no scheme type or payment
+    // mode, and getMandateBanks (the payment banks) has no stand-in route (404).
     @Test
     public void t4NsePurchasePlaced() {
         Phone phone = signedIn();
