@@ -25,8 +25,8 @@ import standin.Phone;
 import standin.StandIn;
 
 /**
- * The research jobs' steps that don't pass yet (run by name: -Dtest=ResearchJobsPending): "invest"
- * handing over to the profile screens, R3's period chips, and R4 and R6 from the broker home.
+ * The research jobs' steps that don't pass yet (run by name: -Dtest=ResearchJobsPending): an NFO's
+ * "invest" handing over to the profile screens, R3's period chips, and R4 and R6 from the broker home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResearchJobsPending {
@@ -41,17 +41,6 @@ public class ResearchJobsPending {
         RuntimeEnvironment.getApplication().getClass().getMethod("clearSession").invoke(RuntimeEnvironment.getApplication());
     }
 
-    /** R1's invest: the fact sheet's invest opens the NSE profiles. Pending: it stays on the fact sheet. */
-    @Test
-    public void r1_factSheetInvestOpensProfiles() throws Exception {
-        Phone phone = atNewInvestment();
-        phone.tap("cvTopPerformers");
-        phone.tapText("Harbor Technology Fund - Growth");
-        assertScreen(phone, "lorvabex.common.factsheet.FactSheetActivity");
-        phone.tap("btn_invest_now");
-        assertScreen(phone, "lorvabex.common.allprofiles.NseProfileActivity");
-    }
-
     /**
      * R2's invest: an offer opens the NSE profiles. Pending: NfoActivity asks
      * UserSession.getProfileType(), which nothing stores, so it says "feature not allowed".
@@ -64,18 +53,8 @@ public class ResearchJobsPending {
         assertScreen(phone, "lorvabex.common.allprofiles.NseProfileActivity");
     }
 
-    /** R5's invest: a match's cart opens the NSE profiles. Pending: it stays on the search. */
-    @Test
-    public void r5_searchInvestOpensProfiles() throws Exception {
-        Phone phone = atNewInvestment();
-        phone.tap("cvSearchFund");
-        search(phone, "bluechip");
-        phone.tap("ll_top_scheme_cart");
-        assertScreen(phone, "lorvabex.common.allprofiles.NseProfileActivity");
-    }
-
     /** R3: top schemes are ranked by the chosen period, and the search narrows them.
-     *  Pending: the return-period chips (rv_return_filter) show no "3M" on the top-schemes screen. */
+     *  Pending: tapping the "3M" chip sends no new top-schemes request (the list stays by 1Y). */
     @Test
     public void r3_topSchemesByPeriodAndSearch() throws Exception {
         Phone phone = atNewInvestment();
@@ -93,7 +72,7 @@ public class ResearchJobsPending {
     }
 
     /** R4 and its rule: a fund pick taken off by the broker leaves the list.
-     *  Pending: the broker home's quick actions get no height in the dashboard layout (an empty ConstraintLayout before them fills it). */
+     *  Pending: the broker home's quick actions get no height in the dashboard layout (clPopularFund, an empty wrap_content ConstraintLayout before them, takes all the height left). */
     @Test
     public void r4_unrecommendedPickLeavesTheList() {
         Phone phone = atBrokerHome();

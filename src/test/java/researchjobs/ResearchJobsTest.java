@@ -40,7 +40,7 @@ import standin.StandInServer;
  * broker ravi.broker of the firm "pinewood"), and the rules they rest on: the risk score's band on
  * two answer sets, the NFO list stopping at its last page, a blank scheme search not being sent, a
  * user search shorter than three letters not being sent. The jobs and steps that don't pass yet
- * (the hand-over from "invest" to the profile screens, R3, R4, R6) wait in ResearchJobsPending.
+ * (the NFO's hand-over to the profile screens, R3, R4, R6) wait in ResearchJobsPending.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResearchJobsTest {
@@ -146,7 +146,7 @@ public class ResearchJobsTest {
         phone.settle();
     }
 
-    /** R1: a top scheme's fact sheet shows its name, returns and holdings. */
+    /** R1: a top scheme's fact sheet shows its name, returns and holdings; invest opens the profiles. */
     @Test
     public void r1_factSheetShowsReturnsAndHoldings() throws Exception {
         Phone phone = atNewInvestment();
@@ -158,6 +158,8 @@ public class ResearchJobsTest {
         assertEquals("24.80", text(phone, R.id.tv_1_year_value));
         assertEquals("20.40", text(phone, R.id.tv_3_year_value));
         assertTrue(list(phone, R.id.rv_top_holding).getAdapter().getItemCount() > 0);
+        phone.tap("btn_invest_now");
+        assertScreen(phone, "lorvabex.common.allprofiles.NseProfileActivity");
     }
 
     /** R2 and its rule: 23 offers come as a page of 20 and a last page of 3, and no page after. */
@@ -175,7 +177,7 @@ public class ResearchJobsTest {
         assertEquals(2, calls("preSchemeList"));
     }
 
-    /** R5 and its rule: a search lists its matches; a blank one is not sent. */
+    /** R5 and its rule: a search lists its matches, a blank one is not sent; a match's cart opens the profiles. */
     @Test
     public void r5_schemeSearch() throws Exception {
         Phone phone = atNewInvestment();
@@ -187,6 +189,9 @@ public class ResearchJobsTest {
         int sent = calls("clientSearchPath");
         search(phone, " ");
         assertEquals(sent, calls("clientSearchPath"));
+        search(phone, "bluechip");
+        phone.tap("ll_top_scheme_cart");
+        assertScreen(phone, "lorvabex.common.allprofiles.NseProfileActivity");
     }
 
     /** Answers every question with the option at this place (1 to 4) and submits. */

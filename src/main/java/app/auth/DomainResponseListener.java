@@ -51,6 +51,7 @@ public final class DomainResponseListener implements Response.Listener<String> {
                 activity.session.setAllowMobileOtpLogin(result.optInt("allowMobileOtpLogin"));
                 activity.session.setAllowOnboarding(result.optInt("allowOnboarding"));
                 activity.session.setAndroidAppLink(result.optString("androidAppLink"));
+                activity.session.setExchange(result.optString("exchange"));
                 String firmDomain = result.optString("domain");
                 if (!firmDomain.equalsIgnoreCase("null") && !firmDomain.isEmpty()) {
                     activity.session.setDomain(firmDomain);
