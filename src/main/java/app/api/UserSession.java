@@ -653,8 +653,13 @@ public class UserSession {
         return preferences.getString("domainInput", "");
     }
 
+    /** The firm's sign-up mode from its saved app configuration (1: new users start at sign-up). */
     public int getRegisterMode() {
-        return preferences.getInt("registerMode", 0);
+        try {
+            return new JSONObject(getAppConfig()).optInt("registerMode");
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     public boolean isImpersonating() {
@@ -673,8 +678,9 @@ public class UserSession {
         return preferences.getInt("signUpFlag", 0);
     }
 
+    /** The mandate list's name for the firm's exchange code. */
     public String getCategory() {
-        return preferences.getString("category", "");
+        return getExchangeType();
     }
 
     public void setReportingLevelName(String value) {
@@ -765,6 +771,11 @@ public class UserSession {
         return preferences.getInt("inviteClientFlag", 0);
     }
 
+    /** Whether the broker may invite and notify his clients (1), from the login answer. */
+    public void setInviteClientFlag(int value) {
+        preferences.edit().putInt("inviteClientFlag", value).apply();
+    }
+
     public void setAuthType(String value) {
         preferences.edit().putString("authType", value).apply();
     }
@@ -838,16 +849,18 @@ public class UserSession {
         return isLoggingEnabled();
     }
 
+    /** Debug mode is on (isLoggingEnabled), under the name the dashboards' logo taps read. */
     public boolean isFeatureEnabled() {
-        return preferences.getBoolean("featureEnabled", false);
+        return isLoggingEnabled();
     }
 
     public String getInvestorType() {
         return preferences.getString("investorType", "");
     }
 
+    /** Debug mode is on (isLoggingEnabled), under the name the investor home's logo taps read. */
     public boolean isInactive() {
-        return preferences.getBoolean("inactive", false);
+        return isLoggingEnabled();
     }
 
     public boolean isDematEnabled() {
@@ -955,20 +968,21 @@ public class UserSession {
         return preferences.getString("imageFormatFlag", "");
     }
 
+    /** The mandate list's names for the exchange checks: no exchange, "1" NSE, "2" BSE, "3" MFU. */
     public boolean isDefaultCategory() {
-        return preferences.getBoolean("defaultCategory", false);
+        return isDefaultExchange();
     }
 
     public boolean isCategory1() {
-        return preferences.getBoolean("category1", false);
+        return isNseExchange();
     }
 
     public boolean isCategory2() {
-        return preferences.getBoolean("category2", false);
+        return isBseExchange();
     }
 
     public boolean isCategory3() {
-        return preferences.getBoolean("category3", false);
+        return isMfuExchange();
     }
 
     public void setLoadingState(boolean value) {
@@ -989,6 +1003,11 @@ public class UserSession {
 
     public int getReferralStatus() {
         return preferences.getInt("referralStatus", 0);
+    }
+
+    /** Whether the user may share the referral link (1), from the login answer. */
+    public void setReferralStatus(int value) {
+        preferences.edit().putInt("referralStatus", value).apply();
     }
 
     public void setScreenLockPrompted(boolean value) {
