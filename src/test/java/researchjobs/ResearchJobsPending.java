@@ -8,8 +8,6 @@ import static researchjobs.ResearchJobsTest.atNewInvestment;
 import static researchjobs.ResearchJobsTest.list;
 import static researchjobs.ResearchJobsTest.search;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.mobile.app.R;
@@ -26,7 +24,7 @@ import standin.StandIn;
 
 /**
  * The research jobs' steps that don't pass yet (run by name: -Dtest=ResearchJobsPending): an NFO's
- * "invest" handing over to the profile screens, R3's period chips, and R4 and R6 from the broker home.
+ * "invest" handing over to the profile screens, and R4 and R6 from the broker home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResearchJobsPending {
@@ -51,24 +49,6 @@ public class ResearchJobsPending {
         phone.tap("cvFundOffer");
         phone.tapText("Harbor Banking Fund");
         assertScreen(phone, "lorvabex.common.allprofiles.NseProfileActivity");
-    }
-
-    /** R3: top schemes are ranked by the chosen period, and the search narrows them.
-     *  Pending: tapping the "3M" chip sends no new top-schemes request (the list stays by 1Y). */
-    @Test
-    public void r3_topSchemesByPeriodAndSearch() throws Exception {
-        Phone phone = atNewInvestment();
-        phone.tap("cvTopPerformers");
-        RecyclerView schemes = list(phone, R.id.rv_top_scheme);
-        assertEquals(8, schemes.getAdapter().getItemCount());
-        // The period chips open scrolled to "1Y"; a swipe brings "3M" (the fifth) into view.
-        list(phone, R.id.rv_return_filter).scrollToPosition(4);
-        phone.settle();
-        phone.tapText("3M");
-        TextView first = schemes.getChildAt(0).findViewById(R.id.tv_top_scheme_name);
-        assertEquals("Northwind Gold Fund - Growth", String.valueOf(first.getText()));
-        search(phone, "liquid");
-        assertEquals(1, schemes.getAdapter().getItemCount());
     }
 
     /** R4 and its rule: a fund pick taken off by the broker leaves the list.

@@ -40,7 +40,7 @@ import standin.StandInServer;
  * broker ravi.broker of the firm "pinewood"), and the rules they rest on: the risk score's band on
  * two answer sets, the NFO list stopping at its last page, a blank scheme search not being sent, a
  * user search shorter than three letters not being sent. The jobs and steps that don't pass yet
- * (the NFO's hand-over to the profile screens, R3, R4, R6) wait in ResearchJobsPending.
+ * (the NFO's hand-over to the profile screens, R4, R6) wait in ResearchJobsPending.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResearchJobsTest {
@@ -175,6 +175,23 @@ public class ResearchJobsTest {
         scrollToEnd(phone, offers);
         assertEquals(23, offers.getAdapter().getItemCount());
         assertEquals(2, calls("preSchemeList"));
+    }
+
+    /** R3: top schemes are ranked by the chosen period, and the search narrows them. */
+    @Test
+    public void r3_topSchemesByPeriodAndSearch() throws Exception {
+        Phone phone = atNewInvestment();
+        phone.tap("cvTopPerformers");
+        RecyclerView schemes = list(phone, R.id.rv_top_scheme);
+        assertEquals(8, schemes.getAdapter().getItemCount());
+        // The period chips open scrolled to "1Y"; a swipe brings "3M" (the fifth) into view.
+        list(phone, R.id.rv_return_filter).scrollToPosition(4);
+        phone.settle();
+        phone.tapText("3M");
+        TextView first = schemes.getChildAt(0).findViewById(R.id.tv_top_scheme_name);
+        assertEquals("Northwind Gold Fund - Growth", String.valueOf(first.getText()));
+        search(phone, "liquid");
+        assertEquals(1, schemes.getAdapter().getItemCount());
     }
 
     /** R5 and its rule: a search lists its matches, a blank one is not sent; a match's cart opens the profiles. */
