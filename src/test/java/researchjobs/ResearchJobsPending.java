@@ -8,8 +8,6 @@ import static researchjobs.ResearchJobsTest.atNewInvestment;
 import static researchjobs.ResearchJobsTest.list;
 import static researchjobs.ResearchJobsTest.search;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.mobile.app.R;
@@ -25,8 +23,8 @@ import standin.Phone;
 import standin.StandIn;
 
 /**
- * The research jobs' steps that don't pass yet (run by name: -Dtest=ResearchJobsPending): "invest"
- * handing over to the profile screens, R3's period chips, and R4 and R6 from the broker home.
+ * The research jobs' steps that don't pass yet (run by name: -Dtest=ResearchJobsPending): an NFO's
+ * "invest" handing over to the profile screens, and R4 and R6 from the broker home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResearchJobsPending {
@@ -41,17 +39,6 @@ public class ResearchJobsPending {
         RuntimeEnvironment.getApplication().getClass().getMethod("clearSession").invoke(RuntimeEnvironment.getApplication());
     }
 
-    /** R1's invest: the fact sheet's invest opens the NSE profiles. Pending: it stays on the fact sheet. */
-    @Test
-    public void r1_factSheetInvestOpensProfiles() throws Exception {
-        Phone phone = atNewInvestment();
-        phone.tap("cvTopPerformers");
-        phone.tapText("Harbor Technology Fund - Growth");
-        assertScreen(phone, "lorvabex.common.factsheet.FactSheetActivity");
-        phone.tap("btn_invest_now");
-        assertScreen(phone, "lorvabex.common.allprofiles.NseProfileActivity");
-    }
-
     /**
      * R2's invest: an offer opens the NSE profiles. Pending: NfoActivity asks
      * UserSession.getProfileType(), which nothing stores, so it says "feature not allowed".
@@ -64,36 +51,8 @@ public class ResearchJobsPending {
         assertScreen(phone, "lorvabex.common.allprofiles.NseProfileActivity");
     }
 
-    /** R5's invest: a match's cart opens the NSE profiles. Pending: it stays on the search. */
-    @Test
-    public void r5_searchInvestOpensProfiles() throws Exception {
-        Phone phone = atNewInvestment();
-        phone.tap("cvSearchFund");
-        search(phone, "bluechip");
-        phone.tap("ll_top_scheme_cart");
-        assertScreen(phone, "lorvabex.common.allprofiles.NseProfileActivity");
-    }
-
-    /** R3: top schemes are ranked by the chosen period, and the search narrows them.
-     *  Pending: the return-period chips (rv_return_filter) show no "3M" on the top-schemes screen. */
-    @Test
-    public void r3_topSchemesByPeriodAndSearch() throws Exception {
-        Phone phone = atNewInvestment();
-        phone.tap("cvTopPerformers");
-        RecyclerView schemes = list(phone, R.id.rv_top_scheme);
-        assertEquals(8, schemes.getAdapter().getItemCount());
-        // The period chips open scrolled to "1Y"; a swipe brings "3M" (the fifth) into view.
-        list(phone, R.id.rv_return_filter).scrollToPosition(4);
-        phone.settle();
-        phone.tapText("3M");
-        TextView first = schemes.getChildAt(0).findViewById(R.id.tv_top_scheme_name);
-        assertEquals("Northwind Gold Fund - Growth", String.valueOf(first.getText()));
-        search(phone, "liquid");
-        assertEquals(1, schemes.getAdapter().getItemCount());
-    }
-
     /** R4 and its rule: a fund pick taken off by the broker leaves the list.
-     *  Pending: the broker home's quick actions get no height in the dashboard layout (an empty ConstraintLayout before them fills it). */
+     *  Pending: the broker home's quick actions get no height in the dashboard layout (clPopularFund, an empty wrap_content ConstraintLayout before them, takes all the height left). */
     @Test
     public void r4_unrecommendedPickLeavesTheList() {
         Phone phone = atBrokerHome();
