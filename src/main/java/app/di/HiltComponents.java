@@ -112,7 +112,7 @@ public final class HiltComponents {
             FragmentInjector, FragmentInjectorB, FragmentInjectorD, FragmentInjectorG, StepListener, ResultCallback,
             ResultListener, PeltaRenListener, AddTransactionFragment_GeneratedInjector,
             FdTransactionListFragment_GeneratedInjector, LanvaRaFragmentInjector, FragmentLoader,
-            app.bse.stp.FragmentInjector, dagger.hilt.internal.GeneratedComponent {
+            app.bse.stp.FragmentInjector {
         public final Application application;
         public final Fragment fragment;
 
