@@ -30,12 +30,13 @@ import standin.StandIn;
 import standin.StandInServer;
 
 /**
- * Jobs C2-C16 of the investor (anita.investor of the firm "pinewood") from the launcher against
- * the stand-in server, and the rules they rest on (the calculators' formulas on known inputs,
- * the goal form's refusal of a past target date), that do not pass yet (not run by CI; run with
- * -Dtest=InvestorJobsPending): the SIP and EMI tiles are not found on the home, the step-up and
- * delay-cost screens show no result, the goal categories list no "Child Education", the home has
- * no iv_contact_us, the SIP list's adapter formats a non-number, the SOA writes no PDF.
+ * Jobs of the investor (anita.investor of the firm "pinewood") from the launcher against the
+ * stand-in server that do not pass yet (not run by CI; run with -Dtest=InvestorJobsPending):
+ * C14 (the categories now show and the form returns to the list, but the saved goal is not in
+ * the list); the past-target-date rule (same form path); C8 (the PDF arrives and is stored through
+ * the media store, but Robolectric's ParcelFileDescriptor.close needs --add-opens
+ * java.base/java.io in the surefire argLine, pom.xml); C13 (the pinewood firm's contact is its
+ * side drawer, ContactScreenOrSideBar = Sidebar: the home has no iv_contact_us).
  * Each moves to InvestorJobsTest once it passes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -161,9 +162,13 @@ public class InvestorJobsPending {
         assertTrue(server.store.goals.stream().noneMatch(g -> g.optString("goalName").equals("Old plan")));
     }
 
-    /** C8: the statement of account of a KFintech folio is prepared and saved as a PDF. */
+    /**
+     * C8: the statement of account of a KFintech folio is prepared and its PDF saved: on Android 11
+     * and later the app stores it through the media store, in Documents/Nimbus_Docs.
+     */
     @Test
     public void c8_statementOfAccountPdfIsSaved() throws Exception {
+        org.robolectric.Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
         Phone phone = atClientHome();
         Bundle folio = new Bundle();
         folio.putString("folioid", "HB/7731/12");
@@ -171,18 +176,13 @@ public class InvestorJobsPending {
         assertEquals("app.folio.PdfDownloadFragment", shown(phone));
         assertTrue(text(phone, R.id.tvFolio).contains("HB/7731/12"));
         phone.tap("apply_btn");
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        assertTrue(phone.screen().contains(phone.activity().getString(R.string.txt_soa_download_successfully))
-                || new File(dir, "Mint_Lorvabex").list().length > 0);
-    }
-
-    /** C11: the running SIPs list the investor's plans. */
-    @Test
-    public void c11_mySipsListsRunningPlans() {
-        Phone phone = atClientHome();
-        phone.tapText("My SIP");
-        assertEquals("app.listeners.ScheduleAndSipFragment", shown(phone));
-        assertTrue(phone.screen().contains("Northwind Bluechip Fund - Growth"));
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains(phone.activity().getString(R.string.txt_soa_download_successfully)));
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Nimbus_Docs").listFiles();
+        assertNotNull(saved);
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().contains("HB_7731_12") && saved[0].getName().endsWith(".pdf"));
+        assertTrue(new String(java.nio.file.Files.readAllBytes(saved[0].toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
     }
 
     /** C13: the contact screen shows the firm's address and phone. */
