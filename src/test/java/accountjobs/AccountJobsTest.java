@@ -27,17 +27,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.api.UserSession;
 import lorvabex.activity.AppApplication;
+import lorvabex.activity.ShareDeepLinkActivity;
 import lorvabex.common.debugmode.DebugActivity;
 import standin.Phone;
 import standin.StandIn;
 import standin.StandInServer;
 
 /**
- * Jobs S4-S19 (S14 in AccountJobsPending) from the launcher against the stand-in server: firm
+ * Jobs S4-S19 from the launcher against the stand-in server: firm
  * "pinewood" (broker ravi.broker, investor anita.investor, admin neha.admin, investor
  * kiran.investor who logs in with a second factor), "oakridge" (intro layout) and "birchwood"
  * (its own app).
@@ -374,6 +376,19 @@ public class AccountJobsTest {
         assertTrue(shows(phone, "Custom App available for Birchwood Capital"));
         phone.tap("tvSkip");
         assertEquals("lorvabex.activity.LoginActivity", screen(phone));
+    }
+
+    /** S14: the broker's invite action gets a short link; the share screen shows it with the firm's name. */
+    @Test
+    @Config(qualifiers = "h2400dp")
+    public void s14_shareScreenShowsShortLink() {
+        Phone phone = signIn("ravi.broker", "Broker@123");
+        phone.tapText("Invite");
+        assertEquals("lorvabex.activity.ShareDeepLinkActivity", screen(phone));
+        String link = ((ShareDeepLinkActivity) phone.activity()).sharedUrl;
+        assertTrue(link.contains("/s/"));
+        assertTrue(shows(phone, link));
+        assertTrue(shows(phone, "your peers can access the services\nof Pinewood Wealth Advisors"));
     }
 
     /** S15: a firm with the intro layout shows the intro pages, then the intro card and login. */

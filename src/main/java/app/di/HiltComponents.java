@@ -108,7 +108,7 @@ public final class HiltComponents {
     }
 
     /** A Hilt fragment's component. */
-    public static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+    public static final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent,
             FragmentInjector, FragmentInjectorB, FragmentInjectorD, FragmentInjectorG, StepListener, ResultCallback,
             ResultListener, PeltaRenListener, AddTransactionFragment_GeneratedInjector,
             FdTransactionListFragment_GeneratedInjector, LanvaRaFragmentInjector, FragmentLoader,
