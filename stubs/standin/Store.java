@@ -220,7 +220,7 @@ public final class Store {
                     .put("address1", "4th Floor, Cedar House").put("address2", "12 Hill Road").put("address3", "Bandra West")
                     .put("city", "Mumbai").put("state", "Maharashtra").put("pin", "400050")
                     .put("googleCoordinates", "null")
-                    .put("exchange", "1").put("showXIRR", "1").put("showBseAuthPopup", "0")
+                    .put("exchange", "1").put("showXIRR", "1").put("showBseAuthPopup", "1")
                     .put("SIPCalculator", 1).put("futureProjectionCalculator", 1)
                     .put("allowOnboarding", 1).put("allowMobileOtpLogin", 1).put("registerMode", 0)
                     .put("androidAppLink", "").put("iosAppLink", "").put("voltPartnerCode", "null")

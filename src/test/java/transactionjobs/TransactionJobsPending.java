@@ -26,7 +26,7 @@ import standin.StandIn;
 import standin.StandInServer;
 
 /**
- * PENDING (not run by CI): jobs T3, T4, T6-T10, T12, T13, T15, T18 and the transfer rule; they do not pass yet (each
+ * PENDING (not run by CI): jobs T3, T4, T6, T7, T9, T10, T12, T13, T15, T18 and the transfer rule; they do not pass yet (each
  * test says where it stops): the investor Arjun of "mapleleaf" signs in and the screens follow by taps.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -181,22 +181,6 @@ public class TransactionJobsPending {
         assertTrue(placed("SWO"));
     }
 
-    /** T8: an STP from the holding into another scheme of the fund is confirmed with the OTP and placed. */
-    // Pending: bseStpOrder's provisional reply opens the order status without the OTP popup (StpOrderResponseListener asks session.isOtpRequired(), which nothing sets).
-    @Test
-    public void t8StpPlacedWithOtp() throws Exception {
-        Phone phone = holdingScreen(12, "STP");
-        ((android.widget.Spinner) phone.activity().findViewById(com.selvevik.mobile.app.R.id.scheme)).setSelection(1);
-        phone.settle();
-        phone.type("etInstalments", "6");
-        phone.type("amount", "3000");
-        phone.tap("transact_btn");
-        String sms = lastMessage("9000000021");
-        assertTrue(sms, sms.contains("OTP to confirm your order"));
-        phone.type("editTextCode", sms.substring(0, 6));
-        phone.tap("btn_verify_sms");
-        assertTrue(placed("STP"));
-    }
 
     /** T6: an additional purchase into the MFU folio is placed at once and its result shown. */
     // Pending: Invest sends no ordersSubmit (the MFU form stops before the request); not traced yet.

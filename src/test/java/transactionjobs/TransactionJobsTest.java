@@ -26,7 +26,7 @@ import standin.StandIn;
 import standin.StandInServer;
 
 /**
- * Jobs T1, T2 (with T5, T14), T11 (a SIP on a mandate, with T7), T15, T16, T17 and T18 (profile, BSE purchase with its OTP into My orders, a new
+ * Jobs T1, T2 (with T5, T14), T11 (a SIP on a mandate, with T7), T8 (an STP with its OTP), T15, T16, T17 and T18 (profile, BSE purchase with its OTP into My orders, a new
  * mandate with its PDF in the mandate list, banks by IFSC, nominee authentication, transfer of a holding), T12 and
  * T13 (order result to the payment page) and their rules (minimum amount, wrong order OTP) from the launcher against the stand-in server: the investor Arjun of
  * "mapleleaf" signs in and the screens follow by taps.
@@ -347,4 +347,41 @@ public class TransactionJobsTest {
         assertTrue(phone.screen().contains("Harbor Emerging Leaders Fund - Growth"));
     }
 
+
+    /** T8: an STP from the holding into another scheme of the fund is confirmed with the OTP and placed. */
+    @Test
+    public void t8StpPlacedWithOtp() throws Exception {
+        // Arjun's Harbor Emerging Leaders holding with his BSE profile on the STP screen (12), as the KYC check hands it on.
+        Phone phone = signedIn();
+        AppApplication.orderFlowType = "2";
+        JSONObject holding = new JSONObject().put("schid", "102").put("schemeid", "102").put("schemeGroupId", "102")
+                .put("schemeName", "Harbor Emerging Leaders Fund - Growth").put("fundid", "2").put("fundName", "Harbor Mutual Fund")
+                .put("folioNo", "HB/8842/01").put("folioid", "HB/8842/01").put("uccNumber", "UCC2101")
+                .put("purchaseValue", "36000").put("currentValue", "37638.66").put("units", "310.115");
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("oldObject", holding.toString());
+        args.putString("tranJsonObject", new JSONObject().put("investmentType", "G").toString());
+        for (JSONObject p : server.store.exchangeProfiles) {
+            if (p.optString("uid").equals("2101") && p.optString("exchange").equals("2")) {
+                args.putString("sIinProfileObject", p.toString());
+            }
+        }
+        args.putString("transactionType", "STP");
+        ((lorvabex.client.activity.ClientActivity) phone.activity()).openScreen(12, args);
+        phone.settle();
+        ((android.widget.Spinner) phone.activity().findViewById(com.selvevik.mobile.app.R.id.scheme)).setSelection(1);
+        phone.settle();
+        phone.type("etInstalments", "6");
+        phone.type("amount", "3000");
+        phone.tap("transact_btn");
+        String sms = lastMessage("9000000021");
+        assertTrue(sms, sms.contains("OTP to confirm your order"));
+        phone.type("editTextCode", sms.substring(0, 6));
+        phone.tap("btn_verify_sms");
+        boolean placed = false;
+        for (JSONObject o : server.store.orders) {
+            placed |= o.optString("uid").equals("2101") && o.optString("subType").equalsIgnoreCase("STP");
+        }
+        assertTrue(placed);
+    }
 }

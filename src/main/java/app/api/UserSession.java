@@ -441,7 +441,7 @@ public class UserSession {
     }
 
     public boolean isOtpRequired() {
-        return preferences.getBoolean("otpRequired", false);
+        return preferences.getBoolean("showBseAuthPopup", false);
     }
 
     public boolean isPaymentEnabled() {

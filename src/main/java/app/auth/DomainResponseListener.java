@@ -48,6 +48,7 @@ public final class DomainResponseListener implements Response.Listener<String> {
                 String logoUrl = ApiEndpoints.logoBaseUrl + domain + "_Logo.png";
                 activity.session.setLogoUrl(logoUrl);
                 activity.session.setAppName(result.optString("compName"));
+                activity.session.setShowBseAuthPopup("1".equals(result.optString("showBseAuthPopup").trim()));
                 activity.session.setAllowMobileOtpLogin(result.optInt("allowMobileOtpLogin"));
                 activity.session.setAllowOnboarding(result.optInt("allowOnboarding"));
                 activity.session.setAndroidAppLink(result.optString("androidAppLink"));
