@@ -24,7 +24,7 @@ import standin.StandIn;
 
 /**
  * The research jobs' steps that don't pass yet (run by name: -Dtest=ResearchJobsPending): an NFO's
- * "invest" handing over to the profile screens, and R4 and R6 from the broker home.
+ * "invest" handing over to the profile screens, and R4 from the broker home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResearchJobsPending {
@@ -52,7 +52,7 @@ public class ResearchJobsPending {
     }
 
     /** R4 and its rule: a fund pick taken off by the broker leaves the list.
-     *  Pending: the broker home's quick actions get no height in the dashboard layout (clPopularFund, an empty wrap_content ConstraintLayout before them, takes all the height left). */
+     *  Pending: ManageFundPickActivity's list holds the 2 picks but lays out no row (getChildAt(0) is null), so no delete can be tapped. */
     @Test
     public void r4_unrecommendedPickLeavesTheList() {
         Phone phone = atBrokerHome();
@@ -66,17 +66,6 @@ public class ResearchJobsPending {
         phone.settle();
         assertEquals(1, picks.getAdapter().getItemCount());
         assertTrue(ResearchJobsTest.server.calls().toString().contains("recommendedFunds"));
-    }
-
-    /** R6: the market update (a quick action of the broker's home) lists the indices with their change.
-     *  Pending: as R4, the quick actions are not laid out. */
-    @Test
-    public void r6_marketUpdate() {
-        Phone phone = atBrokerHome();
-        phone.tapText("Market Update");
-        assertScreen(phone, "lorvabex.common.onboarding.marketupdate.MarketUpdateActivity");
-        assertEquals(4, list(phone, R.id.recycleView1).getAdapter().getItemCount());
-        assertTrue(phone.screen().contains("NIFTY 50"));
     }
 
 }

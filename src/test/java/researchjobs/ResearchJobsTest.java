@@ -292,4 +292,14 @@ public class ResearchJobsTest {
         assertEquals(categories.size(), rows.getAdapter().getCount());
         assertTrue(server.calls().toString().contains("\"uid\":\"2001\""));
     }
+
+    /** R6: the market update (a quick action of the broker's home) lists the indices with their change. */
+    @Test
+    public void r6_marketUpdate() {
+        Phone phone = atBrokerHome();
+        phone.tapText("Market Update");
+        assertScreen(phone, "lorvabex.common.onboarding.marketupdate.MarketUpdateActivity");
+        assertEquals(4, list(phone, R.id.recycleView1).getAdapter().getItemCount());
+        assertTrue(phone.screen().contains("NIFTY 50"));
+    }
 }
