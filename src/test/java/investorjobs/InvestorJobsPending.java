@@ -35,8 +35,8 @@ import standin.StandInServer;
  * C14 (the categories now show and the form returns to the list, but the saved goal is not in
  * the list); the past-target-date rule (same form path); C8 (the PDF arrives and is stored through
  * the media store, but Robolectric's ParcelFileDescriptor.close needs --add-opens
- * java.base/java.io in the surefire argLine, pom.xml); C13 (the pinewood firm's contact is its
- * side drawer, ContactScreenOrSideBar = Sidebar: the home has no iv_contact_us).
+ * java.base/java.io in the surefire argLine, pom.xml); C13 (the drawer now opens from
+ * iv_nav_drawer, but its contact rows do not show yet in the test).
  * Each moves to InvestorJobsTest once it passes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -146,7 +146,8 @@ public class InvestorJobsPending {
         Phone phone = atClientHome();
         goalForm(phone, "Aarav's college", "01-06-2036");
         assertEquals("goals.GoalListFragment", shown(phone));
-        assertTrue(phone.screen().contains("Aarav's college"));
+        String list = phone.screen();
+        assertTrue(list, list.contains("Aarav's college"));
         phone.tapText("Aarav's college");
         assertEquals("goals.GoalDetailsFragment", shown(phone));
         assertTrue(phone.screen().contains("Aarav's college"));
@@ -185,12 +186,18 @@ public class InvestorJobsPending {
         assertTrue(new String(java.nio.file.Files.readAllBytes(saved[0].toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
     }
 
-    /** C13: the contact screen shows the firm's address and phone. */
+    /**
+     * C13: the firm's contact: pinewood sets ContactScreenOrSideBar = Sidebar, so the home's menu
+     * icon opens the side drawer, whose contact entries show the firm's phone.
+     */
     @Test
     public void c13_contactShowsFirmDetails() {
         Phone phone = atClientHome();
-        phone.tap("iv_contact_us");
-        assertEquals("app.legal.ContactUsFragment", shown(phone));
-        assertTrue(phone.screen().contains("9800000100"));
+        String before = phone.screen();
+        assertTrue(before, !before.contains("9800000100"));
+        phone.tap("iv_nav_drawer");
+        phone.waitFor(java.time.Duration.ofSeconds(1));
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("9800000100"));
     }
 }
