@@ -26,8 +26,8 @@ import standin.StandInServer.Reply;
 /**
  * The stand-in's endpoints of the start, the firm domain entry and the login (jobs S1-S3):
  * <ul>
- * <li>SPLASH_API (appConfig) ?domain=CODE: the firm's app configuration (layout, FeatureList,
- * SectionList), at the top level with "Status":true and again under "result" with "status":0.
+ * <li>SPLASH_API (appConfig) ?domain=CODE: the firm's app configuration (its branding and contact
+ * details with layout, FeatureList, SectionList), at the top level with "Status":true and again under "result" with "status":0.
  * <li>domainDetails ?domain=CODE (ApiEndpoints.domainUrl): the firm's branding and dashboard flags
  * under "result"; "domain" is the host that the app reached this server on.
  * <li>LOGIN_API (login): GET ?mobile=N or a form post of mobile texts a login code and answers
@@ -69,7 +69,9 @@ final class SignIn {
         if (firm == null) {
             return unknownFirm(call);
         }
-        JSONObject config = new JSONObject()
+        // The firm's contact details and links come with it (the side drawer, contact, help and
+        // legal screens read them from the app config).
+        JSONObject config = new JSONObject(firm.branding.toString())
                 .put("layout", firm.branding.optString("layout", "1"))
                 .put("registerMode", firm.branding.optInt("registerMode"))
                 .put("FeatureList", new JSONArray()

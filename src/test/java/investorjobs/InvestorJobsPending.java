@@ -31,12 +31,8 @@ import standin.StandInServer;
 
 /**
  * Jobs of the investor (anita.investor of the firm "pinewood") from the launcher against the
- * stand-in server that do not pass yet (not run by CI; run with -Dtest=InvestorJobsPending):
- * C14 (the categories now show and the form returns to the list, but the saved goal is not in
- * the list); the past-target-date rule (same form path); C8 (the PDF arrives and is stored through
- * the media store, but Robolectric's ParcelFileDescriptor.close needs --add-opens
- * java.base/java.io in the surefire argLine, pom.xml); C13 (the drawer now opens from
- * iv_nav_drawer, but its contact rows do not show yet in the test).
+ * stand-in server that do not pass yet (not run by CI; run with -Dtest=InvestorJobsPending).
+ * C8, C13, C14 (with the past-target-date rule) and C16 pass and are in InvestorGoalsContactTest.
  * Each moves to InvestorJobsTest once it passes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -138,66 +134,5 @@ public class InvestorJobsPending {
         phone.type("etInflation", "6");
         phone.type("etExpectedReturn", "12");
         phone.tap("btCreateGoal");
-    }
-
-    /** C14: a goal made from a category is saved, is in the list and opens with its details. */
-    @Test
-    public void c14_goalIsSavedListedAndDetailed() {
-        Phone phone = atClientHome();
-        goalForm(phone, "Aarav's college", "01-06-2036");
-        assertEquals("goals.GoalListFragment", shown(phone));
-        String list = phone.screen();
-        assertTrue(list, list.contains("Aarav's college"));
-        phone.tapText("Aarav's college");
-        assertEquals("goals.GoalDetailsFragment", shown(phone));
-        assertTrue(phone.screen().contains("Aarav's college"));
-    }
-
-    /** A goal whose target date has passed is refused with the reason; nothing is saved. */
-    @Test
-    public void goalWithPastTargetDateIsRefused() {
-        Phone phone = atClientHome();
-        goalForm(phone, "Old plan", "01-01-2020");
-        assertEquals("goals.NewGoalFormFragment", shown(phone));
-        assertEquals("The target date must be a date after today", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.store.goals.stream().noneMatch(g -> g.optString("goalName").equals("Old plan")));
-    }
-
-    /**
-     * C8: the statement of account of a KFintech folio is prepared and its PDF saved: on Android 11
-     * and later the app stores it through the media store, in Documents/Nimbus_Docs.
-     */
-    @Test
-    public void c8_statementOfAccountPdfIsSaved() throws Exception {
-        org.robolectric.Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
-        Phone phone = atClientHome();
-        Bundle folio = new Bundle();
-        folio.putString("folioid", "HB/7731/12");
-        openScreen(phone, 17, folio);
-        assertEquals("app.folio.PdfDownloadFragment", shown(phone));
-        assertTrue(text(phone, R.id.tvFolio).contains("HB/7731/12"));
-        phone.tap("apply_btn");
-        String screen = phone.screen();
-        assertTrue(screen, screen.contains(phone.activity().getString(R.string.txt_soa_download_successfully)));
-        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Nimbus_Docs").listFiles();
-        assertNotNull(saved);
-        assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().contains("HB_7731_12") && saved[0].getName().endsWith(".pdf"));
-        assertTrue(new String(java.nio.file.Files.readAllBytes(saved[0].toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
-    }
-
-    /**
-     * C13: the firm's contact: pinewood sets ContactScreenOrSideBar = Sidebar, so the home's menu
-     * icon opens the side drawer, whose contact entries show the firm's phone.
-     */
-    @Test
-    public void c13_contactShowsFirmDetails() {
-        Phone phone = atClientHome();
-        String before = phone.screen();
-        assertTrue(before, !before.contains("9800000100"));
-        phone.tap("iv_nav_drawer");
-        phone.waitFor(java.time.Duration.ofSeconds(1));
-        String screen = phone.screen();
-        assertTrue(screen, screen.contains("9800000100"));
     }
 }

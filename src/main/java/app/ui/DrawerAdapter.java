@@ -280,7 +280,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (!TextUtils.isEmpty(drawerItem3.subtitle) && !drawerItem3.equals("null")) {
                         footerViewHolder.companyAddressView.setText(drawerItem3.subtitle);
                     }
-                    if (!TextUtils.isEmpty(drawerItem3.detail) && !drawerItem3.equals("null")) {
+                    if (!TextUtils.isEmpty(drawerItem3.detail) && !drawerItem3.detail.equals("null")) {
                         footerViewHolder.textView63.setText(drawerItem3.detail);
                     }
                     // Each social icon is shown only when its single-letter key in the item's JSON

@@ -1,0 +1,277 @@
+package investorjobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.selvevik.mobile.app.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.time.Duration;
+
+import app.api.UserSession;
+import standin.Phone;
+import standin.StandIn;
+import standin.StandInServer;
+
+/**
+ * Jobs of the investor (anita.investor of the firm "pinewood") from the launcher against the
+ * stand-in server: the goals (C14) and the goal form's refusal of a past target date, the
+ * statement of account (C8), the firm's contact, FAQ and legal links in the home's side drawer
+ * (C13), and the security settings from the drawer (C16, screen 64). The screen is tall enough
+ * (h1600dp) for the whole drawer to be laid out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class InvestorGoalsContactTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = StandIn.start();
+    }
+
+    /** The session is one per process: each test starts signed out (the Application's logout). */
+    @Before
+    public void signedOut() throws Exception {
+        RuntimeEnvironment.getApplication().getClass().getMethod("clearSession").invoke(RuntimeEnvironment.getApplication());
+    }
+
+    private static Phone atDomainLogin() {
+        Phone phone = new Phone(server);
+        phone.launch();
+        phone.type("et_domain", "pinewood");
+        phone.tap("btn_submit");
+        phone.waitFor(Duration.ofSeconds(1));
+        return phone;
+    }
+
+    /** Signs the investor in: the app lands on the client home. */
+    private static Phone atClientHome() {
+        Phone phone = atDomainLogin();
+        phone.type("et_user_name", "anita.investor");
+        phone.type("et_password", "Invest@123");
+        phone.tap("login_btn");
+        assertEquals("lorvabex.client.activity.ClientActivity", phone.activity().getClass().getName());
+        return phone;
+    }
+
+    private static String shown(Phone phone) {
+        Fragment fragment = ((FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        return fragment == null ? "" : fragment.getClass().getName();
+    }
+
+    private static String text(Phone phone, int id) {
+        TextView view = phone.activity().findViewById(id);
+        assertNotNull("view " + id, view);
+        return String.valueOf(view.getText());
+    }
+
+    /** The investor's screen of this id, as the screens that name it open it. */
+    private static void openScreen(Phone phone, int id, Bundle args) throws Exception {
+        Activity activity = phone.activity();
+        Method open = activity.getClass().getMethod("openScreen", int.class, Bundle.class);
+        open.invoke(activity, id, args);
+        phone.settle();
+    }
+
+    /**
+     * Opens the home's side drawer with its menu icon and lets the phone draw frames while it
+     * slides in (DrawerLayout moves its drawer as it is drawn; Robolectric draws nothing itself).
+     */
+    private static void openDrawer(Phone phone) {
+        phone.tap("iv_nav_drawer");
+        View decor = phone.activity().getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 40; frame++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            decor.draw(canvas);
+        }
+        phone.settle();
+    }
+
+    private static View showing(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = showing(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Touches the row showing this text with a finger (down, up): the drawer's menu rows answer
+     * touches (RecyclerItemClickListener), not clicks.
+     */
+    private static void touch(Phone phone, String text) {
+        View decor = phone.activity().getWindow().getDecorView();
+        View row = showing(decor, text);
+        assertNotNull("No view shows " + text, row);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f;
+        float y = at[1] + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        decor.dispatchTouchEvent(press);
+        press.recycle();
+        MotionEvent release = MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0);
+        decor.dispatchTouchEvent(release);
+        release.recycle();
+        phone.settle();
+    }
+
+    private static void goalForm(Phone phone, String name, String targetDate) {
+        phone.tapText("My Goals");
+        assertEquals("goals.GoalListFragment", shown(phone));
+        phone.tap("btSetGoal");
+        assertEquals("goals.AddNewGoalFragment", shown(phone));
+        phone.tapText("Child Education");
+        assertEquals("goals.NewGoalFormFragment", shown(phone));
+        phone.type("etGoalName", name);
+        phone.type("etTargetDate", targetDate);
+        phone.type("etPresentCost", "500000");
+        phone.type("etInflation", "6");
+        phone.type("etExpectedReturn", "12");
+        phone.tap("btCreateGoal");
+    }
+
+    /** C14: a goal made from a category is saved, is in the list and opens with its details. */
+    @Test
+    public void c14_goalIsSavedListedAndDetailed() {
+        Phone phone = atClientHome();
+        goalForm(phone, "Aarav's college", "01-06-2036");
+        assertEquals("goals.GoalListFragment", shown(phone));
+        String list = phone.screen();
+        assertTrue(list, list.contains("Aarav's college"));
+        phone.tapText("Aarav's college");
+        assertEquals("goals.GoalDetailsFragment", shown(phone));
+        assertTrue(phone.screen().contains("Aarav's college"));
+    }
+
+    /**
+     * A goal whose target date has passed is refused: the form stays with the server's reason
+     * (GoalSaveResultHandler's refusal branch); nothing is saved.
+     */
+    @Test
+    public void goalWithPastTargetDateIsRefused() {
+        Phone phone = atClientHome();
+        goalForm(phone, "Old plan", "01-01-2020");
+        assertEquals("goals.NewGoalFormFragment", shown(phone));
+        assertEquals("The target date must be a date after today", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store.goals.stream().noneMatch(g -> g.optString("goalName").equals("Old plan")));
+    }
+
+    /**
+     * C8: the statement of account of a folio (as the folio screens hand it in) is prepared and
+     * its PDF saved: on Android 11 and later the app stores it through the media store, in
+     * Documents/Nimbus_Docs of the shared storage.
+     */
+    @Test
+    public void c8_statementOfAccountPdfIsSaved() throws Exception {
+        org.robolectric.Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
+        Phone phone = atClientHome();
+        Bundle folio = new Bundle();
+        folio.putString("folioid", "HB/7731/12");
+        openScreen(phone, 17, folio);
+        assertEquals("app.folio.PdfDownloadFragment", shown(phone));
+        assertTrue(text(phone, R.id.tvFolio).contains("HB/7731/12"));
+        phone.tap("apply_btn");
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains(phone.activity().getString(R.string.txt_soa_download_successfully)));
+        File[] saved = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOCUMENTS + "/Nimbus_Docs").listFiles();
+        assertNotNull(saved);
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().contains("HB_7731_12") && saved[0].getName().endsWith(".pdf"));
+        assertTrue(new String(java.nio.file.Files.readAllBytes(saved[0].toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+    }
+
+    /**
+     * C13: pinewood's contact is the home's side drawer (ContactScreenOrSideBar = Sidebar): the
+     * menu icon opens it with the firm's phone, email and address and the legal links; About Us
+     * opens the firm's page and FAQ the questions.
+     */
+    @Test
+    public void c13_drawerShowsContactAboutFaqAndLegalLinks() {
+        Phone phone = atClientHome();
+        assertFalse(phone.screen().contains("9800000100"));
+        openDrawer(phone);
+        String drawer = phone.screen();
+        assertTrue(drawer, drawer.contains("#tvPhone1 [button] \"9800000100\""));
+        assertTrue(drawer, drawer.contains("\"care@pinewood.example\""));
+        assertTrue(drawer, drawer.contains("\"4th Floor, Cedar House, 12 Hill Road, Bandra West, Mumbai, Maharashtra, 400050\""));
+        assertTrue(drawer, drawer.contains("#tvLink4 [button] \"SEBI Circulars\""));
+        touch(phone, "About Us");
+        assertEquals("lorvabex.activity.WebViewActivity", phone.activity().getClass().getName());
+        assertEquals("https://pinewood.example/about", phone.activity().getIntent().getStringExtra("url"));
+        phone.back();
+        touch(phone, "FAQ");
+        assertEquals("app.legal.FaqFragment", shown(phone));
+        assertTrue(phone.screen().contains("How can I contact Pinewood Wealth Advisors?"));
+    }
+
+    /**
+     * C16: the drawer's Security Settings asks for the app PIN set at login, then opens the
+     * settings (screen 64), where the investor turns the app lock off.
+     */
+    @Test
+    public void c16_drawerSettingsChangeTheAppLock() {
+        Phone phone = atDomainLogin();
+        phone.type("et_mobile", "9000000002");
+        phone.tap("btn_login_otp");
+        phone.type("editTextCode", "{otp}");
+        phone.tap("btn_verify_sms");
+        phone.tap("cl_radio_2");
+        phone.type("pin_entry", "135790");
+        phone.type("pin_entry", "135790");
+        assertEquals("lorvabex.client.activity.ClientActivity", phone.activity().getClass().getName());
+        openDrawer(phone);
+        touch(phone, "Security Settings");
+        assertEquals("lorvabex.common.lock.PinLockActivity", phone.activity().getClass().getName());
+        phone.type("pin_entry", "135790");
+        assertEquals("app.security.ChangeSecurityFragment", shown(phone));
+        phone.tap("cl_radio_3");
+        phone.tap("btnContinue");
+        UserSession session = UserSession.getInstance(phone.activity());
+        assertEquals("nothing", session.getLockType());
+        assertFalse(session.isScreenLockEnabled());
+        assertEquals("app.callbacks5.ClientHomeFragment2", shown(phone));
+    }
+}
