@@ -83,7 +83,9 @@ final class Research {
         server.route(ApiEndpoints.FUNDS, call -> funds());
         server.route(ApiEndpoints.CLIENT_FUNDS, call -> signedIn(call, funds()));
         server.route(ApiEndpoints.BROKER_FUNDS, call -> signedIn(call, funds()));
-        server.route(ApiEndpoints.SCHEME_GROUP_PATH, call -> signedIn(call, funds()));
+        // schemeGroup with a schemeGroupId is the MFU order form's options of the group (Transactions).
+        StandInServer.Handler groups = server.handler(ApiEndpoints.SCHEME_GROUP_PATH);
+        server.route(ApiEndpoints.SCHEME_GROUP_PATH, call -> call.param("schemeGroupId").isEmpty() ? signedIn(call, funds()) : groups.handle(call));
         server.route(ApiEndpoints.SCHEME_LIST_USER_PATH, call -> signedIn(call, funds()));
         // schemeListPath with a fundid or exchange is the order forms' scheme list (Transactions).
         StandInServer.Handler schemes = server.handler(ApiEndpoints.SCHEME_LIST_PATH);

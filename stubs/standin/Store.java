@@ -333,6 +333,7 @@ public final class Store {
             // Arjun's MFU account (CAN), for the MFU purchase (job T3).
             exchangeProfiles.add(new JSONObject().put("uid", "2101").put("exchange", "3").put("name", "Arjun Iyer")
                     .put("mfuid", "M2101").put("can", "CAN2101").put("appid", "APP2101").put("status", "active")
+                    .put("canNumber", "CAN2101")
                     .put("taxStatus", "Individual").put("holdingNature", "SI").put("firstHolderPAN", "EEEPI1357G"));
             mandates.add(new JSONObject().put("uid", "2101").put("id", "M101").put("bseid", "B2101").put("uccNumber", "UCC2101")
                     .put("investorName", "Arjun Iyer").put("bankName", "Northwind Bank").put("accountNo", "778899001122")

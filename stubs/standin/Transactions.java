@@ -137,6 +137,31 @@ final class Transactions {
         server.route(ApiEndpoints.BSE_STP_ORDER, call -> holdingOrder(call, "STP"));
         server.route(ApiEndpoints.SWO_PATH, this::schemeTypes);
         server.route(ApiEndpoints.SCHEME_DETAILS, this::schemeDetails);
+        // The MFU purchase form (T3) and the additional purchase / SIP on an MFU folio (T6, T7): the
+        // ARN list (investOnline?exchange=3, as arnList answers), the options of the scheme's group
+        // (schemeGroup?schemeGroupId, see Research), its instalment rules, and the orders
+        // (purchasePath, sipPurchase), placed for the investor's CAN as ordersSubmit is.
+        server.route(ApiEndpoints.INVEST_ONLINE_PATH, server.handler(ApiEndpoints.ARN_LIST));
+        server.route(ApiEndpoints.SCHEME_GROUP_PATH, this::schemeTypes);
+        server.route(ApiEndpoints.INSTALLMENT_PATH, this::installments);
+        server.route(ApiEndpoints.PURCHASE_PATH, call -> placeOrder(call, "3"));
+        server.route(ApiEndpoints.SIP_PURCHASE_PATH, call -> placeOrder(call, "3"));
+    }
+
+    /**
+     * installment ?schemeGroupId: the scheme of the group with its SIP days and frequencies (the
+     * MFU form keeps the row's name as the scheme group).
+     */
+    private Reply installments(Call call) throws Exception {
+        call.user();
+        Store.Scheme scheme = scheme(call.param("schemeGroupId"));
+        if (scheme == null) {
+            return Reply.refuse("Unknown scheme");
+        }
+        JSONArray days = new JSONArray().put(1).put(5).put(10).put(15).put(20).put(25);
+        JSONObject row = new JSONObject().put("schid", String.valueOf(scheme.schid)).put("name", String.valueOf(scheme.schid))
+                .put("schemeName", scheme.name).put("daysOfTheMonth", days).put("frequencies", new JSONArray().put("Monthly"));
+        return Reply.ok(new JSONObject().put("data", new JSONArray().put(row)));
     }
 
     private JSONObject profile(Store.User user, String exchange) {

@@ -182,55 +182,6 @@ public class TransactionJobsPending {
     }
 
 
-    /** T6: an additional purchase into the MFU folio is placed at once and its result shown. */
-    // Pending: Invest sends no ordersSubmit (the MFU form stops before the request); not traced yet.
-    @Test
-    public void t6AdditionalPurchasePlaced() throws Exception {
-        Phone phone = holdingScreen(43, "NRP", "3");
-        int orders = server.store.orders.size();
-        phone.type("amount", "6000");
-        phone.tap("radio2");
-        phone.tap("transact_btn");
-        assertEquals(orders + 1, server.store.orders.size());
-        assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
-    }
-
-    /** T7: an additional SIP into the MFU folio is placed and its result shown. */
-    // Pending: Invest sends no ordersSubmit (the MFU SIP form stops before the request); not traced yet.
-    @Test
-    public void t7AdditionalSipPlaced() throws Exception {
-        Phone phone = holdingScreen(44, "SIP", "3");
-        int orders = server.store.orders.size();
-        phone.type("amount", "1500");
-        phone.tap("radio2");
-        phone.tap("transact_btn");
-        assertEquals(orders + 1, server.store.orders.size());
-        assertTrue(placed("SIP"));
-    }
-
-    /** T3: from the MFU profile (CAN) the purchase form takes a scheme and an amount; the order is placed. */
-    // Pending: the MFU form's fund list (investOnline?exchange=3) has no stand-in route (404), so no fund can be picked.
-    @Test
-    public void t3MfuPurchasePlaced() {
-        Phone phone = signedIn();
-        Activity home = phone.activity();
-        home.startActivity(new Intent(home, lorvabex.common.allprofiles.MfuProfileActivity.class)
-                .putExtra("type", "investmentProfile").putExtra("transactionRoute", "clientHome"));
-        phone.settle();
-        phone.tapText("Arjun Iyer");
-        phone.waitFor(Duration.ofSeconds(1));
-        phone.tap("btProceed");
-        assertEquals("lorvabex.common.alltransactions.MfuTransactionActivity", screen(phone));
-        int orders = server.store.orders.size();
-        phone.tap("etScheme");
-        phone.tapText("Harbor Mutual Fund");
-        phone.tapText("Harbor Emerging Leaders Fund - Growth");
-        phone.type("amount", "7000");
-        phone.tap("radio2");
-        phone.tap("tvBuy");
-        assertEquals(orders + 1, server.store.orders.size());
-    }
-
     /** T4: from the NSE profile (IIN) the purchase form takes a scheme and an amount; the order is placed. */
     // Pending: the NSE form takes the fund and scheme, but Buy places nothing yet: the test picks no scheme type or payment
     // mode, and getMandateBanks (the payment banks) has no stand-in route (404).

@@ -175,7 +175,7 @@ public abstract class FormInputBaseBinding extends ViewDataBinding {
     public TextView buyButton;
     public TextView proceedButton;
     public TextInputEditText etAmount;
-    public TextInputLayout folioLayout;
+    public View folioLayout;
     public LinearLayout frequencyLayout;
     public AutoCompleteTextView frequencySpinner;
     public LinearLayout installmentLayout;

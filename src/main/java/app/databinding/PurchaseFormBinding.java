@@ -144,21 +144,26 @@ public  final class PurchaseFormBinding extends  FormInputBaseBinding{
         this.actvStartMonth = (android.widget.AutoCompleteTextView) bindings[42];
         this.actvStartYear = (android.widget.AutoCompleteTextView) bindings[43];
         this.arnLayout = (android.widget.LinearLayout) bindings[20];
-        this.btnInvest = (android.widget.TextView) bindings[55];
+        // The fund field opens the fund search (the screen's btnInvest click).
+        this.btnInvest = (android.widget.TextView) bindings[10];
         this.buyButton = (android.widget.TextView) bindings[55];
         this.proceedButton = (android.widget.TextView) bindings[55];
         this.etAmount = (com.google.android.material.textfield.TextInputEditText) bindings[37];
         this.amountInput = this.etAmount;
-        this.folioLayout = (com.google.android.material.textfield.TextInputLayout) bindings[18];
+        // The order's details (folio, amount, payment; llOtherPart): hidden while a fund or scheme
+        // is being picked, shown by the scheme's instalment reply (its detailsLayout).
+        this.folioLayout = (android.view.View) bindings[39];
         this.frequencyLayout = (android.widget.LinearLayout) bindings[33];
         this.frequencySpinner = (android.widget.AutoCompleteTextView) bindings[34];
         this.installmentLayout = (android.widget.LinearLayout) bindings[44];
         this.installmentLoader = (lorvabex.utils.indicator.AVLoadingIndicatorView) bindings[29];
         this.optionLayout = (android.widget.LinearLayout) bindings[30];
-        this.paymentLayout = (android.widget.LinearLayout) bindings[49];
-        this.rgInvestmentType = (android.widget.RadioGroup) bindings[24];
+        this.paymentLayout = (android.widget.LinearLayout) bindings[39];
+        // The screen's rgInvestmentType listener takes radio1 / radio2 (pay now or by link) and its
+        // rgPaymentMode listener the scheme types: the two names stand for the other group.
+        this.rgInvestmentType = (android.widget.RadioGroup) bindings[50];
         this.investmentTypeGroup = (android.widget.RadioGroup) bindings[24];
-        this.rgPaymentMode = (android.widget.RadioGroup) bindings[50];
+        this.rgPaymentMode = (android.widget.RadioGroup) bindings[24];
         this.rgSubType = (android.widget.RadioGroup) bindings[2];
         this.toggleGroup = (android.widget.RadioGroup) bindings[2];
         this.nrpLabel = (android.widget.TextView) bindings[3];
@@ -166,26 +171,29 @@ public  final class PurchaseFormBinding extends  FormInputBaseBinding{
         this.schemeDetailsLayout = (android.widget.LinearLayout) bindings[39];
         this.schemeDetailsLoader = (android.view.View) bindings[12];
         this.schemeSelector = (com.google.android.material.textfield.TextInputEditText) bindings[16];
-        this.searchSchemeLayout = (com.google.android.material.textfield.TextInputLayout) bindings[15];
-        this.selectedSchemeLayout = (android.view.View) bindings[11];
+        // From the client home the fund is searched first (tilFund2) and the scheme row (tilScheme2)
+        // shows once a fund is picked; a scheme handed in shows in the scheme row at once.
+        this.searchSchemeLayout = (com.google.android.material.textfield.TextInputLayout) bindings[9];
+        this.selectedSchemeLayout = (android.view.View) bindings[15];
         this.submitLoader = (lorvabex.utils.indicator.AVLoadingIndicatorView) bindings[54];
         this.progressView = (lorvabex.utils.indicator.AVLoadingIndicatorView) bindings[54];
-        this.tvError = (android.widget.TextView) bindings[28];
+        // Buy: the screen clears and hides it while an order is sent (ResponseCallback shows it again).
+        this.tvError = (android.widget.TextView) bindings[55];
         this.noSchemeTypeText = (android.widget.TextView) bindings[28];
         this.schemeTypeUnavailable = this.noSchemeTypeText;
-        this.tvSchemeName = (android.widget.TextView) bindings[14];
+        this.tvSchemeName = (android.widget.TextView) bindings[16];
         this.investmentTypeLayout = (android.widget.LinearLayout) bindings[22];
         this.growthOption = (android.widget.RadioButton) bindings[25];
         this.dividendPayoutOption = (android.widget.RadioButton) bindings[26];
         this.dividendReinvestOption = (android.widget.RadioButton) bindings[27];
-        this.amountLayout = (android.widget.LinearLayout) bindings[35];
+        this.amountLayout = (android.widget.LinearLayout) bindings[39];
         this.sipDateLayout = (android.widget.LinearLayout) bindings[40];
         this.dayValueText = (android.widget.TextView) bindings[41];
         this.schemeTypeGroup = (android.widget.RadioGroup) bindings[24];
         this.schemeNameInput = (com.google.android.material.textfield.TextInputEditText) bindings[16];
         this.amountText = (android.widget.TextView) bindings[38];
         this.fundNameText = (android.widget.TextView) bindings[10];
-        this.schemeLayout = (android.view.View) bindings[11];
+        this.schemeLayout = (android.view.View) bindings[15];
         ((RelativeLayout) bindings[0]).setTag(null);
         // Registering this binding on the root under the dataBinding id lets the same view be
         // mapped back to this binding later.

@@ -998,7 +998,7 @@ class MfuTransactionActivity : AppCompatActivity() {
 		mInvestmentType = ""
 		mSelectedOption = ""
 		mFrequency = ""
-		binding.content.rgInvestmentType.clearCheck()
+		binding.content.schemeTypeGroup.clearCheck()
 		binding.content.optionLayout.setVisibility(View.GONE)
 		binding.content.frequencyLayout.setVisibility(View.GONE)
 		binding.content.sipDateLayout.setVisibility(View.GONE)
@@ -1006,7 +1006,8 @@ class MfuTransactionActivity : AppCompatActivity() {
 
 	fun clearPaymentFields() {
 		mPaymentMode = ""
-		binding.content.rgPaymentMode.clearCheck()
+		// The pay-now / link group (see the binding's rgInvestmentType).
+		binding.content.rgInvestmentType.clearCheck()
 	}
 
 	/** The picked scheme's group: its options and frequencies. */

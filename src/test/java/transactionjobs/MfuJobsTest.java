@@ -1,0 +1,177 @@
+package transactionjobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+
+import java.time.Duration;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import lorvabex.activity.AppApplication;
+import standin.Phone;
+import standin.StandIn;
+import standin.StandInServer;
+
+/**
+ * Jobs T3 (MFU purchase from the MFU profile), T6 and T7 (additional purchase and SIP on an MFU
+ * folio) from the launcher against the stand-in server: the investor Arjun of "mapleleaf" signs in
+ * and the screens follow by taps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MfuJobsTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = StandIn.start();
+    }
+
+    @Before
+    public void signedOut() {
+        ((AppApplication) RuntimeEnvironment.getApplication()).clearSession();
+    }
+
+    static String screen(Phone phone) {
+        Activity activity = phone.activity();
+        return activity == null ? "" : activity.getClass().getName();
+    }
+
+    /** Arjun signs in with his password and lands on the client home. */
+    static Phone signedIn() {
+        Phone phone = new Phone(server);
+        phone.launch();
+        phone.type("et_domain", "mapleleaf");
+        phone.tap("btn_submit");
+        phone.waitFor(Duration.ofSeconds(1));
+        phone.type("et_user_name", "arjun.investor");
+        phone.type("et_password", "Arjun@12345");
+        phone.tap("login_btn");
+        assertEquals("lorvabex.client.activity.ClientActivity", screen(phone));
+        return phone;
+    }
+
+    /** Arjun's MFU order of this kind and amount, as the store holds it (null if none). */
+    static JSONObject mfuOrder(String subType, String amount) {
+        for (JSONObject o : server.store.orders) {
+            if (o.optString("uid").equals("2101") && o.optString("exchange").equals("3")
+                    && o.optString("subType").equalsIgnoreCase(subType) && o.optString("amount").equals(amount)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The holding screens as the KYC check hands them on (app/kyc2/CheckKycFragment
+     * .navigateByTransactionType, exchange 3): Arjun's Harbor Emerging Leaders holding in his MFU
+     * account (CAN), folio HB/8842/01, with the scheme's transaction settings, on the client screen
+     * of this id.
+     */
+    static Phone mfuHoldingScreen(int screenId, String transactionType) throws Exception {
+        Phone phone = signedIn();
+        AppApplication.orderFlowType = "3";
+        JSONObject holding = new JSONObject().put("schid", "102").put("schemeid", "102").put("schemeGroupId", "102")
+                .put("schemeName", "Harbor Emerging Leaders Fund - Growth").put("fundid", "2").put("fundName", "Harbor Mutual Fund")
+                .put("folioNo", "HB/8842/01").put("folioid", "HB/8842/01").put("mfuid", "M2101").put("canNumber", "CAN2101")
+                .put("applicant_name", "Arjun Iyer").put("purchaseValue", "36000").put("currentValue", "37638.66").put("units", "310.115");
+        JSONArray days = new JSONArray().put(1).put(5).put(10).put(15).put(20).put(25);
+        JSONObject settings = new JSONObject().put("investmentType", "G").put("allowedInvestmentTypes", new JSONArray().put("G"))
+                .put("frequencies", new JSONArray().put("MONTHLY").put("QUARTERLY")).put("sipDates", days);
+        JSONObject profile = null;
+        for (JSONObject p : server.store.exchangeProfiles) {
+            if (p.optString("uid").equals("2101") && p.optString("exchange").equals("3")) {
+                profile = p;
+            }
+        }
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("oldObject", holding.toString());
+        args.putString("tranJsonObject", settings.toString());
+        args.putString("sIinProfileObject", profile.toString());
+        args.putString("transactionType", transactionType);
+        ((lorvabex.client.activity.ClientActivity) phone.activity()).openScreen(screenId, args);
+        phone.settle();
+        return phone;
+    }
+
+    /** Taps the entry at this position of a dropdown field's list (the list a tap on the field opens). */
+    static void pick(Phone phone, String id, int position) {
+        Activity activity = phone.activity();
+        AutoCompleteTextView field = activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+        ListView list = new ListView(activity);
+        list.setAdapter(field.getAdapter());
+        field.getOnItemClickListener().onItemClick(list, null, position, position);
+        phone.settle();
+    }
+
+    /**
+     * T3: from the MFU profile (CAN) the purchase form takes the fund, the scheme, its option, a new
+     * folio and the amount; Buy places the order for the CAN, its result is shown, and it is listed
+     * in My orders.
+     */
+    @Test
+    public void t3MfuPurchasePlaced() {
+        Phone phone = signedIn();
+        Activity home = phone.activity();
+        home.startActivity(new Intent(home, lorvabex.common.allprofiles.MfuProfileActivity.class)
+                .putExtra("type", "investmentProfile").putExtra("transactionRoute", "clientHome"));
+        phone.settle();
+        phone.tapText("Arjun Iyer");
+        phone.waitFor(Duration.ofSeconds(1));
+        phone.tap("btProceed");
+        assertEquals("lorvabex.common.alltransactions.MfuTransactionActivity", screen(phone));
+        phone.tap("etFund");
+        phone.tapText("Harbor Mutual Fund");
+        phone.tapText("Harbor Emerging Leaders Fund - Growth");
+        phone.tap("radioSchemeType1");
+        pick(phone, "spFolio", 0);
+        phone.type("amount", "7000");
+        phone.tap("radio2");
+        phone.tap("tvBuy");
+        JSONObject order = mfuOrder("NRP", "7000");
+        assertTrue(order != null);
+        assertEquals("CAN2101", order.optString("account"));
+        assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
+        assertTrue(phone.screen().contains("Harbor Emerging Leaders Fund - Growth"));
+        Activity top = phone.activity();
+        top.startActivity(new Intent(top, lorvabex.common.allorderstatus.MyOrdersActivity.class));
+        phone.settle();
+        String orders = phone.screen();
+        assertTrue(orders, orders.contains("\u20b97,000") && orders.contains("Pending"));
+    }
+
+    /** T6: an additional purchase into the MFU folio is placed at once and its result shown. */
+    @Test
+    public void t6AdditionalPurchasePlaced() throws Exception {
+        Phone phone = mfuHoldingScreen(43, "NRP");
+        phone.type("amount", "6000");
+        phone.tap("radio2");
+        phone.tap("transact_btn");
+        assertTrue(mfuOrder("NRP", "6000") != null);
+        assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
+    }
+
+    /** T7: an additional SIP into the MFU folio is placed and its result shown. */
+    @Test
+    public void t7AdditionalSipPlaced() throws Exception {
+        Phone phone = mfuHoldingScreen(44, "SIP");
+        phone.type("amount", "1500");
+        phone.tap("radio2");
+        phone.tap("transact_btn");
+        assertTrue(mfuOrder("SIP", "1500") != null);
+        assertEquals("lorvabex.common.allorderstatus.OrderStatusActivity", screen(phone));
+        assertTrue(phone.screen().contains("Harbor Emerging Leaders Fund - Growth"));
+    }
+}
