@@ -27,8 +27,10 @@ import standin.StandInServer.Reply;
  * CLIENT_TOP_SCHEMES (a session): schemes under result.data, filtered by filters=[{schemeNameLike},
  * {objectiveid}, {fundid}, {hasNseCode}...], ordered by orderBy (a period such as "1Year", or
  * "name") and orderByDesc, paged by currentPage and pageSize.
- * <li>BAL_SUMMERY (a session): the investor's currentValue, purchaseValue, netGain, changePercent,
+ * <li>BAL_SUMMERY (a session): the investor's currentValue, purchaseValue, netGain (also gain),
+ * changePercent (also returnPercentage),
  * oneDayChange, XIRR; a broker names the investor by investorUid or selectedUser.
+ * INVESTMENT_SUMMARY (the gain since inception, netGain and XIRR) answers the same.
  * </ul>
  */
 final class Dashboards {
@@ -56,6 +58,7 @@ final class Dashboards {
         server.route(ApiEndpoints.BROKER_TOP_SCHEMES, call -> signedIn(call, schemes(call)));
         server.route(ApiEndpoints.CLIENT_TOP_SCHEMES, call -> signedIn(call, schemes(call)));
         server.route(ApiEndpoints.BAL_SUMMERY, this::balanceSummary);
+        server.route(ApiEndpoints.INVESTMENT_SUMMARY, this::balanceSummary);
     }
 
     private static Reply signedIn(Call call, Reply reply) throws StandInServer.SessionExpired {
@@ -191,6 +194,9 @@ final class Dashboards {
                 .put("purchaseValue", round(purchase))
                 .put("netGain", round(current - purchase))
                 .put("changePercent", purchase == 0 ? 0 : round((current - purchase) * 100 / purchase))
+                // The sections' home reads the gain and its percent under these names.
+                .put("gain", round(current - purchase))
+                .put("returnPercentage", purchase == 0 ? 0 : round((current - purchase) * 100 / purchase))
                 .put("oneDayChange", round(current - previous))
                 .put("oneDayChangePercent", previous == 0 ? 0 : round((current - previous) * 100 / previous))
                 .put("XIRR", current == 0 ? 0 : round(weighted / current))

@@ -1,8 +1,11 @@
 package standin;
 
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,7 +25,8 @@ import standin.StandInServer.Reply;
  * <li>WATCH_LIST (job C12): the schemes the investor holds or invests in through a SIP, with the
  * latest NAV and the day's change in percent.
  * <li>CLIENT_PROFILE (job C5): the investor's details and the firm's contact for them;
- * UPLOAD_PROFILE_IMAGE keeps the photo's name, which the profile then gives.
+ * UPLOAD_PROFILE_IMAGE keeps the photo (a data URL) under its name, which the profile then gives;
+ * userImagePath ?fileName= serves it.
  * <li>PORTFOLIO_PATH (job C7): the investor with totals and each holding (scheme, folio, units, NAV,
  * value, gain); FOLIO_DETAILS the holdings as folios; ASSET_SUMMARY (job C2) the
  * holdings grouped by product, asset class, category, investor and fund.
@@ -36,6 +40,8 @@ final class Investments {
 
     private final StandInServer server;
     private final Store store;
+    /** The photos uploaded, by file name. */
+    private final Map<String, byte[]> photos = new HashMap<>();
 
     Investments(StandInServer server) {
         this.server = server;
@@ -48,6 +54,7 @@ final class Investments {
         server.route(ApiEndpoints.WATCH_LIST, this::watchList);
         server.route(ApiEndpoints.CLIENT_PROFILE, this::profile);
         server.route(ApiEndpoints.UPLOAD_PROFILE_IMAGE, this::uploadPhoto);
+        server.route(ApiEndpoints.userImagePath, this::photo);
         server.route(ApiEndpoints.PORTFOLIO_PATH, this::portfolio);
         server.route(ApiEndpoints.FOLIO_DETAILS, this::folios);
         server.route(ApiEndpoints.ASSET_SUMMARY, this::assetSummary);
@@ -295,11 +302,25 @@ final class Investments {
 
     private Reply uploadPhoto(Call call) throws Exception {
         Store.User user = call.user();
+        // The photo comes as a data URL (data:image/jpeg;base64,...) beside its file name.
+        if (!call.param("image").startsWith("data:image/")) {
+            return Reply.refuse("Please choose a photo");
+        }
         String name = call.param("fileName").isEmpty() ? "profile_" + user.uid + ".jpg" : call.param("fileName");
+        String image = call.param("image");
         synchronized (store) {
             store.profilePhotos.put(user.uid, name);
+            photos.put(name, Base64.getDecoder().decode(image.substring(image.indexOf(',') + 1)));
         }
         return Reply.ok(new JSONObject().put("profileImage", name));
+    }
+
+    private Reply photo(Call call) {
+        byte[] photo;
+        synchronized (store) {
+            photo = photos.get(call.param("fileName"));
+        }
+        return photo == null ? Reply.error(404, "No such photo") : Reply.bytes("image/jpeg", photo);
     }
 
     private String folioOf(Store.User user, int schid) {

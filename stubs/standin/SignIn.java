@@ -26,7 +26,7 @@ import standin.StandInServer.Reply;
 /**
  * The stand-in's endpoints of the start, the firm domain entry and the login (jobs S1-S3):
  * <ul>
- * <li>SPLASH_API (appConfig) ?domain=CODE: the firm's app configuration (layout, FeatureList,
+ * <li>SPLASH_API (appConfig) ?domain=CODE: the firm's app configuration (layout, topSchemes, showInvestmentSummary, FeatureList,
  * SectionList), at the top level with "Status":true and again under "result" with "status":0.
  * <li>domainDetails ?domain=CODE (ApiEndpoints.domainUrl): the firm's branding and dashboard flags
  * under "result"; "domain" is the host that the app reached this server on.
@@ -72,6 +72,8 @@ final class SignIn {
         JSONObject config = new JSONObject()
                 .put("layout", firm.branding.optString("layout", "1"))
                 .put("registerMode", firm.branding.optInt("registerMode"))
+                .put("topSchemes", firm.branding.optString("topSchemes"))
+                .put("showInvestmentSummary", firm.branding.optString("showInvestmentSummary"))
                 .put("FeatureList", new JSONArray()
                         .put(feature("LoginMandatory", "1"))
                         .put(feature("SearchOnHome", "1"))
@@ -80,7 +82,7 @@ final class SignIn {
                         .put(feature("ContactScreenOrSideBar", "1").put("AdditionalSetting", "Sidebar"))
                         .put(feature("LogoAlignment", "1").put("AdditionalSetting", "Left")))
                 .put("SectionList", new JSONArray()
-                        .put(section("Portfolio", "1", "DashboardMaincard"))
+                        .put(section("Dashboard Main", "1", "DashboardMaincard"))
                         .put(section("Popular Funds", "2", "TopLargeCapSchemes", "TopELSSSchemes", "TopGoldSchemes"))
                         .put(section("Calculators", "3", "SIPCalculator|SIP Calculator", "LumpsumCalc|Lumpsum Calculator",
                                 "EMICalc|EMI Calculator", "SIPStepUpCalc|Step-Up SIP Calculator", "CostofDelay|Cost of Delay Calculator",

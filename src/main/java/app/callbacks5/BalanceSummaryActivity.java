@@ -200,6 +200,8 @@ public class BalanceSummaryActivity extends BaseFragment implements View.OnClick
             ll_insurance = rootView.findViewById(R.id.ll_insurance);
             cvSummary = rootView.findViewById(R.id.cvSummary);
             ivEye.setOnClickListener(this);
+            rootView.findViewById(R.id.ivRight).setOnClickListener(this);
+            rootView.findViewById(R.id.rl_additional_sec_container).setOnClickListener(this);
             tvLifeInsurance = rootView.findViewById(R.id.tvLifeInsurance);
             tvOtherInsurance = rootView.findViewById(R.id.tvOtherInsurance);
             ivBack = rootView.findViewById(R.id.ivLeft);

@@ -641,9 +641,10 @@ class DashboardAdapter(
                     try {
                         val result: JSONObject?
                         val result2: Double
-                        // AppApplication.portfolioResponse must already hold parseable JSON. A
+                        // AppApplication.lastResponse (the BAL_SUMMERY reply that ClientActivity
+                        // keeps) must already hold parseable JSON. A
                         // parse failure is caught below and shown as a toast.
-                        val responseObj = JSONObject(AppApplication.portfolioResponse)
+                        val responseObj = JSONObject(AppApplication.lastResponse)
 
                         // A status of 0 marks a usable response. Any other status leaves the
                         // card's views untouched, apart from the overall-gain block in finally.
@@ -1236,7 +1237,7 @@ class DashboardAdapter(
                     // When the hosting fragment supplies no list, the adapter is attached empty
                     // and the block still shows.
                     if (arrayList != null) {
-                        popularFundAdapter.fundList = arrayList
+                        popularFundAdapter.setFundList(arrayList)
                         // Returns are shown for the one-year period.
                         popularFundAdapter.returnPeriod = "1Year"
                         popularFundAdapter.notifyDataSetChanged()

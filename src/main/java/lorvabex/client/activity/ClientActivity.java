@@ -117,10 +117,22 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
 
     public void selectTab(String tab) {
         // The home registers itself only in onStart, after its onCreateView has asked for this tab
-        // again: the fragment already in content_frame counts too.
-        if ("home".equals(tab) && !(currentFragment instanceof ClientHomeFragment2)
-                && !(getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ClientHomeFragment2)) {
-            showFragment(new ClientHomeFragment2(), false);
+        // again: the fragment already in content_frame counts too. The firm's app layout "3" has
+        // the home of frag_home_client3 (BalanceSummaryActivity), the others client_home_layout5's.
+        Class<? extends Fragment> home = "3".equals(appConfig().optString("layout"))
+                ? app.callbacks5.BalanceSummaryActivity.class : ClientHomeFragment2.class;
+        if ("home".equals(tab) && !home.isInstance(currentFragment)
+                && !home.isInstance(getSupportFragmentManager().findFragmentById(R.id.content_frame))) {
+            showFragment(home == ClientHomeFragment2.class ? new ClientHomeFragment2() : new app.callbacks5.BalanceSummaryActivity(), false);
+        }
+    }
+
+    /** The firm's app configuration kept at the start (empty when there is none). */
+    private org.json.JSONObject appConfig() {
+        try {
+            return new org.json.JSONObject(session.getAppConfig());
+        } catch (org.json.JSONException e) {
+            return new org.json.JSONObject();
         }
     }
 
@@ -264,6 +276,9 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
                 break;
             case 93:
                 fragment = new app.peltaren.CasOtpFragment();
+                break;
+            case 62:
+                fragment = new app.callbacks5.PerformanceFragment();
                 break;
             case 30:
                 fragment = new app.portfolio.PortfolioHomeFragment();
@@ -518,6 +533,46 @@ public class ClientActivity extends ScheduledBaseActivity implements GeneratedCo
     public void logRequest(String url, String request, String response, String time, String endpoint) {
         AnalyticsEvent event = new AnalyticsEvent(url, request, response, "Home with login", time, endpoint);
         AppExecutors.getInstance().executor.execute(() -> apiDataBase.getApiDataDao().insert(event));
+    }
+
+    /**
+     * The profile photo picked (ImagePickCallback: camera or gallery, the file's Uri in the extra
+     * "path") is sent as UPLOAD_PROFILE_IMAGE; ResponseSaveListener keeps its name as the profile
+     * image and shows it on the profile screen.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == lorvabex.utils.customView.ImagePickerActivity.REQUEST_IMAGE_CAPTURE
+                || requestCode == lorvabex.utils.customView.ImagePickerActivity.GALLERY_REQUEST_CODE)
+                && resultCode == RESULT_OK && data != null && data.getParcelableExtra("path") != null) {
+            uploadProfileImage((android.net.Uri) data.getParcelableExtra("path"));
+        }
+    }
+
+    private void uploadProfileImage(android.net.Uri picked) {
+        org.json.JSONObject body = new org.json.JSONObject();
+        String fileName = "profile_" + session.getUid() + "_" + System.currentTimeMillis() + ".jpg";
+        try (java.io.InputStream in = getContentResolver().openInputStream(picked)) {
+            android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeStream(in);
+            java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
+            body.put("fileName", fileName);
+            body.put("image", "data:image/jpeg;base64," + android.util.Base64.encodeToString(jpeg.toByteArray(), android.util.Base64.NO_WRAP));
+        } catch (Exception e) {
+            android.widget.Toast.makeText(this, e.getMessage(), android.widget.Toast.LENGTH_LONG).show();
+            return;
+        }
+        android.app.ProgressDialog progressDialog = new android.app.ProgressDialog(this);
+        progressDialog.setMessage(getString(R.string.please_wait));
+        progressDialog.show();
+        String url = "https://" + session.getDomain() + session.getBasePath() + ApiEndpoints.UPLOAD_PROFILE_IMAGE;
+        app.callbacks2.ClientJsonRequest request = new app.callbacks2.ClientJsonRequest(this, url, body,
+                new app.callbacks2.ResponseSaveListener(progressDialog, this, url, fileName, body),
+                new app.callbacks2.ErrorDismissListener(this, progressDialog));
+        request.setRetryPolicy(new ClientSessionRetryPolicy(this));
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
     }
 
     /** The activity's Hilt component, which the code's Hilt fragments ask for theirs. */

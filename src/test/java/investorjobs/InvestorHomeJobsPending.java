@@ -1,0 +1,308 @@
+package investorjobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.selvevik.mobile.app.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import standin.Phone;
+import standin.StandIn;
+import standin.StandInServer;
+
+/**
+ * Jobs of the investor's home (anita.investor of the firm "pinewood") from the launcher against
+ * the stand-in server: the dashboard (C2) and its amount mask, the performance chart (C3), the
+ * report PDFs (C4), the profile and its photo (C5), the new-investment hub (C6), the existing
+ * portfolio (C7), the CAS request (C9) and the ELSS statement (C10). The firm's app layout "3" has
+ * the home with the quick-report tiles (BalanceSummaryActivity); the others the sections' home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InvestorHomeJobsPending {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = StandIn.start();
+    }
+
+    /** The session is one per process: each test starts signed out (the Application's logout). */
+    @Before
+    public void signedOut() throws Exception {
+        RuntimeEnvironment.getApplication().getClass().getMethod("clearSession").invoke(RuntimeEnvironment.getApplication());
+    }
+
+    /** The firm's app layout goes back to its seeded "1", without the gain since inception. */
+    @After
+    public void firmLayout() throws Exception {
+        server.store.firm("pinewood").branding.put("layout", "1").remove("showInvestmentSummary");
+    }
+
+    /** Signs the investor in: the app lands on the client home. */
+    private static Phone atClientHome() {
+        Phone phone = new Phone(server);
+        phone.launch();
+        phone.type("et_domain", "pinewood");
+        phone.tap("btn_submit");
+        phone.waitFor(java.time.Duration.ofSeconds(1));
+        phone.type("et_user_name", "anita.investor");
+        phone.type("et_password", "Invest@123");
+        phone.tap("login_btn");
+        assertEquals("lorvabex.client.activity.ClientActivity", phone.activity().getClass().getName());
+        return phone;
+    }
+
+    /**
+     * The same, for a firm whose app has the layout "3" home (quick reports, amount mask) and
+     * shows the gain since inception.
+     */
+    private static Phone atHome3() throws Exception {
+        server.store.firm("pinewood").branding.put("layout", "3").put("showInvestmentSummary", "1");
+        Phone phone = atClientHome();
+        assertEquals("app.callbacks5.BalanceSummaryActivity", shown(phone));
+        return phone;
+    }
+
+    private static String shown(Phone phone) {
+        Fragment fragment = ((FragmentActivity) phone.activity()).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        return fragment == null ? "" : fragment.getClass().getName();
+    }
+
+    private static String text(Phone phone, int id) {
+        TextView view = phone.activity().findViewById(id);
+        assertNotNull("view " + id, view);
+        return String.valueOf(view.getText());
+    }
+
+    /** An amount shown, without its digit grouping (en-IN groups differently on the JVM). */
+    private static String amount(Phone phone, int id) {
+        return text(phone, id).replace(",", "");
+    }
+
+    /** The files written in a public folder (none: an empty array). */
+    private static File[] filesIn(String type, String folder) {
+        File[] files = new File(Environment.getExternalStoragePublicDirectory(type), folder).listFiles();
+        return files == null ? new File[0] : files;
+    }
+
+    private static boolean isPdf(File file) throws Exception {
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF");
+    }
+
+    /** C2: the home shows the investor's totals, the firm's top schemes and its tiles. */
+    @Test
+    public void c2_homeShowsTotalsAndTopSchemes() {
+        Phone phone = atClientHome();
+        String screen = phone.screen();
+        System.out.println(screen);
+        assertEquals("app.callbacks5.ClientHomeFragment2", shown(phone));
+        assertEquals("anita.investor", text(phone, R.id.tvName));
+        assertEquals("\u20b9201869", amount(phone, R.id.market_value));
+        assertEquals("\u20b9161500", amount(phone, R.id.tvPurchase));
+        assertTrue(screen, amount(phone, R.id.tvGain).contains("40369"));
+        // The popular funds: the best one-year returns first.
+        assertTrue(screen, screen.indexOf("Harbor Technology Fund - Growth") > 0
+                && screen.indexOf("Harbor Technology Fund - Growth") < screen.indexOf("Harbor Emerging Leaders Fund - Growth"));
+        assertTrue(screen, screen.contains("SIP Calculator"));
+    }
+
+    /** The eye on the home's totals masks the amounts, and a second tap shows them again. */
+    @Test
+    public void amountMaskHidesAndShows() throws Exception {
+        Phone phone = atHome3();
+        System.out.println(phone.screen());
+        String value = text(phone, R.id.tvAssets);
+        assertTrue(value, value.startsWith("\u20b9"));
+        phone.tap("ivEye");
+        assertEquals("*****", text(phone, R.id.tvAssets));
+        assertEquals("*****", text(phone, R.id.tvOverallGain));
+        phone.tap("ivEye");
+        assertEquals(value, text(phone, R.id.tvAssets));
+        assertTrue(amount(phone, R.id.tvOverallGain).contains("40369"));
+    }
+
+    /** C3: the performance chart draws the portfolio's value over this month. */
+    @Test
+    public void c3_performanceChartGetsItsPoints() throws Exception {
+        Phone phone = atHome3();
+        phone.tap("ivRight");
+        assertEquals("app.callbacks5.PerformanceFragment", shown(phone));
+        System.out.println(phone.screen());
+        lorvabex.charts.mikephil.charting.charts.LineChart chart = phone.activity().findViewById(R.id.chart);
+        assertEquals(16, chart.getData().getEntryCount());
+        // The last point is today's value of the holdings.
+        assertEquals("\u20b9201869", amount(phone, R.id.tvAumLevel));
+    }
+
+    /** C4: the valuation tile writes the portfolio valuation PDF to Downloads/Downloaded_Reports. */
+    @Test
+    public void c4_valuationReportPdfIsWritten() throws Exception {
+        Phone phone = atHome3();
+        int before = filesIn(Environment.DIRECTORY_DOWNLOADS, "Downloaded_Reports").length;
+        phone.tapText("Valuation");
+        String screen = phone.screen();
+        System.out.println(screen);
+        File[] saved = filesIn(Environment.DIRECTORY_DOWNLOADS, "Downloaded_Reports");
+        assertEquals(screen, before + 1, saved.length);
+        assertTrue(screen, screen.contains(phone.activity().getString(R.string.txt_portfolio_report_download_successfully)));
+    }
+
+    /** C4: the performance tile asks for the period (since inception) and writes that PDF. */
+    @Test
+    public void c4_performanceReportPdfIsWritten() throws Exception {
+        Phone phone = atHome3();
+        int before = filesIn(Environment.DIRECTORY_DOWNLOADS, "Downloaded_Reports").length;
+        phone.tapText("Performance");
+        phone.tap("apply_btnP");
+        String screen = phone.screen();
+        System.out.println(screen);
+        assertTrue(screen, screen.contains("portfolioPerformanceReport") || screen.contains("PerformanceReport"));
+        assertEquals(screen, before + 1, filesIn(Environment.DIRECTORY_DOWNLOADS, "Downloaded_Reports").length);
+    }
+
+    /** C5: the profile shows the investor's details; a photo picked from the gallery is uploaded. */
+    @Test
+    public void c5_profileShownAndPhotoUploaded() throws Exception {
+        Phone phone = atHome3();
+        phone.tap("rl_additional_sec_container");
+        assertEquals("app.callbacks5.ClientProfileFragment", shown(phone));
+        String screen = phone.screen();
+        System.out.println(screen);
+        assertTrue(screen, screen.contains("9000000002") && screen.contains("anita.rao@mail.example"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        phone.tap("relPhoto");
+        pickFromGallery(phone, png());
+        screen = phone.screen();
+        System.out.println(screen);
+        String name;
+        synchronized (server.store) {
+            name = server.store.profilePhotos.get("2001");
+        }
+        assertNotNull(name);
+        assertEquals(name, lorvabex.client.activity.ClientActivity.class.cast(phone.activity()).session.getProfileImage());
+        // The profile then shows the photo sent.
+        assertTrue(screen, screen.matches("(?s).*GET /webapi/userImage\\?[^\n]*fileName=" + name + "&[^\n]* -> 200\\).*"));
+    }
+
+    /** C6: "New Investment" opens the hub with its cards (top performers, fund picks, NFOs, search). */
+    @Test
+    public void c6_newInvestmentHub() {
+        Phone phone = atClientHome();
+        phone.tapText("New Investment");
+        assertEquals("app.portfolio.HomeFragment", shown(phone));
+        String screen = phone.screen();
+        System.out.println(screen);
+        assertTrue(phone.activity().findViewById(R.id.cvExistingPortfolio).isShown());
+        assertTrue(phone.activity().findViewById(R.id.cvTopPerformers).isShown());
+    }
+
+    /** C7: the existing portfolio (from the hub) lists the mutual-fund holdings, by folio. */
+    @Test
+    public void c7_existingPortfolioTabsAndFolios() {
+        Phone phone = atClientHome();
+        phone.tapText("New Investment");
+        phone.tap("cvExistingPortfolio");
+        assertEquals("app.portfolio.PortfolioHomeFragment", shown(phone));
+        String screen = phone.screen();
+        System.out.println(screen);
+        assertTrue(screen, screen.contains("Northwind Bluechip Fund - Growth"));
+    }
+
+    /** C9: the CAS is requested for a date of birth and sections, and sent once the texted OTP is typed. */
+    @Test
+    public void c9_casRequestedWithOtpAndByEmail() throws Exception {
+        Phone phone = atHome3();
+        phone.tapText("CAS by OTP");
+        assertEquals("app.investor.CasOtpAuthFragment", shown(phone));
+        phone.tap("tvCasDob");
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1988, 4, 12);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        phone.settle();
+        phone.tap("cbCas1");
+        phone.tap("btnCasSubmit");
+        System.out.println(phone.screen());
+        phone.type("etCasOtp", "{otp}");
+        phone.tap("btnCasSubmit");
+        String screen = phone.screen();
+        System.out.println(screen);
+        assertEquals("Your CAS will be e-mailed to anita.rao@mail.example", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen, screen.contains("Sent"));
+        phone.tap("btnCasByEmail");
+        assertEquals("app.investor.PdfDownloadFragment", shown(phone));
+        phone.tap("btnCasSendEmail");
+        System.out.println(phone.screen());
+        assertEquals("The CAS has been sent to anita.rao@mail.example", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** C10: the ELSS statement lists the year's tax-saving investments and downloads the PDF. */
+    @Test
+    public void c10_elssStatement() throws Exception {
+        org.robolectric.Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
+        Phone phone = atHome3();
+        phone.tapText("ELSS Statement");
+        assertEquals("app.elss.DownloadFragment", shown(phone));
+        String screen = phone.screen();
+        System.out.println(screen);
+        int before = filesIn(Environment.DIRECTORY_DOCUMENTS, "Nimbus_Docs").length;
+        phone.tap("btnElssDownload");
+        System.out.println(phone.screen());
+        File[] saved = filesIn(Environment.DIRECTORY_DOCUMENTS, "Nimbus_Docs");
+        assertEquals(before + 1, saved.length);
+    }
+
+    /** A PNG of 2x2 pixels, as a photo. */
+    private static File png() throws Exception {
+        File file = File.createTempFile("picked", ".png");
+        file.deleteOnExit();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The picker's gallery path: "Choose from gallery" in its list, then the gallery's answer is the file. */
+    private static void pickFromGallery(Phone phone, File file) {
+        androidx.appcompat.app.AlertDialog choices = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.ListView items = choices.getListView();
+        assertEquals("Choose from gallery", String.valueOf(items.getAdapter().getItem(1)));
+        items.performItemClick(items.getAdapter().getView(1, null, items), 1, items.getItemIdAtPosition(1));
+        phone.settle();
+        Activity picker = phone.activity();
+        assertEquals("lorvabex.utils.customView.ImagePickerActivity", picker.getClass().getName());
+        ShadowActivity.IntentForResult asked = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
+        shadowOf(picker).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        phone.settle();
+    }
+}
